@@ -1,0 +1,332 @@
+package app.attachment4;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.y_2;
+
+import app.attachment3.AttachmentItemViewModel;
+import app.attachmentevents.AttachmentErrorEvent;
+import app.attachmentevents.AttachmentListEvent;
+import app.logging.Logger;
+import app.schedulers.SchedulerProvider;
+
+import attachment.util.AttachmentUtils;
+
+import com.ralrolor.helpdesk.R;
+import com.dorvalin.attachment.camera.util.WeldaFenConstants;
+import com.dorvalin.attachment.common.model.AttachmentFileDetail;
+import com.dorvalin.attachment.file.util.FileAttachmentConstants;
+import com.dorvalin.attachment.model.AttachmentFile;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import lf.n_2;
+import lf.u_2;
+
+import wh.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the user's selection in selectedFiles and sends every camera or file result with that
+ * selection placed in front of it.
+ */
+public class AttachmentViewModel extends ViewModel implements AttachmentItemViewModel.AttachmentItemListener {
+
+    private final c_2 navigator;
+    private final Context context;
+    private final SchedulerProvider repository;
+    /**
+     * Holds entries in selection order. buildAttachmentFiles puts these entries at the head of
+     * every camera and file result.
+     */
+    private final List<AttachmentFileDetail> selectedFiles;
+    /**
+     * Only the camera and file result subscriptions are added here.
+     */
+    private final CompositeDisposable disposables;
+
+    public final y_2<List<AttachmentItemViewModel>> attachments;
+    public final y_2<Integer> selectedCount;
+
+    public AttachmentViewModel(final c_2 navigator,
+                               final Context context,
+                               final SchedulerProvider repository) {
+        this.navigator = navigator;
+        this.context = context;
+        this.repository = repository;
+        this.attachments = new y_2<>();
+        this.selectedFiles = new ArrayList<>();
+        this.selectedCount = new y_2<>();
+        this.disposables = new CompositeDisposable();
+    }
+
+    /**
+     * Sends the current selection alone, each entry wrapped with type 2, as one
+     * AttachmentListEvent.
+     */
+    @SuppressLint("CheckResult")
+    public void loadExistingAttachments() {
+        if (selectedFiles != null) {
+            n_2
+                    .E(selectedFiles)
+                    .J(AttachmentViewModel::wrapPendingAttachment)
+                    .Z()
+                    .e(repository.applySchedulers())
+                    .A(this::emitExistingAttachments);
+        }
+    }
+
+    /**
+     * If status is true but files is null, nothing happens. If status is false but errorCode is
+     * null, nothing happens either.
+     */
+    public void onCameraResult(final boolean status,
+                               final List<AttachmentFileDetail> files,
+                               final WeldaFenConstants.ErrorCode errorCode) {
+        if (status) {
+            if (files != null) {
+                // Type 0 marks files from the camera; the current selection keeps type 2.
+                disposables.b(buildAttachmentFiles(files, 0)
+                                .e(repository.applySchedulers())
+                                .A(this::emitCameraAttachments)
+                );
+            }
+        } else {
+            if (errorCode != null) {
+                showCameraError(errorCode);
+            }
+        }
+    }
+
+    public void onFileResult(final boolean status,
+                             final List<AttachmentFileDetail> files,
+                             final FileAttachmentConstants.ErrorCode errorCode) {
+        if (status) {
+            if (files != null) {
+                // Type 1 marks files from the chooser; the current selection keeps type 2.
+                disposables.b(buildAttachmentFiles(files, 1)
+                                .e(repository.applySchedulers())
+                                .A(this::emitFileAttachments)
+                );
+            }
+        } else {
+            if (errorCode != null) {
+                showFileError(errorCode);
+            }
+        }
+    }
+
+    /**
+     * Losing storage access replaces the shown list with an empty one. Gaining it reloads the
+     * list.
+     */
+    public void onStorageAccessChanged(final boolean status) {
+        if (status) {
+            loadItems();
+        } else {
+            attachments.p(new ArrayList<>());
+        }
+    }
+
+    @Override
+    public void onItemDeselected(final AttachmentItemViewModel viewModel) {
+        // The viewModel must be in the current list, matched by equals, before its flag is
+        // changed.
+        final int position = attachments.f().indexOf(viewModel);
+        attachments.f().get(position).setSelected(false);
+        // Removes only the first equal entry.
+        selectedFiles.remove(viewModel.getFileDetail());
+        selectedCount.p(selectedFiles.size());
+    }
+
+    @Override
+    public void onItemSelected(final AttachmentItemViewModel viewModel) {
+        // The viewModel must be in the current list, matched by equals, before its flag is
+        // changed.
+        final int position = attachments.f().indexOf(viewModel);
+        attachments.f().get(position).setSelected(true);
+        selectedFiles.add(viewModel.getFileDetail());
+        selectedCount.p(selectedFiles.size());
+    }
+
+    private static AttachmentItemViewModel createItem(final AttachmentItemViewModel.AttachmentItemListener listener,
+                                                      final AttachmentFileDetail fileDetail) {
+        return new AttachmentItemViewModel(fileDetail, listener);
+    }
+
+    private static AttachmentFile wrapAttachmentFile(final AttachmentFileDetail fileDetail) {
+        return new AttachmentFile(fileDetail, 2);
+    }
+
+    /**
+     * Uses the same type 2 as wrapAttachmentFile.
+     */
+    private static AttachmentFile wrapPendingAttachment(final AttachmentFileDetail fileDetail) {
+        return new AttachmentFile(fileDetail, 2);
+    }
+
+    /**
+     * The lists are raw, so every element of list must be an AttachmentFileDetail or the cast
+     * throws. Appends to fileList in place and returns that same list.
+     */
+    private static List appendAttachmentFiles(final List list,
+                                              final int type,
+                                              final List fileList) {
+        for (final Object item : list) {
+            final AttachmentFileDetail fileDetail = (AttachmentFileDetail) item;
+            final AttachmentFile attachmentFile = new AttachmentFile(fileDetail, type);
+            fileList.add(attachmentFile);
+        }
+
+        return fileList;
+    }
+
+    @SuppressLint("CheckResult")
+    private void loadItems() {
+        // A list that is already loaded is sent again rather than queried from storage again.
+        if (attachments != null && attachments.f() != null) {
+            attachments.p(attachments.f());
+        } else {
+            // On error the list is left unchanged.
+            buildItems(this)
+                    .e(repository.applySchedulers())
+                    .B(AttachmentViewModel.this::setItems, (throwable) -> {
+                        // load errors are ignored
+                    });
+        }
+    }
+
+    private void setItems(final List<AttachmentItemViewModel> itemList) {
+        attachments.p(itemList);
+    }
+
+    private void emitExistingAttachments(final List<AttachmentFile> attachmentFileList) {
+        navigator.k(new AttachmentListEvent(attachmentFileList));
+    }
+
+    private void emitCameraAttachments(final List<AttachmentFile> attachmentFileList) {
+        navigator.k(new AttachmentListEvent(attachmentFileList));
+    }
+
+    private void emitFileAttachments(final List<AttachmentFile> attachmentFileList) {
+        navigator.k(new AttachmentListEvent(attachmentFileList));
+    }
+
+    private void showCameraError(final WeldaFenConstants.ErrorCode errorCode) {
+        switch (errorCode) {
+            case USER_DENIED_STORAGE_PERMISSION:
+                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                break;
+
+            case USER_DENIED_CAMERA_PERMISSION:
+                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_take_picture_explanation_message)));
+                break;
+
+            case NO_CAMERA_APPLICATION:
+                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noCameraApplication)));
+                break;
+
+            // Every other camera error code gets the generic picture error message.
+            default:
+                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_attachPictureError)));
+                break;
+        }
+    }
+
+    private void showFileError(final FileAttachmentConstants.ErrorCode errorCode) {
+        switch (errorCode) {
+            case USER_DENIED_STORAGE_PERMISSION:
+                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                break;
+
+            case NO_ATTACHMENT_APPLICATION:
+                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noApplicationToChooseFileErrorMessage)));
+                break;
+
+            // Any other file error code sends no event.
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Gallery images come first, then local files under "ServiceApp". If listing local files
+     * throws, the whole result is null, gallery images included.
+     */
+    private List<AttachmentFileDetail> fetchAttachments() {
+        final AttachmentUtils utils = AttachmentUtils.INSTANCE;
+        List<AttachmentFileDetail> images = utils.listGalleryImages(context);
+
+        try {
+            images.addAll(utils.listLocalFiles(context, "ServiceApp"));
+        } catch (Exception e) {
+            Logger.tag("AttachmentViewModel").error(e);
+            images = null;
+        }
+
+        return images;
+    }
+
+    private List<AttachmentFileDetail> getSelectedFiles() {
+        return selectedFiles;
+    }
+
+    /**
+     * Every item gets this view model as its listener, so selection changes come back here.
+     */
+    private u_2<List<AttachmentItemViewModel>> buildItems(final AttachmentItemViewModel.AttachmentItemListener listener) {
+        return u_2.r(this::fetchAttachments)
+                .q(n_2::E)
+                .J(attachmentFileDetail -> createItem(listener, attachmentFileDetail))
+                .Z();
+    }
+
+    /**
+     * The result is the current selection (type 2) followed by selectedFileList in the given type.
+     * Example: 2 selected plus 3 camera files gives 5 entries, with the first two of type 2 and
+     * the last three of type 0.
+     */
+    private u_2<List<AttachmentFile>> buildAttachmentFiles(final List<AttachmentFileDetail> selectedFileList,
+                                                           final int type) {
+        return n_2
+                .E(getSelectedFiles())
+                .J(AttachmentViewModel::wrapAttachmentFile)
+                .Z()
+                .t((attachmentFileList) -> appendAttachmentFiles(selectedFileList, type, attachmentFileList));
+    }
+
+    /**
+     * Builds only AttachmentViewModel; any other requested class throws IllegalArgumentException.
+     */
+    public static class AttachmentViewModelFactory implements ViewModelProvider.Factory {
+
+        private final c_2 navigator;
+        private final Context context;
+        private final SchedulerProvider repository;
+
+        public AttachmentViewModelFactory(final c_2 navigator,
+                                          final Context context,
+                                          final SchedulerProvider repository) {
+            this.navigator = navigator;
+            this.context = context;
+            this.repository = repository;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(final Class<T> modelClass) {
+            // This passes for AttachmentViewModel and for any supertype of it, such as ViewModel
+            // itself.
+            final boolean isAssignable = modelClass.isAssignableFrom(AttachmentViewModel.class);
+            final String message = "Unknown class name";
+            if (!isAssignable) {
+                throw new IllegalArgumentException(message);
+            }
+            return (T) new AttachmentViewModel(navigator, context, repository);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.callback;
+
+import android.content.Context;
+
+import app.model.TopBarContent;
+import app.model.SsoRedirectEvent;
+
+/**
+ * Both calls receive a Context. The second argument is top bar content on register and a redirect
+ * event on refresh.
+ */
+public interface LifecycleCallback {
+    void onRegister(Context context, TopBarContent topBarContent);
+
+    void onRefresh(Context context, SsoRedirectEvent redirectEvent);
+}

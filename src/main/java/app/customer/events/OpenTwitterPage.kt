@@ -1,0 +1,6 @@
+package app.customer.events
+
+/**
+ * Carries only the twitterHandle of the page to open.
+ */
+data class OpenTwitterPage(val twitterHandle: String)

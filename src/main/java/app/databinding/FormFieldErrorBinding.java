@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for the form field error layout. The subclass sets isErrorVisible. The icon and label
+ * views passed to the constructor are not stored here.
+ */
+public abstract class FormFieldErrorBinding extends ViewDataBinding {
+
+  protected ObservableBoolean isErrorVisible;
+  protected FormFieldErrorBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+        , android.widget.ImageView errorDrawable
+        , android.widget.TextView label
+        ) {
+    super(bindingComponent, root, localFieldCount
+      );
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
+import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;
+
+import ig.a_2;
+
+/**
+ * Same shape as ActivateEmailApiProvider, but it is backed by ActivateEmailModule and its
+ * provideActivateEmailApi method. The two classes are separate sources of IActivateEmailAPI.
+ */
+public final class ActivateEmailProvider implements a_2<IActivateEmailAPI> {
+    private final ActivateEmailModule module;
+    private final a_2<MobileOnBoardingController> controllerProvider;
+
+    public ActivateEmailProvider(ActivateEmailModule module, a_2<MobileOnBoardingController> controllerProvider) {
+        this.module = module;
+        this.controllerProvider = controllerProvider;
+    }
+
+    public static ActivateEmailProvider create(ActivateEmailModule module, a_2<MobileOnBoardingController> controllerProvider) {
+        return new ActivateEmailProvider(module, controllerProvider);
+    }
+
+    public static IActivateEmailAPI provideActivateEmail(ActivateEmailModule module, MobileOnBoardingController controller) {
+        return if_.b_2.c(module.provideActivateEmailApi(controller));
+    }
+
+    @Override
+    public IActivateEmailAPI get() {
+        // The controller is fetched from its provider on every call.
+        return provideActivateEmail(module, controllerProvider.get());
+    }
+}

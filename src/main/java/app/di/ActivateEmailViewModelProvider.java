@@ -1,0 +1,45 @@
+package app.di;
+
+import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailViewModel;
+import com.dorvalin.ralrolor.backend.login.data.UserStore;
+import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
+
+import ig.a_2;
+import scheduler.SchedulerProvider;
+
+/**
+ * Builds the activate-email view-model factory from three upstream providers. All three are
+ * resolved again on each get(), and nothing is kept between calls.
+ */
+public final class ActivateEmailViewModelProvider implements a_2<ActivateEmailViewModel.ActivateEmailViewModelFactory> {
+    private final EmailActivationModule module;
+    private final a_2<IActivateEmailAPI> apiProvider;
+    /**
+     * Despite its name, this supplies the SchedulerProvider that goes to the module as its second
+     * argument.
+     */
+    private final a_2<SchedulerProvider> userManagerProvider;
+    private final a_2<UserStore> userStoreProvider;
+
+    public ActivateEmailViewModelProvider(EmailActivationModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> userManagerProvider, a_2<UserStore> userStoreProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.userStoreProvider = userStoreProvider;
+    }
+
+    public static ActivateEmailViewModelProvider create(EmailActivationModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> userManagerProvider, a_2<UserStore> userStoreProvider) {
+        return new ActivateEmailViewModelProvider(module, apiProvider, userManagerProvider, userStoreProvider);
+    }
+
+    public static ActivateEmailViewModel.ActivateEmailViewModelFactory provideActivateEmailViewModel(EmailActivationModule module, IActivateEmailAPI api, SchedulerProvider userManager, UserStore store) {
+        return if_.b_2.c(module.provideEmailActivationViewModel(api, userManager, store));
+    }
+
+    @Override
+    public ActivateEmailViewModel.ActivateEmailViewModelFactory get() {
+        // Arguments are resolved left to right: api, scheduler, then user store. If one lookup
+        // throws, the later ones never run and no factory is built.
+        return provideActivateEmailViewModel(module, apiProvider.get(), userManagerProvider.get(), userStoreProvider.get());
+    }
+}

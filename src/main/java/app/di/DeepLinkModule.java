@@ -1,0 +1,41 @@
+package app.di;
+
+import android.content.Context;
+
+import app.errors.ActivityComponent;
+import com.ralrolor.helpdesk.app.UserSession;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.deeplink.DeepLinkViewModel;
+import com.dorvalin.ralrolor.backend.FdClient;
+
+import scheduler.SchedulerProvider;
+
+/**
+ * Holds the given context and actions handler and passes them into every object it builds.
+ */
+public class DeepLinkModule {
+
+    private final Context context;
+    private final ActivityComponent.ActionsHandler navigatorProvider;
+
+    public DeepLinkModule(Context context, ActivityComponent.ActionsHandler navigatorProvider) {
+        this.context = context;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    ActivityComponent createNavigator() {
+        // Wraps the stored handler in a new ActivityComponent on every call.
+        return new ActivityComponent(navigatorProvider);
+    }
+
+    ObservableFlag createViewModelFactoryHelper() {
+        return new ObservableFlag();
+    }
+
+    androidx.lifecycle.o0_2.b_2 createDeepLinkViewModelFactory(wh.c_2 eventBus, SchedulerProvider userManager,
+                                                    UserSession manager, FdClient client) {
+        // The module's own context is inserted second, between eventBus and userManager. The
+        // factory is returned under the declared type androidx.lifecycle.o0_2.b_2.
+        return new DeepLinkViewModel.DeepLinkViewModelFactory(eventBus, context, userManager, manager, client);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.errors.ActivityComponent;
+
+import ig.a_2;
+
+/**
+ * Supplies the ActivityComponent from DeepLinkModule. Each get() wraps the module's stored handler
+ * in a new instance.
+ */
+public final class NavigatorProvider implements a_2<ActivityComponent> {
+    private final DeepLinkModule module;
+
+    public NavigatorProvider(DeepLinkModule module) {
+        this.module = module;
+    }
+
+    public static NavigatorProvider create(DeepLinkModule module) {
+        return new NavigatorProvider(module);
+    }
+
+    public static ActivityComponent provideNavigator(DeepLinkModule module) {
+        return if_.b_2.c(module.createNavigator());
+    }
+
+    @Override
+    public ActivityComponent get() {
+        return provideNavigator(module);
+    }
+}

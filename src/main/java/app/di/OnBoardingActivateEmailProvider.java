@@ -1,0 +1,47 @@
+package app.di;
+
+import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEmailFragmentViewModelImpl;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
+
+import app.state.IntHolder;
+import ig.a_2;
+import scheduler.SchedulerProvider;
+
+/**
+ * Supplies the onboarding activate-email view-model factory from ActivateEmailModule and four
+ * upstream providers.
+ */
+public final class OnBoardingActivateEmailProvider implements a_2<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> {
+    private final ActivateEmailModule module;
+    private final a_2<IActivateEmailAPI> apiProvider;
+    private final a_2<SchedulerProvider> schedulerProvider;
+    private final a_2<IntHolder> intHolderProvider;
+    private final a_2<FdClient> clientProvider;
+
+    public OnBoardingActivateEmailProvider(ActivateEmailModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> schedulerProvider, a_2<IntHolder> intHolderProvider, a_2<FdClient> clientProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.intHolderProvider = intHolderProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    public static OnBoardingActivateEmailProvider create(ActivateEmailModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> schedulerProvider, a_2<IntHolder> intHolderProvider, a_2<FdClient> clientProvider) {
+        return new OnBoardingActivateEmailProvider(module, apiProvider, schedulerProvider, intHolderProvider, clientProvider);
+    }
+
+    /**
+     * The parameter named userManager carries the SchedulerProvider taken from schedulerProvider.
+     */
+    public static OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory provideOnBoardingActivateEmail(ActivateEmailModule module, IActivateEmailAPI api, SchedulerProvider userManager, IntHolder intHolder, FdClient client) {
+        return if_.b_2.c(module.provideActivateEmailViewModel(api, userManager, intHolder, client));
+    }
+
+    @Override
+    public OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory get() {
+        // All four dependencies are resolved on every get(), left to right. If one lookup fails,
+        // the later ones are skipped and no factory is built.
+        return provideOnBoardingActivateEmail(module, apiProvider.get(), schedulerProvider.get(), intHolderProvider.get(), clientProvider.get());
+    }
+}

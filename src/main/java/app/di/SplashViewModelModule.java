@@ -1,0 +1,30 @@
+package app.di;
+
+import android.content.Context;
+
+import app.onboarding.OnboardingPreferences;
+import com.ralrolor.helpdesk.app.UserSession;
+import com.ralrolor.helpdesk.presentation.SplashActivityViewModelImpl;
+import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
+import dagger.Module;
+import dagger.Provides;
+import scheduler.SchedulerProvider;
+
+/**
+ * Holds the Context given at construction. Every SplashActivityViewModelImpl.Factory built here
+ * receives that same Context alongside the injected dependencies.
+ */
+@Module
+public class SplashViewModelModule {
+
+    private final Context context;
+
+    public SplashViewModelModule(Context context) {
+        this.context = context;
+    }
+
+    @Provides
+    SplashActivityViewModelImpl.Factory createFactory(SchedulerProvider navigator, UserSession environment, OnboardingPreferences settings, DeviceStore tokenStore) {
+        return new SplashActivityViewModelImpl.Factory(context, navigator, environment, settings, tokenStore);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.login;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.presentation.login.ForgotPasswordViewModel;
+import com.ralrolor.helpdesk.presentation.login.LoginValidator;
+import com.dorvalin.ralrolor.backend.FdClient;
+
+import events.EventBus;
+import schedulers.SchedulerProvider;
+
+/**
+ * Builds the forgot-password ViewModel factory. Each call returns a new Factory, and the arguments
+ * are handed over in the same order they arrive.
+ */
+public class ForgotPasswordViewModelModule {
+
+
+    ViewModelProvider.Factory createForgotPasswordViewModelFactory(Application application, EventBus session,
+                                                                   LoginValidator loginState, SchedulerProvider schedulerProvider,
+                                                                   FdClient fdClient) {
+        return new ForgotPasswordViewModel.Factory(application, session, loginState, schedulerProvider,
+                fdClient);
+    }
+}

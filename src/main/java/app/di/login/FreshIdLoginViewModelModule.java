@@ -1,0 +1,28 @@
+package app.di.login;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.app.FdUserManager;
+import com.ralrolor.helpdesk.presentation.login.FreshIdLoginViewModelImpl;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.login.controller.LoginController;
+
+import events.EventBus;
+import schedulers.SchedulerProvider;
+
+/**
+ * Builds the FreshId login ViewModel factory. Each call creates a new Factory instance.
+ */
+public class FreshIdLoginViewModelModule {
+
+
+    ViewModelProvider.Factory createFreshIdLoginViewModel(Context context, EventBus session,
+                                                          SchedulerProvider schedulerProvider, LoginController loginController, FdClient fdClient, FdUserManager userManager) {
+        // The Factory takes userManager before fdClient, the reverse of this method's parameter
+        // order. Keep that in mind when either signature changes.
+        return new FreshIdLoginViewModelImpl.Factory(context, session, schedulerProvider, loginController,
+                userManager, fdClient);
+    }
+}

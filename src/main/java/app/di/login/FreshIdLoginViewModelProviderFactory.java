@@ -1,0 +1,67 @@
+package app.di.login;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.app.FdUserManager;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.login.controller.LoginController;
+
+import dagger.internal.Preconditions;
+import events.EventBus;
+import javax.inject.Provider;
+import schedulers.SchedulerProvider;
+
+/**
+ * Supplies the FreshId login ViewModel factory. The field named analyticsProvider holds the
+ * SchedulerProvider. The field order here matches the parameter order of the static provide
+ * method.
+ */
+public final class FreshIdLoginViewModelProviderFactory implements Provider<ViewModelProvider.Factory> {
+    private final FreshIdLoginViewModelModule module;
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<EventBus> sessionProvider;
+
+    private final Provider<SchedulerProvider> analyticsProvider;
+
+    private final Provider<LoginController> loginControllerProvider;
+
+    private final Provider<FdClient> fdClientProvider;
+
+    private final Provider<FdUserManager> userManagerProvider;
+
+    public FreshIdLoginViewModelProviderFactory(FreshIdLoginViewModelModule module, Provider<Context> contextProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<LoginController> loginControllerProvider, Provider<FdClient> fdClientProvider, Provider<FdUserManager> userManagerProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.loginControllerProvider = loginControllerProvider;
+        this.fdClientProvider = fdClientProvider;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    /**
+     * Throws if the module returns null. fdClient and userManager go to the module in this order,
+     * and the module swaps them for the Factory.
+     */
+    public static ViewModelProvider.Factory provideFreshIdLoginViewModelFactory(FreshIdLoginViewModelModule module, Context context, EventBus session, SchedulerProvider schedulerProvider, LoginController loginController, FdClient fdClient, FdUserManager userManager) {
+        return Preconditions.checkNotNull(module.createFreshIdLoginViewModel(context, session, schedulerProvider, loginController, fdClient, userManager));
+    }
+
+    /**
+     * The last parameter, userManagerProvider1, becomes the userManagerProvider field.
+     */
+    public static FreshIdLoginViewModelProviderFactory create(FreshIdLoginViewModelModule module, Provider<Context> contextProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<LoginController> loginControllerProvider, Provider<FdClient> fdClientProvider, Provider<FdUserManager> userManagerProvider1) {
+        return new FreshIdLoginViewModelProviderFactory(module, contextProvider, sessionProvider, analyticsProvider, loginControllerProvider, fdClientProvider, userManagerProvider1);
+    }
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        // All six providers are invoked on every get(), and each call builds a new factory;
+        // nothing is memoised here.
+        return provideFreshIdLoginViewModelFactory(module, contextProvider.get(), sessionProvider.get(), analyticsProvider.get(), loginControllerProvider.get(), fdClientProvider.get(), userManagerProvider.get());
+    }
+}

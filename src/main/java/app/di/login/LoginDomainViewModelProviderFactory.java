@@ -1,0 +1,67 @@
+package app.di.login;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
+import com.ralrolor.helpdesk.presentation.loginDomain.LoginDomainUseCase;
+import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
+
+import dagger.internal.Preconditions;
+import events.EventBus;
+import javax.inject.Provider;
+import schedulers.SchedulerProvider;
+
+/**
+ * Supplies the login-domain ViewModel factory through LoginDomainModule. The field named
+ * analyticsProvider holds the SchedulerProvider, and featureFlagsProvider yields a
+ * RemoteConfigReader.
+ */
+public final class LoginDomainViewModelProviderFactory implements Provider<ViewModelProvider.Factory> {
+    private final LoginDomainModule module;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<EventBus> sessionProvider;
+
+    private final Provider<SchedulerProvider> analyticsProvider;
+
+    private final Provider<RemoteConfigReader> featureFlagsProvider;
+
+    private final Provider<DomainUrlStore> domainUrlStoreProvider;
+
+    private final Provider<LoginDomainUseCase> loginDomainUseCaseProvider;
+
+    public LoginDomainViewModelProviderFactory(LoginDomainModule module, Provider<Application> applicationProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<RemoteConfigReader> featureFlagsProvider, Provider<DomainUrlStore> domainUrlStoreProvider, Provider<LoginDomainUseCase> loginDomainUseCaseProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+        this.domainUrlStoreProvider = domainUrlStoreProvider;
+        this.loginDomainUseCaseProvider = loginDomainUseCaseProvider;
+    }
+
+    /**
+     * Static creator; no provider is invoked until get().
+     */
+    public static LoginDomainViewModelProviderFactory create(LoginDomainModule module, Provider<Application> applicationProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<RemoteConfigReader> featureFlagsProvider, Provider<DomainUrlStore> domainUrlStoreProvider, Provider<LoginDomainUseCase> loginDomainUseCaseProvider) {
+        return new LoginDomainViewModelProviderFactory(module, applicationProvider, sessionProvider, analyticsProvider, featureFlagsProvider, domainUrlStoreProvider, loginDomainUseCaseProvider);
+    }
+
+    /**
+     * Throws if the module returns null. The arguments go to the module in the same order as this
+     * method's parameters; the six types are distinct.
+     */
+    public static ViewModelProvider.Factory provideLoginDomainViewModelFactory(LoginDomainModule module, Application application, EventBus session, SchedulerProvider schedulerProvider, RemoteConfigReader featureFlags, DomainUrlStore domainUrlStore, LoginDomainUseCase loginDomainUseCase) {
+        return Preconditions.checkNotNull(module.provideLoginDomainViewModelFactory(application, session, schedulerProvider, featureFlags, domainUrlStore, loginDomainUseCase));
+    }
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        // All six providers are called on every get(), so the use case and domain URL store are
+        // resolved again each time. Sharing depends on their own providers.
+        return provideLoginDomainViewModelFactory(module, applicationProvider.get(), sessionProvider.get(), analyticsProvider.get(), featureFlagsProvider.get(), domainUrlStoreProvider.get(), loginDomainUseCaseProvider.get());
+    }
+}

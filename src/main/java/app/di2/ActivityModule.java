@@ -1,0 +1,50 @@
+package app.di2;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.home.HomeActivityViewModelImpl;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.home.HomeController;
+import app.errors.ActivityComponent;
+import events.EventBus;
+import schedulers.SchedulerProvider;
+
+/**
+ * Keeps the tag and actions handler given at construction, so every object provided below is built
+ * from the same two values.
+ */
+public class ActivityModule {
+    private final String tag;
+    private final ActivityComponent.ActionsHandler config;
+
+    public ActivityModule(String tag, ActivityComponent.ActionsHandler config) {
+        this.tag = tag;
+        this.config = config;
+    }
+
+    /**
+     * Builds a new ActivityComponent on every call, each wrapping the same stored handler.
+     */
+    ActivityComponent provideService() {
+        return new ActivityComponent(config);
+    }
+
+    ObservableFlag provideCommonHelper() {
+        return new ObservableFlag();
+    }
+
+    ViewModelProvider.Factory provideViewModel(
+            Context context,
+            EventBus navigator,
+            SchedulerProvider scheduleProvider,
+            HomeController controller,
+            FdClient client) {
+        // The stored tag is the only argument not supplied by the caller; it is added to the
+        // injected collaborators here.
+        return new HomeActivityViewModelImpl.HomeActivityViewModelFactory(
+                context, navigator, scheduleProvider, controller, tag, client);
+    }
+}

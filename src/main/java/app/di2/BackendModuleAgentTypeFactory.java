@@ -1,0 +1,25 @@
+package app.di2;
+
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+
+public final class BackendModuleAgentTypeFactory
+    implements ig.a_2<AgentType> {
+  private final BackendModule module;
+
+  public BackendModuleAgentTypeFactory(BackendModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AgentType get() {
+    return proxyProvideAgentType(module);
+  }
+
+  public static BackendModuleAgentTypeFactory create(BackendModule module) {
+    return new BackendModuleAgentTypeFactory(module);
+  }
+
+  public static AgentType proxyProvideAgentType(BackendModule instance) {
+    return if_.b_2.c(instance.provideAgentType());
+  }
+}

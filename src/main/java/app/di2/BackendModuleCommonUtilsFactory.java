@@ -1,0 +1,24 @@
+package app.di2;
+
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+
+public final class BackendModuleCommonUtilsFactory implements ig.a_2<RecipientMapper> {
+  private final BackendModule module;
+
+  public BackendModuleCommonUtilsFactory(BackendModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RecipientMapper get() {
+    return proxyProvideCommonUtils(module);
+  }
+
+  public static BackendModuleCommonUtilsFactory create(BackendModule module) {
+    return new BackendModuleCommonUtilsFactory(module);
+  }
+
+  public static RecipientMapper proxyProvideCommonUtils(BackendModule instance) {
+    return if_.b_2.c(instance.provideCommonUtils());
+  }
+}

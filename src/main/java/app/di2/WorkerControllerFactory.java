@@ -1,0 +1,80 @@
+package app.di2;
+
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController;
+import com.dorvalin.ralrolor.backend.FdClient;
+
+import scheduler.SchedulerProvider;
+
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * {@link Provider} to handle interface {@link ServiceTaskController} with
+ * proxy calls to non-static module provide methods when there are at least 1 arguments.
+ */
+public final class WorkerControllerFactory
+    implements Provider<ServiceTaskController> {
+
+    /**
+     * Module and providers are set once here and reused by every get() call.
+     */
+    private final BackendModule moduleRef;
+
+    private final Provider<SchedulerProvider> preferencesProvider;
+
+    private final Provider<FdClient> clientProvider;
+
+    /**
+     * Constructor with arguments.
+     *  @param module module contains the provide method.
+     * @param preferencesProvider {@link Provider} to handle provided class
+     * {@link SchedulerProvider}.
+     * @param clientProvider {@link Provider} to handle provided class
+     * {@link FdClient}.
+     */
+    public WorkerControllerFactory(BackendModule module,
+            Provider<SchedulerProvider> preferencesProvider, Provider<FdClient> clientProvider) {
+        // The providers are not checked for null; a null one shows up only on the first get(), as
+        // a NullPointerException.
+        this.moduleRef = module;
+        this.preferencesProvider = preferencesProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    /**
+     * {@link ServiceTaskController} factory accepting module and arguments.
+     * @param module module contains the provided method.
+     * @param preferencesProvider {@link Provider} to handle provided class
+     * {@link SchedulerProvider}.
+     * @param clientProvider {@link Provider} to handle provided class
+     * {@link FdClient}.
+     * @return Provider of {@link ServiceTaskController}
+     */
+    public static WorkerControllerFactory create(BackendModule module,
+            Provider<SchedulerProvider> preferencesProvider, Provider<FdClient>
+            clientProvider) {
+        return new WorkerControllerFactory(module, preferencesProvider, clientProvider);
+    }
+
+    /**
+     * Proxy to support features of dagger provides methods in non static module.
+     *  @param module module contains the provided method.
+     * @param preferences the provided {@link SchedulerProvider} argument.
+     * @param client the provided {@link FdClient} argument.
+     * @return provided {@link ServiceTaskController} value.
+     */
+    public static ServiceTaskController proxyProvideServiceTaskPresenter(BackendModule module,
+            SchedulerProvider preferences, FdClient client) {
+        // The result of provideServiceTaskPresenter passes through Preconditions.checkNotNull
+        // before it is handed on.
+        return Preconditions.checkNotNull(module.provideServiceTaskPresenter(preferences, client));
+    }
+
+    @Override
+    public ServiceTaskController get() {
+        // Both providers are asked again on each call, in argument order: preferencesProvider
+        // first, then clientProvider. The module method runs every time.
+        return proxyProvideServiceTaskPresenter(moduleRef, preferencesProvider.get(),
+                clientProvider.get());
+    }
+}

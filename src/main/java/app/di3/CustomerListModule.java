@@ -1,0 +1,86 @@
+package app.di3;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerListViewModel;
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
+
+import app.errors.ActivityComponent;
+
+import customerstate.LoadMoreUiState;
+
+import schedulers.SchedulerProvider;
+
+import events.EventBus;
+
+/**
+ * Providers for the customer list screen. Filter, compact flag, lifecycle owner and handler are
+ * fixed at construction.
+ */
+public class CustomerListModule {
+
+    private final String filter;
+    private final ActivityComponent.ActionsHandler sourceFactory;
+    private final androidx.lifecycle.p_2 lifecycleOwner;
+    private final boolean isCompact;
+
+    public CustomerListModule(
+            String filter,
+            boolean isCompact,
+            androidx.lifecycle.p_2 lifecycleOwner,
+            ActivityComponent.ActionsHandler sourceFactory
+    ) {
+        this.filter = filter;
+        this.isCompact = isCompact;
+        this.lifecycleOwner = lifecycleOwner;
+        this.sourceFactory = sourceFactory;
+    }
+
+    CustomerListAdapter provideListAdapter() {
+        // The first adapter argument is always false. Only isCompact and the lifecycle owner come
+        // from this module.
+        return new CustomerListAdapter(false, isCompact, lifecycleOwner);
+    }
+
+    ActivityComponent provideListSource() {
+        // Each call wraps the same handler in a new ActivityComponent.
+        return new ActivityComponent(sourceFactory);
+    }
+
+    ObservableFlag provideListProgressHandler() {
+        return new ObservableFlag();
+    }
+
+    LoadMoreUiState provideListMapper() {
+        return new LoadMoreUiState();
+    }
+
+    ViewModelProvider.Factory provideListViewModel(
+            Context context,
+            EventBus session,
+            SchedulerProvider repository,
+            CustomerActionUseCase actionStore,
+            CustomerViewsUseCase viewsUseCase,
+            CustomerListUseCase listUseCase
+    ) {
+        // Receives the same isCompact as the adapter, so the list and its view model agree on the
+        // compact mode.
+        return new CustomerListViewModel.Factory(
+                filter,
+                isCompact,
+                context,
+                session,
+                repository,
+                actionStore,
+                viewsUseCase,
+                listUseCase
+        );
+    }
+
+}

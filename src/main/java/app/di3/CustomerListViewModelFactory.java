@@ -1,0 +1,101 @@
+package app.di3;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+import schedulers.SchedulerProvider;
+
+import events.EventBus;
+
+/**
+ * Keeps six providers unresolved. Every get resolves all of them again and builds a new
+ * ViewModelProvider.Factory.
+ */
+public final class CustomerListViewModelFactory implements Provider {
+  private final CustomerListModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<EventBus> sessionProvider;
+
+  private final Provider<SchedulerProvider> repositoryProvider;
+
+  private final Provider<CustomerActionUseCase> actionUseCaseProvider;
+
+  private final Provider<CustomerViewsUseCase> viewsUseCaseProvider;
+
+  private final Provider<CustomerListUseCase> listUseCaseProvider;
+
+  public CustomerListViewModelFactory(
+      CustomerListModule module,
+      Provider<Context> contextProvider,
+      Provider<EventBus> sessionProvider,
+      Provider<SchedulerProvider> repositoryProvider,
+      Provider<CustomerActionUseCase> actionUseCaseProvider,
+      Provider<CustomerViewsUseCase> viewsUseCaseProvider,
+      Provider<CustomerListUseCase> listUseCaseProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.sessionProvider = sessionProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.actionUseCaseProvider = actionUseCaseProvider;
+    this.viewsUseCaseProvider = viewsUseCaseProvider;
+    this.listUseCaseProvider = listUseCaseProvider;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    // The providers are queried in this order: context, session, repository, action, views, list.
+    // This matches the module's parameter order.
+    return provideListViewModel(
+        module,
+        contextProvider.get(),
+        sessionProvider.get(),
+        repositoryProvider.get(),
+        actionUseCaseProvider.get(),
+        viewsUseCaseProvider.get(),
+        listUseCaseProvider.get());
+  }
+
+  public static CustomerListViewModelFactory create(
+      CustomerListModule module,
+      Provider<Context> contextProvider,
+      Provider<EventBus> sessionProvider,
+      Provider<SchedulerProvider> repositoryProvider,
+      Provider<CustomerActionUseCase> actionUseCaseProvider,
+      Provider<CustomerViewsUseCase> viewsUseCaseProvider,
+      Provider<CustomerListUseCase> listUseCaseProvider) {
+    return new CustomerListViewModelFactory(
+        module,
+        contextProvider,
+        sessionProvider,
+        repositoryProvider,
+        actionUseCaseProvider,
+        viewsUseCaseProvider,
+        listUseCaseProvider);
+  }
+
+  /**
+   * Static form for callers that already hold resolved values. It delegates to the module without
+   * caching.
+   */
+  public static ViewModelProvider.Factory provideListViewModel(
+      CustomerListModule instance,
+      Context context,
+      EventBus session,
+      SchedulerProvider repository,
+      CustomerActionUseCase actionStore,
+      CustomerViewsUseCase viewsUseCase,
+      CustomerListUseCase listUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideListViewModel(context, session, repository, actionStore, viewsUseCase, listUseCase));
+  }
+}

@@ -1,0 +1,54 @@
+package app.di3;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.errors.ActivityComponent;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerProfileViewModel;
+import com.dorvalin.ralrolor.backend.FormField;
+
+import schedulers.SchedulerProvider;
+
+import events.EventBus;
+
+/**
+ * Providers for the customer profile screen. Only the handler is fixed at construction.
+ */
+public class CustomerProfileModule {
+
+    private final ActivityComponent.ActionsHandler sourceFactory;
+
+    public CustomerProfileModule(
+            ActivityComponent.ActionsHandler sourceFactory
+    ) {
+        this.sourceFactory = sourceFactory;
+    }
+
+    ActivityComponent provideProfileSource() {
+        return new ActivityComponent(sourceFactory);
+    }
+
+    /**
+     * Public, unlike the other providers here. Each call returns a new, empty list.
+     */
+    public ObservableArrayList<FormField> provideFormFields() {
+        return new ObservableArrayList<>();
+    }
+
+    ObservableFlag provideProfileProgressHandler() {
+        return new ObservableFlag();
+    }
+
+    ViewModelProvider.Factory provideProfileViewModel(
+            Context context,
+            EventBus session,
+            SchedulerProvider repository
+    ) {
+        // Takes only context, session and repository. No customer or client is passed in.
+        return new CustomerProfileViewModel.Factory(context, session, repository);
+    }
+}

@@ -1,0 +1,102 @@
+package app.di3;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.errors.ActivityComponent;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyTicketListViewModel;
+import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerTicketListViewModel;
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepository;
+import com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepositoryImpl;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase;
+
+import customerstate.HomeCustomerTicketsListUiState;
+
+import schedulers.SchedulerProvider;
+
+import events.EventBus;
+
+/**
+ * Providers for a ticket list. isCompany chooses between company and customer view models.
+ */
+public class CustomerTicketsModule {
+
+    private final ActivityComponent.ActionsHandler sourceFactory;
+    private final androidx.lifecycle.p_2 lifecycleOwner;
+    private final Context context;
+    private final String filterName;
+    private final boolean isCompany;
+
+    public CustomerTicketsModule(
+            Context context,
+            String filterName,
+            ActivityComponent.ActionsHandler sourceFactory,
+            androidx.lifecycle.p_2 lifecycleOwner,
+            boolean isCompany
+    ) {
+        this.context = context;
+        this.filterName = filterName;
+        this.sourceFactory = sourceFactory;
+        this.lifecycleOwner = lifecycleOwner;
+        this.isCompany = isCompany;
+    }
+
+    /**
+     * Uses the context parameter, not the stored context field. The lifecycle owner comes from the
+     * module.
+     */
+    CustomerTicketsAdapter provideTicketsAdapter(Context context) {
+        return new CustomerTicketsAdapter(context, lifecycleOwner);
+    }
+
+    ActivityComponent provideTicketsSource() {
+        return new ActivityComponent(sourceFactory);
+    }
+
+    /**
+     * Binds the interface to its implementation by returning the argument unchanged.
+     */
+    public CustomerTicketsRepository provideTicketsRepository(CustomerTicketsRepositoryImpl repositoryImpl) {
+        return repositoryImpl;
+    }
+
+    ObservableFlag provideProgressHandler() {
+        return new ObservableFlag();
+    }
+
+    HomeCustomerTicketsListUiState provideTicketsMapper() {
+        return new HomeCustomerTicketsListUiState();
+    }
+
+    ViewModelProvider.Factory provideTicketsViewModel(
+            EventBus session,
+            SchedulerProvider repository,
+            FdClient client,
+            CustomerTicketsUseCase customerTicketsUseCase
+    ) {
+        // The company branch uses client and ignores customerTicketsUseCase. The customer branch
+        // does the reverse. Both take the stored context and filterName.
+        if (isCompany) {
+            return new CompanyTicketListViewModel.CompanyTicketListViewModelFactory(
+                    context,
+                    filterName,
+                    session,
+                    repository,
+                    client
+            );
+        } else {
+            return new CustomerTicketListViewModel.CustomerTicketListViewModelFactory(
+                    context,
+                    filterName,
+                    session,
+                    repository,
+                    customerTicketsUseCase
+            );
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewModel3;
+import com.dorvalin.attachment.util.AttachmentPicker;
+import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
+
+import app.errors.ActivityComponent;
+import events.EventBus;
+import scheduler.SchedulerProvider;
+
+/**
+ * Carries the two ids into the view model factory. Each create call builds a new object rather
+ * than reusing one.
+ */
+public class CannedResponseModule {
+
+
+    private final ActivityComponent.ActionsHandler moduleContext;
+    private final String ticketId;
+    private final String conversationId;
+
+    public CannedResponseModule(
+            final ActivityComponent.ActionsHandler moduleContext,
+            final String ticketId,
+            final String conversationId) {
+        this.moduleContext = moduleContext;
+        this.ticketId = ticketId;
+        this.conversationId = conversationId;
+    }
+
+    ViewModelProvider.Factory createViewModel(Context context,
+                                              EventBus userSession,
+                                              SchedulerProvider preferences,
+                                              AttachmentPicker attachmentUtil,
+                                              CannedResponseUseCase crUc) {
+        // ticketId and conversationId are both strings. Their order must match the factory
+        // constructor, and a swap would still compile.
+        return new CannedResponseViewModel3.CannedResponseViewModelFactory(
+                context, ticketId, conversationId, userSession, preferences, attachmentUtil, crUc);
+    }
+
+    /**
+     * A new ActivityComponent per call, wrapping the same handler.
+     */
+    ActivityComponent createRepository(){
+        return new ActivityComponent(moduleContext);
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.errors.ActivityComponent;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewModel;
+import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
+import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
+import scheduler.SchedulerProvider;
+import eventbus.EventBus;
+
+/**
+ * The callback, query and filter are fixed at construction, and every object this module creates
+ * reuses them.
+ */
+public class CannedResponseModule2 {
+
+    private final ActivityComponent.ActionsHandler presenterCallback;
+    private final String query;
+    private final String filter;
+
+    public CannedResponseModule2(ActivityComponent.ActionsHandler presenterCallback, String query, String filter) {
+        this.presenterCallback = presenterCallback;
+        this.query = query;
+        this.filter = filter;
+    }
+
+    CannedResponseListAdapter createAdapter(Context context) {
+        return new CannedResponseListAdapter(context);
+    }
+
+    /**
+     * query and filter are both Strings, so swapping them here would still compile. The Factory
+     * takes query first.
+     */
+    ViewModelProvider.Factory createViewModel(Context context, EventBus session, SchedulerProvider executor, CannedResponseUseCase cannedResponseUseCase) {
+        return new CannedResponseViewModel.Factory(context, query,filter,session, executor, cannedResponseUseCase);
+    }
+
+    /**
+     * Each call wraps the same callback in a new ActivityComponent.
+     */
+    ActivityComponent createPresenter() {
+        return new ActivityComponent(presenterCallback);
+    }
+}

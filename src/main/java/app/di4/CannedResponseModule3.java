@@ -1,0 +1,45 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewModel2;
+import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
+
+import app.schedulers.SchedulerProvider;
+
+public class CannedResponseModule3 {
+    /**
+     * Fixed at construction and passed unchanged to each view model factory built here.
+     */
+    private final String domain;
+
+    public CannedResponseModule3(String domain) {
+        this.domain = domain;
+    }
+
+    CannedResponseListAdapter provideCannedResponseAdapter(Context context) {
+        return new CannedResponseListAdapter(context);
+    }
+
+    /**
+     * Parameters come as context, user, bus, cr, unlike the other modules. The view model factory
+     * receives them reordered, with domain after context and bus before user.
+     */
+    ViewModelProvider.Factory provideCannedResponseViewModel(Context context,
+                                                                          SchedulerProvider user,
+                                                                          wh.c_2 bus,
+                                                                          CannedResponseUseCase cr
+    ) {
+        return new CannedResponseViewModel2.CannedResponseViewModelFactory(context, domain, bus, user, cr);
+    }
+
+    wh.c_2 provideCannedResponseConfig() {
+        return wh.c_2.b().a();
+    }
+
+
+
+}

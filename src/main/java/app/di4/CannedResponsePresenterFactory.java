@@ -1,0 +1,30 @@
+package app.di4;
+
+import app.errors.ActivityComponent;
+import internal.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies the ActivityComponent from createPresenter. Each get() yields a new instance wrapping
+ * the module's single callback.
+ */
+public final class CannedResponsePresenterFactory implements Provider<ActivityComponent> {
+    private final CannedResponseModule2 module;
+
+    public CannedResponsePresenterFactory(CannedResponseModule2 cannedResponseModule) {
+        this.module = cannedResponseModule;
+    }
+
+    public static CannedResponsePresenterFactory create(CannedResponseModule2 cannedResponseModule) {
+        return new CannedResponsePresenterFactory(cannedResponseModule);
+    }
+
+    public static ActivityComponent provideInstance(CannedResponseModule2 cannedResponseModule) {
+        return Preconditions.checkNotNull(cannedResponseModule.createPresenter());
+    }
+
+    @Override
+    public ActivityComponent get() {
+        return provideInstance(module);
+    }
+}

@@ -1,0 +1,68 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
+import internal.Preconditions;
+import inject.Provider;
+import scheduler.SchedulerProvider;
+import eventbus.EventBus;
+
+/**
+ * Supplies the ViewModelProvider.Factory from CannedResponseModule2. The module builds a new
+ * Factory on each call, carrying the module's fixed query and filter.
+ */
+public final class CannedResponseViewModelFactory implements Provider<ViewModelProvider.Factory> {
+    private final CannedResponseModule2 module;
+    private final Provider<Context> contextProvider;
+    private final Provider<EventBus> sessionProvider;
+    private final Provider<SchedulerProvider> executorProvider;
+    private final Provider<CannedResponseUseCase> useCaseProvider;
+
+    /**
+     * The providers are only stored. Nothing is resolved until get().
+     */
+    public CannedResponseViewModelFactory(CannedResponseModule2 cannedResponseModule,
+                                          Provider<Context> contextProvider,
+                                          Provider<EventBus> sessionProvider,
+                                          Provider<SchedulerProvider> executorProvider,
+                                          Provider<CannedResponseUseCase> useCaseProvider) {
+        this.module = cannedResponseModule;
+        this.contextProvider = contextProvider;
+        this.sessionProvider = sessionProvider;
+        this.executorProvider = executorProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    /**
+     * The module's result goes through checkNotNull before it is returned.
+     */
+    public static ViewModelProvider.Factory provideInstance(CannedResponseModule2 cannedResponseModule,
+                                          Context context, EventBus session,
+                                          SchedulerProvider executor, CannedResponseUseCase useCase) {
+        return Preconditions.checkNotNull(cannedResponseModule.createViewModel(context,session, executor, useCase));
+    }
+
+    /**
+     * Static equivalent of the constructor, with the same argument order.
+     */
+    public static CannedResponseViewModelFactory create(CannedResponseModule2 cannedResponseModule,
+                                                  Provider<Context> contextProvider,
+                                                  Provider<EventBus> sessionProvider,
+                                                  Provider<SchedulerProvider> executorProvider,
+                                                        Provider<CannedResponseUseCase> useCaseProvider
+    ) {
+        return new CannedResponseViewModelFactory(cannedResponseModule,
+                contextProvider, sessionProvider, executorProvider, useCaseProvider);
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        // Providers resolve left to right: context, session, executor, then use case.
+        return provideInstance(module,
+                contextProvider.get(), sessionProvider.get(),
+                executorProvider.get(), useCaseProvider.get());
+    }
+}

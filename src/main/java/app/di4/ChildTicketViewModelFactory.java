@@ -1,0 +1,49 @@
+package app.di4;
+
+import android.content.Context;
+
+import com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase;
+import checks.Preconditions;
+import inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Provider that hands the context and use case to ChildTicketModule.createViewModel. Both are
+ * taken from their providers on each get().
+ */
+public final class ChildTicketViewModelFactory implements Provider<ViewModelProvider.Factory> {
+  private final ChildTicketModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ChildTicketUseCase> childTicketUseCaseProvider;
+
+  public ChildTicketViewModelFactory(ChildTicketModule module, Provider<Context> contextProvider,
+      Provider<ChildTicketUseCase> childTicketUseCaseProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.childTicketUseCaseProvider = childTicketUseCaseProvider;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    // Inner providers are queried on every call, never at construction, so their own scoping
+    // decides whether instances are shared.
+    return provideViewModel(module, contextProvider.get(), childTicketUseCaseProvider.get());
+  }
+
+  public static ChildTicketViewModelFactory create(ChildTicketModule module,
+      Provider<Context> contextProvider,
+      Provider<ChildTicketUseCase> childTicketUseCaseProvider) {
+    return new ChildTicketViewModelFactory(module, contextProvider, childTicketUseCaseProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a Context and use case. The result goes through
+   * Preconditions.checkNotNull.
+   */
+  public static ViewModelProvider.Factory provideViewModel(ChildTicketModule instance,
+      Context context, ChildTicketUseCase ticketUseCase) {
+    return Preconditions.checkNotNull(instance.createViewModel(context, ticketUseCase));
+  }
+}

@@ -1,0 +1,47 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.errors.ActivityComponent;
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ForwardViewModel;
+import com.dorvalin.attachment.util.AttachmentUploaderImpl;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+import scheduler.SchedulerProvider;
+import eventbus.EventBus;
+
+/**
+ * The callback, ticket id and source are fixed at construction. Every view model factory built
+ * here carries the same ticketId and source.
+ */
+public class ReplyAttachmentModule {
+
+    private final ActivityComponent.ActionsHandler presenterCallback;
+    private final String ticketId;
+    private final String source;
+
+    public ReplyAttachmentModule(ActivityComponent.ActionsHandler presenterCallback, String ticketId, String source) {
+        this.presenterCallback = presenterCallback;
+        this.ticketId = ticketId;
+        this.source = source;
+    }
+
+    ActivityComponent createPresenter() {
+        return new ActivityComponent(presenterCallback);
+    }
+
+
+    ViewModelProvider.Factory createViewModel(Context context, EventBus session, FdClient client, AttachmentController attachmentController, SchedulerProvider executor, ResponseRepository responseRepository, RecipientMapper presenter, AgentType agentType) {
+        // A new uploader is built on every call from the controller, context and executor passed
+        // in.
+        AttachmentUploaderImpl attachmentUploader = new AttachmentUploaderImpl(attachmentController, context, executor);
+        // ticketId and source are both Strings, so swapping them would still compile. The Factory
+        // takes them in this order, right after session.
+        return new ForwardViewModel.ForwardViewModelFactory(context, session,
+                ticketId, source, executor, presenter, attachmentUploader, client, responseRepository);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di4;
+
+import app.errors.ActivityComponent;
+
+/**
+ * A factory for creating {@link ActivityComponent} instances.
+ *
+ * <p>Each {@link #get()} call delegates to {@link ScenarioModule#provideScenarioClient()}.
+ */
+public final class ScenarioClientFactory implements ig.a_2<ActivityComponent> {
+    /**
+     * The module whose provideScenarioClient() backs every get().
+     */
+    private final ScenarioModule module;
+
+    public ScenarioClientFactory(ScenarioModule module) {
+        this.module = module;
+    }
+
+
+
+    public static ScenarioClientFactory create(ScenarioModule module) {
+        return new ScenarioClientFactory(module);
+    }
+
+    /**
+     * Proxies {@link ScenarioModule#provideScenarioClient()}.
+     */
+    public static ActivityComponent proxyProvideScenarioClient(ScenarioModule module) {
+        // The module is called anew each time, so every get() yields a separate ActivityComponent
+        // around the same clientFactory.
+        return if_.b_2.c(module.provideScenarioClient());
+    }
+
+    @Override
+    public ActivityComponent get() {
+        return proxyProvideScenarioClient(module);
+    }
+}

@@ -1,0 +1,69 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ScenarioViewModel;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketScenarioListAdapter;
+import com.dorvalin.ralrolor.backend.scenario.ScenarioApi;
+import com.dorvalin.ralrolor.backend.scenario.ScenarioRepository;
+import com.dorvalin.ralrolor.backend.scenario.ScenarioRepositoryImpl;
+import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase;
+
+import app.errors.ActivityComponent;
+import app.settings.ScenarioPickerState;
+import app.schedulers.SchedulerProvider;
+
+import java.util.List;
+
+/**
+ * Supplies scenario-screen objects. The labels and clientFactory given at construction are reused
+ * by every provider call and never replaced.
+ */
+public class ScenarioModule {
+    private final List<String> labels;
+    private final ActivityComponent.ActionsHandler clientFactory;
+
+    public ScenarioModule(List<String> labels, ActivityComponent.ActionsHandler clientFactory) {
+        this.labels = labels;
+        this.clientFactory = clientFactory;
+    }
+
+    /**
+     * Each call wraps the same clientFactory in a new ActivityComponent, so a caller that wants
+     * one shared component must keep the result.
+     */
+    ActivityComponent provideScenarioClient() {
+        return new ActivityComponent(clientFactory);
+    }
+
+    ObservableFlag provideCommonPresenter() {
+        return new ObservableFlag();
+    }
+
+    TicketScenarioListAdapter provideScenarioListAdapter(Context context) {
+        return new TicketScenarioListAdapter(context);
+    }
+
+    ScenarioPickerState provideScenarioData() {
+        return new ScenarioPickerState();
+    }
+
+    /**
+     * The labels list is not a parameter. The stored list is inserted between bus and user when
+     * the view model factory is built.
+     */
+    ViewModelProvider.Factory provideScenarioViewModel(Context context,
+                                                                    wh.c_2 bus,
+                                                                    SchedulerProvider user,
+                                                                    ScenarioUseCase invoker) {
+        return new ScenarioViewModel.Factory(context, bus, labels, user, invoker);
+    }
+
+    ScenarioRepository provideScenarioRepository(ScenarioApi fdClient) {
+        return new ScenarioRepositoryImpl(fdClient);
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.errors.ActivityComponent;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.SolutionSearchViewModel;
+import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
+import androidx.lifecycle.LifecycleOwner;
+import scheduler.SchedulerProvider;
+import eventbus.EventBus;
+
+/**
+ * The article id, title, offline flag and lifecycle owner are fixed at construction. Every adapter
+ * and factory built here reuses them.
+ */
+public class SolutionArticleModule {
+
+    private final ActivityComponent.ActionsHandler presenterCallback;
+    private final String articleId;
+    private final String articleTitle;
+    private final boolean isOffline;
+    private final LifecycleOwner lifecycleOwner;
+
+    public SolutionArticleModule(ActivityComponent.ActionsHandler presenterCallback, String articleId, String articleTitle, boolean isOffline, LifecycleOwner lifecycleOwner) {
+        this.presenterCallback = presenterCallback;
+        this.articleId = articleId;
+        this.articleTitle = articleTitle;
+        this.isOffline = isOffline;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    ActivityComponent createPresenter() {
+        return new ActivityComponent(presenterCallback);
+    }
+
+    /**
+     * Each call builds a separate EventBus, so callers share one bus only if the result is kept
+     * and reused.
+     */
+    EventBus buildSession() {
+        return EventBus.builder().build();
+    }
+
+    SolutionArticleListAdapter createAdapter(Context context) {
+        return new SolutionArticleListAdapter(context, lifecycleOwner);
+    }
+
+    ViewModelProvider.Factory createViewModel(Context context, EventBus session, FdClient client, SchedulerProvider executor, SolutionUseCase solutionUseCase) {
+        // articleId and articleTitle are both Strings, so swapping them would still compile. The
+        // Factory takes the id first.
+        return new SolutionSearchViewModel.Factory(articleId, articleTitle, isOffline,
+                context, session, client, executor, solutionUseCase);
+    }
+}

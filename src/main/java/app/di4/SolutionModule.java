@@ -1,0 +1,51 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.SolutionArticleViewModel;
+import com.dorvalin.attachment.util.AttachmentPicker;
+import com.dorvalin.ralrolor.backend.Article;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
+
+import app.errors.ActivityComponent;
+import events.EventBus;
+import scheduler.SchedulerProvider;
+
+/**
+ * Carries the solution id, published flag and article into the view model factory. Each create
+ * call builds a new object.
+ */
+public class SolutionModule {
+
+  private final ActivityComponent.ActionsHandler moduleContext;
+  private final String solutionId;
+  private final boolean isPublished;
+  private final Article articles;
+
+  public SolutionModule(
+      final ActivityComponent.ActionsHandler moduleContext,
+      String solutionId, boolean isPublished, Article articles) {
+    this.solutionId = solutionId;
+    this.moduleContext = moduleContext;
+    this.isPublished = isPublished;
+    this.articles = articles;
+  }
+
+  ActivityComponent createRepository() {
+    return new ActivityComponent(moduleContext);
+  }
+
+  ViewModelProvider.Factory createViewModel(Context context,
+                                            EventBus userSession,
+                                            SchedulerProvider preferences,
+                                            FdClient client,
+                                            AttachmentPicker attachmentUtil, SolutionUseCase suc) {
+    // The order must match the factory constructor. Context, id, flag and article come before the
+    // injected services.
+    return new SolutionArticleViewModel.SolutionArticleViewModelFactory(context, solutionId, isPublished, articles, userSession,
+            preferences, client, attachmentUtil, suc);
+  }
+}

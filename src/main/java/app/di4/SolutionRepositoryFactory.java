@@ -1,0 +1,31 @@
+package app.di4;
+
+import app.errors.ActivityComponent;
+import inject.Provider;
+import internal.Preconditions;
+
+/**
+ * Each get() returns a new ActivityComponent from the module. A null one is rejected.
+ */
+public final class SolutionRepositoryFactory implements Provider<ActivityComponent> {
+
+  private final SolutionModule module;
+
+  public SolutionRepositoryFactory(SolutionModule module) {
+    this.module = module;
+  }
+
+  public static SolutionRepositoryFactory create(SolutionModule module) {
+    return new SolutionRepositoryFactory(module);
+  }
+
+  public static ActivityComponent provideSolutionRepository(
+      SolutionModule instance) {
+    return Preconditions.checkNotNull(instance.createRepository());
+  }
+
+  @Override
+  public ActivityComponent get() {
+    return provideSolutionRepository(module);
+  }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import android.content.Context;
+
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDueDateListAdapter;
+
+public final class TicketDueDateAdapterFactory implements ig.a_2<TicketDueDateListAdapter> {
+  private final TicketDueDateModule module;
+
+  private final ig.a_2<Context> contextProvider;
+
+  public TicketDueDateAdapterFactory(TicketDueDateModule module,
+      ig.a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * The context is read from its provider on every get(), so each adapter is built with whichever
+   * Context the provider returns at that call.
+   */
+  @Override
+  public TicketDueDateListAdapter get() {
+    return provideAdapter(module, contextProvider.get());
+  }
+
+  public static TicketDueDateAdapterFactory create(TicketDueDateModule module,
+      ig.a_2<Context> contextProvider) {
+    return new TicketDueDateAdapterFactory(module, contextProvider);
+  }
+
+  public static TicketDueDateListAdapter provideAdapter(TicketDueDateModule instance,
+      Context context) {
+    return if_.b_2.c(
+        instance.provideAdapter(context));
+  }
+}

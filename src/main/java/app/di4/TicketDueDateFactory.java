@@ -1,0 +1,51 @@
+package app.di4;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase;
+
+import events.EventBus;
+import inject.Provider;
+import internal.Preconditions;
+import scheduler.SchedulerProvider;
+
+/**
+ * Resolves the three providers on each get() and asks the module for a new factory. A null result
+ * is rejected.
+ */
+public final class TicketDueDateFactory implements Provider<ViewModelProvider.Factory> {
+
+  private final TicketDueDateModule module;
+  private final Provider<EventBus> userSession;
+  private final Provider<SchedulerProvider> preferences;
+  private final Provider<TicketDueDateUseCase> dueDateUseCase;
+
+  public TicketDueDateFactory(TicketDueDateModule module, Provider<EventBus> userSession,
+      Provider<SchedulerProvider> preferences, Provider<TicketDueDateUseCase> dueDateUseCase) {
+    this.module = module;
+    this.userSession = userSession;
+    this.preferences = preferences;
+    this.dueDateUseCase = dueDateUseCase;
+  }
+
+  public static TicketDueDateFactory create(TicketDueDateModule module,
+      Provider<EventBus> userSession, Provider<SchedulerProvider> preferences,
+      Provider<TicketDueDateUseCase> dueDateUseCase) {
+    return new TicketDueDateFactory(module, userSession, preferences, dueDateUseCase);
+  }
+
+  /**
+   * The order must match provideViewModel: event bus, scheduler provider, then the due date use
+   * case.
+   */
+  public static ViewModelProvider.Factory provideViewModelFactory(
+      TicketDueDateModule instance, EventBus userSession, SchedulerProvider preferences,
+      TicketDueDateUseCase dueDateUseCase) {
+    return Preconditions.checkNotNull(instance.provideViewModel(userSession, preferences, dueDateUseCase));
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    return provideViewModelFactory(module, userSession.get(), preferences.get(), dueDateUseCase.get());
+  }
+}

@@ -1,0 +1,69 @@
+package app.di4;
+
+import android.content.Context;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.errors.ActivityComponent;
+import app.events.EventBus;
+import app.schedulers.SchedulerProvider;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TwitterReplyViewModel;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.home.HomeController;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+
+public class TicketEditModule {
+
+    private final ActivityComponent.ActionsHandler builder;
+
+    private final String ticketId;
+    private final String threadId;
+    private final String source;
+
+    private final boolean isAgent;
+
+    /**
+     * ticketId, threadId and source are all Strings, so swapped arguments still compile. Keep
+     * callers in this order.
+     */
+    public TicketEditModule(ActivityComponent.ActionsHandler builder,
+                            String ticketId,
+                            String threadId,
+                            String source,
+                            boolean isAgent) {
+        this.builder = builder;
+        this.ticketId = ticketId;
+        this.threadId = threadId;
+        this.source = source;
+        this.isAgent = isAgent;
+    }
+
+    /**
+     * Builds a new ActivityComponent around the same builder on every call.
+     */
+    ActivityComponent provideDetail() {
+        return new ActivityComponent(builder);
+    }
+
+    ViewModelProvider.Factory provideViewModel(Context context,
+                                               EventBus user,
+                                               HomeController home,
+                                               FdClient fdClient,
+                                               SchedulerProvider session,
+                                               ResponseRepository repository,
+                                               RecipientMapper presenter) {
+        // The factory takes fdClient before home, and the ids after both. This differs from this
+        // method's own parameter order.
+        return new TwitterReplyViewModel.Factory(context,
+                user,
+                fdClient,
+                home,
+                ticketId,
+                threadId,
+                source,
+                isAgent,
+                session,
+                presenter,
+                repository);
+    }
+}

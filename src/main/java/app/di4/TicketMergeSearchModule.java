@@ -1,0 +1,46 @@
+package app.di4;
+
+import android.content.Context;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.events.EventBus;
+import app.schedulers.SchedulerProvider;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketMergeViewModel;
+import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
+import com.dorvalin.ralrolor.backend.FdClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One suggestions list, kept by reference, goes to every merge view-model factory this module
+ * builds.
+ */
+public class TicketMergeSearchModule {
+    private final List<String> suggestions;
+
+    public TicketMergeSearchModule(List<String> suggestions) {
+        this.suggestions = suggestions;
+    }
+
+    ViewModelProvider.Factory provideViewModel(Context context,
+                                               EventBus user,
+                                               SchedulerProvider session,
+                                               FdClient client) {
+        return new TicketMergeViewModel.TicketMergeViewModelFactory(context, suggestions, user, session, client);
+    }
+
+    TicketMergeSearchAdapter provideSearchAdapter(EventBus user) {
+        return new TicketMergeSearchAdapter(user);
+    }
+
+    /**
+     * Each adapter starts with its own new, empty list, so adapters built here share no list with
+     * each other.
+     */
+    AgentsAutoCompleteAdapter provideAdapter(EventBus user) {
+        return new AgentsAutoCompleteAdapter(user, "",
+                new ArrayList<>());
+    }
+}

@@ -1,0 +1,57 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketReplyViewModel;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+
+import app.errors.ActivityComponent;
+import events.EventBus;
+import scheduler.SchedulerProvider;
+
+/**
+ * Holds the ids, subject and reply flag for the view model factory. Each create call builds a new
+ * object.
+ */
+public class TicketReplyViewModelModule {
+
+    private final ActivityComponent.ActionsHandler moduleContext;
+    private final String                                       ticketId;
+    private final String                                       conversationId;
+    private final String ticketSubject;
+    private final boolean isReply;
+  private final TicketType ticketType;
+
+  public TicketReplyViewModelModule(
+      final ActivityComponent.ActionsHandler moduleContext,
+      final String ticketId, final String conversationId,
+      final String ticketSubject,
+      final boolean isReply, TicketType ticketType) {
+    this.moduleContext = moduleContext;
+    this.ticketId = ticketId;
+    this.conversationId = conversationId;
+    this.ticketSubject = ticketSubject;
+    this.isReply = isReply;
+    this.ticketType = ticketType;
+  }
+
+  ViewModelProvider.Factory createViewModel(Context context,
+      EventBus userSession, FdClient client,
+      SchedulerProvider schedulerProvider, RecipientMapper recipientMapper,
+      ResponseRepository responseRepository) {
+    // ticketId, conversationId and ticketSubject are all strings. Their order must match the
+    // factory constructor, since a swap still compiles.
+    return new TicketReplyViewModel.TicketReplyViewModelFactory(context, userSession, client, ticketId,
+        conversationId, ticketSubject, isReply, schedulerProvider, recipientMapper, ticketType, responseRepository);
+  }
+
+    ActivityComponent createRepository(){
+        return new ActivityComponent(moduleContext);
+    }
+
+}

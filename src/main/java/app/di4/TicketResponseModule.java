@@ -1,0 +1,68 @@
+package app.di4;
+
+import android.content.Context;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.errors.ActivityComponent;
+import app.events.EventBus;
+import app.schedulers.SchedulerProvider;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ReplyToForwardViewModel;
+import com.dorvalin.attachment.util.AttachmentUploaderImpl;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+
+/**
+ * Holds the ids and source for replying. Unlike the edit and attachment modules, it carries no
+ * isAgent flag.
+ */
+public class TicketResponseModule {
+    private final ActivityComponent.ActionsHandler builder;
+
+    private final String ticketId;
+    private final String threadId;
+    private final String source;
+
+    public TicketResponseModule(ActivityComponent.ActionsHandler builder,
+                                String ticketId,
+                                String threadId,
+                                String source) {
+        this.builder = builder;
+        this.ticketId = ticketId;
+        this.threadId = threadId;
+        this.source = source;
+    }
+
+    ViewModelProvider.Factory provideViewModel(Context context,
+                                               EventBus user,
+                                               FdClient client,
+                                               AttachmentController controller,
+                                               SchedulerProvider schedulerProvider,
+                                               RecipientMapper presenter,
+                                               ResponseRepository repository) {
+        // Builds a new uploader per call from this call's controller, context and scheduler
+        // provider.
+        AttachmentUploaderImpl uploader = new AttachmentUploaderImpl(controller, context, schedulerProvider);
+        // ticketId, threadId and source follow client here. All three are Strings, so reordering
+        // them would compile but pass wrong values.
+        return new ReplyToForwardViewModel.ReplyToForwardViewModelFactory(context,
+                user,
+                client,
+                ticketId,
+                threadId,
+                source,
+                schedulerProvider,
+                presenter,
+                uploader,
+                repository);
+    }
+
+    /**
+     * Builds a new ActivityComponent per call around the builder set in the constructor.
+     */
+    ActivityComponent provideDetail() {
+        return new ActivityComponent(builder);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.di4;
+
+import android.content.Context;
+
+import app.errors.ActivityComponent;
+import com.example.swipeablerecyclerviewhelper.SwipeableHelper;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.ticket.TimeLogAdapter;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketTimeEntryViewModel;
+import com.dorvalin.ralrolor.backend.FdClient;
+import app.settings.SolutionArticlesState;
+import schedulers.SchedulerProvider;
+import timer.TimerTag;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Builds the time-entry screen's objects from the values given at construction. Every create
+ * method here returns a new instance per call.
+ */
+public class TimeEntryModule {
+    private final Context context;
+    private final String subject;
+    private final ActivityComponent.ActionsHandler storeBuilder;
+    private final String tag;
+    private final boolean isEnabled;
+
+    public TimeEntryModule(
+            Context context,
+            String subject,
+            ActivityComponent.ActionsHandler storeBuilder,
+            String tag,
+            boolean isEnabled
+    ) {
+        this.context = context;
+        this.subject = subject;
+        this.storeBuilder = storeBuilder;
+        this.tag = tag;
+        this.isEnabled = isEnabled;
+    }
+
+    ActivityComponent createStore() {
+        return new ActivityComponent(storeBuilder);
+    }
+
+    ObservableFlag createPresenter() {
+        return new ObservableFlag();
+    }
+
+    /**
+     * Uses the context stored at construction, not one passed per call, for both the factory and
+     * the timer tags.
+     */
+    ViewModelProvider.Factory createViewModel(SchedulerProvider schedulerProvider, FdClient controller) {
+        // Both timer tags are read from string resources of the stored context. The ongoing tag
+        // comes before the saved tag, and both have the same type, so swapping them still
+        // compiles.
+        TicketTimeEntryViewModel.Factory factory = new TicketTimeEntryViewModel.Factory(context, subject, schedulerProvider, new TimerTag(context.getString(R.string.ongoing_timer_tag)), new TimerTag(context.getString(R.string.saved_timer_tag)), tag, isEnabled, controller);
+        return factory;
+    }
+
+    TimeLogAdapter createDialogPresenter() {
+        // The adapter gets the inverse of isEnabled: a module built with true passes false. Each
+        // adapter gets its own SwipeableHelper and swipe config.
+        return new TimeLogAdapter(new SwipeableHelper(new TimeLogAdapter.TimeLogSwipeConfig()), !isEnabled);
+    }
+
+    SolutionArticlesState createUtil() {
+        return new SolutionArticlesState();
+    }
+}

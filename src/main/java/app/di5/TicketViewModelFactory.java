@@ -1,0 +1,99 @@
+package app.di5;
+
+import android.content.Context;
+
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.NotificationTicketViewModel;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
+import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
+
+import app.checks.Preconditions;
+import app.events.EventBus;
+import app.inject.Provider;
+import app.scheduler.SchedulerProvider;
+
+/**
+ * Provider of {@link NotificationTicketViewModel.NotificationTicketViewModelFactory}, created by
+ * {@link NotificationTicketModule}.
+ */
+public final class TicketViewModelFactory implements Provider {
+  private final app.di5.NotificationTicketModule module;
+
+  private final Provider<Context> context;
+
+  private final Provider<TicketController> controller;
+
+  private final Provider<SchedulerProvider> preferences;
+
+  private final Provider<EventBus> eventTracker;
+
+  private final Provider<FdClient> client;
+
+  private final Provider<TicketActionUseCase> useCase;
+
+  public TicketViewModelFactory(
+      app.di5.NotificationTicketModule module,
+      Provider<Context> context,
+      Provider<TicketController> controller,
+      Provider<SchedulerProvider> preferences,
+      Provider<EventBus> eventTracker,
+      Provider<FdClient> client,
+      Provider<TicketActionUseCase> useCase) {
+    this.module = module;
+    this.context = context;
+    this.controller = controller;
+    this.preferences = preferences;
+    this.eventTracker = eventTracker;
+    this.client = client;
+    this.useCase = useCase;
+  }
+
+  /**
+   * Only stores the providers. Nothing is resolved or created until get() is called.
+   */
+  public static TicketViewModelFactory create(
+      app.di5.NotificationTicketModule module,
+      Provider<Context> context,
+      Provider<TicketController> controller,
+      Provider<SchedulerProvider> preferences,
+      Provider<EventBus> eventTracker,
+      Provider<FdClient> client,
+      Provider<TicketActionUseCase> useCase) {
+    return new TicketViewModelFactory(
+        module, context, controller, preferences, eventTracker, client, useCase);
+  }
+
+  /**
+   * Builds the factory from dependencies that are already resolved. The module's result passes
+   * through Preconditions.checkNotNull, so callers are not meant to receive null.
+   */
+  public static NotificationTicketViewModel.NotificationTicketViewModelFactory provideInstance(
+      app.di5.NotificationTicketModule module,
+      Context context,
+      TicketController controller,
+      SchedulerProvider preferences,
+      EventBus eventTracker,
+      FdClient client,
+      TicketActionUseCase useCase) {
+    return Preconditions.checkNotNull(
+        module.toViewModelArgs(
+            context, controller, preferences, eventTracker, client, useCase));
+  }
+
+  /**
+   * Every call resolves all six providers and asks the module for a new factory. Nothing is cached
+   * here, so any reuse comes from the providers or the module. The argument order must match
+   * provideInstance.
+   */
+  @Override
+  public NotificationTicketViewModel.NotificationTicketViewModelFactory get() {
+    return provideInstance(
+        module,
+        context.get(),
+        controller.get(),
+        preferences.get(),
+        eventTracker.get(),
+        client.get(),
+        useCase.get());
+  }
+}

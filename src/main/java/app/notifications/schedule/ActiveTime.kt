@@ -1,0 +1,6 @@
+package app.notifications.schedule
+
+/**
+ * A start/end time pair for the daily notification window.
+ */
+data class ActiveTime(val start: Time2, val end: Time2)

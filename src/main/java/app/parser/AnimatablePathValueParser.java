@@ -1,0 +1,27 @@
+package app.parser;
+
+import android.graphics.PointF;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.EOFException;
+
+import app.keyframe.PathKeyframe;
+import app.utils.Utils;
+import app.value.Keyframe;
+
+class AnimatablePathValueParser {
+
+  static PathKeyframe parse(JsonReader reader, LottieComposition composition)
+      throws EOFException {
+    // The token kind is checked before parsing and passed to KeyframeParser as its last argument.
+    // Point values are scaled by Utils.dpScale().
+    boolean startsWithObject = reader.a0() == JsonReader.Token.BEGIN_OBJECT;
+
+    Keyframe<PointF> keyframe =
+        KeyframeParser.parse(reader, composition, Utils.dpScale(), PointFParser.INSTANCE, startsWithObject);
+
+    return new PathKeyframe(composition, keyframe);
+  }
+}

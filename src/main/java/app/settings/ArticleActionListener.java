@@ -1,0 +1,13 @@
+package app.settings;
+
+/**
+ * Each callback receives the whole row item, including its type and flags, not just the article.
+ */
+public abstract interface ArticleActionListener {
+
+    void onArticleOpened(SolutionArticleItem path);
+
+    void onArticleRemoved(SolutionArticleItem path);
+
+    void onArticleReordered(SolutionArticleItem path);
+}

@@ -1,0 +1,9 @@
+package app.threads
+
+/**
+ * nextToken is what getThreadRemainingMessage takes to fetch further messages.
+ */
+data class ThreadMessageResponse(
+    var message: List<ThreadMessage>,
+    val nextToken: String,
+)

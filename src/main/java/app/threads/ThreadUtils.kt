@@ -1,0 +1,43 @@
+package app.threads
+
+import android.content.Context
+
+import app.datetime.StringIds
+import com.dorvalin.threads.model.LocalizedString
+import com.dorvalin.threads.model.ThreadItem
+import com.dorvalin.threads.model.ThreadType
+
+internal fun toLocalizedString(threadType: String, name: String?): LocalizedString {
+    // A given name wins over the default title of the thread type
+    val title = when {
+        name != null -> LocalizedString(name)
+        // Matches are exact and case-sensitive; "discussion" gets the default title.
+        threadType == "private" -> LocalizedString(stringId = StringIds.privateThreadTitle)
+        threadType == "forward" -> LocalizedString(stringId = StringIds.forwardedThreadTitle)
+        else -> LocalizedString(stringId = StringIds.defaultThreadTitle)
+    }
+    return title
+}
+
+fun ThreadItem.getDescription(context: Context): String {
+    val emailIdTitle = title.stringId?.let { context.getString(it) }
+    val learnMore = StringBuilder()
+    learnMore.append(" ")
+    emailIds.emails.forEachIndexed { index, i ->
+        learnMore.append(i)
+        if (index != emailIds.emails.size - 1) {
+            learnMore.append(", ")
+        }
+    }
+    return "$emailIdTitle$learnMore"
+}
+
+/**
+ * Exact, case-sensitive match; any other value, including capitalised forms, becomes DEFAULT.
+ */
+internal fun String.getThreadType() = when (this) {
+    "forward" -> ThreadType.FORWARDED
+    "private" -> ThreadType.PRIVATE_THREAD
+    "discussion" -> ThreadType.DISCUSSION
+    else -> ThreadType.DEFAULT
+}

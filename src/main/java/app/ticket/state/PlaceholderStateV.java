@@ -1,0 +1,7 @@
+package app.ticket.state;
+
+/**
+ * Holds no state; only its type can distinguish one use from another.
+ */
+public class PlaceholderStateV {
+}

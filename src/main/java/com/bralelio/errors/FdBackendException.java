@@ -1,0 +1,27 @@
+package com.bralelio.errors;
+
+import java.io.IOException;
+
+public class FdBackendException extends IOException {
+    public final String message;
+    public final int errorCode;
+
+    public FdBackendException(String message) {
+        // This constructor leaves the IOException detail message unset; the text lives only in the
+        // message field.
+        errorCode = -1;
+        this.message = message;
+    }
+
+    public FdBackendException() {
+        super();
+        errorCode = 0;
+        message = "Backend Exception";
+    }
+
+    public FdBackendException(String message, int errorCode) {
+        super(errorCode + " -- " + message);
+        this.message = message;
+        this.errorCode = errorCode;
+    }
+}

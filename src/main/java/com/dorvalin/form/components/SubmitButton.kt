@@ -1,0 +1,56 @@
+package com.dorvalin.form.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun BottomSubmitButton(submitTitle: Int, enabled: Boolean, onSubmitClicked: () -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().height(72.dp),
+        shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+        color = MaterialTheme.colors.primaryVariant
+    ) {
+        // The padding comes after the 48dp height, so it is taken out of those 48dp rather than
+        // added to them, and the 72dp bar leaves space around the button.
+        Button(
+            onClick = { onSubmitClicked() },
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp)
+                .padding(horizontal = 20.dp, vertical = 12.dp),
+            enabled = enabled,
+            elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
+            shape = RoundedCornerShape(10.dp),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = MaterialTheme.colors.primary,
+                disabledBackgroundColor = MaterialTheme.colors.secondaryVariant
+            )
+        ) {
+            // submitTitle is a string resource id, resolved with the current context.
+            val context = LocalContext.current
+            Text(
+                text = context.getString(submitTitle),
+                color = when (enabled) {
+                    // 0.38 alpha is the Material disabled content alpha, so the label dims along
+                    // with the disabled background.
+                    true -> MaterialTheme.colors.surface
+                    else -> MaterialTheme.colors.surface.copy(alpha = 0.38f)
+                },
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.button
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorvalin.form.presentation
+
+import androidx.lifecycle.LiveData
+import com.dorvalin.form.model.Form2
+import com.dorvalin.form.model.FormConfig
+import com.dorvalin.form.model.FormField2
+
+/**
+ * T is the type emitted by data.
+ */
+interface FormViewModel<T> {
+    val formConfig: FormConfig
+    val formFields: LiveData<List<FormField2>>
+    /**
+     * This takes the same Form2 type that formResult emits.
+     */
+    fun setFormSettings(formDiffFormat: Form2)
+    val isSubmitted: LiveData<Boolean>
+    val showLoading: LiveData<Boolean>
+    fun setShowLoading(isLoading: Boolean)
+    val isValid: LiveData<Boolean>
+
+    /**
+     * Removes the given field from the form.
+     */
+    fun removeField(field: FormField2)
+    val errorMessage: LiveData<String>  
+    fun clearErrors()
+    /**
+     * Adds the given field to the form.
+     */
+    fun addField(field: FormField2)
+    /**
+     * errorEvent and failureEvent both carry a Throwable and are exposed as separate streams.
+     */
+    val errorEvent: LiveData<Throwable>
+    val failureEvent: LiveData<Throwable>
+    fun refresh()
+    fun saveFieldValues(name: String, selectedId: List<FormField2>)
+    val data: LiveData<T>
+    val formResult: LiveData<Form2>
+    fun loadForm(resourceId: String)
+}

@@ -1,0 +1,205 @@
+package com.dorvalin.form.presentation
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorvalin.form.model.AbstractFormSource
+import com.dorvalin.form.model.Form
+import com.dorvalin.form.model.FormConfig
+import com.dorvalin.form.model.FormField
+import com.dorvalin.form.model.QueryHash
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+
+abstract class FormViewModelImpl<T>(application: Application, private val formType: AbstractFormSource<T>) :
+    AndroidViewModel(application), FormViewModel<T> {
+
+    override val errorEvent = MutableLiveData<Throwable>()
+
+    override val formConfig: FormConfig = formType.getFormConfig()
+
+    override val data: MutableLiveData<T> = MutableLiveData()
+
+    override val showLoading = SingleLiveEvent<Boolean>()
+
+    open val submitting = SingleLiveEvent<Boolean>()
+
+    override val isValid: MutableLiveData<Boolean> = MutableLiveData()
+
+    override val failureEvent = MutableLiveData<Throwable>()
+
+    override val loadedForm: MutableLiveData<Form> = MutableLiveData()
+
+    override val isSubmitted = SingleLiveEvent<Boolean>()
+
+    override val formFields: MutableLiveData<List<FormField>> = MutableLiveData()
+
+    override val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
+
+    private val initialFormFields = mutableListOf<FormField>()
+
+    init {
+        // Runs during construction, so load() is final to keep subclasses from overriding a method
+        // called before their own state exists.
+        load()
+    }
+
+    override fun submit(form: Form) {
+        submitting.value = true
+
+        viewModelScope.launch {
+            try {
+                data.value = formType.getUpdater()?.readResult(form) as T
+            } catch (e: Exception) {
+                failureEvent.value = e
+
+            } finally {
+                // Cleared after success or failure alike.
+                submitting.value = false
+            }
+        }
+    }
+
+    override fun setShowLoading(show: Boolean) {
+        isValid.value = show
+    }
+
+    override fun fetchUpdatedForm(formField: FormField) {
+        showLoading.value = true
+        viewModelScope.launch {
+            // Requires load() to have set loadedForm first; otherwise this throws inside the
+            // coroutine.
+            var form = loadedForm.value!!
+            try {
+                // A missing updater or a null result keeps the current form.
+                form = formType.getUpdater()?.updateField(form, formField) ?: form
+                loadedForm.value = form
+
+            } finally {
+                // Runs even when updateField throws, so the spinner is always cleared and the
+                // state reflects the last form that was kept.
+                val isSubmitted = isFormSubmitted(form)
+                this@FormViewModelImpl.isSubmitted.value = isSubmitted
+                // setShowLoading writes isValid, so validity here tracks whether the form differs
+                // from the baseline.
+                setShowLoading(isSubmitted)
+                showLoading.value = false
+            }
+
+        }
+    }
+
+
+    override fun resetForm() {
+        viewModelScope.launch {
+            val newForm = formType.getFieldsSource()?.fetchFormFields()
+            val formResult = loadedForm.value
+            if (newForm != null) {
+                // List equality compares element by element against the baseline.
+                val isSubmitted = newForm != initialFormFields
+                this@FormViewModelImpl.isSubmitted.value = isSubmitted
+                this@FormViewModelImpl.loadedForm.value = formResult?.copy(newForm)
+                setShowLoading(false)
+            }
+        }
+    }
+
+
+    override fun addField(formField: FormField) {
+        val formFields = loadedForm.value?.getFormFields()?.toMutableList()
+
+        formFields?.let {
+            val existFieldIndex = formFields.indexOfFirst { it.id == formField.id }
+            // Fields whose id is not already in the form are ignored.
+            if (existFieldIndex >= 0) {
+                fetchUpdatedForm(formField)
+            }
+        }
+    }
+
+
+    final override fun load() {
+        showLoading.value = true
+
+        viewModelScope.launch {
+            try {
+                val data = formType.fetchForm()
+                for (it in data.formFields) {
+                    // Copies are kept as the baseline that isFormSubmitted and
+                    // getChangedQueryHashes compare the live form against.
+                    initialFormFields.add(it.copy())
+                }
+
+                loadedForm.value = data
+            } catch (e: Exception) {
+                errorEvent.value = e
+
+            } finally {
+                showLoading.value = false
+            }
+        }
+    }
+
+    override fun saveFieldValues(searchTerm: String, formFields: List<FormField>) {
+        var filteredFields = formFields
+        if (searchTerm.isNotEmpty()) {
+            // Case-insensitive substring match; an empty term keeps every field.
+            filteredFields = filteredFields.filter { field -> field.label.contains(searchTerm, true) }
+        }
+        this@FormViewModelImpl.formFields.value = filteredFields
+    }
+
+    override fun loadForm(value: String) {
+        this.errorMessage.value = value
+    }
+
+    private fun createQueryHash(field: FormField): QueryHash {
+        return QueryHash(
+            field.queryHash.condition,
+            field.queryHash.operator,
+            field.queryHash.type,
+            field.queryHash.value,
+            field.queryHash.label,
+            field.queryHash.displayValue
+        )
+    }
+
+    // True when the field count or any field's values differ from the initially loaded fields.
+    private fun isFormSubmitted(field: Form): Boolean {
+        // Comparison is by position, so the same fields in a new order count as changed.
+        return if (field.formFields.size == initialFormFields.size) {
+            for (i in initialFormFields.indices) {
+                if (initialFormFields[i].values != field.formFields[i].values) {
+                    return true
+                }
+            }
+
+            false
+        } else {
+            true
+        }
+    }
+
+    // Query hashes of fields that are new or whose values changed since the form was loaded.
+    open fun getChangedQueryHashes(form: Form): List<QueryHash> {
+        val queryHashList = mutableListOf<QueryHash>()
+
+        form.formFields.forEach { field ->
+
+            val filteredItem =
+                initialFormFields.firstOrNull { it.queryHash.condition == field.queryHash.condition }
+            if (filteredItem != null) {
+
+                if (filteredItem.values != field.values) {
+                    queryHashList.add(createQueryHash(field))
+                }
+            } else {
+
+                queryHashList.add(createQueryHash(field))
+            }
+        }
+
+        return queryHashList
+    }
+}

@@ -1,0 +1,67 @@
+package com.dorvalin.form.presentation
+
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.runtime.Composable
+import com.dorvalin.composeUi.typography
+import palette.AbstractHomeActivityInjector
+import res.colorResource
+
+/**
+ * Both themes share the same typography and differ only in their colours.
+ */
+@Composable
+internal fun BottomSheetTheme(content: @Composable () -> Unit) {
+    MaterialTheme(
+        colors = bottomSheetColors(),
+        typography = typography,
+        content = content
+    )
+}
+
+@Composable
+internal fun FormsTheme(content: @Composable () -> Unit) {
+    MaterialTheme(
+        colors = formsColors(),
+        typography = typography,
+        content = content
+    )
+}
+
+/**
+ * Any slot not set here, such as background or error, keeps the Material dark default.
+ */
+@Composable
+internal fun bottomSheetColors(): Colors {
+    // Held once because secondary and secondaryVariant use the same colour.
+    val fiord = AbstractHomeActivityInjector.Fiord
+    return darkColors(
+        primary = colorResource(AbstractHomeActivityInjector.Mallard),
+        primaryVariant = colorResource(AbstractHomeActivityInjector.White),
+        secondary = colorResource(fiord),
+        secondaryVariant = colorResource(fiord),
+        surface = colorResource(AbstractHomeActivityInjector.Ghost),
+        onPrimary = colorResource(AbstractHomeActivityInjector.Dolvit),
+        onSecondary = colorResource(AbstractHomeActivityInjector.Codgray),
+        onBackground = colorResource(AbstractHomeActivityInjector.Ecstasy),
+        onSurface = colorResource(AbstractHomeActivityInjector.Ash)
+    )
+}
+
+
+@Composable
+internal fun formsColors(): Colors {
+    // Unlike the bottom sheet colours, onBackground is left at the dark default, and
+    // primaryVariant and secondaryVariant use different colours.
+    return darkColors(
+        primary = colorResource(AbstractHomeActivityInjector.Mallard),
+        primaryVariant = colorResource(AbstractHomeActivityInjector.Ecstasy),
+        secondary = colorResource(AbstractHomeActivityInjector.Fiord),
+        secondaryVariant = colorResource(AbstractHomeActivityInjector.BlackWatch),
+        surface = colorResource(AbstractHomeActivityInjector.Ghost),
+        onPrimary = colorResource(AbstractHomeActivityInjector.Dolvit),
+        onSecondary = colorResource(AbstractHomeActivityInjector.Codgray),
+        onSurface = colorResource(AbstractHomeActivityInjector.Ash)
+    )
+}

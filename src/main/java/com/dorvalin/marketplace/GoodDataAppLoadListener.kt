@@ -1,0 +1,5 @@
+package com.dorvalin.marketplace
+
+fun interface GoodDataAppLoadListener {
+    fun onAppsLoaded(apps: List<MarketplaceApp>)
+}

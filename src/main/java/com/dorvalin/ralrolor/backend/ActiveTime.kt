@@ -1,0 +1,8 @@
+package com.dorvalin.ralrolor.backend
+
+import app.notifications.schedule.Time2
+
+/**
+ * Holds a start and end Time2; no ordering between them is enforced.
+ */
+data class ActiveTime(val start:Time2, val end: Time2)

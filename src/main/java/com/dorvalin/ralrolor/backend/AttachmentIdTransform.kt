@@ -1,0 +1,12 @@
+package com.dorvalin.ralrolor.backend
+
+import com.dorvalin.threads.attachment.Attachment
+
+/**
+ * Stateless singleton mapping an attachment to its id, unchanged.
+ */
+internal object AttachmentIdTransform : (Attachment) -> CharSequence {
+    override fun invoke(it: Attachment): CharSequence {
+        return it.id
+    }
+}

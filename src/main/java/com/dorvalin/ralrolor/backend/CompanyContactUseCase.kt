@@ -1,0 +1,38 @@
+package com.dorvalin.ralrolor.backend
+
+import lf.u_2
+
+class CompanyContactUseCase(
+	private val companyContactRepository: CompanyContactRepository
+) {
+
+	/**
+	 * Running total of contacts received across calls. It is never reset, so one instance follows
+	 * one paging sequence.
+	 */
+	private var count = 0
+
+	fun getCompanyContact(id: String,pageNumber:String): u_2<CustomerList> {
+		return companyContactRepository.getCompanyContact(id,pageNumber)
+			.t { customerResponse ->
+
+				val customers = customerResponse.contacts.map { it.toCustomer() }
+
+				count += customerResponse.contacts.size
+
+				// Example: pages of 30 and 30 against a total of 75 give 60 < 75, so another page
+				// exists.
+				val hasNextPage = count < customerResponse.meta.count
+
+				val companies = emptyList<Company>()
+
+				// Shadows the field and holds the server total passed to CustomerList.
+				val count = customerResponse.meta.count
+
+				CustomerList(customers, hasNextPage, companies,count)
+
+			}
+
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.dorvalin.ralrolor.backend
+
+enum class Component {
+	/**
+	 * Kept first, so inserting entries above it shifts every ordinal.
+	 */
+	UNKNOWN_COMPONENT,
+	INPUT,
+	SELECT,
+	AUTO_COMPLETE,
+	RADIO,
+	CHECKBOX,
+	DATE_PICKER,
+	TIME_PICKER,
+	OPTION,
+	DEPENDENT_SELECT,
+	SWITCH,
+	HIDDEN_ELEMENT,
+	SIGNATURE,
+	DATE_TIME_PICKER,
+	SERVICE_LOCATION,
+	TEXTS_COLLECTION,
+	TEXTS_WITH_LABEL,
+	TEXT_ROW_WITH_LABEL,
+	MULTI_SELECT_DROPDOWN
+}

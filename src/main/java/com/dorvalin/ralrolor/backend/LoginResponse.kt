@@ -1,0 +1,8 @@
+package com.dorvalin.ralrolor.backend
+
+/**
+ * App-side login result, produced from the ticket model by toModel.
+ */
+data class LoginResponse(
+        val authToken: String
+)

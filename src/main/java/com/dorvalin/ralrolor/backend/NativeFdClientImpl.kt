@@ -1,0 +1,13 @@
+package com.dorvalin.ralrolor.backend
+
+class NativeFdClientImpl(
+  override val iris: IrisClient,
+  private val userAbilitiesRepository: UserAbilitiesRepository
+) : GoFdClientImpl(iris) {
+
+  override suspend fun getUserAbilities(): UserAbilities {
+    // Calls the parent's getUser, so abilities follow the GoFdClientImpl user lookup.
+    val user = super.getUser()
+    return userAbilitiesRepository.getUserAbilities(user)
+  }
+}

@@ -1,0 +1,13 @@
+package com.dorvalin.ralrolor.backend
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Converts the wire Ticket to the domain model; null stays null.
+ */
+internal class SetGroupCallback(private val response: Ref.ObjectRef<Ticket?>) :
+    (com.dorvalin.ralrolor.backend.ticket.model.Ticket?) -> Unit {
+    override fun invoke(ticket: com.dorvalin.ralrolor.backend.ticket.model.Ticket?) {
+        response.element = ticket?.toModel()
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorvalin.ralrolor.backend
+
+import kotlin.jvm.internal.Ref
+
+internal class TicketViewAllPropertiesResponseHandler(private val response: Ref.ObjectRef<Form?>) : (com.dorvalin.ralrolor.backend.form.model.Form?) -> Unit {
+    override operator fun invoke(byEToCModel: com.dorvalin.ralrolor.backend.form.model.Form?) {
+        // Stores the converted form in the shared ref. A null input stores null.
+        this.response.element = byEToCModel?.toModel()
+    }
+}

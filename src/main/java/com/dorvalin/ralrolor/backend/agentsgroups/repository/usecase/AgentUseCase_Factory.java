@@ -1,0 +1,57 @@
+package com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase;
+
+import com.dorvalin.ralrolor.backend.agentsgroups.repository.AgentsGroupsRepository;
+import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
+import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
+
+import inject.AbstractHomeActivityInjector;
+
+/**
+ * A {@link AbstractHomeActivityInjector} implementation for {@link AgentUseCase}.
+ */
+public final class AgentUseCase_Factory implements AbstractHomeActivityInjector<AgentUseCase> {
+  private final AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider;
+
+  private final AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider;
+
+  private final AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider;
+
+  /**
+   * Providers are stored rather than instances, so no dependency is resolved until get is called.
+   */
+  public AgentUseCase_Factory(
+      AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
+      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider,
+      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider) 
+      {
+    this.agentsGroupsRepositoryProvider = agentsGroupsRepositoryProvider;
+    this.bootstrapApiProvider = bootstrapApiProvider;
+    this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
+  }
+
+  @Override
+  public AgentUseCase get() {
+    // Each call asks all three providers again and builds a new AgentUseCase. Whether the
+    // dependencies are shared depends on each provider.
+    return newInstance(
+        agentsGroupsRepositoryProvider.get(), bootstrapApiProvider.get(), bootstrapRepositoryProvider.get());
+  }
+
+  public static AgentUseCase_Factory create(
+      AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
+      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider,
+      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider)
+  {
+    return new AgentUseCase_Factory(
+        agentsGroupsRepositoryProvider, bootstrapApiProvider, bootstrapRepositoryProvider);
+  }
+
+  /**
+   * Arguments pass in the order AgentUseCase's constructor expects: repository, API, then
+   * bootstrap repository.
+   */
+  public static AgentUseCase newInstance(AgentsGroupsRepository AgentsGroupsRepository,
+      BootstrapApi bootstrapApi, BootstrapRepository bootstrapRepository) {
+    return new AgentUseCase(AgentsGroupsRepository, bootstrapApi, bootstrapRepository);
+  }
+}

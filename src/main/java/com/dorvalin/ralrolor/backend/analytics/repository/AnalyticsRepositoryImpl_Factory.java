@@ -1,0 +1,31 @@
+package com.dorvalin.ralrolor.backend.analytics.repository;
+
+import com.dorvalin.ralrolor.backend.analytics.AnalyticsApi;
+
+import ig.a_2;
+
+/**
+ * Each get() call builds a new AnalyticsRepositoryImpl and asks analyticsApiProvider for its value
+ * again. Nothing is cached between calls.
+ */
+public final class AnalyticsRepositoryImpl_Factory implements a_2<AnalyticsRepositoryImpl> {
+  private final a_2<AnalyticsApi> analyticsApiProvider;
+
+  public AnalyticsRepositoryImpl_Factory(a_2<AnalyticsApi> analyticsApiProvider) {
+    this.analyticsApiProvider = analyticsApiProvider;
+  }
+
+  @Override
+  public AnalyticsRepositoryImpl get() {
+    return newInstance(analyticsApiProvider.get());
+  }
+
+  public static AnalyticsRepositoryImpl_Factory create(
+      a_2<AnalyticsApi> analyticsApiProvider) {
+    return new AnalyticsRepositoryImpl_Factory(analyticsApiProvider);
+  }
+
+  public static AnalyticsRepositoryImpl newInstance(AnalyticsApi analyticsApi) {
+    return new AnalyticsRepositoryImpl(analyticsApi);
+  }
+}

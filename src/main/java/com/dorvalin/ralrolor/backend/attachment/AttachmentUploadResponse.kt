@@ -1,0 +1,5 @@
+package com.dorvalin.ralrolor.backend.attachment
+
+data class AttachmentUploadResponse(
+    val attachment: Attachments
+)

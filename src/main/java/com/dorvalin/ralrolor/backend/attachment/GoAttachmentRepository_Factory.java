@@ -1,0 +1,29 @@
+package com.dorvalin.ralrolor.backend.attachment;
+
+import com.dorvalin.ralrolor.backend.FdClient;
+
+import ig.a_2;
+
+public final class GoAttachmentRepository_Factory implements a_2<GoAttachmentRepository> {
+  private final a_2<FdClient> fdClientProvider;
+
+  public GoAttachmentRepository_Factory(a_2<FdClient> fdClientProvider) {
+    this.fdClientProvider = fdClientProvider;
+  }
+
+  @Override
+  public GoAttachmentRepository get() {
+    // A new GoAttachmentRepository is built per call around whatever fdClientProvider returns at
+    // that moment. Nothing is cached or null-checked here.
+    return newInstance(fdClientProvider.get());
+  }
+
+  public static GoAttachmentRepository_Factory create(
+      a_2<FdClient> fdClientProvider) {
+    return new GoAttachmentRepository_Factory(fdClientProvider);
+  }
+
+  public static GoAttachmentRepository newInstance(FdClient fdClient) {
+    return new GoAttachmentRepository(fdClient);
+  }
+}

@@ -1,0 +1,32 @@
+package com.dorvalin.ralrolor.backend.bootstrap;
+
+import inject.AbstractHomeActivityInjector;
+
+/**
+ * Each get() asks the provider for a BootstrapApi and builds a new BootstrapRepositoryImpl;
+ * nothing is cached here.
+ */
+public final class BootstrapRepositoryImpl_Factory implements AbstractHomeActivityInjector<BootstrapRepositoryImpl> {
+	private final AbstractHomeActivityInjector<BootstrapApi> bootStrapApiProvider;
+
+	public BootstrapRepositoryImpl_Factory(AbstractHomeActivityInjector<BootstrapApi> bootStrapApiProvider) {
+		this.bootStrapApiProvider = bootStrapApiProvider;
+	}
+
+	public static BootstrapRepositoryImpl_Factory create(AbstractHomeActivityInjector<BootstrapApi> bootStrapApiProvider) {
+		return new BootstrapRepositoryImpl_Factory(bootStrapApiProvider);
+	}
+
+	/**
+	 * This lets the repository be built directly from a BootstrapApi without going through a
+	 * provider.
+	 */
+	public static BootstrapRepositoryImpl newInstance(BootstrapApi bootStrapApi) {
+		return new BootstrapRepositoryImpl(bootStrapApi);
+	}
+
+	@Override
+	public BootstrapRepositoryImpl get() {
+		return newInstance(bootStrapApiProvider.get());
+	}
+}

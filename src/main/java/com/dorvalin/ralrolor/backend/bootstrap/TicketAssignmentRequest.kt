@@ -1,0 +1,10 @@
+package com.dorvalin.ralrolor.backend.bootstrap
+
+import xe.SerializedName
+
+/**
+ * Serializes as {"ticket_assignment": {"available": ...}} in the PUT body.
+ */
+data class TicketAssignmentRequest(
+    @SerializedName("ticket_assignment") val ticketAssignment: AvailabilityRequest
+)

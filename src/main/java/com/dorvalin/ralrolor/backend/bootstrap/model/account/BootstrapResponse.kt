@@ -1,0 +1,8 @@
+package com.dorvalin.ralrolor.backend.bootstrap.model.account
+
+/**
+ * The JSON nests everything under a single "bootstrap" key.
+ */
+data class BootstrapResponse(
+    val bootstrap: BootstrapAccountInfo,
+)

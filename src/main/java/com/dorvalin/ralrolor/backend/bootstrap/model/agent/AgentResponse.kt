@@ -1,0 +1,11 @@
+package com.dorvalin.ralrolor.backend.bootstrap.model.agent
+
+import xe.SerializedName
+
+/**
+ * The JSON key "agent" is read into agentDto.
+ */
+data class AgentResponse(
+    @SerializedName("agent") val agentDto: AgentDto,
+    val meta: Meta
+)

@@ -1,0 +1,52 @@
+package com.dorvalin.ralrolor.backend.common
+
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.backend.domain.fdclient.ErrorResponder
+import com.dorvalin.ralrolor.backend.toModelListFdValidationError
+import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
+import com.dorvalin.ralrolor.backend.common.utils.unBox
+import com.dorvalin.ralrolor.backend.error.model.Error
+import ii.a_2
+import lf.SingleEmitter
+import java.io.IOException
+
+/**
+ * Errors are delivered to the SingleEmitter instead of thrown; null bytes leave it untouched.
+ */
+class LogoutErrorResponder<T>(private val s: SingleEmitter<T>, private val trigger: Throwable) : ErrorResponder {
+
+    private fun isValidationError(error: Error) = !error.validation_errors.isNullOrEmpty()
+
+    // A 404 from the backend is reported as 401.
+    private fun processErrorCode(error: Error): Int {
+        val errorCode = error.code.unBox()
+        // Only exactly 404 is rewritten; for example 403 stays 403.
+        return if (errorCode == 404) {
+            401
+        } else {
+            errorCode
+        }
+    }
+
+    override fun error(bytes: ByteArray?) {
+        bytes?.let {
+            try {
+                val error = Error.ADAPTER.decode(it)
+
+                // Validation errors keep their own type and skip the 404 mapping.
+                val customException: Throwable = if (isValidationError(error)) {
+                    FdBackendValidationException(error.msg.unBox(), error.validation_errors.toModelListFdValidationError())
+                } else {
+                    val errorCode = processErrorCode(error)
+                    FdBackendException(error.msg.unBox(), errorCode)
+                }
+                // The emitter receives the error before it is logged with trigger as its cause.
+                s.onError(customException)
+                a_2.a.c(customException.initCause(trigger))
+            } catch (e: IOException) {
+                // A body that fails to decode reaches the subscriber as the raw IOException.
+                s.onError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorvalin.ralrolor.backend.common
+
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.backend.domain.fdclient.ByteResponder
+import com.dorvalin.ralrolor.backend.Code
+import com.dorvalin.ralrolor.backend.toModel
+import com.dorvalin.ralrolor.backend.base.model.PostResponse
+import lf.b_2
+import java.io.IOException
+
+class PostResponseCompletableBytesResponder(
+    private val completable: b_2?
+) : ByteResponder {
+
+    /**
+     * Null bytes are reported as FdBackendException with code 0; a null completable skips every
+     * call.
+     */
+    override fun bytes(bytes: ByteArray?) {
+        bytes?.let {
+            try {
+                val postResponse = PostResponse.ADAPTER.decode(it).toModel()
+                // Only SUCCESS and ERROR signal the completable; other codes leave it untouched.
+                when (postResponse.code) {
+                    Code.SUCCESS -> completable?.b()
+                    Code.ERROR ->
+                        completable?.a(
+                            FdBackendException(
+                                postResponse.message,
+                                postResponse.code.value
+                            )
+                        )
+                    else -> { /* Noop */ }
+                }
+            } catch (e: IOException) {
+                // Decode failures pass the IOException itself.
+                completable?.a(e)
+            }
+        } ?: completable?.a(
+            FdBackendException("No response", 0)
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.dorvalin.ralrolor.backend.common.device;
+
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import ii.Logger;
+import lf.Completable;
+import lf.Single;
+
+public class DeviceControllerImpl implements DeviceController {
+    private static final String TAG = "DeviceRegistration";
+    final DeviceStore deviceStore;
+    private final FdClient client;
+
+    public DeviceControllerImpl(DeviceStore deviceStore, FdClient client) {
+        this.deviceStore = deviceStore;
+        this.client = client;
+    }
+
+    @Override
+    public Completable disableGroupChannelMigrationValue() {
+        return Completable.p(() -> deviceStore.setChannelMigrationNeeded(false));
+    }
+
+    @Override
+    public Single<Boolean> getChannelMigrationNeeded() {
+        // The store is read here, when the method is called. A later change to the flag is not
+        // seen by this Single.
+        return Single.s(deviceStore.getChannelMigrationNeeded());
+    }
+
+    @Override
+    public Single<String> getDeviceToken() {
+       // The method-reference receiver FirebaseInstanceId.i() is evaluated now, at call time.
+       return Single.r(FirebaseInstanceId.i()::n);
+    }
+
+    @Override
+    public Completable registerDeviceForNotification(String newToken) {
+        // Both values are read when this method is called, not when the returned Completable runs.
+        String prevToken = deviceStore.getFCMToken();
+        boolean registered = deviceStore.isDeviceRegisteredForNotification();
+
+        // if the passed fcm does not match the previously registered one, we need to register again.
+        if (newToken != null && !newToken.equals(prevToken)) {
+            deviceStore.setFCMToken(newToken);
+            deviceStore.setIfDeviceRegisteredForNotification(false);
+            registered = false;
+        }
+
+        // A null newToken leaves the stored state unchanged, so a device already registered takes
+        // this branch without an error.
+        if (registered) {
+            Logger.g(TAG).i("Already registered with this token");
+            return Completable.f();
+        }
+        if (newToken != null) {
+            Logger.g(TAG).i("Registering with new token");
+            return client.irisRegisterDevice(newToken)
+                    .c(setIfDeviceRegisteredForNotification(true));
+        } else {
+            // The exception is only built and logged, never thrown. The caller gets the same
+            // return as the already-registered path.
+            Logger.g(TAG).c(new IllegalArgumentException("newToken should not be null"));
+            return Completable.f();
+        }
+    }
+
+    @Override
+    public Completable setIfDeviceRegisteredForNotification(boolean registered) {
+        return Completable.p(() -> deviceStore.setIfDeviceRegisteredForNotification(registered));
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorvalin.ralrolor.backend.forms
+
+/**
+ * Marker type with no members; RequesterFormUseCase implements it.
+ */
+interface FormsUseCase

@@ -1,0 +1,44 @@
+package com.dorvalin.ralrolor.backend.login.controller
+
+import android.text.TextUtils
+import com.dorvalin.ralrolor.backend.login.data.UserStore
+import com.dorvalin.ralrolor.backend.login.sso.SsoCookieParser
+import lf.u_2
+
+/**
+ *  Implement [LoginController] here
+ * @param userStore Class to save user's token securely
+ * @param ssoCookieParser Class to parse user's SSO cookies
+ */
+class LoginControllerImpl(private val userStore: UserStore,
+                          private val ssoCookieParser: SsoCookieParser) : LoginController {
+
+    /**
+     * Parses the SSO cookie data and saves the auth token found in it
+     * @return single emitting whether a token was saved
+     */
+    override fun handleLoginSsoData(data: String): u_2<Boolean> {
+        return u_2.r {
+            val userDetails = ssoCookieParser.parseCookieToGetUserDetails(data)
+            // A null parser result or an empty token yields false without touching the store, so
+            // any token saved earlier is kept.
+            if (userDetails != null && !TextUtils.isEmpty(userDetails.authToken)) {
+                userStore.saveToken(userDetails.authToken).e()
+                true
+            } else false
+        }
+    }
+
+    /**
+     * Save user's auth token to [SharedPreferences]
+     * @properties: authToken token to be saved to shared preferences
+     * */
+    override fun saveAuthToken(authToken: String): u_2<Boolean> {
+        // Unlike handleLoginSsoData, there is no empty check here. Any string, even an empty one,
+        // is encrypted and saved before true is reported.
+        return u_2.f {
+            userStore.saveToken(authToken).e()
+            it.c(true)
+        }
+    }
+}

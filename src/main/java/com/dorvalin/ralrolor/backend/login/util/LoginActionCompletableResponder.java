@@ -1,0 +1,39 @@
+package com.dorvalin.ralrolor.backend.login.util;
+
+import com.bralelio.errors.FdBackendException;
+import com.dorvalin.backend.domain.fdclient.ByteResponder;
+import com.dorvalin.ralrolor.backend.ticket.model.LoginAction;
+
+import java.io.IOException;
+
+import lf.b_2;
+
+/**
+ * Only an explicit success == true calls b(). Null bytes, a false or absent flag, or a decode
+ * IOException call a() with an exception.
+ */
+public class LoginActionCompletableResponder implements ByteResponder {
+
+    private final b_2 completionCallback;
+
+    public LoginActionCompletableResponder(b_2 completionCallback) {
+        this.completionCallback = completionCallback;
+    }
+
+    @Override
+    public void bytes(byte[] bytes) {
+        if (bytes != null) {
+            try {
+                Boolean success = LoginAction.ADAPTER.decode(bytes).success;
+                if (success != null && success)
+                    completionCallback.b();
+                else
+                    completionCallback.a(new FdBackendException());
+            } catch (IOException e) {
+                completionCallback.a(e);
+            }
+        } else {
+            completionCallback.a(new FdBackendException());
+        }
+    }
+}

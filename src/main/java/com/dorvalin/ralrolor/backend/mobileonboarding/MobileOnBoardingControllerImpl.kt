@@ -1,0 +1,114 @@
+package com.dorvalin.ralrolor.backend.mobileonboarding
+
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.ralrolor.backend.FdClient
+import com.dorvalin.ralrolor.backend.Form
+import com.dorvalin.ralrolor.backend.FormField
+import com.dorvalin.ralrolor.backend.MobileAuthResponse
+import com.dorvalin.ralrolor.backend.OnboardingStepResponse
+import com.dorvalin.ralrolor.backend.PostResponse
+import lf.u_2
+
+/**
+ * Every method has the same shape. It calls the client with the emitter, emits a non-null result,
+ * and reports a null as an FdBackendException. Nothing is retried or cached.
+ */
+class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingController {
+
+    // region - namespace: Activation e-mail
+
+    override fun resendEmail(): u_2<PostResponse> =
+        u_2.f {
+            val postResponse = client.resendActivationEmail(it)
+            // A null result never emits a value; callers receive an error instead.
+            if (postResponse != null) {
+                it.c(postResponse)
+            }
+            else {
+                // The message names the call so that failures on this shared null path can be told
+                // apart.
+                it.a(FdBackendException("Response bytes[] from resendActivationEmail() is null"))
+            }
+        }
+
+    override fun changeEmail(newEmail: String): u_2<MobileAuthResponse> =
+        u_2.f {
+            val authResponse = client.updateActivationEmail(newEmail, it)
+            if (authResponse != null) {
+                it.c(authResponse)
+            }
+            else {
+                it.a(FdBackendException("Response bytes[] from changeEmail() is null"))
+            }
+        }
+
+    // endregion
+
+    // region - namespace: Update admin profile
+
+    override fun submitUpdateProfileForm(formsAsList: List<FormField>, token: String?): u_2<OnboardingStepResponse> =
+        u_2.f {
+            // A null token is forwarded to the client unchanged; this method does not check it.
+            val submitProfileResponse = client.submitUpdateProfileForm(formsAsList, token, it)
+            if (submitProfileResponse != null) {
+                it.c(submitProfileResponse)
+            }
+            else {
+                it.a(FdBackendException("Response bytes[] from submitUpdateProfileForm() is null"))
+            }
+        }
+
+    override fun getUpdateAdminProfileForm(): u_2<Form> =
+        u_2.f {
+            val userFormResponse = client.getUpdateAdminProfileForm(it)
+            if (userFormResponse != null) {
+                it.c(userFormResponse)
+            }
+            else {
+                it.a(FdBackendException("Response bytes[] from getUpdateAdminProfile() is null"))
+            }
+        }
+
+    // endregion
+
+    // region - namespace: Onboarding steps
+
+    override fun isAdmin(): u_2<Boolean> =
+        u_2.f {
+            // A null here becomes an error, not false, so a missing response is never read as
+            // non-admin.
+            val isAdminResponse = client.isUserAdmin(it)
+            if (isAdminResponse != null) {
+                it.c(isAdminResponse)
+            }
+            else {
+                it.a(FdBackendException("Response bytes[] from isAdmin() is null"))
+            }
+        }
+
+    override fun getMobileOnboardingSteps(): u_2<OnboardingStepResponse> =
+        u_2.f {
+            val onboardingSteps = client.getMobileOnBoardingSteps(it)
+            if (onboardingSteps != null) {
+                it.c(onboardingSteps)
+            }
+            else {
+                it.a(FdBackendException("Response bytes[] from getMobileOnboardingSteps() is null"))
+            }
+        }
+
+    // endregion
+
+    override fun getAuthTokenFromPerishable(perishableToken: String, domain: String): u_2<MobileAuthResponse> =
+        u_2.f {
+            // Neither the perishable token nor the domain is checked here; empty strings reach the
+            // client unchanged.
+            val authResponse = client.getAuthTokenFromPerishable(perishableToken, domain, it)
+            if (authResponse != null) {
+                it.c(authResponse)
+            }
+            else {
+                it.a(FdBackendException("Response bytes[] from getMobileAuthToken() is null"))
+            }
+        }
+}

@@ -1,0 +1,36 @@
+package com.dorvalin.ralrolor.backend.modules;
+
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+
+import if_.b_2;
+
+import ig.a_2;
+
+/**
+ * Each get() takes the FdClient from its provider at that moment and asks
+ * RepositoryModule.providesGoNativeRepository for a ResponseRepository.
+ */
+public final class RepositoryModule_ProvidesGoNativeRepositoryFactory implements a_2 {
+    private final RepositoryModule module;
+    private final a_2<FdClient> fdClientProvider;
+
+    public RepositoryModule_ProvidesGoNativeRepositoryFactory(RepositoryModule module, a_2<FdClient> fdClientProvider) {
+        this.module = module;
+        this.fdClientProvider = fdClientProvider;
+    }
+
+    @Override
+    public ResponseRepository get() {
+        // The FdClient is fetched per call, not captured at construction.
+        return providesGoNativeRepository(module, fdClientProvider.get());
+    }
+
+    public static RepositoryModule_ProvidesGoNativeRepositoryFactory create(RepositoryModule module, a_2<FdClient> fdClientProvider) {
+        return new RepositoryModule_ProvidesGoNativeRepositoryFactory(module, fdClientProvider);
+    }
+
+    public static ResponseRepository providesGoNativeRepository(RepositoryModule instance, FdClient fdClient) {
+        return b_2.c(instance.providesGoNativeRepository(fdClient));
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorvalin.ralrolor.backend.modules;
+
+import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
+import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
+import com.dorvalin.ralrolor.backend.customer.api.CustomerApi;
+import com.dorvalin.ralrolor.backend.ticket.repository.TicketRepository;
+import com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi;
+import com.dorvalin.ralrolor.backend.ticketField.emailConfig.EmailUseCase;
+import com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCase;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseApi;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+
+import if_.b_2;
+
+import ig.a_2;
+
+/**
+ * Each get() pulls all eight dependencies from their providers, then passes them to
+ * RepositoryModule in a fixed order.
+ */
+public final class RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory implements a_2 {
+    private final RepositoryModule module;
+    private final a_2<ResponseApi> responseApiProvider;
+    private final a_2<StatusUseCase> statusUseCaseProvider;
+    private final a_2<TicketRepository> ticketRepositoryProvider;
+    private final a_2<CustomerApi> customerApiProvider;
+    private final a_2<TicketFieldApi> ticketFieldApiProvider;
+    private final a_2<EmailUseCase> emailUseCaseProvider;
+    private final a_2<BootstrapRepository> bootstrapRepositoryProvider;
+    private final a_2<BootstrapApi> bootstrapApiProvider;
+
+    /**
+     * Providers are only stored here; nothing is resolved until get().
+     */
+    public RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory(RepositoryModule module, a_2<ResponseApi> responseApiProvider, a_2<StatusUseCase> statusUseCaseProvider, a_2<TicketRepository> ticketRepositoryProvider, a_2<CustomerApi> customerApiProvider, a_2<TicketFieldApi> ticketFieldApiProvider, a_2<EmailUseCase> emailUseCaseProvider, a_2<BootstrapRepository> bootstrapRepositoryProvider, a_2<BootstrapApi> bootstrapApiProvider) {
+        this.module = module;
+        this.responseApiProvider = responseApiProvider;
+        this.statusUseCaseProvider = statusUseCaseProvider;
+        this.ticketRepositoryProvider = ticketRepositoryProvider;
+        this.customerApiProvider = customerApiProvider;
+        this.ticketFieldApiProvider = ticketFieldApiProvider;
+        this.emailUseCaseProvider = emailUseCaseProvider;
+        this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
+        this.bootstrapApiProvider = bootstrapApiProvider;
+    }
+
+    @Override
+    public ResponseRepository get() {
+        // Arguments are evaluated left to right, so providers are called in the listed order. The
+        // eight types are distinct, so swapping two arguments fails to compile.
+        return providesResponseRepository$ralrolor_backend_release(module, responseApiProvider.get(), statusUseCaseProvider.get(), ticketRepositoryProvider.get(), customerApiProvider.get(), ticketFieldApiProvider.get(), emailUseCaseProvider.get(), bootstrapRepositoryProvider.get(), bootstrapApiProvider.get());
+    }
+
+    /**
+     * The static create and provides methods let callers build the factory or the repository
+     * without an instance.
+     */
+    public static RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory create(RepositoryModule module, a_2<ResponseApi> responseApiProvider, a_2<StatusUseCase> statusUseCaseProvider, a_2<TicketRepository> ticketRepositoryProvider, a_2<CustomerApi> customerApiProvider, a_2<TicketFieldApi> ticketFieldApiProvider, a_2<EmailUseCase> emailUseCaseProvider, a_2<BootstrapRepository> bootstrapRepositoryProvider, a_2<BootstrapApi> bootstrapApiProvider) {
+        return new RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory(module, responseApiProvider, statusUseCaseProvider, ticketRepositoryProvider, customerApiProvider, ticketFieldApiProvider, emailUseCaseProvider, bootstrapRepositoryProvider, bootstrapApiProvider);
+    }
+
+    public static ResponseRepository providesResponseRepository$ralrolor_backend_release(RepositoryModule instance, ResponseApi responseApi, StatusUseCase statusUseCase, TicketRepository ticketRepository, CustomerApi customerApi, TicketFieldApi ticketFieldApi, EmailUseCase emailUseCase, BootstrapRepository bootstrapRepository, BootstrapApi bootstrapApi) {
+        return b_2.c(instance.providesResponseRepository$ralrolor_backend_release(responseApi, statusUseCase, ticketRepository, customerApi, ticketFieldApi, emailUseCase, bootstrapRepository, bootstrapApi));
+    }
+}

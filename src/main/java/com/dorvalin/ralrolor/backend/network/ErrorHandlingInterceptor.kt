@@ -1,0 +1,124 @@
+package com.dorvalin.ralrolor.backend.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.bralelio.errors.FdBackendException
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Turns lost connectivity, non-2xx responses and I/O failures into FdBackendException, so callers
+ * only have to handle one exception type.
+ */
+class ErrorHandlingInterceptor(
+    private val context: Context
+) : Interceptor {
+
+    companion object {
+
+        /**
+         * True only when the active network has Wi-Fi, cellular or VPN transport. No active
+         * network (null capabilities) and any other transport both count as offline.
+         */
+        @JvmStatic
+        fun isOnline(c: Context): Boolean {
+            val connectivityManager =
+                c.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkCapabilities =
+                connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            return (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                    networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
+                    networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true)
+        }
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Check connectivity
+        if (!isOnline(context)) {
+            // Thrown before proceed, so no request is sent while offline. 10001 has five digits,
+            // so it cannot clash with a three-digit HTTP status.
+            throw FdBackendException(
+                errorMessage = "No internet connection",
+                errorCode = 10001
+            )
+        }
+        return try {
+            val request = chain.request()
+            val response = chain.proceed(request)
+            // isSuccessful covers 200–299 only. Every other status that reaches this point becomes
+            // an exception.
+            if (response.isSuccessful)
+                response
+            else {
+                // The listed codes get fixed text. Any other status keeps the server's reason
+                // phrase and its own code.
+                throw when (response.code) {
+                    301 -> {
+                        FdBackendException(
+                            errorMessage = "Moved Permanently",
+                            errorCode = 301
+                        )
+                    }
+
+                    403 -> {
+                        FdBackendException(
+                            errorMessage = "Resource not found",
+                            errorCode = 403
+                        )
+                    }
+
+                    500 -> {
+                        FdBackendException(
+                            errorMessage = "Internal Server error",
+                            errorCode = 500
+                        )
+                    }
+
+                    400 -> {
+                        FdBackendException(
+                            errorMessage = "Bad request",
+                            errorCode = 400
+                        )
+                    }
+
+                    401 -> {
+                        FdBackendException(
+                            errorMessage = "Un Authorised user",
+                            errorCode = 401
+                        )
+                    }
+
+                    else -> {
+                        FdBackendException(
+                            errorMessage = response.message,
+                            errorCode = response.code
+                        )
+                    }
+                }
+            }
+        } catch (exception: FdBackendException) {
+            // Caught before the I/O branches so that an exception built from a status code keeps
+            // its errorCode when rethrown.
+            throw FdBackendException(
+                errorMessage = exception.message,
+                errorCode = exception.errorCode
+            )
+        } catch (e: UnknownHostException) {
+            // Network failures pass only the message and no errorCode, so all four kinds share the
+            // same code.
+            throw FdBackendException(errorMessage = e.message)
+        } catch (e: SocketTimeoutException) {
+            throw FdBackendException(errorMessage = e.message)
+        } catch (e: ConnectException) {
+            throw FdBackendException(errorMessage = e.message)
+        } catch (e: IOException) {
+            throw FdBackendException(errorMessage = e.message)
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.dorvalin.ralrolor.backend.network;
+
+import com.dorvalin.ralrolor.backend.ticketFilter.network.AutoCompleteApi;
+
+import internal.Preconditions;
+
+import inject.AbstractHomeActivityInjector;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies AutoCompleteApi by passing a Retrofit from the provider to the module.
+ */
+public final class RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<AutoCompleteApi> {
+  private final RetrofitModule module;
+
+  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+
+  public RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory(
+      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * This factory caches nothing. Each call fetches a Retrofit and asks the module for the API
+   * again.
+   */
+  @Override
+  public AutoCompleteApi get() {
+    return provideAutoCompleteApi$ralrolor_backend_release(module, retrofitProvider.get());
+  }
+
+  public static RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory create(
+      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+    return new RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static form that takes the Retrofit directly. The module's result goes through
+   * Preconditions.checkNotNull.
+   */
+  public static AutoCompleteApi provideAutoCompleteApi$ralrolor_backend_release(
+      RetrofitModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideAutoCompleteApi$ralrolor_backend_release(retrofit));
+  }
+}

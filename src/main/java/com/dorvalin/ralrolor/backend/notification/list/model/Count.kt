@@ -1,0 +1,11 @@
+package com.dorvalin.ralrolor.backend.notification.list.model
+
+import xe.SerializedName
+
+/**
+ * Both counts are held as strings, not numbers, as received.
+ */
+data class Count(
+        @SerializedName("unread") val unread: String,
+        @SerializedName("unseen") val unseen: String
+)

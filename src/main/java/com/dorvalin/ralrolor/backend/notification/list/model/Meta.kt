@@ -1,0 +1,10 @@
+package com.dorvalin.ralrolor.backend.notification.list.model
+
+import xe.SerializedName
+
+/**
+ * Holds the unread and unseen counts under the "count" key.
+ */
+data class Meta(
+        @SerializedName("count") val count: Count
+)

@@ -1,0 +1,44 @@
+package com.dorvalin.ralrolor.backend.notification.repository
+
+import android.content.Context
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.ralrolor.backend.FdClient
+import com.dorvalin.ralrolor.backend.notification.error.Result
+import com.dorvalin.notifications.Notification
+import com.dorvalin.notifications.NotificationException
+
+/**
+ * Shared setup for repositories that call the notification SDK. Implementers supply context and
+ * fdClient for it.
+ */
+interface NotificationRepository {
+    val context: Context
+    val fdClient: FdClient
+
+    // Sets up the notification SDK with the current user's Iris details when needed, then runs the block.
+    suspend fun <T> ensureIrisRegister(block: suspend () -> T): T {
+        // The user is fetched only while the SDK is uninitialized; later calls go straight to
+        // block().
+        if (Notification.isNotInitialized()) {
+            fdClient.getUser().let { user ->
+                val input = Notification.Input(
+                    userId = user.portalId.toString(),
+                    agentId = user.userId.toString(),
+                    irisImsURL = user.irisUrl,
+                    irisAccessToken = user.irisJwt,
+                    portalURL = user.fullDomain
+                )
+                // A NotificationException here is caught, so block() still runs. Other exceptions
+                // propagate and skip block().
+                try {
+                    Notification.initialize(context, input)
+                    Result.Success(Unit)
+                } catch (e: NotificationException) {
+                    Result.Error(FdBackendException(e.message, e.statusCode))
+                }
+            }
+        }
+
+        return block()
+    }
+}

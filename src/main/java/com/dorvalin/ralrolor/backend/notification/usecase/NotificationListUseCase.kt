@@ -1,0 +1,101 @@
+package com.dorvalin.ralrolor.backend.notification.usecase
+
+import app.notifications.NotificationsResponse
+import app.notifications.NotificationsResponse.Notification
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase
+import com.dorvalin.ralrolor.backend.customer.helper.AvatarUtil
+import com.dorvalin.ralrolor.backend.notification.error.Result
+import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView
+import com.dorvalin.ralrolor.backend.notification.repository.NotificationListRepository
+import com.dorvalin.ralrolor.backend.NotificationListView
+import com.dorvalin.notifications.NotificationException
+
+internal class NotificationListUseCase(
+    private val notificationListRepository: NotificationListRepository,
+    private val agentUseCase: AgentUseCase
+) {
+
+    // Page cursor taken from the last response; cleared when a fresh list is requested
+    private var currentPage: String = ""
+
+    private fun getNextPage(reset: Boolean): String {
+        if (reset) currentPage = ""
+        return currentPage
+    }
+
+    private suspend fun mapToNotificationListView(response: NotificationsResponse): NotificationListView {
+        // The cursor is stored before any notification is mapped, so it moves on even if a later
+        // mapping step throws.
+        currentPage = response.nextPage
+        val notifications = response.notifications.map { mapToNotificationView(it) }
+
+        return NotificationListView(
+            notifications = notifications,
+            isLast = notifications.isEmpty(),
+            unreadCount = response.unreadCount?.toInt() ?: 0,
+            ""
+        )
+    }
+
+    private suspend fun mapToNotificationView(notification: Notification): NotificationView {
+        val extra = notification.parseExtra()
+        // One agent lookup runs per notification, one after another. A non-numeric actorId throws
+        // NumberFormatException here, and getAllNotifications does not turn that into
+        // Result.Error.
+        val usr = agentUseCase.getAgentWithId(extra.actorId.toLong())
+
+        return NotificationView(
+            id = notification.id.toString(),
+            userImage = usr.avatar,
+            userName = usr.name ?: notification.actor,
+            avatarColorCode = AvatarUtil.getColorCode(usr.name),
+            ticketId = extra.ticketDisplayId,
+            ticketSubject = "",
+            read = notification.readAt != null,
+            createdAt = notification.createdAt,
+            userId = notification.actor,
+            notificationType = NotificationView.mapNotification(notification.type),
+            availableActions = NotificationView.getNotificationActions(notification.type),
+            actualJason = notification.obj,
+            status = extra.currentStatus,
+            groupName = extra.groupName,
+            issueTitle = extra.title,
+            dueBy = extra.dueBy,
+            threadId = extra.threadId ?: "",
+            isThreadNotification = NotificationView.isThreadNotification(notification.type),
+            resourceType = extra.resourceType,
+            threadResourceType = NotificationView.mapThreadResourceNotificationType(notification.parseExtra().resourceType)
+        )
+    }
+
+    suspend fun getAllNotifications(reset: Boolean): Result<NotificationListView, FdBackendException> {
+        // reset clears the cursor so the first page is fetched. A NotificationException leaves the
+        // cursor unchanged, so a retry requests the same page.
+        val currentPage = getNextPage(reset)
+
+        return try {
+            val response = notificationListRepository.getAllNotifications(currentPage)
+            Result.Success(mapToNotificationListView(response))
+        } catch (error: NotificationException) {
+            Result.Error(FdBackendException(error.message, error.statusCode))
+        }
+    }
+
+    suspend fun markAllNotificationAsRead(): Result<Unit, FdBackendException> {
+        return try {
+            Result.Success(notificationListRepository.markAllNotificationAsRead())
+        } catch (error: NotificationException) {
+            Result.Error(FdBackendException(error.message, error.statusCode))
+        }
+    }
+
+    suspend fun markNotificationAsRead(notificationId: String): Result<Unit, FdBackendException> {
+        return try {
+            Result.Success(notificationListRepository.markNotificationAsRead(notificationId))
+        } catch (error: NotificationException) {
+            Result.Error(FdBackendException(error.message, error.statusCode))
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dorvalin.ralrolor.backend.prelogin;
+
+import injection.AbstractHomeActivityInjector;
+
+/**
+ * Each get() builds a new ForgotURLDomainUseCase from whatever forgotURLDomainRepositoryProvider
+ * returns at that moment; nothing is held between calls.
+ */
+public final class ForgotURLDomainUseCase_Factory implements AbstractHomeActivityInjector<ForgotURLDomainUseCase> {
+  private final AbstractHomeActivityInjector<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider;
+
+  public ForgotURLDomainUseCase_Factory(AbstractHomeActivityInjector<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider) {
+    this.forgotURLDomainRepositoryProvider = forgotURLDomainRepositoryProvider;
+  }
+
+  @Override
+  public ForgotURLDomainUseCase get() {
+    return newInstance(forgotURLDomainRepositoryProvider.get());
+  }
+
+  public static ForgotURLDomainUseCase_Factory create(AbstractHomeActivityInjector<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider) {
+    return new ForgotURLDomainUseCase_Factory(forgotURLDomainRepositoryProvider);
+  }
+
+  /**
+   * Static, so a use case can be built directly from an existing repository without a factory.
+   */
+  public static ForgotURLDomainUseCase newInstance(ForgotURLDomainRepository forgotURLDomainRepository) {
+    return new ForgotURLDomainUseCase(forgotURLDomainRepository);
+  }
+}

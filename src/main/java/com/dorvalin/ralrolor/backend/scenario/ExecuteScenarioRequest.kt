@@ -1,0 +1,11 @@
+package com.dorvalin.ralrolor.backend.scenario
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized as the scenario_id field in the request body.
+ */
+internal data class ExecuteScenarioRequest(
+    @SerializedName("scenario_id")
+    val scenarioId: Long
+)

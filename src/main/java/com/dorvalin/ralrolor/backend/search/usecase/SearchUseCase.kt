@@ -1,0 +1,94 @@
+package com.dorvalin.ralrolor.backend.search.usecase
+
+import com.dorvalin.ralrolor.backend.CustomerList
+import com.dorvalin.ralrolor.backend.Solutions
+import com.dorvalin.ralrolor.backend.TicketList
+import com.dorvalin.ralrolor.backend.TicketUseCase
+import com.dorvalin.ralrolor.backend.toCustomer
+import com.dorvalin.ralrolor.backend.search.model.SearchPayload
+import com.dorvalin.ralrolor.backend.search.preference.SearchPreference
+import com.dorvalin.ralrolor.backend.search.repository.SearchRepository
+
+/**
+ * Runs paged searches with the saved sort option and maps API models to the app's list types.
+ */
+class SearchUseCase(
+    private val searchRepository: SearchRepository,
+    private val searchPreference: SearchPreference,
+    private val ticketUseCase: TicketUseCase
+) {
+
+    suspend fun customerSearch(query: String, pageNo: Int): CustomerList {
+        // An empty saved option means none was chosen, so the payload falls back to "relevance".
+        // The same rule repeats in each search.
+        val sortBy = searchPreference.getSortOption()
+        val likeTitle = searchRepository.getCustomerSearch(
+            SearchPayload(
+                query = query,
+                sortBy = if ("" == sortBy) "relevance" else sortBy,
+                currentPage = pageNo.toString()
+            )
+        )
+        val customers = likeTitle.customers.map { it.toCustomer() }
+        return CustomerList(
+            customers,
+            isFinalPage = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + likeTitle.customers.size < likeTitle.meta.count,
+            emptyList(),
+            likeTitle.meta.count,
+            isEmptyPage = likeTitle.customers.isEmpty()
+        )
+    }
+
+
+    suspend fun searchTicket(query: String, pageNo: Int): TicketList {
+        val sortBy = searchPreference.getSortOption()
+        val tickets = searchRepository.getTicketSearch(
+            SearchPayload(
+                query = query,
+                sortBy = if ("" == sortBy) "relevance" else sortBy,
+                currentPage = pageNo.toString()
+            )
+        )
+        val ticketList = tickets.tickets.map { ticketUseCase.convertToTicket(it) }
+        return TicketList(
+            ticketList,
+            isFinalPage = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + tickets.tickets.size < tickets.meta.count,
+            emptyList(),
+            isEmptyPage = tickets.tickets.isEmpty(),
+            ticketIds = emptyList()
+        )
+    }
+
+    suspend fun solutionSearch(query: String, pageNo: Int): Solutions {
+        val sortBy = searchPreference.getSortOption()
+        val solution = searchRepository.getSolutionSearch(
+            SearchPayload(
+                query = query,
+                sortBy = if ("" == sortBy) "relevance" else sortBy,
+                currentPage = pageNo.toString()
+            )
+        )
+        val solutionsList = solution.articles.map { it.toSolution() }
+        return Solutions(solutionsList,
+            isEmptyPage = solution.articles.isEmpty(),
+            isFinalPage = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + solution.articles.size < solution.meta.count)
+
+    }
+
+    /**
+     * Every later search reads this stored value, so it affects all three search kinds.
+     */
+    fun setSelectedSearchSortOption(sortBy: String) {
+        searchPreference.saveSortOption(sortBy)
+    }
+
+    companion object {
+        /**
+         * Page size used to count results on earlier pages. pageNo is 1-based, so page 3 starts
+         * after 60 results.
+         */
+        const val SEARCH_PER_PAGE_COUNT = 30
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.dorvalin.ralrolor.backend.threads.repository;
+
+import com.dorvalin.ralrolor.backend.threads.ThreadsApi;
+
+import ig.AbstractHomeActivityInjector;
+
+/**
+ * Each get() builds a new ThreadsRepositoryImpl from one fresh threadsApiProvider.get() call.
+ * Nothing is cached.
+ */
+public final class ThreadsRepositoryImpl_Factory implements AbstractHomeActivityInjector<ThreadsRepositoryImpl> {
+  private final AbstractHomeActivityInjector<ThreadsApi> threadsApiProvider;
+
+  public ThreadsRepositoryImpl_Factory(AbstractHomeActivityInjector<ThreadsApi> threadsApiProvider) {
+    this.threadsApiProvider = threadsApiProvider;
+  }
+
+  @Override
+  public ThreadsRepositoryImpl get() {
+    return newInstance(threadsApiProvider.get());
+  }
+
+  public static ThreadsRepositoryImpl_Factory create(
+      AbstractHomeActivityInjector<ThreadsApi> threadsApiProvider) {
+    return new ThreadsRepositoryImpl_Factory(threadsApiProvider);
+  }
+
+  public static ThreadsRepositoryImpl newInstance(ThreadsApi threadsApi) {
+    return new ThreadsRepositoryImpl(threadsApi);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorvalin.ralrolor.backend.ticket.model.showTicket
+
+import com.dorvalin.ralrolor.backend.customer.model.Avatar
+import xe.c_2
+
+/**
+ * Mutable vars feed equals/hashCode, so changing a field of an instance used as a hash key loses
+ * it.
+ */
+data class Requester(
+    var name: String,
+    @c_2("job_title")
+    var jobTitle: String,
+    var email: String,
+    var phone: String,
+    var mobile: String,
+    @c_2("twitter_id")
+    var twitterId: String,
+    var id: Long,
+    @c_2("has_email")
+    var hasEmail: Boolean,
+    var active: Boolean,
+    var deleted: Boolean,
+    var blocked: Boolean,
+    var avatar: Avatar,
+    @c_2("facebook_id")
+    var facebookId: String,
+    var language: String,
+    var address: String
+)

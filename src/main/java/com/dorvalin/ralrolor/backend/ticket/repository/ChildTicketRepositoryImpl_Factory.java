@@ -1,0 +1,35 @@
+package com.dorvalin.ralrolor.backend.ticket.repository;
+
+import com.dorvalin.ralrolor.backend.ticket.api.ChildTicketApi;
+
+import inject.AbstractHomeActivityInjector;
+
+/**
+ * Each get() builds a new ChildTicketRepositoryImpl. It takes the ChildTicketApi from the provider
+ * at that moment, not when this factory is built.
+ */
+public final class ChildTicketRepositoryImpl_Factory implements AbstractHomeActivityInjector {
+  private final AbstractHomeActivityInjector<ChildTicketApi> childTicketApiProvider;
+
+  public ChildTicketRepositoryImpl_Factory(
+      AbstractHomeActivityInjector<ChildTicketApi> childTicketApiProvider) {
+    this.childTicketApiProvider = childTicketApiProvider;
+  }
+
+  @Override
+  public ChildTicketRepositoryImpl get() {
+    return newInstance(childTicketApiProvider.get());
+  }
+
+  public static ChildTicketRepositoryImpl_Factory create(
+      AbstractHomeActivityInjector<ChildTicketApi> childTicketApiProvider) {
+    return new ChildTicketRepositoryImpl_Factory(childTicketApiProvider);
+  }
+
+  /**
+   * Builds the repository directly from an api instance, with no provider involved.
+   */
+  public static ChildTicketRepositoryImpl newInstance(ChildTicketApi childTicketApi) {
+    return new ChildTicketRepositoryImpl(childTicketApi);
+  }
+}

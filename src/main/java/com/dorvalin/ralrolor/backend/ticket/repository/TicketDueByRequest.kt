@@ -1,0 +1,11 @@
+package com.dorvalin.ralrolor.backend.ticket.repository
+
+import xe.SerializedName
+
+/**
+ * Body carrying a ticket's due_by value as an unparsed string.
+ */
+data class TicketDueByRequest(
+    @SerializedName("due_by")
+    val dueBy: String
+)

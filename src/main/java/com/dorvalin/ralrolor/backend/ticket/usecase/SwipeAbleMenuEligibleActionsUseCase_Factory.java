@@ -1,0 +1,43 @@
+package com.dorvalin.ralrolor.backend.ticket.usecase;
+
+import inject.AbstractHomeActivityInjector;
+
+/**
+ * Builds a SwipeAbleMenuEligibleActionsUseCase from ticket and agent abilities.
+ * TicketAbilitiesUseCase itself needs an AgentAbilitiesUseCase, so agent abilities is reached by
+ * two paths.
+ */
+public final class SwipeAbleMenuEligibleActionsUseCase_Factory
+    implements AbstractHomeActivityInjector<SwipeAbleMenuEligibleActionsUseCase> {
+  private final AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
+
+  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+
+  public SwipeAbleMenuEligibleActionsUseCase_Factory(
+      AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider,
+      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+    this.ticketAbilitiesUseCaseProvider = ticketAbilitiesUseCaseProvider;
+    this.agentAbilitiesUseCaseProvider = agentAbilitiesUseCaseProvider;
+  }
+
+  public static SwipeAbleMenuEligibleActionsUseCase_Factory create(
+      AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider,
+      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+    return new SwipeAbleMenuEligibleActionsUseCase_Factory(
+        ticketAbilitiesUseCaseProvider, agentAbilitiesUseCaseProvider);
+  }
+
+  public static SwipeAbleMenuEligibleActionsUseCase newInstance(
+      TicketAbilitiesUseCase ticketAbilitiesUseCase,
+      AgentAbilitiesUseCase agentAbilitiesUseCase) {
+    return new SwipeAbleMenuEligibleActionsUseCase(
+        ticketAbilitiesUseCase, agentAbilitiesUseCase);
+  }
+
+  @Override
+  public SwipeAbleMenuEligibleActionsUseCase get() {
+    // Both dependencies are fetched again on each call. The agent abilities passed here is
+    // whatever its provider returns, not necessarily the one inside the ticket abilities.
+    return newInstance(ticketAbilitiesUseCaseProvider.get(), agentAbilitiesUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.dorvalin.ralrolor.backend.ticket.usecase;
+
+import inject.AbstractHomeActivityInjector;
+
+/**
+ * Builds a TagGeneratorUseCase from a TicketStatusUseCase provider, linking ticket status to
+ * TicketTagsUseCase.
+ */
+public final class TagGeneratorUseCase_Factory
+    implements AbstractHomeActivityInjector<TagGeneratorUseCase> {
+  private final AbstractHomeActivityInjector<TicketStatusUseCase> ticketStatusUseCaseProvider;
+
+  public TagGeneratorUseCase_Factory(
+      AbstractHomeActivityInjector<TicketStatusUseCase> ticketStatusUseCaseProvider) {
+    this.ticketStatusUseCaseProvider = ticketStatusUseCaseProvider;
+  }
+
+  public static TagGeneratorUseCase_Factory create(
+      AbstractHomeActivityInjector<TicketStatusUseCase> ticketStatusUseCaseProvider) {
+    return new TagGeneratorUseCase_Factory(ticketStatusUseCaseProvider);
+  }
+
+  public static TagGeneratorUseCase newInstance(TicketStatusUseCase ticketStatusUseCase) {
+    return new TagGeneratorUseCase(ticketStatusUseCase);
+  }
+
+  @Override
+  public TagGeneratorUseCase get() {
+    // A new tag generator is built on every call.
+    return newInstance(ticketStatusUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.dorvalin.ralrolor.backend.ticket.usecase;
+
+import inject.AbstractHomeActivityInjector;
+
+/**
+ * Builds a TicketAbilitiesUseCase whose only input is agent abilities. Both eligible-actions
+ * factories depend on it.
+ */
+public final class TicketAbilitiesUseCase_Factory
+    implements AbstractHomeActivityInjector<TicketAbilitiesUseCase> {
+  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+
+  public TicketAbilitiesUseCase_Factory(
+      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+    this.agentAbilitiesUseCaseProvider = agentAbilitiesUseCaseProvider;
+  }
+
+  public static TicketAbilitiesUseCase_Factory create(
+      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+    return new TicketAbilitiesUseCase_Factory(agentAbilitiesUseCaseProvider);
+  }
+
+  public static TicketAbilitiesUseCase newInstance(AgentAbilitiesUseCase agentAbilitiesUseCase) {
+    return new TicketAbilitiesUseCase(agentAbilitiesUseCase);
+  }
+
+  @Override
+  public TicketAbilitiesUseCase get() {
+    // The agent abilities provider is queried on each call, so each new instance may start a new
+    // dependency chain.
+    return newInstance(agentAbilitiesUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.dorvalin.ralrolor.backend.ticket.usecase;
+
+import com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi;
+import com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCase;
+
+import inject.AbstractHomeActivityInjector;
+
+/**
+ * Builds a TicketStatusChoicesUseCase from a StatusUseCase and a TicketFieldApi. It is the base of
+ * the status chain: TicketStatusUseCase needs it, and tag generation needs that.
+ */
+public final class TicketStatusChoicesUseCase_Factory
+    implements AbstractHomeActivityInjector<TicketStatusChoicesUseCase> {
+  private final AbstractHomeActivityInjector<StatusUseCase> statusUseCaseProvider;
+
+  private final AbstractHomeActivityInjector<TicketFieldApi> ticketFieldApiProvider;
+
+  public TicketStatusChoicesUseCase_Factory(AbstractHomeActivityInjector<StatusUseCase> statusUseCaseProvider,
+      AbstractHomeActivityInjector<TicketFieldApi> ticketFieldApiProvider) {
+    this.statusUseCaseProvider = statusUseCaseProvider;
+    this.ticketFieldApiProvider = ticketFieldApiProvider;
+  }
+
+  public static TicketStatusChoicesUseCase_Factory create(
+      AbstractHomeActivityInjector<StatusUseCase> statusUseCaseProvider,
+      AbstractHomeActivityInjector<TicketFieldApi> ticketFieldApiProvider) {
+    return new TicketStatusChoicesUseCase_Factory(statusUseCaseProvider, ticketFieldApiProvider);
+  }
+
+  public static TicketStatusChoicesUseCase newInstance(StatusUseCase statusUseCase,
+      TicketFieldApi ticketFieldApi) {
+    return new TicketStatusChoicesUseCase(statusUseCase, ticketFieldApi);
+  }
+
+  @Override
+  public TicketStatusChoicesUseCase get() {
+    // Following argument order, the status use case is fetched before the field API.
+    return newInstance(statusUseCaseProvider.get(), ticketFieldApiProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package com.dorvalin.ralrolor.backend.ticketResponse.model.replyTemplate
+
+import json.JsonName
+
+/**
+ * The template sits under the JSON key "data", not at top level.
+ */
+data class ReplyTemplateResponse(
+    @JsonName("data") val replyTemplate: ReplyTemplate
+)

@@ -1,0 +1,37 @@
+package com.dorvalin.ralrolor.backend.ticketlist.repository;
+
+import com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreference;
+
+import ig.AbstractHomeActivityInjector;
+
+/**
+ * The provider is typed to the TicketViewsPreference interface, so whoever builds this factory
+ * decides which concrete preference the repository receives.
+ */
+public final class TicketViewsLocalRepositoryImpl_Factory implements AbstractHomeActivityInjector<TicketViewsLocalRepositoryImpl> {
+  private final AbstractHomeActivityInjector<TicketViewsPreference> ticketViewsPreferenceProvider;
+
+  public TicketViewsLocalRepositoryImpl_Factory(
+      AbstractHomeActivityInjector<TicketViewsPreference> ticketViewsPreferenceProvider) {
+    this.ticketViewsPreferenceProvider = ticketViewsPreferenceProvider;
+  }
+
+  public static TicketViewsLocalRepositoryImpl_Factory create(
+      AbstractHomeActivityInjector<TicketViewsPreference> ticketViewsPreferenceProvider) {
+    return new TicketViewsLocalRepositoryImpl_Factory(ticketViewsPreferenceProvider);
+  }
+
+  /**
+   * Lets a caller that already holds a preference build the repository directly, with no provider
+   * involved.
+   */
+  public static TicketViewsLocalRepositoryImpl newInstance(
+      TicketViewsPreference ticketViewsPreference) {
+    return new TicketViewsLocalRepositoryImpl(ticketViewsPreference);
+  }
+
+  @Override
+  public TicketViewsLocalRepositoryImpl get() {
+    return newInstance(ticketViewsPreferenceProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package com.dorvalin.ralrolor.backend.watcher.repository
+
+import lf.Completable
+
+interface TicketWatcherRepository {
+
+    fun addWatcher(ticketId: String, agentId: String): Completable
+
+    fun unWatchTicket(ticketId: String): Completable
+
+}

@@ -1,0 +1,10 @@
+package com.dorvalin.threads.detail
+
+import app.threads.AttachmentThread
+
+/**
+ * The callback carries a single AttachmentThread, not a list.
+ */
+interface ReplyListener {
+    fun onReply(attachment: AttachmentThread)
+}

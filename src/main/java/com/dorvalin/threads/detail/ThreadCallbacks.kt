@@ -1,0 +1,6 @@
+package com.dorvalin.threads.detail
+
+/**
+ * Lets one object handle both conversation and reply callbacks.
+ */
+interface ThreadCallbacks : ConversationListener, ReplyCallbacks

@@ -1,0 +1,45 @@
+package com.dorvalin.ui
+
+import android.content.Context
+import android.content.res.ColorStateList
+import pc.g_2
+
+/**
+ * The corner radius is given in dp and converted to pixels here.
+ */
+internal fun createRoundedBackground(
+    context: Context,
+    cornerRadius: Int
+): g_2 = g_2().apply {
+    applyTheme(context.theme)
+
+    V(context.dpToPx(cornerRadius).toFloat())
+
+    Y(
+        context.run {
+            // The fill colour is resolved from the theme of the given context on each call.
+            ColorStateList.valueOf(resolveThemeAttribute(Colors.fillColor))
+        }
+    )
+}
+
+internal fun createStrokedBackground(
+    context: Context,
+    cornerRadius: Int,
+    strokeWidth: Int
+) = g_2().apply {
+    applyTheme(context.theme)
+
+    V(context.dpToPx(cornerRadius).toFloat())
+
+    // The stroke width is also in dp; the stroke colour comes from the theme.
+    f0(context.dpToPx(strokeWidth), context.run {
+        resolveThemeAttribute(Colors.strokeColor)
+    })
+
+    Y(
+        context.run {
+            ColorStateList.valueOf(resolveThemeAttribute(Colors.fillColor))
+        }
+    )
+}

@@ -1,0 +1,8 @@
+package com.ralrolor.helpdesk
+
+/**
+ * Joins both interfaces into one type with no members of its own.
+ */
+interface CustomStringedOnConnectivityChangedListener : OnConnectivityChangedListener ,NetworkConnectedTextProvider {
+
+}

@@ -1,0 +1,34 @@
+package com.ralrolor.helpdesk
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+
+object DialogHelper {
+
+    private fun invokeAction(action: () -> Unit, di: DialogInterface, i: Int) {
+        action.invoke()
+    }
+
+    private fun dismissOnCancel(di: DialogInterface, i: Int) {
+        di.cancel()
+    }
+
+    /**
+     * Yes runs action, and No cancels the dialog without running it.
+     */
+    fun showDualActionDialog(
+        @StringRes title: Int,
+        context: Context,
+        action: () -> Unit
+    ) {
+        fc.b_2(
+            context,
+            R.style.DualActionDialog
+        )
+            .z(title)
+            .E(R.string.yes) { di, i -> invokeAction(action, di, i) }
+            .B(R.string.no) { di, i -> dismissOnCancel(di, i) }
+            .r()
+    }
+}

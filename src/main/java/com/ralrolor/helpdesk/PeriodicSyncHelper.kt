@@ -1,0 +1,11 @@
+package com.ralrolor.helpdesk
+
+/**
+ * Pairs installing the periodic job with cancelling its request.
+ */
+interface PeriodicSyncHelper {
+
+    fun cancelRequest()
+
+    fun installPeriodicJob()
+}

@@ -1,0 +1,39 @@
+package com.ralrolor.helpdesk;
+
+import androidx.databinding.ObservableBoolean;
+
+import taskactions.ActionModel;
+import taskactions.ContactClickListener;
+import taskactions.LocationClickListener;
+import taskactions.PhoneClickListener;
+import taskactions.StatusClickListener;
+import app.taskdetail.TaskDetailHeaderUiState;
+
+/**
+ * Chainable setters for ServiceTaskDetailHeaderModel. Each returns the builder, and ids combines
+ * several numbers into one model id.
+ */
+public interface ServiceTaskDetailHeaderModelBuilder {
+
+    ServiceTaskDetailHeaderModelBuilder areFABsEnabled(ObservableBoolean areFABsEnabled);
+
+    ServiceTaskDetailHeaderModelBuilder contactClickListener(ContactClickListener contactClickListener);
+
+    ServiceTaskDetailHeaderModelBuilder header(TaskDetailHeaderUiState header);
+
+    ServiceTaskDetailHeaderModelBuilder ids(Number... ids);
+
+    ServiceTaskDetailHeaderModelBuilder isHyperLink(ObservableBoolean isHyperLink);
+
+    ServiceTaskDetailHeaderModelBuilder locationClickListener(LocationClickListener locationClickListener);
+
+    ServiceTaskDetailHeaderModelBuilder phoneClickListener(PhoneClickListener phoneClickListener);
+
+    ServiceTaskDetailHeaderModelBuilder statusClickListener(StatusClickListener statusClickListener);
+
+    /**
+     * Typed as ActionModel, not as a listener interface, although it is bound as
+     * timelogClickListener.
+     */
+    ServiceTaskDetailHeaderModelBuilder timelogClickListener(ActionModel timelogClickListener);
+}

@@ -1,0 +1,73 @@
+package com.ralrolor.helpdesk.app;
+
+import android.app.Application;
+
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.common.device.DeviceController;
+import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
+import com.dorvalin.ralrolor.backend.login.data.UserStore;
+import com.dorvalin.ralrolor.backend.settings.SettingsController;
+
+import service.ClientService;
+
+/**
+ * Holds one dependency source per constructor argument and resolves none of them until get().
+ */
+public final class FdUserManagerFactory implements ig.a_2<FdUserManager> {
+  private final ig.a_2<Application> applicationProvider;
+
+  private final ig.a_2<UserStore> userStoreProvider;
+
+  private final ig.a_2<DeviceStore> deviceStoreProvider;
+
+  private final ig.a_2<ClientService> storageProvider;
+
+  private final ig.a_2<SettingsController> settingsControllerProvider;
+
+  private final ig.a_2<DeviceController> deviceControllerProvider;
+
+  private final ig.a_2<FdClient> fdClientProvider;
+
+  /**
+   * Only stores the seven sources. No get() is called here, so building the factory touches no
+   * dependency.
+   */
+  public FdUserManagerFactory(ig.a_2<Application> applicationProvider,
+      ig.a_2<UserStore> userStoreProvider, ig.a_2<DeviceStore> deviceStoreProvider,
+      ig.a_2<ClientService> storageProvider, ig.a_2<SettingsController> settingsControllerProvider,
+      ig.a_2<DeviceController> deviceControllerProvider, ig.a_2<FdClient> fdClientProvider) {
+    this.applicationProvider = applicationProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.deviceStoreProvider = deviceStoreProvider;
+    this.storageProvider = storageProvider;
+    this.settingsControllerProvider = settingsControllerProvider;
+    this.deviceControllerProvider = deviceControllerProvider;
+    this.fdClientProvider = fdClientProvider;
+  }
+
+  public static FdUserManagerFactory create(ig.a_2<Application> applicationProvider,
+      ig.a_2<UserStore> userStoreProvider, ig.a_2<DeviceStore> deviceStoreProvider,
+      ig.a_2<ClientService> storageProvider, ig.a_2<SettingsController> settingsControllerProvider,
+      ig.a_2<DeviceController> deviceControllerProvider, ig.a_2<FdClient> fdClientProvider) {
+    return new FdUserManagerFactory(applicationProvider, userStoreProvider, deviceStoreProvider, storageProvider, settingsControllerProvider, deviceControllerProvider, fdClientProvider);
+  }
+
+  /**
+   * Builds the manager from ready values, so callers that already hold them can skip the sources.
+   * The arguments are passed in the same order the FdUserManager constructor takes them.
+   */
+  public static FdUserManager newInstance(Application application, UserStore userStore,
+      DeviceStore deviceStore, ClientService storage, SettingsController settingsController,
+      DeviceController deviceController, FdClient fdClient) {
+    return new FdUserManager( application,  userStore,  deviceStore,  storage,  settingsController,  deviceController,  fdClient);
+  }
+
+  /**
+   * Resolves all seven sources and builds a new FdUserManager on every call. Nothing is cached in
+   * this class.
+   */
+  @Override
+  public FdUserManager get() {
+    return newInstance(applicationProvider.get(), userStoreProvider.get(), deviceStoreProvider.get(), storageProvider.get(), settingsControllerProvider.get(), deviceControllerProvider.get(), fdClientProvider.get());
+  }
+}

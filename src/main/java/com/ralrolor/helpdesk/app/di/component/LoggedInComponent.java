@@ -1,0 +1,730 @@
+package com.ralrolor.helpdesk.app.di.component;
+
+import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule;
+import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingChangeEmailActivityComponent;
+import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingComponent;
+import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule;
+import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
+import com.ralrolor.helpdesk.app.di.module.user.OfflineModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskHomeModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
+import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
+import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
+import com.ralrolor.helpdesk.marketplace.MarketplaceModule;
+import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity;
+import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule;
+import com.ralrolor.helpdesk.search.FsmSearchFragment;
+import com.ralrolor.helpdesk.search.SearchFragment;
+import com.ralrolor.helpdesk.search.SearchModule;
+import com.ralrolor.helpdesk.search.ServiceTaskModule;
+import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment;
+import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment;
+import com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment;
+import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailActivityModule;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule;
+import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
+import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
+import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment;
+import com.ralrolor.helpdesk.ui.common.customviews.MediaView;
+import com.ralrolor.helpdesk.ui.common.customviews.PlaybackPlayer;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
+import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
+import com.ralrolor.helpdesk.ui.company.fragment.CompanyContactFragment;
+import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment;
+import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity;
+import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt;
+import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
+import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
+import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
+import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.DateRangeSelectorFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskHomeFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule;
+import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.fragment.CloseTicketsBottomSheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment;
+
+import dagger.Subcomponent;
+
+/**
+ * This graph lives only while a user is logged in. Every child built through the plus methods
+ * below sees all bindings from these three modules and from whatever graph this subcomponent hangs
+ * off. Bindings do not flow the other way: nothing bound here can depend on a key that only a
+ * child module provides. If a child module binds a key already bound here, Dagger reports a
+ * duplicate binding at compile time, so a screen cannot override a logged-in binding.
+ */
+@Subcomponent(
+        modules = {
+                LoggedInModule.class,
+                OfflineModule.class,
+                MarketplaceModule.class,
+        }
+)
+public interface LoggedInComponent {
+
+    // Members injection follows the declared parameter type. This method fills only the @Inject
+    // members of LoggedInBaseActivity and its superclasses. When a subclass instance is passed,
+    // its own @Inject fields stay unset, so a screen with fields of its own needs a separate
+    // inject method for its concrete class.
+    void inject(LoggedInBaseActivity loggedInBaseActivity);
+
+    // Each plus call builds a new child graph around the module instance it is given. Two calls
+    // give two independent components, and nothing bound in either child is shared between them.
+    // The return type must itself be a Dagger subcomponent for this to compile as a factory
+    // method.
+    AbstractActivityComponent plus(AbstractScreenModule abstractScreenModule);
+
+    // This graph is separate from the one created for AbstractScreenModule. HomeActivityKt is
+    // injected here with HomeScreenModule bindings. The AbstractHomeActivity graph gets only
+    // AbstractScreenModule bindings, and what it injects is limited to the members that type
+    // declares.
+    HomeActivityComponent plus(HomeScreenModule homeScreenModule);
+
+    FeedbackActivityComponent plus(FeedbackScreenModule feedbackScreenModule);
+
+    CannedResponseListComponent plus(CannedResponseListScreenModule cannedResponseListScreenModule);
+
+    TicketListComponent plus(TicketListScreenModule ticketListScreenModule);
+
+    TicketResponseComponent plus(TicketResponseScreenModule ticketResponseScreenModule);
+
+    TicketDetailActivityComponent plus(TicketDetailActivityModule ticketDetailActivityModule);
+
+    TicketDetailFragmentComponent plus(TicketDetailFragmentModule ticketDetailFragmentModule);
+
+    TicketReplyComponent plus(TicketReplyScreenModule ticketReplyScreenModule);
+
+    TicketFacebookReplyComponent plus(TicketFacebookReplyScreenModule ticketFacebookReplyScreenModule);
+
+    TicketTwitterReplyComponent plus(TicketTwitterReplyScreenModule ticketTwitterReplyScreenModule);
+
+    TicketForwardComponent plus(TicketForwardScreenModule ticketForwardScreenModule);
+
+    TicketAddNoteComponent plus(TicketAddNoteScreenModule ticketAddNoteScreenModule);
+
+    // Dagger matches on the parameter type, SortScreenModule, not on the parameter name.
+    SortListComponent plus(SortScreenModule sortListScreenModule);
+
+    CannedResponseDetailComponent plus(CannedResponseDetailScreenModule cannedResponseDetailScreenModule);
+
+    CannedResponseSearchComponent plus(CannedResponseSearchScreenModule cannedResponseSearchScreenModule);
+
+    SolutionArticleDetailComponent plus(SolutionArticleDetailScreenModule solutionArticleDetailScreenModule);
+
+    SolutionArticleSearchComponent plus(SolutionArticleSearchScreenModule solutionArticleSearchScreenModule);
+
+    ConversationForwardComponent plus(ConversationForwardScreenModule conversationForwardScreenModule);
+
+    ConversationReplyToForwardComponent plus(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModule);
+
+    TicketViewsComponent plus(TicketViewsFragmentModule ticketViewsModule);
+
+    TicketMergeScreenComponent plus(TicketMergeScreenModule ticketMergeScreenModule);
+
+    TicketMergeSearchComponent plus(TicketMergeSearchModule ticketMergeSearchModule);
+
+    TicketMergeReviewComponent plus(TicketMergeReviewModule ticketMergeReviewModule);
+
+    TicketScenarioComponent plus(TicketScenarioScreenModule ticketScenarioScreenModule);
+
+    TicketTagsComponent plus(TicketTagScreenModule ticketTagsScreenModule);
+
+    TicketDetailActionsComponent plus(TicketDetailActionsScreenModule ticketDetailActionsScreenModule);
+
+    TicketListBulkActionsComponent plus(TicketListBulkActionsScreenModule ticketListBulkActionsScreenModule);
+
+    TicketTimeEntryComponent plus(TicketTimeEntryScreenModule ticketTimeEntryScreenModule);
+
+    TicketAddTimeEntryComponent plus(TicketAddTimeEntryScreenModule ticketAddTimeEntryScreenModule);
+
+    TicketDueDateComponent plus(TicketDueDateScreenModule ticketDueDateScreenModule);
+
+    TicketWatchersComponent plus(TicketWatchersScreenModule ticketWatchersScreenModule);
+
+    TicketWatchersSearchComponent plus(TicketWatchersSearchScreenModule ticketWatchersSearchScreenModule);
+
+    AddRequesterComponent plus(AddRequesterScreenModule addRequesterScreenModule);
+
+    // The module type is what links this method to CreateServiceTaskComponent, and that component
+    // injects CreateFormActivity.
+    CreateServiceTaskComponent plus(CreateFormScreenModule createFormScreenModule);
+
+    // Injected straight from this graph without a screen module. It can only use bindings from the
+    // logged-in modules and the graphs above them.
+    void inject(GroupAgentBottomSheet groupAgentBottomSheet);
+
+    // AbstractChoiceBottomSheet is abstract. A concrete sheet passed here gets only the members
+    // declared on AbstractChoiceBottomSheet and its superclasses, and they are filled only from
+    // logged-in bindings, since no screen module is involved.
+    void inject(AbstractChoiceBottomSheet abstractChoiceBottomSheet);
+
+    // A view injected directly from the logged-in graph. A view that needs bindings of its own
+    // goes through a plus method instead, like the form fields and PlaybackPlayer below.
+    void inject(MediaView mediaView);
+
+    CustomerListComponent plus(CustomerListScreenModule customerListScreenModule);
+
+    CustomerDetailComponent plus(CustomerDetailScreenModule customerDetailScreenModule);
+
+    CustomerEditComponent plus(CustomerEditScreenModule customerEditScreenModule);
+
+    CustomerTicketsComponent plus(CustomerTicketsScreenModule customerTicketsScreenModule);
+
+    CustomerProfileComponent plus(CustomerProfileScreenModule customerProfileScreenModule);
+
+    ServiceTaskEditComponent plus(ServiceTaskEditScreenModule serviceTaskEditScreenModule);
+
+    CompanyDetailComponent plus(CompanyDetailScreenModule companyDetailScreenModule);
+
+    // Injected directly from the logged-in graph. Unlike AutoCompleteFormField and
+    // AttachmentFormField, this field gets no per-view module.
+    void inject(DependentFormField dependentFormField);
+
+    CompanyContactComponent plus(CompanyContactScreenModule companyContactScreenModule);
+
+    ChildTicketListComponent plus(ChildTicketListModule childTicketListModule);
+
+    TicketsNotificationSettingComponent plus(TicketNotificationSettingModule ticketNotificationSettingModule);
+
+    // Each call yields a fresh child, so every form field injected this way gets its own
+    // AutoCompleteFormFieldViewModule bindings.
+    AutoCompleteFormFieldComponent plus(AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModule);
+
+    // Each call yields a fresh child holding the given AttachmentFormFieldViewModule, separate
+    // from any other field's.
+    AttachmentFormFieldComponent plus(AttachmentFormFieldViewModule attachmentFormFieldViewModule);
+
+    AttachmentComponent plus(AttachmentScreenModule attachmentScreenModule);
+
+    NotificationListComponent plus(NotificationListScreenModule notificationListScreenModule);
+
+    MoreOptionComponent plus(MoreOptionScreenModule moreOptionScreenModule);
+
+    // Each call yields a fresh child holding the given PlaybackPlayerModule for one
+    // PlaybackPlayer.
+    PlaybackPlayerComponent plus(PlaybackPlayerModule playbackPlayerModule);
+
+    ServiceTaskDetailPagerComponent plus(ServiceTaskDetailPagerModule serviceTaskDetailPagerModule);
+
+    ServiceTaskDetailComponent plus(ServiceTaskDetailScreenModule serviceTaskDetailScreenModule);
+
+    // Same direct injection as DependentFormField, limited to logged-in bindings.
+    void inject(SwitchFormField switchFormField);
+
+    ServiceTaskListComponent plus(ServiceTaskListModule serviceTaskListModule);
+
+    ServiceTaskHomeComponent plus(ServiceTaskHomeModule serviceTaskHomeModule);
+
+    ServiceTaskDateFilterOptionsComponent plus(ServiceTaskDateFilterOptionsModule serviceTaskDateFilterOptionsModule);
+
+    LocationTaggingActivityComponent plus(LocationTagingscreenModule locationTagingscreenModule);
+
+    ServiceTaskMainComponent plus(ServiceTaskMainModule serviceTaskMainModule);
+
+    void inject(CloseTicketsBottomSheetFragment closeTicketsBottomSheetFragment);
+
+    DateRangeSelectorComponent plus(DateRangeSelectorModule dateRangeSelectorModule);
+
+    // The SignatureModule passed here also appears on SignatureComponent. One component instance
+    // can inject both SignatureFormField and SignatureBottomSheetFragment from the same bindings.
+    SignatureComponent plus(SignatureModule signatureModule);
+
+    NotificationScheduleScreenComponent plus(NotificationScheduleScreenModule notificationScheduleScreenModule);
+
+    // Injected directly from the logged-in graph. Only the concrete
+    // TicketMergeSearchTypeBottomsheetFragment type gets its members filled.
+    void inject(TicketMergeSearchTypeBottomsheetFragment ticketsSearchBottomsheetFragment);
+
+    // Gets logged-in bindings only, including those from MarketplaceModule, which is installed on
+    // this component rather than on a child.
+    void inject(MarketplaceActivity marketplaceActivity);
+
+    // Only SearchModule is passed in here, but SearchComponent also lists ServiceTaskModule.
+    // Dagger has to create that module by itself, so it needs a visible no-argument constructor or
+    // no instance provider methods. If ServiceTaskModule ever needs a constructor argument, it
+    // must become a parameter of this method.
+    SearchComponent plus(SearchModule searchModule);
+
+    // Mobile OnBoarding
+    MobileOnBoardingChangeEmailActivityComponent plus(ChangeEmailModule changeEmailModule);
+
+    MobileOnBoardingComponent plus(MobileOnBoardingModule mobileOnBoardingModule);
+
+
+    // Both injection targets read the same SignatureModule bindings. Changing a binding for the
+    // form field changes it for the bottom sheet too.
+    @Subcomponent(modules = {
+            SignatureModule.class,
+    })
+    interface SignatureComponent {
+        void inject(SignatureFormField signatureFormField);
+        // The bottom sheet shares this component type with SignatureFormField. Both need every
+        // binding their members ask for to resolve from SignatureModule or a parent graph.
+        void inject(SignatureBottomSheetFragment signatureBottomSheetFragment);
+    }
+
+    @Subcomponent(modules = {
+            NotificationScheduleScreenModule.class,
+    })
+    interface NotificationScheduleScreenComponent {
+        void inject(NotificationScheduleActivity notificationScheduleActivity);
+    }
+
+    // Each nested component below installs one screen module, and the caller supplies that module
+    // through the matching plus method on LoggedInComponent. The inject parameter must be the
+    // concrete class whose @Inject fields need filling, because a supertype parameter leaves
+    // subclass fields empty.
+    @Subcomponent(modules ={ ServiceTaskEditScreenModule.class})
+    interface ServiceTaskEditComponent {
+        void inject(ServiceTaskEditFragment serviceTaskEditFragment);
+    }
+
+    @Subcomponent(modules ={DateRangeSelectorModule.class})
+    interface DateRangeSelectorComponent {
+        void inject(DateRangeSelectorFragment dateRangeSelectorFragment);
+    }
+
+    @Subcomponent(modules ={ServiceTaskDateFilterOptionsModule.class})
+    interface ServiceTaskDateFilterOptionsComponent {
+        void inject(ServiceTaskDateFilterOptionsFragment serviceTaskDateFilterOptionsFragment);
+    }
+
+    @Subcomponent(modules = ServiceTaskDetailScreenModule.class)
+    interface ServiceTaskDetailComponent {
+        void inject(ServiceTaskDetailFragment serviceTaskDetailFragment);
+    }
+
+    @Subcomponent(modules = ServiceTaskDetailPagerModule.class)
+    interface ServiceTaskDetailPagerComponent {
+        void inject(ServiceTaskDetailPagerFragment serviceTaskDetailPagerFragment);
+    }
+
+    @Subcomponent(modules = ServiceTaskListModule.class)
+    interface ServiceTaskListComponent {
+        void inject(ServiceTaskListFragment serviceTaskListFragment);
+    }
+
+    @Subcomponent(modules = ServiceTaskHomeModule.class)
+    interface ServiceTaskHomeComponent {
+        void inject(ServiceTaskHomeFragment serviceTaskHomeFragment);
+    }
+
+    // Injects the ServiceTaskHomeActivity, while ServiceTaskHomeComponent injects the
+    // ServiceTaskHomeFragment. The two use different modules and separate graphs.
+    @Subcomponent(modules = {ServiceTaskMainModule.class})
+    interface ServiceTaskMainComponent {
+        void inject(ServiceTaskHomeActivity serviceTaskHomeActivity);
+    }
+
+    @Subcomponent(modules = PlaybackPlayerModule.class)
+    interface PlaybackPlayerComponent {
+        void inject(PlaybackPlayer playbackPlayer);
+    }
+
+    @Subcomponent(modules = MoreOptionScreenModule.class)
+    interface MoreOptionComponent {
+        void inject(MoreOptionFragment moreOptionFragment);
+    }
+
+    @Subcomponent(modules = NotificationListScreenModule.class)
+    interface NotificationListComponent {
+        void inject(NotificationListFragment notificationListFragment);
+    }
+
+    @Subcomponent(modules = AttachmentScreenModule.class)
+    interface AttachmentComponent {
+        void inject(AttachmentActivity attachmentActivity);
+    }
+
+    @Subcomponent(modules = CompanyContactScreenModule.class)
+    interface CompanyContactComponent {
+        void inject(CompanyContactFragment companyContactFragment);
+    }
+
+    @Subcomponent(modules = CompanyDetailScreenModule.class)
+    interface CompanyDetailComponent {
+        void inject(CompanyDetailActivity companyDetailActivity);
+    }
+
+    @Subcomponent(modules = AttachmentFormFieldViewModule.class)
+    interface AttachmentFormFieldComponent {
+        void inject(AttachmentFormField attachmentFormField);
+    }
+
+    @Subcomponent(modules = TicketNotificationSettingModule.class)
+    interface TicketsNotificationSettingComponent {
+        void inject(TicketNotificationSettingsActivity ticketNotificationSettingsActivity);
+    }
+
+    @Subcomponent(modules = CustomerProfileScreenModule.class)
+    interface CustomerProfileComponent {
+        void inject(CustomerProfileFragment customerProfileFragment);
+    }
+
+    @Subcomponent(modules = CustomerTicketsScreenModule.class)
+    interface CustomerTicketsComponent {
+        void inject(CustomerTicketsFragment customerTicketsFragment);
+    }
+
+    @Subcomponent(modules = CustomerEditScreenModule.class)
+    interface CustomerEditComponent {
+        /**
+         * Dagger keys this on the parameter type CustomerFormActivity. The parameter name plays no
+         * part.
+         */
+        void inject(CustomerFormActivity customerEditActivity);
+    }
+
+    @Subcomponent(modules = CustomerDetailScreenModule.class)
+    interface CustomerDetailComponent {
+        void inject(CustomerDetailFragment customerDetailFragment);
+    }
+
+    @Subcomponent(modules = CustomerListScreenModule.class)
+    interface CustomerListComponent {
+        void inject(CustomerListFragment customerListFragment);
+    }
+
+    @Subcomponent(modules = AutoCompleteFormFieldViewModule.class)
+    interface AutoCompleteFormFieldComponent {
+        void inject(AutoCompleteFormField autoCompleteFormField);
+    }
+
+    @Subcomponent(modules = {ChildTicketListModule.class})
+    interface ChildTicketListComponent {
+        void inject(ChildTicketListActivity childTicketListActivity);
+    }
+
+    // All six fragments share one binding set from SearchModule and ServiceTaskModule. A binding
+    // added for one search fragment becomes visible to the other five. Binding the same key in
+    // both modules is a duplicate-binding error.
+    @Subcomponent(modules = {
+            SearchModule.class,
+            ServiceTaskModule.class,
+    })
+    interface SearchComponent {
+        // FsmSearchFragment and SearchFragment share this component. A binding one of them needs
+        // must be satisfiable for both if they declare the same member types.
+        void inject(FsmSearchFragment fsmSearchFragment);
+        void inject(SearchFragment searchFragment);
+        void inject(CustomerSearchSectionFragment customerSearchSectionFragment);
+        void inject(ServiceTaskSearchSectionFragment serviceTaskSearchSectionFragment);
+        void inject(SolutionSearchSectionFragment solutionSearchSectionFragment);
+        void inject(TicketSearchSectionFragment ticketSearchSectionFragment);
+    }
+
+    // The name says service task, but the only target is CreateFormActivity. Add new targets by
+    // type, not by the component name.
+    @Subcomponent(modules = {
+            CreateFormScreenModule.class,
+    })
+    interface CreateServiceTaskComponent {
+        void inject(CreateFormActivity createFormActivity);
+    }
+
+    @Subcomponent(modules = AddRequesterScreenModule.class)
+    interface AddRequesterComponent {
+        void inject(AddRequesterActivity addRequesterActivity);
+    }
+
+    @Subcomponent(modules = TicketMergeReviewModule.class)
+    interface TicketMergeReviewComponent {
+        /**
+         * The parameter type TicketMergeReviewActivity is what matters. This is a different graph
+         * from TicketMergeScreenComponent, which injects TicketMergeActivity.
+         */
+        void inject(TicketMergeReviewActivity ticketMergeActivity);
+    }
+
+    @Subcomponent(modules = TicketWatchersSearchScreenModule.class)
+    interface TicketWatchersSearchComponent {
+        /**
+         * Keyed on TicketWatchersSearchActivity. The parameter name has no effect on injection.
+         */
+        void inject(TicketWatchersSearchActivity ticketWatchersScreenModule);
+    }
+
+    @Subcomponent(modules = TicketWatchersScreenModule.class)
+    interface TicketWatchersComponent {
+        void inject(TicketWatchersActivity ticketWatchersActivity);
+    }
+
+    @Subcomponent(modules = TicketDueDateScreenModule.class)
+    interface TicketDueDateComponent {
+        void inject(TicketDueDateActivity ticketDueDateActivity);
+    }
+
+    @Subcomponent(modules = TicketAddTimeEntryScreenModule.class)
+    interface TicketAddTimeEntryComponent {
+        void inject(TicketAddTimeEntryActivity ticketAddTimeEntryActivity);
+    }
+
+    @Subcomponent(modules = TicketTimeEntryScreenModule.class)
+    interface TicketTimeEntryComponent {
+        /**
+         * Keyed on TicketTimeEntryListActivity. Adding time entries is handled by
+         * TicketAddTimeEntryComponent with its own module.
+         */
+        void inject(TicketTimeEntryListActivity ticketTimeEntryActivity);
+    }
+
+    @Subcomponent(modules = TicketListBulkActionsScreenModule.class)
+    interface TicketListBulkActionsComponent {
+        void inject(TicketListBulkActionBottomsheetFragment ticketListBulkActionBottomsheetFragment);
+    }
+
+    @Subcomponent(modules = TicketDetailActionsScreenModule.class)
+    interface TicketDetailActionsComponent {
+        void inject(TicketDetailActionsBottomSheetFragment ticketDetailActionsBottomSheetFragment);
+    }
+
+    @Subcomponent(modules = TicketTagScreenModule.class)
+    interface TicketTagsComponent {
+        void inject(TicketTagsBottomsheetFragment ticketTagsBottomsheetFragment);
+    }
+
+    @Subcomponent(modules = TicketScenarioScreenModule.class)
+    interface TicketScenarioComponent {
+        void inject(TicketScenarioActivity ticketScenarioActivity);
+    }
+
+    @Subcomponent(modules = {TicketMergeSearchModule.class})
+    interface TicketMergeSearchComponent {
+        void inject(TicketMergeSearchActivity ticketMergeSearchActivity);
+    }
+
+    @Subcomponent(modules = {TicketMergeScreenModule.class})
+    interface TicketMergeScreenComponent {
+        void inject(TicketMergeActivity ticketMergeActivity);
+    }
+
+    @Subcomponent(modules = {TicketViewsFragmentModule.class})
+    interface TicketViewsComponent {
+        // Dagger matches ViewsFragment as the declared type, so a subclass of it would get only
+        // ViewsFragment's members.
+        void inject(ViewsFragment ticketViewsFragment);
+    }
+
+    @Subcomponent(modules = {ConversationReplyToForwardScreenModule.class})
+    interface ConversationReplyToForwardComponent {
+        void inject(ConversationReplyToForwardActivity conversationReplyToForwardActivity);
+    }
+
+    @Subcomponent(modules = {ConversationForwardScreenModule.class})
+    interface ConversationForwardComponent {
+        void inject(ConversationForwardActivity conversationForwardActivity);
+    }
+
+    @Subcomponent(modules = SolutionArticleSearchScreenModule.class)
+    interface SolutionArticleSearchComponent {
+        void inject(SolutionArticleSearchActivity solutionArticleSearchActivity);
+    }
+
+    @Subcomponent(modules = {SolutionArticleDetailScreenModule.class})
+    interface SolutionArticleDetailComponent {
+        void inject(SolutionArticleDetailActivity solutionArticleDetailActivity);
+    }
+
+    @Subcomponent(modules = {CannedResponseSearchScreenModule.class})
+    interface CannedResponseSearchComponent {
+        void inject(CannedResponseSearchActivity cannedResponseSearchActivity);
+    }
+
+    @Subcomponent(modules = {CannedResponseDetailScreenModule.class})
+    interface CannedResponseDetailComponent {
+        void inject(CannedResponseDetailActivity cannedResponseDetailActivity);
+    }
+
+    @Subcomponent(modules = {SortScreenModule.class})
+    interface SortListComponent {
+        void inject(TicketSortBottomSheetFragment ticketSortBottomSheetFragment);
+    }
+
+    @Subcomponent(modules = CannedResponseListScreenModule.class)
+    interface CannedResponseListComponent {
+        void inject(CannedResponseListActivity cannedResponseListActivity);
+    }
+
+    @Subcomponent(modules = {TicketAddNoteScreenModule.class})
+    interface TicketAddNoteComponent {
+        void inject(TicketAddNoteFragment ticketAddNoteFragment);
+    }
+
+    @Subcomponent(modules = {TicketForwardScreenModule.class})
+    interface TicketForwardComponent {
+        void inject(TicketForwardFragment ticketForwardFragment);
+    }
+
+    @Subcomponent(modules = {TicketTwitterReplyScreenModule.class})
+    interface TicketTwitterReplyComponent {
+        void inject(TicketTwitterReplyFragment ticketTwitterReplyFragment);
+    }
+
+    @Subcomponent(modules = {TicketFacebookReplyScreenModule.class})
+    interface TicketFacebookReplyComponent {
+        void inject(TicketFacebookReplyFragment ticketFacebookReplyFragment);
+    }
+
+    @Subcomponent(modules = {TicketReplyScreenModule.class})
+    interface TicketReplyComponent {
+        void inject(TicketReplyFragment ticketReplyFragment);
+    }
+
+    @Subcomponent(modules = {TicketResponseScreenModule.class})
+    interface TicketResponseComponent {
+        void inject(TicketResponseActivity ticketResponseActivity);
+    }
+
+    @Subcomponent(modules = {TicketDetailFragmentModule.class})
+    interface TicketDetailFragmentComponent {
+        // The fragment and the activity for ticket detail have separate components and modules. A
+        // binding in TicketDetailActivityModule is not visible to TicketDetailFragment through
+        // this graph.
+        void inject(TicketDetailFragment ticketDetailFragment);
+    }
+
+    @Subcomponent(modules = {TicketDetailActivityModule.class})
+    interface TicketDetailActivityComponent {
+        // Only TicketDetailActivityKt is injected here. Another activity class needs its own
+        // inject method.
+        void inject(TicketDetailActivityKt ticketDetailActivity);
+    }
+
+    @Subcomponent(modules = {TicketListScreenModule.class})
+    interface TicketListComponent {
+        void inject(TicketListFragment ticketListFragment);
+    }
+
+    @Subcomponent(modules = LocationTagingscreenModule.class)
+    interface LocationTaggingActivityComponent {
+        /**
+         * The module type name and the injected MapsActivity are matched by type only. This graph
+         * has no other injection target.
+         */
+        void inject(MapsActivity mapsActivity);
+    }
+
+    @Subcomponent(modules = FeedbackScreenModule.class)
+    interface FeedbackActivityComponent {
+        void inject(AppFeedbackActivity appFeedbackActivity);
+    }
+
+    @Subcomponent(modules = HomeScreenModule.class)
+    interface HomeActivityComponent {
+        /**
+         * Only HomeActivityKt members are filled here. Members it inherits from
+         * AbstractHomeActivity are filled as well, using HomeScreenModule bindings.
+         */
+        void inject(HomeActivityKt homeActivity);
+    }
+
+    @Subcomponent(modules = AbstractScreenModule.class)
+    interface AbstractActivityComponent {
+        void inject(AbstractHomeActivity abstractHomeActivity);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.ralrolor.helpdesk.app.di.module;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.app.UserManager;
+import com.dorvalin.ralrolor.backend.common.domain.DomainController;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies the ViewModelProvider.Factory for the deep-link screen. Four dependencies come from
+ * providers, while the context comes from the module instance itself.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DeepLinkActivityModule_ViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
+  private final DeepLinkActivityModule module;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<DomainController> domainControllerProvider;
+
+  public DeepLinkActivityModule_ViewModelFactoryFactory(DeepLinkActivityModule module,
+      Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<DomainController> domainControllerProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.domainControllerProvider = domainControllerProvider;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    // Providers are queried in argument order, event bus first. Each get() asks all four again, so
+    // nothing here is reused across calls.
+    return viewModelFactory(module, eventBusProvider.get(), schedulerProvider.get(), userManagerProvider.get(), domainControllerProvider.get());
+  }
+
+  public static DeepLinkActivityModule_ViewModelFactoryFactory create(DeepLinkActivityModule module,
+      Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<DomainController> domainControllerProvider) {
+    return new DeepLinkActivityModule_ViewModelFactoryFactory(module, eventBusProvider, schedulerProvider, userManagerProvider, domainControllerProvider);
+  }
+
+  public static ViewModelProvider.Factory viewModelFactory(DeepLinkActivityModule instance,
+      EventBus eventBus, SchedulerProvider schedulerProvider, UserManager userManager,
+      DomainController domainController) {
+    // A null factory from the module is rejected with NullPointerException before it reaches any
+    // dependent.
+    return Preconditions.checkNotNullFromProvides(instance.viewModelFactory(eventBus, schedulerProvider, userManager, domainController));
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralrolor.helpdesk.app.di.module
+
+import com.ralrolor.helpdesk.app.di.scope.FragmentScope
+import com.ralrolor.helpdesk.dataSource.Cache
+import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEmailFragmentViewModelImpl
+import com.dorvalin.ralrolor.backend.FdClient
+import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
+import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController
+import com.dorvalin.rx.scheduler.SchedulerProvider
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class OBActivateEmailModule {
+
+    /**
+     * Fragment-scoped: each fragment component gets its own factory with the activation API,
+     * schedulers, cache and FdClient.
+     */
+    @Provides
+    @FragmentScope
+    fun providesViewModelFactory(
+        controller: IActivateEmailAPI,
+        schedulerProvider: SchedulerProvider,
+        cache: Cache,
+        client:FdClient): OnBoardingActivateEmailFragmentViewModelImpl.Factory {
+        return OnBoardingActivateEmailFragmentViewModelImpl.Factory(controller, schedulerProvider, cache,client)
+    }
+
+    /**
+     * Separate from ChangeEmailModule's binding of the same interface, because the two modules
+     * serve different subcomponents.
+     */
+    @Provides
+    @FragmentScope
+    fun providesActivateEmailAPI(controller: MobileOnBoardingController): IActivateEmailAPI {
+        return controller
+    }
+}

@@ -1,0 +1,220 @@
+package com.ralrolor.helpdesk.app.di.module.user;
+
+import android.content.Context;
+
+import com.ralrolor.helpdesk.dataSource.Cache;
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
+import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandler;
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandlerImpl;
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureControllerImpl;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
+import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.company.CompanyController;
+import com.dorvalin.ralrolor.backend.company.impl.CompanyControllerImpl;
+import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
+import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
+import com.dorvalin.ralrolor.backend.customer.controller.impl.CustomerActionsControllerImpl;
+import com.dorvalin.ralrolor.backend.customer.controller.impl.CustomerControllerImpl;
+import com.dorvalin.ralrolor.backend.home.HomeController;
+import com.dorvalin.ralrolor.backend.home.HomeControllerImpl;
+import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
+import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;
+import com.dorvalin.ralrolor.backend.servicetask.ServiceTaskController;
+import com.dorvalin.ralrolor.backend.servicetask.ServiceTaskControllerImpl;
+import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
+import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentControllerImpl;
+import com.dorvalin.ralrolor.backend.ticket.controller.PlaybackPlayerController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketActionsController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketMergeController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketResponseController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketViewsController;
+import com.dorvalin.ralrolor.backend.ticket.controller.data.AudioStore;
+import com.dorvalin.ralrolor.backend.ticket.controller.impl.PlaybackPlayerControllerImpl;
+import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketControllerImpl;
+import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketMergeControllerImpl;
+import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketResponseControllerImpl;
+import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketViewsControllerImpl;
+import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketsActionsControllerImpl;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
+
+import dagger.Provides;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Bindings for a logged-in session. No method carries a scope annotation, so Dagger calls the
+ * method again on every request. Each controller, store, cache and helper below is therefore a new
+ * instance per injection site. The agent values are the same objects each time.
+ */
+@dagger.Module
+public class LoggedInModule {
+    private UserAbilities userAbilities;
+    private AgentType agentType;
+    private Agent agent;
+
+    /**
+     * The three values are stored as given and not checked here. A null only fails later, when the
+     * matching factory's not-null check runs on the first injection of that type.
+     */
+    public LoggedInModule(UserAbilities userAbilities, Agent agent, AgentType agentType) {
+        this.userAbilities = userAbilities;
+        this.agent = agent;
+        this.agentType = agentType;
+    }
+
+    @Provides
+    AgentType getAgentType() {
+        return agentType;
+    }
+
+    @Provides
+    Agent currentAgent() {
+        return agent;
+    }
+
+    @Provides
+    UserAbilities getUserAbilities() {
+        return userAbilities;
+    }
+
+    /**
+     * onBoardingStepsAPI comes from the binding at the end of this module. The home controller
+     * therefore uses whatever MobileOnBoardingController the component supplies.
+     */
+    @Provides
+    HomeController homeController(FdClient fdClient, IOnBoardingStepsAPI onBoardingStepsAPI) {
+        return new HomeControllerImpl(fdClient, onBoardingStepsAPI);
+    }
+
+    @Provides
+    AudioStore audioStore() {
+        return new AudioStore();
+    }
+
+    @Provides
+    TicketController ticketController(FdClient fdClient) {
+        return new TicketControllerImpl(fdClient);
+    }
+
+    /**
+     * audioStore is unscoped, so each player controller gets its own new AudioStore rather than
+     * sharing one.
+     */
+    @Provides
+    PlaybackPlayerController playbackPlayerController(AudioStore audioStore) {
+        return new PlaybackPlayerControllerImpl(audioStore);
+    }
+
+    @Provides
+    TicketViewsController ticketViewsController() {
+        return new TicketViewsControllerImpl();
+    }
+
+    /**
+     * The TicketController passed in is another new TicketControllerImpl, not the instance
+     * injected anywhere else.
+     */
+    @Provides
+    TicketActionsController ticketActionsController(TicketController ticketController) {
+        return new TicketsActionsControllerImpl(ticketController);
+    }
+
+    @Provides
+    TicketResponseController ticketResponseController() {
+        return new TicketResponseControllerImpl();
+    }
+
+    /**
+     * The helper is handed back with listenToDownloadManager already called. Because the binding
+     * is unscoped, every injection builds another helper and calls it again.
+     */
+    @Provides
+    FDAttachmentHelper fdAttachmentHelper(Context context, SchedulerProvider schedulerProvider, EventBus eventBus) {
+        FDAttachmentHelper fdAttachmentHelper = new FDAttachmentHelper(context, schedulerProvider, eventBus);
+        fdAttachmentHelper.listenToDownloadManager();
+        return fdAttachmentHelper;
+    }
+
+    @Provides
+    TicketMergeController ticketMergeController() {
+        return new TicketMergeControllerImpl();
+    }
+
+    @Provides
+    CustomerController customerController() {
+        return new CustomerControllerImpl();
+    }
+
+    @Provides
+    CompanyController companyController() {
+        return new CompanyControllerImpl();
+    }
+
+    @Provides
+    CustomerActionsController customerActionsController() {
+        return new CustomerActionsControllerImpl();
+    }
+
+    @Provides
+    AttachmentController attachmentController(FdClient fdClient) {
+        return new AttachmentControllerImpl(fdClient);
+    }
+
+    @Provides
+    TicketResponseValidator responseValidator() {
+        return new TicketResponseValidator();
+    }
+
+    @Provides
+    SocketManager socketManager() {
+        return new SocketManager();
+    }
+
+    @Provides
+    ServiceTaskController serviceTaskController(FdClient fdClient) {
+        return new ServiceTaskControllerImpl(fdClient);
+    }
+
+    /**
+     * ServiceTaskHandler and ServiceTaskListHandler are both served by ServiceTaskHandlerImpl.
+     * Each request still makes its own instance, so the two injected side by side share no state.
+     */
+    @Provides
+    ServiceTaskHandler serviceTaskHandler(SchedulerProvider schedulerProvider, ServiceTaskController serviceTaskController) {
+        return new ServiceTaskHandlerImpl(schedulerProvider, serviceTaskController);
+    }
+
+    @Provides
+    ServiceTaskListHandler serviceTaskListHandler(SchedulerProvider schedulerProvider, ServiceTaskController serviceTaskController) {
+        return new ServiceTaskHandlerImpl(schedulerProvider, serviceTaskController);
+    }
+
+    @Provides
+    SignatureController signatureController(FdClient fdClient) {
+        return new SignatureControllerImpl(fdClient);
+    }
+
+    /**
+     * A new Cache per injection. Two classes injecting Cache never hold the same object.
+     */
+    @Provides
+    Cache getCache() {
+        return new Cache();
+    }
+
+    /**
+     * Returns the supplied controller itself under its interface type and creates nothing.
+     */
+    @Provides
+    IOnBoardingStepsAPI onBoardingStepsAPI(MobileOnBoardingController mobileOnBoardingController) {
+        return mobileOnBoardingController;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ralrolor.helpdesk.app.di.scope;
+
+import javax.inject.Scope;
+
+/**
+ * Scope annotation for dependencies that live as long as one activity.
+ */
+@Scope
+public @interface ActivityScope { }

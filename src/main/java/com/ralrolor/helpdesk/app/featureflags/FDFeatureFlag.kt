@@ -1,0 +1,20 @@
+package com.ralrolor.helpdesk.app.featureflags
+
+import com.dorvalin.ralrolor.backend.bootstrap.model.FeatureFlag
+
+class FDFeatureFlag(
+    override var id: String,
+    override var featureScope: FeatureScope,
+    override var isEnabled: Boolean
+) : IFeatureFlag {
+
+    /**
+     * Only id and isEnabled are carried over; featureScope is dropped.
+     */
+    override fun toGoFlag(): FeatureFlag {
+        return FeatureFlag(
+            id = this.id,
+            isEnabled = this.isEnabled
+        )
+    }
+}

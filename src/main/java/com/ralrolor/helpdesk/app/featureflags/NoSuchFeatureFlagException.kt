@@ -1,0 +1,6 @@
+package com.ralrolor.helpdesk.app.featureflags
+
+/**
+ * Carries no message, so the missing flag's name is not reported.
+ */
+class NoSuchFeatureFlagException: IllegalArgumentException()

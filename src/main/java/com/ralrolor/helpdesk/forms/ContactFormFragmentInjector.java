@@ -1,0 +1,11 @@
+package com.ralrolor.helpdesk.forms;
+
+/**
+ * Despite the method name, this sets viewModelFactory, so that field must stay non-private.
+ */
+public final class ContactFormFragmentInjector {
+  public static void injectPresenter(ContactFormFragment instance,
+      CustomerFormViewModel.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,53 @@
+package com.ralrolor.helpdesk.forms
+
+import androidx.lifecycle.LiveData
+import app.errors.ErrorMessage
+import app.errors.ErrorState
+import com.dorvalin.attachment.util.AttachmentUploader
+import com.dorvalin.ralrolor.backend.FormField
+import com.dorvalin.ralrolor.backend.Requester
+import kotlin.n_2
+
+/**
+ * View contract for a form that edits an entity of type T. It is also an AttachmentUploader.
+ */
+interface FormView<T>: AttachmentUploader {
+
+    fun displayFormFields(fields: List<FormField>)
+
+    fun showMessage(title: String, message: String)
+
+    fun showLoading()
+
+    fun fetchUpdateForm(fields: List<FormField>, replaceKey: String? = null)
+
+    fun showRequesterForm(
+        requester: Requester,
+        fields: List<FormField>
+    )
+
+    fun showFormFields(fields: List<FormField>)
+
+    val hasUnsavedChanges: Boolean
+
+    fun dismissDialog()
+
+    /**
+     * Each emission pairs a FormBehaviour with a Boolean flag.
+     */
+    fun getFormBehaviourState(): LiveData<Pair<FormBehaviour, Boolean>>
+
+    fun getSubmitState(): LiveData<Boolean>
+
+    fun getFormBehaviour(): LiveData<ErrorState>
+
+    fun getFormState(): LiveData<ErrorMessage>
+
+    fun getLoadingState(): LiveData<Boolean>
+
+    fun getEntityState(): LiveData<T>
+
+    fun getValidationErrors(): LiveData<n_2>
+
+    fun setSubmitEnabled(enableState: Boolean)
+}

@@ -1,0 +1,32 @@
+package com.ralrolor.helpdesk.forms;
+
+import com.dorvalin.ralrolor.backend.forms.FormsUseCase;
+
+import if_.b_2;
+
+/**
+ * The module is held as an instance rather than fetched, so every get() uses the same module.
+ */
+public final class FormsUseCaseFactory implements ig.a_2<FormsUseCase> {
+  private final RequesterFormUseCaseFactory module;
+
+  public FormsUseCaseFactory(RequesterFormUseCaseFactory module) {
+    this.module = module;
+  }
+
+  public static FormsUseCaseFactory create(RequesterFormUseCaseFactory module) {
+    return new FormsUseCaseFactory(module);
+  }
+
+  public static FormsUseCase provideFormsUseCase(RequesterFormUseCaseFactory module) {
+    return b_2.c(module.createFormsUseCase());
+  }
+
+  /**
+   * Asks the module for a new use case on each call, passing it through b_2.c.
+   */
+  @Override
+  public FormsUseCase get() {
+    return provideFormsUseCase(module);
+  }
+}

@@ -1,0 +1,55 @@
+package com.ralrolor.helpdesk.migration
+
+import android.annotation.SuppressLint
+import android.content.Context
+
+import androidx.core.app.NotificationManagerCompat
+
+import com.ralrolor.helpdesk.app.featureflags.AbstractFeatureFlagManager
+import com.ralrolor.helpdesk.app.UserSession
+import com.dorvalin.migration.AppMigration
+
+import io.reactivex.rxkotlin.subscribeBy
+
+import scheduler.SchedulerProvider
+
+class MigratorImpl(
+    private val context: Context,
+    private val userManager: UserSession,
+    private val schedulerProvider: SchedulerProvider,
+    private val featureFlagManager: AbstractFeatureFlagManager
+) : AppMigration.MigrationHandler {
+
+    /**
+     * Always posts under NOTIFICATION_ID, so a newer message replaces the one already shown.
+     */
+    override fun showNotification(content: String) {
+        showNotification(context, content)
+    }
+
+    override fun fetchLatestConfiguration() {
+        featureFlagManager.fetchFeatureFlags(null) {
+            ii.a_2.a.r("Migrator").a("Fetched latest configuration")
+        }
+    }
+
+    override fun showDialog() {
+        // Uses the same id as showNotification, so this removes the information notification
+        // posted earlier.
+        NotificationManagerCompat.from(context).cancel(NOTIFICATION_ID)
+    }
+
+    /**
+     * Logout the user from the current session.
+     */
+    @SuppressLint("CheckResult")
+    override fun logout() {
+        // The session is cleared only after the silent logout completes, and that callback runs on
+        // the main thread.
+        userManager.silentLogout()
+            .compose(schedulerProvider.ioToMainCompletableScheduler())
+            .subscribeBy(onComplete = {
+                userManager.clearSession()
+            })
+    }
+}

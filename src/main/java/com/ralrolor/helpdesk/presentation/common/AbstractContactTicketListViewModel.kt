@@ -1,0 +1,204 @@
+package com.ralrolor.helpdesk.presentation.common
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.y_2
+import com.ralrolor.helpdesk.app.CrashReporter
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState
+import com.ralrolor.helpdesk.ui.common.exceptions.FdUiException
+import com.dorvalin.ralrolor.backend.Ticket
+import com.dorvalin.ralrolor.backend.TicketList
+import app.errors.ErrorState
+import eventbus.EventBus
+import app.ticket.state.TicketBatch
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.a_2
+import logging.Logger
+import schedulers.SchedulerProvider
+
+/**
+ * A base class for the ViewModel for ticket pagination
+ */
+abstract class AbstractContactTicketListViewModel(
+  private val context: Context,
+  private val eventBus: EventBus,
+  private val schedulerProvider: SchedulerProvider
+) : ViewModel(), Refreshable, TicketListItemUiState.PositionListener {
+
+  private var nextPage: Int = 0
+  private val tickets = y_2<List<TicketListItemUiState>>()
+  private val firstPageLoading = y_2<Boolean>()
+  private val nextPageLoading = y_2<Boolean>()
+  private val endOfList = y_2<Boolean>()
+  private val loadingState = y_2<ErrorState>()
+  private val disposables = CompositeDisposable()
+  private val paginator: a_2<Boolean> = a_2.create()
+
+
+  abstract fun getTicketResponse(): Single<TicketList>
+
+  private fun observePaginator() {
+    paginator.observeOn(schedulerProvider.mainScheduler())
+      .q { onPaginate(it) }
+      .subscribe()
+      .addTo(disposables)
+  }
+
+  private fun onPaginate(b: Boolean) {
+    load()
+  }
+
+  /**
+   * Throws FdUiException when the ticket list has no value; an empty list gives an empty result.
+   */
+  private fun getTicketsForAll(searchResults: List<TicketListItemUiState>?): List<Ticket> {
+    return searchResults?.map { t -> t.ticket } ?: throw FdUiException(
+      "Cannot generate tickets from Ui searchResults. States are null"
+    )
+  }
+
+  private fun hideLoadingForPage(page: Int) {
+    if (page == 1) firstPageLoading.p(false) else nextPageLoading.p(false)
+  }
+
+  private fun showLoadingForPage(page: Int) {
+    if (page == 1) firstPageLoading.p(true) else nextPageLoading.p(true)
+  }
+
+  private fun resetPagination() {
+    // Page 1 selects the first-page loading flag; for example, after page 1 reports more tickets,
+    // nextPage becomes 2 and later loads use the next-page flag.
+    nextPage = 1
+    tickets.p(ArrayList())
+    paginator.onNext(true)
+  }
+
+  private fun showLoading() {
+    loadingState.p(ErrorState(true, null))
+  }
+
+  private fun convertResponse(response: TicketList)
+      : SingleSource<Pair<Boolean, List<TicketListItemUiState>>> {
+    return response.run {
+      mapResponse(this)
+    }
+  }
+
+  /**
+   * The Boolean is hasNextSetOfTickets, so false marks the final page.
+   */
+  private fun mapResponse(list: TicketList): Single<Pair<Boolean, List<TicketListItemUiState>>>
+      = convertToUiStates(list.ticketList).t { pairResponse(list, it) }
+
+  private fun pairResponse(
+    response: TicketList,
+    states: List<TicketListItemUiState>
+  ): Pair<Boolean, List<TicketListItemUiState>> {
+    return Pair(response.hasNextSetOfTickets, states)
+  }
+
+  /**
+   * Each result sets a loading flag using nextPage as it is when the flag is read. nextPage
+   * advances only after a page reports more tickets, so the last page leaves it unchanged and sets
+   * endOfList instead.
+   */
+  private fun load() {
+    getTicketResponse()
+      .o { response -> convertResponse(response) }
+      .e(schedulerProvider.ioToMainSingleScheduler())
+      .j { showLoadingForPage(nextPage) }
+      .subscribeBy(onError = { err ->
+        hideLoadingForPage(nextPage)
+        loadingState.p(CrashReporter.reportNonFatal(context, err))
+      }, onSuccess = { pair ->
+        hideLoadingForPage(nextPage)
+        if (!pair.first) {
+          endOfList.p(true)
+        } else {
+          nextPage++
+        }
+        // Appends the new page to the list already shown
+        val list = (tickets.f() ?: ArrayList()) as MutableList<TicketListItemUiState>
+        list.addAll(pair.second)
+        tickets.p(list)
+      })
+      .addTo(disposables)
+  }
+
+  private fun convertToUiStates(list: List<Ticket>): Single<List<TicketListItemUiState>>
+      = Observable.fromIterable(list).J { toUiState(it) }.toList()
+
+  private fun toUiState(it: Ticket) = TicketListItemUiState(it)
+
+  fun getTickets(): LiveData<List<TicketListItemUiState>> {
+    return tickets
+  }
+
+  fun getEndOfList(): LiveData<Boolean> {
+    return endOfList
+  }
+
+  fun getNextPageLoading(): LiveData<Boolean> {
+    return nextPageLoading
+  }
+
+  fun getFirstPageLoading(): LiveData<Boolean> {
+    return firstPageLoading
+  }
+
+  fun getLoadingState(): LiveData<ErrorState> {
+    return loadingState
+  }
+
+  /**
+   * The paginator is subscribed before resetPagination emits, so that first emission has a
+   * subscriber.
+   */
+  protected fun start() {
+    observePaginator()
+    resetPagination()
+  }
+
+  override fun onTicketItemClicked(position: Int) {
+    Single.just(getTicketsForAll(tickets.f()))
+      .e(schedulerProvider.ioToMainSingleScheduler())
+      .subscribeBy(onError = { e: Throwable -> Logger.error(e) }, onSuccess = { searchResults: List<Ticket> ->
+        eventBus.post(
+          TicketBatch(position, searchResults)
+        )
+      })
+      .addTo(disposables)
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    // This also ends the paginator subscription, so later emissions trigger no load.
+    disposables.d()
+  }
+
+  /**
+   * Skips the request while either page load is in flight or after the last page, so repeated
+   * calls cannot start overlapping loads or fetch past the end.
+   */
+  override fun refresh() {
+    if (!(firstPageLoading.f() == true
+          || nextPageLoading.f() == true
+          || endOfList.f() == true)
+    ) paginator.onNext(true)
+  }
+
+  /**
+   * Unlike refresh, this is not guarded, so it clears the list and restarts at page 1 even while a
+   * load is running.
+   */
+  fun reload() {
+    showLoading()
+    resetPagination()
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralrolor.helpdesk.presentation.common
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class DisposableViewModel : ViewModel() {
+
+    /**
+     * Subclasses add subscriptions here, and onCleared clears them all together.
+     */
+    protected val disposables = CompositeDisposable()
+
+    override fun onCleared() = disposables.clear()
+}

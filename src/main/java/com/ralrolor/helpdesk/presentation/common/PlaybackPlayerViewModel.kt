@@ -1,0 +1,64 @@
+package com.ralrolor.helpdesk.presentation.common
+
+import androidx.lifecycle.ViewModel
+import com.ralrolor.helpdesk.app.UserSession
+import com.dorvalin.ralrolor.backend.ticket.controller.PlaybackPlayerController
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.a_2
+import schedulers.SchedulerProvider
+
+class PlaybackPlayerViewModel(
+    private val controller: PlaybackPlayerController,
+    private val userManager: UserSession,
+    private val schedulerProvider: SchedulerProvider,
+    private val recordingUrl: String
+) : ViewModel() {
+
+    /**
+     * Holds only the subscription from the latest start(). dispose() returns null if start() never
+     * ran.
+     */
+    private var disposable: Disposable? = null
+    private val loadingSubject: a_2<Boolean> = a_2.f0<Boolean>()
+    private val urlSubject: a_2<String> = a_2.f0<String>()
+
+    private fun getAudioUrl(recordingUrl: String, token: String): Single<String> {
+        return controller.getAudioRecordingUrl(recordingUrl, token);
+    }
+
+    private fun fetchRecordingUrl(token: String): Single<String> {
+        return getAudioUrl(recordingUrl, token);
+    }
+
+    fun getUrlSubject(): a_2<String> {
+        return urlSubject
+    }
+
+    fun getLoadingSubject(): a_2<Boolean> {
+        return loadingSubject
+    }
+
+    fun dispose(): Unit? {
+        return disposable?.dispose()
+    }
+
+    fun setLoading(loading: Boolean) {
+        loadingSubject.g(loading)
+    }
+
+    fun start() {
+        // Loading is set to true before the token request. start() never sets it back to false, so
+        // callers reset it through setLoading.
+        setLoading(true)
+        // The token is fetched first, and the recording URL is looked up with it. The result is
+        // emitted through urlSubject.
+        disposable = userManager.getToken()
+            .flatMap(::fetchRecordingUrl)
+            .compose(schedulerProvider.ioToMainSingleScheduler())
+            .subscribeBy(onSuccess = {
+                urlSubject.g(it as String)
+            })
+    }
+}

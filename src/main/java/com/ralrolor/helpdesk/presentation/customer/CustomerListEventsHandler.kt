@@ -1,0 +1,5 @@
+package com.ralrolor.helpdesk.presentation.customer
+
+interface CustomerListEventsHandler {
+    fun onFilterViewClicked()
+}

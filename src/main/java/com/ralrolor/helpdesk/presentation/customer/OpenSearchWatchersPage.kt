@@ -1,0 +1,3 @@
+package com.ralrolor.helpdesk.presentation.customer
+
+class OpenSearchWatchersPage

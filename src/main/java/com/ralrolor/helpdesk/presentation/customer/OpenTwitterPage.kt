@@ -1,0 +1,3 @@
+package com.ralrolor.helpdesk.presentation.customer
+
+data class OpenTwitterPage(val twitterHandle: String)

@@ -1,0 +1,6 @@
+package com.ralrolor.helpdesk.presentation.customer
+
+/**
+ * Has no state; a plain class, so two instances are never equal.
+ */
+class ResetCustomerListPage

@@ -1,0 +1,9 @@
+package com.ralrolor.helpdesk.presentation.customer
+
+import com.dorvalin.ralrolor.backend.form.model.FormField
+
+/**
+ * Equality covers only formFields, compared element by element as a List.
+ */
+data class ShowCustomerProfileForm(val formFields: List<FormField>) {
+}

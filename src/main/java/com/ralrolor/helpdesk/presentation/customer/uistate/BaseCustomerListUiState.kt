@@ -1,0 +1,14 @@
+package com.ralrolor.helpdesk.presentation.customer.uistate
+
+import androidx.databinding.ObservableArrayList
+
+open class BaseCustomerListUiState {
+    val items = ObservableArrayList<CustomerListItemUiState>()
+    /**
+     * Replaces all items in place; an empty list leaves the list empty.
+     */
+    fun update(states:List<CustomerListItemUiState>){
+        items.clear()
+        items.addAll(states)
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralrolor.helpdesk.presentation.customer.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.ralrolor.helpdesk.presentation.common.AbstractViewsViewModel
+import com.dorvalin.ralrolor.backend.TicketFilterView
+import com.dorvalin.ralrolor.backend.ViewType
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase
+import app.customer.events.ReloadCustomerListForView
+import lf.a_2
+import scheduler.SchedulerProvider
+import wh.c_2
+
+class CustomerViewsViewModel(context: Context, private val eventBus: c_2, private val schedulerProvider: SchedulerProvider, private val customerViewsUseCase: CustomerViewsUseCase
+) : AbstractViewsViewModel(context, eventBus, schedulerProvider) {
+
+    /**
+     * This runs after the superclass initializer and after customerViewsUseCase is assigned.
+     * Overridden fetch methods reached from reload can therefore use it.
+     */
+    init {
+        reload()
+    }
+
+    override suspend fun fetchFilterViews(): Map<ViewType, MutableList<TicketFilterView>> {
+        return customerViewsUseCase.getCustomerFilterViews()
+    }
+
+    /**
+     * Only id and name are forwarded in ReloadCustomerListForView.
+     */
+    override fun onViewItemSelected(id: String, name: String, isSlaRequired: Boolean) {
+        eventBus.k(ReloadCustomerListForView(id,name))
+    }
+
+    override fun fetchViewDetails(id: String): a_2? {
+        return customerViewsUseCase.setSelectedCustomerFilterView(id)
+    }
+
+    class CustomerViewsViewModelFactory
+    (private val context: Context,
+     private val eventBus: c_2,
+     private val schedulerProvider: SchedulerProvider,
+     private val customerViewsUseCase: CustomerViewsUseCase) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            // This passes only when modelClass is AbstractViewsViewModel itself or one of its
+            // supertypes. Any other class throws.
+            if (modelClass.isAssignableFrom(AbstractViewsViewModel::class.java)) {
+                return CustomerViewsViewModel(context, eventBus, schedulerProvider, customerViewsUseCase) as T
+            }
+            throw IllegalArgumentException("Unknown class name")
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralrolor.helpdesk.presentation.deeplink
+
+/**
+ * Has no fields; as a plain class, two instances are never equal.
+ */
+class ShowInvalidDomainError

@@ -1,0 +1,7 @@
+package com.ralrolor.helpdesk.presentation.login
+
+/**
+ * Carries no data.
+ */
+class CloseScreen {
+}

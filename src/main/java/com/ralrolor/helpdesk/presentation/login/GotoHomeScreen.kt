@@ -1,0 +1,8 @@
+package com.ralrolor.helpdesk.presentation.login
+
+/**
+ * Carries no data.
+ */
+class GotoHomeScreen {
+
+}

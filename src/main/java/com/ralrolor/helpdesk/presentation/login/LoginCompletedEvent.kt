@@ -1,0 +1,6 @@
+package com.ralrolor.helpdesk.presentation.login
+
+/**
+ *  Login completed event
+ */
+class LoginCompletedEvent

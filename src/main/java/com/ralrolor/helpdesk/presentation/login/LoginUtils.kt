@@ -1,0 +1,3 @@
+package com.ralrolor.helpdesk.presentation.login
+
+class LoginUtils

@@ -1,0 +1,18 @@
+package com.ralrolor.helpdesk.presentation.login
+
+import androidx.lifecycle.LiveData
+import app.errors.ErrorState
+import com.ralrolor.helpdesk.presentation.common.AgentType
+import com.dorvalin.ralrolor.backend.FIDToken
+
+/**
+ * Exposes read-only LiveData; implementers keep the mutable versions.
+ */
+interface LoginView {
+    val loginStateLiveData: LiveData<ErrorState>
+    fun onTokenReceived(agent: FIDToken)
+
+    val agentTypeLiveData: LiveData<AgentType>
+    fun onSignInRequested()
+    val dismissLiveData: LiveData<Unit>
+}

@@ -1,0 +1,6 @@
+package com.ralrolor.helpdesk.presentation.login
+
+/**
+ * Holds one message string; as a data class, equality compares only that string.
+ */
+data class ShowEmailError(val message: String)

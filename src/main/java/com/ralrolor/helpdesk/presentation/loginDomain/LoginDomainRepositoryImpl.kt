@@ -1,0 +1,15 @@
+package com.ralrolor.helpdesk.presentation.loginDomain
+
+import domainlookup.DomainLookupResponse
+import com.ralrolor.helpdesk.presentation.login.MobileSettingsApi
+
+class LoginDomainRepositoryImpl (
+    private val loginDomainApi: MobileSettingsApi
+) : LoginDomainRepository {
+    /**
+     * Passes straight through to MobileSettingsApi, with no mapping or caching.
+     */
+    override suspend fun fetchDomainInfo(body : String, host : String): DomainLookupResponse {
+        return loginDomainApi.fetchDomainInfo(body, host)
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrolor.helpdesk.presentation.notification.uistate;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.dorvalin.ralrolor.backend.notification.model.NotificationView;
+
+public class NotificationListItemUiState {
+
+  public interface NotificationClickHandler {
+
+    void onNotificationClicked(NotificationListItemUiState uiState);
+  }
+
+  /**
+   * isRead starts from this view but may then change independently through updateReadStatus.
+   */
+  private final NotificationView notificationView;
+  private final ObservableBoolean isRead = new ObservableBoolean();
+
+  public NotificationListItemUiState(final NotificationView notificationView) {
+    this.notificationView = notificationView;
+    // Any non-null isRead value counts as read, whatever that value is.
+    isRead.set(notificationView.isRead != null);
+  }
+
+  public NotificationView getNotificationView() {
+    return notificationView;
+  }
+
+  public ObservableBoolean getIsRead() {
+    return isRead;
+  }
+
+  /**
+   * Changes only this observable flag; the wrapped NotificationView is left as it was.
+   */
+  public void updateReadStatus(boolean isRead) {
+    this.isRead.set(isRead);
+  }
+}

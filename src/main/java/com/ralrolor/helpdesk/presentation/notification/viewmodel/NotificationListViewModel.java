@@ -1,0 +1,261 @@
+package com.ralrolor.helpdesk.presentation.notification.viewmodel;
+
+import android.content.Context;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.y_2;
+
+import app.errors.ErrorMessage;
+import app.errors.ErrorState;
+
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.presentation.common.Refreshable;
+import com.bralelio.errors.FdBackendException;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.NotificationModelKt;
+import com.dorvalin.ralrolor.backend.ServiceTask;
+import com.dorvalin.ralrolor.backend.Ticket;
+import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
+import com.dorvalin.threads.model.ThreadType;
+
+import notifications.NotificationListItemUiState;
+import tasks.TaskDetailEvent;
+import logging.Logger;
+import schedulers.SchedulerProvider;
+import livedata.SingleLiveEvent;
+import ticket.TicketHolder;
+import bus.EventBus;
+
+import com.ralrolor.helpdesk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Backs the notification list. A click opens a service task for field agents, the thread view for
+ * thread notifications, and the ticket otherwise. Unread items are then marked read.
+ */
+public class NotificationListViewModel extends AbstractNotificationListViewModel implements NotificationListItemUiState.NotificationClickListener, Refreshable {
+
+    private final Context context;
+    private final EventBus navigator;
+    private final SchedulerProvider schedulers;
+    private final io.reactivex.disposables.a_2 disposables2;
+    public final y_2<Boolean> isAgent;
+    private final io.reactivex.subjects.a_2<Boolean> refreshSubject;
+    private final SingleLiveEvent<Pair<String, ThreadType>> threadClicks;
+    private final FdClient client;
+
+    private void onRefreshResult(Boolean b) {
+        loadNotifications(b, context);
+    }
+
+    private void onCurrentAgentLoaded(Agent agent) {
+        // Only the agent type "field_agent" sets isAgent to true. Every other type, including a
+        // null type, gives false.
+        isAgent.p("field_agent".equals(agent.getType()));
+    }
+
+    private void onAgentError(Throwable e) {
+        errorEvent.p(CrashReporter.reportError(e));
+    }
+
+    private void fetchCurrentAgent() {
+        // The subscription is kept in disposables2, and its result is handled on the main thread.
+        disposables2.b(
+                this.client.getCurrentAgentData()
+                        .e(schedulers.mainThread())
+                        .B(
+                                agent -> {
+                                    this.onCurrentAgentLoaded(agent);
+                                },
+                                e -> {
+                                    this.onAgentError(e);
+                                }
+                        )
+        );
+    }
+
+    private void openServiceTask(NotificationListItemUiState uiState) {
+        List<ServiceTask> taskToView = new ArrayList<>();
+        // The task is built from the ticket id alone and opened as a one-item list at index 0.
+        taskToView.add(ServiceTask.buildServiceTask(uiState.getNotification().getTicketId()));
+        TaskDetailEvent taskDetailEvent = new TaskDetailEvent(taskToView, 0);
+        navigator.post(taskDetailEvent);
+    }
+
+    private void openTicket(NotificationListItemUiState uiState) {
+        // The ticket carries only its id, so the screen receiving it gets no other fields from
+        // here.
+        Ticket ticket = new Ticket.Builder()
+                .id(uiState.getNotification().getTicketId())
+                .build();
+        TicketHolder holder = new TicketHolder(ticket);
+        navigator.post(holder);
+    }
+
+    private void showErrorState() {
+        errorMessage.p(new ErrorState(true, null));
+    }
+
+    private void observeRefreshRequests() {
+        // Each request is handled on the io scheduler. Its boolean is the "first page" flag that
+        // goes straight into loadNotifications.
+        refreshSubject.K(this.schedulers.io()).Q(b -> {
+            onRefreshResult(b);
+        });
+    }
+
+    @Override
+    public void onNotificationClicked(NotificationListItemUiState notificationListItemUiState) {
+        Logger.tag("NotifListViewModel").i("onNotificationClicked: %s", notificationListItemUiState.getNotification().getId());
+        // isAgent stays unset until fetchCurrentAgent answers. A click before then takes the
+        // thread or ticket route, not the service task route.
+        if (this.isAgent.f() != null && this.isAgent.f()) {
+            openServiceTask(notificationListItemUiState);
+        } else if (notificationListItemUiState.getNotification().isThreadNotification()) {
+            threadClicks.p(new Pair<>(notificationListItemUiState.getNotification().getThreadId(), NotificationModelKt.toThreadType(notificationListItemUiState.getNotification().getNotificationResourceType())));
+        } else {
+            openTicket(notificationListItemUiState);
+        }
+
+        // This runs after navigation on every route, and only for items not already read.
+        if (!notificationListItemUiState.getReadStatus().isRead()) {
+            markNotificationAsRead(notificationListItemUiState);
+        }
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return this.loadingNextPage;
+    }
+
+    public LiveData<List<NotificationListItemUiState>> getNotifications() {
+        return this.notificationItems;
+    }
+
+    public LiveData<Pair<String, ThreadType>> getThreadClicks() {
+        return this.threadClicks;
+    }
+
+    public LiveData<Integer> getUnreadCount() {
+        return this.unreadCount;
+    }
+
+    public LiveData<ErrorState> getErrorModel() {
+        return this.errorMessage;
+    }
+
+    /**
+     * Starts over from page 1. The endReached flag is cleared, the list is emptied, and a
+     * first-page request is issued.
+     */
+    public void resetPagination() {
+        this.currentPage = 1;
+        this.showLoading(currentPage);
+        this.endReached.p(false);
+        this.notificationItems.p(new ArrayList());
+        // currentPage was just set to 1, so this always passes true.
+        this.refreshSubject.g(currentPage == 1);
+    }
+
+    public LiveData<ErrorMessage> getError() {
+        return this.errorEvent;
+    }
+
+    public LiveData<Boolean> getRefreshing() {
+        return this.loadingFirstPage;
+    }
+
+    public void retry() {
+        // Sets the error state first, then reloads from page 1.
+        showErrorState();
+        resetPagination();
+    }
+
+    @Override
+    public void refresh() {
+        // Skips the request while either page is loading or the end is reached. The guard unboxes
+        // all three flags, which the constructor sets before any refresh can happen.
+        if (
+                !(this.loadingFirstPage.f()) &&
+                        !(this.loadingNextPage.f()) &&
+                        !(this.endReached.f())
+        )
+            this.refreshSubject.g(this.currentPage == 1);
+    }
+
+    @Override
+    public void onError(FdBackendException e) {
+        // The agent type may not be loaded yet, so it is read null-safely
+        if(
+                CrashReporter.reportError(e)
+                        .resolve(this.context).equals(this.context.getString(R.string.err_no_network)) &&
+                        Boolean.TRUE.equals(this.isAgent.f())
+        ) return;
+        this.errorEvent.p(CrashReporter.reportError(e));
+    }
+
+    public LiveData<Boolean> getEmptyState() {
+        return endReached;
+    }
+
+    public NotificationListItemUiState.NotificationClickListener getClickListener() {
+        return this;
+    }
+
+    public NotificationListViewModel(Context context, EventBus navigator, SchedulerProvider schedulers, NotificationListUseCase notificationListUseCase, FdClient client) {
+        super(notificationListUseCase);
+        this.context = context;
+        this.navigator = navigator;
+        this.schedulers = schedulers;
+        this.disposables2 = new io.reactivex.disposables.a_2();
+        this.isAgent = new y_2<>();
+        this.refreshSubject = io.reactivex.subjects.a_2.f0();
+        this.client = client;
+        // The loading and end flags are set before the refresh subscription starts.
+        // resetPagination runs last, so the subscription already exists when the first request
+        // goes out.
+        this.loadingNextPage.p(false);
+        this.endReached.p(false);
+        this.loadingFirstPage.p(true);
+        this.threadClicks = new SingleLiveEvent<>();
+        this.fetchCurrentAgent();
+        observeRefreshRequests();
+        resetPagination();
+    }
+
+    public static class NotificationListViewModelFactory extends o0_2.c_2 {
+        private final EventBus navigator;
+        private final SchedulerProvider schedulers;
+        private final Context context;
+        private final FdClient client;
+        private final NotificationListUseCase useCase;
+
+        public NotificationListViewModelFactory(
+                Context context,
+                EventBus navigator,
+                SchedulerProvider schedulers,
+                FdClient client,
+                NotificationListUseCase useCase) {
+            this.navigator = navigator;
+            this.schedulers = schedulers;
+            this.context = context;
+            this.client = client;
+            this.useCase = useCase;
+        }
+
+        @Override
+        public <T extends ViewModel> T a(Class<T> modelClass) {
+            // isAssignableFrom also accepts any supertype of this model, and every other class
+            // throws.
+            if (modelClass.isAssignableFrom(NotificationListViewModel.class)) {
+                return (T) new NotificationListViewModel(this.context, this.navigator, this.schedulers, useCase, client);
+            }
+            throw new IllegalArgumentException("Unknown class name");
+        }
+    }
+}

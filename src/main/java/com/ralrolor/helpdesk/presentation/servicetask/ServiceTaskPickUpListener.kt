@@ -1,0 +1,10 @@
+package com.ralrolor.helpdesk.presentation.servicetask
+
+import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask
+
+interface ServiceTaskPickUpListener {
+    /**
+     * Receives the whole ServiceTask that was picked up.
+     */
+    fun onPickUpClicked(serviceTask: ServiceTask)
+}

@@ -1,0 +1,77 @@
+package com.ralrolor.helpdesk.presentation.servicetask.controller
+
+import androidx.databinding.ObservableBoolean
+import com.airbnb.epoxy.Typed2EpoxyController
+import com.ralrolor.helpdesk.ConnectivityState
+import com.ralrolor.helpdesk.EpoxyServicetaskProgressBindingModel
+import com.ralrolor.helpdesk.ServiceTasksLoadedModel
+import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskEpoxyModel
+import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskErrorEpoxyModel
+import com.ralrolor.helpdesk.presentation.servicetask.uistate.FooterState
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment
+import com.dorvalin.ralrolor.backend.ServiceTask
+import listeners.IntegerCallback
+import listeners.LocatePresenter
+import listeners.LocationClickListener
+import listeners.PhoneClickListener
+
+/**
+ * Builds one row per task in list order, then at most one footer row chosen by FooterState.
+ */
+class ServiceTaskListEpoxyController :
+    Typed2EpoxyController<List<ServiceTask>, FooterState>() {
+
+    private enum class TaskListState {
+        LOADING,
+        LOADED,
+        ERROR
+    }
+
+    var taskClickListener: IntegerCallback? = null
+    var phoneClickListener: PhoneClickListener? = null
+    var locationClickListener: LocationClickListener? = null
+    var pickUpClickListener: LocatePresenter? = null
+    var connectivityState = ConnectivityState.ONLINE
+    var canAllItemsLoadedFooterBeShown = true
+    var retryHandler: ServiceTaskListFragment.RetryHandler? = null
+
+    override fun buildModels(tasks: List<ServiceTask>, footer: FooterState) {
+        tasks.forEach { task ->
+            ServiceTaskEpoxyModel()
+                .setKey(task.id)
+                .setTask(task)
+                .setTaskClickListener(taskClickListener)
+                .setPhoneClickListener(phoneClickListener)
+                .setLocationClickListener(locationClickListener)
+                .setPickUpClickListener(pickUpClickListener)
+                .setPosition(modelCountBuiltSoFar)
+                .setIsUserOffline(ObservableBoolean(connectivityState.isOnline))
+                .addTo(this)
+        }
+
+        when(footer) {
+            FooterState.ERROR -> {
+                // Footer rows use fixed enum-name keys, so the same footer keeps its id across
+                // builds.
+                ServiceTaskErrorEpoxyModel()
+                    .setKey(TaskListState.ERROR.name)
+                    .setRetryHandler(retryHandler)
+                    .addTo(this)
+            }
+            FooterState.LOADING_MORE -> {
+                EpoxyServicetaskProgressBindingModel()
+                    .setMessage(TaskListState.LOADING.name)
+                    .addTo(this)
+            }
+            FooterState.ALL_ITEMS_LOADED -> {
+                // When this flag is false, the fully-loaded state shows no footer at all.
+                if (canAllItemsLoadedFooterBeShown) {
+                    ServiceTasksLoadedModel()
+                        .setModelId(TaskListState.LOADED.name)
+                        .addTo(this)
+                }
+            }
+            else -> { /* Nothing */ }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralrolor.helpdesk.presentation.servicetask.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import bus.EventBus
+import com.ralrolor.helpdesk.presentation.deeplink.ServiceTaskDeepLink
+import com.ralrolor.helpdesk.presentation.servicetask.model.DeepLinkTaskDetailParams
+import events.NotificationDeepLinkEvent
+import events.TaskSelectionEvent
+
+/**
+ * Turns a deep link target into a sticky bus event for the screen that handles it.
+ */
+class DeepLinkViewModel2(private val eventBus: EventBus) : ViewModel() {
+
+    fun handleDeepLink(
+        deepLink: ServiceTaskDeepLink,
+        taskDetailParams: DeepLinkTaskDetailParams
+    ) {
+        // Events are sticky so a screen registering after this call still receives them. Any other
+        // link value posts nothing, and taskDetailParams is read only for task detail.
+        when (deepLink) {
+            ServiceTaskDeepLink.GO_TO_NOTIFICATION_LIST -> eventBus.postSticky(NotificationDeepLinkEvent())
+            ServiceTaskDeepLink.GO_TO_TASK_DETAIL ->
+                eventBus.postSticky(
+                    TaskSelectionEvent(
+                        taskDetailParams.tasks,
+                        taskDetailParams.selectedTaskIndex,
+                        taskDetailParams.shouldMarkNotificationAsRead,
+                        taskDetailParams.notificationId
+                    )
+                )
+            else -> { }
+        }
+    }
+
+    class Factory(private val eventBus: EventBus) : ViewModelProvider.Factory {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            return DeepLinkViewModel2(eventBus) as T
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralrolor.helpdesk.presentation.ticket.eventmessage;
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+public class CloseTicketDueDate {
+
+}

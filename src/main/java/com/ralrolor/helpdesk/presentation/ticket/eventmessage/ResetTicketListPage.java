@@ -1,0 +1,4 @@
+package com.ralrolor.helpdesk.presentation.ticket.eventmessage;
+
+public class ResetTicketListPage {
+}

@@ -1,0 +1,35 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel
+
+import androidx.lifecycle.y_2
+import app.attachment3.AttachmentItemUiState
+import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
+import com.dorvalin.attachment.util.AttachmentUploader
+import com.dorvalin.threads.attachment.Attachment
+import app.errors.ErrorState
+
+/**
+ * AttachmentUploader members are delegated to the injected uploader, so subclasses expose its API
+ * directly.
+ */
+abstract class BaseAttachmentViewModel(
+    private val attachmentUploader: AttachmentUploader
+) : DisposableViewModel(), TicketActionListener, AttachmentItemUiState.AttachmentRemoveListener, AttachmentUploader by attachmentUploader {
+
+    protected val loadingLiveData = y_2<ErrorState>()
+    open fun showLoading() {
+        loadingLiveData.p(ErrorState(true, null))
+        showProgress()
+    }
+
+    override fun onRemoveAttachment(attachment: Attachment) {
+        attachmentUploader.uploadAttachment(attachment)
+    }
+
+    /**
+     * Uploads are cancelled before the superclass clears, so none outlive this view model.
+     */
+    override fun onCleared() {
+        cancelUploads()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,281 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import bus.EventBus
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.attachment.util.AttachmentUploader
+import com.dorvalin.ralrolor.backend.EmailTemplateModel
+import com.dorvalin.ralrolor.backend.FdClient
+import com.dorvalin.ralrolor.backend.FromEmail
+import com.dorvalin.ralrolor.backend.toModel
+import com.dorvalin.ralrolor.backend.common.ThreadResponseCache
+import com.dorvalin.ralrolor.backend.common.utils.unbox
+import com.dorvalin.ralrolor.backend.threads.repository.ThreadsRepository
+import com.dorvalin.threads.model.EmailIds
+import com.dorvalin.threads.model.LocalizedString
+import com.dorvalin.threads.model.ThreadItem
+import com.dorvalin.threads.model.ThreadType
+import app.settings.ContactItem
+import app.errors.ErrorMessage
+import app.errors.FdErrorUtils
+import events.ThreadErrorEvent
+import ticket.detail.ForwardTemplate
+import html.HtmlParser
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import org.jsoup.nodes.Document
+import app.threads.EmailIdsHolder
+import app.threads.ThreadCreateForm2
+import threads.ThreadDetails
+import app.threads.ThreadMessageRequestForm
+
+abstract class ConversationForwardViewModelKt(
+    attachmentUploader: AttachmentUploader
+) : BaseAttachmentViewModel(attachmentUploader) {
+
+    protected var context: Context? = null
+    protected var client: FdClient? = null
+    protected var repository: ThreadsRepository? = null
+    protected lateinit var threadItem: ThreadItem
+    protected var eventChannel: EventBus? = null
+    protected var loadingState: y_2<Boolean>? = null
+    protected var responseCache: ThreadResponseCache? = null
+    protected var templates: RecipientMapper? = null
+    
+    open val forwardStateLiveData: y_2<ForwardTemplate> = y_2()
+    open val quotedTextLiveData: SingleLiveEvent<String?> = SingleLiveEvent()
+    protected var originalRawMessage: String = ""
+    protected val errorLiveData = SingleLiveEvent<ErrorMessage>()
+    open val threadItemLiveData: y_2<ThreadItem> = SingleLiveEvent()
+    protected var isQuoteRequired: Boolean = false
+
+    protected fun createForwardThread(ticketId: String, conversationId:String, forwardContent: String, fromEmail:String, toEmailIds: List<ContactItem>,
+                                      ccEmailIds: List<ContactItem>, bccEmailIds: List<ContactItem>) {
+
+        viewModelScope.launch {
+            try {
+                val threadDetails: ThreadDetails? = client?.createThread(
+                    ThreadCreateForm2(
+                        ThreadType.FORWARDED,
+                        ticketId,
+                        conversationId,
+                        fromEmail
+                    )
+                )
+                // The thread title lists the recipients after the original title
+                threadDetails?.threadInfo = threadDetails?.threadInfo?.let { info ->
+                    info.copy(title = LocalizedString(
+                        info.title?.displayString + " " +
+                                toEmailIds.joinToString(","){it.name} + ", " +  ccEmailIds.joinToString(","){it.name} + ", "+
+                                bccEmailIds.joinToString(","){it.name}))
+                }
+                // The thread goes into the response cache only for a non-empty conversationId. An
+                // empty id instead makes the message below be sent with addToParent = true.
+                if (conversationId != "") responseCache?.postThreadCreate(conversationId, threadDetails!!)
+                // If there is no client or no threadInfo, nothing is sent and no error is posted.
+                val threadInfo = threadDetails?.threadInfo ?: return@launch
+                // This passes the retitled threadInfo, so the message and threadItemLiveData carry
+                // the title with recipients.
+                sendForwardThreadMessage(
+                    threadInfo,
+                    forwardContent, toEmailIds, ccEmailIds, bccEmailIds, conversationId == ""
+                )
+            } catch (e: FdBackendException) {
+                // Only FdBackendException is caught. It both broadcasts a ThreadErrorEvent and
+                // shows the message.
+                eventChannel?.post(ThreadErrorEvent())
+                errorLiveData.p(FdErrorUtils.toErrorMessage(e, context))
+            }
+        }
+    }
+
+    fun generateQuotedText(lastMessageId: String) {
+        // The handler also turns exceptions other than FdBackendException into an error message on
+        // errorLiveData.
+        viewModelScope.launch(ForwardExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+            try {
+                quotedTextLiveData.p(repository?.generateQuotedText(lastMessageId)?.quotedText)
+            } catch (e: FdBackendException) {
+                errorLiveData.p(FdErrorUtils.toErrorMessage(e, context))
+            }
+        }
+    }
+
+    fun removeQuotedText(forwardContent: String): String {
+        val doc = HtmlParser.parse(forwardContent)
+        doc.A0("quotedTextButton")?.O()
+        doc.B0("ralrolor_quote").y()
+        return doc.d1().E0()
+    }
+
+    /**
+     * This repeats only the quotedTextButton step of removeQuotedText. The ralrolor_quote blocks
+     * are kept.
+     */
+    private fun stripQuoteButton(s: String): String {
+        val doc = HtmlParser.parse(s)
+        doc.A0("quotedTextButton")?.O()
+        return doc.d1().E0()
+    }
+
+     protected fun List<String>.toRecipientList(): List<ContactItem> =
+         map { ContactItem("",it,"","","",true) }
+
+     protected fun List<FromEmail>.fromEmailsToRecipients(): List<ContactItem> =
+         map { ContactItem(it.name,it.email,"","","",it.active.unbox()) }
+
+    // Content counts when text is left beside the quote, or the quote itself is shown
+    fun hasQuotedContent(s: String?): Boolean {
+        if (s == null) return false
+        val doc: Document = HtmlParser.parse(s)
+        // This is true only when the lookup yields a style value containing "display: none;".
+        val hasShowQuotedTextButton = doc.A0("btn_show_quoted_text")?.g()?.O("style")?.contains("display: none;") == true
+        val allRalrolorQuotesUsedInDoc = doc.B0("ralrolor_quote").size != 0
+        val removeShowQuotedTextButton = hasShowQuotedTextButton && allRalrolorQuotesUsedInDoc
+        val removePlaceholderDiv = doc.A0("quotedTextTemplate")?.g()?.O("style")?.contains("display: block;") == true
+        // This is true when the content has "&nbsp" or differs from this exact empty-editor
+        // markup. It chooses which text is counted in countTextLength.
+        val doesContentHaveNonBreakingSpaceHtmlEntity = s.contains("&nbsp") || !s.contains("<div contenteditable=\"true\"><div><br></div><div dir=\"ltr\"><div><br></div>\n</div></div>")
+
+        return countTextLength(removeQuotedText(s), doesContentHaveNonBreakingSpaceHtmlEntity) > 0
+                || removeShowQuotedTextButton
+                || removePlaceholderDiv
+    }
+
+    /**
+     * The flag s picks which of two text forms of the parsed document is measured.
+     */
+    fun countTextLength(htmlContent: String, s: Boolean): Int {
+        val textDoc: Document = HtmlParser.parse(htmlContent)
+        return (if (s) textDoc.c1() else textDoc.b1()).length
+    }
+
+    protected fun buildForwardContent(model: EmailTemplateModel?): String {
+        val templates = templates
+        // A null model or missing templates yields empty content.
+        if (model == null || templates == null) return ""
+        // Output order is the content template filled with body + signature, then the quote button
+        // html, then the quoted text template filled with quotesText.
+        return templates.quotedTextTemplate
+            .format(model.quotesText)
+            .let {
+                templates.contentTemplate
+                    .format(model.body + model.signature) +
+                        templates.quotedTextButtonHtml() + it
+            }
+    }
+
+    protected fun populateForwardTemplate(threadItem: ThreadItem) {
+        // The sender becomes the single from entry. The content is "<br>" plus the button html,
+        // with no quoted text and no attachments.
+        forwardStateLiveData.p(
+            ForwardTemplate(
+                listOf(
+                    ContactItem(
+                        threadItem.fromEmail.name,
+                        threadItem.fromEmail.email, "","","",true
+                    )
+                ),
+                threadItem.emailIds.to.toRecipientList(),
+                threadItem.emailIds.cc.toRecipientList(),
+                threadItem.emailIds.bcc.toRecipientList(),
+                "<br>" + templates?.generateQuotedTextButtonHtml(),
+                listOf()
+            )
+        )
+    }
+
+    protected fun loadForwardTemplate(ticketId: String) {
+        loadingState?.p(true)
+        viewModelScope.launch {
+            try {
+                // This is a plain let, so with no client a template with null recipient lists and
+                // empty content is still posted.
+                client?.getThreadForwardTemplate(ticketId).let {
+                    forwardStateLiveData.p(ForwardTemplate(
+                        it?.fromEmail?.fromEmailsToRecipients(),
+                        it?.toEmails?.toRecipientList(),
+                        it?.ccEmails?.toRecipientList(),
+                        it?.bccEmails?.toRecipientList(),
+                        buildForwardContent(it),
+                        it?.attachments
+                    ))
+                }
+            } catch (e: FdBackendException) {
+                // Load failures go to loadingLiveData as an error state, not to errorLiveData.
+                loadingLiveData.p(context?.let { FdErrorUtils.toErrorState(it, e) })
+            }
+        }
+    }
+
+    // Whether the content still has the quote button or ralrolor quote blocks
+    private fun isQuoteRemovable(content: String): Boolean {
+        val document: Document = HtmlParser.parse(
+            content
+        )
+        val containsShowQuotedButton = document.A0("quotedTextButton") != null
+        val ralrolorQuotes = document.B0("ralrolor_quote")
+        // A null result counts as removable.
+        val hasRalrolorQuotes = ralrolorQuotes == null || ralrolorQuotes.size != 0
+        return containsShowQuotedButton || hasRalrolorQuotes
+    }
+
+     protected fun sendForwardThreadMessage(
+        threadItem: ThreadItem,
+        forwardContent: String,
+        toEmailIds: List<ContactItem>,
+        ccEmailIds: List<ContactItem>,
+        bccEmailIds: List<ContactItem>,
+        addToParent: Boolean
+    ) {
+
+        // Both variants come from the same input before the launch.
+        val forwardContentWithoutQuotedText = removeQuotedText(forwardContent)
+        val forwardContentWithoutQuoteButton = stripQuoteButton(forwardContent)
+
+        viewModelScope.launch {
+            try {
+                client?.sendThreadMessage(
+                    threadItem.creator.id,
+                    ThreadMessageRequestForm(
+                        threadItem.id,
+                        if (forwardContentWithoutQuotedText != "") forwardContentWithoutQuotedText else "<div rel=\"quoted-text\"></div>",
+                        if (forwardContentWithoutQuotedText == forwardContentWithoutQuoteButton) null else forwardContentWithoutQuoteButton,
+                        attachments.map { it.id },
+                        EmailIdsHolder(
+                            EmailIds(
+                                toEmailIds.map { it.name },
+                                ccEmailIds.map { it.name },
+                                bccEmailIds.map { it.name }
+                            )
+                        ),
+                        addToParent,
+                        isQuoteRemovable(forwardContent)
+                    )
+                )?.toModel()?.let {
+                    // The passed threadItem, not the response, is posted, and only when the
+                    // response has a message.
+                    if (it.message != null) threadItemLiveData.p(threadItem)
+                }
+            } catch (e: FdBackendException) {
+                eventChannel?.post(ThreadErrorEvent())
+                errorLiveData.p(FdErrorUtils.toErrorMessage(e, context))
+            }
+        }
+    }
+
+    /**
+     * This reports any uncaught coroutine exception to the owning view model's errorLiveData.
+     */
+    class ForwardExceptionHandler(key: CoroutineExceptionHandler.Key, val viewModel: ConversationForwardViewModelKt) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            viewModel.errorLiveData.p(FdErrorUtils.toErrorMessage(exception, viewModel.context))
+        }
+    }
+}

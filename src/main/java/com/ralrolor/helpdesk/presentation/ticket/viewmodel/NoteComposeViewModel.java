@@ -1,0 +1,698 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.content.Context;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.y_2;
+
+import attachments.AttachmentAdapter;
+
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.bralelio.errors.FdBackendException;
+import com.dorvalin.attachment.util.AttachmentUploader;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.EmailTemplateModel;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.NoteRequestForm;
+import com.dorvalin.ralrolor.backend.Status;
+import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+import com.dorvalin.threads.model.Conversation;
+
+import app.errors.ErrorMessage;
+import app.errors.ErrorState;
+
+import app.ticket.state.ArticleHolder;
+import app.ticket.state.ClearReplyStateEvent;
+import app.ticket.state.EditTicketEvent;
+import app.ticket.state.IndexHolder;
+import app.ticket.state.LabelValuePair;
+import app.ticket.state.LabeledOption;
+import app.ticket.state.LoadNoteInitialValues;
+import events.NoteSendFailedEvent;
+import events.OpenDiscussionEvent;
+import app.ticket.state.SendResponseSuccess;
+import app.ticket.state.StatusFlag;
+
+import app.settings.ContactItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.n_2;
+
+import lf.u_2;
+
+import notes.NoteTemplateData;
+
+import schedulers.SchedulerProvider;
+
+import wh.c_2;
+
+/**
+ * View model behind the note composer. It loads the note template on construction, searches agents
+ * as recipients, and sends the note with an optional status change. Results go out through the
+ * event bus and its live values.
+ */
+public class NoteComposeViewModel extends BaseAttachmentViewModel {
+
+    private final y_2<Boolean> isSubmittingLive;
+
+    private final y_2<List<ContactItem>> recipientsLive;
+
+    private final y_2<Boolean> isEditableLive;
+
+    private final y_2<Boolean> isReplyToAgentsLive;
+
+    private final Context context;
+
+    private final c_2 eventBus;
+
+    private final FdClient client;
+
+    private final SchedulerProvider schedulerProvider;
+
+    private final String conversationId;
+
+    private final String ticketId;
+
+    private final String groupId;
+
+    private final String portalId;
+
+    private final String categoryId;
+
+    private final List<Agent> agents;
+
+    private final String ticketTitle;
+
+    private final boolean isPrivate;
+
+    private final TicketType ticketType;
+
+    /**
+     * Conversation the next send should attach to. Empty means fall back to conversationId. It is
+     * set after error code 1502 triggers fetchLastConversation, and cleared again after a send
+     * succeeds or fails validation.
+     */
+    private String lastConversationId = "";
+
+    private final ResponseRepository noteRepository;
+
+    private final Agent currentAgent;
+
+    private final y_2<ErrorMessage> errorLive;
+
+    private final RecipientMapper ticketRepository;
+
+    /**
+     * Exposes the base class's loadingLiveData; onTemplateError writes template-load failures
+     * here.
+     */
+    public y_2<ErrorState> getDraftLive() {
+        return this.loadingLiveData;
+    }
+
+    public y_2<Boolean> getReplyToAgentsLive() {
+        return this.isReplyToAgentsLive;
+    }
+
+    public y_2<Boolean> getSubmittingLive() {
+        return this.isSubmittingLive;
+    }
+
+    public String resolveSignature(String signature) {
+        return this.ticketRepository.linkHtml(signature);
+    }
+
+    public y_2<Boolean> getEditableLive() {
+        return this.isEditableLive;
+    }
+
+    public y_2<List<ContactItem>> getRecipientsLive() {
+        return this.recipientsLive;
+    }
+
+    public LiveData<ErrorMessage> getErrorLive() {
+        return this.errorLive;
+    }
+
+    @Override
+    public void loadData() {
+        loadNoteTemplate();
+    }
+
+    /**
+     * Validates the picked contact's name as an email. Only a failed check does anything, in
+     * onRecipientValidated.
+     */
+    public void onRecipientSelected(ContactItem contact) {
+        this.disposables.b(this.ticketRepository
+                .validateEmailAsync(contact.getName())
+                .e(this.schedulerProvider.ui())
+                .A(validEmail -> onRecipientValidated(contact, validEmail)));
+    }
+
+    /**
+     * Routing keys on status id "0", the same id the note-only path builds in
+     * submitNoteWithoutStatus.
+     */
+    public void submitNote(Status status,
+                           String body,
+                           List<ContactItem> recipients,
+                           boolean notifyRequester,
+                           int breadth) {
+        if (status != null && !status.getId().equals("0")) {
+            submitNoteWithoutStatus(body, recipients, notifyRequester, breadth);
+        } else {
+            submitNoteWithStatus(status, body, recipients, notifyRequester, breadth);
+        }
+    }
+
+    public void submitNoteWithoutStatus(String body,
+                                        List<ContactItem> recipients,
+                                        boolean notifyRequester,
+                                        int breadth) {
+        // Clears reply state before sending, as the editor-switching methods do.
+        this.eventBus.k(new ClearReplyStateEvent());
+        // Status with id "0". onNoteSent and onNoteSendError read that id as a note-only send.
+        Status blankStatus = new Status("0",
+                "",
+                true,
+                null);
+        // In reply-to-agents mode notification is forced on, whatever notifyRequester says. The
+        // flag is negated again before it reaches NoteRequestForm and sendNote.
+        boolean notify = isReplyToAgentsLive.f() ? true : notifyRequester;
+        sendNoteInternal(blankStatus, body, recipients, notify, breadth);
+    }
+
+    public void submitNoteWithStatus(Status status,
+                                     String body,
+                                     List<ContactItem> recipients,
+                                     boolean notifyRequester,
+                                     int breadth) {
+        boolean notify = isReplyToAgentsLive.f() ? true : notifyRequester;
+        sendNoteInternal(status, body, recipients, notify, breadth);
+    }
+
+    /**
+     * Each editor switch clears reply state first, then posts the event that opens the target
+     * editor.
+     */
+    public void openNoteEditor() {
+        this.eventBus.k(new ClearReplyStateEvent());
+        this.eventBus.k(new LabeledOption(this.ticketId, null));
+    }
+
+    public void openReplyEditor() {
+        this.eventBus.k(new ClearReplyStateEvent());
+        this.eventBus.k(new LabelValuePair(this.ticketId, this.ticketTitle));
+    }
+
+    public void openDiscussion() {
+        this.eventBus.k(new ClearReplyStateEvent());
+        this.eventBus.k(new OpenDiscussionEvent());
+    }
+
+    /**
+     * Matches agents by name or email, maps them to recipients, drops recipients with a blank
+     * name, then publishes the list on the ui scheduler.
+     */
+    public void searchRecipients(String query) {
+        this.disposables.b(searchAgentsAsync(query)
+                .o(this.ticketRepository::agentsToRecipientsAsync)
+                .o(this::filterValidRecipients)
+                .e(this.schedulerProvider.ui())
+                .B(this.recipientsLive::p, this::onRecipientsError));
+    }
+
+
+    /**
+     * The only way to build this view model from outside, since its constructor is private. Any
+     * other requested class throws RuntimeException.
+     */
+    public static class Factory extends androidx.lifecycle.o0_2.c_2 {
+
+        private final String ticketId;
+
+        private final String portalId;
+
+        private final String groupId;
+
+        private final String categoryId;
+
+        private final List<Agent> agents;
+
+        private final boolean isPrivate;
+
+        private final boolean isEditable;
+
+        private final boolean isReplyToAgents;
+
+        private final String conversationId;
+
+        private final String ticketTitle;
+
+        private final Context context;
+
+        private final c_2 eventBus;
+
+        private final FdClient client;
+
+        private final SchedulerProvider schedulerProvider;
+
+        private final RecipientMapper ticketRepository;
+
+        private final AttachmentUploader attachmentUtil;
+
+        private final TicketType ticketType;
+
+        private final ResponseRepository noteRepository;
+
+        private final Agent currentAgent;
+
+        public Factory(String ticketId,
+                       String conversationId,
+                       String portalId,
+                       String groupId,
+                       String categoryId,
+                       List<Agent> agents,
+                       String ticketTitle,
+                       boolean isPrivate,
+                       boolean isEditable,
+                       Context context,
+                       c_2 eventBus,
+                       FdClient client,
+                       SchedulerProvider schedulerProvider,
+                       RecipientMapper ticketRepository,
+                       boolean isReplyToAgents,
+                       AttachmentUploader attachmentUtil,
+                       TicketType ticketType,
+                       ResponseRepository noteRepository,
+                       Agent currentAgent) {
+            this.context = context;
+            this.eventBus = eventBus;
+            this.client = client;
+            this.schedulerProvider = schedulerProvider;
+            this.ticketRepository = ticketRepository;
+            this.ticketId = ticketId;
+            this.conversationId = conversationId;
+            this.portalId = portalId;
+            this.groupId = groupId;
+            this.categoryId = categoryId;
+            this.agents = agents;
+            this.ticketTitle = ticketTitle;
+            this.isPrivate = isPrivate;
+            this.isEditable = isEditable;
+            this.isReplyToAgents = isReplyToAgents;
+            this.attachmentUtil = attachmentUtil;
+            this.ticketType = ticketType;
+            this.noteRepository = noteRepository;
+            this.currentAgent = currentAgent;
+        }
+
+        @Override
+        public <T extends m0_2> T a(Class<T> modelClass) {
+            //noinspection unchecked
+            if (modelClass.isAssignableFrom(NoteComposeViewModel.class)) {
+                // The isAssignableFrom check above guarantees the new instance satisfies T.
+                return (T) new NoteComposeViewModel(this.ticketId,
+                        this.conversationId,
+                        this.portalId,
+                        this.groupId,
+                        this.categoryId,
+                        this.agents,
+                        this.ticketTitle,
+                        this.isPrivate,
+                        this.isEditable,
+                        this.context,
+                        this.eventBus,
+                        this.client,
+                        this.schedulerProvider,
+                        this.ticketRepository,
+                        this.isReplyToAgents,
+                        this.attachmentUtil,
+                        this.ticketType,
+                        this.noteRepository,
+                        this.currentAgent);
+            }
+            throw new RuntimeException("Unknown class name");
+        }
+    }
+
+    private NoteComposeViewModel(String ticketId,
+                                 String conversationId,
+                                 String portalId,
+                                 String groupId,
+                                 String categoryId,
+                                 List<Agent> agents,
+                                 String ticketTitle,
+                                 boolean isPrivate,
+                                 boolean isEditable,
+                                 Context context,
+                                 c_2 eventBus,
+                                 FdClient client,
+                                 SchedulerProvider schedulerProvider,
+                                 RecipientMapper ticketRepository,
+                                 boolean isReplyToAgents,
+                                 AttachmentUploader attachmentUtil,
+                                 TicketType ticketType,
+                                 ResponseRepository noteRepository,
+                                 Agent currentAgent) {
+        // Live values are created and seeded, and every field assigned, before loadData() runs at
+        // the end. The template flow reads isReplyToAgentsLive and these fields.
+        super(attachmentUtil);
+        this.isSubmittingLive = new y_2<>();
+        this.recipientsLive = new y_2<>();
+        this.isEditableLive = new y_2<>();
+        this.isReplyToAgentsLive = new y_2<>();
+        this.errorLive = new y_2<>();
+        this.isPrivate = isPrivate;
+        this.isEditableLive.p(isEditable);
+        this.isReplyToAgentsLive.p(isReplyToAgents);
+        this.ticketType = ticketType;
+        this.noteRepository = noteRepository;
+        this.currentAgent = currentAgent;
+        this.context = context;
+        this.eventBus = eventBus;
+        this.client = client;
+        this.schedulerProvider = schedulerProvider;
+        this.ticketRepository = ticketRepository;
+        this.ticketId = ticketId;
+        this.conversationId = conversationId;
+        this.portalId = portalId;
+        this.groupId = groupId;
+        this.categoryId = categoryId;
+        this.agents = agents;
+        this.ticketTitle = ticketTitle;
+        loadData();
+    }
+
+    /**
+     * isSubmittingLive stays true until onTemplateLoaded or onTemplateError clears it.
+     */
+    private void loadNoteTemplate() {
+        this.eventBus.k(new StatusFlag(false, null));
+        this.isSubmittingLive.p(true);
+        this.disposables.b(this.noteRepository
+                .getNoteTemplate(this.portalId, this.groupId, this.categoryId, this.currentAgent)
+                .o(this::buildTemplatePayload)
+                .e(this.schedulerProvider.ui())
+                .B(this::onTemplateLoaded, this::onTemplateError));
+    }
+
+    /**
+     * IndexHolder with breadth is posted before the send starts. Recipients and attachment ids are
+     * resolved together, built into a form, then sent.
+     */
+    private void sendNoteInternal(final Status status,
+                                 String body,
+                                 List<ContactItem> recipients,
+                                 boolean notifyRequester,
+                                 int breadth) {
+        this.eventBus.k(new IndexHolder(breadth));
+        this.disposables.b(combineRecipients(recipients)
+                .o(pair -> buildNoteForm(body, notifyRequester, pair))
+                .o(form -> sendNote(status, notifyRequester, form))
+                .e(this.schedulerProvider.ui())
+                .B(unit -> onNoteSent(status, unit),
+                        error -> onNoteSendError(status, error)));
+    }
+
+    /**
+     * Raw-type bridge so a list of addresses can be flattened into single elements.
+     */
+    private static Iterable toIterable(List list) {
+        return list;
+    }
+
+    private u_2<List<ContactItem>> filterValidRecipients(List<ContactItem> recipients) {
+        return lf.n_2.E(recipients)
+                .s(this::hasValidEmail)
+                .Z();
+    }
+
+    /**
+     * Case-insensitive substring match on email or name, using the default locale. An empty query
+     * returns every agent. A null query, email or name throws NullPointerException.
+     */
+    private List searchAgents(String query) {
+        List results = new ArrayList<>();
+        String q = query.toLowerCase(Locale.getDefault());
+        if (q.length() == 0) {
+            results.addAll(this.agents);
+        } else {
+            for (Agent a : this.agents) {
+                if (a.getEmail().toLowerCase(Locale.getDefault()).contains(q.toLowerCase()) ||
+                        a.getName().toLowerCase(Locale.getDefault()).contains(q.toLowerCase())) {
+                    results.add(a);
+                }
+            }
+        }
+        return results;
+    }
+
+    private u_2<List<Agent>> searchAgentsAsync(String query) {
+        return u_2.r(() -> searchAgents(query));
+    }
+
+    /**
+     * A contact counts only if its name is non-null and holds a non-whitespace character. No
+     * address syntax is checked here.
+     */
+    private boolean hasValidEmail(ContactItem contact) {
+        return contact.getName() != null && !isBlank(contact.getName());
+    }
+
+    /**
+     * Exact, case-sensitive comparison against each agent's email.
+     */
+    private boolean isAgentEmail(String email) {
+        for (Agent a : this.agents) {
+            if (email.equals(a.getEmail())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isBlank(String str) {
+        if (str == null) {
+            return true;
+        }
+        for (int i = 0; i < str.length(); i++) {
+            if (!Character.isWhitespace(str.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void onTemplateLoaded(NoteTemplateData payload) {
+        this.isSubmittingLive.p(false);
+        this.eventBus.k(new LoadNoteInitialValues(
+                new ArrayList<>(payload.getEmails()),
+                payload.getBody(),
+                new ArrayList<>(payload.getStatusOptions())));
+        this.attachFiles(payload.getAttachments());
+    }
+
+    private void onTemplateError(Throwable e) {
+        this.isSubmittingLive.p(false);
+        this.loadingLiveData.p(CrashReporter.reportNonFatal(this.context, e));
+    }
+
+    /**
+     * Only a rejected email acts: reply state is cleared and the contact is posted in an
+     * ArticleHolder. A valid one changes nothing.
+     */
+    private void onRecipientValidated(ContactItem contact, Boolean validEmail) {
+        if (!validEmail) {
+            this.eventBus.k(new ClearReplyStateEvent());
+            this.eventBus.k(new ArticleHolder(contact));
+        }
+    }
+
+    private u_2<String> loadTemplateBody(EmailTemplateModel response) {
+        return u_2.r(() -> extractBody(response));
+    }
+
+    /**
+     * A null body becomes an empty string, so the body passed on is never null.
+     */
+    private static String extractBody(EmailTemplateModel response) {
+        return response.getBody() != null ? response.getBody() : "";
+    }
+
+    private static NoteTemplateData buildSendPayload(EmailTemplateModel response,
+                                                     List emails,
+                                                     String body) {
+        return new NoteTemplateData(emails, response.getStatus(), body, response.getAttachments());
+    }
+
+    /**
+     * In reply-to-agents mode the recipient is the first agent's email, so the agents list must be
+     * non-empty or get(0) throws. Otherwise the template's to-address is used. Recipients and body
+     * are combined into one NoteTemplateData.
+     */
+    private u_2<NoteTemplateData> buildTemplatePayload(EmailTemplateModel response) {
+        String recipient = isReplyToAgentsLive.f()
+                ? agents.get(0).getEmail()
+                : response.getToEmail();
+        return u_2.N(this.ticketRepository
+                        .plainEmailsToRecipientsAsync(
+                                this.ticketRepository.toSingletonList(recipient)),
+                loadTemplateBody(response),
+                (emails, body) -> buildSendPayload(response, emails, body));
+    }
+
+    private void onRecipientsError(Throwable e) {
+        this.errorLive.p(CrashReporter.reportError(e));
+    }
+
+    private void onNoteSent(Status status, n_2 result) {
+        resetAfterSend("0".equals(status.getId()));
+    }
+
+    private void onNoteSendError(Status status, Throwable e) {
+        handleSendError(e, "0".equals(status.getId()), status);
+    }
+
+    private void onFetchError(Throwable e) {
+        this.errorLive.p(CrashReporter.reportError(e));
+    }
+
+    private u_2<List<String>> resolveEmails(List<ContactItem> recipients) {
+        return this.ticketRepository
+                .recipientsToAddressesAsync(recipients)
+                .H()
+                .z(NoteComposeViewModel::toIterable)
+                .s(this::isAgentEmail)
+                .Z();
+    }
+
+    /**
+     * In reply-to-agents mode only addresses belonging to known agents are kept (resolveEmails);
+     * otherwise every address passes. Addresses and attachment ids come back together as a Pair.
+     */
+    private u_2<Pair<List<String>, List<Long>>> combineRecipients(List<ContactItem> recipients) {
+        u_2<List<String>> emailsSingle = this.isReplyToAgentsLive.f()
+                ? resolveEmails(recipients)
+                : this.ticketRepository.recipientsToAddressesAsync(recipients);
+        return u_2.N(
+                emailsSingle,
+                this.ticketRepository.attachmentIdsAsync(getAttachments()),
+                Pair::new);
+    }
+
+    private u_2<NoteRequestForm> createNoteRequest(
+            String body,
+            List<String> recipients,
+            List<Long> attachments,
+            boolean notify,
+            String convoId) {
+        return u_2.r(() -> buildNoteRequestForm(body, attachments, convoId, recipients, notify));
+    }
+
+    /**
+     * The body is an argument to String.format, not the format string, so a '%' in it is not read
+     * as a format token. convoId must parse as a long or NumberFormatException is thrown. The
+     * notify flag is passed negated.
+     */
+    private NoteRequestForm buildNoteRequestForm(String body,
+                                                List attachments,
+                                                String convoId,
+                                                List recipients,
+                                                boolean notify) {
+        String formatted = String.format(this.ticketRepository.wrapperDivTemplate(), body);
+        return new NoteRequestForm(
+                formatted, attachments, Long.parseLong(convoId), recipients, !notify);
+    }
+
+    private lf.y_2 buildNoteForm(String body,
+                                boolean notify,
+                                Pair pair) {
+        List recipients = (List) pair.first;
+        List attachments = (List) pair.second;
+        // A non-empty lastConversationId takes precedence over the conversation the composer
+        // opened with.
+        String convoId = (lastConversationId != null && !lastConversationId.equals(""))
+                ? lastConversationId
+                : this.conversationId;
+        return createNoteRequest(body, recipients, attachments, notify, convoId);
+    }
+
+    private lf.y_2 sendNote(Status status,
+                           boolean notify,
+                           NoteRequestForm form) {
+        return this.noteRepository.sendNote(
+                this.ticketId, form, status.getId(), !notify);
+    }
+
+    /**
+     * Fetches the last conversation since conversationId and stores its id, so the next send
+     * attaches there.
+     */
+    private void fetchLastConversation(Status status) {
+        this.disposables.b(this.client.getLastConversationSinceId(this.ticketId, this.conversationId)
+                .e(this.schedulerProvider.ui())
+                .B(conv -> onConversationFetched(status, conv), this::onFetchError));
+    }
+
+    private void onConversationFetched(Status status, Conversation conversation) {
+        this.lastConversationId = conversation.getId();
+        this.eventBus.k(new StatusFlag(true, status));
+    }
+
+    /**
+     * NoteSendFailedEvent is posted for every error. Validation errors reset the composer. Other
+     * backend errors with code 1502 fetch the latest conversation, and the rest go to errorLive.
+     * Any other throwable posts nothing further.
+     */
+    private void handleSendError(Throwable error, boolean isNoteSend, Status status) {
+        this.eventBus.k(new NoteSendFailedEvent());
+        if (error instanceof FdBackendValidationException) {
+            this.lastConversationId = "";
+            this.eventBus.k(new StatusFlag(false, null));
+            // Worked cases: a note-only send gives true. A private compose with a status gives
+            // false and then posts EditTicketEvent below. A non-private compose gives true and is
+            // marked handled when isStatusUpdated() holds.
+            SendResponseSuccess event = new SendResponseSuccess(isNoteSend || !this.isPrivate);
+            event.setHandled(!this.isPrivate && event.isStatusUpdated());
+            this.eventBus.n(event);
+            if (!isNoteSend && this.isPrivate) {
+                this.eventBus.k(new EditTicketEvent(this.ticketId, status, this.ticketType));
+            }
+        } else if (error instanceof FdBackendException) {
+            int errorCode = ((FdBackendException) error).errorCode;
+            if (errorCode == 1502) {
+                fetchLastConversation(status);
+            } else {
+                this.errorLive.p(CrashReporter.reportError(error));
+            }
+        }
+    }
+
+    /**
+     * Clears the conversation override so the next send starts from conversationId again.
+     */
+    private void resetAfterSend(boolean isNoteSend) {
+        this.lastConversationId = "";
+        this.eventBus.k(new StatusFlag(false, null));
+        this.eventBus.n(new SendResponseSuccess(true));
+    }
+
+    /**
+     * Compiles only because this class, through BaseAttachmentViewModel, is an
+     * AttachmentRemoveListener.
+     */
+    public AttachmentAdapter.AttachmentRemoveListener asRecipientCallbacks() {
+        return this;
+    }
+
+}

@@ -1,0 +1,550 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.attachment3.AttachmentItemUiState;
+import app.errors.ErrorMessage;
+import app.errors.ErrorState;
+import app.settings.ContactItem;
+import app.ticket.state.ArticleHolder;
+import app.ticket.state.ArticleLink;
+import app.ticket.state.ArticleRef;
+import app.ticket.state.ClearReplyStateEvent;
+import app.ticket.state.ComposeState;
+import app.ticket.state.IndexHolder;
+import app.ticket.state.LabelValuePair;
+import app.ticket.state.LabeledOption;
+import events.SendFailedEvent;
+import app.ticket.state.SendResponseSuccess;
+
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.dorvalin.attachment.util.AttachmentUploader;
+import com.dorvalin.ralrolor.backend.AgentListResponse;
+import com.dorvalin.ralrolor.backend.EmailTemplateModel;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.ReplyToForwardRequestForm;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+
+import text.TextDefaults;
+
+import scheduler.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import reactive.Observable;
+import reactive.Single;
+import reactive.SingleSource;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+
+import livedata.SingleLiveEvent;
+
+import ticket.detail.DraftForm;
+import ticket.detail.ReplyRecipients;
+
+import bus.EventBus;
+
+import html.HtmlParser;
+
+/**
+ * View model behind the reply-to-forward editor. It loads the template for ticketId and sourceId,
+ * searches recipients, and sends the reply through the repository. Every subscription goes into
+ * disposables.
+ */
+public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
+    private EventBus eventBus;
+    private SchedulerProvider schedulers;
+
+    private RecipientMapper resources;
+    private String ticketId;
+    private String sourceId;
+    private String targetId;
+
+    private MutableLiveData<List<ContactItem>> ccSuggestions;
+    private MutableLiveData<List<ContactItem>> bccSuggestions;
+    private MutableLiveData<List<ContactItem>> toSuggestions;
+    private MutableLiveData<Boolean> loading;
+    private SingleLiveEvent<ErrorMessage> state;
+    private Context context;
+    private FdClient client;
+    private ResponseRepository repository;
+
+    public MutableLiveData<List<ContactItem>> getToSuggestions() {
+        return toSuggestions;
+    }
+
+    public MutableLiveData<List<ContactItem>> getBccSuggestions() {
+        return bccSuggestions;
+    }
+
+    public int countCharacters(String body) {
+        return HtmlParser.parse(body).c1().length();
+    }
+
+    public MutableLiveData<ErrorState> getLoadingLiveData() {
+        return loadingLiveData;
+    }
+
+    public MutableLiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public String normalizeText(String text) {
+        return resources.linkHtml(text);
+    }
+
+    public MutableLiveData<List<ContactItem>> getCcSuggestions() {
+        return ccSuggestions;
+    }
+
+    public LiveData<ErrorMessage> getState() {
+        return state;
+    }
+
+    /**
+     * The constructor also calls this, so each confirmation reloads the template and sets loading
+     * back to true.
+     */
+    @Override
+    public void onActionConfirmed() {
+        loadReplyTemplate();
+    }
+
+    /**
+     * Events go out only when validateEmailAsync emits false. A true result posts nothing.
+     */
+    public void addToRecipient(ContactItem item) {
+        disposables.add(
+                resources.validateEmailAsync(item.getName())
+                        .e(schedulers.io())
+                        .subscribe(isValid -> handleToAdded(item, isValid))
+        );
+    }
+
+    private void handleToAdded(ContactItem item, Boolean isValid) {
+        if (!isValid) {
+            eventBus.post(new ClearReplyStateEvent());
+            eventBus.post(new ArticleRef(item));
+        }
+    }
+
+    public void addCcRecipient(ContactItem item) {
+
+        disposables.add(
+                resources.validateEmailAsync(item.getName())
+                        .e(schedulers.io())
+                        .subscribe(isValid -> handleCcAdded(item, isValid))
+        );
+    }
+
+    private void handleCcAdded(ContactItem item, Boolean isValid) {
+        if (!isValid) {
+            eventBus.post(new ClearReplyStateEvent());
+            eventBus.post(new ArticleLink(item));
+        }
+    }
+
+    public void addBccRecipient(ContactItem item) {
+
+        disposables.add(
+                resources.validateEmailAsync(item.getName())
+                        .e(schedulers.io())
+                        .subscribe(isValid -> handleBccAdded(item, isValid))
+        );
+    }
+
+    private void handleBccAdded(ContactItem item, Boolean isValid) {
+        if (!isValid) {
+            eventBus.post(new ClearReplyStateEvent());
+            eventBus.post(new ArticleHolder(item));
+        }
+    }
+
+    /**
+     * ClearReplyStateEvent always goes out before the navigation event, so subscribers see them in
+     * that order.
+     */
+    public void openReplyEditor() {
+        eventBus.post(new ClearReplyStateEvent());
+        eventBus.post(new LabeledOption(ticketId, null));
+    }
+
+    /**
+     * ClearReplyStateEvent is posted before the send begins. selectedPosition reaches sendReply,
+     * where it is wrapped in an IndexHolder.
+     */
+    public void sendReply2(
+            String body,
+            List<ContactItem> to,
+            List<ContactItem> cc,
+            String categoryEmail,
+            List<ContactItem> bccList,
+            int selectedPosition
+    ) {
+        eventBus.post(new ClearReplyStateEvent());
+        this.sendReply(body, to, cc, categoryEmail, bccList, selectedPosition);
+    }
+
+    /**
+     * This uses targetId (the categoryId constructor argument), not sourceId.
+     */
+    public void openConversation() {
+        eventBus.post(new ClearReplyStateEvent());
+        eventBus.post(new LabelValuePair(ticketId, targetId));
+    }
+
+    /**
+     * Requester search, then agents mapped to ContactItems, then blank names dropped. An error
+     * goes to state instead of a suggestion list.
+     */
+    public void searchToRecipients(String query) {
+        disposables.add(
+                client.searchRequesters(query)
+                        .flatMap(this::toToAgents)
+                        .flatMap(this::filterToAgents)
+                        .e(schedulers.io())
+                        .subscribe(toSuggestions::p, this::onToSearchError)
+        );
+    }
+
+    private SingleSource<List<ContactItem>> toToAgents(AgentListResponse agentList) {
+        return resources.agentsToRecipientsAsync(agentList.getAgents());
+    }
+
+    private SingleSource<List<ContactItem>> filterToAgents(List<ContactItem> list) {
+        return filterValidRecipients(list);
+    }
+
+    private void onToSearchError(Throwable throwable) {
+        state.p(CrashReporter.reportError(throwable));
+    }
+
+    public void searchCcRecipients(String query) {
+        disposables.add(
+                client.searchRequesters(query)
+                        .flatMap(this::toCcAgents)
+                        .flatMap(this::filterCcAgents)
+                        .e(schedulers.io())
+                        .subscribe(bccSuggestions::p, this::onCcSearchError)
+        );
+    }
+
+    private SingleSource<List<ContactItem>> toCcAgents(AgentListResponse agentList) {
+        return resources.agentsToRecipientsAsync(agentList.getAgents());
+    }
+
+    private SingleSource<List<ContactItem>> filterCcAgents(List<ContactItem> list) {
+        return filterValidRecipients(list);
+    }
+
+    private void onCcSearchError(Throwable throwable) {
+        state.p(CrashReporter.reportError(throwable));
+    }
+
+    public void searchBccRecipients(String query) {
+        disposables.add(
+                client.searchRequesters(query)
+                        .flatMap(this::toBccAgents)
+                        .flatMap(this::filterBccAgents)
+                        .e(schedulers.io())
+                        .subscribe(ccSuggestions::p, this::onBccSearchError)
+        );
+    }
+
+    private SingleSource<List<ContactItem>> toBccAgents(AgentListResponse agentList) {
+        return resources.agentsToRecipientsAsync(agentList.getAgents());
+    }
+
+    private SingleSource<List<ContactItem>> filterBccAgents(List<ContactItem> list) {
+        return filterValidRecipients(list);
+    }
+
+    private void onBccSearchError(Throwable throwable) {
+        state.p(CrashReporter.reportError(throwable));
+    }
+
+    /**
+     * Private, so instances come only from ReplyToForwardViewModelFactory. articleId is kept as
+     * sourceId and categoryId as targetId.
+     */
+    private ReplyToForwardViewModel(
+            Context context,
+            EventBus eventBus,
+            FdClient client,
+            String ticketId,
+            String articleId,
+            String categoryId,
+            SchedulerProvider schedulers,
+            RecipientMapper resources,
+            AttachmentUploader attachmentUploader,
+            ResponseRepository repository
+    ) {
+        super(attachmentUploader);
+        this.context = context;
+        this.eventBus = eventBus;
+        this.client = client;
+        this.schedulers = schedulers;
+        this.resources = resources;
+        this.ticketId = ticketId;
+        this.sourceId = articleId;
+        this.targetId = categoryId;
+        this.ccSuggestions = new MutableLiveData<>();
+        this.bccSuggestions = new MutableLiveData<>();
+        this.toSuggestions = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
+        this.state = new SingleLiveEvent<>();
+        this.repository = repository;
+        // The template request starts here, so every field it reads must be assigned above this
+        // line.
+        onActionConfirmed();
+    }
+
+    public AttachmentItemUiState.AttachmentRemoveListener asBridge() {
+        return this;
+    }
+
+    private void sendReply(String body, List<ContactItem> to, List<ContactItem> cc, String from, List<ContactItem> bcc, int attachments) {
+
+        // Posted before any asynchronous work, so it goes out even when the send later fails.
+        eventBus.post(new IndexHolder(attachments));
+
+        // zip waits for all four lookups. If any one fails, nothing is sent and onSendError runs.
+        // Attachment ids come from getAttachments() as it stands at call time.
+        disposables.add(
+                Single.zip(
+                                resources.recipientsToAddressesAsync(to),
+                                resources.recipientsToAddressesAsync(cc),
+                                resources.recipientsToAddressesAsync(bcc),
+                                resources.attachmentIdsAsync(getAttachments()),
+                                ReplyRecipients::new
+                        )
+                        .flatMap(recipients -> buildReplyFromRecipients(body, from, recipients))
+                        .flatMap(this::sendReplyRequest)
+                        .e(schedulers.io())
+                        .subscribe(this::onSendSuccess, this::onSendError)
+        );
+    }
+
+    private SingleSource<ReplyToForwardRequestForm> buildReplyFromRecipients(String body, String from, ReplyRecipients recipients) {
+        return buildReplyRequest(
+                body,
+                recipients.getTo(),
+                recipients.getCc(),
+                from,
+                recipients.getBcc(),
+                recipients.getAttachmentIds()
+        );
+    }
+
+    private Single<ReplyToForwardRequestForm> buildReplyRequest(String body, List<String> to, List<String> cc, String from, List<String> bcc, List<Long> attachments) {
+        // fromCallable delays parsing until subscription. An exception thrown while building
+        // becomes an error that reaches onSendError.
+        return Single.fromCallable(() -> buildReplyForm(body, from, to, cc, bcc, attachments));
+    }
+
+    private SingleSource<Unit> sendReplyRequest(ReplyToForwardRequestForm form) {
+        return repository.sendReplyToForwardedConversation(this.ticketId, form);
+    }
+
+    private void loadReplyTemplate() {
+        // Set back to false on both the success and the error path.
+        loading.p(true);
+
+        disposables.add(repository.getReplyToForwardedConversationTemplate(this.ticketId, this.sourceId)
+                .flatMap(this::buildTemplateForm)
+                .e(schedulers.io())
+                .subscribe(this::onTemplateLoaded, this::onTemplateError)
+        );
+    }
+
+    private Single<DraftForm> buildTemplateForm(EmailTemplateModel template) {
+        // All five sources must succeed. A single failure sends the whole load to onTemplateError.
+        return Single.zip(
+                resources.fromEmailsToRecipientsAsync(template.getFromEmail()),
+                resources.plainEmailsToRecipientsAsync(template.getToEmails()),
+                resources.plainEmailsToRecipientsAsync(template.getCcEmails()),
+                resources.plainEmailsToRecipientsAsync(template.getBccEmails()),
+                buildBody(template),
+                (from, to, cc, bcc, body) -> createTemplate(template, from, to, cc, bcc, body)
+        );
+    }
+
+    private Single<String> buildBody(EmailTemplateModel template) {
+        // As with buildReplyRequest, a throw inside composeBody becomes this Single's error.
+        return Single.fromCallable(() -> composeBody(template));
+    }
+
+    /**
+     * True for null, empty or whitespace-only text. For example, " \t\n" gives true and " a "
+     * gives false.
+     */
+    private boolean isBlankText(String textToEncode) {
+        if (textToEncode != null) {
+            int k = textToEncode.length();
+            for (int i = 0; i < k; i++) {
+                if (!Character.isWhitespace(textToEncode.charAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private void onSendError(Throwable throwable) {
+        eventBus.post(new SendFailedEvent());
+        state.p(CrashReporter.reportError(throwable));
+    }
+
+    private void onSendSuccess(Unit unit) {
+        // Sticky post, so a subscriber that registers after the send finishes still receives
+        // SendResponseSuccess.
+        eventBus.postSticky(new SendResponseSuccess(true));
+    }
+
+    /**
+     * Keeps the input order and drops items whose name is blank. An empty input yields an empty
+     * list.
+     */
+    private Single<List<ContactItem>> filterValidRecipients(List<ContactItem> list) {
+        return Observable.fromIterable(list)
+                .filter(this::isValidRecipient)
+                .toList();
+    }
+
+    private boolean isValidRecipient(ContactItem recipient) {
+        return recipient.getName() != null && !isBlankText(recipient.getName());
+    }
+
+    private ReplyToForwardRequestForm buildReplyForm(String body, String from, List to, List cc, List bcc, List ids) {
+        Document doc = HtmlParser.parse(body);
+        Element quotedTemplate = doc.A0("quotedTextTemplate");
+        Node quotedButton = doc.A0("quotedTextButton");
+        // When no quotedTextTemplate element exists, the quoted part is empty and both form fields
+        // carry only the editable text.
+        String quoted = quotedTemplate != null ? quotedTemplate.E0() : "";
+        if (quotedTemplate != null) quotedTemplate.O();
+        if (quotedButton != null) quotedButton.O();
+
+        // The editable part is sent on its own; the full body gets the quoted thread appended.
+        String cleanBody = doc.d1().E0();
+        // Keeps the concatenation below from producing the text "null". Example: cleanBody
+        // "<p>Hi</p>" plus quoted "<blockquote>x</blockquote>" gives body
+        // "<p>Hi</p><blockquote>x</blockquote>".
+        if (cleanBody == null) cleanBody = "";
+        body = cleanBody + quoted;
+
+        return new ReplyToForwardRequestForm(cleanBody, body, from, to, cc, bcc, ids);
+    }
+
+    private void onTemplateLoaded(DraftForm template) {
+        loading.p(false);
+        // Copies each list so the posted ComposeState shares none with the DraftForm. A null list
+        // here throws.
+        ArrayList<ContactItem> from = new ArrayList<>(template.getFrom());
+        ArrayList<ContactItem> to = new ArrayList<>(template.getTo());
+        ArrayList<ContactItem> cc = new ArrayList<>(template.getCc());
+        ArrayList<ContactItem> bcc = new ArrayList<>(template.getBcc());
+
+        // ComposeState gets a fresh empty list as its last argument. The template's attachments go
+        // through attachFiles instead.
+        eventBus.post(new ComposeState(from, to, cc, bcc, template.getBody(), new ArrayList<>()));
+        attachFiles(template.getAttachments());
+    }
+
+    private void onTemplateError(Throwable error) {
+        loading.p(false);
+        // Load failures go to loadingLiveData as non-fatal reports, while send and search errors
+        // use state.
+        loadingLiveData.p(CrashReporter.reportNonFatal(context, error));
+    }
+
+    private String composeBody(EmailTemplateModel template) {
+        // concat throws on a null signature, so both body and signature must be non-null.
+        String body = template.getBody();
+        String sign = template.getSignature();
+        // Only the quoted text passes through HtmlParser.sanitize. The editable body and signature
+        // are inserted as they are.
+        String quoted = HtmlParser.sanitize(template.getQuotesText(), TextDefaults.getDefault());
+
+        String editableHtml = String.format(
+                resources.editableDivTemplate(),
+                body.concat(sign)
+        );
+
+        String quotedTemplate = String.format(
+                resources.quotedTextTemplateHtml(),
+                quoted
+        );
+
+        // The result is the editable part, then the quoted-text button, then the quoted block, in
+        // that order.
+        return editableHtml + resources.quotedTextButtonHtml() + quotedTemplate;
+    }
+
+    private static DraftForm createTemplate(EmailTemplateModel template, List from, List to, List cc, List bcc, String body) {
+        // Status and attachments are copied straight from the model. Only recipients and body are
+        // converted.
+        return new DraftForm(from, to, cc, bcc, body, template.getStatus(), template.getAttachments());
+    }
+    /**
+     * Carries the constructor arguments so ViewModelProvider can build the view model, which has
+     * no public constructor.
+     */
+    public static class ReplyToForwardViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+        private Context context;
+        private EventBus eventBus;
+        private SchedulerProvider schedulers;
+        private RecipientMapper resources;
+        private AttachmentUploader uploader;
+        private String ticketId;
+        private String articleId;
+        private String categoryId;
+        private FdClient api;
+        private ResponseRepository repository;
+
+        public ReplyToForwardViewModelFactory(
+                Context context,
+                EventBus eventBus,
+                FdClient api,
+                String ticketId,
+                String articleId,
+                String categoryId,
+                SchedulerProvider schedulers,
+                RecipientMapper resources,
+                AttachmentUploader uploader,
+                ResponseRepository repository
+        ) {
+            this.context = context;
+            this.eventBus = eventBus;
+            this.api = api;
+            this.ticketId = ticketId;
+            this.articleId = articleId;
+            this.categoryId = categoryId;
+            this.schedulers = schedulers;
+            this.resources = resources;
+            this.uploader = uploader;
+            this.repository = repository;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            // isAssignableFrom also passes when a supertype such as ViewModel is requested. Any
+            // unrelated class throws.
+            if (modelClass.isAssignableFrom(ReplyToForwardViewModel.class)) {
+                return (T) new ReplyToForwardViewModel(context, eventBus, api, ticketId, articleId, categoryId, schedulers, resources, uploader, repository);
+            }
+            throw new RuntimeException("Unknown class name");
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.presentation.common.IndexHolder;
+import com.dorvalin.ralrolor.backend.Scenario;
+import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase;
+
+import app.settings.ScenarioItem;
+import events.HideProgress;
+import app.ticket.state.NumberHolder;
+import app.ticket.state.ScenarioSelection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.errors.ErrorMessage;
+import app.errors.ErrorState;
+
+import lf.n_2;
+import lf.u_2;
+
+import livedata.SingleLiveEvent;
+
+import wh.c_2;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * Loads all scenarios on construction, filters them locally by name and runs the chosen one
+ * against the ticket ids given at creation.
+ */
+public class ScenarioViewModel extends ViewModel
+    implements ScenarioItem.ScenarioListener {
+
+  private final Context context;
+  private final c_2 navigator;
+  private final List<String> ticketIds;
+  private final SchedulerProvider schedulers;
+  private final List<ScenarioItem> allScenarios;
+  public final MutableLiveData<List<ScenarioItem>> filteredScenarios;
+  public final MutableLiveData<Boolean> loading;
+  public final MutableLiveData<ErrorState> error;
+  private final ScenarioUseCase scenarioUseCase;
+  private io.reactivex.disposables.CompositeDisposable disposables;
+  private final SingleLiveEvent<ErrorMessage> events;
+
+  private void onExecuteSuccess() {
+    navigator.k(new IndexHolder(R.string.scenario_execution_success));
+    navigator.k(new HideProgress());
+  }
+
+  private void onExecuteError(Throwable error) {
+    events.p(CrashReporter.reportError(error));
+    navigator.k(new HideProgress());
+  }
+
+  /**
+   * Case-insensitive substring match on the scenario name that keeps the order of allScenarios. A
+   * null name throws.
+   */
+  private List<ScenarioItem> filterScenarios(String query) {
+    String searchQuery = query.toLowerCase();
+    List<ScenarioItem> matchingScenarios = new ArrayList<>();
+
+    for (ScenarioItem scenarioItem : allScenarios) {
+      String matchCandidate = scenarioItem.getScenario().getName().toLowerCase();
+      if (matchCandidate.contains(searchQuery)) {
+        matchingScenarios.add(scenarioItem);
+      }
+    }
+    return matchingScenarios;
+  }
+
+  /**
+   * allScenarios is the source every search filters. Each load replaces it completely.
+   */
+  private void onScenariosLoaded(List<ScenarioItem> scenarios) {
+    loading.p(false);
+    allScenarios.clear();
+    allScenarios.addAll(scenarios);
+    filteredScenarios.p(scenarios);
+  }
+
+  private void onLoadError(Throwable e) {
+    error.p(CrashReporter.reportNonFatal(context, e));
+    loading.p(false);
+  }
+
+  private void showLoading() {
+    error.p(new ErrorState(true, null));
+  }
+
+  private u_2<List<ScenarioItem>> toItems(List<Scenario> scenarios) {
+    return n_2.E(scenarios).J(ScenarioViewModel::wrapScenario).Z();
+  }
+
+  private void loadScenarios() {
+    loading.p(true);
+    disposables.b(scenarioUseCase.getScenarioList()
+        .o(this::toItems)
+        .e(schedulers.mainThread())
+        .B(this::onScenariosLoaded, this::onLoadError));
+  }
+
+  private u_2<List<ScenarioItem>> searchScenarios(String query) {
+    return u_2.r(() -> filterScenarios(query));
+  }
+
+  private void onSearchResults(List<ScenarioItem> scenarios) {
+    loading.p(false);
+    filteredScenarios.p(scenarios);
+  }
+
+  private void onSearchError(Throwable e) {
+    loading.p(false);
+    error.p(CrashReporter.reportNonFatal(context, e));
+  }
+
+  /**
+   * Errors from re-emitting the full list are dropped.
+   */
+  private static void ignoreError(Throwable throwable) {
+
+  }
+
+  private static ScenarioItem wrapScenario(Scenario scenario) {
+    return new ScenarioItem(scenario);
+  }
+
+  public ScenarioViewModel(
+      Context context, c_2 navigator, List<String> ticketIds, SchedulerProvider schedulers,
+      ScenarioUseCase scenarioUseCase) {
+    this.context = context;
+    this.navigator = navigator;
+    this.ticketIds = ticketIds;
+    this.schedulers = schedulers;
+    this.allScenarios = new ArrayList<>();
+    this.filteredScenarios = new MutableLiveData<>();
+    this.loading = new MutableLiveData<>();
+    this.error = new MutableLiveData<>();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
+    this.events = new SingleLiveEvent<>();
+    this.scenarioUseCase = scenarioUseCase;
+    loadScenarios();
+  }
+
+  public LiveData<ErrorMessage> getEvents() {
+    return events;
+  }
+
+  public void refresh() {
+    showLoading();
+    loadScenarios();
+  }
+
+  @Override
+  public void onScenarioSelected(ScenarioItem scenario) {
+    navigator.k(
+        new ScenarioSelection(R.string.scenario_execution_confirmation, scenario.getScenario()));
+  }
+
+  /**
+   * A blank or whitespace-only query restores the full list without touching loading. Other
+   * queries are trimmed before filtering. A null query throws.
+   */
+  public void onSearchQueryChanged(String query) {
+    if (filteredScenarios != null) {
+      if (TextUtils.isEmpty(query.trim())) {
+        disposables.b(u_2.s(allScenarios).e(schedulers.mainThread())
+            .B(filteredScenarios::p, ScenarioViewModel::ignoreError));
+      } else {
+        loading.m(true);
+        disposables.b(searchScenarios(query.trim()).e(schedulers.mainThread())
+            .B(this::onSearchResults, this::onSearchError));
+      }
+    }
+  }
+
+  /**
+   * Success and failure both end by hiding the progress shown here.
+   */
+  public void executeScenario(Scenario scenario) {
+    navigator.k(new NumberHolder(R.string.scenario_execution_progress));
+    disposables.b(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).g(schedulers.io())
+        .x(this::onExecuteSuccess, this::onExecuteError));
+  }
+
+  public static class Factory implements ViewModelProvider.Factory {
+
+    private final Context context;
+    private final c_2 navigator;
+    private final List<String> ticketIds;
+    private final SchedulerProvider schedulers;
+    private final ScenarioUseCase scenarioUseCase;
+
+    public Factory(
+        Context context, c_2 navigator, List<String> ticketIds,
+        SchedulerProvider schedulers, ScenarioUseCase scenarioUseCase) {
+      this.context = context;
+      this.navigator = navigator;
+      this.ticketIds = ticketIds;
+      this.schedulers = schedulers;
+      this.scenarioUseCase = scenarioUseCase;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+      // Builds only ScenarioViewModel, and any other class throws.
+      if (modelClass.isAssignableFrom(ScenarioViewModel.class)) {
+        //noinspection unchecked
+        return (T) new ScenarioViewModel(context, navigator, ticketIds, schedulers,
+            scenarioUseCase);
+      }
+      throw new IllegalArgumentException("Unknown class name");
+    }
+  }
+
+  public ScenarioItem.ScenarioListener getClickListener() {
+    return this;
+  }
+}

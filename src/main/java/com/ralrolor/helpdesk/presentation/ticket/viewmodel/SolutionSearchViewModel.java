@@ -1,0 +1,477 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.y_2;
+
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.presentation.common.Refreshable;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState$SolutionArticleListItemType;
+import com.dorvalin.ralrolor.backend.Article;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.Solutions;
+import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
+
+import app.errors.ErrorMessage;
+import app.errors.ErrorState;
+
+import app.ticket.state.ReplyState;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.subjects.PublishSubject;
+
+import app.settings.ArticleActionListener;
+import app.settings.SolutionArticleItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import lf.n_2;
+import lf.u_2;
+
+import livedata.SingleLiveEvent;
+
+import schedulers.SchedulerProvider;
+
+import wh.c_2;
+
+/**
+ * Searches solution articles and pages through the results. Opened items go to preview; removed
+ * items trigger a full fetch that ends in selectArticle.
+ */
+public class SolutionSearchViewModel extends m0_2
+        implements ArticleActionListener, Refreshable {
+
+    private final String portalUrl;
+
+    private final String initialQuery;
+
+    private final Context context;
+
+    private final c_2 eventBus;
+
+    private final FdClient client;
+
+    private final boolean isLocked;
+
+    private final SchedulerProvider schedulerProvider;
+
+    private final y_2<Boolean> initialLoadingLive;
+
+    private final y_2<ErrorState> uiStateLive;
+
+    private final y_2<Boolean> emptyLive;
+
+    private final y_2<Boolean> searchingLive;
+
+    private final y_2<List<SolutionArticleItem>> articlesLive;
+
+    public final y_2<Boolean> pagingLive;
+
+    public final y_2<Boolean> endReachedLive;
+
+    private final io.reactivex.disposables.a_2 disposables;
+
+    private final SingleLiveEvent<ErrorMessage> errorLive;
+
+    private final io.reactivex.subjects.a_2<Article> selectedArticles;
+
+    private final io.reactivex.subjects.a_2<Article> previewArticles;
+
+    private final PublishSubject<Boolean> refreshSignal;
+
+    private final SolutionUseCase solutionUseCase;
+
+    /**
+     * Trimmed user query. When it is empty, performSearch falls back to initialQuery.
+     */
+    private String searchQuery;
+
+    /**
+     * One-based page. showLoading and shouldShowSuggestions treat 1 as the first load, and
+     * onSearchResults increments it after each accepted response.
+     */
+    private int page;
+
+    private boolean hasMore;
+
+    private io.reactivex.disposables.b_2 searchDisposable;
+
+    public static class SolutionSearchViewModelFactory extends androidx.lifecycle.o0_2.c_2 {
+
+        private final String query;
+
+        private final String initialQuery;
+
+        private final Context context;
+
+        private final c_2 eventBus;
+
+        private final FdClient client;
+
+        private final boolean isMobile;
+
+        private final SchedulerProvider schedulerProvider;
+
+        private final SolutionUseCase solutionUseCase;
+
+        public SolutionSearchViewModelFactory(String query,
+                                              String initialQuery,
+                                              boolean isMobile,
+                                              Context context,
+                                              c_2 eventBus,
+                                              FdClient client,
+                                              SchedulerProvider schedulerProvider,
+                                              SolutionUseCase solutionUseCase) {
+            this.query = query;
+            this.initialQuery = initialQuery;
+            this.isMobile = isMobile;
+            this.context = context;
+            this.eventBus = eventBus;
+            this.client = client;
+            this.schedulerProvider = schedulerProvider;
+            this.solutionUseCase = solutionUseCase;
+        }
+
+        @Override
+        public <T extends m0_2> T a(Class<T> modelClass) {
+            //noinspection unchecked
+            if (modelClass.isAssignableFrom(SolutionSearchViewModel.class)) {
+                return (T) new SolutionSearchViewModel(this.query,
+                        this.initialQuery,
+                        this.isMobile,
+                        this.context,
+                        this.eventBus,
+                        this.client,
+                        this.schedulerProvider,
+                        this.solutionUseCase);
+            }
+            throw new RuntimeException("Unknown class name");
+        }
+    }
+
+    public SolutionSearchViewModel(String portalUrl,
+                                   String initialQuery,
+                                   boolean isMobile,
+                                   Context context,
+                                   c_2 eventBus,
+                                   FdClient client,
+                                   SchedulerProvider schedulerProvider,
+                                   SolutionUseCase solutionUseCase) {
+        this.disposables = new io.reactivex.disposables.a_2();
+        this.selectedArticles = io.reactivex.subjects.a_2.f0();
+        this.previewArticles = io.reactivex.subjects.a_2.f0();
+        this.refreshSignal = PublishSubject.f0();
+        this.searchQuery = "";
+        this.page = 1;
+        this.hasMore = true;
+        this.portalUrl = portalUrl;
+        this.initialQuery = initialQuery;
+        this.isLocked = isMobile;
+        this.context = context;
+        this.eventBus = eventBus;
+        this.client = client;
+        this.schedulerProvider = schedulerProvider;
+        this.initialLoadingLive = new y_2<>();
+        this.uiStateLive = new y_2<>();
+        this.emptyLive = new y_2<>();
+        this.searchingLive = new y_2<>();
+        this.articlesLive = new y_2<>();
+        this.pagingLive = new y_2<>();
+        this.endReachedLive = new y_2<>();
+        this.errorLive = new SingleLiveEvent<>();
+        this.solutionUseCase = solutionUseCase;
+        initialize();
+    }
+
+    public io.reactivex.subjects.a_2<Article> getPreviewArticles() {
+        return this.previewArticles;
+    }
+
+    private void resetLoadingFlags() {
+        this.initialLoadingLive.p(false);
+        this.pagingLive.p(false);
+    }
+
+    /**
+     * The refresh subscription is set up before the first search. search("") shows the empty state
+     * when initialQuery is also empty; otherwise it searches with initialQuery.
+     */
+    private void initialize() {
+        observeRefresh();
+        search("");
+    }
+
+    public y_2<Boolean> getInitialLoadingLive() {
+        return this.initialLoadingLive;
+    }
+
+    public y_2<List<SolutionArticleItem>> getArticlesLive() {
+        return this.articlesLive;
+    }
+
+    @Override
+    public void onArticleOpened(SolutionArticleItem sai) {
+        onArticleSelected(sai.getArticle(), true);
+    }
+
+    public void selectArticle(Article article) {
+        this.selectedArticles.g(article);
+    }
+
+    public void previewArticle(Article article) {
+        this.previewArticles.g(article);
+    }
+
+    public LiveData<ErrorMessage> getErrorLive() {
+        return this.errorLive;
+    }
+
+    @Override
+    public void onArticleRemoved(SolutionArticleItem sai) {
+        onArticleSelected(sai.getArticle(), false);
+    }
+
+    @Override
+    public void onArticleReordered(SolutionArticleItem sai) {
+        // Heading rows carry no article and are ignored.
+        if (sai.getType() != TicketResponseUiState$SolutionArticleListItemType.HEADING) {
+            this.eventBus.k(new ReplyState(this.portalUrl, this.isLocked, sai));
+        }
+    }
+
+    /**
+     * The suggestions heading appears only on page 1 when nothing was typed but an initial query
+     * exists, so the results came from initialQuery.
+     */
+    private boolean shouldShowSuggestions() {
+        return this.page == 1
+                && TextUtils.isEmpty(this.searchQuery)
+                && !TextUtils.isEmpty(this.initialQuery);
+    }
+
+    private boolean isSearchActive() {
+        return this.searchDisposable != null && !this.searchDisposable.f();
+    }
+
+    private boolean isQueryEmpty() {
+        return TextUtils.isEmpty(this.searchQuery) && TextUtils.isEmpty(this.initialQuery);
+    }
+
+    private boolean isEmptyResult(List<SolutionArticleItem> items) {
+        return items.isEmpty() && this.page == 1;
+    }
+
+    @Override
+    public void refresh() {
+        this.refreshSignal.g(Boolean.TRUE);
+    }
+
+    /**
+     * Starts a fresh search: trims the query, resets paging and the end marker, and clears the
+     * list before querying.
+     */
+    public void search(String query) {
+        this.searchQuery = query.trim();
+        this.page = 1;
+        this.endReachedLive.p(false);
+        this.hasMore = true;
+        this.articlesLive.p(new ArrayList<>());
+        performSearch();
+    }
+
+    /**
+     * Refresh repeats the current query without resetting page.
+     */
+    private void onRefresh(Boolean refresh) {
+        performSearch();
+    }
+
+    private SolutionArticleItem toListItem(Article article) {
+        return new SolutionArticleItem(TicketResponseUiState$SolutionArticleListItemType.SOLUTION_ARTICLE,
+                article.getTitle(),
+                article.getId(),
+                "",
+                !TextUtils.isEmpty(article.getPath()),
+                !this.isLocked,
+                article);
+    }
+
+    public u_2<SolutionArticleItem> toListItemObservable(Article article) {
+        return u_2.r(() -> toListItem(article));
+    }
+
+    /**
+     * hasMore is recorded here, before mapping, so onSearchResults sees the value for this
+     * response.
+     */
+    private lf.y_2<List<SolutionArticleItem>> handleSolutionsResponse(Solutions response) {
+        this.hasMore = response.getHasNextSetOfTickets();
+        return mapArticles(response.getArticles());
+    }
+
+    /**
+     * Empty results on page 1 show the empty state; an empty later page still advances page.
+     * Example: three articles on page 1 with suggestions active yield four items with the heading
+     * first, and page becomes 2.
+     */
+    private void onSearchResults(List<SolutionArticleItem> items) {
+        resetLoadingFlags();
+        if (isEmptyResult(items)) {
+            this.emptyLive.p(true);
+        } else {
+            if (shouldShowSuggestions()) {
+                String suggestedTitle = this.context.getResources()
+                        .getString(R.string.suggested_solutions_title);
+                items.add(0, new SolutionArticleItem(
+                        TicketResponseUiState$SolutionArticleListItemType.HEADING,
+                        suggestedTitle, "",
+                        this.portalUrl, false, false, null));
+            }
+            this.emptyLive.p(false);
+            // performSearch puts a new empty list here before each request, so this is not null.
+            List<SolutionArticleItem> current = this.articlesLive.f();
+            current.addAll(items);
+            this.articlesLive.p(current);
+            this.page++;
+            if (!this.hasMore) {
+                this.endReachedLive.p(true);
+            }
+        }
+    }
+
+    private static boolean hasPath(Article a) {
+        return !TextUtils.isEmpty(a.getPath());
+    }
+
+    /**
+     * Cancels any in-flight search and clears its loading flags before deciding whether to start a
+     * new one. With both queries empty, no request is made.
+     */
+    private void performSearch() {
+        if (isSearchActive()) {
+            resetLoadingFlags();
+            this.searchDisposable.d();
+        }
+        if (isQueryEmpty()) {
+            this.emptyLive.p(true);
+            return;
+        }
+        this.articlesLive.p(new ArrayList<>());
+        showLoading();
+        this.searchingLive.p(false);
+        // The typed query wins; initialQuery is used only when nothing was typed.
+        String activeQuery = TextUtils.isEmpty(this.searchQuery)
+                ? this.initialQuery
+                : this.searchQuery;
+        this.searchDisposable = this.solutionUseCase
+                .solutionSearch(activeQuery, this.portalUrl)
+                .o(this::handleSolutionsResponse)
+                .e(this.schedulerProvider.ui())
+                .B(this::onSearchResults, this::onSearchError);
+    }
+
+    private void onSearchError(Throwable e) {
+        resetLoadingFlags();
+        this.errorLive.p(CrashReporter.reportError(e));
+    }
+
+    private u_2<Article> buildArticleWithDescription(Article searchResult, Article fullArticle) {
+        return u_2.s(new Article(searchResult.getId(),
+                searchResult.getCategoryId(),
+                searchResult.getFolderId(),
+                searchResult.getPath(),
+                searchResult.getTitle(),
+                fullArticle.getDescription().replaceAll("src=\"//www.", "src=\"https://"),
+                searchResult.getCategoryName(),
+                searchResult.getFolderName(),
+                fullArticle.getAttachmentList()));
+    }
+
+    private u_2<Article> mergeArticleDetails(Article searchResult, Article fullArticle) {
+        return buildArticleWithDescription(searchResult, fullArticle);
+    }
+
+    private void fetchArticle(Article article) {
+        this.disposables.b(this.solutionUseCase
+                .getSolutionArticle(article.getId(), this.portalUrl)
+                .o(fullArticle -> mergeArticleDetails(article, fullArticle))
+                .e(this.schedulerProvider.ui())
+                .B(this::onArticleLoaded, this::onArticleError));
+    }
+
+    private void onArticleLoaded(Article article) {
+        this.initialLoadingLive.p(false);
+        selectArticle(article);
+    }
+
+    private void onArticleError(Throwable e) {
+        this.initialLoadingLive.p(false);
+        this.errorLive.p(CrashReporter.reportError(e));
+    }
+
+    /**
+     * Locked mode drops articles without a path. Each remaining item records path presence and
+     * !isLocked via toListItem.
+     */
+    private lf.y_2<List<SolutionArticleItem>> mapArticles(List<Article> articles) {
+        List filtered = this.isLocked
+                ? (List) articles.stream()
+                        .filter(SolutionSearchViewModel::hasPath)
+                        .collect(Collectors.toList())
+                : articles;
+        return n_2.E(filtered)
+                .A(this::toListItemObservable)
+                .Z();
+    }
+
+    private void onArticleSelected(Article article, boolean preview) {
+        if (preview) {
+            previewArticle(article);
+        } else {
+            fetchArticle(article);
+        }
+    }
+
+    private void showLoading() {
+        if (this.page == 1) {
+            this.initialLoadingLive.p(true);
+        } else {
+            this.pagingLive.p(true);
+        }
+    }
+
+    /**
+     * LATEST keeps only the newest pending refresh signal when the consumer falls behind, so rapid
+     * refreshes collapse instead of queuing.
+     */
+    private void observeRefresh() {
+        this.disposables.b(this.refreshSignal
+                .V(this.schedulerProvider.io())
+                .Y(BackpressureStrategy.LATEST)
+                .v()
+                .A(this::onRefresh));
+    }
+
+    public y_2<Boolean> getSearchingLive() {
+        return this.searchingLive;
+    }
+
+    public y_2<Boolean> getEmptyLive() {
+        return this.emptyLive;
+    }
+
+    public y_2<ErrorState> getUiStateLive() {
+        return this.uiStateLive;
+    }
+
+    public io.reactivex.subjects.a_2<Article> getSelectedArticles() {
+        return this.selectedArticles;
+    }
+
+}

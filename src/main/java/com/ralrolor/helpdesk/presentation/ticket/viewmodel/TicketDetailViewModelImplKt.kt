@@ -1,0 +1,215 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ralrolor.helpdesk.SingleLiveEvent
+import com.ralrolor.helpdesk.app.FdErrorUtils
+import com.ralrolor.helpdesk.app.Trace
+import com.ralrolor.helpdesk.marketplace.MarketplaceAppsController
+import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
+import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator
+import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailActionBarUiState
+import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailBottomBarUiState
+import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailListViewUiState
+import com.bralelio.errors.FdError
+import com.dorvalin.ralrolor.backend.FdClient
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
+import com.dorvalin.ralrolor.backend.bootstrap.model.AgentType
+import com.dorvalin.ralrolor.backend.bootstrap.model.Group
+import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils
+import com.dorvalin.ralrolor.backend.ticket.model.Action
+import com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder
+import com.dorvalin.ralrolor.backend.ticket.model.Ticket
+import com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+abstract class TicketDetailViewModelImplKt(
+    internal val context: Context,
+    internal val client: FdClient,
+    internal val ticketRequest: TicketDetailViewModel.TicketRequest,
+    protected var modelGenerator: TicketDetailModelGenerator
+) : AbstractViewModel(), TicketDetailViewModel {
+
+    protected val pActionBarLD = MutableLiveData<TicketDetailActionBarUiState>()
+    protected val pBottomBarLD = MutableLiveData<TicketDetailBottomBarUiState>()
+    protected val pTicketWatchedLD = MutableLiveData<Boolean>()
+    protected val pLoading = MutableLiveData<Boolean>()
+    protected val pErrors = MutableLiveData<FdError?>()
+
+    protected var ticketId: String? = null
+    protected var ticket: Ticket? = null
+    protected var currentAgent: Agent? = null
+    protected var watchers: MutableList<Agent> = mutableListOf()
+    protected var searchableAgentsForWatchersPage: MutableList<Agent> = mutableListOf()
+    protected var allAgents: MutableList<Agent> = mutableListOf()
+    protected var eligibleActions: List<Action>? = null
+    protected var eligibleRespondActions: List<Action>? = null
+    protected var hasCompleteRespondActions = false
+    protected var totalAdditionalConversationsCount = 0
+    protected var pageNumber = 0
+    protected var sortOrder: ConversationSortOrder? = null
+    protected var ticketDetailsResponse = MutableLiveData<TicketDetailsResponse?>()
+
+    private val ticketDetailListLD = MutableLiveData<TicketDetailListViewUiState>()
+
+    private val openMarketplaceApp = SingleLiveEvent<MarketplaceAppsController.MarketplaceData>()
+
+    private val ticketLoaded = MutableLiveData<Ticket>()
+
+    override fun getTicketDetailListLD(): MutableLiveData<TicketDetailListViewUiState> {
+        return this.ticketDetailListLD
+    }
+
+    internal fun setTicket(ticket: Ticket) {
+        this.ticket = ticket
+        // The field is set at once, but observers of ticketLoaded receive the ticket later through
+        // postValue.
+        getTicketLoaded().postValue(ticket)
+    }
+
+    override fun getOpenMarketplaceApp(): SingleLiveEvent<MarketplaceAppsController.MarketplaceData> {
+        return this.openMarketplaceApp
+    }
+
+    override fun getTicketLoaded(): MutableLiveData<Ticket> {
+        return this.ticketLoaded
+    }
+
+    protected fun load() {
+        // Any exception escaping the coroutine becomes an FdError in pErrors instead of crashing.
+        // The finally block still clears loading and stops the trace.
+        val handler = CoroutineExceptionHandler { _, exception ->
+            pErrors.value = FdErrorUtils.handleLoadException(context, exception)
+        }
+
+        viewModelScope.launch(handler) {
+
+            // trace
+            val viewTicketTrace = Trace.Action("view_ticket_detail")
+            viewTicketTrace.start()
+
+            pLoading.value = true
+            // Every full load restarts conversation paging from page 1.
+            pageNumber = 1
+
+            // These lists are cleared before anything is fetched because setTicketDetailData
+            // appends to them with addAll. Without this, each reload would duplicate the watchers
+            // and agents.
+            watchers.clear()
+            searchableAgentsForWatchersPage.clear()
+            allAgents.clear()
+
+            try {
+                // All three requests start before any await, so the wait is the slowest request,
+                // not the sum. If one of them fails, the launch fails and the handler reports the
+                // error.
+                val currentAgentAsync = async { client.getCurrentAgent() }
+                val agentsAsync = async { client.getAgentsByType(AgentType.ALL_AGENTS, "") }
+                val ticketAsync = async { ticketRequest.getTicketDetail(client) }
+
+                // set ticketId
+                ticketId = ticketRequest.ticketId ?: ticketAsync.await().ticket.id
+
+                // ticketId is taken from the request when present. Otherwise the ticket must load
+                // first. Awaiting the same Deferred again returns the same result without
+                // refetching.
+                val ticketDetailsResponse = ticketAsync.await()
+                val thisTicket = ticketDetailsResponse.ticket
+                this@TicketDetailViewModelImplKt.setTicket(thisTicket)
+                this@TicketDetailViewModelImplKt.ticketDetailsResponse.value = ticketDetailsResponse
+                val currentAgent = currentAgentAsync.await()
+                val conversations = ticketDetailsResponse.conversation
+                val agents = agentsAsync.await()
+
+                totalAdditionalConversationsCount = PresentationUtils.unbox(conversations.count)
+
+                val lastConversation = getLastConversation(conversations)
+
+                val agentWatching =
+                    PresentationUtils.unbox(ticketDetailsResponse.watcher?.is_current_agent_watching)
+                val ticketDetailModel = modelGenerator.createTicketDetailModel(
+                    ticketDetailsResponse, currentAgent, lastConversation,
+                    totalAdditionalConversationsCount,
+                    agentWatching, ticketDetailsResponse.draft, agents
+                )
+
+                pActionBarLD.value = ticketDetailModel.actionBarUiState
+                pBottomBarLD.value = ticketDetailModel.bottomBarUiState
+                pTicketWatchedLD.value = ticketDetailModel.isTicketWatched
+                sortOrder = ticketDetailModel.sortOrder
+
+                // The sort order decides the layout. With NEWEST_ON_TOP the last conversation
+                // comes first, then the load-more indicator, then the primary one. Otherwise the
+                // primary conversation comes first and the last one comes after the indicator.
+                val detailListUiState = TicketDetailListViewUiState(
+                    ticketDetailModel.header,
+                    if (ConversationSortOrder.NEWEST_ON_TOP == ticketDetailModel.sortOrder) ticketDetailModel.lastConversation else ticketDetailModel.primaryConversation,
+                    ticketDetailModel.loadMoreConversationIndicator,
+                    if (ConversationSortOrder.NEWEST_ON_TOP == ticketDetailModel.sortOrder) ticketDetailModel.primaryConversation else ticketDetailModel.lastConversation,
+                    ticketDetailModel.draft,
+                    null,
+                    sortOrder
+                )
+
+                getTicketDetailListLD().value = detailListUiState
+
+                setTicketDetailData(
+                    ticketDetailModel.response,
+                    ticketDetailModel.currentAgent, ticketDetailModel.allAgents
+                )
+
+            } finally {
+                pLoading.value = false
+                viewTicketTrace.stop()
+            }
+        }
+    }
+
+    /**
+     * This runs only after every request in load() has succeeded, so the lists are filled once per
+     * load.
+     */
+    private fun setTicketDetailData(
+        ticketDetailsResponse: TicketDetailsResponse,
+        currentAgent: Agent, allAgents: List<Agent>
+    ) {
+        this.currentAgent = currentAgent
+        watchers.addAll(ticketDetailsResponse.watcher.existing_watchers)
+        searchableAgentsForWatchersPage.addAll(ticketDetailsResponse.watcher.searchable_agents)
+        this.allAgents.addAll(allAgents)
+        eligibleActions = ticketDetailsResponse.eligibleActions
+        eligibleRespondActions = ticketDetailsResponse.eligibleRespondActions
+        // Complete respond actions are allowed only for agents of type "support_agent".
+        hasCompleteRespondActions = currentAgent.type == "support_agent"
+        // This reassigns the stored ticket but does not post to ticketLoaded again.
+        ticket = ticketDetailsResponse.ticket
+    }
+
+    override fun openMarketplaceApp(appId: String, appName: String) {
+        // Before load has set ticketId, opening a marketplace app does nothing.
+        ticketId?.let {
+            val data = MarketplaceAppsController.MarketplaceData(appId, appName, it)
+            getOpenMarketplaceApp().setValue(data)
+        }
+    }
+
+    override fun updateGroupAgent(group: Group, agent: Agent, ticket: Ticket) {
+        // The read-only flag comes from the passed ticket, not the stored one. A read-only ticket
+        // forces a full refresh. Otherwise only the header's agent and group are replaced, and
+        // nothing changes if the list has no value yet.
+        if (PresentationUtils.unbox(ticket.read_only)) {
+            this.ticket =
+                this.ticket?.newBuilder()?.read_only(true)
+                    ?.build()
+            refreshPage()
+        } else {
+            getTicketDetailListLD()
+                .value?.let {
+                    it.copy(header = it.header?.copy(agent = agent, group = group))
+                }?.let { getTicketDetailListLD().value = it }
+        }
+    }
+}

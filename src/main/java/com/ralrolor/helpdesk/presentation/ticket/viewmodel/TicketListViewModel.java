@@ -1,0 +1,307 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.util.Pair;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvalin.ralrolor.backend.Ticket;
+
+import app.ticket.state.StringListHolder;
+
+import app.settings.SelectableTicketSummary;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import lf.a_2;
+import lf.e_2;
+import lf.n_2;
+import lf.u_2;
+import lf.y_2;
+
+import wh.c_2;
+
+import scheduler.SchedulerProvider;
+
+import app.ticket.state.TicketWithList;
+
+/**
+ * Keeps one current ticket apart from the rest. The item list is built only from the remaining
+ * tickets, and the current ticket is published on its own.
+ */
+public class TicketListViewModel extends ViewModel implements SelectableTicketSummary.SummaryListener {
+  private List<Ticket> tickets;
+  private Ticket currentTicket;
+
+  public final MutableLiveData<SelectableTicketSummary> selectedTicket;
+  public final MutableLiveData<List<SelectableTicketSummary>> ticketItems;
+  public final MutableLiveData<Boolean> loading;
+
+  private final c_2 eventBus;
+  private final SchedulerProvider schedulers;
+
+  public static class TicketListViewModelFactory implements ViewModelProvider.Factory {
+
+    private final List<Ticket> tickets;
+    private final c_2 eventBus;
+    private final SchedulerProvider schedulers;
+
+    /**
+     * The same list reference is handed to every model this factory creates. setTicketsFrom copies
+     * it before changing anything.
+     */
+    public TicketListViewModelFactory(List<Ticket> ticket,
+                                      c_2 eventBus,
+                                      SchedulerProvider schedulers) {
+      tickets = ticket;
+      this.eventBus = eventBus;
+      this.schedulers = schedulers;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+      if (modelClass.isAssignableFrom(TicketListViewModel.class)) {
+        return (T) new TicketListViewModel(tickets, eventBus, schedulers);
+      } else {
+        throw new RuntimeException("Can not provide view model for " + modelClass.getName());
+      }
+    }
+  }
+
+  public TicketListViewModel(List<Ticket> tickets,
+                             c_2 eventBus,
+                             SchedulerProvider schedulers) {
+    this.eventBus = eventBus;
+    this.schedulers = schedulers;
+    selectedTicket = new MutableLiveData<>();
+    ticketItems = new MutableLiveData<>();
+    loading = new MutableLiveData<>();
+    loading.p(false);
+
+    // Both tickets and currentTicket start as null and are only set by setTicketsFrom inside this
+    // chain. Methods that read them need that step to have run first.
+    u_2.r(() -> initTickets(tickets))
+      .n(v -> v)
+      .e(schedulers.io())
+      .b(result -> onInitDone(result));
+  }
+
+  private Boolean initTickets(List<Ticket> tickets) {
+    return setTicketsFrom(tickets);
+  }
+
+  /**
+   * loadItems runs whatever the result. With an empty input list, currentTicket and tickets are
+   * left as they were.
+   */
+  private void onInitDone(Boolean success) {
+    loadItems();
+  }
+
+  private y_2<List<SelectableTicketSummary>> buildTicketItems() {
+
+    return n_2.E(tickets)
+      .J(ticket -> toTicketItem(ticket))
+      .Z();
+  }
+
+  // The first ticket becomes the current one, the rest stay in the list
+  private boolean setTicketsFrom(List<Ticket> list) {
+    if (list.size() > 0) {
+      currentTicket = list.get(0);
+      // subList is a view backed by the caller's list, so it is copied to let later add and remove
+      // calls leave that list alone. Example: [A, B, C] gives current A and tickets [B, C].
+      tickets = new ArrayList<>(list.subList(1, list.size()));
+      return true;
+    }
+
+    return false;
+  }
+
+  private y_2<SelectableTicketSummary> currentTicketItem() {
+
+    return u_2.s(new SelectableTicketSummary(currentTicket, true));
+  }
+
+  public void addTickets(List<Ticket> tickets) {
+
+    a_2.q(() -> addAllTickets(tickets))
+      .z(schedulers.io())
+      .w(this::reload);
+  }
+
+  private Object addAllTickets(List<Ticket> tickets) {
+    // Appends only to the remaining tickets, never to currentTicket. Needs setTicketsFrom to have
+    // filled tickets.
+    return this.tickets.addAll(tickets);
+  }
+
+  private void reload() {
+    loadItems();
+  }
+
+  private static SelectableTicketSummary toTicketItem(Ticket ticket) {
+    return new SelectableTicketSummary(ticket, false);
+  }
+
+  @Override
+  public void onGroupSelected(String id) {
+
+    // The filtered list replaces tickets before the items are rebuilt from it. currentTicket is
+    // not touched here.
+    filterOutTicket(id)
+      .t(list -> storeTickets(list))
+      .o(o -> loadItemsAfter(o))
+      .e(schedulers.main())
+      .B(
+        items -> showItems(items),
+        error -> ignoreErrorB(error)
+      );
+  }
+
+  @Override
+  public void onAgentSelected(String id) {
+
+    n_2.E(tickets)
+      .s(ticket -> isSameId(id, ticket))
+      .x(ticket -> selectTicket(ticket))
+      .z(schedulers.io())
+      .x(
+        () -> refreshAfterSelect(),
+        error -> ignoreErrorC(error)
+      );
+  }
+
+  // Swaps the given ticket with the current one
+  private void replaceCurrent(Ticket ticket) {
+
+    // The selected ticket leaves the list and the old current one is appended, so the count stays
+    // the same. Example: current A, tickets [B, C], select C gives current C, tickets [B, A].
+    tickets.remove(ticket);
+    tickets.add(currentTicket);
+
+    currentTicket = ticket;
+  }
+
+  private e_2 selectTicket(Ticket ticket) {
+    return a_2.r(() -> replaceCurrent(ticket));
+  }
+
+  private static boolean isSameId(String id, Ticket ticket) {
+    return id.equals(ticket.getId());
+  }
+
+  private void refreshAfterSelect() {
+    loadItems();
+  }
+
+  private void loadItems() {
+    u_2.N(currentTicketItem(), buildTicketItems(),
+      (l, t) -> pairOf(l, t))
+      .e(schedulers.main())
+      .B(
+        pair -> onItemsLoaded(pair),
+        err -> ignoreErrorA(err)
+      );
+  }
+
+  private static boolean isNotSameId(String id, Ticket ticket) {
+    return !id.equals(ticket.getId());
+  }
+
+  private static Pair pairOf(SelectableTicketSummary current, List<SelectableTicketSummary> items) {
+    return new Pair<>(current, items);
+  }
+
+  private void onItemsLoaded(Pair<SelectableTicketSummary, List<SelectableTicketSummary>> pair) {
+
+    selectedTicket.p(pair.first);
+    showItems(pair.second);
+  }
+
+  private y_2<List<SelectableTicketSummary>> loadItemsAfter(Boolean result) {
+    return buildTicketItems();
+  }
+
+  private Boolean storeTickets(List<Ticket> list) {
+    tickets = list;
+    return true;
+  }
+
+  /**
+   * Builds the remaining tickets without any whose id equals id.
+   */
+  private u_2<List<Ticket>> filterOutTicket(String id) {
+
+    if (tickets.size() == 0 || tickets.size() == 1 && tickets.get(0).getId() == id) {
+
+      return u_2.s(new ArrayList<>(Collections.emptyList()));
+    }
+
+    return n_2.E(tickets)
+      .s(ticket -> isNotSameId(id, ticket))
+      .Z();
+  }
+
+  /**
+   * An empty list switches loading to false and a non-empty one to true. The call is skipped when
+   * loading.f() already agrees.
+   */
+  private void showItems(List<SelectableTicketSummary> items) {
+
+    if (items.size() == 0) {
+
+      if (loading.f()) {
+        loading.p(false);
+      }
+    } else if (!loading.f()) {
+      loading.p(true);
+    }
+
+    ticketItems.p(items);
+  }
+
+  private static void ignoreErrorA(Throwable error) {
+  }
+
+  private static void ignoreErrorB(Throwable error) {
+  }
+
+  private static void ignoreErrorC(Throwable error) {
+  }
+
+  /**
+   * The ids of the remaining tickets come first and the current ticket's id is appended last.
+   * Example: current A, tickets [B, C] gives [B, C, A].
+   */
+  public void loadTicketIds() {
+    n_2.E(tickets)
+      .J(ticket -> getTicketId(ticket))
+      .Z()
+      .t(list -> addCurrentIdToList(list))
+      .e(schedulers.main())
+      .A(list -> postTicketList(list));
+  }
+
+  private void postTicketList(List<String> list) {
+    eventBus.k(new StringListHolder(list));
+  }
+
+  private List<String> addCurrentIdToList(List<String> list) {
+    list.add(currentTicket.getId());
+    return list;
+  }
+
+  private static String getTicketId(Ticket ticket) {
+
+    return ticket.getId();
+  }
+
+  public void sendTicketList() {
+    eventBus.k(new TicketWithList(currentTicket, tickets));
+  }
+}

@@ -1,0 +1,1136 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.y_2;
+
+import ticket.bulk.BulkTicketsUtilsKt;
+
+import bus.EventBus;
+
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
+import com.ralrolor.helpdesk.presentation.common.IndexHolder;
+import com.ralrolor.helpdesk.presentation.common.TextValue;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
+import com.bralelio.errors.FdBackendException;
+import com.dorvalin.form.model.QueryHash;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.Priority;
+import com.dorvalin.ralrolor.backend.Status;
+import com.dorvalin.ralrolor.backend.Ticket;
+import com.dorvalin.ralrolor.backend.TicketFilterCountResponse;
+import com.dorvalin.ralrolor.backend.TicketFilterView;
+import com.dorvalin.ralrolor.backend.TicketList;
+import com.dorvalin.ralrolor.backend.ViewType;
+import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
+import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
+import com.dorvalin.ralrolor.backend.ticket.api.TicketApi;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
+import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
+import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
+import com.dorvalin.threads.model.Action;
+
+import app.errors.ErrorMessage;
+import app.errors.ErrorState;
+
+import app.ticket.state.ActionPairState;
+import app.ticket.state.AppRatingEvent;
+import app.ticket.state.ClearTicketsEvent;
+import app.ticket.state.EditTicketEvent;
+import app.ticket.state.ListItemsAndActions;
+import events.LoadMoreEvent;
+import app.ticket.state.ResetPageEvent;
+import app.ticket.state.TicketAssignment;
+import app.ticket.state.TicketBatch;
+import app.ticket.state.TicketListItem;
+import app.ticket.state.TicketListWithFlag;
+import app.ticket.state.TicketPriority;
+import app.ticket.state.TicketStatus;
+import app.ticket.state.TicketsHolder;
+
+import app.settings.TicketFilter;
+
+import io.reactivex.disposables.b_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Triple;
+import kotlin.n_2;
+
+import lf.e_2;
+import lf.u_2;
+
+import livedata.SingleLiveEvent;
+
+import schedulers.SchedulerProvider;
+
+import sorting.TicketComparators;
+
+/**
+ * View model for the ticket list: paging, filters, search, and single or bulk ticket actions. Most
+ * actions change the shown rows first and roll them back on failure.
+ */
+public class TicketListViewModelImpl extends TicketListViewModelImplKt {
+
+    private final Context context;
+    private final EventBus uiEvents;
+    private final SchedulerProvider schedulers;
+    private final y_2<n_2> allSelectedSignal = new SingleLiveEvent<>();
+    private final y_2<Triple<List<Ticket>, Integer, Boolean>> partialSelectionData = new SingleLiveEvent<>();
+    private final y_2<Boolean> mixedSelectionData = new SingleLiveEvent<>();
+    private final y_2<Pair<List<Ticket>, Boolean>> pendingSelectionData = new SingleLiveEvent<>();
+
+    public final y_2<Boolean> isRefreshing = new y_2<>();
+
+    public final y_2<Boolean> isActionInProgress = new y_2<>();
+
+    public final y_2<TicketFilter> selectedFilter = new y_2<>();
+
+    /**
+     * Each emission loads the page at the controller's current page number.
+     */
+    public final io.reactivex.subjects.a_2<Boolean> pageRequests;
+
+    public final y_2<ErrorState> errorState = new y_2<>();
+
+    public y_2<n_2> refreshSignal = new y_2<>();
+
+    private final y_2<List<Action>> abilitiesData = new y_2<>();
+
+    public final y_2<Boolean> isFilterLoading = new y_2<>();
+
+    private final String filterId;
+    private final FdClient client;
+    private final TicketActionUseCase actionUseCase;
+
+    private final Agent currentAgent;
+    public final y_2<Boolean> isLoadingMore = new y_2<>();
+
+    public final y_2<Boolean> hasReachedEnd = new y_2<>();
+
+    public final y_2<List<Action>> eligibleActionsData = new y_2<>();
+    public final y_2<String> sortField = new y_2<>();
+    public final y_2<String> sortOrder = new y_2<>();
+    public final y_2<Boolean> ticketsLoaded = new y_2<>();
+
+    /**
+     * Set once the deep link filter has been looked up, or when there is none.
+     */
+    private boolean deepLinkHandled;
+
+    private List<Action> eligibleActions;
+    public TicketListViewModelImpl(String filterId,
+                                   Context context,
+                                   TicketController controller,
+                                   EventBus uiEvents,
+                                   SchedulerProvider schedulers,
+                                   FdClient fdClient,
+                                   TicketActionUseCase actionUseCase,
+                                   TicketApi ticketApi, DomainUrlStore domainUrlStore,
+                                   TicketViewsUseCase ticketViewsUseCase,
+                                   Agent currentAgent) {
+        super(fdClient, ticketApi, domainUrlStore, actionUseCase);
+
+        this.filterId = filterId;
+        this.context = context;
+        this.ticketController = controller;
+        this.uiEvents = uiEvents;
+        this.schedulers = schedulers;
+        this.pageRequests = io.reactivex.subjects.a_2.f0();
+        this.client = fdClient;
+        this.actionUseCase = actionUseCase;
+        this.ticketViewsUseCase = ticketViewsUseCase;
+        this.currentAgent = currentAgent;
+        // refresh() reads these flags with booleanValue(), so they are set to non-null values
+        // before anything can call it.
+        isRefreshing.p(true);
+        isLoadingMore.p(false);
+        hasReachedEnd.p(false);
+        deepLinkHandled = false;
+        isFilterLoading.p(true);
+
+        // The request stream is observed before refreshTickets pushes the first page request, so
+        // that request reaches onRefreshRequested.
+        observeRefreshRequests();
+        refreshTickets();
+        observeTicketsLoad();
+    }
+
+    /**
+     * Removes the selected tickets from the controller before the request is sent. The same
+     * allTickets list is filled by mergeTickets and later given to onActionFailed, so a failure
+     * re-inserts exactly those tickets.
+     */
+    private void removeAndApply(List<TicketListItemUiState> selectedTickets, List<Pair<Integer, Ticket>> allTickets, Action targetAction, List<String> ids) {
+        ticketController.removeTickets(ids);
+        lf.n_2.E(getTicketListLiveData().f())
+                .s(ticketListItemUiState -> !selectedTickets.contains(ticketListItemUiState))
+                .Z()
+                .o(remainingTicket -> mergeTickets(allTickets, selectedTickets, remainingTicket))
+                .o(this::getUnselectedTickets)
+                .p(tickets -> createActionForIds(targetAction, tickets))
+                .g(schedulers.io())
+                .x(TicketListViewModelImpl::onActionComplete,
+                        throwable -> onActionFailed(targetAction, allTickets, throwable));
+    }
+
+    /**
+     * The remaining items are not used. Only the selected items, with their positions, are
+     * appended to the shared list that the rollback reads.
+     */
+    private lf.y_2<List<Pair<Integer, Ticket>>> mergeTickets(List<Pair<Integer, Ticket>> allTickets, List<TicketListItemUiState> selectedTickets, List<TicketListItemUiState> remainingTickets) {
+        allTickets.addAll(toPositionAndTickets(selectedTickets));
+        return u_2.s(allTickets);
+    }
+
+    /**
+     * The ids come from every pair in the list, which at this point holds the selected tickets.
+     */
+    private lf.y_2<List<String>> getUnselectedTickets(List<Pair<Integer, Ticket>> tickets) {
+        return u_2.s(extractTicketIds(tickets));
+    }
+
+    /**
+     * Rolls back without reporting the error.
+     */
+    private void onActionFailed(Action action, List<Pair<Integer, Ticket>> ticketAndOldStatePairs, Throwable throwable) {
+        updateTicketsAfterAction(action, ticketAndOldStatePairs);
+    }
+
+    /**
+     * Rows not in the selection are passed through unchanged.
+     */
+    private static lf.y_2<List<TicketListItemUiState>> buildClosedTickets(List<TicketListItemUiState> selectedTickets, String closedId, List<TicketListItemUiState> all) {
+        return lf.n_2.E(all)
+                .J(ticketListItemUiState -> withClosedStatus(selectedTickets, closedId, ticketListItemUiState))
+                .Z();
+    }
+
+    private static TicketListItemUiState withClosedStatus(List<TicketListItemUiState> selectedTickets, String closedId, TicketListItemUiState ticket) {
+        // "5" is the id of the closed status.
+        return selectedTickets.contains(ticket)
+                ? new TicketListItemUiState(ticket.getTicket().newBuilder().status(new Status("5", closedId, Boolean.FALSE, null)).build())
+                : ticket;
+    }
+
+    /**
+     * Nothing to do on success: the rows were already removed before the request.
+     */
+    private static void onActionComplete() {
+    }
+
+    /**
+     * Rolls back and also reports the error.
+     */
+    private void onActionError(Action action, List<Pair<Integer, Ticket>> ticketAndOldStatePairs, Throwable throwable) {
+        updateTicketsAfterAction(action, ticketAndOldStatePairs);
+        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+    }
+
+    private static void onOperationComplete() {
+    }
+
+    public void reloadAll() {
+        setLoadingState();
+        refreshTickets();
+    }
+
+
+    /**
+     * Order matters. The page number is reset before setLoadingForPage, so page 1 shows the
+     * refresh indicator rather than load-more. Both the live list and the controller are emptied
+     * before the page request is pushed.
+     */
+    private void refreshTickets() {
+        ii.a_2.g("TicketListViewModelImpl").i("Load Ticket");
+        uiEvents.post(new ClearTicketsEvent());
+        ticketController.resetPageNumber();
+        loadFilterCounts();
+        setLoadingForPage(ticketController.getPageNumber());
+        getTicketListLiveData().p(new ArrayList<>(0));
+        ticketController.clearAllTickets();
+        uiEvents.post(new ResetPageEvent());
+        pageRequests.g(true);
+    }
+
+    /**
+     * While a search query is set, the filter label gets a "* " prefix.
+     */
+    private void loadFilterCounts() {
+        // Marks the filter name while a search query is active.
+        sortQuery = !filterQuery.equals("") ? "* " : "";
+        getSelectedFilterView(new TicketViewsCallback() {
+
+            private TicketFilter createFilter(TicketFilterView filter, TicketFilterCountResponse countResponse) {
+                // A view without a name fails here.
+                selectedViewId = Objects.requireNonNull(filter.getName());
+                boolean isSearchEnabled = !filterQuery.equals("");
+                // Example: view "Open" during a search is labelled "* Open". The name is also kept
+                // in selectedViewId for showFilterError to rebuild the label.
+                pagination = new TicketFilter(filter.getId(), sortQuery + filter.getName(), countResponse.getMeta().getCount(), isSearchEnabled);
+                return pagination;
+            }
+
+            private void applyFilter(TicketFilter pagination) {
+                isFilterLoading.p(false);
+                selectedFilter.p(pagination);
+                loadFilterCount();
+                ticketController.setTicketFilterCount(pagination.getPosition());
+            }
+
+            private void onFilterCountError(Throwable throwable) {
+                showFilterError(throwable);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showFilterError(e);
+            }
+
+            @Override
+            public void onViewsLoaded(u_2<TicketFilterView> filterSingle) {
+                // Both the view and its count must arrive before applyFilter runs on the main
+                // scheduler. An error in either goes to onFilterCountError.
+                disposables.b(u_2.N(filterSingle, getTicketFilterCount(), this::createFilter)
+                        .e(getSchedulers().main())
+                        .B(this::applyFilter, this::onFilterCountError));
+            }
+
+        });
+    }
+
+    private e_2 createActionForIds(Action targetAction, List<String> ids) {
+        return createActionRequest(targetAction, ids, false);
+    }
+
+    /**
+     * On success the shown list is rebuilt from the current live data with the selected rows
+     * marked closed, without reloading.
+     */
+    @SuppressLint("CheckResult")
+    private void performBulkAction(List<TicketListItemUiState> selectedTickets, Action action, boolean discardValidation, String statusId) {
+        extractIds(selectedTickets)
+                .p(tickets -> createActionFor(action, discardValidation, tickets))
+                .B(this::getCurrentTickets)
+                .o(originalTickets -> buildClosedTickets(selectedTickets, statusId, originalTickets))
+                .e(schedulers.main())
+                .B(this::onCloseSuccess, this::onBulkActionError);
+    }
+
+    private e_2 createActionFor(Action action, boolean discardValidation, List<String> ids) {
+        return createActionRequest(action, ids, discardValidation);
+    }
+
+
+    private List<TicketListItemUiState> getCurrentTickets() {
+        return getTicketListLiveData().f();
+    }
+
+    /**
+     * allTickets starts empty and is filled inside removeAndApply.
+     */
+    private void applyActionToTickets(List<TicketListItemUiState> selectedTickets, Action targetAction) {
+        List<Pair<Integer, Ticket>> allTickets = new ArrayList<>();
+        extractIds(selectedTickets)
+                .e(schedulers.main())
+                .A(ids -> removeAndApply(selectedTickets, allTickets, targetAction, ids));
+    }
+
+    private u_2<List<String>> extractIds(List<TicketListItemUiState> tickets) {
+        return lf.n_2.E(tickets).J(TicketListViewModelImpl::getTicketId).Z();
+    }
+
+    /**
+     * The flag is set on both the found and missing paths, so onTicketsFetched attempts the lookup
+     * only once.
+     */
+    private void onDeepLinkFilterLoaded(TicketFilterView it) {
+        if (it != null) {
+            selectFilter(it);
+        } else {
+            uiEvents.post(new TextValue(context.getString(R.string.err_deeplink_no_such_filter)));
+        }
+        deepLinkHandled = true;
+    }
+
+
+    private void onStatusUpdating(b_2 disposable) {
+        isActionInProgress.p(true);
+    }
+
+    /**
+     * An error counts as handled too, so the lookup is not retried on every fetch.
+     */
+    private void onDeepLinkFilterError(Throwable throwable) {
+        uiEvents.post(new TextValue(context.getString(R.string.err_deeplink_no_such_filter)));
+        deepLinkHandled = true;
+    }
+
+    private void onPriorityUpdateError(int index, Priority priority, Throwable throwable) {
+        // Restores the previous priority at the index captured before the request.
+        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().priority(priority).build()));
+        getTicketListLiveData().p(getTicketListLiveData().f());
+        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+    }
+
+    /**
+     * A null count keeps the previous position. The filter is re-posted only when no search query
+     * is active.
+     */
+    private void onFilterCountLoaded(Integer it) {
+        TicketFilter current = this.selectedFilter.f();
+        if (it != null) {
+            current.setPosition(it);
+        }
+        if (Objects.equals(filterQuery, "")) {
+            this.selectedFilter.p(current);
+        }
+    }
+
+    /**
+     * Builds the request for one action. Actions without a case here fall to the default and make
+     * no use case or client call.
+     */
+    private lf.a_2 createActionRequest(Action action, List<String> ids, boolean enforceClosureRule) {
+        return switch (action) {
+            case DELETE -> actionUseCase.deleteTicketRx(ids);
+            // Close takes one comma-joined string, so ids "12" and "15" become "12,15".
+            case CLOSE -> client.close(TextUtils.join(",", ids), enforceClosureRule);
+            case UN_SPAM -> actionUseCase.unSpamTicketRx(ids);
+            case SPAM -> actionUseCase.spamTicketRx(ids);
+            case RESTORE -> actionUseCase.restoreTicketRx(ids);
+            case DELETE_FOREVER -> actionUseCase.deleteTicketForeverRx(ids);
+            default -> lf.a_2.f();
+        };
+    }
+
+    private List<Ticket> toTicketList(List<TicketListItemUiState> it) {
+        return extractTickets(it);}
+
+    private List<Ticket> extractTickets(List<TicketListItemUiState> tickets) {
+        List<Ticket> result = new ArrayList<>();
+        for (TicketListItemUiState ticket : tickets) {
+            result.add(ticket.ticket);
+        }
+        return result;
+    }
+
+    private List<Ticket> singleTicketList(TicketListItemUiState ticket) {
+        return extractTickets(Arrays.asList(ticket));
+    }
+
+
+
+    private void loadSortFilters() {
+        disposables.b(client.getSelectedSortFilters().e(schedulers.main()).B(this::setSortFilters, this::onSortFilterLoadError));
+    }
+
+    private void onSortFilterLoadError(Throwable throwable) {
+        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+    }
+    private void onBulkActionError(Throwable throwable) {
+        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+    }
+
+
+    /**
+     * Rolls back a failed list action using the saved position and ticket pairs. CLOSE and ASSIGN
+     * leave the filter count alone. Every other action adds back one per pair, so 3 failed spams
+     * add 3.
+     */
+    public void updateTicketsAfterAction(Action action, List<Pair<Integer, Ticket>> it) {
+        if (action != Action.CLOSE && action != Action.ASSIGN) {
+            ticketController.incrementFilterCount(it.size());
+        }
+        if (action == Action.CLOSE || action == Action.DELETE || action == Action.SPAM || action == Action.DELETE_FOREVER || action == Action.RESTORE) {
+            // Each ticket is re-inserted at its old index, so the pairs must come in ascending
+            // position order. Example: items removed from 2 and 5 return correctly only if 2 goes
+            // in first, which shifts later items back so 5 lands where it was.
+            for (Pair<Integer, Ticket> it2 : it) {
+                getTicketListLiveData().f().add(it2.first, new TicketListItemUiState(it2.second));
+            }
+            // This branch hands the rebuilt list to the controller instead of re-posting the live
+            // data.
+            ticketController.setTickets(extractTickets(getTicketListLiveData().f()));
+        } else if (action == Action.ASSIGN) {
+            // Only agent and group are restored from the saved ticket; other fields keep their
+            // current values.
+            for (Pair<Integer, Ticket> it2 : it) {
+                int index = it2.first;
+                Ticket ticket = it2.second;
+                getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().agent(ticket.getAgent()).group(ticket.getGroup()).build()));
+            }
+            getTicketListLiveData().p(getTicketListLiveData().f());
+        }
+    }
+
+    private static String getTicketId(TicketListItemUiState ticket){
+        return ticket.ticket.getId();
+    }
+
+    private static Ticket extractTicket(TicketListItemUiState ticket){
+        return ticket.ticket;
+    }
+
+    private void loadSelectedFilter() {
+        // An empty filterId means no deep link, so it is marked handled at once.
+        if (!"".equals(filterId)) {
+            disposables.b(getTicketViews().o(this::findFilterViewSingle).e(schedulers.main()).B(this::onDeepLinkFilterLoaded, this::onDeepLinkFilterError));
+        } else {
+            deepLinkHandled = true;
+        }
+    }
+
+    private void clearActionProgress() {
+        isActionInProgress.m(false);
+    }
+
+    /**
+     * The choice is saved only when it differs by name from the current filter. The reload after
+     * saving does not trigger another save for the same view.
+     */
+    private void selectFilter(TicketFilterView filter) {
+        if(filter == null || filter.getName() == null)
+            return;
+        if(selectedFilter != null
+                && selectedFilter.f() != null
+                && !filter.getName().equals(selectedFilter.f().getFilterName())
+                && ticketViewsUseCase != null)
+        {
+            disposables.b(ticketViewsUseCase.setSelectedFilterId(filter.getId()).g(schedulers.io()).x(this::retryLoad, this::onFilterSelectionError));
+        }
+    }
+
+    /**
+     * Searches the views of every type. When more than one view has the id, the last one checked
+     * wins. No match gives null, which shows the no-such-filter message.
+     */
+    private TicketFilterView findFilterView(Map<ViewType, List<TicketFilterView>> views) {
+        TicketFilterView filterView = null;
+        for (ViewType viewType : views.keySet()) {
+            List<TicketFilterView> ticketFilterViews = views.get(viewType);
+            if (ticketFilterViews.size() > 0) {
+                for (TicketFilterView ticketFilterView : ticketFilterViews) {
+                    if (ticketFilterView.getId().equals(filterId)) {
+                        filterView = ticketFilterView;
+                    }
+                }
+            }
+        }
+        return filterView;
+    }
+
+    /**
+     * Reloads from page 1 and subscribes again to the controller's ticket stream.
+     */
+    private void retryLoad() {
+        refreshTickets();
+        observeTicketsLoad();
+    }
+
+    private void onFilterSelectionError(Throwable throwable) {
+        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+    }
+
+    private void setLoadingState() {
+        errorState.p(new ErrorState(true, null));
+    }
+
+    private void onPriorityUpdating(int index, Priority priority, b_2 disposable) {
+        isActionInProgress.m(true);
+        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().priority(priority).build()));
+        getTicketListLiveData().m(getTicketListLiveData().f());
+    }
+
+    private void setSortFilters(Pair<String, String> pair) {
+        sortField.p(pair.first);
+        sortOrder.p(pair.second);
+    }
+
+    private void onTicketsFetched(List<TicketListItemUiState> it) {
+        getTicketListLiveData().p(it);
+        ticketsLoaded.p(true);
+        loadSortFilters();
+        if (!deepLinkHandled) {
+            loadSelectedFilter();
+        }
+    }
+
+    private void observeRefreshRequests() {
+        pageRequests.K(schedulers.background()).Q(this::onRefreshRequested);
+    }
+
+    /**
+     * Page 1 is a full refresh; any later page is load-more.
+     */
+    private void setLoadingForPage(int page) {
+        if (page == 1) {
+            isRefreshing.p(true);
+        } else {
+            isLoadingMore.p(true);
+        }
+    }
+
+    private void observeTicketsLoad() {
+        disposables.b(ticketController.getTickets().A(this::toUiStates).f(schedulers.computation()).R(this::onTicketsFetched, this::showGenericError));
+    }
+
+    private void showGenericError(Throwable throwable) {
+        uiEvents.post(new TextValue(context.getString(R.string.something_went_wrong)));
+    }
+
+    private u_2<List<TicketListItemUiState>> toUiStates(List<Ticket> tickets) {
+        return lf.n_2.E(tickets).A(this::toUiStateSingle).Z();
+    }
+
+    private u_2<TicketListItemUiState> toUiStateSingle(Ticket ticket) {
+        return u_2.r(() -> toUiState(ticket));
+    }
+
+    private static TicketListItemUiState toUiState(Ticket ticket) {
+        return new TicketListItemUiState(ticket);
+    }
+
+    /**
+     * Auth failures go to the error state. Other failures clear the controller's tickets instead
+     * of leaving the old list.
+     */
+    private void onTicketsLoadError(Throwable throwable) {
+        resetPagingFlags(ticketController.getPageNumber());
+        if (isAuthError(throwable)) {
+            errorState.p(CrashReporter.reportNonFatal(context, throwable));
+        } else {
+            ticketController.setTickets(new ArrayList<>());
+        }
+    }
+
+    /**
+     * Any of these four codes is handled as an auth failure.
+     */
+    private Boolean isAuthError(Throwable throwable) {
+        if (throwable instanceof FdBackendException) {
+            int errorCode = ((FdBackendException) throwable).errorCode;
+            return errorCode == 401 || errorCode == 301 || errorCode == 10001 || errorCode == 403;
+        }
+        return false;
+    }
+
+    /**
+     * hasReachedEnd is only ever set true here. It goes back to false in resetListAndReload.
+     */
+    private void onTicketsLoaded(TicketList tickets) {
+        resetPagingFlags(ticketController.getPageNumber());
+        if (!tickets.getHasNextSetOfTickets()) {
+            hasReachedEnd.p(true);
+        }
+        // Kept in a field for showEligibleActions as well as posted.
+        eligibleActions = tickets.getEligibleActions();
+        eligibleActionsData.p(tickets.getEligibleActions());
+        abilitiesData.p(tickets.getAbilities());
+    }
+
+    /**
+     * Both flags are cleared whatever the page number.
+     */
+    private void resetPagingFlags(int page) {
+        isRefreshing.p(false);
+        isLoadingMore.p(false);
+    }
+
+    @Override
+    public void onSpam(TicketListItemUiState ticket) {
+        uiEvents.post(new TicketStatus(ticket.ticket, ticket.ticket.getStatus()));
+    }
+
+    @Override
+    public void onDelete(TicketListItemUiState ticket) {
+        uiEvents.post(new TicketPriority(ticket.ticket, ticket.ticket.getPriority()));
+    }
+
+
+    public void showEligibleActions(List<TicketListItemUiState> selectedTickets) {
+        uiEvents.post(new ListItemsAndActions(selectedTickets, eligibleActions));
+    }
+
+    @Override
+    public void onAssign(TicketListItemUiState ticket) {
+        uiEvents.post(new TicketAssignment(ticket.ticket, ticket.ticket.getGroup(), ticket.ticket.getAgent()));
+    }
+
+    public void performActionRequest(Action action, List<Pair<Integer, Ticket>> ticketAndOldStatePairs, boolean discardValidation) {
+        List<String> ids = extractTicketIds(ticketAndOldStatePairs);
+        disposables.b(createActionRequest(action, ids, discardValidation)
+                .g(schedulers.io())
+                .x(() -> onOperationComplete(), e -> onActionError(action, ticketAndOldStatePairs, e))
+        );
+    }
+
+
+    /**
+     * The priority is shown before the request completes: onPriorityUpdating swaps it in on
+     * subscription, and the captured previous priority is put back on error.
+     */
+    public void changePriority(Ticket ticket, Priority newPriority) {
+        // The lookup uses an item holding only the id, so it finds the row only if item equality
+        // goes by ticket id. Rollback writes to the same index, so the list must not be reordered
+        // while the request runs.
+        int index = getTicketListLiveData().f().indexOf(new TicketListItemUiState(new Ticket.Builder().id(ticket.getId()).build()));
+
+        Priority prevPriority = getTicketListLiveData().f().get(index).ticket.getPriority();
+        disposables.b(actionUseCase.updatePriorityRx(ticket.getId(), newPriority)
+                .n(disposable -> onPriorityUpdating(index, newPriority, disposable))
+                .k(this::clearActionProgress)
+                .g(schedulers.io())
+                .x(
+                        TicketListViewModelImpl::onPriorityComplete,
+                        throwable -> onPriorityUpdateError(index, prevPriority, throwable)
+                ));
+    }
+
+    /**
+     * The new priority is already shown, so success needs no change.
+     */
+    private static void onPriorityComplete() {
+    }
+
+    /**
+     * The new status is applied to the row first. The old one is kept for onStatusUpdateError to
+     * restore.
+     */
+    public void changeStatus(Ticket ticket, Status newStatus) {
+        int index = getTicketListLiveData().f().indexOf(new TicketListItemUiState(new Ticket.Builder().id(ticket.getId()).build()));
+        Status prevStatus = getTicketListLiveData().f().get(index).ticket.getStatus();
+        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().status(newStatus).build()));
+        getTicketListLiveData().p(getTicketListLiveData().f());
+        disposables.b(client.updateStatus(ticket.getId(), newStatus)
+                .g(schedulers.io())
+                .n(this::onStatusUpdating)
+                .k(this::clearStatusUpdating)
+                .x(() -> onStatusUpdated(newStatus), throwable -> onStatusUpdateError(index, prevStatus, ticket, newStatus, throwable)));
+    }
+
+    private void clearStatusUpdating() {
+        isActionInProgress.p(false);
+    }
+
+    /**
+     * Reaching the status id "5" starts the rating prompt check. Every other status only clears
+     * the progress flag.
+     */
+    private void onStatusUpdated(Status status) {
+        if ("5".equals(status.getId())) {
+            checkRatingPrompt();
+        }
+        isActionInProgress.p(false);
+    }
+
+    private void onStatusUpdateError(int index, Status prevStatus, Ticket ticket, Status newStatus, Throwable throwable) {
+        isActionInProgress.p(false);
+        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().status(prevStatus).build()));
+        getTicketListLiveData().p(getTicketListLiveData().f());
+        // A validation failure opens editing of the ticket with the status it tried to set,
+        // instead of reporting an error.
+        if (throwable instanceof FdBackendValidationException) {
+            uiEvents.post(new EditTicketEvent(ticket.getId(), newStatus, TicketType.Companion.from(ticket.getType(), ticket.getAssociationType())));
+        } else {
+            getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        }
+    }
+
+    /**
+     * Clearing an active query always signals and reloads. With no query, a call from search does
+     * nothing.
+     */
+    public void resetSearch(boolean isFromSearch) {
+        if (!filterQuery.equals("")) {
+            filterQuery = "";
+            refreshSignal.p(n_2.a);
+            resetListAndReload();
+        } else if (!isFromSearch) {
+            resetListAndReload();
+        }
+    }
+
+    public void applySearchQuery(String query) {
+        filterQuery = query;
+        resetListAndReload();
+    }
+
+    @Override
+    public void onClose(List<TicketListItemUiState> ticket, boolean enforceClosureRule) {
+        u_2.s(extractTickets(ticket)).e(schedulers.main()).A(it -> emitTicketsChanged(enforceClosureRule, it));
+    }
+
+    private void emitTicketsChanged(boolean enforceClosureRule, List<Ticket> it) {
+        uiEvents.post(new TicketListWithFlag(it, enforceClosureRule));
+    }
+
+    @Override
+    public void onRestore(List<TicketListItemUiState> tickets) {
+        applyActionToTickets(tickets, Action.UN_SPAM);
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        uiEvents.post(new TicketBatch(position, null));
+        uiEvents.post(new ClearTicketsEvent());
+    }
+
+    @Override
+    public void onMerge(TicketListItemUiState ticket) {
+        u_2.r(() -> singleTicketList(ticket)).e(schedulers.main()).A(this::showCloseConfirmation);
+    }
+
+    /**
+     * Picks up all selected tickets for the current agent. Its id must parse as a long, or
+     * parseLong throws before any request.
+     */
+    @Override
+    public void onStatusChange(List<TicketListItemUiState> tickets) {
+        ii.a_2.g("TicketListViewModelImpl").i("Action: Pickup");
+        isActionInProgress.p(true);
+        List<Pair<Integer, Ticket>> ticketAndOldStatePairs = toPositionAndTickets(tickets);
+        List<String> ids = extractTicketIds(ticketAndOldStatePairs);
+        // The ids are sent as one comma-joined string.
+        disposables.b(actionUseCase.updateAgentRx(TextUtils.join(",", ids), Long.parseLong(currentAgent.getId()))
+                .B(this::getCurrentAgent)
+                .e(schedulers.main())
+                .B(pickedAgent -> onPickupComplete(ticketAndOldStatePairs, pickedAgent), this::onPickupError));
+    }
+
+    private Agent getCurrentAgent() {
+        return currentAgent;
+    }
+
+    private void onPickupComplete(List<Pair<Integer, Ticket>> ticketAndOldStatePairs, Agent pickedAgent) {
+        isActionInProgress.p(false);
+        updateAgentInTickets(ticketAndOldStatePairs, pickedAgent);
+    }
+
+    private void onPickupError(Throwable throwable) {
+        isActionInProgress.p(false);
+    }
+
+    public void checkCloseTickets(List<TicketListItemUiState> tickets) {
+        u_2.r(() -> toTicketList(tickets)).e(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
+    }
+
+    private void onCloseCheckError(Throwable throwable) {
+        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+    }
+
+    @Override
+    public void onLoadMore() {
+        uiEvents.post(new LoadMoreEvent());
+    }
+
+    public void resetListAndReload() {
+        hasReachedEnd.p(false);
+        refreshTickets();
+    }
+
+    public LiveData<List<Action>> getAbilities() {
+        return abilitiesData;
+    }
+
+    /**
+     * No new page is requested while a refresh or load-more is running or after the last page.
+     * This keeps at most one page request in flight.
+     */
+    @Override
+    public void refresh() {
+        if (isRefreshing.f().booleanValue() || isLoadingMore.f().booleanValue() || hasReachedEnd.f().booleanValue()) {
+            return;
+        }
+        pageRequests.g(true);
+    }
+
+    private void onRefreshRequested(Boolean isRefresh) {
+        loadTicketsPage();
+    }
+
+    private void loadTicketsPage() {
+        setLoadingForPage(ticketController.getPageNumber());
+        disposables.b(getTicketList(filterQuery).e(schedulers.main()).B(this::onTicketsLoaded, this::onTicketsLoadError));
+    }
+
+    public void closeSelectedTickets(List<Ticket> tickets, boolean enforceRule, String closedId) {
+        toUiStates(tickets).e(schedulers.main()).A(selectedTickets -> closeTickets(enforceRule, closedId, selectedTickets));
+    }
+
+    private void closeTickets(boolean enforceRule, String closedId, List<TicketListItemUiState> selectedTickets) {
+        performBulkAction(selectedTickets, Action.CLOSE, enforceRule, closedId);
+    }
+
+    private void showCloseConfirmation(List<Ticket> allTickets) {
+        uiEvents.post(new TicketListItem(context.getResources().getQuantityString(R.plurals.close_ticket_confirmation, allTickets.size(), allTickets.size()), allTickets));
+    }
+
+    private void showCloseConfirmationWithIds(List<TicketListItemUiState> selectedTickets, List<Ticket> allTickets) {
+        uiEvents.post(new TicketListItem(context.getResources().getQuantityString(R.plurals.close_ticket_confirmation, selectedTickets.size(), selectedTickets.size()), allTickets));
+    }
+
+    private void onCloseSuccess(List<TicketListItemUiState> allTickets) {
+        uiEvents.post(new IndexHolder(R.string.close_success));
+        getTicketListLiveData().p(allTickets);
+        checkRatingPrompt();
+    }
+
+    /**
+     * The tickets leave the controller at once. Their old positions travel with the event.
+     */
+    public void deleteTickets(List<Ticket> ticketsToDelete) {
+        disposables.b(toUiStates(ticketsToDelete)
+                .t(this::pairForDelete)
+                .o(this::resolveTicketIds)
+                .e(schedulers.main())
+                .A(this::onDeleteSuccess));
+    }
+
+    private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairForDelete(List<TicketListItemUiState> it) {
+        return new Pair<>(it, toPositionAndTickets(it));
+    }
+
+    /**
+     * The ids come from the same items whose positions were paired, so both lists describe the
+     * same tickets.
+     */
+    private void onDeleteSuccess(Pair<List<String>, List<Pair<Integer, Ticket>>> result) {
+        ticketController.removeTickets(result.first);
+        uiEvents.post(new ActionPairState(Action.DELETE, R.plurals.ticket_deleted, result.second, false));
+    }
+
+    public void spamTickets(List<Ticket> ticketsToSpam) {
+        disposables.b(toUiStates(ticketsToSpam)
+                .t(this::pairWithIds)
+                .o(this::resolveTicketIds)
+                .e(schedulers.main())
+                .A(this::onSpamSuccess));
+    }
+
+    private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairWithIds(List<TicketListItemUiState> it) {
+        return new Pair<>(it, toPositionAndTickets(it));
+    }
+
+    private u_2<Pair<List<String>, List<Pair<Integer, Ticket>>>> resolveTicketIds(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair) {
+        return extractIds(pair.first).t(ids -> withTickets(pair, ids));
+    }
+
+    private static Pair<List<String>, List<Pair<Integer, Ticket>>> withTickets(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair, List<String> it) {
+        return new Pair<>(it, pair.second);
+    }
+
+    private void onSpamSuccess(Pair<List<String>, List<Pair<Integer, Ticket>>> pair) {
+        ticketController.removeTickets(pair.first);
+        uiEvents.post(new ActionPairState(Action.SPAM, R.plurals.ticket_spammed, pair.second, false));
+    }
+
+    @Override
+    public void onUnspam(List<TicketListItemUiState> tickets, boolean enforceClosureRule) {
+        List<Ticket> tickets1 = extractTickets(tickets);
+        pendingSelectionData.m(new Pair<>(tickets1, enforceClosureRule));
+    }
+
+    @Override
+    public void onScenario(List<TicketListItemUiState> selectedTickets) {
+        applyActionToTickets(selectedTickets, Action.RESTORE);
+    }
+
+    @Override
+    public void onEdit(List<TicketListItemUiState> tickets) {
+        applyActionToTickets(tickets, Action.DELETE_FOREVER);
+    }
+
+    public String getQueryString(List<QueryHash> queries) {
+        return buildQueryHashString(queries);
+
+    }
+
+    protected void loadFilterCount() {
+        disposables.b(ticketController.getFilterCount().f(schedulers.computation()).Q(this::onFilterCountLoaded));
+    }
+
+    public LiveData<Boolean> getIsAllowedLive() {
+        return mixedSelectionData;
+    }
+
+    public LiveData<Triple<List<Ticket>, Integer, Boolean>> getPartialSelection() {
+        return partialSelectionData;
+    }
+
+    public LiveData<n_2> getAllSelectedSignal() {
+        return allSelectedSignal;
+    }
+
+    public LiveData<ErrorMessage> getErrors() {
+        return getUiEventLiveData();
+    }
+
+    public SchedulerProvider getSchedulers() {
+        return schedulers;
+    }
+
+
+    public LiveData<Pair<List<Ticket>, Boolean>> getPendingSelection() {
+        return pendingSelectionData;
+    }
+
+     public void checkRatingPrompt() {
+        disposables.b(u_2.s(client.canShowRating()).o(this::markRatingShown).e(schedulers.main()).A(this::showRatingDialog));
+    }
+
+    /**
+     * The rating is recorded as shown before true is passed on. A false check records nothing.
+     */
+    private lf.y_2<Boolean> markRatingShown(Boolean isToShow) {
+        if (isToShow) {
+            return lf.a_2.p(client.updateRatingShown()).d(u_2.s(Boolean.TRUE));
+        }
+        return u_2.s(Boolean.FALSE);
+    }
+
+    private void showRatingDialog(Boolean shouldShowRating) {
+        if (shouldShowRating) {
+            uiEvents.post(new AppRatingEvent());
+        }
+    }
+
+    private u_2<TicketFilterView> findFilterViewSingle(Map<ViewType, List<TicketFilterView>> it) {
+        return u_2.r(() -> findFilterView(it));
+    }
+
+    /**
+     * Auth errors are only reported. Any other failure keeps the last filter but shows a count of
+     * 0 with the current prefix.
+     */
+    void showFilterError(Throwable throwable) {
+        if (isAuthError(throwable)) {
+            getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        } else {
+            pagination.setSelected(true);
+            pagination.setPosition(0);
+            pagination.setFilterName(sortQuery + selectedViewId);
+            selectedFilter.p(pagination);
+        }
+    }
+
+    /**
+     * Sorts the given list in place and returns the same list.
+     */
+    private static List<Ticket> sortById(List<Ticket> it) {
+        Collections.sort(it, TicketComparators.ticketComparator());
+        return it;
+    }
+
+    /**
+     * Sorts a selection into the result events. Branch order matters, because a selection can
+     * satisfy several tests. Nothing associated and no independent service tasks forwards the
+     * whole list. All associated raises the all-selected signal. All independent service tasks, or
+     * only service tasks of either kind, gives mixed true. Associated plus independent covering
+     * everything gives mixed false.
+     */
+    private void updateSelectionState(List<Ticket> mergedTickets) {
+        List<Ticket> associatedIndependentTickets = BulkTicketsUtilsKt.filterAssociatedNonIndependent(mergedTickets);
+        List<Ticket> independentServiceTasks = BulkTicketsUtilsKt.filterIndependentServiceTasks(mergedTickets);
+        List<Ticket> childServiceTasks = BulkTicketsUtilsKt.filterChildServiceTasks(mergedTickets);
+        int totalSize = independentServiceTasks.size() + childServiceTasks.size();
+        if (associatedIndependentTickets.isEmpty() && independentServiceTasks.isEmpty()) {
+            uiEvents.post(new TicketsHolder(mergedTickets));
+        } else if (mergedTickets.size() == associatedIndependentTickets.size()) {
+            allSelectedSignal.m(n_2.a);
+        } else if (mergedTickets.size() == independentServiceTasks.size() ||
+                mergedTickets.size() == totalSize) {
+            mixedSelectionData.m(true);
+        } else if (mergedTickets.size() == associatedIndependentTickets.size() + independentServiceTasks.size()) {
+            mixedSelectionData.m(false);
+        } else if (independentServiceTasks.isEmpty()) {
+            // This removeAll changes the sorted list from sortTickets in place. Example: 5
+            // selected with 2 associated and no independent service tasks gives a Triple of the 3
+            // left, 2 and false.
+            mergedTickets.removeAll(associatedIndependentTickets);
+            partialSelectionData.m(new Triple<>(mergedTickets, associatedIndependentTickets.size(), false));
+        } else {
+            // Child service tasks stay in the list here; only associated and independent ones are
+            // taken out, and the flag is true because service tasks were among them.
+            mergedTickets.removeAll(associatedIndependentTickets);
+            mergedTickets.removeAll(independentServiceTasks);
+            partialSelectionData.m(new Triple<>(mergedTickets, associatedIndependentTickets.size() + independentServiceTasks.size(), true));
+        }
+    }
+
+    private void onSortTicketsError(Throwable throwable) {
+        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+    }
+
+    public void sortTickets(List<TicketListItemUiState> tickets) {
+        lf.n_2.E(tickets)
+                        .J(TicketListViewModelImpl::extractTicket)
+                .Z()
+                .t(TicketListViewModelImpl::sortById)
+                .e(schedulers.main())
+                .B(this::updateSelectionState, this::onSortTicketsError);
+    }
+
+    public static class ViewModelFactory extends androidx.lifecycle.o0_2.c_2 {
+
+        private final String filterId;
+       private final Context context;
+       private final TicketController ticketController;
+       private final EventBus eventChannel;
+       private final SchedulerProvider schedulers;
+       private final Agent agent;
+       private final FdClient client;
+       private final TicketActionUseCase actionUseCase;
+       private final TicketApi ticketApi;
+       private final DomainUrlStore domainUrlStore;
+       private final TicketViewsUseCase viewsUseCase;
+
+       public ViewModelFactory(String filterId,
+                               Context context,
+                               TicketController ticketController,
+                               EventBus eventChannel,
+                               SchedulerProvider schedulers,
+                               FdClient client,
+                               TicketActionUseCase actionUseCase,
+                               TicketApi ticketApi,
+                                DomainUrlStore domainUrlStore,
+                               TicketViewsUseCase viewsUseCase,
+                               Agent agent) {
+           this.filterId = filterId;
+           this.agent = agent;
+           this.context = context;
+           this.ticketController = ticketController;
+           this.eventChannel = eventChannel;
+           this.schedulers = schedulers;
+           this.client = client;
+           this.actionUseCase = actionUseCase;
+           this.ticketApi = ticketApi;
+           this.domainUrlStore = domainUrlStore;
+           this.viewsUseCase = viewsUseCase;
+       }
+
+       /**
+        * Builds only this view model; any other class throws.
+        */
+       @Override
+       public <T extends m0_2> T a(Class<T> modelClass) {
+           if (modelClass.isAssignableFrom(TicketListViewModelImpl.class)) {
+               return (T) new TicketListViewModelImpl(filterId, context, ticketController, eventChannel, schedulers, client, actionUseCase, ticketApi, domainUrlStore, viewsUseCase, agent);
+           }
+           throw new IllegalArgumentException("Unknown class name");
+       }
+    }
+}

@@ -1,0 +1,423 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.errors.ErrorMessage;
+import app.errors.ErrorState;
+import app.ticket.state.ClearReplyStateEvent;
+import app.ticket.state.EditTicketEvent;
+import app.ticket.state.IndexHolder;
+import app.ticket.state.LabeledOption;
+import events.OpenReplyEditorEvent;
+import events.OpenTicketEvent;
+import events.SendResponseFailure;
+import app.ticket.state.SendResponseSuccess;
+import app.ticket.state.StatusFlag;
+import app.ticket.state.TweetState;
+
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.bralelio.errors.FdBackendException;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.Status;
+import com.dorvalin.ralrolor.backend.TwitterReplyReqForm;
+import com.dorvalin.ralrolor.backend.TwitterTemplate;
+import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
+import com.dorvalin.ralrolor.backend.home.HomeController;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+import com.dorvalin.threads.model.Conversation;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import schedulers.SchedulerProvider;
+import reactive.Single;
+import reactive.SingleSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.jsoup.nodes.Element;
+
+import livedata.SingleLiveEvent;
+
+import ticket.detail.CannedReplyData;
+
+import eventbus.EventBus;
+
+import html.HtmlParser;
+
+/**
+ * Builds and sends Twitter replies for one ticket and loads the reply template into a TweetState.
+ * When the backend reports the code checked in handleReplyError, it looks up the last conversation
+ * instead of showing an error.
+ */
+public class TwitterReplyViewModel extends ViewModel {
+
+    private String conversationId;
+    private final String ticketId;
+
+    private final Context context;
+    private final EventBus eventBus;
+    private final FdClient client;
+    private final String sourceId;
+    private final String fallbackId;
+    private final CompositeDisposable disposables;
+    private final ResponseRepository responseRepository;
+    private final SchedulerProvider schedulerProvider;
+    private final HomeController homeController;
+    private final RecipientMapper recipientMapper;
+
+    private final MutableLiveData<Boolean> isSending;
+    private final MutableLiveData<ErrorState> replyState;
+    private final MutableLiveData<Boolean> canReply;
+    private final SingleLiveEvent<ErrorMessage> events;
+
+
+
+    /**
+     * Private, so instances come only from Factory.
+     */
+    private TwitterReplyViewModel(
+            Context context,
+            EventBus eventBus,
+            HomeController homeController,
+            FdClient client,
+            String ticketId,
+            String fallbackId,
+            String sourceId,
+            boolean canReply,
+            SchedulerProvider schedulerProvider,
+            RecipientMapper recipientMapper,
+            ResponseRepository responseRepository
+    ) {
+            disposables = new CompositeDisposable();
+            // Empty means no conversation is known yet, so sendTwitterReply threads the reply to
+            // fallbackId.
+            conversationId = "";
+
+            this.context = context;
+            this.eventBus = eventBus;
+            this.homeController = homeController;
+            this.client = client;
+            this.schedulerProvider = schedulerProvider;
+            this.recipientMapper = recipientMapper;
+            this.ticketId = ticketId;
+            this.fallbackId = fallbackId;
+            this.sourceId = sourceId;
+            this.isSending = new MutableLiveData<>();
+            this.replyState = new MutableLiveData<>();
+            new MutableLiveData<Boolean>();
+            this.canReply = new MutableLiveData<Boolean>();
+            this.events = new SingleLiveEvent<ErrorMessage>();
+
+            this.responseRepository = responseRepository;
+            // Loading starts before canReply has a value, so observers can see isSending true
+            // before canReply is set.
+            fetchTemplate();
+
+            this.canReply.p(canReply);
+
+            return;
+    }
+
+    public MutableLiveData<Boolean> getCanReply() {
+        return canReply;
+    }
+
+    public void openCannedResponses() {
+        eventBus.k(new ClearReplyStateEvent());
+        eventBus.k(new LabeledOption(ticketId, null));
+    }
+
+    /**
+     * A null status, or one with id "0", counts as a new reply. The same "0" check decides
+     * isNewReply on success and on failure.
+     */
+    public void sendReplyFor(Status status, String tweetTypeId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
+        if (status==null || status.getId().equals("0")) {
+            sendNewReply(tweetTypeId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+        } else {
+            sendExistingReply(status, tweetTypeId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+        }
+
+    }
+
+    public void sendNewReply(String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
+        // Only new replies clear the editor state before sending; replies for an existing status
+        // keep it.
+        eventBus.k(new ClearReplyStateEvent());
+
+        sendTwitterReply(new Status("0", "", true, null), tweetId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+    }
+    public void sendExistingReply(Status status, String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
+        sendTwitterReply(status, tweetId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+    }
+
+    public void openTicket() {
+        eventBus.k(new ClearReplyStateEvent());
+        eventBus.k(new OpenTicketEvent(ticketId, sourceId));
+    }
+
+    public void openReplyEditor() {
+        eventBus.k(new ClearReplyStateEvent());
+        eventBus.k(new OpenReplyEditorEvent());
+    }
+
+    public LiveData<ErrorMessage> getEvents() {
+        return this.events;
+    }
+
+    /**
+     * Puts back ErrorState(true, null) before loading again, so the previous error state is
+     * replaced while the template reloads.
+     */
+    public void retry() {
+        replyState.p(new ErrorState(true, null));
+        reload();
+    }
+
+    public void reload() {
+        fetchTemplate();
+    }
+
+    private void fetchTemplate() {
+        // Runs on every reload, so the status flag is cleared even after an earlier
+        // StatusFlag(true, ...).
+        this.eventBus.k(new StatusFlag(false, null));
+        this.isSending.p(true);
+        this.disposables.b(
+                responseRepository.getTwitterTemplate(ticketId)
+                        .o(param -> loadTemplateData(param))
+                        .e(schedulerProvider.ui())
+                        .B(param -> onTemplateLoaded(param), error -> onTemplateError(error))
+        );
+    }
+
+    /**
+     * Joins the handles, the single to-recipient and the formatted body with the template's tweet
+     * types and status list into one CannedReplyData.
+     */
+    private Single<CannedReplyData> loadTemplateData(TwitterTemplate template) {
+        return Single.M(this.recipientMapper.twitterHandlesToRecipientsAsync(template.getTwitterHandles()),
+                this.recipientMapper.plainEmailsToRecipientsAsync(this.recipientMapper.toSingletonList(template.getToTwitterId())),
+                formatTemplate(template),
+                (param1, param2, param3) -> combineTemplateData(template, param1, param2, param3));
+    }
+
+    private void onTemplateLoaded(CannedReplyData data) {
+        this.isSending.p(false);
+        // Each list is copied into a new ArrayList, so the event holds its own lists.
+        this.eventBus.k(new TweetState(new ArrayList(data.getHandles()), new ArrayList(data.getToRecipients()), new ArrayList(data.getTweetTypes()), data.getBody(), new ArrayList(data.getStatusList())));
+    }
+
+    public MutableLiveData<ErrorState> getReplyState() {
+        return this.replyState;
+    }
+
+    /**
+     * Template failures go to replyState, not to the one-shot events used for send errors.
+     */
+    private void onTemplateError(Throwable error) {
+        this.isSending.p(false);
+        this.replyState.p(CrashReporter.reportNonFatal(this.context, error));
+    }
+
+    private static CannedReplyData combineTemplateData(TwitterTemplate template, List param1,
+                                                       List param2, String param3) {
+        return new CannedReplyData(param1,
+                param2,
+                template.getTweetTypes(),
+                param3,
+                template.getStatusList());
+    }
+
+    public int countCharacters(String body) {
+        return HtmlParser.parse(body).c1().length();
+    }
+
+    private Single<String> formatTemplate(TwitterTemplate template) {
+        return Single.r(() -> formatBody(template));
+    }
+
+    public MutableLiveData<Boolean> getSending() {
+            return isSending;
+    }
+
+    public String formatSignature(String str) {
+        return this.recipientMapper.linkHtml(str);
+    }
+
+    private String formatBody(TwitterTemplate template) {
+        // A missing body becomes "" before formatting.
+        String body = template.getBody() != null ? template.getBody() : "";
+        return String.format(this.recipientMapper.editableDivTemplate(), body);
+    }
+
+    private void sendTwitterReply(Status status, String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
+            // The tweet type index is posted before the send starts, whether or not the send
+            // succeeds.
+            eventBus.k(new IndexHolder(tweetTypeIndex));
+            // A stored conversation id wins over fallbackId. It is set only after the
+            // last-conversation lookup and cleared after a successful send or a validation
+            // failure.
+            String threadId = (this.conversationId != null && !this.conversationId.equals(""))
+                    ? this.conversationId
+                    : fallbackId;
+
+            disposables.b(
+                    buildReplyForm(tweetId, twitterScreenName, inResponseToStatusId, threadId)
+                    .o(param -> sendReply(status, param))
+                    .e(schedulerProvider.ui())
+                    .B(param -> onReplySuccess(status, param), error -> onReplyFailure(status, error))
+            );
+    }
+
+    private SingleSource<TwitterReplyReqForm> buildReplyForm(String tweetId, String twitterScreenName, String inResponseToStatusId, String threadId) {
+        // the second and third values change places here
+        return Single.r(() -> buildTwitterReplyForm(tweetId, inResponseToStatusId, twitterScreenName, threadId));
+    }
+
+    private static TwitterReplyReqForm buildTwitterReplyForm(
+            String tweetId,
+            String twitterScreenName,
+            String inResponseToStatusId,
+            String threadId
+    ) {
+        // Both ids must be decimal numbers: parseLong throws NumberFormatException for empty or
+        // non-numeric text.
+        Element html = HtmlParser.parse(tweetId);
+        String body = html.Z0() != null ? html.Z0() : "";
+        return new TwitterReplyReqForm(body, twitterScreenName, Long.parseLong(inResponseToStatusId), Long.parseLong(threadId));
+    }
+
+    private SingleSource<Unit> sendReply(Status status, TwitterReplyReqForm form) {
+        return responseRepository.sendTwitterReply(ticketId, form, status.getId());
+    }
+
+    private void onReplySuccess(Status status, Unit p1) {
+        resetReplyState(status.getId().equals("0"));
+    }
+
+    private void resetReplyState(boolean reset) {
+       this.conversationId = "";
+       this.eventBus.k(new StatusFlag(false, null));
+        this.eventBus.n(new SendResponseSuccess(true));
+    }
+
+    private void onReplyFailure(Status status, Throwable error) {
+        handleReplyError(error, status.getId().equals("0"), status);
+    }
+
+    /**
+     * SendResponseFailure is posted first for every error. Validation errors reset the same state
+     * a success does, other backend errors go to events, and any other throwable posts nothing
+     * beyond SendResponseFailure.
+     */
+    private void handleReplyError(Throwable throwable, boolean isNewReply, Status status) {
+            this.eventBus.k(new SendResponseFailure());
+            if (throwable instanceof FdBackendValidationException) {
+                this.conversationId = "";
+                this.eventBus.k(new StatusFlag(false, null));
+                this.eventBus.n(new SendResponseSuccess(isNewReply));
+
+                if (!isNewReply) {
+                    // Only an existing status reopens the ticket editor with that status.
+                    this.eventBus.k(new EditTicketEvent(ticketId, status, null));
+                }
+                return;
+            }
+
+            if (throwable instanceof FdBackendException) {
+
+                FdBackendException backendException = (FdBackendException) throwable;
+                // error 1502 is retried with the latest conversation id
+                if (backendException.errorCode == 1502) {
+                        retryWithLastConversation(status);
+                        return;
+                    }
+
+                this.events.p(CrashReporter.reportError(backendException));
+            }
+    }
+
+    /**
+     * Looks up the latest conversation since fallbackId. On success its id is kept for the next
+     * send and StatusFlag(true, status) is posted; lookup failures go to events.
+     */
+    private void retryWithLastConversation(Status status) {
+
+        disposables.b(
+                this.client
+                        .getLastConversationSinceId(ticketId, fallbackId)
+                        .e(schedulerProvider.ui())
+                        .B(param -> onConversationLoaded(status, param), error -> postError(error))
+        );
+    }
+
+    private void postError(Throwable error) {
+            this.events.p(CrashReporter.reportError(error));
+    }
+
+    private void onConversationLoaded(Status status, Conversation conversation) {
+       this.conversationId = conversation.getId();
+        this.eventBus.k(new StatusFlag(true, status));
+    }
+    /**
+     * Holds the constructor arguments and builds a new view model on each create call.
+     */
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
+        private final Context context;
+        private final EventBus eventBus;
+        private final FdClient client;
+        private final HomeController homeController;
+        private final String ticketId;
+        private final String fallbackId;
+        private final String sourceId;
+        private final boolean canReply;
+        private final SchedulerProvider schedulerProvider;
+        private final RecipientMapper recipientMapper;
+        private final ResponseRepository repository;
+
+        public Factory(
+         Context context,
+         EventBus eventBus,
+         FdClient client,
+         HomeController homeController,
+         String ticketId,
+         String fallbackId,
+         String sourceId,
+         boolean canReply,
+         SchedulerProvider provider,
+         RecipientMapper recipientMapper,
+            ResponseRepository repository
+        ) {
+            this.context = context;
+            this.eventBus = eventBus;
+            this.client = client;
+            this.homeController = homeController;
+            this.schedulerProvider = provider;
+            this.recipientMapper = recipientMapper;
+            this.ticketId = ticketId;
+            this.fallbackId = fallbackId;
+            this.sourceId = sourceId;
+            this.canReply = canReply;
+            this.repository = repository;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            if (modelClass.isAssignableFrom(TwitterReplyViewModel.class)) {
+                return (T) new TwitterReplyViewModel(context, eventBus, homeController, client, ticketId, fallbackId, sourceId, canReply, schedulerProvider, recipientMapper, repository);
+            }
+
+            throw new RuntimeException("Unknown class name");
+        }
+    }
+}

@@ -1,0 +1,426 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.content.Context;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
+import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
+
+import java.util.List;
+
+import app.settings.ProfileModel;
+import adapter.WatcherAdapter;
+
+import lf.a_2;
+import lf.n_2;
+import lf.u_2;
+import lf.y_2;
+
+import livedata.SingleLiveEvent;
+
+import app.errors.ErrorMessage;
+
+import wh.c_2;
+
+import messages.OpenCustomerEventsEvent;
+import messages.ThreadMessageResponse;
+
+import scheduler.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import com.ralrolor.helpdesk.app.CrashReporter;
+
+/**
+ * Works on two agent lists, watchers and searchableAgents. The add and remove flows move agents
+ * between them, and saveWatchers hands both to the controller.
+ */
+public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentClickListener, WatcherAdapter.AgentActionListener {
+
+  private final List<Agent> watchers;
+  private final List<Agent> searchableAgents;
+
+  private final SchedulerProvider schedulers;
+  private final c_2 eventBus;
+  public final MutableLiveData<List<ProfileModel>> agentItems = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+  public final MutableLiveData<Agent> selectedAgent = new MutableLiveData<>();
+  private final MutableLiveData<ErrorMessage> errorState;
+  /**
+   * Only findCurrentAgentInList returns this instance. findCurrentAgent builds a separate
+   * placeholder with different field values, so its result should not be compared with this
+   * constant.
+   */
+  private static final Agent EMPTY_AGENT = new Agent("", "", null, "", null, null, null, null, null, "", null, null);
+  private final CompositeDisposable disposables;
+
+  private final TicketWatcherUseCase watcherUseCase;
+  private final String ticketId;
+  private final TicketController ticketController;
+
+  public static class WatcherViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+
+    private final Context context;
+    private final String ticketId;
+    private final c_2 eventBus;
+    private final SchedulerProvider schedulers;
+    private final TicketController ticketController;
+    private final TicketWatcherUseCase watcherUseCase;
+
+    public WatcherViewModelFactory(Context context,
+                                   String ticketId,
+                                   c_2 eventBus,
+                                   SchedulerProvider schedulers,
+                                   TicketController controller,
+                                   TicketWatcherUseCase useCase) {
+      this.context = context;
+      this.ticketId = ticketId;
+      this.eventBus = eventBus;
+      this.schedulers = schedulers;
+      ticketController = controller;
+      watcherUseCase = useCase;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+      if (modelClass.isAssignableFrom(WatcherViewModel.class)) {
+        return (T) new WatcherViewModel(context, ticketId, eventBus, schedulers, ticketController,
+            watcherUseCase);
+      }
+      throw new IllegalArgumentException("Unknown class name");
+    }
+  }
+
+  public WatcherViewModel(Context context,
+                          String ticketId,
+                          c_2 eventBus,
+                          SchedulerProvider schedulers,
+                          TicketController controller,
+                          TicketWatcherUseCase useCase) {
+    this.ticketId = ticketId;
+    this.eventBus = eventBus;
+    this.schedulers = schedulers;
+    ticketController = controller;
+    // Both lists are changed in place later by add and remove calls, so the controller must return
+    // mutable lists.
+    searchableAgents = controller.getSearchableAgentsForWatchers();
+    watchers = controller.getWatchers();
+    disposables = new CompositeDisposable();
+    errorState = new SingleLiveEvent<>();
+    watcherUseCase = useCase;
+
+    loadInitialState();
+  }
+
+  private void loadInitialState() {
+    // Pairs the watcher items with the current agent found among the watchers. isLoading gets true
+    // exactly when no watcher is flagged as the current agent.
+    u_2.N(
+        toAgentItems(watchers),
+        fetchCurrentAgent(watchers),
+        (watchers, curAgent) -> pairOf(watchers, curAgent))
+        .e(schedulers.main())
+        .B(
+            result -> onWatchersReady(result),
+            error -> ignoreErrorA(error));
+
+    // Also looks for the current agent in searchableAgents and passes it, or EMPTY_AGENT, to
+    // selectAgent.
+    loadSearchableAgents();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void onWatchersReady(Pair pair) {
+    agentItems.p((List<ProfileModel>) pair.first);
+    // No current agent among the watchers
+    if (((Agent) pair.second).equals(EMPTY_AGENT)) {
+      isLoading.p(true);
+    } else {
+      isLoading.p(false);
+    }
+  }
+
+  private void reloadWatchers() {
+    loadCurrentWatchers();
+  }
+
+  private static Boolean trueValue() {
+    return true;
+  }
+
+  private y_2<List<Agent>> removeCurrentAgent(Boolean success) {
+    return removeCurrentAgentFromWatchers();
+  }
+
+  // Drops the signed-in agent from the watcher list
+  private u_2<List<Agent>> removeCurrentAgentFromWatchers() {
+    // Removes only the first watcher flagged as the current agent. The break stops the loop right
+    // after removal, so no index is used once the list has shifted.
+    for (int i = 0; i < watchers.size(); i++) {
+      if (PresentationUtilsKt.unbox(watchers.get(i).isCurrentAgent())) {
+        watchers.remove(i);
+        break;
+      }
+    }
+    // Returns the same list object that was just changed.
+    return u_2.s(watchers);
+  }
+
+  private void loadSearchableAgents() {
+    disposables.b(
+      fetchCurrentAgent(searchableAgents)
+        .e(schedulers.main())
+        .A(agent -> selectAgent(agent)));
+  }
+
+  private void selectAgent(Agent agent) {
+    selectedAgent.p(agent);
+  }
+
+  private a_2 addWatcher(Agent agent) {
+    return watcherUseCase.addWatcher(ticketId, agent.getId());
+  }
+
+  /**
+   * Takes the current agent from the displayed items, not from watchers, and adds it back to
+   * searchableAgents. When no item is flagged, the placeholder from findCurrentAgent is added
+   * instead.
+   */
+  private void loadCurrentWatchers() {
+    u_2.s(agentItems.f())
+      .o(list -> findCurrentAgentFlow(list))
+      .A(agent -> addAgent(agent));
+  }
+
+  private u_2<List<ProfileModel>> toAgentItems(List<Agent> list) {
+    return u_2.s(list)
+      .o(l -> toWatcherItems(l));
+  }
+
+  private void addAgent(Agent agent) {
+    searchableAgents.add(agent);
+  }
+
+  private void onWatcherAdded(List<ProfileModel> agents) {
+    agentItems.p(agents);
+    isLoading.p(true);
+    loadSearchableAgents();
+  }
+
+  private void showError(Throwable error) {
+    errorState.p(CrashReporter.reportError(error));
+  }
+
+  private u_2<Agent> fetchCurrentAgent(List<Agent> agents) {
+    return u_2.r(() -> findCurrentAgentInList(agents));
+  }
+
+  private static Agent identityAgent(Agent agent) {
+    return agent;
+  }
+
+  private y_2<Agent> removeWatcherFlow(Agent agent) {
+    return removeSearchableAgentFlow(agent)
+      .B(() -> identityAgentB(agent));
+  }
+
+  private a_2 removeSearchableAgentFlow(Agent agent) {
+    return a_2.p(() -> removeSearchableAgent(agent));
+  }
+
+  private static Agent identityAgentB(Agent agent) {
+    return agent;
+  }
+
+  private void removeSearchableAgent(Agent agent) {
+    searchableAgents.remove(agent);
+  }
+
+  private u_2<List<Agent>> fetchWatcherAgents(Agent agentWithProfile) {
+    return u_2.r(() -> addToWatchers(agentWithProfile));
+  }
+
+  private List<Agent> addToWatchers(Agent agent) {
+    watchers.add(agent);
+    return watchers;
+  }
+
+  private static Agent findCurrentAgentInList(List<Agent> agents) {
+    for (Agent agent : agents) {
+      if (PresentationUtilsKt.unbox(agent.isCurrentAgent())) {
+        return agent;
+      }
+    }
+
+    return EMPTY_AGENT;
+  }
+
+  private y_2<Agent> addWatcherFlow(Agent agent) {
+    return addWatcher(agent)
+      .B(() -> identityAgentC(agent));
+  }
+
+  private static Agent identityAgentC(Agent agent) {
+    return agent;
+  }
+
+  private y_2<Agent> removeWatcherFlow2(Agent agent) {
+    return removeSearchableAgentFlow(agent)
+      .B(() -> identityAgentD(agent));
+  }
+
+  private static Agent identityAgentD(Agent agent) {
+    return agent;
+  }
+
+  private y_2<List<Agent>> fetchWatcherFlow(Agent agent) {
+    return fetchWatcherAgents(agent);
+  }
+
+  private void onWatchersLoaded(List<ProfileModel> profileList) {
+    agentItems.p(profileList);
+    isLoading.p(false);
+  }
+
+  private void showLoadError(Throwable error) {
+    errorState.p(CrashReporter.reportError(error));
+  }
+
+  private static Pair pairOf(List<ProfileModel> profileList, Agent agent) {
+    return new Pair<>(profileList, agent);
+  }
+
+  private static y_2<List<ProfileModel>> toWatcherItems(List<Agent> agents) {
+
+    return n_2.E(agents)
+      .J(agent -> toWatcherItem(agent))
+      .Z();
+  }
+
+  private static ProfileModel toWatcherItem(Agent agent) {
+
+    return new ProfileModel(agent.getId(),
+      agent.getAvatar(),
+      agent.getColorCode(),
+      agent.getName(),
+      PresentationUtilsKt.unbox(agent.isCurrentAgent()));
+  }
+
+  /**
+   * Rebuilds an Agent from a ProfileModel. Fields that ProfileModel does not carry are filled with
+   * empty strings or false.
+   */
+  private static Agent findCurrentAgent(List<ProfileModel> items) {
+    for (ProfileModel item : items) {
+      if (item.isCurrentAgent()) {
+        return new Agent(item.getId(),
+          item.getName(),
+          item.getAvatar(),
+          "",
+          "",
+          item.isCurrentAgent(),
+          item.getColorCode(),
+          "",
+          "",
+          "",
+          false,
+          false);
+      }
+    }
+
+    return new Agent("", "", "", "", "", false, "", "", "", "", false, false);
+  }
+
+  private static y_2<Agent> findCurrentAgentFlow(List<ProfileModel> profileModelList) {
+    return u_2.r(() -> findCurrentAgent(profileModelList));
+  }
+
+  /**
+   * Hands the changed lists to the controller before posting ThreadMessageResponse.
+   */
+  public void saveWatchers() {
+    ticketController.updateWatchers(watchers, searchableAgents);
+    eventBus.k(new ThreadMessageResponse());
+  }
+
+  private static void ignoreErrorA(Throwable error) {
+  }
+  private static void ignoreErrorB(Throwable error) {
+  }
+
+  @Override
+  public void onAgentAssigned() {
+    // Order matters: add the current agent as a watcher through the use case, drop it from
+    // searchableAgents, append it to watchers, then rebuild the items. With no current agent in
+    // searchableAgents, EMPTY_AGENT goes through these steps.
+    fetchCurrentAgent(searchableAgents)
+      .o(agent -> addWatcherFlow(agent))
+      .o(agent -> removeWatcherFlow2(agent))
+      .o(agent -> fetchWatcherFlow(agent))
+      .o(agents -> toAgentItems(agents))
+      .e(schedulers.main())
+      .B(
+        result -> onWatchersLoaded(result),
+        error -> showLoadError(error)
+      );
+  }
+
+  public void assignWatcher(Agent agentToAdd) {
+    // Same sequence for a chosen agent. isLoading changes only when that agent is the current one.
+    addWatcher(agentToAdd).B(() -> identityAgent(agentToAdd))
+      .o(agent -> removeWatcherFlow(agent))
+      .o(agent -> fetchWatcherAgents(agent))
+      .o(agents -> toAgentItems(agents))
+      .e(schedulers.main())
+      .B(
+        agents -> applyWatchers(agentToAdd, agents),
+        error -> showError(error)
+      );
+  }
+
+  private void applyWatchers(Agent agentToAdd, List<ProfileModel> items) {
+
+    agentItems.p(items);
+    if (PresentationUtilsKt.unbox(agentToAdd.isCurrentAgent())) {
+      isLoading.p(false);
+    }
+  }
+
+  @Override
+  public void onAgentTapped() {
+    eventBus.k(new OpenCustomerEventsEvent());
+  }
+
+  @Override
+  public void onAgentRemoved() {
+    // After unwatching, reloadWatchers puts the current agent back into searchableAgents. It is
+    // then removed from watchers and the items are rebuilt.
+    disposables.b(
+      watcherUseCase.unWatchTicket(ticketId)
+        .k(() -> reloadWatchers())
+        .B(() -> trueValue())
+        .o(p -> removeCurrentAgent(p))
+        .o(list -> toAgentItems(list))
+        .e(schedulers.main())
+        .B(
+          list -> onWatcherAdded(list),
+          error -> ignoreErrorB(error)
+        )
+    );
+  }
+
+  /**
+   * Returns errorState, which carries the errors from showError and showLoadError.
+   */
+  public LiveData<ErrorMessage> getSelectedAgentData() {
+    return errorState;
+  }
+}

@@ -1,0 +1,238 @@
+package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.settings.ContactModel;
+import app.settings.StringEventHub;
+import app.errors.ErrorMessage;
+import app.ticket.state.AgentHolder;
+
+import com.ralrolor.helpdesk.app.CrashReporter;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.List;
+
+import schedulers.SchedulerProvider;
+import reactive.Observable;
+import reactive.Single;
+import reactive.SingleSource;
+
+import livedata.SingleLiveEvent;
+
+import eventbus.EventBus;
+
+/**
+ * Lists agents that can be picked as watchers for a ticket and turns a picked ContactModel back
+ * into its Agent. The first list leaves out current watchers; search results do not.
+ */
+public class WatchersViewModel extends ViewModel implements StringEventHub.HubListener {
+   private final List<Agent> watchers;
+   private final List<Agent> searchableAgents;
+   /**
+    * Shared placeholder that findAgentById returns when no id matches, so a selection never yields
+    * null.
+    */
+   private static final Agent emptyAgent = new Agent(
+         "",
+         "",
+         null,
+         "",
+         null,
+         null,
+         null,
+         null,
+         null,
+         "",
+         null,
+         null
+   );
+
+   private final CompositeDisposable disposables;
+   private final SchedulerProvider schedulerProvider;
+   private final EventBus eventBus;
+   private final SingleLiveEvent<ErrorMessage> events;
+   private final MutableLiveData<List<ContactModel>> agentItems;
+   private final PublishSubject<String> searchQuery;
+
+   public WatchersViewModel(
+         Context context,
+         EventBus eventBus,
+         SchedulerProvider schedulerProvider,
+         TicketController ticketController
+   ) {
+      this.eventBus = eventBus;
+      this.schedulerProvider = schedulerProvider;
+      this.watchers = ticketController.getWatchers();
+      this.searchableAgents = ticketController.getSearchableAgentsForWatchers();
+      this.agentItems = new MutableLiveData<>();
+      this.events = new SingleLiveEvent<>();
+      this.searchQuery = PublishSubject.f0();
+      this.disposables = new CompositeDisposable();
+
+
+      // Both calls read fields assigned above (watchers, searchableAgents, searchQuery), so they
+      // must stay after the assignments.
+      loadWatchers();
+      // Subscribes in the constructor so queries passed to setSearchQuery later are seen; a
+      // PublishSubject only delivers to observers that are already subscribed.
+      setupSearch();
+   }
+
+
+   private Single<List<ContactModel>> toAgentItems(List<Agent> agents) {
+      return Observable.E(agents)
+            .J(agent -> toAgentItem(agent))
+            .Z();
+   }
+   private Single<List<Agent>> searchAgents(String param) {
+      return Observable.E(searchableAgents)
+            .s(agent -> matchesName(param, agent))
+            .Z();
+   }
+   public LiveData<List<ContactModel>> getAgentItems() {
+      return agentItems;
+   }
+   private Single<List<Agent>> loadAvailableAgents() {
+      return Observable.E(this.searchableAgents)
+            .s(agent -> isNotWatcher(agent))
+            .Z();
+   }
+   public LiveData<ErrorMessage> getEvents() {
+      return events;
+   }
+   private Single<Agent> getAgentById(String param) {
+      return Single.r(() -> findAgentById(param));
+   }
+   /**
+    * The id is looked up in searchableAgents only. An unknown id posts an AgentHolder wrapping
+    * emptyAgent rather than failing.
+    */
+   @Override
+   public void onEvent(ContactModel agent) {
+      disposables.b(
+            getAgentById(agent.getId())
+            .e(schedulerProvider.ui())
+            .B(selectedAgent -> postAgentSelected(selectedAgent), error -> postError(error))
+      );
+
+   }
+   public void setSearchQuery(String query) {
+      searchQuery.g(query);
+   }
+   /**
+    * Queries are trimmed first, so "  " behaves like "" and returns every searchable agent,
+    * current watchers included.
+    */
+   private void setupSearch() {
+      searchQuery
+            .J(param -> trimQuery(param))
+            .W(param -> queryAgents(param))
+            .A(param -> mapQueryResults(param))
+            .f(schedulerProvider.io())
+            .Q(param -> publishQueryItems(param));
+   }
+
+   private SingleSource<List<ContactModel>> mapQueryResults(List param) {
+      return toAgentItems(param);
+   }
+   private void publishQueryItems(List<ContactModel> agents) {
+      agentItems.p(agents);
+   }
+   private static String trimQuery(String str) {
+      return str.trim();
+   }
+   private static ContactModel toAgentItem(Agent agent) {
+      return new ContactModel(agent.getId(), agent.getAvatar(), agent.getColorCode(), agent.getName());
+   }
+   private SingleSource<List<ContactModel>> mapAllResults(List param) {
+      return toAgentItems(param);
+   }
+   /**
+    * Case-insensitive substring match, so "ann" matches "Joanna". Lowercasing uses the default
+    * locale.
+    */
+   private static boolean matchesName(String str, Agent agent) {
+      return agent.getName().toLowerCase().contains(str.toLowerCase());
+   }
+   private void postAgentSelected(Agent agent) {
+      eventBus.k(new AgentHolder(agent));
+   }
+   private void postError(Throwable error) {
+      events.p(CrashReporter.reportError(error));
+   }
+   private SingleSource<List<Agent>> queryAgents(String str) {
+      return TextUtils.isEmpty(str) ? Single.s(searchableAgents) : searchAgents(str);
+   }
+   private Agent findAgentById(String str) {
+      for (Agent agent : this.searchableAgents) {
+         if (str.equals(agent.getId())) {
+            return agent;
+         }
+      }
+      return emptyAgent;
+   }
+   private void publishAllItems(List<ContactModel> agents) {
+      agentItems.p(agents);
+   }
+   /**
+    * Relies on Agent equality as List.contains applies it.
+    */
+   private boolean isNotWatcher(Agent agent) {
+      return !watchers.contains(agent);
+   }
+
+   private static void ignoreError(Throwable param) {
+       // no-op
+   }
+
+   /**
+    * The first list is searchableAgents minus current watchers. Errors are dropped, and agentItems
+    * then has no value.
+    */
+   private void loadWatchers() {
+      disposables.b(
+            loadAvailableAgents()
+            .o(param -> mapAllResults(param))
+            .e(schedulerProvider.ui())
+            .B(param -> publishAllItems(param), error -> ignoreError(error))
+      );
+   }
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
+       private final EventBus eventBus;
+       private final SchedulerProvider schedulerProvider;
+       private final TicketController controller;
+       private final Context context;
+
+        public Factory(
+              Context context,
+              EventBus eventBus,
+              SchedulerProvider schedulerProvider,
+              TicketController controller
+        ) {
+
+            this.context = context;
+            this.eventBus = eventBus;
+            this.schedulerProvider = schedulerProvider;
+            this.controller = controller;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            if (modelClass.isAssignableFrom(WatchersViewModel.class)) {
+                return (T) new WatchersViewModel(context, eventBus, schedulerProvider, controller);
+            }
+
+            throw new IllegalArgumentException("Unknown class name");
+        }
+    }
+}

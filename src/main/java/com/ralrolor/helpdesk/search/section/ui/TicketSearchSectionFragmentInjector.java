@@ -1,0 +1,13 @@
+package com.ralrolor.helpdesk.search.section.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Writes the fragment field directly; the field must stay non-private and keep this name.
+ */
+public final class TicketSearchSectionFragmentInjector {
+    public static void setViewModelFactory(TicketSearchSectionFragment instance,
+            ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

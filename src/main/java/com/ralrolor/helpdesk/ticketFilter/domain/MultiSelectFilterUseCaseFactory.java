@@ -1,0 +1,66 @@
+package com.ralrolor.helpdesk.ticketFilter.domain;
+
+import com.ralrolor.helpdesk.ticketFilter.repository.SearchRepository2;
+import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase;
+import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCase;
+import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
+import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
+
+import inject.InstanceProvider;
+
+/**
+ * Creates a new MultiSelectFilterUseCase per get() from five providers, each resolved at call time
+ * rather than at construction.
+ */
+public final class MultiSelectFilterUseCaseFactory implements InstanceProvider<MultiSelectFilterUseCase> {
+  private final InstanceProvider<AgentUseCase> agentUseCaseProvider;
+
+  private final InstanceProvider<GroupUseCase> groupUseCaseProvider;
+
+  private final InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider;
+
+  private final InstanceProvider<BootstrapApi> bootstrapApiProvider;
+
+  /**
+   * Typed as SearchRepository2 even though it is named filterRepository; the type, not the name,
+   * decides what gets bound here.
+   */
+  private final InstanceProvider<SearchRepository2> filterRepositoryProvider;
+
+  public MultiSelectFilterUseCaseFactory(InstanceProvider<AgentUseCase> agentUseCaseProvider,
+      InstanceProvider<GroupUseCase> groupUseCaseProvider,
+      InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider,
+      InstanceProvider<BootstrapApi> bootstrapApiProvider, InstanceProvider<SearchRepository2> filterRepositoryProvider) {
+    this.agentUseCaseProvider = agentUseCaseProvider;
+    this.groupUseCaseProvider = groupUseCaseProvider;
+    this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
+    this.bootstrapApiProvider = bootstrapApiProvider;
+    this.filterRepositoryProvider = filterRepositoryProvider;
+  }
+
+  public static MultiSelectFilterUseCaseFactory create(
+      InstanceProvider<AgentUseCase> agentUseCaseProvider, InstanceProvider<GroupUseCase> groupUseCaseProvider,
+      InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider,
+      InstanceProvider<BootstrapApi> bootstrapApiProvider, InstanceProvider<SearchRepository2> filterRepositoryProvider) {
+    return new MultiSelectFilterUseCaseFactory(agentUseCaseProvider, groupUseCaseProvider, bootstrapRepositoryProvider, bootstrapApiProvider, filterRepositoryProvider);
+  }
+
+  /**
+   * Argument order follows the MultiSelectFilterUseCase constructor: agent, group, bootstrap
+   * repository, bootstrap API, then the search repository.
+   */
+  public static MultiSelectFilterUseCase newInstance(AgentUseCase agentUseCase,
+      GroupUseCase groupUseCase, BootstrapRepository bootstrapRepository,
+      BootstrapApi bootstrapApi, SearchRepository2 filterRepository) {
+    return new MultiSelectFilterUseCase(agentUseCase, groupUseCase, bootstrapRepository, bootstrapApi, filterRepository);
+  }
+
+  /**
+   * Resolves every provider on each call, so any per-call scoping of those dependencies carries
+   * through to the returned use case.
+   */
+  @Override
+  public MultiSelectFilterUseCase get() {
+    return newInstance(agentUseCaseProvider.get(), groupUseCaseProvider.get(), bootstrapRepositoryProvider.get(), bootstrapApiProvider.get(), filterRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralrolor.helpdesk.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventRegistry;
+
+/**
+ * Both setters write fields directly, so the activity must keep factory and eventBus non-private.
+ */
+public final class FreshIdRedirectionHandlerActivityInjector {
+  public static void setViewModelFactory(FreshIdRedirectionHandlerActivity instance,
+      ViewModelProvider.Factory factory) {
+    instance.factory = factory;
+  }
+
+  public static void setLifecycleTracker(FreshIdRedirectionHandlerActivity instance,
+      EventRegistry lifecycleTracker) {
+    instance.eventBus = lifecycleTracker;
+  }
+}

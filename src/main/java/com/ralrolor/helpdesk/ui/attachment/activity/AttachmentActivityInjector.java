@@ -1,0 +1,35 @@
+package com.ralrolor.helpdesk.ui.attachment.activity;
+
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.attachment3.AttachmentList;
+import bus.EventRegistry;
+
+/**
+ * Setters fill package-visible fields that setupContent reads right after the inject call.
+ */
+public final class AttachmentActivityInjector {
+  public static void setLifecycleTracker(AttachmentActivity instance, EventRegistry lifecycleTracker) {
+    instance.lifecycleTracker = lifecycleTracker;
+  }
+
+  public static void setViewModelFactory(AttachmentActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void setClickHandler(AttachmentActivity instance, AttachmentList clickHandler) {
+    instance.clickHandler = clickHandler;
+  }
+
+  public static void setRecentImagesAdapter(AttachmentActivity instance,
+      RecentImagesAdapter recentImagesAdapter) {
+    instance.recentImagesAdapter = recentImagesAdapter;
+  }
+
+  public static void setSelectedPosition(AttachmentActivity instance,
+      ObservableInt selectedPosition) {
+    instance.selectedPosition = selectedPosition;
+  }
+}

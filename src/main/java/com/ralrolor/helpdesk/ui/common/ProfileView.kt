@@ -1,0 +1,80 @@
+package com.ralrolor.helpdesk.ui.common
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import b1.f_2
+import com.ralrolor.helpdesk.R
+import com.dorvalin.ralrolor.backend.common.utils.unbox
+import app.datetime.k_2
+
+/**
+ * Shows a profile photo when the data has an image URL, and otherwise an initial letter or the
+ * type's icon.
+ */
+class ProfileView : AppCompatImageView {
+
+    var profileData: ProfileData? = null
+        set(value) {
+            value?.let {
+                // An empty URL gives a null key, so only the placeholder drawable is shown.
+                val key = if (it.imageUrl.unbox().isNotEmpty()) CacheKeyUrl(it.imageUrl.unbox()) else null
+                // The placeholder is built before the load starts, so it is shown while the image
+                // loads and when the load fails.
+                val drawable = createDrawable(context, it.placeHolder.unbox(), it.color, it.type)
+                u3.g_2.u(context).v(key).W().I().Q(drawable).t(object : r4.b_2(this) {
+                    override fun p(resource: Bitmap?) {
+                        val circularBitmapDrawable = d1.d_2.a(context.resources, resource)
+                        circularBitmapDrawable.e(true)
+                        setImageDrawable(circularBitmapDrawable)
+                    }
+                })
+            }
+            // The field is stored after the load is started. A null value starts no load and
+            // leaves the current image in place.
+            field = value
+        }
+
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
+
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : this(
+        context,
+        attrs,
+        0
+    )
+
+    private fun createDrawable(
+        context: Context,
+        placeHolder: String,
+        color: String?,
+        type: ProfileData.ProfilePlaceholder
+    ): Drawable {
+        // An empty placeholder string falls back to the type's icon, which also makes the
+        // substring below safe.
+        return if (TextUtils.isEmpty(placeHolder)) {
+            type.getPlaceholderDrawable(resources)
+        } else {
+            k_2.a().f()
+                .g(f_2.f(context, R.font.roboto_medium))
+                .e()
+                .a()
+                .d()
+                .c(
+                    placeHolder.substring(0, 1),
+                    when {
+                        // A blank colour gives black text. A colour string that cannot be parsed
+                        // makes Color.parseColor throw.
+                        color.isNullOrBlank() -> Color.BLACK
+                        else -> Color.parseColor(color)
+                    }
+                )
+
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.ralrolor.helpdesk.ui.company.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bus.EventBus
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.app.FdApplication
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag
+import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyContactViewModel
+import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState
+import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter
+import customerstate.CustomerListUiState
+import databinding.ListScreenBinding
+import app.errors.ActivityComponent
+import listeners.EndlessScrollListener
+import modules.CustomerFetchParams
+
+/**
+ * Shows a company's contacts as an endlessly scrolling list, and serves as the retry handler for
+ * the error view.
+ */
+class CompanyContactFragment : LoggedInBaseFragment(), ActivityComponent.ActionsHandler {
+    companion object {
+        private const val EXTRA_CUSTOMER_ID = "extra_customer_id"
+
+        /**
+         * The id travels in the arguments bundle so it is kept when the fragment is recreated.
+         * onLoggedInCreated reads it back.
+         */
+        fun newInstance(id: String): Fragment {
+            val fragment = CompanyContactFragment()
+            val bundle = Bundle()
+            bundle.putString(EXTRA_CUSTOMER_ID, id)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    /**
+     * onCreateView reads every injected field below, so injection in onLoggedInCreated must
+     * already have run.
+     */
+    lateinit var factory: ViewModelProvider.Factory
+    lateinit var navigator: EventBus
+    lateinit var uiState: CustomerListUiState
+    lateinit var adapter: CustomerListAdapter
+    lateinit var progressUiState: ObservableFlag
+
+    private lateinit var viewModel: CompanyContactViewModel
+
+    lateinit var errorUiState: ActivityComponent
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<ListScreenBinding>(
+            inflater,
+            R.layout.fragment_company_contacts_list,
+            container,
+            false
+        )
+        binding.uiState = uiState
+        binding.list.adapter = adapter
+
+        binding.list.apply {
+            // This cast needs the layout to give the list a LinearLayoutManager. With any other
+            // manager it throws ClassCastException.
+            val scrollListener = object : EndlessScrollListener(layoutManager as LinearLayoutManager) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                    viewModel.loadMore()
+                }
+            }
+            addOnScrollListener(scrollListener)
+            // The listener is also stored as a view tag under this key, so code holding only the
+            // RecyclerView can reach it.
+            setTag(R.string.endlessScrollListener, scrollListener)
+        }
+
+        binding.progressUiState = progressUiState
+        binding.viewModel = viewModel
+        binding.errorUiState = errorUiState
+
+        adapter.disableSwipe()
+        adapter.setPaginationListener(viewModel)
+
+        viewModel.apply {
+            // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
+            // destroyed and do not stack up when it is recreated.
+            firstPageLoading.observe(viewLifecycleOwner) { progressUiState.enabled = it }
+            customerItems.observe(viewLifecycleOwner) { uiState.setItems(it as List<CustomerListItemUiState>) }
+            nextPageLoading.observe(viewLifecycleOwner) {
+                uiState.setIsLoading(it)
+            }
+            endOfList.observe(viewLifecycleOwner) {
+                uiState.setAllItemsLoaded(it)
+            }
+            stateData.observe(viewLifecycleOwner) {
+                errorUiState.update(it)
+            }
+            openCustomer.observe(viewLifecycleOwner) {
+                val intent = CustomerDetailActivity.createIntent(requireContext(), it);
+                startActivity(intent)
+            }
+        }
+        return binding.root
+    }
+
+    override fun onLoggedInCreated(savedInstanceState: Bundle?) {
+        // The id argument becomes the fetch params, with this fragment passed twice. If the
+        // argument is absent, null is handed to the injector instead.
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.companyContactInjector(arguments?.getString(EXTRA_CUSTOMER_ID)?.let {
+            CustomerFetchParams(it, this, this)
+        })?.inject(this)
+        // Scoped to this fragment, so the same ViewModel is returned across configuration changes.
+        viewModel = ViewModelProvider(this, factory).get(CompanyContactViewModel::class.java)
+    }
+
+    override fun onRetry() {
+        viewModel.reload()
+    }
+}

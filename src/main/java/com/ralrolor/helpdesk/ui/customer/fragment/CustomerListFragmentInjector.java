@@ -1,0 +1,50 @@
+package com.ralrolor.helpdesk.ui.customer.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+
+import errors.ErrorHandler;
+
+import bus.EventBus;
+
+import customerstate.LoadMoreUiState;
+
+/**
+ * Static setters for CustomerListFragment fields. Each is a bare assignment, so a null argument is
+ * stored as given, and it must run before the fragment first uses the field.
+ */
+public final class CustomerListFragmentInjector {
+   public static void setCustomerListAdapter(CustomerListFragment $instance, CustomerListAdapter adapter) {
+      $instance.adapter = adapter;
+   }
+
+   public static void setCustomerListEventSource(CustomerListFragment $instance, ErrorHandler eventSource) {
+      $instance.errorState = eventSource;
+   }
+
+   public static void setCustomerListCallback(CustomerListFragment $instance, EventBus callback) {
+      $instance.eventBus = callback;
+   }
+
+   public static void setCustomerListViewModelFactory(CustomerListFragment $instance, ViewModelProvider.Factory viewModelFactory) {
+      $instance.viewModelFactory = viewModelFactory;
+   }
+
+   public static void setCustomerListStateHolder(CustomerListFragment $instance, ObservableFlag stateHolder) {
+      $instance.progressState = stateHolder;
+   }
+
+   /**
+    * The LoadMoreUiState is stored in listState.
+    */
+   public static void setCustomerListListener(CustomerListFragment $instance, LoadMoreUiState listener) {
+      $instance.listState = listener;
+   }
+
+   public static void setUserAbilities(CustomerListFragment $instance, UserAbilities userAbilities) {
+      $instance.userAbilities = userAbilities;
+   }
+}

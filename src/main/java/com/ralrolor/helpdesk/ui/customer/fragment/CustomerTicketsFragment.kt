@@ -1,0 +1,210 @@
+package com.ralrolor.helpdesk.ui.customer.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bus.AppEventBus
+import app.databinding.RecyclerListBinding
+import app.di3.CustomerTicketsModule
+import app.errors.ActivityComponent
+import app.logging.Logger
+import app.paging.EndlessScrollListener2
+import app.ticket.state.TicketBatch
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.RefreshListener
+import com.ralrolor.helpdesk.UiUtils
+import com.ralrolor.helpdesk.app.FdApplication
+import com.ralrolor.helpdesk.presentation.common.AbstractContactTicketListViewModel
+import com.ralrolor.helpdesk.presentation.common.AgentType
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState
+import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragmentDirections
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt
+import com.dorvalin.ralrolor.backend.ServiceTask
+import com.dorvalin.ralrolor.backend.Ticket
+import customerstate.HomeCustomerTicketsListUiState
+import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class CustomerTicketsFragment : LoggedInBaseFragment(), ActivityComponent.ActionsHandler, RefreshListener {
+    @Inject
+    lateinit var state: HomeCustomerTicketsListUiState
+
+    @Inject
+    lateinit var adapter: CustomerTicketsAdapter
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var eventBus: AppEventBus
+
+    @Inject
+    lateinit var progressState: ObservableFlag
+
+    @Inject
+    lateinit var errorState: ActivityComponent
+
+    @Inject
+    lateinit var agentType: AgentType
+
+
+    private lateinit var viewModel: AbstractContactTicketListViewModel
+
+    private var navController: NavController? = null
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) = run {
+        val binding: RecyclerListBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_customer_tickets,
+            group,
+            false
+        )
+
+        adapter.setItemClickHandler(viewModel)
+        binding.listModel = state
+        binding.list.adapter = adapter
+        // The list must already have a `LinearLayoutManager` set, or the cast in
+        // `attachScrollListener` throws.
+        attachScrollListener(binding.list)
+        binding.presenter = viewModel
+        binding.ticketModel = errorState
+        binding.userModel = progressState
+
+        // A null progress value is logged and ignored here rather than treated as an error.
+        viewModel.firstPageLoading.observe(viewLifecycleOwner, { progress ->
+            if (progress == null) {
+                Logger.info("Progress is null. Cannot set progress")
+            } else {
+                progressState.setEnabled(progress)
+            }
+        })
+
+        viewModel.tickets.observe(viewLifecycleOwner, { tickets ->
+            state.replaceItems(tickets as List<TicketListItemUiState>)
+        })
+        viewModel.nextPageLoading.observe(viewLifecycleOwner, state::updateLoadingState)
+        viewModel.endOfList.observe(viewLifecycleOwner, state::updateLoadedState)
+        viewModel.loadingState.observe(viewLifecycleOwner, { error -> errorState.setError(error) })
+
+        binding.root
+    }
+
+    private fun attachScrollListener(view: RecyclerView) {
+        val layoutManager = view.layoutManager
+        val scrollListener = PagingScrollListener(layoutManager as LinearLayoutManager)
+        view.addOnScrollListener(scrollListener)
+        // `setTag(int, Object)` needs a resource id as its key, which is why a string resource id
+        // is used to store the listener on the view.
+        view.setTag(R.string.endlessScrollListener, scrollListener)
+    }
+
+    override fun onRetry() {
+        viewModel.refresh()
+    }
+
+    inner class PagingScrollListener(layoutManager: LinearLayoutManager) :
+        EndlessScrollListener2(layoutManager) {
+        /**
+         * `page` and `totalItemsCount` are ignored; the view model decides which page comes next.
+         */
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            viewModel.loadNextPage()
+        }
+    }
+
+    override fun onStart() {
+        // Registering before `super.onStart()` means a sticky `TicketBatch` posted earlier is
+        // delivered as soon as the fragment starts.
+        eventBus.register(this)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        eventBus.unregister(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // `navController` stays null until the view exists, so navigation below uses a safe call.
+        navController = UiUtils.findNavController(view)
+        if (agentType === AgentType.FIELD_AGENT) {
+            setupToolbar()
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun openTicketDetails(batch: TicketBatch) {
+        when (agentType) {
+            AgentType.FIELD_AGENT -> {
+                // Field agents open a single task built from the ticket at index `batch.count`, so
+                // the position is always 0.
+                val task = ServiceTask.buildServiceTask((batch.tickets[batch.count] as Ticket).id)
+
+                navController?.navigate(
+                    CustomerDetailFragmentDirections.actionCustomerToDetail()
+                        .setTasks(arrayOf(task))
+                        .setPosition(0)
+                )
+            }
+
+            AgentType.SUPPORT_AGENT -> {
+                // Support agents get the whole batch with `batch.count` as the starting index.
+                requireContext().also { context ->
+                    context.startActivity(
+                        TicketDetailActivityKt.newIntentForTicketList(
+                            requireContext(),
+                            batch.tickets,
+                            batch.count
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onLoggedInCreated(bundle: Bundle?) {
+        requireContext().let { context ->
+            FdApplication.getInstance(context).loggedInComponent?.let { component ->
+                arguments?.let { bundle ->
+                    val customer = bundle.getString(KEY_CUSTOMER)
+                    // `getBoolean` returns false when the key is absent.
+                    val isForCompany = bundle.getBoolean(KEY_IS_COMPANY)
+                    // The module is built from the values written by `newInstance`.
+                    CustomerTicketsModule(this.context, customer, this, this, isForCompany)
+                }.let(component::customerTicketsInjector)?.inject(this)
+            }
+        }
+
+        viewModel = ViewModelProvider(this, factory).get((AbstractContactTicketListViewModel::class.java))
+    }
+
+    companion object {
+        private const val KEY_CUSTOMER = "extra_customer_id"
+        private const val KEY_IS_COMPANY = "isForCompany"
+
+        fun newInstance(id: String, isForCompany: Boolean): Fragment = CustomerTicketsFragment().apply {
+            arguments = Bundle().apply {
+                putString(KEY_CUSTOMER, id)
+                putBoolean(KEY_IS_COMPANY, isForCompany)
+            }
+        }
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onRefreshComplete() {
+    }
+}

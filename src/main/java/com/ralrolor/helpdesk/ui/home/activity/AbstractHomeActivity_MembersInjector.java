@@ -1,0 +1,117 @@
+package com.ralrolor.helpdesk.ui.home.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.PeriodicSyncHelper;
+import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
+import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * HomeActivityKt_MembersInjector also calls the static inject methods here. Renaming one or
+ * changing its parameters breaks that injector as well.
+ */
+public final class AbstractHomeActivity_MembersInjector
+    implements MembersInjector<AbstractHomeActivity> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+
+  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+
+  private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<IRemoteConfigValuesProvider> remoteConfigProvider;
+
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
+
+  private final Provider<FdClient> clientProvider;
+
+  /**
+   * Providers are kept without a null check. A null one fails only when injectMembers calls get()
+   * on it.
+   */
+  public AbstractHomeActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
+      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
+      Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
+      Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.periodicSyncHelperProvider = periodicSyncHelperProvider;
+    this.marketplaceStoreProvider = marketplaceStoreProvider;
+    this.cachedWebViewStoreProvider = cachedWebViewStoreProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.factoryProvider = factoryProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  public static MembersInjector<AbstractHomeActivity> create(
+      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
+      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
+      Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
+      Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider) {
+    return new AbstractHomeActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, remoteConfigProvider, factoryProvider, clientProvider);
+  }
+
+  /**
+   * The LoggedInBaseActivity fields come first, then eventBus, remoteConfig, factory and client.
+   * Each call asks every provider once via get().
+   */
+  @Override
+  public void injectMembers(AbstractHomeActivity instance) {
+    LoggedInBaseActivity_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+    LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, periodicSyncHelperProvider.get());
+    LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, marketplaceStoreProvider.get());
+    LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, cachedWebViewStoreProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectFactory(instance, factoryProvider.get());
+    injectClient(instance, clientProvider.get());
+  }
+
+  /**
+   * Each setter writes the field directly, so the field must stay non-private. The argument is
+   * stored as passed, null included.
+   */
+  public static void injectEventBus(AbstractHomeActivity instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectRemoteConfig(AbstractHomeActivity instance,
+      IRemoteConfigValuesProvider remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void injectFactory(AbstractHomeActivity instance, ViewModelProvider.Factory factory) {
+    instance.factory = factory;
+  }
+
+  /**
+   * None of these setters reads another field, so their order among themselves carries no
+   * dependency.
+   */
+  public static void injectClient(AbstractHomeActivity instance, FdClient client) {
+    instance.client = client;
+  }
+}

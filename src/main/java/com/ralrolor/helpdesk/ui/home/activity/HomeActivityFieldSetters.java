@@ -1,0 +1,51 @@
+package com.ralrolor.helpdesk.ui.home.activity;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
+
+import app.errors.ActivityComponent;
+
+/**
+ * Sets injected dependencies into the fields of {@link HomeActivity}.
+ */
+public final class HomeActivityFieldSetters {
+
+    /**
+     * Each setter only assigns one field on the target. None checks for null or for an earlier
+     * value, so a later call replaces what was there.
+     */
+    public static void setAgent(HomeActivity injectionTarget, Agent value) {
+        injectionTarget.agent = value;
+    }
+
+    public static void setDeviceStore(HomeActivity injectionTarget, DeviceStore value) {
+        injectionTarget.deviceStore = value;
+    }
+
+    /**
+     * The ActivityComponent is stored in the activityComponent field.
+     */
+    public static void setSessionComponent(HomeActivity injectionTarget,
+            ActivityComponent value) {
+        injectionTarget.activityComponent = value;
+    }
+
+    public static void setMarketplaceClient(HomeActivity injectionTarget,
+            MarketplaceAppStore value) {
+        injectionTarget.marketplaceAppStore = value;
+    }
+
+    /**
+     * The ObservableFlag goes into the field named presenter.
+     */
+    public static void setPresenter(HomeActivity injectionTarget, ObservableFlag value) {
+        injectionTarget.presenter = value;
+    }
+
+    public static void setUserAbilities(HomeActivity injectionTarget, UserAbilities value) {
+        injectionTarget.userAbilities = value;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrolor.helpdesk.ui.login;
+
+import com.ralrolor.helpdesk.app.UserSession;
+
+import j9.SchedulerProvider;
+
+/**
+ * setSessionManager stores a SchedulerProvider in injector, and setPreferences stores a
+ * UserSession in userManager.
+ */
+public final class PreLoginBaseActivityFieldSetters {
+
+    public static void setSessionManager(PreLoginBaseActivity injectionTarget, SchedulerProvider value) {
+        injectionTarget.injector = value;
+    }
+
+    public static void setPreferences(PreLoginBaseActivity injectionTarget, UserSession value) {
+        injectionTarget.userManager = value;
+    }
+}

@@ -1,0 +1,337 @@
+package com.ralrolor.helpdesk.ui.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractTicketListBinding;
+import app.errors.ActivityComponent;
+import app.errors.ErrorMessage;
+import app.ticket.state.IndexHolder;
+import app.ticket.state.PlaceholderStateW;
+
+import notifications.NotificationListHandler;
+
+import tasks.TaskDetailEvent;
+
+import di.notification.NotificationModule;
+
+import scroll.EndlessScrollListener2;
+
+import ticket.TicketHolder;
+
+import wh.c_2;
+
+import com.ralrolor.helpdesk.AgentPermissionChecker;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.RefreshListener;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationListViewModel;
+import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment;
+import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment;
+import com.ralrolor.helpdesk.ui.thread.activity.ThreadDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
+import com.dorvalin.ralrolor.backend.ServiceTask;
+import com.dorvalin.threads.model.ThreadType;
+import com.dorvalin.ui.UtilsKt;
+import com.heapanalytics.android.internal.HeapInternal;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Notification list screen. It behaves differently for field agents: only they get up-navigation,
+ * a NavController, the task-detail route and the connectivity observer.
+ */
+public class NotificationListFragment extends LoggedInBaseFragment implements ActivityComponent.ActionsHandler, RefreshListener
+{
+    private AbstractTicketListBinding notificationListBinding;
+
+    ViewModelProvider.Factory viewModelFactory;
+
+    private NotificationListViewModel viewModel;
+
+    NotificationListHandler listHandler;
+
+    ObservableFlag commonHandler;
+
+    NotificationListAdapter notificationListAdapter;
+
+    ActivityComponent snackbarHandler;
+
+    c_2 eventBus;
+
+    private final ObservableBoolean refreshing = new ObservableBoolean();
+    private NavController navController;
+    private AgentType agentType;
+
+    public static NotificationListFragment newInstance(AgentType agentType){
+        NotificationListFragment notificationListFragment = new NotificationListFragment();
+        // The agent type goes into the arguments by enum name, so it survives recreation;
+        // onLoggedInCreated reads it back.
+        notificationListFragment.a3(createArgs(agentType));
+        return notificationListFragment;
+    }
+
+    private static Bundle createArgs(AgentType agentType) {
+        Bundle args = new Bundle();
+        args.putString("notificationAgentType", agentType.name());
+        return args;
+    }
+
+    @Override
+    public void onLoggedInCreated(Bundle savedInstanceState) {
+        j3(true);
+        String notificationAgentTypeName = H0()!=null ? H0().getString("notificationAgentType") : null;
+        // If the argument is missing, the screen falls back to FIELD_AGENT. An unknown name throws
+        // IllegalArgumentException from valueOf.
+        agentType = notificationAgentTypeName!=null ? AgentType.valueOf(notificationAgentTypeName) : AgentType.FIELD_AGENT;
+        // Injection has to run before the next line, because viewModelFactory, listHandler, the
+        // adapter and the other handlers are only assigned here.
+        FdApplication.from2(J0())
+                .getLoggedInComponent()
+                .plus(new NotificationModule(this, this))
+                .inject(this);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationListViewModel.class);
+        // The adapter needs its context and listener before any row binds, so setup runs here,
+        // ahead of onCreateView attaching it.
+        notificationListAdapter.setup(Q2(), viewModel.getClickListener());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        notificationListBinding = (AbstractTicketListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notification_list, container, false);
+
+        notificationListBinding.createMailButton.setAdapter(notificationListAdapter);
+        notificationListBinding.setTicketListState(listHandler);
+        notificationListBinding.setTicketRowState(viewModel);
+
+        notificationListBinding.swipeRefreshLayout.r(true,300);
+
+        // Pull-to-refresh resets pagination, while endless scroll calls refresh. The two paths
+        // stay separate.
+        notificationListBinding.swipeRefreshLayout.setOnRefreshListener(viewModel::resetPagination);
+        notificationListBinding.setTicketListAction(commonHandler);
+        notificationListBinding.setErrorState(snackbarHandler);
+        notificationListBinding.setRefreshingFlag(refreshing);
+        setupEndlessScroll(notificationListBinding.createMailButton);
+
+        // navController is only assigned for field agents in onViewCreated, so this listener must
+        // stay behind the same check.
+        if (AgentType.FIELD_AGENT.equals(agentType)) {
+            notificationListBinding.createServiceTaskButton.setOnClickListener(this::onNavigateUpClicked);
+        }
+        notificationListBinding.fabMenuButton.setOnClickListener(this::onMarkAllReadClicked);
+
+        viewModel.getLoading().i(this.t1(), listHandler::setLoading);
+        viewModel.getEmptyState().i(this.t1(), listHandler::setEmptyState);
+        viewModel.getUnreadCount().i(this.t1(), listHandler::setUnreadCount);
+        viewModel.getRefreshing().i(this.t1(), commonHandler::setEnabled);
+        viewModel.getErrorModel().i(this.t1(), snackbarHandler::setErrorModel);
+        viewModel.isAgent.i(this.t1(), refreshing::set);
+        viewModel.getNotifications().i(this.t1(), listHandler::setNotifications);
+        viewModel.getError().i(this.t1(), this::showToast);
+        viewModel.getThreadClicks().i(this.t1(), this::openThreadDetail);
+
+        return notificationListBinding.E();
+    }
+    private BroadcastReceiver newNotificationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // The action string must match the IntentFilter registered in k2.
+            if(intent!=null && intent.getAction().equals("com.ralrolor.helpdesk.newNotificationReceived")){
+                viewModel.updateNotificationList();
+            }
+        }
+    };
+
+    @Override
+    public void k2() {
+        super.k2();
+        // Event bus and receiver registration here are undone together in f2. Keep the two methods
+        // paired so neither stays registered.
+        eventBus.p(this);
+        I().registerReceiver(newNotificationReceiver,
+                new IntentFilter("com.ralrolor.helpdesk.newNotificationReceived"));
+    }
+
+    @Override
+    public void f2() {
+        eventBus.s(this);
+        I().unregisterReceiver(newNotificationReceiver);
+        super.f2();
+    }
+
+    private void setupEndlessScroll(RecyclerView recyclerView) {
+
+        EndlessScrollListener2 scrollListener = new EndlessScrollListener2(
+                (LinearLayoutManager) recyclerView.getLayoutManager()) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                // page and totalItemsCount are ignored; the view model tracks its own pagination.
+                viewModel.refresh();
+            }
+        };
+
+        recyclerView.l(scrollListener);
+        // The listener is kept on the view under the endlessScrollListener key.
+        recyclerView.setTag(R.string.endlessScrollListener, scrollListener);
+    }
+
+    private void showProgressDialog() {
+        final FragmentManager manager = ((f.d_2) J0()).x0();
+        final FragmentTransaction transaction = manager.beginTransaction();
+        // Any dialog already shown under this tag is removed first, so at most one progress dialog
+        // exists. hideProgressDialog looks it up by the same tag.
+        final Fragment prev = manager.findFragmentByTag("FDProgressDialogFragment");
+        if (prev != null) {
+            transaction.p(prev);
+        }
+        Fragment newFragment = new FDProgressDialogFragment.Builder().setMessage(J0().getString(R.string.buffering)).setCancelable(false).build();
+        transaction.add(newFragment, "FDProgressDialogFragment");
+        transaction.l();
+    }
+
+    private void hideProgressDialog() {
+        final FragmentManager manager = ((f.d_2) J0()).x0();
+        final FragmentTransaction transaction = manager.beginTransaction();
+        final Fragment prev = manager.findFragmentByTag("FDProgressDialogFragment");
+        if (prev != null && prev.y1()) {
+            transaction.p(prev);
+        }
+        transaction.l();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (agentType == AgentType.FIELD_AGENT) {
+            navController = Navigation.findNavController(view);
+            // The connectivity observer is attached only for field agents, matching the
+            // navController setup above.
+            observeConnectivity(notificationListBinding.createTicketButton);
+        }
+    }
+
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void openTicketDetailActivity(TicketHolder ticketHolder) {
+        Intent ticketDetailIntent = TicketDetailActivityKt.newIntent(J0(), ticketHolder.getTicket());
+        J0().startActivity(ticketDetailIntent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showProgress(IndexHolder showListViewWithIndex) {
+        showProgressDialog();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void hideProgress(PlaceholderStateW placeholderStateW) {
+        hideProgressDialog();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void navigateToTaskDetail(TaskDetailEvent taskDetailEvent) {
+        NotificationListFragmentDirections.ActionNotificationToDetailArgs directions = NotificationListFragmentDirections.actionNotificationToDetail();
+        // The array is sized to the task list, and selectedTaskIndex indexes into this same array.
+        // navController is only set for field agents.
+        directions.setTaskArray(taskDetailEvent.getTasks().toArray(new ServiceTask[taskDetailEvent.getTasks().size()]));
+        directions.setSelectedTaskIndex(taskDetailEvent.getSelectedTaskIndex());
+        navController.navigate(directions);
+    }
+
+    @Override
+    public void retry() {
+        viewModel.retry();
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    private void showToast(ErrorMessage errorMessage) {
+        UtilsKt.showToast(Q2(), errorMessage.resolve(Q2()), 0);
+    }
+
+    /**
+     * Expects first to be the thread id as a String and second a ThreadType. The remaining
+     * thread-detail parameters are passed as null.
+     */
+    private void openThreadDetail(Pair threadClick) {
+        Intent threadDetailIntent = ThreadDetailActivity.Companion.newIntent(
+                Q2(),
+                (String) threadClick.first,
+                (ThreadType) threadClick.second,
+                null,
+                null,
+                null,
+                null
+        );
+        Q2().startActivity(threadDetailIntent);
+    }
+
+    private void onNavigateUpClicked(View v) {
+        HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
+        navController.r();
+    }
+
+    private void onMarkAllReadClicked(View v) {
+        HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
+        confirmMarkAllRead();
+    }
+
+    private void onMarkAllReadConfirmed(DialogInterface dialog, int which) {
+        HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
+        // Users who are field agents only get a toast instead; the mark-all call is never made for
+        // them.
+        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
+            UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), 0);
+        } else {
+            viewModel.markAllNotificationsAsRead();
+        }
+    }
+
+    private void confirmMarkAllRead() {
+        // The confirmation dialog opens only when the unread count is non-zero; otherwise the tap
+        // does nothing.
+        if (((Integer) viewModel.getUnreadCount().f()).intValue() != 0) {
+            showMarkAllReadDialog();
+        }
+    }
+
+    private void showMarkAllReadDialog() {
+        new fc.b_2(
+                Q2(),
+                R.style.AlertDialogTheme
+        ).A(n1(R.string.mark_read_all_confirmation))
+                .B(R.string.cancel, null)
+                .E(R.string.yes, this::onMarkAllReadConfirmed).r();
+    }
+}

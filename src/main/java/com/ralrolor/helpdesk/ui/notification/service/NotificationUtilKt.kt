@@ -1,0 +1,1 @@
+package com.ralrolor.helpdesk.ui.notification.service

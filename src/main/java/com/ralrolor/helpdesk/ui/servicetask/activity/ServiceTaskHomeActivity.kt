@@ -1,0 +1,304 @@
+package com.ralrolor.helpdesk.ui.servicetask.activity
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Pair
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.ralrolor.helpdesk.HomeNavDirections
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.app.FdApplication
+import com.ralrolor.helpdesk.forms.ActionTicketFormDirections
+import com.ralrolor.helpdesk.forms.FormValidatable
+import com.ralrolor.helpdesk.forms.FormValidationListener
+import com.ralrolor.helpdesk.presentation.deeplink.ServiceTaskDeepLink
+import com.ralrolor.helpdesk.presentation.more.ErrorHolder
+import com.ralrolor.helpdesk.presentation.servicetask.model.DeepLinkTaskDetailParams
+import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DeepLinkViewModel2
+import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity
+import com.ralrolor.helpdesk.ui.more.fragment.MoreFragmentDirections
+import com.ralrolor.helpdesk.ui.notification.NotificationActionDirections
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterDirections
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateRangeDirections
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragmentDirections
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskNavigation
+import com.dorvalin.attachment.util.AttachmentPicker
+import com.dorvalin.ui.showToast
+import deeplinkevents.NotificationDeepLinkEvent
+import deeplinkevents.TaskSelectionEvent
+import app.ticket.state.PlaceholderStateP
+import servicetask.factory.FilterViewModelModule
+import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Hosts the service-task screens and routes deep links, sticky EventBus events and picked
+ * attachments into its NavController.
+ */
+class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
+
+    companion object IntentFactory {
+        fun createTaskListIntent(context: Context): Intent =
+            createDeepLinkIntent(context, ServiceTaskDeepLink.GO_TO_TASK_LIST)
+
+        /**
+         * The deep link is stored by enum name so that ServiceTaskDeepLink.valueOf can read it
+         * back. Both extra keys must match the ones read in setupContent and onNewIntent.
+         */
+        fun createDeepLinkIntent(
+            context: Context,
+            deepLink: ServiceTaskDeepLink,
+            taskDetailParams: DeepLinkTaskDetailParams = DeepLinkTaskDetailParams()
+        ) = Intent(context, ServiceTaskHomeActivity::class.java).apply {
+            putExtra(
+                "EXTRA_DEEP_LINK",
+                deepLink.name
+            )
+            putExtra("EXTRA_TASK_DETAIL_PARAMS", taskDetailParams)
+        }
+    }
+
+    private lateinit var navController: NavController
+    private lateinit var serviceTaskHomeViewModel: DeepLinkViewModel2
+
+    @Inject
+    lateinit var attachmentHelper: AttachmentPicker
+
+    var backPressHandler: FormValidatable? = null
+        private set
+
+    /**
+     * These seven builders copy the same four TaskSelectionEvent fields. A new field on the event
+     * has to be added to every one of them.
+     */
+    private fun buildDateFilterDetailAction(event: TaskSelectionEvent): ServiceTaskDateFilterDirections.ActionDateFilterToDetailArgs =
+        ServiceTaskDateFilterDirections.actionDateFilterToDetail().apply {
+            taskArray = event.tasks.toTypedArray()
+            selectedTaskIndex = event.selectedTaskIndex
+            notificationId = event.notificationId
+            shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
+        }
+
+    private fun buildDateRangeDetailAction(event: TaskSelectionEvent): ServiceTaskDateRangeDirections.ActionDateRangeToDetailArgs =
+        ServiceTaskDateRangeDirections.actionDateRangeToDetail().apply {
+            taskArray = event.tasks.toTypedArray()
+            selectedTaskIndex = event.selectedTaskIndex
+            notificationId = event.notificationId
+            shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
+        }
+
+    private fun buildTaskDetailPagerAction(event: TaskSelectionEvent): ServiceTaskDetailPagerFragmentDirections.ActionTaskDetailPagerFragmentSelf =
+        ServiceTaskDetailPagerFragmentDirections.actionTaskDetailPagerFragmentSelf().apply {
+            taskArray = event.tasks.toTypedArray()
+            selectedTaskIndex = event.selectedTaskIndex
+            notificationId = event.notificationId
+            shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
+        }
+
+    private fun buildTicketFormAction(event: TaskSelectionEvent): ActionTicketFormDirections.ActionTicketFormToDetail =
+        ActionTicketFormDirections.actionTicketFormToDetail().apply {
+            taskArray = event.tasks.toTypedArray()
+            selectedTaskIndex = event.selectedTaskIndex
+            notificationId = event.notificationId
+            shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
+        }
+
+    private fun buildHomeDetailAction(event: TaskSelectionEvent): HomeNavDirections.DetailAction =
+        HomeNavDirections.actionHomeToDetail().apply {
+            taskArray = event.tasks.toTypedArray()
+            selectedTaskIndex = event.selectedTaskIndex
+            notificationId = event.notificationId
+            shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
+        }
+
+    private fun buildMoreDetailAction(event: TaskSelectionEvent):MoreFragmentDirections.ActionMoreToDetail =
+        MoreFragmentDirections.actionMoreToDetail().apply {
+            taskArray = event.tasks.toTypedArray()
+            selectedTaskIndex = event.selectedTaskIndex
+            notificationId = event.notificationId
+            shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
+        }
+
+    private fun buildNotificationDetailAction(event: TaskSelectionEvent): NotificationActionDirections.ActionNotificationToDetailArgs =
+        NotificationActionDirections.actionNotificationToDetail().apply {
+            taskArray = event.tasks.toTypedArray()
+            selectedTaskIndex = event.selectedTaskIndex
+            notificationId = event.notificationId
+            shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
+        }
+
+    override fun O0(): Boolean {
+        return navController.r()
+    }
+
+    override fun onFormValidated(formValidatable: FormValidatable) {
+        backPressHandler = formValidatable
+    }
+
+    /**
+     * Because the subscription is sticky, an event posted before onStart still reaches this
+     * handler once the activity registers.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun deepLinkToNotifications(event: NotificationDeepLinkEvent) {
+
+        // Each destination id picks the action generated for that screen. Any other id, or a null
+        // from the safe call, falls through to ServiceTaskNavigation.toSelf().
+        when (navController.g()?.y()) {
+            R.id.taskDetailPagerFragment -> {
+                (navController.q(ServiceTaskDetailPagerFragmentDirections.toNotifications()))
+            }
+            R.id.moreOptionFragment -> {
+                navController.q(MoreFragmentDirections.actionMoreToNotifications())
+            }
+            R.id.serviceTaskDateFilterOptionsFragment -> {
+                navController.q(ServiceTaskDateFilterDirections.actionDateFilterToNotifications())
+            }
+            R.id.dateRangeSelectorFragment -> {
+                navController.q(ServiceTaskDateRangeDirections.actionDateRangeToNotifications())
+            }
+            R.id.ticketFormFragment -> {
+                navController.q(ActionTicketFormDirections.actionToNotifications())
+            }
+            // Navigation is skipped here, but the event is still passed on below.
+            R.id.notificationListFragment -> {
+                // Already on the notification list.
+            }
+            else -> {
+                navController.q(ServiceTaskNavigation.toSelf())
+            }
+        }
+        eventBus.q(event)
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun deepLinkToTaskDetail(event: TaskSelectionEvent) {
+        // This uses the same destination dispatch as deepLinkToNotifications. The else branch uses
+        // the home-level action, so unlisted screens still reach the detail view.
+        when (navController.g()?.y()) {
+            R.id.taskDetailPagerFragment -> {
+                navController.q(buildTaskDetailPagerAction(event))
+            }
+            R.id.moreOptionFragment -> {
+                navController.q(buildMoreDetailAction(event))
+            }
+            R.id.serviceTaskDateFilterOptionsFragment -> {
+                navController.q(buildDateFilterDetailAction(event))
+            }
+            R.id.dateRangeSelectorFragment -> {
+                navController.q(buildDateRangeDetailAction(event))
+            }
+            R.id.ticketFormFragment -> {
+                navController.q(buildTicketFormAction(event))
+            }
+            R.id.notificationListFragment -> {
+                navController.q(buildNotificationDetailAction(event))
+            }
+            else -> {
+                navController.q(buildHomeDetailAction(event))
+            }
+        }
+        eventBus.q(event)
+    }
+
+    override fun setupContent(savedInstanceState: Bundle?) {
+
+        super.setupContent(savedInstanceState)
+        // If loggedInComponent is null, injection is skipped. attachmentHelper then stays
+        // uninitialised, and the access below throws UninitializedPropertyAccessException.
+        FdApplication[this].loggedInComponent?.serviceTaskHomeActivityInjector(FilterViewModelModule())
+            ?.inject(this)
+        serviceTaskHomeViewModel = ViewModelProvider(this, viewModelFactory)
+            .get(DeepLinkViewModel2::class.java)
+        // The layout must be set before findNavController, which looks up R.id.navHost in this
+        // activity's views.
+        setContentView(R.layout.activity_servicetask_main)
+        navController = Navigation.findNavController(this, R.id.navHost)
+
+        // An intent without these extras, or with a name that is not a ServiceTaskDeepLink
+        // constant, crashes here. That covers the !! and valueOf's IllegalArgumentException.
+        val stringDeeplink = intent.getStringExtra("EXTRA_DEEP_LINK")!!
+        val deeplink = ServiceTaskDeepLink.valueOf(stringDeeplink)
+        val taskDetailParams =
+            intent.getParcelableExtra<DeepLinkTaskDetailParams>("EXTRA_TASK_DETAIL_PARAMS")!!
+        serviceTaskHomeViewModel.handleDeepLink(deeplink,taskDetailParams)
+
+        // The callback is tied to this activity's lifecycle. Each picked file arrives as (Uri,
+        // MIME type).
+        attachmentHelper.pickedFile.i(this) { filePath ->
+            openAttachmentInViewer(
+                this,
+                filePath
+            )
+        }
+    }
+
+    private fun openAttachmentInViewer(activity: Context, pair: Pair<Uri, String>) {
+
+        // pair.first is the content Uri and pair.second its MIME type. The grant flag lets the
+        // external viewer read a Uri it has no permission for otherwise.
+        val pathIntent = Intent(Intent.ACTION_VIEW).apply {
+            setDataAndType(pair.first, pair.second)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+
+        try {
+            startActivity(pathIntent)
+        } catch (e: ActivityNotFoundException) {
+            showToast(getString(R.string.app_not_found), Toast.LENGTH_LONG)
+        }
+    }
+
+    override fun onBackPressed() {
+        // super is never called, so back never finishes this activity. With no form, or a form
+        // that cannot submit, the task is sent to the background. Otherwise the press is ignored.
+        if (backPressHandler == null || backPressHandler?.canSubmit() == false) {
+            moveTaskToBack(true)
+        }
+    }
+
+    /**
+     * An already-running instance receives later deep links here. The same extras contract as in
+     * setupContent applies.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        intent?.apply {
+            val stringDeeplink = getStringExtra("EXTRA_DEEP_LINK")!!
+            val deeplink = ServiceTaskDeepLink.valueOf(stringDeeplink)
+            val taskDetailParams =
+                getParcelableExtra<DeepLinkTaskDetailParams>("EXTRA_TASK_DETAIL_PARAMS")!!
+            serviceTaskHomeViewModel.handleDeepLink(deeplink, taskDetailParams)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPerformLogoutAction(choice: ErrorHolder) {
+
+        handleLogout(choice.cause)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        eventBus.p(this)
+    }
+
+    override fun onStop() {
+        eventBus.s(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openImageFromDevice(openImageFromDevice: PlaceholderStateP) {
+        // No data is ever set for the viewer; this handler always fails.
+        Intent(Intent.ACTION_VIEW)
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,232 @@
+package com.ralrolor.helpdesk.ui.servicetask.fragment
+
+import android.os.Bundle
+import android.text.InputType
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import calendarview.OnDateSelectedListener
+import calendarview.OnRangeSelectedListener
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.app.FdApplication
+import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateRangeSelectorViewModel
+import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import databinding.DateRangeBinding
+import eventbus.AppEventBus
+import events.FilterEvent
+import servicetask.factory.DateRangeViewModelFactory
+import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.taskdetail.RangeDayUiState
+import app.ui.DateRangeDecorator
+
+class DateRangeSelectorFragment : LoggedInBaseFragment(),
+    OnDateSelectedListener, OnRangeSelectedListener {
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var eventBus: AppEventBus
+
+    private lateinit var binding: DateRangeBinding
+    private lateinit var viewModel: DateRangeSelectorViewModel
+    private lateinit var navController: NavController
+    private lateinit var rangeDecorator: DateRangeDecorator
+
+    /**
+     * Filled from saved state; only one or two saved days are ever reapplied.
+     */
+    private var selectedDates: ArrayList<CalendarDay> = arrayListOf()
+
+    /**
+     * The start day begins hidden while the end day is visible.
+     */
+    private val startDate = ObservableField(RangeDayUiState(isDayVisible = false))
+    private val endDate = ObservableField(RangeDayUiState())
+    private val isSingleSelection = ObservableBoolean(true)
+    private val isRangeSelected = ObservableBoolean(false)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        savedInstanceState?.let {
+            // Read before the view is built so the today observer in onViewCreated can reapply the
+            // saved selection.
+            selectedDates = it.getParcelableArrayList(KEY_DATE_SELECTION) ?: arrayListOf()
+        }
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_date_range_selector, container, false)
+        binding.startDate = startDate
+        binding.endDate = endDate
+        // The end-date flag follows single-day selection and the start-date flag follows range
+        // selection.
+        binding.isEndDateSelectionEnabled = isSingleSelection
+        binding.isStartDateSelectionEnabled = isRangeSelected
+        initializeCalendarComponent(binding)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        navController = Navigation.findNavController(view)
+        with(viewModel) {
+            today.i(t1()) { onTodayChanged(it) }
+        }
+    }
+
+    override fun f2() {
+        // Pairs with the registration in k2, so closeFragment receives events only between the
+        // two.
+        eventBus.unregister(this)
+        super.f2()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The as? cast gives null when selectedDays is not an ArrayList, and then no selection is
+        // restored.
+        outState.putParcelableArrayList(KEY_DATE_SELECTION, rangeDecorator.selectedDays as? ArrayList<CalendarDay>)
+    }
+
+    override fun k2() {
+        super.k2()
+        eventBus.register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun closeFragment(filterEvent: FilterEvent) {
+        // Any FilterEvent posted while registered leaves this screen through
+        // actionDateRangeSelected.
+        navController.q(ServiceTaskDateRangeDirections.actionDateRangeSelected())
+    }
+
+    override fun onDateSelected(
+        calendar: MaterialCalendarView,
+        date: CalendarDay,
+        selected: Boolean
+    ) {
+        // Every tap clears the previous selection first, so a tap that deselects leaves nothing
+        // selected.
+        resetSelection(calendar)
+        selectSingleDate(selected, date, calendar)
+    }
+
+    override fun onRangeSelected(calendar: MaterialCalendarView, dates: MutableList<CalendarDay>) {
+        // An empty range is ignored; only its first and last days are used.
+        dates.takeIf { it.isNotEmpty() }?.let {
+            selectRange(it.first(), it.last(), calendar)
+        }
+    }
+
+    override fun onLoggedInCreated(savedInstanceState: Bundle?) {
+        j3(true)
+        // If loggedInComponent is null, injection is skipped and reading factory on the next line
+        // throws.
+        FdApplication.getInstance(requireContext()).loggedInComponent
+            ?.dateRangeSelectorInjector(DateRangeViewModelFactory())
+            ?.inject(this)
+        viewModel = ViewModelProvider(this, factory).get(DateRangeSelectorViewModel::class.java)
+    }
+
+    private fun resetSelection(view: MaterialCalendarView) {
+        val state = RangeDayUiState()
+        startDate.set(state)
+        endDate.set(state)
+        isSingleSelection.set(false)
+        isRangeSelected.set(false)
+        rangeDecorator.clearSelection()
+        view.A()
+    }
+
+    private fun initializeCalendarComponent(binding: DateRangeBinding) {
+        // TYPE_NULL keeps the soft keyboard closed; these fields only show days picked on the
+        // calendar.
+        binding.endInput.setInputType(InputType.TYPE_NULL)
+        binding.startInput.setInputType(InputType.TYPE_NULL)
+        binding.startLabel.setOnClickListener { navigateBack(it) }
+        binding.endLabel.setOnClickListener { onApplyClicked(binding, it) }
+        val typedValue = TypedValue()
+        val theme = requireContext().getTheme()
+        // resolveRefs is true so typedValue.data holds the final color, which tints the month
+        // arrows.
+        theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
+        val primaryColor = typedValue.data
+        with(binding.dateRangeCalendar) {
+            setOnDateChangedListener(this@DateRangeSelectorFragment)
+            setOnRangeSelectedListener(this@DateRangeSelectorFragment)
+            // rangeDecorator is assigned only here, so this must run before any selection callback
+            // or onSaveInstanceState.
+            rangeDecorator = DateRangeDecorator(context)
+            j(rangeDecorator)
+            leftArrow.setTint(primaryColor)
+            rightArrow.setTint(primaryColor)
+        }
+    }
+
+    private fun navigateBack(view: View) {
+        navController.r()
+    }
+
+    private fun onTodayChanged(day: CalendarDay) {
+        val view: MaterialCalendarView = binding.dateRangeCalendar
+        updateSelectionRange(view, day)
+    }
+
+    private fun onApplyClicked(binding: DateRangeBinding, view: View) {
+        // A missing start or end is sent as a default RangeDayUiState rather than null.
+        viewModel.applyDateRange(binding.startDate?.get() ?: RangeDayUiState(), binding.endDate?.get() ?: RangeDayUiState())
+
+    }
+
+    // Restores the saved selection, or selects the given day when nothing was saved.
+    private fun updateSelectionRange(view: MaterialCalendarView, day: CalendarDay) {
+        // Saved lists of one or two days are restored; an empty list, or one with three or more
+        // days, selects the given day instead.
+        when (selectedDates.size) {
+            1 -> view.G(selectedDates[0], selectedDates[0])
+            2 -> view.G(selectedDates[0], selectedDates[1])
+            else -> view.G(day, day)
+        }
+    }
+
+    private fun selectSingleDate(
+        selected: Boolean,
+        date: CalendarDay,
+        view: MaterialCalendarView
+    ) {
+        if (selected) {
+            // A single day sets both states to the same date, with only the end day visible.
+            startDate.set(RangeDayUiState(isDayVisible = false, calendarDay = date))
+            endDate.set(RangeDayUiState(isDayVisible = true, calendarDay = date))
+            isSingleSelection.set(true)
+            rangeDecorator.selectRange(date, date)
+            view.A()
+        }
+    }
+
+    private fun selectRange(start: CalendarDay, end: CalendarDay, view: MaterialCalendarView) {
+        startDate.set(RangeDayUiState(isDayVisible = false, calendarDay = start))
+        // A range hides both day labels and marks range selection active.
+        endDate.set(RangeDayUiState(isDayVisible = false, calendarDay = end))
+        isSingleSelection.set(false)
+        isRangeSelected.set(true)
+        rangeDecorator.selectRange(start, end)
+        view.A()
+    }
+
+    companion object {
+        private const val KEY_DATE_SELECTION = "KEY_DATE_SELECTION"
+    }
+
+}

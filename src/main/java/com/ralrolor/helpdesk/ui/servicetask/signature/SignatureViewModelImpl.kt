@@ -1,0 +1,143 @@
+package com.ralrolor.helpdesk.ui.servicetask.signature
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.errors.ErrorMessage
+import com.ralrolor.helpdesk.NoNetworkException
+import com.ralrolor.helpdesk.app.CrashReporter
+import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
+import ii.a_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import livedata.SingleLiveEvent
+import schedulers.SchedulerProvider
+import u3.g_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeoutException
+
+class SignatureViewModelImpl(
+    private val context: Context,
+    private val controller: SignatureController,
+    private val schedulerProvider: SchedulerProvider
+) : DisposableViewModel(), SignatureViewModel {
+    private val signatureInfo = MutableLiveData<SignatureController.SignatureInfo?>()
+    private val bitmap = SingleLiveEvent<Bitmap?>()
+    override val loading = MutableLiveData<Boolean>()
+    override val refreshEvent = SingleLiveEvent<Unit>()
+    override val error = SingleLiveEvent<ErrorMessage>()
+    override val isBusy: Boolean get() = busy
+    override var uploadedSignatureId: (String?) -> Unit = {}
+    private var currentSignature: SignatureController.SignatureInfo? = null
+    private var busy = false
+
+    /**
+     * While currentSignature is null, no request starts. The same bitmap event is returned either
+     * way.
+     */
+    override fun downloadSignature(width: Int, height: Int): LiveData<Bitmap?> {
+        currentSignature?.url?.let { url ->
+            controller.downloadSignature(context, url, width, height)
+                .compose(schedulerProvider.ioToMainSingleScheduler())
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
+                .subscribeBy(
+                    onError = {
+                        a_2.a.c(it)
+                        refreshEvent.postValue(Unit)
+                        if (it is ExecutionException || it is TimeoutException) {
+                            error.postValue(CrashReporter.reportError(NoNetworkException()))
+                        }
+                    },
+                    onSuccess = bitmap::postValue
+                )
+                .addTo(disposables)
+        }
+        return bitmap
+    }
+
+    override fun fetchSignature(id: String?): LiveData<SignatureController.SignatureInfo?> {
+        // A null id clears the current signature and posts null without any request.
+        if (id == null) {
+            setCurrentSignature(null)
+        } else {
+            controller.fetchSignature(id)
+                .compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribeBy(
+                    onError = {
+                        a_2.a.c(it)
+                        setCurrentSignature(null)
+                    },
+                    onSuccess = {
+                        setCurrentSignature(it)
+                        loadPreviewImage(it)
+                    }
+                ).addTo(disposables)
+        }
+        return signatureInfo
+    }
+
+    override fun uploadSignature(bitmap: Bitmap) {
+        controller.uploadSignature(createFileName(), bitmap)
+            .compose(schedulerProvider.ioToMainSingleScheduler())
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
+            .subscribeBy({
+                a_2.a.c(it)
+                // The controller's 30-second timeout arrives here as TimeoutException and is shown
+                // as a network error.
+                if (it is TimeoutException) {
+                    error.postValue(CrashReporter.reportError(NoNetworkException()))
+                } else {
+                    error.postValue(CrashReporter.reportError(it))
+                }
+                uploadedSignatureId(null)
+            }, {
+                // The uploaded result becomes currentSignature, so a later downloadSignature uses
+                // its url.
+                setCurrentSignature(it)
+                uploadedSignatureId(it.id)
+                refreshEvent.postValue(Unit)
+                // Clears the bitmap event that downloadSignature returns.
+                this.bitmap.postValue(null)
+            }).addTo(disposables)
+    }
+
+    /**
+     * hh is the 12-hour clock with no AM/PM marker, and the time stops at minutes. Uploads in the
+     * same minute, or exactly twelve hours apart, therefore get the same name.
+     */
+    private fun createFileName(): String =
+        SimpleDateFormat("dd-MM-yyyy_hh-mm", Locale.getDefault())
+            .format(Calendar.getInstance().time).plus(".jpg")
+
+    private fun setCurrentSignature(it: SignatureController.SignatureInfo?) {
+        currentSignature = it
+        // postValue can be called from any thread. Observers get the value later on the main
+        // thread, and of several quick posts only the last one is seen.
+        signatureInfo.postValue(it)
+    }
+
+    private fun loadPreviewImage(it: SignatureController.SignatureInfo) {
+        g_2.u(context).w(it.url).z()
+    }
+
+    class Factory(
+        private val context: Context,
+        private val controller: SignatureController,
+        private val schedulerProvider: SchedulerProvider
+    ) : ViewModelProvider.NewInstanceFactory() {
+        /**
+         * Whatever class is requested, this returns a SignatureViewModelImpl.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            SignatureViewModelImpl(context, controller, schedulerProvider) as T
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralrolor.helpdesk.ui.settings.notification;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.errors.ActivityComponent;
+
+import feedback.FeedbackModel;
+
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+
+import eventbus.EventBus;
+
+/**
+ * Static setters that each assign one dependency directly to a field of the activity, so those
+ * fields cannot be private.
+ */
+public final class TicketNotificationSettingsActivityInjector {
+
+    public static void injectViewModelFactory(TicketNotificationSettingsActivity object, ViewModelProvider.Factory value) {
+        object.viewModelFactory = value;
+    }
+
+    public static void injectPreferences(TicketNotificationSettingsActivity object, ObservableFlag value) {
+        object.preferences = value;
+    }
+
+    public static void injectNavigator(TicketNotificationSettingsActivity object, FeedbackModel value) {
+        object.navigator = value;
+    }
+
+    public static void injectSessionHelper(TicketNotificationSettingsActivity object, EventBus value) {
+        object.sessionHelper = value;
+    }
+
+    /**
+     * Despite its name, this method sets activityComponent.
+     */
+    public static void injectSettingsPresenter(TicketNotificationSettingsActivity object, ActivityComponent value) {
+        object.activityComponent = value;
+    }
+
+    public static void injectAgentType(TicketNotificationSettingsActivity object, AgentType value) {
+        object.agentType = value;
+    }
+
+}

@@ -1,0 +1,380 @@
+package com.ralrolor.helpdesk.ui.thread.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModelProvider
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.UiUtils
+import com.ralrolor.helpdesk.app.FdApplication
+import com.ralrolor.helpdesk.presentation.common.AgentType
+import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity
+import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
+import com.ralrolor.helpdesk.ui.keyence.fragment.AttachmentDisabledDialogFragment
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity
+import com.dorvalin.attachment.RequestUserPermissionActivity
+import com.dorvalin.attachment.model.AttachmentFile
+import com.dorvalin.attachment.util.AttachmentPicker
+import com.dorvalin.editor.formattingOptions.ActionListener
+import com.dorvalin.ralrolor.backend.Customer
+import com.dorvalin.ralrolor.backend.UserAbilities
+import com.dorvalin.ralrolor.backend.common.utils.unbox
+import com.dorvalin.threads.attachment.Attachment
+import com.dorvalin.threads.detail.AttachmentActionListener
+import com.dorvalin.threads.detail.ReplyListener
+import com.dorvalin.threads.detail.ThreadActionListener
+import com.dorvalin.threads.detail.ThreadDetailFragment
+import com.dorvalin.threads.model.ContentType
+import com.dorvalin.threads.model.ThreadItem
+import com.dorvalin.threads.model.ThreadType
+import com.dorvalin.ui.showToast
+import com.dorvalin.ui.showToastWithDuration
+import di.ThreadDetailModule
+import download.ActivityResultCallback
+import app.threads.AttachmentThread
+import app.attachment.AttachmentUploaderViewModel
+import javax.inject.Inject
+
+class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
+    ReplyListener, AttachmentActionListener {
+
+    private var threadDetailFragment: ThreadDetailFragment? = null
+    private var threadId: String? = null
+    private var ticketId: String? = null
+    private var threadItem: ThreadItem? = null
+    private var anchorId: String? = null
+    private var tempThreadTitle:String? = null
+    val attachmentDisabled = ObservableBoolean()
+    val attachmentThreads = mutableListOf<AttachmentThread>()
+    @Inject
+    lateinit var userAbilities: UserAbilities
+    @Inject
+    lateinit var factory: AttachmentUploaderViewModel.AttachmentUploaderFactory
+    @Inject
+    lateinit var attachmentHelper: AttachmentPicker
+    private lateinit var viewModel: AttachmentUploaderViewModel
+    var attachments: List<Attachment> = listOf()
+    private lateinit var attachment: ActivityResultCallback
+    @Inject
+    lateinit var agentType: AgentType
+
+    private fun attachAndUpload(callback: ActivityResultCallback) {
+        // The callback is kept in a field because below Q it is only used later, when the storage
+        // permission result reaches onActivityResult.
+        attachment = callback
+        uploadAttachment()
+    }
+
+    private fun uploadAttachment() {
+        // From Q (API 29) the picker is used at once; older versions first ask for
+        // WRITE_EXTERNAL_STORAGE and resume under REQUEST_STORAGE_PERMISSION.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            attachmentHelper.registerCallback(attachment)
+        } else {
+            val intent = RequestUserPermissionActivity.from(
+                this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+
+            startActivityForResult(intent, REQUEST_STORAGE_PERMISSION)
+        }
+    }
+
+    private fun populateAttachments(attachments: List<Attachment>) {
+        // Each attachmentsState emission replaces the list instead of appending to it.
+        attachmentThreads.clear()
+        attachments.forEach {
+            val thread = AttachmentThread(
+                it.id,
+                it.name ?: "",
+                ContentType.from(it.contentType?.code ?: ContentType.UNKNOWN_CONTENT.code),
+                it.size ?: "",
+                it.createdAt,
+                it.updatedAt,
+                it.attachmentUrl ?: "",
+                it.originalPath,
+                it.position
+
+            )
+            attachmentThreads.add(thread)
+        }
+
+        threadDetailFragment?.let {
+            it.attachments = attachmentThreads
+        }
+        threadDetailFragment?.primaryDialogVisible = false
+    }
+
+    private fun observeData(viewModel: AttachmentUploaderViewModel){
+        UiUtils.observeLiveData(viewModel.attachmentsState, this) {
+            attachments = it
+            populateAttachments(it)
+        }
+
+        UiUtils.observeLiveData(
+            viewModel.attachmentFiles,
+            this
+        ) {
+            showUploadAttachmentConfirmationDialog(it)
+        }
+
+        UiUtils.observeLiveData(viewModel.pendingCount, this) {
+            showToast(getString(R.string.files_uploaded, it))
+        }
+
+        UiUtils.observeLiveData(viewModel.uploadError, this) {
+            val (resId, msg) = it
+
+            // The resource id wins over the message; when both are null no toast is shown.
+            resId?.let {
+                showToast(getString(resId))
+            } ?: msg?.let {
+                showToast(it)
+            }
+        }
+
+        UiUtils.observeLiveData(viewModel.attachmentCount, this) {
+            // The dialog stays visible while a count is present and hides when the count is null.
+            threadDetailFragment?.primaryDialogVisible = it != null
+        }
+    }
+
+    private fun showAttachmentDisabledDialog() {
+        AttachmentDisabledDialogFragment().I3(x0(), "ATTACHMENT_DISABLED_FRAGMENT_TAG")
+    }
+
+    private fun showUploadAttachmentConfirmationDialog(attachments: List<AttachmentFile>) {
+        // The primary dialog is hidden before the confirmation appears; uploading only starts on
+        // Yes.
+        threadDetailFragment?.primaryDialogVisible = false
+
+        fc.b_2(this, R.style.AlertDialogTheme)
+            .A(getString(R.string.attachment_error_fileSizeErrorMessage))
+            .B(
+                R.string.cancel,
+                null
+            )
+            .E(R.string.yes) { _, _ ->
+                viewModel.uploadFiles(
+                    attachments,
+                    {
+                        FdApplication.from(this).postError(it)
+                    },
+                    if (agentType == AgentType.FIELD_AGENT) {
+                        R.string.unable_to_perform_action
+                    } else {
+                        R.string.err_no_network
+                    }
+                )
+            }
+            .r()
+    }
+
+    override fun setupContent(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_thread_detail)
+
+        threadId = intent?.getStringExtra(THREAD_ID)
+        val threadType = intent?.getSerializableExtra(THREAD_TYPE)
+        anchorId = intent?.getStringExtra(ANCHOR_ID)
+        threadItem = intent?.getParcelableExtra(THREAD_ITEM)
+        ticketId = intent?.getStringExtra(TICKET_ID)
+        tempThreadTitle = intent?.getStringExtra(TEMP_THREAD_TITLE)
+        // Injection must run before factory, userAbilities or attachmentHelper are read, or the
+        // lateinit access throws.
+        FdApplication.from(this).appComponent?.threadDetailInjector(ThreadDetailModule())?.inject(this)
+
+        // The view model is scoped to this activity, so it is shared by every observer registered
+        // in observeData.
+        viewModel = ViewModelProvider(this, factory).get(
+            AttachmentUploaderViewModel::class.java
+        )
+
+        // The fragment is only added when none exists under THREAD_DETAIL_FRAGMENT, so recreation
+        // does not add a second one.
+        if (x0().j0(THREAD_DETAIL_FRAGMENT) == null) {
+            x0().m().apply {
+                c(
+                    R.id.threadDetailFragment, ThreadDetailFragment.newInstance(
+                        threadId,
+                        threadType as ThreadType,
+                        anchorId,
+                        threadItem,
+                        ticketId,
+                        userAbilities.forwardTicketEnabled,
+                        tempThreadTitle
+                    ),
+                    THREAD_DETAIL_FRAGMENT
+                )
+                i()
+            }
+        }
+
+        attachmentDisabled.set(userAbilities.attachmentDisabled.unbox())
+
+        UiUtils.observeLiveData(attachmentHelper.pickerState, this) {
+            showToastWithDuration(getString(it), 1)
+        }
+
+        observeData(viewModel)
+    }
+
+    override fun onRefresh() {
+        // threadDetailFragment is only assigned here and on a forward result; until then the
+        // fragment updates in populateAttachments and observeData are skipped.
+        threadDetailFragment = x0().j0(THREAD_DETAIL_FRAGMENT) as ThreadDetailFragment
+
+        startActivityForResult(
+            Intent(
+                this,
+                AttachmentActivity::class.java
+            ), REQUEST_ATTACHMENT_SCREEN
+        )
+    }
+
+    override fun onError(requesterId: String) {
+        startActivity(
+            CustomerDetailActivity.createIntent(
+                this,
+                Customer.buildCustomer(requesterId)
+            )
+        )
+    }
+
+    override fun onReply(attachmentThread: AttachmentThread) {
+        // attachmentThreads is rebuilt from attachments in the same order, so an index in one
+        // points at the matching Attachment in the other.
+        viewModel.removeAttachment(attachments[attachmentThreads.indexOf(attachmentThread)])
+    }
+
+    override fun onDismiss() {
+        viewModel.cancelUploads()
+    }
+
+    override fun onThreadUpdated(threadItem: ThreadItem?, lastMessageId: String) {
+        val intent = ConversationForwardActivity.getConversationForwardIntent(
+            this,
+            threadItem?.ticketId,
+            anchorId.toString(),
+            "",
+            false,
+            threadItem,
+            lastMessageId
+        )
+        startActivityForResult(intent, REQUEST_CONVERSATION_FORWARD)
+    }
+
+    override fun onAttachmentSelected(attachmentId: String, name: String?, url: String?) {
+        if (userAbilities.attachmentDisabled.unbox()) {
+            showAttachmentDisabledDialog()
+        } else {
+            attachAndUpload(
+                ActivityResultCallback(
+                    attachmentId,
+                    name ?: "",
+                    url ?: ""
+                )
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Results that are not RESULT_OK are ignored, including a denied storage permission.
+        if (resultCode == Activity.RESULT_OK) {
+
+            // Attachments are read for every request code, so any RESULT_OK carrying
+            // EXTRA_ATTACHMENTS, including REQUEST_ATTACHMENT_SCREEN which has no when branch,
+            // starts an upload.
+            val attachments =
+                data?.getParcelableArrayListExtra<AttachmentFile>(EXTRA_ATTACHMENTS)
+            when (requestCode) {
+                REQUEST_CONVERSATION_FORWARD -> {
+                    threadDetailFragment = x0().j0(THREAD_DETAIL_FRAGMENT) as ThreadDetailFragment
+                    data?.let { intent ->
+                        intent.getStringExtra(THREAD_ID)?.let {
+                            threadId = it
+                            threadDetailFragment?.openThread(it)
+                        }
+                    }
+                }
+
+                REQUEST_STORAGE_PERMISSION -> {
+                    // This resumes the picker with the callback stored by attachAndUpload.
+                    attachmentHelper.onActivityResult(resultCode, data, attachment)
+                }
+            }
+
+            attachments?.let { it ->
+                viewModel.uploadFileDetails(
+                    it,
+                    {
+                        FdApplication.from(this).postError(it)
+                    },
+                    if (agentType == AgentType.FIELD_AGENT) {
+                        R.string.unable_to_perform_action
+                    } else {
+                        R.string.err_no_network
+                    }
+                )
+                // The dialog is shown as soon as the upload has been requested.
+                threadDetailFragment?.primaryDialogVisible = true
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Going back always reports RESULT_OK to the caller.
+        setResult(Activity.RESULT_OK)
+        super.onBackPressed()
+    }
+
+    override fun onUserInteraction() {
+        // Every user interaction is passed on to the fragment when it is an ActionListener;
+        // otherwise the safe cast makes this a no-op.
+        super.onUserInteraction()
+
+        (x0().j0(THREAD_DETAIL_FRAGMENT) as? ActionListener)?.onAction()
+    }
+
+    companion object {
+        private const val THREAD_ID = "THREAD_ID"
+        private const val ANCHOR_ID = "ANCHOR_ID"
+        private const val THREAD_TYPE = "THREAD_TYPE"
+        private const val THREAD_ITEM = "THREAD_ITEM"
+        private const val TICKET_ID = "TICKET_ID"
+        private const val TEMP_THREAD_TITLE = "TEMP_THREAD_TITLE"
+        private const val THREAD_DETAIL_FRAGMENT = "ThreadDetailFragment"
+        private const val EXTRA_ATTACHMENTS = "EXTRA_ATTACHMENTS"
+        /**
+         * Request codes must stay distinct so onActivityResult can tell the screens apart.
+         */
+        private const val REQUEST_CONVERSATION_FORWARD = 1007
+        private const val REQUEST_ATTACHMENT_SCREEN = 1015
+        private const val REQUEST_STORAGE_PERMISSION = 4001
+
+        fun createIntent(
+            context: Context,
+            threadId: String?,
+            threadType: ThreadType,
+            anchorId: String? = null,
+            threadItem: ThreadItem? = null,
+            ticketId:String? = null,
+            tempThreadTitle:String? = null
+        ): Intent {
+            val intent = Intent(context, ThreadDetailActivity::class.java)
+            // These keys must match the ones read in setupContent.
+            intent.putExtra(THREAD_ID, threadId)
+            intent.putExtra(ANCHOR_ID, anchorId)
+            intent.putExtra(THREAD_TYPE, threadType)
+            intent.putExtra(THREAD_ITEM, threadItem)
+            intent.putExtra(TICKET_ID, ticketId)
+            intent.putExtra(TEMP_THREAD_TITLE, tempThreadTitle)
+            return intent
+        }
+    }
+}

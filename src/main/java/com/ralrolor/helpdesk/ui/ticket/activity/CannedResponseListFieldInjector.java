@@ -1,0 +1,46 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+import app.errors.ActivityComponent;
+
+import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
+
+/**
+ * Field setters for the canned response list activity. Values are stored as given, null included.
+ */
+public final class CannedResponseListFieldInjector {
+
+    public static void injectAdapter(
+            final CannedResponseListActivity target,
+            final CannedResponseListAdapter adapter
+    ) {
+        target.adapter = adapter;
+    }
+
+    /**
+     * The ActivityComponent is stored in the field itemHandler, not in a field named
+     * searchComponent.
+     */
+    public static void injectSearchDependency(
+            final CannedResponseListActivity target,
+            final ActivityComponent itemHandler
+    ) {
+        target.itemHandler = itemHandler;
+    }
+
+    public static void injectEventBusRegistry(
+            final CannedResponseListActivity target,
+            final EventBusRegistry sessionHelper
+    ) {
+        target.sessionHelper = sessionHelper;
+    }
+
+    public static void injectViewModelFactory(
+            final CannedResponseListActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+}

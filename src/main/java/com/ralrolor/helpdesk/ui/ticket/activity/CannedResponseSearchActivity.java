@@ -1,0 +1,215 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.presentation.common.TextValue;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewModel2;
+import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
+import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
+import com.dorvalin.ralrolor.backend.CannedResponseItem;
+import com.google.android.material.snackbar.Snackbar;
+import com.heapanalytics.android.internal.HeapInternal;
+
+import app.databinding.SearchListBinding;
+import app.errors.ErrorMessage;
+import eventbus.EventBus;
+import app.ticket.state.OptionHolder;
+import app.settings.ArticleModel;
+import app.di4.CannedResponseModule3;
+import schedulers.SchedulerProvider;
+import search.SearchTextChangedEvent;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Search screen for canned responses. A picked response goes back to the caller as the activity
+ * result, under RESULT_META_DATA_CANNED_RESPONSE.
+ */
+public class CannedResponseSearchActivity extends LoggedInBaseActivity {
+
+    private static final String LAUNCH_META_DATA_TICKET_ID = "CannedResponseSearchActivity:metaData:ticketId";
+    public static final String RESULT_META_DATA_CANNED_RESPONSE = "CannedResponseSearchActivity:metaData:insertCannedResponse";
+
+    ViewModelProvider.Factory viewModelFactory;
+    private CannedResponseViewModel2 viewModel;
+    private SearchListBinding binding;
+    private final ObservableBoolean isEmpty = new ObservableBoolean();
+    private final ObservableBoolean isSearching = new ObservableBoolean();
+    private final ObservableBoolean isLoading = new ObservableBoolean();
+    private final ObservableArrayList<ArticleModel> items = new ObservableArrayList();
+    private final PublishSubject<String> searchQueries = PublishSubject.create();
+    EventBus eventBus;
+    EventBus globalEventBus;
+    CannedResponseListAdapter adapter;
+    SchedulerProvider schedulers;
+
+    /**
+     * The ticket id is only carried to setupContent, which passes it to CannedResponseModule3 for
+     * injection. A null id is not checked here.
+     */
+    public static Intent createIntent(Context context, String str) {
+        Intent intent = new Intent(context, CannedResponseSearchActivity.class);
+        intent.putExtra(LAUNCH_META_DATA_TICKET_ID, str);
+        return intent;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenCannedResponse(OptionHolder event) {
+        if (event.getOption() != null) {
+            startActivityForResult(CannedResponseDetailActivity.newIntent(this, event.getOption().getId(), event.getOption().getTitle()), 1012);
+        }
+    }
+
+    /**
+     * Injection has to come first: viewModelFactory, adapter, eventBus and schedulers are all
+     * unset until inject(this) runs. The binding is then created before any observer, because
+     * showMessage reads binding.errorContainer.
+     */
+    @Override
+    protected void setupContent(Bundle bundle) {
+        String stringExtra = getIntent().getStringExtra(LAUNCH_META_DATA_TICKET_ID);
+        FdApplication.from2(this).getLoggedInComponent().cannedResponseSearchComponent(new CannedResponseModule3(stringExtra)).inject(this);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CannedResponseViewModel2.class);
+        SearchListBinding searchListBinding = DataBindingUtil.setContentView(this, R.layout.activity_canned_response_search);
+        binding = searchListBinding;
+        searchListBinding.setEmpty(isEmpty);
+        binding.setSearching(isSearching);
+        binding.setLoading(isLoading);
+        binding.setItems(items);
+        // The adapter reports item actions straight to the view model, not to this activity.
+        adapter.setListener(viewModel);
+        binding.resultList.setAdapter(adapter);
+        addSearchTextWatcher(binding.searchInput);
+        viewModel.getEmpty().observe(this, isEmpty::set);
+        viewModel.getSearching().observe(this, isSearching::set);
+        viewModel.getLoading().observe(this, isLoading::set);
+        viewModel.getCannedResponses().observe(this, this::updateCannedResponses);
+        // Every item this emits ends the screen through returnCannedResponse.
+        viewModel.getInsertCannedResponse().subscribe(this::returnCannedResponse);
+        viewModel.getMessages().observe(this, this::showMessage);
+        searchQueries.l(300, TimeUnit.MILLISECONDS).observeOn(schedulers.ui()).subscribe(this::performSearch);
+    }
+
+    /**
+     * Both buses are registered only between onResume and onPause. Events are therefore handled
+     * only while this screen is in the foreground.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        eventBus.register(this);
+        globalEventBus.register(this);
+    }
+
+    /**
+     * Only request 1012 with RESULT_OK (-1) is used, so a cancelled detail screen changes nothing.
+     * The extra key has to match the one the detail screen stores the item under.
+     */
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 1012 && i2 == -1) {
+            viewModel.onCannedResponseSelected((CannedResponseItem) intent.getParcelableExtra("CannedResponseDetailActivity:metaData:insertCannedResponse"));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        eventBus.unregister(this);
+        globalEventBus.unregister(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Each edit is posted on the bus rather than searched directly. onSearchTextChange picks it up
+     * and feeds searchQueries.
+     */
+    private void addSearchTextWatcher(EditText editText) {
+        HeapInternal.instrument_android_widget_TextView_addTextChangedListener(editText, new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                eventBus.post(new SearchTextChangedEvent(editable.toString()));
+            }
+        });
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onSearchTextChange(SearchTextChangedEvent event) {
+        searchQueries.onNext(event.getText());
+    }
+
+    private void performSearch(String str) {
+        viewModel.search(str);
+    }
+
+    /**
+     * The list is refilled in place because the binding holds this one ObservableArrayList
+     * instance, set once in setupContent. An empty list clears the screen.
+     */
+    private void updateCannedResponses(List<ArticleModel> list) {
+        items.clear();
+        items.addAll(list);
+    }
+
+    /**
+     * -1 is Activity.RESULT_OK. The caller reads the item back under
+     * RESULT_META_DATA_CANNED_RESPONSE.
+     */
+    public void returnCannedResponse(CannedResponseItem cannedResponseItem) {
+        Intent intent = new Intent();
+        intent.putExtra(RESULT_META_DATA_CANNED_RESPONSE, cannedResponseItem);
+        setResult(-1, intent);
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowError(TextValue textValue) {
+        // -1 is Snackbar.LENGTH_SHORT.
+        Snackbar.make(binding.errorContainer, textValue.value, -1).show();
+    }
+
+    private void showMessage(ErrorMessage errorMessage) {
+        Snackbar.make(binding.errorContainer, errorMessage.resolve(this), -1).show();
+    }
+
+    /**
+     * Click handler named from the layout; it routes to the no-argument onBackPressed.
+     */
+    public void onBackPressed(View view) {
+        HeapInternal.capture_android_view_View_xml_onClick(this, view, "onBackPressed");
+        onBackPressed();
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+import app.errors.ActivityComponent;
+
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+
+/**
+ * Field setters for the forward activity. Each is an unchecked direct assignment.
+ */
+public final class ConversationForwardFieldInjector {
+
+    public static void injectAgentType(
+            final ConversationForwardActivity target,
+            final AgentType agentType
+    ) {
+        target.agentType = agentType;
+    }
+
+    /**
+     * The ActivityComponent is stored in the field senderAdapter.
+     */
+    public static void injectSearchDependency(
+            final ConversationForwardActivity target,
+            final ActivityComponent senderAdapter
+    ) {
+        target.senderAdapter = senderAdapter;
+    }
+
+    public static void injectEventBusRegistry(
+            final ConversationForwardActivity target,
+            final EventBusRegistry eventBusRegistry
+    ) {
+        target.eventBusRegistry = eventBusRegistry;
+    }
+
+    public static void injectViewModelFactory(
+            final ConversationForwardActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectUserAbilities(
+            final ConversationForwardActivity target,
+            final UserAbilities userAbilities
+    ) {
+        target.userAbilities = userAbilities;
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+import app.errors.ActivityComponent;
+
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+
+/**
+ * Static setters that write this activity's fields directly. Those fields must therefore stay
+ * non-private and in this package.
+ */
+public final class ConversationReplyToForwardFieldInjector {
+
+    /**
+     * Stores the value as given, with no null check. A later call replaces the earlier value.
+     */
+    public static void injectAgentType(
+            final ConversationReplyToForwardActivity target,
+            final AgentType agentType
+    ) {
+        target.agentType = agentType;
+    }
+
+    /**
+     * The ActivityComponent goes into the field named searchComponent.
+     */
+    public static void injectSearchDependency(
+            final ConversationReplyToForwardActivity target,
+            final ActivityComponent searchComponent
+    ) {
+        target.searchComponent = searchComponent;
+    }
+
+    public static void injectEventBusRegistry(
+            final ConversationReplyToForwardActivity target,
+            final EventBusRegistry eventBusRegistry
+    ) {
+        target.eventBusRegistry = eventBusRegistry;
+    }
+
+    public static void injectUserAbilities(
+            final ConversationReplyToForwardActivity target,
+            final UserAbilities userAbilities
+    ) {
+        target.userAbilities = userAbilities;
+    }
+
+    public static void injectViewModelFactory(
+            final ConversationReplyToForwardActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+import app.errors.ActivityComponent;
+
+import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * Field setters for the article search activity. Fields are assigned directly and unchecked.
+ */
+public final class SolutionArticleSearchFieldInjector {
+
+    public static void injectAdapter(
+            final SolutionArticleSearchActivity target,
+            final SolutionArticleListAdapter adapter
+    ) {
+        target.adapter = adapter;
+    }
+
+    /**
+     * Two setters here take an EventBusRegistry: this one fills searchEventBusRegistry, and
+     * injectEventBusRegistry fills screenTracker. Swapping the calls swaps the fields silently.
+     */
+    public static void injectSearchEventBusRegistry(
+            final SolutionArticleSearchActivity target,
+            final EventBusRegistry searchEventBusRegistry
+    ) {
+        target.searchEventBusRegistry = searchEventBusRegistry;
+    }
+
+    /**
+     * The ActivityComponent is stored in the field articleSelector.
+     */
+    public static void injectSearchDependency(
+            final SolutionArticleSearchActivity target,
+            final ActivityComponent articleSelector
+    ) {
+        target.articleSelector = articleSelector;
+    }
+
+    public static void injectViewModelFactory(
+            final SolutionArticleSearchActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * The SchedulerProvider is stored in schedulerProvider4.
+     */
+    public static void injectAttachmentDependency(
+            final SolutionArticleSearchActivity target,
+            final SchedulerProvider schedulerProvider4
+    ) {
+        target.schedulerProvider4 = schedulerProvider4;
+    }
+
+    public static void injectEventBusRegistry(
+            final SolutionArticleSearchActivity target,
+            final EventBusRegistry screenTracker
+    ) {
+        target.screenTracker = screenTracker;
+    }
+}

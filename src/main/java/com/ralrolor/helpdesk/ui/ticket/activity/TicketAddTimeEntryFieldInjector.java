@@ -1,0 +1,48 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+import app.settings.FormState;
+
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+
+/**
+ * Field setters for the add time entry activity. Each replaces its field's value.
+ */
+public final class TicketAddTimeEntryFieldInjector {
+
+    public static void injectAgentType(
+            final TicketAddTimeEntryActivity target,
+            final AgentType agentType
+    ) {
+        target.agentType = agentType;
+    }
+
+    /**
+     * The registry is stored in the field sessionTracker.
+     */
+    public static void injectEventBusRegistry(
+            final TicketAddTimeEntryActivity target,
+            final EventBusRegistry sessionTracker
+    ) {
+        target.sessionTracker = sessionTracker;
+    }
+
+    public static void injectViewModelFactory(
+            final TicketAddTimeEntryActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * The FormState goes into the field named presenter.
+     */
+    public static void injectTimeEntryDependency(
+            final TicketAddTimeEntryActivity target,
+            final FormState presenter
+    ) {
+        target.presenter = presenter;
+    }
+}

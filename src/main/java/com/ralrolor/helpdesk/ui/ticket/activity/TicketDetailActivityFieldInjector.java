@@ -1,0 +1,40 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import bus.EventBusRegistry;
+
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.NotificationTicketViewModel;
+import com.dorvalin.attachment.util.AttachmentPicker;
+
+/**
+ * The target type is TicketDetailActivityKt. Its fields must stay visible to this package.
+ */
+public final class TicketDetailActivityFieldInjector {
+
+    public static void injectAttachmentHelper(
+            final TicketDetailActivityKt target,
+            final AttachmentPicker attachmentHelper
+    ) {
+        target.attachmentHelper = attachmentHelper;
+    }
+
+    /**
+     * The registry is stored in the field helper.
+     */
+    public static void injectEventBusRegistry(
+            final TicketDetailActivityKt target,
+            final EventBusRegistry helper
+    ) {
+        target.helper = helper;
+    }
+
+    /**
+     * Takes the factory type nested in NotificationTicketViewModel, not a generic
+     * ViewModelProvider.Factory.
+     */
+    public static void injectTicketDetailDependency(
+            final TicketDetailActivityKt target,
+            final NotificationTicketViewModel.NotificationTicketViewModelFactory notificationTicketViewModelFactory
+    ) {
+        target.notificationTicketViewModelFactory = notificationTicketViewModelFactory;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+import app.settings.TimeSheetListState;
+
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDueDateListAdapter;
+
+/**
+ * Field setters for the due date activity. Each is a plain assignment that overwrites the field.
+ */
+public final class TicketDueDateFieldInjector {
+
+    public static void injectAdapter(
+            final TicketDueDateActivity target,
+            final TicketDueDateListAdapter dueDateAdapter
+    ) {
+        target.dueDateAdapter = dueDateAdapter;
+    }
+
+    /**
+     * The registry is stored in the field sessionTracker.
+     */
+    public static void injectEventBusRegistry(
+            final TicketDueDateActivity target,
+            final EventBusRegistry sessionTracker
+    ) {
+        target.sessionTracker = sessionTracker;
+    }
+
+    public static void injectViewModelFactory(
+            final TicketDueDateActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * The TimeSheetListState goes into the field named listener.
+     */
+    public static void injectDueDateDependency(
+            final TicketDueDateActivity target,
+            final TimeSheetListState listener
+    ) {
+        target.listener = listener;
+    }
+}

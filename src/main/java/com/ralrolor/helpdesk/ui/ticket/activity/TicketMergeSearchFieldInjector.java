@@ -1,0 +1,49 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+
+import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
+
+/**
+ * Field setters for the merge search activity, which holds two adapters of different types.
+ */
+public final class TicketMergeSearchFieldInjector {
+
+    public static void injectAdapter(
+            final TicketMergeSearchActivity target,
+            final TicketMergeSearchAdapter adapter
+    ) {
+        target.adapter = adapter;
+    }
+
+    /**
+     * The AgentsAutoCompleteAdapter is kept separate from the main TicketMergeSearchAdapter set
+     * above.
+     */
+    public static void injectAgentsAdapter(
+            final TicketMergeSearchActivity target,
+            final AgentsAutoCompleteAdapter agentsAutoCompleteAdapter
+    ) {
+        target.agentsAutoCompleteAdapter = agentsAutoCompleteAdapter;
+    }
+
+    /**
+     * The registry is stored in the field busRegistrar.
+     */
+    public static void injectEventBusRegistry(
+            final TicketMergeSearchActivity target,
+            final EventBusRegistry busRegistrar
+    ) {
+        target.busRegistrar = busRegistrar;
+    }
+
+    public static void injectViewModelFactory(
+            final TicketMergeSearchActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+}

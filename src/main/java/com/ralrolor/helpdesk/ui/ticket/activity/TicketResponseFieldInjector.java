@@ -1,0 +1,28 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+
+/**
+ * Field setters for the response activity. Fields are written directly.
+ */
+public final class TicketResponseFieldInjector {
+
+    /**
+     * The registry is stored in the field collisionManager.
+     */
+    public static void injectEventBusRegistry(
+            final TicketResponseActivity target,
+            final EventBusRegistry collisionManager
+    ) {
+        target.collisionManager = collisionManager;
+    }
+
+    public static void injectViewModelFactory(
+            final TicketResponseActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+}

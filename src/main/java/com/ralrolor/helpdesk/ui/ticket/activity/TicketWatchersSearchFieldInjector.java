@@ -1,0 +1,54 @@
+package com.ralrolor.helpdesk.ui.ticket.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bus.EventBusRegistry;
+import app.settings.StringEventHub;
+
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
+
+import schedulers.SchedulerProvider;
+
+public final class TicketWatchersSearchFieldInjector {
+
+    public static void injectAdapter(
+            final TicketWatchersSearchActivity target,
+            final TicketWatchersSearchListAdapter adapter
+    ) {
+        target.adapter = adapter;
+    }
+
+    public static void injectEventBusRegistry(
+            final TicketWatchersSearchActivity target,
+            final EventBusRegistry eventBusRegistry
+    ) {
+        target.eventBusRegistry = eventBusRegistry;
+    }
+
+    /**
+     * setupContent reads this scheduler's ui() while building the query chain.
+     */
+    public static void injectAttachmentDependency(
+            final TicketWatchersSearchActivity target,
+            final SchedulerProvider schedulerProvider
+    ) {
+        target.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * Its subject receives every text change from the search box.
+     */
+    public static void injectSearchDependency(
+            final TicketWatchersSearchActivity target,
+            final StringEventHub searchComponent
+    ) {
+        target.searchComponent = searchComponent;
+    }
+
+    public static void injectViewModelFactory(
+            final TicketWatchersSearchActivity target,
+            final ViewModelProvider.Factory viewModelFactory
+    ) {
+        target.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralrolor.helpdesk.ui.ticket.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.common.list.adapter.FDBaseAdapter;
+import com.heapanalytics.android.internal.HeapInternal;
+
+import java.util.List;
+
+import app.settings.ExpandableTicketSummary;
+
+import lf.n_2;
+
+import app.databinding.SelectableItemBinding;
+
+import event.SearchDelayEvent;
+
+import wh.c_2;
+
+/**
+ * Search results for merging; each checkbox toggle recounts the selected results and posts the
+ * count on the event bus.
+ */
+public class TicketMergeSearchAdapter
+    extends FDBaseAdapter<ExpandableTicketSummary, SelectableItemBinding> {
+
+  private final c_2 eventBus;
+
+  public TicketMergeSearchAdapter(c_2 eventBus) {
+    this.eventBus = eventBus;
+  }
+
+  /**
+   * The item is updated before the recount so the count includes this toggle.
+   */
+  private void onCheckedChanged(ExpandableTicketSummary item,
+                                CompoundButton buttonView, boolean isChecked) {
+    HeapInternal.capture_android_widget_CompoundButton_OnCheckedChangeListener_onCheckedChanged(buttonView,
+        isChecked);
+    item.expanded.k(isChecked);
+    observeSelections();
+  }
+
+  /**
+   * Static so it can serve as a method reference in observeSelections.
+   */
+  private static boolean isItemSelected(ExpandableTicketSummary item) {
+    return item.expanded.j();
+  }
+
+  private void postSelection(Long v) {
+    eventBus.k(new SearchDelayEvent(v));
+  }
+
+  // Counts the selected items off the main thread and posts the count.
+  private void observeSelections() {
+    n_2.E(items)
+        .s(TicketMergeSearchAdapter::isItemSelected)
+        .j()
+        .D(wf.a_2.a())
+        .u(nf.a_2.a())
+        .A(this::postSelection);
+  }
+
+  /**
+   * Returns the adapter's own list, not a copy.
+   */
+  public List<ExpandableTicketSummary> getItems() {
+    return items;
+  }
+
+  @Override
+  public SelectableItemBinding createBinding(ViewGroup parent, int viewType) {
+    return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        R.layout.item_ticket_merge_search, parent, false);
+  }
+
+  @Override
+  public void bindItem(SelectableItemBinding dataBinding, int position) {
+    ExpandableTicketSummary item = getItem(position);
+    dataBinding.setItemModel(item);
+    // The listener is replaced on every bind so a recycled checkbox reports to the item at this
+    // position.
+    HeapInternal.instrument_android_widget_CompoundButton_setOnCheckedChangeListener(dataBinding.checkBox,
+        (CompoundButton buttonView, boolean isChecked) ->
+            onCheckedChanged(item, buttonView, isChecked));
+  }
+}

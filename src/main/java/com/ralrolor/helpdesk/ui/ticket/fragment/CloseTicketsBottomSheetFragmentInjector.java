@@ -1,0 +1,10 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+/**
+ * Writes eventBus directly, so that field must stay package-visible.
+ */
+public final class CloseTicketsBottomSheetFragmentInjector {
+  public static void setEventBus(CloseTicketsBottomSheetFragment instance, wh.c_2 eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment
+
+import app.ticket.state.OpenConversationReplyToForward
+
+internal class OpenConversationReplyToForwardHandler(
+    private val fragment: TicketDetailFragment,
+) : (OpenConversationReplyToForward) -> Unit {
+    /**
+     * Passes the event straight to the fragment, with no filtering here.
+     */
+    override fun invoke(param: OpenConversationReplyToForward) {
+        fragment.openConversationReplyToForward(param)
+    }
+}

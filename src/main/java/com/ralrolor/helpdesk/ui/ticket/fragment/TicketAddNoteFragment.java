@@ -1,0 +1,985 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.MultiAutoCompleteTextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.ralrolor.helpdesk.AgentPermissionChecker;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.SnackbarHelper;
+import com.ralrolor.helpdesk.UiUtils;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
+import com.ralrolor.helpdesk.forms.TicketEditFormWithPreFilledData;
+import com.ralrolor.helpdesk.forms.TicketFormActivity;
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.ralrolor.helpdesk.presentation.common.TextValue;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.NoteComposeViewModel;
+import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
+import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import com.ralrolor.helpdesk.ui.ticket.adapter.FDAutoCompleteAdapter;
+import com.dorvalin.attachment.model.AttachmentFile;
+import com.dorvalin.editor.formattingOptions.ActionListener;
+import com.dorvalin.editor.formattingOptions.FormattingOptions;
+import com.dorvalin.editor.formattingOptions.FormattingOptionsFragment;
+import com.dorvalin.editor.formattingOptions.FormattingOptionsKt;
+import com.dorvalin.editor.formattingOptions.FormattingOptionsListener;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.Article;
+import com.dorvalin.ralrolor.backend.CannedResponseItem;
+import com.dorvalin.ralrolor.backend.Status;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
+import com.dorvalin.threads.attachment.Attachment;
+import com.dorvalin.ui.UtilsKt;
+import com.google.android.material.snackbar.Snackbar;
+import com.tokenautocomplete.TokenCompleteTextView;
+
+import app.databinding.ReplyEditorBinding;
+import app.errors.ActivityComponent;
+import app.errors.ErrorMessage;
+import app.ticket.state.ArticleHolder;
+import app.ticket.state.ClearReplyStateEvent;
+import app.ticket.state.EditTicketEvent;
+import events.EmptyResponseState;
+import app.ticket.state.IndexHolder;
+import app.ticket.state.LabeledOption;
+import app.ticket.state.LoadNoteInitialValues;
+import app.ticket.state.NewResponseReceived;
+import events.OpenSolutionArticlesEvent;
+import app.ticket.state.SendResponseSuccess;
+import events.ShowResponseStatusEvent;
+import app.ticket.state.StatusFlag;
+import app.ticket.state.StringPair;
+import html.HtmlParser;
+import links.ActivityLauncher;
+import logging.Logger;
+import app.di4.TicketViewModelModule;
+import app.settings.ContactItem;
+import sanitizer.TagPolicy;
+import app.ui2.SystemUtils;
+import app.ui2.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
+
+public class TicketAddNoteFragment extends ComposeFragment implements FormattingOptionsListener, ActionListener {
+
+    private static final String TAG = TicketAddNoteFragment.class.getSimpleName();
+    private ReplyEditorBinding binding;
+    private NoteComposeViewModel viewModel;
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    wh.c_2 eventBus;
+    @Inject
+    RecipientMapper bodyValidator;
+    @Inject
+    ActivityComponent uiStateHolder;
+    @Inject
+    AgentType agentType;
+    @Inject
+    UserAbilities userAbilities;
+    private FDAutoCompleteAdapter toFieldAdapter;
+    /**
+     * These observables are bound to the layout in T1. They are final, so the binding and this
+     * class always share the same instances.
+     */
+    private final ObservableBoolean isBusy = new ObservableBoolean();
+    private final ObservableBoolean solutionsEnabled = new ObservableBoolean();
+    private final ObservableBoolean isSendEnabled = new ObservableBoolean();
+    private final ObservableBoolean isPrivateNote = new ObservableBoolean();
+    private final ObservableBoolean isTaskMode = new ObservableBoolean();
+    private final ObservableBoolean isFormattingEnabled = new ObservableBoolean(true);
+    private boolean isPublicNoteAllowed = true;
+    private final ObservableField<String> subject = new ObservableField<>();
+    private final ObservableArrayList<ContactItem> selectedRecipients = new ObservableArrayList<>();
+    private final ObservableArrayList<Attachment> attachments = new ObservableArrayList<>();
+    private final ObservableBoolean attachmentDisabled = new ObservableBoolean();
+    private MultiAutoCompleteTextView.Tokenizer tokenizer = new MultiAutoCompleteTextView.CommaTokenizer();
+    private String noteBody;
+
+    /**
+     * -1 means no cursor position is known. When the editor page finishes loading, it then places
+     * the cursor at the element with id "cursor" instead of at an index.
+     */
+    private int cursorPosition = -1;
+    private boolean isFormattingOptionVisible = false;
+    private List<FormattingOptions> formattingOptionsList;
+    private String userLocale;
+    private TicketType ticketType;
+
+    /**
+     * The list is filled only for the locales accepted by isExtraToolbarLocale. Elsewhere it stays
+     * empty.
+     */
+    private ArrayList<EditorActions> editorActions = new ArrayList<>();
+
+    private void hideKeyboard() { ViewUtils.hideKeyboard(I()); }
+
+    /**
+     * Each key written here has to match the key read in onLoggedInCreated. agentsList must not be
+     * null, because it is copied into a new ArrayList.
+     */
+    public static TicketAddNoteFragment newInstance(final String ticketId, final String lastNoteId, final String agentId,
+                                                    final String agentName, final String agentEmail,
+                                                    final List<Agent> agentsList, final String subject, final boolean hasEditPropertiesPrivilege,
+                                                    final boolean hasSendAndSetAsPrivilege, final boolean isFieldAgent,
+                                                    final TicketType ticketType, final boolean isPublicNoteAllowed) {
+
+        final TicketAddNoteFragment fragment = new TicketAddNoteFragment();
+
+        Bundle args = new Bundle();
+        args.putString("TicketAddNoteFragment:metaData:ticketId", ticketId);
+        args.putString("TicketAddNoteFragment:metaData:subject", subject);
+        args.putString("TicketAddNoteFragment:metaData:lastNoteId", lastNoteId);
+        args.putString("TicketAddNoteFragment:metaData:agentId", agentId);
+        args.putString("TicketAddNoteFragment:metaData:agentName", agentName);
+        args.putString("TicketAddNoteFragment:metaData:agentEmail", agentEmail);
+        args.putParcelableArrayList(
+                "TicketAddNoteFragment:metaData:searchableAgentsList", new ArrayList<Agent>(agentsList)
+        );
+        args.putBoolean("TicketAddNoteFragment:metaData:hasEditPropertiesPrivilege", hasEditPropertiesPrivilege);
+        args.putBoolean("TicketAddNoteFragment:metaData:hasSendAndSetAsPrivilege", hasSendAndSetAsPrivilege);
+        args.putBoolean("EXTRA_IS_FIELD_AGENT", isFieldAgent);
+        args.putSerializable("ticketType", ticketType);
+        // This key is read back with getBoolean in onLoggedInCreated.
+        args.putSerializable("EXTRA_IS_PUBLIC_NOTE_ALLOWED", isPublicNoteAllowed);
+        fragment.a3(args);
+        return fragment;
+    }
+
+    @Override
+    public void onLoggedInCreated(Bundle savedInstance) {
+        j3(true);
+
+        String ticketId = H0().getString("TicketAddNoteFragment:metaData:ticketId");
+        String subject = H0().getString("TicketAddNoteFragment:metaData:subject");
+        String lastNoteId = H0().getString("TicketAddNoteFragment:metaData:lastNoteId");
+        String agentId = H0().getString("TicketAddNoteFragment:metaData:agentId");
+        String agentName = H0().getString("TicketAddNoteFragment:metaData:agentName");
+        String agentEmail = H0().getString("TicketAddNoteFragment:metaData:agentEmail");
+        boolean hasEditPropertiesPrivilege = H0().getBoolean("TicketAddNoteFragment:metaData:hasEditPropertiesPrivilege");
+        boolean hasSendAndSetAsPrivilege = H0().getBoolean("TicketAddNoteFragment:metaData:hasSendAndSetAsPrivilege");
+        boolean isFieldAgent = H0().getBoolean("EXTRA_IS_FIELD_AGENT");
+        isPublicNoteAllowed = H0().getBoolean("EXTRA_IS_PUBLIC_NOTE_ALLOWED");
+
+        ArrayList<Agent> agentsList = H0().getParcelableArrayList(
+                "TicketAddNoteFragment:metaData:searchableAgentsList"
+        );
+        ticketType = (TicketType) H0().getSerializable("ticketType");
+
+        // Injection has to come before the next statement, because viewModelFactory is null until
+        // inject runs.
+        FdApplication.from(J0()).getLoggedInComponent()
+                .plus(new TicketViewModelModule(
+                        this, ticketId, lastNoteId, agentId, agentName, agentEmail, agentsList, subject,
+                        hasEditPropertiesPrivilege, hasSendAndSetAsPrivilege, isFieldAgent, ticketType
+                ))
+                .inject(this);
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(NoteComposeViewModel.class);
+    }
+
+    /**
+     * Without a saved state, cursorPosition keeps its current value. The observers use the view
+     * lifecycle owner, so they are tied to this view and not to the fragment.
+     */
+    @Override
+    public View T1(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+
+        if (savedInstanceState != null) {
+            cursorPosition = savedInstanceState.getInt("cursorPosition");
+        }
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_add_note, container, false);
+        initComposeView();
+        // userLocale must be non-null, because isExtraToolbarLocale calls equals on it.
+        userLocale = FdApplication.from(Q2()).getLanguage();
+        solutionsEnabled.set(PresentationUtilsKt.unbox(userAbilities.getSolutionViewEnabled()));
+        attachmentDisabled.set(PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled()));
+        binding.setSelectedRecipients(selectedRecipients);
+        binding.setSubject(subject);
+        binding.setBusy(isBusy);
+        binding.setPrivateNote(isPrivateNote);
+        binding.setAttachments(attachments);
+        binding.setRecipientCallbacks(viewModel.asRecipientCallbacks());
+        binding.setUiStateHolder(uiStateHolder);
+        binding.setSolutionsEnabled(solutionsEnabled);
+        binding.setSendEnabled(isSendEnabled);
+        binding.setTaskMode(isTaskMode);
+        binding.setPublicNoteAllowed(isPublicNoteAllowed);
+        binding.setAttachmentDisabled(attachmentDisabled);
+        binding.setFormattingEnabled(isFormattingEnabled);
+        // A new view starts with the formatting panel hidden. o2 may show it again from the saved
+        // state.
+        isFormattingOptionVisible = false;
+        setupToField();
+        setupEditor();
+        setupEditorActions();
+        setupRecipientTokenListener();
+
+        viewModel.getReplyToAgentsLive().observe(getViewLifecycleOwner(), this::onSendingStateChanged);
+        viewModel.getRecipientsLive().observe(getViewLifecycleOwner(), this::onRecipientsFiltered);
+        viewModel.getSubmittingLive().observe(getViewLifecycleOwner(), isBusy::set);
+        viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
+        viewModel.getDraftLive().observe(getViewLifecycleOwner(), uiStateHolder::onDraftChanged);
+        viewModel.getEditableLive().observe(getViewLifecycleOwner(), isSendEnabled::set);
+        viewModel.getResponseStateLive().observe(getViewLifecycleOwner(), this::postResponseState);
+        viewModel.getFilesUploadedLive().observe(getViewLifecycleOwner(), this::onFilesUploaded);
+        viewModel.getErrorLive().observe(getViewLifecycleOwner(), this::onErrorPair);
+        viewModel.getLargeAttachmentsLive().observe(getViewLifecycleOwner(), this::showFileSizeError);
+        viewModel.getMessageLive().observe(getViewLifecycleOwner(), this::showMessageDialog);
+
+        // For hu and de the action row can run wider than the screen, so the actions are collected
+        // for the more-options sheet here. isTaskMode, solutionsEnabled and attachmentDisabled are
+        // read once at this point, and a later change to them does not rebuild the list.
+        if (isExtraToolbarLocale(userLocale)) {
+            editorActions.clear();
+            if (!isTaskMode.get()) {
+                editorActions.add(EditorActions.CANNED_RESPONSES);
+            }
+            if (!isTaskMode.get() && solutionsEnabled.get()) {
+                editorActions.add(EditorActions.SOLUTIONS);
+            }
+            if (!attachmentDisabled.get()) {
+                editorActions.add(EditorActions.FILES);
+            }
+            editorActions.add(EditorActions.TEXT_FORMATTING);
+            // Determine the visibility of the toolbar
+            binding.actionBarContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+
+                @Override
+                public boolean onPreDraw() {
+                    // The listener removes itself on its first call, so the width check runs only
+                    // once per view. Returning true lets that first frame draw.
+                    binding.actionBarContainer.getViewTreeObserver().removeOnPreDrawListener(this);
+                    // The row collapses into the more-options button when the buttons need more
+                    // than half the screen width. For example, on a 1080 px wide display the limit
+                    // is 540 px, so a 600 px row is collapsed and a 500 px row is left as it is.
+                    setToolbarVisibility(binding.actionButtonsLayout.getWidth() > (UiUtils.getDisplayMetrics(O2()).widthPixels / 2));
+                    return true;
+                }
+
+            });
+        }
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void n2() {
+        saveDraftState();
+        hideKeyboard();
+        super.n2();
+    }
+
+    @Override
+    public void k2() {
+        super.k2();
+        eventBus.p(this);
+    }
+
+    @Override
+    public void f2() {
+        eventBus.s(this);
+        super.f2();
+    }
+
+    @Override
+    public void onFontInformationLoaded(String assetName, String fontFilePath){
+        binding.editor.setFont(assetName, fontFilePath);
+    }
+
+    @Override
+    public void loadDraft() {
+        viewModel.loadDraft();
+    }
+
+    @Override
+    public void l2(Bundle outstate) {
+        super.l2(outstate);
+        binding.editor.fetchCursorPosition(this::restoreCursorPosition);
+        outstate.putInt("cursorPosition", cursorPosition);
+        outstate.putBoolean("isFormattingOptionVisible", isFormattingOptionVisible);
+        // formattingOptionsList must be an ArrayList or null here, or the cast throws.
+        outstate.putSerializable("formattingOptionsList", (ArrayList<FormattingOptions>) formattingOptionsList);
+    }
+
+    @Override
+    public void o2(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            if(isFormattingOptionVisible = savedInstanceState.getBoolean("isFormattingOptionVisible")) {
+                formattingOptionsList = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
+                binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
+                binding.formattingButton.setSelected(isFormattingOptionVisible);
+                FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
+                I0()
+                        .beginTransaction()
+                        .b(R.id.formatting_options_view, formattingOptionsFragment)
+                        .i();
+                if (formattingOptionsList != null) {
+                    formattingOptionsFragment.setFormattingOptions(formattingOptionsList);
+                }
+            }
+        }
+
+        if (agentType == AgentType.FIELD_AGENT) {
+            observeConnectivity(binding.networkStatusView);
+        }
+    }
+
+    private void fetchBodyContent() {
+        binding.editor.fetchContent(this::setBody);
+    }
+
+    private int getTrafficCopMessageRes() {
+        return isTaskMode.get() ? R.string.traffic_cop_string_tasks :
+                R.string.traffic_cop_string_tickets;
+    }
+
+    private String getPlainTextBody() {
+        Document document = HtmlParser.parse(noteBody);
+        Document.OutputSettings outputSettings = new Document.OutputSettings().m(false);
+        document.outputSettings(outputSettings);
+        // The two-character text backslash-n is used as a line-break marker because markup is
+        // stripped by the clean step below.
+        document.U0("div").f("\\n");
+        return Parser.unescapeEntities(
+                HtmlParser.clean(document.E0().replaceAll("\\\\n", "\n"), "", TagPolicy.plainText(), outputSettings),
+                false);
+    }
+
+    private void openAttachmentPicker() {
+        startActivityForResult(new Intent(I(), AttachmentActivity.class), 1015);
+    }
+
+    /**
+     * Results other than RESULT_OK are ignored. Field agents get a different message resource for
+     * upload failures.
+     */
+    private void handleAttachmentResult(final int resultCode, final Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            final List<AttachmentFile> attachments = data
+                    .getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
+            viewModel.uploadAttachments(attachments, this::onAttachmentError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
+        }
+    }
+
+    /**
+     * A canned response without HTML inserts an empty string. noteBody is re-read from the editor
+     * right after the insert.
+     */
+    private void handleCannedResponseResult(final int resultCode, final Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            CannedResponseItem item = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
+            binding.editor.insertHtml(item.getContentHtml() != null ? item.getContentHtml() : "");
+            fetchBodyContent();
+            viewModel.removeAttachments(item.getAttachmentList());
+        }
+    }
+
+    /**
+     * With the insert-path flag, the article path is resolved through resolveSignature. Without
+     * it, the full description is inserted.
+     */
+    private void handleSolutionArticleResult(final int resultCode, final Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            final boolean isInsertPath = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
+            final Article insertedSolutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
+            if (isInsertPath) {
+                binding.editor.insertHtml(viewModel.resolveSignature(insertedSolutionArticle.getPath()));
+            } else {
+                binding.editor.insertHtml(insertedSolutionArticle.getDescription());
+            }
+            fetchBodyContent();
+            viewModel.removeAttachments(insertedSolutionArticle.getAttachmentList());
+        }
+    }
+
+    /**
+     * Field-agent-only users get a toast instead of the picker.
+     */
+    protected void openAttachmentFlow(){
+        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
+            UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
+        } else {
+            openAttachmentPicker();
+        }
+    }
+
+    @Override
+    public void onStatusSelected(final Status status) {
+        viewModel.submitNoteWithStatus(status, noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note);
+    }
+
+    private void configureRecipientView(final FDTokenCompleteTextView recipientView, final FDAutoCompleteAdapter adapter) {
+        recipientView.setTokenizer(tokenizer);
+        recipientView.setSplitChar(TicketResponseActivity.SEPARATORS);
+        recipientView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
+        recipientView.v(false);
+        recipientView.P(false);
+        recipientView.u(true);
+        recipientView.setAdapter(adapter);
+    }
+
+    /**
+     * This identifier must equal the one compared in onPerformFilter, or the agent's typing never
+     * reaches searchRecipients.
+     */
+    private void setupToField() {
+        toFieldAdapter = new FDAutoCompleteAdapter(
+                eventBus,
+                "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD",
+                new ArrayList<>()
+        );
+        configureRecipientView(binding.toField, toFieldAdapter);
+        binding.toField.setOnFocusChangeListener(this::onToFieldFocusChanged);
+    }
+
+    private void setupEditor() {
+        binding.editor.setParentScrollView(binding.scrollView);
+        // The minimum editor height is 100 dp, which is 300 px at a density of 3.
+        int minHeight = ViewUtils.dpToPx(J0(), 100);
+        binding.editor.setContentMinHeight(minHeight);
+        binding.editor.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(final WebView view, final String url) {
+                super.onPageFinished(view, url);
+                binding.editor.requestFocus();
+                // A failure to place the cursor at the "cursor" element is logged and does not
+                // stop loading. The content and the ready notice still follow.
+                if (cursorPosition == -1) {
+                    try {
+                        binding.editor.setTheCursorPositionAtTheGivenElementId("cursor");
+                    }catch (Exception e) {
+                        Logger.tag(TAG).error(e);
+                    }
+                } else {
+                    binding.editor.setCursorPosition(cursorPosition);
+                }
+                if (noteBody != null) {
+                    binding.editor.setContent(noteBody);
+                }
+                // The editor is reported ready only after the cursor and content have been set.
+                binding.editor.notifyEditorReady();
+            }
+        });
+        binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
+        binding.editor.setHyperlinkActionListener(this::openHyperlink);
+        binding.editor.setFormattingOptionsCallback(this::onFormattingOptionsUpdated);
+    }
+
+    private void setupEditorActions() {
+        binding.previewButton.setOnClickListener(this::onPreviewClicked);
+        binding.sendButton.setOnClickListener(this::onSendClicked);
+        binding.cannedResponsesButton.setOnClickListener(this::onCannedResponsesClicked);
+        binding.solutionsButton.setOnClickListener(this::onSolutionsClicked);
+        binding.attachFilesButton.setOnClickListener(this::onAttachFilesClicked);
+        binding.formattingButton.setOnClickListener(this::toggleFormattingOptions);
+        binding.moreOptionsButton.setOnClickListener(this::onMoreOptionsClicked);
+    }
+
+    /**
+     * false hides only the more-options button. The other buttons keep the visibility they already
+     * have.
+     */
+    protected void setToolbarVisibility(boolean hideToolbar) {
+        if (hideToolbar) {
+            binding.cannedResponsesButton.setVisibility(View.GONE);
+            binding.solutionsButton.setVisibility(View.GONE);
+            binding.attachFilesButton.setVisibility(View.GONE);
+            binding.formattingButton.setVisibility(View.GONE);
+            binding.moreOptionsButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.moreOptionsButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Only the exact codes "hu" and "de" match, so a value such as "de-AT" does not. A null locale
+     * throws.
+     */
+    private static boolean isExtraToolbarLocale(final String locale) {
+        return locale.equals("hu") || locale.equals("de");
+    }
+
+    private void setBody(final String noteBody) {
+        this.noteBody = noteBody;
+    }
+
+    /**
+     * Returns Unit so it can serve as a Kotlin callback.
+     */
+    private Unit onAttachmentError(final Throwable t) {
+        FdApplication.from(Q2()).postError(t);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * While the To field has focus, formatting is switched off, the options panel is closed and
+     * three action buttons are dimmed to 40%. The attach button keeps full opacity.
+     */
+    private void onToFieldFocusChanged(final View v, final boolean hasFocus) {
+        if (hasFocus) {
+            removeFormattingOptionsFragment();
+            binding.formattingButton.setSelected(false);
+        }
+        isFormattingEnabled.set(!hasFocus);
+        float alpha = hasFocus ? 0.4f : 1.0f;
+        binding.formattingButton.setAlpha(alpha);
+        binding.cannedResponsesButton.setAlpha(alpha);
+        binding.solutionsButton.setAlpha(alpha);
+    }
+
+    private void updateCursorPosition(int index) {
+        cursorPosition = index;
+    }
+
+    private void onEditorContentChanged() {
+        fetchBodyContent();
+        binding.editor.fetchCursorPosition(this::updateCursorPosition);
+        onAction();
+    }
+
+    private void openHyperlink(final String url) {
+        ActivityLauncher.openUrl(Q2(), FormattingOptionsKt.normalizeLink(url));
+    }
+
+    /**
+     * The list is stored before the y1() check, so it is kept for a later toggle or a saved state
+     * even when no child fragment is updated.
+     */
+    private void onFormattingOptionsUpdated(final List<FormattingOptions> formattingOptionsList) {
+        this.formattingOptionsList = formattingOptionsList;
+        if (!y1()) {
+            return;
+        }
+        final Fragment fragment = I0().findFragmentById(R.id.formatting_options_view);
+        if (fragment instanceof FormattingOptionsFragment) {
+            ((FormattingOptionsFragment) fragment).setFormattingOptions(formattingOptionsList);
+        }
+    }
+
+    @Override
+    public void onAction() {
+        if (!y1()) {
+            return;
+        }
+        final Fragment fragment = I0().findFragmentById(R.id.formatting_options_view);
+        if (fragment instanceof ActionListener){
+            ((ActionListener) fragment).onAction();
+        }
+    }
+
+    /**
+     * Preview and send both check the body first, and an invalid body shows a snackbar.
+     */
+    private void onPreviewClicked(final View v) {
+        sendNoteWithValidation();
+    }
+
+    /**
+     * Field-agent-only users are blocked with a toast, and the keyboard is hidden.
+     */
+    private void onSendClicked(final View v) {
+        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
+            UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
+            hideKeyboard();
+        } else {
+            sendNote();
+        }
+    }
+
+    private void onCannedResponsesClicked(final View v) {
+        viewModel.openNoteEditor();
+    }
+
+    private void onSolutionsClicked(final View v) {
+        viewModel.openReplyEditor();
+    }
+
+    private void onAttachFilesClicked(final View v) {
+        openAttachmentFlow();
+    }
+
+    private void onMoreOptionsClicked(final View view) {
+        showEditorActionsSheet(Q2().getString(R.string.more_options), "ADD NOTE FRAGMENT", editorActions);
+    }
+
+    /**
+     * The value must not be null, because it is unboxed. Once it is true, the To field is locked
+     * and task mode is set, and a later false does not undo either.
+     */
+    private void onSendingStateChanged(final Boolean isSendingReplyToAgents) {
+        if (isSendingReplyToAgents) {
+            binding.toField.setClickable(false);
+            binding.toField.setFocusable(false);
+            isTaskMode.set(true);
+        }
+    }
+
+    /**
+     * The view is told the count after clearing and again after adding. For three matches it
+     * receives 0 and then 3, so stale suggestions are dropped even when the new list is empty.
+     */
+    private void onRecipientsFiltered(final List<ContactItem> recipients) {
+        toFieldAdapter.clearItems();
+        binding.toField.onFilterComplete(toFieldAdapter.getCount());
+        toFieldAdapter.addItems(recipients);
+        binding.toField.onFilterComplete(toFieldAdapter.getCount());
+    }
+
+    /**
+     * The bound list is cleared and refilled, not appended to, so it mirrors the latest value.
+     */
+    private void onAttachmentsChanged(final List<Attachment> attachments) {
+        this.attachments.clear();
+        this.attachments.addAll(attachments);
+    }
+
+    private void onFilesUploaded(final Integer failedAttachmentsCount) {
+        onShowError(new TextValue(o1(R.string.files_uploaded, failedAttachmentsCount)));
+    }
+
+    /**
+     * A non-null resource id wins over the string.
+     */
+    private void onErrorPair(final Pair<Integer, String> errorPair) {
+        if (errorPair.e() != null) {
+            onShowError(new TextValue(n1(errorPair.e())));
+        } else {
+            onShowError(new TextValue(errorPair.f()));
+        }
+    }
+
+    private void showMessageDialog(final ErrorMessage errorMessage) {
+        new SnackbarHelper(T2(), errorMessage.resolve(Q2())).show();
+    }
+
+    private void restoreCursorPosition(final int cursorPosition) {
+        this.cursorPosition = cursorPosition;
+    }
+
+    private void onAddNoteConfirmed(final Status status, final DialogInterface v, final int which) {
+        viewModel.submitNote(
+                status, noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note
+        );
+    }
+
+    /**
+     * The plain-text body is shared before onBackPressed, while noteBody still holds it.
+     */
+    private void onDiscardConfirmed(final DialogInterface v, final int which) {
+        SystemUtils.helpers.shareText(Q2(), getPlainTextBody());
+        O2().onBackPressed();
+    }
+
+    private Unit onNoteError(final Throwable t) {
+        FdApplication.from(Q2()).postError(t);
+        return Unit.INSTANCE;
+    }
+
+    private void onLargeAttachmentConfirmed(final List<AttachmentFile> attachments, final DialogInterface v, final int which) {
+        viewModel.uploadLargeAttachments(attachments, this::onNoteError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
+    }
+
+    private void sendNote() {
+        if (bodyValidator.isBodyInvalid(noteBody)) {
+            hideKeyboard();
+            Snackbar.make(binding.scrollView, n1(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        } else {
+            viewModel.submitNoteWithoutStatus(noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note);
+        }
+    }
+
+    private void sendNoteWithValidation() {
+        if (bodyValidator.isBodyInvalid(noteBody)) {
+            hideKeyboard();
+            Snackbar.make(binding.scrollView, n1(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        } else {
+            viewModel.sendNote();
+        }
+    }
+
+    /**
+     * A null index is reported as EmptyResponseState instead of an IndexHolder.
+     */
+    private void postResponseState(final Integer handled) {
+        if (handled != null) {
+            eventBus.k(new IndexHolder(handled));
+        }else {
+            eventBus.k(new EmptyResponseState());
+        }
+    }
+
+    /**
+     * Snapshots the To tokens, the private flag and the body into the bound fields. subject
+     * receives the note body.
+     */
+    private void saveDraftState() {
+        selectedRecipients.clear();
+        selectedRecipients.addAll(binding.toField.getObjects());
+        isPrivateNote.set(binding.privateNoteCheckBox.isChecked());
+        subject.set(noteBody);
+    }
+
+    /**
+     * Only a send that also updated the status is passed on as NewResponseReceived.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNoteSent(final SendResponseSuccess sendReplySuccess){
+        if (sendReplySuccess.isStatusUpdated()){
+            NewResponseReceived state = new NewResponseReceived(
+                    sendReplySuccess.isStatusUpdated(), TicketResponseType.ADD_NOTE
+            );
+            state.setProcessed(sendReplySuccess.getHandled());
+            eventBus.k(state);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseKeyboard(final ClearReplyStateEvent clearReplyStateEvent) {
+        hideKeyboard();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowError(final TextValue errorMessageStringRes) {
+        Snackbar.make(binding.rootLayout, errorMessageStringRes.value, Snackbar.LENGTH_SHORT).Q();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTrafficCop(final StatusFlag flag) {
+        if (flag.isEnabled()) {
+            showTrafficCopDialog(flag.getStatus());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInvalidToEmail(final ArticleHolder articleHolder) {
+        Snackbar.make(binding.scrollView, n1(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        binding.toField.S(articleHolder.getArticle());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPerformFilter(final StringPair queryEvent) {
+        final String identifier = queryEvent.getFirst();
+        // Filter events from fields with another identifier are ignored.
+        if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD".equals(identifier)) {
+            viewModel.searchRecipients(queryEvent.getSecond());
+        }
+    }
+
+    /**
+     * An empty label opens nothing. A null label throws.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenCannedResponseFolders(final LabeledOption labeledOption) {
+        if (!labeledOption.getLabel().equals("")) {
+            final Intent intent = CannedResponseListActivity.newIntentForTicket(J0(), labeledOption.getLabel());
+            startActivityForResult(intent, 1010);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenSolutionArticles(final OpenSolutionArticlesEvent event) {
+        final Intent intent = SolutionArticleSearchActivity.newIntent(J0(), event.getQuery(), event.getSubject(), false);
+        startActivityForResult(intent, 1013);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void openEditTicket(final EditTicketEvent editTicketEvent) {
+        Intent intent = TicketFormActivity.createIntent(Q2(), null, new TicketEditFormWithPreFilledData(
+                editTicketEvent.getSubject(), editTicketEvent.getAgents(), editTicketEvent.getTicket().getId()
+        ));
+        startActivityForResult(intent, 1001);
+    }
+
+    /**
+     * Private is always reset to false. noteBody is set directly, so the next page load puts this
+     * content into the editor.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoadNoteInitialValues(final LoadNoteInitialValues event) {
+        selectedRecipients.clear();
+        selectedRecipients.addAll(event.getChipTextTokens());
+        subject.set(event.getBodyContent());
+        isPrivateNote.set(false);
+        noteBody = event.getBodyContent();
+        event.getSendStatusOptions();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showResponseStatusBottomSheet(final ShowResponseStatusEvent event) {
+        showStatusBottomSheet(n1(R.string.note_bottomsheet_title), TAG);
+    }
+
+    @Override
+    public void onFormattingOptionSelected(FormattingOptions option) {
+        binding.editor.applyFormatting(option);
+    }
+
+    @Override
+    public void onFormattingReset() {
+        binding.editor.resetFormatting();
+    }
+
+    /**
+     * Any existing options fragment is removed before a new one is added, so the container never
+     * holds two. The last options reported by the editor are passed to the new fragment when there
+     * are any.
+     */
+    protected void toggleFormattingOptions(final View v) {
+        isFormattingOptionVisible = !isFormattingOptionVisible;
+        binding.formattingOptionsContainer.setVisibility(isFormattingOptionVisible ? View.VISIBLE : View.GONE);
+        v.setSelected(isFormattingOptionVisible);
+        if (isFormattingOptionVisible) {
+            removeFormattingOptionsFragment();
+            FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
+            I0()
+                    .beginTransaction()
+                    .b(R.id.formatting_options_view, formattingOptionsFragment)
+                    .i();
+            if (formattingOptionsList != null) {
+                formattingOptionsFragment.setFormattingOptions(formattingOptionsList);
+            }
+        } else {
+            removeFormattingOptionsFragment();
+        }
+    }
+
+    private void removeFormattingOptionsFragment() {
+        final Fragment formattingOptionsFragment = I0().findFragmentById(R.id.formatting_options_view);
+        if (formattingOptionsFragment != null) {
+            I0()
+                    .beginTransaction()
+                    .p(formattingOptionsFragment)
+                    .i();
+        }
+    }
+
+    /**
+     * The positive button shares the note text and leaves the screen. The negative button submits
+     * the note with the given status anyway.
+     */
+    private void showTrafficCopDialog(final Status status) {
+        new fc.b_2(Q2(), R.style.DualActionDialog)
+                .H(R.string.traffic_cop_title)
+                .z(getTrafficCopMessageRes())
+                .E(R.string.traffic_cop_positive, this::onDiscardConfirmed)
+                .B(R.string.traffic_cop_negative, (v, which) -> onAddNoteConfirmed(status, v, which))
+                .r();
+    }
+
+    /**
+     * Only added tokens are forwarded to the view model. Removals are ignored.
+     */
+    private void setupRecipientTokenListener() {
+        binding.toField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+
+            @Override
+            public void a(final ContactItem recipient) {
+                viewModel.onRecipientSelected(recipient);
+            }
+
+            @Override
+            public void b(final ContactItem recipient) {
+                // Do nothing
+            }
+
+        });
+    }
+
+    private void showFileSizeError(final List<AttachmentFile> attachments) {
+        new fc.b_2(Q2(), R.style.AlertDialogTheme)
+                .A(n1(R.string.attachment_error_fileSizeErrorMessage))
+                .B(R.string.cancel, null)
+                .E(R.string.yes, (v, which) -> onLargeAttachmentConfirmed(attachments, v, which))
+                .r();
+    }
+
+    /**
+     * The cursor is put back before each result is handled, so inserted canned responses and
+     * articles land where the agent left off. Results for 1015 are checked against the field-agent
+     * rule a second time, and a field-agent-only user gets a toast even after the picker returns.
+     */
+    @Override
+    public void K1(int requestCode, int resultCode, Intent data) {
+        super.K1(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 1010:
+                binding.editor.setCursorPosition(cursorPosition);
+                handleCannedResponseResult(resultCode, data);
+                break;
+            case 1013:
+                binding.editor.setCursorPosition(cursorPosition);
+                handleSolutionArticleResult(resultCode, data);
+                break;
+            case 1015:
+                if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
+                    UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
+                } else {
+                    binding.editor.setCursorPosition(cursorPosition);
+                    handleAttachmentResult(resultCode, data);
+                }
+                break;
+            case 1001:
+                binding.editor.setCursorPosition(cursorPosition);
+                ((TicketResponseActivity) I()).onConversationSent(new NewResponseReceived(true, TicketResponseType.ADD_NOTE));
+        }
+    }
+
+    /**
+     * The sheet is reached through moreOptionsButton, so that button takes the selected state for
+     * the formatting panel.
+     */
+    @Override
+    public void onEditorActionSelected(EditorActions action) {
+        switch (action) {
+            case CANNED_RESPONSES:
+                onCannedResponsesClicked(null);
+                break;
+            case SOLUTIONS:
+                onSolutionsClicked(null);
+                break;
+            case FILES:
+                onAttachFilesClicked(null);
+                break;
+            case TEXT_FORMATTING:
+                toggleFormattingOptions(binding.moreOptionsButton);
+                break;
+        }
+    }
+}

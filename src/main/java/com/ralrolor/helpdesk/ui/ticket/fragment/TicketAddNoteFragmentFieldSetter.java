@@ -1,0 +1,52 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+import androidx.lifecycle.o0_2;
+
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+
+import app.errors.ActivityComponent;
+import events.EventBus;
+
+/**
+ * Static setters assigning dependencies directly to TicketAddNoteFragment fields, with no null
+ * checks.
+ */
+public final class TicketAddNoteFragmentFieldSetter {
+
+    public static void injectAgentType(TicketAddNoteFragment instance,
+            AgentType _agentType) {
+        instance.agentType = _agentType;
+    }
+
+    /**
+     * A RecipientMapper is what fills bodyValidator.
+     */
+    public static void injectBodyValidator(TicketAddNoteFragment instance,
+            RecipientMapper _bodyValidator) {
+        instance.bodyValidator = _bodyValidator;
+    }
+
+
+    public static void injectActivityComponent(TicketAddNoteFragment instance,
+            ActivityComponent _uiStateHolder) {
+        // The ActivityComponent is kept in uiStateHolder.
+        instance.uiStateHolder = _uiStateHolder;
+    }
+
+    public static void injectEventBus(TicketAddNoteFragment instance,
+            EventBus _eventBus) {
+        instance.eventBus = _eventBus;
+    }
+
+    public static void injectUserAbilities(TicketAddNoteFragment instance,
+            UserAbilities _userAbilities) {
+        instance.userAbilities = _userAbilities;
+    }
+
+    public static void injectViewModelFactory(TicketAddNoteFragment instance,
+            o0_2.b_2 _viewModelFactory) {
+        instance.viewModelFactory = _viewModelFactory;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvalin.ralrolor.backend.UserAbilities;
+
+import app.errors.ActivityComponent;
+
+/**
+ * Static setters assign fields directly, so the fields must stay visible within this package.
+ */
+public final class TicketFacebookReplyFragmentInjector {
+  public static void setViewModelFactory(TicketFacebookReplyFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void setEventBus(TicketFacebookReplyFragment instance,
+      wh.c_2 eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void setUserAbilities(TicketFacebookReplyFragment instance,
+      UserAbilities userAbilities) {
+    instance.userAbilities = userAbilities;
+  }
+
+  public static void setReplyViewModel(TicketFacebookReplyFragment instance,
+      ActivityComponent analytics) {
+    // The ActivityComponent is stored in the attachmentAdapter field.
+    instance.attachmentAdapter = analytics;
+  }
+}

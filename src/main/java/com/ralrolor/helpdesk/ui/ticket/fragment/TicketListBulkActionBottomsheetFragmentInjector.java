@@ -1,0 +1,26 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionAdapter;
+
+/**
+ * Static setters assign the factory, event bus and adapter directly, so these fields must stay
+ * visible within this package.
+ */
+public final class TicketListBulkActionBottomsheetFragmentInjector {
+  public static void setViewModelFactory(TicketListBulkActionBottomsheetFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void setEventBus(TicketListBulkActionBottomsheetFragment instance,
+      wh.c_2 eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void setBulkActionAdapter(TicketListBulkActionBottomsheetFragment instance,
+      TicketListBulkActionAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.errors.ActivityComponent;
+
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+
+/**
+ * Static setters assign fields directly, so the fields must stay visible within this package. Each
+ * setter fills the field named in its own body.
+ */
+public final class TicketReplyFragmentInjector {
+  public static void setViewModelFactory(TicketReplyFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void setEventBus(TicketReplyFragment instance, wh.c_2 eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void setReplyViewModel(TicketReplyFragment instance,
+      ActivityComponent analytics) {
+    // The ActivityComponent is stored in the replyViewModel field.
+    instance.replyViewModel = analytics;
+  }
+
+  public static void setUserAbilities(TicketReplyFragment instance,
+      UserAbilities userAbilities) {
+    instance.userAbilities = userAbilities;
+  }
+
+  public static void setAgentType(TicketReplyFragment instance, AgentType agentType) {
+    instance.agentType = agentType;
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+import androidx.lifecycle.o0_2;
+
+import com.dorvalin.ralrolor.backend.UserAbilities;
+
+import app.errors.ActivityComponent;
+import events.EventBus;
+
+/**
+ * Static setters that write each dependency straight into the fragment's fields; none checks for
+ * null, and calling one again overwrites the earlier value.
+ */
+public final class TicketTwitterReplyFragmentFieldSetter {
+
+    public static void injectEventBus(TicketTwitterReplyFragment instance, EventBus _eventBus) {
+        instance.eventBus = _eventBus;
+    }
+
+    public static void injectActivityComponent(TicketTwitterReplyFragment instance,
+            ActivityComponent _dependency) {
+        // The ActivityComponent is stored in the field named analytics.
+        instance.analytics = _dependency;
+    }
+
+
+    public static void injectUserAbilities(TicketTwitterReplyFragment instance,
+            UserAbilities _userAbilities) {
+        instance.userAbilities = _userAbilities;
+    }
+
+    public static void injectViewModelFactory(TicketTwitterReplyFragment instance,
+            o0_2.b_2 factory) {
+        instance.viewModelFactory =  factory;
+    }
+}

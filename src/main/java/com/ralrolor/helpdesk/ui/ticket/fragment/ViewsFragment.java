@@ -1,0 +1,91 @@
+package com.ralrolor.helpdesk.ui.ticket.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.databinding.NavDrawerBinding;
+import app.di4.TicketViewsModule;
+import app.settings.ReplyComposerState;
+
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.presentation.common.AbstractViewsViewModel;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketViewsListAdapter;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists ticket views with a search box. The view type comes from the "view_type" argument set in
+ * newInstance.
+ */
+public class ViewsFragment extends LoggedInBaseFragment {
+
+  TicketViewsListAdapter adapter;
+  ViewModelProvider.Factory viewModelFactory;
+  ReplyComposerState presenter;
+  ObservableFlag profilePresenter;
+  private AbstractViewsViewModel viewModel;
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    NavDrawerBinding binding =
+        DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_views, container, false);
+
+    // titleLabel is the view the adapter uses as its empty view.
+    adapter.setEmptyView(binding.titleLabel);
+
+    binding.itemList.setAdapter(adapter);
+    binding.setFormViewModel(presenter);
+    binding.setProfilePresenter(profilePresenter);
+
+    // adapter, presenter, profilePresenter and viewModel are set in onLoggedInCreated, which must
+    // run before this method.
+    viewModel.loading.observe(this, (enabled) -> profilePresenter.setEnabled(enabled));
+    viewModel.viewItems.observe(this, (suggestions) -> presenter.replaceSuggestions(suggestions));
+    viewModel.searchTerm.observe(this, (term) -> presenter.setText(term));
+
+    presenter.textChanges.l(300L, TimeUnit.MILLISECONDS).n().Q(viewModel::search);
+
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    presenter.textChanges.g("");
+  }
+
+  @Override
+  public void onLoggedInCreated(Bundle savedInstanceState) {
+    // Injection happens first because the ViewModel factory and adapter are injected. The adapter
+    // listener is set only after the view model exists.
+    FdApplication.from(getContext())
+        .getLoggedInComponent()
+        .ticketViewsComponent(new TicketViewsModule(getArguments().getInt("view_type")))
+        .inject(this);
+
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(AbstractViewsViewModel.class);
+    adapter.setListener(viewModel);
+  }
+
+  public static Fragment newInstance(int tabPosition) {
+    Fragment fragment = new ViewsFragment();
+
+    Bundle bundle = new Bundle();
+    // Stored under "view_type", the key onLoggedInCreated reads back.
+    bundle.putInt("view_type", tabPosition);
+
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+}

@@ -1,0 +1,192 @@
+package com.ralrolor.helpdesk.ui.whatsapp
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.errors.ErrorMessage
+import app.errors.ErrorState
+import app.errors.FdErrorUtils
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.BaseAttachmentViewModel
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.attachment.model.AttachmentFile
+import com.dorvalin.attachment.util.AttachmentUploader
+import com.dorvalin.ralrolor.backend.WhatsappReplyReqForm
+import com.dorvalin.ralrolor.backend.WhatsappTemplate
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository
+import com.dorvalin.threads.attachment.Attachment
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import org.jsoup.Jsoup
+
+class WhatsAppReplyViewModel(
+    val context: Context,
+    val attachmentUploader: AttachmentUploader,
+    private val ticketResponseValidator: RecipientMapper,
+    val ticketId: String,
+    val lastNoteId: String,
+    val responseRepository: ResponseRepository
+) : BaseAttachmentViewModel(attachmentUploader) {
+
+    /**
+     * Strips the HTML markup from replyContent, so markup-only content such as an empty paragraph
+     * counts as empty text. Whitespace is kept, so whitespace-only content does not.
+     */
+    val replyText: String
+        get() = Jsoup.parseBodyFragment(replyContent).wholeText()
+
+    var replyContent = ""
+    var selectedIndex = -1
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableResult = MutableLiveData<ErrorState>()
+    val result: LiveData<ErrorState> = mutableResult
+
+    private val mutableTemplate = MutableLiveData<WhatsappTemplate>()
+    val template: LiveData<WhatsappTemplate> = mutableTemplate
+
+    private val mutableStatusText = MutableLiveData<Int>()
+    val statusText: LiveData<Int> = mutableStatusText
+
+    private val mutableSuccess = SingleLiveEvent<Unit>()
+    val success: LiveData<Unit> = mutableSuccess
+
+    private val mutableError = SingleLiveEvent<ErrorMessage>()
+    val error: LiveData<ErrorMessage> = mutableError
+
+    fun toHyperlink(url: String?): String = ticketResponseValidator.getAsHyperlink(url)
+
+    /**
+     * This block must stay below the LiveData fields, because Kotlin runs initializers in file
+     * order and load() writes to them.
+     */
+    init {
+        load()
+    }
+
+    override fun load() {
+        viewModelScope.launch {
+            mutableLoading.value = true
+            try {
+                mutableTemplate.value = responseRepository.getWhatsAppTemplate(ticketId)
+            } catch (ex: FdBackendException) {
+                mutableResult.value = FdErrorUtils.toErrorState(context, ex)
+            } finally {
+                // Runs on every path, so the loading flag is cleared even after a failed fetch.
+                mutableLoading.value = false
+            }
+        }
+    }
+
+    fun sendWhatsAppReply(statusId: String = "0") {
+        viewModelScope.launch {
+            try {
+                // Checked before any status text or request, so an empty reply never reaches the
+                // backend.
+                if (replyText.isEmpty()) {
+                    mutableError.value = ErrorMessage.MessageId(R.string.response_body_invalid_error_message)
+                    return@launch
+                }
+                mutableStatusText.postValue(R.string.reply)
+                // channelId and receiverId are null when the template has not loaded or failed to
+                // load. lastNoteId and every attachment id must be numeric strings, or toLong()
+                // throws.
+                responseRepository.sendWhatsAppReply(
+                    WhatsappReplyReqForm(
+                        channelId = mutableTemplate.value?.channelId?.toLong(),
+                        attachmentIds = parseAttachmentIds(attachmentUploader.attachments),
+                        receiverId = mutableTemplate.value?.profileUniqueId,
+                        inReplyTo = lastNoteId.toLong(),
+                        content = replyText
+                    ),
+                    ticketId,
+                    statusId
+                )
+                // Set only after the send call returns without throwing.
+                mutableSuccess.value = Unit
+            } catch (ex: FdBackendException) {
+                // Only FdBackendException becomes an error message; other exceptions are not
+                // caught here.
+                mutableError.value = FdErrorUtils.toErrorMessage(ex)
+            } finally {
+                // Also runs after the early return for empty text, so the status is cleared on
+                // every path.
+                mutableStatusText.value = null
+            }
+        }
+    }
+
+    private fun parseAttachmentIds(attachments: List<Attachment>): List<Long> =
+        attachments.map { it.id.toLong() }.toList()
+
+    /**
+     * These overrides all delegate to attachmentUploader, the same list that supplies the ids sent
+     * with the reply.
+     */
+    override fun cancelUploads() = attachmentUploader.cancelUploads()
+
+    override fun attachFiles(attachments: List<Attachment>) = attachmentUploader.attachFiles(attachments)
+
+    override fun getAttachmentFiles(): LiveData<List<AttachmentFile>> = attachmentUploader.attachmentFiles
+
+    override fun retryUploads() = attachmentUploader.retryUploads()
+
+    override fun uploadAttachment(attachment: Attachment) = attachmentUploader.uploadAttachment(attachment)
+
+    override fun uploadAttachmentFiles(
+        attachmentFiles: List<AttachmentFile>,
+        onError: ((Throwable) -> Unit)?,
+        offset: Int,
+    ) = attachmentUploader.uploadAttachmentFiles(attachmentFiles, onError, offset)
+
+    override fun getAttachments(): List<Attachment> = attachmentUploader.attachments
+
+    override fun getAttachmentsLiveData(): LiveData<List<Attachment>> = attachmentUploader.attachmentsLiveData
+
+    override fun getPendingCount(): LiveData<Int> = attachmentUploader.pendingCount
+
+    override fun getUploadProgress(): LiveData<Int> = attachmentUploader.uploadProgress
+
+    override fun getUploadFailure(): LiveData<Pair<Int, String>> = attachmentUploader.uploadFailure
+
+    override fun retryAttachmentFiles(
+        attachmentFileDetails: List<AttachmentFile>,
+        onError: ((Throwable) -> Unit)?,
+        offset: Int,
+    ) = attachmentUploader.retryAttachmentFiles(attachmentFileDetails, onError, offset)
+
+    override fun removeAttachments(attachments: List<Attachment>?) = attachmentUploader.removeAttachments(attachments)
+
+    class Factory(
+        private val context: Context,
+        private val attachmentUploader: AttachmentUploader,
+        private val ticketResponseValidator: RecipientMapper,
+        private val ticketId: String,
+        private val lastNoteId: String,
+        private val responseRepository: ResponseRepository
+    ) : ViewModelProvider.Factory {
+
+        // The cast holds because isAssignableFrom has confirmed that T is WhatsAppReplyViewModel
+        // or a supertype of it.
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return when {
+                modelClass.isAssignableFrom(WhatsAppReplyViewModel::class.java) -> WhatsAppReplyViewModel(
+                    context,
+                    attachmentUploader,
+                    ticketResponseValidator,
+                    ticketId,
+                    lastNoteId,
+                    responseRepository
+                ) as T
+                else -> throw IllegalArgumentException("Unknown class name")
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package counter
+
+data class DeltaCounter(var count: Int = 0) {
+
+    fun add(i: Int) {
+        // Negative values lower the count; Int addition wraps silently on overflow.
+        count += i
+    }
+}

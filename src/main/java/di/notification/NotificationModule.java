@@ -1,0 +1,63 @@
+package di.notification;
+
+import android.content.Context;
+
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.p_2;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationListViewModel;
+import com.ralrolor.helpdesk.ui.notification.NotificationListAdapter;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
+
+import app.errors.ActivityComponent;
+import app.events.EventBus;
+import app.mapper.NotificationMapper;
+import app.scheduling.SchedulerProvider;
+
+/**
+ * Builds the notification list objects. It keeps the lifecycle owner for the adapter and the
+ * handler for ActivityComponent.
+ */
+public class NotificationModule {
+    private final p_2 lifecycleOwner;
+    private final ActivityComponent.ActionsHandler useCaseFactory;
+
+    public NotificationModule(p_2 lifecycleOwner, ActivityComponent.ActionsHandler useCaseFactory) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.useCaseFactory = useCaseFactory;
+    }
+
+    ActivityComponent provideNotificationUseCase() {
+        // A new component is built on every call; all of them share the handler passed in at
+        // construction.
+        return new ActivityComponent(useCaseFactory);
+    }
+
+    ObservableFlag provideNotificationView() {
+        return new ObservableFlag();
+    }
+
+    NotificationListAdapter provideNotificationAdapter() {
+        // The adapter is bound to the lifecycle owner given to this module.
+        return new NotificationListAdapter(lifecycleOwner);
+    }
+
+    NotificationMapper provideNotificationMapper() {
+        return new NotificationMapper();
+    }
+
+
+    /**
+     * Arguments are forwarded to the view model factory in the same order.
+     */
+    o0_2.b_2 provideNotificationListViewModelFactory(Context context,
+                                                     EventBus eventBus,
+                                                     SchedulerProvider schedulerProvider,
+                                                     FdClient fdClient,
+                                                     NotificationListUseCase notificationListUseCase) {
+        return new NotificationListViewModel.Factory(context, eventBus, schedulerProvider, fdClient, notificationListUseCase);
+    }
+
+}

@@ -1,0 +1,25 @@
+package di.notification;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+
+@SuppressWarnings("unchecked")
+public final class NotificationViewFactory implements ig.a_2<ObservableFlag> {
+  private final NotificationModule module;
+
+  public NotificationViewFactory(NotificationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ObservableFlag get() {
+    return provideNotificationView(module);
+  }
+
+  public static NotificationViewFactory create(NotificationModule module) {
+    return new NotificationViewFactory(module);
+  }
+
+  public static ObservableFlag provideNotificationView(NotificationModule instance) {
+    return if_.b_2.c(instance.provideNotificationView());
+  }
+}

@@ -1,0 +1,56 @@
+package di.notification;
+
+import android.content.Context;
+
+import androidx.lifecycle.o0_2;
+
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.settings.TicketNotificationSettingsViewModelImpl;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase;
+import com.dorvalin.ralrolor.backend.settings.SettingsController;
+
+import app.errors.ActivityComponent;
+import app.events.EventBus;
+import app.mapper.FeedbackModel;
+import app.scheduling.SchedulerProvider;
+
+/**
+ * Builds the ticket notification settings objects. Every ActivityComponent it builds shares the
+ * handler given at construction.
+ */
+public class TicketNotificationSettingsModule {
+    private final ActivityComponent.ActionsHandler factory;
+
+    public TicketNotificationSettingsModule(ActivityComponent.ActionsHandler factory) {
+        this.factory = factory;
+    }
+
+    ActivityComponent provideTicketNotificationPresenter() {
+        return new ActivityComponent(factory);
+    }
+
+    o0_2.b_2 provideTicketNotificationViewModelFactory(Context context,
+                                                       EventBus session,
+                                                       SchedulerProvider schedulerProvider,
+                                                       SettingsController settingsController,
+                                                       NotificationSettingsUseCase useCaseProvider,
+                                                       FdClient fdClient) {
+        // The view model factory takes the settings controller before the scheduler, which is the
+        // reverse of this method's parameter order.
+        return new TicketNotificationSettingsViewModelImpl.ViewModelFactory(
+                context, session, settingsController, schedulerProvider, useCaseProvider, fdClient
+        );
+    }
+
+    /**
+     * Each call returns a new flag, and so does the mapper method.
+     */
+    ObservableFlag provideTicketNotificationView() {
+        return new ObservableFlag();
+    }
+
+    FeedbackModel provideTicketNotificationMapper() {
+        return new FeedbackModel();
+    }
+}

@@ -1,0 +1,70 @@
+package ticket.detail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ticketdetail.TimeLogItem
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.presentation.ticket.TimeLogActionListener
+import com.ralrolor.helpdesk.presentation.ticket.TimeLogSwipeAdapter
+import kf.a_2
+import kf.b_2
+
+class TimeLogAdapter(private val title: String) :
+    b_2(
+        a_2.a()
+            .o(R.layout.item_time_log_entry)
+            .n(R.layout.time_logs_header)
+            .m()
+    ) {
+    var swipeCallback: TimeLogActionListener? = null
+    /**
+     * Must be assigned before any row view is created, since row holders are built through this
+     * instance; reading it earlier throws.
+     */
+    lateinit var adapter: TimeLogSwipeAdapter
+    var entries: MutableList<TimeLogItem> = mutableListOf()
+
+    override fun a(): Int {
+        return entries.size
+    }
+
+    override fun I(holder: RecyclerView.ViewHolder?) {
+        (holder as TimeLogSwipeAdapter.TimeLogHeaderViewHolder).headerLabel.text = title
+    }
+
+    override fun J(holder: RecyclerView.ViewHolder?, position: Int) {
+        val viewHolder = holder as TimeLogSwipeAdapter.TimeLogViewHolder
+        val entry = entries[position]
+        // Each entry receives the callback only when it binds, so replacing swipeCallback reaches
+        // rows already shown only after they rebind.
+        entry.setUiState(swipeCallback)
+        viewHolder.bind(entry)
+    }
+
+    override fun m(view: View?): RecyclerView.ViewHolder {
+        return view?.let { com.ralrolor.helpdesk.presentation.ticket.TimeLogHeaderViewHolder(it) }
+            ?: throw IllegalArgumentException("Header View not provided for the items in the RecyclerView")
+    }
+
+    override fun p(view: View?): RecyclerView.ViewHolder {
+        return view?.let { adapter.TimeLogViewHolder(it) }
+            ?: throw IllegalArgumentException("View not provided for the items in the RecyclerView")
+    }
+
+    /**
+     * The index must lie within entries, and nothing here refreshes the list.
+     */
+    fun replaceEntry(entry: TimeLogItem, index: Int) {
+        entries[index] = entry
+    }
+
+    fun removeEntry(entry: TimeLogItem) {
+        // Drops the first equal entry and ignores one that is absent.
+        entries.remove(entry)
+    }
+
+    // The section is only shown while it has entries
+    fun updateHeaderVisibility() {
+        L(entries.size > 0)
+    }
+}

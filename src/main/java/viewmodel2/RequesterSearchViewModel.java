@@ -1,0 +1,169 @@
+package viewmodel2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.y_2;
+
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.AgentListResponse;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.home.HomeController;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.settings.ContactItem;
+
+import scheduling.SchedulerProvider;
+
+import lf.u_2;
+
+import events.EventBus;
+
+/**
+ * Holds requester search results, the chosen requester and whether a requester may be added. Every
+ * subscription is kept in disposables.
+ */
+public class RequesterSearchViewModel extends ViewModel {
+
+  private final HomeController homeController;
+  private final SchedulerProvider repository;
+  private y_2<List<ContactItem>> requesters;
+  private y_2<ContactItem> selectedRequester;
+  private y_2<Boolean> requesterEnabled;
+  private final io.reactivex.disposables.a_2 disposables;
+  private AutoCompleteFormField.AutoCompleteFormType formType;
+  private final FdClient client;
+
+  public RequesterSearchViewModel(HomeController homeController, SchedulerProvider repository,
+                                  EventBus scheduler,
+                                  AutoCompleteFormField.AutoCompleteFormType formType, FdClient client) {
+    this.homeController = homeController;
+    this.repository = repository;
+    this.requesters = new y_2<>();
+    this.selectedRequester = new y_2<>();
+    this.requesterEnabled = new y_2<>();
+    this.disposables = new io.reactivex.disposables.a_2();
+    this.formType = formType;
+    this.client = client;
+    // Called last, so every field is set before the permission stream starts.
+    observeRequesterPermission();
+  }
+
+  private void observeRequesterPermission() {
+    // Adding a requester is enabled only for the REQUESTER form type when the client grants
+    // permission. The result is posted on the result scheduler.
+    disposables.b(
+        client.canAddRequester()
+            .t(this::isRequesterForm)
+            .e(repository.resultScheduler())
+            .A(this::postRequesterEnabled)
+    );
+  }
+
+  private u_2<List<ContactItem>> mapResponseToRequesters(AgentListResponse agentListResponse) {
+    return u_2.r(() -> buildRequesterList(agentListResponse));
+  }
+
+  private ContactItem toRequester(Agent agent){
+    // A null or empty avatar becomes null, so readers only need to check for null.
+    return new ContactItem(agent.getName(),agent.getEmail(),agent.getId(),
+        (agent.getAvatar() == null || agent.getAvatar().isEmpty())? null: agent.getAvatar(),
+        agent.getDetails(),true);
+  }
+
+  /**
+   * Builds one ContactItem per agent and keeps the agents' order.
+   */
+  private List<ContactItem> buildRequesterList(AgentListResponse agentListResponse){
+    List<ContactItem> requester = new ArrayList<>();
+    for (Agent agent : agentListResponse.getAgents()) {
+      requester.add(toRequester(agent));
+    }
+    return requester;
+  }
+
+  /**
+   * REQUESTER is the receiver of equals, so a null formType gives false. For REQUESTER forms,
+   * permission is unboxed and must not be null.
+   */
+  private Boolean isRequesterForm(Boolean permission){
+    return AutoCompleteFormField.AutoCompleteFormType.REQUESTER.equals(formType) && permission;
+  }
+
+  private void postRequesterEnabled(Boolean enabled) {
+    requesterEnabled.p(enabled);
+  }
+
+  public void clearSelectedRequester() {
+    // Replaces the LiveData object instead of posting to it. Observers of the earlier object get
+    // no update, so getSelectedRequester must be read again.
+    this.selectedRequester = new y_2<>();
+  }
+
+  public void selectRequester(ContactItem requester) {
+    this.selectedRequester.p(requester);
+  }
+
+  public LiveData<Boolean> getRequesterEnabled() {
+    return requesterEnabled;
+  }
+
+  public LiveData<List<ContactItem>> getRequesters() {
+    return requesters;
+  }
+
+  public LiveData<ContactItem> getSelectedRequester() {
+    return selectedRequester;
+  }
+
+  public void search(String query) {
+    // Each call adds another subscription to disposables, and failures go to logError, which does
+    // nothing with them.
+    final Disposable subscribe = client
+        .searchRequesters(query)
+        .o(this::mapResponseToRequesters)
+        .e(repository.resultScheduler())
+        .B(requesters::p, RequesterSearchViewModel::logError);
+    disposables.b(subscribe);
+  }
+
+  private static void logError(Throwable throwable) {
+    // Search errors are ignored.
+  }
+
+  public static class RequesterSearchViewModelFactory implements ViewModelProvider.Factory {
+
+    private final HomeController homeController;
+    private final SchedulerProvider repository;
+    private final EventBus scheduler;
+    private final AutoCompleteFormField.AutoCompleteFormType formType;
+    private final FdClient client;
+
+    public RequesterSearchViewModelFactory(HomeController homeController,
+                                           SchedulerProvider repository,
+                                           EventBus scheduler,
+                                           AutoCompleteFormField.AutoCompleteFormType formType,
+                                           FdClient client) {
+      this.homeController = homeController;
+      this.repository = repository;
+      this.scheduler = scheduler;
+      this.formType = formType;
+      this.client = client;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+      // isAssignableFrom also accepts supertypes such as ViewModel; any other class is rejected.
+      if (!modelClass.isAssignableFrom(RequesterSearchViewModel.class)) {
+        throw new IllegalArgumentException("Unknown class name");
+      }
+      return (T) new RequesterSearchViewModel(homeController, repository, scheduler, formType, client);
+    }
+  }
+}
