@@ -1,0 +1,143 @@
+/*
+ * The host that starts the app outside a device: Robolectric boots the application from the
+ * manifest (FdApplication, then the launcher activity), follows each activity that the app starts,
+ * and plays a short script of user steps. Not app code: it stands in for the Android device.
+ *
+ * Steps (one argument each, or ';'-separated in one argument):
+ *   type <view id> <text>   types text into the view (an EditText) of the screen on top
+ *   tap <view id>           clicks the view
+ *   back                    presses back
+ *   shot <file.png>         saves a screenshot of the screen on top
+ * After each step it waits for the app to settle and prints the screen that shows.
+ */
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    static String[] steps = new String[0];
+
+    public static void main(String[] args) {
+        List<String> all = new ArrayList<>();
+        for (String arg : args) {
+            for (String step : arg.split(";")) {
+                if (!step.trim().isEmpty()) all.add(step.trim());
+            }
+        }
+        steps = all.toArray(new String[0]);
+        Result result = JUnitCore.runClasses(Start.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The activities on the back stack, the one on top last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        open(launch);
+        for (String step : steps) {
+            String[] words = step.split("\\s+", 3);
+            System.out.println("> " + step);
+            Activity top = top();
+            switch (words[0]) {
+                case "type":
+                    ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
+                    break;
+                case "tap":
+                    find(top, words[1]).performClick();
+                    break;
+                case "back":
+                    top.getOnBackPressedDispatcher().onBackPressed();
+                    break;
+                case "shot":
+                    shot(top, new File(words[1]));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + step);
+            }
+            settle();
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    /** Runs the main looper and background work until the app is idle, following started activities. */
+    private void settle() throws Exception {
+        for (int quiet = 0; quiet < 10; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && !stack.isEmpty()) {
+                next = Shadows.shadowOf(top()).getNextStartedActivity();
+            }
+            if (next != null) {
+                open(next);
+                quiet = 0;
+                continue;
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+            }
+            Thread.sleep(50);
+            quiet++;
+        }
+        System.out.println(stack.isEmpty() ? "screen: (none)" : "screen: " + top().getClass().getName());
+    }
+
+    private View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
+        return view;
+    }
+
+    private void shot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+}
