@@ -80,6 +80,7 @@ def aar_list():
 
 
 def unpack_classes(aars):
+    """Also deletes every other file under target/classes, so no class of an earlier build stays."""
     classes = os.path.join(target, "classes")
     stamps = os.path.join(target, "aar-stamps")
     os.makedirs(stamps, exist_ok=True)
@@ -87,6 +88,7 @@ def unpack_classes(aars):
         stamp = os.path.join(stamps, ga)
         if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(path) and os.path.isdir(classes):
             continue
+        unpacked = []
         with zipfile.ZipFile(path) as z:
             for name in z.namelist():
                 if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
@@ -99,7 +101,18 @@ def unpack_classes(aars):
                             os.makedirs(os.path.dirname(dest), exist_ok=True)
                             with open(dest, "wb") as o:
                                 o.write(j.read(e))
-        open(stamp, "w").close()
+                            unpacked.append(e)
+        with open(stamp, "w") as o:
+            o.write("\n".join(unpacked))
+    keep = set()
+    for ga, _ in aars:
+        with open(os.path.join(stamps, ga)) as f:
+            keep.update(line for line in f.read().split("\n") if line)
+    for root, _, files in os.walk(classes):
+        for f in files:
+            rel = os.path.relpath(os.path.join(root, f), classes)
+            if rel not in keep:
+                os.remove(os.path.join(root, f))
 
 
 MACRO = re.compile(r'<macro name="([^"]+)">([^<]*)</macro>')
