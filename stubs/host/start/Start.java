@@ -76,7 +76,7 @@ public class Start {
                     find(top, words[1]).performClick();
                     break;
                 case "back":
-                    top.getOnBackPressedDispatcher().onBackPressed();
+                    top.onBackPressed();
                     break;
                 case "shot":
                     shot(top, new File(words[1]));
