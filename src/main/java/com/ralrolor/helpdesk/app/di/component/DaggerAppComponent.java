@@ -3,7 +3,6 @@ package com.ralrolor.helpdesk.app.di.component;
 import android.app.Application;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
-
 import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.app.FdApplication_MembersInjector;
@@ -85,24 +84,656 @@ import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticket.controller.data.AudioStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.google.gson.Gson;
-
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import org.greenrobot.eventbus.EventBus;
+import com.ralrolor.helpdesk.FDPeriodicSyncHelper;
+import com.ralrolor.helpdesk.FDPeriodicSyncHelper_Factory;
+import com.ralrolor.helpdesk.PeriodicSyncHelper;
+import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AttachmentControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AudioStoreFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_CompanyControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_CurrentAgentFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_CustomerActionsControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_CustomerControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_FdAttachmentHelperFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_GetAgentTypeFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_GetCacheFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_GetUserAbilitiesFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_HomeControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_OnBoardingStepsAPIFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_PlaybackPlayerControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ResponseValidatorFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskHandlerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskListHandlerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_SignatureControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_SocketManagerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketActionsControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketMergeControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketResponseControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketViewsControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
+import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
+import com.ralrolor.helpdesk.dataSource.Cache;
+import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
+import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandler;
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailActivityModule;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule;
+import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
+import com.ralrolor.helpdesk.ui.common.customviews.MediaView;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
+import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.company.CompanyController;
+import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
+import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
+import com.dorvalin.ralrolor.backend.home.HomeController;
+import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
+import com.dorvalin.ralrolor.backend.servicetask.ServiceTaskController;
+import com.dorvalin.ralrolor.backend.ticket.controller.PlaybackPlayerController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketActionsController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketMergeController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketResponseController;
+import com.dorvalin.ralrolor.backend.ticket.controller.TicketViewsController;
+import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceStoreImpl_Factory;
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStoreImpl;
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStoreImpl_Factory;
+import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule;
+import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule_ProvidesActivateEmailAPIFactory;
+import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule_ProvidesViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingChangeEmailActivityComponent;
+import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingComponent;
+import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskHomeModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet_MembersInjector;
+import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet_MembersInjector;
+import com.ralrolor.helpdesk.marketplace.MarketplaceActivity_MembersInjector;
+import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.ChangeEmailActivityViewModelImpl;
+import com.ralrolor.helpdesk.search.SearchModule;
+import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.common.customviews.MediaView_MembersInjector;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField_MembersInjector;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField_MembersInjector;
+import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment_MembersInjector;
+import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
+import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule_ProvidesViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule;
+import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesActivateEmailAPIFactory;
+import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule;
+import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule_ProvidesUpdateDetailsAPIFactory;
+import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule_ProvidesViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorActivateEmailFragmentComponent;
+import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorUpdateDetailsFragmentComponent;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideEditTicketUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity;
+import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity_MembersInjector;
+import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule_ProvidesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.CompleteOnBoardStepsViewModelImpl;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEmailFragmentViewModelImpl;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingUpdateDetailsViewModelImpl;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketEditUiState;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField_MembersInjector;
+import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
+import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment;
+import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorUpdateDetailsFragment;
+import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorUpdateDetailsFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule_ProvideViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
+import com.bralelio.errors.ErrorUiState;
+import com.dorvalin.ralrolor.backend.mobileonboarding.IProfileUpdateAPI;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule_ProvideServiceTaskDateFilterViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideDateFilterListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideDateFilterListUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideServiceTaskDateFilterViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule_ServiceTaskDetailPagerViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_EventBusFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_ModelGeneratorFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_ProvideErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_TaskDetailListViewUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_TaskDetailViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_UserSettingUiStateFactory;
+import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskDetailModelGenerator;
+import com.ralrolor.helpdesk.presentation.servicetask.uistate.DateFilterListUiState;
+import com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailListViewUiState;
+import com.ralrolor.helpdesk.presentation.settings.uistate.UserSettingUiState;
+import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.DateRangeSelectorFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.DateRangeSelectorFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskHomeFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskHomeFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
+import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment_MembersInjector;
+import androidx.databinding.ObservableInt;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule_AttachmentFormFieldUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_AttachmentViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_ProvideAttachmentCountFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_RecentImageListUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_RecentImagesAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule_ProvideFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule_ProvideUserSettingUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProvideNotificationAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProvideNotificationListUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProvideNotificationViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule_ViewModelFactoryFactory;
+import com.ralrolor.helpdesk.presentation.common.PlaybackPlayerViewModel;
+import com.ralrolor.helpdesk.presentation.common.attachment.RecentImageListUiState;
+import com.ralrolor.helpdesk.presentation.common.formfields.AttachmentFormFieldUiState;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListUiState;
+import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
+import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
+import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.attachment.activity.RecentImagesAdapter;
+import com.ralrolor.helpdesk.ui.common.customviews.PlaybackPlayer;
+import com.ralrolor.helpdesk.ui.common.customviews.PlaybackPlayer_MembersInjector;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormField_MembersInjector;
+import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
+import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.notification.NotificationListAdapter;
+import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
+import com.ralrolor.helpdesk.ui.notification.NotificationListFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
+import androidx.databinding.ObservableArrayList;
+import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesAdapter$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesCustomerListUIState$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesErrorstate$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideCompanyDetailUIStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideEditTicketUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_FormFieldsFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideErrorStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideUserSettingUiStateFactory;
+import com.ralrolor.helpdesk.presentation.company.uistate.CompanyDetailUIState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField_MembersInjector;
+import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
+import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.company.fragment.CompanyContactFragment;
+import com.ralrolor.helpdesk.ui.company.fragment.CompanyContactFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
+import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity_MembersInjector;
+import com.dorvalin.ralrolor.backend.form.model.FormField;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule_ProvideListStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_AdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_StateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_AdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_StateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvideListOfServiceTask$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesErrorUIState$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.ChildTicketListUiState;
+import com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl;
+import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketListAdapter;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment;
+import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity_MembersInjector;
+import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_FactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideCreateTicketUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule_ProvideAddTimeEntryUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule_ProvideFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule_AdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule_FactoryFactory;
+import com.ralrolor.helpdesk.presentation.customer.uistate.RequesterFormUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.AddTimeEntryUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketSortListUiState;
+import com.ralrolor.helpdesk.search.FsmSearchFragment;
+import com.ralrolor.helpdesk.search.FsmSearchFragment_MembersInjector;
+import com.ralrolor.helpdesk.search.SearchFragment;
+import com.ralrolor.helpdesk.search.SearchFragment_MembersInjector;
+import com.ralrolor.helpdesk.search.SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.search.ServiceTaskModule;
+import com.ralrolor.helpdesk.search.ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment;
+import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment_MembersInjector;
+import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment;
+import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment_MembersInjector;
+import com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment;
+import com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment_MembersInjector;
+import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment;
+import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.adapter.TicketSortListAdapter;
+import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment;
+import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity;
+import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeReviewAdapter;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule_ProvideDueDateAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule_ProvideTicketDueDateListUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule_ProvideTicketDueDateViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule_AdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProvideFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProvideTicketTimeEntryListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProvideTicketTimeEntryUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule_StateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_AdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_StateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.presentation.ticket.TimeLogSwipeAdapter;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.SearchWatcherListUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateListUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTimeEntryUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.WatcherListUiState;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailActionsAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDueDateListAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionsAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment_MembersInjector;
+import com.dorvalin.ralrolor.backend.ticket.model.Action;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule_ConversationForwardViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule_ConversationReplyToForwardViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule_ActionsObservableFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule_AdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule_ViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule_FactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule_TicketMergeListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ContactsSuggestionAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_FactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ProvideTicketSearchAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_AdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_ProvideTicketTagViewStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_ProvideTicketTagsViewModelFactory;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTagViewState;
+import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.adapter.FDTagsAutoCompleteAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeListAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment_MembersInjector;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule_CannedResponseDetailViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule_CannedResponseListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule_CannedResponseListViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule_CannedResponseListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule_CannedResponseSearchViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule_EventBusFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule_SolutionArticleDetailViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_EventBusFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_SolutionArticleListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_SolutionArticleSearchViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule_TicketForwardViewModelFactory;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule_TicketAddNoteViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule_TicketFacebookReplyViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule_TicketReplyViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule_AgentCollisionControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule_TicketResponseViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule_TicketTwitterReplyViewModelFactory;
+import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailListViewUiState;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_EventBusFactory;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_ModelGeneratorFactory;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_ProvideErrorUiStateFactory;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_ProvideViewModelFactoryFactory;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_TicketDetailListViewUiStateFactory;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector;
+import com.dorvalin.ralrolor.backend.agent_collision.controller.CollisionController;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ProvideListStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ProvideTicketListAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_TicketListViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioListUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_ProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketCategoriesAdapterFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketCategoryListViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketViewsListUiStateFactory;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.HomeTicketListUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketScenarioListUiState;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketViewsListUiState;
+import com.ralrolor.helpdesk.ticket.detail.TicketDetailActivityModule_ProvideViewModelFactoryFactory;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketScenarioListAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketViewsListAdapter;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment_MembersInjector;
+import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment;
+import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment_MembersInjector;
+import com.ralrolor.helpdesk.app.di.module.login.ForgotPasswordModule;
+import com.ralrolor.helpdesk.app.di.module.login.FreshIdLoginModule;
+import com.ralrolor.helpdesk.app.di.module.login.FreshIdLoginModule_FreshIdLoginViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.login.LoginCredentialsModule;
+import com.ralrolor.helpdesk.app.di.module.login.LoginDomainModule;
+import com.ralrolor.helpdesk.app.di.module.login.LoginSsoModule;
+import com.ralrolor.helpdesk.app.di.module.login.LoginSsoModule_LoginSsoViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule_CookieParserFactory;
+import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule_LoginControllerFactory;
+import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule_LoginValidatorFactory;
+import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule_MarketplaceViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ProvideProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ProvideTicketScenarioViewModelFactory;
+import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
+import com.ralrolor.helpdesk.location.LocationActivity_MembersInjector;
+import com.ralrolor.helpdesk.presentation.login.LoginValidator;
+import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity;
+import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity;
+import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.feedback.activity.AttachmentUiState;
+import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt_MembersInjector;
+import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
+import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity_MembersInjector;
+import com.dorvalin.ralrolor.backend.login.controller.LoginController;
+import com.dorvalin.ralrolor.backend.login.sso.SsoCookieParser;
+import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ErrorUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ProgressUiStateFactory;
+import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.SplashActivityModule_ViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.login.ForgotPasswordModule_ForgotPasswordViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.login.LoginCredentialsModule_LoginCredentialsViewModelFactoryFactory;
+import com.ralrolor.helpdesk.app.di.module.login.LoginDomainModule_LoginDomainViewModelFactoryFactory;
+import com.ralrolor.helpdesk.presentation.SplashActivityViewModelImpl;
+import com.ralrolor.helpdesk.ui.DeepLinkActivity;
+import com.ralrolor.helpdesk.ui.DeepLinkActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.SplashActivity;
+import com.ralrolor.helpdesk.ui.SplashActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity;
+import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.login.LoginCredentialsActivity;
+import com.ralrolor.helpdesk.ui.login.LoginCredentialsActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.login.LoginDomainActivity;
+import com.ralrolor.helpdesk.ui.login.LoginDomainActivity_MembersInjector;
+import com.ralrolor.helpdesk.ui.login.LoginSsoActivity;
+import com.ralrolor.helpdesk.ui.login.LoginSsoActivity_MembersInjector;
 
 /**
  * Root object graph of the app. Each provider wrapped in DoubleCheck hands out one instance for
  * the life of this component, and the nested component classes read these same fields, so what
  * they share with the root is the same object.
+ *
+ * Object graph for the application. It holds the application-wide providers and builds
+ * LoggedInComponentImpl, whose cached objects live only as long as that instance does.
+ *
+ * Root component. Its providers are shared by every logged-in component and their children through
+ * outer-instance references.
+ *
+ * This is the root of the object graph and holds the application-wide providers. Nested components
+ * reach them through DaggerAppComponent.this, so every screen draws on the same root bindings.
+ *
+ * Holds the app-wide providers. Every nested component reads these same fields, so one EventBus,
+ * SchedulerProvider and Context reach all the service-task screens built under it.
+ *
+ * Object graph for the whole app. The providers declared here live as long as this component and
+ * are shared by every nested component below. Each nested class is an inner class rather than a
+ * static one, so it reaches these providers through DaggerAppComponent.this.
+ *
+ * Top-level component. Its provider fields are read directly by the nested component classes, so
+ * each one must be assigned before any nested component is built from them.
+ *
+ * Root component for the app. It holds the app-wide providers that every nested logged-in
+ * component reads from. The nested classes are inner, not static, so each one reaches these fields
+ * through the enclosing instance.
+ *
+ * Root component. Nested components never copy its providers; they read them through
+ * DaggerAppComponent.this, so a nested component can only exist inside one root instance and
+ * always sees that instance's current fields.
+ *
+ * Root component. Its four provider fields are read by the nested screen components below. Java
+ * passes each field's value at the moment a factory is created, not the field itself. So these
+ * fields must be assigned before any screen component is built, and reassigning one afterwards is
+ * not seen by factories already made.
+ *
+ * Holds the app-wide providers that every nested component reads directly. Those fields must be
+ * set before any nested component runs its initialize, because initialize copies the provider
+ * references as they are at that moment.
+ *
+ * Wires up the dependency providers and member injectors for the subcomponents used by the
+ * logged-in ticket and solution article screens.
+ *
+ * Root component. The nested components read its application-wide providers through
+ * DaggerAppComponent.this, so each nested component instance always belongs to exactly one
+ * DaggerAppComponent.
+ *
+ * Unchecked and raw-type warnings are silenced for the whole class because the provider wiring
+ * passes typed Providers through factory methods that cast internally.
+ *
+ * Root component. Its provider fields are read directly by the nested non-static component classes
+ * when those classes initialize, so each field must be assigned before any nested component is
+ * created. Otherwise a null provider is wired into a factory.
+ *
+ * Root object graph. The nested component classes read these provider fields, so the fields must
+ * hold their final values before any nested component is constructed.
  */
+@SuppressWarnings({
+    "ALL",
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+})
 public final class DaggerAppComponent implements AppComponent {
   private Provider<AppUpdate> appUpdateProvider;
 
   private Provider<Application> applicationProvider;
 
+  /**
+   * These provider fields are not final. Every nested initialize reads them at construction time,
+   * so they must already be assigned before any nested component is built, or a null reaches the
+   * factory create calls.
+   */
+  /**
+   * Subcomponents read these fields through DaggerAppComponent.this when they initialize. The
+   * fields must be assigned before any subcomponent is built, or its factories capture null
+   * providers.
+   */
   private Provider<Context> contextProvider;
 
   private Provider<DeviceDensity> deviceDensityProvider;
@@ -115,6 +746,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Encryption> encryptionProvider;
 
+  /**
+   * Each of these must be assigned before any child component that reads it is created or injects
+   * with it. Their values are only fetched when get() is called.
+   */
+  /**
+   * App-wide event bus. The two search subcomponents declare a field with the same name, so inside
+   * them the bare name means the screen bus, and this one is reached only as
+   * DaggerAppComponent.this.eventBusProvider.
+   */
   private Provider<EventBus> eventBusProvider;
 
   private Provider<FdClient> fdClientProvider;
@@ -123,6 +763,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FdUserManager> fdUserManagerProvider;
 
+  /**
+   * This field is typed as UserManager, while fdUserManagerProvider is typed as FdUserManager.
+   * Most consumers below take this one, but the FreshId login factory takes the FdUserManager one,
+   * so they cannot be swapped.
+   */
   private Provider<UserManager> fdUserManagerProvider2;
 
   private Provider<Gson> gsonProvider;
@@ -133,6 +778,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OnBoardingUtility> provideOnboardingUtilityProvider;
 
+  /**
+   * These application-level providers are read by LoggedInComponentImpl.initialize and copied
+   * into its factories at that moment. They must be assigned before the first
+   * LoggedInComponentImpl is constructed. Reassigning them later does not reach components
+   * already built.
+   */
   private Provider<MobileOnBoardingController> providesMobileOnboardingControllerProvider;
 
   private Provider<RemoteConfigManager> remoteConfigManagerProvider;
@@ -444,9 +1095,4430 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Graph used once a user is logged in. Every binding except the two bare factories in
+   * initialize is wrapped by DoubleCheck.provider, so each LoggedInComponentImpl holds at most
+   * one of each such object. Building a new instance starts again with none.
+   */
+  /**
+   * Logged-in scope component. As an inner class it reads the outer component's providers through
+   * DaggerAppComponent.this, and every child component it creates keeps it, and so the outer
+   * component, reachable.
+   */
+  /**
+   * This is the child graph for a logged-in session. Its bindings sit alongside the root ones,
+   * so a screen component can use both levels. An instance of this class holds a reference to
+   * its outer DaggerAppComponent.
+   */
+  /**
+   * Providers tied to a logged-in session. The child components below are inner classes and read
+   * these fields when their initialize runs. Each field must therefore be assigned before a child
+   * component is built, or the child's factories capture null.
+   */
+  /**
+   * Graph for a signed-in session. Its providers (home, playback, attachments, current agent,
+   * abilities, marketplace, periodic sync) can be reached only from the screen components nested
+   * inside it. A screen that needs any of them must therefore be built from this component, not
+   * from the app component.
+   */
+  /**
+   * Inner (non-static) class, so it and every component nested in it can use both its own provider
+   * fields and the outer component's fields. A nested component therefore belongs to one
+   * LoggedInComponentImpl instance and uses that instance's controllers and stores.
+   */
+  /**
+   * Scope for a signed-in user. It holds the controllers and the user-bound values (agent type,
+   * abilities, marketplace stores) that the screen components below pass into their view-model
+   * factories and injectors.
+   */
+  /**
+   * Logged-in component. Its controllers, agent, abilities and marketplace stores are shared by
+   * every screen component built from this instance; screen components from another instance get
+   * another set.
+   */
+  /**
+   * Non-static inner class, so each instance reaches the root providers through
+   * DaggerAppComponent.this and keeps the root reachable while it lives. The ticket controller,
+   * sync helper, agent type, marketplace store and web-view store come from here, not from the
+   * root, so only screens built under this component can inject them.
+   */
+  /**
+   * An inner, non-static class, so each instance reads the enclosing DaggerAppComponent's
+   * providers and shares them with every screen component it creates.
+   */
+  /**
+   * Holds the providers shared by every screen subcomponent below. The screen classes are
+   * non-static inner classes, so each one belongs to a single LoggedInComponentImpl and reads
+   * these providers through LoggedInComponentImpl.this.
+   */
+  /**
+   * Logged-in component. Each screen component below is an inner instance of it and reads the
+   * controllers, user abilities, agent type, sync helper and marketplace stores through
+   * LoggedInComponentImpl.this. A screen component cannot exist without an enclosing
+   * LoggedInComponentImpl.
+   */
+  // Non-static inner class, so it can read the root's providers directly. The controller and store
+  // providers held here belong to one logged-in component instance, and every screen component
+  // created from it shares them.
+  /**
+   * Component for the signed-in part of the app. Its provider fields are shared by every activity
+   * component nested inside it. Each nested component copies these references during its own
+   * initialize, so they must be set before any nested component is built.
+   */
   private final class LoggedInComponentImpl implements LoggedInComponent {
     private Provider<AttachmentController> attachmentControllerProvider;
 
     private Provider<AudioStore> audioStoreProvider;
+
+    private Provider<FDPeriodicSyncHelper> fDPeriodicSyncHelperProvider;
+
+    /**
+     * Not final, and used by the inject helpers below. They must hold values before any injection
+     * that needs them runs.
+     */
+    private Provider<PeriodicSyncHelper> fdPeriodicSyncHelperProvider;
+
+    private Provider<MarketplaceStore> getStoreProvider;
+
+    private Provider<CachedWebViewStoreImpl> cachedWebViewStoreImplProvider;
+
+    private Provider<CachedWebViewStore> getCachedWebViewStoreProvider;
+
+    private Provider<AgentType> getAgentTypeProvider;
+
+    private Provider<IOnBoardingStepsAPI> onBoardingStepsAPIProvider;
+
+    private Provider<HomeController> homeControllerProvider;
+
+    private Provider<Agent> currentAgentProvider;
+
+    private Provider<UserAbilities> getUserAbilitiesProvider;
+
+    private Provider<TicketController> ticketControllerProvider;
+
+    private Provider<TicketViewsController> ticketViewsControllerProvider;
+
+    private Provider<TicketActionsController> ticketActionsControllerProvider;
+
+    private Provider<CustomerController> customerControllerProvider;
+
+    private Provider<FDAttachmentHelper> fdAttachmentHelperProvider;
+
+    private Provider<SocketManager> socketManagerProvider;
+
+    private Provider<TicketResponseController> ticketResponseControllerProvider;
+
+    private Provider<TicketResponseValidator> responseValidatorProvider;
+
+    private Provider<TicketMergeController> ticketMergeControllerProvider;
+
+    private Provider<CustomerActionsController> customerActionsControllerProvider;
+
+    private Provider<CompanyController> companyControllerProvider;
+
+    private Provider<PlaybackPlayerController> playbackPlayerControllerProvider;
+
+    private Provider<ServiceTaskController> serviceTaskControllerProvider;
+
+    private Provider<ServiceTaskListHandler> serviceTaskListHandlerProvider;
+
+    private Provider<ServiceTaskHandler> serviceTaskHandlerProvider;
+
+    private Provider<SignatureController> signatureControllerProvider;
+
+    private Provider<Cache> getCacheProvider;
+
+    /**
+     * Private, so only DaggerAppComponent can build one. All provider fields are set here,
+     * through initialize, before the instance is usable.
+     */
+    private LoggedInComponentImpl(LoggedInModule loggedInModuleParam) {
+
+      initialize(loggedInModuleParam);
+
+    }
+
+    /**
+     * Nothing is built here: each provider creates its object lazily on the first get(). Order
+     * matters wherever one provider is passed to another factory. The field is passed by
+     * value, so the one being passed must already be assigned, or the factory receives null.
+     */
+    private void initialize(final LoggedInModule loggedInModuleParam) {
+      // This bare factory builds a new helper on every get(). It is kept only as the source
+      // for the cached wrapper on the next line.
+      this.fDPeriodicSyncHelperProvider = FDPeriodicSyncHelper_Factory.create(contextProvider);
+
+      // The wrapper makes the helper single per component: the first get() creates it and
+      // later calls return the same object. It is guarded by a lock, so two threads cannot
+      // both create one. The helper is exposed as PeriodicSyncHelper; reading the bare field
+      // above instead would give separate helpers.
+      this.fdPeriodicSyncHelperProvider = DoubleCheck.provider(fDPeriodicSyncHelperProvider);
+
+      // The factory takes no providers, so this line does not depend on the assignment
+      // order. The store is still one instance per component.
+      this.getStoreProvider = DoubleCheck.provider(MarketplaceStoreImpl_Factory.create());
+
+      // This is the same bare-plus-wrapper pattern as the sync helper. Only
+      // getCachedWebViewStoreProvider yields a shared store.
+      this.cachedWebViewStoreImplProvider = CachedWebViewStoreImpl_Factory.create(contextProvider);
+
+      this.getCachedWebViewStoreProvider = DoubleCheck.provider(cachedWebViewStoreImplProvider);
+
+      // The module's provide method runs on the first get(), not during initialize. Its
+      // result is then cached for the life of this component.
+      this.getAgentTypeProvider = DoubleCheck.provider(LoggedInModule_GetAgentTypeFactory.create(loggedInModuleParam));
+
+      // providesMobileOnboardingControllerProvider is read from the outer component here.
+      // The factory captures the value the field holds now.
+      this.onBoardingStepsAPIProvider = DoubleCheck.provider(LoggedInModule_OnBoardingStepsAPIFactory.create(loggedInModuleParam, providesMobileOnboardingControllerProvider));
+
+      // This must stay after onBoardingStepsAPIProvider is assigned. Moving it above would
+      // hand the factory a null provider.
+      this.homeControllerProvider = DoubleCheck.provider(LoggedInModule_HomeControllerFactory.create(loggedInModuleParam, fdClientProvider, onBoardingStepsAPIProvider));
+
+      this.currentAgentProvider = DoubleCheck.provider(LoggedInModule_CurrentAgentFactory.create(loggedInModuleParam));
+
+      this.getUserAbilitiesProvider = DoubleCheck.provider(LoggedInModule_GetUserAbilitiesFactory.create(loggedInModuleParam));
+
+      // fdClientProvider comes from the outer component. This controller and the ticket,
+      // service-task and signature controllers below all receive that same provider.
+      this.attachmentControllerProvider = DoubleCheck.provider(LoggedInModule_AttachmentControllerFactory.create(loggedInModuleParam, fdClientProvider));
+
+      this.ticketControllerProvider = DoubleCheck.provider(LoggedInModule_TicketControllerFactory.create(loggedInModuleParam, fdClientProvider));
+
+      this.ticketViewsControllerProvider = DoubleCheck.provider(LoggedInModule_TicketViewsControllerFactory.create(loggedInModuleParam));
+
+      // This depends on ticketControllerProvider, which must be assigned first. Both are
+      // cached, so this controller and any other caller see the same TicketController.
+      this.ticketActionsControllerProvider = DoubleCheck.provider(LoggedInModule_TicketActionsControllerFactory.create(loggedInModuleParam, ticketControllerProvider));
+
+      this.customerControllerProvider = DoubleCheck.provider(LoggedInModule_CustomerControllerFactory.create(loggedInModuleParam));
+
+      // This pulls context, scheduler and event bus providers from the outer component. All
+      // three must be set before this component is constructed.
+      this.fdAttachmentHelperProvider = DoubleCheck.provider(LoggedInModule_FdAttachmentHelperFactory.create(loggedInModuleParam, contextProvider, schedulerProvider, eventBusProvider));
+
+      this.socketManagerProvider = DoubleCheck.provider(LoggedInModule_SocketManagerFactory.create(loggedInModuleParam));
+
+      this.ticketResponseControllerProvider = DoubleCheck.provider(LoggedInModule_TicketResponseControllerFactory.create(loggedInModuleParam));
+
+      this.responseValidatorProvider = DoubleCheck.provider(LoggedInModule_ResponseValidatorFactory.create(loggedInModuleParam));
+
+      this.ticketMergeControllerProvider = DoubleCheck.provider(LoggedInModule_TicketMergeControllerFactory.create(loggedInModuleParam));
+
+      this.customerActionsControllerProvider = DoubleCheck.provider(LoggedInModule_CustomerActionsControllerFactory.create(loggedInModuleParam));
+
+      this.companyControllerProvider = DoubleCheck.provider(LoggedInModule_CompanyControllerFactory.create(loggedInModuleParam));
+
+      this.audioStoreProvider = DoubleCheck.provider(LoggedInModule_AudioStoreFactory.create(loggedInModuleParam));
+
+      // This must stay after audioStoreProvider is assigned. The player controller and
+      // direct users of audioStoreProvider share one AudioStore.
+      this.playbackPlayerControllerProvider = DoubleCheck.provider(LoggedInModule_PlaybackPlayerControllerFactory.create(loggedInModuleParam, audioStoreProvider));
+
+      this.serviceTaskControllerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskControllerFactory.create(loggedInModuleParam, fdClientProvider));
+
+      // This must stay after serviceTaskControllerProvider is assigned, as must the handler
+      // on the next assignment. The list handler and the handler receive the same cached
+      // ServiceTaskController.
+      this.serviceTaskListHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskListHandlerFactory.create(loggedInModuleParam, schedulerProvider, serviceTaskControllerProvider));
+
+      this.serviceTaskHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskHandlerFactory.create(loggedInModuleParam, schedulerProvider, serviceTaskControllerProvider));
+
+      this.signatureControllerProvider = DoubleCheck.provider(LoggedInModule_SignatureControllerFactory.create(loggedInModuleParam, fdClientProvider));
+
+      this.getCacheProvider = DoubleCheck.provider(LoggedInModule_GetCacheFactory.create(loggedInModuleParam));
+    }
+
+    /**
+     * Each inject overload only delegates to its matching helper. The overload is chosen by
+     * the argument's compile-time type, so a subclass passed through a parent-typed variable
+     * reaches the parent's helper.
+     */
+    @Override
+    public void inject(CloseTicketsBottomSheetFragment closeTicketsBottomSheetFragment) {
+      injectCloseTicketsBottomSheetFragment(closeTicketsBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(DependentFormField dependentFormField) {
+      injectDependentFormField(dependentFormField);
+    }
+
+    @Override
+    public void inject(TicketMergeSearchTypeBottomsheetFragment ticketMergeSearchTypeBottomsheetFragment) {
+      injectTicketMergeSearchTypeBottomsheetFragment(ticketMergeSearchTypeBottomsheetFragment);
+    }
+
+    @Override
+    public void inject(LoggedInBaseActivity loggedInBaseActivity) {
+      injectLoggedInBaseActivity(loggedInBaseActivity);
+    }
+
+    @Override
+    public void inject(MarketplaceActivity marketplaceActivity) {
+      injectMarketplaceActivity(marketplaceActivity);
+    }
+
+    @Override
+    public void inject(SwitchFormField switchFormField) {
+      injectSwitchFormField(switchFormField);
+    }
+
+    @Override
+    public void inject(MediaView mediaView) {
+      injectMediaView(mediaView);
+    }
+
+    @Override
+    public void inject(GroupAgentBottomSheet groupAgentBottomSheet) {
+      injectGroupAgentBottomSheet(groupAgentBottomSheet);
+    }
+
+    @Override
+    public void inject(AbstractChoiceBottomSheet abstractChoiceBottomSheet) {
+      injectAbstractChoiceBottomSheet(abstractChoiceBottomSheet);
+    }
+
+    /**
+     * Each plus call builds a new child component from the given screen module. Nothing is
+     * cached here, so two calls give two separate children.
+     */
+    @Override
+    public LoggedInComponent.AbstractActivityComponent plus(AbstractScreenModule screenModule) {
+      // A null module fails here with NullPointerException before any child is built.
+      Preconditions.checkNotNull(screenModule);
+      return new AbstractActivityComponentImpl(screenModule);
+    }
+
+    @Override
+    public LoggedInComponent.HomeActivityComponent plus(HomeScreenModule screenModule) {
+      Preconditions.checkNotNull(screenModule);
+      return new HomeActivityComponentImpl(screenModule);
+    }
+
+    @Override
+    public LoggedInComponent.FeedbackActivityComponent plus(FeedbackScreenModule screenModule) {
+      Preconditions.checkNotNull(screenModule);
+      return new FeedbackActivityComponentImpl(screenModule);
+    }
+
+    @Override
+    public LoggedInComponent.LocationTaggingActivityComponent plus(LocationTagingscreenModule screenModule) {
+      Preconditions.checkNotNull(screenModule);
+      return new LocationTaggingActivityComponentImpl(screenModule);
+    }
+
+    @Override
+    public LoggedInComponent.TicketListComponent plus(TicketListScreenModule screenModule) {
+      Preconditions.checkNotNull(screenModule);
+      return new TicketListComponentImpl(screenModule);
+    }
+
+    @Override
+    public LoggedInComponent.TicketViewsComponent plus(TicketViewsFragmentModule ticketViewsFragmentModule) {
+      Preconditions.checkNotNull(ticketViewsFragmentModule);
+      return new TicketViewsComponentImpl(ticketViewsFragmentModule);
+    }
+
+    @Override
+    public LoggedInComponent.TicketScenarioComponent plus(TicketScenarioScreenModule ticketScenarioScreenModuleParam) {
+      Preconditions.checkNotNull(ticketScenarioScreenModuleParam);
+      return new TicketScenarioComponentImpl(ticketScenarioScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketDetailActivityComponent plus(TicketDetailActivityModule ticketDetailActivityModuleParam) {
+      Preconditions.checkNotNull(ticketDetailActivityModuleParam);
+      return new TicketDetailActivityComponentImpl(ticketDetailActivityModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketDetailFragmentComponent plus(TicketDetailFragmentModule ticketDetailFragmentModuleParam) {
+      Preconditions.checkNotNull(ticketDetailFragmentModuleParam);
+      return new TicketDetailFragmentComponentImpl(ticketDetailFragmentModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketResponseComponent plus(TicketResponseScreenModule ticketResponseScreenModuleParam) {
+      Preconditions.checkNotNull(ticketResponseScreenModuleParam);
+      return new TicketResponseComponentImpl(ticketResponseScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketReplyComponent plus(TicketReplyScreenModule ticketReplyScreenModuleParam) {
+      Preconditions.checkNotNull(ticketReplyScreenModuleParam);
+      return new TicketReplyComponentImpl(ticketReplyScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketFacebookReplyComponent plus(TicketFacebookReplyScreenModule ticketFacebookReplyScreenModuleParam) {
+      Preconditions.checkNotNull(ticketFacebookReplyScreenModuleParam);
+      return new TicketFacebookReplyComponentImpl(ticketFacebookReplyScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketTwitterReplyComponent plus(TicketTwitterReplyScreenModule ticketTwitterReplyScreenModuleParam) {
+      Preconditions.checkNotNull(ticketTwitterReplyScreenModuleParam);
+      return new TicketTwitterReplyComponentImpl(ticketTwitterReplyScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketAddNoteComponent plus(TicketAddNoteScreenModule ticketAddNoteScreenModuleParam) {
+      Preconditions.checkNotNull(ticketAddNoteScreenModuleParam);
+      return new TicketAddNoteComponentImpl(ticketAddNoteScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketForwardComponent plus(TicketForwardScreenModule ticketForwardScreenModuleParam) {
+      Preconditions.checkNotNull(ticketForwardScreenModuleParam);
+      return new TicketForwardComponentImpl(ticketForwardScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.CannedResponseListComponent plus(CannedResponseListScreenModule cannedResponseListScreenModuleParam) {
+      Preconditions.checkNotNull(cannedResponseListScreenModuleParam);
+      return new CannedResponseListComponentImpl(cannedResponseListScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.CannedResponseDetailComponent plus(CannedResponseDetailScreenModule cannedResponseDetailScreenModuleParam) {
+      Preconditions.checkNotNull(cannedResponseDetailScreenModuleParam);
+      return new CannedResponseDetailComponentImpl(cannedResponseDetailScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.CannedResponseSearchComponent plus(CannedResponseSearchScreenModule cannedResponseSearchScreenModuleParam) {
+      Preconditions.checkNotNull(cannedResponseSearchScreenModuleParam);
+      return new CannedResponseSearchComponentImpl(cannedResponseSearchScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.SolutionArticleDetailComponent plus(SolutionArticleDetailScreenModule solutionArticleDetailScreenModuleParam) {
+      Preconditions.checkNotNull(solutionArticleDetailScreenModuleParam);
+      return new SolutionArticleDetailComponentImpl(solutionArticleDetailScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.SolutionArticleSearchComponent plus(SolutionArticleSearchScreenModule solutionArticleSearchScreenModuleParam) {
+      Preconditions.checkNotNull(solutionArticleSearchScreenModuleParam);
+      return new SolutionArticleSearchComponentImpl(solutionArticleSearchScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.ConversationForwardComponent plus(ConversationForwardScreenModule conversationForwardScreenModuleParam) {
+      Preconditions.checkNotNull(conversationForwardScreenModuleParam);
+      return new ConversationForwardComponentImpl(conversationForwardScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.ConversationReplyToForwardComponent plus(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModuleParam) {
+      Preconditions.checkNotNull(conversationReplyToForwardScreenModuleParam);
+      return new ConversationReplyToForwardComponentImpl(conversationReplyToForwardScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketMergeScreenComponent plus(TicketMergeScreenModule ticketMergeScreenModuleParam) {
+      Preconditions.checkNotNull(ticketMergeScreenModuleParam);
+      return new TicketMergeScreenComponentImpl(ticketMergeScreenModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketMergeSearchComponent plus(TicketMergeSearchModule ticketMergeSearchModuleParam) {
+      Preconditions.checkNotNull(ticketMergeSearchModuleParam);
+      return new TicketMergeSearchComponentImpl(ticketMergeSearchModuleParam);
+    }
+
+    @Override
+    public LoggedInComponent.TicketTagsComponent plus(TicketTagScreenModule ticketTagScreenModuleParam) {
+      Preconditions.checkNotNull(ticketTagScreenModuleParam);
+      return new TicketTagsComponentImpl(ticketTagScreenModuleParam);
+    }
+
+    /**
+     * Every plus overload follows the same pattern and caches nothing. Each call returns a new,
+     * independent child component bound to the given module, and two calls with the same module
+     * give two separate components. The overload is picked by the module's type, so each module
+     * type can appear in only one plus method.
+     */
+    @Override
+    public LoggedInComponent.TicketDetailActionsComponent plus(TicketDetailActionsScreenModule module) {
+      // Rejects a null module here with NullPointerException, instead of failing later inside a
+      // factory that uses it.
+      Preconditions.checkNotNull(module);
+      return new TicketDetailActionsComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketListBulkActionsComponent plus(
+        TicketListBulkActionsScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketListBulkActionsComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketDueDateComponent plus(TicketDueDateScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketDueDateComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketWatchersComponent plus(TicketWatchersScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketWatchersComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketWatchersSearchComponent plus(
+        TicketWatchersSearchScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketWatchersSearchComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketTimeEntryComponent plus(TicketTimeEntryScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketTimeEntryComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketAddTimeEntryComponent plus(TicketAddTimeEntryScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketAddTimeEntryComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketMergeReviewComponent plus(TicketMergeReviewModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketMergeReviewComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.SortListComponent plus(SortScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new SortListComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.AddRequesterComponent plus(AddRequesterScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new AddRequesterComponentImpl(module);
+    }
+
+    /**
+     * CreateFormScreenModule is the type that selects this overload, even though the component it
+     * yields is the service-task one.
+     */
+    @Override
+    public LoggedInComponent.CreateServiceTaskComponent plus(CreateFormScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CreateServiceTaskComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.SearchComponent plus(SearchModule module) {
+      Preconditions.checkNotNull(module);
+      return new SearchComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ChildTicketListComponent plus(ChildTicketListModule module) {
+      Preconditions.checkNotNull(module);
+      return new ChildTicketListComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.CustomerListComponent plus(CustomerListScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CustomerListComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.CustomerDetailComponent plus(CustomerDetailScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CustomerDetailComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.CustomerTicketsComponent plus(CustomerTicketsScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CustomerTicketsComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.CustomerEditComponent plus(CustomerEditScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CustomerEditComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.CustomerProfileComponent plus(CustomerProfileScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CustomerProfileComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.CompanyDetailComponent plus(CompanyDetailScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CompanyDetailComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.CompanyContactComponent plus(CompanyContactScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new CompanyContactComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.AutoCompleteFormFieldComponent plus(
+        AutoCompleteFormFieldViewModule module) {
+      Preconditions.checkNotNull(module);
+      return new AutoCompleteFormFieldComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.TicketsNotificationSettingComponent plus(
+        TicketNotificationSettingModule module) {
+      Preconditions.checkNotNull(module);
+      return new TicketsNotificationSettingComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.NotificationListComponent plus(NotificationListScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new NotificationListComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.AttachmentFormFieldComponent plus(AttachmentFormFieldViewModule module) {
+      Preconditions.checkNotNull(module);
+      return new AttachmentFormFieldComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.AttachmentComponent plus(AttachmentScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new AttachmentComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.MoreOptionComponent plus(MoreOptionScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new MoreOptionComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.PlaybackPlayerComponent plus(PlaybackPlayerModule module) {
+      Preconditions.checkNotNull(module);
+      return new PlaybackPlayerComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ServiceTaskMainComponent plus(ServiceTaskMainModule module) {
+      Preconditions.checkNotNull(module);
+      return new ServiceTaskMainComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ServiceTaskHomeComponent plus(ServiceTaskHomeModule module) {
+      Preconditions.checkNotNull(module);
+      return new ServiceTaskHomeComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ServiceTaskListComponent plus(ServiceTaskListModule module) {
+      Preconditions.checkNotNull(module);
+      return new ServiceTaskListComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ServiceTaskDetailPagerComponent plus(
+        ServiceTaskDetailPagerModule module) {
+      Preconditions.checkNotNull(module);
+      return new ServiceTaskDetailPagerComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ServiceTaskDetailComponent plus(ServiceTaskDetailScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new ServiceTaskDetailComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ServiceTaskDateFilterOptionsComponent plus(
+        ServiceTaskDateFilterOptionsModule module) {
+      Preconditions.checkNotNull(module);
+      return new ServiceTaskDateFilterOptionsComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.DateRangeSelectorComponent plus(DateRangeSelectorModule module) {
+      Preconditions.checkNotNull(module);
+      return new DateRangeSelectorComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.ServiceTaskEditComponent plus(ServiceTaskEditScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new ServiceTaskEditComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.SignatureComponent plus(SignatureModule module) {
+      Preconditions.checkNotNull(module);
+      return new SignatureComponentImpl(module);
+    }
+
+    @Override
+    public LoggedInComponent.NotificationScheduleScreenComponent plus(
+        NotificationScheduleScreenModule module) {
+      Preconditions.checkNotNull(module);
+      return new NotificationScheduleScreenComponentImpl(module);
+    }
+
+    /**
+     * Unlike the other overloads, this and the next return component types that are not nested in
+     * LoggedInComponent.
+     */
+    @Override
+    public MobileOnBoardingComponent plus(MobileOnBoardingModule module) {
+      Preconditions.checkNotNull(module);
+      return new MobileOnBoardingComponentImpl(module);
+    }
+
+    @Override
+    public MobileOnBoardingChangeEmailActivityComponent plus(ChangeEmailModule module) {
+      Preconditions.checkNotNull(module);
+      return new MobileOnBoardingChangeEmailActivityComponentImpl(module);
+    }
+
+    /**
+     * Only the event bus is set here. Like the helpers that follow, it calls get() at injection
+     * time, so a fragment that is recreated and injected again gets a fresh call to the provider.
+     */
+    private CloseTicketsBottomSheetFragment injectCloseTicketsBottomSheetFragment(
+        CloseTicketsBottomSheetFragment instance) {
+      CloseTicketsBottomSheetFragment_MembersInjector.injectEventBus(
+          instance, DaggerAppComponent.this.eventBusProvider.get());
+      return instance;
+    }
+
+    private DependentFormField injectDependentFormField(DependentFormField instance) {
+      DependentFormField_MembersInjector.injectEventBus(
+          instance, DaggerAppComponent.this.eventBusProvider.get());
+      return instance;
+    }
+
+    private TicketMergeSearchTypeBottomsheetFragment injectTicketMergeSearchTypeBottomsheetFragment(
+        TicketMergeSearchTypeBottomsheetFragment instance) {
+      TicketMergeSearchTypeBottomsheetFragment_MembersInjector.injectEventBus(
+          instance, DaggerAppComponent.this.eventBusProvider.get());
+      return instance;
+    }
+
+    /**
+     * Each get() runs at injection time, so the activity receives whatever each provider yields at
+     * that moment. The four loggedIn-scope providers on this class must be assigned before this is
+     * called, or it throws NullPointerException.
+     */
+    private LoggedInBaseActivity injectLoggedInBaseActivity(LoggedInBaseActivity instance) {
+      LoggedInBaseActivity_MembersInjector.injectUserManager(
+          instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(
+          instance, DaggerAppComponent.this.schedulerProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(
+          instance, fdPeriodicSyncHelperProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(
+          instance, getCachedWebViewStoreProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the same five base members as injectLoggedInBaseActivity, in the same order, then adds
+     * the client. A member added to the base activity injection has to be added here too, or this
+     * activity will miss it.
+     */
+    private MarketplaceActivity injectMarketplaceActivity(MarketplaceActivity instance) {
+      LoggedInBaseActivity_MembersInjector.injectUserManager(
+          instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(
+          instance, DaggerAppComponent.this.schedulerProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(
+          instance, fdPeriodicSyncHelperProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(
+          instance, getCachedWebViewStoreProvider.get());
+      MarketplaceActivity_MembersInjector.injectClient(
+          instance, DaggerAppComponent.this.fdClientProvider.get());
+      return instance;
+    }
+
+    private SwitchFormField injectSwitchFormField(SwitchFormField instance) {
+      // The agent type comes from this component's own provider, not from the root component.
+      SwitchFormField_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
+      return instance;
+    }
+
+    private MediaView injectMediaView(MediaView instance) {
+      MediaView_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+      return instance;
+    }
+
+    /**
+     * The client is read from the root component's provider when the sheet is injected, not when
+     * this component is created.
+     */
+    private GroupAgentBottomSheet injectGroupAgentBottomSheet(GroupAgentBottomSheet instance) {
+      GroupAgentBottomSheet_MembersInjector.injectClient(
+          instance, DaggerAppComponent.this.fdClientProvider.get());
+      return instance;
+    }
+
+    private AbstractChoiceBottomSheet injectAbstractChoiceBottomSheet(
+        AbstractChoiceBottomSheet instance) {
+      AbstractChoiceBottomSheet_MembersInjector.injectClient(
+          instance, DaggerAppComponent.this.fdClientProvider.get());
+      return instance;
+    }
+
+    /**
+     * Child component for the change-email screen. It holds two memoized providers that live
+     * exactly as long as this component instance.
+     */
+    private final class MobileOnBoardingChangeEmailActivityComponentImpl
+        implements MobileOnBoardingChangeEmailActivityComponent {
+      private Provider<IActivateEmailAPI> providesActivateEmailAPIProvider;
+
+      private Provider<ChangeEmailActivityViewModelImpl.Factory> providesViewModelFactoryProvider;
+
+      /**
+       * All providers are built here, before any inject call can reach them. Construction only
+       * wires providers; nothing is fetched until an inject call runs.
+       */
+      private MobileOnBoardingChangeEmailActivityComponentImpl(ChangeEmailModule module) {
+        initialize(module);
+      }
+
+      /**
+       * Order matters here: the API provider is passed by reference into the view-model factory
+       * below, so it must be assigned first. Swapping the two statements would hand the factory a
+       * null provider.
+       */
+      private void initialize(ChangeEmailModule module) {
+        // DoubleCheck memoizes the result, so within one instance of this component the
+        // activate-email API is built once and reused. A second component from another plus call
+        // builds its own.
+        providesActivateEmailAPIProvider =
+            DoubleCheck.provider(
+                ChangeEmailModule_ProvidesActivateEmailAPIFactory.create(
+                    module, DaggerAppComponent.this.providesMobileOnboardingControllerProvider));
+        // The view-model factory receives the API provider itself, not an instance from it, so it
+        // shares the memoized API rather than building its own. The scheduler and user store come
+        // from the outer component's providers, which must already be set by the time this runs.
+        providesViewModelFactoryProvider =
+            DoubleCheck.provider(
+                ChangeEmailModule_ProvidesViewModelFactoryFactory.create(
+                    module,
+                    providesActivateEmailAPIProvider,
+                    DaggerAppComponent.this.schedulerProvider,
+                    DaggerAppComponent.this.userStoreProvider));
+      }
+
+      /**
+       * Delegates to a member-injection helper, so the activity's fields are set by this call and
+       * not at construction.
+       */
+      @Override
+      public void inject(MobileOnBoardingChangeEmailActivity activity) {
+        injectMobileOnBoardingChangeEmailActivity(activity);
+      }
+
+      /**
+       * This follows the same supertype-first order as the onboarding steps activity. The
+       * user store is set last, after the view-model factory.
+       */
+      private MobileOnBoardingChangeEmailActivity injectMobileOnBoardingChangeEmailActivity(MobileOnBoardingChangeEmailActivity activity) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(activity, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(activity, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(activity, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(activity, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(activity, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        MobileOnBoardingChangeEmailActivity_MembersInjector.injectFactory(activity, this.providesViewModelFactoryProvider.get());
+        MobileOnBoardingChangeEmailActivity_MembersInjector.injectUserStore(activity, DaggerAppComponent.this.userStoreProvider.get());
+        return activity;
+      }
+    }
+
+    /**
+     * The date range selector uses the app-wide bus as well. It builds its view-model factory from
+     * the same controller as the filter options screen, but without a Context.
+     */
+    private final class DateRangeSelectorComponentImpl implements LoggedInComponent.DateRangeSelectorComponent {
+      private Provider<ViewModelProvider.Factory> provideServiceTaskDateFilterViewModelProvider;
+
+      private DateRangeSelectorComponentImpl(DateRangeSelectorModule module) {
+        initialize(module);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final DateRangeSelectorModule dateRangeSelectorModule) {
+        // The factory is memoized per component instance. Every get() on this component returns
+        // the same factory.
+        this.provideServiceTaskDateFilterViewModelProvider = DoubleCheck.provider(DateRangeSelectorModule_ProvideServiceTaskDateFilterViewModelFactory.create(dateRangeSelectorModule, schedulerProvider, eventBusProvider, serviceTaskControllerProvider));
+      }
+
+      private DateRangeSelectorFragment injectDateRangeSelectorFragment(
+          DateRangeSelectorFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        // Reads the field set by initialize. It is null until initialize has run on this instance.
+        DateRangeSelectorFragment_MembersInjector.injectFactory(instance, provideServiceTaskDateFilterViewModelProvider.get());
+        DateRangeSelectorFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DateRangeSelectorFragment dateRangeSelectorFragment) {
+        injectDateRangeSelectorFragment(dateRangeSelectorFragment);
+      }
+    }
+
+    /**
+     * This component serves the onboarding steps activity. It is also the parent of the two
+     * onboarding fragment components that are created through plus().
+     */
+    private final class MobileOnBoardingComponentImpl implements MobileOnBoardingComponent {
+      private Provider<CompleteOnBoardStepsViewModelImpl.Factory> providesViewModelFactoryProvider;
+
+      private MobileOnBoardingComponentImpl(MobileOnBoardingModule mobileOnBoardingModule) {
+        initialize(mobileOnBoardingModule);
+      }
+
+      /**
+       * DoubleCheck memoizes the result. The first get() calls the module method, and later
+       * calls on this component instance return that same Factory. A new
+       * MobileOnBoardingComponentImpl starts with a fresh one.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final MobileOnBoardingModule mobileOnBoardingModule) {
+        this.providesViewModelFactoryProvider = DoubleCheck.provider(MobileOnBoardingModule_ProvidesViewModelFactoryFactory.create(mobileOnBoardingModule));
+      }
+
+      @Override
+      public void inject(CompleteOnBoardStepsActivity completeOnBoardStepsActivity) {
+        injectCompleteOnBoardStepsActivity(completeOnBoardStepsActivity);
+      }
+
+      /**
+       * A null module is rejected here with a NullPointerException before any provider is
+       * built. Without this check the failure would only appear later, on first use inside a
+       * factory.
+       */
+      @Override
+      public OnBoardingContributorUpdateDetailsFragmentComponent plus(OBUpdateDetailsModule oBUpdateDetailsModule) {
+        Preconditions.checkNotNull(oBUpdateDetailsModule);
+        return new OnBoardingContributorUpdateDetailsFragmentComponentImpl(oBUpdateDetailsModule);
+      }
+
+      /**
+       * This overload follows the same null rule as the one above. A null
+       * OBActivateEmailModule fails immediately.
+       */
+      @Override
+      public OnBoardingContributorActivateEmailFragmentComponent plus(OBActivateEmailModule oBActivateEmailModule) {
+        Preconditions.checkNotNull(oBActivateEmailModule);
+        return new OnBoardingContributorActivateEmailFragmentComponentImpl(oBActivateEmailModule);
+      }
+
+      /**
+       * Members of the LoggedInBaseActivity supertype are set before the activity's own
+       * factory, so base-class fields are already present when subclass members arrive. Each
+       * get() is resolved now, at injection time, not when the component was created.
+       */
+      private CompleteOnBoardStepsActivity injectCompleteOnBoardStepsActivity(CompleteOnBoardStepsActivity activity) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(activity, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(activity, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(activity, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(activity, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(activity, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        CompleteOnBoardStepsActivity_MembersInjector.injectFactory(activity, this.providesViewModelFactoryProvider.get());
+        // This returns the same instance it was given; inject() ignores the result.
+        return activity;
+      }
+
+      /**
+       * This is nested in MobileOnBoardingComponentImpl, so there is one per
+       * plus(OBActivateEmailModule) call. Its memoized API object and factory last only as
+       * long as that instance.
+       */
+      private final class OnBoardingContributorActivateEmailFragmentComponentImpl implements OnBoardingContributorActivateEmailFragmentComponent {
+        private Provider<IActivateEmailAPI> providesActivateEmailAPIProvider;
+
+        private Provider<OnBoardingActivateEmailFragmentViewModelImpl.Factory> providesViewModelFactoryProvider;
+
+        private OnBoardingContributorActivateEmailFragmentComponentImpl(OBActivateEmailModule oBActivateEmailModule) {
+          initialize(oBActivateEmailModule);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final OBActivateEmailModule oBActivateEmailModule) {
+          // This field must be assigned before line 155. The view-model factory receives
+          // it as a Provider reference, not as a value, so swapping the two lines would
+          // hand that factory a null provider.
+          this.providesActivateEmailAPIProvider = DoubleCheck.provider(OBActivateEmailModule_ProvidesActivateEmailAPIFactory.create(oBActivateEmailModule, DaggerAppComponent.this.providesMobileOnboardingControllerProvider));
+          // Scheduler, cache and client are passed as providers, not values. They are
+          // resolved only when this factory is first requested, and the memoized result
+          // is then kept for the life of this component.
+          this.providesViewModelFactoryProvider = DoubleCheck.provider(OBActivateEmailModule_ProvidesViewModelFactoryFactory.create(oBActivateEmailModule, this.providesActivateEmailAPIProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.getCacheProvider, DaggerAppComponent.this.fdClientProvider));
+        }
+
+        @Override
+        public void inject(OnBoardingContributorActivateEmailFragment onBoardingContributorActivateEmailFragment) {
+          injectOnBoardingContributorActivateEmailFragment(onBoardingContributorActivateEmailFragment);
+        }
+
+        /**
+         * Fragments get the LoggedInBaseFragment members first, scheduler then density,
+         * and then their own view-model factory.
+         */
+        private OnBoardingContributorActivateEmailFragment injectOnBoardingContributorActivateEmailFragment(OnBoardingContributorActivateEmailFragment fragment) {
+          LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerAppComponent.this.schedulerProvider.get());
+          LoggedInBaseFragment_MembersInjector.injectDeviceDensity(fragment, DaggerAppComponent.this.deviceDensityProvider.get());
+          OnBoardingContributorActivateEmailFragment_MembersInjector.injectViewModelFactory(fragment, this.providesViewModelFactoryProvider.get());
+          return fragment;
+        }
+      }
+
+      /**
+       * Each plus(OBUpdateDetailsModule) call creates a new instance of this component. The
+       * memoized profile-update API and factory are therefore not shared between separate
+       * calls.
+       */
+      private final class OnBoardingContributorUpdateDetailsFragmentComponentImpl implements OnBoardingContributorUpdateDetailsFragmentComponent {
+        private Provider<IProfileUpdateAPI> providesUpdateDetailsAPIProvider;
+
+        private Provider<OnBoardingUpdateDetailsViewModelImpl.Factory> providesViewModelFactoryProvider;
+
+        private OnBoardingContributorUpdateDetailsFragmentComponentImpl(OBUpdateDetailsModule oBUpdateDetailsModule) {
+          initialize(oBUpdateDetailsModule);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final OBUpdateDetailsModule oBUpdateDetailsModule) {
+          // This must be assigned before line 182 for the same reason as line 154. The
+          // view-model factory captures this field as a Provider, so it has to be
+          // non-null at that point.
+          this.providesUpdateDetailsAPIProvider = DoubleCheck.provider(OBUpdateDetailsModule_ProvidesUpdateDetailsAPIFactory.create(oBUpdateDetailsModule, DaggerAppComponent.this.providesMobileOnboardingControllerProvider));
+          // Unlike the activate-email factory, this one takes only the API and the
+          // scheduler. It receives no cache or client.
+          this.providesViewModelFactoryProvider = DoubleCheck.provider(OBUpdateDetailsModule_ProvidesViewModelFactoryFactory.create(oBUpdateDetailsModule, this.providesUpdateDetailsAPIProvider, DaggerAppComponent.this.schedulerProvider));
+        }
+
+        @Override
+        public void inject(OnBoardingContributorUpdateDetailsFragment onBoardingContributorUpdateDetailsFragment) {
+          injectOnBoardingContributorUpdateDetailsFragment(onBoardingContributorUpdateDetailsFragment);
+        }
+
+        private OnBoardingContributorUpdateDetailsFragment injectOnBoardingContributorUpdateDetailsFragment(OnBoardingContributorUpdateDetailsFragment fragment) {
+          LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerAppComponent.this.schedulerProvider.get());
+          LoggedInBaseFragment_MembersInjector.injectDeviceDensity(fragment, DaggerAppComponent.this.deviceDensityProvider.get());
+          OnBoardingContributorUpdateDetailsFragment_MembersInjector.injectViewModelFactory(fragment, this.providesViewModelFactoryProvider.get());
+          return fragment;
+        }
+      }
+    }
+
+    /**
+     * The injector here sets only the view-model factory. None of the LoggedInBaseActivity
+     * members are supplied through this path.
+     */
+    private final class NotificationScheduleScreenComponentImpl implements LoggedInComponent.NotificationScheduleScreenComponent {
+      private Provider<ViewModelProvider.Factory> providesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private NotificationScheduleScreenComponentImpl(NotificationScheduleScreenModule notificationScheduleScreenModule) {
+        initialize(notificationScheduleScreenModule);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final NotificationScheduleScreenModule notificationScheduleScreenModule) {
+        // Context and client are passed as providers and read when the view-model factory
+        // is first built. After that, the same factory is returned for the life of this
+        // component.
+        this.providesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(NotificationScheduleScreenModule_ProvidesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(notificationScheduleScreenModule, DaggerAppComponent.this.fdClientProvider, DaggerAppComponent.this.contextProvider));
+      }
+
+      @Override
+      public void inject(NotificationScheduleActivity notificationScheduleActivity) {
+        injectNotificationScheduleActivity(notificationScheduleActivity);
+      }
+
+      private NotificationScheduleActivity injectNotificationScheduleActivity(NotificationScheduleActivity activity) {
+        NotificationScheduleActivity_MembersInjector.injectFactory(activity, this.providesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return activity;
+      }
+    }
+
+    /**
+     * One component serves two targets, the signature bottom sheet and the signature form
+     * field, through the two inject overloads.
+     */
+    private final class SignatureComponentImpl implements LoggedInComponent.SignatureComponent {
+      private Provider<ViewModelProvider.Factory> provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private SignatureComponentImpl(SignatureModule signatureModule) {
+        initialize(signatureModule);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final SignatureModule signatureModule) {
+        // Both inject overloads read this one memoized provider. A bottom sheet and a form
+        // field injected from the same SignatureComponentImpl therefore share a single
+        // ViewModelProvider.Factory.
+        this.provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(SignatureModule_ProvideViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory.create(signatureModule, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.signatureControllerProvider, DaggerAppComponent.this.schedulerProvider));
+      }
+
+      @Override
+      public void inject(SignatureBottomSheetFragment signatureBottomSheetFragment) {
+        injectSignatureBottomSheetFragment(signatureBottomSheetFragment);
+      }
+
+      @Override
+      public void inject(SignatureFormField signatureFormField) {
+        injectSignatureFormField(signatureFormField);
+      }
+
+      /**
+       * The factory is set before the agent type. Both values come from providers that
+       * return the same instance for repeated calls within this component.
+       */
+      private SignatureBottomSheetFragment injectSignatureBottomSheetFragment(SignatureBottomSheetFragment fragment) {
+        SignatureBottomSheetFragment_MembersInjector.injectFactory(fragment, this.provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
+        SignatureBottomSheetFragment_MembersInjector.injectAgentType(fragment, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        return fragment;
+      }
+
+      /**
+       * A form field receives exactly the same two members as the bottom sheet, drawn from
+       * the same providers.
+       */
+      private SignatureFormField injectSignatureFormField(SignatureFormField field) {
+        SignatureFormField_MembersInjector.injectFactory(field, this.provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
+        SignatureFormField_MembersInjector.injectAgentType(field, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        return field;
+      }
+    }
+
+    /**
+     * This is the component for the service task edit screen. Its UI state objects are scoped
+     * to one instance of this class, not to the session.
+     */
+    private final class ServiceTaskEditComponentImpl implements LoggedInComponent.ServiceTaskEditComponent {
+      private Provider<ErrorUiState> provideErrorUiStateProvider;
+
+      private Provider<TicketEditUiState> provideEditTicketUiStateProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private ServiceTaskEditComponentImpl(ServiceTaskEditScreenModule serviceTaskEditScreenModule) {
+        initialize(serviceTaskEditScreenModule);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ServiceTaskEditScreenModule serviceTaskEditScreenModule) {
+        // These four providers do not refer to one another, so their order here is free.
+        // Each one is memoized, so every fragment injected through one
+        // ServiceTaskEditComponentImpl receives the same TicketEditUiState,
+        // ProgressUiState and ErrorUiState objects. A second fragment injected here would
+        // share UI state with the first.
+        this.viewModelProvider = DoubleCheck.provider(ServiceTaskEditScreenModule_ViewModelFactory.create(serviceTaskEditScreenModule, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.serviceTaskControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.fdClientProvider));
+        this.provideEditTicketUiStateProvider = DoubleCheck.provider(ServiceTaskEditScreenModule_ProvideEditTicketUiStateFactory.create(serviceTaskEditScreenModule));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(ServiceTaskEditScreenModule_ProvideProgressUiStateFactory.create(serviceTaskEditScreenModule));
+        this.provideErrorUiStateProvider = DoubleCheck.provider(ServiceTaskEditScreenModule_ProvideErrorUiStateFactory.create(serviceTaskEditScreenModule));
+      }
+
+      @Override
+      public void inject(ServiceTaskEditFragment serviceTaskEditFragment) {
+        injectServiceTaskEditFragment(serviceTaskEditFragment);
+      }
+
+      /**
+       * Base fragment members come first, then the event bus and view-model factory, then
+       * the three UI states, and finally the agent type and web view store. The event bus
+       * here is the root instance, the same one passed to the view-model factory at line
+       * 284.
+       */
+      private ServiceTaskEditFragment injectServiceTaskEditFragment(ServiceTaskEditFragment fragment) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(fragment, DaggerAppComponent.this.deviceDensityProvider.get());
+        ServiceTaskEditFragment_MembersInjector.injectEventBus(fragment, DaggerAppComponent.this.eventBusProvider.get());
+        ServiceTaskEditFragment_MembersInjector.injectViewModelFactory(fragment, this.viewModelProvider.get());
+        ServiceTaskEditFragment_MembersInjector.injectUiState(fragment, this.provideEditTicketUiStateProvider.get());
+        ServiceTaskEditFragment_MembersInjector.injectProgressUiState(fragment, this.provideProgressUiStateProvider.get());
+        ServiceTaskEditFragment_MembersInjector.injectErrorUiState(fragment, this.provideErrorUiStateProvider.get());
+        ServiceTaskEditFragment_MembersInjector.injectAgentType(fragment, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        ServiceTaskEditFragment_MembersInjector.injectCachedWebViewStore(fragment, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        return fragment;
+      }
+    }
+
+    /**
+     * The module is accepted but nothing is taken from it. The home fragment gets only app-wide
+     * objects.
+     */
+    private final class ServiceTaskHomeComponentImpl implements ServiceTaskHomeComponent {
+      private ServiceTaskHomeComponentImpl(ServiceTaskHomeModule serviceTaskHomeModule) {
+
+      }
+
+      /**
+       * Base-class members (scheduler, density) go in first, then the fragment's own bus. This one
+       * is the app-wide bus, so home-screen subscribers see events posted from any screen.
+       */
+      private ServiceTaskHomeFragment injectServiceTaskHomeFragment(
+          ServiceTaskHomeFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        ServiceTaskHomeFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ServiceTaskHomeFragment serviceTaskHomeFragment) {
+        injectServiceTaskHomeFragment(serviceTaskHomeFragment);
+      }
+    }
+
+    /**
+     * Each instance of this component owns its own memoized factory and UI states. A second
+     * instance yields fresh objects, and repeated inject calls on one instance share them.
+     */
+    private final class ServiceTaskListComponentImpl implements ServiceTaskListComponent {
+      private Provider<ViewModelProvider.Factory> serviceTaskListViewModelFactoryProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private Provider<UserSettingUiState> userSettingUiStateProvider;
+
+      private ServiceTaskListComponentImpl(ServiceTaskListModule serviceTaskListModule) {
+        initialize(serviceTaskListModule);
+      }
+
+      /**
+       * DoubleCheck makes each wrapped provider build its object once, on the first get(), and
+       * return that same object afterwards. Dependencies listed here are captured as providers, so
+       * nothing is resolved until injection.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final ServiceTaskListModule serviceTaskListModule) {
+        // The view-model factory depends on eight providers from three levels: app, session and
+        // module. It is the only list provider that needs session data.
+        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, domainControllerProvider, remoteConfigManagerProvider, serviceTaskControllerProvider, fdClientProvider));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ProvideProgressUiStateFactory.create(serviceTaskListModule));
+        this.errorUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ErrorUiStateFactory.create(serviceTaskListModule));
+        // Takes no module instance, so this state is built the same way whatever module the
+        // component was created with.
+        this.userSettingUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_UserSettingUiStateFactory.create());
+      }
+
+      /**
+       * Nothing is created before this method runs. Each get() here is the first point where the
+       * matching memoized object is built.
+       */
+      private ServiceTaskListFragment injectServiceTaskListFragment(
+          ServiceTaskListFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectFactory(instance, serviceTaskListViewModelFactoryProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectProgressUiState(instance, provideProgressUiStateProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectAppUpdate(instance, appUpdateProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectUserSettingUiState(instance, userSettingUiStateProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        ServiceTaskListFragment_MembersInjector.injectAgent(instance, currentAgentProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ServiceTaskListFragment serviceTaskListFragment) {
+        injectServiceTaskListFragment(serviceTaskListFragment);
+      }
+    }
+
+    private final class ServiceTaskDetailPagerComponentImpl implements ServiceTaskDetailPagerComponent {
+      /**
+       * One factory per pager component instance, shared by every fragment injected through it.
+       */
+      private Provider<ViewModelProvider.Factory> serviceTaskDetailPagerViewModelProvider;
+
+      private ServiceTaskDetailPagerComponentImpl(
+          ServiceTaskDetailPagerModule serviceTaskDetailPagerModule) {
+        initialize(serviceTaskDetailPagerModule);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(
+          final ServiceTaskDetailPagerModule serviceTaskDetailPagerModule) {
+        // Wires the task handler and notification controller into the pager's view models. The
+        // app-wide bus is not passed here.
+        this.serviceTaskDetailPagerViewModelProvider = DoubleCheck.provider(ServiceTaskDetailPagerModule_ServiceTaskDetailPagerViewModelFactory.create(serviceTaskDetailPagerModule, schedulerProvider, serviceTaskHandlerProvider, notificationControllerProvider));
+      }
+
+      private ServiceTaskDetailPagerFragment injectServiceTaskDetailPagerFragment(
+          ServiceTaskDetailPagerFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        ServiceTaskDetailPagerFragment_MembersInjector.injectFactory(instance, serviceTaskDetailPagerViewModelProvider.get());
+        ServiceTaskDetailPagerFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ServiceTaskDetailPagerFragment serviceTaskDetailPagerFragment) {
+        injectServiceTaskDetailPagerFragment(serviceTaskDetailPagerFragment);
+      }
+    }
+
+    private final class ServiceTaskDetailComponentImpl implements ServiceTaskDetailComponent {
+      private Provider<ServiceTaskDetailModelGenerator> modelGeneratorProvider;
+
+      // Screen-scoped bus; the app-wide one is DaggerAppComponent.this.eventBusProvider
+      private Provider<EventBus> eventBusProvider;
+
+      private Provider<ViewModelProvider.Factory> taskDetailViewModelProvider;
+
+      private Provider<ErrorUiState> provideErrorUiStateProvider;
+
+      private Provider<TaskDetailListViewUiState> taskDetailListViewUiStateProvider;
+
+      private ServiceTaskDetailComponentImpl(
+          ServiceTaskDetailScreenModule serviceTaskDetailScreenModule) {
+        initialize(serviceTaskDetailScreenModule);
+      }
+
+      /**
+       * The screen bus and model generator are assigned before the view-model factory. That
+       * factory captures their provider fields by value, so a later assignment would leave it
+       * holding null.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(
+          final ServiceTaskDetailScreenModule serviceTaskDetailScreenModule) {
+        this.eventBusProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_EventBusFactory.create(serviceTaskDetailScreenModule));
+        this.modelGeneratorProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_ModelGeneratorFactory.create(serviceTaskDetailScreenModule, contextProvider));
+        // Inside this class the bare name eventBusProvider is the screen-scoped field. The
+        // app-wide bus must be qualified with DaggerAppComponent.this. The view model receives
+        // both, in that order: app-wide first, screen second.
+        this.taskDetailViewModelProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_TaskDetailViewModelFactory.create(serviceTaskDetailScreenModule, contextProvider, serviceTaskControllerProvider, ticketControllerProvider, schedulerProvider, DaggerAppComponent.this.eventBusProvider, eventBusProvider, modelGeneratorProvider, ticketResponseControllerProvider));
+        this.provideErrorUiStateProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_ProvideErrorUiStateFactory.create(serviceTaskDetailScreenModule));
+        this.taskDetailListViewUiStateProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_TaskDetailListViewUiStateFactory.create(serviceTaskDetailScreenModule));
+      }
+
+      private ServiceTaskDetailFragment injectServiceTaskDetailFragment(
+          ServiceTaskDetailFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        // Building the factory also builds the screen bus and model generator on first use,
+        // because it depends on them.
+        ServiceTaskDetailFragment_MembersInjector.injectViewModelFactory(instance, taskDetailViewModelProvider.get());
+        ServiceTaskDetailFragment_MembersInjector.injectErrorUiState(instance, provideErrorUiStateProvider.get());
+        ServiceTaskDetailFragment_MembersInjector.injectAttachmentHelper(instance, fdAttachmentHelperProvider.get());
+        ServiceTaskDetailFragment_MembersInjector.injectListViewUiState(instance, taskDetailListViewUiStateProvider.get());
+        // The fragment gets the app-wide bus only. The screen bus reaches the fragment solely
+        // through its view model.
+        ServiceTaskDetailFragment_MembersInjector.injectGlobalEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        ServiceTaskDetailFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        ServiceTaskDetailFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
+        ServiceTaskDetailFragment_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ServiceTaskDetailFragment serviceTaskDetailFragment) {
+        injectServiceTaskDetailFragment(serviceTaskDetailFragment);
+      }
+    }
+
+    /**
+     * Here eventBusProvider is the app-wide bus, as no field shadows it. Filter choices posted
+     * through it can therefore be seen by other screens' subscribers.
+     */
+    private final class ServiceTaskDateFilterOptionsComponentImpl implements ServiceTaskDateFilterOptionsComponent {
+      private Provider<ViewModelProvider.Factory> provideServiceTaskDateFilterViewModelProvider;
+
+      private Provider<DateFilterListAdapter> provideDateFilterListAdapterProvider;
+
+      private Provider<DateFilterListUiState> provideDateFilterListUiStateProvider;
+
+      private ServiceTaskDateFilterOptionsComponentImpl(
+          ServiceTaskDateFilterOptionsModule serviceTaskDateFilterOptionsModule) {
+        initialize(serviceTaskDateFilterOptionsModule);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(
+          final ServiceTaskDateFilterOptionsModule serviceTaskDateFilterOptionsModule) {
+        // Argument order follows the factory's create signature: scheduler, bus, context,
+        // controller. Swapping providers of different types will not compile, but reordering this
+        // list requires matching the signature.
+        this.provideServiceTaskDateFilterViewModelProvider = DoubleCheck.provider(ServiceTaskDateFilterOptionsModule_ProvideServiceTaskDateFilterViewModelFactory.create(serviceTaskDateFilterOptionsModule, schedulerProvider, eventBusProvider, contextProvider, serviceTaskControllerProvider));
+        this.provideDateFilterListAdapterProvider = DoubleCheck.provider(ServiceTaskDateFilterOptionsModule_ProvideDateFilterListAdapterFactory.create(serviceTaskDateFilterOptionsModule));
+        this.provideDateFilterListUiStateProvider = DoubleCheck.provider(ServiceTaskDateFilterOptionsModule_ProvideDateFilterListUiStateFactory.create(serviceTaskDateFilterOptionsModule));
+      }
+
+      private ServiceTaskDateFilterOptionsFragment injectServiceTaskDateFilterOptionsFragment(
+          ServiceTaskDateFilterOptionsFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        // The fragment and its view model receive the same app-wide bus instance, so both share
+        // one event channel.
+        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectFactory(instance, provideServiceTaskDateFilterViewModelProvider.get());
+        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectAdapter(instance, provideDateFilterListAdapterProvider.get());
+        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectListUiState(instance, provideDateFilterListUiStateProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ServiceTaskDateFilterOptionsFragment serviceTaskDateFilterOptionsFragment) {
+        injectServiceTaskDateFilterOptionsFragment(serviceTaskDateFilterOptionsFragment);
+      }
+    }
+
+    /**
+     * Per-screen graph for AttachmentActivity. All four bindings are wrapped in DoubleCheck, so
+     * one instance of this class hands out a single factory, ui state, adapter and counter however
+     * often inject is called. A fresh screen needs a fresh component to get fresh state.
+     */
+    private final class AttachmentComponentImpl implements AttachmentComponent {
+      private Provider<ViewModelProvider.Factory> attachmentViewModelProvider;
+
+      private Provider<RecentImageListUiState> recentImageListUiStateProvider;
+
+      private Provider<RecentImagesAdapter> recentImagesAdapterProvider;
+
+      /**
+       * One ObservableInt per component instance. Every activity injected by the same component
+       * gets this same counter, so a count written by one is seen by the others.
+       */
+      private Provider<ObservableInt> provideAttachmentCountProvider;
+
+      private AttachmentComponentImpl(AttachmentScreenModule attachmentScreenModuleParam) {
+
+        initialize(attachmentScreenModuleParam);
+      }
+
+      /**
+       * Only wires providers; nothing is created here. Dependencies go in as Provider objects, not
+       * values, so the event bus, context and schedulers are first resolved when the view-model
+       * factory is first requested inside inject.
+       */
+      private void initialize(final AttachmentScreenModule attachmentScreenModuleParam) {
+        // DoubleCheck memoizes the first result with double-checked locking, so concurrent first
+        // calls still yield a single instance.
+        this.attachmentViewModelProvider = DoubleCheck.provider(AttachmentScreenModule_AttachmentViewModelFactory.create(attachmentScreenModuleParam, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.schedulerProvider));
+        this.recentImageListUiStateProvider = DoubleCheck.provider(AttachmentScreenModule_RecentImageListUiStateFactory.create(attachmentScreenModuleParam));
+        this.recentImagesAdapterProvider = DoubleCheck.provider(AttachmentScreenModule_RecentImagesAdapterFactory.create(attachmentScreenModuleParam, DaggerAppComponent.this.contextProvider));
+        this.provideAttachmentCountProvider = DoubleCheck.provider(AttachmentScreenModule_ProvideAttachmentCountFactory.create(attachmentScreenModuleParam));
+      }
+
+      @Override
+      public void inject(AttachmentActivity attachmentActivity) {
+        injectAttachmentActivity(attachmentActivity);
+      }
+
+      /**
+       * Base-class members (LoggedInBaseActivity) are set first, then AttachmentActivity's own,
+       * the supertype-before-subtype order Dagger uses. The returned instance is not used by
+       * inject.
+       */
+      private AttachmentActivity injectAttachmentActivity(AttachmentActivity instance) {
+        // The user manager and schedulers come from app scope. The sync helper, marketplace store
+        // and web-view cache come from the enclosing logged-in component.
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        AttachmentActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        AttachmentActivity_MembersInjector.injectFactory(instance, attachmentViewModelProvider.get());
+        AttachmentActivity_MembersInjector.injectUiState(instance, recentImageListUiStateProvider.get());
+        AttachmentActivity_MembersInjector.injectAdapter(instance, recentImagesAdapterProvider.get());
+        AttachmentActivity_MembersInjector.injectAttachmentCount(instance, provideAttachmentCountProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Graph for an AttachmentFormField view. It uses the logged-in attachment controller and user
+     * abilities, so the view can be injected only through a logged-in component.
+     */
+    private final class AttachmentFormFieldComponentImpl implements AttachmentFormFieldComponent {
+      private Provider<AttachmentFormFieldUiState> attachmentFormFieldUiStateProvider;
+
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private AttachmentFormFieldComponentImpl(
+          AttachmentFormFieldViewModule attachmentFormFieldViewModuleParam) {
+
+        initialize(attachmentFormFieldViewModuleParam);
+      }
+
+      private void initialize(
+          final AttachmentFormFieldViewModule attachmentFormFieldViewModuleParam) {
+        // The order of these two lines does not matter, because neither provider depends on the
+        // other.
+        this.viewModelProvider = DoubleCheck.provider(AttachmentFormFieldViewModule_ViewModelFactory.create(attachmentFormFieldViewModuleParam, attachmentControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        this.attachmentFormFieldUiStateProvider = DoubleCheck.provider(AttachmentFormFieldViewModule_AttachmentFormFieldUiStateFactory.create(attachmentFormFieldViewModuleParam));
+      }
+
+      @Override
+      public void inject(AttachmentFormField attachmentFormField) {
+        injectAttachmentFormField(attachmentFormField);
+      }
+
+      /**
+       * No base-class injection here. The view gets only its factory, ui state and user abilities.
+       */
+      private AttachmentFormField injectAttachmentFormField(AttachmentFormField instance) {
+        AttachmentFormField_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        AttachmentFormField_MembersInjector.injectUiState(instance, attachmentFormFieldUiStateProvider.get());
+        AttachmentFormField_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Graph for NotificationListFragment. The view-model factory, list state, progress state,
+     * adapter and error state are each created once per component instance.
+     */
+    private final class NotificationListComponentImpl implements NotificationListComponent {
+      private Provider<ViewModelProvider.Factory> provideNotificationViewModelProvider;
+
+      private Provider<NotificationListUiState> provideNotificationListUiStateProvider;
+
+      private Provider<ProgressUiState> progressUiStateProvider;
+
+      private Provider<NotificationListAdapter> provideNotificationAdapterProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private NotificationListComponentImpl(NotificationListScreenModule notificationListScreenModuleParam) {
+
+        initialize(notificationListScreenModuleParam);
+      }
+
+      private void initialize(final NotificationListScreenModule notificationListScreenModuleParam) {
+        // The factory receives providers for context, event bus, notification controller,
+        // schedulers and client. None of them is resolved until the factory itself is first built.
+        this.provideNotificationViewModelProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationViewModelFactory.create(notificationListScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, notificationControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.fdClientProvider));
+        this.provideNotificationListUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationListUiStateFactory.create(notificationListScreenModuleParam));
+        this.progressUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ProgressUiStateFactory.create(notificationListScreenModuleParam));
+        this.provideNotificationAdapterProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationAdapterFactory.create(notificationListScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ErrorUiStateFactory.create(notificationListScreenModuleParam));
+      }
+
+      @Override
+      public void inject(NotificationListFragment notificationListFragment) {
+        injectNotificationListFragment(notificationListFragment);
+      }
+
+      /**
+       * LoggedInBaseFragment members go first, then NotificationListFragment's own.
+       */
+      private NotificationListFragment injectNotificationListFragment(
+          NotificationListFragment instance) {
+        // Schedulers and device density come from app scope, so every fragment reads them from the
+        // same providers.
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
+        NotificationListFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        NotificationListFragment_MembersInjector.injectFactory(instance, provideNotificationViewModelProvider.get());
+        NotificationListFragment_MembersInjector.injectUiState(instance, provideNotificationListUiStateProvider.get());
+        NotificationListFragment_MembersInjector.injectProgressState(instance, progressUiStateProvider.get());
+        NotificationListFragment_MembersInjector.injectAdapter(instance, provideNotificationAdapterProvider.get());
+        NotificationListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    private final class MoreOptionComponentImpl implements MoreOptionComponent {
+      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
+
+      private Provider<UserSettingUiState> provideUserSettingUiStateProvider;
+
+      private MoreOptionComponentImpl(MoreOptionScreenModule moreOptionScreenModuleParam) {
+
+        initialize(moreOptionScreenModuleParam);
+      }
+
+      private void initialize(final MoreOptionScreenModule moreOptionScreenModuleParam) {
+        // Mixes app-scope providers (context, settings, domain, schedulers, client) with the
+        // logged-in homeControllerProvider. That dependency is why this component is nested inside
+        // LoggedInComponentImpl.
+        this.provideFactoryProvider = DoubleCheck.provider(MoreOptionScreenModule_ProvideFactoryFactory.create(moreOptionScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.settingsControllerProvider, DaggerAppComponent.this.domainControllerProvider, homeControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.fdClientProvider));
+        this.provideUserSettingUiStateProvider = DoubleCheck.provider(MoreOptionScreenModule_ProvideUserSettingUiStateFactory.create(moreOptionScreenModuleParam));
+      }
+
+      @Override
+      public void inject(MoreOptionFragment moreOptionFragment) {
+        injectMoreOptionFragment(moreOptionFragment);
+      }
+
+      private MoreOptionFragment injectMoreOptionFragment(MoreOptionFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
+        MoreOptionFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        MoreOptionFragment_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
+        MoreOptionFragment_MembersInjector.injectUserSettingUiState(instance, provideUserSettingUiStateProvider.get());
+        // The agent and abilities are read once, at injection time. The fragment keeps whatever
+        // the providers return at this moment.
+        MoreOptionFragment_MembersInjector.injectAgent(instance, currentAgentProvider.get());
+        MoreOptionFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        MoreOptionFragment_MembersInjector.injectFdClient(instance, DaggerAppComponent.this.fdClientProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Graph for ServiceTaskHomeActivity. Its view-model factory needs only the event bus.
+     */
+    private final class ServiceTaskMainComponentImpl implements ServiceTaskMainComponent {
+      private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+      private ServiceTaskMainComponentImpl(ServiceTaskMainModule serviceTaskMainModuleParam) {
+
+        initialize(serviceTaskMainModuleParam);
+      }
+
+      private void initialize(final ServiceTaskMainModule serviceTaskMainModuleParam) {
+        this.viewModelFactoryProvider = DoubleCheck.provider(ServiceTaskMainModule_ViewModelFactoryFactory.create(serviceTaskMainModuleParam, DaggerAppComponent.this.eventBusProvider));
+      }
+
+      @Override
+      public void inject(ServiceTaskHomeActivity serviceTaskHomeActivity) {
+        injectServiceTaskHomeActivity(serviceTaskHomeActivity);
+      }
+
+      /**
+       * Members are set in class-hierarchy order: LoggedInBaseActivity first, then
+       * AbstractHomeActivity. ServiceTaskHomeActivity gets nothing of its own here.
+       */
+      private ServiceTaskHomeActivity injectServiceTaskHomeActivity(
+          ServiceTaskHomeActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        AbstractHomeActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        // Remote config is app-scoped, so it outlives the logged-in session that injects it.
+        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, DaggerAppComponent.this.remoteConfigManagerProvider.get());
+        AbstractHomeActivity_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+        AbstractHomeActivity_MembersInjector.injectClient(instance, DaggerAppComponent.this.fdClientProvider.get());
+        return instance;
+      }
+    }
+
+    private final class TicketsNotificationSettingComponentImpl implements TicketsNotificationSettingComponent {
+      private Provider<TicketNotificationUiState> provideUserSettingUiStateProvider;
+
+      private Provider<ProgressUiState> provideStateProvider;
+
+      private Provider<ErrorUiState> provideErrorStateProvider;
+
+      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
+
+      private TicketsNotificationSettingComponentImpl(
+          TicketNotificationSettingModule ticketNotificationSettingModuleParam) {
+
+        initialize(ticketNotificationSettingModuleParam);
+      }
+
+      /**
+       * All four provider fields stay null until this method runs. The inject path dereferences
+       * every one of them, so this must run first.
+       */
+      private void initialize(final TicketNotificationSettingModule ticketNotificationSettingModuleParam) {
+        // This factory draws on both outer-level controllers, notificationControllerProvider and
+        // settingsControllerProvider, together with context, event bus and scheduler.
+        this.provideFactoryProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideFactoryFactory.create(ticketNotificationSettingModuleParam, contextProvider, eventBusProvider, schedulerProvider, notificationControllerProvider, settingsControllerProvider));
+        this.provideUserSettingUiStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideUserSettingUiStateFactory.create(ticketNotificationSettingModuleParam));
+        this.provideStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideStateFactory.create(ticketNotificationSettingModuleParam));
+        this.provideErrorStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideErrorStateFactory.create(ticketNotificationSettingModuleParam));
+      }
+
+      @Override
+      public void inject(TicketNotificationSettingsActivity activity) {
+        injectTicketNotificationSettingsActivity(activity);
+      }
+
+      /**
+       * Base-activity members are injected first, then the settings activity's event bus, factory
+       * and UI states, each from this component's scoped providers.
+       */
+      private TicketNotificationSettingsActivity injectTicketNotificationSettingsActivity(
+          TicketNotificationSettingsActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        TicketNotificationSettingsActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        TicketNotificationSettingsActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
+        TicketNotificationSettingsActivity_MembersInjector.injectUiState(instance, provideUserSettingUiStateProvider.get());
+        TicketNotificationSettingsActivity_MembersInjector.injectProgressUiState(instance, provideStateProvider.get());
+        TicketNotificationSettingsActivity_MembersInjector.injectErrorUiState(instance, provideErrorStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Graph for a PlaybackPlayer view. Unlike the other screens, it injects the view model itself
+     * rather than a ViewModelProvider.Factory. Because the binding is memoized, every player
+     * injected by one component instance shares one PlaybackPlayerViewModel.
+     */
+    private final class PlaybackPlayerComponentImpl implements PlaybackPlayerComponent {
+      private Provider<PlaybackPlayerViewModel> viewModelProvider;
+
+      private PlaybackPlayerComponentImpl(PlaybackPlayerModule playbackPlayerModuleParam) {
+
+        initialize(playbackPlayerModuleParam);
+      }
+
+      private void initialize(final PlaybackPlayerModule playbackPlayerModuleParam) {
+        // The controller, user manager and schedulers are passed as providers, so they are
+        // resolved only when the view model is first built.
+        this.viewModelProvider = DoubleCheck.provider(PlaybackPlayerModule_ViewModelFactory.create(playbackPlayerModuleParam, playbackPlayerControllerProvider, DaggerAppComponent.this.fdUserManagerProvider2, DaggerAppComponent.this.schedulerProvider));
+      }
+
+      @Override
+      public void inject(PlaybackPlayer playbackPlayer) {
+        injectPlaybackPlayer(playbackPlayer);
+      }
+
+      private PlaybackPlayer injectPlaybackPlayer(PlaybackPlayer instance) {
+        PlaybackPlayer_MembersInjector.injectViewModel(instance, viewModelProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Each instance gets its own scoped objects. Two fragments injected through the same instance
+     * share one view-model factory, one adapter and one set of UI states. A new instance is needed
+     * for an unshared set.
+     */
+    private final class CompanyContactComponentImpl implements CompanyContactComponent {
+      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<HomeCustomerListUiState> providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<CustomerListAdapter> providesAdapter$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<ProgressUiState> providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<ErrorUiState> providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private CompanyContactComponentImpl(CompanyContactScreenModule companyContactScreenModuleParam) {
+        initialize(companyContactScreenModuleParam);
+      }
+
+      /**
+       * The Provider references themselves are passed to the factories, not their current values.
+       * If an outer field such as companyControllerProvider is still null when this runs, null is
+       * what the factory receives. No provider built here depends on another one built here, so
+       * these five lines can be reordered.
+       */
+      private void initialize(final CompanyContactScreenModule companyContactScreenModuleParam) {
+        // DoubleCheck makes get() return the first instance it created for the rest of this
+        // component's life. Removing the wrapper would hand every injected fragment a fresh
+        // view-model factory.
+        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam, contextProvider, schedulerProvider, companyControllerProvider));
+        this.providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesCustomerListUIState$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
+        // The adapter is scoped as well, so the same CustomerListAdapter is returned on every
+        // get() from this component.
+        this.providesAdapter$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesAdapter$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam, contextProvider));
+        this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
+        this.providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesErrorstate$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CompanyContactFragment fragment) {
+        injectCompanyContactFragment(fragment);
+      }
+
+      /**
+       * Fills the base-class fields first, then the CompanyContactFragment fields. Each value
+       * comes from get() at the time of injection, so scoped values repeat across calls and
+       * unscoped ones may not. The return value is ignored by inject.
+       */
+      private CompanyContactFragment injectCompanyContactFragment(CompanyContactFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        CompanyContactFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        CompanyContactFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        CompanyContactFragment_MembersInjector.injectUiState(instance, providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
+        CompanyContactFragment_MembersInjector.injectAdapter(instance, providesAdapter$ralrolor_app_playstoreProductionReleaseProvider.get());
+        CompanyContactFragment_MembersInjector.injectProgressUiState(instance, providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
+        CompanyContactFragment_MembersInjector.injectErrorUiState(instance, providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return instance;
+      }
+    }
+
+    private final class CompanyDetailComponentImpl implements CompanyDetailComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<CompanyDetailUIState> provideCompanyDetailUIStateProvider;
+
+      private CompanyDetailComponentImpl(CompanyDetailScreenModule companyDetailScreenModuleParam) {
+        initialize(companyDetailScreenModuleParam);
+      }
+
+      /**
+       * The arguments follow each factory's own create signature. This module takes the controller
+       * before the scheduler, which is the reverse of CompanyContactScreenModule.
+       */
+      private void initialize(final CompanyDetailScreenModule companyDetailScreenModuleParam) {
+        this.viewModelProvider = DoubleCheck.provider(CompanyDetailScreenModule_ViewModelFactory.create(companyDetailScreenModuleParam, contextProvider, companyControllerProvider, schedulerProvider));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(CompanyDetailScreenModule_ProvideProgressUiStateFactory.create(companyDetailScreenModuleParam));
+        this.provideCompanyDetailUIStateProvider = DoubleCheck.provider(CompanyDetailScreenModule_ProvideCompanyDetailUIStateFactory.create(companyDetailScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CompanyDetailActivity activity) {
+        injectCompanyDetailActivity(activity);
+      }
+
+      /**
+       * Base-class members (user manager, scheduler, sync helper, marketplace and web-view stores)
+       * are injected before the CompanyDetailActivity members, the same order used for
+       * TicketNotificationSettingsActivity.
+       */
+      private CompanyDetailActivity injectCompanyDetailActivity(CompanyDetailActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        CompanyDetailActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        // Returns the single factory held by this component. A second activity injected through
+        // the same component receives the same factory.
+        CompanyDetailActivity_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        CompanyDetailActivity_MembersInjector.injectProgressUIState(instance, provideProgressUiStateProvider.get());
+        CompanyDetailActivity_MembersInjector.injectCompanyUiState(instance, provideCompanyDetailUIStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Scoped providers for the customer profile screen. Unlike the company screens, its view-model
+     * factory takes eventBusProvider and no controller provider.
+     */
+    private final class CustomerProfileComponentImpl implements CustomerProfileComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<ObservableArrayList<FormField>> formFieldsProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private CustomerProfileComponentImpl(CustomerProfileScreenModule customerProfileScreenModuleParam) {
+        initialize(customerProfileScreenModuleParam);
+      }
+
+      private void initialize(final CustomerProfileScreenModule customerProfileScreenModuleParam) {
+        this.viewModelProvider = DoubleCheck.provider(CustomerProfileScreenModule_ViewModelFactory.create(customerProfileScreenModuleParam, contextProvider, eventBusProvider, schedulerProvider));
+        // The form-field list is scoped. Every get() on this component returns the same
+        // ObservableArrayList, so changes made through one injected fragment are seen by any other
+        // fragment injected from this component.
+        this.formFieldsProvider = DoubleCheck.provider(CustomerProfileScreenModule_FormFieldsFactory.create(customerProfileScreenModuleParam));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerProfileScreenModule_ProvideProgressUiStateFactory.create(customerProfileScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(CustomerProfileScreenModule_ErrorUiStateFactory.create(customerProfileScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CustomerProfileFragment fragment) {
+        injectCustomerProfileFragment(fragment);
+      }
+
+      private CustomerProfileFragment injectCustomerProfileFragment(CustomerProfileFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        CustomerProfileFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        // Injects the scoped list described above, not a copy taken at injection time.
+        CustomerProfileFragment_MembersInjector.injectItems(instance, formFieldsProvider.get());
+        CustomerProfileFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        CustomerProfileFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
+        CustomerProfileFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Scoped providers for the customer edit screen. Its view-model factory is the only one here
+     * that takes both customerControllerProvider and ticketControllerProvider.
+     */
+    /**
+     * Component for the customer form activity. Its view-model factory, ticket-edit UI state,
+     * progress and error providers are read through this, so it uses this component's own
+     * providers rather than the enclosing ones.
+     */
+    private final class CustomerEditComponentImpl implements CustomerEditComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<TicketEditUiState> provideEditTicketUiStateProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ErrorUiState> provideErrorUiStateProvider;
+
+      private CustomerEditComponentImpl(CustomerEditScreenModule customerEditScreenModuleParam) {
+        initialize(customerEditScreenModuleParam);
+      }
+
+      /**
+       * The first argument after the module is eventBusProvider, not contextProvider. The order
+       * must match the factory's create signature.
+       */
+      private void initialize(final CustomerEditScreenModule customerEditScreenModuleParam) {
+        this.viewModelProvider = DoubleCheck.provider(CustomerEditScreenModule_ViewModelFactory.create(customerEditScreenModuleParam, eventBusProvider, contextProvider, schedulerProvider, customerControllerProvider, ticketControllerProvider));
+        this.provideEditTicketUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideEditTicketUiStateFactory.create(customerEditScreenModuleParam));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideProgressUiStateFactory.create(customerEditScreenModuleParam));
+        this.provideErrorUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideErrorUiStateFactory.create(customerEditScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CustomerFormActivity customerFormActivity) {
+        injectCustomerFormActivity(customerFormActivity);
+      }
+
+      /**
+       * Activities receive the LoggedInBaseActivity set of members (user manager, periodic sync,
+       * marketplace stores) rather than the fragment set of scheduler and density.
+       */
+      private CustomerFormActivity injectCustomerFormActivity(CustomerFormActivity instance) {
+        // The user manager, sync helper and store providers live in the enclosing scopes. They are
+        // shared with every other activity built from the same logged-in component.
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        CustomerFormActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        CustomerFormActivity_MembersInjector.injectFactory(instance, this.viewModelProvider.get());
+        CustomerFormActivity_MembersInjector.injectUiState(instance, this.provideEditTicketUiStateProvider.get());
+        CustomerFormActivity_MembersInjector.injectProgressUiState(instance, this.provideProgressUiStateProvider.get());
+        CustomerFormActivity_MembersInjector.injectErrorUiState(instance, this.provideErrorUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Used for AutoCompleteFormField instances. Every field injected through one instance shares a
+     * single view-model factory.
+     */
+    private final class AutoCompleteFormFieldComponentImpl implements AutoCompleteFormFieldComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private AutoCompleteFormFieldComponentImpl(AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModuleParam) {
+        initialize(autoCompleteFormFieldViewModuleParam);
+      }
+
+      private void initialize(final AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModuleParam) {
+        // Reads homeControllerProvider and ticketControllerProvider from the enclosing
+        // LoggedInComponentImpl, so these must be assigned before this component is built.
+        this.viewModelProvider = DoubleCheck.provider(AutoCompleteFormFieldViewModule_ViewModelFactory.create(autoCompleteFormFieldViewModuleParam, homeControllerProvider, ticketControllerProvider, schedulerProvider, eventBusProvider));
+      }
+
+      @Override
+      public void inject(AutoCompleteFormField field) {
+        injectAutoCompleteFormField(field);
+      }
+
+      /**
+       * Only the field's own members are injected. No base-class injector is called here.
+       */
+      private AutoCompleteFormField injectAutoCompleteFormField(AutoCompleteFormField instance) {
+        AutoCompleteFormField_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        AutoCompleteFormField_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        // getAgentTypeProvider belongs to the enclosing LoggedInComponentImpl, so the agent type
+        // comes from that logged-in component.
+        AutoCompleteFormField_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the customer list screen. It is built from one CustomerListScreenModule and
+     * serves one fragment's worth of scoped objects.
+     */
+    private final class CustomerListComponentImpl implements CustomerListComponent {
+      private Provider<CustomerListAdapter> adapterProvider;
+
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<HomeCustomerListUiState> stateProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      /**
+       * Construction and wiring happen together, so a component is usable as soon as the
+       * constructor returns.
+       */
+      private CustomerListComponentImpl(CustomerListScreenModule customerListScreenModuleParam) {
+
+        initialize(customerListScreenModuleParam);
+      }
+
+      /**
+       * Every binding is wrapped in DoubleCheck, so each provider builds its object lazily on the
+       * first get() and returns that same object afterwards. The result is one object per
+       * component instance, not per inject call. For example, two inject calls on one component
+       * share one adapter, while a new component builds a new one.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final CustomerListScreenModule customerListScreenModuleParam) {
+        // The current values of the enclosing providers are handed to the factories here. Those
+        // outer fields must therefore already be assigned before this component is constructed.
+        // The order of these assignments does not matter, because none of the module's own
+        // providers is passed into another.
+        this.adapterProvider = DoubleCheck.provider(CustomerListScreenModule_AdapterFactory.create(customerListScreenModuleParam, contextProvider));
+        this.viewModelProvider = DoubleCheck.provider(CustomerListScreenModule_ViewModelFactory.create(customerListScreenModuleParam, contextProvider, customerControllerProvider, customerActionsControllerProvider, eventBusProvider, schedulerProvider));
+        this.stateProvider = DoubleCheck.provider(CustomerListScreenModule_StateFactory.create(customerListScreenModuleParam));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerListScreenModule_ProvideProgressUiStateFactory.create(customerListScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(CustomerListScreenModule_ErrorUiStateFactory.create(customerListScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CustomerListFragment customerListFragment) {
+        injectCustomerListFragment(customerListFragment);
+      }
+
+      /**
+       * The LoggedInBaseFragment members are set first and the screen's own members after, so
+       * every field is filled by the time inject returns. An injector that the fragment lacks
+       * would leave that field unset.
+       */
+      private CustomerListFragment injectCustomerListFragment(CustomerListFragment instance) {
+        // The scheduler and device density come from the root scope, so they are shared across all
+        // screens rather than scoped to this component.
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        CustomerListFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        CustomerListFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        CustomerListFragment_MembersInjector.injectState(instance, stateProvider.get());
+        CustomerListFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
+        CustomerListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        CustomerListFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        CustomerListFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the customer tickets screen. It has the same structure as the list component,
+     * but its view-model factory takes the company controller in place of the customer actions
+     * controller and does not receive a context.
+     */
+    private final class CustomerTicketsComponentImpl implements CustomerTicketsComponent {
+      private Provider<HomeCustomerTicketsListUiState> stateProvider;
+
+      private Provider<CustomerTicketsAdapter> adapterProvider;
+
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private CustomerTicketsComponentImpl(CustomerTicketsScreenModule customerTicketsScreenModuleParam) {
+
+        initialize(customerTicketsScreenModuleParam);
+      }
+
+      /**
+       * All bindings are scoped to this component instance through DoubleCheck. The outer
+       * providers must be assigned before construction, because their values are read at this
+       * point.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final CustomerTicketsScreenModule customerTicketsScreenModuleParam) {
+        this.stateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_StateFactory.create(customerTicketsScreenModuleParam));
+        this.adapterProvider = DoubleCheck.provider(CustomerTicketsScreenModule_AdapterFactory.create(customerTicketsScreenModuleParam, contextProvider));
+        this.viewModelProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ViewModelFactory.create(customerTicketsScreenModuleParam, customerControllerProvider, companyControllerProvider, eventBusProvider, schedulerProvider));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ProvideProgressUiStateFactory.create(customerTicketsScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ErrorUiStateFactory.create(customerTicketsScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CustomerTicketsFragment customerTicketsFragment) {
+        injectCustomerTicketsFragment(customerTicketsFragment);
+      }
+
+      /**
+       * The agent type is injected here, but not in the list screen. The list screen gets the user
+       * abilities instead.
+       */
+      private CustomerTicketsFragment injectCustomerTicketsFragment(
+          CustomerTicketsFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        CustomerTicketsFragment_MembersInjector.injectState(instance, stateProvider.get());
+        CustomerTicketsFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        CustomerTicketsFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        CustomerTicketsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        CustomerTicketsFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
+        CustomerTicketsFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        CustomerTicketsFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for customer detail. It has no error state binding, unlike the list and tickets
+     * components.
+     */
+    private final class CustomerDetailComponentImpl implements CustomerDetailComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<CustomerDetailUiState> provideListStateProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private CustomerDetailComponentImpl(CustomerDetailScreenModule customerDetailScreenModuleParam) {
+
+        initialize(customerDetailScreenModuleParam);
+      }
+
+      /**
+       * Its view-model factory is the only one here that takes the home controller. The argument
+       * order must match the factory's create signature, because several of these parameters are
+       * Provider types that the compiler cannot tell apart by position alone.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final CustomerDetailScreenModule customerDetailScreenModuleParam) {
+        this.viewModelProvider = DoubleCheck.provider(CustomerDetailScreenModule_ViewModelFactory.create(customerDetailScreenModuleParam, eventBusProvider, contextProvider, schedulerProvider, customerControllerProvider, homeControllerProvider));
+        this.provideListStateProvider = DoubleCheck.provider(CustomerDetailScreenModule_ProvideListStateFactory.create(customerDetailScreenModuleParam));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerDetailScreenModule_ProvideProgressUiStateFactory.create(customerDetailScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CustomerDetailFragment homeCustomerDetailFragment) {
+        injectCustomerDetailFragment(homeCustomerDetailFragment);
+      }
+
+      /**
+       * Base-fragment members are set first, then the detail screen's own members.
+       */
+      private CustomerDetailFragment injectCustomerDetailFragment(
+          CustomerDetailFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        CustomerDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        CustomerDetailFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        CustomerDetailFragment_MembersInjector.injectListState(instance, provideListStateProvider.get());
+        CustomerDetailFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
+        CustomerDetailFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the child ticket list activity.
+     */
+    private final class ChildTicketListComponentImpl implements ChildTicketListComponent {
+      private Provider<ViewModelProvider.Factory> provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<ErrorUiState> providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<ChildTicketListUiState> providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<ProgressUiState> providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<ChildTicketListAdapter> providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private ChildTicketListComponentImpl(ChildTicketListModule childTicketListModuleParam) {
+
+        initialize(childTicketListModuleParam);
+      }
+
+      /**
+       * Only the view-model and error-state factories take the module instance. The adapter,
+       * progress state and list state factories are created without it, so those three bindings do
+       * not depend on how the module was configured.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final ChildTicketListModule childTicketListModuleParam) {
+        // This is the only screen factory here that receives the FdClient provider alongside the
+        // ticket controller.
+        this.provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvideListOfServiceTask$ralrolor_app_playstoreProductionReleaseFactory.create(childTicketListModuleParam, contextProvider, schedulerProvider, ticketControllerProvider, fdClientProvider));
+        this.providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesErrorUIState$ralrolor_app_playstoreProductionReleaseFactory.create(childTicketListModuleParam));
+        this.providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseFactory.create());
+        this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory.create());
+        this.providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseFactory.create());
+      }
+
+      @Override
+      public void inject(ChildTicketListActivity childTicketListActivity) {
+        injectChildTicketListActivity(childTicketListActivity);
+      }
+
+      /**
+       * The base-activity members are injected before the screen's own members. The screen's
+       * view-model factory, error state, adapter, progress state and list state then come from
+       * this component's scoped providers.
+       */
+      private ChildTicketListActivity injectChildTicketListActivity(ChildTicketListActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        ChildTicketListActivity_MembersInjector.injectFactory(instance, this.provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider.get());
+        ChildTicketListActivity_MembersInjector.injectErrorUiState(instance, this.providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
+        ChildTicketListActivity_MembersInjector.injectAdapter(instance, this.providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider.get());
+        ChildTicketListActivity_MembersInjector.injectProgressUIState(instance, this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
+        ChildTicketListActivity_MembersInjector.injectChildTicketListUiState(instance, this.providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for search. It declares two view-model factory providers: a general
+     * ViewModelProvider.Factory and a ServiceTaskActionsViewModelImpl.Factory.
+     */
+    /**
+     * Search scope. One instance serves SearchFragment, FsmSearchFragment and the four section
+     * fragments. Because the provider is wrapped in DoubleCheck, all of them receive the same
+     * ViewModelProvider.Factory object from one instance.
+     */
+    private final class SearchComponentImpl implements LoggedInComponent.SearchComponent {
+      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<ServiceTaskActionsViewModelImpl.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider2;
+
+      /**
+       * Built here instead of being passed in like SearchModule, so each SearchComponentImpl owns
+       * its own ServiceTaskModule.
+       */
+      private final ServiceTaskModule serviceTaskModule = new ServiceTaskModule();
+
+      private SearchComponentImpl(SearchModule module) {
+        initialize(module);
+      }
+
+      /**
+       * Only wires providers; no factory is created until the first get(). DoubleCheck makes that
+       * first get() thread-safe and returns the cached object on every later call. The two
+       * assignments do not depend on each other, so their order does not matter.
+       */
+      private void initialize(SearchModule module) {
+        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
+        // Unlike the search factory above, this one takes no context, only the client and the user
+        // abilities.
+        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider2 = DoubleCheck.provider(ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(serviceTaskModule, DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
+      }
+
+      private SearchFragment injectSearchFragment(SearchFragment instance) {
+        // Re-injecting a recreated fragment through the same component hands it the same cached
+        // factory, not a new one.
+        SearchFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(SearchFragment fragment) {
+        injectSearchFragment(fragment);
+      }
+
+      private TicketSearchSectionFragment injectTicketSearchSectionFragment(
+          TicketSearchSectionFragment instance) {
+        TicketSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(TicketSearchSectionFragment fragment) {
+        injectTicketSearchSectionFragment(fragment);
+      }
+
+      private CustomerSearchSectionFragment injectCustomerSearchSectionFragment(
+          CustomerSearchSectionFragment instance) {
+        CustomerSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(CustomerSearchSectionFragment fragment) {
+        injectCustomerSearchSectionFragment(fragment);
+      }
+
+      private SolutionSearchSectionFragment injectSolutionSearchSectionFragment(
+          SolutionSearchSectionFragment instance) {
+        SolutionSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(SolutionSearchSectionFragment fragment) {
+        injectSolutionSearchSectionFragment(fragment);
+      }
+
+      private ServiceTaskSearchSectionFragment injectServiceTaskSearchSectionFragment(
+          ServiceTaskSearchSectionFragment instance) {
+        ServiceTaskSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        // The only fragment here that receives both factories: the shared search factory and the
+        // service task actions factory.
+        ServiceTaskSearchSectionFragment_MembersInjector.injectActionsFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider2.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ServiceTaskSearchSectionFragment fragment) {
+        injectServiceTaskSearchSectionFragment(fragment);
+      }
+
+      private FsmSearchFragment injectFsmSearchFragment(FsmSearchFragment instance) {
+        FsmSearchFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FsmSearchFragment fragment) {
+        injectFsmSearchFragment(fragment);
+      }
+    }
+
+    /**
+     * Scope for CreateFormActivity. The attachment controller comes from the enclosing logged-in
+     * component; scheduler, context and client come from the root.
+     */
+    private final class CreateServiceTaskComponentImpl implements LoggedInComponent.CreateServiceTaskComponent {
+      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private CreateServiceTaskComponentImpl(CreateFormScreenModule module) {
+        initialize(module);
+      }
+
+      private void initialize(CreateFormScreenModule module) {
+        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(module, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.attachmentControllerProvider, DaggerAppComponent.this.fdClientProvider));
+      }
+
+      /**
+       * The five LoggedInBaseActivity fields are set first, then the activity's own fields. The
+       * same five calls appear in every logged-in activity injector here, so they must be kept in
+       * step with each other.
+       */
+      private CreateFormActivity injectCreateFormActivity(CreateFormActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        // The periodic sync helper, marketplace store and web view store are the logged-in
+        // component's, so activities from one logged-in instance share that component's providers.
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        CreateFormActivity_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
+        // The agent is read from the logged-in component's provider at injection time, not when
+        // this component was created.
+        CreateFormActivity_MembersInjector.injectAgent(instance, LoggedInComponentImpl.this.currentAgentProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(CreateFormActivity activity) {
+        injectCreateFormActivity(activity);
+      }
+    }
+
+    /**
+     * AddRequester scope. The form, progress and error ui states are cached per component
+     * instance, so injecting twice through one instance hands back the same state objects. A fresh
+     * state needs a new AddRequesterComponentImpl.
+     */
+    private final class AddRequesterComponentImpl implements LoggedInComponent.AddRequesterComponent {
+      private Provider<RequesterFormUiState> provideCreateTicketUiStateProvider;
+
+      private Provider<ErrorUiState> provideErrorUiStateProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private AddRequesterComponentImpl(AddRequesterScreenModule module) {
+        initialize(module);
+      }
+
+      private void initialize(AddRequesterScreenModule module) {
+        // The view model factory needs context, event bus, customer controller and scheduler. Only
+        // the customer controller comes from the logged-in component.
+        this.viewModelProvider = DoubleCheck.provider(AddRequesterScreenModule_ViewModelFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.customerControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        // These three ui states depend only on the module, so they are independent of the factory
+        // above and of each other.
+        this.provideCreateTicketUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideCreateTicketUiStateFactory.create(module));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideProgressUiStateFactory.create(module));
+        this.provideErrorUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideErrorUiStateFactory.create(module));
+      }
+
+      private AddRequesterActivity injectAddRequesterActivity(AddRequesterActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        // The activity gets its bus from the same root eventBusProvider that feeds the view model
+        // factory. Whether both hold one bus object depends on how that root provider is scoped.
+        AddRequesterActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        AddRequesterActivity_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        AddRequesterActivity_MembersInjector.injectFormUiState(instance, provideCreateTicketUiStateProvider.get());
+        AddRequesterActivity_MembersInjector.injectProgressUiState(instance, provideProgressUiStateProvider.get());
+        AddRequesterActivity_MembersInjector.injectErrorUiState(instance, provideErrorUiStateProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(AddRequesterActivity activity) {
+        injectAddRequesterActivity(activity);
+      }
+    }
+
+    /**
+     * Sort bottom sheet scope. The adapter and ui state are cached per instance, so a reused
+     * component gives a recreated fragment the previous adapter and state.
+     */
+    private final class SortListComponentImpl implements LoggedInComponent.SortListComponent {
+      private Provider<ViewModelProvider.Factory> factoryProvider;
+
+      private Provider<TicketSortListAdapter> sortListAdapterProvider;
+
+      private Provider<TicketSortListUiState> sortListUiStateProvider;
+
+      private SortListComponentImpl(SortScreenModule module) {
+        initialize(module);
+      }
+
+      private void initialize(SortScreenModule module) {
+        // The sort factory uses the ticket controller but takes no context.
+        this.factoryProvider = DoubleCheck.provider(SortScreenModule_FactoryFactory.create(module, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        this.sortListAdapterProvider = DoubleCheck.provider(SortScreenModule_SortListAdapterFactory.create(module));
+        this.sortListUiStateProvider = DoubleCheck.provider(SortScreenModule_SortListUiStateFactory.create(module));
+      }
+
+      private TicketSortBottomSheetFragment injectTicketSortBottomSheetFragment(
+          TicketSortBottomSheetFragment instance) {
+        // The event bus is injected before the factory, adapter and ui state, but each call only
+        // assigns a field, so the order here carries no dependency.
+        TicketSortBottomSheetFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketSortBottomSheetFragment_MembersInjector.injectFactory(instance, factoryProvider.get());
+        TicketSortBottomSheetFragment_MembersInjector.injectAdapter(instance, sortListAdapterProvider.get());
+        TicketSortBottomSheetFragment_MembersInjector.injectUiState(instance, sortListUiStateProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(TicketSortBottomSheetFragment fragment) {
+        injectTicketSortBottomSheetFragment(fragment);
+      }
+    }
+
+    /**
+     * Merge review scope. The adapter is cached per instance like the sort adapter, so reusing the
+     * component reuses the adapter.
+     */
+    private final class TicketMergeReviewComponentImpl implements LoggedInComponent.TicketMergeReviewComponent {
+      private Provider<TicketMergeReviewAdapter> adapterProvider;
+
+      private Provider<ViewModelProvider.Factory> factoryProvider;
+
+      private TicketMergeReviewComponentImpl(TicketMergeReviewModule module) {
+        initialize(module);
+      }
+
+      private void initialize(TicketMergeReviewModule module) {
+        // Uses the dedicated merge controller from the logged-in component rather than the general
+        // ticket controller.
+        this.factoryProvider = DoubleCheck.provider(TicketMergeReviewModule_FactoryFactory.create(module, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.ticketMergeControllerProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.schedulerProvider));
+        this.adapterProvider = DoubleCheck.provider(TicketMergeReviewModule_AdapterFactory.create(module));
+      }
+
+      private TicketMergeReviewActivity injectTicketMergeReviewActivity(
+          TicketMergeReviewActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        // After the base-class fields, the factory, bus and adapter are assigned; the factory and
+        // adapter are the ones cached in this component.
+        TicketMergeReviewActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
+        TicketMergeReviewActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketMergeReviewActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(TicketMergeReviewActivity activity) {
+        injectTicketMergeReviewActivity(activity);
+      }
+    }
+
+    /**
+     * Time entry scope. The ui state and the view model factory are cached per instance, like the
+     * other screen components.
+     */
+    private final class TicketAddTimeEntryComponentImpl implements LoggedInComponent.TicketAddTimeEntryComponent {
+      private Provider<AddTimeEntryUiState> provideAddTimeEntryUiStateProvider;
+
+      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
+
+      private TicketAddTimeEntryComponentImpl(TicketAddTimeEntryScreenModule module) {
+        initialize(module);
+      }
+
+      private void initialize(TicketAddTimeEntryScreenModule module) {
+        // The ui state depends only on the module. The factory takes the same inputs as the sort
+        // factory plus the context.
+        this.provideAddTimeEntryUiStateProvider = DoubleCheck.provider(TicketAddTimeEntryScreenModule_ProvideAddTimeEntryUiStateFactory.create(module));
+        this.provideFactoryProvider = DoubleCheck.provider(TicketAddTimeEntryScreenModule_ProvideFactoryFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
+      }
+
+      @Override
+      public void inject(TicketAddTimeEntryActivity activity) {
+        injectTicketAddTimeEntryActivity(activity);
+      }
+
+      /**
+       * Same order as the other screens: base-activity members, then the root event bus, then this
+       * screen's UI state and factory, and the logged-in agent type last.
+       */
+      private TicketAddTimeEntryActivity injectTicketAddTimeEntryActivity(
+          TicketAddTimeEntryActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        TicketAddTimeEntryActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketAddTimeEntryActivity_MembersInjector.injectUiState(instance, provideAddTimeEntryUiStateProvider.get());
+        TicketAddTimeEntryActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
+        TicketAddTimeEntryActivity_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the time-entry list screen. Every binding is wrapped in DoubleCheck, so one
+     * instance of this component hands out exactly one factory, list state, progress state, error
+     * state and adapter. Injecting a second activity with the same instance would give both
+     * activities the same objects.
+     */
+    private final class TicketTimeEntryComponentImpl implements TicketTimeEntryComponent {
+      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
+
+      private Provider<TicketTimeEntryUiState> provideTicketTimeEntryUiStateProvider;
+
+      private Provider<ProgressUiState> progressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private Provider<TimeLogSwipeAdapter> provideTicketTimeEntryListAdapterProvider;
+
+      private TicketTimeEntryComponentImpl(
+          TicketTimeEntryScreenModule ticketTimeEntryScreenModuleParam) {
+        initialize(ticketTimeEntryScreenModuleParam);
+      }
+
+      private void initialize(final TicketTimeEntryScreenModule ticketTimeEntryScreenModuleParam) {
+        // The factory needs the logged-in ticket controller and the root scheduler provider. Both
+        // outer fields are read here, once, so they must already be set when this component is
+        // constructed.
+        this.provideFactoryProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProvideFactoryFactory.create(ticketTimeEntryScreenModuleParam, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        this.provideTicketTimeEntryUiStateProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProvideTicketTimeEntryUiStateFactory.create(ticketTimeEntryScreenModuleParam));
+        this.progressUiStateProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProgressUiStateFactory.create(ticketTimeEntryScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ErrorUiStateFactory.create(ticketTimeEntryScreenModuleParam));
+        this.provideTicketTimeEntryListAdapterProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProvideTicketTimeEntryListAdapterFactory.create(ticketTimeEntryScreenModuleParam));
+      }
+
+      /**
+       * The instance returned by the injector is ignored; injection works only through side
+       * effects on the activity.
+       */
+      @Override
+      public void inject(TicketTimeEntryListActivity ticketTimeEntryListActivity) {
+        injectTicketTimeEntryListActivity(ticketTimeEntryListActivity);
+      }
+
+      /**
+       * LoggedInBaseActivity fields are filled first and the screen's own fields after. Every
+       * injector below keeps this superclass-first order. Each get() may create its object on the
+       * first call, so the first injection also pays for building it.
+       */
+      private TicketTimeEntryListActivity injectTicketTimeEntryListActivity(
+          TicketTimeEntryListActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        TicketTimeEntryListActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
+        TicketTimeEntryListActivity_MembersInjector.injectListState(instance, provideTicketTimeEntryUiStateProvider.get());
+        TicketTimeEntryListActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
+        TicketTimeEntryListActivity_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
+        // The agent type comes from the logged-in component's provider, not from this screen's
+        // module.
+        TicketTimeEntryListActivity_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        TicketTimeEntryListActivity_MembersInjector.injectSectionAdapter(instance, provideTicketTimeEntryListAdapterProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the watchers screen. Both bindings are held through DoubleCheck, so repeated
+     * injections through one instance share the factory and the list state.
+     */
+    private final class TicketWatchersComponentImpl implements TicketWatchersComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<WatcherListUiState> stateProvider;
+
+      private TicketWatchersComponentImpl(
+          TicketWatchersScreenModule ticketWatchersScreenModuleParam) {
+        initialize(ticketWatchersScreenModuleParam);
+      }
+
+      private void initialize(final TicketWatchersScreenModule ticketWatchersScreenModuleParam) {
+        // Argument order is context, event bus, ticket controller, scheduler. The search screen's
+        // factory takes the scheduler before the ticket controller, so the two create calls are
+        // not interchangeable even though they use the same four providers.
+        this.viewModelProvider = DoubleCheck.provider(TicketWatchersScreenModule_ViewModelFactory.create(ticketWatchersScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        this.stateProvider = DoubleCheck.provider(TicketWatchersScreenModule_StateFactory.create(ticketWatchersScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketWatchersActivity activity) {
+        injectTicketWatchersActivity(activity);
+      }
+
+      private TicketWatchersActivity injectTicketWatchersActivity(TicketWatchersActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        TicketWatchersActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketWatchersActivity_MembersInjector.injectViewmodelFactory(instance, viewModelProvider.get());
+        TicketWatchersActivity_MembersInjector.injectState(instance, stateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the watcher search screen. It differs from the watchers screen by also owning
+     * an adapter built from the root Context.
+     */
+    private final class TicketWatchersSearchComponentImpl implements TicketWatchersSearchComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<SearchWatcherListUiState> stateProvider;
+
+      private Provider<TicketWatchersSearchListAdapter> adapterProvider;
+
+      private TicketWatchersSearchComponentImpl(
+          TicketWatchersSearchScreenModule ticketWatchersSearchScreenModuleParam) {
+        initialize(ticketWatchersSearchScreenModuleParam);
+      }
+
+      private void initialize(
+          final TicketWatchersSearchScreenModule ticketWatchersSearchScreenModuleParam) {
+        // Note the order scheduler then ticket controller, the reverse of the watchers screen
+        // above.
+        this.viewModelProvider = DoubleCheck.provider(TicketWatchersSearchScreenModule_ViewModelFactory.create(ticketWatchersSearchScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.ticketControllerProvider));
+        this.stateProvider = DoubleCheck.provider(TicketWatchersSearchScreenModule_StateFactory.create(ticketWatchersSearchScreenModuleParam));
+        // Being wrapped in DoubleCheck, the adapter is built once per component and kept as long
+        // as the component lives, together with the Context it was given.
+        this.adapterProvider = DoubleCheck.provider(TicketWatchersSearchScreenModule_AdapterFactory.create(ticketWatchersSearchScreenModuleParam, DaggerAppComponent.this.contextProvider));
+      }
+
+      @Override
+      public void inject(TicketWatchersSearchActivity ticketWatchersSearchActivity) {
+        injectTicketWatchersSearchActivity(ticketWatchersSearchActivity);
+      }
+
+      private TicketWatchersSearchActivity injectTicketWatchersSearchActivity(
+          TicketWatchersSearchActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        TicketWatchersSearchActivity_MembersInjector.injectViewmodelFactory(instance, viewModelProvider.get());
+        TicketWatchersSearchActivity_MembersInjector.injectState(instance, stateProvider.get());
+        // The scheduler provider is handed out twice, once to the base-activity field and once to
+        // this activity's own field. Both values come from the same root provider field.
+        TicketWatchersSearchActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        TicketWatchersSearchActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        // The event bus is injected last here, while the other screens receive it right after the
+        // base members. Nothing in this method depends on that order.
+        TicketWatchersSearchActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the due-date screen. Its view-model factory takes no Context, unlike the
+     * watcher screens, while its adapter does.
+     */
+    private final class TicketDueDateComponentImpl implements TicketDueDateComponent {
+      private Provider<ViewModelProvider.Factory> provideTicketDueDateViewModelProvider;
+
+      private Provider<TicketDueDateListAdapter> provideDueDateAdapterProvider;
+
+      private Provider<TicketDueDateListUiState> provideTicketDueDateListUiStateProvider;
+
+      private TicketDueDateComponentImpl(
+          TicketDueDateScreenModule ticketDueDateScreenModuleParam) {
+        initialize(ticketDueDateScreenModuleParam);
+      }
+
+      private void initialize(final TicketDueDateScreenModule ticketDueDateScreenModuleParam) {
+        // Depends on the root event bus and scheduler and on the logged-in ticket controller. All
+        // three must already be assigned when this component is created.
+        this.provideTicketDueDateViewModelProvider = DoubleCheck.provider(TicketDueDateScreenModule_ProvideTicketDueDateViewModelFactory.create(ticketDueDateScreenModuleParam, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        this.provideDueDateAdapterProvider = DoubleCheck.provider(TicketDueDateScreenModule_ProvideDueDateAdapterFactory.create(ticketDueDateScreenModuleParam, DaggerAppComponent.this.contextProvider));
+        this.provideTicketDueDateListUiStateProvider = DoubleCheck.provider(TicketDueDateScreenModule_ProvideTicketDueDateListUiStateFactory.create(ticketDueDateScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketDueDateActivity activity) {
+        injectTicketDueDateActivity(activity);
+      }
+
+      /**
+       * Base-activity members first, then event bus, factory, adapter and list state. Each value
+       * comes from a DoubleCheck or an outer provider, so a second injection through the same
+       * instance reuses this component's objects.
+       */
+      private TicketDueDateActivity injectTicketDueDateActivity(TicketDueDateActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        TicketDueDateActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketDueDateActivity_MembersInjector.injectFactory(instance, provideTicketDueDateViewModelProvider.get());
+        TicketDueDateActivity_MembersInjector.injectAdapter(instance, provideDueDateAdapterProvider.get());
+        TicketDueDateActivity_MembersInjector.injectListUiState(instance, provideTicketDueDateListUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * The ObservableArrayList of actions is memoized with the factory and adapter, so everything
+     * injected from one component shares one list.
+     */
+    private final class TicketDetailActionsComponentImpl implements TicketDetailActionsComponent {
+      private Provider<ObservableArrayList<Action>> actionsObservableProvider;
+
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<TicketDetailActionsAdapter> adapterProvider;
+
+      private TicketDetailActionsComponentImpl(
+          TicketDetailActionsScreenModule ticketDetailActionsScreenModuleParam) {
+        initialize(ticketDetailActionsScreenModuleParam);
+      }
+
+    
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketDetailActionsScreenModule ticketDetailActionsScreenModuleParam) {
+      // Only the event bus is passed from outside. The adapter and the action list are built from
+      // the module alone.
+      this.viewModelProvider = DoubleCheck.provider(TicketDetailActionsScreenModule_ViewModelFactory.create(ticketDetailActionsScreenModuleParam, eventBusProvider));
+      this.adapterProvider = DoubleCheck.provider(TicketDetailActionsScreenModule_AdapterFactory.create(ticketDetailActionsScreenModuleParam));
+      this.actionsObservableProvider = DoubleCheck.provider(TicketDetailActionsScreenModule_ActionsObservableFactory.create(ticketDetailActionsScreenModuleParam));
+      }
+
+    
+      @Override
+      public void inject(TicketDetailActionsBottomSheetFragment fragment) {
+        injectTicketDetailActionsBottomSheetFragment(fragment);
+      }
+
+      /**
+       * This fragment gets no LoggedInBaseActivity members, only the event bus, factory, adapter
+       * and the shared action list.
+       */
+      private TicketDetailActionsBottomSheetFragment injectTicketDetailActionsBottomSheetFragment(TicketDetailActionsBottomSheetFragment instance) {
+      TicketDetailActionsBottomSheetFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      TicketDetailActionsBottomSheetFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
+      TicketDetailActionsBottomSheetFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+      TicketDetailActionsBottomSheetFragment_MembersInjector.injectActionsState(instance, actionsObservableProvider.get());
+      return instance;
+      }
+    }
+
+    /**
+     * Component for the bulk-action bottom sheet. Unlike the activity components above, it injects
+     * no LoggedInBaseActivity members.
+     */
+    private final class TicketListBulkActionsComponentImpl implements TicketListBulkActionsComponent {
+      private Provider<ViewModelProvider.Factory> viewModelProvider;
+
+      private Provider<TicketListBulkActionsAdapter> adapterProvider;
+
+      private TicketListBulkActionsComponentImpl(
+          TicketListBulkActionsScreenModule ticketListBulkActionsScreenModuleParam) {
+        initialize(ticketListBulkActionsScreenModuleParam);
+      }
+
+      private void initialize(
+          final TicketListBulkActionsScreenModule ticketListBulkActionsScreenModuleParam) {
+        // This view-model factory depends only on the root event bus, not on the ticket controller
+        // or the scheduler. Adding one of those would mean reading another outer field here.
+        this.viewModelProvider = DoubleCheck.provider(TicketListBulkActionsScreenModule_ViewModelFactory.create(ticketListBulkActionsScreenModuleParam, DaggerAppComponent.this.eventBusProvider));
+        // The adapter is built from the module alone, with no Context, and DoubleCheck keeps a
+        // single instance per component.
+        this.adapterProvider = DoubleCheck.provider(TicketListBulkActionsScreenModule_AdapterFactory.create(ticketListBulkActionsScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketListBulkActionBottomsheetFragment fragment) {
+        injectTicketListBulkActionBottomsheetFragment(fragment);
+      }
+
+      /**
+       * Only the factory, adapter and event bus are set. The user manager, sync helper and
+       * marketplace members are never injected through this path.
+       */
+      private TicketListBulkActionBottomsheetFragment injectTicketListBulkActionBottomsheetFragment(
+          TicketListBulkActionBottomsheetFragment instance) {
+        TicketListBulkActionBottomsheetFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
+        TicketListBulkActionBottomsheetFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        TicketListBulkActionBottomsheetFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * One instance backs one tags bottom sheet. Injecting a second fragment through the same
+     * instance would hand it the same view state, factory and adapter.
+     */
+    private final class TicketTagsComponentImpl implements TicketTagsComponent {
+      private Provider<TicketTagViewState> provideTicketTagViewStateProvider;
+
+      private Provider<ViewModelProvider.Factory> provideTicketTagsViewModelProvider;
+
+      private Provider<FDTagsAutoCompleteAdapter> adapterProvider;
+
+    
+      private TicketTagsComponentImpl(TicketTagScreenModule ticketTagScreenModuleParam) {
+
+        initialize(ticketTagScreenModuleParam);
+      }
+
+    
+      /**
+       * Builds the three providers once, when the component is constructed. None of them depends
+       * on another, so the three lines can run in any order.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketTagScreenModule ticketTagScreenModuleParam) {
+      // DoubleCheck memoizes: the first get() runs the module's provider method, and later calls
+      // return that same object for the life of this component.
+      this.provideTicketTagViewStateProvider = DoubleCheck.provider(TicketTagScreenModule_ProvideTicketTagViewStateFactory.create(ticketTagScreenModuleParam));
+      // Uses the outer ticket, scheduler and event-bus providers, not the tag view state. The
+      // factory and the view state injected beside it come from separate module calls.
+      this.provideTicketTagsViewModelProvider = DoubleCheck.provider(TicketTagScreenModule_ProvideTicketTagsViewModelFactory.create(ticketTagScreenModuleParam, ticketControllerProvider, schedulerProvider, eventBusProvider));
+      this.adapterProvider = DoubleCheck.provider(TicketTagScreenModule_AdapterFactory.create(ticketTagScreenModuleParam, eventBusProvider));
+      }
+
+    
+      @Override
+      public void inject(TicketTagsBottomsheetFragment bottomsheetFragment) {
+        injectTicketTagsBottomsheetFragment(bottomsheetFragment);
+      }
+
+      /**
+       * Each get() builds its object on first use, so the first inject through this component is
+       * what creates the view state, factory and adapter.
+       */
+      private TicketTagsBottomsheetFragment injectTicketTagsBottomsheetFragment(TicketTagsBottomsheetFragment instance) {
+      // The event bus comes straight from the outer provider without DoubleCheck here, so whether
+      // it is shared depends on how that provider was built.
+      TicketTagsBottomsheetFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      TicketTagsBottomsheetFragment_MembersInjector.injectTagsViewState(instance, provideTicketTagViewStateProvider.get());
+      TicketTagsBottomsheetFragment_MembersInjector.injectFactory(instance, provideTicketTagsViewModelProvider.get());
+      TicketTagsBottomsheetFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+      return instance;
+      }
+    }
+
+    private final class SolutionArticleSearchComponentImpl implements LoggedInComponent.SolutionArticleSearchComponent {
+      /**
+       * This field shadows the outer eventBusProvider, so unqualified uses in this class mean the
+       * screen bus built from the module, not the app-wide one.
+       */
+      private Provider<EventBus> eventBusProvider;
+
+      private Provider<ViewModelProvider.Factory> solutionArticleSearchViewModelProvider;
+
+      private Provider<SolutionArticleListAdapter> solutionArticleListAdapterProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+    
+      private SolutionArticleSearchComponentImpl(SolutionArticleSearchScreenModule solutionArticleSearchScreenModuleParam) {
+
+        initialize(solutionArticleSearchScreenModuleParam);
+      }
+
+      /**
+       * Each binding is wrapped in DoubleCheck, which caches the first get() result. Every inject
+       * call through one subcomponent object therefore receives the same view-model factory, bus,
+       * adapter and error state. Outer dependencies are passed here as provider objects read from
+       * the fields at this moment, not as resolved values.
+       */
+      private void initialize(final SolutionArticleSearchScreenModule solutionArticleSearchScreenModuleParam) {
+        // The view model is given the app-wide bus, not the screen bus created on the next line,
+        // which goes only to the activity.
+        this.solutionArticleSearchViewModelProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_SolutionArticleSearchViewModelFactory.create(solutionArticleSearchScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        this.eventBusProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_EventBusFactory.create(solutionArticleSearchScreenModuleParam));
+        this.solutionArticleListAdapterProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_SolutionArticleListAdapterFactory.create(solutionArticleSearchScreenModuleParam, DaggerAppComponent.this.contextProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_ErrorUiStateFactory.create(solutionArticleSearchScreenModuleParam));
+      }
+
+      @Override
+      public void inject(SolutionArticleSearchActivity activity) {
+        injectSolutionArticleSearchActivity(activity);
+      }
+
+      /**
+       * Members declared by LoggedInBaseActivity are set before the screen's own members. The same
+       * instance that was passed in is returned.
+       */
+      private SolutionArticleSearchActivity injectSolutionArticleSearchActivity(
+          SolutionArticleSearchActivity instance) {
+        // Each get() on the outer and logged-in providers runs once per inject call. Whether two
+        // activities share these objects depends on how those providers are scoped.
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        SolutionArticleSearchActivity_MembersInjector.injectFactory(instance, solutionArticleSearchViewModelProvider.get());
+        // The two buses go to separate fields: searchEventBus gets this subcomponent's own bus and
+        // appEventBus gets the app-wide one. Swapping the qualifiers would send screen search
+        // events onto the app bus.
+        SolutionArticleSearchActivity_MembersInjector.injectSearchEventBus(instance, eventBusProvider.get());
+        SolutionArticleSearchActivity_MembersInjector.injectAppEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        SolutionArticleSearchActivity_MembersInjector.injectAdapter(instance, solutionArticleListAdapterProvider.get());
+        // The scheduler is injected twice, into the base class field and into this activity's own
+        // field, each from a separate get() call.
+        SolutionArticleSearchActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        SolutionArticleSearchActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        return instance;
+      }
+    }
+
+
+    /**
+     * The dependency list matches the plain forward screen, but the providers are separate. A
+     * reply-to-forward screen and a forward screen never share a factory or an error state.
+     */
+    private final class ConversationReplyToForwardComponentImpl implements ConversationReplyToForwardComponent {
+      private Provider<ViewModelProvider.Factory> conversationReplyToForwardViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+    
+      private ConversationReplyToForwardComponentImpl(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModuleParam) {
+
+        initialize(conversationReplyToForwardScreenModuleParam);
+      }
+
+    
+      @SuppressWarnings("unchecked")
+      private void initialize(final ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModuleParam) {
+      // Argument order must match the factory's create signature: module, context, event bus,
+      // response controller, attachment controller, scheduler, validator. Swapping two providers
+      // of different types fails to compile, but the order is the only thing that ties each one to
+      // its slot.
+      this.conversationReplyToForwardViewModelProvider = DoubleCheck.provider(ConversationReplyToForwardScreenModule_ConversationReplyToForwardViewModelFactory.create(conversationReplyToForwardScreenModuleParam, contextProvider, eventBusProvider, ticketResponseControllerProvider, attachmentControllerProvider, schedulerProvider, responseValidatorProvider));
+      // The error state is built from the module alone and memoized, so the activity and anything
+      // else injected from this component see one ErrorUiState.
+      this.errorUiStateProvider = DoubleCheck.provider(ConversationReplyToForwardScreenModule_ErrorUiStateFactory.create(conversationReplyToForwardScreenModuleParam));
+      }
+
+    
+      @Override
+      public void inject(ConversationReplyToForwardActivity activity) {
+        injectConversationReplyToForwardActivity(activity);
+      }
+
+      /**
+       * The LoggedInBaseActivity members are set before the screen's own members. All of them are
+       * in place before inject returns; the returned instance is the same object that was passed
+       * in.
+       */
+      private ConversationReplyToForwardActivity injectConversationReplyToForwardActivity(ConversationReplyToForwardActivity instance) {
+      // These five base-class injections are repeated identically in every activity component
+      // here. A new activity component that extends LoggedInBaseActivity needs the same five
+      // lines.
+      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      // The view-model factory is memoized per component, so recreating the activity with the same
+      // component reuses the factory rather than building a new one.
+      ConversationReplyToForwardActivity_MembersInjector.injectViewModelFactory(instance, conversationReplyToForwardViewModelProvider.get());
+      ConversationReplyToForwardActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      ConversationReplyToForwardActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+      ConversationReplyToForwardActivity_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+      return instance;
+      }
+    }
+
+    /**
+     * Mirrors the reply-to-forward component, except that the member injector method for the
+     * factory is injectFactory rather than injectViewModelFactory.
+     */
+    private final class ConversationForwardComponentImpl implements ConversationForwardComponent {
+      private Provider<ViewModelProvider.Factory> conversationForwardViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+    
+      private ConversationForwardComponentImpl(ConversationForwardScreenModule conversationForwardScreenModuleParam) {
+
+        initialize(conversationForwardScreenModuleParam);
+      }
+
+    
+      @SuppressWarnings("unchecked")
+      private void initialize(final ConversationForwardScreenModule conversationForwardScreenModuleParam) {
+      // Same providers and order as the reply-to-forward factory. A change to one create signature
+      // does not carry over to the other.
+      this.conversationForwardViewModelProvider = DoubleCheck.provider(ConversationForwardScreenModule_ConversationForwardViewModelFactory.create(conversationForwardScreenModuleParam, contextProvider, eventBusProvider, ticketResponseControllerProvider, attachmentControllerProvider, schedulerProvider, responseValidatorProvider));
+      this.errorUiStateProvider = DoubleCheck.provider(ConversationForwardScreenModule_ErrorUiStateFactory.create(conversationForwardScreenModuleParam));
+      }
+
+    
+      @Override
+      public void inject(ConversationForwardActivity activity) {
+        injectConversationForwardActivity(activity);
+      }
+
+      /**
+       * Base-class members first, then the forward screen's factory, event bus, error state and
+       * user abilities.
+       */
+      private ConversationForwardActivity injectConversationForwardActivity(ConversationForwardActivity instance) {
+      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      ConversationForwardActivity_MembersInjector.injectFactory(instance, conversationForwardViewModelProvider.get());
+      ConversationForwardActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      ConversationForwardActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+      ConversationForwardActivity_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+      return instance;
+      }
+    }
+
+
+    /**
+     * The merge screen's factory depends only on the event bus and scheduler. It gets no
+     * controller, unlike the merge search screen.
+     */
+    private final class TicketMergeScreenComponentImpl implements TicketMergeScreenComponent {
+      private Provider<ViewModelProvider.Factory> factoryProvider;
+
+      private Provider<TicketMergeListAdapter> ticketMergeListAdapterProvider;
+
+    
+      private TicketMergeScreenComponentImpl(TicketMergeScreenModule ticketMergeScreenModuleParam) {
+
+        initialize(ticketMergeScreenModuleParam);
+      }
+
+    
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketMergeScreenModule ticketMergeScreenModuleParam) {
+      // The factory and the list adapter are created lazily and once per component. The adapter
+      // takes nothing but the module.
+      this.factoryProvider = DoubleCheck.provider(TicketMergeScreenModule_FactoryFactory.create(ticketMergeScreenModuleParam, eventBusProvider, schedulerProvider));
+      this.ticketMergeListAdapterProvider = DoubleCheck.provider(TicketMergeScreenModule_TicketMergeListAdapterFactory.create(ticketMergeScreenModuleParam));
+      }
+
+    
+      @Override
+      public void inject(TicketMergeActivity activity) {
+        injectTicketMergeActivity(activity);
+      }
+
+      /**
+       * The event bus is injected before the factory and adapter. Each comes from an independent
+       * provider, so this order changes nothing except which get() runs first.
+       */
+      private TicketMergeActivity injectTicketMergeActivity(TicketMergeActivity instance) {
+      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      TicketMergeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      TicketMergeActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
+      TicketMergeActivity_MembersInjector.injectAdapter(instance, ticketMergeListAdapterProvider.get());
+      return instance;
+      }
+    }
+    /**
+     * Search factory, result adapter and contacts suggestion adapter are each memoized once per
+     * component. Both adapters receive the same outer event bus provider.
+     */
+    private final class TicketMergeSearchComponentImpl implements TicketMergeSearchComponent {
+      private Provider<ViewModelProvider.Factory> factoryProvider;
+
+      private Provider<TicketMergeSearchAdapter> provideTicketSearchAdapterProvider;
+
+      private Provider<AgentsAutoCompleteAdapter> contactsSuggestionAdapterProvider;
+
+    
+      private TicketMergeSearchComponentImpl(TicketMergeSearchModule ticketMergeSearchModuleParam) {
+
+        initialize(ticketMergeSearchModuleParam);
+      }
+
+    
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketMergeSearchModule ticketMergeSearchModuleParam) {
+      // The only factory here that takes both the merge controller and the ticket controller, in
+      // that order after the context.
+      this.factoryProvider = DoubleCheck.provider(TicketMergeSearchModule_FactoryFactory.create(ticketMergeSearchModuleParam, contextProvider, ticketMergeControllerProvider, ticketControllerProvider, eventBusProvider, schedulerProvider));
+      this.provideTicketSearchAdapterProvider = DoubleCheck.provider(TicketMergeSearchModule_ProvideTicketSearchAdapterFactory.create(ticketMergeSearchModuleParam, eventBusProvider));
+      this.contactsSuggestionAdapterProvider = DoubleCheck.provider(TicketMergeSearchModule_ContactsSuggestionAdapterFactory.create(ticketMergeSearchModuleParam, eventBusProvider));
+      }
+
+    
+      @Override
+      public void inject(TicketMergeSearchActivity activity) {
+        injectTicketMergeSearchActivity(activity);
+      }
+
+      /**
+       * The base-class members are injected before the search screen's own four members, matching
+       * the other activity components.
+       */
+      private TicketMergeSearchActivity injectTicketMergeSearchActivity(TicketMergeSearchActivity instance) {
+      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      TicketMergeSearchActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      TicketMergeSearchActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
+      TicketMergeSearchActivity_MembersInjector.injectAdapter(instance, provideTicketSearchAdapterProvider.get());
+      TicketMergeSearchActivity_MembersInjector.injectContactsSuggestionAdapter(instance, contactsSuggestionAdapterProvider.get());
+      return instance;
+      }
+    }
+
+    /**
+     * The detail screen needs the attachment helper and user abilities, which the search screen
+     * does not use.
+     */
+    private final class SolutionArticleDetailComponentImpl implements LoggedInComponent.SolutionArticleDetailComponent {
+      private Provider<ViewModelProvider.Factory> solutionArticleDetailViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      /**
+       * All providers are built in the constructor, so the module passed in stays fixed for this
+       * subcomponent's lifetime.
+       */
+      private SolutionArticleDetailComponentImpl(SolutionArticleDetailScreenModule solutionArticleDetailScreenModuleParam) {
+
+        initialize(solutionArticleDetailScreenModuleParam);
+
+      }
+
+      /**
+       * Providers are built in field order, and no get() is called here, so each memoized binding
+       * is only resolved on first injection.
+       */
+      private void initialize(final SolutionArticleDetailScreenModule solutionArticleDetailScreenModuleParam) {
+        // The ticket response controller and attachment helper come from the logged-in component,
+        // so they are the same provider objects the canned response detail screen uses.
+        this.solutionArticleDetailViewModelProvider = DoubleCheck.provider(SolutionArticleDetailScreenModule_SolutionArticleDetailViewModelFactory.create(solutionArticleDetailScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.fdAttachmentHelperProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(SolutionArticleDetailScreenModule_ErrorUiStateFactory.create(solutionArticleDetailScreenModuleParam));
+      }
+
+      @Override
+      public void inject(SolutionArticleDetailActivity activity) {
+        injectSolutionArticleDetailActivity(activity);
+      }
+
+      private SolutionArticleDetailActivity injectSolutionArticleDetailActivity(
+          SolutionArticleDetailActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        SolutionArticleDetailActivity_MembersInjector.injectFactory(instance, solutionArticleDetailViewModelProvider.get());
+        // The detail screens have no screen-local bus, so this is the app-wide one.
+        SolutionArticleDetailActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        SolutionArticleDetailActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        // User abilities come from the logged-in component, so every detail screen under one
+        // logged-in component reads the same provider.
+        SolutionArticleDetailActivity_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * This component mirrors the solution article search wiring but binds no error state.
+     */
+    private final class CannedResponseSearchComponentImpl implements LoggedInComponent.CannedResponseSearchComponent {
+      private Provider<ViewModelProvider.Factory> cannedResponseSearchViewModelProvider;
+
+      /**
+       * This field shadows the outer eventBusProvider in the same way as the solution article
+       * search component.
+       */
+      private Provider<EventBus> eventBusProvider;
+
+      private Provider<CannedResponseListAdapter> cannedResponseListAdapterProvider;
+
+      private CannedResponseSearchComponentImpl(CannedResponseSearchScreenModule cannedResponseSearchScreenModuleParam) {
+
+        initialize(cannedResponseSearchScreenModuleParam);
+
+      }
+
+      private void initialize(final CannedResponseSearchScreenModule cannedResponseSearchScreenModuleParam) {
+        // As in the solution article search, the view model takes the app-wide bus and the screen
+        // bus on the next line reaches only the activity.
+        this.cannedResponseSearchViewModelProvider = DoubleCheck.provider(CannedResponseSearchScreenModule_CannedResponseSearchViewModelFactory.create(cannedResponseSearchScreenModuleParam, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.eventBusProvider));
+        this.eventBusProvider = DoubleCheck.provider(CannedResponseSearchScreenModule_EventBusFactory.create(cannedResponseSearchScreenModuleParam));
+        this.cannedResponseListAdapterProvider = DoubleCheck.provider(CannedResponseSearchScreenModule_CannedResponseListAdapterFactory.create(cannedResponseSearchScreenModuleParam, DaggerAppComponent.this.contextProvider));
+      }
+
+      @Override
+      public void inject(CannedResponseSearchActivity activity) {
+        injectCannedResponseSearchActivity(activity);
+      }
+
+      private CannedResponseSearchActivity injectCannedResponseSearchActivity(
+          CannedResponseSearchActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        CannedResponseSearchActivity_MembersInjector.injectFactory(instance, cannedResponseSearchViewModelProvider.get());
+        // This is the screen-local bus from this subcomponent; the next line passes the app-wide
+        // one.
+        CannedResponseSearchActivity_MembersInjector.injectSearchEventBus(instance, eventBusProvider.get());
+        CannedResponseSearchActivity_MembersInjector.injectAppEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        CannedResponseSearchActivity_MembersInjector.injectAdapter(instance, cannedResponseListAdapterProvider.get());
+        CannedResponseSearchActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * This component parallels the solution article detail wiring. The factory arguments appear in
+     * a different order, which must match this module factory's create signature.
+     */
+    private final class CannedResponseDetailComponentImpl implements LoggedInComponent.CannedResponseDetailComponent {
+      private Provider<ViewModelProvider.Factory> cannedResponseDetailViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private CannedResponseDetailComponentImpl(CannedResponseDetailScreenModule cannedResponseDetailScreenModuleParam) {
+
+        initialize(cannedResponseDetailScreenModuleParam);
+
+      }
+
+      private void initialize(final CannedResponseDetailScreenModule cannedResponseDetailScreenModuleParam) {
+        // Several arguments are providers of different types in a fixed position. Reordering them
+        // to match another module's factory would not compile only where the types differ.
+        this.cannedResponseDetailViewModelProvider = DoubleCheck.provider(CannedResponseDetailScreenModule_CannedResponseDetailViewModelFactory.create(cannedResponseDetailScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.fdAttachmentHelperProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(CannedResponseDetailScreenModule_ErrorUiStateFactory.create(cannedResponseDetailScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CannedResponseDetailActivity activity) {
+        injectCannedResponseDetailActivity(activity);
+      }
+
+      private CannedResponseDetailActivity injectCannedResponseDetailActivity(
+          CannedResponseDetailActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        CannedResponseDetailActivity_MembersInjector.injectFactory(instance, cannedResponseDetailViewModelProvider.get());
+        CannedResponseDetailActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        CannedResponseDetailActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        CannedResponseDetailActivity_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Unlike the search screens, the list screen binds an error state and receives only the
+     * app-wide bus.
+     */
+    private final class CannedResponseListComponentImpl implements LoggedInComponent.CannedResponseListComponent {
+      private Provider<ViewModelProvider.Factory> cannedResponseListViewModelProvider;
+
+      private Provider<CannedResponseListAdapter> cannedResponseListAdapterProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private CannedResponseListComponentImpl(CannedResponseListScreenModule cannedResponseListScreenModuleParam) {
+
+        initialize(cannedResponseListScreenModuleParam);
+
+      }
+
+      private void initialize(final CannedResponseListScreenModule cannedResponseListScreenModuleParam) {
+        this.cannedResponseListViewModelProvider = DoubleCheck.provider(CannedResponseListScreenModule_CannedResponseListViewModelFactory.create(cannedResponseListScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider));
+        this.cannedResponseListAdapterProvider = DoubleCheck.provider(CannedResponseListScreenModule_CannedResponseListAdapterFactory.create(cannedResponseListScreenModuleParam, DaggerAppComponent.this.contextProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(CannedResponseListScreenModule_ErrorUiStateFactory.create(cannedResponseListScreenModuleParam));
+      }
+
+      @Override
+      public void inject(CannedResponseListActivity activity) {
+        injectCannedResponseListActivity(activity);
+      }
+
+      private CannedResponseListActivity injectCannedResponseListActivity(
+          CannedResponseListActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        CannedResponseListActivity_MembersInjector.injectFactory(instance, cannedResponseListViewModelProvider.get());
+        CannedResponseListActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        CannedResponseListActivity_MembersInjector.injectAdapter(instance, cannedResponseListAdapterProvider.get());
+        CannedResponseListActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * This is the only subcomponent here that draws on the attachment controller and the response
+     * validator from the logged-in component.
+     */
+    private final class TicketForwardComponentImpl implements LoggedInComponent.TicketForwardComponent {
+      private Provider<ViewModelProvider.Factory> ticketForwardViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private TicketForwardComponentImpl(TicketForwardScreenModule ticketForwardScreenModuleParam) {
+
+        initialize(ticketForwardScreenModuleParam);
+
+      }
+
+      private void initialize(final TicketForwardScreenModule ticketForwardScreenModuleParam) {
+        // The validator and attachment controller are passed as providers, so the view model
+        // factory resolves them only when it is first asked for a value.
+        this.ticketForwardViewModelProvider = DoubleCheck.provider(TicketForwardScreenModule_TicketForwardViewModelFactory.create(ticketForwardScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.attachmentControllerProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketForwardScreenModule_ErrorUiStateFactory.create(ticketForwardScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketForwardFragment fragment) {
+        injectTicketForwardFragment(fragment);
+      }
+
+      private TicketForwardFragment injectTicketForwardFragment(TicketForwardFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
+        TicketForwardFragment_MembersInjector.injectViewModelFactory(instance, this.ticketForwardViewModelProvider.get());
+        TicketForwardFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketForwardFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
+        TicketForwardFragment_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
+        TicketForwardFragment_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Screen component for TicketResponseActivity. Bindings wrapped in DoubleCheck live as long as
+     * this component instance. Injecting twice through the same instance hands out the same
+     * collision controller and the same view model factory.
+     */
+    private final class TicketResponseComponentImpl implements TicketResponseComponent {
+      private Provider<CollisionController> agentCollisionControllerProvider;
+
+      private Provider<ViewModelProvider.Factory> ticketResponseViewModelProvider;
+
+      /**
+       * The module is only captured by the factories built in initialize. The constructor keeps no
+       * other state.
+       */
+      private TicketResponseComponentImpl(
+          TicketResponseScreenModule ticketResponseScreenModuleParam) {
+
+        initialize(ticketResponseScreenModuleParam);
+      }
+
+      /**
+       * Order matters here. agentCollisionControllerProvider must be assigned before the view
+       * model factory is created, because create receives the field's current value. Swapping the
+       * two statements would pass null into the view model factory.
+       */
+      private void initialize(final TicketResponseScreenModule ticketResponseScreenModuleParam) {
+        // DoubleCheck memoizes the first get() using double-checked locking. The collision
+        // controller is therefore built at most once per component, even when requested from
+        // several threads.
+        this.agentCollisionControllerProvider = DoubleCheck.provider(TicketResponseScreenModule_AgentCollisionControllerFactory.create(ticketResponseScreenModuleParam,
+            LoggedInComponentImpl.this.socketManagerProvider, DaggerAppComponent.this.settingsControllerProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
+        this.ticketResponseViewModelProvider = DoubleCheck.provider(TicketResponseScreenModule_TicketResponseViewModelFactory.create(ticketResponseScreenModuleParam,
+            DaggerAppComponent.this.schedulerProvider, this.agentCollisionControllerProvider, LoggedInComponentImpl.this.ticketControllerProvider));
+      }
+
+      @Override
+      public void inject(TicketResponseActivity ticketResponseActivity) {
+        injectTicketResponseActivity(ticketResponseActivity);
+      }
+
+      /**
+       * Superclass members from LoggedInBaseActivity are injected before the activity's own
+       * fields, matching Dagger's supertype-first member order. Every get() runs at injection
+       * time, so memoized bindings are constructed here on first use, not when the component is
+       * created.
+       */
+      private TicketResponseActivity injectTicketResponseActivity(
+          TicketResponseActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        // This is the memoized factory. A second injection through this component receives the
+        // same factory and, with it, the same collision controller.
+        TicketResponseActivity_MembersInjector.injectFactory(instance, this.ticketResponseViewModelProvider.get());
+        TicketResponseActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Screen component for TicketDetailFragment. Its own eventBusProvider shadows
+     * DaggerAppComponent.this.eventBusProvider. Inside this class the unqualified field always
+     * means the per-screen bus.
+     */
+    private final class TicketDetailFragmentComponentImpl implements TicketDetailFragmentComponent {
+      /**
+       * This field shadows the root's eventBusProvider. Inside this class an unqualified
+       * eventBusProvider refers to this field, which is why the global bus below is reached
+       * through DaggerAppComponent.this.
+       */
+      private Provider<EventBus> eventBusProvider;
+
+      private Provider<TicketDetailModelGenerator> modelGeneratorProvider;
+
+      private Provider<ViewModelProvider.Factory> provideViewModelFactoryProvider;
+
+      private Provider<ErrorUiState> provideErrorUiStateProvider;
+
+      private Provider<TicketDetailListViewUiState> ticketDetailListViewUiStateProvider;
+
+      private TicketDetailFragmentComponentImpl(
+          TicketDetailFragmentModule ticketDetailFragmentModuleParam) {
+
+        initialize(ticketDetailFragmentModuleParam);
+      }
+
+      private void initialize(final TicketDetailFragmentModule ticketDetailFragmentModuleParam) {
+        // This bus comes from the module alone and is memoized. Every consumer within one
+        // component instance therefore shares a single per-screen bus.
+        this.eventBusProvider = DoubleCheck.provider(TicketDetailFragmentModule_EventBusFactory.create(ticketDetailFragmentModuleParam));
+        this.modelGeneratorProvider = DoubleCheck.provider(TicketDetailFragmentModule_ModelGeneratorFactory.create(ticketDetailFragmentModuleParam,
+            DaggerAppComponent.this.contextProvider));
+        // This factory receives both buses: this.eventBusProvider at screen scope and
+        // DaggerAppComponent.this.eventBusProvider at app scope. Both have the type
+        // Provider<EventBus>, so swapping them still compiles but sends events to the wrong bus.
+        // This statement must also stay after the assignments of the bus and the model generator,
+        // because their current field values are passed in.
+        this.provideViewModelFactoryProvider = DoubleCheck.provider(TicketDetailFragmentModule_ProvideViewModelFactoryFactory.create(ticketDetailFragmentModuleParam,
+            DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider, this.eventBusProvider, DaggerAppComponent.this.eventBusProvider, this.modelGeneratorProvider,
+            DaggerAppComponent.this.fdClientProvider));
+        // Error state and list view state depend only on the module. Each is memoized per
+        // component, so their order relative to the other bindings is free.
+        this.provideErrorUiStateProvider = DoubleCheck.provider(TicketDetailFragmentModule_ProvideErrorUiStateFactory.create(ticketDetailFragmentModuleParam));
+        this.ticketDetailListViewUiStateProvider = DoubleCheck.provider(TicketDetailFragmentModule_TicketDetailListViewUiStateFactory.create(ticketDetailFragmentModuleParam));
+      }
+
+      @Override
+      public void inject(TicketDetailFragment fragment) {
+        injectTicketDetailFragment(fragment);
+      }
+
+      private TicketDetailFragment injectTicketDetailFragment(
+          TicketDetailFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        // Screen-level providers (view-model factory, error state, list state) come from this
+        // component, while attachment helper, abilities and store come from the logged-in
+        // component.
+        TicketDetailFragment_MembersInjector.injectViewmodelFactory(instance, provideViewModelFactoryProvider.get());
+        TicketDetailFragment_MembersInjector.injectErrorUiState(instance, provideErrorUiStateProvider.get());
+        // The global bus comes from the app component, not this component's own provider.
+        TicketDetailFragment_MembersInjector.injectGlobalEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketDetailFragment_MembersInjector.injectAttachmentHelper(instance, fdAttachmentHelperProvider.get());
+        TicketDetailFragment_MembersInjector.injectListViewUiState(instance, ticketDetailListViewUiStateProvider.get());
+        // The feature-flag member is filled with the root's RemoteConfigManager.
+        TicketDetailFragment_MembersInjector.injectFeatureFlagManager(instance, remoteConfigManagerProvider.get());
+        TicketDetailFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        TicketDetailFragment_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        // Two separate members, client and fdClient, both receive a value from the same fdClient
+        // provider.
+        TicketDetailFragment_MembersInjector.injectClient(instance, fdClientProvider.get());
+        TicketDetailFragment_MembersInjector.injectFdClient(instance, fdClientProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Reply screen component. The view model factory gets context, app bus, response controller,
+     * attachment controller, scheduler and validator, in the parameter order the module factory
+     * declares.
+     */
+    private final class TicketReplyComponentImpl implements TicketReplyComponent {
+      private Provider<ViewModelProvider.Factory> ticketReplyViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private TicketReplyComponentImpl(
+          TicketReplyScreenModule ticketReplyScreenModuleParam) {
+
+        initialize(ticketReplyScreenModuleParam);
+      }
+
+      /**
+       * The factory and the error state do not depend on each other, so these two statements may
+       * be reordered.
+       */
+      private void initialize(final TicketReplyScreenModule ticketReplyScreenModuleParam) {
+        this.ticketReplyViewModelProvider = DoubleCheck.provider(TicketReplyScreenModule_TicketReplyViewModelFactory.create(ticketReplyScreenModuleParam,
+            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.attachmentControllerProvider,
+            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketReplyScreenModule_ErrorUiStateFactory.create(ticketReplyScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketReplyFragment fragment) {
+        injectTicketReplyFragment(fragment);
+      }
+
+      /**
+       * Superclass members from LoggedInBaseFragment are injected first. Unlike the Twitter and
+       * Facebook screens, this fragment also receives user abilities and agent type from the
+       * logged-in component.
+       */
+      private TicketReplyFragment injectTicketReplyFragment(TicketReplyFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
+        TicketReplyFragment_MembersInjector.injectViewModelFactory(instance, this.ticketReplyViewModelProvider.get());
+        TicketReplyFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketReplyFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
+        TicketReplyFragment_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
+        TicketReplyFragment_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Add-note screen component. Its view model takes the same dependency list as the reply screen
+     * but is built through its own module and memoized in this component. The two screens
+     * therefore never share a factory instance.
+     */
+    private final class TicketAddNoteComponentImpl implements TicketAddNoteComponent {
+      private Provider<ViewModelProvider.Factory> ticketAddNoteViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private TicketAddNoteComponentImpl(
+          TicketAddNoteScreenModule ticketAddNoteScreenModuleParam) {
+
+        initialize(ticketAddNoteScreenModuleParam);
+      }
+
+      private void initialize(final TicketAddNoteScreenModule ticketAddNoteScreenModuleParam) {
+        this.ticketAddNoteViewModelProvider = DoubleCheck.provider(TicketAddNoteScreenModule_TicketAddNoteViewModelFactory.create(ticketAddNoteScreenModuleParam,
+            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.attachmentControllerProvider,
+            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketAddNoteScreenModule_ErrorUiStateFactory.create(ticketAddNoteScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketAddNoteFragment fragment) {
+        injectTicketAddNoteFragment(fragment);
+      }
+
+      private TicketAddNoteFragment injectTicketAddNoteFragment(TicketAddNoteFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
+        TicketAddNoteFragment_MembersInjector.injectViewModelFactory(instance, this.ticketAddNoteViewModelProvider.get());
+        TicketAddNoteFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        // The fragment receives the validator from the same provider that was handed to its view
+        // model factory.
+        TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(instance, LoggedInComponentImpl.this.responseValidatorProvider.get());
+        TicketAddNoteFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
+        TicketAddNoteFragment_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
+        TicketAddNoteFragment_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Twitter reply screen component. It passes homeControllerProvider where the reply and
+     * add-note screens pass the attachment controller. The fragment gets no user abilities or
+     * agent type.
+     */
+    private final class TicketTwitterReplyComponentImpl implements TicketTwitterReplyComponent {
+      private Provider<ViewModelProvider.Factory> ticketTwitterReplyViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private TicketTwitterReplyComponentImpl(
+          TicketTwitterReplyScreenModule ticketTwitterReplyScreenModuleParam) {
+
+        initialize(ticketTwitterReplyScreenModuleParam);
+      }
+
+      /**
+       * Argument order follows the module factory: context, app bus, home controller, response
+       * controller, scheduler, validator. The two controllers have different types, so a swap
+       * would not compile.
+       */
+      private void initialize(final TicketTwitterReplyScreenModule ticketTwitterReplyScreenModuleParam) {
+        this.ticketTwitterReplyViewModelProvider = DoubleCheck.provider(TicketTwitterReplyScreenModule_TicketTwitterReplyViewModelFactory.create(ticketTwitterReplyScreenModuleParam,
+            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.homeControllerProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider,
+            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketTwitterReplyScreenModule_ErrorUiStateFactory.create(ticketTwitterReplyScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketTwitterReplyFragment fragment) {
+        injectTicketTwitterReplyFragment(fragment);
+      }
+
+      private TicketTwitterReplyFragment injectTicketTwitterReplyFragment(
+          TicketTwitterReplyFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
+        TicketTwitterReplyFragment_MembersInjector.injectViewModelFactory(instance, this.ticketTwitterReplyViewModelProvider.get());
+        TicketTwitterReplyFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketTwitterReplyFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Facebook reply screen component. Its wiring matches the Twitter screen: home controller
+     * instead of attachment controller, and no abilities or agent type injected into the fragment.
+     */
+    private final class TicketFacebookReplyComponentImpl implements TicketFacebookReplyComponent {
+      private Provider<ViewModelProvider.Factory> ticketFacebookReplyViewModelProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private TicketFacebookReplyComponentImpl(
+          TicketFacebookReplyScreenModule ticketFacebookReplyScreenModuleParam) {
+
+        initialize(ticketFacebookReplyScreenModuleParam);
+      }
+
+      private void initialize(final TicketFacebookReplyScreenModule ticketFacebookReplyScreenModuleParam) {
+        this.ticketFacebookReplyViewModelProvider = DoubleCheck.provider(TicketFacebookReplyScreenModule_TicketFacebookReplyViewModelFactory.create(ticketFacebookReplyScreenModuleParam,
+            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.homeControllerProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider,
+            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketFacebookReplyScreenModule_ErrorUiStateFactory.create(ticketFacebookReplyScreenModuleParam));
+      }
+
+      @Override
+      public void inject(TicketFacebookReplyFragment fragment) {
+        injectTicketFacebookReplyFragment(fragment);
+      }
+
+      /**
+       * Superclass members are injected first, then the fragment's view model factory, app bus and
+       * error state. Each memoized value is shared by every fragment injected through this
+       * component instance.
+       */
+      private TicketFacebookReplyFragment injectTicketFacebookReplyFragment(
+          TicketFacebookReplyFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
+        TicketFacebookReplyFragment_MembersInjector.injectViewModelFactory(instance, this.ticketFacebookReplyViewModelProvider.get());
+        TicketFacebookReplyFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
+        TicketFacebookReplyFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * The field name, including its suffix, must match the name used wherever it is assigned and
+     * read, so keep it exactly as written when editing.
+     */
+    private final class LocationTaggingActivityComponentImpl implements LocationTaggingActivityComponent {
+      private Provider<ViewModelProvider.Factory> provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private LocationTaggingActivityComponentImpl(LocationTagingscreenModule locationTagingscreenModuleParam) {
+        initialize(locationTagingscreenModuleParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final LocationTagingscreenModule locationTagingscreenModuleParam) {
+        this.provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(LocationTagingscreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory.create(locationTagingscreenModuleParam, schedulerProvider, fdClientProvider, contextProvider));
+      }
+
+      @Override
+      public void inject(MapsActivity mapsActivity) {
+        injectMapsActivity(mapsActivity);
+      }
+
+      /**
+       * Fields are set base class first, then LocationActivity's event bus, then the MapsActivity
+       * fields. The event bus goes through LocationActivity's injector because that is the class
+       * declaring the field.
+       */
+      private MapsActivity injectMapsActivity(MapsActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        LocationActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        MapsActivity_MembersInjector.injectFactory(instance, provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
+        MapsActivity_MembersInjector.injectAgent(instance, currentAgentProvider.get());
+        return instance;
+      }
+    }
+
+    private final class TicketScenarioComponentImpl implements TicketScenarioComponent {
+      private Provider<TicketScenarioListAdapter> provideTicketScenarioAdapterProvider;
+
+      private Provider<ViewModelProvider.Factory> provideTicketScenarioViewModelProvider;
+
+      private Provider<TicketScenarioListUiState> provideTicketScenarioListUiStateProvider;
+
+      private Provider<ProgressUiState> progressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private TicketScenarioComponentImpl(
+          TicketScenarioScreenModule ticketScenarioScreenModuleParam) {
+        initialize(ticketScenarioScreenModuleParam);
+
+      }
+
+      /**
+       * Each screen provider is wrapped in DoubleCheck.provider, which creates the value on the
+       * first get() and returns that same object afterwards, with thread-safe double-checked
+       * locking. A new component instance starts with fresh objects, so adapter and UI state last
+       * as long as this component instance.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketScenarioScreenModule ticketScenarioScreenModuleParam) {
+        this.provideTicketScenarioAdapterProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProvideTicketScenarioAdapterFactory.create(ticketScenarioScreenModuleParam, contextProvider));
+        // Dependencies are passed as Providers, not values, so the controllers and scheduler are
+        // only resolved when the view-model factory is first requested. The argument order must
+        // match the create signature of the factory class.
+        this.provideTicketScenarioViewModelProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProvideTicketScenarioViewModelFactory.create(ticketScenarioScreenModuleParam, contextProvider, eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, schedulerProvider));
+        this.provideTicketScenarioListUiStateProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProvideTicketScenarioListUiStateFactory.create(ticketScenarioScreenModuleParam));
+        this.progressUiStateProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProgressUiStateFactory.create(ticketScenarioScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketScenarioScreenModule_ErrorUiStateFactory.create(ticketScenarioScreenModuleParam));
+      }
+
+      /**
+       * The return value of the helper is dropped, because injection mutates the passed activity
+       * in place.
+       */
+      @Override
+      @SuppressWarnings("unchecked")
+      public void inject(TicketScenarioActivity ticketScenarioActivity) {
+        injectTicketScenarioActivity(ticketScenarioActivity);
+      }
+
+      /**
+       * Base-activity members are set before the screen's own members, all before the instance is
+       * returned. Because every screen provider is memoized, injecting the same component twice
+       * hands over the same adapter and UI-state objects.
+       */
+      private TicketScenarioActivity injectTicketScenarioActivity(
+          TicketScenarioActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        TicketScenarioActivity_MembersInjector.injectAdapter(instance, provideTicketScenarioAdapterProvider.get());
+        TicketScenarioActivity_MembersInjector.injectFactory(instance, provideTicketScenarioViewModelProvider.get());
+        TicketScenarioActivity_MembersInjector.injectListState(instance, provideTicketScenarioListUiStateProvider.get());
+        TicketScenarioActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
+        TicketScenarioActivity_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
+        TicketScenarioActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    private final class TicketViewsComponentImpl implements TicketViewsComponent {
+      private Provider<TicketViewsListAdapter> ticketCategoriesAdapterProvider;
+
+      private Provider<ViewModelProvider.Factory> ticketCategoryListViewModelProvider;
+
+      private Provider<TicketViewsListUiState> ticketViewsListUiStateProvider;
+
+      private Provider<ProgressUiState> progressUiStateProvider;
+
+      private TicketViewsComponentImpl(TicketViewsFragmentModule ticketViewsFragmentModuleParam) {
+        initialize(ticketViewsFragmentModuleParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketViewsFragmentModule ticketViewsFragmentModuleParam) {
+        this.ticketCategoriesAdapterProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketCategoriesAdapterFactory.create(ticketViewsFragmentModuleParam, contextProvider));
+        // This view-model factory additionally needs the customer controller from the logged-in
+        // component, so this component can only be built from a LoggedInComponentImpl instance.
+        this.ticketCategoryListViewModelProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketCategoryListViewModelFactory.create(ticketViewsFragmentModuleParam, contextProvider, eventBusProvider, LoggedInComponentImpl.this.ticketViewsControllerProvider, LoggedInComponentImpl.this.customerControllerProvider, schedulerProvider));
+        this.ticketViewsListUiStateProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketViewsListUiStateFactory.create(ticketViewsFragmentModuleParam));
+        this.progressUiStateProvider = DoubleCheck.provider(TicketViewsFragmentModule_ProgressUiStateFactory.create(ticketViewsFragmentModuleParam));
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public void inject(ViewsFragment viewsFragment) {
+        injectViewsFragment(viewsFragment);
+      }
+
+      /**
+       * Base-fragment fields (scheduler, density) are filled first, then the fragment's own
+       * fields.
+       */
+      private ViewsFragment injectViewsFragment(ViewsFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        ViewsFragment_MembersInjector.injectListAdapter(instance, ticketCategoriesAdapterProvider.get());
+        ViewsFragment_MembersInjector.injectFactory(instance, ticketCategoryListViewModelProvider.get());
+        ViewsFragment_MembersInjector.injectViews(instance, ticketViewsListUiStateProvider.get());
+        ViewsFragment_MembersInjector.injectProgress(instance, progressUiStateProvider.get());
+        return instance;
+      }
+    }
+
+    private final class TicketListComponentImpl implements TicketListComponent {
+      private Provider<TicketListAdapter> provideTicketListAdapterProvider;
+
+      private Provider<ViewModelProvider.Factory> ticketListViewModelProvider;
+
+      private Provider<HomeTicketListUiState> provideListStateProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private TicketListComponentImpl(TicketListScreenModule ticketListScreenModuleParam) {
+        initialize(ticketListScreenModuleParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketListScreenModule ticketListScreenModuleParam) {
+        this.provideTicketListAdapterProvider = DoubleCheck.provider(TicketListScreenModule_ProvideTicketListAdapterFactory.create(ticketListScreenModuleParam, contextProvider));
+        // The list screen's view-model factory draws on all four ticket-related controllers from
+        // the logged-in component plus app-level bus, scheduler and context. Any change to the
+        // factory's parameter list must be mirrored here in the same order.
+        this.ticketListViewModelProvider = DoubleCheck.provider(TicketListScreenModule_TicketListViewModelFactory.create(ticketListScreenModuleParam, contextProvider, LoggedInComponentImpl.this.homeControllerProvider, LoggedInComponentImpl.this.ticketControllerProvider, LoggedInComponentImpl.this.ticketViewsControllerProvider, LoggedInComponentImpl.this.ticketActionsControllerProvider, eventBusProvider, schedulerProvider));
+        this.provideListStateProvider = DoubleCheck.provider(TicketListScreenModule_ProvideListStateFactory.create(ticketListScreenModuleParam));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(TicketListScreenModule_ProvideProgressUiStateFactory.create(ticketListScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(TicketListScreenModule_ErrorUiStateFactory.create(ticketListScreenModuleParam));
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public void inject(TicketListFragment listFragment) {
+        injectTicketListFragment(listFragment);
+      }
+
+      private TicketListFragment injectTicketListFragment(TicketListFragment instance) {
+        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
+        // TicketListFragment has its own scheduler field besides the base one, and both are filled
+        // from the same app-level provider.
+        TicketListFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        TicketListFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        TicketListFragment_MembersInjector.injectAdapter(instance, provideTicketListAdapterProvider.get());
+        TicketListFragment_MembersInjector.injectFactory(instance, ticketListViewModelProvider.get());
+        TicketListFragment_MembersInjector.injectListState(instance, provideListStateProvider.get());
+        TicketListFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
+        TicketListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        // App update and user abilities come from the root and logged-in components respectively,
+        // not from this screen module, so they are not recreated per screen.
+        TicketListFragment_MembersInjector.injectAppUpdate(instance, appUpdateProvider.get());
+        TicketListFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        return instance;
+      }
+    }
+
+    private final class TicketDetailActivityComponentImpl implements TicketDetailActivityComponent {
+      private Provider<ViewModelProvider.Factory> provideViewModelFactoryProvider;
+
+      private TicketDetailActivityComponentImpl(
+          TicketDetailActivityModule ticketDetailActivityModuleParam) {
+        initialize(ticketDetailActivityModuleParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final TicketDetailActivityModule ticketDetailActivityModuleParam) {
+        // The activity's view-model factory mixes logged-in controllers with root-level
+        // notification controller, scheduler, bus and client. Argument order must match the
+        // factory's create signature.
+        this.provideViewModelFactoryProvider = DoubleCheck.provider(TicketDetailActivityModule_ProvideViewModelFactoryFactory.create(ticketDetailActivityModuleParam, contextProvider, LoggedInComponentImpl.this.ticketControllerProvider, LoggedInComponentImpl.this.ticketActionsControllerProvider, notificationControllerProvider, schedulerProvider, eventBusProvider, fdClientProvider));
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public void inject(TicketDetailActivityKt ticketDetailActivityKt) {
+        injectTicketDetailActivityKt(ticketDetailActivityKt);
+      }
+
+      /**
+       * As with the scenario activity, the LoggedInBaseActivity members are injected first, then
+       * the detail activity's own bus and factory.
+       */
+      private TicketDetailActivityKt injectTicketDetailActivityKt(
+          TicketDetailActivityKt instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        // No field here shadows it, so this eventBusProvider is the root's, unlike in
+        // TicketDetailFragmentComponentImpl.
+        TicketDetailActivityKt_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        TicketDetailActivityKt_MembersInjector.injectFactory(instance, provideViewModelFactoryProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the home screen. It wraps each screen binding in DoubleCheck, so one instance
+     * of this class hands out one view-model factory, one progress state and one error state.
+     * Injecting several activities through the same instance gives all of them those same objects.
+     */
+    private final class HomeActivityComponentImpl implements HomeActivityComponent {
+      private Provider<ViewModelProvider.Factory> provideTicketScenarioViewModelProvider;
+
+      private Provider<ProgressUiState> provideProgressUiStateProvider;
+
+      private Provider<ErrorUiState> errorUiStateProvider;
+
+      private HomeActivityComponentImpl(HomeScreenModule homeScreenModuleParam) {
+
+        initialize(homeScreenModuleParam);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final HomeScreenModule homeScreenModuleParam) {
+        // The controller and client providers come from the enclosing components. They are
+        // captured here by reference, so their later get() calls resolve against the signed-in
+        // component's bindings.
+        this.provideTicketScenarioViewModelProvider = DoubleCheck.provider(HomeScreenModule_ProvideTicketScenarioViewModelFactory.create(homeScreenModuleParam, contextProvider, eventBusProvider, schedulerProvider, homeControllerProvider, fdClientProvider));
+        this.provideProgressUiStateProvider = DoubleCheck.provider(HomeScreenModule_ProvideProgressUiStateFactory.create(homeScreenModuleParam));
+        this.errorUiStateProvider = DoubleCheck.provider(HomeScreenModule_ErrorUiStateFactory.create(homeScreenModuleParam));
+      }
+
+      @Override
+      public void inject(HomeActivityKt homeActivityKt) {
+        injectHomeActivityKt(homeActivityKt);
+      }
+
+      /**
+       * Fields are set base class first (LoggedInBaseActivity), then AbstractHomeActivity, then
+       * HomeActivityKt. The method returns the same instance it was given.
+       */
+      private HomeActivityKt injectHomeActivityKt(HomeActivityKt instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
+        // The home screen receives the ticket-scenario factory in the slot AbstractHomeActivity
+        // declares. AbstractActivityComponentImpl fills the same slot with the marketplace factory
+        // instead.
+        AbstractHomeActivity_MembersInjector.injectFactory(instance, provideTicketScenarioViewModelProvider.get());
+        AbstractHomeActivity_MembersInjector.injectClient(instance, fdClientProvider.get());
+        HomeActivityKt_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
+        HomeActivityKt_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
+        HomeActivityKt_MembersInjector.injectAgent(instance, currentAgentProvider.get());
+        HomeActivityKt_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the app feedback screen. Each screen binding is memoized per instance of this
+     * class, the same way as in the home component.
+     */
+    private final class FeedbackActivityComponentImpl implements FeedbackActivityComponent {
+      private Provider<ViewModelProvider.Factory> provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private Provider<AttachmentUiState> provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider;
+
+      private FeedbackActivityComponentImpl(FeedbackScreenModule feedbackScreenModuleParam) {
+
+        initialize(feedbackScreenModuleParam);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final FeedbackScreenModule feedbackScreenModuleParam) {
+        // The agent type comes from the signed-in component and is also injected directly into the
+        // activity below. The view model and the activity therefore read it from the same
+        // provider.
+        this.provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory.create(feedbackScreenModuleParam, contextProvider, schedulerProvider, attachmentControllerProvider, fdClientProvider, getAgentTypeProvider));
+        this.provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory.create(feedbackScreenModuleParam));
+      }
+
+      @Override
+      public void inject(AppFeedbackActivity appFeedbackActivity) {
+        injectAppFeedbackActivity(appFeedbackActivity);
+      }
+
+      /**
+       * Fields are set base class first, then the feedback activity's own fields.
+       */
+      private AppFeedbackActivity injectAppFeedbackActivity(AppFeedbackActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        AppFeedbackActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        AppFeedbackActivity_MembersInjector.injectFactory(instance, provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
+        AppFeedbackActivity_MembersInjector.injectAttachmentsUiState(instance, provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider.get());
+        AppFeedbackActivity_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for AbstractHomeActivity used without the home screen's ticket bindings. It
+     * supplies only the marketplace factory on top of the shared signed-in bindings.
+     */
+    private final class AbstractActivityComponentImpl implements AbstractActivityComponent {
+      private Provider<ViewModelProvider.Factory> marketplaceViewModelProvider;
+
+      private AbstractActivityComponentImpl(AbstractScreenModule abstractScreenModuleParam) {
+
+        initialize(abstractScreenModuleParam);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final AbstractScreenModule abstractScreenModuleParam) {
+        // Memoized through DoubleCheck, so one instance of this class always returns the same
+        // marketplace factory.
+        this.marketplaceViewModelProvider = DoubleCheck.provider(AbstractScreenModule_MarketplaceViewModelFactory.create(abstractScreenModuleParam, fdClientProvider));
+      }
+
+      @Override
+      public void inject(AbstractHomeActivity abstractHomeActivity) {
+        injectAbstractHomeActivity(abstractHomeActivity);
+      }
+
+      /**
+       * Only the base and AbstractHomeActivity fields are set here. Progress, error, agent and
+       * ability fields belong to HomeActivityKt and are not touched.
+       */
+      private AbstractHomeActivity injectAbstractHomeActivity(AbstractHomeActivity instance) {
+        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
+        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
+        AbstractHomeActivity_MembersInjector.injectFactory(instance, marketplaceViewModelProvider.get());
+        AbstractHomeActivity_MembersInjector.injectClient(instance, fdClientProvider.get());
+        return instance;
+      }
+    }
+  }
+
+  /**
+   * Component for screens shown before sign-in. Its three providers are shared by all login
+   * subcomponents created through its plus methods. A controller built here is reused by every one
+   * of those subcomponents made from the same instance.
+   */
+  /**
+   * Non-static inner class: it shares the outer graph's providers and adds the login controller
+   * and validator providers used by the login screens nested within it.
+   */
+  private final class PreLoginComponentImpl implements PreLoginComponent {
+    private Provider<LoginValidator> loginValidatorProvider;
+
+    private Provider<SsoCookieParser> cookieParserProvider;
+
+    private Provider<LoginController> loginControllerProvider;
+
+    private PreLoginComponentImpl(PreLoginModule preLoginModuleParam) {
+
+      initialize(preLoginModuleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PreLoginModule preLoginModuleParam) {
+      // DoubleCheck memoizes each binding: the first get() builds the object under a lock, and
+      // later calls return that same object.
+      this.loginValidatorProvider = DoubleCheck.provider(PreLoginModule_LoginValidatorFactory.create(preLoginModuleParam));
+      this.cookieParserProvider = DoubleCheck.provider(PreLoginModule_CookieParserFactory.create(preLoginModuleParam));
+      // The controller factory receives cookieParserProvider by reference. That is why the cookie
+      // parser must be assigned on the line above; swapping the two lines would pass a null
+      // provider.
+      this.loginControllerProvider = DoubleCheck.provider(PreLoginModule_LoginControllerFactory.create(preLoginModuleParam, userStoreProvider, domainUrlStoreProvider, cookieParserProvider));
+    }
+
+    @Override
+    public LoginDomainComponent plus(LoginDomainModule loginDomainModule) {
+      // A null module fails here with a NullPointerException, before any subcomponent is built.
+      Preconditions.checkNotNull(loginDomainModule);
+      return new LoginDomainComponentImpl(loginDomainModule);
+    }
+
+    @Override
+    public LoginCredentialsComponent plus(LoginCredentialsModule loginCredentialsModule) {
+      Preconditions.checkNotNull(loginCredentialsModule);
+      return new LoginCredentialsComponentImpl(loginCredentialsModule);
+    }
+
+    @Override
+    public ForgotPasswordComponent plus(ForgotPasswordModule forgotPasswordModule) {
+      Preconditions.checkNotNull(forgotPasswordModule);
+      return new ForgotPasswordComponentImpl(forgotPasswordModule);
+    }
+
+    @Override
+    public LoginSsoComponent plus(LoginSsoModule loginSsoModule) {
+      Preconditions.checkNotNull(loginSsoModule);
+      return new LoginSsoComponentImpl(loginSsoModule);
+    }
+
+    @Override
+    public FreshIdLoginComponent plus(FreshIdLoginModule freshIdLoginModule) {
+      Preconditions.checkNotNull(freshIdLoginModule);
+      return new FreshIdLoginComponentImpl(freshIdLoginModule);
+    }
+
+    /**
+     * Holds only the SSO view-model factory, built from the root's event bus, user manager and
+     * scheduler and from this pre-login component's controller.
+     */
+    private final class LoginSsoComponentImpl implements LoginSsoComponent {
+      private Provider<ViewModelProvider.Factory> loginSsoViewModelFactoryProvider;
+
+      private LoginSsoComponentImpl(LoginSsoModule loginSsoModuleParam) {
+
+        initialize(loginSsoModuleParam);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final LoginSsoModule loginSsoModuleParam) {
+        // loginControllerProvider is the memoized one from the enclosing component. SSO login
+        // therefore shares the controller with every other login subcomponent created from the
+        // same pre-login instance.
+        this.loginSsoViewModelFactoryProvider = DoubleCheck.provider(LoginSsoModule_LoginSsoViewModelFactoryFactory.create(loginSsoModuleParam, eventBusProvider, fdUserManagerProvider2, schedulerProvider, loginControllerProvider));
+      }
+
+      @Override
+      public void inject(LoginSsoActivity activity) {
+        injectLoginSsoActivity(activity);
+        
+      }
+
+      private LoginSsoActivity injectLoginSsoActivity(LoginSsoActivity instance) {
+        PreLoginBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        PreLoginBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoginSsoActivity_MembersInjector.injectFactory(instance, loginSsoViewModelFactoryProvider.get());
+        LoginSsoActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Component for the FreshId redirect screen. Unlike the SSO one, it takes the
+     * FdUserManager-typed provider for its view model but injects the activity with the
+     * UserManager-typed one.
+     */
+    private final class FreshIdLoginComponentImpl implements FreshIdLoginComponent {
+      private Provider<ViewModelProvider.Factory> FreshIdLoginViewModelFactoryProvider;
+
+      private FreshIdLoginComponentImpl(FreshIdLoginModule freshIdLoginModuleParam) {
+
+        initialize(freshIdLoginModuleParam);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final FreshIdLoginModule freshIdLoginModuleParam) {
+        // The field name starts with a capital letter. Any code that refers to it must use that
+        // exact spelling.
+        this.FreshIdLoginViewModelFactoryProvider = DoubleCheck.provider(FreshIdLoginModule_FreshIdLoginViewModelFactoryFactory.create(freshIdLoginModuleParam, contextProvider, eventBusProvider, schedulerProvider, loginControllerProvider, fdUserManagerProvider));
+      }
+
+      @Override
+      public void inject(FreshIdRedirectionHandlerActivity freshIdRedirectionHandlerActivity) {
+        injectFreshIdRedirectionHandlerActivity(freshIdRedirectionHandlerActivity);
+      }
+
+      /**
+       * Fields are set base class first (PreLoginBaseActivity), then the redirect activity's
+       * factory and event bus.
+       */
+      private FreshIdRedirectionHandlerActivity injectFreshIdRedirectionHandlerActivity(FreshIdRedirectionHandlerActivity instance) {
+        PreLoginBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        PreLoginBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        FreshIdRedirectionHandlerActivity_MembersInjector.injectFactory(instance, FreshIdLoginViewModelFactoryProvider.get());
+        FreshIdRedirectionHandlerActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    private final class LoginCredentialsComponentImpl implements LoginCredentialsComponent {
+      private Provider<ViewModelProvider.Factory> loginCredentialsViewModelFactoryProvider;
+
+      private LoginCredentialsComponentImpl(LoginCredentialsModule loginCredentialsModule) {
+
+        initialize(loginCredentialsModule);
+
+      }
+
+      /**
+       * Runs once, from the constructor. The factory keeps the provider references current at this
+       * moment, so a provider field assigned later would not be seen.
+       */
+      private void initialize(LoginCredentialsModule loginCredentialsModule) {
+        // DoubleCheck memoizes the result, so every inject on this component instance receives the
+        // same ViewModelProvider.Factory. A second component instance builds its own.
+        this.loginCredentialsViewModelFactoryProvider = DoubleCheck.provider(LoginCredentialsModule_LoginCredentialsViewModelFactoryFactory.create(loginCredentialsModule, applicationProvider, eventBusProvider, loginValidatorProvider, schedulerProvider, loginControllerProvider));
+      }
+
+      @Override
+      public void inject(LoginCredentialsActivity activity) {
+        injectLoginCredentialsActivity(activity);
+        
+      }
+
+      /**
+       * Base-class members are set before the subclass's own members, following the class
+       * hierarchy. Each get() is resolved at injection time, not when the component was built.
+       */
+      private LoginCredentialsActivity injectLoginCredentialsActivity(LoginCredentialsActivity instance) {
+        PreLoginBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        PreLoginBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoginCredentialsActivity_MembersInjector.injectFactory(instance, loginCredentialsViewModelFactoryProvider.get());
+        LoginCredentialsActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    private final class LoginDomainComponentImpl implements LoginDomainComponent {
+      private Provider<ViewModelProvider.Factory> loginDomainViewModelFactoryProvider;
+
+      private LoginDomainComponentImpl(LoginDomainModule loginDomainModule) {
+
+        initialize(loginDomainModule);
+
+      }
+
+      private void initialize(LoginDomainModule loginDomainModule) {
+        this.loginDomainViewModelFactoryProvider = DoubleCheck.provider(LoginDomainModule_LoginDomainViewModelFactoryFactory.create(loginDomainModule, applicationProvider, eventBusProvider, loginValidatorProvider, schedulerProvider, loginControllerProvider));
+      }
+
+      @Override
+      public void inject(LoginDomainActivity activity) {
+        injectLoginDomainActivity(activity);
+        
+      }
+
+      private LoginDomainActivity injectLoginDomainActivity(LoginDomainActivity instance) {
+        PreLoginBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        PreLoginBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        LoginDomainActivity_MembersInjector.injectFactory(instance, loginDomainViewModelFactoryProvider.get());
+        LoginDomainActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+    }
+
+    private final class ForgotPasswordComponentImpl implements ForgotPasswordComponent {
+      private Provider<ViewModelProvider.Factory> forgotPasswordViewModelFactoryProvider;
+
+      private ForgotPasswordComponentImpl(ForgotPasswordModule forgotPasswordModule) {
+
+        initialize(forgotPasswordModule);
+
+      }
+
+      private void initialize(ForgotPasswordModule forgotPasswordModule) {
+        // The argument order differs from the other login factories, with the controller before
+        // the validator. It must follow this factory's own create signature, not theirs.
+        this.forgotPasswordViewModelFactoryProvider = DoubleCheck.provider(ForgotPasswordModule_ForgotPasswordViewModelFactoryFactory.create(forgotPasswordModule, applicationProvider, eventBusProvider, loginControllerProvider, loginValidatorProvider, schedulerProvider));
+      }
+
+      @Override
+      public void inject(ForgotPasswordActivity activity) {
+        injectForgotPasswordActivity(activity);
+        
+      }
+
+      private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+        PreLoginBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
+        PreLoginBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+        ForgotPasswordActivity_MembersInjector.injectFactory(instance, forgotPasswordViewModelFactoryProvider.get());
+        ForgotPasswordActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        return instance;
+      }
+    }
+  }
+
+  /**
+   * Sibling of the login components: it depends only on the outer graph's providers, not on the
+   * login controller or validator.
+   */
+  private final class SplashActivityComponentImpl implements SplashActivityComponent {
+    private Provider<SplashActivityViewModelImpl.Factory> viewModelFactoryProvider;
+
+    private SplashActivityComponentImpl(SplashActivityModule splashActivityModule) {
+
+      initialize(splashActivityModule);
+
+    }
+
+    private void initialize(SplashActivityModule splashActivityModule) {
+      // The onboarding utility and device store providers are read here, so they must be set on
+      // the outer graph before this component exists.
+      this.viewModelFactoryProvider = DoubleCheck.provider(SplashActivityModule_ViewModelFactoryFactory.create(splashActivityModule, schedulerProvider, fdUserManagerProvider2, provideOnboardingUtilityProvider, deviceStoreProvider));
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      injectSplashActivity(activity);
+      
+    }
+
+    /**
+     * This injector gives the splash screen no user manager or event bus. The user manager reaches
+     * it only through the view model factory.
+     */
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      SplashActivity_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+      SplashActivity_MembersInjector.injectAppUpdate(instance, appUpdateProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DeepLinkActivityComponentImpl implements DeepLinkActivityComponent {
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    private Provider<ErrorUiState> errorUiStateProvider;
+
+    private Provider<ProgressUiState> progressUiStateProvider;
+
+    private DeepLinkActivityComponentImpl(DeepLinkActivityModule deepLinkActivityModule) {
+
+      initialize(deepLinkActivityModule);
+
+    }
+
+    /**
+     * Each of the three is memoized per component instance, so repeated inject calls hand out the
+     * same error state, progress state and factory objects.
+     */
+    private void initialize(DeepLinkActivityModule deepLinkActivityModule) {
+      this.viewModelFactoryProvider = DoubleCheck.provider(DeepLinkActivityModule_ViewModelFactoryFactory.create(deepLinkActivityModule, eventBusProvider, schedulerProvider, fdUserManagerProvider2, domainControllerProvider));
+      this.errorUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ErrorUiStateFactory.create(deepLinkActivityModule));
+      this.progressUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ProgressUiStateFactory.create(deepLinkActivityModule));
+    }
+
+    @Override
+    public void inject(DeepLinkActivity activity) {
+      injectDeepLinkActivity(activity);
+      
+    }
+
+    /**
+     * The context comes from the root graph, not from the activity being injected.
+     */
+    private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
+      DeepLinkActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      DeepLinkActivity_MembersInjector.injectContext(instance, contextProvider.get());
+      DeepLinkActivity_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+      DeepLinkActivity_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
+      DeepLinkActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * appModule is required. fdClientModule is optional and defaults to a fresh instance.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private FdClientModule fdClientModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Null is rejected immediately with a NullPointerException rather than at build time. Calling
+     * a setter twice keeps the last value.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder fdClientModule(FdClientModule fdClientModule) {
+      this.fdClientModule = Preconditions.checkNotNull(fdClientModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      // Throws IllegalStateException when appModule was never set.
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      // A default module is created on each build call, so two components built without
+      // fdClientModule each get their own instance.
+      if (fdClientModule == null) {
+        this.fdClientModule = new FdClientModule();
+      }
+      return new DaggerAppComponent(appModule, fdClientModule);
+    }
   }
 }
