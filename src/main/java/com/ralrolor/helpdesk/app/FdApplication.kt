@@ -37,7 +37,7 @@ import com.dorvalin.threads.model.ThreadType
 import compat.CompatFlags
 import app.di6.AppComponent
 import app.di6.AuthComponent
-import di.DaggerAppComponent
+import com.ralrolor.helpdesk.app.di.component.DaggerAppComponent
 import app.di6.UiComponent
 import java.io.IOException
 import java.util.Locale
@@ -380,6 +380,18 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
         @JvmStatic
         operator fun get(context: Context): FdApplication =
             context.applicationContext as FdApplication
+
+        @JvmStatic
+        fun getInstance(context: Context): FdApplication = get(context)
+
+        @JvmStatic
+        fun from(context: Context): FdApplication = get(context)
+
+        @JvmStatic
+        fun from2(context: Context): FdApplication = get(context)
+
+        @JvmStatic
+        fun app(context: Context): FdApplication = get(context)
 
         private fun postBiometricCheck(application: FdApplication) {
             application.checkBiometricLock()

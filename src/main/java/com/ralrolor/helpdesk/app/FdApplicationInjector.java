@@ -18,7 +18,7 @@ public final class FdApplicationInjector {
 
   public static void injectBiometricHelper(FdApplication instance,
       BiometricPrefs bioMetricStore) {
-    instance.biometricPrefs = bioMetricStore;
+    instance.bioMetricStore = bioMetricStore;
   }
 
   public static void injectFdClient(FdApplication instance, FdClient fdClient) {
@@ -31,22 +31,22 @@ public final class FdApplicationInjector {
   }
 
   /**
-   * Despite the method name, this sets featureFlagStore.
+   * Despite the method name, this sets featureFlagPreference.
    */
   public static void injectTrackingHelper(FdApplication instance,
       FeatureFlagStore featureFlagPreference) {
-    instance.featureFlagStore = featureFlagPreference;
+    instance.featureFlagPreference = featureFlagPreference;
   }
 
   /**
-   * Despite the method name, this sets remoteConfigReader.
+   * Despite the method name, this sets remoteConfig.
    */
   public static void injectFeatureFlagRepository(FdApplication instance,
       RemoteConfigReader remoteConfig) {
-    instance.remoteConfigReader = remoteConfig;
+    instance.remoteConfig = remoteConfig;
   }
 
   public static void injectSessionManager(FdApplication instance, UserSession userManager) {
-    instance.userSession = userManager;
+    instance.userManager = userManager;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.app;
 
 import com.ralrolor.helpdesk.app.featureflags.AbstractFeatureFlagManager;
-import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 
 import dagger.MembersInjector;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class FdApplication_MembersInjector implements MembersInjector<FdApplication> {
   private final Provider<AbstractFeatureFlagManager> featureFlagManagerProvider;
 
-  private final Provider<IRemoteConfigValuesProvider> remoteConfigProvider;
+  private final Provider<RemoteConfigReader> remoteConfigProvider;
 
   public FdApplication_MembersInjector(
       Provider<AbstractFeatureFlagManager> featureFlagManagerProvider,
-      Provider<IRemoteConfigValuesProvider> remoteConfigProvider) {
+      Provider<RemoteConfigReader> remoteConfigProvider) {
     this.featureFlagManagerProvider = featureFlagManagerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   public static MembersInjector<FdApplication> create(
       Provider<AbstractFeatureFlagManager> featureFlagManagerProvider,
-      Provider<IRemoteConfigValuesProvider> remoteConfigProvider) {
+      Provider<RemoteConfigReader> remoteConfigProvider) {
     return new FdApplication_MembersInjector(featureFlagManagerProvider, remoteConfigProvider);
   }
 
@@ -47,7 +47,7 @@ public final class FdApplication_MembersInjector implements MembersInjector<FdAp
   }
 
   public static void injectRemoteConfig(FdApplication instance,
-      IRemoteConfigValuesProvider remoteConfig) {
+      RemoteConfigReader remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 }

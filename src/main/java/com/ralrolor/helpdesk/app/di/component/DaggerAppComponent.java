@@ -10,7 +10,57 @@ import com.ralrolor.helpdesk.app.FdUserManager;
 import com.ralrolor.helpdesk.app.FdUserManager_Factory;
 import com.ralrolor.helpdesk.app.UserManager;
 import com.ralrolor.helpdesk.app.di.FdCommunicator;
-import com.ralrolor.helpdesk.app.di.module.AppModule;
+import app.di.AppMigrationProvider;
+import app.di.AppModule;
+import app.di.AppModule2;
+import app.di.AppUpdateProvider;
+import app.di.ApplicationProvider;
+import app.di.ClientServiceFactory;
+import app.di.ContextProvider;
+import app.di.DeviceControllerFactory;
+import app.di.DeviceSettingsFactory;
+import app.di.DeviceStoreProvider;
+import app.di.DisplayDensityProvider;
+import app.di.DomainUrlStoreProvider;
+import app.di.EncryptionFactory;
+import app.di.EncryptionModule;
+import app.di.FdClientFactory;
+import app.di.FeatureFlagManagerFactory;
+import app.di.GsonFactory;
+import app.di.ImageLoaderConfigProvider;
+import app.di.LoginDomainPreferenceFactory;
+import app.di.MobileOnBoardingControllerFactory;
+import app.di.SessionServiceFactory;
+import app.di.SettingStoreFactory;
+import app.di.SettingsControllerFactory;
+import app.di.SplashNavigatorFactory;
+import app.di.UserStoreFactory;
+import app.di.login.LoginModule;
+import app.di.login.LoginStateFactory;
+import app.di.login.LoginControllerFactory;
+import app.di.login.SsoCookieParserFactory;
+import app.di2.BackendModule;
+import app.di2.BackendModuleAgentFactory;
+import app.di2.BackendModuleAgentTypeFactory;
+import app.di2.BackendModuleUserAbilitiesFactory;
+import app.di6.AppComponent;
+import app.di6.AuthComponent;
+import app.di6.UiComponent;
+import com.ralrolor.helpdesk.app.di.component.AppComponent.DeepLinkActivityComponent;
+import com.ralrolor.helpdesk.app.di.component.AppComponent.FDFirebaseMessagingServiceComponent;
+import com.ralrolor.helpdesk.app.di.component.AppComponent.ForgetHelpDeskURLComponent;
+import com.ralrolor.helpdesk.app.di.component.AppComponent.SplashActivityComponent;
+import com.ralrolor.helpdesk.app.FdApplicationInjector;
+import com.ralrolor.helpdesk.app.FdUserManagerFactory;
+import com.ralrolor.helpdesk.app.UserSession;
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigFeatureFlagManager;
+import com.ralrolor.helpdesk.biometric.BiometricHelperFactory;
+import com.ralrolor.helpdesk.biometric.BiometricPrefs;
+import com.dorvalin.migration.AppMigration;
+import com.dorvalin.ralrolor.backend.UserAbilitiesRepository_Factory;
+import com.dorvalin.ralrolor.backend.prelogin.LoginDomainPreference;
+import featureflag.FeatureFlagStore;
+import tracking.ClientService;
 import com.ralrolor.helpdesk.app.di.module.AppModule_AppUpdateFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_ApplicationFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_ContextFactory;
@@ -36,13 +86,10 @@ import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityCompone
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesActivateEmailAPIFactory;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.FdClientModule;
-import com.ralrolor.helpdesk.app.di.module.FdClientModule_FdClientFactory;
 import com.ralrolor.helpdesk.app.di.module.SplashActivityModule;
 import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule;
 import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule_ProvideForgetURLHelpDesk$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule_ProvidesDeepLinkAPIFactory;
-import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule;
 import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule_NotificationServiceViewModelFactory;
@@ -608,9 +655,6 @@ import com.ralrolor.helpdesk.app.di.module.login.LoginCredentialsModule;
 import com.ralrolor.helpdesk.app.di.module.login.LoginDomainModule;
 import com.ralrolor.helpdesk.app.di.module.login.LoginSsoModule;
 import com.ralrolor.helpdesk.app.di.module.login.LoginSsoModule_LoginSsoViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule_CookieParserFactory;
-import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule_LoginControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule_LoginValidatorFactory;
 import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule_MarketplaceViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory;
@@ -786,7 +830,17 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<MobileOnBoardingController> providesMobileOnboardingControllerProvider;
 
-  private Provider<RemoteConfigManager> remoteConfigManagerProvider;
+  private Provider<RemoteConfigFeatureFlagManager> remoteConfigManagerProvider;
+
+  private Provider<ClientService> clientServiceProvider;
+
+  private Provider<LoginDomainPreference> loginDomainPreferenceProvider;
+
+  private Provider<FeatureFlagStore> featureFlagStoreProvider;
+
+  private Provider<BiometricPrefs> biometricPrefsProvider;
+
+  private Provider<AppMigration> appMigrationProvider;
 
   private Provider<SchedulerProvider> schedulerProvider;
 
@@ -796,7 +850,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserStore> userStoreProvider;
 
-  private DaggerAppComponent(AppModule appModuleParam, FdClientModule fdClientModuleParam) {
+  private DaggerAppComponent(AppModule appModuleParam, AppModule2 fdClientModuleParam) {
     initialize(appModuleParam, fdClientModuleParam);
   }
 
@@ -811,51 +865,60 @@ public final class DaggerAppComponent implements AppComponent {
    * still come from the cached providers, so the stores and controllers inside are shared.
    */
   private FdUserManager fdUserManager() {
-    return new FdUserManager(applicationProvider.get(), userStoreProvider.get(), deviceStoreProvider.get(), fdCommunicatorProvider.get(), settingsControllerProvider.get(), provideDeviceControllerProvider.get(), fdClientProvider.get());
+    return new FdUserManager(applicationProvider.get(), userStoreProvider.get(), deviceStoreProvider.get(), clientServiceProvider.get(), settingsControllerProvider.get(), provideDeviceControllerProvider.get(), fdClientProvider.get());
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppModule appModuleParam, final FdClientModule fdClientModuleParam) {
+  private void initialize(final AppModule appModuleParam, final AppModule2 fdClientModuleParam) {
     // DoubleCheck creates the value lazily on the first get(), under a lock, and returns that same
     // value afterwards. None of these module methods run while the graph is being wired.
-    this.remoteConfigManagerProvider = DoubleCheck.provider(AppModule_RemoteConfigManagerFactory.create(appModuleParam));
-    this.eventBusProvider = DoubleCheck.provider(AppModule_EventBusFactory.create(appModuleParam));
-    this.applicationProvider = DoubleCheck.provider(AppModule_ApplicationFactory.create(appModuleParam));
-    this.encryptionProvider = DoubleCheck.provider(AppModule_EncryptionFactory.create(appModuleParam));
-    this.userStoreProvider = DoubleCheck.provider(AppModule_UserStoreFactory.create(appModuleParam, encryptionProvider));
-    this.deviceStoreProvider = DoubleCheck.provider(AppModule_DeviceStoreFactory.create(appModuleParam));
-    this.fdCommunicatorProvider = DoubleCheck.provider(AppModule_FdCommunicatorFactory.create(appModuleParam));
-    this.settingStoreProvider = DoubleCheck.provider(AppModule_SettingStoreFactory.create(appModuleParam));
-    this.fdClientProvider = DoubleCheck.provider(FdClientModule_FdClientFactory.create(fdClientModuleParam));
-    this.provideDeviceControllerProvider = DoubleCheck.provider(AppModule_ProvideDeviceControllerFactory.create(appModuleParam, deviceStoreProvider, fdClientProvider));
-    this.settingsControllerProvider = DoubleCheck.provider(AppModule_SettingsControllerFactory.create(appModuleParam, settingStoreProvider, provideDeviceControllerProvider, fdClientProvider));
+    // The notification controller, domain controller and communicator are provided only by the
+    // earlier module, built over the same Application.
+    final com.ralrolor.helpdesk.app.di.module.AppModule legacyModule =
+        new com.ralrolor.helpdesk.app.di.module.AppModule(ApplicationProvider.provideApplication(appModuleParam));
+    this.remoteConfigManagerProvider = DoubleCheck.provider(FeatureFlagManagerFactory.create(appModuleParam));
+    this.eventBusProvider = DoubleCheck.provider(ImageLoaderConfigProvider.create(appModuleParam));
+    this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModuleParam));
+    this.contextProvider = DoubleCheck.provider(ContextProvider.create(appModuleParam));
+    this.encryptionProvider = DoubleCheck.provider(EncryptionFactory.create(new EncryptionModule(), contextProvider));
+    this.userStoreProvider = DoubleCheck.provider(UserStoreFactory.create(appModuleParam, encryptionProvider));
+    this.deviceStoreProvider = DoubleCheck.provider(DeviceStoreProvider.create(appModuleParam));
+    this.fdCommunicatorProvider = DoubleCheck.provider(AppModule_FdCommunicatorFactory.create(legacyModule));
+    this.settingStoreProvider = DoubleCheck.provider(SettingStoreFactory.create(appModuleParam));
+    this.fdClientProvider = DoubleCheck.provider(FdClientFactory.create(fdClientModuleParam, (Provider) remoteConfigManagerProvider, UserAbilitiesRepository_Factory.create()));
+    this.provideDeviceControllerProvider = DoubleCheck.provider(DeviceControllerFactory.create(appModuleParam, deviceStoreProvider, fdClientProvider));
+    this.loginDomainPreferenceProvider = DoubleCheck.provider(LoginDomainPreferenceFactory.create(appModuleParam, contextProvider));
+    this.settingsControllerProvider = DoubleCheck.provider(SettingsControllerFactory.create(appModuleParam, settingStoreProvider, provideDeviceControllerProvider, fdClientProvider, loginDomainPreferenceProvider));
+    this.clientServiceProvider = DoubleCheck.provider(ClientServiceFactory.create(appModuleParam, fdClientProvider));
     // Left without DoubleCheck, so each get() on this provider builds a new FdUserManager. It is
     // passed unwrapped to the DynamicLinkInterceptor view-model factory below.
-    this.fdUserManagerProvider = FdUserManager_Factory.create(applicationProvider, userStoreProvider, deviceStoreProvider, fdCommunicatorProvider, settingsControllerProvider, provideDeviceControllerProvider, fdClientProvider);
+    this.fdUserManagerProvider = FdUserManagerFactory.create(applicationProvider, userStoreProvider, deviceStoreProvider, clientServiceProvider, settingsControllerProvider, provideDeviceControllerProvider, fdClientProvider);
     // Caching wrapper over the same factory, exposed as UserManager. The raw cast is unchecked. It
     // relies on FdUserManager being usable as a UserManager, and a mismatch would show up only
     // where the value is used.
     this.fdUserManagerProvider2 = DoubleCheck.provider((Provider) fdUserManagerProvider);
-    this.schedulerProvider = DoubleCheck.provider(AppModule_SchedulerProviderFactory.create(appModuleParam));
-    this.notificationControllerProvider = DoubleCheck.provider(AppModule_NotificationControllerFactory.create(appModuleParam, fdClientProvider));
-    this.provideOnboardingUtilityProvider = DoubleCheck.provider(AppModule_ProvideOnboardingUtilityFactory.create(appModuleParam, deviceStoreProvider));
-    this.contextProvider = DoubleCheck.provider(AppModule_ContextFactory.create(appModuleParam));
+    this.schedulerProvider = DoubleCheck.provider(SplashNavigatorFactory.create(appModuleParam));
+    this.notificationControllerProvider = DoubleCheck.provider(AppModule_NotificationControllerFactory.create(legacyModule, fdClientProvider));
+    this.provideOnboardingUtilityProvider = DoubleCheck.provider(DeviceSettingsFactory.create(appModuleParam, deviceStoreProvider));
     // Raw cast so the RemoteConfigManager provider can be handed to a factory parameter declared
     // with a different type. The cast is not checked here.
-    this.appUpdateProvider = DoubleCheck.provider(AppModule_AppUpdateFactory.create(appModuleParam, contextProvider, (Provider) remoteConfigManagerProvider));
-    this.domainControllerProvider = DoubleCheck.provider(AppModule_DomainControllerFactory.create(appModuleParam));
-    this.domainUrlStoreProvider = DoubleCheck.provider(AppModule_DomainUrlStoreFactory.create(appModuleParam, contextProvider));
-    this.providesMobileOnboardingControllerProvider = DoubleCheck.provider(AppModule_ProvidesMobileOnboardingControllerFactory.create(appModuleParam, fdClientProvider));
-    this.deviceDensityProvider = DoubleCheck.provider(AppModule_DeviceDensityFactory.create(appModuleParam, contextProvider));
-    this.gsonProvider = DoubleCheck.provider(AppModule_GsonFactory.create(appModuleParam));
+    this.appUpdateProvider = DoubleCheck.provider(AppUpdateProvider.create(appModuleParam, contextProvider, (Provider) remoteConfigManagerProvider));
+    this.domainControllerProvider = DoubleCheck.provider(AppModule_DomainControllerFactory.create(legacyModule));
+    this.domainUrlStoreProvider = DoubleCheck.provider(DomainUrlStoreProvider.create(appModuleParam, contextProvider));
+    this.providesMobileOnboardingControllerProvider = DoubleCheck.provider(MobileOnBoardingControllerFactory.create(appModuleParam, fdClientProvider));
+    this.deviceDensityProvider = DoubleCheck.provider(DisplayDensityProvider.create(appModuleParam, contextProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
+    this.featureFlagStoreProvider = DoubleCheck.provider(SessionServiceFactory.create(appModuleParam));
+    this.biometricPrefsProvider = DoubleCheck.provider(BiometricHelperFactory.create(contextProvider));
+    // The migration reads the session, scheduler and flags above, so it is wired after them.
+    this.appMigrationProvider = DoubleCheck.provider(AppMigrationProvider.create(appModuleParam, contextProvider, (Provider) remoteConfigManagerProvider, (Provider) fdUserManagerProvider2, schedulerProvider, (Provider) remoteConfigManagerProvider));
   }
 
   @Override
-  public void inject(FdApplication application) {
+  public void injectApplication(FdApplication application) {
     injectFdApplication(application);
   }
 
-  @Override
   public void inject(CloseTicketsBottomSheetFragment fragment) {
     injectCloseTicketsBottomSheetFragment(fragment);
   }
@@ -865,7 +928,6 @@ public final class DaggerAppComponent implements AppComponent {
     injectDeviceRegistrationWorker(worker);
   }
 
-  @Override
   public void inject(PreLoginBaseActivity activity) {
     injectPreLoginBaseActivity(activity);
   }
@@ -875,7 +937,6 @@ public final class DaggerAppComponent implements AppComponent {
     injectNotificationActionHandler(handler);
   }
 
-  @Override
   public void inject(BaseViewFormField field) {
   }
 
@@ -884,43 +945,43 @@ public final class DaggerAppComponent implements AppComponent {
    * that component object, while root providers stay shared. A null module throws
    * NullPointerException from checkNotNull before anything is built.
    */
-  @Override
   public SplashActivityComponent plus(SplashActivityModule module) {
     Preconditions.checkNotNull(module);
     return new SplashActivityComponentImpl(module);
   }
 
-  @Override
   public DeepLinkActivityComponent plus(DeepLinkActivityModule module) {
     Preconditions.checkNotNull(module);
     return new DeepLinkActivityComponentImpl(module);
   }
 
   @Override
-  public PreLoginComponent plus(PreLoginModule module) {
+  public AuthComponent plus(LoginModule module) {
     Preconditions.checkNotNull(module);
     return new PreLoginComponentImpl(module);
   }
 
+  /**
+   * The logged-in graph is built over the session's abilities, agent and agent type that the
+   * BackendModule carries.
+   */
   @Override
-  public LoggedInComponent plus(LoggedInModule module) {
+  public UiComponent plus(BackendModule module) {
     Preconditions.checkNotNull(module);
-    return new LoggedInComponentImpl(module);
+    return new LoggedInComponentImpl(new LoggedInModule(BackendModuleUserAbilitiesFactory.proxyProvideUserAbilities(module),
+        BackendModuleAgentFactory.proxyProvideAgent(module), BackendModuleAgentTypeFactory.proxyProvideAgentType(module)));
   }
 
-  @Override
   public FDFirebaseMessagingServiceComponent plus(FDFirebaseMessagingServiceModule module) {
     Preconditions.checkNotNull(module);
     return new FDFirebaseMessagingServiceComponentImpl(module);
   }
 
-  @Override
   public ForgetHelpDeskURLComponent plus(ForgetHelpDeskURLModule module) {
     Preconditions.checkNotNull(module);
     return new ForgetHelpDeskURLComponentImpl(module);
   }
 
-  @Override
   public DynamicLinkInterceptorActivityComponent plus(
       DynamicLinkInterceptorActivityModule module) {
     Preconditions.checkNotNull(module);
@@ -934,6 +995,11 @@ public final class DaggerAppComponent implements AppComponent {
   private FdApplication injectFdApplication(FdApplication instance) {
     FdApplication_MembersInjector.injectFeatureFlagManager(instance, remoteConfigManagerProvider.get());
     FdApplication_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
+    FdApplicationInjector.injectAppMigration(instance, appMigrationProvider.get());
+    FdApplicationInjector.injectFdClient(instance, fdClientProvider.get());
+    FdApplicationInjector.injectSessionManager(instance, (UserSession) fdUserManagerProvider2.get());
+    FdApplicationInjector.injectBiometricHelper(instance, biometricPrefsProvider.get());
+    FdApplicationInjector.injectTrackingHelper(instance, featureFlagStoreProvider.get());
     return instance;
   }
 
@@ -1165,7 +1231,7 @@ public final class DaggerAppComponent implements AppComponent {
    * component nested inside it. Each nested component copies these references during its own
    * initialize, so they must be set before any nested component is built.
    */
-  private final class LoggedInComponentImpl implements LoggedInComponent {
+  private final class LoggedInComponentImpl implements LoggedInComponent, UiComponent {
     private Provider<AttachmentController> attachmentControllerProvider;
 
     private Provider<AudioStore> audioStoreProvider;
@@ -5182,28 +5248,28 @@ public final class DaggerAppComponent implements AppComponent {
    * Non-static inner class: it shares the outer graph's providers and adds the login controller
    * and validator providers used by the login screens nested within it.
    */
-  private final class PreLoginComponentImpl implements PreLoginComponent {
+  private final class PreLoginComponentImpl implements PreLoginComponent, AuthComponent {
     private Provider<LoginValidator> loginValidatorProvider;
 
     private Provider<SsoCookieParser> cookieParserProvider;
 
     private Provider<LoginController> loginControllerProvider;
 
-    private PreLoginComponentImpl(PreLoginModule preLoginModuleParam) {
+    private PreLoginComponentImpl(LoginModule preLoginModuleParam) {
 
       initialize(preLoginModuleParam);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final PreLoginModule preLoginModuleParam) {
+    private void initialize(final LoginModule preLoginModuleParam) {
       // DoubleCheck memoizes each binding: the first get() builds the object under a lock, and
       // later calls return that same object.
-      this.loginValidatorProvider = DoubleCheck.provider(PreLoginModule_LoginValidatorFactory.create(preLoginModuleParam));
-      this.cookieParserProvider = DoubleCheck.provider(PreLoginModule_CookieParserFactory.create(preLoginModuleParam));
+      this.loginValidatorProvider = DoubleCheck.provider(LoginStateFactory.create(preLoginModuleParam));
+      this.cookieParserProvider = DoubleCheck.provider(SsoCookieParserFactory.create(preLoginModuleParam));
       // The controller factory receives cookieParserProvider by reference. That is why the cookie
       // parser must be assigned on the line above; swapping the two lines would pass a null
       // provider.
-      this.loginControllerProvider = DoubleCheck.provider(PreLoginModule_LoginControllerFactory.create(preLoginModuleParam, userStoreProvider, domainUrlStoreProvider, cookieParserProvider));
+      this.loginControllerProvider = DoubleCheck.provider(LoginControllerFactory.create(preLoginModuleParam, userStoreProvider, domainUrlStoreProvider, cookieParserProvider, fdClientProvider));
     }
 
     @Override
@@ -5491,7 +5557,7 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class Builder {
     private AppModule appModule;
 
-    private FdClientModule fdClientModule;
+    private AppModule2 fdClientModule;
 
     private Builder() {
     }
@@ -5505,7 +5571,7 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
-    public Builder fdClientModule(FdClientModule fdClientModule) {
+    public Builder fdClientModule(AppModule2 fdClientModule) {
       this.fdClientModule = Preconditions.checkNotNull(fdClientModule);
       return this;
     }
@@ -5516,7 +5582,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A default module is created on each build call, so two components built without
       // fdClientModule each get their own instance.
       if (fdClientModule == null) {
-        this.fdClientModule = new FdClientModule();
+        this.fdClientModule = new AppModule2();
       }
       return new DaggerAppComponent(appModule, fdClientModule);
     }

@@ -1,0 +1,42 @@
+package app.di.login;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigs;
+import com.ralrolor.helpdesk.presentation.login.LoginDomainViewModelImpl;
+import com.ralrolor.helpdesk.presentation.login.MobileSettingsApi;
+import com.ralrolor.helpdesk.presentation.loginDomain.LoginDomainRepository;
+import com.ralrolor.helpdesk.presentation.loginDomain.LoginDomainRepositoryImpl;
+import com.ralrolor.helpdesk.presentation.loginDomain.LoginDomainUseCase;
+import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
+import com.dorvalin.ralrolor.backend.network.NetworkManager;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provides the domain screen's collaborators: the mobile-settings API, the domain repository over
+ * it and the view-model factory. Every method builds a new instance per call.
+ */
+public class LoginDomainModule {
+
+    MobileSettingsApi provideLoginDomainApi(NetworkManager networkManager) {
+        return networkManager.createService(MobileSettingsApi.class);
+    }
+
+    LoginDomainRepository provideLoginDomainRepository(MobileSettingsApi mobileSettingsApi) {
+        return new LoginDomainRepositoryImpl(mobileSettingsApi);
+    }
+
+    ViewModelProvider.Factory provideLoginDomainViewModelFactory(Application application, EventBus session,
+            SchedulerProvider schedulerProvider, RemoteConfigReader featureFlags, DomainUrlStore domainUrlStore,
+            LoginDomainUseCase loginDomainUseCase) {
+        // Messaging login is offered only where the remote config turns it on.
+        boolean messagingEnabled = featureFlags.getRemoteBoolean(RemoteConfigs.convertToRemoteConfigKey("messaging_login"));
+        return new LoginDomainViewModelImpl.Factory(application, session, schedulerProvider, messagingEnabled,
+                domainUrlStore, loginDomainUseCase);
+    }
+}
