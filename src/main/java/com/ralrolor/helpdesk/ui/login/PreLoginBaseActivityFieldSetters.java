@@ -1,20 +1,20 @@
 package com.ralrolor.helpdesk.ui.login;
 
-import com.ralrolor.helpdesk.app.UserSession;
+import com.ralrolor.helpdesk.app.UserManager;
 
 import j9.SchedulerProvider;
 
 /**
- * setSessionManager stores a SchedulerProvider in injector, and setPreferences stores a
- * UserSession in userManager.
+ * setSessionManager stores a SchedulerProvider in schedulerProvider, and setPreferences stores a
+ * UserManager in userManager.
  */
 public final class PreLoginBaseActivityFieldSetters {
 
     public static void setSessionManager(PreLoginBaseActivity injectionTarget, SchedulerProvider value) {
-        injectionTarget.injector = value;
+        injectionTarget.schedulerProvider = value;
     }
 
-    public static void setPreferences(PreLoginBaseActivity injectionTarget, UserSession value) {
+    public static void setPreferences(PreLoginBaseActivity injectionTarget, UserManager value) {
         injectionTarget.userManager = value;
     }
 }

@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * whose content depends on the tab. During bulk selection a second bottom bar takes the navigation
  * bar's place.
  */
-public class HomeActivity extends BaseHomeActivity implements ErrorHandler.ActionsHandler, GoodDataAppLoadListener, BaseHomeActivity.NavigationCallbacks {
+public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsHandler, GoodDataAppLoadListener, HomeActivity2.NavigationCallbacks {
    private DrawerLayout drawerLayout;
    private FrameLayout drawerContainer;
 
@@ -234,7 +234,7 @@ public class HomeActivity extends BaseHomeActivity implements ErrorHandler.Actio
     */
    private void updateChristmasTheme() {
       View view = this.userProfileView.findViewById(R.id.userCap);
-      if (PresentationUtilsKt.unbox(this.appConfig.getChristmasThemeEnabled())) {
+      if (PresentationUtilsKt.unbox(this.userAbilities.getChristmasThemeEnabled())) {
          view.setVisibility(View.VISIBLE);
       } else {
          view.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class HomeActivity extends BaseHomeActivity implements ErrorHandler.Actio
    }
 
    private void handleErrorState(ErrorState it) {
-      this.actionsHandler.handleError(it);
+      this.activityComponent.handleError(it);
    }
 
    /**
@@ -474,11 +474,11 @@ public class HomeActivity extends BaseHomeActivity implements ErrorHandler.Actio
       this.isContactSelectionFlow = this.getIntent().getBooleanExtra("IS_CONTACT_SELECTION_FLOW", false);
       this.additionalPhoneNumber = this.getIntent().getStringExtra("ADDITIONAL_PHONE_NUMBER");
       FdApplication.from(this).getLoggedInComponent().activityModule(new ActivityModule(this.getIntent().getAction(), this)).inject(this);
-      this.homeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeActivityViewModelImpl.class);
+      this.homeViewModel = ViewModelProviders.of(this, factory).get(HomeActivityViewModelImpl.class);
       this.initOnboardingHelper();
       ActivityHomeBinding binding = (ActivityHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
       binding.setViewModel(this.loadingFlag);
-      binding.setListener(this.actionsHandler);
+      binding.setListener(this.activityComponent);
       binding.setLoading(this.bulkModeFlag);
       this.secondaryNav = binding.secondaryNav;
       // During the contact selection flow the tab bar stays hidden until onBackPressed leaves the

@@ -29,23 +29,61 @@ import app.databinding.ActivityHomeBinding2
 import javax.inject.Inject
 import utils.dpToPx
 
-abstract class HomeActivity2 : AbstractHomeActivity() {
+abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationHandler,
+    HomeActivity2.NavigationCallbacks {
+    @JvmField
     protected var deviceStore: DeviceStore? = null
-    protected var homeActivityViewModel: HomeActivityViewModel? = null
+    @JvmField
+    protected var homeViewModel: HomeActivityViewModel? = null
     protected var portraitLocked = false
     protected var orientationUnlocked = true
 
+    /**
+     * The tab bar. The info badge is laid out above its last item.
+     */
+    @JvmField
+    protected var secondaryNav: BottomNavigationView? = null
 
-    protected var bottomNavView: BottomNavigationView? = null
+    /**
+     * True while the ticket tab is shown; back then leaves the screen.
+     */
+    @JvmField
+    protected var isAtHome = true
+
+    /**
+     * True when there is no ticket tab to go back to, so back sends the app to the background.
+     */
+    @JvmField
+    protected var minimizeOnBack = false
 
     interface Callback {
         fun onCallback()
     }
 
+    /**
+     * Implemented by the home screen; its pages call it to leave their own back handling.
+     */
+    interface NavigationHandler {
+        fun navigateBack()
+    }
+
+    interface NavigationCallbacks {
+        fun showTicketTab()
+        fun refresh()
+    }
+
+    override fun navigateBack() {
+        if (minimizeOnBack) {
+            moveTaskToBack(false)
+        } else {
+            showTicketTab()
+        }
+    }
+
 
 
     @Inject
-    lateinit var observableFlag: ObservableFlag
+    lateinit var loadingFlag: ObservableFlag
 
     @Inject
     lateinit var activityComponent: ActivityComponent
@@ -54,7 +92,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
     lateinit var marketplaceAppStore: MarketplaceAppStore
 
     @Inject
-    lateinit var agent: Agent
+    lateinit var currentAgent: Agent
 
     @Inject
     lateinit var userAbilities: UserAbilities
@@ -63,7 +101,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
      * Does nothing while bottomNavView is null, so the badges then stay as they are.
      */
     private fun hideBadges(badge: InfoBadge, beamerBadge: InfoBadge) {
-        bottomNavView?.let { navView ->
+        secondaryNav?.let { navView ->
             val navBarHeight = navView.height
 
             // Animate badge (fade + position + scale)
@@ -235,7 +273,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
                 // After 500 ms the nav view is measured; a zero width or height ends here with no
                 // retry.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    bottomNavView?.let { navView ->
+                    secondaryNav?.let { navView ->
 
 
                         val navWidth = navView.width
@@ -261,6 +299,34 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
 
             }
         })
+    }
+
+    /**
+     * Tracks which tab is shown for the back handling, and locks the orientation while swiping.
+     */
+    fun setupTabs(pager: ViewPager, homeTabs: List<HomeControllerImpl.HomeTabs>) {
+        val ticketTab = homeTabs.indexOf(HomeControllerImpl.HomeTabs.TICKET)
+        minimizeOnBack = ticketTab < 0
+        isAtHome = pager.currentItem == ticketTab
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                isAtHome = position == ticketTab
+            }
+        })
+        setupPageChangeListener(pager, homeTabs)
+    }
+
+    fun setupBinding(binding: ActivityHomeBinding2) {
+        setupBadgeLayout(binding)
+    }
+
+    /**
+     * Called once the home screen is set up: starts the session's offline sync and loads the
+     * GoodData app, whose result goes to the listener.
+     */
+    fun registerSession(goodDataListener: GoodDataAppLoadListener) {
+        sessionHandler?.onConnected()
+        loadGoodDataApp(goodDataListener)
     }
 
     /**

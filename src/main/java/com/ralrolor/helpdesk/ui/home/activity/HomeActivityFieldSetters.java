@@ -18,7 +18,7 @@ public final class HomeActivityFieldSetters {
      * value, so a later call replaces what was there.
      */
     public static void setAgent(HomeActivity injectionTarget, Agent value) {
-        injectionTarget.agent = value;
+        injectionTarget.currentAgent = value;
     }
 
     public static void setDeviceStore(HomeActivity injectionTarget, DeviceStore value) {
@@ -39,10 +39,10 @@ public final class HomeActivityFieldSetters {
     }
 
     /**
-     * The ObservableFlag goes into the field named presenter.
+     * The ObservableFlag goes into the field named loadingFlag.
      */
     public static void setPresenter(HomeActivity injectionTarget, ObservableFlag value) {
-        injectionTarget.presenter = value;
+        injectionTarget.loadingFlag = value;
     }
 
     public static void setUserAbilities(HomeActivity injectionTarget, UserAbilities value) {

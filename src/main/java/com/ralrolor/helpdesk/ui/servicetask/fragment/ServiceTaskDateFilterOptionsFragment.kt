@@ -42,7 +42,7 @@ class ServiceTaskDateFilterOptionsFragment : LoggedInBaseFragment() {
             inflater, R.layout.fragment_date_filter_options,
             container, false
         )
-        // adapter, listUiState and viewModel are set in onCreateLoggedIn, which must already have
+        // adapter, listUiState and viewModel are set in onLoggedInCreated, which must already have
         // run; otherwise these lateinit reads throw.
         adapter.handler = viewModel
         binding.recyclerView.adapter = adapter
@@ -85,7 +85,7 @@ class ServiceTaskDateFilterOptionsFragment : LoggedInBaseFragment() {
         navController.navigate(ServiceTaskDateFilterOptionsFragmentDirections.actionSelectDateRange())
     }
 
-    override fun onCreateLoggedIn(savedInstanceState: Bundle?) {
+    override fun onLoggedInCreated(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         // Null when the fragment has no arguments; it is passed to the module as is.
         val selectDateFilter = arguments?.let { ServiceTaskDateFilterOptionsFragmentArgs.fromBundle(it).selectDateFilter }

@@ -124,7 +124,7 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
         showToast(requireContext(),event.message, Toast.LENGTH_LONG)
     }
 
-    override fun onCreateLoggedIn(savedInstanceState: Bundle?) {
+    override fun onLoggedInCreated(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         // Arguments are required here. With none, the !! on selectedTaskIndex throws before
         // injection.

@@ -77,7 +77,7 @@ class ServiceTaskEditFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
     private lateinit var formFieldHolder: LinearLayout
 
-    override fun onComponentCreated(savedInstanceState: Bundle?) {
+    override fun onLoggedInCreated(savedInstanceState: Bundle?) {
         // taskId and statusId are null when the fragment has no arguments.
         val taskId = arguments?.let { ServiceTaskEditFragmentArgs.fromBundle(it).taskId }
         val statusId = arguments?.let { ServiceTaskEditFragmentArgs.fromBundle(it).statusId }

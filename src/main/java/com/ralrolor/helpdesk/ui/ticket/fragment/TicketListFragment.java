@@ -174,7 +174,7 @@ public class TicketListFragment extends TicketListFragmentKt {
      */
 
     @Override
-    public void onCreateFragment(Bundle savedInstanceState) {
+    public void onLoggedInCreated(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         // The key must match the one written in newInstance, or the module gets a null filter id.
         String fragmentBagKey = getArguments().getString("TicketListFragment:metaData:filterId");
