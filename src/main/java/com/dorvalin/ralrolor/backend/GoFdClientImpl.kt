@@ -1,9 +1,65 @@
 package com.dorvalin.ralrolor.backend
 
+import android.text.TextUtils
+import android.util.Pair
+import app.threads.QuotedText2
+import app.threads.ThreadCreateForm2
+import app.threads.ThreadDetailResponse2
+import app.threads.ThreadMessageRequestForm
+import com.bralelio.errors.FdBackendException
+import com.dorvalin.backend.domain.fdclient.ByteResponder
+import com.dorvalin.backend.domain.fdclient.ErrorResponder
+import com.dorvalin.backend.domain.fdclient.Fdclient
+import com.dorvalin.ralrolor.backend.collision.models.CollisionAgent
+import com.dorvalin.ralrolor.backend.common.CompletableByteResponder
+import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder
+import com.dorvalin.ralrolor.backend.common.CompletableErrorResponderWithException
+import com.dorvalin.ralrolor.backend.common.CoroutineByteResponder
 import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
+import com.dorvalin.ralrolor.backend.common.LogoutErrorResponder
+import com.dorvalin.ralrolor.backend.common.PostResponseCompletableBytesResponder
+import com.dorvalin.ralrolor.backend.common.SingleDecodeByteResponder
+import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponderWithException
-import ii.a_2
-import lf.v_2
+import com.dorvalin.ralrolor.backend.common.utils.unbox
+import com.dorvalin.ralrolor.backend.login.data.UserStore
+import com.dorvalin.ralrolor.backend.login.util.LoginActionCompletableResponder
+import com.dorvalin.ralrolor.backend.search.MergeSearchType
+import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOptionsResponse
+import com.dorvalin.ralrolor.backend.ticket.model.AccountProperties
+import com.dorvalin.ralrolor.backend.ticket.model.AdminInfo
+import com.dorvalin.ralrolor.backend.ticket.model.Conversation
+import com.dorvalin.ralrolor.backend.ticket.model.EmailTemplate
+import com.dorvalin.ralrolor.backend.ticket.model.NoteReqForm
+import com.dorvalin.ralrolor.backend.ticket.model.QuotedText
+import com.dorvalin.ralrolor.backend.ticket.model.ReplyReqForm
+import com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm
+import com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse
+import com.dorvalin.ralrolor.backend.ticket.model.StatusField
+import com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse
+import com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageListResponse
+import com.dorvalin.ralrolor.backend.ticket.model.TicketFilterViews
+import com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse
+import com.dorvalin.ralrolor.backend.ticket.model.TicketResondedResponse
+import com.dorvalin.threads.attachment.Attachment
+import com.dorvalin.threads.model.Conversation
+import com.squareup.wire.ProtoAdapter
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import threads.EditThreadMessageRequestForm
+import threads.ThreadCreateForm
+import threads.ThreadDetailResponse
+import threads.ThreadMessageEditForm
+import timber.log.Timber
 
 fun String.coroutineErrorResponder() : CoroutineErrorResponder{
     return CoroutineErrorResponder(Exception(this))
@@ -18,24 +74,3479 @@ fun <R> log(name: String, block: (String) -> R): R {
         return block(name)
     } finally {
         val contactTime = System.currentTimeMillis() - start
-        a_2.a.r("GoCall").a("($name) took ${contactTime}ms")
+        Timber.tag("GoCall").d("($name) took ${contactTime}ms")
     }
 }
 
 private fun singleErrorResponder(
         operationName: String,
-        callBack: v_2<*>
+        callBack: SingleEmitter<*>
 ): SingleErrorResponderWithException<*> {
     return SingleErrorResponderWithException(callBack,
             Exception(operationName))
 }
 
 fun String.logRequest(vararg params: Any?) {
-    a_2.a.r("GoCall").i(this)
+    Timber.tag("GoCall").i(this)
     // asList makes the log show the arguments rather than the array's identity.
-    a_2.a.r("GoCall").a("($this) REQUEST: ${params.asList()}")
+    Timber.tag("GoCall").d("($this) REQUEST: ${params.asList()}")
 }
 
 fun String.logResponse(response: Any?) {
-    a_2.a.r("GoCall").a("($this) RESPONSE: $response")
+    Timber.tag("GoCall").d("($this) RESPONSE: $response")
+}
+
+// GoFdClientImpl.2.kt:
+open 
+// GoFdClientImpl.3.kt:
+/**
+ * Implements FdClient on top of Fdclient. Suspend methods return a model or throw
+ * FdBackendException, while the private fetch helpers report through a ResultCallback.
+ */
+open 
+// GoFdClientImpl.4.kt:
+// This file shows part of the 
+// GoFdClientImpl.5.kt:
+open 
+// GoFdClientImpl.6.kt:
+@Suppress("Detekt.TooManyFunctions")
+public open 
+// GoFdClientImpl.7.kt:
+open 
+// GoFdClientImpl.8.kt:
+open 
+// GoFdClientImpl.9.kt:
+/**
+ * Rx helpers end their emitter with one success or error per call; suspend methods return a
+ * decoded model or throw FdBackendException.
+ */
+open 
+// GoFdClientImpl.10.kt:
+open 
+// GoFdClientImpl.11.kt:
+open 
+// GoFdClientImpl.12.kt:
+open 
+// GoFdClientImpl.13.kt:
+// Client that wraps the Fdclient backend calls.
+open 
+// GoFdClientImpl.14.kt:
+/**
+ * Adapts Fdclient's callback-based calls. Most calls return reactive wrappers that are fed from
+ * the responder callbacks; a few block and return the decoded value directly, reporting errors
+ * through the passed emitter.
+ */
+open 
+// GoFdClientImpl.15.kt:
+open 
+open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
+
+    // ---- from GoFdClientImpl.2.kt
+    private var latestFormId: String? = null
+
+    // TICKETS
+
+    override suspend fun assign(ticketId: String, requesterId: String) = withContext(Dispatchers.IO) {
+        logRequest("assign", ticketId, requesterId)
+
+        var result: PostResponse? = null
+
+        // The wire-level PostResponse adapter decodes the raw bytes before toModel() converts
+        // them.
+        val adapter = com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER
+        // The wire response is converted to the domain model when it arrives
+        val coroutineType = CoroutineByteResponder(adapter) { result = it.toModel() }
+        val errorHandler = CoroutineErrorResponder(Exception("assign"))
+        Fdclient.assign(ticketId, requesterId, coroutineType, errorHandler)
+
+        logResponse("assign", result)
+        // The responder fills result only on a decoded response, so a call that leaves it null
+        // throws FdBackendException instead of returning null.
+        return@withContext result ?: throw FdBackendException()
+    }
+
+    // PEOPLES
+
+    override suspend fun addRequester(formFields: List<FormField>): Requester = withContext(Dispatchers.IO) {
+        log("addRequester") { addRequesterRequest(formFields) }
+    }
+
+    private fun canAddRequester(s: SingleEmitter<Boolean>) {
+        Fdclient.getUserAbilities({
+            // A null body is reported as FdBackendException. A body that fails to decode is
+            // reported as the IOException from the adapter.
+            if (it != null) {
+                try {
+                    // The emitted value is manage_contacts_enabled from the decoded abilities,
+                    // passed through unbox().
+                    s.onSuccess(com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.ADAPTER.decode(it).manage_contacts_enabled.unbox())
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } else s.onError(FdBackendException())
+        }, SingleErrorResponder(s))
+    }
+
+    private fun checkIfAnyFieldIsUpdated(
+        formFields: List<FormField>,
+        attachments: List<Attachment>?,
+        s: SingleEmitter<Boolean>
+    ) {
+        // latestFormId is nullable and goes into the form as it stands.
+        val form = Form(latestFormId, formFields, true)
+        val formIds = mutableListOf<String?>()
+        attachments.also {
+            it?.forEach {
+                formIds.add(it.id)
+            }
+        }
+        // Attachment ids are sent as one comma-separated string, so ids "a" and "b" become "a,b".
+        // A null or empty attachment list sends an empty string.
+        s.onSuccess(Fdclient.checkIfFieldsModified(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.encode(form.toModel()), if (attachments.isNullOrEmpty()) "" else TextUtils.join(",",
+            formIds)))
+    }
+
+    override suspend fun close(
+        ticketIds: String,
+        skipNotification: Boolean
+    ): PostResponse = withContext(Dispatchers.IO) {
+        log("close") { closeRequest(ticketIds, skipNotification) }
+    }
+
+    private fun close(
+        ticketIds: String,
+        skipNotification: Boolean,
+        c: CompletableEmitter
+    ) {
+        logRequest("close", ticketIds)
+        Fdclient.close(
+            ticketIds,
+            skipNotification.not(),
+            PostResponseCompletableBytesResponder(c),
+            CompletableErrorResponder(c)
+        )
+    }
+
+    override suspend fun createCustomer(formFields: List<FormField>): Customer = withContext(Dispatchers.IO) {
+        log("createCustomer") { createCustomerRequest(formFields) }
+    }
+
+    override suspend fun createThread(threadCreateForm: ThreadCreateForm): ThreadDetailResponse = withContext(Dispatchers.IO) {
+        log("createThread") { createThreadRequest(threadCreateForm) }
+    }
+
+    override suspend fun deleteConversation(id: String): PostResponse = withContext(Dispatchers.IO) {
+        log("deleteConversation") { deleteConversationRequest(id) }
+    }
+
+    override suspend fun deleteDraft(ticketId: String): PostResponse = withContext(Dispatchers.IO) {
+        log("deleteDraft") { deleteDraftRequest(ticketId) }
+    }
+
+    override suspend fun deleteThreadMessage(threadMessageID: String): PostResponse = withContext(Dispatchers.IO) {
+        log("deleteThreadMessage") { deleteThreadMessageRequest(threadMessageID) }
+    }
+
+    private fun deleteTimeEntry(timeEntry: String, c: CompletableEmitter) {
+        Fdclient.deleteTimeEntry(timeEntry, {
+            // The deletion completes on any non-null response and fails on a null one.
+            if (it != null) c.onComplete()
+            else c.onError((FdBackendException()))
+        },
+            { }
+        )
+    }
+
+    override suspend fun editTags(ticketId: String, tags: String): Ticket = withContext(Dispatchers.IO) {
+        log("editTags") { editTagsRequest(ticketId, tags) }
+    }
+
+    override suspend fun editThreadMessage(requesterId: String, messageId: String, editThreadMessageRequestForm: EditThreadMessageRequestForm): SentThreadMessageResponse = withContext(Dispatchers.IO) {
+        log("editThreadMessage") { editThreadMessageRequest(requesterId, messageId, editThreadMessageRequestForm) }
+    }
+
+    // ---- from GoFdClientImpl.3.kt
+    override suspend fun enterMarketplaceTicketScope(ticketId: String): Boolean {
+        // Fdclient is called on the IO dispatcher so the request does not run on the caller's
+        // dispatcher.
+        return withContext(Dispatchers.IO) {
+            logRequest("enterMarketplaceTicketScope", ticketId)
+            val response = Fdclient.enterMarketplaceTicketScope(ticketId)
+            logResponse("enterMarketplaceTicketScope", response)
+            response
+        }
+    }
+
+    override suspend fun exchangeToken(fidToken: FIDToken): FIDAuthResponse {
+        return withContext(Dispatchers.IO) {
+            // The token and the auth response carry credentials, so only the call and its outcome are logged.
+            logRequest("exchangeToken")
+            // Only the success responder sets this. It is read right after Fdclient.exchangeToken
+            // returns, so a success delivered after that point is not seen here.
+            var response: FIDAuthResponse? = null
+            Fdclient.exchangeToken(
+                toModel(fidToken).encode(),
+                CoroutineByteResponder(
+                    com.dorvalin.ralrolor.backend.ticket.model.FIDAuthResponse.ADAPTER
+                ) { response = toModel(it) },
+                CoroutineErrorResponder(Exception("exchangeToken"))
+            )
+            logResponse("exchangeToken", response != null)
+            // Null means no success response was decoded, whether from an error or from no answer
+            // at all. That case surfaces as FdBackendException, never as a null result.
+            response ?: throw FdBackendException()
+        }
+    }
+
+    private fun handleAllNotifications(forceFetchCount: Boolean, callback: SingleEmitter<Any>) {
+        Fdclient.irisNotificationList(
+            forceFetchCount,
+            { handleAllNotificationsResponse(callback, it) },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    /**
+     * Null data and a payload that fails to decode both end in onError with FdBackendException, so
+     * the caller sees one error type for either case.
+     */
+    private fun handleAllNotificationsResponse(callback: SingleEmitter<Any>, data: ByteArray?) {
+        try {
+            data?.let {
+                com.dorvalin.ralrolor.backend.notification.model.NotificationListView.ADAPTER
+                    .decode(it).also { notification ->
+                        callback.onSuccess(toModel(notification))
+                    }
+            } ?: callback.onError(FdBackendException())
+        } catch (e: IOException) {
+            e.printStackTrace()
+            callback.onError(FdBackendException())
+        }
+    }
+
+    override suspend fun getAllServiceStatusFieldChoices(): List<Status> {
+        return withContext(Dispatchers.IO) {
+            // Same pattern as exchangeToken: if response is still null after the call, it becomes
+            // FdBackendException.
+            var response: List<Status>? = null
+            Fdclient.getAllServiceStatusFieldChoices(
+                CoroutineByteResponder(
+                    StatusField.ADAPTER
+                ) { response = toModel(it) },
+                CoroutineErrorResponder(Exception("getAllServiceStatusFieldChoices"))
+            )
+            logResponse("getAllServiceStatusFieldChoices", response)
+            response ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun getChildTicketCreateFormFields(ticketId: String?): Form {
+        return withContext(Dispatchers.IO) {
+            logRequest("getChildTicketCreateFormFields", ticketId)
+            var response: Form? = null
+            Fdclient.getChildTicketCreateFormFields(
+                ticketId,
+                CoroutineByteResponder(
+                    com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
+                ) { response = toModel(it) },
+                CoroutineErrorResponder(Exception("getChildTicketCreateFormFields"))
+            )
+            logResponse("getChildTicketCreateFormFields", response)
+            response ?: throw FdBackendException()
+        }
+    }
+
+    private fun fetchCompanyProfile(id: String, callback: SingleEmitter<Any>) {
+        Fdclient.getCompanyFields(
+            id,
+            { handleCompanyProfile(callback, it) },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    /**
+     * A decode IOException is mapped to null so it joins the same onError branch as a missing
+     * result, instead of escaping the response lambda.
+     */
+    private fun handleCompanyProfile(callback: SingleEmitter<Any>, data: ByteArray) {
+        try {
+            com.dorvalin.ralrolor.backend.ticket.model.CompanyDetail.ADAPTER.decode(data)
+        } catch (e: IOException) {
+            null
+        }?.let { companyDetail -> callback.onSuccess(toModel(companyDetail)) }
+            ?: callback.onError(FdBackendException())
+    }
+
+    private fun fetchCompanyTickets(id: String, callback: SingleEmitter<Any>) {
+        Fdclient.getCompanyTickets(
+            id,
+            { handleCompanyTickets(callback, it) },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    /**
+     * Uses the same mapping as handleCompanyProfile: undecodable bytes reach onError rather than
+     * propagating an IOException.
+     */
+    private fun handleCompanyTickets(callback: SingleEmitter<Any>, data: ByteArray) {
+        try {
+            TicketListResponse.ADAPTER.decode(data)
+        } catch (e: IOException) {
+            null
+        }?.let { companyTicketList ->
+            callback.onSuccess(toTicketListResponse(companyTicketList))
+        } ?: callback.onError(FdBackendException())
+    }
+
+    @Suppress("MaxLineLength")
+    override suspend fun getCreateCustomerFields(): Form =
+        withContext(Dispatchers.IO) {
+            log("getCreateCustomerFields") {
+                var response: Form? = null
+                Fdclient.getCreateCustomerFields(
+                    CoroutineByteResponder(
+                        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
+                    ) { response = toModel(it) },
+                    CoroutineErrorResponder(Exception("getCreateCustomerFields"))
+                )
+                // The null check runs inside the log block, so a missing response throws from
+                // within the logged section.
+                response ?: throw FdBackendException()
+            }
+        }
+
+    override suspend fun getCurrentAgent(): Agent =
+        withContext(Dispatchers.IO) {
+            log("getCurrentAgent") {
+                var response: Agent? = null
+                Fdclient.getCurrentAgent(
+                    CoroutineByteResponder(
+                        com.dorvalin.ralrolor.backend.bootstrap.model.Agent.ADAPTER
+                    ) { response = toModel(it) },
+                    CoroutineErrorResponder(Exception("getCurrentAgent"))
+                )
+                response ?: throw FdBackendException()
+            }
+        }
+
+    private fun fetchCurrentAgentData(callback: SingleEmitter<Any>) {
+        Fdclient.getCurrentAgent(
+            { handleCurrentAgentData(callback, it) },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    /**
+     * This has two separate failure paths, null data and bytes that fail to decode. Both lead to
+     * onError with FdBackendException.
+     */
+    private fun handleCurrentAgentData(callback: SingleEmitter<Any>, data: ByteArray?) {
+        data?.let {
+            try {
+                com.dorvalin.ralrolor.backend.bootstrap.model.Agent.ADAPTER.decode(it)
+            } catch (e: IOException) {
+                null
+            }?.let { agent ->
+                callback.onSuccess(toModel(agent))
+            } ?: callback.onError(FdBackendException())
+        } ?: callback.onError(FdBackendException())
+    }
+
+    override suspend fun getCurrentUserInfo(): UserInfo {
+        return withContext(Dispatchers.IO) {
+            logRequest("getDataForAnalytics")
+            var response: UserInfo? = null
+            Fdclient.getCurrentUserInfo(
+                CoroutineByteResponder(
+                    com.dorvalin.ralrolor.backend.bootstrap.model.UserInfo.ADAPTER
+                ) { response = toModel(it) },
+                CoroutineErrorResponder(Exception("getDataForAnalytics"))
+            )
+            logResponse("getDataForAnalytics", response)
+            response ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun getCustomerEditFields(id: String): Form {
+        return withContext(Dispatchers.IO) {
+            log("getCustomerEditFields") {
+                var response: Form? = null
+                Fdclient.getCustomerEditFields(
+                    id,
+                    CoroutineByteResponder(
+                        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
+                    ) { response = toModel(it) },
+                    CoroutineErrorResponder(Exception("getCustomerEditFields"))
+                )
+                response ?: throw FdBackendException()
+            }
+        }
+    }
+
+    // ---- from GoFdClientImpl.4.kt
+    /**
+     * Every callback here reports exactly one outcome: null bytes become FdBackendException, a
+     * decode IOException goes to onError as is, and backend errors go through
+     * SingleErrorResponder.
+     */
+    private fun getDateFilterOptionsCallback(s: SingleEmitter<Any>) {
+        Fdclient.getServiceTaskDateFilterOptions(object : ByteResponder {
+            override fun onResponse(value: ByteArray?) {
+                value?.let {
+                    try {
+                        val response = ServiceTaskDateFilterOptionsResponse.ADAPTER.decode(value)
+                        s.onSuccess(response.options.toModelServiceTaskDateFilterOptions())
+                    } catch (e: IOException) {
+                        s.onError(e)
+                    }
+                } ?: s.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(s))
+    }
+
+    private fun getFacebookTemplateCallback(id: String, s: SingleEmitter<Any>) {
+        Fdclient.getFBTemplate(id, object : ByteResponder {
+            override fun onResponse(value: ByteArray?) {
+                value?.let {
+                    try {
+                        val template = com.dorvalin.ralrolor.backend.ticket.model.FBTemplate.ADAPTER.decode(it)
+
+                        s.onSuccess(template.toModel())
+                    } catch (e: IOException) {
+                        s.onError(e)
+                    }
+                } ?: s.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(s))
+    }
+
+    private fun getForwardConversationTemplateCallback(ticketId: String, conversationId: String, s: SingleEmitter<Any>) {
+        Fdclient.getConvFwdTemplate(ticketId, conversationId, object : ByteResponder {
+            override fun onResponse(value: ByteArray?) {
+                value?.let {
+                    try {
+                        val template = EmailTemplate.ADAPTER.decode(it)
+
+                        s.onSuccess(template.toModel())
+                    } catch (e: IOException) {
+                        s.onError(e)
+                    }
+                } ?: s.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(s))
+    }
+
+    private fun getForwardTemplateCallback(ticketId: String, s: SingleEmitter<Any>) {
+        Fdclient.getFwdTemplate(ticketId, object : ByteResponder {
+            override fun onResponse(value: ByteArray?) {
+                value?.let {
+                    try {
+                        val template = EmailTemplate.ADAPTER.decode(it)
+
+                        s.onSuccess(template.toModel())
+                    } catch (e: IOException) {
+                        s.onError(e)
+                    }
+                } ?: s.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(s))
+    }
+
+    private fun getLastConversationSinceIdCallback(ticketId: String, sinceId: String, s: SingleEmitter<Any>) {
+        Fdclient.getLastConversationSinceId(ticketId, sinceId, object : ByteResponder {
+            override fun onResponse(value: ByteArray?) {
+                value?.let {
+                    try {
+                        val conversation = Conversation.ADAPTER.decode(it)
+
+                        s.onSuccess(conversation.toModel())
+                    } catch (e: IOException) {
+                        s.onError(e)
+                    }
+                } ?: s.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(s))
+    }
+
+    /**
+     * Unlike the other callbacks, a decode IOException is not passed on. It is reported as
+     * FdBackendException, the same as null bytes.
+     */
+    private fun getCustomerProfileFormCallback(id: String, s: SingleEmitter<Any>) {
+        Fdclient.getCustomerFields(id, object : ByteResponder {
+            override fun onResponse(value: ByteArray?) {
+                run {
+                    // run is inline, so this return leaves onResponse itself and onSuccess is
+                    // skipped.
+                    value ?: run {
+                        s.onError(FdBackendException())
+                        return
+                    }
+
+                    val detail = try {
+                        com.dorvalin.ralrolor.backend.customer.model.CustomerDetail.ADAPTER.decode(value)
+                    } catch (e: IOException) {
+                        null
+                    } ?: run {
+                        s.onError(FdBackendException())
+                        return
+                    }
+
+                    s.onSuccess(detail.toModel())
+                }
+            }
+        }, SingleErrorResponder(s))
+    }
+
+    private fun getEditTimeEntryCallback(entry: TimeEntry?, s: SingleEmitter<Any>) {
+        Fdclient.getEditTimeEntryForm(
+                com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.ADAPTER.encode(entry?.toFdTimeEntry()),
+                object : ByteResponder {
+                    override fun onResponse(value: ByteArray?) {
+                        value?.let {
+                            try {
+                                val decoded = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(it)
+                                val f = decoded.toModel()
+                                // The form id is stored before onSuccess, so code run from the
+                                // callback already sees the new latestFormId.
+                                latestFormId = f.formId
+
+                                s.onSuccess(f)
+                            } catch (e: IOException) {
+                                s.onError(e)
+                            }
+                        } ?: s.onError(FdBackendException())
+                    }
+                }, SingleErrorResponder(s))
+    }
+
+    /**
+     * This holds the form id of the last edit-time-entry form that decoded successfully; a failed
+     * decode leaves the earlier value.
+     */
+    private var latestFormId: String? = null
+
+    /**
+     * Ref.ObjectRef lets the responder lambda hand its result back to the suspending caller. Null
+     * bytes leave the element null.
+     */
+    private fun emailCreateFormCallback(form: Ref.ObjectRef<Form>) = ByteResponder { bytes ->
+        form.element = bytes?.let { com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(bytes).toModel() }
+    }
+
+    /**
+     * withContext(Dispatchers.IO) keeps the backend call off the caller's thread.
+     */
+    override suspend fun getEmailCreateForm() = withContext(Dispatchers.IO) {
+        val form = Ref.ObjectRef<Form>()
+        val response = CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER, emailCreateFormCallback(form))
+
+        // The Exception is built here, before the call, so its stack trace points at this call
+        // site and its message names the operation.
+        Fdclient.getEmailCreateForm(response, CoroutineErrorResponder(Exception("getEmailCreateForm")))
+
+        // The element is read once the backend call has returned. If no bytes were delivered by
+        // then, it is still null.
+        logResponse("getEmailCreateForm", form.element)
+
+        // A missing form is an error for this call. Callers never receive null.
+        form.element ?: throw FdBackendException()
+    }
+
+    private fun independentServiceTaskCreateFormFieldsCallback(form: Ref.ObjectRef<Form>) = ByteResponder { bytes ->
+        form.element = bytes?.let { com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(bytes).toModel() }
+    }
+
+    override suspend fun getIndependentServiceTaskCreateFormFields(): Form = withContext(Dispatchers.IO) {
+        val form = Ref.ObjectRef<Form>()
+        val response = CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER, independentServiceTaskCreateFormFieldsCallback(form))
+
+        Fdclient.getIndependentServiceTaskCreateFormFields(response, CoroutineErrorResponder(Exception("getIndependentServiceTaskCreateFormFields")))
+
+        logResponse("getIndependentServiceTaskCreateFormFields", form.element)
+
+        // A missing form is an error here too. Only getMarketplaceConfig lets null through.
+        form.element ?: throw FdBackendException()
+    }
+
+    private fun independentServiceTaskCreateFormFieldsWithRequesterCallback(form: Ref.ObjectRef<Form>) = ByteResponder { bytes ->
+        form.element = bytes?.let { com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(bytes).toModel() }
+    }
+
+    override suspend fun getIndependentServiceTaskCreateFormFieldsWithRequester(email: Email): Form = withContext(Dispatchers.IO) {
+        // The whole Email is logged before its value and name are passed on as separate strings.
+        logRequest("getIndependentServiceTaskCreateFormFieldsWithRequester", email)
+        val form = Ref.ObjectRef<Form>()
+        val value = email.value
+        val name = email.name
+        val response = CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER, independentServiceTaskCreateFormFieldsWithRequesterCallback(form))
+
+        Fdclient.getIndependentServiceTaskCreateFormFieldsWithRequester(value, name, response, CoroutineErrorResponder(Exception("getIndependentServiceTaskCreateFormFieldsWithRequester")))
+
+        logResponse("getIndependentServiceTaskCreateFormFieldsWithRequester", form.element)
+
+        form.element ?: throw FdBackendException()
+    }
+
+    private fun marketplaceConfigCallback(config: Ref.ObjectRef<MarketplaceConfig?>) = ByteResponder { bytes ->
+        config.element = bytes?.let { com.dorvalin.ralrolor.backend.Marketplace.model.MarketplaceConfig.ADAPTER.decode(bytes).toModel() }
+    }
+
+    /**
+     * Unlike the form getters, a missing config is not an error here. It is returned as null.
+     */
+    override suspend fun getMarketplaceConfig(): MarketplaceConfig? = withContext(Dispatchers.IO) {
+        logRequest("getMarketplaceConfig")
+        val config = Ref.ObjectRef<MarketplaceConfig?>()
+        val response = CoroutineByteResponder(com.dorvalin.ralrolor.backend.Marketplace.model.MarketplaceConfig.ADAPTER, marketplaceConfigCallback(config))
+        // Created before the call so the error's stack trace records this call site.
+        val errorStack =Exception("getMarketplaceConfig")
+
+        Fdclient.getMarketplaceConfig(response, CoroutineErrorResponder(errorStack))
+
+        logResponse("getMarketplaceConfig", config.element)
+
+        config.element
+    }
+
+    override suspend fun getDraft(ticketId: String): EmailTemplateModel = withContext(Dispatchers.IO) {
+        // log returns the value it is given, so the draft is both logged and returned.
+        log("getDraft", draftCall(ticketId))
+    }
+
+    override suspend fun getInitialTicketsConversations(ticketId: String): TicketConversations = withContext(Dispatchers.IO) {
+        log("getInitialTicketsConversations", initialTicketsConversationsCall(ticketId))
+    }
+
+    // ---- from GoFdClientImpl.5.kt
+    /**
+     * Dispatchers.IO keeps the blocking Fdclient call off the caller's thread, and the request and
+     * response are logged around it.
+     */
+    override suspend fun getMarketplaceData(attribute: String): String = withContext(Dispatchers.IO) {
+        logRequest("getMarketplaceData", attribute)
+
+        Fdclient.getMarketplaceData(attribute).also {
+            logResponse("getMarketplaceData", it)
+        }
+    }
+
+    private fun requestNoteTemplate(assignedAgentId: String, role: String, ticketId: String, callback: SingleEmitter<Any>) {
+        // assignedAgentId must parse as a Long; otherwise toLong() throws here, before the request
+        // is sent, and callback is never called.
+        Fdclient.getNoteTemplate(
+            assignedAgentId.toLong(),
+            role,
+            ticketId,
+            { byteArray ->
+                if (byteArray != null) {
+                    // Only IOException from decoding goes to callback.a; any other exception
+                    // escapes the lambda. A null payload becomes FdBackendException, so each
+                    // payload ends in exactly one of callback.c or callback.a.
+                    try {
+                        val emailTemplate = EmailTemplate.ADAPTER.decode(byteArray)
+                        callback.onSuccess(emailTemplate.toModel())
+                    } catch (e: IOException) {
+                        callback.onError(e)
+                    }
+                } else {
+                    callback.onError(FdBackendException())
+                }
+            },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    private fun requestPrimaryTicketNote(ticketId: String, callback: SingleEmitter<Any>) {
+        // This lookup runs on the calling thread, so callback is answered before the method
+        // returns.
+        val noteId = Fdclient.primaryTicketNote(ticketId)
+        if (noteId != null) {
+            callback.onSuccess(noteId)
+        } else {
+            callback.onError(FdBackendException())
+        }
+    }
+
+    override suspend fun getPrimeAssociationTicket(ticketId: String): Ticket = withContext(Dispatchers.IO) {
+        log("getPrimeAssociationTicket") {
+            getPrimeAssociationTicketRequest(ticketId)
+        }
+    }
+
+    override suspend fun getQuotedText(conversationId: String): QuotedText = withContext(Dispatchers.IO) {
+        log("getQuotedText") {
+            getQuotedTextRequest(conversationId)
+        }
+    }
+
+    private fun requestQuotedText(conversationId: String, callback: SingleEmitter<Any>) {
+        Fdclient.getQuotedText(
+            conversationId,
+            { byteArray ->
+                if (byteArray != null) {
+                    try {
+                        val quotedText = QuotedText.ADAPTER.decode(byteArray)
+                        callback.onSuccess(quotedText.toModel())
+                    } catch (e: IOException) {
+                        callback.onError(e)
+                    }
+                } else {
+                    callback.onError(FdBackendException())
+                }
+            },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    override suspend fun getRecentSearches(): RecentList = withContext(Dispatchers.IO) {
+        logRequest("getRecentSearches")
+
+        // recentList is read as soon as getRecentSearches returns, so only a result delivered to
+        // the responder before then counts; if none arrives, the call ends in FdBackendException.
+        var recentList: RecentList? = null
+        @Suppress("SpellCheckingInspection")
+        Fdclient.getRecentSearches(
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.RecentList.ADAPTER) {
+                recentList = it.toModel()
+            },
+            CoroutineErrorResponder(Exception("getRecentSearches"))
+        )
+        logResponse("getRecentSearches", recentList)
+        recentList ?: throw FdBackendException()
+    }
+
+    override suspend fun getRemainingThreadMessage(threadId: String, nextToken: String): ThreadMessageListResponse =
+        withContext(Dispatchers.IO) {
+            log("getRemainingThreadMessage") {
+                getRemainingThreadMessageRequest(threadId, nextToken)
+            }
+        }
+
+    override suspend fun getRemainingTicketConversations(ticketId: String, page: Int): TicketConversations =
+        withContext(Dispatchers.IO) {
+            log("getRemainingTicketConversations") {
+                getRemainingTicketConversationsRequest(ticketId, page)
+            }
+        }
+
+    private fun requestReplyTemplate(ticketId: String, callback: SingleEmitter<Any>) {
+        Fdclient.getReplyTemplate(
+            ticketId,
+            { byteArray ->
+                if (byteArray != null) {
+                    try {
+                        val emailTemplate = EmailTemplate.ADAPTER.decode(byteArray)
+                        callback.onSuccess(emailTemplate.toModel())
+                    } catch (e: IOException) {
+                        callback.onError(e)
+                    }
+                } else {
+                    callback.onError(FdBackendException())
+                }
+            },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    private fun requestReplyToForwardedTemplate(
+        replyToForwardedKey: String,
+        ticketId: String,
+        callback: SingleEmitter<Any>
+    ) {
+        Fdclient.getConvReplyToFwdTemplate(
+            replyToForwardedKey,
+            ticketId,
+            { byteArray ->
+                if (byteArray != null) {
+                    try {
+                        val emailTemplate = EmailTemplate.ADAPTER.decode(byteArray)
+                        callback.onSuccess(emailTemplate.toModel())
+                    } catch (e: IOException) {
+                        callback.onError(e)
+                    }
+                } else {
+                    callback.onError(FdBackendException())
+                }
+            },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    private fun getSearchContext(mergeSearchType: MergeSearchType): String {
+        // The when has no else branch, so adding a MergeSearchType constant stops compilation
+        // until it is mapped here. Each value names the field the merge search matches on.
+        return when (mergeSearchType) {
+            MergeSearchType.ID -> {
+                "display_id"
+            }
+            MergeSearchType.SUBJECT -> {
+                "subject"
+            }
+            MergeSearchType.REQUESTER -> {
+                "requester"
+            }
+        }
+    }
+
+    /**
+     * Get search object.
+     *
+     * @return MergeSearch
+     */
+    private fun getSearchObject(text: String, mergeSearchType: MergeSearchType): MergeSearch {
+        return when (mergeSearchType) {
+            MergeSearchType.ID -> {
+                // ID and SUBJECT pass the text through unchanged and send an empty requester list.
+                MergeSearch("$text", "merge", getSearchContext(mergeSearchType), emptyList())
+            }
+            MergeSearchType.SUBJECT -> {
+                MergeSearch("$text", "merge", getSearchContext(mergeSearchType), emptyList())
+            }
+            MergeSearchType.REQUESTER -> {
+                // The requester search sends an empty query and a list holding only this one id;
+                // text must parse as a Long, or toLong() throws NumberFormatException before any
+                // MergeSearch is built.
+                val requestersList = mutableListOf<Long>()
+                requestersList.add(text.toLong())
+                MergeSearch("", "merge", getSearchContext(mergeSearchType), requestersList)
+            }
+        }
+    }
+
+    /**
+     * Same contract as requestPrimaryTicketNote: a null id is reported as FdBackendException.
+     */
+    private fun requestSecondaryTicketNote(ticketId: String, callback: SingleEmitter<Any>) {
+        val noteId = Fdclient.secondaryTicketNote(ticketId)
+        if (noteId != null) {
+            callback.onSuccess(noteId)
+        } else {
+            callback.onError(FdBackendException())
+        }
+    }
+
+    override suspend fun getSelectedSearchSortOption(): SelectedSortFields = withContext(Dispatchers.IO) {
+        logRequest("getSelectedSearchSortOption")
+
+        // Same pattern as getRecentSearches: only a result set before the call returns is seen,
+        // and none means FdBackendException.
+        var selectedSortFields: SelectedSortFields? = null
+        @Suppress("SpellCheckingInspection")
+        Fdclient.getSelectedSearchSortOption(
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.SelectedSortFields.ADAPTER) {
+                selectedSortFields = it.toModel()
+            },
+            CoroutineErrorResponder(Exception("getSelectedSearchSortOption"))
+        )
+        logResponse("getSelectedSearchSortOption", selectedSortFields)
+        selectedSortFields ?: throw FdBackendException()
+    }
+
+    private fun requestSelectedSortFilters(callback: SingleEmitter<Any>) {
+        @Suppress("SpellCheckingInspection")
+        Fdclient.getSelectedSortOption(
+            { byteArray ->
+                if (byteArray != null) {
+                    try {
+                        val selectedSortFields =
+                            com.dorvalin.ralrolor.backend.ticket.model.SelectedSortFields.ADAPTER.decode(byteArray).toModel()
+                        // android.util.Pair with sortBy first and orderBy second; callers read the
+                        // fields in that order.
+                        callback.onSuccess(Pair(selectedSortFields.sortBy, selectedSortFields.orderBy))
+                    } catch (e: IOException) {
+                        callback.onError(e)
+                    }
+                }
+            },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    // ---- from GoFdClientImpl.6.kt
+    /**
+     * Runs an Fdclient request whose byte responder stores the converted response before the call
+     * returns, logs that response and fails when none arrived.
+     */
+    private inline fun <T, R : Any> ProtoAdapter<T>.getResult(
+        request: String,
+        crossinline convert: (T) -> R?,
+        action: (
+            byteResponder: CoroutineByteResponder<T>,
+            errorResponder: CoroutineErrorResponder
+        ) -> Unit
+    ): R {
+        // Stays null unless the byte responder fires during action and convert returns non-null;
+        // either gap ends in the throw below.
+        var result: R? = null
+        // The error responder carries an Exception named after the request, so a failure shows
+        // which call it came from.
+        action(CoroutineByteResponder(this) { result = convert(it) }, CoroutineErrorResponder(Exception(request)))
+        // Logs before the null check, so a missing response is logged as null before the throw.
+        logResponse(request, result)
+        return result ?: throw FdBackendException()
+    }
+
+    /**
+     * Runs on the IO dispatcher because getResult expects the Fdclient call to deliver its
+     * response before returning, which blocks this thread.
+     */
+    override suspend fun getStatusFieldChoices(): List<Status> = withContext(Dispatchers.IO) {
+        StatusField.ADAPTER.getResult("getStatusFieldChoices", { it.toStatuses() }) { byteResponder, errorResponder ->
+            Fdclient.getStatusFieldChoices(byteResponder, errorResponder)
+        }
+    }
+
+    override suspend fun getServiceStatusFieldChoices(): List<Status> = withContext(Dispatchers.IO) {
+        StatusField.ADAPTER.getResult("getServiceStatusFieldChoices", { it.toStatuses() }) { byteResponder, errorResponder ->
+            Fdclient.getServiceStatusFieldChoices(byteResponder, errorResponder)
+        }
+    }
+
+    override suspend fun getServiceTaskCreateFormFields(ticket: Ticket): Form = withContext(Dispatchers.IO) {
+        logRequest("getServiceTaskCreateFormFields", ticket)
+        // Encoded before the request, so an encoding failure throws before Fdclient is called.
+        val ticketBytes = ticket.toFdTicket().encode()
+        // Fully qualified to keep the proto model apart from the Form this method returns.
+        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskCreateFormFields", { it.toForm() }) { byteResponder, errorResponder ->
+            Fdclient.getServiceTaskCreateFormFields(ticketBytes, byteResponder, errorResponder)
+        }
+    }
+
+    override suspend fun getServiceTaskFields(ticketId: String): Form = withContext(Dispatchers.IO) {
+        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskFields", { it.toForm() }) { byteResponder, errorResponder ->
+            Fdclient.getServiceTaskFields(ticketId, byteResponder, errorResponder)
+        }
+    }
+
+    override suspend fun getServiceTaskFieldsWithStatus(
+        ticketId: String,
+        statusId: String
+    ): Form = withContext(Dispatchers.IO) {
+        logRequest("getServiceTaskFieldsWithStatus", ticketId, statusId)
+        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskFieldsWithStatus", { it.toForm() }) { byteResponder, errorResponder ->
+            Fdclient.getServiceTaskFieldsWithStatus(ticketId, statusId, byteResponder, errorResponder)
+        }
+    }
+
+    override suspend fun getServiceTaskLocation(ticketId: String): ServiceLocation = withContext(Dispatchers.IO) {
+        logRequest("getServiceTaskLocation", ticketId)
+        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.getResult("getServiceTaskLocation", { it.toServiceLocation() }) { byteResponder, errorResponder ->
+            Fdclient.getServiceTaskLocation(ticketId, byteResponder, errorResponder)
+        }
+    }
+
+    override suspend fun getServiceTaskFilterViews(): List<TicketFilterView> = withContext(Dispatchers.IO) {
+        TicketFilterViews.ADAPTER.getResult("getServiceTaskFilterViews", { it.toTicketFilterViews() }) { byteResponder, errorResponder ->
+            Fdclient.getServiceTaskFilterViews(byteResponder, errorResponder)
+        }
+    }
+
+    override suspend fun getShareUrls(ticketId: String): Share = withContext(Dispatchers.IO) {
+        // This Fdclient call returns its value directly, so it needs no responders or getResult.
+        log("getShareUrls") {
+            Fdclient.getShareUrls(ticketId).toShare()
+        }
+    }
+
+    private inline fun getTaskDetails(
+        taskId: String,
+        callback: SingleEmitter<Any>
+    ) {
+        // Success bytes and errors both go to the same callback: bytes through
+        // getTaskDetailsBytes, errors through SingleErrorResponder.
+        Fdclient.getServiceTaskDetail(
+            taskId,
+            { bytes -> getTaskDetailsBytes(callback, bytes) },
+            SingleErrorResponder(callback)
+        )
+    }
+
+    // ---- from GoFdClientImpl.7.kt
+    /**
+     * withContext(Dispatchers.IO) runs the client call and decoding off the caller's dispatcher;
+     * anything thrown inside reaches the suspended caller.
+     */
+    override suspend fun getThreadDetail(
+        threadId: String,
+        anchorId: String?): ThreadDetailResponse = withContext(Dispatchers.IO) {
+        log("getThreadDetail") {
+            var detail: ThreadDetailResponse? = null
+            Fdclient.getThreadDetail(
+                threadId,
+                anchorId,
+                CoroutineByteResponder(ThreadDetailResponse.ADAPTER) { detail = it },
+                CoroutineErrorResponder(Exception("getThreadDetail"))
+            )
+            // detail is set only by the responder callback and is read once
+            // Fdclient.getThreadDetail returns, so if no bytes were delivered by then the caller
+            // gets FdBackendException.
+            detail ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun getThreadForwardTemplate(
+        ticketId: String): EmailTemplateModel = withContext(Dispatchers.IO) {
+        log("getThreadForwardTemplate") {
+            var template: EmailTemplateModel? = null
+            Fdclient.getThreadForwardTemplate(
+                ticketId,
+                CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.EmailTemplate.ADAPTER) {
+                    // The callback converts with toModel(), so template holds the app model rather
+                    // than the decoded EmailTemplate.
+                    template = it.toModel()
+                },
+                CoroutineErrorResponder(Exception("getThreadForwardTemplate"))
+            )
+            template ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun getTicketCreateFields(): Form = withContext(Dispatchers.IO) {
+        var form: Form? = null
+        Fdclient.getTicketCreateFields(
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineErrorResponder(Exception("getTicketCreateFields"))
+        )
+        // The result is logged before the null check, so a missing form is logged as null just
+        // before FdBackendException is thrown.
+        logResponse("getTicketCreateFields", form)
+        form ?: throw FdBackendException()
+    }
+
+    override suspend fun getTicketCreateFieldsWithRequester(
+        requesterName: String,
+        email: Email
+    ): Form = withContext(Dispatchers.IO) {
+        logRequest("getTicketCreateFieldsWithRequester", requesterName, email)
+        var form: Form? = null
+        // Arguments follow the client's order: email value first, then requester name, then email
+        // name, which differs from this method's parameter order.
+        Fdclient.getTicketCreateFieldsWithRequester(
+            email.value,
+            requesterName,
+            email.name,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineErrorResponder(Exception("getTicketCreateFieldsWithRequester"))
+        )
+        logResponse("getTicketCreateFieldsWithRequester", form)
+        form ?: throw FdBackendException()
+    }
+
+    override suspend fun getTicketDetails(
+        ticketId: String
+    ): TicketDetailsResponse = withContext(Dispatchers.IO) {
+        logRequest("getTicketDetails", ticketId)
+        var detail: TicketDetailsResponse? = null
+        Fdclient.getTicketDetails(
+            ticketId,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse.ADAPTER) {
+                detail = it.toModel()
+            },
+            CoroutineErrorResponder(Exception("getTicketDetails"))
+        )
+        logResponse("getTicketDetails", detail)
+        detail ?: throw FdBackendException()
+    }
+
+    override suspend fun getTicketFields(
+        ticketId: String): Form = withContext(Dispatchers.IO) {
+        logRequest("getTicketFields", ticketId)
+        var form: Form? = null
+        Fdclient.getTicketFields(
+            ticketId,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineErrorResponder(Exception("getTicketFields"))
+        )
+        logResponse("getTicketFields", form)
+        form ?: throw FdBackendException()
+    }
+
+    override suspend fun getTicketFieldsWithSetStatus(
+        ticketId: String,
+        statusId: String): Form = withContext(Dispatchers.IO) {
+        logRequest("getTicketFieldsWithSetStatus", ticketId, statusId)
+        var form: Form? = null
+        Fdclient.getTicketFieldsWithSetStatus(
+            ticketId,
+            statusId,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineErrorResponder(Exception("getTicketFieldsWithSetStatus"))
+        )
+        logResponse("getTicketFieldsWithSetStatus", form)
+        form ?: throw FdBackendException()
+    }
+
+    // Emits the decoded task details; missing bytes are reported as FdBackendException.
+    private fun emitTaskDetails(s: SingleEmitter<ServiceTaskDetailResponse>, bytes: ByteArray?) {
+        if (bytes == null) {
+            s.onError(FdBackendException())
+        } else {
+            // Only IOException is caught here; any other failure from decode or toModel escapes
+            // this method.
+            try {
+                s.onSuccess(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.ADAPTER.decode(bytes).toModel())
+            } catch (e: IOException) {
+                s.onError(e)
+            }
+        }
+    }
+
+    // Requests the next page of task conversations, 30 per page.
+    private fun loadAdditionalConversations(
+        taskId: String,
+        page: Int,
+        ascending: Boolean,
+        s: SingleEmitter<ServiceTaskConversations>
+    ) = Fdclient.getRemainingServiceTaskConversations(taskId, page.toString(), "30", ascending, { bytes: ByteArray? ->
+        emitAdditionalConversations(s, bytes)
+    }, SingleErrorResponder(s))
+
+    private fun emitAdditionalConversations(s: SingleEmitter<ServiceTaskConversations>, bytes: ByteArray?) {
+        if (bytes == null) {
+            s.onError(FdBackendException())
+        } else {
+            try {
+                s.onSuccess(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskConversations.ADAPTER.decode(bytes).toModel())
+            } catch (e: IOException) {
+                s.onError(e)
+            }
+        }
+    }
+
+    /**
+     * Unlike loadAdditionalConversations, no page number or page size is sent for the initial
+     * request.
+     */
+    private fun loadLastConversation(
+        taskId: String,
+        ascending: Boolean,
+        s: SingleEmitter<Pair<Conversation, Int>>
+    ) = Fdclient.getInitialServiceTaskConversations(taskId, ascending, { bytes: ByteArray? ->
+        emitLastConversation(s, bytes)
+    }, SingleErrorResponder(s))
+
+    // Emits the first conversation with the total count; without bytes an empty conversation and 0.
+    private fun emitLastConversation(s: SingleEmitter<Pair<Conversation, Int>>, bytes: ByteArray?) {
+        if (bytes == null) {
+            // A null payload is not treated as an error here: it yields an empty Conversation with
+            // count 0. Pair is android.util.Pair because of the import.
+            s.onSuccess(Pair(Conversation(), 0))
+        } else {
+            try {
+                // The initial conversations payload is decoded with the task detail adapter, so
+                // the conversation and count come from ServiceTaskDetailResponse.
+                val response = com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.ADAPTER.decode(bytes)
+                val detail: ServiceTaskDetailResponse? = response?.toModel()
+                // When no detail is produced, nothing at all is passed to s.
+                if (detail != null) {
+                    val conversation = detail.conversations?.get(0)!!
+                    s.onSuccess(Pair(conversation, detail.count.unbox()))
+                }
+            } catch (e: IOException) {
+                s.onError(e)
+            }
+        }
+    }
+
+    // ---- from GoFdClientImpl.8.kt
+    override suspend fun getUser(): User? {
+        // Runs on the IO dispatcher so the caller's thread is not held while the request
+        // completes.
+        return withContext(Dispatchers.IO) {
+            log("getUser", userAction)
+        }
+    }
+
+    override suspend fun getSubscription(): Subscription? {
+        return withContext(Dispatchers.IO) {
+            log("getSubscription", subscriptionAction)
+        }
+    }
+
+    override suspend fun getUserAbilities(): UserAbilities {
+        return withContext(Dispatchers.IO) {
+            logRequest("getUserAbilities")
+            var userAbilities: UserAbilities? = null
+            // Created before the request so its stack trace records this call site; the error
+            // responder receives it.
+            val ex = Exception("getUserAbilities")
+            Fdclient.getUserAbilities(CoroutineByteResponder(com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.ADAPTER, {
+                userAbilities = it.toModel()
+            }), CoroutineErrorResponder(ex))
+
+            logResponse("getUserAbilities", userAbilities)
+            // The result is read straight after the Fdclient call, so this relies on the responder
+            // having run by then; if it never set a value, callers get FdBackendException instead
+            // of null.
+            userAbilities ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun getTicketViewAllProperties(ticketId: String): Form {
+        return withContext(Dispatchers.IO) {
+            logRequest("getTicketViewAllProperties", ticketId)
+            var viewAllProps: Form? = null
+            val ex = Exception("getTicketViewAllProperties")
+            Fdclient.getViewAllPropertiesForm(ticketId, CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER, {
+                viewAllProps = it.toModel()
+            }), CoroutineErrorResponder(ex))
+
+            logResponse("getTicketViewAllProperties", viewAllProps)
+            viewAllProps ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun getWhatsAppTemplate(ticketId: String): WhatsappTemplate {
+        return withContext(Dispatchers.IO) {
+            log("getWhatsAppTemplate", whatsAppTemplateAction(ticketId))
+        }
+    }
+
+    override suspend fun deleteTicketAttachment(attachmentId: String): TicketAttachmentResponse {
+        return withContext(Dispatchers.IO) {
+            log("deleteTicketAttachment", deleteTicketAttachmentAction(attachmentId))
+        }
+    }
+
+    override suspend fun getCannedResponseList(): CannedResponseListResponse {
+        return withContext(Dispatchers.IO) {
+            log("getCannedResponseList", getCannedResponseListAction)
+        }
+    }
+
+    override suspend fun initUser(fcmToken: String?) {
+        withContext(Dispatchers.IO) {
+            initUserBody(fcmToken)
+        }
+    }
+
+    override suspend fun irisUnregisterDevice() {
+        withContext(Dispatchers.IO) {
+            irisUnregisterDeviceBody()
+        }
+    }
+
+    private fun getTwitterTemplate(id: String?, callback: SingleEmitter<Any>) {
+        Fdclient.getTwitterTemplate(id, {
+            it?.also {
+                try {
+                    val twitterTemplate = com.dorvalin.ralrolor.backend.ticket.model.TwitterTemplate.ADAPTER.decode(it)
+                    callback.onSuccess(twitterTemplate.toModel())
+                } catch (exception: IOException) {
+                    callback.onError(exception)
+                }
+            } ?: callback.onError(FdBackendException())
+        }, SingleErrorResponder(callback))
+    }
+
+    private fun getTicketFilterCount(callback: SingleEmitter<Any>) {
+        Fdclient.getTicketsCountForFilter({
+            it?.also {
+                try {
+                    val response = com.dorvalin.ralrolor.backend.ticket.model.TicketFilterCountResponse.ADAPTER.decode(it)
+                    callback.onSuccess(response.toTicketFilterCountResponse())
+                } catch (exception: IOException) {
+                    callback.onError(exception)
+                }
+            } ?: callback.onError(FdBackendException())
+        }, SingleErrorResponder(callback))
+    }
+
+    private fun getUserDomain(callback: SingleEmitter<Any>) {
+        Fdclient.getCurrentUserInfo({
+            it?.also {
+                // Decode failure is turned into null so that it shares the one error path below.
+                val userInfo = try {
+                    com.dorvalin.ralrolor.backend.bootstrap.model.UserInfo.ADAPTER.decode(it)
+                } catch (exception: IOException) {
+                    null
+                }
+                userInfo?.full_domain?.also {
+                    callback.onSuccess(it)
+                    // Success returns here; a null body, an undecodable body or a missing
+                    // full_domain all fall through to the single onError below.
+                    return@getCurrentUserInfo
+                }
+            }
+
+            callback.onError(FdBackendException())
+
+        }, SingleErrorResponder(callback))
+    }
+
+    private fun getTicketNotificationSetting(pipeType: String, callback: SingleEmitter<Any>) {
+        Fdclient.irisUserPreferences(pipeType, {
+            it?.also {
+                try {
+                    val response = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(it)
+                    callback.onSuccess(response.toModel())
+                } catch (exception: IOException) {
+                    exception.printStackTrace()
+                }
+            } ?: callback.onError(FdBackendException())
+        }, SingleErrorResponder(callback))
+    }
+
+    private fun logoutUser(token: String, callback: CompletableEmitter) {
+        Fdclient.logout(token,
+            LoginActionCompletableResponder(callback),
+            CompletableErrorResponder(callback))
+    }
+
+    private fun loginUser(username: String, password: String, userStore: UserStore, callback: SingleEmitter<Any>) {
+        Fdclient.login(username, password, {
+            it?.also {
+                // Decode failure becomes null and ends in the shared onError below.
+                val response = try {
+                    com.dorvalin.ralrolor.backend.ticket.model.LoginResponse.ADAPTER.decode(it)
+                } catch (exception: IOException) {
+                    null
+                }
+                response?.toModel()?.also {
+                    if (!TextUtils.isEmpty(it.authToken)) {
+                        // The token is saved before onSuccess(true) is called.
+                        userStore.saveToken(it.authToken).e()
+                        callback.onSuccess(true)
+                    } else {
+                        callback.onSuccess(false)
+                    }
+                    // An empty auth token still counts as a handled response: onSuccess(false),
+                    // not onError. Only a null body, an undecodable body or a null model reach
+                    // onError.
+                    return@login
+                }
+            }
+            callback.onError(FdBackendException())
+        }, SingleErrorResponder(callback))
+
+    }
+
+    private fun googleSignIn(idToken: String?, platform: String, userStore: UserStore, callback: SingleEmitter<Any>) {
+        Fdclient.googleLogin(idToken, platform, {
+            // A null body is left to the error responder; only an unreadable body fails here
+            it?.also {
+                val response = try {
+                    com.dorvalin.ralrolor.backend.ticket.model.LoginResponse.ADAPTER.decode(it)
+                } catch (exception: IOException) {
+                    null
+                }
+                response?.toModel()?.also {
+                    if (!TextUtils.isEmpty(it.authToken)) {
+                        // As in loginUser, the token is saved before success is reported, and an
+                        // empty token yields onSuccess(false).
+                        userStore.saveToken(it.authToken).e()
+                        callback.onSuccess(true)
+                    } else {
+                        callback.onSuccess(false)
+                    }
+                    return@googleLogin
+                }
+                // Reached only when a body arrived but could not be decoded or mapped to a model.
+                callback.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(callback))
+    }
+
+    private fun irisRegisterDevice(fcmToken: String, callback: CompletableEmitter) {
+        logRequest("irisRegisterDevice", fcmToken)
+        Fdclient.irisRegisterDevice(fcmToken, {
+            it?.also {
+                // The body's content is never read; any non-null body counts as completion.
+                callback.onComplete()
+            } ?: callback.onError(FdBackendException())
+        }, CompletableErrorResponderWithException(callback, Exception("irisRegisterDevice")))
+    }
+
+    private fun getTimeEntryForm(callback: SingleEmitter<Any>) {
+        Fdclient.getAddTimeEntryForm({
+            it?.also {
+                try {
+                    callback.onSuccess(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(it).toModel().also {
+                        // latestFormId is set from the decoded form before the callback receives
+                        // it.
+                        latestFormId = it.formId
+                    })
+                } catch (exception: IOException) {
+                    callback.onError(exception)
+                }
+            } ?: callback.onError(FdBackendException())
+        }, SingleErrorResponder(callback))
+    }
+
+    private fun getTimeEntries(query: String?, shouldDisplayTotalTime: Boolean, callback: SingleEmitter<Any>) {
+        Fdclient.getTimeEntries(query, shouldDisplayTotalTime, {
+            try {
+                val response = com.dorvalin.ralrolor.backend.ticket.model.TimeEntryList.ADAPTER.decode(it)
+                callback.onSuccess(response.toModel())
+            } catch (exception: IOException) {
+                callback.onError(exception)
+            }
+        }, SingleErrorResponder(callback))
+    }
+
+    private fun mergeTickets(request: Merge?, callback: CompletableEmitter) {
+        //Merging tickets is returning a PostResponse, so need to handle here.
+        Fdclient.merge(com.dorvalin.ralrolor.backend.ticket.model.Merge.ADAPTER.encode(request?.toModel()), PostResponseCompletableBytesResponder(callback),
+            CompletableErrorResponder(callback))
+    }
+
+    private fun markSingleNotificationAsRead(iriId: String?, callback: CompletableEmitter) {
+        Fdclient.irisMarkAsRead(iriId, {
+            it?.also {
+                // Any non-null body marks the notification as read; null is reported as
+                // FdBackendException.
+                callback.onComplete()
+            } ?: callback.onError(FdBackendException())
+        }, CompletableErrorResponder(callback))
+    }
+
+    private fun markAllNotificationsAsRead(callback: CompletableEmitter) {
+        Fdclient.irisMarkAllAsRead({
+            it?.also {
+                callback.onComplete()
+            } ?: callback.onError(FdBackendException())
+        }, CompletableErrorResponder(callback))
+    }
+
+    @Throws(IOException::class)
+    private fun postResponseCompletableActionForTicket(bytes: ByteArray, callback: CompletableEmitter) {
+        // A decode failure is not caught here; the IOException goes to the caller, as declared.
+        val postResponse = com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER.decode(bytes).toModel()
+        if (postResponse.code == Code.SUCCESS) {
+            callback.onComplete()
+        } else if (postResponse.code == Code.ERROR) {
+            // The server's message and the numeric code value are carried in the exception.
+            callback.onError(FdBackendException(postResponse.message, postResponse.code.value))
+        }
+    }
+
+    @Throws(FdBackendException::class)
+    private fun handleException(bytes: PostResponse): PostResponse {
+        // Only Code.ERROR throws; every other code returns the same PostResponse unchanged.
+        if (bytes.code == Code.ERROR) throw FdBackendException(bytes.message, bytes.code.value)
+        return bytes
+    }
+    private var latestFormId: String? = null
+
+    // ---- from GoFdClientImpl.9.kt
+    private fun saveDraftCallback(ticketId : String?, draftReqForm: DraftReqForm, c: CompletableEmitter) {
+        Fdclient.saveDraft(ticketId, com.dorvalin.ralrolor.backend.ticket.model.DraftReqForm.ADAPTER.encode(draftReqForm.toProto()), {
+            // A null body fails with FdBackendException; any non-null body completes, and its
+            // bytes are never decoded.
+            bytes -> bytes?.let { c.onComplete() } ?: c.onError(FdBackendException())
+        }, CompletableErrorResponder(c))
+    }
+
+    /**
+     * The result is set from inside the byte responder, so it is non-null only if that responder
+     * ran before Fdclient.saveToRecentSearches returned.
+     */
+    override suspend fun saveToRecentSearches(searchTerm: String): PostResponse = withContext(Dispatchers.IO) {
+        logRequest("saveToRecentSearches", searchTerm)
+        var res: PostResponse? = null
+        Fdclient.saveToRecentSearches(searchTerm, CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) {
+            res = it.toModel()
+        }, CoroutineErrorResponder(Exception("saveToRecentSearches")))
+        logResponse("saveToRecentSearches", res)
+        // A null result here means no response was decoded before the call returned, and it
+        // becomes FdBackendException.
+        return@withContext res ?: throw FdBackendException()
+    }
+
+    private fun searchCallback(searchTerm: String, searchType: MergeSearchType, s: SingleEmitter<List<TicketSummary>>) {
+        val searchObject = getSearchObject(searchTerm, searchType)
+        Fdclient.searchForMerge(com.dorvalin.ralrolor.backend.ticket.model.MergeSearch.ADAPTER.encode(searchObject.toModel()), {
+            bytes -> bytes?.let {
+                try {
+                    // A decode failure goes to the emitter as an IOException instead of escaping
+                    // the callback.
+                    val res = com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.ADAPTER.decode(bytes)
+                    s.onSuccess(res.toTicketListResponse().ticketList)
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+        }, SingleErrorResponder(s))
+    }
+
+    private fun searchRequestersCallback(query: String?, s: SingleEmitter<List<Contact>>) {
+        Fdclient.searchRequesters(query, {
+            bytes -> bytes?.let {
+                try {
+                    val response = com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.ADAPTER.decode(bytes)
+                    s.onSuccess(response.toModel())
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+        }, SingleErrorResponder(s))
+    }
+
+    /**
+     * This follows the same pattern as saveToRecentSearches: set in the callback, read right after
+     * the call, and throw if still null.
+     */
+    override suspend fun searchSortOptions(): TicketSortOrderOptions = withContext(Dispatchers.IO) {
+        logRequest("searchSortOptions")
+        var res: TicketSortOrderOptions? = null
+        Fdclient.searchSortOptions(CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.TicketSortOrderOptions.ADAPTER) {
+            res = it.toModel()
+        }, CoroutineErrorResponder(Exception("searchSortOptions")))
+        logResponse("searchSortOptions", res)
+        return@withContext res ?: throw FdBackendException()
+    }
+
+    override suspend fun searchTags(query: String): TagList = withContext(Dispatchers.IO) {
+        return@withContext log("searchTags") { searchTagsRequest(query) }
+    }
+
+    /**
+     * Unlike sendForwardCallback, this decodes the reply as a Conversation and emits it.
+     */
+    private fun sendConversationForwardCallback(ticketId: String?, form: ForwardRequestForm?, s: SingleEmitter<Conversation>) {
+        Fdclient.sendForward(ticketId, com.dorvalin.ralrolor.backend.ticket.model.FwdReqForm.ADAPTER.encode(form?.toFdForwardRequestForm()), {
+            bytes -> bytes?.let {
+                try {
+                    val res = com.dorvalin.ralrolor.backend.ticket.model.Conversation.ADAPTER.decode(bytes)
+                    s.onSuccess(res.toModel())
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+        }, SingleErrorResponder(s))
+    }
+
+    override suspend fun sendEmail(formFields: List<FormField>, attachments: List<Attachment>): Ticket = withContext(Dispatchers.IO) {
+        logRequest("sendEmail", formFields, attachments)
+        val form = Form(formFields = formFields)
+        // Attachment ids are sent as one comma-joined string, so ids 12 and 34 become "12,34".
+        val ids = attachments.joinToString(",") { it.id.toString() }
+        var ticket: Ticket? = null
+        Fdclient.sendEmail(form.toModel().encode(), ids, CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) {
+            ticket =  it.toModel()
+        }, CoroutineErrorResponder(Exception("sendEmail")))
+        logResponse("sendEmail", ticket)
+        // The ticket is assigned only by the byte responder, so a null here becomes
+        // FdBackendException.
+        return@withContext ticket ?: throw FdBackendException()
+    }
+
+    private fun sendFacebookReplyCallback(ticketId: String?, form: FBReplyReqForm?, conversationId: String?, s: SingleEmitter<Unit>) {
+        Fdclient.sendFBReply(ticketId, com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm.ADAPTER.encode(form?.toModel()), conversationId, {
+            bytes -> bytes?.let {
+                try {
+                    // The body is not decoded, so any non-null response counts as success.
+                    s.onSuccess(Unit)
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+        }, SingleErrorResponder(s))
+    }
+
+    private fun sendForgotPasswordEmailCallback(emailId: String, c: CompletableEmitter) {
+        // Completion and failure are left to the two responders; this method checks no response
+        // bytes itself.
+        Fdclient.resetPassword(emailId, LoginActionCompletableResponder(c), CompletableErrorResponder(c))
+    }
+
+    /**
+     * This emits only Unit; use sendConversationForwardCallback when the resulting Conversation is
+     * needed.
+     */
+    private fun sendForwardCallback(ticketId: String, forwardRequestForm: ForwardRequestForm, s: SingleEmitter<Unit>) {
+        Fdclient.sendForward(ticketId, com.dorvalin.ralrolor.backend.ticket.model.FwdReqForm.ADAPTER.encode(forwardRequestForm.toFdForwardRequestForm()), {
+            bytes -> bytes?.let {
+                try {
+                    s.onSuccess(Unit)
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+        }, SingleErrorResponder(s))
+    }
+
+    private fun sendNoteCallback(ticketId: String?,
+                                 form: NoteRequestForm?,
+                                 conversationId: String?,
+                                 isPrivate: Boolean,
+                                 s: SingleEmitter<Unit>) {
+        Fdclient.sendNote(ticketId, NoteReqForm.ADAPTER.encode(form?.toFdNoteRequestForm()), conversationId, isPrivate,
+            {bytes -> bytes?.let {
+                try {
+                    // The decoded value is discarded. Decoding only checks that the body parses,
+                    // and a malformed body gives an IOException.
+                    com.dorvalin.ralrolor.backend.ticket.model.TicketResondedResponse.ADAPTER.decode(bytes)
+                    s.onSuccess(Unit)
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+            }, SingleErrorResponder(s))
+    }
+
+    private fun sendReplyCallback(ticketId: String?, form: ReplyRequestForm?, conversationId: String?, s: SingleEmitter<Unit>) {
+        Fdclient.sendReply(ticketId, ReplyReqForm.ADAPTER.encode(form?.toFdReplyRequestForm()), conversationId,
+            {bytes -> bytes?.let {
+                try {
+                    // Any non-null body counts as a sent reply, and only a null body fails.
+                    s.onSuccess(Unit)
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+            }, SingleErrorResponder(s))
+    }
+
+    private fun sendReplyToForwardedConversationCallback(ticketId: String?, form: ReplyToForwardRequestForm?, s: SingleEmitter<Unit>) {
+        Fdclient.sendReplyToForward(ticketId, ReplyToFwdReqForm.ADAPTER.encode(form?.toFdReplyToForwardRequestForm()),
+            {bytes -> bytes?.let {
+                try {
+                    // The response is not parsed, so a non-null body always succeeds.
+                    s.onSuccess(Unit)
+                } catch (e: IOException) {
+                    s.onError(e)
+                }
+            } ?: s.onError(FdBackendException())
+            }, SingleErrorResponder(s))
+    }
+
+    override suspend fun sendThreadMessage(requesterId: String, threadMessageRequestForm: ThreadMessageRequestForm): SentThreadMessageResponse = withContext(Dispatchers.IO) {
+        return@withContext log("sendThreadMessage") { sendThreadMessageRequest(requesterId, threadMessageRequestForm) }
+    }
+
+    // ---- from GoFdClientImpl.10.kt
+    // Emitter body of the Single returned by sendTwitterReply.
+    private fun sendTwitterReplyCallback(ticketId: String,
+                                         replyForm: TwitterReplyReqForm?,
+                                         statusId: String,
+                                         cb: SingleEmitter<Unit>) {
+        // A null replyForm throws here, before any request is sent.
+        val data = com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm.ADAPTER.encode(replyForm!!.toModel())
+        Fdclient.sendTwitterReply(ticketId, data, statusId, { bytes ->
+            if (bytes != null) {
+                try {
+                    // The decoded value is discarded; decoding only confirms the body parses, and
+                    // a body that doesn't parse is reported through cb.a instead of counting as
+                    // success.
+                    TicketResondedResponse.ADAPTER.decode(bytes)
+                    cb.onSuccess(Unit)
+                } catch (e: IOException) {
+                    cb.onError(e)
+                }
+            } else {
+                // A null body counts as a failure for Twitter replies, unlike serviceTasks, which
+                // treats it as an empty result.
+                cb.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(cb))
+    }
+
+    override suspend fun sendWhatsappReply(whatsappReplyReqForm: WhatsappReplyReqForm,
+                                           ticketId: String,
+                                           statusId: String) {
+        withContext(Dispatchers.IO) {
+            log("sendWhatsappReply") {
+                // The success handler ignores the decoded response, so this call only reports
+                // whether the request succeeded.
+                Fdclient.sendWhatsappReply(
+                        ticketId,
+                        com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm.ADAPTER.encode(whatsappReplyReqForm.toModel()),
+                        statusId,
+                        CoroutineByteResponder(TicketResondedResponse.ADAPTER) { },
+                        CoroutineErrorResponder(Exception("sendWhatsappReply"))
+                )
+            }
+        }
+    }
+
+    // Emitter body of the Single returned by serviceTasks.
+    private fun serviceTasksCallback(localId: Int,
+                                     filterId: String,
+                                     statusId: String,
+                                     dateFilterId: String,
+                                     dateRangeValue: String,
+                                     cb: SingleEmitter<ServiceTaskListResponse>) {
+        // localId is sent as its decimal string form.
+        Fdclient.getServiceTaskListWithFilter(
+                localId.toString(),
+                "30",
+                filterId,
+                statusId,
+                dateFilterId,
+                dateRangeValue,
+                { bytes ->
+                    if (bytes == null) {
+                        // A null body yields an empty list, so callers see an empty page instead
+                        // of an error.
+                        val model = ServiceTaskListResponse(emptyList(), false, 0, true)
+                        cb.onSuccess(model)
+                    } else {
+                        try {
+                            val data = com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.ADAPTER.decode(bytes)
+                            cb.onSuccess(data.toModel())
+                        } catch (e: IOException) {
+                            cb.onError(e)
+                        }
+                    }
+                }, SingleErrorResponder(cb))
+    }
+
+    override suspend fun setAgent(ticketId: String, agent: Agent): Ticket? {
+        return withContext(Dispatchers.IO) {
+            logRequest("setAgent", ticketId, agent)
+            // This stays null unless the responder's callback has run by the time
+            // Fdclient.setAgent returns; in that case null is returned to the caller.
+            var response: Ticket? = null
+            Fdclient.setAgent(ticketId,
+                    agent.id,
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
+                    CoroutineErrorResponder(Exception("setAgent"))
+            )
+            logResponse("setAgent", response)
+            response
+        }
+    }
+
+    override suspend fun setGroup(ticketId: String, group: Group): Ticket? {
+        return withContext(Dispatchers.IO) {
+            logRequest("setGroup", ticketId, group)
+            // Same pattern as setAgent: null is returned if the responder never fills this in.
+            var response: Ticket? = null
+            Fdclient.setGroup(ticketId,
+                    group.id,
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
+                    CoroutineErrorResponder(Exception("setGroup"))
+            )
+            logResponse("setGroup", response)
+            response
+        }
+    }
+
+    override suspend fun setNotificationSchedule(notificationSchedule: com.dorvalin.ralrolor.backend.notification.model.NotificationSchedule?): PostResponse {
+        return withContext(Dispatchers.IO) {
+            var response: PostResponse? = null
+            logRequest("setNotificationSchedule", notificationSchedule)
+            // A null schedule is passed on as null bytes, not as an encoded empty message.
+            Fdclient.setNotificationSchedule(notificationSchedule?.encode(),
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
+                    CoroutineErrorResponder(Exception("setNotificationSchedule"))
+            )
+            logResponse("setNotificationSchedule", response)
+            // Unlike setAgent and setGroup, a missing response is turned into an
+            // FdBackendException, so this method never returns null.
+            response ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun setPriority(ticketId: String, priority: Priority): Ticket? {
+        return withContext(Dispatchers.IO) {
+            log("setPriority") {
+                var response: Ticket? = null
+                Fdclient.setPriority(ticketId,
+                        priority.id,
+                        CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
+                        CoroutineErrorResponder(Exception("setPriority"))
+                )
+                response
+            }
+        }
+    }
+
+    override suspend fun setSelectedFilter(ticketFilterView: TicketFilterView): PostResponse {
+        return withContext(Dispatchers.IO) {
+            logRequest("setSelectedFilter", ticketFilterView)
+            // A missing response becomes FdBackendException, so callers always get a PostResponse
+            // or an exception.
+            var response: PostResponse? = null
+            Fdclient.setSelectedFilter(ticketFilterView.toFdModel().encode(),
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
+                    CoroutineErrorResponder(Exception("setSelectedFilter"))
+            )
+            logResponse("setSelectedFilter", response)
+            response ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun setSelectedSearchSortOption(sortBy: String): PostResponse {
+        return withContext(Dispatchers.IO) {
+            logRequest("setSelectedSearchSortOption", sortBy)
+            var response: PostResponse? = null
+            Fdclient.setSelectedSearchSortOption(sortBy,
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
+                    CoroutineErrorResponder(Exception("setSelectedSearchSortOption"))
+            )
+            logResponse("setSelectedSearchSortOption", response)
+            response ?: throw FdBackendException()
+        }
+    }
+
+    // Emitter body of the Completable returned by setServiceTaskStatus.
+    private fun setServiceTaskStatusCallback(id: String, updatedStatus: Status, cb: CompletableEmitter) {
+        // The status id is widened to Long for the request.
+        Fdclient.setServiceTaskStatus(id, updatedStatus.id.toLong(), { bytes ->
+            if (bytes == null) {
+                cb.onError(FdBackendException())
+            } else {
+                try {
+                    cb.onComplete()
+                } catch (e: IOException) {
+                    cb.onError(e)
+                }
+            }
+        }, CompletableErrorResponder(cb))
+    }
+
+    // ---- from GoFdClientImpl.11.kt
+    /**
+     * Read when a time entry is submitted, so the form id sent is whatever this holds at that
+     * moment, possibly still null.
+     */
+    private var latestFormId: String? = null
+
+    // Subscribe body of the Completable that submits a time entry against the latest form.
+    private fun submitTimeEntry(
+        timeEntryId: String,
+        formFields: List<FormField>,
+        c: CompletableEmitter
+    ) {
+        val form = Form(latestFormId, formFields, true)
+        Fdclient.submitTimeEntry(
+            timeEntryId,
+            com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.encode(form.toModel()),
+            { byteArray ->
+                if (byteArray != null) {
+                    // Any non-null reply counts as success; its bytes are never decoded.
+                    c.onComplete()
+                } else {
+                    // A null reply is the only failure seen here besides those passed to
+                    // CompletableErrorResponder.
+                    c.onError(FdBackendException())
+                }
+            },
+            CompletableErrorResponder(c)
+        )
+    }
+
+    override suspend fun submitTicket(
+        ticketId: String,
+        formFields: List<FormField>,
+        attachments: List<Attachment>
+    ): Ticket = withContext(Dispatchers.IO) {
+        logRequest("submitTicket", ticketId, formFields, attachments)
+        val form = Form(ticketId, formFields, true)
+        // Ids are comma-joined in list order, e.g. ids "a1" and "b2" become "a1,b2".
+        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        var ticket: Ticket? = null
+        Fdclient.submitTicket(
+            form.toModel().encode(),
+            attachmentIds,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response ->
+                ticket = response.toModel()
+            },
+            CoroutineErrorResponder(Exception("submitTicket"))
+        )
+        // Logging comes before the null check, so a missing response is logged as null before the
+        // throw.
+        logResponse("submitTicket", ticket)
+        // The ticket is only set if the byte responder ran before this line; if it is still null,
+        // callers get FdBackendException.
+        ticket ?: throw FdBackendException()
+    }
+
+
+    override suspend fun submitServiceTaskForm(
+        ticket: Ticket,
+        formFields: List<FormField>,
+        attachments: List<Attachment>
+    ): Ticket = withContext(Dispatchers.IO) {
+        logRequest("submitServiceTaskForm", ticket, formFields, attachments)
+        // Unlike submitTicket, no id is given to the Form, and the ticket travels as its own
+        // encoded argument.
+        val form = Form(fields = formFields)
+        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        var result: Ticket? = null
+        Fdclient.submitServiceTaskForm(
+            ticket.toFdTicket().encode(),
+            form.toModel().encode(),
+            attachmentIds,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.serviceTask.model.CreateServiceTaskResponse.ADAPTER) { rawResult ->
+                result = rawResult.toModel()
+            },
+            CoroutineErrorResponder(Exception("submitServiceTaskForm"))
+        )
+        logResponse("submitServiceTaskForm", result)
+        // A null result means no decoded response was recorded, and it is turned into
+        // FdBackendException.
+        result ?: throw FdBackendException()
+    }
+
+    override suspend fun submitIndependentServiceTaskForm(
+        formFields: List<FormField>,
+        attachments: List<Attachment>
+    ): Ticket = withContext(Dispatchers.IO) {
+        logRequest("submitIndependentServiceTaskForm", formFields, attachments)
+        val form = Form(fields = formFields)
+        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        var result: Ticket? = null
+        Fdclient.submitIndependentServiceTaskForm(
+            form.toModel().encode(),
+            attachmentIds,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { rawResult ->
+                result = rawResult.toModel()
+            },
+            CoroutineErrorResponder(Exception("submitIndependentServiceTaskForm"))
+        )
+        logResponse("submitIndependentServiceTaskForm", result)
+        result ?: throw FdBackendException()
+    }
+
+    override suspend fun submitChildTicketForm(
+        ticket: Ticket,
+        formFields: List<FormField>,
+        attachments: List<Attachment>
+    ): Ticket = withContext(Dispatchers.IO) {
+        logRequest("submitChildTicketForm", ticket, formFields, attachments)
+        val form = Form(fields = formFields)
+        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        var result: Ticket? = null
+        Fdclient.submitChildTicketForm(
+            ticket.toFdTicket().encode(),
+            form.toModel().encode(),
+            attachmentIds,
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { rawResult ->
+                result = rawResult.toModel()
+            },
+            CoroutineErrorResponder(Exception("submitChildTicketForm"))
+        )
+        logResponse("submitChildTicketForm", result)
+        result ?: throw FdBackendException()
+    }
+
+    override suspend fun setStatus(
+        ticketId: String,
+        status: Status
+    ): Ticket = withContext(Dispatchers.IO) {
+        log("setStatus") {
+            var result: Ticket? = null
+            Fdclient.setStatus(
+                ticketId,
+                status.toFdStatus().encode(),
+                CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { rawResult ->
+                    result = rawResult.toModel()
+                },
+                CoroutineErrorResponder(Exception("setStatus"))
+            )
+            // The null check sits inside the log block, so the exception is raised from within it.
+            result ?: throw FdBackendException()
+        }
+    }
+
+    override suspend fun ticketSortOptions(): TicketSortOrderOptions = withContext(Dispatchers.IO) {
+        log("ticketSortOptions") {
+            var options: TicketSortOrderOptions? = null
+            Fdclient.ticketSortOptions(
+                CoroutineByteResponder(TicketSortOptions.ADAPTER) { rawResult ->
+                    options = rawResult.toModel()
+                },
+                CoroutineErrorResponder(Exception("ticketSortOptions"))
+            )
+            // A null value here means no sort options were decoded, so FdBackendException is
+            // thrown.
+            options ?: throw FdBackendException()
+        }
+    }
+
+    /**
+     * Arguments are passed by position, so their order must match LoginDomainInfo's constructor.
+     */
+    private fun AccountProperties.toModel() =
+        LoginDomainInfo(
+            is_messaging,
+            full_domain,
+            org_login_url,
+            sso_enabled,
+            region,
+            google_signin_enabled
+        )
+
+    // Subscribe body of the Single that toggles the timer of a time entry.
+    private fun toggleTimerState(
+        timeEntryId: String,
+        callback: SingleEmitter<TimeModel>
+    ) {
+        Fdclient.toggleTimerTimeEntry(timeEntryId, { bytes ->
+            if (bytes != null) {
+                // Malformed bytes make decode throw IOException, which goes to the callback
+                // instead of escaping the response lambda.
+                try {
+                    callback.onSuccess(com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.ADAPTER.decode(bytes).toModel())
+                } catch (e: IOException) {
+                    callback.onError(e)
+                }
+            } else {
+                // A null reply counts as failure, reported with FdBackendException.
+                callback.onError(FdBackendException())
+            }
+        }, SingleErrorResponder(callback))
+    }
+
+    // Subscribe body of the stream of agents viewing the same ticket.
+    private fun subscribeAgentCollision(secretId: String, emiter: ObservableEmitter<List<CollisionAgent>>) {
+        Fdclient.subscribeAgentCollision(secretId) { bytes ->
+            try {
+                // Only each agent's name and avatar are kept; other fields in the response are
+                // dropped.
+                emiter.onNext(com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.ADAPTER.decode(bytes).agents.map { agent -> CollisionAgent(agent.name, agent.avatar) })
+            } catch (e: IOException) {
+                // A message that fails to decode is logged and skipped, and the emitter gets
+                // nothing for it.
+                Timber.tag("RtsCollisionController").e(e)
+            }
+        }
+    }
+
+    // Subscribe body of the Completable that stops the agent collision stream.
+    private fun unSubscribe(emitter: CompletableEmitter) {
+        Fdclient.unSubscribeAgentCollision()
+    }
+
+    // ---- from GoFdClientImpl.12.kt
+    override suspend fun updateContactInfoIndependentServiceTaskForm(requesterId: String, formFields: List<FormField>): Form =
+        updateSuspendImpl("updateContactInfoIndependentServiceTaskForm", requesterId, formFields)
+    override suspend fun updateEmailFields(formFields: List<FormField>):Form =
+        updateSuspendImpl("updateEmailFields", null, formFields)
+    override suspend fun updateIndependentServiceTaskForm(formFields: List<FormField>):Form =
+        updateSuspendImpl("updateIndependentServiceTaskForm", null, formFields)
+    override suspend fun updateServiceTaskFields(ticketId: String, formFields: List<FormField>):Form =
+        updateSuspendImpl("updateServiceTaskFields", ticketId, formFields)
+    override suspend fun updateServiceTaskForm(formFields: List<FormField>) : Form =
+        updateSuspendImpl("updateServiceTaskForm", null, formFields)
+    override suspend fun updateFormFieldState(form: Form, id : String, state: String): Form =
+
+        withContext(Dispatchers.Main) {
+            val tag = "updateFormFieldState"
+            logRequest(tag, form, id, state)
+
+            var model : Form? = null
+            val byteArray = form.toModel().encode()
+            Fdclient.updateFormFieldState(byteArray, id, state,
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { response ->
+                        model = response?.toModel()
+                    },
+                    CoroutineErrorResponder(Exception(tag)))
+
+            logResponse(tag, form)
+            // model is set only inside the byte responder and read straight after the Fdclient
+            // call, so only a reply delivered before that call returns counts; otherwise this
+            // throws FdBackendException.
+            model ?: throw FdBackendException()
+        }
+    /**
+     * Shared body for the form updates: encodes formFields, sends them through the Fdclient method
+     * named by methodName, and returns the decoded reply. id is null for methods that take none.
+     */
+    private suspend fun updateSuspendImpl(methodName : String, id : String?, formFields: List<FormField>) : Form =
+        withContext(Dispatchers.IO) {
+            val tag = methodName
+            logRequest(tag, formFields)
+            // A new Form is built only from formFields. Any ticket or requester id travels as a
+            // separate argument, not inside the form.
+            val contactInfoForm = Form("0", formFields, true)
+            var responseForm : Form? = null
+            val contactInfoFormModel = contactInfoForm.toModel().encode()
+
+            val contactInfoFormCallback : (com.dorvalin.ralrolor.backend.form.model.Form?) -> Unit = { response ->
+                responseForm = response?.toModel()
+            }
+
+            val fdReplyResponder = CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER, contactInfoFormCallback)
+
+            // The exception carries the method name, so an error from the error responder
+            // identifies which update failed.
+            val exception = Exception(tag)
+
+            val coroutineByteResponder = CoroutineErrorResponder(exception)
+
+            // The branch names must match the literals passed by the wrappers exactly; an
+            // unmatched name makes no Fdclient call, so responseForm stays null and the method
+            // throws at the end.
+            when(methodName){
+                "updateContactInfoIndependentServiceTaskForm" -> Fdclient.updateContactInfoIndependentServiceTaskForm(
+                        id,
+                        contactInfoFormModel,
+                        fdReplyResponder,
+                        coroutineByteResponder)
+                "updateEmailFields" -> Fdclient.updateEmailFields(
+                        contactInfoFormModel,
+                        fdReplyResponder,
+                        coroutineByteResponder)
+                "updateIndependentServiceTaskForm" -> Fdclient.updateIndependentServiceTaskForm(
+                        contactInfoFormModel,
+                        fdReplyResponder,
+                        coroutineByteResponder)
+                "updateServiceTaskFields" -> Fdclient.updateServiceTaskFields(
+                        id,
+                        contactInfoFormModel,
+                        fdReplyResponder,
+                        coroutineByteResponder)
+                "updateServiceTaskForm" -> Fdclient.updateServiceTaskForm(
+                        contactInfoFormModel,
+                        fdReplyResponder,
+                        coroutineByteResponder)
+            }
+
+            // these two log the request form, the others log the response
+            when(methodName){
+                "updateIndependentServiceTaskForm", "updateServiceTaskForm" -> logResponse(tag, contactInfoForm)
+                else -> logResponse(tag, responseForm)
+            }
+            // The result is always the decoded reply, even for the two methods that log the
+            // request form instead, so a null or missing reply throws here.
+            responseForm ?: throw FdBackendException()
+        }
+
+    override suspend fun updateCustomerFields(formFields: List<FormField>, contactId: String, companyId: String): Customer =
+        withContext(Dispatchers.IO) {
+            log("updateCustomerFields") {
+                Fdclient.updateCustomerFields(formFields, contactId, companyId).toModel()
+            }
+        }
+
+    private fun updateRatingShownAction() {
+        Fdclient.updateRatingShown()
+    }
+
+    // IRIS
+    private fun updateNotificationSettingWithCallback(preference: String, enabled: Boolean, emitter: ResultCallback<PostResponse>): Unit =
+        Fdclient.irisUpdatePreferences(preference, enabled,
+                { bytes ->
+                    if (bytes != null) {
+                        // An IOException while decoding is only printed; neither onSuccess nor
+                        // onError is called for it.
+                        try {
+                            val response = com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER.decode(bytes)
+                            emitter.onSuccess(response.toModel())
+                        }
+                        catch(e: IOException) { e.printStackTrace() }
+                    } else {
+                        // A null byte reply is reported as FdBackendException.
+                        emitter.onError(FdBackendException())
+                    }
+                }, SingleErrorResponder(emitter))
+
+    // ---- from GoFdClientImpl.13.kt
+    /**
+     * The location is encoded with the wire adapter, and s completes or fails through the
+     * post-response and error responders.
+     */
+    private fun updateServiceTaskLocationCompletable(
+        ticketId: String,
+        serviceLocation: ServiceLocation,
+        s: CompletableEmitter
+    ) {
+        Fdclient.updateServiceTaskLocation(
+            ticketId,
+            com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.encode(serviceLocation.toModel()),
+            PostResponseCompletableBytesResponder(s), CompletableErrorResponder(s)
+        )
+    }
+
+    /**
+     * The status id is sent as a Long. The outcome reaches the caller only through emitter, either
+     * via onStatusUpdated or via the error responder.
+     */
+    private fun updateStatusCompletable(ticketId: String?, updatedStatus: Status, emitter: CompletableEmitter) {
+        Fdclient.setStatus(
+            ticketId,
+            updatedStatus.id.toLong(),
+            { onStatusUpdated(emitter, it) },
+            CompletableErrorResponder(emitter)
+        )
+    }
+
+    /**
+     * A null body counts as a failure, so the emitter errors with FdBackendException instead of
+     * completing.
+     */
+    private fun onStatusUpdated(emitter: CompletableEmitter, bytes: ByteArray?) {
+        if (bytes != null) emitter.onComplete()
+        else emitter.onError(FdBackendException())
+    }
+
+    override suspend fun updateTicketFields(
+        ticketId: String?,
+        formFields: List<FormField?>
+    ): Form =
+        withContext(Dispatchers.IO) {
+            logRequest("updateTicketFields", formFields)
+            // The given fields are wrapped unchanged, and "0" and true are passed as they stand.
+            val form = Form("0", formFields, true)
+            var responseModel: Form? = null
+            // This is created before the call so its stack trace points at this method. The error
+            // responder gets it if the request fails.
+            val printStackTrace = Exception("updateTicketFields")
+            val errorCallback = CoroutineErrorResponder(printStackTrace)
+            Fdclient.updateTicketFields(
+                ticketId,
+                com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.encode(form.toModel()),
+                CoroutineByteResponder(
+                    com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
+                ) {
+                    responseModel = it
+                },
+                errorCallback
+            )
+            logResponse("updateTicketFields", form)
+            // If the success callback has not set responseModel by the time
+            // Fdclient.updateTicketFields returns, the call fails with FdBackendException instead
+            // of returning null.
+            return@withContext responseModel ?: throw FdBackendException()
+        }
+
+    override fun buildTypeProduction(): String {
+        return Fdclient.buildTypeProduction()
+    }
+
+    override fun buildTypeStaging(): String {
+        return Fdclient.buildTypeStaging()
+    }
+
+    override fun bulkUploadAttachmentBytes(
+        attachmentResponse: AttachmentResponse,
+        emitter: SingleEmitter<*>
+    ): List<Attachment>? {
+        // The success callback fills this in. The method returns it only if that callback has
+        // already run when Fdclient.bulkUploadAttachmentBytes returns; otherwise it returns null.
+        // The emitter is also handed to both responders.
+        var responseModel: List<Attachment>? = null
+        logRequest("bulkUploadAttachmentBytes", attachmentResponse)
+        val bytes = com.dorvalin.ralrolor.backend.attachment.model.AttachmentResponse.ADAPTER.encode(attachmentResponse.toModel())
+        Fdclient.bulkUploadAttachmentBytes(
+            bytes,
+            SingleDecodeByteResponder(
+                emitter,
+                com.dorvalin.ralrolor.backend.attachment.model.BulkAttachmentResponse.ADAPTER
+            ) {
+                responseModel = it
+            },
+            SingleErrorResponder(emitter)
+        )
+        logResponse("bulkUploadAttachmentBytes", responseModel)
+        return responseModel
+    }
+
+    /**
+     * Each Single.create wrapper passes its emitter to the matching ...Emitter helper, which reports the
+     * result or error through it.
+     */
+    override fun canAddRequester(): Single<Boolean> {
+        return Single.create {
+            canAddRequesterEmitter(it)
+        }
+    }
+
+    override fun canShowRating(): Boolean {
+        return Fdclient.canShowRating()
+    }
+
+    override fun checkIfAnyFieldIsUpdated(
+        formFields: List<FormField?>,
+        attachments: List<Attachment?>?): Single<Boolean> {
+        return Single.create {
+            checkIfAnyFieldIsUpdatedEmitter(this, formFields, attachments, it)
+        }
+    }
+
+    override fun close(ticketId: String?, isResponseMandatory: Boolean): Completable {
+        return Completable.create {
+            closeCompletable(ticketId, isResponseMandatory, it)
+        }
+    }
+
+    override fun deleteAttachment(attachmentId: String, emitter: CompletableEmitter): Boolean {
+        // This becomes true only if the success callback runs before Fdclient.deleteAttachment
+        // returns. Failures go to emitter, and the method then returns false.
+        var responseModel = false
+        logRequest("deleteAttachment", attachmentId)
+        Fdclient.deleteAttachment(
+            attachmentId,
+            CompletableByteResponder {
+                responseModel = true
+            }, CompletableErrorResponder(emitter)
+        )
+        logResponse("deleteAttachment", responseModel)
+        return responseModel
+    }
+
+    override fun deleteTimeEntry(timeEntryId: String?): Completable {
+        return Completable.create {
+            deleteTimeEntryCompletable(timeEntryId, it)
+        }
+    }
+
+    override fun fetchAttachmentDetail(
+        id: String,
+        emitter: SingleEmitter<*>
+    ): Attachment? {
+        // This follows the same pattern as bulkUploadAttachmentBytes. It returns null unless the
+        // decoded attachment arrives before Fdclient.fetchAttachmentDetail returns.
+        var responseModel: Attachment? = null
+        Fdclient.fetchAttachmentDetail(
+            id, SingleDecodeByteResponder(
+                emitter,
+                com.dorvalin.ralrolor.backend.attachment.model.Attachment.ADAPTER
+            ) {
+                responseModel = it
+            }, SingleErrorResponder(emitter)
+        )
+        return responseModel
+    }
+
+    override fun generateSlaString(timeStamp: String, ignoreAgo: Boolean): String {
+        return Fdclient.generateSlaString(timeStamp, ignoreAgo)
+    }
+
+    override fun getAgentsByTypeRx(
+        agentType: String,
+        groupId: String,
+        emitter: SingleEmitter<List<Agent?>>
+    ): List<Agent?>? {
+        // The decoded AgentListResponse lands here only if the callback runs before
+        // Fdclient.getAgentsByType returns. Otherwise the method returns null and only the emitter
+        // sees the result.
+        var responseModel: List<Agent>? = null
+        Fdclient.getAgentsByType(
+            agentType, groupId, SingleDecodeByteResponder(
+                emitter,
+                com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.ADAPTER
+            ) {
+                responseModel = it
+            }, SingleErrorResponder(emitter)
+        )
+        return responseModel
+    }
+
+    override fun getAllNotification(errorOnly: Boolean): Single<NotificationListView> {
+        return Single.create {
+            getAllNotificationEmitter(errorOnly, it)
+        }
+    }
+
+    override fun getAuthTokenFromPerishable(
+        perishableToken: String,
+        domain: String,
+        emitter: SingleEmitter<*>
+    ): MobileAuthResponse? {
+        var responseModel: MobileAuthResponse? = null
+        // The perishable token is masked in the log and only the domain is written out.
+        logRequest(
+            "getAuthTokenFromPerishable",
+            "perishableToken: *** Domain: $domain"
+        )
+        // This is created up front so its stack trace records this call site rather than the
+        // callback's thread. It is passed to the error responder together with the emitter.
+        val errorCallback = Exception("getAuthTokenFromPerishable")
+        Fdclient.getMobileAuthToken(
+            perishableToken,
+            domain,
+            SingleDecodeByteResponder(
+                emitter,
+                com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.ADAPTER
+            ) {
+                responseModel = it
+            },
+            SingleErrorResponderWithException(emitter, errorCallback)
+        )
+        logResponse("getAuthTokenFromPerishable", responseModel)
+        return responseModel
+    }
+
+    override fun getCompanyProfile(id: String): Single<CompanyDetail> {
+        return Single.create {
+            getCompanyProfileEmitter(id, it)
+        }
+    }
+
+    override fun getCompanyTickets(id: String): Single<TicketList?> {
+        return Single.create { it ->
+            getCompanyTicketsEmitter(id, it)
+        }
+    }
+
+    override fun getCurrentAgentData(): Single<Agent> {
+        return Single.create {
+            getCurrentAgentDataEmitter(it)
+        }
+    }
+
+    override fun getCustomerProfileForm(id: String): Single<CustomerDetail?> {
+        return Single.create { it ->
+            getCustomerProfileFormEmitter(id, it)
+        }
+    }
+
+    override fun getDateFilterOptions(): Single<List<ServiceTaskDateFilterOption?>?> {
+        return Single.create { it ->
+            getDateFilterOptionsEmitter(it)
+        }
+    }
+
+    override fun getEditTimeEntry(timeEntries: TimeEntry?): Single<Form> {
+        return Single.create {
+            getEditTimeEntryEmitter(timeEntries, this, it)
+        }
+    }
+
+    override fun getFacebookTemplate(ticketId: String?): Single<FBTemplate> {
+        return Single.create {
+            getFacebookTemplateEmitter(ticketId, it)
+        }
+    }
+
+    override fun getForwardConversationTemplate(
+        ticketId: String?,
+        conversationId: String?
+    ): Single<EmailTemplateModel> {
+        return Single.create {
+            getForwardConversationTemplateEmitter(ticketId, conversationId, it)
+        }
+    }
+
+    override fun getForwardTemplate(ticketId: String?): Single<EmailTemplateModel> {
+        return Single.create {
+            getForwardTemplateEmitter(ticketId, it)
+        }
+    }
+
+    override fun getFreshIdLogoutURL(emitter: SingleEmitter<*>): FIDLogout? {
+        // This returns null unless the decoded FIDLogout is delivered before
+        // Fdclient.getFreshIdLogoutURL returns. Errors carry the stack trace captured just below.
+        var responseModel: FIDLogout? = null
+        logRequest("getFreshIdLogoutURL")
+        val errorCallback = Exception("getFreshIdLogoutURL")
+        Fdclient.getFreshIdLogoutURL(
+            SingleDecodeByteResponder(
+                emitter,
+                com.dorvalin.ralrolor.backend.ticket.model.FIDLogout.ADAPTER
+            ) {
+                responseModel = it
+            }, SingleErrorResponderWithException(emitter, errorCallback)
+        )
+        logResponse("getFreshIdLogoutURL", responseModel)
+        return responseModel
+    }
+
+    override fun getGroupsByTypeRx(
+        agentType: String,
+        emitter: SingleEmitter<List<Group?>>
+    ): List<Group?>? {
+        // The decoded GroupListResponse lands here only if the callback runs before
+        // Fdclient.getGroupsByType returns. Otherwise the method returns null.
+        var responseModel: List<Group>? = null
+        Fdclient.getGroupsByType(
+            agentType, SingleDecodeByteResponder(
+                emitter,
+                com.dorvalin.ralrolor.backend.bootstrap.model.GroupListResponse.ADAPTER
+            ) {
+                responseModel = it
+            }, SingleErrorResponder(emitter)
+        )
+        return responseModel
+    }
+
+    override fun getIris(): IrisClient {
+        return iris
+    }
+
+    override fun getLastConversationSinceId(
+        ticketId: String?,
+        conversationId: String?
+    ): Single<Conversation?> {
+        return Single.create {
+            getLastConversationSinceIdEmitter(ticketId, conversationId, it)
+        }
+    }
+
+    override fun getLastSyncTime(): String? {
+        return Fdclient.getLastSyncTime()
+    }
+
+    override fun getMobileOnBoardingSteps(
+        emitter: SingleEmitter<*>
+    ): OnboardingStepResponse? {
+        // Unlike the other calls, no request is logged here. The response is logged under
+        // "mobileOnBoardingResponse" and may be null if the callback has not yet run.
+        var responseModel: OnboardingStepResponse? = null
+        val errorCallback = Exception("mobileOnBoardingResponse")
+        Fdclient.getOnboardingSteps(
+            SingleDecodeByteResponder(
+                emitter,
+                com.dorvalin.ralrolor.backend.onboarding.model.OnboardingStepResponse.ADAPTER
+            ) {
+                responseModel = it
+            }, SingleErrorResponderWithException(emitter, errorCallback)
+        )
+        logResponse("mobileOnBoardingResponse", responseModel)
+        return responseModel
+    }
+
+    override fun getNoteTemplate(
+        assignedAgentId: String,
+        ticketId: String?,
+        noteId: String?
+    ): Single<EmailTemplateModel> {
+        return Single.create {
+            getNoteTemplateEmitter(assignedAgentId, ticketId, noteId, it)
+        }
+    }
+
+    override fun getPrimaryTicketNote(ticketId: String?): Single<String> {
+        return Single.create {
+            getPrimaryTicketNoteEmitter(ticketId, it)
+        }
+    }
+
+    override fun getQuotedTextForConversation(conversationId: String): Single<QuotedText2> {
+        return Single.create {
+            getQuotedTextForConversationEmitter(conversationId, it)
+        }
+    }
+
+    override fun getReplyTemplate(ticketId: String?): Single<EmailTemplateModel> {
+        return Single.create {
+            getReplyTemplateEmitter(ticketId, it)
+        }
+    }
+
+    override fun getReplyToForwardedConversationTemplate(
+        ticketId: String?,
+        conversationId: String?
+    ): Single<EmailTemplateModel> {
+        return Single.create {
+            getReplyToForwardedConversationTemplateEmitter(ticketId, conversationId, it)
+        }
+    }
+
+    override fun getSecondaryTicketNote(ticketId: String?): Single<String> {
+        return Single.create {
+            getSecondaryTicketNoteEmitter(ticketId, it)
+        }
+    }
+
+    override fun getSelectedSortFilters(): Single<Pair<String?, String?>?> {
+        return Single.create {
+            getSelectedSortFiltersEmitter(it)
+        }
+    }
+
+    // ---- from GoFdClientImpl.14.kt
+    companion object {
+
+        /**
+         * TOKEN and REASON are the keys of the pairs carried by GOFdClientRxException.
+         */
+        const val TOKEN = "token"
+        const val REASON = "reason"
+        const val SEARCH_RESULT_IS_NULL = "searchResults is null"
+
+        /**
+         * Private names used both as log labels and as messages of the Exception handed to error
+         * responders.
+         */
+        private const val getServiceTaskLocationRx = "getServiceTaskLocationRx"
+        private const val getUserDomain = "getUserDomain"
+        private const val irisRegisterDevice = "irisRegisterDevice"
+        private const val searchTasks = "searchTasks"
+        private const val getUpdateAdminProfileForm = "getUpdateAdminProfileForm"
+        private const val submitUpdateProfileForm = "submitUpdateProfileForm"
+        private const val isUserAdmin = "isUserAdmin"
+        private const val resendActivationEmail = "resendActivationEmail"
+    }
+
+    override fun googleSignIn(
+            idToken: String?,
+            accessToken: String?,
+            platform: String,
+            userStore: UserStore
+    ): Single<Boolean> {
+        return Single.create { emitter ->
+            Fdclient.googleSignIn(accessToken, platform, object : StringResponder {
+                override fun onResponse(s: String) {
+                    // The reply string is checked against three fixed values first. Any other
+                    // string is taken to be the user token, so a new value from Fdclient that none
+                    // of these branches matches would be saved as a token.
+                    when (s) {
+                        "accounts" -> {
+                            // Unlike the two branches below, this error carries no TOKEN entry,
+                            // only the REASON.
+                            emitter.onError(GOFdClientRxException(REASON to GoSDKErrorTypes.ACCOUNTS))
+                        }
+                        "verified" -> {
+                            emitter.onError(GOFdClientRxException(TOKEN to s, REASON to GoSDKErrorTypes.VERIFIED))
+                        }
+                        "not_matching" -> {
+                            emitter.onError(GOFdClientRxException(TOKEN to s, REASON to GoSDKErrorTypes.NOT_MATCHING_TICKET_ID))
+                        }
+                        else -> {
+                            // The token is saved before onSuccess, so anything reacting to success
+                            // can already read it from userStore.
+                            userStore.saveUserToken(s)
+                            emitter.onSuccess(true)
+                        }
+                    }
+                }
+            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    /**
+     * The response string is saved as the user token without any check, unlike googleSignIn.
+     */
+    override fun loginUser(username: String, password: String, userStore: UserStore): Single<Boolean> {
+        return Single.create { emitter ->
+            Fdclient.loginUser(username, password, object : StringResponder {
+                override fun onResponse(s: String) {
+                    userStore.saveUserToken(s)
+                    emitter.onSuccess(true)
+                }
+            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    /**
+     * The response string is ignored; any reply counts as a completed logout.
+     */
+    override fun logoutUser(token: String): Completable {
+        return Completable.create { emitter ->
+            Fdclient.logoutUser(token, object : StringResponder {
+                override fun onResponse(s: String) {
+                    emitter.onComplete()
+                }
+            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun sendForgotPasswordEmail(emailId: String): Completable {
+        return Completable.create { emitter ->
+            Fdclient.sendForgetPasswordEmail(emailId, object : StringResponder {
+                override fun onResponse(s: String) {
+                    emitter.onComplete()
+                }
+            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun markSingleNotificationAsRead(notificationId: String?): Completable {
+        Timber.tag("GoCall").i("irisMarkAsRead")
+        return Completable.create { emitter ->
+            Fdclient.irisMarkAsRead(notificationId, {
+                Timber.tag("GoCall").i("irisMarkAsRead onSuccess")
+                emitter.onComplete()
+            }, { error ->
+                emitter.onError(GOFdClientRxException(REASON to error))
+            })
+        }
+    }
+
+    override fun markAllNotificationsAsRead(): Completable {
+        Timber.tag("GoCall").i("irisMarkAllAsRead")
+        return Completable.create { emitter ->
+            Fdclient.irisMarkAllAsRead({
+                Timber.tag("GoCall").i("irisMarkAllAsRead onSuccess")
+                emitter.onComplete()
+            }, { error ->
+                emitter.onError(GOFdClientRxException(REASON to error))
+            })
+        }
+    }
+
+    override fun irisRegisterDevice(fcmToken: String): Completable {
+        return Completable.create { emitter ->
+            val name = irisRegisterDevice + " fcmToken: " + fcmToken
+            logRequest(name, fcmToken)
+            Fdclient.irisRegisterDevice(object : StringResponder {
+                // Inside these callbacks the parameter named fcmToken holds Fdclient's response or
+                // error string, not the device token passed to this method.
+                override fun onResponse(fcmToken: String) {
+                    logResponse(irisRegisterDevice, fcmToken)
+                    emitter.onComplete()
+                }
+            }, object : ErrorResponder {
+                override fun onError(fcmToken: String) {
+                    val exception = Exception(irisRegisterDevice)
+                    logAndNotifyUserWithError(fcmToken, exception)
+                    emitter.onError(GOFdClientRxException(REASON to fcmToken))
+                }
+            }
+            )
+        }
+    }
+
+    /**
+     * These pass the caller's responders straight through. Results and errors reach the caller
+     * only through them, with no logging or wrapping here.
+     */
+    override fun irisSetUp(
+            userId: String?,
+            responder: ByteResponder?,
+            errorResponder: ErrorResponder?
+    ) {
+        Fdclient.irisSetUp(userId, responder, errorResponder)
+    }
+
+    override fun irisUnregisterDevice(
+            responder: ByteResponder?,
+            errorResponder: ErrorResponder?
+    ) {
+        Fdclient.irisUnregisterDevice(responder, errorResponder)
+    }
+
+    override fun initUser(
+            userId: String?,
+            responder: ByteResponder?,
+            errorResponder: ErrorResponder?
+    ) {
+        Fdclient.initUser(userId, responder, errorResponder)
+    }
+
+    override fun serviceTasks(
+            page: Int,
+            statusId: String,
+            dateFilterId: String,
+            dateRangeValue: String,
+            filterId: String
+    ): Single<ServiceTaskListResponse> {
+        return Single.create { emitter ->
+            Fdclient.serviceTasks(
+                    page,
+                    filterId,
+                    statusId,
+                    dateFilterId,
+                    dateRangeValue,
+                    ByteResponder {
+                        val result = ServiceTaskListResponse.ADAPTER.decode(it)
+                        emitter.onSuccess(result)
+                    },
+                    ErrorResponder { error -> emitter.onError(GOFdClientRxException("error" to error)) }
+            )
+        }
+    }
+
+    override fun searchTasks(
+            query: String,
+            page: Int
+    ): ServiceTaskListResponse {
+        logRequest(searchTasks, query, page)
+        // result is read as soon as Fdclient.searchTasks returns, so this works only if the decode
+        // callback has already run by then. If it never ran, or the error responder fired instead,
+        // element is still null and FdBackendException is thrown.
+        val result = Ref.ObjectRef<ServiceTaskListResponse?>()
+        Fdclient.searchTasks(
+                query,
+                page,
+                CoroutineByteResponder(
+                        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.ADAPTER
+                ) { responseServiceTask ->
+                    result.element = responseServiceTask.toPresentationModel()
+                },
+                CoroutineErrorResponder(Exception(searchTasks))
+        )
+        logResponse(searchTasks, result.element)
+        val response = result.element
+        if (response != null) {
+            return response
+        } else {
+            throw FdBackendException()
+        }
+    }
+
+    /**
+     * A null merge sends null bytes rather than an encoded empty message.
+     */
+    override fun mergeTickets(merge: Merge?): Completable {
+        return Completable.create { emitter ->
+            Fdclient.mergeTickets(
+                    merge?.encode(),
+                    { emitter.onComplete() },
+                    { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun search(
+            searchTerm: String,
+            searchType: MergeSearchType
+    ): Single<List<Ticket>> {
+        return Single.create { emitter ->
+            Fdclient.search(searchTerm, searchType.name, object : ByteResponder {
+                override fun onResponse(response: ByteArray) {
+                    val search = Search.ADAPTER.decode(response)
+                    // Non-null results go to onSuccess. Otherwise a Throwable with
+                    // SEARCH_RESULT_IS_NULL is thrown from inside the responder rather than passed
+                    // to emitter.onError.
+                    search.results.notNull({ emitter.onSuccess(it) }, { throw Throwable(SEARCH_RESULT_IS_NULL) })
+                }
+            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun getServiceTaskLocationRx(ticketId: String, emitter: SingleEmitter<*>): ServiceLocation {
+        val name = getServiceTaskLocationRx
+        logRequest(name, ticketId)
+        // Filled by the decode callback before the Go call returns
+        val result = Ref.ObjectRef<ServiceLocation>()
+        Fdclient.getServiceTaskLocation(
+                ticketId,
+                SingleDecodeByteResponder(
+                        emitter,
+                        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER
+                ) { result.element = it.toPresentationModel() },
+                SingleErrorResponderWithException(emitter, Exception(name))
+        )
+        // Errors go to emitter through SingleErrorResponderWithException. The returned value is
+        // only filled when the decode callback ran before Fdclient returned.
+        logResponse(name, result.element)
+        return result.element
+    }
+
+    override fun setServiceTaskStatus(id: String, updatedStatus: Status): Completable {
+        return Completable.create {
+            Fdclient.serviceTaskUpdateStatus(id, updatedStatus.id, object : StringResponder {
+                override fun onResponse(response: String) {
+                    it.onComplete()
+                }
+            }, ErrorResponder { error ->
+                it.onError(GOFdClientRxException(REASON to error))
+            })
+        }
+    }
+
+    override fun setOfflineStatus(offline: Boolean) {
+        Fdclient.setOfflineStatus(offline)
+    }
+
+    override fun setGoStoragePath(path: String) {
+        Fdclient.setGoStoragePath(path)
+    }
+
+    override fun setHost(url: String) {
+        Fdclient.setHost(url)
+    }
+
+    override fun getTicketFilterId(): String = Fdclient.getTicketFilterId()
+
+    override fun setFeatureFlag(bytes: ByteArray?): Boolean {
+        return Fdclient.setFeatureFlag(bytes)
+    }
+
+    /**
+     * Null comes back both when no response was decoded and when the decoded AdminInfo has no
+     * is_admin value. Callers cannot tell these apart from the return value alone.
+     */
+    override fun isUserAdmin(emitter: SingleEmitter<*>): Boolean? {
+        val name = isUserAdmin
+        logRequest(name)
+        val result = Ref.ObjectRef<Boolean?>()
+        Fdclient.isAdminLogin(
+                SingleDecodeByteResponder(
+                        emitter,
+                        AdminInfo.ADAPTER
+                ) { result.element = it.is_admin },
+                SingleErrorResponderWithException(emitter, Exception(name))
+        )
+        logResponse(name, result.element)
+        return result.element
+    }
+
+    override fun resendActivationEmail(emitter: SingleEmitter<*>): PostResponse {
+        val name = resendActivationEmail
+        logRequest(name)
+        // Filled by the decode callback. It stays unset if only the error responder runs.
+        val result = Ref.ObjectRef<PostResponse>()
+        Fdclient.resendActivationEmail(
+                SingleDecodeByteResponder(
+                        emitter,
+                        com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER
+                ) { result.element = it.toPresentationModel() },
+                SingleErrorResponderWithException(emitter, Exception(name))
+        )
+        logResponse(name, result.element)
+        return result.element
+    }
+
+    override fun getUpdateAdminProfileForm(emitter: SingleEmitter<*>): Form {
+        val name = getUpdateAdminProfileForm
+        logRequest(name)
+        // Same pattern as the other blocking calls: the value is set in the callback and read as
+        // soon as Fdclient returns.
+        val result = Ref.ObjectRef<Form>()
+        Fdclient.getUpdateAdminProfileForm(
+                SingleDecodeByteResponder(
+                        emitter,
+                        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
+                ) { result.element = it.toPresentationModel() },
+                SingleErrorResponderWithException(emitter, Exception(name))
+        )
+        logResponse(name, result.element)
+        return result.element
+    }
+
+    override fun getUserDomain(): Single<String> {
+        return Single.create { emitter ->
+            val name = getUserDomain
+            logRequest(name)
+            Fdclient.getUserDomain(
+                    ByteResponder { emitter.onSuccess(String(it)) },
+                    SingleErrorResponderWithException(emitter, Exception(name))
+            )
+        }
+    }
+
+    override fun setGoClient(clientConfiguration: ClientConfiguration) {
+        // The presentation config is mapped to the wire model and encoded to bytes, because
+        // Fdclient.setGoClient accepts only the encoded form.
+        val goConfig = com.dorvalin.ralrolor.backend.clientconfiguration.model.ClientConfiguration.ADAPTER
+                .encode(clientConfiguration.toFdModel())
+        Fdclient.setGoClient(goConfig)
+    }
+
+    override fun getTaskDetails(taskId: String): Single<ServiceTaskDetailResponse> {
+        return Single.create { s ->
+            Fdclient.getTaskDetails(taskId, ByteResponder {
+                s.onSuccess(ServiceTaskDetailResponse.ADAPTER.decode(it))
+            }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun getTaskDetailsAdditionalConversations(
+            taskId: String,
+            page: Int,
+            forceRefresh: Boolean
+    ): Single<ServiceTaskConversations> {
+        return Single.create { s ->
+            Fdclient.getTaskDetailsAdditionalConversations(taskId, page, forceRefresh, ByteResponder {
+                s.onSuccess(ServiceTaskConversations.ADAPTER.decode(it))
+            }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun getTaskDetailsLastConversation(
+            taskId: String,
+            forceRefresh: Boolean
+    ): Single<Pair<com.dorvalin.threads.model.Conversation, Int>> {
+        return Single.create { s ->
+            Fdclient.getTaskDetailsLastConversation(taskId, forceRefresh, ByteResponder {
+                val conversations = ServiceTaskConversations.ADAPTER.decode(it)
+                // Returns the newest-last item with the total count; for 3 conversations, the
+                // third one and 3. An empty list makes last() throw NoSuchElementException inside
+                // the responder.
+                s.onSuccess(Pair(conversations.conversations.last(), conversations.conversations.size))
+            }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
+        return Single.create { s ->
+            Fdclient.getTicketFilterCount(
+                    ByteResponder { s.onSuccess(TicketFilterCountResponse.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun getTicketNotificationSetting(pipeType: String): Single<Form> {
+        return Single.create { s ->
+            Fdclient.getTicketNotificationSetting(
+                    pipeType,
+                    ByteResponder { s.onSuccess(Form.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun getTimeEntries(ticketId: String?, forceRefresh: Boolean): Single<TimeEntryList> {
+        return Single.create { s ->
+            Fdclient.getTimeEntries(
+                    ticketId,
+                    forceRefresh,
+                    ByteResponder { s.onSuccess(TimeEntryList.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun getTimeEntryForm(ticketId: String?): Single<Form> {
+        return Single.create { s ->
+            Fdclient.getTimeEntryForm(
+                    ByteResponder { s.onSuccess(Form.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun getTwitterTemplate(ticketId: String?): Single<TwitterTemplate> {
+        return Single.create { s ->
+            Fdclient.getTwitterTemplate(
+                    ticketId,
+                    ByteResponder { s.onSuccess(TwitterTemplate.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun saveDraft(ticketId: String?, draftReqForm: DraftReqForm): Completable {
+        return Completable.create { emitter ->
+            Fdclient.saveDraft(
+                    ticketId,
+                    draftReqForm.encode(),
+                    { emitter.onComplete() },
+                    { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun searchRequesters(query: String?): Single<AgentListResponse> {
+        return Single.create { s ->
+            Fdclient.searchRequesters(
+                    query,
+                    ByteResponder { s.onSuccess(AgentListResponse.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun sendConversationForward(
+            conversationId: String?,
+            form: ForwardRequestForm?
+    ): Single<com.dorvalin.threads.model.Conversation> {
+        return Single.create { s ->
+            Fdclient.sendConversationForward(
+                    conversationId,
+                    form?.encode(),
+                    ByteResponder { s.onSuccess(com.dorvalin.threads.model.Conversation.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    /**
+     * The response bytes are not decoded; any successful reply is reported as Unit. The same holds
+     * for the other send methods below.
+     */
+    override fun sendFacebookReply(ticketId: String?, form: FBReplyReqForm?, conversationId: String?): Single<Unit> {
+        return Single.create { s ->
+            Fdclient.sendFacebookReply(
+                    ticketId,
+                    form?.encode(),
+                    conversationId,
+                    ByteResponder { s.onSuccess(Unit) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun sendForward(ticketId: String, forwardRequestForm: ForwardRequestForm): Single<Unit> {
+        return Single.create { s ->
+            Fdclient.sendForward(
+                    ticketId,
+                    forwardRequestForm.encode(),
+                    ByteResponder { s.onSuccess(Unit) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun sendNote(
+            ticketId: String?,
+            form: NoteRequestForm?,
+            conversationId: String?,
+            isPrivate: Boolean
+    ): Single<Unit> {
+        return Single.create { s ->
+            Fdclient.sendNote(
+                    ticketId,
+                    form?.encode(),
+                    conversationId,
+                    isPrivate,
+                    ByteResponder { s.onSuccess(Unit) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun sendReply(ticketId: String?, form: ReplyRequestForm?, conversationId: String?): Single<Unit> {
+        return Single.create { s ->
+            Fdclient.sendReply(
+                    ticketId,
+                    form?.encode(),
+                    conversationId,
+                    ByteResponder { s.onSuccess(Unit) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun sendReplyToForwardedConversation(
+            conversationId: String?,
+            form: ReplyToForwardRequestForm?
+    ): Single<Unit> {
+        return Single.create { s ->
+            Fdclient.sendReplyToForwardedConversation(
+                    conversationId,
+                    form?.encode(),
+                    ByteResponder { s.onSuccess(Unit) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun sendTwitterReply(ticketId: String?, form: TwitterReplyReqForm?, conversationId: String?): Single<Unit> {
+        return Single.create { s ->
+            Fdclient.sendTwitterReply(
+                    ticketId,
+                    form?.encode(),
+                    conversationId,
+                    ByteResponder { s.onSuccess(Unit) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun submitTimeEntry(ticketId: String?, formFields: List<FormField>): Completable {
+        return Completable.create { emitter ->
+            val bytes = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
+                    .encode(Form(null, formFields, true).toModel())
+            Fdclient.submitTimeEntry(
+                    ticketId,
+                    bytes,
+                    { emitter.onComplete() },
+                    { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
+        }
+    }
+
+    override fun submitUpdateProfileForm(
+            formsAsList: List<FormField>,
+            formId: String?,
+            emitter: SingleEmitter<*>
+    ): OnboardingStepResponse {
+        val name = submitUpdateProfileForm
+        // The whole field list and the form id go into the request log.
+        logRequest(name, "Forms: $formsAsList FormId: $formId")
+        val result = Ref.ObjectRef<OnboardingStepResponse>()
+        // The form id may be null; the fields are sent as given, wrapped in a Form with the third
+        // argument set to true.
+        val form = Form(formId, formsAsList, true)
+        val bytes = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.encode(form.toModel())
+        Fdclient.updateAdminProfileOnboarding(
+                bytes,
+                SingleDecodeByteResponder(
+                        emitter,
+                        com.dorvalin.ralrolor.backend.onboarding.model.OnboardingStepResponse.ADAPTER
+                ) { result.element = it.toPresentationModel() },
+                SingleErrorResponderWithException(emitter, Exception(name))
+        )
+        logResponse(name, result.element)
+        return result.element
+    }
+
+    override fun subscribeAgentCollision(secretId: String): lf.n_2<List<CollisionAgent>> {
+        return lf.n_2.k { emitter ->
+            Fdclient.subscribeAgentCollision(
+                    secretId,
+                    ByteResponder { emitter.onNext(listOf(CollisionAgent.ADAPTER.decode(it))) },
+                    ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun toggleTimerState(timeEntryId: String?): Single<TimeEntry> {
+        return Single.create { s ->
+            Fdclient.toggleTimerState(
+                    timeEntryId,
+                    ByteResponder { s.onSuccess(TimeEntry.ADAPTER.decode(it)) },
+                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
+            )
+        }
+    }
+
+    override fun unSubscribe() {
+        // Nothing is returned, so callers cannot observe when or whether Fdclient.unSubscribe ran
+        // or failed.
+        Completable.create { emitter ->
+            Fdclient.unSubscribe()
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).subscribe()
+    }
+
+    // ---- from GoFdClientImpl.15.kt
+    /**
+     * The result is passed out through a Ref holder because the decode callback cannot return a
+     * value. The method returns whatever is in the holder when the Fdclient call comes back. If
+     * the responder has not run by then, the result is null.
+     */
+    override fun updateActivationEmail(newEmail: String, emitter: SingleEmitter<*>): MobileAuthResponse? {
+        // This stays null unless SingleDecodeByteResponder invokes the lambda before
+        // Fdclient.updateActivationEmail returns.
+        val ref = Ref.ObjectRef<MobileAuthResponse?>()
+
+        val operation = "updateActivationEmail"
+        logRequest(operation, "newEmail: $newEmail")
+
+        val decoder = com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.ADAPTER
+
+        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
+            ref.element = decoder.decode(byteArray).toData()
+        }
+
+        // The exception is built before the call, so its stack trace records this method rather
+        // than the thread the error callback runs on. Its message is the operation name.
+        val exception = Exception(operation)
+        Fdclient.updateActivationEmail(newEmail, responder, SingleErrorResponderWithException(emitter, exception))
+
+        // Only the value present right now is logged. If the responder has not run yet, this logs
+        // null even when a result arrives later.
+        logResponse(operation, ref.element)
+        return ref.element
+    }
+
+    override fun updateNotificationSetting(id: String?, enabled: Boolean): Single<PostResponse> {
+        // This runs when the method is called, not on subscribe, so it logs once even if the
+        // Single is never subscribed or is subscribed several times.
+        Timber.tag("GoCall").i("irisUpdatePreferences")
+        // Single.create defers the backend call, so each subscription issues its own
+        // Fdclient.updateNotificationSetting request.
+        return Single.create { emitter: SingleEmitter<PostResponse> ->
+            val decoder = com.dorvalin.ralrolor.backend.notification.model.NotificationSettings.ADAPTER
+            // The decoded settings complete the Single. Failures go through SingleErrorResponder,
+            // which carries no operation-named exception, unlike the Ref-based methods.
+            Fdclient.updateNotificationSetting(
+                id,
+                enabled,
+                SingleDecodeByteResponder(emitter, decoder) { byteArray ->
+                    emitter.onSuccess(decoder.decode(byteArray).toData())
+                },
+                SingleErrorResponder(emitter)
+            )
+        }
+    }
+
+    /**
+     * This has no effect until subscribed, and every subscription sends the location again.
+     */
+    override fun updateServiceTaskLocation(
+        ticketId: String,
+        serviceLocation: ServiceLocation
+    ): Completable = Completable.create { emitter ->
+        val operation = "updateServiceTaskLocation"
+        logRequest(operation, "ticketId $ticketId, serviceLocation: $serviceLocation")
+
+        // The domain ServiceLocation is converted to the wire model and encoded to bytes, because
+        // Fdclient takes raw bytes here.
+        val proto = serviceLocation.toModel()
+        val byteArray = com.dorvalin.ralrolor.backend.ticket.model.ServiceLocation.ADAPTER.encode(proto)
+
+        Fdclient.updateServiceTaskLocation(
+            ticketId,
+            byteArray,
+            DecoderMobileResultCallback(emitter, EmptyResponseModel.ADAPTER) {
+                // The reply is decoded with EmptyResponseModel.ADAPTER only to confirm it parses,
+                // and the content is discarded. Completion means the decode succeeded, not that
+                // any data came back.
+                emitter.onComplete()
+            },
+            CompleteResultCallback(emitter)
+        )
+        // This runs right after the call is issued, not when the emitter completes, so it does not
+        // show the outcome.
+        logResponse(operation)
+    }
+
+    /**
+     * This follows the same pattern as updateServiceTaskLocation. The status is encoded via
+     * toProto().encode(), and the reply is decoded as Empty only to signal completion.
+     */
+    override fun updateStatus(id: String?, updatedStatus: Status): Completable = Completable.create { emitter ->
+        val operation = "updateStatus"
+        logRequest(operation, "id: $id, updatedStatus: $updatedStatus")
+
+        Fdclient.updateStatus(id, updatedStatus.toProto().encode(),
+            DecoderMobileResultCallback(emitter, com.dorvalin.ralrolor.backend.domain.fdclient.Empty.ADAPTER) {
+                emitter.onComplete()
+            },
+            CompleteResultCallback(emitter)
+        )
+        logResponse(operation)
+    }
+
+    /**
+     * This is the emitter-based form of updateTicketFields. It returns null unless the responder
+     * has already filled the holder when Fdclient.updateTicketFields returns. The suspend overload
+     * below takes no emitter.
+     */
+    override fun updateTicketFields(formId: String, formFields: List<FormField>, emitter: SingleEmitter<*>): Form? {
+        val ref = Ref.ObjectRef<Form?>()
+        val operation = "updateTicketFields"
+
+        logRequest(operation, formId, formFields)
+        // formId and formFields are wrapped in a Form and encoded to bytes before the call. The
+        // third constructor argument is always true here.
+        val formByteArray = Form(formId, formFields, true).toModel().encode()
+
+        val decoder = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
+
+        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
+            ref.element = decoder.decode(byteArray).toData()
+        }
+
+        val exception = Exception(operation)
+        Fdclient.updateTicketFields(formId, formByteArray, responder, SingleErrorResponderWithException(emitter, exception))
+
+        logResponse(operation, ref.element)
+        return ref.element
+    }
+
+    /**
+     * Unlike its neighbours, this method logs neither the request nor the response and passes no
+     * operation-named exception. Errors reach the emitter through SingleErrorResponder only. It
+     * returns null if the responder has not run when the call returns.
+     */
+    override fun uploadAttachmentBytesWithContentType(files: List<File>, emitter: SingleEmitter<*>): List<Attachment>? {
+        val ref = Ref.ObjectRef<List<Attachment>?>()
+
+        // The file list is wrapped in an AttachmentResponse and encoded with the attachment model
+        // adapter, so every file is sent in one request. The reply is decoded as a
+        // BulkAttachmentResponse.
+        val attachmentResponse = AttachmentResponse(files)
+        val attachmentByteArray = com.dorvalin.ralrolor.backend.attachment.model.AttachmentResponse.ADAPTER.encode(attachmentResponse.toModel())
+
+        val decoder = com.dorvalin.ralrolor.backend.attachment.model.BulkAttachmentResponse.ADAPTER
+
+        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
+            ref.element = decoder.decode(byteArray).toData()
+        }
+
+        Fdclient.uploadAttachmentBytesWithContentType(attachmentByteArray, responder, SingleErrorResponder(emitter))
+
+        return ref.element
+    }
+
+    /**
+     * This is the emitter-based form. It logs under "getUserAbilities" to match the Fdclient call,
+     * not this method's name. The suspend getUserAbilities below goes through
+     * getUserAbilitiesSuspendImpl instead.
+     */
+    override fun userAbilities(emitter: SingleEmitter<*>): UserAbilities? {
+        val ref = Ref.ObjectRef<UserAbilities?>()
+        val operation = "getUserAbilities"
+
+        logRequest(operation)
+
+        val decoder = com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.ADAPTER
+
+        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
+            ref.element = decoder.decode(byteArray).toData()
+        }
+
+        val exception = Exception(operation)
+        // Errors here go to LogoutErrorResponder. That is a different error path from
+        // SingleErrorResponderWithException, which the other Ref-based methods use.
+        Fdclient.getUserAbilities(responder, LogoutErrorResponder(emitter, exception))
+
+        logResponse(operation, ref.element)
+        return ref.element
+    }
+
+    /**
+     * Only url and unreadCount are copied from the backend WhatsNew. Any other field on the wire
+     * model is dropped.
+     */
+    private fun toModel(wn: com.dorvalin.ralrolor.backend.bootstrap.model.WhatsNew): WhatsNew {
+        return WhatsNew(
+            wn.url,
+            wn.unreadCount
+        )
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    /**
+     * Nothing reaches Fdclient until the returned Action is run. Each run calls updateRatingShown
+     * again.
+     */
+    override fun updateRatingShown(): Action = Action { Fdclient.updateRatingShown() }
 }

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend
 
 class NativeFdClientImpl(
-  override val iris: IrisClient,
+  iris: IrisClient,
   private val userAbilitiesRepository: UserAbilitiesRepository
 ) : GoFdClientImpl(iris) {
 
