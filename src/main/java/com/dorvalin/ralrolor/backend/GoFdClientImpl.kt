@@ -1090,7 +1090,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         ticketId: String): EmailTemplateModel = withContext(Dispatchers.IO) {
         log("getThreadForwardTemplate") {
             var template: EmailTemplateModel? = null
-            Fdclient.getThreadForwardTemplate(
+            Fdclient.getFwdTemplate(
                 ticketId,
                 CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.EmailTemplate.ADAPTER) {
                     // The callback converts with toModel(), so template holds the app model rather
@@ -1328,7 +1328,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    private fun getTwitterTemplate(id: String?, callback: SingleEmitter<Any>) {
+    private fun getTwitterTemplate(id: String?, callback: SingleEmitter<TwitterTemplate>) {
         Fdclient.getTwitterTemplate(id, {
             it?.also {
                 try {
@@ -1341,7 +1341,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(callback))
     }
 
-    private fun getTicketFilterCount(callback: SingleEmitter<Any>) {
+    private fun getTicketFilterCount(callback: SingleEmitter<TicketFilterCountResponse?>) {
         Fdclient.getTicketsCountForFilter({
             it?.also {
                 try {
@@ -1354,7 +1354,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(callback))
     }
 
-    private fun getUserDomain(callback: SingleEmitter<Any>) {
+    private fun getUserDomain(callback: SingleEmitter<String?>) {
         Fdclient.getCurrentUserInfo({
             it?.also {
                 // Decode failure is turned into null so that it shares the one error path below.
@@ -1376,7 +1376,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(callback))
     }
 
-    private fun getTicketNotificationSetting(pipeType: String, callback: SingleEmitter<Any>) {
+    private fun getTicketNotificationSetting(pipeType: String, callback: SingleEmitter<Form>) {
         Fdclient.irisUserPreferences(pipeType, {
             it?.also {
                 try {
@@ -1395,7 +1395,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             CompletableErrorResponder(callback))
     }
 
-    private fun loginUser(username: String, password: String, userStore: UserStore, callback: SingleEmitter<Any>) {
+    private fun loginUser(username: String, password: String, userStore: UserStore, callback: SingleEmitter<Boolean>) {
         Fdclient.login(username, password, {
             it?.also {
                 // Decode failure becomes null and ends in the shared onError below.
@@ -1423,7 +1423,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     }
 
-    private fun googleSignIn(idToken: String?, platform: String, userStore: UserStore, callback: SingleEmitter<Any>) {
+    private fun googleSignIn(idToken: String?, platform: String, userStore: UserStore, callback: SingleEmitter<Boolean>) {
         Fdclient.googleLogin(idToken, platform, {
             // A null body is left to the error responder; only an unreadable body fails here
             it?.also {
@@ -1459,7 +1459,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, CompletableErrorResponderWithException(callback, Exception("irisRegisterDevice")))
     }
 
-    private fun getTimeEntryForm(callback: SingleEmitter<Any>) {
+    private fun getTimeEntryForm(callback: SingleEmitter<Form>) {
         Fdclient.getAddTimeEntryForm({
             it?.also {
                 try {
@@ -1475,7 +1475,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(callback))
     }
 
-    private fun getTimeEntries(query: String?, shouldDisplayTotalTime: Boolean, callback: SingleEmitter<Any>) {
+    private fun getTimeEntries(query: String?, shouldDisplayTotalTime: Boolean, callback: SingleEmitter<TimeEntryList>) {
         Fdclient.getTimeEntries(query, shouldDisplayTotalTime, {
             try {
                 val response = com.dorvalin.ralrolor.backend.ticket.model.TimeEntryList.ADAPTER.decode(it)
@@ -2220,7 +2220,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     // IRIS
-    private fun updateNotificationSettingWithCallback(preference: String, enabled: Boolean, emitter: ResultCallback<PostResponse>): Unit =
+    private fun updateNotificationSettingWithCallback(preference: String, enabled: Boolean, emitter: SingleEmitter<PostResponse>): Unit =
         Fdclient.irisUpdatePreferences(preference, enabled,
                 { bytes ->
                     if (bytes != null) {
@@ -2667,124 +2667,32 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override fun googleSignIn(
-            idToken: String?,
-            accessToken: String?,
-            platform: String,
+            email: String,
+            token: String,
+            serverToken: String,
             userStore: UserStore
-    ): Single<Boolean> {
-        return Single.create { emitter ->
-            Fdclient.googleSignIn(accessToken, platform, object : StringResponder {
-                override fun onResponse(s: String) {
-                    // The reply string is checked against three fixed values first. Any other
-                    // string is taken to be the user token, so a new value from Fdclient that none
-                    // of these branches matches would be saved as a token.
-                    when (s) {
-                        "accounts" -> {
-                            // Unlike the two branches below, this error carries no TOKEN entry,
-                            // only the REASON.
-                            emitter.onError(GOFdClientRxException(REASON to GoSDKErrorTypes.ACCOUNTS))
-                        }
-                        "verified" -> {
-                            emitter.onError(GOFdClientRxException(TOKEN to s, REASON to GoSDKErrorTypes.VERIFIED))
-                        }
-                        "not_matching" -> {
-                            emitter.onError(GOFdClientRxException(TOKEN to s, REASON to GoSDKErrorTypes.NOT_MATCHING_TICKET_ID))
-                        }
-                        else -> {
-                            // The token is saved before onSuccess, so anything reacting to success
-                            // can already read it from userStore.
-                            userStore.saveUserToken(s)
-                            emitter.onSuccess(true)
-                        }
-                    }
-                }
-            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    ): Single<Boolean> = Single.create { emitter -> googleSignIn(token, serverToken, userStore, emitter) }
 
-    /**
-     * The response string is saved as the user token without any check, unlike googleSignIn.
-     */
-    override fun loginUser(username: String, password: String, userStore: UserStore): Single<Boolean> {
-        return Single.create { emitter ->
-            Fdclient.loginUser(username, password, object : StringResponder {
-                override fun onResponse(s: String) {
-                    userStore.saveUserToken(s)
-                    emitter.onSuccess(true)
-                }
-            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
-        }
-    }
+    override fun loginUser(username: String, password: String, userStore: UserStore): Single<Boolean> =
+        Single.create { emitter -> loginUser(username, password, userStore, emitter) }
 
-    /**
-     * The response string is ignored; any reply counts as a completed logout.
-     */
-    override fun logoutUser(token: String): Completable {
-        return Completable.create { emitter ->
-            Fdclient.logoutUser(token, object : StringResponder {
-                override fun onResponse(s: String) {
-                    emitter.onComplete()
-                }
-            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
-        }
-    }
+    override fun logoutUser(token: String): Completable = Completable.create { emitter -> logoutUser(token, emitter) }
 
-    override fun sendForgotPasswordEmail(emailId: String): Completable {
-        return Completable.create { emitter ->
-            Fdclient.sendForgetPasswordEmail(emailId, object : StringResponder {
-                override fun onResponse(s: String) {
-                    emitter.onComplete()
-                }
-            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
-        }
-    }
+    override fun sendForgotPasswordEmail(emailId: String): Completable =
+        Completable.create { emitter -> sendForgotPasswordEmailCallback(emailId, emitter) }
 
-    override fun markSingleNotificationAsRead(notificationId: String?): Completable {
+    override fun markSingleNotificationAsRead(notificationId: String): Completable {
         Timber.tag("GoCall").i("irisMarkAsRead")
-        return Completable.create { emitter ->
-            Fdclient.irisMarkAsRead(notificationId, {
-                Timber.tag("GoCall").i("irisMarkAsRead onSuccess")
-                emitter.onComplete()
-            }, { error ->
-                emitter.onError(GOFdClientRxException(REASON to error))
-            })
-        }
+        return Completable.create { emitter -> markSingleNotificationAsRead(notificationId, emitter) }
     }
 
     override fun markAllNotificationsAsRead(): Completable {
         Timber.tag("GoCall").i("irisMarkAllAsRead")
-        return Completable.create { emitter ->
-            Fdclient.irisMarkAllAsRead({
-                Timber.tag("GoCall").i("irisMarkAllAsRead onSuccess")
-                emitter.onComplete()
-            }, { error ->
-                emitter.onError(GOFdClientRxException(REASON to error))
-            })
-        }
+        return Completable.create { emitter -> markAllNotificationsAsRead(emitter) }
     }
 
-    override fun irisRegisterDevice(fcmToken: String): Completable {
-        return Completable.create { emitter ->
-            val name = irisRegisterDevice + " fcmToken: " + fcmToken
-            logRequest(name, fcmToken)
-            Fdclient.irisRegisterDevice(object : StringResponder {
-                // Inside these callbacks the parameter named fcmToken holds Fdclient's response or
-                // error string, not the device token passed to this method.
-                override fun onResponse(fcmToken: String) {
-                    logResponse(irisRegisterDevice, fcmToken)
-                    emitter.onComplete()
-                }
-            }, object : ErrorResponder {
-                override fun onError(fcmToken: String) {
-                    val exception = Exception(irisRegisterDevice)
-                    logAndNotifyUserWithError(fcmToken, exception)
-                    emitter.onError(GOFdClientRxException(REASON to fcmToken))
-                }
-            }
-            )
-        }
-    }
+    override fun irisRegisterDevice(fcmToken: String): Completable =
+        Completable.create { emitter -> irisRegisterDevice(fcmToken, emitter) }
 
     /**
      * These pass the caller's responders straight through. Results and errors reach the caller
@@ -2819,21 +2727,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             dateFilterId: String,
             dateRangeValue: String,
             filterId: String
-    ): Single<ServiceTaskListResponse> {
-        return Single.create { emitter ->
-            Fdclient.serviceTasks(
-                    page,
-                    filterId,
-                    statusId,
-                    dateFilterId,
-                    dateRangeValue,
-                    ByteResponder {
-                        val result = ServiceTaskListResponse.ADAPTER.decode(it)
-                        emitter.onSuccess(result)
-                    },
-                    ErrorResponder { error -> emitter.onError(GOFdClientRxException("error" to error)) }
-            )
-        }
+    ): Single<ServiceTaskListResponse> = Single.create { emitter ->
+        serviceTasksCallback(page, filterId, statusId, dateFilterId, dateRangeValue, emitter)
     }
 
     override fun searchTasks(
@@ -2864,34 +2759,12 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    /**
-     * A null merge sends null bytes rather than an encoded empty message.
-     */
-    override fun mergeTickets(merge: Merge?): Completable {
-        return Completable.create { emitter ->
-            Fdclient.mergeTickets(
-                    merge?.encode(),
-                    { emitter.onComplete() },
-                    { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
-        }
-    }
+    override fun mergeTickets(merge: Merge): Completable = Completable.create { emitter -> mergeTickets(merge, emitter) }
 
     override fun search(
             searchTerm: String,
             searchType: MergeSearchType
-    ): Single<List<Ticket>> {
-        return Single.create { emitter ->
-            Fdclient.search(searchTerm, searchType.name, object : ByteResponder {
-                override fun onResponse(response: ByteArray) {
-                    val search = Search.ADAPTER.decode(response)
-                    // Non-null results go to onSuccess. Otherwise a Throwable with
-                    // SEARCH_RESULT_IS_NULL is thrown from inside the responder rather than passed
-                    // to emitter.onError.
-                    search.results.notNull({ emitter.onSuccess(it) }, { throw Throwable(SEARCH_RESULT_IS_NULL) })
-                }
-            }, ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
-        }
-    }
+    ): Single<List<TicketSummary>> = Single.create { emitter -> searchCallback(searchTerm, searchType, emitter) }
 
     override fun getServiceTaskLocationRx(ticketId: String, emitter: SingleEmitter<*>): ServiceLocation {
         val name = getServiceTaskLocationRx
@@ -2912,17 +2785,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return result.element
     }
 
-    override fun setServiceTaskStatus(id: String, updatedStatus: Status): Completable {
-        return Completable.create {
-            Fdclient.serviceTaskUpdateStatus(id, updatedStatus.id, object : StringResponder {
-                override fun onResponse(response: String) {
-                    it.onComplete()
-                }
-            }, ErrorResponder { error ->
-                it.onError(GOFdClientRxException(REASON to error))
-            })
-        }
-    }
+    override fun setServiceTaskStatus(id: String, updatedStatus: Status): Completable =
+        Completable.create { setServiceTaskStatusCallback(id, updatedStatus, it) }
 
     override fun setOfflineStatus(offline: Boolean) {
         Fdclient.setOfflineStatus(offline)
@@ -2994,15 +2858,9 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return result.element
     }
 
-    override fun getUserDomain(): Single<String> {
-        return Single.create { emitter ->
-            val name = getUserDomain
-            logRequest(name)
-            Fdclient.getUserDomain(
-                    ByteResponder { emitter.onSuccess(String(it)) },
-                    SingleErrorResponderWithException(emitter, Exception(name))
-            )
-        }
+    override fun getUserDomain(): Single<String?> = Single.create { emitter ->
+        logRequest(getUserDomain)
+        getUserDomain(emitter)
     }
 
     override fun setGoClient(clientConfiguration: ClientConfiguration) {
@@ -3013,89 +2871,33 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         Fdclient.setGoClient(goConfig)
     }
 
-    override fun getTaskDetails(taskId: String): Single<ServiceTaskDetailResponse> {
-        return Single.create { s ->
-            Fdclient.getTaskDetails(taskId, ByteResponder {
-                s.onSuccess(ServiceTaskDetailResponse.ADAPTER.decode(it))
-            }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
-        }
+    override fun getTaskDetails(taskId: String): Single<ServiceTaskDetailResponse> = Single.create { s ->
+        Fdclient.getServiceTaskDetail(taskId, { emitTaskDetails(s, it) }, SingleErrorResponder(s))
     }
 
     override fun getTaskDetailsAdditionalConversations(
             taskId: String,
             page: Int,
             forceRefresh: Boolean
-    ): Single<ServiceTaskConversations> {
-        return Single.create { s ->
-            Fdclient.getTaskDetailsAdditionalConversations(taskId, page, forceRefresh, ByteResponder {
-                s.onSuccess(ServiceTaskConversations.ADAPTER.decode(it))
-            }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
-        }
-    }
+    ): Single<ServiceTaskConversations> = Single.create { s -> loadAdditionalConversations(taskId, page, forceRefresh, s) }
 
     override fun getTaskDetailsLastConversation(
             taskId: String,
             forceRefresh: Boolean
-    ): Single<Pair<com.dorvalin.threads.model.Conversation, Int>> {
-        return Single.create { s ->
-            Fdclient.getTaskDetailsLastConversation(taskId, forceRefresh, ByteResponder {
-                val conversations = ServiceTaskConversations.ADAPTER.decode(it)
-                // Returns the newest-last item with the total count; for 3 conversations, the
-                // third one and 3. An empty list makes last() throw NoSuchElementException inside
-                // the responder.
-                s.onSuccess(Pair(conversations.conversations.last(), conversations.conversations.size))
-            }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
-        }
-    }
+    ): Single<Pair<Conversation, Int>> = Single.create { s -> loadLastConversation(taskId, forceRefresh, s) }
 
-    override fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
-        return Single.create { s ->
-            Fdclient.getTicketFilterCount(
-                    ByteResponder { s.onSuccess(TicketFilterCountResponse.ADAPTER.decode(it)) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    override fun getTicketFilterCount(): Single<TicketFilterCountResponse?> = Single.create { s -> getTicketFilterCount(s) }
 
-    override fun getTicketNotificationSetting(pipeType: String): Single<Form> {
-        return Single.create { s ->
-            Fdclient.getTicketNotificationSetting(
-                    pipeType,
-                    ByteResponder { s.onSuccess(Form.ADAPTER.decode(it)) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    override fun getTicketNotificationSetting(pipeType: String): Single<Form> =
+        Single.create { s -> getTicketNotificationSetting(pipeType, s) }
 
-    override fun getTimeEntries(ticketId: String?, forceRefresh: Boolean): Single<TimeEntryList> {
-        return Single.create { s ->
-            Fdclient.getTimeEntries(
-                    ticketId,
-                    forceRefresh,
-                    ByteResponder { s.onSuccess(TimeEntryList.ADAPTER.decode(it)) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    override fun getTimeEntries(ticketId: String, forceRefresh: Boolean): Single<TimeEntryList> =
+        Single.create { s -> getTimeEntries(ticketId, forceRefresh, s) }
 
-    override fun getTimeEntryForm(ticketId: String?): Single<Form> {
-        return Single.create { s ->
-            Fdclient.getTimeEntryForm(
-                    ByteResponder { s.onSuccess(Form.ADAPTER.decode(it)) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    override fun getTimeEntryForm(ticketId: String): Single<Form> = Single.create { s -> getTimeEntryForm(s) }
 
-    override fun getTwitterTemplate(ticketId: String?): Single<TwitterTemplate> {
-        return Single.create { s ->
-            Fdclient.getTwitterTemplate(
-                    ticketId,
-                    ByteResponder { s.onSuccess(TwitterTemplate.ADAPTER.decode(it)) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    override fun getTwitterTemplate(ticketId: String): Single<TwitterTemplate> =
+        Single.create { s -> getTwitterTemplate(ticketId, s) }
 
     override fun saveDraft(ticketId: String?, draftReqForm: DraftReqForm): Completable {
         return Completable.create { emitter ->
@@ -3118,34 +2920,12 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override fun sendConversationForward(
-            conversationId: String?,
-            form: ForwardRequestForm?
-    ): Single<com.dorvalin.threads.model.Conversation> {
-        return Single.create { s ->
-            Fdclient.sendConversationForward(
-                    conversationId,
-                    form?.encode(),
-                    ByteResponder { s.onSuccess(com.dorvalin.threads.model.Conversation.ADAPTER.decode(it)) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+            ticketId: String,
+            form: ForwardRequestForm
+    ): Single<Conversation> = Single.create { s -> sendConversationForwardCallback(ticketId, form, s) }
 
-    /**
-     * The response bytes are not decoded; any successful reply is reported as Unit. The same holds
-     * for the other send methods below.
-     */
-    override fun sendFacebookReply(ticketId: String?, form: FBReplyReqForm?, conversationId: String?): Single<Unit> {
-        return Single.create { s ->
-            Fdclient.sendFacebookReply(
-                    ticketId,
-                    form?.encode(),
-                    conversationId,
-                    ByteResponder { s.onSuccess(Unit) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    override fun sendFacebookReply(ticketId: String, form: FBReplyReqForm, conversationId: String): Single<Unit> =
+        Single.create { s -> sendFacebookReplyCallback(ticketId, form, conversationId, s) }
 
     override fun sendForward(ticketId: String, forwardRequestForm: ForwardRequestForm): Single<Unit> {
         return Single.create { s ->
@@ -3189,18 +2969,9 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override fun sendReplyToForwardedConversation(
-            conversationId: String?,
-            form: ReplyToForwardRequestForm?
-    ): Single<Unit> {
-        return Single.create { s ->
-            Fdclient.sendReplyToForwardedConversation(
-                    conversationId,
-                    form?.encode(),
-                    ByteResponder { s.onSuccess(Unit) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+            ticketId: String,
+            form: ReplyToForwardRequestForm
+    ): Single<Unit> = Single.create { s -> sendReplyToForwardedConversationCallback(ticketId, form, s) }
 
     override fun sendTwitterReply(ticketId: String?, form: TwitterReplyReqForm?, conversationId: String?): Single<Unit> {
         return Single.create { s ->
@@ -3261,23 +3032,11 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun toggleTimerState(timeEntryId: String?): Single<TimeEntry> {
-        return Single.create { s ->
-            Fdclient.toggleTimerState(
-                    timeEntryId,
-                    ByteResponder { s.onSuccess(TimeEntry.ADAPTER.decode(it)) },
-                    ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
-            )
-        }
-    }
+    override fun toggleTimerState(timeEntryId: String): Single<TimeModel> =
+        Single.create { s -> toggleTimerState(timeEntryId, s) }
 
     override fun unSubscribe() {
-        // Nothing is returned, so callers cannot observe when or whether Fdclient.unSubscribe ran
-        // or failed.
-        Completable.create { emitter ->
-            Fdclient.unSubscribe()
-            emitter.onComplete()
-        }.subscribeOn(Schedulers.io()).subscribe()
+        Completable.create { emitter -> unSubscribe(emitter) }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     // ---- from GoFdClientImpl.15.kt
@@ -3311,25 +3070,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return ref.element
     }
 
-    override fun updateNotificationSetting(id: String?, enabled: Boolean): Single<PostResponse> {
+    override fun updateNotificationSetting(id: String, enabled: Boolean): Single<PostResponse> {
         // This runs when the method is called, not on subscribe, so it logs once even if the
         // Single is never subscribed or is subscribed several times.
         Timber.tag("GoCall").i("irisUpdatePreferences")
         // Single.create defers the backend call, so each subscription issues its own
-        // Fdclient.updateNotificationSetting request.
-        return Single.create { emitter: SingleEmitter<PostResponse> ->
-            val decoder = com.dorvalin.ralrolor.backend.notification.model.NotificationSettings.ADAPTER
-            // The decoded settings complete the Single. Failures go through SingleErrorResponder,
-            // which carries no operation-named exception, unlike the Ref-based methods.
-            Fdclient.updateNotificationSetting(
-                id,
-                enabled,
-                SingleDecodeByteResponder(emitter, decoder) { byteArray ->
-                    emitter.onSuccess(decoder.decode(byteArray).toData())
-                },
-                SingleErrorResponder(emitter)
-            )
-        }
+        // Fdclient.irisUpdatePreferences request.
+        return Single.create { emitter: SingleEmitter<PostResponse> -> updateNotificationSettingWithCallback(id, enabled, emitter) }
     }
 
     /**
@@ -3363,20 +3110,10 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         logResponse(operation)
     }
 
-    /**
-     * This follows the same pattern as updateServiceTaskLocation. The status is encoded via
-     * toProto().encode(), and the reply is decoded as Empty only to signal completion.
-     */
-    override fun updateStatus(id: String?, updatedStatus: Status): Completable = Completable.create { emitter ->
+    override fun updateStatus(id: String, updatedStatus: Status): Completable = Completable.create { emitter ->
         val operation = "updateStatus"
         logRequest(operation, "id: $id, updatedStatus: $updatedStatus")
-
-        Fdclient.updateStatus(id, updatedStatus.toProto().encode(),
-            DecoderMobileResultCallback(emitter, com.dorvalin.ralrolor.backend.domain.fdclient.Empty.ADAPTER) {
-                emitter.onComplete()
-            },
-            CompleteResultCallback(emitter)
-        )
+        updateStatusCompletable(id, updatedStatus, emitter)
         logResponse(operation)
     }
 
