@@ -492,7 +492,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      */
     private fun getDateFilterOptionsCallback(s: SingleEmitter<Any>) {
         Fdclient.getServiceTaskDateFilterOptions(object : ByteResponder {
-            override fun onResponse(value: ByteArray?) {
+            override fun bytes(value: ByteArray?) {
                 value?.let {
                     try {
                         val response = ServiceTaskDateFilterOptionsResponse.ADAPTER.decode(value)
@@ -507,7 +507,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     private fun getFacebookTemplateCallback(id: String, s: SingleEmitter<Any>) {
         Fdclient.getFBTemplate(id, object : ByteResponder {
-            override fun onResponse(value: ByteArray?) {
+            override fun bytes(value: ByteArray?) {
                 value?.let {
                     try {
                         val template = com.dorvalin.ralrolor.backend.ticket.model.FBTemplate.ADAPTER.decode(it)
@@ -523,7 +523,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     private fun getForwardConversationTemplateCallback(ticketId: String, conversationId: String, s: SingleEmitter<Any>) {
         Fdclient.getConvFwdTemplate(ticketId, conversationId, object : ByteResponder {
-            override fun onResponse(value: ByteArray?) {
+            override fun bytes(value: ByteArray?) {
                 value?.let {
                     try {
                         val template = EmailTemplate.ADAPTER.decode(it)
@@ -539,7 +539,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     private fun getForwardTemplateCallback(ticketId: String, s: SingleEmitter<Any>) {
         Fdclient.getFwdTemplate(ticketId, object : ByteResponder {
-            override fun onResponse(value: ByteArray?) {
+            override fun bytes(value: ByteArray?) {
                 value?.let {
                     try {
                         val template = EmailTemplate.ADAPTER.decode(it)
@@ -555,7 +555,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     private fun getLastConversationSinceIdCallback(ticketId: String, sinceId: String, s: SingleEmitter<Any>) {
         Fdclient.getLastConversationSinceId(ticketId, sinceId, object : ByteResponder {
-            override fun onResponse(value: ByteArray?) {
+            override fun bytes(value: ByteArray?) {
                 value?.let {
                     try {
                         val conversation = Conversation.ADAPTER.decode(it)
@@ -575,9 +575,9 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      */
     private fun getCustomerProfileFormCallback(id: String, s: SingleEmitter<Any>) {
         Fdclient.getCustomerFields(id, object : ByteResponder {
-            override fun onResponse(value: ByteArray?) {
+            override fun bytes(value: ByteArray?) {
                 run {
-                    // run is inline, so this return leaves onResponse itself and onSuccess is
+                    // run is inline, so this return leaves bytes itself and onSuccess is
                     // skipped.
                     value ?: run {
                         s.onError(FdBackendException())
@@ -603,7 +603,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         Fdclient.getEditTimeEntryForm(
                 com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.ADAPTER.encode(entry?.toFdTimeEntry()),
                 object : ByteResponder {
-                    override fun onResponse(value: ByteArray?) {
+                    override fun bytes(value: ByteArray?) {
                         value?.let {
                             try {
                                 val decoded = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(it)
