@@ -1,0 +1,159 @@
+/*
+ * Stand-in for the helpdesk's HTTPS servers (the Retrofit APIs): okhttp's MockWebServer on this
+ * machine, answering from the same in-memory Helpdesk as the Go client's shadow. The app reaches it
+ * through the domain the user types: every *.localhost host (the seeded helpdesk is demo.localhost)
+ * is sent through the server as an HTTPS proxy tunnel, with a certificate for those names that a
+ * trust store (javax.net.ssl.*) makes the app trust. start() must run before the app builds its
+ * OkHttp clients (the tests and the start call it first).
+ */
+package backend;
+
+import domainlookup.DomainLookupResponse;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.security.KeyStore;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class Backend {
+
+    private static final String PASSWORD = "helpdesk";
+
+    private static final Map<String, Function<RecordedRequest, MockResponse>> ROUTES = new ConcurrentHashMap<>();
+
+    private static HeldCertificate certificate;
+    private static MockWebServer server;
+    private static ProxySelector system;
+
+    static {
+        route("GET", "/mobile/settings/mobile_login", Backend::mobileLoginSettings);
+    }
+
+    private Backend() {
+    }
+
+    /** Adds an answer for "METHOD path" (the path without its query). */
+    public static void route(String method, String path, Function<RecordedRequest, MockResponse> answer) {
+        ROUTES.put(method + " " + path, answer);
+    }
+
+    /** Starts the server (once) on a fresh copy of the seeded helpdesk; returns the helpdesk's domain. */
+    public static synchronized String start() throws IOException {
+        Helpdesk desk = Helpdesk.reset();
+        String domain = desk.account().get("fullDomain").getAsString();
+        if (server != null) return domain;
+        if (certificate == null) {
+            certificate = new HeldCertificate.Builder()
+                    .rsa2048()
+                    .addSubjectAlternativeName("localhost")
+                    .addSubjectAlternativeName("*.localhost")
+                    .addSubjectAlternativeName(domain)
+                    .build();
+            trust(certificate);
+        }
+        server = new MockWebServer();
+        server.setDispatcher(new Answers());
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
+                .sslSocketFactory(), true);
+        server.start();
+        InetSocketAddress address = new InetSocketAddress(server.getHostName(), server.getPort());
+        system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase();
+                if (host.endsWith(".localhost") || Helpdesk.get().resolve(host) != null) {
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, address));
+                }
+                return system != null ? system.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
+        return domain;
+    }
+
+    public static synchronized void stop() throws IOException {
+        if (server == null) return;
+        ProxySelector.setDefault(system);
+        server.shutdown();
+        server = null;
+    }
+
+    /** Writes a PKCS12 trust store holding the certificate and makes it the JVM's default. */
+    private static void trust(HeldCertificate held) throws IOException {
+        try {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, PASSWORD.toCharArray());
+            store.setCertificateEntry("helpdesk", held.certificate());
+            File file = File.createTempFile("helpdesk-trust", ".p12");
+            file.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(file)) {
+                store.store(out, PASSWORD.toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    static MockResponse json(int status, Object body) {
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json")
+                .setBody(Helpdesk.GSON.toJson(body));
+    }
+
+    /** MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain. */
+    static MockResponse mobileLoginSettings(RecordedRequest request) {
+        Helpdesk desk = Helpdesk.get();
+        String full = desk.resolve(request.getRequestUrl().queryParameter("cname"));
+        JsonObject account = desk.account();
+        if (full == null) return json(200, new DomainLookupResponse("", null, null, null, null, null));
+        return json(200, new DomainLookupResponse(full, "", account.get("product").getAsString(),
+                account.get("sessionTimeout").getAsLong(), account.get("mobileEnabled").getAsBoolean(),
+                account.get("region").getAsString()));
+    }
+
+    private static final class Answers extends Dispatcher {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            if ("CONNECT".equals(request.getMethod())) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+            Function<RecordedRequest, MockResponse> answer =
+                    ROUTES.get(request.getMethod() + " " + request.getRequestUrl().encodedPath());
+            if (answer == null) {
+                return json(404, Collections.singletonMap("message", "no such call: " + request.getPath()));
+            }
+            return answer.apply(request);
+        }
+
+        /** Every connection starts as a proxy tunnel (CONNECT), then speaks TLS. */
+        @Override
+        public MockResponse peek() {
+            return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+        }
+    }
+}

@@ -1,0 +1,148 @@
+/*
+ * Stand-in for the helpdesk backend that the app reaches through the Go client (Fdclient) and
+ * Retrofit: one helpdesk held in memory, seeded from stubs/host/backend/helpdesk.json, changed by
+ * the calls the app makes. Every answer is computed from this state and the request.
+ * Each part adds its collections to the seed ("tickets", "contacts"...) and its calls beside them.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.wire.Message;
+import java.io.IOException;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public final class Helpdesk {
+
+    /** The seed, relative to the project root (the working directory of the tests and the start). */
+    public static final String SEED = "stubs/host/backend/helpdesk.json";
+
+    static final Gson GSON = new Gson();
+
+    private static Helpdesk current;
+
+    /** The helpdesk the host serves; seeded on first use and by {@link #reset()}. */
+    public static synchronized Helpdesk get() {
+        if (current == null) current = new Helpdesk(load(Paths.get(System.getProperty("helpdesk.seed", SEED))));
+        return current;
+    }
+
+    /** Starts again from the seed (each test starts from the same helpdesk). */
+    public static synchronized Helpdesk reset() {
+        current = null;
+        return get();
+    }
+
+    private static JsonObject load(Path seed) {
+        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the helpdesk seed " + seed.toAbsolutePath(), e);
+        }
+    }
+
+    public final JsonObject state;
+    private final Map<String, Long> tokens = new HashMap<>();
+    private int issued;
+
+    /** What the Go client holds between calls: its host, storage, features and the signed-in agent. */
+    public String host;
+    public String storagePath;
+    public byte[] features;
+    public JsonObject agent;
+    public String token;
+    public long lastSync;
+
+    private Helpdesk(JsonObject state) {
+        this.state = state;
+    }
+
+    public JsonObject account() {
+        return state.getAsJsonObject("account");
+    }
+
+    /** A collection of the seed ("agents", "groups", "tickets"...), empty when the seed has none. */
+    public JsonArray list(String name) {
+        if (!state.has(name)) state.add(name, new JsonArray());
+        return state.getAsJsonArray(name);
+    }
+
+    /** The item of a collection whose field has the value, or null. */
+    public JsonObject find(String collection, String field, String value) {
+        for (JsonElement item : list(collection)) {
+            JsonElement v = item.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equalsIgnoreCase(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The full domain that a typed domain or host URL names, or null when it is not this helpdesk. */
+    public String resolve(String domain) {
+        if (domain == null) return null;
+        String d = stripDomain(domain);
+        String full = account().get("fullDomain").getAsString();
+        return d.equals(full) || d.equals(account().get("name").getAsString()) ? full : null;
+    }
+
+    /** "https://Demo.Localhost/" gives "demo.localhost". */
+    public static String stripDomain(String url) {
+        String d = url.trim().toLowerCase(Locale.ROOT).replaceFirst("^[a-z]+://", "");
+        int slash = d.indexOf('/');
+        return slash < 0 ? d : d.substring(0, slash);
+    }
+
+    /** Signs an agent in by email and password: its new token, or null. */
+    public synchronized String signIn(String email, String password) {
+        JsonObject found = find("agents", "email", email == null ? "" : email.trim());
+        if (found == null || !found.get("password").getAsString().equals(password)) return null;
+        String t = "tok-" + found.get("id").getAsLong() + "-" + (++issued);
+        tokens.put(t, found.get("id").getAsLong());
+        use(t);
+        return t;
+    }
+
+    /** Makes the agent that holds the token the signed-in one; false for an unknown token. */
+    public synchronized boolean use(String t) {
+        Long id = tokens.get(t);
+        if (id == null) return false;
+        agent = find("agents", "id", String.valueOf(id));
+        token = t;
+        lastSync = System.currentTimeMillis();
+        return true;
+    }
+
+    public synchronized void signOut() {
+        if (token != null) tokens.remove(token);
+        agent = null;
+        token = null;
+    }
+
+    /**
+     * Fills a Wire builder's fields from the JSON object's members of the same names
+     * (the seed writes them as the app's models name them).
+     */
+    public static <B extends Message.Builder<?, B>> B fill(B builder, JsonObject json) {
+        for (Map.Entry<String, JsonElement> member : json.entrySet()) {
+            try {
+                Field field = builder.getClass().getField(member.getKey());
+                field.set(builder, GSON.fromJson(member.getValue(), field.getGenericType()));
+            } catch (NoSuchFieldException e) {
+                // a member that this model does not carry
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return builder;
+    }
+}

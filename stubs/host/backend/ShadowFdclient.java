@@ -1,0 +1,268 @@
+/*
+ * Stand-in for the Go library behind Fdclient (gomobile natives): a Robolectric shadow that serves
+ * Fdclient's static natives from the in-memory Helpdesk, answering through the app's own responders
+ * with the app's Wire models, before the native returns (as the callers expect). Registered in
+ * src/test/resources/robolectric.properties. Each part adds the natives its jobs call.
+ */
+package backend;
+
+import com.dorvalin.backend.domain.fdclient.ByteResponder;
+import com.dorvalin.backend.domain.fdclient.ErrorResponder;
+import com.dorvalin.backend.domain.fdclient.Fdclient;
+import com.dorvalin.ralrolor.backend.base.model.Code;
+import com.dorvalin.ralrolor.backend.base.model.PostResponse;
+import com.dorvalin.ralrolor.backend.bootstrap.model.AccountModel;
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
+import com.dorvalin.ralrolor.backend.bootstrap.model.AgentModel;
+import com.dorvalin.ralrolor.backend.bootstrap.model.User;
+import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.bootstrap.model.UserInfo;
+import com.dorvalin.ralrolor.backend.error.model.Error;
+import com.dorvalin.ralrolor.backend.ticket.model.AccountProperties;
+import com.dorvalin.ralrolor.backend.ticket.model.LoginError;
+import com.dorvalin.ralrolor.backend.ticket.model.LoginResponse;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(Fdclient.class)
+public class ShadowFdclient {
+
+    /** Fdclient's static block loads the Go library; nothing to load here. */
+    @Implementation
+    protected static void __staticInitializer__() {
+    }
+
+    private static Helpdesk desk() {
+        return Helpdesk.get();
+    }
+
+    static void answer(ByteResponder res, Message<?, ?> message) {
+        try {
+            res.bytes(message.encode());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void fail(ErrorResponder err, int code, String msg) {
+        err.error(new Error(code, msg, Collections.emptyList()).encode());
+    }
+
+    /** The signed-in agent, or null after answering 401 to err. */
+    static JsonObject signedIn(ErrorResponder err) {
+        JsonObject agent = desk().agent;
+        if (agent == null) fail(err, 401, "Not signed in");
+        return agent;
+    }
+
+    static String text(JsonObject json, String name) {
+        JsonElement e = json.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static PostResponse success(String message) {
+        return new PostResponse.Builder().code(Code.SUCCESS).message(message).build();
+    }
+
+    // ---- set-up of the client: host, storage, features, build types ----
+
+    @Implementation
+    protected static void setUpGoClient(String hostUrl, String dbKey, String dbKeyCount, String dbKeyCountHex) {
+        desk().host = hostUrl;
+    }
+
+    /**
+     * The app's ClientConfiguration, encoded: host (tag 2) and storage_path (tag 3) are kept.
+     * Read field by field, as the Go side does (the model class is not compiled yet).
+     */
+    @Implementation
+    protected static void setGoClient(byte[] encodedGoClient) {
+        try {
+            ProtoReader reader = new ProtoReader(new okio.Buffer().write(encodedGoClient));
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
+                if (tag == 2) desk().host = ProtoAdapter.STRING.decode(reader);
+                else if (tag == 3) desk().storagePath = ProtoAdapter.STRING.decode(reader);
+                else reader.skip();
+            }
+            reader.endMessage(token);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("not a ClientConfiguration", e);
+        }
+    }
+
+    @Implementation
+    protected static void setGoStoragePath(String location) {
+        desk().storagePath = location;
+    }
+
+    @Implementation
+    protected static void setHost(String hostUrl) {
+        desk().host = hostUrl;
+    }
+
+    @Implementation
+    protected static String stripDomainURL(String url) {
+        return url == null ? null : Helpdesk.stripDomain(url);
+    }
+
+    @Implementation
+    protected static String buildTypeProduction() {
+        return "production";
+    }
+
+    @Implementation
+    protected static String buildTypeStaging() {
+        return "staging";
+    }
+
+    @Implementation
+    protected static boolean setFeatureFlag(byte[] features) {
+        desk().features = features;
+        return true;
+    }
+
+    @Implementation
+    protected static String getLastSyncTime() {
+        long at = desk().lastSync;
+        return at == 0 ? null : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(at));
+    }
+
+    // ---- login and session ----
+
+    @Implementation
+    protected static void verifyDomain(String domain, String email, ByteResponder res, ErrorResponder err) {
+        String full = desk().resolve(domain);
+        if (full == null) {
+            fail(err, 2115, "Invalid domain");
+            return;
+        }
+        JsonObject account = desk().account();
+        answer(res, new AccountProperties.Builder()
+                .full_domain(full)
+                .sso_enabled(false)
+                .google_signin_enabled(false)
+                .facebook_signin_enabled(false)
+                .org_login_url("")
+                .region(text(account, "region"))
+                .is_messaging("messaging".equals(text(account, "product")))
+                .login_success(email == null || desk().find("agents", "email", email) != null)
+                .build());
+    }
+
+    /** Email and password sign-in against the helpdesk that setHost named. */
+    @Implementation
+    protected static void login(String email, String password, ByteResponder res, ErrorResponder err) {
+        if (desk().resolve(desk().host) == null) {
+            fail(err, 2115, "Invalid domain");
+            return;
+        }
+        if (desk().find("agents", "email", email == null ? "" : email.trim()) == null) {
+            answer(res, new LoginResponse.Builder().loginError(LoginError.EMAIL_NOT_REGISTERED).build());
+            return;
+        }
+        String token = desk().signIn(email, password);
+        answer(res, token == null
+                ? new LoginResponse.Builder().loginError(LoginError.OTHER_LOGIN_ERROR).build()
+                : new LoginResponse.Builder().authToken(token).loginError(LoginError.NONE).build());
+    }
+
+    /** Starts the session of a saved token. */
+    @Implementation
+    protected static void initUser(String token, ByteResponder res, ErrorResponder err) {
+        if (!desk().use(token)) {
+            fail(err, 401, "Session expired");
+            return;
+        }
+        answer(res, success("ok"));
+    }
+
+    @Implementation
+    protected static void logout(String appVersion, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        desk().signOut();
+        answer(res, success("logged out"));
+    }
+
+    // ---- the signed-in agent ----
+
+    @Implementation
+    protected static void getCurrentAgent(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new Agent.Builder()
+                .id(text(agent, "id"))
+                .name(text(agent, "name"))
+                .email(text(agent, "email"))
+                .type(text(agent, "type"))
+                .timezone(text(agent, "timezone"))
+                .language_code(text(agent, "language"))
+                .available(agent.get("available").getAsBoolean())
+                .is_current_agent(true)
+                .show_rr_toggle(false)
+                .build());
+    }
+
+    @Implementation
+    protected static void getUser(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        JsonObject account = desk().account();
+        List<Long> groups = new ArrayList<>();
+        for (JsonElement g : agent.getAsJsonArray("groups")) groups.add(g.getAsLong());
+        AgentModel agentModel = new AgentModel.Builder()
+                .id(agent.get("id").getAsLong())
+                .type(text(agent, "type"))
+                .available(agent.get("available").getAsBoolean())
+                .signature(text(agent, "signature"))
+                .groupId(groups)
+                .build();
+        answer(res, new User.Builder()
+                .user_id(agent.get("id").getAsLong())
+                .full_domain(text(account, "fullDomain"))
+                .portal_id(account.get("refId").getAsLong())
+                .timezone(text(agent, "timezone"))
+                .user_type(text(agent, "type"))
+                .agentModel(agentModel)
+                .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
+                .build());
+    }
+
+    @Implementation
+    protected static void getCurrentUserInfo(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        JsonObject account = desk().account();
+        answer(res, new UserInfo.Builder()
+                .account_name(text(account, "helpdeskName"))
+                .full_domain(text(account, "fullDomain"))
+                .account_url("https://" + text(account, "fullDomain"))
+                .account_plan(text(account, "plan"))
+                .account_state(text(account, "state"))
+                .agent_role(text(agent, "role"))
+                .agent_count(String.valueOf(desk().list("agents").size()))
+                .agent_id(agent.get("id").getAsLong())
+                .agent_type(text(agent, "type"))
+                .accountId(account.get("refId").getAsLong())
+                .analytics_disabled(false)
+                .build());
+    }
+
+    @Implementation
+    protected static void getUserAbilities(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, Helpdesk.fill(new UserAbilities.Builder(), agent.getAsJsonObject("abilities")).build());
+    }
+}
