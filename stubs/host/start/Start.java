@@ -61,6 +61,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        backend.Backend.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
