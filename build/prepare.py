@@ -9,7 +9,7 @@
    and writes R for the app (aapt) and for every library package (from its R.txt, with the app's values).
 usage: prepare.py <basedir> <builddir> <framework-res.apk>
 """
-import filecmp, os, re, shutil, subprocess, sys, zipfile
+import filecmp, glob, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 base, target, framework = sys.argv[1:4]
@@ -182,7 +182,26 @@ def fix_xml(text, name, macros):
     return text
 
 
+def strip_databinding(src, dest):
+    """Copies src/main/res with each data-binding layout unwrapped (<layout> and <data> removed,
+    namespaces moved to the inner root), as the data-binding compiler does."""
+    shutil.rmtree(dest, ignore_errors=True)
+    shutil.copytree(src, dest)
+    for f in glob.glob(os.path.join(dest, "layout*", "*.xml")):
+        t = open(f, encoding="utf-8").read()
+        m = re.search(r"<layout\b([^>]*)>", t)
+        if not m:
+            continue
+        body = t[m.end():t.rindex("</layout>")]
+        body = re.sub(r"<data\b.*?</data>|<data\s*/>", "", body, flags=re.S).strip()
+        root = re.match(r"<([\w.]+)([^>]*)", body)
+        ns = " ".join(a for a in m.group(1).split() if a.split("=")[0] not in root.group(2))
+        body = "<" + root.group(1) + " " + ns + body[len(root.group(1)) + 1:]
+        open(f, "w", encoding="utf-8").write('<?xml version="1.0" encoding="utf-8"?>\n' + body + "\n")
+
+
 def link(res_dirs):
+    strip_databinding(os.path.join(base, "src/main/res"), os.path.join(target, "res"))
     gen = os.path.join(target, "generated-sources/aapt")
     symbols = os.path.join(target, "aapt-symbols")
     for d in (gen, symbols):
@@ -191,7 +210,7 @@ def link(res_dirs):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-I", framework,
            "-J", gen, "-F", os.path.join(target, "resources.ap_"), "--output-text-symbols", symbols,
-           "-S", os.path.join(base, "src/main/res")]
+           "-S", os.path.join(target, "res")]
     for d in res_dirs:
         if d:
             cmd += ["-S", d]
