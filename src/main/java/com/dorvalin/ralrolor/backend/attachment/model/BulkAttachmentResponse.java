@@ -120,7 +120,7 @@ public final class BulkAttachmentResponse extends AndroidMessage<BulkAttachmentR
         }
 
         @Override
-        public void encode(ProtoWriter writer, BulkAttachmentResponse value) {
+        public void encode(ProtoWriter writer, BulkAttachmentResponse value) throws IOException {
             Attachment.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.attachments);
             // Unknown fields are written after the known field. encodedSize must add the same
             // pieces, or the length prefix will not match the bytes written.

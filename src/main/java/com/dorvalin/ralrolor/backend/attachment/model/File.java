@@ -178,7 +178,7 @@ public final class File extends AndroidMessage<File, File.Builder> {
         }
 
         @Override
-        public void encode(ProtoWriter writer, File value) {
+        public void encode(ProtoWriter writer, File value) throws IOException {
             // Only null fields are skipped. An empty name or a progress of 0 is still written with
             // its tag.
             if (value.name != null) {

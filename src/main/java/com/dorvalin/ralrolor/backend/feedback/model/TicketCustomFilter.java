@@ -137,7 +137,7 @@ public final class TicketCustomFilter extends AndroidMessage<TicketCustomFilter,
         }
 
         @Override
-        public void encode(ProtoWriter writer, TicketCustomFilter value) {
+        public void encode(ProtoWriter writer, TicketCustomFilter value) throws IOException {
             String id = value.id;
             if (id != null) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, id);

@@ -190,7 +190,7 @@ public final class TicketFilter extends AndroidMessage<TicketFilter, TicketFilte
         }
 
         @Override
-        public void encode(ProtoWriter writer, TicketFilter value) {
+        public void encode(ProtoWriter writer, TicketFilter value) throws IOException {
             String condition = value.condition;
             if (condition != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, condition);
             String operator = value.operator;

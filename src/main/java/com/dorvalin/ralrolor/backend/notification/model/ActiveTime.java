@@ -101,7 +101,7 @@ public final class ActiveTime extends AndroidMessage<ActiveTime, ActiveTime.Buil
         }
 
         @Override
-        public void encode(ProtoWriter writer, ActiveTime value) {
+        public void encode(ProtoWriter writer, ActiveTime value) throws IOException {
             if (value.start != null) {
                 Time.ADAPTER.encodeWithTag(writer, 1, value.start);
             }

@@ -107,7 +107,7 @@ public final class AttributedString extends AndroidMessage<AttributedString, Att
         }
 
         @Override
-        public void encode(ProtoWriter writer, AttributedString value) {
+        public void encode(ProtoWriter writer, AttributedString value) throws IOException {
             if (value.text != null) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.text);
             }

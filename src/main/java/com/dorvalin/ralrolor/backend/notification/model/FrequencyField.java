@@ -93,7 +93,7 @@ public final class FrequencyField extends AndroidMessage<FrequencyField, Frequen
         }
 
         @Override
-        public void encode(ProtoWriter writer, FrequencyField value) {
+        public void encode(ProtoWriter writer, FrequencyField value) throws IOException {
             NotificationFrequencyList.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.listOfFrequency);
             writer.writeBytes(value.unknownFields());
         }

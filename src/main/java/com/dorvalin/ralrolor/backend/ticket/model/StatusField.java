@@ -115,7 +115,7 @@ public final class StatusField extends AndroidMessage<StatusField, StatusField.B
     }
 
     @Override
-    public void encode(ProtoWriter writer, StatusField value) {
+    public void encode(ProtoWriter writer, StatusField value) throws IOException {
       Status.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.options);
       writer.writeBytes(value.unknownFields());
     }

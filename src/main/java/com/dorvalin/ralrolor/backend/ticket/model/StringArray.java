@@ -115,7 +115,7 @@ public final class StringArray extends AndroidMessage<StringArray, StringArray.B
     }
 
     @Override
-    public void encode(ProtoWriter writer, StringArray value) {
+    public void encode(ProtoWriter writer, StringArray value) throws IOException {
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.text);
       writer.writeBytes(value.unknownFields());
     }

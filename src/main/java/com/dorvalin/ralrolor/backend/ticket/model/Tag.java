@@ -155,7 +155,7 @@ public final class Tag extends AndroidMessage<Tag, Tag.Builder> {
     }
 
     @Override
-    public void encode(ProtoWriter writer, Tag value) {
+    public void encode(ProtoWriter writer, Tag value) throws IOException {
       if (value.id != null) SLA.ADAPTER.encodeWithTag(writer, 1, value.id);
       if (value.text != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.text);
       if (value.bg_color != null) TagColor.ADAPTER.encodeWithTag(writer, 3, value.bg_color);

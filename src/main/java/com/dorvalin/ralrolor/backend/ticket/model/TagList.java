@@ -141,7 +141,7 @@ public final class TagList extends AndroidMessage<TagList, TagList.Builder> {
     }
 
     @Override
-    public void encode(ProtoWriter writer, TagList value) {
+    public void encode(ProtoWriter writer, TagList value) throws IOException {
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.suggestions);
       // Only null is skipped, so isEmpty=false is still written. It differs on the wire and in
       // equals from an absent value.

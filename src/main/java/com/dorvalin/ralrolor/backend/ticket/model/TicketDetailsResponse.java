@@ -345,7 +345,7 @@ public final class TicketDetailsResponse
         }
 
         @Override
-        public void encode(ProtoWriter writer, TicketDetailsResponse value) {
+        public void encode(ProtoWriter writer, TicketDetailsResponse value) throws IOException {
             if (value.ticket != null) Ticket.ADAPTER.encodeWithTag(writer, 1, value.ticket);
             if (value.conversation != null) TicketConversations.ADAPTER.encodeWithTag(writer, 2, value.conversation);
             if (value.draft != null) EmailTemplate.ADAPTER.encodeWithTag(writer, 3, value.draft);
