@@ -2,7 +2,7 @@ package viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import attachment3.AttachmentRequestHandler;
 
@@ -20,7 +20,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
 
   private final AttachmentController controller;
   private final SchedulerProvider repository;
-  private final y_2<List<Attachment>> attachmentsLiveData;
+  private final MutableLiveData<List<Attachment>> attachmentsLiveData;
   private final SingleLiveEvent<Attachment> removeEvents;
 
   /**
@@ -51,7 +51,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
     return removeEvents;
   }
 
-  public y_2<List<Attachment>> getAttachmentsLiveData() {
+  public MutableLiveData<List<Attachment>> getAttachmentsLiveData() {
     return attachmentsLiveData;
   }
 
@@ -71,8 +71,8 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
   private AttachmentViewModel(AttachmentController controller, SchedulerProvider repository) {
     this.controller = controller;
     this.repository = repository;
-    new io.reactivex.disposables.a_2();
-    this.attachmentsLiveData = new y_2<>();
+    new io.reactivex.disposables.CompositeDisposable();
+    this.attachmentsLiveData = new MutableLiveData<>();
     this.removeEvents = new SingleLiveEvent<>();
   }
 

@@ -3,7 +3,7 @@ package viewmodel2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
 import com.dorvalin.ralrolor.backend.Agent;
@@ -20,9 +20,9 @@ import app.settings.ContactItem;
 
 import scheduling.SchedulerProvider;
 
-import lf.u_2;
+import io.reactivex.Single;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds requester search results, the chosen requester and whether a requester may be added. Every
@@ -32,10 +32,10 @@ public class RequesterSearchViewModel extends ViewModel {
 
   private final HomeController homeController;
   private final SchedulerProvider repository;
-  private y_2<List<ContactItem>> requesters;
-  private y_2<ContactItem> selectedRequester;
-  private y_2<Boolean> requesterEnabled;
-  private final io.reactivex.disposables.a_2 disposables;
+  private MutableLiveData<List<ContactItem>> requesters;
+  private MutableLiveData<ContactItem> selectedRequester;
+  private MutableLiveData<Boolean> requesterEnabled;
+  private final io.reactivex.disposables.CompositeDisposable disposables;
   private AutoCompleteFormField.AutoCompleteFormType formType;
   private final FdClient client;
 
@@ -44,10 +44,10 @@ public class RequesterSearchViewModel extends ViewModel {
                                   AutoCompleteFormField.AutoCompleteFormType formType, FdClient client) {
     this.homeController = homeController;
     this.repository = repository;
-    this.requesters = new y_2<>();
-    this.selectedRequester = new y_2<>();
-    this.requesterEnabled = new y_2<>();
-    this.disposables = new io.reactivex.disposables.a_2();
+    this.requesters = new MutableLiveData<>();
+    this.selectedRequester = new MutableLiveData<>();
+    this.requesterEnabled = new MutableLiveData<>();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
     this.formType = formType;
     this.client = client;
     // Called last, so every field is set before the permission stream starts.
@@ -65,8 +65,8 @@ public class RequesterSearchViewModel extends ViewModel {
     );
   }
 
-  private u_2<List<ContactItem>> mapResponseToRequesters(AgentListResponse agentListResponse) {
-    return u_2.r(() -> buildRequesterList(agentListResponse));
+  private Single<List<ContactItem>> mapResponseToRequesters(AgentListResponse agentListResponse) {
+    return Single.r(() -> buildRequesterList(agentListResponse));
   }
 
   private ContactItem toRequester(Agent agent){
@@ -102,7 +102,7 @@ public class RequesterSearchViewModel extends ViewModel {
   public void clearSelectedRequester() {
     // Replaces the LiveData object instead of posting to it. Observers of the earlier object get
     // no update, so getSelectedRequester must be read again.
-    this.selectedRequester = new y_2<>();
+    this.selectedRequester = new MutableLiveData<>();
   }
 
   public void selectRequester(ContactItem requester) {

@@ -3,7 +3,7 @@ package app.actionmode
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import c0.h_2
+import androidx.compose.ui.geometry.Rect
 
 // Menu item ids; the copy id also serves as the group id of every item
 private const val MENU_ITEM_COPY = 0
@@ -12,7 +12,7 @@ private const val MENU_ITEM_CUT = 2
 private const val MENU_ITEM_SELECT_ALL = 3
 
 class SelectionActionMenu(
-    var rect: h_2 = h_2.e.a(),
+    var rect: Rect = Rect.e.a(),
     var onCopy: (() -> Unit)? = null,
     var onPaste: (() -> Unit)? = null,
     var onCut: (() -> Unit)? = null,

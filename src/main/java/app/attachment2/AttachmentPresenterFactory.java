@@ -9,18 +9,18 @@ import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 
 /**
  * Builds a new uploader view-model factory on every get() call. It passes the module's result
- * through if_.b_2.c before returning it.
+ * through dagger.internal.Preconditions.c before returning it.
  */
-public final class AttachmentPresenterFactory implements ig.a_2<AttachmentUploaderViewModel.AttachmentUploaderViewModelFactory> {
+public final class AttachmentPresenterFactory implements javax.inject.Provider<AttachmentUploaderViewModel.AttachmentUploaderViewModelFactory> {
   private final AttachmentUploaderFactory module;
 
-  private final ig.a_2<AttachmentController> controllerProvider;
+  private final javax.inject.Provider<AttachmentController> controllerProvider;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<SchedulerProvider> dataProvider;
+  private final javax.inject.Provider<SchedulerProvider> dataProvider;
 
-  public AttachmentPresenterFactory(AttachmentUploaderFactory module, ig.a_2<AttachmentController> controllerProvider, ig.a_2<Context> contextProvider, ig.a_2<SchedulerProvider> dataProvider) {
+  public AttachmentPresenterFactory(AttachmentUploaderFactory module, javax.inject.Provider<AttachmentController> controllerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> dataProvider) {
     this.module = module;
     this.controllerProvider = controllerProvider;
     this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class AttachmentPresenterFactory implements ig.a_2<AttachmentUpload
     return provideAttachmentPresenter(module, controllerProvider.get(), contextProvider.get(), dataProvider.get());
   }
 
-  public static AttachmentPresenterFactory create(AttachmentUploaderFactory module, ig.a_2<AttachmentController> controllerProvider, ig.a_2<Context> contextProvider, ig.a_2<SchedulerProvider> dataProvider) {
+  public static AttachmentPresenterFactory create(AttachmentUploaderFactory module, javax.inject.Provider<AttachmentController> controllerProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> dataProvider) {
     return new AttachmentPresenterFactory(module, controllerProvider, contextProvider, dataProvider);
   }
 
@@ -42,6 +42,6 @@ public final class AttachmentPresenterFactory implements ig.a_2<AttachmentUpload
    * get() delegates here, so both paths build the factory the same way.
    */
   public static AttachmentUploaderViewModel.AttachmentUploaderViewModelFactory provideAttachmentPresenter(AttachmentUploaderFactory module, AttachmentController controller, Context context, SchedulerProvider dataProvider) {
-    return if_.b_2.c(module.createUploader(controller, context, dataProvider));
+    return dagger.internal.Preconditions.c(module.createUploader(controller, context, dataProvider));
   }
 }

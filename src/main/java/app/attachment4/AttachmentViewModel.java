@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.attachment3.AttachmentItemViewModel;
 import app.attachmentevents.AttachmentErrorEvent;
@@ -23,10 +23,10 @@ import com.dorvalin.attachment.model.AttachmentFile;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import lf.n_2;
-import lf.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class AttachmentViewModel extends ViewModel implements AttachmentItemViewModel.AttachmentItemListener {
 
-    private final c_2 navigator;
+    private final EventBus navigator;
     private final Context context;
     private final SchedulerProvider repository;
     /**
@@ -50,18 +50,18 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      */
     private final CompositeDisposable disposables;
 
-    public final y_2<List<AttachmentItemViewModel>> attachments;
-    public final y_2<Integer> selectedCount;
+    public final MutableLiveData<List<AttachmentItemViewModel>> attachments;
+    public final MutableLiveData<Integer> selectedCount;
 
-    public AttachmentViewModel(final c_2 navigator,
+    public AttachmentViewModel(final EventBus navigator,
                                final Context context,
                                final SchedulerProvider repository) {
         this.navigator = navigator;
         this.context = context;
         this.repository = repository;
-        this.attachments = new y_2<>();
+        this.attachments = new MutableLiveData<>();
         this.selectedFiles = new ArrayList<>();
-        this.selectedCount = new y_2<>();
+        this.selectedCount = new MutableLiveData<>();
         this.disposables = new CompositeDisposable();
     }
 
@@ -72,7 +72,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     @SuppressLint("CheckResult")
     public void loadExistingAttachments() {
         if (selectedFiles != null) {
-            n_2
+            Observable
                     .E(selectedFiles)
                     .J(AttachmentViewModel::wrapPendingAttachment)
                     .Z()
@@ -279,9 +279,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     /**
      * Every item gets this view model as its listener, so selection changes come back here.
      */
-    private u_2<List<AttachmentItemViewModel>> buildItems(final AttachmentItemViewModel.AttachmentItemListener listener) {
-        return u_2.r(this::fetchAttachments)
-                .q(n_2::E)
+    private Single<List<AttachmentItemViewModel>> buildItems(final AttachmentItemViewModel.AttachmentItemListener listener) {
+        return Single.r(this::fetchAttachments)
+                .q(Observable::E)
                 .J(attachmentFileDetail -> createItem(listener, attachmentFileDetail))
                 .Z();
     }
@@ -291,9 +291,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      * Example: 2 selected plus 3 camera files gives 5 entries, with the first two of type 2 and
      * the last three of type 0.
      */
-    private u_2<List<AttachmentFile>> buildAttachmentFiles(final List<AttachmentFileDetail> selectedFileList,
+    private Single<List<AttachmentFile>> buildAttachmentFiles(final List<AttachmentFileDetail> selectedFileList,
                                                            final int type) {
-        return n_2
+        return Observable
                 .E(getSelectedFiles())
                 .J(AttachmentViewModel::wrapAttachmentFile)
                 .Z()
@@ -305,11 +305,11 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      */
     public static class AttachmentViewModelFactory implements ViewModelProvider.Factory {
 
-        private final c_2 navigator;
+        private final EventBus navigator;
         private final Context context;
         private final SchedulerProvider repository;
 
-        public AttachmentViewModelFactory(final c_2 navigator,
+        public AttachmentViewModelFactory(final EventBus navigator,
                                           final Context context,
                                           final SchedulerProvider repository) {
             this.navigator = navigator;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.datetime.ViewIds;
+import app.resids.ViewIds;
 
 import com.dorvalin.editor.TouchyWebView;
 import com.dorvalin.threads.attachment.AttachmentListView;

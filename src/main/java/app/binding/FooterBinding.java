@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.datetime.LayoutIds;
-import app.datetime.ViewIds;
+import app.resids.LayoutIds;
+import app.resids.ViewIds;
 
 import java.util.Objects;
 

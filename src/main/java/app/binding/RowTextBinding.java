@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.datetime.ViewIds;
+import app.resids.ViewIds;
 
 /**
  * Binding for a row with a ConstraintLayout root holding a title, an icon and a subtitle, all

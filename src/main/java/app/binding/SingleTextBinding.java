@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.datetime.ViewIds;
+import app.resids.ViewIds;
 
 public final class SingleTextBinding {
     public final TextView text;

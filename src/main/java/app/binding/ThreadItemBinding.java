@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.datetime.LayoutIds;
-import app.datetime.ViewIds;
+import app.resids.LayoutIds;
+import app.resids.ViewIds;
 import app.viewbinding.ViewFinder;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvalin.editor.TouchyEditableWebView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.datetime.ViewIds;
+import app.resids.ViewIds;
 import app.viewbinding.ViewFinder;
 
 /**

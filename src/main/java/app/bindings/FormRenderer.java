@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.ralrolor.helpdesk.forms.FormFieldEventListeners;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
@@ -47,7 +47,7 @@ import java.util.Objects;
  */
 public class FormRenderer {
 
-    private static View createAutoCompleteField(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, boolean isReadOnlyForm, s0_2 viewModelFactory, AutoCompleteListener autoCompleteListener) {
+    private static View createAutoCompleteField(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, boolean isReadOnlyForm, Factory viewModelFactory, AutoCompleteListener autoCompleteListener) {
         AutoCompleteFormField editText;
         // Only "requester_id" gets the REQUESTER type. "email" and every other id get EMAIL.
         switch (field.getId()) {
@@ -73,7 +73,7 @@ public class FormRenderer {
         return editText;
     }
 
-    private static View createFieldForType(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isMobileFormat, boolean showLabel, ScrollView formScrollView, boolean isReadOnlyForm, s0_2 viewModelFactory, RichTextFormField.AttachmentListener attachmentListener) {
+    private static View createFieldForType(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isMobileFormat, boolean showLabel, ScrollView formScrollView, boolean isReadOnlyForm, Factory viewModelFactory, RichTextFormField.AttachmentListener attachmentListener) {
         View editText;
         // "number", "decimal_number" and "decimal" all share NumericFormField. An unlisted type
         // falls back to a TextFormField built with false instead of the true used for "normal".
@@ -213,7 +213,7 @@ public class FormRenderer {
 
     public static <T> void populateForm(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm,
                                         @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, DatePickerFormField.DateChangeListener dateChangeEventListener, boolean isTimeFormat24Hour,
-                                        boolean show12HourWithAmPmSuffix, String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, s0_2 viewModelFactory) {
+                                        boolean show12HourWithAmPmSuffix, String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory) {
         // Builds the form with hidden fields not shown and no field event listeners.
         FormRenderer.rebuildForm(parentView, fields, isNewForm, false, errors, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix, datePattern, showPrompt, isReadOnlyForm, formScrollView, viewModelFactory, null, dateChangeEventListener);
     }
@@ -221,7 +221,7 @@ public class FormRenderer {
     @SuppressLint("UnknownNullness")
     public static <T> void rebuildForm(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm, boolean shouldShowHiddenForm,
                                        @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isTimeFormat24Hour, boolean show12HourWithAmPmSuffix,
-                                       String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, s0_2 viewModelFactory, FormFieldEventListeners formFieldEventListeners,
+                                       String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormFieldEventListeners formFieldEventListeners,
                                        DatePickerFormField.DateChangeListener dateChangeEventListener) {
         // Clears the old views first, so calling this again replaces the form instead of appending
         // a second copy.
@@ -236,7 +236,7 @@ public class FormRenderer {
     @SuppressLint("UnknownNullness")
     public static <T> void addFormFields(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm, boolean shouldShowHiddenForm,
                                          @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isTimeFormat24Hour, boolean show12HourWithAmPmSuffix,
-                                         String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, s0_2 viewModelFactory, FormFieldEventListeners formFieldEventListeners,
+                                         String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormFieldEventListeners formFieldEventListeners,
                                          DatePickerFormField.DateChangeListener dateChangeEventListener) {
         // Every element must be a FormField, or this cast throws at iteration time.
         for (FormField formField : (List<FormField>) fields) {

@@ -170,7 +170,7 @@ public class IconBindings {
 
     public static void loadImage(ImageView imageView, Uri uri) {
         Context context = imageView.getContext();
-        u3.g_2.u(context)
+        com.bumptech.glide.Glide.u(context)
                 .u(uri)
                 .W()
                 .I()

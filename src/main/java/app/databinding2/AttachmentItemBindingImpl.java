@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resids.ViewIds;
 
 public class AttachmentItemBindingImpl extends AbstractAttachmentBinding {
 

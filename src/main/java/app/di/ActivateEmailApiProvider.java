@@ -3,22 +3,22 @@ package app.di;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies IActivateEmailAPI by asking EmailActivationModule on every get(). Nothing is cached
  * here, so whether instances are reused depends only on what the module returns.
  */
-public final class ActivateEmailApiProvider implements a_2<IActivateEmailAPI> {
+public final class ActivateEmailApiProvider implements Provider<IActivateEmailAPI> {
     private final EmailActivationModule module;
-    private final a_2<MobileOnBoardingController> controllerProvider;
+    private final Provider<MobileOnBoardingController> controllerProvider;
 
-    public ActivateEmailApiProvider(EmailActivationModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public ActivateEmailApiProvider(EmailActivationModule module, Provider<MobileOnBoardingController> controllerProvider) {
         this.module = module;
         this.controllerProvider = controllerProvider;
     }
 
-    public static ActivateEmailApiProvider create(EmailActivationModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public static ActivateEmailApiProvider create(EmailActivationModule module, Provider<MobileOnBoardingController> controllerProvider) {
         return new ActivateEmailApiProvider(module, controllerProvider);
     }
 
@@ -26,7 +26,7 @@ public final class ActivateEmailApiProvider implements a_2<IActivateEmailAPI> {
      * Takes an already resolved controller rather than a provider.
      */
     public static IActivateEmailAPI provideActivateEmailApi(EmailActivationModule module, MobileOnBoardingController controller) {
-        return if_.b_2.c(module.provideEmailActivationApi(controller));
+        return dagger.internal.Preconditions.c(module.provideEmailActivationApi(controller));
     }
 
     @Override

@@ -3,27 +3,27 @@ package app.di;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as ActivateEmailApiProvider, but it is backed by ActivateEmailModule and its
  * provideActivateEmailApi method. The two classes are separate sources of IActivateEmailAPI.
  */
-public final class ActivateEmailProvider implements a_2<IActivateEmailAPI> {
+public final class ActivateEmailProvider implements Provider<IActivateEmailAPI> {
     private final ActivateEmailModule module;
-    private final a_2<MobileOnBoardingController> controllerProvider;
+    private final Provider<MobileOnBoardingController> controllerProvider;
 
-    public ActivateEmailProvider(ActivateEmailModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public ActivateEmailProvider(ActivateEmailModule module, Provider<MobileOnBoardingController> controllerProvider) {
         this.module = module;
         this.controllerProvider = controllerProvider;
     }
 
-    public static ActivateEmailProvider create(ActivateEmailModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public static ActivateEmailProvider create(ActivateEmailModule module, Provider<MobileOnBoardingController> controllerProvider) {
         return new ActivateEmailProvider(module, controllerProvider);
     }
 
     public static IActivateEmailAPI provideActivateEmail(ActivateEmailModule module, MobileOnBoardingController controller) {
-        return if_.b_2.c(module.provideActivateEmailApi(controller));
+        return dagger.internal.Preconditions.c(module.provideActivateEmailApi(controller));
     }
 
     @Override

@@ -4,36 +4,36 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailViewMode
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
 
-import ig.a_2;
+import javax.inject.Provider;
 import scheduler.SchedulerProvider;
 
 /**
  * Builds the activate-email view-model factory from three upstream providers. All three are
  * resolved again on each get(), and nothing is kept between calls.
  */
-public final class ActivateEmailViewModelProvider implements a_2<ActivateEmailViewModel.ActivateEmailViewModelFactory> {
+public final class ActivateEmailViewModelProvider implements Provider<ActivateEmailViewModel.ActivateEmailViewModelFactory> {
     private final EmailActivationModule module;
-    private final a_2<IActivateEmailAPI> apiProvider;
+    private final Provider<IActivateEmailAPI> apiProvider;
     /**
      * Despite its name, this supplies the SchedulerProvider that goes to the module as its second
      * argument.
      */
-    private final a_2<SchedulerProvider> userManagerProvider;
-    private final a_2<UserStore> userStoreProvider;
+    private final Provider<SchedulerProvider> userManagerProvider;
+    private final Provider<UserStore> userStoreProvider;
 
-    public ActivateEmailViewModelProvider(EmailActivationModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> userManagerProvider, a_2<UserStore> userStoreProvider) {
+    public ActivateEmailViewModelProvider(EmailActivationModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> userManagerProvider, Provider<UserStore> userStoreProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.userManagerProvider = userManagerProvider;
         this.userStoreProvider = userStoreProvider;
     }
 
-    public static ActivateEmailViewModelProvider create(EmailActivationModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> userManagerProvider, a_2<UserStore> userStoreProvider) {
+    public static ActivateEmailViewModelProvider create(EmailActivationModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> userManagerProvider, Provider<UserStore> userStoreProvider) {
         return new ActivateEmailViewModelProvider(module, apiProvider, userManagerProvider, userStoreProvider);
     }
 
     public static ActivateEmailViewModel.ActivateEmailViewModelFactory provideActivateEmailViewModel(EmailActivationModule module, IActivateEmailAPI api, SchedulerProvider userManager, UserStore store) {
-        return if_.b_2.c(module.provideEmailActivationViewModel(api, userManager, store));
+        return dagger.internal.Preconditions.c(module.provideEmailActivationViewModel(api, userManager, store));
     }
 
     @Override

@@ -7,22 +7,22 @@ import com.ralrolor.helpdesk.app.featureflags.AbstractFeatureFlagManager;
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.dorvalin.migration.AppMigration;
 
-import ig.a_2;
+import javax.inject.Provider;
 import scheduler.SchedulerProvider;
 
 /**
  * Supplies AppMigration by resolving five upstream providers and delegating to
  * AppModule.createAppMigration on each get().
  */
-public final class AppMigrationProvider implements a_2<AppMigration> {
+public final class AppMigrationProvider implements Provider<AppMigration> {
     private final AppModule module;
-    private final a_2<Context> contextProvider;
-    private final a_2<RemoteConfigReader> remoteConfigReaderProvider;
-    private final a_2<UserSession> userSessionProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<AbstractFeatureFlagManager> featureFlagManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<RemoteConfigReader> remoteConfigReaderProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<AbstractFeatureFlagManager> featureFlagManagerProvider;
 
-    public AppMigrationProvider(AppModule module, a_2<Context> contextProvider, a_2<RemoteConfigReader> remoteConfigReaderProvider, a_2<UserSession> userSessionProvider, a_2<SchedulerProvider> schedulerProvider, a_2<AbstractFeatureFlagManager> featureFlagManagerProvider) {
+    public AppMigrationProvider(AppModule module, Provider<Context> contextProvider, Provider<RemoteConfigReader> remoteConfigReaderProvider, Provider<UserSession> userSessionProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AbstractFeatureFlagManager> featureFlagManagerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.remoteConfigReaderProvider = remoteConfigReaderProvider;
@@ -34,10 +34,10 @@ public final class AppMigrationProvider implements a_2<AppMigration> {
     public static AppMigration provideAppMigration(AppModule module, Context context, RemoteConfigReader remoteConfigReader, UserSession userSession, SchedulerProvider schedulerProvider, AbstractFeatureFlagManager featureFlagManager) {
         // Each call builds a new AppMigration. The remote config key is read again, and the result
         // carries its own creation time.
-        return if_.b_2.c(module.createAppMigration(context, remoteConfigReader, userSession, schedulerProvider, featureFlagManager));
+        return dagger.internal.Preconditions.c(module.createAppMigration(context, remoteConfigReader, userSession, schedulerProvider, featureFlagManager));
     }
 
-    public static AppMigrationProvider create(AppModule module, a_2<Context> contextProvider, a_2<RemoteConfigReader> remoteConfigReaderProvider, a_2<UserSession> userSessionProvider, a_2<SchedulerProvider> schedulerProvider, a_2<AbstractFeatureFlagManager> featureFlagManagerProvider) {
+    public static AppMigrationProvider create(AppModule module, Provider<Context> contextProvider, Provider<RemoteConfigReader> remoteConfigReaderProvider, Provider<UserSession> userSessionProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AbstractFeatureFlagManager> featureFlagManagerProvider) {
         return new AppMigrationProvider(module, contextProvider, remoteConfigReaderProvider, userSessionProvider, schedulerProvider, featureFlagManagerProvider);
     }
 

@@ -82,8 +82,8 @@ public class AppModule {
         return new DomainUrlStore(context);
     }
 
-    wh.c_2 createImageLoaderConfig() {
-        return wh.c_2.b().a();
+    org.greenrobot.eventbus.EventBus createImageLoaderConfig() {
+        return org.greenrobot.eventbus.EventBus.b().a();
     }
 
     ClientService createTrackingClient(FdClient client) {
@@ -155,7 +155,7 @@ public class AppModule {
             migrationConfig = AppMigration.MigrationConfig.parser.parse(config);
         } catch (NoSuchRemoteConfigException e) {
             // Without the remote config the migration runs with no config
-            ii.a_2.e(e);
+            timber.log.Timber.e(e);
         }
         // The migration time is taken when this method runs, so every call stamps a different
         // moment.

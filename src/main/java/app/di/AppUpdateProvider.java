@@ -5,17 +5,17 @@ import android.content.Context;
 import com.ralrolor.helpdesk.app.featureflags.MinimumVersionProvider;
 import com.ralrolor.helpdesk.ui.update.AppUpdate;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AppUpdate, which AppModule builds from a context and a minimum-version source.
  */
-public final class AppUpdateProvider implements a_2<AppUpdate> {
+public final class AppUpdateProvider implements Provider<AppUpdate> {
     private final AppModule module;
-    private final a_2<Context> contextProvider;
-    private final a_2<MinimumVersionProvider> minimumVersionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<MinimumVersionProvider> minimumVersionProvider;
 
-    public AppUpdateProvider(AppModule module, a_2<Context> contextProvider, a_2<MinimumVersionProvider> featureFlagManagerProvider) {
+    public AppUpdateProvider(AppModule module, Provider<Context> contextProvider, Provider<MinimumVersionProvider> featureFlagManagerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         // The constructor parameter named featureFlagManagerProvider is stored here as the
@@ -24,10 +24,10 @@ public final class AppUpdateProvider implements a_2<AppUpdate> {
     }
 
     public static AppUpdate provideAppUpdate(AppModule module, Context context, MinimumVersionProvider minimumVersionProvider) {
-        return if_.b_2.c(module.createAppUpdate(context, minimumVersionProvider));
+        return dagger.internal.Preconditions.c(module.createAppUpdate(context, minimumVersionProvider));
     }
 
-    public static AppUpdateProvider create(AppModule module, a_2<Context> contextProvider, a_2<MinimumVersionProvider> featureFlagManagerProvider) {
+    public static AppUpdateProvider create(AppModule module, Provider<Context> contextProvider, Provider<MinimumVersionProvider> featureFlagManagerProvider) {
         return new AppUpdateProvider(module, contextProvider, featureFlagManagerProvider);
     }
 

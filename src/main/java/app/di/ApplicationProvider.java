@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Application given to AppModule's constructor. The module returns that same object
  * on every call.
  */
-public final class ApplicationProvider implements a_2<Application> {
+public final class ApplicationProvider implements Provider<Application> {
     private final AppModule module;
 
     public ApplicationProvider(AppModule module) {
@@ -16,7 +16,7 @@ public final class ApplicationProvider implements a_2<Application> {
     }
 
     public static Application provideApplication(AppModule module) {
-        return if_.b_2.c(module.getApplication());
+        return dagger.internal.Preconditions.c(module.getApplication());
     }
 
     public static ApplicationProvider create(AppModule module) {

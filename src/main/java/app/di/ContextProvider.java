@@ -2,13 +2,13 @@ package app.di;
 
 import android.content.Context;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AppModule's context, which is the Application, so contexts injected through here are
  * never an activity.
  */
-public final class ContextProvider implements a_2<Context> {
+public final class ContextProvider implements Provider<Context> {
     private final AppModule module;
 
     public ContextProvider(AppModule module) {
@@ -16,7 +16,7 @@ public final class ContextProvider implements a_2<Context> {
     }
 
     public static Context provideContext(AppModule module) {
-        return if_.b_2.c(module.getContext());
+        return dagger.internal.Preconditions.c(module.getContext());
     }
 
     public static ContextProvider create(AppModule module) {

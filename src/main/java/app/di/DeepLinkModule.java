@@ -32,10 +32,10 @@ public class DeepLinkModule {
         return new ObservableFlag();
     }
 
-    androidx.lifecycle.o0_2.b_2 createDeepLinkViewModelFactory(wh.c_2 eventBus, SchedulerProvider userManager,
+    androidx.lifecycle.ViewModelProvider.Factory createDeepLinkViewModelFactory(org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider userManager,
                                                     UserSession manager, FdClient client) {
         // The module's own context is inserted second, between eventBus and userManager. The
-        // factory is returned under the declared type androidx.lifecycle.o0_2.b_2.
+        // factory is returned under the declared type androidx.lifecycle.ViewModelProvider.Factory.
         return new DeepLinkViewModel.DeepLinkViewModelFactory(eventBus, context, userManager, manager, client);
     }
 }

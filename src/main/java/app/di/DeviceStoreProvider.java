@@ -2,12 +2,12 @@ package app.di;
 
 import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a DeviceStore. AppModule builds a new one over the application on every call.
  */
-public final class DeviceStoreProvider implements a_2<DeviceStore> {
+public final class DeviceStoreProvider implements Provider<DeviceStore> {
     private final AppModule module;
 
     public DeviceStoreProvider(AppModule module) {
@@ -19,7 +19,7 @@ public final class DeviceStoreProvider implements a_2<DeviceStore> {
     }
 
     public static DeviceStore provideDeviceStore(AppModule module) {
-        return if_.b_2.c(module.createDeviceStore());
+        return dagger.internal.Preconditions.c(module.createDeviceStore());
     }
 
     @Override

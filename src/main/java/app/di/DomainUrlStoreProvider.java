@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a DomainUrlStore. AppModule builds a new one on every get(), over whatever context the
  * context provider returns at that moment.
  */
-public final class DomainUrlStoreProvider implements a_2<DomainUrlStore> {
+public final class DomainUrlStoreProvider implements Provider<DomainUrlStore> {
     private final AppModule module;
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public DomainUrlStoreProvider(AppModule module, a_2<Context> contextProvider) {
+    public DomainUrlStoreProvider(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static DomainUrlStoreProvider create(AppModule module, a_2<Context> contextProvider) {
+    public static DomainUrlStoreProvider create(AppModule module, Provider<Context> contextProvider) {
         return new DomainUrlStoreProvider(module, contextProvider);
     }
 
     public static DomainUrlStore provideDomainUrlStore(AppModule module, Context context) {
-        return if_.b_2.c(module.createDomainUrlStore(context));
+        return dagger.internal.Preconditions.c(module.createDomainUrlStore(context));
     }
 
     @Override

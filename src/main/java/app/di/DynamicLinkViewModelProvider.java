@@ -7,21 +7,21 @@ import com.dorvalin.ralrolor.backend.login.data.UserStore;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IFistDeepLoginAPI;
 
 import app.onboarding.OnboardingPreferences;
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the dynamic-link interceptor view-model factory from DynamicLinkModule and five upstream
  * providers. Nothing is held between calls.
  */
-public final class DynamicLinkViewModelProvider implements a_2<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> {
+public final class DynamicLinkViewModelProvider implements Provider<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> {
     private final DynamicLinkModule module;
-    private final a_2<IFistDeepLoginAPI> apiProvider;
-    private final a_2<FdUserManager> fdUserManagerProvider;
-    private final a_2<UserStore> userStoreProvider;
-    private final a_2<OnboardingPreferences> onboardingPreferencesProvider;
-    private final a_2<DomainUrlStore> domainUrlStoreProvider;
+    private final Provider<IFistDeepLoginAPI> apiProvider;
+    private final Provider<FdUserManager> fdUserManagerProvider;
+    private final Provider<UserStore> userStoreProvider;
+    private final Provider<OnboardingPreferences> onboardingPreferencesProvider;
+    private final Provider<DomainUrlStore> domainUrlStoreProvider;
 
-    public DynamicLinkViewModelProvider(DynamicLinkModule module, a_2<IFistDeepLoginAPI> apiProvider, a_2<FdUserManager> fdUserManagerProvider, a_2<UserStore> userStoreProvider, a_2<OnboardingPreferences> onboardingPreferencesProvider, a_2<DomainUrlStore> domainUrlStoreProvider) {
+    public DynamicLinkViewModelProvider(DynamicLinkModule module, Provider<IFistDeepLoginAPI> apiProvider, Provider<FdUserManager> fdUserManagerProvider, Provider<UserStore> userStoreProvider, Provider<OnboardingPreferences> onboardingPreferencesProvider, Provider<DomainUrlStore> domainUrlStoreProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.fdUserManagerProvider = fdUserManagerProvider;
@@ -30,7 +30,7 @@ public final class DynamicLinkViewModelProvider implements a_2<DynamicLinkInterc
         this.domainUrlStoreProvider = domainUrlStoreProvider;
     }
 
-    public static DynamicLinkViewModelProvider create(DynamicLinkModule module, a_2<IFistDeepLoginAPI> apiProvider, a_2<FdUserManager> fdUserManagerProvider, a_2<UserStore> userStoreProvider, a_2<OnboardingPreferences> onboardingPreferencesProvider, a_2<DomainUrlStore> domainUrlStoreProvider) {
+    public static DynamicLinkViewModelProvider create(DynamicLinkModule module, Provider<IFistDeepLoginAPI> apiProvider, Provider<FdUserManager> fdUserManagerProvider, Provider<UserStore> userStoreProvider, Provider<OnboardingPreferences> onboardingPreferencesProvider, Provider<DomainUrlStore> domainUrlStoreProvider) {
         return new DynamicLinkViewModelProvider(module, apiProvider, fdUserManagerProvider, userStoreProvider, onboardingPreferencesProvider, domainUrlStoreProvider);
     }
 
@@ -39,7 +39,7 @@ public final class DynamicLinkViewModelProvider implements a_2<DynamicLinkInterc
      * store, onboarding preferences, then domain URL store.
      */
     public static DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory provideDynamicLinkViewModel(DynamicLinkModule module, IFistDeepLoginAPI api, FdUserManager fdUserManager, UserStore userStore, OnboardingPreferences preferences, DomainUrlStore domainUrlStore) {
-        return if_.b_2.c(module.provideDeepLinkViewModel(api, fdUserManager, userStore, preferences, domainUrlStore));
+        return dagger.internal.Preconditions.c(module.provideDeepLinkViewModel(api, fdUserManager, userStore, preferences, domainUrlStore));
     }
 
     @Override

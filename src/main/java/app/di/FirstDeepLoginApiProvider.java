@@ -3,27 +3,27 @@ package app.di;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IFistDeepLoginAPI;
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies IFistDeepLoginAPI through DynamicLinkModule's provideDeepLinkApi. The controller is
  * looked up again on each get(), and nothing is cached here.
  */
-public final class FirstDeepLoginApiProvider implements a_2<IFistDeepLoginAPI> {
+public final class FirstDeepLoginApiProvider implements Provider<IFistDeepLoginAPI> {
     private final DynamicLinkModule module;
-    private final a_2<MobileOnBoardingController> controllerProvider;
+    private final Provider<MobileOnBoardingController> controllerProvider;
 
-    public FirstDeepLoginApiProvider(DynamicLinkModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public FirstDeepLoginApiProvider(DynamicLinkModule module, Provider<MobileOnBoardingController> controllerProvider) {
         this.module = module;
         this.controllerProvider = controllerProvider;
     }
 
-    public static FirstDeepLoginApiProvider create(DynamicLinkModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public static FirstDeepLoginApiProvider create(DynamicLinkModule module, Provider<MobileOnBoardingController> controllerProvider) {
         return new FirstDeepLoginApiProvider(module, controllerProvider);
     }
 
     public static IFistDeepLoginAPI provideFirstDeepLoginApi(DynamicLinkModule module, MobileOnBoardingController controller) {
-        return if_.b_2.c(module.provideDeepLinkApi(controller));
+        return dagger.internal.Preconditions.c(module.provideDeepLinkApi(controller));
     }
 
     @Override

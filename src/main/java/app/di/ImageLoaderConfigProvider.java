@@ -1,11 +1,11 @@
 package app.di;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies the wh.c_2 value built by AppModule.createImageLoaderConfig on each call.
+ * Supplies the org.greenrobot.eventbus.EventBus value built by AppModule.createImageLoaderConfig on each call.
  */
-public final class ImageLoaderConfigProvider implements a_2<wh.c_2> {
+public final class ImageLoaderConfigProvider implements Provider<org.greenrobot.eventbus.EventBus> {
     private final AppModule module;
 
     public ImageLoaderConfigProvider(AppModule module) {
@@ -16,12 +16,12 @@ public final class ImageLoaderConfigProvider implements a_2<wh.c_2> {
         return new ImageLoaderConfigProvider(module);
     }
 
-    public static wh.c_2 provideImageLoaderConfig(AppModule module) {
-        return if_.b_2.c(module.createImageLoaderConfig());
+    public static org.greenrobot.eventbus.EventBus provideImageLoaderConfig(AppModule module) {
+        return dagger.internal.Preconditions.c(module.createImageLoaderConfig());
     }
 
     @Override
-    public wh.c_2 get() {
+    public org.greenrobot.eventbus.EventBus get() {
         return provideImageLoaderConfig(module);
     }
 }

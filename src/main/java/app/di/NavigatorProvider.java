@@ -2,13 +2,13 @@ package app.di;
 
 import app.errors.ActivityComponent;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ActivityComponent from DeepLinkModule. Each get() wraps the module's stored handler
  * in a new instance.
  */
-public final class NavigatorProvider implements a_2<ActivityComponent> {
+public final class NavigatorProvider implements Provider<ActivityComponent> {
     private final DeepLinkModule module;
 
     public NavigatorProvider(DeepLinkModule module) {
@@ -20,7 +20,7 @@ public final class NavigatorProvider implements a_2<ActivityComponent> {
     }
 
     public static ActivityComponent provideNavigator(DeepLinkModule module) {
-        return if_.b_2.c(module.createNavigator());
+        return dagger.internal.Preconditions.c(module.createNavigator());
     }
 
     @Override

@@ -5,21 +5,21 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
 
 import app.state.IntHolder;
-import ig.a_2;
+import javax.inject.Provider;
 import scheduler.SchedulerProvider;
 
 /**
  * Supplies the onboarding activate-email view-model factory from ActivateEmailModule and four
  * upstream providers.
  */
-public final class OnBoardingActivateEmailProvider implements a_2<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> {
+public final class OnBoardingActivateEmailProvider implements Provider<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> {
     private final ActivateEmailModule module;
-    private final a_2<IActivateEmailAPI> apiProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<IntHolder> intHolderProvider;
-    private final a_2<FdClient> clientProvider;
+    private final Provider<IActivateEmailAPI> apiProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<IntHolder> intHolderProvider;
+    private final Provider<FdClient> clientProvider;
 
-    public OnBoardingActivateEmailProvider(ActivateEmailModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> schedulerProvider, a_2<IntHolder> intHolderProvider, a_2<FdClient> clientProvider) {
+    public OnBoardingActivateEmailProvider(ActivateEmailModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> schedulerProvider, Provider<IntHolder> intHolderProvider, Provider<FdClient> clientProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
@@ -27,7 +27,7 @@ public final class OnBoardingActivateEmailProvider implements a_2<OnBoardingActi
         this.clientProvider = clientProvider;
     }
 
-    public static OnBoardingActivateEmailProvider create(ActivateEmailModule module, a_2<IActivateEmailAPI> apiProvider, a_2<SchedulerProvider> schedulerProvider, a_2<IntHolder> intHolderProvider, a_2<FdClient> clientProvider) {
+    public static OnBoardingActivateEmailProvider create(ActivateEmailModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> schedulerProvider, Provider<IntHolder> intHolderProvider, Provider<FdClient> clientProvider) {
         return new OnBoardingActivateEmailProvider(module, apiProvider, schedulerProvider, intHolderProvider, clientProvider);
     }
 
@@ -35,7 +35,7 @@ public final class OnBoardingActivateEmailProvider implements a_2<OnBoardingActi
      * The parameter named userManager carries the SchedulerProvider taken from schedulerProvider.
      */
     public static OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory provideOnBoardingActivateEmail(ActivateEmailModule module, IActivateEmailAPI api, SchedulerProvider userManager, IntHolder intHolder, FdClient client) {
-        return if_.b_2.c(module.provideActivateEmailViewModel(api, userManager, intHolder, client));
+        return dagger.internal.Preconditions.c(module.provideActivateEmailViewModel(api, userManager, intHolder, client));
     }
 
     @Override

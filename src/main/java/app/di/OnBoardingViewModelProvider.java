@@ -2,12 +2,12 @@ package app.di;
 
 import com.ralrolor.helpdesk.presentation.mobileonboarding.OnboardingViewModel;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the onboarding view-model factory. It needs no upstream providers, only the module.
  */
-public final class OnBoardingViewModelProvider implements a_2<OnboardingViewModel.OnboardingViewModelFactory> {
+public final class OnBoardingViewModelProvider implements Provider<OnboardingViewModel.OnboardingViewModelFactory> {
     private final OnBoardingDataModule module;
 
     public OnBoardingViewModelProvider(OnBoardingDataModule module) {
@@ -19,7 +19,7 @@ public final class OnBoardingViewModelProvider implements a_2<OnboardingViewMode
     }
 
     public static OnboardingViewModel.OnboardingViewModelFactory provideOnBoardingViewModel(OnBoardingDataModule module) {
-        return if_.b_2.c(module.provideViewModel());
+        return dagger.internal.Preconditions.c(module.provideViewModel());
     }
 
     @Override

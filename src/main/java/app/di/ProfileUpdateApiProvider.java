@@ -3,22 +3,22 @@ package app.di;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IProfileUpdateAPI;
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies IProfileUpdateAPI by asking ProfileUpdateModule on every get(). Nothing is cached here,
  * so any reuse depends on the module.
  */
-public final class ProfileUpdateApiProvider implements a_2<IProfileUpdateAPI> {
+public final class ProfileUpdateApiProvider implements Provider<IProfileUpdateAPI> {
     private final ProfileUpdateModule module;
-    private final a_2<MobileOnBoardingController> controllerProvider;
+    private final Provider<MobileOnBoardingController> controllerProvider;
 
-    public ProfileUpdateApiProvider(ProfileUpdateModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public ProfileUpdateApiProvider(ProfileUpdateModule module, Provider<MobileOnBoardingController> controllerProvider) {
         this.module = module;
         this.controllerProvider = controllerProvider;
     }
 
-    public static ProfileUpdateApiProvider create(ProfileUpdateModule module, a_2<MobileOnBoardingController> controllerProvider) {
+    public static ProfileUpdateApiProvider create(ProfileUpdateModule module, Provider<MobileOnBoardingController> controllerProvider) {
         return new ProfileUpdateApiProvider(module, controllerProvider);
     }
 
@@ -26,7 +26,7 @@ public final class ProfileUpdateApiProvider implements a_2<IProfileUpdateAPI> {
      * Takes an already resolved controller rather than a provider.
      */
     public static IProfileUpdateAPI provideProfileUpdateApi(ProfileUpdateModule module, MobileOnBoardingController controller) {
-        return if_.b_2.c(module.provideProfileUpdateApi(controller));
+        return dagger.internal.Preconditions.c(module.provideProfileUpdateApi(controller));
     }
 
     @Override

@@ -3,25 +3,25 @@ package app.di;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.UpdateProfileViewModel;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IProfileUpdateAPI;
 
-import ig.a_2;
+import javax.inject.Provider;
 import scheduler.SchedulerProvider;
 
 /**
  * Builds the update-profile view-model factory from the profile update API and a
  * SchedulerProvider. Both are resolved again on each get().
  */
-public final class ProfileUpdateViewModelProvider implements a_2<UpdateProfileViewModel.UpdateProfileViewModelFactory> {
+public final class ProfileUpdateViewModelProvider implements Provider<UpdateProfileViewModel.UpdateProfileViewModelFactory> {
     private final ProfileUpdateModule module;
-    private final a_2<IProfileUpdateAPI> apiProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<IProfileUpdateAPI> apiProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    public ProfileUpdateViewModelProvider(ProfileUpdateModule module, a_2<IProfileUpdateAPI> apiProvider, a_2<SchedulerProvider> schedulerProvider) {
+    public ProfileUpdateViewModelProvider(ProfileUpdateModule module, Provider<IProfileUpdateAPI> apiProvider, Provider<SchedulerProvider> schedulerProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static ProfileUpdateViewModelProvider create(ProfileUpdateModule module, a_2<IProfileUpdateAPI> apiProvider, a_2<SchedulerProvider> schedulerProvider) {
+    public static ProfileUpdateViewModelProvider create(ProfileUpdateModule module, Provider<IProfileUpdateAPI> apiProvider, Provider<SchedulerProvider> schedulerProvider) {
         return new ProfileUpdateViewModelProvider(module, apiProvider, schedulerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ProfileUpdateViewModelProvider implements a_2<UpdateProfileVi
      * The parameter named userManager carries the SchedulerProvider, not a user object.
      */
     public static UpdateProfileViewModel.UpdateProfileViewModelFactory provideProfileUpdateViewModel(ProfileUpdateModule module, IProfileUpdateAPI api, SchedulerProvider userManager) {
-        return if_.b_2.c(module.provideProfileUpdateViewModel(api, userManager));
+        return dagger.internal.Preconditions.c(module.provideProfileUpdateViewModel(api, userManager));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.di;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an ObservableFlag from DeepLinkModule, which creates a new instance on each call, so no
  * flag state is kept here.
  */
-public final class ViewModelFactoryHelperProvider implements a_2<ObservableFlag> {
+public final class ViewModelFactoryHelperProvider implements Provider<ObservableFlag> {
     private final DeepLinkModule module;
 
     public ViewModelFactoryHelperProvider(DeepLinkModule module) {
@@ -20,7 +20,7 @@ public final class ViewModelFactoryHelperProvider implements a_2<ObservableFlag>
     }
 
     public static ObservableFlag provideViewModelFactoryHelper(DeepLinkModule module) {
-        return if_.b_2.c(module.createViewModelFactoryHelper());
+        return dagger.internal.Preconditions.c(module.createViewModelFactoryHelper());
     }
 
     @Override

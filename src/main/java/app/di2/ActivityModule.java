@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.presentation.home.HomeActivityViewModelImpl;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.home.HomeController;
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import schedulers.SchedulerProvider;
 
 /**

@@ -3,7 +3,7 @@ package app.di2;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 public final class ActivityModuleCommonFactory
-    implements ig.a_2<ObservableFlag> {
+    implements javax.inject.Provider<ObservableFlag> {
   private final ActivityModule module;
 
   public ActivityModuleCommonFactory(ActivityModule module) {
@@ -20,6 +20,6 @@ public final class ActivityModuleCommonFactory
   }
 
   public static ObservableFlag proxyProvideCommonHelper(ActivityModule instance) {
-    return if_.b_2.c(instance.provideCommonHelper());
+    return dagger.internal.Preconditions.c(instance.provideCommonHelper());
   }
 }

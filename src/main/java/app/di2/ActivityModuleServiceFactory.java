@@ -3,7 +3,7 @@ package app.di2;
 import app.errors.ActivityComponent;
 
 public final class ActivityModuleServiceFactory
-    implements ig.a_2<ActivityComponent> {
+    implements javax.inject.Provider<ActivityComponent> {
   private final ActivityModule module;
 
   public ActivityModuleServiceFactory(ActivityModule module) {
@@ -20,6 +20,6 @@ public final class ActivityModuleServiceFactory
   }
 
   public static ActivityComponent proxyProvideService(ActivityModule instance) {
-    return if_.b_2.c(instance.provideService());
+    return dagger.internal.Preconditions.c(instance.provideService());
   }
 }

@@ -6,34 +6,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.home.HomeController;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import schedulers.SchedulerProvider;
 
 public final class ActivityModuleViewModelFactory
-    implements ig.a_2<ViewModelProvider.Factory> {
+    implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final ActivityModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<EventBus> navigatorProvider;
+  private final javax.inject.Provider<EventBus> navigatorProvider;
 
   /**
    * Despite its name, this field supplies the SchedulerProvider passed on as scheduleProvider.
    */
-  private final ig.a_2<SchedulerProvider> repoProvider;
+  private final javax.inject.Provider<SchedulerProvider> repoProvider;
 
-  private final ig.a_2<HomeController> controllerProvider;
+  private final javax.inject.Provider<HomeController> controllerProvider;
 
-  private final ig.a_2<FdClient> clientProvider;
+  private final javax.inject.Provider<FdClient> clientProvider;
 
   /**
    * Only stores the providers; none of them is read until get() runs.
    */
   public ActivityModuleViewModelFactory(ActivityModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> navigatorProvider,
-      ig.a_2<SchedulerProvider> repoProvider,
-      ig.a_2<HomeController> controllerProvider,
-      ig.a_2<FdClient> clientProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> navigatorProvider,
+      javax.inject.Provider<SchedulerProvider> repoProvider,
+      javax.inject.Provider<HomeController> controllerProvider,
+      javax.inject.Provider<FdClient> clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
@@ -48,10 +48,10 @@ public final class ActivityModuleViewModelFactory
   }
 
   public static ActivityModuleViewModelFactory create(ActivityModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> navigatorProvider,
-      ig.a_2<SchedulerProvider> repoProvider,
-      ig.a_2<HomeController> controllerProvider,
-      ig.a_2<FdClient> clientProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> navigatorProvider,
+      javax.inject.Provider<SchedulerProvider> repoProvider,
+      javax.inject.Provider<HomeController> controllerProvider,
+      javax.inject.Provider<FdClient> clientProvider) {
     return new ActivityModuleViewModelFactory(module, contextProvider, navigatorProvider, repoProvider, controllerProvider, clientProvider);
   }
 
@@ -62,7 +62,7 @@ public final class ActivityModuleViewModelFactory
   public static ViewModelProvider.Factory proxyProvideViewModel(ActivityModule instance,
       Context context, EventBus navigator, SchedulerProvider scheduleProvider,
       HomeController controller, FdClient client) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideViewModel(context, navigator, scheduleProvider, controller, client));
   }
 }

@@ -3,8 +3,8 @@ package app.di2;
 import com.dorvalin.ralrolor.backend.feedback.AppFeedbackApi;
 import com.dorvalin.ralrolor.backend.feedback.AppFeedbackRepository;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface

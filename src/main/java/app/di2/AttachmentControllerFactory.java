@@ -4,8 +4,8 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.attachment.AttachmentRepository;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface

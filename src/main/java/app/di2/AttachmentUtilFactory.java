@@ -7,8 +7,8 @@ import com.dorvalin.attachment.util.AttachmentUploader;
 
 import scheduler.SchedulerProvider;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.dorvalin.ralrolor.backend.Agent;
 
-public final class BackendModuleAgentFactory implements ig.a_2<Agent> {
+public final class BackendModuleAgentFactory implements javax.inject.Provider<Agent> {
   private final BackendModule module;
 
   public BackendModuleAgentFactory(BackendModule module) {
@@ -19,6 +19,6 @@ public final class BackendModuleAgentFactory implements ig.a_2<Agent> {
   }
 
   public static Agent proxyProvideAgent(BackendModule instance) {
-    return if_.b_2.c(instance.provideAgent());
+    return dagger.internal.Preconditions.c(instance.provideAgent());
   }
 }

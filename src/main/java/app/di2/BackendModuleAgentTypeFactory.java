@@ -3,7 +3,7 @@ package app.di2;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 
 public final class BackendModuleAgentTypeFactory
-    implements ig.a_2<AgentType> {
+    implements javax.inject.Provider<AgentType> {
   private final BackendModule module;
 
   public BackendModuleAgentTypeFactory(BackendModule module) {
@@ -20,6 +20,6 @@ public final class BackendModuleAgentTypeFactory
   }
 
   public static AgentType proxyProvideAgentType(BackendModule instance) {
-    return if_.b_2.c(instance.provideAgentType());
+    return dagger.internal.Preconditions.c(instance.provideAgentType());
   }
 }

@@ -9,16 +9,16 @@ import schedulers.SchedulerProvider;
  * repoProvider supplies the SchedulerProvider that the attachment downloader is built with.
  */
 public final class BackendModuleAttachmentFactory
-    implements ig.a_2<AttachmentPicker> {
+    implements javax.inject.Provider<AttachmentPicker> {
   private final BackendModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<SchedulerProvider> repoProvider;
+  private final javax.inject.Provider<SchedulerProvider> repoProvider;
 
   public BackendModuleAttachmentFactory(BackendModule module,
-      ig.a_2<Context> contextProvider,
-      ig.a_2<SchedulerProvider> repoProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SchedulerProvider> repoProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.repoProvider = repoProvider;
@@ -30,13 +30,13 @@ public final class BackendModuleAttachmentFactory
   }
 
   public static BackendModuleAttachmentFactory create(BackendModule module,
-      ig.a_2<Context> contextProvider,
-      ig.a_2<SchedulerProvider> repoProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SchedulerProvider> repoProvider) {
     return new BackendModuleAttachmentFactory(module, contextProvider, repoProvider);
   }
 
   public static AttachmentPicker proxyProvideAttachmentHelper(
       BackendModule instance, Context context, SchedulerProvider schedulers) {
-    return if_.b_2.c(instance.provideAttachmentHelper(context, schedulers));
+    return dagger.internal.Preconditions.c(instance.provideAttachmentHelper(context, schedulers));
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import com.dorvalin.ralrolor.backend.ticket.controller.data.AudioStore;
 
 public final class BackendModuleAudioStoreFactory
-    implements ig.a_2<AudioStore> {
+    implements javax.inject.Provider<AudioStore> {
   private final BackendModule module;
 
   public BackendModuleAudioStoreFactory(BackendModule module) {
@@ -20,6 +20,6 @@ public final class BackendModuleAudioStoreFactory
   }
 
   public static AudioStore proxyProvideAudioStore(BackendModule instance) {
-    return if_.b_2.c(instance.provideAudioStore());
+    return dagger.internal.Preconditions.c(instance.provideAudioStore());
   }
 }

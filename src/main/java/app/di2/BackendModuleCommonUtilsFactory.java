@@ -2,7 +2,7 @@ package app.di2;
 
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 
-public final class BackendModuleCommonUtilsFactory implements ig.a_2<RecipientMapper> {
+public final class BackendModuleCommonUtilsFactory implements javax.inject.Provider<RecipientMapper> {
   private final BackendModule module;
 
   public BackendModuleCommonUtilsFactory(BackendModule module) {
@@ -19,6 +19,6 @@ public final class BackendModuleCommonUtilsFactory implements ig.a_2<RecipientMa
   }
 
   public static RecipientMapper proxyProvideCommonUtils(BackendModule instance) {
-    return if_.b_2.c(instance.provideCommonUtils());
+    return dagger.internal.Preconditions.c(instance.provideCommonUtils());
   }
 }

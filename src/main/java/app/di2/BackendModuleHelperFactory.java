@@ -3,7 +3,7 @@ package app.di2;
 import app.state.IntHolder;
 
 public final class BackendModuleHelperFactory
-    implements ig.a_2<IntHolder> {
+    implements javax.inject.Provider<IntHolder> {
   private final BackendModule module;
 
   public BackendModuleHelperFactory(BackendModule module) {
@@ -20,6 +20,6 @@ public final class BackendModuleHelperFactory
   }
 
   public static IntHolder proxyProvideHelper(BackendModule instance) {
-    return if_.b_2.c(instance.provideHelper());
+    return dagger.internal.Preconditions.c(instance.provideHelper());
   }
 }

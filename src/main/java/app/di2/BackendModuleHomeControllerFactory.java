@@ -9,15 +9,15 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
  * home controller is built with.
  */
 public final class BackendModuleHomeControllerFactory
-        implements ig.a_2<HomeController> {
+        implements javax.inject.Provider<HomeController> {
     private final BackendModule module;
 
-    private final ig.a_2<FdClient> clientProvider;
+    private final javax.inject.Provider<FdClient> clientProvider;
 
-    private final ig.a_2<IOnBoardingStepsAPI> apiProvider;
+    private final javax.inject.Provider<IOnBoardingStepsAPI> apiProvider;
 
     public BackendModuleHomeControllerFactory(BackendModule module,
-                                              ig.a_2<FdClient> clientProvider, ig.a_2<com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI> apiProvider) {
+                                              javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI> apiProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.apiProvider = apiProvider;
@@ -29,12 +29,12 @@ public final class BackendModuleHomeControllerFactory
     }
 
     public static BackendModuleHomeControllerFactory create(BackendModule module,
-                                                            ig.a_2<FdClient> clientProvider, ig.a_2<IOnBoardingStepsAPI> apiProvider) {
+                                                            javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<IOnBoardingStepsAPI> apiProvider) {
         return new BackendModuleHomeControllerFactory(module, clientProvider, apiProvider);
     }
 
     public static HomeController proxyProvideHomeController(BackendModule instance,
                                                             FdClient client, IOnBoardingStepsAPI iOnBoardingStepsAPI) {
-        return if_.b_2.c(instance.provideHomeController(client, iOnBoardingStepsAPI));
+        return dagger.internal.Preconditions.c(instance.provideHomeController(client, iOnBoardingStepsAPI));
     }
 }

@@ -7,13 +7,13 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController
  * The onboarding API is the controller itself, because the module passes it through unchanged.
  */
 public final class BackendModuleOnBoardingFactory
-        implements ig.a_2<IOnBoardingStepsAPI> {
+        implements javax.inject.Provider<IOnBoardingStepsAPI> {
     private final BackendModule module;
 
-    private final ig.a_2<MobileOnBoardingController> controllerProvider;
+    private final javax.inject.Provider<MobileOnBoardingController> controllerProvider;
 
     public BackendModuleOnBoardingFactory(BackendModule module,
-                                          ig.a_2<MobileOnBoardingController> controllerProvider) {
+                                          javax.inject.Provider<MobileOnBoardingController> controllerProvider) {
         this.module = module;
         this.controllerProvider = controllerProvider;
     }
@@ -24,12 +24,12 @@ public final class BackendModuleOnBoardingFactory
     }
 
     public static BackendModuleOnBoardingFactory create(BackendModule module,
-                                                        ig.a_2<MobileOnBoardingController> controllerProvider) {
+                                                        javax.inject.Provider<MobileOnBoardingController> controllerProvider) {
         return new BackendModuleOnBoardingFactory(module, controllerProvider);
     }
 
     public static IOnBoardingStepsAPI proxyProvideOnBoardingApi(BackendModule instance,
                                                                 MobileOnBoardingController controller) {
-        return if_.b_2.c(instance.provideOnBoardingApi(controller));
+        return dagger.internal.Preconditions.c(instance.provideOnBoardingApi(controller));
     }
 }

@@ -4,13 +4,13 @@ import com.dorvalin.ralrolor.backend.ticket.controller.PlaybackPlayerController;
 import com.dorvalin.ralrolor.backend.ticket.controller.data.AudioStore;
 
 public final class BackendModulePlaybackFactory
-    implements ig.a_2<PlaybackPlayerController> {
+    implements javax.inject.Provider<PlaybackPlayerController> {
   private final BackendModule module;
 
-  private final ig.a_2<AudioStore> storeProvider;
+  private final javax.inject.Provider<AudioStore> storeProvider;
 
   public BackendModulePlaybackFactory(BackendModule module,
-      ig.a_2<AudioStore> storeProvider) {
+      javax.inject.Provider<AudioStore> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -21,12 +21,12 @@ public final class BackendModulePlaybackFactory
   }
 
   public static BackendModulePlaybackFactory create(BackendModule module,
-      ig.a_2<AudioStore> storeProvider) {
+      javax.inject.Provider<AudioStore> storeProvider) {
     return new BackendModulePlaybackFactory(module, storeProvider);
   }
 
   public static PlaybackPlayerController proxyProvidePlaybackPlayer(
       BackendModule instance, AudioStore store) {
-    return if_.b_2.c(instance.providePlaybackPlayer(store));
+    return dagger.internal.Preconditions.c(instance.providePlaybackPlayer(store));
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.dorvalin.ralrolor.backend.search.preference.SearchPreference;
 
 public final class BackendModuleSearchPreferenceFactory
-    implements ig.a_2<SearchPreference> {
+    implements javax.inject.Provider<SearchPreference> {
   private final BackendModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public BackendModuleSearchPreferenceFactory(BackendModule module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -22,12 +22,12 @@ public final class BackendModuleSearchPreferenceFactory
   }
 
   public static BackendModuleSearchPreferenceFactory create(
-      BackendModule module, ig.a_2<Context> contextProvider) {
+      BackendModule module, javax.inject.Provider<Context> contextProvider) {
     return new BackendModuleSearchPreferenceFactory(module, contextProvider);
   }
 
   public static SearchPreference proxyProvideSearchPreference(
       BackendModule instance, Context context) {
-    return if_.b_2.c(instance.provideSearchPreference(context));
+    return dagger.internal.Preconditions.c(instance.provideSearchPreference(context));
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
 public final class BackendModuleUserAbilitiesFactory
-    implements ig.a_2<UserAbilities> {
+    implements javax.inject.Provider<UserAbilities> {
   private final BackendModule module;
 
   public BackendModuleUserAbilitiesFactory(BackendModule module) {
@@ -20,6 +20,6 @@ public final class BackendModuleUserAbilitiesFactory
   }
 
   public static UserAbilities proxyProvideUserAbilities(BackendModule instance) {
-    return if_.b_2.c(instance.provideUserAbilities());
+    return dagger.internal.Preconditions.c(instance.provideUserAbilities());
   }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import com.ralrolor.helpdesk.ui.feedback.activity.AttachmentsUiState;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface

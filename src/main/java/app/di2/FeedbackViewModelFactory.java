@@ -10,8 +10,8 @@ import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 
 import scheduler.SchedulerProvider;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface

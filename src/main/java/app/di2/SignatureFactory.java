@@ -3,8 +3,8 @@ package app.di2;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface {@link SignatureController} with

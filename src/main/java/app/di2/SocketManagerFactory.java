@@ -2,8 +2,8 @@ package app.di2;
 
 import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface {@link SocketManager} with

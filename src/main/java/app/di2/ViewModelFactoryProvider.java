@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the {@link ViewModelProvider.Factory} created by {@link HomeViewModelFactory}.

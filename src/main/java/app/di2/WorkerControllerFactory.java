@@ -5,8 +5,8 @@ import com.dorvalin.ralrolor.backend.FdClient;
 
 import scheduler.SchedulerProvider;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} to handle interface {@link ServiceTaskController} with

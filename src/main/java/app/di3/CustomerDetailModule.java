@@ -14,7 +14,7 @@ import customerstate.CustomerDetailUiState;
 
 import schedulers.SchedulerProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Providers for the customer detail screen. Everything is built from the single customer given at

@@ -2,9 +2,9 @@ package app.di3;
 
 import customerstate.CustomerDetailUiState;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider over the module. Each get calls the module again, so every caller receives a new state

@@ -17,7 +17,7 @@ import customerstate.LoadMoreUiState;
 
 import schedulers.SchedulerProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Providers for the customer list screen. Filter, compact flag, lifecycle owner and handler are
@@ -27,13 +27,13 @@ public class CustomerListModule {
 
     private final String filter;
     private final ActivityComponent.ActionsHandler sourceFactory;
-    private final androidx.lifecycle.p_2 lifecycleOwner;
+    private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     private final boolean isCompact;
 
     public CustomerListModule(
             String filter,
             boolean isCompact,
-            androidx.lifecycle.p_2 lifecycleOwner,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
             ActivityComponent.ActionsHandler sourceFactory
     ) {
         this.filter = filter;

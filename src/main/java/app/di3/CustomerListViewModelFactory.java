@@ -8,13 +8,13 @@ import com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase;
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase;
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps six providers unresolved. Every get resolves all of them again and builds a new

@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.FormField;
 
 import schedulers.SchedulerProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Providers for the customer profile screen. Only the handler is fixed at construction.

@@ -2,9 +2,9 @@ package app.di3;
 
 import app.errors.ActivityComponent;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider over the module. Each get builds a new ActivityComponent around the same handler.

@@ -19,7 +19,7 @@ import customerstate.HomeCustomerTicketsListUiState;
 
 import schedulers.SchedulerProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Providers for a ticket list. isCompany chooses between company and customer view models.
@@ -27,7 +27,7 @@ import events.EventBus;
 public class CustomerTicketsModule {
 
     private final ActivityComponent.ActionsHandler sourceFactory;
-    private final androidx.lifecycle.p_2 lifecycleOwner;
+    private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     private final Context context;
     private final String filterName;
     private final boolean isCompany;
@@ -36,7 +36,7 @@ public class CustomerTicketsModule {
             Context context,
             String filterName,
             ActivityComponent.ActionsHandler sourceFactory,
-            androidx.lifecycle.p_2 lifecycleOwner,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
             boolean isCompany
     ) {
         this.context = context;

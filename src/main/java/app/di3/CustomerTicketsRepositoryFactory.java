@@ -2,18 +2,18 @@ package app.di3;
 
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepository;
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepositoryImpl;
-import if_.b_2;
-import ig.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CustomerTicketsRepository by handing the implementation from repositoryProvider to
  * the module.
  */
-public final class CustomerTicketsRepositoryFactory implements a_2 {
+public final class CustomerTicketsRepositoryFactory implements Provider {
     private final CustomerTicketsModule module;
-    private final a_2<CustomerTicketsRepositoryImpl> repositoryProvider;
+    private final Provider<CustomerTicketsRepositoryImpl> repositoryProvider;
 
-    public CustomerTicketsRepositoryFactory(CustomerTicketsModule module, a_2<CustomerTicketsRepositoryImpl> provider) {
+    public CustomerTicketsRepositoryFactory(CustomerTicketsModule module, Provider<CustomerTicketsRepositoryImpl> provider) {
         this.module = module;
         this.repositoryProvider = provider;
     }
@@ -25,11 +25,11 @@ public final class CustomerTicketsRepositoryFactory implements a_2 {
         return provideRepository(module, this.repositoryProvider.get());
     }
 
-    public static CustomerTicketsRepositoryFactory create(CustomerTicketsModule module, a_2<CustomerTicketsRepositoryImpl> provider) {
+    public static CustomerTicketsRepositoryFactory create(CustomerTicketsModule module, Provider<CustomerTicketsRepositoryImpl> provider) {
         return new CustomerTicketsRepositoryFactory(module, provider);
     }
 
     public static CustomerTicketsRepository provideRepository(CustomerTicketsModule customerTicketsModule, CustomerTicketsRepositoryImpl customerTicketsRepositoryImpl) {
-        return b_2.c(customerTicketsModule.provideTicketsRepository(customerTicketsRepositoryImpl));
+        return Preconditions.c(customerTicketsModule.provideTicketsRepository(customerTicketsRepositoryImpl));
     }
 }

@@ -4,9 +4,9 @@ import androidx.databinding.ObservableArrayList;
 
 import com.dorvalin.ralrolor.backend.FormField;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider over the module. Each get returns a new empty list, so callers never share field lists.

@@ -2,9 +2,9 @@ package app.di3;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider over the module. Each get builds a new ObservableFlag, so callers never share one.

@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.errors.ActivityComponent;
-import if_.b_2;
-import ig.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ActivityComponent from the module's provideTicketsSource. Each get call asks the
  * module again, and this class keeps no instance.
  */
-public final class ModuleBindingFactory implements a_2 {
+public final class ModuleBindingFactory implements Provider {
     private final CustomerTicketsModule module;
 
     public ModuleBindingFactory(CustomerTicketsModule module) {
@@ -25,6 +25,6 @@ public final class ModuleBindingFactory implements a_2 {
     }
 
     public static ActivityComponent provideBinding(CustomerTicketsModule customerTicketsModule) {
-        return b_2.c(customerTicketsModule.provideTicketsSource());
+        return Preconditions.c(customerTicketsModule.provideTicketsSource());
     }
 }

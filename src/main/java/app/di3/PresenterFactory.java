@@ -1,14 +1,14 @@
 package app.di3;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
-import if_.b_2;
-import ig.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ObservableFlag from the module's provideProgressHandler. Each get call asks the
  * module again, and this class keeps no instance.
  */
-public final class PresenterFactory implements a_2 {
+public final class PresenterFactory implements Provider {
     private final CustomerTicketsModule module;
 
     public PresenterFactory(CustomerTicketsModule module) {
@@ -25,6 +25,6 @@ public final class PresenterFactory implements a_2 {
     }
 
     public static ObservableFlag providePresenter(CustomerTicketsModule customerTicketsModule) {
-        return b_2.c(customerTicketsModule.provideProgressHandler());
+        return Preconditions.c(customerTicketsModule.provideProgressHandler());
     }
 }

@@ -1,14 +1,14 @@
 package app.di3;
 
 import customerstate.HomeCustomerTicketsListUiState;
-import if_.b_2;
-import ig.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies HomeCustomerTicketsListUiState from the module's provideTicketsMapper. Each get call
  * asks the module again, and this class stores no result.
  */
-public final class ServiceProviderFactory implements a_2 {
+public final class ServiceProviderFactory implements Provider {
     private final CustomerTicketsModule module;
 
     public ServiceProviderFactory(CustomerTicketsModule module) {
@@ -25,6 +25,6 @@ public final class ServiceProviderFactory implements a_2 {
     }
 
     public static HomeCustomerTicketsListUiState provideService(CustomerTicketsModule customerTicketsModule) {
-        return b_2.c(customerTicketsModule.provideTicketsMapper());
+        return Preconditions.c(customerTicketsModule.provideTicketsMapper());
     }
 }

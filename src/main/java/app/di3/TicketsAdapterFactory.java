@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider over the module. Each get resolves the context again and builds a new adapter.

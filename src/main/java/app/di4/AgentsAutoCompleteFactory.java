@@ -1,15 +1,15 @@
 package app.di4;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
 
-public final class AgentsAutoCompleteFactory implements ig.a_2<AgentsAutoCompleteAdapter> {
+public final class AgentsAutoCompleteFactory implements javax.inject.Provider<AgentsAutoCompleteAdapter> {
   private final TicketMergeSearchModule module;
 
-  private final ig.a_2<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> userProvider;
 
   public AgentsAutoCompleteFactory(TicketMergeSearchModule module,
-      ig.a_2<EventBus> userProvider) {
+      javax.inject.Provider<EventBus> userProvider) {
     this.module = module;
     this.userProvider = userProvider;
   }
@@ -25,12 +25,12 @@ public final class AgentsAutoCompleteFactory implements ig.a_2<AgentsAutoComplet
 
   public static AgentsAutoCompleteAdapter provideAdapter(TicketMergeSearchModule instance,
       EventBus user) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideAdapter(user));
   }
 
   public static AgentsAutoCompleteFactory create(TicketMergeSearchModule module,
-      ig.a_2<EventBus> userProvider) {
+      javax.inject.Provider<EventBus> userProvider) {
     return new AgentsAutoCompleteFactory(module, userProvider);
   }
 }

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.errors.ActivityComponent;
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Takes its value from CannedResponseModule.createRepository, a new ActivityComponent per get(). A

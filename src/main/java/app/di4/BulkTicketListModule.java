@@ -27,7 +27,7 @@ public class BulkTicketListModule {
         return new TicketListBulkActionAdapter();
     }
 
-    ViewModelProvider.Factory provideBulkTicketListViewModel(wh.c_2 bus) {
+    ViewModelProvider.Factory provideBulkTicketListViewModel(org.greenrobot.eventbus.EventBus bus) {
         // The raw ArrayList casts succeed only because the constructor accepts ArrayList
         // arguments. If the constructor took any List, these casts could throw at runtime.
         return new TicketListBulkActionViewModel.TicketListBulkActionViewModelFactory(bus, (ArrayList) bulkActions, (ArrayList) items);

@@ -6,36 +6,36 @@ import androidx.lifecycle.ViewModelProvider;
  * A factory for creating bulk ticket list view model factories.
  *
  * <p>Each {@link #get()} call delegates to
- * {@link BulkTicketListModule#provideBulkTicketListViewModel(wh.c_2)}.
+ * {@link BulkTicketListModule#provideBulkTicketListViewModel(org.greenrobot.eventbus.EventBus)}.
  */
-public final class BulkTicketListViewModelFactory implements ig.a_2<ViewModelProvider.Factory> {
+public final class BulkTicketListViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final BulkTicketListModule module;
 
   /**
-   * Supplies the wh.c_2 value handed to provideBulkTicketListViewModel. It is looked up afresh on
+   * Supplies the org.greenrobot.eventbus.EventBus value handed to provideBulkTicketListViewModel. It is looked up afresh on
    * each get().
    */
-  private final ig.a_2<wh.c_2> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
 
   public BulkTicketListViewModelFactory(BulkTicketListModule module,
-      ig.a_2<wh.c_2> configProvider) {
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
   public static BulkTicketListViewModelFactory create(BulkTicketListModule module,
-      ig.a_2<wh.c_2> configProvider) {
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider) {
     return new BulkTicketListViewModelFactory(module, configProvider);
   }
 
   /**
-   * Proxies {@link BulkTicketListModule#provideBulkTicketListViewModel(wh.c_2)}.
+   * Proxies {@link BulkTicketListModule#provideBulkTicketListViewModel(org.greenrobot.eventbus.EventBus)}.
    */
   public static ViewModelProvider.Factory proxyProvideBulkTicketListViewModel(BulkTicketListModule module,
-      wh.c_2 config) {
+      org.greenrobot.eventbus.EventBus config) {
     // The module passes along its stored action and item lists. Every view model factory produced
     // therefore shares the same two list objects.
-    return if_.b_2.c(module.provideBulkTicketListViewModel(config));
+    return dagger.internal.Preconditions.c(module.provideBulkTicketListViewModel(config));
   }
 
   @Override

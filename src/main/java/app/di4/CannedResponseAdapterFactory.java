@@ -10,17 +10,17 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
  * <p>Each {@link #get()} call delegates to
  * {@link CannedResponseModule3#provideCannedResponseAdapter(Context)}.
  */
-public final class CannedResponseAdapterFactory implements ig.a_2<CannedResponseListAdapter> {
+public final class CannedResponseAdapterFactory implements javax.inject.Provider<CannedResponseListAdapter> {
   private final CannedResponseModule3 module;
 
   /**
    * Read on every get(), so each adapter receives whatever context the provider returns at that
    * moment.
    */
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public CannedResponseAdapterFactory(CannedResponseModule3 module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,11 +32,11 @@ public final class CannedResponseAdapterFactory implements ig.a_2<CannedResponse
                                                                             Context context) {
     // provideCannedResponseAdapter constructs a new adapter per call, so adapters from separate
     // get() calls are distinct.
-    return if_.b_2.c(module.provideCannedResponseAdapter(context));
+    return dagger.internal.Preconditions.c(module.provideCannedResponseAdapter(context));
   }
 
   public static CannedResponseAdapterFactory create(CannedResponseModule3 module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new CannedResponseAdapterFactory(module, contextProvider);
   }
 

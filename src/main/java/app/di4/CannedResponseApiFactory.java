@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.api.CannedRes
 import retrofit2.Retrofit;
 
 /** A factory for creating {@link CannedResponseApi} instances. */
-public final class CannedResponseApiFactory implements ig.a_2<CannedResponseApi> {
+public final class CannedResponseApiFactory implements javax.inject.Provider<CannedResponseApi> {
   /**
    * provideCannedResponseApi is called on this SsoRedirectEvent instance.
    */
@@ -14,21 +14,21 @@ public final class CannedResponseApiFactory implements ig.a_2<CannedResponseApi>
   /**
    * Queried on every get(). The Retrofit instance is not held by this factory.
    */
-  private final ig.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public CannedResponseApiFactory(SsoRedirectEvent module, ig.a_2<Retrofit> retrofitProvider) {
+  public CannedResponseApiFactory(SsoRedirectEvent module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static CannedResponseApiFactory create(SsoRedirectEvent module,
-      ig.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new CannedResponseApiFactory(module, retrofitProvider);
   }
 
   public static CannedResponseApi proxyProvideCannedResponseApi(SsoRedirectEvent instance,
       Retrofit retrofit) {
-    return if_.b_2.c(instance.provideCannedResponseApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideCannedResponseApi(retrofit));
   }
 
   @Override

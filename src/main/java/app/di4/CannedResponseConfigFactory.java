@@ -1,12 +1,12 @@
 package app.di4;
 
 /**
- * A factory for creating {@link wh.c_2} instances.
+ * A factory for creating {@link org.greenrobot.eventbus.EventBus} instances.
  *
  * <p>Each {@link #get()} call delegates to
  * {@link CannedResponseModule3#provideCannedResponseConfig()}.
  */
-public final class CannedResponseConfigFactory implements ig.a_2<wh.c_2> {
+public final class CannedResponseConfigFactory implements javax.inject.Provider<org.greenrobot.eventbus.EventBus> {
   /**
    * The module whose provideCannedResponseConfig() backs every get().
    */
@@ -23,14 +23,14 @@ public final class CannedResponseConfigFactory implements ig.a_2<wh.c_2> {
   /**
    * Proxies {@link CannedResponseModule3#provideCannedResponseConfig()}.
    */
-  public static wh.c_2 proxyProvideCannedResponseConfig(CannedResponseModule3 module) {
+  public static org.greenrobot.eventbus.EventBus proxyProvideCannedResponseConfig(CannedResponseModule3 module) {
     // provideCannedResponseConfig takes no input and is called again on each get(), so no value is
     // kept between calls here.
-    return if_.b_2.c(module.provideCannedResponseConfig());
+    return dagger.internal.Preconditions.c(module.provideCannedResponseConfig());
   }
 
   @Override
-  public wh.c_2 get() {
+  public org.greenrobot.eventbus.EventBus get() {
     return proxyProvideCannedResponseConfig(module);
   }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 
-import events.EventBus;
-import inject.Provider;
-import internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduler.SchedulerProvider;
 
 /**

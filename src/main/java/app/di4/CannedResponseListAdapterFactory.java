@@ -3,8 +3,8 @@ package app.di4;
 import android.content.Context;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a CannedResponseListAdapter. createAdapter constructs a new adapter per call, so each

@@ -9,7 +9,7 @@ import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import scheduler.SchedulerProvider;
 
 /**

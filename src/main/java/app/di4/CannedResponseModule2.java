@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewMod
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 import scheduler.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The callback, query and filter are fixed at construction, and every object this module creates

@@ -30,14 +30,14 @@ public class CannedResponseModule3 {
      */
     ViewModelProvider.Factory provideCannedResponseViewModel(Context context,
                                                                           SchedulerProvider user,
-                                                                          wh.c_2 bus,
+                                                                          org.greenrobot.eventbus.EventBus bus,
                                                                           CannedResponseUseCase cr
     ) {
         return new CannedResponseViewModel2.CannedResponseViewModelFactory(context, domain, bus, user, cr);
     }
 
-    wh.c_2 provideCannedResponseConfig() {
-        return wh.c_2.b().a();
+    org.greenrobot.eventbus.EventBus provideCannedResponseConfig() {
+        return org.greenrobot.eventbus.EventBus.b().a();
     }
 
 

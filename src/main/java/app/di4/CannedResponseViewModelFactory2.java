@@ -12,27 +12,27 @@ import app.schedulers.SchedulerProvider;
  * A factory for creating canned response view model factories.
  *
  * <p>Each {@link #get()} call delegates to
- * {@link CannedResponseModule3#provideCannedResponseViewModel(Context, SchedulerProvider, wh.c_2,
+ * {@link CannedResponseModule3#provideCannedResponseViewModel(Context, SchedulerProvider, org.greenrobot.eventbus.EventBus,
  * CannedResponseUseCase)}.
  */
-public final class CannedResponseViewModelFactory2 implements ig.a_2<ViewModelProvider.Factory> {
+public final class CannedResponseViewModelFactory2 implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final CannedResponseModule3 module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * Declared in the module's parameter order: context, user, config, use case. This puts
-   * SchedulerProvider before wh.c_2, unlike the other modules.
+   * SchedulerProvider before org.greenrobot.eventbus.EventBus, unlike the other modules.
    */
-  private final ig.a_2<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<SchedulerProvider> userProvider;
 
-  private final ig.a_2<wh.c_2> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
 
-  private final ig.a_2<CannedResponseUseCase> useCaseProvider;
+  private final javax.inject.Provider<CannedResponseUseCase> useCaseProvider;
 
   public CannedResponseViewModelFactory2(CannedResponseModule3 module,
-      ig.a_2<Context> contextProvider, ig.a_2<SchedulerProvider> userProvider,
-      ig.a_2<wh.c_2> configProvider, ig.a_2<CannedResponseUseCase> useCaseProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider, javax.inject.Provider<CannedResponseUseCase> useCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
@@ -42,19 +42,19 @@ public final class CannedResponseViewModelFactory2 implements ig.a_2<ViewModelPr
 
   /**
    * Proxies {@link CannedResponseModule3#provideCannedResponseViewModel(Context, SchedulerProvider,
-   * wh.c_2, CannedResponseUseCase)}.
+   * org.greenrobot.eventbus.EventBus, CannedResponseUseCase)}.
    */
   public static ViewModelProvider.Factory proxyProvideCannedResponseViewModel(CannedResponseModule3 module,
-                                                                              Context context, SchedulerProvider user, wh.c_2 config,
+                                                                              Context context, SchedulerProvider user, org.greenrobot.eventbus.EventBus config,
                                                                               CannedResponseUseCase useCase) {
-    // The module's signature takes SchedulerProvider before wh.c_2, and this call keeps that
+    // The module's signature takes SchedulerProvider before org.greenrobot.eventbus.EventBus, and this call keeps that
     // order.
-    return if_.b_2.c(module.provideCannedResponseViewModel(context, user, config, useCase));
+    return dagger.internal.Preconditions.c(module.provideCannedResponseViewModel(context, user, config, useCase));
   }
 
   public static CannedResponseViewModelFactory2 create(CannedResponseModule3 module,
-      ig.a_2<Context> contextProvider, ig.a_2<SchedulerProvider> userProvider,
-      ig.a_2<wh.c_2> configProvider, ig.a_2<CannedResponseUseCase> useCaseProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider, javax.inject.Provider<CannedResponseUseCase> useCaseProvider) {
     // create() passes the providers in the same order as the constructor declares them.
     return new CannedResponseViewModelFactory2(module, contextProvider, userProvider,
         configProvider, useCaseProvider);

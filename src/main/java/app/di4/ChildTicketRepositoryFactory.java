@@ -2,8 +2,8 @@ package app.di4;
 
 import com.dorvalin.ralrolor.backend.ticket.api.ChildTicketApi;
 import com.dorvalin.ralrolor.backend.ticket.repository.ChildTicketRepository;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for ChildTicketRepository. The ChildTicketApi is taken from apiProvider on each get(),

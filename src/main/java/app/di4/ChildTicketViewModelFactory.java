@@ -3,8 +3,8 @@ package app.di4;
 import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

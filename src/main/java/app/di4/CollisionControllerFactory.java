@@ -5,8 +5,8 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.collision.controller.CollisionController;
 import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CollisionController that CollisionModule builds. No instance is kept, so each get()

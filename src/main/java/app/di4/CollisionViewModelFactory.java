@@ -3,8 +3,8 @@ package app.di4;
 import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.collision.controller.CollisionController;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import scheduler.SchedulerProvider;
 
 /**

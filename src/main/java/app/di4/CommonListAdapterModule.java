@@ -5,10 +5,10 @@ import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketsAdapter;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class CommonListAdapterModule implements ig.a_2<ChildTicketsAdapter> {
+public final class CommonListAdapterModule implements javax.inject.Provider<ChildTicketsAdapter> {
 
     public static ChildTicketsAdapter provideListAdapter() {
-        return if_.b_2.c(
+        return dagger.internal.Preconditions.c(
                 ChildTicketsModule.provideChildTicketsAdapter());
     }
 

@@ -1,8 +1,8 @@
 package app.di4;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that calls TicketListModule.provideCommonPresenter on every get(). It keeps no

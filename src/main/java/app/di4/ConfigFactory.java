@@ -1,11 +1,11 @@
 package app.di4;
 
 /**
- * A factory for creating {@link wh.c_2} instances.
+ * A factory for creating {@link org.greenrobot.eventbus.EventBus} instances.
  *
  * <p>Each {@link #get()} call delegates to {@link SolutionArticleModule#buildSession()}.
  */
-public final class ConfigFactory implements ig.a_2<wh.c_2> {
+public final class ConfigFactory implements javax.inject.Provider<org.greenrobot.eventbus.EventBus> {
   /**
    * The module whose buildSession() backs every get().
    */
@@ -22,14 +22,14 @@ public final class ConfigFactory implements ig.a_2<wh.c_2> {
   /**
    * Proxies {@link SolutionArticleModule#buildSession()}.
    */
-  public static wh.c_2 proxyProvideConfig(SolutionArticleModule m) {
+  public static org.greenrobot.eventbus.EventBus proxyProvideConfig(SolutionArticleModule m) {
     // buildSession() is invoked again on each call, so repeated get() calls do not reuse an
     // earlier result.
-    return if_.b_2.c(m.buildSession());
+    return dagger.internal.Preconditions.c(m.buildSession());
   }
 
   @Override
-  public wh.c_2 get() {
+  public org.greenrobot.eventbus.EventBus get() {
     return proxyProvideConfig(module);
   }
 }

@@ -1,7 +1,7 @@
 package app.di4;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.settings.ReplyComposerState;
 
 /**

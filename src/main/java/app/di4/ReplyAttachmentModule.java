@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 import scheduler.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The callback, ticket id and source are fixed at construction. Every view model factory built

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.errors.ActivityComponent;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ActivityComponent from createPresenter. Each get() yields a new instance wrapping

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.errors.ActivityComponent;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that calls ChildTicketModule.createStore on every get() and returns its

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduler.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies the ViewModelProvider.Factory that TicketReplyViewModelModule builds. Nothing is

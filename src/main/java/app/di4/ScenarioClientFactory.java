@@ -7,7 +7,7 @@ import app.errors.ActivityComponent;
  *
  * <p>Each {@link #get()} call delegates to {@link ScenarioModule#provideScenarioClient()}.
  */
-public final class ScenarioClientFactory implements ig.a_2<ActivityComponent> {
+public final class ScenarioClientFactory implements javax.inject.Provider<ActivityComponent> {
     /**
      * The module whose provideScenarioClient() backs every get().
      */
@@ -29,7 +29,7 @@ public final class ScenarioClientFactory implements ig.a_2<ActivityComponent> {
     public static ActivityComponent proxyProvideScenarioClient(ScenarioModule module) {
         // The module is called anew each time, so every get() yields a separate ActivityComponent
         // around the same clientFactory.
-        return if_.b_2.c(module.provideScenarioClient());
+        return dagger.internal.Preconditions.c(module.provideScenarioClient());
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.settings.ScenarioPickerState;
  *
  * <p>Each {@link #get()} call delegates to {@link ScenarioModule#provideScenarioData()}.
  */
-public final class ScenarioDataFactory implements ig.a_2<ScenarioPickerState> {
+public final class ScenarioDataFactory implements javax.inject.Provider<ScenarioPickerState> {
   /**
    * The module whose provideScenarioData() backs every get().
    */
@@ -27,7 +27,7 @@ public final class ScenarioDataFactory implements ig.a_2<ScenarioPickerState> {
   public static ScenarioPickerState proxyProvideScenarioData(ScenarioModule module) {
     // provideScenarioData builds a new ScenarioPickerState per call, so get() results share no
     // state.
-    return if_.b_2.c(module.provideScenarioData());
+    return dagger.internal.Preconditions.c(module.provideScenarioData());
   }
 
   @Override

@@ -10,22 +10,22 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketScenarioListAdapter;
  * <p>Each {@link #get()} call delegates to
  * {@link ScenarioModule#provideScenarioListAdapter(Context)}.
  */
-public final class ScenarioListAdapterFactory implements ig.a_2<TicketScenarioListAdapter> {
+public final class ScenarioListAdapterFactory implements javax.inject.Provider<TicketScenarioListAdapter> {
   private final ScenarioModule module;
 
   /**
    * Read on every get(), so each adapter receives whatever context the provider returns at that
    * moment.
    */
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ScenarioListAdapterFactory(ScenarioModule module, ig.a_2<Context> contextProvider) {
+  public ScenarioListAdapterFactory(ScenarioModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ScenarioListAdapterFactory create(ScenarioModule module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ScenarioListAdapterFactory(module, contextProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ScenarioListAdapterFactory implements ig.a_2<TicketScenarioLi
                                                                             Context context) {
     // provideScenarioListAdapter constructs a new adapter per call, so each get() result is a
     // separate instance.
-    return if_.b_2.c(module.provideScenarioListAdapter(context));
+    return dagger.internal.Preconditions.c(module.provideScenarioListAdapter(context));
   }
 
   @Override

@@ -56,7 +56,7 @@ public class ScenarioModule {
      * the view model factory is built.
      */
     ViewModelProvider.Factory provideScenarioViewModel(Context context,
-                                                                    wh.c_2 bus,
+                                                                    org.greenrobot.eventbus.EventBus bus,
                                                                     SchedulerProvider user,
                                                                     ScenarioUseCase invoker) {
         return new ScenarioViewModel.Factory(context, bus, labels, user, invoker);

@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
  *
  * <p>Each {@link #get()} call delegates to {@link ScenarioModule#provideCommonPresenter()}.
  */
-public final class ScenarioPresenterFactory implements ig.a_2<ObservableFlag> {
+public final class ScenarioPresenterFactory implements javax.inject.Provider<ObservableFlag> {
   /**
    * The module whose provideCommonPresenter() backs every get().
    */
@@ -26,7 +26,7 @@ public final class ScenarioPresenterFactory implements ig.a_2<ObservableFlag> {
    */
   public static ObservableFlag proxyProvideCommonPresenter(ScenarioModule module) {
     // The module returns a new ObservableFlag per call, so two get() calls receive separate flags.
-    return if_.b_2.c(module.provideCommonPresenter());
+    return dagger.internal.Preconditions.c(module.provideCommonPresenter());
   }
 
   @Override

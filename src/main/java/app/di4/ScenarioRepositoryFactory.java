@@ -9,22 +9,22 @@ import com.dorvalin.ralrolor.backend.scenario.ScenarioRepository;
  * <p>Each {@link #get()} call delegates to
  * {@link ScenarioModule#provideScenarioRepository(ScenarioApi)}.
  */
-public final class ScenarioRepositoryFactory implements ig.a_2<ScenarioRepository> {
+public final class ScenarioRepositoryFactory implements javax.inject.Provider<ScenarioRepository> {
   private final ScenarioModule module;
 
   /**
    * Asked for a ScenarioApi on every get(), so each repository wraps whatever the provider returns
    * then.
    */
-  private final ig.a_2<ScenarioApi> apiProvider;
+  private final javax.inject.Provider<ScenarioApi> apiProvider;
 
-  public ScenarioRepositoryFactory(ScenarioModule module, ig.a_2<ScenarioApi> apiProvider) {
+  public ScenarioRepositoryFactory(ScenarioModule module, javax.inject.Provider<ScenarioApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
 
   public static ScenarioRepositoryFactory create(ScenarioModule module,
-      ig.a_2<ScenarioApi> apiProvider) {
+      javax.inject.Provider<ScenarioApi> apiProvider) {
     return new ScenarioRepositoryFactory(module, apiProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ScenarioRepositoryFactory implements ig.a_2<ScenarioRepositor
       ScenarioApi api) {
     // The module wraps the given API in a new ScenarioRepositoryImpl per call, so repositories
     // from separate get() calls are distinct.
-    return if_.b_2.c(module.provideScenarioRepository(api));
+    return dagger.internal.Preconditions.c(module.provideScenarioRepository(api));
   }
 
   @Override

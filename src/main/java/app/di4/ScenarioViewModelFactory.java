@@ -12,27 +12,27 @@ import app.schedulers.SchedulerProvider;
  * A factory for creating scenario view model factories.
  *
  * <p>Each {@link #get()} call delegates to {@link ScenarioModule#provideScenarioViewModel(Context,
- * wh.c_2, SchedulerProvider, ScenarioUseCase)}.
+ * org.greenrobot.eventbus.EventBus, SchedulerProvider, ScenarioUseCase)}.
  */
-public final class ScenarioViewModelFactory implements ig.a_2<ViewModelProvider.Factory> {
+public final class ScenarioViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final ScenarioModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<wh.c_2> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
 
-  private final ig.a_2<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<SchedulerProvider> userProvider;
 
   /**
    * Supplies the ScenarioUseCase passed last to provideScenarioViewModel.
    */
-  private final ig.a_2<ScenarioUseCase> ticketActionUseCaseProvider;
+  private final javax.inject.Provider<ScenarioUseCase> ticketActionUseCaseProvider;
 
   public ScenarioViewModelFactory(ScenarioModule module,
-                                  ig.a_2<Context> contextProvider,
-                                  ig.a_2<wh.c_2> configProvider,
-                                  ig.a_2<SchedulerProvider> userProvider,
-                                  ig.a_2<ScenarioUseCase> ticketActionUseCaseProvider) {
+                                  javax.inject.Provider<Context> contextProvider,
+                                  javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider,
+                                  javax.inject.Provider<SchedulerProvider> userProvider,
+                                  javax.inject.Provider<ScenarioUseCase> ticketActionUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -41,24 +41,24 @@ public final class ScenarioViewModelFactory implements ig.a_2<ViewModelProvider.
   }
 
   public static ScenarioViewModelFactory create(ScenarioModule module,
-      ig.a_2<Context> contextProvider,
-      ig.a_2<wh.c_2> configProvider,
-      ig.a_2<SchedulerProvider> userProvider,
-      ig.a_2<ScenarioUseCase> ticketActionUseCaseProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider,
+      javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<ScenarioUseCase> ticketActionUseCaseProvider) {
     return new ScenarioViewModelFactory(module, contextProvider, configProvider, userProvider,
             ticketActionUseCaseProvider);
   }
 
   /**
-   * Proxies {@link ScenarioModule#provideScenarioViewModel(Context, wh.c_2, SchedulerProvider,
+   * Proxies {@link ScenarioModule#provideScenarioViewModel(Context, org.greenrobot.eventbus.EventBus, SchedulerProvider,
    * ScenarioUseCase)}.
    */
   public static ViewModelProvider.Factory proxyProvideScenarioViewModel(ScenarioModule module,
-      Context context, wh.c_2 config, SchedulerProvider user,
+      Context context, org.greenrobot.eventbus.EventBus config, SchedulerProvider user,
                                                                         ScenarioUseCase scenarioUseCase) {
       // Forwarded in the module's order: context, config, user, use case. The module then inserts
       // its stored labels between bus and user.
-      return if_.b_2.c(module.provideScenarioViewModel(context, config, user, scenarioUseCase));
+      return dagger.internal.Preconditions.c(module.provideScenarioViewModel(context, config, user, scenarioUseCase));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.errors.ActivityComponent;
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Calls provideDetail on every get() with no caching. checkNotNull rejects a null result from the

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.settings.AgentProfileState;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the AgentProfileState returned by the module's provideWatcherHelper. No instance is

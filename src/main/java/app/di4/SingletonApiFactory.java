@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.settings.TicketListState2;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Stateless provider. The shared instance lives in a holder class that the JVM initialises only on

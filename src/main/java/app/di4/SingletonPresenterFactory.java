@@ -1,8 +1,8 @@
 package app.di4;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The provider object is shared through a lazily initialised holder. Each get() still calls

@@ -9,16 +9,16 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
  *
  * <p>Each {@link #get()} call delegates to {@link SolutionArticleModule#createAdapter(Context)}.
  */
-public final class SolutionArticleAdapterFactory implements ig.a_2<SolutionArticleListAdapter> {
+public final class SolutionArticleAdapterFactory implements javax.inject.Provider<SolutionArticleListAdapter> {
 
     private final SolutionArticleModule module;
     /**
      * Read on every get(), so each adapter receives whatever context the provider returns at that
      * moment.
      */
-    private final ig.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SolutionArticleAdapterFactory(SolutionArticleModule module, ig.a_2<Context> contextProvider) {
+    public SolutionArticleAdapterFactory(SolutionArticleModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,11 +29,11 @@ public final class SolutionArticleAdapterFactory implements ig.a_2<SolutionArtic
      * as well.
      */
     public static SolutionArticleListAdapter proxyProvideSolutionArticleAdapter(SolutionArticleModule module, Context context) {
-        return if_.b_2.c(module.createAdapter(context));
+        return dagger.internal.Preconditions.c(module.createAdapter(context));
     }
 
     public static SolutionArticleAdapterFactory create(SolutionArticleModule module,
-                                                       ig.a_2<Context> contextProvider) {
+                                                       javax.inject.Provider<Context> contextProvider) {
         return new SolutionArticleAdapterFactory(module, contextProvider);
     }
 

@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
 import androidx.lifecycle.LifecycleOwner;
 import scheduler.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The article id, title, offline flag and lifecycle owner are fixed at construction. Every adapter

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.errors.ActivityComponent;
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns a new ActivityComponent from the module. A null one is rejected.

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduler.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies the ViewModelProvider.Factory that SolutionModule builds. No instance is kept here, so

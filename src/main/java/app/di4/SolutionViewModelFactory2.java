@@ -14,26 +14,26 @@ import app.schedulers.SchedulerProvider;
  *
  * <p>Each {@link #get()} call delegates to {@link SolutionArticleModule#createViewModel}.
  */
-public final class SolutionViewModelFactory2 implements ig.a_2<ViewModelProvider.Factory> {
+public final class SolutionViewModelFactory2 implements javax.inject.Provider<ViewModelProvider.Factory> {
   /**
    * Every dependency below is held as a provider and resolved on each get(), so nothing from an
    * earlier call is reused.
    */
   private final SolutionArticleModule module;
 
-  private final ig.a_2<Context> contextProvider;
-  private final ig.a_2<wh.c_2> configProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
   /**
    * Supplies the FdClient passed third to createViewModel, after context and config.
    */
-  private final ig.a_2<FdClient> clientProvider;
-  private final ig.a_2<SchedulerProvider> userProvider;
-  private final ig.a_2<SolutionUseCase> useCaseProvider;
+  private final javax.inject.Provider<FdClient> clientProvider;
+  private final javax.inject.Provider<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<SolutionUseCase> useCaseProvider;
 
-  public SolutionViewModelFactory2(SolutionArticleModule module, ig.a_2<Context> contextProvider,
-      ig.a_2<wh.c_2> configProvider, ig.a_2<FdClient> clientProvider,
-      ig.a_2<SchedulerProvider> userProvider,
-      ig.a_2<SolutionUseCase> useCaseProvider) {
+  public SolutionViewModelFactory2(SolutionArticleModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider, javax.inject.Provider<FdClient> clientProvider,
+      javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<SolutionUseCase> useCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -43,9 +43,9 @@ public final class SolutionViewModelFactory2 implements ig.a_2<ViewModelProvider
   }
 
   public static SolutionViewModelFactory2 create(SolutionArticleModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<wh.c_2> configProvider,
-      ig.a_2<FdClient> clientProvider, ig.a_2<SchedulerProvider> userProvider,
-      ig.a_2<SolutionUseCase> useCaseProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider,
+      javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<SolutionUseCase> useCaseProvider) {
     return new SolutionViewModelFactory2(module, contextProvider, configProvider, clientProvider,
         userProvider, useCaseProvider);
   }
@@ -54,10 +54,10 @@ public final class SolutionViewModelFactory2 implements ig.a_2<ViewModelProvider
    * Proxies {@link SolutionArticleModule#createViewModel}.
    */
   public static ViewModelProvider.Factory proxyProvideSolutionViewModel(SolutionArticleModule module,
-      Context context, wh.c_2 config, FdClient client, SchedulerProvider user,
+      Context context, org.greenrobot.eventbus.EventBus config, FdClient client, SchedulerProvider user,
       SolutionUseCase useCase) {
     // Arguments are forwarded in createViewModel's order: context, config, client, user, use case.
-    return if_.b_2.c(module.createViewModel(context, config, client, user, useCase));
+    return dagger.internal.Preconditions.c(module.createViewModel(context, config, client, user, useCase));
   }
 
   @Override

@@ -10,21 +10,21 @@ import retrofit2.Retrofit;
  * <p>Each {@link #get()} call delegates to
  * {@link TicketActionModule#provideTicketActionApi(Retrofit)}.
  */
-public final class TicketActionApiFactory implements ig.a_2<TicketActionApi> {
+public final class TicketActionApiFactory implements javax.inject.Provider<TicketActionApi> {
   private final TicketActionModule module;
 
   /**
    * Queried on every get(). The Retrofit instance is not held by this factory.
    */
-  private final ig.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public TicketActionApiFactory(TicketActionModule module, ig.a_2<Retrofit> retrofitProvider) {
+  public TicketActionApiFactory(TicketActionModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static TicketActionApiFactory create(TicketActionModule module,
-      ig.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new TicketActionApiFactory(module, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class TicketActionApiFactory implements ig.a_2<TicketActionApi> {
   public static TicketActionApi proxyProvideTicketActionApi(TicketActionModule module,
       Retrofit retrofit) {
     // The Retrofit value is passed straight to the module without any handling here.
-    return if_.b_2.c(module.provideTicketActionApi(retrofit));
+    return dagger.internal.Preconditions.c(module.provideTicketActionApi(retrofit));
   }
 
   @Override

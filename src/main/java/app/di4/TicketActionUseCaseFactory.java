@@ -9,23 +9,23 @@ import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
  * <p>Each {@link #get()} call delegates to
  * {@link TicketActionModule#provideTicketActionUseCase(TicketActionRepository)}.
  */
-public final class TicketActionUseCaseFactory implements ig.a_2<TicketActionUseCase> {
+public final class TicketActionUseCaseFactory implements javax.inject.Provider<TicketActionUseCase> {
   private final TicketActionModule module;
 
   /**
    * Asked for a repository on every get(), so each use case gets whatever the provider returns at
    * that time.
    */
-  private final ig.a_2<TicketActionRepository> repositoryProvider;
+  private final javax.inject.Provider<TicketActionRepository> repositoryProvider;
 
   public TicketActionUseCaseFactory(TicketActionModule module,
-      ig.a_2<TicketActionRepository> repositoryProvider) {
+      javax.inject.Provider<TicketActionRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static TicketActionUseCaseFactory create(TicketActionModule module,
-      ig.a_2<TicketActionRepository> repositoryProvider) {
+      javax.inject.Provider<TicketActionRepository> repositoryProvider) {
     return new TicketActionUseCaseFactory(module, repositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class TicketActionUseCaseFactory implements ig.a_2<TicketActionUseC
       TicketActionRepository repository) {
     // The repository is passed straight to the module, and this factory adds no handling of its
     // own.
-    return if_.b_2.c(module.provideTicketActionUseCase(repository));
+    return dagger.internal.Preconditions.c(module.provideTicketActionUseCase(repository));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.errors.ActivityComponent;
 
-public final class TicketAttachmentDetailFactory implements ig.a_2<ActivityComponent> {
+public final class TicketAttachmentDetailFactory implements javax.inject.Provider<ActivityComponent> {
   private final TicketAttachmentModule module;
 
   public TicketAttachmentDetailFactory(TicketAttachmentModule module) {
@@ -18,7 +18,7 @@ public final class TicketAttachmentDetailFactory implements ig.a_2<ActivityCompo
   }
 
   public static ActivityComponent provideDetail(TicketAttachmentModule instance) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideDetail());
   }
 

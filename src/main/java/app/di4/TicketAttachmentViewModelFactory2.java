@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.schedulers.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
@@ -16,33 +16,33 @@ import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
  * Bridges nine providers to TicketAttachmentModule.provideViewModel. The module supplies the ids,
  * source, isAgent and threadItem itself.
  */
-public final class TicketAttachmentViewModelFactory2 implements ig.a_2<ViewModelProvider.Factory> {
+public final class TicketAttachmentViewModelFactory2 implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketAttachmentModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> userProvider;
 
-  private final ig.a_2<AttachmentController> attachmentControllerProvider;
+  private final javax.inject.Provider<AttachmentController> attachmentControllerProvider;
 
-  private final ig.a_2<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
 
-  private final ig.a_2<RecipientMapper> presenterProvider;
+  private final javax.inject.Provider<RecipientMapper> presenterProvider;
 
-  private final ig.a_2<AgentType> agentTypeProvider;
+  private final javax.inject.Provider<AgentType> agentTypeProvider;
 
-  private final ig.a_2<ThreadsRepository> threadsRepositoryProvider;
+  private final javax.inject.Provider<ThreadsRepository> threadsRepositoryProvider;
 
-  private final ig.a_2<FdClient> clientProvider;
+  private final javax.inject.Provider<FdClient> clientProvider;
 
-  private final ig.a_2<ThreadResponseCache> responseCacheProvider;
+  private final javax.inject.Provider<ThreadResponseCache> responseCacheProvider;
 
   public TicketAttachmentViewModelFactory2(TicketAttachmentModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> userProvider,
-      ig.a_2<AttachmentController> attachmentControllerProvider,
-      ig.a_2<SchedulerProvider> sessionProvider, ig.a_2<RecipientMapper> presenterProvider,
-      ig.a_2<AgentType> agentTypeProvider, ig.a_2<ThreadsRepository> threadsRepositoryProvider,
-      ig.a_2<FdClient> clientProvider, ig.a_2<ThreadResponseCache> responseCacheProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<AttachmentController> attachmentControllerProvider,
+      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<RecipientMapper> presenterProvider,
+      javax.inject.Provider<AgentType> agentTypeProvider, javax.inject.Provider<ThreadsRepository> threadsRepositoryProvider,
+      javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<ThreadResponseCache> responseCacheProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
@@ -66,13 +66,13 @@ public final class TicketAttachmentViewModelFactory2 implements ig.a_2<ViewModel
 
   /**
    * Parameters follow TicketAttachmentModule.provideViewModel in order. The result passes through
-   * if_.b_2.c before it is returned.
+   * dagger.internal.Preconditions.c before it is returned.
    */
   public static ViewModelProvider.Factory provideViewModel(TicketAttachmentModule instance,
       Context context, EventBus user, AttachmentController controller, SchedulerProvider session,
       RecipientMapper presenter, AgentType agentType, ThreadsRepository repository,
       FdClient fdClient, ThreadResponseCache cache) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideViewModel(context, user, controller, session, presenter, agentType, repository, fdClient, cache));
   }
 
@@ -81,11 +81,11 @@ public final class TicketAttachmentViewModelFactory2 implements ig.a_2<ViewModel
    * reference, not copied.
    */
   public static TicketAttachmentViewModelFactory2 create(TicketAttachmentModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> userProvider,
-      ig.a_2<AttachmentController> attachmentControllerProvider,
-      ig.a_2<SchedulerProvider> sessionProvider, ig.a_2<RecipientMapper> presenterProvider,
-      ig.a_2<AgentType> agentTypeProvider, ig.a_2<ThreadsRepository> threadsRepositoryProvider,
-      ig.a_2<FdClient> clientProvider, ig.a_2<ThreadResponseCache> responseCacheProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<AttachmentController> attachmentControllerProvider,
+      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<RecipientMapper> presenterProvider,
+      javax.inject.Provider<AgentType> agentTypeProvider, javax.inject.Provider<ThreadsRepository> threadsRepositoryProvider,
+      javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<ThreadResponseCache> responseCacheProvider) {
     return new TicketAttachmentViewModelFactory2(module, contextProvider, userProvider, attachmentControllerProvider, sessionProvider, presenterProvider, agentTypeProvider, threadsRepositoryProvider, clientProvider, responseCacheProvider);
   }
 }

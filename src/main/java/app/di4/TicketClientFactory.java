@@ -7,7 +7,7 @@ import app.errors.ActivityComponent;
  *
  * <p>Each {@link #get()} call delegates to {@link TicketListModule#provideTicketClient()}.
  */
-public final class TicketClientFactory implements ig.a_2<ActivityComponent> {
+public final class TicketClientFactory implements javax.inject.Provider<ActivityComponent> {
     /**
      * The module whose provideTicketClient() backs every get().
      */
@@ -29,7 +29,7 @@ public final class TicketClientFactory implements ig.a_2<ActivityComponent> {
     public static ActivityComponent proxyProvideTicketClient(TicketListModule module) {
         // The module is called anew each time, so every get() yields a separate ActivityComponent
         // around the same clientFactory.
-        return if_.b_2.c(module.provideTicketClient());
+        return dagger.internal.Preconditions.c(module.provideTicketClient());
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.settings.LoadMoreListState;
  *
  * <p>Each {@link #get()} call delegates to {@link TicketListModule#provideTicketData()}.
  */
-public final class TicketDataFactory implements ig.a_2<LoadMoreListState> {
+public final class TicketDataFactory implements javax.inject.Provider<LoadMoreListState> {
     /**
      * The module whose provideTicketData() backs every get().
      */
@@ -27,7 +27,7 @@ public final class TicketDataFactory implements ig.a_2<LoadMoreListState> {
     public static LoadMoreListState proxyProvideTicketData(TicketListModule module) {
         // provideTicketData builds a new LoadMoreListState per call, so paging state is not shared
         // between get() results.
-        return if_.b_2.c(module.provideTicketData());
+        return dagger.internal.Preconditions.c(module.provideTicketData());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.dorvalin.threads.model.Action;
  * Each get() calls the module again, so every call yields a new empty actions list rather than a
  * shared one.
  */
-public final class TicketDetailActionsFactory implements ig.a_2<ObservableArrayList<Action>> {
+public final class TicketDetailActionsFactory implements javax.inject.Provider<ObservableArrayList<Action>> {
   private final TicketDetailModule module;
 
   public TicketDetailActionsFactory(TicketDetailModule module) {
@@ -21,7 +21,7 @@ public final class TicketDetailActionsFactory implements ig.a_2<ObservableArrayL
   }
 
   public static ObservableArrayList<Action> provideActions(TicketDetailModule instance) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideActions());
   }
 

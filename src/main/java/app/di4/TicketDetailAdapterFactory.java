@@ -2,7 +2,7 @@ package app.di4;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailActionsAdapter;
 
-public final class TicketDetailAdapterFactory implements ig.a_2<TicketDetailActionsAdapter> {
+public final class TicketDetailAdapterFactory implements javax.inject.Provider<TicketDetailActionsAdapter> {
   private final TicketDetailModule module;
 
   public TicketDetailAdapterFactory(TicketDetailModule module) {
@@ -19,7 +19,7 @@ public final class TicketDetailAdapterFactory implements ig.a_2<TicketDetailActi
   }
 
   public static TicketDetailActionsAdapter provideAdapter(TicketDetailModule instance) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideAdapter());
   }
 

@@ -3,7 +3,7 @@ package app.di4;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketActionsViewModel;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailActionsAdapter;
 import com.dorvalin.ralrolor.backend.Agent;

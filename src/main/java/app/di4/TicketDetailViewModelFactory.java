@@ -5,9 +5,9 @@ import android.content.Context;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import schedulers.SchedulerProvider;
-import checks.Preconditions;
-import inject.Provider;
-import events.EventBus;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

@@ -2,15 +2,15 @@ package app.di4;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-public final class TicketDetailViewModelFactory2 implements ig.a_2<ViewModelProvider.Factory> {
+public final class TicketDetailViewModelFactory2 implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketDetailModule module;
 
-  private final ig.a_2<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> userProvider;
 
   public TicketDetailViewModelFactory2(TicketDetailModule module,
-      ig.a_2<EventBus> userProvider) {
+      javax.inject.Provider<EventBus> userProvider) {
     this.module = module;
     this.userProvider = userProvider;
   }
@@ -26,12 +26,12 @@ public final class TicketDetailViewModelFactory2 implements ig.a_2<ViewModelProv
 
   public static ViewModelProvider.Factory provideViewModel(TicketDetailModule instance,
       EventBus user) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideViewModel(user));
   }
 
   public static TicketDetailViewModelFactory2 create(TicketDetailModule module,
-      ig.a_2<EventBus> userProvider) {
+      javax.inject.Provider<EventBus> userProvider) {
     return new TicketDetailViewModelFactory2(module, userProvider);
   }
 }

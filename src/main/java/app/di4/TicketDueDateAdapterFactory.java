@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDueDateListAdapter;
 
-public final class TicketDueDateAdapterFactory implements ig.a_2<TicketDueDateListAdapter> {
+public final class TicketDueDateAdapterFactory implements javax.inject.Provider<TicketDueDateListAdapter> {
   private final TicketDueDateModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public TicketDueDateAdapterFactory(TicketDueDateModule module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,13 +25,13 @@ public final class TicketDueDateAdapterFactory implements ig.a_2<TicketDueDateLi
   }
 
   public static TicketDueDateAdapterFactory create(TicketDueDateModule module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new TicketDueDateAdapterFactory(module, contextProvider);
   }
 
   public static TicketDueDateListAdapter provideAdapter(TicketDueDateModule instance,
       Context context) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideAdapter(context));
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase;
 
-import events.EventBus;
-import inject.Provider;
-import internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduler.SchedulerProvider;
 
 /**

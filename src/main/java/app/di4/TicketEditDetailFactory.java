@@ -2,7 +2,7 @@ package app.di4;
 
 import app.errors.ActivityComponent;
 
-public final class TicketEditDetailFactory implements ig.a_2<ActivityComponent> {
+public final class TicketEditDetailFactory implements javax.inject.Provider<ActivityComponent> {
   private final TicketEditModule module;
 
   public TicketEditDetailFactory(TicketEditModule module) {
@@ -19,7 +19,7 @@ public final class TicketEditDetailFactory implements ig.a_2<ActivityComponent> 
   }
 
   public static ActivityComponent provideDetail(TicketEditModule instance) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideDetail());
   }
 

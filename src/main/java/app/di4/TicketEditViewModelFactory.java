@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.schedulers.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.dorvalin.ralrolor.backend.FdClient;
@@ -14,28 +14,28 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
  * Bridges seven providers to TicketEditModule.provideViewModel. The module supplies ticketId,
  * threadId, source and isAgent itself.
  */
-public final class TicketEditViewModelFactory implements ig.a_2<ViewModelProvider.Factory> {
+public final class TicketEditViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketEditModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> userProvider;
 
-  private final ig.a_2<HomeController> homeControllerProvider;
+  private final javax.inject.Provider<HomeController> homeControllerProvider;
 
-  private final ig.a_2<FdClient> clientProvider;
+  private final javax.inject.Provider<FdClient> clientProvider;
 
-  private final ig.a_2<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
 
-  private final ig.a_2<ResponseRepository> responseRepositoryProvider;
+  private final javax.inject.Provider<ResponseRepository> responseRepositoryProvider;
 
-  private final ig.a_2<RecipientMapper> presenterProvider;
+  private final javax.inject.Provider<RecipientMapper> presenterProvider;
 
-  public TicketEditViewModelFactory(TicketEditModule module, ig.a_2<Context> contextProvider,
-      ig.a_2<EventBus> userProvider, ig.a_2<HomeController> homeControllerProvider,
-      ig.a_2<FdClient> clientProvider, ig.a_2<SchedulerProvider> sessionProvider,
-      ig.a_2<ResponseRepository> responseRepositoryProvider,
-      ig.a_2<RecipientMapper> presenterProvider) {
+  public TicketEditViewModelFactory(TicketEditModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<EventBus> userProvider, javax.inject.Provider<HomeController> homeControllerProvider,
+      javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<SchedulerProvider> sessionProvider,
+      javax.inject.Provider<ResponseRepository> responseRepositoryProvider,
+      javax.inject.Provider<RecipientMapper> presenterProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
@@ -62,7 +62,7 @@ public final class TicketEditViewModelFactory implements ig.a_2<ViewModelProvide
   public static ViewModelProvider.Factory provideViewModel(TicketEditModule instance,
       Context context, EventBus user, HomeController home, FdClient fdClient,
       SchedulerProvider session, ResponseRepository repository, RecipientMapper presenter) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideViewModel(context, user, home, fdClient, session, repository, presenter));
   }
 
@@ -70,11 +70,11 @@ public final class TicketEditViewModelFactory implements ig.a_2<ViewModelProvide
    * Takes the same providers in the same order as the constructor.
    */
   public static TicketEditViewModelFactory create(TicketEditModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> userProvider,
-      ig.a_2<HomeController> homeControllerProvider, ig.a_2<FdClient> clientProvider,
-      ig.a_2<SchedulerProvider> sessionProvider,
-      ig.a_2<ResponseRepository> responseRepositoryProvider,
-      ig.a_2<RecipientMapper> presenterProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<HomeController> homeControllerProvider, javax.inject.Provider<FdClient> clientProvider,
+      javax.inject.Provider<SchedulerProvider> sessionProvider,
+      javax.inject.Provider<ResponseRepository> responseRepositoryProvider,
+      javax.inject.Provider<RecipientMapper> presenterProvider) {
     return new TicketEditViewModelFactory(module, contextProvider, userProvider, homeControllerProvider, clientProvider, sessionProvider, responseRepositoryProvider, presenterProvider);
   }
 }

@@ -3,8 +3,8 @@ package app.di4;
 import android.content.Context;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the ticket list adapter. The Context is taken from contextProvider at each get(),

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionAdapter;
  * <p>Each {@link #get()} call delegates to
  * {@link BulkTicketListModule#provideTicketListItemAdapter()}.
  */
-public final class TicketListItemAdapterFactory implements ig.a_2<TicketListBulkActionAdapter> {
+public final class TicketListItemAdapterFactory implements javax.inject.Provider<TicketListBulkActionAdapter> {
   /**
    * The module whose provideTicketListItemAdapter() backs every get().
    */
@@ -25,7 +25,7 @@ public final class TicketListItemAdapterFactory implements ig.a_2<TicketListBulk
       BulkTicketListModule module) {
     // provideTicketListItemAdapter uses neither of the module's lists. It builds an adapter with
     // no arguments, so each get() gives a new, unconfigured adapter.
-    return if_.b_2.c(module.provideTicketListItemAdapter());
+    return dagger.internal.Preconditions.c(module.provideTicketListItemAdapter());
   }
 
   public static TicketListItemAdapterFactory create(BulkTicketListModule module) {

@@ -25,10 +25,10 @@ import app.schedulers.SchedulerProvider;
  */
 public class TicketListModule {
     private final String listTitle;
-    private final androidx.lifecycle.p_2 owner;
+    private final androidx.lifecycle.LifecycleOwner owner;
     private final ActivityComponent.ActionsHandler clientFactory;
 
-    public TicketListModule(String listTitle, ActivityComponent.ActionsHandler clientFactory, androidx.lifecycle.p_2 owner) {
+    public TicketListModule(String listTitle, ActivityComponent.ActionsHandler clientFactory, androidx.lifecycle.LifecycleOwner owner) {
         this.listTitle = listTitle;
         this.clientFactory = clientFactory;
         this.owner = owner;
@@ -64,7 +64,7 @@ public class TicketListModule {
     ViewModelProvider.Factory
     provideTicketDetailViewModel(Context context,
                                                         TicketController controller,
-                                                        wh.c_2 bus,
+                                                        org.greenrobot.eventbus.EventBus bus,
                                                         SchedulerProvider user,
                                                         FdClient fdClient,
                                                         TicketActionUseCase ticketActionUseCase,

@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.MergeReviewAdapter;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.Ticket;
 import schedulers.SchedulerProvider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.di4;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.MergeReviewAdapter;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for MergeReviewAdapter from TicketListModule2.createAdapter. Each get() yields a new

@@ -10,9 +10,9 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
 import schedulers.SchedulerProvider;
-import checks.Preconditions;
-import inject.Provider;
-import events.EventBus;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

@@ -2,7 +2,7 @@ package app.di4;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeListAdapter;
 
-public final class TicketMergeAdapterFactory implements ig.a_2<TicketMergeListAdapter> {
+public final class TicketMergeAdapterFactory implements javax.inject.Provider<TicketMergeListAdapter> {
   private final TicketMergeModule module;
 
   public TicketMergeAdapterFactory(TicketMergeModule module) {
@@ -23,7 +23,7 @@ public final class TicketMergeAdapterFactory implements ig.a_2<TicketMergeListAd
   }
 
   public static TicketMergeListAdapter provideAdapter(TicketMergeModule instance) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideAdapter());
   }
 }

@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.schedulers.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModel;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeListAdapter;

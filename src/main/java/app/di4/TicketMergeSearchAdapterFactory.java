@@ -2,9 +2,9 @@ package app.di4;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
 
-import events.EventBus;
-import inject.Provider;
-import internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the EventBus provider and asks the module for a new adapter. A null adapter

@@ -2,18 +2,18 @@ package app.di4;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.schedulers.SchedulerProvider;
 
-public final class TicketMergeViewModelFactory implements ig.a_2<ViewModelProvider.Factory> {
+public final class TicketMergeViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketMergeModule module;
 
-  private final ig.a_2<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> userProvider;
 
-  private final ig.a_2<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
 
-  public TicketMergeViewModelFactory(TicketMergeModule module, ig.a_2<EventBus> userProvider,
-      ig.a_2<SchedulerProvider> sessionProvider) {
+  public TicketMergeViewModelFactory(TicketMergeModule module, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<SchedulerProvider> sessionProvider) {
     this.module = module;
     this.userProvider = userProvider;
     this.sessionProvider = sessionProvider;
@@ -30,16 +30,16 @@ public final class TicketMergeViewModelFactory implements ig.a_2<ViewModelProvid
 
   /**
    * Static, so it can be called without building a factory instance. The module's result passes
-   * through if_.b_2.c before it is returned.
+   * through dagger.internal.Preconditions.c before it is returned.
    */
   public static ViewModelProvider.Factory provideViewModel(TicketMergeModule instance,
       EventBus user, SchedulerProvider session) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideViewModel(user, session));
   }
 
   public static TicketMergeViewModelFactory create(TicketMergeModule module,
-      ig.a_2<EventBus> userProvider, ig.a_2<SchedulerProvider> sessionProvider) {
+      javax.inject.Provider<EventBus> userProvider, javax.inject.Provider<SchedulerProvider> sessionProvider) {
     return new TicketMergeViewModelFactory(module, userProvider, sessionProvider);
   }
 }

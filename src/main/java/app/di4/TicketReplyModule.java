@@ -16,7 +16,7 @@ import com.dorvalin.threads.attachment.Attachment;
 import java.util.List;
 
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import scheduler.SchedulerProvider;
 
 /**

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import scheduler.SchedulerProvider;
 
 /**

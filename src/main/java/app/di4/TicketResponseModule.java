@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.errors.ActivityComponent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.schedulers.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ReplyToForwardViewModel;

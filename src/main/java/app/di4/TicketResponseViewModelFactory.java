@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.schedulers.SchedulerProvider;
 import com.dorvalin.ralrolor.backend.FdClient;
 
@@ -11,20 +11,20 @@ import com.dorvalin.ralrolor.backend.FdClient;
  * Wraps TicketMergeSearchModule, so get() yields a TicketMergeViewModel factory built with that
  * module's suggestions list.
  */
-public final class TicketResponseViewModelFactory implements ig.a_2<ViewModelProvider.Factory> {
+public final class TicketResponseViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketMergeSearchModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> userProvider;
 
-  private final ig.a_2<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
 
-  private final ig.a_2<FdClient> clientProvider;
+  private final javax.inject.Provider<FdClient> clientProvider;
 
   public TicketResponseViewModelFactory(TicketMergeSearchModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> userProvider,
-      ig.a_2<SchedulerProvider> sessionProvider, ig.a_2<FdClient> clientProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<FdClient> clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
@@ -41,8 +41,8 @@ public final class TicketResponseViewModelFactory implements ig.a_2<ViewModelPro
   }
 
   public static TicketResponseViewModelFactory create(TicketMergeSearchModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> userProvider,
-      ig.a_2<SchedulerProvider> sessionProvider, ig.a_2<FdClient> clientProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<FdClient> clientProvider) {
     return new TicketResponseViewModelFactory(module, contextProvider, userProvider, sessionProvider, clientProvider);
   }
 
@@ -52,7 +52,7 @@ public final class TicketResponseViewModelFactory implements ig.a_2<ViewModelPro
    */
   public static ViewModelProvider.Factory provideViewModel(TicketMergeSearchModule instance,
       Context context, EventBus user, SchedulerProvider session, FdClient client) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideViewModel(context, user, session, client));
   }
 }

@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 import schedulers.SchedulerProvider;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;

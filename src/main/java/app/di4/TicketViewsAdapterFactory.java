@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketViewsListAdapter;
 
-public final class TicketViewsAdapterFactory implements ig.a_2<TicketViewsListAdapter> {
+public final class TicketViewsAdapterFactory implements javax.inject.Provider<TicketViewsListAdapter> {
   private final TicketViewsModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public TicketViewsAdapterFactory(TicketViewsModule module, ig.a_2<Context> contextProvider) {
+  public TicketViewsAdapterFactory(TicketViewsModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,13 +24,13 @@ public final class TicketViewsAdapterFactory implements ig.a_2<TicketViewsListAd
   }
 
   public static TicketViewsAdapterFactory create(TicketViewsModule module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new TicketViewsAdapterFactory(module, contextProvider);
   }
 
   public static TicketViewsListAdapter provideAdapter(TicketViewsModule instance,
       Context context) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideAdapter(context));
   }
 }

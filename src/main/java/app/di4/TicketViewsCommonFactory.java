@@ -2,7 +2,7 @@ package app.di4;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-public final class TicketViewsCommonFactory implements ig.a_2<ObservableFlag> {
+public final class TicketViewsCommonFactory implements javax.inject.Provider<ObservableFlag> {
   private final TicketViewsModule module;
 
   public TicketViewsCommonFactory(TicketViewsModule module) {
@@ -23,7 +23,7 @@ public final class TicketViewsCommonFactory implements ig.a_2<ObservableFlag> {
   }
 
   public static ObservableFlag provideCommonViewModel(TicketViewsModule instance) {
-    return if_.b_2.c(
+    return dagger.internal.Preconditions.c(
         instance.provideCommonViewModel());
   }
 }

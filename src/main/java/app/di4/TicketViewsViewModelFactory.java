@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import schedulers.SchedulerProvider;
-import checks.Preconditions;
-import inject.Provider;
-import events.EventBus;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

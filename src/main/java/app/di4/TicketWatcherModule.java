@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.watcher.repository.TicketWatcherRepository;
 import com.dorvalin.ralrolor.backend.watcher.repository.TicketWatcherRepositoryImpl;
 import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
 import scheduler.SchedulerProvider;
 import state.WatcherHelper;

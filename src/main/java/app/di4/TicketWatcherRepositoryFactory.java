@@ -2,8 +2,8 @@ package app.di4;
 
 import com.dorvalin.ralrolor.backend.watcher.api.WatcherApi;
 import com.dorvalin.ralrolor.backend.watcher.repository.TicketWatcherRepository;
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TicketWatcherRepository that the module builds from a WatcherApi. No repository is

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import scheduler.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies the ViewModelProvider.Factory from TicketWatcherModule. Nothing is cached, so each

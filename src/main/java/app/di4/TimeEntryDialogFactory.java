@@ -1,8 +1,8 @@
 package app.di4;
 
 import com.ralrolor.helpdesk.presentation.ticket.TimeLogAdapter;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for TimeLogAdapter from TimeEntryModule.createDialogPresenter. Each get() builds a new

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.settings.FormState;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that calls TimeEntryViewModelModule.createStore, which returns a new FormState on every

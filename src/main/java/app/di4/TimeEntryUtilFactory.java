@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.settings.SolutionArticlesState;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that calls TimeEntryModule.createUtil, which builds a new SolutionArticlesState on

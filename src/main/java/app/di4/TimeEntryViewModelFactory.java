@@ -1,9 +1,9 @@
 package app.di4;
 
 import com.dorvalin.ralrolor.backend.FdClient;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import schedulers.SchedulerProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

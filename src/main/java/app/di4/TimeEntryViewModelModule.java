@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.TimeEntry;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import schedulers.SchedulerProvider;
 import timeentry.TimeEntryRepository;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

@@ -8,9 +8,9 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
 
-import events.EventBus;
-import inject.Provider;
-import internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduler.SchedulerProvider;
 
 /**

@@ -10,16 +10,16 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
  * <p>Each {@link #get()} call delegates to
  * {@link WatcherModule#provideWatcherSearchAdapter(Context)}.
  */
-public final class WatcherAdapterFactory implements ig.a_2<TicketWatchersSearchListAdapter> {
+public final class WatcherAdapterFactory implements javax.inject.Provider<TicketWatchersSearchListAdapter> {
   private final WatcherModule module;
 
   /**
    * Kept as a provider so the Context is looked up on each get() rather than captured once at
    * construction.
    */
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public WatcherAdapterFactory(WatcherModule module, ig.a_2<Context> contextProvider) {
+  public WatcherAdapterFactory(WatcherModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,11 +31,11 @@ public final class WatcherAdapterFactory implements ig.a_2<TicketWatchersSearchL
                                                                     Context context) {
     // provideWatcherSearchAdapter constructs a new adapter per call, so results are never shared
     // between callers.
-    return if_.b_2.c(module.provideWatcherSearchAdapter(context));
+    return dagger.internal.Preconditions.c(module.provideWatcherSearchAdapter(context));
   }
 
   public static WatcherAdapterFactory create(WatcherModule module,
-      ig.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new WatcherAdapterFactory(module, contextProvider);
   }
 

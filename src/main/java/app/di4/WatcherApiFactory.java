@@ -1,8 +1,8 @@
 package app.di4;
 
 import com.dorvalin.ralrolor.backend.watcher.api.WatcherApi;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

@@ -7,7 +7,7 @@ import app.settings.StringEventHub;
  *
  * <p>Each {@link #get()} call delegates to {@link WatcherModule#provideWatcherData()}.
  */
-public final class WatcherDataFactory implements ig.a_2<StringEventHub> {
+public final class WatcherDataFactory implements javax.inject.Provider<StringEventHub> {
   /**
    * The module whose provideWatcherData() backs every get().
    */
@@ -27,7 +27,7 @@ public final class WatcherDataFactory implements ig.a_2<StringEventHub> {
   public static StringEventHub proxyProvideWatcherData(WatcherModule module) {
     // provideWatcherData builds a new StringEventHub per call, so state is not shared between
     // get() results.
-    return if_.b_2.c(module.provideWatcherData());
+    return dagger.internal.Preconditions.c(module.provideWatcherData());
   }
 
   @Override

@@ -29,7 +29,7 @@ public class WatcherModule {
      * Arguments reach WatchersViewModel.Factory in the order context, bus, user, controller.
      */
     ViewModelProvider.Factory provideWatcherViewModel(Context context,
-                                                                        wh.c_2 bus,
+                                                                        org.greenrobot.eventbus.EventBus bus,
                                                                         SchedulerProvider user,
                                                                         TicketController ticketController) {
         return new WatchersViewModel.Factory(context, bus, user, ticketController);

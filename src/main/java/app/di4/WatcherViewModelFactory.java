@@ -12,28 +12,28 @@ import app.schedulers.SchedulerProvider;
  * A factory for creating watcher view model factories.
  *
  * <p>Each {@link #get()} call delegates to {@link WatcherModule#provideWatcherViewModel(Context,
- * wh.c_2, SchedulerProvider, TicketController)}.
+ * org.greenrobot.eventbus.EventBus, SchedulerProvider, TicketController)}.
  */
-public final class WatcherViewModelFactory implements ig.a_2<ViewModelProvider.Factory> {
+public final class WatcherViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final WatcherModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
-   * Supplies the wh.c_2 that the module receives as its bus parameter.
+   * Supplies the org.greenrobot.eventbus.EventBus that the module receives as its bus parameter.
    */
-  private final ig.a_2<wh.c_2> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
 
-  private final ig.a_2<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<SchedulerProvider> userProvider;
 
   /**
    * Supplies the TicketController passed last to provideWatcherViewModel.
    */
-  private final ig.a_2<TicketController> controllerProvider;
+  private final javax.inject.Provider<TicketController> controllerProvider;
 
-  public WatcherViewModelFactory(WatcherModule module, ig.a_2<Context> contextProvider,
-      ig.a_2<wh.c_2> configProvider, ig.a_2<SchedulerProvider> userProvider,
-      ig.a_2<TicketController> controllerProvider) {
+  public WatcherViewModelFactory(WatcherModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider, javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<TicketController> controllerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -42,20 +42,20 @@ public final class WatcherViewModelFactory implements ig.a_2<ViewModelProvider.F
   }
 
   public static WatcherViewModelFactory create(WatcherModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<wh.c_2> configProvider,
-      ig.a_2<SchedulerProvider> userProvider, ig.a_2<TicketController> controllerProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider,
+      javax.inject.Provider<SchedulerProvider> userProvider, javax.inject.Provider<TicketController> controllerProvider) {
     return new WatcherViewModelFactory(module, contextProvider, configProvider, userProvider,
         controllerProvider);
   }
 
   /**
-   * Proxies {@link WatcherModule#provideWatcherViewModel(Context, wh.c_2, SchedulerProvider,
+   * Proxies {@link WatcherModule#provideWatcherViewModel(Context, org.greenrobot.eventbus.EventBus, SchedulerProvider,
    * TicketController)}.
    */
   public static ViewModelProvider.Factory proxyProvideWatcherViewModel(WatcherModule module, Context context,
-      wh.c_2 config, SchedulerProvider user, TicketController controller) {
+      org.greenrobot.eventbus.EventBus config, SchedulerProvider user, TicketController controller) {
     // Arguments are forwarded in the module's order: context, config, user, controller.
-    return if_.b_2.c(module.provideWatcherViewModel(context, config, user, controller));
+    return dagger.internal.Preconditions.c(module.provideWatcherViewModel(context, config, user, controller));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di5;
 
-import app.checks.Preconditions;
+import dagger.internal.Preconditions;
 import app.errors.ActivityComponent;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of {@link ActivityComponent}, created by {@link TicketDetailModule}.

@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase
 import schedulers.SchedulerProvider
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Collects the ticket-detail arguments and turns them into the factory for the notification ticket

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator;
 
-import app.checks.Preconditions;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of {@link TicketDetailModelGenerator}, created by {@link TicketDetailModule}.

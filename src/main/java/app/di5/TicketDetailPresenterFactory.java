@@ -14,8 +14,8 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import app.checks.Preconditions;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of {@link ViewModelProvider.Factory}, created by {@link TicketDetailModule}.

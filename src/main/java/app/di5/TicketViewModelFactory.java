@@ -7,9 +7,9 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 
-import app.checks.Preconditions;
-import app.events.EventBus;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 import app.scheduler.SchedulerProvider;
 
 /**

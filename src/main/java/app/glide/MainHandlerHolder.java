@@ -1,6 +1,6 @@
 package app.glide;
 
-import bitmap.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import android.os.Handler;
 import android.os.Looper;

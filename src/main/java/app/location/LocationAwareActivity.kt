@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.ui.servicetask.fragment.LocationPermissionDialogSet
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import locationapi.LocationApi
 import logging.Logger
 

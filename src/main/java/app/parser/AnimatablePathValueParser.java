@@ -7,9 +7,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.EOFException;
 
-import app.keyframe.PathKeyframe;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 import app.utils.Utils;
-import app.value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 class AnimatablePathValueParser {
 

@@ -6,8 +6,8 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.EOFException;
 
-import app.animatable.AnimatableIntegerValue;
-import app.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
 import app.utils.Logger;
 
 /**

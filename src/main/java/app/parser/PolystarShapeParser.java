@@ -8,8 +8,8 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.EOFException;
 
-import app.animatable.AnimatableFloatValue;
-import app.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 class PolystarShapeParser {
   /**

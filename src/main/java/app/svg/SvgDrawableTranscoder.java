@@ -3,7 +3,7 @@ package app.svg;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-import app.resource.SimpleResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 import app.transcode.ResourceTranscoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.caverock.androidsvg.SVG;

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestListener;
 
-import app.target.Target;
-import app.target.ViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * A listener that gives the target ImageView a software layer when an SVG drawable is ready,

@@ -2,7 +2,7 @@ package app.threads
 
 import android.content.Context
 
-import app.datetime.StringIds
+import app.resids.StringIds
 import com.dorvalin.threads.model.LocalizedString
 import com.dorvalin.threads.model.ThreadItem
 import com.dorvalin.threads.model.ThreadType

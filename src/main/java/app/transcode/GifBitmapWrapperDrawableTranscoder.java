@@ -2,8 +2,8 @@ package app.transcode;
 
 import android.graphics.Bitmap;
 
-import app.bitmap.GlideBitmapDrawable;
-import app.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import app.image.gif.ImageResourceWrapper;
 import com.bumptech.glide.load.engine.Resource;
 

@@ -3,9 +3,9 @@ package app.transcode;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import app.bitmap.GlideBitmapDrawable;
-import app.bitmap.GlideBitmapDrawableResource;
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawableResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Resource;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThreadItemBinding
 import app.datetime.AttachmentResources
-import app.datetime.StringIds
+import app.resids.StringIds
 import app.datetime.StyleIds
 import common.bindFileSize
 import com.dorvalin.threads.attachment.AttachmentItem

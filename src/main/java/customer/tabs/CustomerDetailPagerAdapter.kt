@@ -3,7 +3,7 @@ package customer.tabs
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.company.uistate.CustomerProfileResponse
 import com.ralrolor.helpdesk.ui.common.exceptions.FdUiException
@@ -19,7 +19,7 @@ class CustomerDetailPagerAdapter(
     private val id: String,
     fragmentManager: FragmentManager,
     private val customerProfileResponse: CustomerProfileResponse
-) : p_2(fragmentManager) {
+) : FragmentActivity(fragmentManager) {
 
     /**
      * Titles are resolved once at construction. Their order must match the positions handled in

@@ -3,7 +3,7 @@ package di.notification;
 import com.ralrolor.helpdesk.ui.notification.NotificationListAdapter;
 
 @SuppressWarnings("unchecked")
-public final class NotificationAdapterFactory implements ig.a_2<NotificationListAdapter> {
+public final class NotificationAdapterFactory implements javax.inject.Provider<NotificationListAdapter> {
   private final NotificationModule module;
 
   public NotificationAdapterFactory(NotificationModule module) {
@@ -20,6 +20,6 @@ public final class NotificationAdapterFactory implements ig.a_2<NotificationList
   }
 
   public static NotificationListAdapter provideNotificationAdapter(NotificationModule instance) {
-    return if_.b_2.c(instance.provideNotificationAdapter());
+    return dagger.internal.Preconditions.c(instance.provideNotificationAdapter());
   }
 }

@@ -2,35 +2,35 @@ package di.notification;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.scheduling.SchedulerProvider;
 
 @SuppressWarnings("unchecked")
-public final class NotificationListViewModelFactory implements ig.a_2<o0_2.b_2> {
+public final class NotificationListViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final NotificationModule module;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * This provider yields the EventBus, and preferencesProvider yields the SchedulerProvider.
    */
-  private final ig.a_2<EventBus> sessionProvider;
+  private final javax.inject.Provider<EventBus> sessionProvider;
 
-  private final ig.a_2<SchedulerProvider> preferencesProvider;
+  private final javax.inject.Provider<SchedulerProvider> preferencesProvider;
 
-  private final ig.a_2<FdClient> fdClientProvider;
+  private final javax.inject.Provider<FdClient> fdClientProvider;
 
-  private final ig.a_2<NotificationListUseCase> useCaseProvider;
+  private final javax.inject.Provider<NotificationListUseCase> useCaseProvider;
 
   public NotificationListViewModelFactory(NotificationModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> sessionProvider,
-      ig.a_2<SchedulerProvider> preferencesProvider, ig.a_2<FdClient> fdClientProvider,
-      ig.a_2<NotificationListUseCase> useCaseProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
+      javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<FdClient> fdClientProvider,
+      javax.inject.Provider<NotificationListUseCase> useCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
@@ -40,14 +40,14 @@ public final class NotificationListViewModelFactory implements ig.a_2<o0_2.b_2> 
   }
 
   @Override
-  public o0_2.b_2 get() {
+  public ViewModelProvider.Factory get() {
     return provideInstance(module, contextProvider.get(), sessionProvider.get(), preferencesProvider.get(), fdClientProvider.get(), useCaseProvider.get());
   }
 
   public static NotificationListViewModelFactory create(NotificationModule module,
-      ig.a_2<Context> contextProvider, ig.a_2<EventBus> sessionProvider,
-      ig.a_2<SchedulerProvider> preferencesProvider, ig.a_2<FdClient> fdClientProvider,
-      ig.a_2<NotificationListUseCase> useCaseProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
+      javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<FdClient> fdClientProvider,
+      javax.inject.Provider<NotificationListUseCase> useCaseProvider) {
     return new NotificationListViewModelFactory(module, contextProvider, sessionProvider, preferencesProvider, fdClientProvider, useCaseProvider);
   }
 
@@ -55,9 +55,9 @@ public final class NotificationListViewModelFactory implements ig.a_2<o0_2.b_2> 
    * The parameters hold resolved objects. They are passed to the module in the same order as the
    * module method's parameters.
    */
-  public static o0_2.b_2 provideInstance(NotificationModule module, Context contextProvider,
+  public static ViewModelProvider.Factory provideInstance(NotificationModule module, Context contextProvider,
       EventBus sessionProvider, SchedulerProvider preferencesProvider, FdClient fdClientProvider,
       NotificationListUseCase useCaseProvider) {
-    return if_.b_2.c(module.provideNotificationListViewModelFactory(contextProvider, sessionProvider, preferencesProvider, fdClientProvider, useCaseProvider));
+    return dagger.internal.Preconditions.c(module.provideNotificationListViewModelFactory(contextProvider, sessionProvider, preferencesProvider, fdClientProvider, useCaseProvider));
   }
 }

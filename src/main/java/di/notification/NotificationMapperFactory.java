@@ -3,7 +3,7 @@ package di.notification;
 import app.mapper.NotificationMapper;
 
 @SuppressWarnings("unchecked")
-public final class NotificationMapperFactory implements ig.a_2<NotificationMapper> {
+public final class NotificationMapperFactory implements javax.inject.Provider<NotificationMapper> {
   private final NotificationModule module;
 
   public NotificationMapperFactory(NotificationModule module) {
@@ -20,6 +20,6 @@ public final class NotificationMapperFactory implements ig.a_2<NotificationMappe
   }
 
   public static NotificationMapper provideNotificationMapper(NotificationModule instance) {
-    return if_.b_2.c(instance.provideNotificationMapper());
+    return dagger.internal.Preconditions.c(instance.provideNotificationMapper());
   }
 }

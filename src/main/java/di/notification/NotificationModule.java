@@ -2,8 +2,8 @@ package di.notification;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationListViewModel;
@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
 
 import app.errors.ActivityComponent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.mapper.NotificationMapper;
 import app.scheduling.SchedulerProvider;
 
@@ -21,10 +21,10 @@ import app.scheduling.SchedulerProvider;
  * handler for ActivityComponent.
  */
 public class NotificationModule {
-    private final p_2 lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final ActivityComponent.ActionsHandler useCaseFactory;
 
-    public NotificationModule(p_2 lifecycleOwner, ActivityComponent.ActionsHandler useCaseFactory) {
+    public NotificationModule(LifecycleOwner lifecycleOwner, ActivityComponent.ActionsHandler useCaseFactory) {
         this.lifecycleOwner = lifecycleOwner;
         this.useCaseFactory = useCaseFactory;
     }
@@ -52,7 +52,7 @@ public class NotificationModule {
     /**
      * Arguments are forwarded to the view model factory in the same order.
      */
-    o0_2.b_2 provideNotificationListViewModelFactory(Context context,
+    ViewModelProvider.Factory provideNotificationListViewModelFactory(Context context,
                                                      EventBus eventBus,
                                                      SchedulerProvider schedulerProvider,
                                                      FdClient fdClient,

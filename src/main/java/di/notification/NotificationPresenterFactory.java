@@ -3,7 +3,7 @@ package di.notification;
 import app.errors.ActivityComponent;
 
 @SuppressWarnings("unchecked")
-public final class NotificationPresenterFactory implements ig.a_2<ActivityComponent> {
+public final class NotificationPresenterFactory implements javax.inject.Provider<ActivityComponent> {
   private final NotificationModule module;
 
   public NotificationPresenterFactory(NotificationModule module) {
@@ -20,6 +20,6 @@ public final class NotificationPresenterFactory implements ig.a_2<ActivityCompon
   }
 
   public static ActivityComponent provideNotificationPresenter(NotificationModule instance) {
-    return if_.b_2.c(instance.provideNotificationUseCase());
+    return dagger.internal.Preconditions.c(instance.provideNotificationUseCase());
   }
 }

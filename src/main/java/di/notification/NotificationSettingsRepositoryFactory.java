@@ -5,13 +5,13 @@ import com.dorvalin.ralrolor.backend.settings.SettingStore;
 import app.notification.NotificationPoster;
 
 @SuppressWarnings("unchecked")
-public final class NotificationSettingsRepositoryFactory implements ig.a_2<NotificationPoster> {
+public final class NotificationSettingsRepositoryFactory implements javax.inject.Provider<NotificationPoster> {
   private final NotificationViewModelFactory module;
 
-  private final ig.a_2<SettingStore> settingStoreProvider;
+  private final javax.inject.Provider<SettingStore> settingStoreProvider;
 
   public NotificationSettingsRepositoryFactory(NotificationViewModelFactory module,
-      ig.a_2<SettingStore> settingStoreProvider) {
+      javax.inject.Provider<SettingStore> settingStoreProvider) {
     this.module = module;
     this.settingStoreProvider = settingStoreProvider;
   }
@@ -22,7 +22,7 @@ public final class NotificationSettingsRepositoryFactory implements ig.a_2<Notif
   }
 
   public static NotificationSettingsRepositoryFactory create(NotificationViewModelFactory module,
-      ig.a_2<SettingStore> settingStoreProvider) {
+      javax.inject.Provider<SettingStore> settingStoreProvider) {
     return new NotificationSettingsRepositoryFactory(module, settingStoreProvider);
   }
 
@@ -31,6 +31,6 @@ public final class NotificationSettingsRepositoryFactory implements ig.a_2<Notif
    */
   public static NotificationPoster provideInstance(NotificationViewModelFactory module,
       SettingStore settingStoreProvider) {
-    return if_.b_2.c(module.createRepository(settingStoreProvider));
+    return dagger.internal.Preconditions.c(module.createRepository(settingStoreProvider));
   }
 }

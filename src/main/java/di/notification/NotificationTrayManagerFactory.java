@@ -9,21 +9,21 @@ import com.dorvalin.ralrolor.backend.settings.SettingStore;
 import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationTrayManager;
 
 @SuppressWarnings("unchecked")
-public final class NotificationTrayManagerFactory implements ig.a_2<NotificationTrayManager> {
+public final class NotificationTrayManagerFactory implements javax.inject.Provider<NotificationTrayManager> {
   private final NotificationViewModelFactory module;
 
-  private final ig.a_2<SettingStore> settingStoreProvider;
+  private final javax.inject.Provider<SettingStore> settingStoreProvider;
 
-  private final ig.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ig.a_2<DomainUrlStore> domainUrlStoreProvider;
+  private final javax.inject.Provider<DomainUrlStore> domainUrlStoreProvider;
 
-  private final ig.a_2<NotificationServiceUseCase> notificationServiceUseCaseProvider;
+  private final javax.inject.Provider<NotificationServiceUseCase> notificationServiceUseCaseProvider;
 
   public NotificationTrayManagerFactory(NotificationViewModelFactory module,
-      ig.a_2<SettingStore> settingStoreProvider, ig.a_2<Context> contextProvider,
-      ig.a_2<DomainUrlStore> domainUrlStoreProvider,
-      ig.a_2<NotificationServiceUseCase> notificationServiceUseCaseProvider) {
+      javax.inject.Provider<SettingStore> settingStoreProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DomainUrlStore> domainUrlStoreProvider,
+      javax.inject.Provider<NotificationServiceUseCase> notificationServiceUseCaseProvider) {
     this.module = module;
     this.settingStoreProvider = settingStoreProvider;
     this.contextProvider = contextProvider;
@@ -38,20 +38,20 @@ public final class NotificationTrayManagerFactory implements ig.a_2<Notification
   }
 
   public static NotificationTrayManagerFactory create(NotificationViewModelFactory module,
-      ig.a_2<SettingStore> settingStoreProvider, ig.a_2<Context> contextProvider,
-      ig.a_2<DomainUrlStore> domainUrlStoreProvider,
-      ig.a_2<NotificationServiceUseCase> notificationServiceUseCaseProvider) {
+      javax.inject.Provider<SettingStore> settingStoreProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DomainUrlStore> domainUrlStoreProvider,
+      javax.inject.Provider<NotificationServiceUseCase> notificationServiceUseCaseProvider) {
     return new NotificationTrayManagerFactory(module, settingStoreProvider, contextProvider, domainUrlStoreProvider, notificationServiceUseCaseProvider);
   }
 
   /**
    * Despite their names, these parameters are the resolved objects, not providers. The module's
-   * createViewModel result is passed through if_.b_2.c.
+   * createViewModel result is passed through dagger.internal.Preconditions.c.
    */
   public static NotificationTrayManager provideInstance(NotificationViewModelFactory module,
       SettingStore settingStoreProvider, Context contextProvider,
       DomainUrlStore domainUrlStoreProvider,
       NotificationServiceUseCase notificationServiceUseCaseProvider) {
-    return if_.b_2.c(module.createViewModel(settingStoreProvider, contextProvider, domainUrlStoreProvider, notificationServiceUseCaseProvider));
+    return dagger.internal.Preconditions.c(module.createViewModel(settingStoreProvider, contextProvider, domainUrlStoreProvider, notificationServiceUseCaseProvider));
   }
 }

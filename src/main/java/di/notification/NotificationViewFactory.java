@@ -3,7 +3,7 @@ package di.notification;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 @SuppressWarnings("unchecked")
-public final class NotificationViewFactory implements ig.a_2<ObservableFlag> {
+public final class NotificationViewFactory implements javax.inject.Provider<ObservableFlag> {
   private final NotificationModule module;
 
   public NotificationViewFactory(NotificationModule module) {
@@ -20,6 +20,6 @@ public final class NotificationViewFactory implements ig.a_2<ObservableFlag> {
   }
 
   public static ObservableFlag provideNotificationView(NotificationModule instance) {
-    return if_.b_2.c(instance.provideNotificationView());
+    return dagger.internal.Preconditions.c(instance.provideNotificationView());
   }
 }

@@ -3,7 +3,7 @@ package di.notification;
 import app.mapper.FeedbackModel;
 
 @SuppressWarnings("unchecked")
-public final class TicketNotificationSettingsMapperFactory implements ig.a_2<FeedbackModel> {
+public final class TicketNotificationSettingsMapperFactory implements javax.inject.Provider<FeedbackModel> {
   private final TicketNotificationSettingsModule module;
 
   public TicketNotificationSettingsMapperFactory(TicketNotificationSettingsModule module) {
@@ -21,6 +21,6 @@ public final class TicketNotificationSettingsMapperFactory implements ig.a_2<Fee
   }
 
   public static FeedbackModel provideInstance(TicketNotificationSettingsModule module) {
-    return if_.b_2.c(module.provideTicketNotificationMapper());
+    return dagger.internal.Preconditions.c(module.provideTicketNotificationMapper());
   }
 }

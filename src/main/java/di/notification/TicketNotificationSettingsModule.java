@@ -2,7 +2,7 @@ package di.notification;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.settings.TicketNotificationSettingsViewModelImpl;
@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUs
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
 import app.errors.ActivityComponent;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.mapper.FeedbackModel;
 import app.scheduling.SchedulerProvider;
 
@@ -30,7 +30,7 @@ public class TicketNotificationSettingsModule {
         return new ActivityComponent(factory);
     }
 
-    o0_2.b_2 provideTicketNotificationViewModelFactory(Context context,
+    ViewModelProvider.Factory provideTicketNotificationViewModelFactory(Context context,
                                                        EventBus session,
                                                        SchedulerProvider schedulerProvider,
                                                        SettingsController settingsController,

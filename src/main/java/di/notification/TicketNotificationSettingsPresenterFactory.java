@@ -3,7 +3,7 @@ package di.notification;
 import app.errors.ActivityComponent;
 
 @SuppressWarnings("unchecked")
-public final class TicketNotificationSettingsPresenterFactory implements ig.a_2<ActivityComponent> {
+public final class TicketNotificationSettingsPresenterFactory implements javax.inject.Provider<ActivityComponent> {
     private final TicketNotificationSettingsModule module;
 
     public TicketNotificationSettingsPresenterFactory(TicketNotificationSettingsModule module) {
@@ -20,6 +20,6 @@ public final class TicketNotificationSettingsPresenterFactory implements ig.a_2<
     }
 
     public static ActivityComponent provideInstance(TicketNotificationSettingsModule module) {
-        return if_.b_2.c(module.provideTicketNotificationPresenter());
+        return dagger.internal.Preconditions.c(module.provideTicketNotificationPresenter());
     }
 }

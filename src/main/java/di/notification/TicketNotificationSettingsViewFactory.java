@@ -3,7 +3,7 @@ package di.notification;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 @SuppressWarnings("unchecked")
-public final class TicketNotificationSettingsViewFactory implements ig.a_2<ObservableFlag> {
+public final class TicketNotificationSettingsViewFactory implements javax.inject.Provider<ObservableFlag> {
     private final TicketNotificationSettingsModule module;
 
     public TicketNotificationSettingsViewFactory(TicketNotificationSettingsModule module) {
@@ -20,6 +20,6 @@ public final class TicketNotificationSettingsViewFactory implements ig.a_2<Obser
     }
 
     public static ObservableFlag provideInstance(TicketNotificationSettingsModule module) {
-        return if_.b_2.c(module.provideTicketNotificationView());
+        return dagger.internal.Preconditions.c(module.provideTicketNotificationView());
     }
 }

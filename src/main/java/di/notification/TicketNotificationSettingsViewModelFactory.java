@@ -2,39 +2,39 @@ package di.notification;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.scheduling.SchedulerProvider;
 
 @SuppressWarnings("unchecked")
-public final class TicketNotificationSettingsViewModelFactory implements ig.a_2<o0_2.b_2> {
+public final class TicketNotificationSettingsViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
     private final TicketNotificationSettingsModule module;
 
-    private final ig.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     /**
      * This provider yields the EventBus, preferencesProvider yields the SchedulerProvider, and
      * controllerProvider yields the SettingsController.
      */
-    private final ig.a_2<EventBus> sessionProvider;
+    private final javax.inject.Provider<EventBus> sessionProvider;
 
-    private final ig.a_2<SchedulerProvider> preferencesProvider;
+    private final javax.inject.Provider<SchedulerProvider> preferencesProvider;
 
-    private final ig.a_2<SettingsController> controllerProvider;
+    private final javax.inject.Provider<SettingsController> controllerProvider;
 
-    private final ig.a_2<NotificationSettingsUseCase> useCaseProvider;
+    private final javax.inject.Provider<NotificationSettingsUseCase> useCaseProvider;
 
-    private final ig.a_2<FdClient> fdClientProvider;
+    private final javax.inject.Provider<FdClient> fdClientProvider;
 
     public TicketNotificationSettingsViewModelFactory(TicketNotificationSettingsModule module,
-                                                      ig.a_2<Context> contextProvider, ig.a_2<EventBus> sessionProvider,
-                                                      ig.a_2<SchedulerProvider> preferencesProvider, ig.a_2<SettingsController> controllerProvider,
-                                                      ig.a_2<NotificationSettingsUseCase> useCaseProvider, ig.a_2<FdClient> fdClientProvider) {
+                                                      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
+                                                      javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<SettingsController> controllerProvider,
+                                                      javax.inject.Provider<NotificationSettingsUseCase> useCaseProvider, javax.inject.Provider<FdClient> fdClientProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
@@ -45,25 +45,25 @@ public final class TicketNotificationSettingsViewModelFactory implements ig.a_2<
     }
 
     @Override
-    public o0_2.b_2 get() {
+    public ViewModelProvider.Factory get() {
         // Values are resolved left to right and passed in the module's parameter order: context,
         // event bus, scheduler, controller, use case, client.
         return provideInstance(module, contextProvider.get(), sessionProvider.get(), preferencesProvider.get(), controllerProvider.get(), useCaseProvider.get(), fdClientProvider.get());
     }
 
     public static TicketNotificationSettingsViewModelFactory create(TicketNotificationSettingsModule module,
-                                                                   ig.a_2<Context> contextProvider, ig.a_2<EventBus> sessionProvider,
-                                                                   ig.a_2<SchedulerProvider> preferencesProvider, ig.a_2<SettingsController> controllerProvider,
-                                                                   ig.a_2<NotificationSettingsUseCase> useCaseProvider, ig.a_2<FdClient> fdClientProvider) {
+                                                                   javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
+                                                                   javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<SettingsController> controllerProvider,
+                                                                   javax.inject.Provider<NotificationSettingsUseCase> useCaseProvider, javax.inject.Provider<FdClient> fdClientProvider) {
         return new TicketNotificationSettingsViewModelFactory(module, contextProvider, sessionProvider, preferencesProvider, controllerProvider, useCaseProvider, fdClientProvider);
     }
 
     /**
      * Despite their names, these parameters are resolved objects, not providers.
      */
-    public static o0_2.b_2 provideInstance(TicketNotificationSettingsModule module, Context contextProvider,
+    public static ViewModelProvider.Factory provideInstance(TicketNotificationSettingsModule module, Context contextProvider,
                                            EventBus sessionProvider, SchedulerProvider preferencesProvider, SettingsController controllerProvider,
                                            NotificationSettingsUseCase useCaseProvider, FdClient fdClientProvider) {
-        return if_.b_2.c(module.provideTicketNotificationViewModelFactory(contextProvider, sessionProvider, preferencesProvider, controllerProvider, useCaseProvider, fdClientProvider));
+        return dagger.internal.Preconditions.c(module.provideTicketNotificationViewModelFactory(contextProvider, sessionProvider, preferencesProvider, controllerProvider, useCaseProvider, fdClientProvider));
     }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import glideload.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Returns the source File itself as the resource; width and height are ignored.

@@ -2,14 +2,14 @@ package file.decode;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import glidemodel.StreamEncoder;
+import com.bumptech.glide.load.model.StreamEncoder;
 
 import java.io.File;
 import java.io.InputStream;
 
 import glideprovider.ModelLoaderRegistry;
-import glideload.ResourceDecoder;
-import glideload.ResourceEncoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
 import glideload.SourceEncoder;
 import glideresource.DefaultResourceEncoder;
 

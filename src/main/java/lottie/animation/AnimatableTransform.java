@@ -8,8 +8,8 @@ import com.airbnb.lottie.k_2;
 import java.util.Collections;
 
 import lottie.model.Transform;
-import lottie.value.Keyframe;
-import lottie.value.ScaleXY;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 import lottie.value.ValueCallback;
 
 /**

@@ -3,7 +3,7 @@ package lottie.animation;
 import java.util.Collections;
 
 import lottie.value.FrameInfo;
-import lottie.value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import lottie.value.ValueCallback;
 
 @SuppressWarnings("unused")

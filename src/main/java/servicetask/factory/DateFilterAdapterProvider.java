@@ -2,8 +2,8 @@ package servicetask.factory;
 
 import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that asks the module for an adapter on every get, so each call yields a new adapter.

@@ -2,8 +2,8 @@ package servicetask.factory;
 
 import app.taskdetail.DateFilterItemList;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module again, which returns a new option list every time.

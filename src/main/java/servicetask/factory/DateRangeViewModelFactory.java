@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateRangeSelecto
 import com.dorvalin.ralrolor.backend.FdClient;
 
 import scheduling.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DateRangeViewModelFactory {
 

@@ -2,8 +2,8 @@ package servicetask.factory;
 
 import app.taskdetail.TaskDetailListViewUiState;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get yields a new TaskDetailListViewUiState; nothing carries over between calls.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskDetailModelGenerator;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new model generator for each get, using the Context the context provider returns at

@@ -2,8 +2,8 @@ package servicetask.factory;
 
 import app.errors.ActivityComponent;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get yields a new ActivityComponent wrapping the actions handler the module was built with.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DeepLinkViewModel2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class FilterViewModelModule {
 

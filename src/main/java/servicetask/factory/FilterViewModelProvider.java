@@ -2,9 +2,9 @@ package servicetask.factory;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.Provider;
-import diutil.Preconditions;
-import eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fetches the event bus from its provider on every get and builds a new factory around it through

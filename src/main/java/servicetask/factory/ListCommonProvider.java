@@ -2,8 +2,8 @@ package servicetask.factory;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module, which returns a new ObservableFlag every time.

@@ -2,8 +2,8 @@ package servicetask.factory;
 
 import agent.CurrentAgentViewModel;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves all callers; it needs no module because the module

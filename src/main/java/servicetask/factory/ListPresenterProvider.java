@@ -2,8 +2,8 @@ package servicetask.factory;
 
 import app.errors.ActivityComponent;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get yields a new ActivityComponent around the module's actions handler; instances are not

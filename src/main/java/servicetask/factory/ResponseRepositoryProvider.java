@@ -1,8 +1,8 @@
 package servicetask.factory;
 
-import di.Provider;
-import diutil.Preconditions;
-import eventbus.EventBus;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * get returns an EventBus, not a repository, and a new one on each call because the module builds

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter;
 
 import scheduling.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Module bound to a single date filter, which every view-model factory it builds receives.

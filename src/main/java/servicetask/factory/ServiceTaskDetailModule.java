@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.ServiceTask;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
 import scheduling.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ServiceTaskDetailModule {
 	private final String taskId;

@@ -8,10 +8,10 @@ import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskDetailMod
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduling.SchedulerProvider;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the task-detail view-model factory from the module's task id and seven provided

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.presentation.servicetask.controller.TaskListDataSource;
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduling.SchedulerProvider;
 
 /**

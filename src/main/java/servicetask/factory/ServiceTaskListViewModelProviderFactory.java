@@ -8,8 +8,8 @@ import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController;
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import di.Provider;
-import diutil.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import scheduling.SchedulerProvider;
 
 /**

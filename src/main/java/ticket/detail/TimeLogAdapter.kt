@@ -6,12 +6,12 @@ import app.ticketdetail.TimeLogItem
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.ticket.TimeLogActionListener
 import com.ralrolor.helpdesk.presentation.ticket.TimeLogSwipeAdapter
-import kf.a_2
-import kf.b_2
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 
 class TimeLogAdapter(private val title: String) :
-    b_2(
-        a_2.a()
+    StatelessSection(
+        SectionParameters.a()
             .o(R.layout.item_time_log_entry)
             .n(R.layout.time_logs_header)
             .m()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCardBinding
-import app.datetime.LayoutIds
+import app.resids.LayoutIds
 import app.datetime.setFileSize
 import app.threads.AttachmentThread
 import com.dorvalin.threads.detail.ReplyListener

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ComposeFormBinding
 import app.datetime.DateUtils
-import app.datetime.LayoutIds
-import app.datetime.StringIds
+import app.resids.LayoutIds
+import app.resids.StringIds
 import app.datetime.ThemeAttrs
 import app.datetime.bindAvatar
 import app.datetime.bindSender

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowTextBinding
-import app.datetime.LayoutIds
+import app.resids.LayoutIds
 import app.datetime.StyleIds
 import app.datetime.ThemeAttrs
 import app.datetime.bindAvatar

@@ -10,8 +10,8 @@ import app.binding.CardProgressBinding
 import app.binding.ComposeEditorBinding
 import app.binding.SingleTextBinding
 import app.datetime.DateUtils
-import app.datetime.LayoutIds
-import app.datetime.StringIds
+import app.resids.LayoutIds
+import app.resids.StringIds
 import app.datetime.ThemeAttrs
 import app.datetime.AvatarUtils
 import app.datetime.setLoadingIndicator

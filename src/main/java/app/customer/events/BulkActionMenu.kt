@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import customerstate.CustomerListItemUiState
 import logging.Logger
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal class BulkActionMenu(
   private val context: Context,

@@ -1,6 +1,6 @@
 package app.di.activity;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
 import com.dorvalin.ralrolor.backend.Agent;
@@ -14,7 +14,7 @@ public final class MapsActivityInjector {
         activity.agent = agent;
     }
 
-    public static void injectViewModelFactory(MapsActivity activity, o0_2.b_2 factory) {
+    public static void injectViewModelFactory(MapsActivity activity, ViewModelProvider.Factory factory) {
         activity.viewModelFactory = factory;
     }
 }

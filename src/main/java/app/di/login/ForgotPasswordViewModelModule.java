@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.login.ForgotPasswordViewModel;
 import com.ralrolor.helpdesk.presentation.login.LoginValidator;
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import schedulers.SchedulerProvider;
 
 /**

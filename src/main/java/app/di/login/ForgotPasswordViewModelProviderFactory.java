@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.login.LoginValidator;
 import com.dorvalin.ralrolor.backend.FdClient;
 
 import dagger.internal.Preconditions;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import schedulers.SchedulerProvider;
 

@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 
 import dagger.internal.Preconditions;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import schedulers.SchedulerProvider;
 

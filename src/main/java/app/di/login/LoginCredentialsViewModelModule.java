@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.LoginDomainInfo;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import schedulers.SchedulerProvider;
 
 /**

@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.login.data.UserStore;
 import com.ralrolor.helpdesk.presentation.login.LoginValidator;
 
 import dagger.internal.Preconditions;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import schedulers.SchedulerProvider;
 

@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.presentation.loginDomain.LoginDomainUseCase;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 
 import dagger.internal.Preconditions;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import schedulers.SchedulerProvider;
 

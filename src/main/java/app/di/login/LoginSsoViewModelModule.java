@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.presentation.login.LoginSsoViewModel;
 import com.dorvalin.ralrolor.backend.LoginDomainInfo;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import schedulers.SchedulerProvider;
 
 /**

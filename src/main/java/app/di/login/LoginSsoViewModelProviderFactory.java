@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.app.UserSession;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 
 import dagger.internal.Preconditions;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import schedulers.SchedulerProvider;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import model.FileModelLoader;
-import model.GenericLoaderFactory;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.File;
 import java.io.InputStream;

@@ -3,9 +3,9 @@ package app.glide.stream;
 import android.content.Context;
 import android.net.Uri;
 
-import model.GenericLoaderFactory;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import model.StringModelLoader;
 
 import java.io.InputStream;

@@ -3,14 +3,14 @@ package app.glide.stream;
 import android.content.Context;
 import android.net.Uri;
 
-import data.DataFetcher;
-import data.StreamAssetPathFetcher;
-import data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
-import model.GenericLoaderFactory;
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import model.UriModelLoader;
 
 import java.io.InputStream;

@@ -2,10 +2,10 @@ package app.glide.stream;
 
 import android.content.Context;
 
-import model.GenericLoaderFactory;
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import model.UrlModelLoader;
 
 import java.io.InputStream;

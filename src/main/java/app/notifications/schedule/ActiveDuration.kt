@@ -1,19 +1,19 @@
 package app.notifications.schedule
 
 import com.dorvalin.notifications.schedule.OffsetRange
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A start/stop time range within a day when notifications are active.
  */
 data class ActiveDuration(
-    @c_2("start_hour")
+    @SerializedName("start_hour")
     val startHour: Int,
-    @c_2("start_min")
+    @SerializedName("start_min")
     val startMin: Int,
-    @c_2("stop_hour")
+    @SerializedName("stop_hour")
     val stopHour: Int,
-    @c_2("stop_min")
+    @SerializedName("stop_min")
     val stopMin: Int
 ) {
     /**

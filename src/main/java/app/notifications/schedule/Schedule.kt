@@ -4,7 +4,7 @@ import clock.SystemClock
 import com.dorvalin.notifications.schedule.OffsetRange
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.offsetAt
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entries are matched to days by list position, in ScheduleDefaults order: index 0 is monday and

@@ -1,6 +1,6 @@
 package app.notifications.schedule
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Schedule identifies the day by list position, not by the day string.

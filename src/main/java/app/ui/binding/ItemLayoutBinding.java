@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorvalin.migration.LayoutIds;
-import com.dorvalin.migration.ViewIds;
+import app.resids.LayoutIds;
+import app.resids.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ListAdapter;
 
-import androidx.core.view.w_2;
+import androidx.core.view.ViewCompat;
 
-import k.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import pc.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import app.res.k_2;
 
@@ -49,7 +49,7 @@ public class MaterialAlertDialogBuilder extends androidx.appcompat.app.a_2.a_3 {
         // apply.
         this.backgroundInsets = DialogInsets.resolveInsets(builderContext, defaultStyleAttr, defaultStyleRes);
         int backgroundColor = ec.a_2.c(builderContext, yb.b_2.r, MaterialAlertDialogBuilder.class.getCanonicalName());
-        g_2 materialShapeDrawable = new g_2(builderContext, null, defaultStyleAttr, defaultStyleRes);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(builderContext, null, defaultStyleAttr, defaultStyleRes);
         materialShapeDrawable.N(builderContext);
         materialShapeDrawable.Y(ColorStateList.valueOf(backgroundColor));
 
@@ -75,7 +75,7 @@ public class MaterialAlertDialogBuilder extends androidx.appcompat.app.a_2.a_3 {
         if (themeOverlayResId == 0) {
             return themedContext;
         }
-        return new d_2(themedContext, themeOverlayResId);
+        return new ContextThemeWrapper(themedContext, themeOverlayResId);
     }
 
     private static int resolveThemeOverlay(Context context) {
@@ -146,8 +146,8 @@ public class MaterialAlertDialogBuilder extends androidx.appcompat.app.a_2.a_3 {
         View dialogDecorView = window.getDecorView();
 
         Drawable background = this.background;
-        if (background instanceof g_2) {
-            ((g_2) background).X(w_2.w(dialogDecorView));
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).X(ViewCompat.w(dialogDecorView));
         }
 
         // The InsetDrawable leaves a transparent margin of backgroundInsets around the visible

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding2.AttachmentItemBindingImpl;
-import errors.LayoutIds;
+import app.resids.LayoutIds;
 
 /**
  * Maps layout ids to bindings; only layout_button_retry is registered, so every other layout

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import collections.AbstractHomeActivityInjector;
+import java.util.HashMap;
 
 import logging.Logger;
 
@@ -54,7 +54,7 @@ public class EditableWebView extends WebView {
     private String linkUrl;
     private int keyUpX;
     private int keyUpY;
-    private AbstractHomeActivityInjector<String, FormattingOptions> formattingOptionsByName;
+    private HashMap<String, FormattingOptions> formattingOptionsByName;
     private boolean editorReady;
     private JavascriptBridge jsBridge;
     private ActionMode actionMode;
@@ -311,7 +311,7 @@ public class EditableWebView extends WebView {
     public void setFormattingOptionsListener(FormattingOptionsListener formattingOptionsListener) {
         this.formattingOptionsListener = formattingOptionsListener;
         if (formattingOptionsByName == null) {
-            formattingOptionsByName = new AbstractHomeActivityInjector<>();
+            formattingOptionsByName = new HashMap<>();
             formattingOptionsByName.put("bold", FormattingOptions.Bold);
             formattingOptionsByName.put("italic", FormattingOptions.Italic);
             formattingOptionsByName.put("underline", FormattingOptions.Underline);

@@ -2,7 +2,7 @@ package com.dorvalin.ui
 
 import android.content.Context
 import android.content.res.ColorStateList
-import pc.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * The corner radius is given in dp and converted to pixels here.
@@ -10,7 +10,7 @@ import pc.g_2
 internal fun createRoundedBackground(
     context: Context,
     cornerRadius: Int
-): g_2 = g_2().apply {
+): MaterialShapeDrawable = MaterialShapeDrawable().apply {
     applyTheme(context.theme)
 
     V(context.dpToPx(cornerRadius).toFloat())
@@ -27,7 +27,7 @@ internal fun createStrokedBackground(
     context: Context,
     cornerRadius: Int,
     strokeWidth: Int
-) = g_2().apply {
+) = MaterialShapeDrawable().apply {
     applyTheme(context.theme)
 
     V(context.dpToPx(cornerRadius).toFloat())

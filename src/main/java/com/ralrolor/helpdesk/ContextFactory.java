@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Each get() reads the provider again and returns a new OfflineSyncScheduler. Nothing is cached.
  */
-public final class ContextFactory implements ig.a_2 {
-  private final ig.a_2<Context> provider;
+public final class ContextFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Context> provider;
 
-  public ContextFactory(ig.a_2<Context> provider) {
+  public ContextFactory(javax.inject.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static ContextFactory create(ig.a_2<Context> provider) {
+  public static ContextFactory create(javax.inject.Provider<Context> provider) {
     return new ContextFactory(provider);
   }
 

@@ -37,7 +37,7 @@ fun OnboardingStepResponse.completedStepsFlags(): Int {
 }
 
 /**
- * Always clears first, so a null list leaves it empty and the message goes to ii.a_2.a.b.
+ * Always clears first, so a null list leaves it empty and the message goes to timber.log.Timber.a.b.
  */
 fun <T> ObservableArrayList<T>.replaceAll(new: List<T>?) {
     clear()
@@ -45,7 +45,7 @@ fun <T> ObservableArrayList<T>.replaceAll(new: List<T>?) {
         addAll(it)
     }
     if (result == null) {
-        ii.a_2.a.b("List is null. Cannot add items to it")
+        timber.log.Timber.a.b("List is null. Cannot add items to it")
     }
 }
 

@@ -20,9 +20,9 @@ public class EpoxyServicetaskProgressBindingModel extends DataBindingEpoxyModel
 
   private OnModelUnboundListener<EpoxyServicetaskProgressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private com.airbnb.epoxy.l0_2<EpoxyServicetaskProgressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<EpoxyServicetaskProgressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private com.airbnb.epoxy.k0_2<EpoxyServicetaskProgressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<EpoxyServicetaskProgressBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * A previous model of the same type leaves nothing to rebind. Any other model falls back to the

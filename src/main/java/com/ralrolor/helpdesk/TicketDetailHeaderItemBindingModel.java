@@ -53,9 +53,9 @@ public class TicketDetailHeaderItemBindingModel extends DataBindingEpoxyModel
 
   private OnModelUnboundListener<TicketDetailHeaderItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private com.airbnb.epoxy.l0_2<TicketDetailHeaderItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<TicketDetailHeaderItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private com.airbnb.epoxy.k0_2<TicketDetailHeaderItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TicketDetailHeaderItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   // The numbers are the layout's data binding variable ids.
   @Override

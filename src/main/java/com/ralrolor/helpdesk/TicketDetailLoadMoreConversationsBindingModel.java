@@ -34,9 +34,9 @@ public class TicketDetailLoadMoreConversationsBindingModel extends DataBindingEp
 
   private OnModelUnboundListener<TicketDetailLoadMoreConversationsBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private com.airbnb.epoxy.l0_2<TicketDetailLoadMoreConversationsBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<TicketDetailLoadMoreConversationsBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private com.airbnb.epoxy.k0_2<TicketDetailLoadMoreConversationsBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TicketDetailLoadMoreConversationsBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   // The numbers are the layout's data binding variable ids.
   @Override

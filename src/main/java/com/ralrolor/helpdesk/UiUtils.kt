@@ -119,11 +119,11 @@ fun openUrl(context: Context, url: Uri) {
     val intent = Intent(Intent.ACTION_VIEW).apply {
         data = url
     }
-    // When no app can open the URL, the exception goes to ii.a_2.a.c instead of crashing.
+    // When no app can open the URL, the exception goes to timber.log.Timber.a.c instead of crashing.
     try {
         context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        ii.a_2.a.c(e)
+        timber.log.Timber.a.c(e)
     }
 }
 

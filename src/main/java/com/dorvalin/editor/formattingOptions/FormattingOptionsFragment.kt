@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FormattingOptionsBinding
 import res.DrawableIds
-import res.StringIds
+import app.resids.StringIds
 
 class FormattingOptionsFragment : Fragment(), ActionListener {
 

@@ -18,10 +18,10 @@ import com.dorvalin.ui.getDisabledAlpha
 import com.dorvalin.ui.onTextChanged
 import app.ui.dialog.b_2
 import res.ColorIds
-import res.LayoutIds
-import res.StringIds
+import app.resids.LayoutIds
+import app.resids.StringIds
 import res.StyleIds
-import res.ViewIds
+import app.resids.ViewIds
 
 // Turns a "file" scheme into "http:" by joining the parts split at ':'.
 fun fixHyperlinkUrl(url: String): String {

@@ -10,8 +10,8 @@ import com.dorvalin.form.model.ResetConfig
 import com.dorvalin.form.model.ResetDialogConfig
 import com.dorvalin.form.model.ResetUIConfig
 import com.dorvalin.form.model.TopBarConfig
-import resources.DrawableRes
-import resources.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 // Composable content shared by the search top bar; the Surface variants wrap the plain top bars
 internal object ComposableSingletonsSearchViewTopBarKt {

@@ -24,8 +24,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorvalin.form.model.FormField
 import com.dorvalin.form.presentation.FormFieldCallbacks
 
-import res.DrawableRes
-import res.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /**
  * Start padding of 20dp lines the label up with the button's 20dp horizontal padding below it.

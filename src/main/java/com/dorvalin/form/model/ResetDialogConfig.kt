@@ -1,6 +1,6 @@
 package com.dorvalin.form.model
 
-import resources.StringRes
+import androidx.annotation.StringRes
 
 /**
  * Texts are Int values; any left unset falls back to StringRes.defaultText.

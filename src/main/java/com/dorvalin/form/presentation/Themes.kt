@@ -6,7 +6,7 @@ import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import com.dorvalin.composeUi.typography
 import palette.AbstractHomeActivityInjector
-import res.colorResource
+import androidx.compose.ui.res.colorResource
 
 /**
  * Both themes share the same typography and differ only in their colours.

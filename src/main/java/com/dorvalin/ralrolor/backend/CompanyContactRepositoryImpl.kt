@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend
 import com.dorvalin.ralrolor.backend.ticketResponse.model.customer.CompanyResponse
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.CompanyApi
 
-import lf.u_2
+import io.reactivex.Single
 
 class CompanyContactRepositoryImpl(
 	private val companyApi: CompanyApi
@@ -11,7 +11,7 @@ class CompanyContactRepositoryImpl(
 	/**
 	 * Passes the call straight to CompanyApi.getCustomer, with no mapping or caching here.
 	 */
-	override fun getCompanyContact(id: String,pageNumber:String): u_2<CompanyResponse> {
+	override fun getCompanyContact(id: String,pageNumber:String): Single<CompanyResponse> {
 		return companyApi.getCustomer(id,pageNumber)
 	}
 }

@@ -2,15 +2,15 @@ package com.dorvalin.ralrolor.backend;
 
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.CompanyApi;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds CompanyContactRepositoryImpl from a CompanyApi obtained through the held a_2.
+ * Builds CompanyContactRepositoryImpl from a CompanyApi obtained through the held Provider.
  */
-public final class CompanyContactRepositoryImpl_Factory implements a_2<CompanyContactRepositoryImpl> {
-  private final a_2<CompanyApi> companyApiProvider;
+public final class CompanyContactRepositoryImpl_Factory implements Provider<CompanyContactRepositoryImpl> {
+  private final Provider<CompanyApi> companyApiProvider;
 
-  public CompanyContactRepositoryImpl_Factory(a_2<CompanyApi> companyApiProvider) {
+  public CompanyContactRepositoryImpl_Factory(Provider<CompanyApi> companyApiProvider) {
     this.companyApiProvider = companyApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CompanyContactRepositoryImpl_Factory implements a_2<CompanyCo
   }
 
   public static CompanyContactRepositoryImpl_Factory create(
-      a_2<CompanyApi> companyApiProvider) {
+      Provider<CompanyApi> companyApiProvider) {
     return new CompanyContactRepositoryImpl_Factory(companyApiProvider);
   }
 

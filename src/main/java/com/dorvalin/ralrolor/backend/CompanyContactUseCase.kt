@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend
 
-import lf.u_2
+import io.reactivex.Single
 
 class CompanyContactUseCase(
 	private val companyContactRepository: CompanyContactRepository
@@ -12,7 +12,7 @@ class CompanyContactUseCase(
 	 */
 	private var count = 0
 
-	fun getCompanyContact(id: String,pageNumber:String): u_2<CustomerList> {
+	fun getCompanyContact(id: String,pageNumber:String): Single<CustomerList> {
 		return companyContactRepository.getCompanyContact(id,pageNumber)
 			.t { customerResponse ->
 

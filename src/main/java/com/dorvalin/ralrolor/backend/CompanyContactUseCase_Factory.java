@@ -1,27 +1,27 @@
 package com.dorvalin.ralrolor.backend;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CompanyContactUseCase objects, each wrapped around one CompanyContactRepository.
  */
-public final class CompanyContactUseCase_Factory implements a_2<CompanyContactUseCase> {
-  private final a_2<CompanyContactRepository> companyContactRepositoryProvider;
+public final class CompanyContactUseCase_Factory implements Provider<CompanyContactUseCase> {
+  private final Provider<CompanyContactRepository> companyContactRepositoryProvider;
 
   public CompanyContactUseCase_Factory(
-      a_2<CompanyContactRepository> companyContactRepositoryProvider) {
+      Provider<CompanyContactRepository> companyContactRepositoryProvider) {
     this.companyContactRepositoryProvider = companyContactRepositoryProvider;
   }
 
   @Override
   public CompanyContactUseCase get() {
-    // There is no caching: each get() fetches a repository from the held a_2 and builds a fresh
+    // There is no caching: each get() fetches a repository from the held Provider and builds a fresh
     // use case.
     return newInstance(companyContactRepositoryProvider.get());
   }
 
   public static CompanyContactUseCase_Factory create(
-      a_2<CompanyContactRepository> companyContactRepositoryProvider) {
+      Provider<CompanyContactRepository> companyContactRepositoryProvider) {
     return new CompanyContactUseCase_Factory(companyContactRepositoryProvider);
   }
 

@@ -18,11 +18,11 @@ import kotlin.coroutines.Continuation
 
 import results.UpdateResult
 
-import rx.Completable
+import io.reactivex.Completable
 import rx.MultiSelectItem
-import rx.Observable
+import io.reactivex.Observable
 import rx.ResponseCallback
-import rx.Single
+import io.reactivex.Single
 
 import threads.EditThreadMessageForm
 import app.threads.QuotedText2

@@ -1,9 +1,9 @@
 package com.dorvalin.ralrolor.backend
 
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 interface IrisClient {
-    fun setUp(mainScope: n0_2)
+    fun setUp(mainScope: CoroutineScope)
     /**
      * This suspends, so callers must invoke it from a coroutine.
      */

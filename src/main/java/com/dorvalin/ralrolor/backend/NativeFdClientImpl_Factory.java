@@ -1,14 +1,14 @@
 package com.dorvalin.ralrolor.backend;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class NativeFdClientImpl_Factory implements a_2<NativeFdClientImpl> {
-  private final a_2<IrisClient> irisProvider;
+public final class NativeFdClientImpl_Factory implements Provider<NativeFdClientImpl> {
+  private final Provider<IrisClient> irisProvider;
 
-  private final a_2<UserAbilitiesRepository> userAbilitiesRepositoryProvider;
+  private final Provider<UserAbilitiesRepository> userAbilitiesRepositoryProvider;
 
-  public NativeFdClientImpl_Factory(a_2<IrisClient> irisProvider,
-      a_2<UserAbilitiesRepository> userAbilitiesRepositoryProvider) {
+  public NativeFdClientImpl_Factory(Provider<IrisClient> irisProvider,
+      Provider<UserAbilitiesRepository> userAbilitiesRepositoryProvider) {
     this.irisProvider = irisProvider;
     this.userAbilitiesRepositoryProvider = userAbilitiesRepositoryProvider;
   }
@@ -21,13 +21,13 @@ public final class NativeFdClientImpl_Factory implements a_2<NativeFdClientImpl>
   }
 
   public static NativeFdClientImpl_Factory create(
-      a_2<IrisClient> irisProvider,
-      a_2<UserAbilitiesRepository> userAbilitiesRepositoryProvider) {
+      Provider<IrisClient> irisProvider,
+      Provider<UserAbilitiesRepository> userAbilitiesRepositoryProvider) {
     return new NativeFdClientImpl_Factory(irisProvider, userAbilitiesRepositoryProvider);
   }
 
   /**
-   * Use this when both dependencies are already at hand; it skips the a_2 lookups.
+   * Use this when both dependencies are already at hand; it skips the Provider lookups.
    */
   public static NativeFdClientImpl newInstance(IrisClient iris,
       UserAbilitiesRepository userAbilitiesRepository) {

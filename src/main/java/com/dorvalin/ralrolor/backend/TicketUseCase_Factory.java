@@ -10,42 +10,42 @@ import com.dorvalin.ralrolor.backend.ticket.usecase.TicketEligibleActionsUseCase
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketTagsUseCase;
 import com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCase;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
- * Holds one a_2 per TicketUseCase constructor parameter and builds the use case on demand.
+ * Holds one Provider per TicketUseCase constructor parameter and builds the use case on demand.
  */
-public final class TicketUseCase_Factory implements a_2<TicketUseCase> {
-  private final a_2<StatusUseCase> statusUseCaseProvider;
+public final class TicketUseCase_Factory implements Provider<TicketUseCase> {
+  private final Provider<StatusUseCase> statusUseCaseProvider;
 
-  private final a_2<TicketSourceUseCase> ticketSourceUseCaseProvider;
+  private final Provider<TicketSourceUseCase> ticketSourceUseCaseProvider;
 
-  private final a_2<SlaStatus> slaStatusProvider;
+  private final Provider<SlaStatus> slaStatusProvider;
 
-  private final a_2<AgentUseCase> agentUseCaseProvider;
+  private final Provider<AgentUseCase> agentUseCaseProvider;
 
-  private final a_2<GroupUseCase> groupUseCaseProvider;
+  private final Provider<GroupUseCase> groupUseCaseProvider;
 
-  private final a_2<TicketEligibleActionsUseCase> ticketEligibleActionsUseCaseProvider;
+  private final Provider<TicketEligibleActionsUseCase> ticketEligibleActionsUseCaseProvider;
 
-  private final a_2<TicketTagsUseCase> ticketTagsUseCaseProvider;
+  private final Provider<TicketTagsUseCase> ticketTagsUseCaseProvider;
 
-  private final a_2<SwipeAbleMenuEligibleActionsUseCase> swipeAbleMenuEligibleActionsUseCaseProvider;
+  private final Provider<SwipeAbleMenuEligibleActionsUseCase> swipeAbleMenuEligibleActionsUseCaseProvider;
 
-  private final a_2<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
+  private final Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
 
   /**
    * Only stores the arguments; no get() is called until this factory's own get() runs.
    */
-  public TicketUseCase_Factory(a_2<StatusUseCase> statusUseCaseProvider,
-      a_2<TicketSourceUseCase> ticketSourceUseCaseProvider,
-      a_2<SlaStatus> slaStatusProvider,
-      a_2<AgentUseCase> agentUseCaseProvider,
-      a_2<GroupUseCase> groupUseCaseProvider,
-      a_2<TicketEligibleActionsUseCase> ticketEligibleActionsUseCaseProvider,
-      a_2<TicketTagsUseCase> ticketTagsUseCaseProvider,
-      a_2<SwipeAbleMenuEligibleActionsUseCase> swipeAbleMenuEligibleActionsUseCaseProvider,
-      a_2<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
+  public TicketUseCase_Factory(Provider<StatusUseCase> statusUseCaseProvider,
+      Provider<TicketSourceUseCase> ticketSourceUseCaseProvider,
+      Provider<SlaStatus> slaStatusProvider,
+      Provider<AgentUseCase> agentUseCaseProvider,
+      Provider<GroupUseCase> groupUseCaseProvider,
+      Provider<TicketEligibleActionsUseCase> ticketEligibleActionsUseCaseProvider,
+      Provider<TicketTagsUseCase> ticketTagsUseCaseProvider,
+      Provider<SwipeAbleMenuEligibleActionsUseCase> swipeAbleMenuEligibleActionsUseCaseProvider,
+      Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
     this.statusUseCaseProvider = statusUseCaseProvider;
     this.ticketSourceUseCaseProvider = ticketSourceUseCaseProvider;
     this.slaStatusProvider = slaStatusProvider;
@@ -69,15 +69,15 @@ public final class TicketUseCase_Factory implements a_2<TicketUseCase> {
    * Static equivalent of the constructor; its parameter order must match.
    */
   public static TicketUseCase_Factory create(
-      a_2<StatusUseCase> statusUseCaseProvider,
-      a_2<TicketSourceUseCase> ticketSourceUseCaseProvider,
-      a_2<SlaStatus> slaStatusProvider,
-      a_2<AgentUseCase> agentUseCaseProvider,
-      a_2<GroupUseCase> groupUseCaseProvider,
-      a_2<TicketEligibleActionsUseCase> ticketEligibleActionsUseCaseProvider,
-      a_2<TicketTagsUseCase> ticketTagsUseCaseProvider,
-      a_2<SwipeAbleMenuEligibleActionsUseCase> swipeAbleMenuEligibleActionsUseCaseProvider,
-      a_2<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
+      Provider<StatusUseCase> statusUseCaseProvider,
+      Provider<TicketSourceUseCase> ticketSourceUseCaseProvider,
+      Provider<SlaStatus> slaStatusProvider,
+      Provider<AgentUseCase> agentUseCaseProvider,
+      Provider<GroupUseCase> groupUseCaseProvider,
+      Provider<TicketEligibleActionsUseCase> ticketEligibleActionsUseCaseProvider,
+      Provider<TicketTagsUseCase> ticketTagsUseCaseProvider,
+      Provider<SwipeAbleMenuEligibleActionsUseCase> swipeAbleMenuEligibleActionsUseCaseProvider,
+      Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
     return new TicketUseCase_Factory(statusUseCaseProvider, ticketSourceUseCaseProvider, slaStatusProvider, agentUseCaseProvider, groupUseCaseProvider, ticketEligibleActionsUseCaseProvider, ticketTagsUseCaseProvider, swipeAbleMenuEligibleActionsUseCaseProvider, ticketAbilitiesUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.dorvalin.ralrolor.backend;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class UserAbilitiesRepository_Factory implements a_2<UserAbilitiesRepository> {
+public final class UserAbilitiesRepository_Factory implements Provider<UserAbilitiesRepository> {
   @Override
   public UserAbilitiesRepository get() {
     return newInstance();

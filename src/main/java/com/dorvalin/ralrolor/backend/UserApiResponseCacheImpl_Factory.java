@@ -1,12 +1,12 @@
 package com.dorvalin.ralrolor.backend;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory has no state, so create() returns one shared instance. Each get() still builds a
  * separate UserApiResponseCacheImpl.
  */
-public final class UserApiResponseCacheImpl_Factory implements a_2<UserApiResponseCacheImpl> {
+public final class UserApiResponseCacheImpl_Factory implements Provider<UserApiResponseCacheImpl> {
   @Override
   public UserApiResponseCacheImpl get() {
     return newInstance();

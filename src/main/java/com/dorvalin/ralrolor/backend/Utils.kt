@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.ralrolor.backend.search.SearchType
 import com.dorvalin.threads.model.Source
-import ii.a_2
+import timber.log.Timber
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -95,7 +95,7 @@ fun LoginDomainInfo.getHost(): String? {
         val loginUrl = URL(this.orgLoginUrl)
         loginUrl.host
     } catch (e: MalformedURLException) {
-        a_2.a.c(e)
+        Timber.a.c(e)
         null
     }
 }
@@ -173,7 +173,7 @@ fun convertToDate(strDate: String?): Date? {
             try {
                 return formatter.parse(it)
             } catch (e: ParseException) {
-                a_2.a.r("DateFormatException").c(e)
+                Timber.a.r("DateFormatException").c(e)
             }
         }
     }

@@ -9,7 +9,7 @@ import app.threads.ThreadDetailResponse2
 import app.threads.ThreadMessage2
 import com.dorvalin.threads.model.Conversation
 import com.dorvalin.threads.model.EmailIds
-import kotlin.n_2
+import kotlin.Unit
 
 /**
  * All state is exposed read-only as LiveData. Only position and the functions below change
@@ -22,11 +22,11 @@ interface ConversationViewModel{
   val emailIds: LiveData<EmailIds>
   val threadItems: LiveData<List<ThreadMessageHolder>>
   val detailState: LiveData<DetailState>
-  val loadingState: LiveData<n_2>
+  val loadingState: LiveData<Unit>
   val threadState: LiveData<ThreadState>
   val attachmentsState: LiveData<ErrorState>
   val attachmentsInfo: LiveData<ErrorMessage>
-  val messageState: LiveData<n_2>
+  val messageState: LiveData<Unit>
   val editing: LiveData<Boolean>
   val sending: LiveData<Boolean>
   val canReply: LiveData<Boolean>

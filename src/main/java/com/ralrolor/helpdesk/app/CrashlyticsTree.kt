@@ -2,10 +2,10 @@ package com.ralrolor.helpdesk.app
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import ii.a_2
+import timber.log.Timber
 
 /**
- * A [a_2.b_2] that reroutes log output to Firebase Crashlytics.
+ * A [Timber.b_2] that reroutes log output to Firebase Crashlytics.
  *
  * Priority-to-severity mapping:
  * - **DEBUG** -> Dropped entirely (never reported)
@@ -13,7 +13,7 @@ import ii.a_2
  * - **Any other priority (WARN / ERROR ...)** -> Structured key-value pairs stored as
  *   custom keys, and a non-fatal [Throwable] recorded when present
  */
-class CrashlyticsTree : a_2.b_2() {
+class CrashlyticsTree : Timber.b_2() {
 
     /** Firebase Crashlytics client instance, resolved once at construction. */
     private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()

@@ -13,29 +13,29 @@ import service.ClientService;
 /**
  * Holds one dependency source per constructor argument and resolves none of them until get().
  */
-public final class FdUserManagerFactory implements ig.a_2<FdUserManager> {
-  private final ig.a_2<Application> applicationProvider;
+public final class FdUserManagerFactory implements javax.inject.Provider<FdUserManager> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ig.a_2<UserStore> userStoreProvider;
+  private final javax.inject.Provider<UserStore> userStoreProvider;
 
-  private final ig.a_2<DeviceStore> deviceStoreProvider;
+  private final javax.inject.Provider<DeviceStore> deviceStoreProvider;
 
-  private final ig.a_2<ClientService> storageProvider;
+  private final javax.inject.Provider<ClientService> storageProvider;
 
-  private final ig.a_2<SettingsController> settingsControllerProvider;
+  private final javax.inject.Provider<SettingsController> settingsControllerProvider;
 
-  private final ig.a_2<DeviceController> deviceControllerProvider;
+  private final javax.inject.Provider<DeviceController> deviceControllerProvider;
 
-  private final ig.a_2<FdClient> fdClientProvider;
+  private final javax.inject.Provider<FdClient> fdClientProvider;
 
   /**
    * Only stores the seven sources. No get() is called here, so building the factory touches no
    * dependency.
    */
-  public FdUserManagerFactory(ig.a_2<Application> applicationProvider,
-      ig.a_2<UserStore> userStoreProvider, ig.a_2<DeviceStore> deviceStoreProvider,
-      ig.a_2<ClientService> storageProvider, ig.a_2<SettingsController> settingsControllerProvider,
-      ig.a_2<DeviceController> deviceControllerProvider, ig.a_2<FdClient> fdClientProvider) {
+  public FdUserManagerFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserStore> userStoreProvider, javax.inject.Provider<DeviceStore> deviceStoreProvider,
+      javax.inject.Provider<ClientService> storageProvider, javax.inject.Provider<SettingsController> settingsControllerProvider,
+      javax.inject.Provider<DeviceController> deviceControllerProvider, javax.inject.Provider<FdClient> fdClientProvider) {
     this.applicationProvider = applicationProvider;
     this.userStoreProvider = userStoreProvider;
     this.deviceStoreProvider = deviceStoreProvider;
@@ -45,10 +45,10 @@ public final class FdUserManagerFactory implements ig.a_2<FdUserManager> {
     this.fdClientProvider = fdClientProvider;
   }
 
-  public static FdUserManagerFactory create(ig.a_2<Application> applicationProvider,
-      ig.a_2<UserStore> userStoreProvider, ig.a_2<DeviceStore> deviceStoreProvider,
-      ig.a_2<ClientService> storageProvider, ig.a_2<SettingsController> settingsControllerProvider,
-      ig.a_2<DeviceController> deviceControllerProvider, ig.a_2<FdClient> fdClientProvider) {
+  public static FdUserManagerFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserStore> userStoreProvider, javax.inject.Provider<DeviceStore> deviceStoreProvider,
+      javax.inject.Provider<ClientService> storageProvider, javax.inject.Provider<SettingsController> settingsControllerProvider,
+      javax.inject.Provider<DeviceController> deviceControllerProvider, javax.inject.Provider<FdClient> fdClientProvider) {
     return new FdUserManagerFactory(applicationProvider, userStoreProvider, deviceStoreProvider, storageProvider, settingsControllerProvider, deviceControllerProvider, fdClientProvider);
   }
 

@@ -2,8 +2,8 @@ package com.ralrolor.helpdesk.app
 
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.dorvalin.ralrolor.backend.UserAbilities
-import lf.a_2
-import lf.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Session contract; the suspend members must be called from a coroutine.
@@ -14,11 +14,11 @@ interface UserSession {
     suspend fun validateUser()
     fun clearSession()
     fun refreshSession()
-    fun observeLoggedIn(): u_2<Boolean>
-    fun observeEmail(): u_2<String>
-    fun observeDomain(): u_2<String>
-    fun observeUserChanges(): a_2
-    fun observeAbilities(): a_2
+    fun observeLoggedIn(): Single<Boolean>
+    fun observeEmail(): Single<String>
+    fun observeDomain(): Single<String>
+    fun observeUserChanges(): Completable
+    fun observeAbilities(): Completable
     suspend fun getAgentType(): AgentType
     suspend fun getUserAbilities(): UserAbilities
     fun refreshGcpToken()

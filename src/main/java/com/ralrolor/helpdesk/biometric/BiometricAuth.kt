@@ -12,8 +12,8 @@ import com.ralrolor.helpdesk.biometric.BiometricPrefs.Companion.LOCK_DURATION_5_
 import com.ralrolor.helpdesk.biometric.BiometricPrefs.Companion.LOCK_DURATION_IMMEDIATELY
 import com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity
 import com.ralrolor.helpdesk.ui.ActionCallback
-import f.d_2
-import ii.a_2
+import androidx.appcompat.app.AppCompatActivity
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 object BiometricAuth {
@@ -37,7 +37,7 @@ object BiometricAuth {
     }
   }
 
-  private fun createBiometricPrompt(activity: d_2, authenticationListener: AuthListener): BiometricPrompt {
+  private fun createBiometricPrompt(activity: AppCompatActivity, authenticationListener: AuthListener): BiometricPrompt {
     val callback = PromptCallback(authenticationListener)
     // The main executor delivers the prompt callbacks on the main thread.
     return BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback)
@@ -53,7 +53,7 @@ object BiometricAuth {
   }
 
   fun showBiometricPrompt(
-    title: Int = R.string.unlock_support_desk, showSubtitle: Boolean = true, activity: d_2,
+    title: Int = R.string.unlock_support_desk, showSubtitle: Boolean = true, activity: AppCompatActivity,
     listener: AuthListener, allowDeviceCredential: Boolean = true
   ) {
     val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
@@ -99,7 +99,7 @@ object BiometricAuth {
      */
     override fun onAuthenticationFailed() {
       super.onAuthenticationFailed()
-      a_2.a.r(TAG_BIOMETRIC_AUTH).b("Authentication failed for an unknown reason")
+      Timber.a.r(TAG_BIOMETRIC_AUTH).b("Authentication failed for an unknown reason")
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

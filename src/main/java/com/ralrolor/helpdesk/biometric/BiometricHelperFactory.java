@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Nothing is cached here: each get() builds a new BiometricPrefs from the current context.
  */
-public final class BiometricHelperFactory implements ig.a_2<BiometricPrefs> {
-  private final ig.a_2<Context> contextProvider;
+public final class BiometricHelperFactory implements javax.inject.Provider<BiometricPrefs> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BiometricHelperFactory(ig.a_2<Context> contextProvider) {
+  public BiometricHelperFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static BiometricHelperFactory create(ig.a_2<Context> contextProvider) {
+  public static BiometricHelperFactory create(javax.inject.Provider<Context> contextProvider) {
     return new BiometricHelperFactory(contextProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.ralrolor.helpdesk.NoNetworkException
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.bralelio.errors.FdBackendException
@@ -35,16 +35,16 @@ abstract class AbstractFormViewModel<T>(
     private val fdClient: FdClient,
     private val formsUseCase: FormsUseCase,
 ) : AndroidViewModel(application), FormView<T>, AttachmentUploader by attachmentUploader {
-    private val submitting = y_2<Boolean>()
-    private val resultLiveData = y_2<T>()
+    private val submitting = MutableLiveData<Boolean>()
+    private val resultLiveData = MutableLiveData<T>()
     private var submitted = false // Has the form been submitted?
     private var validationErrors = emptyList<ValidationError>()
     private var firstLoad = true
     private var formState: FormData? = null
-    private val formStateLiveData = y_2<Pair<FormBehaviour, Boolean>>()
-    private val refreshEvent = y_2<Unit>()
-    private val errorEvent = y_2<ErrorState>()
-    private val loading = y_2<Boolean>()
+    private val formStateLiveData = MutableLiveData<Pair<FormBehaviour, Boolean>>()
+    private val refreshEvent = MutableLiveData<Unit>()
+    private val errorEvent = MutableLiveData<ErrorState>()
+    private val loading = MutableLiveData<Boolean>()
     private val messageEvent = SingleLiveEvent<ErrorMessage>()
     private val applicationContext: Context get() = getApplication<Application>()
 
@@ -57,7 +57,7 @@ abstract class AbstractFormViewModel<T>(
     /**
      * Whether the form is being loaded.
      */
-    override fun loadingState(): y_2<Boolean> {
+    override fun loadingState(): MutableLiveData<Boolean> {
         return loading
     }
 
@@ -72,14 +72,14 @@ abstract class AbstractFormViewModel<T>(
      * The behaviour of the underlying forms may change depending on information loaded in the mean time. This live data propagates such
      * changes.
      **/
-    override fun formBehaviourState(): y_2<Pair<FormBehaviour, Boolean>> {
+    override fun formBehaviourState(): MutableLiveData<Pair<FormBehaviour, Boolean>> {
         return formStateLiveData
     }
 
     /**
      * Whether a submit call is underway.
      **/
-    override fun submitState(): y_2<Boolean> {
+    override fun submitState(): MutableLiveData<Boolean> {
         return submitting
     }
 
@@ -206,7 +206,7 @@ abstract class AbstractFormViewModel<T>(
     /**
      * Error states raised while loading the form.
      **/
-    override fun formBehaviour(): y_2<ErrorState> {
+    override fun formBehaviour(): MutableLiveData<ErrorState> {
         return errorEvent
     }
 
@@ -217,7 +217,7 @@ abstract class AbstractFormViewModel<T>(
         )
     }
 
-    override fun entityState(): y_2<T> {
+    override fun entityState(): MutableLiveData<T> {
         return resultLiveData
     }
 
@@ -262,7 +262,7 @@ abstract class AbstractFormViewModel<T>(
         }
     }
 
-    override fun validationErrors(): y_2<Unit> {
+    override fun validationErrors(): MutableLiveData<Unit> {
         return refreshEvent
     }
 }

@@ -8,33 +8,33 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.forms.FormsUseCase;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 
-import if_.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps a fixed module plus five dependency sources. The sources are resolved only when get()
  * runs.
  */
-public final class AttachmentFormPresenterFactory implements ig.a_2<CustomerFormViewModel.Factory> {
+public final class AttachmentFormPresenterFactory implements javax.inject.Provider<CustomerFormViewModel.Factory> {
   private final CustomerFormViewModelProvider module;
 
-  private final ig.a_2<AttachmentRepository2> repositoryProvider;
+  private final javax.inject.Provider<AttachmentRepository2> repositoryProvider;
 
-  private final ig.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ig.a_2<AttachmentController> attachmentControllerProvider;
+  private final javax.inject.Provider<AttachmentController> attachmentControllerProvider;
 
-  private final ig.a_2<FdClient> fdClientProvider;
+  private final javax.inject.Provider<FdClient> fdClientProvider;
 
-  private final ig.a_2<FormsUseCase> formsUseCaseProvider;
+  private final javax.inject.Provider<FormsUseCase> formsUseCaseProvider;
 
   /**
    * Only stores its arguments. No source is resolved here, so constructing the factory has no side
    * effects on dependencies.
    */
   public AttachmentFormPresenterFactory(CustomerFormViewModelProvider module,
-      ig.a_2<AttachmentRepository2> repositoryProvider, ig.a_2<Application> applicationProvider,
-      ig.a_2<AttachmentController> attachmentControllerProvider, ig.a_2<FdClient> fdClientProvider,
-      ig.a_2<FormsUseCase> formsUseCaseProvider) {
+      javax.inject.Provider<AttachmentRepository2> repositoryProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AttachmentController> attachmentControllerProvider, javax.inject.Provider<FdClient> fdClientProvider,
+      javax.inject.Provider<FormsUseCase> formsUseCaseProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
@@ -44,9 +44,9 @@ public final class AttachmentFormPresenterFactory implements ig.a_2<CustomerForm
   }
 
   public static AttachmentFormPresenterFactory create(CustomerFormViewModelProvider module,
-      ig.a_2<AttachmentRepository2> repositoryProvider, ig.a_2<Application> applicationProvider,
-      ig.a_2<AttachmentController> attachmentControllerProvider, ig.a_2<FdClient> fdClientProvider,
-      ig.a_2<FormsUseCase> formsUseCaseProvider) {
+      javax.inject.Provider<AttachmentRepository2> repositoryProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AttachmentController> attachmentControllerProvider, javax.inject.Provider<FdClient> fdClientProvider,
+      javax.inject.Provider<FormsUseCase> formsUseCaseProvider) {
     return new AttachmentFormPresenterFactory(module, repositoryProvider, applicationProvider, attachmentControllerProvider, fdClientProvider, formsUseCaseProvider);
   }
 
@@ -58,7 +58,7 @@ public final class AttachmentFormPresenterFactory implements ig.a_2<CustomerForm
       CustomerFormViewModelProvider module, AttachmentRepository2 repository,
       Application application, AttachmentController attachmentController, FdClient fdClient,
       FormsUseCase formsUseCase) {
-    return b_2.c(module.createViewModelFactory(repository, application, attachmentController, fdClient, formsUseCase));
+    return Preconditions.c(module.createViewModelFactory(repository, application, attachmentController, fdClient, formsUseCase));
   }
 
   /**

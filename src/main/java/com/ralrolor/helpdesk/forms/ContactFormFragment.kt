@@ -24,7 +24,7 @@ class ContactFormFragment : FormFragment<Customer>() {
      */
     private fun onCustomerCreated(customer: Customer) {
         if (!formType.isSilent) {
-            ii.a_2.a.r("Testing").a("launch contact detail non editable flow")
+            timber.log.Timber.a.r("Testing").a("launch contact detail non editable flow")
             startActivity(
                 CustomerDetailActivity.createIntent(requireContext(), customer)
             )

@@ -6,28 +6,28 @@ import com.dorvalin.attachment.util.AttachmentUploader;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.forms.FormsUseCase;
 
-import if_.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps a fixed module plus four dependency sources. None is resolved until get().
  */
-public final class FormPresenterFactory implements ig.a_2<TicketFormViewModel.Factory> {
+public final class FormPresenterFactory implements javax.inject.Provider<TicketFormViewModel.Factory> {
   private final TicketFormViewModelFactoryProvider module;
 
-  private final ig.a_2<AttachmentUploader> attachmentHelperProvider;
+  private final javax.inject.Provider<AttachmentUploader> attachmentHelperProvider;
 
-  private final ig.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ig.a_2<FdClient> fdClientProvider;
+  private final javax.inject.Provider<FdClient> fdClientProvider;
 
-  private final ig.a_2<FormsUseCase> formsUseCaseProvider;
+  private final javax.inject.Provider<FormsUseCase> formsUseCaseProvider;
 
   /**
    * Only stores its arguments, so building the factory touches no dependency.
    */
   public FormPresenterFactory(TicketFormViewModelFactoryProvider module,
-      ig.a_2<AttachmentUploader> attachmentHelperProvider, ig.a_2<Application> applicationProvider,
-      ig.a_2<FdClient> fdClientProvider, ig.a_2<FormsUseCase> formsUseCaseProvider) {
+      javax.inject.Provider<AttachmentUploader> attachmentHelperProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<FdClient> fdClientProvider, javax.inject.Provider<FormsUseCase> formsUseCaseProvider) {
     this.module = module;
     this.attachmentHelperProvider = attachmentHelperProvider;
     this.applicationProvider = applicationProvider;
@@ -36,8 +36,8 @@ public final class FormPresenterFactory implements ig.a_2<TicketFormViewModel.Fa
   }
 
   public static FormPresenterFactory create(TicketFormViewModelFactoryProvider module,
-      ig.a_2<AttachmentUploader> attachmentHelperProvider, ig.a_2<Application> applicationProvider,
-      ig.a_2<FdClient> fdClientProvider, ig.a_2<FormsUseCase> formsUseCaseProvider) {
+      javax.inject.Provider<AttachmentUploader> attachmentHelperProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<FdClient> fdClientProvider, javax.inject.Provider<FormsUseCase> formsUseCaseProvider) {
     return new FormPresenterFactory(module, attachmentHelperProvider, applicationProvider, fdClientProvider, formsUseCaseProvider);
   }
 
@@ -48,7 +48,7 @@ public final class FormPresenterFactory implements ig.a_2<TicketFormViewModel.Fa
   public static TicketFormViewModel.Factory provideFormPresenter(
       TicketFormViewModelFactoryProvider module, AttachmentUploader attachmentHelper,
       Application application, FdClient fdClient, FormsUseCase formsUseCase) {
-    return b_2.c(module.createViewModelFactory(attachmentHelper, application, fdClient, formsUseCase));
+    return Preconditions.c(module.createViewModelFactory(attachmentHelper, application, fdClient, formsUseCase));
   }
 
   /**

@@ -6,7 +6,7 @@ import app.errors.ErrorState
 import com.dorvalin.attachment.util.AttachmentUploader
 import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.Requester
-import kotlin.n_2
+import kotlin.Unit
 
 /**
  * View contract for a form that edits an entity of type T. It is also an AttachmentUploader.
@@ -47,7 +47,7 @@ interface FormView<T>: AttachmentUploader {
 
     fun getEntityState(): LiveData<T>
 
-    fun getValidationErrors(): LiveData<n_2>
+    fun getValidationErrors(): LiveData<Unit>
 
     fun setSubmitEnabled(enableState: Boolean)
 }

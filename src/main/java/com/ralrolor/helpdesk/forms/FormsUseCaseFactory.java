@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.forms;
 
 import com.dorvalin.ralrolor.backend.forms.FormsUseCase;
 
-import if_.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The module is held as an instance rather than fetched, so every get() uses the same module.
  */
-public final class FormsUseCaseFactory implements ig.a_2<FormsUseCase> {
+public final class FormsUseCaseFactory implements javax.inject.Provider<FormsUseCase> {
   private final RequesterFormUseCaseFactory module;
 
   public FormsUseCaseFactory(RequesterFormUseCaseFactory module) {
@@ -19,11 +19,11 @@ public final class FormsUseCaseFactory implements ig.a_2<FormsUseCase> {
   }
 
   public static FormsUseCase provideFormsUseCase(RequesterFormUseCaseFactory module) {
-    return b_2.c(module.createFormsUseCase());
+    return Preconditions.c(module.createFormsUseCase());
   }
 
   /**
-   * Asks the module for a new use case on each call, passing it through b_2.c.
+   * Asks the module for a new use case on each call, passing it through Preconditions.c.
    */
   @Override
   public FormsUseCase get() {

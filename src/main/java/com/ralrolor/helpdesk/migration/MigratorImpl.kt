@@ -29,7 +29,7 @@ class MigratorImpl(
 
     override fun fetchLatestConfiguration() {
         featureFlagManager.fetchFeatureFlags(null) {
-            ii.a_2.a.r("Migrator").a("Fetched latest configuration")
+            timber.log.Timber.a.r("Migrator").a("Fetched latest configuration")
         }
     }
 

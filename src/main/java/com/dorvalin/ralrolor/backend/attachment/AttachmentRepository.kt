@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.attachment
 import com.dorvalin.ralrolor.backend.AttachmentResponse
 import com.dorvalin.threads.attachment.Attachment
 
-import lf.v_2
+import io.reactivex.SingleEmitter
 
 /**
  * Both the returned list and its entries are nullable, so callers must handle null at either
@@ -20,6 +20,6 @@ interface AttachmentRepository {
      */
     fun bulkUploadAttachmentBytes(
         attachmentResponse: AttachmentResponse,
-        emitter: v_2<*>
+        emitter: SingleEmitter<*>
     ): List<Attachment?>?
 }

@@ -5,11 +5,11 @@ import com.dorvalin.ralrolor.backend.File
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
 import com.dorvalin.threads.attachment.Attachment
 
-import lf.n_2
-import lf.v_2
+import io.reactivex.Observable
+import io.reactivex.SingleEmitter
 
-import okhttp3.w_2
-import okhttp3.z_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : AttachmentRepository {
 
@@ -17,14 +17,14 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
      * Returns null when the file has no content, and no request is built in that case. A null
      * mimeType passes a null media type.
      */
-    private fun File.postAttachment(): n_2<AttachmentUploadResponse>? {
-        val requestBody: z_2? =
-            content?.let { z_2.a.e(it, mimeType?.let { type -> okhttp3.v_2.f.b(type) }) }
-        var postAttachment: n_2<AttachmentUploadResponse>? = null
+    private fun File.postAttachment(): Observable<AttachmentUploadResponse>? {
+        val requestBody: RequestBody? =
+            content?.let { RequestBody.a.e(it, mimeType?.let { type -> okhttp3.MediaType.f.b(type) }) }
+        var postAttachment: Observable<AttachmentUploadResponse>? = null
         requestBody?.let {
             // The multipart part is named "content" and carries the file's name as its filename.
             postAttachment = attachmentApi.postAttachment(
-                w_2.c_2.c.b(
+                MultipartBody.Part.c.b(
                     "content",
                     name,
                     it
@@ -36,11 +36,11 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
 
     override fun bulkUploadAttachmentBytes(
         attachmentResponse: AttachmentResponse,
-        emitter: v_2<*>
+        emitter: SingleEmitter<*>
     ): List<Attachment?>? {
         // Stays null unless the success callback has assigned it by the time this method returns.
         var uploadedAttachmentList: List<Attachment?>? = null
-        n_2.E(attachmentResponse.files)
+        Observable.E(attachmentResponse.files)
             .t {
                 it.postAttachment()
             }

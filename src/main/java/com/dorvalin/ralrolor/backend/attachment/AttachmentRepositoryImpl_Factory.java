@@ -1,13 +1,13 @@
 package com.dorvalin.ralrolor.backend.attachment;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 public final class AttachmentRepositoryImpl_Factory implements
-    a_2<AttachmentRepositoryImpl> {
-  private final a_2<AttachmentApi> attachmentApiProvider;
+    Provider<AttachmentRepositoryImpl> {
+  private final Provider<AttachmentApi> attachmentApiProvider;
 
   public AttachmentRepositoryImpl_Factory(
-      a_2<AttachmentApi> attachmentApiProvider) {
+      Provider<AttachmentApi> attachmentApiProvider) {
     this.attachmentApiProvider = attachmentApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AttachmentRepositoryImpl_Factory implements
   }
 
   public static AttachmentRepositoryImpl_Factory create(
-      a_2<AttachmentApi> attachmentApiProvider) {
+      Provider<AttachmentApi> attachmentApiProvider) {
     return new AttachmentRepositoryImpl_Factory(attachmentApiProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.dorvalin.ralrolor.backend.attachment
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The size is an Int and the id is a Long; both become strings in toAttachment.
  */
 data class Attachments(
-    @c_2("attachment_url")
+    @SerializedName("attachment_url")
     val attachmentUrl: String,
-    @c_2("content_type")
+    @SerializedName("content_type")
     val contentType: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("id")
+    @SerializedName("id")
     val attachmentId: Long,
-    @c_2("name")
+    @SerializedName("name")
     val attachmentName: String,
-    @c_2("size")
+    @SerializedName("size")
     val attachmentSize: Int,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String
 )

@@ -4,7 +4,7 @@ import com.dorvalin.ralrolor.backend.AttachmentResponse
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.threads.attachment.Attachment
 
-import lf.v_2
+import io.reactivex.SingleEmitter
 
 /**
  * Passes the whole upload straight to fdClient and adds no mapping or error handling of its own.
@@ -12,7 +12,7 @@ import lf.v_2
 class GoAttachmentRepository(private val fdClient: FdClient) : AttachmentRepository {
     override fun bulkUploadAttachmentBytes(
         attachmentResponse: AttachmentResponse,
-        emitter: v_2<*>
+        emitter: SingleEmitter<*>
     ): List<Attachment?>? {
         return fdClient.bulkUploadAttachmentBytes(attachmentResponse, emitter)
     }

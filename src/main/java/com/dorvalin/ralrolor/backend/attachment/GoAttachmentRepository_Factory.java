@@ -2,12 +2,12 @@ package com.dorvalin.ralrolor.backend.attachment;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class GoAttachmentRepository_Factory implements a_2<GoAttachmentRepository> {
-  private final a_2<FdClient> fdClientProvider;
+public final class GoAttachmentRepository_Factory implements Provider<GoAttachmentRepository> {
+  private final Provider<FdClient> fdClientProvider;
 
-  public GoAttachmentRepository_Factory(a_2<FdClient> fdClientProvider) {
+  public GoAttachmentRepository_Factory(Provider<FdClient> fdClientProvider) {
     this.fdClientProvider = fdClientProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GoAttachmentRepository_Factory implements a_2<GoAttachmentRep
   }
 
   public static GoAttachmentRepository_Factory create(
-      a_2<FdClient> fdClientProvider) {
+      Provider<FdClient> fdClientProvider) {
     return new GoAttachmentRepository_Factory(fdClientProvider);
   }
 

@@ -5,12 +5,12 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.agent.AgentResponse
 import com.dorvalin.ralrolor.backend.bootstrap.model.agent.AgentsGroupsResponse
 import com.dorvalin.ralrolor.backend.bootstrap.model.emailConfig.EmailConfigResponse
 
-import hi.Body
-import hi.GET
-import hi.PUT
-import hi.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
-import lf.Single
+import io.reactivex.Single
 
 /**
  * Account and current-agent endpoints each come as a suspend and a Single variant. Both variants

@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.account.BootstrapResponse
 import com.dorvalin.ralrolor.backend.bootstrap.model.agent.AgentResponse
 import com.dorvalin.ralrolor.backend.bootstrap.model.emailConfig.EmailConfigResponse
 
-import lf.Single
+import io.reactivex.Single
 
 /**
  * Read methods may return cached responses. clearBootStrapCache makes the next read refetch.

@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.account.toAccountInfo
 import com.dorvalin.ralrolor.backend.bootstrap.model.agent.AgentResponse
 import com.dorvalin.ralrolor.backend.bootstrap.model.emailConfig.EmailConfigResponse
 
-import lf.Single
+import io.reactivex.Single
 
 class BootstrapRepositoryImpl(
     private val bootStrapApi: BootstrapApi

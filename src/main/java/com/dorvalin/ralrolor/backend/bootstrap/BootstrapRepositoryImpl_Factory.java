@@ -1,19 +1,19 @@
 package com.dorvalin.ralrolor.backend.bootstrap;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a BootstrapApi and builds a new BootstrapRepositoryImpl;
  * nothing is cached here.
  */
-public final class BootstrapRepositoryImpl_Factory implements AbstractHomeActivityInjector<BootstrapRepositoryImpl> {
-	private final AbstractHomeActivityInjector<BootstrapApi> bootStrapApiProvider;
+public final class BootstrapRepositoryImpl_Factory implements Provider<BootstrapRepositoryImpl> {
+	private final Provider<BootstrapApi> bootStrapApiProvider;
 
-	public BootstrapRepositoryImpl_Factory(AbstractHomeActivityInjector<BootstrapApi> bootStrapApiProvider) {
+	public BootstrapRepositoryImpl_Factory(Provider<BootstrapApi> bootStrapApiProvider) {
 		this.bootStrapApiProvider = bootStrapApiProvider;
 	}
 
-	public static BootstrapRepositoryImpl_Factory create(AbstractHomeActivityInjector<BootstrapApi> bootStrapApiProvider) {
+	public static BootstrapRepositoryImpl_Factory create(Provider<BootstrapApi> bootStrapApiProvider) {
 		return new BootstrapRepositoryImpl_Factory(bootStrapApiProvider);
 	}
 

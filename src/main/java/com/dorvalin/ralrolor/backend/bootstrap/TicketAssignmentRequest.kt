@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializes as {"ticket_assignment": {"available": ...}} in the PUT body.

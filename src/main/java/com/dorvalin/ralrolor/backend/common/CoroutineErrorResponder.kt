@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.toModelListFdValidationError
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
 import com.dorvalin.ralrolor.backend.common.utils.unBox
 import com.dorvalin.ralrolor.backend.error.model.Error
-import ii.a_2
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -33,10 +33,10 @@ class CoroutineErrorResponder(private val trigger: Throwable) : ErrorResponder {
                 } else {
                     FdBackendException(error.msg.unBox(), error.code.unBox())
                 }
-                a_2.a.c(customException.initCause(trigger))
+                Timber.a.c(customException.initCause(trigger))
                 throw customException
             } catch (e: IOException) {
-                a_2.a.c(e)
+                Timber.a.c(e)
                 if (e is FdBackendException && e.errorCode == 401) {
                     throw FdBackendException(e.message, e.errorCode)
                 } else {

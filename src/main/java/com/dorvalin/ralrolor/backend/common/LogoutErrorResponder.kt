@@ -6,8 +6,8 @@ import com.dorvalin.ralrolor.backend.toModelListFdValidationError
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
 import com.dorvalin.ralrolor.backend.common.utils.unBox
 import com.dorvalin.ralrolor.backend.error.model.Error
-import ii.a_2
-import lf.SingleEmitter
+import timber.log.Timber
+import io.reactivex.SingleEmitter
 import java.io.IOException
 
 /**
@@ -42,7 +42,7 @@ class LogoutErrorResponder<T>(private val s: SingleEmitter<T>, private val trigg
                 }
                 // The emitter receives the error before it is logged with trigger as its cause.
                 s.onError(customException)
-                a_2.a.c(customException.initCause(trigger))
+                Timber.a.c(customException.initCause(trigger))
             } catch (e: IOException) {
                 // A body that fails to decode reaches the subscriber as the raw IOException.
                 s.onError(e)

@@ -5,11 +5,11 @@ import com.dorvalin.backend.domain.fdclient.ByteResponder
 import com.dorvalin.ralrolor.backend.Code
 import com.dorvalin.ralrolor.backend.toModel
 import com.dorvalin.ralrolor.backend.base.model.PostResponse
-import lf.b_2
+import io.reactivex.CompletableEmitter
 import java.io.IOException
 
 class PostResponseCompletableBytesResponder(
-    private val completable: b_2?
+    private val completable: CompletableEmitter?
 ) : ByteResponder {
 
     /**

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.common
 
 import com.squareup.wire.ProtoAdapter
-import lf.SingleEmitter
+import io.reactivex.SingleEmitter
 import java.io.IOException
 
 class SingleDecodeByteResponder<T, out U>(

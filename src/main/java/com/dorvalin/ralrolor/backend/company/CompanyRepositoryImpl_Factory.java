@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.company;
 
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.CompanyApi;
 
-import ig.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new CompanyRepositoryImpl on every call. No instance is cached here.

@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.forms;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() and newInstance() both build a new RequesterFormUseCase on every call.
  */
-public final class RequesterFormUseCase_Factory implements a_2 {
+public final class RequesterFormUseCase_Factory implements Provider {
     @Override
     public RequesterFormUseCase get() {
         return newInstance();

@@ -5,13 +5,13 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
 
 import java.util.List;
 
-import lf.u_2;
+import io.reactivex.Single;
 
 /**
  * Home-screen contract that adds tab and ability queries to the onboarding-steps API.
  */
 public interface HomeController extends IOnBoardingStepsAPI {
-    u_2<List<HomeControllerImpl.HomeTabs>> getEligibleHomeTabs();
+    Single<List<HomeControllerImpl.HomeTabs>> getEligibleHomeTabs();
 
-    u_2<UserAbilities> getUserAbilities();
+    Single<UserAbilities> getUserAbilities();
 }

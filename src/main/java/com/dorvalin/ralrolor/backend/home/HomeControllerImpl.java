@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-import lf.u_2;
+import io.reactivex.Single;
 
 public class HomeControllerImpl implements HomeController {
     private final FdClient client;
@@ -22,7 +22,7 @@ public class HomeControllerImpl implements HomeController {
     }
 
     @Override
-    public u_2<List<HomeTabs>> getEligibleHomeTabs() {
+    public Single<List<HomeTabs>> getEligibleHomeTabs() {
         // Tab order is fixed. Ticket, customers and analytics appear only when their ability is
         // enabled, and notifications and more are always present and last.
         return getUserAbilities().t(abilities -> {
@@ -50,13 +50,13 @@ public class HomeControllerImpl implements HomeController {
      * Delegated unchanged to the onboarding-steps API, as is isAdmin().
      */
     @Override
-    public u_2<OnboardingStepResponse> getMobileOnboardingSteps() {
+    public Single<OnboardingStepResponse> getMobileOnboardingSteps() {
         return onBoardingStepsAPI.getMobileOnboardingSteps();
     }
 
     @Override
-    public u_2<UserAbilities> getUserAbilities() {
-        return u_2.f(callback -> {
+    public Single<UserAbilities> getUserAbilities() {
+        return Single.f(callback -> {
             // The callback is passed to the client and also handed the result here. A null return
             // reaches the callback as an FdBackendException.
             UserAbilities abilities = client.userAbilities(callback);
@@ -67,7 +67,7 @@ public class HomeControllerImpl implements HomeController {
     }
 
     @Override
-    public u_2<Boolean> isAdmin() {
+    public Single<Boolean> isAdmin() {
         return onBoardingStepsAPI.isAdmin();
     }
 

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.mobileonboarding
 
 import com.dorvalin.ralrolor.backend.MobileAuthResponse
-import lf.u_2
+import io.reactivex.Single
 
 /**
  * Unlike the other API interfaces here, this one does not extend IOnBoardingStepsAPI.
@@ -13,5 +13,5 @@ interface IFistDeepLoginAPI {
      * @return [MobileAuthResponse]
      */
     fun getAuthTokenFromPerishable(perishableToken: String, domain: String):
-        u_2<MobileAuthResponse>
+        Single<MobileAuthResponse>
 }

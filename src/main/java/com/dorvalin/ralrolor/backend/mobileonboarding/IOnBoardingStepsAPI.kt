@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.mobileonboarding
 
 import com.dorvalin.ralrolor.backend.OnboardingStepResponse
-import lf.u_2
+import io.reactivex.Single
 
 /**
  *  MobileOnBoardingSteps Use Case: getOnboardingSteps
@@ -11,10 +11,10 @@ interface IOnBoardingStepsAPI {
     /**        Fetches the mobile onboarding steps
      * @return [OnboardingStepResponse]
      */
-    fun getMobileOnboardingSteps(): u_2<OnboardingStepResponse>
+    fun getMobileOnboardingSteps(): Single<OnboardingStepResponse>
 
     /**        to check logged in user is admin
      * @return [Boolean]
      */
-    fun isAdmin(): u_2<Boolean>
+    fun isAdmin(): Single<Boolean>
 }

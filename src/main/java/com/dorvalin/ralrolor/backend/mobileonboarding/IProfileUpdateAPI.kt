@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.mobileonboarding
 import com.dorvalin.ralrolor.backend.Form
 import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.OnboardingStepResponse
-import lf.u_2
+import io.reactivex.Single
 
 /**
  *  UpdateAdminProfile Use Case: Get the form fields and return the saved form fields
@@ -14,10 +14,10 @@ interface IProfileUpdateAPI : IOnBoardingStepsAPI {
     /**         Get Admin Update profile form
      * @return [Form]
      */
-    fun getUpdateAdminProfileForm(): u_2<Form>
+    fun getUpdateAdminProfileForm(): Single<Form>
 
     /**          Update the given profile form data into server
      * @return [OnboardingStepResponse]
      */
-    fun submitUpdateProfileForm(formsAsList: List<FormField>, token: String?): u_2<OnboardingStepResponse>
+    fun submitUpdateProfileForm(formsAsList: List<FormField>, token: String?): Single<OnboardingStepResponse>
 }

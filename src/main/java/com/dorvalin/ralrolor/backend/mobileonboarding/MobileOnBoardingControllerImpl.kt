@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.MobileAuthResponse
 import com.dorvalin.ralrolor.backend.OnboardingStepResponse
 import com.dorvalin.ralrolor.backend.PostResponse
-import lf.u_2
+import io.reactivex.Single
 
 /**
  * Every method has the same shape. It calls the client with the emitter, emits a non-null result,
@@ -17,8 +17,8 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
 
     // region - namespace: Activation e-mail
 
-    override fun resendEmail(): u_2<PostResponse> =
-        u_2.f {
+    override fun resendEmail(): Single<PostResponse> =
+        Single.f {
             val postResponse = client.resendActivationEmail(it)
             // A null result never emits a value; callers receive an error instead.
             if (postResponse != null) {
@@ -31,8 +31,8 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
             }
         }
 
-    override fun changeEmail(newEmail: String): u_2<MobileAuthResponse> =
-        u_2.f {
+    override fun changeEmail(newEmail: String): Single<MobileAuthResponse> =
+        Single.f {
             val authResponse = client.updateActivationEmail(newEmail, it)
             if (authResponse != null) {
                 it.c(authResponse)
@@ -46,8 +46,8 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
 
     // region - namespace: Update admin profile
 
-    override fun submitUpdateProfileForm(formsAsList: List<FormField>, token: String?): u_2<OnboardingStepResponse> =
-        u_2.f {
+    override fun submitUpdateProfileForm(formsAsList: List<FormField>, token: String?): Single<OnboardingStepResponse> =
+        Single.f {
             // A null token is forwarded to the client unchanged; this method does not check it.
             val submitProfileResponse = client.submitUpdateProfileForm(formsAsList, token, it)
             if (submitProfileResponse != null) {
@@ -58,8 +58,8 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
             }
         }
 
-    override fun getUpdateAdminProfileForm(): u_2<Form> =
-        u_2.f {
+    override fun getUpdateAdminProfileForm(): Single<Form> =
+        Single.f {
             val userFormResponse = client.getUpdateAdminProfileForm(it)
             if (userFormResponse != null) {
                 it.c(userFormResponse)
@@ -73,8 +73,8 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
 
     // region - namespace: Onboarding steps
 
-    override fun isAdmin(): u_2<Boolean> =
-        u_2.f {
+    override fun isAdmin(): Single<Boolean> =
+        Single.f {
             // A null here becomes an error, not false, so a missing response is never read as
             // non-admin.
             val isAdminResponse = client.isUserAdmin(it)
@@ -86,8 +86,8 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
             }
         }
 
-    override fun getMobileOnboardingSteps(): u_2<OnboardingStepResponse> =
-        u_2.f {
+    override fun getMobileOnboardingSteps(): Single<OnboardingStepResponse> =
+        Single.f {
             val onboardingSteps = client.getMobileOnBoardingSteps(it)
             if (onboardingSteps != null) {
                 it.c(onboardingSteps)
@@ -99,8 +99,8 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
 
     // endregion
 
-    override fun getAuthTokenFromPerishable(perishableToken: String, domain: String): u_2<MobileAuthResponse> =
-        u_2.f {
+    override fun getAuthTokenFromPerishable(perishableToken: String, domain: String): Single<MobileAuthResponse> =
+        Single.f {
             // Neither the perishable token nor the domain is checked here; empty strings reach the
             // client unchanged.
             val authResponse = client.getAuthTokenFromPerishable(perishableToken, domain, it)

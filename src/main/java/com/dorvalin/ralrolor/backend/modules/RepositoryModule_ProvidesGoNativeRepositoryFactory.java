@@ -3,19 +3,19 @@ package com.dorvalin.ralrolor.backend.modules;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import if_.b_2;
+import dagger.internal.Preconditions;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() takes the FdClient from its provider at that moment and asks
  * RepositoryModule.providesGoNativeRepository for a ResponseRepository.
  */
-public final class RepositoryModule_ProvidesGoNativeRepositoryFactory implements a_2 {
+public final class RepositoryModule_ProvidesGoNativeRepositoryFactory implements Provider {
     private final RepositoryModule module;
-    private final a_2<FdClient> fdClientProvider;
+    private final Provider<FdClient> fdClientProvider;
 
-    public RepositoryModule_ProvidesGoNativeRepositoryFactory(RepositoryModule module, a_2<FdClient> fdClientProvider) {
+    public RepositoryModule_ProvidesGoNativeRepositoryFactory(RepositoryModule module, Provider<FdClient> fdClientProvider) {
         this.module = module;
         this.fdClientProvider = fdClientProvider;
     }
@@ -26,11 +26,11 @@ public final class RepositoryModule_ProvidesGoNativeRepositoryFactory implements
         return providesGoNativeRepository(module, fdClientProvider.get());
     }
 
-    public static RepositoryModule_ProvidesGoNativeRepositoryFactory create(RepositoryModule module, a_2<FdClient> fdClientProvider) {
+    public static RepositoryModule_ProvidesGoNativeRepositoryFactory create(RepositoryModule module, Provider<FdClient> fdClientProvider) {
         return new RepositoryModule_ProvidesGoNativeRepositoryFactory(module, fdClientProvider);
     }
 
     public static ResponseRepository providesGoNativeRepository(RepositoryModule instance, FdClient fdClient) {
-        return b_2.c(instance.providesGoNativeRepository(fdClient));
+        return Preconditions.c(instance.providesGoNativeRepository(fdClient));
     }
 }

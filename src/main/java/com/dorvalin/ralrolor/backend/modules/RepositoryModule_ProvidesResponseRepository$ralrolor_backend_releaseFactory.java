@@ -10,29 +10,29 @@ import com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCase;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseApi;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import if_.b_2;
+import dagger.internal.Preconditions;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls all eight dependencies from their providers, then passes them to
  * RepositoryModule in a fixed order.
  */
-public final class RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory implements a_2 {
+public final class RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory implements Provider {
     private final RepositoryModule module;
-    private final a_2<ResponseApi> responseApiProvider;
-    private final a_2<StatusUseCase> statusUseCaseProvider;
-    private final a_2<TicketRepository> ticketRepositoryProvider;
-    private final a_2<CustomerApi> customerApiProvider;
-    private final a_2<TicketFieldApi> ticketFieldApiProvider;
-    private final a_2<EmailUseCase> emailUseCaseProvider;
-    private final a_2<BootstrapRepository> bootstrapRepositoryProvider;
-    private final a_2<BootstrapApi> bootstrapApiProvider;
+    private final Provider<ResponseApi> responseApiProvider;
+    private final Provider<StatusUseCase> statusUseCaseProvider;
+    private final Provider<TicketRepository> ticketRepositoryProvider;
+    private final Provider<CustomerApi> customerApiProvider;
+    private final Provider<TicketFieldApi> ticketFieldApiProvider;
+    private final Provider<EmailUseCase> emailUseCaseProvider;
+    private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
+    private final Provider<BootstrapApi> bootstrapApiProvider;
 
     /**
      * Providers are only stored here; nothing is resolved until get().
      */
-    public RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory(RepositoryModule module, a_2<ResponseApi> responseApiProvider, a_2<StatusUseCase> statusUseCaseProvider, a_2<TicketRepository> ticketRepositoryProvider, a_2<CustomerApi> customerApiProvider, a_2<TicketFieldApi> ticketFieldApiProvider, a_2<EmailUseCase> emailUseCaseProvider, a_2<BootstrapRepository> bootstrapRepositoryProvider, a_2<BootstrapApi> bootstrapApiProvider) {
+    public RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory(RepositoryModule module, Provider<ResponseApi> responseApiProvider, Provider<StatusUseCase> statusUseCaseProvider, Provider<TicketRepository> ticketRepositoryProvider, Provider<CustomerApi> customerApiProvider, Provider<TicketFieldApi> ticketFieldApiProvider, Provider<EmailUseCase> emailUseCaseProvider, Provider<BootstrapRepository> bootstrapRepositoryProvider, Provider<BootstrapApi> bootstrapApiProvider) {
         this.module = module;
         this.responseApiProvider = responseApiProvider;
         this.statusUseCaseProvider = statusUseCaseProvider;
@@ -55,11 +55,11 @@ public final class RepositoryModule_ProvidesResponseRepository$ralrolor_backend_
      * The static create and provides methods let callers build the factory or the repository
      * without an instance.
      */
-    public static RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory create(RepositoryModule module, a_2<ResponseApi> responseApiProvider, a_2<StatusUseCase> statusUseCaseProvider, a_2<TicketRepository> ticketRepositoryProvider, a_2<CustomerApi> customerApiProvider, a_2<TicketFieldApi> ticketFieldApiProvider, a_2<EmailUseCase> emailUseCaseProvider, a_2<BootstrapRepository> bootstrapRepositoryProvider, a_2<BootstrapApi> bootstrapApiProvider) {
+    public static RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory create(RepositoryModule module, Provider<ResponseApi> responseApiProvider, Provider<StatusUseCase> statusUseCaseProvider, Provider<TicketRepository> ticketRepositoryProvider, Provider<CustomerApi> customerApiProvider, Provider<TicketFieldApi> ticketFieldApiProvider, Provider<EmailUseCase> emailUseCaseProvider, Provider<BootstrapRepository> bootstrapRepositoryProvider, Provider<BootstrapApi> bootstrapApiProvider) {
         return new RepositoryModule_ProvidesResponseRepository$ralrolor_backend_releaseFactory(module, responseApiProvider, statusUseCaseProvider, ticketRepositoryProvider, customerApiProvider, ticketFieldApiProvider, emailUseCaseProvider, bootstrapRepositoryProvider, bootstrapApiProvider);
     }
 
     public static ResponseRepository providesResponseRepository$ralrolor_backend_release(RepositoryModule instance, ResponseApi responseApi, StatusUseCase statusUseCase, TicketRepository ticketRepository, CustomerApi customerApi, TicketFieldApi ticketFieldApi, EmailUseCase emailUseCase, BootstrapRepository bootstrapRepository, BootstrapApi bootstrapApi) {
-        return b_2.c(instance.providesResponseRepository$ralrolor_backend_release(responseApi, statusUseCase, ticketRepository, customerApi, ticketFieldApi, emailUseCase, bootstrapRepository, bootstrapApi));
+        return Preconditions.c(instance.providesResponseRepository$ralrolor_backend_release(responseApi, statusUseCase, ticketRepository, customerApi, ticketFieldApi, emailUseCase, bootstrapRepository, bootstrapApi));
     }
 }

@@ -2,27 +2,27 @@ package com.dorvalin.ralrolor.backend.network;
 
 import android.content.Context;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a NetworkManagerImpl from an OkHttpClient.Builder, a GsonConverterFactory and a Context,
  * each taken from its own provider.
  */
-public final class NetworkManagerImpl_Factory implements AbstractHomeActivityInjector<NetworkManagerImpl> {
-  private final AbstractHomeActivityInjector<OkHttpClient.Builder> okHttpClientBuilderProvider;
+public final class NetworkManagerImpl_Factory implements Provider<NetworkManagerImpl> {
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
-  private final AbstractHomeActivityInjector<GsonConverterFactory> gsonConverterFactoryProvider;
+  private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkManagerImpl_Factory(
-      AbstractHomeActivityInjector<OkHttpClient.Builder> okHttpClientBuilderProvider,
-      AbstractHomeActivityInjector<GsonConverterFactory> gsonConverterFactoryProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider,
+      Provider<Context> contextProvider) {
     this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
     this.contextProvider = contextProvider;
@@ -38,9 +38,9 @@ public final class NetworkManagerImpl_Factory implements AbstractHomeActivityInj
   }
 
   public static NetworkManagerImpl_Factory create(
-      AbstractHomeActivityInjector<OkHttpClient.Builder> okHttpClientBuilderProvider,
-      AbstractHomeActivityInjector<GsonConverterFactory> gsonConverterFactoryProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider,
+      Provider<Context> contextProvider) {
     return new NetworkManagerImpl_Factory(okHttpClientBuilderProvider, gsonConverterFactoryProvider, contextProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.dorvalin.ralrolor.backend.network;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A creator of network library related dependencies
  *
  */
-public final class NetworkModule_ProvideGsonConvertorFactoryFactory implements AbstractHomeActivityInjector<GsonConverterFactory> {
+public final class NetworkModule_ProvideGsonConvertorFactoryFactory implements Provider<GsonConverterFactory> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideGsonConvertorFactoryFactory(NetworkModule module) {

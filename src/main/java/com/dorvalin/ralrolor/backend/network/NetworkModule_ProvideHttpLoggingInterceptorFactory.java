@@ -1,8 +1,8 @@
 package com.dorvalin.ralrolor.backend.network;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * A creator of network library related dependencies
  *
  */
-public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements AbstractHomeActivityInjector<HttpLoggingInterceptor> {
+public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements Provider<HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideHttpLoggingInterceptorFactory(NetworkModule module) {

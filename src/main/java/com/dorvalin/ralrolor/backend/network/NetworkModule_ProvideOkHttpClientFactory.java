@@ -2,9 +2,9 @@ package com.dorvalin.ralrolor.backend.network;
 
 import android.content.Context;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
@@ -13,20 +13,20 @@ import okhttp3.OkHttpClient;
  * A creator of network library related dependencies
  *
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements AbstractHomeActivityInjector<OkHttpClient.Builder> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient.Builder> {
   /**
    * Provides an OkHttpClient.Builder rather than a built client. The module receives the logging
    * interceptor and a Context.
    */
   private final NetworkModule module;
 
-  private final AbstractHomeActivityInjector<HttpLoggingInterceptor> interceptorProvider;
+  private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
-      AbstractHomeActivityInjector<HttpLoggingInterceptor> interceptorProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<HttpLoggingInterceptor> interceptorProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.contextProvider = contextProvider;
@@ -42,8 +42,8 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements AbstractH
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
-      AbstractHomeActivityInjector<HttpLoggingInterceptor> interceptorProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<HttpLoggingInterceptor> interceptorProvider,
+      Provider<Context> contextProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(module, interceptorProvider, contextProvider);
   }
 

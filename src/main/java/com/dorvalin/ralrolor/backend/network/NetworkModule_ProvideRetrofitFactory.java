@@ -3,40 +3,40 @@ package com.dorvalin.ralrolor.backend.network;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A creator of network library related dependencies
  *
  */
-public final class NetworkModule_ProvideRetrofitFactory implements AbstractHomeActivityInjector<Retrofit> {
+public final class NetworkModule_ProvideRetrofitFactory implements Provider<Retrofit> {
   /**
    * Retrofit is assembled by the module from the domain URL store, an OkHttpClient.Builder, the
    * Gson converter factory and the user store.
    */
   private final NetworkModule module;
 
-  private final AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider;
+  private final Provider<DomainUrlStore> domainUrlStoreProvider;
 
-  private final AbstractHomeActivityInjector<OkHttpClient.Builder> okHttpClientBuilderProvider;
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
-  private final AbstractHomeActivityInjector<GsonConverterFactory> gsonConverterFactoryProvider;
+  private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-  private final AbstractHomeActivityInjector<UserStore> userStoreProvider;
+  private final Provider<UserStore> userStoreProvider;
 
   public NetworkModule_ProvideRetrofitFactory(NetworkModule module,
-      AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider,
-      AbstractHomeActivityInjector<OkHttpClient.Builder> okHttpClientBuilderProvider,
-      AbstractHomeActivityInjector<GsonConverterFactory> gsonConverterFactoryProvider,
-      AbstractHomeActivityInjector<UserStore> userStoreProvider) {
+      Provider<DomainUrlStore> domainUrlStoreProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider,
+      Provider<UserStore> userStoreProvider) {
     this.module = module;
     this.domainUrlStoreProvider = domainUrlStoreProvider;
     this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
@@ -55,10 +55,10 @@ public final class NetworkModule_ProvideRetrofitFactory implements AbstractHomeA
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module,
-      AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider,
-      AbstractHomeActivityInjector<OkHttpClient.Builder> okHttpClientBuilderProvider,
-      AbstractHomeActivityInjector<GsonConverterFactory> gsonConverterFactoryProvider,
-      AbstractHomeActivityInjector<UserStore> userStoreProvider) {
+      Provider<DomainUrlStore> domainUrlStoreProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider,
+      Provider<UserStore> userStoreProvider) {
     return new NetworkModule_ProvideRetrofitFactory(module, domainUrlStoreProvider, okHttpClientBuilderProvider, gsonConverterFactoryProvider, userStoreProvider);
   }
 

@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.attachment.AttachmentApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies AttachmentApi, created by the module from a provided Retrofit.
  */
-public final class RetrofitModule_ProvideAttachmentApiFactory implements AbstractHomeActivityInjector<AttachmentApi> {
+public final class RetrofitModule_ProvideAttachmentApiFactory implements Provider<AttachmentApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideAttachmentApiFactory(RetrofitModule module,
-      AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitModule_ProvideAttachmentApiFactory implements Abstrac
   }
 
   public static RetrofitModule_ProvideAttachmentApiFactory create(RetrofitModule module,
-      AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideAttachmentApiFactory(module, retrofitProvider);
   }
 

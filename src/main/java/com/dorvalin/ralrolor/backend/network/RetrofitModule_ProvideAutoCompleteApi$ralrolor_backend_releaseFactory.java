@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.ticketFilter.network.AutoCompleteApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies AutoCompleteApi by passing a Retrofit from the provider to the module.
  */
-public final class RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<AutoCompleteApi> {
+public final class RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory implements Provider<AutoCompleteApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,7 +32,7 @@ public final class RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releas
   }
 
   public static RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory create(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
   }
 

@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.CompanyApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies CompanyApi, built by the module from a Retrofit that the provider supplies.
  */
-public final class RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<CompanyApi> {
+public final class RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory implements Provider<CompanyApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFact
   }
 
   public static RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory create(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
   }
 

@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.customer.api.CustomerApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies CustomerApi, created by the module from a provided Retrofit.
  */
-public final class RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<CustomerApi> {
+public final class RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFactory implements Provider<CustomerApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFactory(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,7 +32,7 @@ public final class RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFac
   }
 
   public static RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFactory create(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
   }
 

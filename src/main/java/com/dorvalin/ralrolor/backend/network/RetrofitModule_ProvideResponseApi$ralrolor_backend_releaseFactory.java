@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies ResponseApi, which the module builds from a Retrofit taken from the provider.
  */
-public final class RetrofitModule_ProvideResponseApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<ResponseApi> {
+public final class RetrofitModule_ProvideResponseApi$ralrolor_backend_releaseFactory implements Provider<ResponseApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideResponseApi$ralrolor_backend_releaseFactory(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitModule_ProvideResponseApi$ralrolor_backend_releaseFac
   }
 
   public static RetrofitModule_ProvideResponseApi$ralrolor_backend_releaseFactory create(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideResponseApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
   }
 

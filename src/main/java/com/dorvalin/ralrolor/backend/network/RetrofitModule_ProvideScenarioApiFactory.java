@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.scenario.ScenarioApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies ScenarioApi, created by the module from a provided Retrofit.
  */
-public final class RetrofitModule_ProvideScenarioApiFactory implements AbstractHomeActivityInjector<ScenarioApi> {
+public final class RetrofitModule_ProvideScenarioApiFactory implements Provider<ScenarioApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideScenarioApiFactory(RetrofitModule module,
-      AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitModule_ProvideScenarioApiFactory implements AbstractH
   }
 
   public static RetrofitModule_ProvideScenarioApiFactory create(RetrofitModule module,
-      AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideScenarioApiFactory(module, retrofitProvider);
   }
 

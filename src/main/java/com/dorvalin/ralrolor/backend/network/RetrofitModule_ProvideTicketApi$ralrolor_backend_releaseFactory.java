@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.ticket.api.TicketApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies TicketApi by passing a Retrofit from the provider to the module.
  */
-public final class RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<TicketApi> {
+public final class RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFactory implements Provider<TicketApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFactory(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFacto
   }
 
   public static RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFactory create(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
   }
 

@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies TicketFieldApi, which the module builds from a Retrofit taken from the provider.
  */
-public final class RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<TicketFieldApi> {
+public final class RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_releaseFactory implements Provider<TicketFieldApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_releaseFactory(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,7 +32,7 @@ public final class RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_release
   }
 
   public static RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_releaseFactory create(
-      RetrofitModule module, AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
   }
 

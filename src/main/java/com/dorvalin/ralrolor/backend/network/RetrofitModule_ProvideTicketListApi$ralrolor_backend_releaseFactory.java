@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.ticketlist.api.TicketListApi;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies TicketListApi by passing the Retrofit from retrofitProvider to RetrofitModule.
  */
-public final class RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<TicketListApi> {
+public final class RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseFactory implements Provider<TicketListApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseFactory(RetrofitModule module,
-      AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseF
 
   public static RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseFactory create(
       RetrofitModule module,
-      AbstractHomeActivityInjector<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseFactory(module, retrofitProvider);
   }
 

@@ -2,21 +2,21 @@ package com.dorvalin.ralrolor.backend.network;
 
 import com.dorvalin.ralrolor.backend.more.network.WhatsNewApi;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies WhatsNewApi by passing the NetworkManager from networkManagerProvider to
  * RetrofitModule.
  */
-public final class RetrofitModule_ProvideWhatsNewApi$ralrolor_backend_releaseFactory implements AbstractHomeActivityInjector<WhatsNewApi> {
+public final class RetrofitModule_ProvideWhatsNewApi$ralrolor_backend_releaseFactory implements Provider<WhatsNewApi> {
   private final RetrofitModule module;
 
-  private final AbstractHomeActivityInjector<NetworkManager> networkManagerProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
   public RetrofitModule_ProvideWhatsNewApi$ralrolor_backend_releaseFactory(RetrofitModule module,
-      AbstractHomeActivityInjector<NetworkManager> networkManagerProvider) {
+      Provider<NetworkManager> networkManagerProvider) {
     this.module = module;
     this.networkManagerProvider = networkManagerProvider;
   }
@@ -30,7 +30,7 @@ public final class RetrofitModule_ProvideWhatsNewApi$ralrolor_backend_releaseFac
 
   public static RetrofitModule_ProvideWhatsNewApi$ralrolor_backend_releaseFactory create(
       RetrofitModule module,
-      AbstractHomeActivityInjector<NetworkManager> networkManagerProvider) {
+      Provider<NetworkManager> networkManagerProvider) {
     return new RetrofitModule_ProvideWhatsNewApi$ralrolor_backend_releaseFactory(module, networkManagerProvider);
   }
 

@@ -2,15 +2,15 @@ package com.dorvalin.ralrolor.backend.notification;
 
 import android.content.Context;
 
-import provider.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a new NotificationPreferenceImpl on every get(); no instance is kept here.
  */
-public final class NotificationPreferenceImpl_Factory implements AbstractHomeActivityInjector<NotificationPreferenceImpl> {
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+public final class NotificationPreferenceImpl_Factory implements Provider<NotificationPreferenceImpl> {
+  private final Provider<Context> contextProvider;
 
-  public NotificationPreferenceImpl_Factory(AbstractHomeActivityInjector<Context> contextProvider) {
+  public NotificationPreferenceImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NotificationPreferenceImpl_Factory implements AbstractHomeAct
   }
 
   public static NotificationPreferenceImpl_Factory create(
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NotificationPreferenceImpl_Factory(contextProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.dorvalin.ralrolor.backend.prelogin;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() asks forgotURLApiProvider for an api and builds a fresh repository around it; this
  * class keeps no instance between calls.
  */
-public final class ForgotURLDomainRepositoryImpl_Factory implements AbstractHomeActivityInjector<ForgotURLDomainRepositoryImpl> {
-  private final AbstractHomeActivityInjector<ForgotURLApi> forgotURLApiProvider;
+public final class ForgotURLDomainRepositoryImpl_Factory implements Provider<ForgotURLDomainRepositoryImpl> {
+  private final Provider<ForgotURLApi> forgotURLApiProvider;
 
-  public ForgotURLDomainRepositoryImpl_Factory(AbstractHomeActivityInjector<ForgotURLApi> forgotURLApiProvider) {
+  public ForgotURLDomainRepositoryImpl_Factory(Provider<ForgotURLApi> forgotURLApiProvider) {
     this.forgotURLApiProvider = forgotURLApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ForgotURLDomainRepositoryImpl_Factory implements AbstractHome
     return newInstance(forgotURLApiProvider.get());
   }
 
-  public static ForgotURLDomainRepositoryImpl_Factory create(AbstractHomeActivityInjector<ForgotURLApi> forgotURLApiProvider) {
+  public static ForgotURLDomainRepositoryImpl_Factory create(Provider<ForgotURLApi> forgotURLApiProvider) {
     return new ForgotURLDomainRepositoryImpl_Factory(forgotURLApiProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.dorvalin.ralrolor.backend.prelogin;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ForgotURLDomainUseCase from whatever forgotURLDomainRepositoryProvider
  * returns at that moment; nothing is held between calls.
  */
-public final class ForgotURLDomainUseCase_Factory implements AbstractHomeActivityInjector<ForgotURLDomainUseCase> {
-  private final AbstractHomeActivityInjector<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider;
+public final class ForgotURLDomainUseCase_Factory implements Provider<ForgotURLDomainUseCase> {
+  private final Provider<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider;
 
-  public ForgotURLDomainUseCase_Factory(AbstractHomeActivityInjector<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider) {
+  public ForgotURLDomainUseCase_Factory(Provider<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider) {
     this.forgotURLDomainRepositoryProvider = forgotURLDomainRepositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ForgotURLDomainUseCase_Factory implements AbstractHomeActivit
     return newInstance(forgotURLDomainRepositoryProvider.get());
   }
 
-  public static ForgotURLDomainUseCase_Factory create(AbstractHomeActivityInjector<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider) {
+  public static ForgotURLDomainUseCase_Factory create(Provider<ForgotURLDomainRepository> forgotURLDomainRepositoryProvider) {
     return new ForgotURLDomainUseCase_Factory(forgotURLDomainRepositoryProvider);
   }
 

@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.prelogin;
 
 import android.content.Context;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoginDomainPreferenceImpl; whichever Context contextProvider yields is
  * passed through unchanged.
  */
-public final class LoginDomainPreferenceImpl_Factory implements AbstractHomeActivityInjector<LoginDomainPreferenceImpl> {
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+public final class LoginDomainPreferenceImpl_Factory implements Provider<LoginDomainPreferenceImpl> {
+  private final Provider<Context> contextProvider;
 
-  public LoginDomainPreferenceImpl_Factory(AbstractHomeActivityInjector<Context> contextProvider) {
+  public LoginDomainPreferenceImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LoginDomainPreferenceImpl_Factory implements AbstractHomeActi
     return newInstance(contextProvider.get());
   }
 
-  public static LoginDomainPreferenceImpl_Factory create(AbstractHomeActivityInjector<Context> contextProvider) {
+  public static LoginDomainPreferenceImpl_Factory create(Provider<Context> contextProvider) {
     return new LoginDomainPreferenceImpl_Factory(contextProvider);
   }
 

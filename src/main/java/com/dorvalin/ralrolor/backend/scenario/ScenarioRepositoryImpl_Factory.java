@@ -1,15 +1,15 @@
 package com.dorvalin.ralrolor.backend.scenario;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a ScenarioApi from scenarioApiProvider and wraps it in a new repository; no
  * instance is kept.
  */
-public final class ScenarioRepositoryImpl_Factory implements AbstractHomeActivityInjector<ScenarioRepositoryImpl> {
-  private final AbstractHomeActivityInjector<ScenarioApi> scenarioApiProvider;
+public final class ScenarioRepositoryImpl_Factory implements Provider<ScenarioRepositoryImpl> {
+  private final Provider<ScenarioApi> scenarioApiProvider;
 
-  public ScenarioRepositoryImpl_Factory(AbstractHomeActivityInjector<ScenarioApi> scenarioApiProvider) {
+  public ScenarioRepositoryImpl_Factory(Provider<ScenarioApi> scenarioApiProvider) {
     this.scenarioApiProvider = scenarioApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ScenarioRepositoryImpl_Factory implements AbstractHomeActivit
   }
 
   public static ScenarioRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<ScenarioApi> scenarioApiProvider) {
+      Provider<ScenarioApi> scenarioApiProvider) {
     return new ScenarioRepositoryImpl_Factory(scenarioApiProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.dorvalin.ralrolor.backend.scenario;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ScenarioUseCase from the repository scenarioRepositoryProvider returns
  * at that call; nothing is cached.
  */
-public final class ScenarioUseCase_Factory implements AbstractHomeActivityInjector<ScenarioUseCase> {
-  private final AbstractHomeActivityInjector<ScenarioRepository> scenarioRepositoryProvider;
+public final class ScenarioUseCase_Factory implements Provider<ScenarioUseCase> {
+  private final Provider<ScenarioRepository> scenarioRepositoryProvider;
 
   public ScenarioUseCase_Factory(
-      AbstractHomeActivityInjector<ScenarioRepository> scenarioRepositoryProvider) {
+      Provider<ScenarioRepository> scenarioRepositoryProvider) {
     this.scenarioRepositoryProvider = scenarioRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ScenarioUseCase_Factory implements AbstractHomeActivityInject
   }
 
   public static ScenarioUseCase_Factory create(
-      AbstractHomeActivityInjector<ScenarioRepository> scenarioRepositoryProvider) {
+      Provider<ScenarioRepository> scenarioRepositoryProvider) {
     return new ScenarioUseCase_Factory(scenarioRepositoryProvider);
   }
 

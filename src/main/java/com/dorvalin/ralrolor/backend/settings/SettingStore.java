@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import java.util.Objects;
 
-import rx.Completable;
+import io.reactivex.Completable;
 
 /**
  * Wraps the private "settings_details" SharedPreferences. Ringtone and vibration writes and

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Settings, ringtone and logout operations exposed as Rx types. The onboarding-step methods come

@@ -11,8 +11,8 @@ import com.dorvalin.ralrolor.backend.prelogin.LoginDomainPreference;
 
 import kotlin.NotImplementedError;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class SettingsControllerImpl implements SettingsController {
     private final FdClient client;

@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.ticket.model.showTicket.Ticket
 import com.dorvalin.ralrolor.backend.ticket.repository.TicketRepository
 import com.dorvalin.ralrolor.backend.attachment.getAttachmentList
 
-import lf.u_2
+import io.reactivex.Single
 
 class SolutionUseCase(
         private val solutionRepository: SolutionRepository,
@@ -29,17 +29,17 @@ class SolutionUseCase(
      * The ticket and account info are both needed first: the ticket's productId picks the portal,
      * and the account language picks the article language, falling back to "en" when null.
      */
-    fun getSolutionArticle(articleId: String, ticketId: String): u_2<com.dorvalin.ralrolor.backend.Article> {
-        return u_2.N(
+    fun getSolutionArticle(articleId: String, ticketId: String): Single<com.dorvalin.ralrolor.backend.Article> {
+        return Single.N(
                 ticketRepository.getTicketRx(ticketId),
                 bootstrapRepository.getAccountInfoRx(bootstrapApi),
                 { ticket: Ticket, info: AccountInfo -> Pair(ticket, info) })
                 .o { pair ->
-                    u_2.M(
+                    Single.M(
                             portalRepository.getPortalForTicket(pair.first.productId),
                             solutionRepository.getSolutionItem(articleId, pair.second.language
                                     ?: "en"),
-                            u_2.s(pair.first),
+                            Single.s(pair.first),
                             { portal: Portal, article: Article, ticket: Ticket
                                 ->
                                 Triple(portal, article, ticket)
@@ -51,19 +51,19 @@ class SolutionUseCase(
     /**
      * Search is always for page "1", and the requesterId is taken from the ticket.
      */
-    fun solutionSearch(query: String, ticketID: String): u_2<Solutions> {
+    fun solutionSearch(query: String, ticketID: String): Single<Solutions> {
         // Read once per call; an empty string means no preference and is sent as "relevance".
         val sortOption = searchPreference.getSortOption()
         return ticketRepository.getTicketRx(ticketID)
                 .o {
                     // The ticket is passed along with the portal and results so its requesterId
                     // can be used when building each link.
-                    u_2.M(
+                    Single.M(
                             portalRepository.getPortalForTicket(it.productId),
                             solutionRepository.getSolutionSearch(
                                     SearchPayload("insert_solutions", query, if (sortOption == "") "relevance" else sortOption, "1", it.requesterId)
                             ),
-                            u_2.s(it),
+                            Single.s(it),
                             { portal: Portal, list: List<Article>, ticket: Ticket
                                 ->
                                 Triple(portal, list, ticket)

@@ -7,34 +7,34 @@ import com.dorvalin.ralrolor.backend.search.preference.SearchPreference;
 import com.dorvalin.ralrolor.backend.solution.repository.SolutionRepository;
 import com.dorvalin.ralrolor.backend.ticket.repository.TicketRepository;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SolutionUseCase. This class holds no instance and caches nothing.
  */
-public final class SolutionUseCase_Factory implements AbstractHomeActivityInjector<SolutionUseCase> {
-  private final AbstractHomeActivityInjector<SolutionRepository> solutionRepositoryProvider;
+public final class SolutionUseCase_Factory implements Provider<SolutionUseCase> {
+  private final Provider<SolutionRepository> solutionRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<PortalRepository> portalRepositoryProvider;
+  private final Provider<PortalRepository> portalRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<SearchPreference> searchPreferenceProvider;
+  private final Provider<SearchPreference> searchPreferenceProvider;
 
-  private final AbstractHomeActivityInjector<TicketRepository> ticketRepositoryProvider;
+  private final Provider<TicketRepository> ticketRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider;
+  private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider;
+  private final Provider<BootstrapApi> bootstrapApiProvider;
 
   /**
    * The six providers are only stored here. None is called until get().
    */
   public SolutionUseCase_Factory(
-      AbstractHomeActivityInjector<SolutionRepository> solutionRepositoryProvider,
-      AbstractHomeActivityInjector<PortalRepository> portalRepositoryProvider,
-      AbstractHomeActivityInjector<SearchPreference> searchPreferenceProvider,
-      AbstractHomeActivityInjector<TicketRepository> ticketRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider) {
+      Provider<SolutionRepository> solutionRepositoryProvider,
+      Provider<PortalRepository> portalRepositoryProvider,
+      Provider<SearchPreference> searchPreferenceProvider,
+      Provider<TicketRepository> ticketRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider) {
     this.solutionRepositoryProvider = solutionRepositoryProvider;
     this.portalRepositoryProvider = portalRepositoryProvider;
     this.searchPreferenceProvider = searchPreferenceProvider;
@@ -55,12 +55,12 @@ public final class SolutionUseCase_Factory implements AbstractHomeActivityInject
    * This static form matches the constructor and lets callers build the factory without naming it.
    */
   public static SolutionUseCase_Factory create(
-      AbstractHomeActivityInjector<SolutionRepository> solutionRepositoryProvider,
-      AbstractHomeActivityInjector<PortalRepository> portalRepositoryProvider,
-      AbstractHomeActivityInjector<SearchPreference> searchPreferenceProvider,
-      AbstractHomeActivityInjector<TicketRepository> ticketRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider) {
+      Provider<SolutionRepository> solutionRepositoryProvider,
+      Provider<PortalRepository> portalRepositoryProvider,
+      Provider<SearchPreference> searchPreferenceProvider,
+      Provider<TicketRepository> ticketRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider) {
     return new SolutionUseCase_Factory(solutionRepositoryProvider, portalRepositoryProvider, searchPreferenceProvider, ticketRepositoryProvider, bootstrapRepositoryProvider, bootstrapApiProvider);
   }
 

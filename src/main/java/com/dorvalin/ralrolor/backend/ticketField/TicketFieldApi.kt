@@ -1,16 +1,16 @@
 package com.dorvalin.ralrolor.backend.ticketField
 
 import com.dorvalin.ralrolor.backend.ticketField.model.ticketField.TicketFieldResponse
-import lf.u_2
+import io.reactivex.Single
 import retrofit2.http.GET
 
 interface TicketFieldApi {
 
     /**
-     * Same endpoint as the suspend variant below, wrapped in u_2 instead.
+     * Same endpoint as the suspend variant below, wrapped in Single instead.
      */
     @GET("/api/_/ticket_fields")
-    fun getTicketFieldsRxJava(): u_2<TicketFieldResponse>
+    fun getTicketFieldsRxJava(): Single<TicketFieldResponse>
 
     @GET("/api/_/ticket_fields")
     suspend fun getTicketFields(): TicketFieldResponse

@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.ticketField
 
 import com.dorvalin.ralrolor.backend.ticketField.model.ticketField.TicketFieldResponse
-import lf.u_2
+import io.reactivex.Single
 
 class TicketFieldHolder {
     private var ticketField: TicketFieldResponse? = null
-    private var ticketFieldRx: u_2<TicketFieldResponse>? = null
+    private var ticketFieldRx: Single<TicketFieldResponse>? = null
 
     /**
      * The first response is kept for this holder's lifetime, and later calls ignore the api passed
@@ -18,9 +18,9 @@ class TicketFieldHolder {
     }
 
     /**
-     * Caches the u_2 object itself, so every caller gets the same instance.
+     * Caches the Single object itself, so every caller gets the same instance.
      */
-    fun getTicketFieldForRx(ticketFieldApi: TicketFieldApi): u_2<TicketFieldResponse> {
+    fun getTicketFieldForRx(ticketFieldApi: TicketFieldApi): Single<TicketFieldResponse> {
         if (ticketFieldRx == null) {
             ticketFieldRx = ticketFieldApi.getTicketFieldsRxJava()
         }

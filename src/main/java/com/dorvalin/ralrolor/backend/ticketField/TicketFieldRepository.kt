@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.ticketField
 
 import com.dorvalin.ralrolor.backend.ticketField.model.ticketField.TicketFieldResponse
-import lf.u_2
+import io.reactivex.Single
 
 class TicketFieldRepository {
     private var ticketField: TicketFieldResponse? = null
-    private var ticketFieldRx: u_2<TicketFieldResponse>? = null
+    private var ticketFieldRx: Single<TicketFieldResponse>? = null
 
     /**
      * Fetched once and reused. If the call throws, nothing is stored and the next call tries
@@ -18,9 +18,9 @@ class TicketFieldRepository {
     }
 
     /**
-     * The same u_2 instance is returned to every caller after the first.
+     * The same Single instance is returned to every caller after the first.
      */
-    fun getTicketFieldForRx(ticketFieldApi: TicketFieldApi): u_2<TicketFieldResponse> {
+    fun getTicketFieldForRx(ticketFieldApi: TicketFieldApi): Single<TicketFieldResponse> {
         if (ticketFieldRx == null) {
             ticketFieldRx = ticketFieldApi.getTicketFieldsRxJava()
         }

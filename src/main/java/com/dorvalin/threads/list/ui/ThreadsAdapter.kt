@@ -22,9 +22,9 @@ import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.resolveThemeAttribute
 import com.dorvalin.ui.setVisible
 import app.datetime.AttachmentResources
-import common.AttrIds
-import app.datetime.LayoutIds
-import app.datetime.StringIds
+import app.attrs.AttrIds
+import app.resids.LayoutIds
+import app.resids.StringIds
 import app.datetime.StyleIds
 import common.getThreadTypeTitle
 import app.binding.CardInfoBinding

@@ -5,8 +5,8 @@ import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
-import ii.a_2
-import xb.g_2
+import timber.log.Timber
+import com.google.android.gms.tasks.Task
 
 class RemoteConfigFeatureFlagManager :
     AbstractFeatureFlagManager(),
@@ -33,15 +33,15 @@ class RemoteConfigFeatureFlagManager :
         firebaseRemoteConfig.b().d(::onInitialFetchComplete)
     }
 
-    private fun onInitialFetchComplete(task: g_2<*>) {
-        a_2.r("RemoteConfigManager").i("Firebase previously fetched config activated")
+    private fun onInitialFetchComplete(task: Task<*>) {
+        Timber.r("RemoteConfigManager").i("Firebase previously fetched config activated")
 
         if (task.s()) {
             // The snapshot is replaced only when this check passes; otherwise the default-based
             // one stays.
             this.remoteConfigurations = FirebaseRemoteConfig.getInstance().all
 
-            a_2.r("RemoteConfigManager").i(
+            Timber.r("RemoteConfigManager").i(
                 "Config initialized: " + remoteConfigurations.size
             )
         }
@@ -68,11 +68,11 @@ class RemoteConfigFeatureFlagManager :
         }
     }
 
-    private fun onActivityFetchComplete(task: g_2<Boolean>) {
+    private fun onActivityFetchComplete(task: Task<Boolean>) {
         applyFetchResult(task)
     }
 
-    private fun onFetchComplete(task: g_2<Boolean>) {
+    private fun onFetchComplete(task: Task<Boolean>) {
         applyFetchResult(task)
     }
 
@@ -100,17 +100,17 @@ class RemoteConfigFeatureFlagManager :
         }
     }
 
-    private fun applyFetchResult(task: g_2<Boolean>) {
+    private fun applyFetchResult(task: Task<Boolean>) {
         val updated = if (task.s()) {
             task.o().also { isNewlyFetched ->
                 if (isNewlyFetched) {
-                    a_2.i("Config params fetched from remote configs")
+                    Timber.i("Config params fetched from remote configs")
                 } else {
-                    a_2.i("Config params fetched from cache.")
+                    Timber.i("Config params fetched from cache.")
                 }
             }
         } else {
-            a_2.i("Task failed! Will return cached values, if no values cached then will fallback to defaults.")
+            Timber.i("Task failed! Will return cached values, if no values cached then will fallback to defaults.")
             // When the check fails, the caller is still told true.
             true
         }
@@ -126,7 +126,7 @@ class RemoteConfigFeatureFlagManager :
                         !it?.contains("ios").unbox()
             }
 
-        a_2.r("RemoteConfigManager")
+        Timber.r("RemoteConfigManager")
             .i("Firebase newly fetched config activated")
 
         // Reads the full Firebase config, so flag keys filtered out above still become flags.

@@ -6,30 +6,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationScheduleUseCase;
 
-import if_.b_2;
+import dagger.internal.Preconditions;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ViewModelProvider.Factory on every get(). The use case and context are fetched at
  * that moment.
  */
-public final class NotificationScheduleViewModelFactory implements a_2<ViewModelProvider.Factory> {
+public final class NotificationScheduleViewModelFactory implements Provider<ViewModelProvider.Factory> {
   private final NotificationScheduleFactoryProvider module;
 
-  private final a_2<NotificationScheduleUseCase> useCaseProvider;
+  private final Provider<NotificationScheduleUseCase> useCaseProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NotificationScheduleViewModelFactory(NotificationScheduleFactoryProvider module,
-      a_2<NotificationScheduleUseCase> useCaseProvider, a_2<Context> contextProvider) {
+      Provider<NotificationScheduleUseCase> useCaseProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.contextProvider = contextProvider;
   }
 
   public static NotificationScheduleViewModelFactory create(
-      NotificationScheduleFactoryProvider module, a_2<NotificationScheduleUseCase> useCaseProvider, a_2<Context> contextProvider
+      NotificationScheduleFactoryProvider module, Provider<NotificationScheduleUseCase> useCaseProvider, Provider<Context> contextProvider
   ) {
     return new NotificationScheduleViewModelFactory(module, useCaseProvider, contextProvider);
   }
@@ -37,9 +37,9 @@ public final class NotificationScheduleViewModelFactory implements a_2<ViewModel
   public static ViewModelProvider.Factory newInstance(
       NotificationScheduleFactoryProvider instance, NotificationScheduleUseCase useCase, Context context
   ) {
-    // Construction is handed to the module, and its result passes through b_2.c before it is
+    // Construction is handed to the module, and its result passes through Preconditions.c before it is
     // returned.
-    return b_2.c(instance.newViewModelFactory(useCase, context));
+    return Preconditions.c(instance.newViewModelFactory(useCase, context));
   }
 
   @Override

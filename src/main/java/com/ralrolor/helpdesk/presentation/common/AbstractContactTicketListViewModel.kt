@@ -3,14 +3,14 @@ package com.ralrolor.helpdesk.presentation.common
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState
 import com.ralrolor.helpdesk.ui.common.exceptions.FdUiException
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.TicketList
 import app.errors.ErrorState
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ticket.state.TicketBatch
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -18,7 +18,7 @@ import io.reactivex.SingleSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
 import schedulers.SchedulerProvider
 
@@ -32,13 +32,13 @@ abstract class AbstractContactTicketListViewModel(
 ) : ViewModel(), Refreshable, TicketListItemUiState.PositionListener {
 
   private var nextPage: Int = 0
-  private val tickets = y_2<List<TicketListItemUiState>>()
-  private val firstPageLoading = y_2<Boolean>()
-  private val nextPageLoading = y_2<Boolean>()
-  private val endOfList = y_2<Boolean>()
-  private val loadingState = y_2<ErrorState>()
+  private val tickets = MutableLiveData<List<TicketListItemUiState>>()
+  private val firstPageLoading = MutableLiveData<Boolean>()
+  private val nextPageLoading = MutableLiveData<Boolean>()
+  private val endOfList = MutableLiveData<Boolean>()
+  private val loadingState = MutableLiveData<ErrorState>()
   private val disposables = CompositeDisposable()
-  private val paginator: a_2<Boolean> = a_2.create()
+  private val paginator: PublishSubject<Boolean> = PublishSubject.create()
 
 
   abstract fun getTicketResponse(): Single<TicketList>

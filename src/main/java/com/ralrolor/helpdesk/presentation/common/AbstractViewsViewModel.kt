@@ -20,7 +20,7 @@ import app.settings.ComposerItem
 import kotlinx.coroutines.launch
 import logging.Logger
 import schedulers.SchedulerProvider
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 /**
@@ -28,7 +28,7 @@ import java.util.Locale
  */
 abstract class AbstractViewsViewModel(
     private val context: Context,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val schedulerProvider: SchedulerProvider
 ) :
     DisposableViewModel(), ComposerItem.ComposerItemListener, LifecycleObserver {

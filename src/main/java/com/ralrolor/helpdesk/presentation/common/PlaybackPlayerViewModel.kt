@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.PlaybackPlayerController
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import schedulers.SchedulerProvider
 
 class PlaybackPlayerViewModel(
@@ -21,8 +21,8 @@ class PlaybackPlayerViewModel(
      * ran.
      */
     private var disposable: Disposable? = null
-    private val loadingSubject: a_2<Boolean> = a_2.f0<Boolean>()
-    private val urlSubject: a_2<String> = a_2.f0<String>()
+    private val loadingSubject: PublishSubject<Boolean> = PublishSubject.f0<Boolean>()
+    private val urlSubject: PublishSubject<String> = PublishSubject.f0<String>()
 
     private fun getAudioUrl(recordingUrl: String, token: String): Single<String> {
         return controller.getAudioRecordingUrl(recordingUrl, token);
@@ -32,11 +32,11 @@ class PlaybackPlayerViewModel(
         return getAudioUrl(recordingUrl, token);
     }
 
-    fun getUrlSubject(): a_2<String> {
+    fun getUrlSubject(): PublishSubject<String> {
         return urlSubject
     }
 
-    fun getLoadingSubject(): a_2<Boolean> {
+    fun getLoadingSubject(): PublishSubject<Boolean> {
         return loadingSubject
     }
 

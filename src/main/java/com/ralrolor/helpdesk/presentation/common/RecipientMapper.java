@@ -13,8 +13,8 @@ import com.dorvalin.threads.attachment.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 
-import lf.n_2;
-import lf.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class RecipientMapper {
 
@@ -63,12 +63,12 @@ public class RecipientMapper {
     return true;
   }
 
-  public u_2<Boolean> validateEmailAsync(String email) {
-    return u_2.r(() -> isValidEmail(email));
+  public Single<Boolean> validateEmailAsync(String email) {
+    return Single.r(() -> isValidEmail(email));
   }
 
-  public u_2<List<ContactItem>>agentsToRecipientsAsync(List<Agent> agents){
-    return u_2.r(()->mapAgents(agents));
+  public Single<List<ContactItem>>agentsToRecipientsAsync(List<Agent> agents){
+    return Single.r(()->mapAgents(agents));
   }
 
   private List mapAgents(List<Agent> agentsList){
@@ -82,8 +82,8 @@ public class RecipientMapper {
     return list;
   }
 
-  public u_2<List<ContactItem>> contactsToRecipientsAsync(List<EmailPair> contacts) {
-    return n_2.E(contacts)
+  public Single<List<ContactItem>> contactsToRecipientsAsync(List<EmailPair> contacts) {
+    return Observable.E(contacts)
         .J(this::mapContact)
         .Z();
   }
@@ -102,8 +102,8 @@ public class RecipientMapper {
     );
   }
 
-  public u_2<List<ContactItem>> fromEmailsToRecipientsAsync(List<FromEmail> fromEmails) {
-    return n_2.E(fromEmails)
+  public Single<List<ContactItem>> fromEmailsToRecipientsAsync(List<FromEmail> fromEmails) {
+    return Observable.E(fromEmails)
         .J(this::mapFromEmail)
         .Z();
   }
@@ -126,20 +126,20 @@ public class RecipientMapper {
     return new ContactItem(fromEmail.getName(), fromEmail.getEmail(), null, null, null, PresentationUtilsKt.unbox(fromEmail.getActive()));
   }
 
-  public u_2<List<ContactItem>> plainEmailsToRecipientsAsync(List<String> plainEmails) {
-    return n_2.E(plainEmails)
+  public Single<List<ContactItem>> plainEmailsToRecipientsAsync(List<String> plainEmails) {
+    return Observable.E(plainEmails)
         .J(this::mapPlainEmail)
         .Z();
   }
 
-  public u_2<List<ContactItem>> emailsWithFlagToRecipientsAsync(List<String> emails, boolean flag) {
-    return n_2.E(emails)
+  public Single<List<ContactItem>> emailsWithFlagToRecipientsAsync(List<String> emails, boolean flag) {
+    return Observable.E(emails)
         .J(email -> mapEmailAddress(flag, email))
         .Z();
   }
 
-  public u_2<List<ContactItem>> twitterHandlesToRecipientsAsync(List<TwitterHandle> twitterHandles) {
-    return n_2.E(twitterHandles)
+  public Single<List<ContactItem>> twitterHandlesToRecipientsAsync(List<TwitterHandle> twitterHandles) {
+    return Observable.E(twitterHandles)
         .J(this::mapTwitterHandle)
         .Z();
   }
@@ -177,9 +177,9 @@ public class RecipientMapper {
     return "<p><a href=\"" + link + "\">" + link + "</a> ";
   }
 
-  public u_2<List<String>> recipientsToAddressesAsync(List<ContactItem> recipients) {
+  public Single<List<String>> recipientsToAddressesAsync(List<ContactItem> recipients) {
     // Each recipient contributes its getName() value, in list order.
-    return n_2.E(recipients)
+    return Observable.E(recipients)
         .J(ContactItem::getName)
         .Z();
   }
@@ -216,8 +216,8 @@ public class RecipientMapper {
     }
   }
 
-  public u_2<List<Long>> attachmentIdsAsync(List<Attachment> attachments) {
-    return n_2.E(attachments)
+  public Single<List<Long>> attachmentIdsAsync(List<Attachment> attachments) {
+    return Observable.E(attachments)
         .J(RecipientMapper::parseAttachmentId)
         .Z();
   }

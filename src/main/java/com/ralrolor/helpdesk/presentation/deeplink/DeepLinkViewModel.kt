@@ -21,7 +21,7 @@ import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.notifications.Notification
 import com.dorvalin.notifications.NotificationException
 import app.errors.ErrorState
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

@@ -23,7 +23,7 @@ import logging.Logger
 import schedulers.SchedulerProvider
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * action picks the tab to select once the tab list loads, using the codes "0" to "4" handled in

@@ -10,7 +10,7 @@ import com.ralrolor.helpdesk.app.CrashReporter
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.FdClient
 import app.errors.ErrorMessage
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy

@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.FIDToken
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.login.controller.LoginController
 import app.errors.ErrorState
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -15,7 +15,7 @@ import com.dorvalin.ralrolor.backend.LoginDomainInfo
 import com.dorvalin.ralrolor.backend.LoginError
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import app.errors.ErrorMessage
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent

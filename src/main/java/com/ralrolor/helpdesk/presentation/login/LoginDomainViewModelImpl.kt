@@ -18,7 +18,7 @@ import com.dorvalin.ralrolor.backend.LoginDomainInfo
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.ralrolor.backend.getHost
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

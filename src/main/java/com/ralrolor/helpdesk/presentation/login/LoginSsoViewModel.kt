@@ -11,7 +11,7 @@ import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.app.UserSession
 import com.dorvalin.ralrolor.backend.LoginDomainInfo
 import com.dorvalin.ralrolor.backend.login.controller.LoginController
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch

@@ -3,27 +3,27 @@ package com.ralrolor.helpdesk.presentation.loginDomain;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.prelogin.LoginDomainPreference;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class LoginDomainUseCaseFactory implements a_2<LoginDomainUseCase> {
+public final class LoginDomainUseCaseFactory implements Provider<LoginDomainUseCase> {
   /**
    * Supplies the LoginDomainRepository that goes first into LoginDomainUseCase.
    */
-  private final a_2<LoginDomainRepository> contextProvider;
+  private final Provider<LoginDomainRepository> contextProvider;
 
-  private final a_2<LoginDomainPreference> preferenceProvider;
+  private final Provider<LoginDomainPreference> preferenceProvider;
 
-  private final a_2<FdClient> clientProvider;
+  private final Provider<FdClient> clientProvider;
 
-  public LoginDomainUseCaseFactory(a_2<LoginDomainRepository> contextProvider,
-      a_2<LoginDomainPreference> preferenceProvider, a_2<FdClient> clientProvider) {
+  public LoginDomainUseCaseFactory(Provider<LoginDomainRepository> contextProvider,
+      Provider<LoginDomainPreference> preferenceProvider, Provider<FdClient> clientProvider) {
     this.contextProvider = contextProvider;
     this.preferenceProvider = preferenceProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static LoginDomainUseCaseFactory create(a_2<LoginDomainRepository> contextProvider,
-      a_2<LoginDomainPreference> preferenceProvider, a_2<FdClient> clientProvider) {
+  public static LoginDomainUseCaseFactory create(Provider<LoginDomainRepository> contextProvider,
+      Provider<LoginDomainPreference> preferenceProvider, Provider<FdClient> clientProvider) {
     return new LoginDomainUseCaseFactory(contextProvider, preferenceProvider, clientProvider);
   }
 

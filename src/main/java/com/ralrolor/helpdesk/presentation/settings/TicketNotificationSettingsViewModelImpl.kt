@@ -26,7 +26,7 @@ import scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
 import util.SingleLiveEvent
 import util.VersionCheck
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Backs the ticket notification settings screen. Preference toggles go through

@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.h_2.a_2;
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.k0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
 import com.ralrolor.helpdesk.R;
 
 import app.ticketdetail.StringCallback;
@@ -26,14 +26,14 @@ import app.attachment3.AttachmentItemUiState;
  * EpoxyModel for {@link TicketDetailConversationBaseModel}.
  */
 public class TicketDetailConversationEpoxyModel extends TicketDetailConversationBaseModel
-        implements v_2<a_2>, TicketDetailConversationModelBuilder {
+        implements GeneratedModel<DataBindingHolder>, TicketDetailConversationModelBuilder {
     /**
      * These four listener fields count in equals and hashCode only by whether they are set.
      */
-    private f0_2<TicketDetailConversationEpoxyModel, a_2> onBindListener_epoxyGeneratedModel;
-    private l0_2<TicketDetailConversationEpoxyModel, a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-    private k0_2<TicketDetailConversationEpoxyModel, a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private j0_2<TicketDetailConversationEpoxyModel, a_2> onUnbindListener_epoxyGeneratedModel;
+    private OnModelBoundListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
 
     public TicketDetailConversationEpoxyModel() {
         super();
@@ -43,7 +43,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
      * Runs the superclass step first, then the unbind listener if one is set.
      */
     @Override
-    public void t0(a_2 object) {
+    public void t0(DataBindingHolder object) {
         super.t0(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.a(this, object);
@@ -73,7 +73,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
     }
 
     @Override
-    public void g(a_2 object, int index) {
+    public void g(DataBindingHolder object, int index) {
         if (onBindListener_epoxyGeneratedModel != null) {
             onBindListener_epoxyGeneratedModel.a(this, object, index);
         }
@@ -82,13 +82,13 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
     }
 
     @Override
-    public void V(n_2 holder) {
+    public void V(EpoxyViewHolder holder) {
         super.V(holder);
         W(holder);
     }
 
     @Override
-    public void M(u_2 controller, a_2 holder, int position) {
+    public void M(EpoxyController controller, DataBindingHolder holder, int position) {
         u0("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -122,7 +122,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
      * model binds.
      */
     @Override
-    public TicketDetailConversationEpoxyModel onConversationMoreOptionsClicked(h0_2<TicketDetailConversationEpoxyModel, a_2> onConversationMoreOptionsClicked) {
+    public TicketDetailConversationEpoxyModel onConversationMoreOptionsClicked(OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onConversationMoreOptionsClicked) {
         o0();
         if (onConversationMoreOptionsClicked == null) {
             this.onConversationMoreOptionsClicked = null;
@@ -147,7 +147,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
     }
 
     @Override
-    public TicketDetailConversationEpoxyModel onLoadQuotedTextClicked(h0_2<TicketDetailConversationEpoxyModel, a_2> onLoadQuotedTextClicked) {
+    public TicketDetailConversationEpoxyModel onLoadQuotedTextClicked(OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onLoadQuotedTextClicked) {
         o0();
         if (onLoadQuotedTextClicked == null) {
             this.onLoadQuotedTextClicked = null;
@@ -158,7 +158,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
     }
 
     @Override
-    public TicketDetailConversationEpoxyModel onMoreOptionClicked(h0_2<TicketDetailConversationEpoxyModel, a_2> onMoreOptionClicked) {
+    public TicketDetailConversationEpoxyModel onMoreOptionClicked(OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onMoreOptionClicked) {
         o0();
         if (onMoreOptionClicked == null) {
             this.onMoreOptionClicked = null;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.h_2.a_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 
 import app.ticketdetail.StringCallback;
 import app.ticketdetail.TicketDetailConversationUIState;
@@ -23,13 +23,13 @@ public interface TicketDetailConversationModelBuilder {
      * binding.
      */
     TicketDetailConversationModelBuilder onLoadQuotedTextClicked(
-            h0_2<TicketDetailConversationEpoxyModel, a_2> onLoadQuotedTextClicked);
+            OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onLoadQuotedTextClicked);
 
     TicketDetailConversationModelBuilder onConversationMoreOptionsClicked(
-            h0_2<TicketDetailConversationEpoxyModel, a_2> onConversationMoreOptionsClicked);
+            OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onConversationMoreOptionsClicked);
 
     TicketDetailConversationModelBuilder onMoreOptionClicked(
-            h0_2<TicketDetailConversationEpoxyModel, a_2> onMoreOptionClicked);
+            OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onMoreOptionClicked);
 
     TicketDetailConversationModelBuilder attachmentClickHandler(
             AttachmentItemUiState.AttachmentClickListener attachmentClickHandler);

@@ -18,7 +18,7 @@ import com.dorvalin.ralrolor.backend.ticketFilter.model.Filter
 import com.dorvalin.ralrolor.backend.ticketFilter.model.QueryHash as TicketFilterQueryHash
 import com.dorvalin.ralrolor.backend.ticketFilter.network.TicketFilterApi
 import com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository
-import ii.a_2
+import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.b1_2
 import kotlinx.coroutines.withContext
@@ -457,7 +457,7 @@ class LoadFilterUseCase(
                 }
                 else -> {
                     // The hash is logged and left out of queryHashes.
-                    a_2.a.r("queryHashValue").a("Not matched any case")
+                    Timber.a.r("queryHashValue").a("Not matched any case")
                 }
             }
         }

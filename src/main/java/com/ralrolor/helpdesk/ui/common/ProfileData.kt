@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.common
 
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import b1.f_2
+import androidx.core.content.res.ResourcesCompat
 import com.ralrolor.helpdesk.R
 
 /**
@@ -23,18 +23,18 @@ data class ProfileData(
         abstract fun getPlaceholderDrawable(resources: Resources): Drawable
         object AgentPlaceholder : ProfilePlaceholder() {
             override fun getPlaceholderDrawable(resources: Resources): Drawable {
-                return f_2.d(resources, R.drawable.ic_agent_icon, null)
+                return ResourcesCompat.d(resources, R.drawable.ic_agent_icon, null)
             }
         }
 
         object CustomerPlaceholder : ProfilePlaceholder() {
             override fun getPlaceholderDrawable(resources: Resources): Drawable {
-                return f_2.d(resources, R.drawable.ic_customer, null)
+                return ResourcesCompat.d(resources, R.drawable.ic_customer, null)
             }
         }
         object CompanyPlaceholder : ProfilePlaceholder() {
             override fun getPlaceholderDrawable(resources: Resources): Drawable {
-                return f_2.d(resources, R.drawable.ic_company_new, null)
+                return ResourcesCompat.d(resources, R.drawable.ic_company_new, null)
             }
         }
     }

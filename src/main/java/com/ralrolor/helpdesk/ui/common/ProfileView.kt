@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import b1.f_2
+import androidx.core.content.res.ResourcesCompat
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import app.datetime.k_2
@@ -26,7 +26,7 @@ class ProfileView : AppCompatImageView {
                 // The placeholder is built before the load starts, so it is shown while the image
                 // loads and when the load fails.
                 val drawable = createDrawable(context, it.placeHolder.unbox(), it.color, it.type)
-                u3.g_2.u(context).v(key).W().I().Q(drawable).t(object : r4.b_2(this) {
+                com.bumptech.glide.Glide.u(context).v(key).W().I().Q(drawable).t(object : r4.b_2(this) {
                     override fun p(resource: Bitmap?) {
                         val circularBitmapDrawable = d1.d_2.a(context.resources, resource)
                         circularBitmapDrawable.e(true)
@@ -61,7 +61,7 @@ class ProfileView : AppCompatImageView {
             type.getPlaceholderDrawable(resources)
         } else {
             k_2.a().f()
-                .g(f_2.f(context, R.font.roboto_medium))
+                .g(ResourcesCompat.f(context, R.font.roboto_medium))
                 .e()
                 .a()
                 .d()

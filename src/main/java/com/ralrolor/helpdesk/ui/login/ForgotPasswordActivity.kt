@@ -25,7 +25,7 @@ import app.ui.dialog.b_2
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ForgotPasswordActivity : PreLoginBaseActivity() {
 
@@ -34,7 +34,7 @@ class ForgotPasswordActivity : PreLoginBaseActivity() {
   }
 
   @Inject lateinit var factory: ViewModelProvider.Factory
-  @Inject lateinit var eventBus: c_2
+  @Inject lateinit var eventBus: EventBus
   private lateinit var unBinder: Unbinder
   private lateinit var viewModel: ForgotPasswordViewModel
   private lateinit var binding: ForgotPasswordBinding

@@ -1,8 +1,8 @@
 package com.ralrolor.helpdesk.ui.login;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets injected dependencies into the fields of {@link ForgotPasswordActivity}.
@@ -10,13 +10,13 @@ import wh.EventBus;
 public final class ForgotPasswordActivityFieldSetters {
 
     /**
-     * Stores the EventBus in eventBus. The o0_2.b_2 value goes into viewModelFactory.
+     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value goes into viewModelFactory.
      */
     public static void setViewModelFactory(ForgotPasswordActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;
     }
 
-    public static void setDefaultViewModelFactory(ForgotPasswordActivity injectionTarget, o0_2.b_2 value) {
+    public static void setDefaultViewModelFactory(ForgotPasswordActivity injectionTarget, ViewModelProvider.Factory value) {
         injectionTarget.viewModelFactory = value;
     }
 }

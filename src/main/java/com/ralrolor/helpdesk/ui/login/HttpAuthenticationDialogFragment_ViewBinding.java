@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ralrolor.helpdesk.R;
 
-import e3.DebouncingOnClickListener;
-import e3.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's two hint labels and two input fields, plus the login and cancel handlers.

@@ -40,7 +40,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class LoginCredentialsActivity : PreLoginBaseActivity() {
 
@@ -48,7 +48,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var eventBus: c_2
+    lateinit var eventBus: EventBus
 
     lateinit var viewModel: LoginCredentialsViewModel
     private lateinit var binding: LoginCredentialsBinding

@@ -1,8 +1,8 @@
 package com.ralrolor.helpdesk.ui.login;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets injected dependencies into the fields of {@link LoginCredentialsActivity}.
@@ -10,14 +10,14 @@ import wh.EventBus;
 public final class LoginCredentialsActivityFieldSetters {
 
     /**
-     * Stores the EventBus in eventBus. The o0_2.b_2 value below goes into viewModelFactory.
+     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value below goes into viewModelFactory.
      */
     public static void setViewModelFactory(LoginCredentialsActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;
     }
 
     public static void setDefaultViewModelFactory(LoginCredentialsActivity injectionTarget,
-            o0_2.b_2 value) {
+            ViewModelProvider.Factory value) {
         injectionTarget.viewModelFactory = value;
     }
 }

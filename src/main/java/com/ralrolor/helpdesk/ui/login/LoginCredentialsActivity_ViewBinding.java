@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.ralrolor.helpdesk.R;
 import com.heapanalytics.android.internal.HeapInternal;
 
-import e3.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Adds text watchers to the username and password views that forward each edit to the activity.

@@ -1,10 +1,10 @@
 package com.ralrolor.helpdesk.ui.login;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.migration.AppMigration;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets injected dependencies into the fields of {@link LoginDomainActivity}.
@@ -16,14 +16,14 @@ public final class LoginDomainActivityFieldSetters {
     }
 
     /**
-     * The EventBus is stored in eventBus, and the o0_2.b_2 value goes into viewModelFactory
+     * The EventBus is stored in eventBus, and the ViewModelProvider.Factory value goes into viewModelFactory
      * through the next setter.
      */
     public static void setViewModelFactory(LoginDomainActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;
     }
 
-    public static void setDefaultViewModelFactory(LoginDomainActivity injectionTarget, o0_2.b_2 value) {
+    public static void setDefaultViewModelFactory(LoginDomainActivity injectionTarget, ViewModelProvider.Factory value) {
         injectionTarget.viewModelFactory = value;
     }
 }

@@ -1,8 +1,8 @@
 package com.ralrolor.helpdesk.ui.login;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets injected dependencies into the fields of {@link LoginSsoActivity}.
@@ -10,13 +10,13 @@ import wh.EventBus;
 public final class LoginSsoActivityFieldSetters {
 
     /**
-     * EventBus goes to eventBus, and the o0_2.b_2 value goes to viewModelFactory.
+     * EventBus goes to eventBus, and the ViewModelProvider.Factory value goes to viewModelFactory.
      */
     public static void setViewModelFactory(LoginSsoActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;
     }
 
-    public static void setDefaultViewModelFactory(LoginSsoActivity injectionTarget, o0_2.b_2 value) {
+    public static void setDefaultViewModelFactory(LoginSsoActivity injectionTarget, ViewModelProvider.Factory value) {
         injectionTarget.viewModelFactory = value;
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ralrolor.helpdesk.R;
 
-import e3.DebouncingOnClickListener;
-import e3.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, web view and progress bar of LoginSsoActivity, and click handlers for the

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.ralrolor.helpdesk.R
-import com.ralrolor.helpdesk.StyleableIds
+import app.res.StyleableIds
 import com.heapanalytics.android.internal.HeapInternal
 import logging.Logger
 

@@ -23,13 +23,13 @@ import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ui.showToast
 import di.DeepLinkModule
-import f.d_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
 
 class DynamicLinkInterceptorActivity :
-    d_2(),
+    AppCompatActivity(),
     UserAlreadyLoggedInDialog.OnDialogDismissedListener {
 
     @Inject

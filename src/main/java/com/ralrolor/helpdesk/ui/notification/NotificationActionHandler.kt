@@ -6,7 +6,7 @@ import android.content.Intent
 import com.ralrolor.helpdesk.app.FdApplication
 import com.dorvalin.ralrolor.backend.Code
 import com.dorvalin.ralrolor.backend.notification.NotificationPreference
-import ii.a_2
+import timber.log.Timber
 
 /**
  * Intercepts broadcast events to handle notification removal for all the notifications.
@@ -27,7 +27,7 @@ class NotificationActionHandler : BroadcastReceiver() {
                 // An error response is only reported, and the broadcast still finishes normally.
                 // Any action other than the all-swiped one is ignored.
                 if (response.code == Code.ERROR) {
-                    a_2.a.b(response.message)
+                    Timber.a.b(response.message)
                 }
             }
         }

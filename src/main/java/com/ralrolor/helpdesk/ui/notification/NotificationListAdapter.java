@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDBaseAdapter;
@@ -25,7 +25,7 @@ public class NotificationListAdapter extends FDLoadMoreAdapter<NotificationListI
    private NotificationListItemUiState.ItemListener itemListener;
    private Context context;
 
-   public NotificationListAdapter(p_2 lifecycleOwner) {
+   public NotificationListAdapter(LifecycleOwner lifecycleOwner) {
       super(lifecycleOwner);
    }
 

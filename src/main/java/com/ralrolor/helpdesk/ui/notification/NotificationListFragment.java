@@ -39,7 +39,7 @@ import scroll.EndlessScrollListener2;
 
 import ticket.TicketHolder;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.AgentPermissionChecker;
 import com.ralrolor.helpdesk.R;
@@ -80,7 +80,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
 
     ActivityComponent snackbarHandler;
 
-    c_2 eventBus;
+    EventBus eventBus;
 
     private final ObservableBoolean refreshing = new ObservableBoolean();
     private NavController navController;
@@ -200,7 +200,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
     }
 
     private void showProgressDialog() {
-        final FragmentManager manager = ((f.d_2) J0()).x0();
+        final FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity) J0()).x0();
         final FragmentTransaction transaction = manager.beginTransaction();
         // Any dialog already shown under this tag is removed first, so at most one progress dialog
         // exists. hideProgressDialog looks it up by the same tag.
@@ -214,7 +214,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
     }
 
     private void hideProgressDialog() {
-        final FragmentManager manager = ((f.d_2) J0()).x0();
+        final FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity) J0()).x0();
         final FragmentTransaction transaction = manager.beginTransaction();
         final Fragment prev = manager.findFragmentByTag("FDProgressDialogFragment");
         if (prev != null && prev.y1()) {

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import lists.ListHandler;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that fill the fragment's dependency fields one by one. Each call overwrites its

@@ -5,11 +5,11 @@ import android.content.SharedPreferences
 import androidx.fragment.app.FragmentManager
 import com.ralrolor.helpdesk.UiUtils
 import com.ralrolor.helpdesk.app.featureflags.MinimumVersionProvider
-import sc.b_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 import versioning.VersionCheck
 
 class AppUpdate(
-    private val updateManager: b_2,
+    private val updateManager: AppUpdateManager,
     private val appUpdateVersionProvider: MinimumVersionProvider
 ) {
 

@@ -47,7 +47,7 @@ import scene.ErrorScene
 import scene.LoadingScene
 import scene.SceneManager
 import scene.ServerErrorScene
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
@@ -60,7 +60,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
     lateinit var userAbilities : UserAbilities
 
     @Inject
-    lateinit var eventBus: c_2
+    lateinit var eventBus: EventBus
 
     lateinit var viewModel : WhatsAppReplyViewModel
 

@@ -1,10 +1,10 @@
 package com.ralrolor.helpdesk.ui.whatsapp;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WhatsAppReplyFragmentFieldSetter {
 
@@ -17,7 +17,7 @@ public final class WhatsAppReplyFragmentFieldSetter {
      * ticket fragments.
      */
     public static void injectViewModelFactory(WhatsAppReplyFragment instance,
-            o0_2.b_2 _factory) {
+            ViewModelProvider.Factory _factory) {
         instance.factory = _factory;
     }
 

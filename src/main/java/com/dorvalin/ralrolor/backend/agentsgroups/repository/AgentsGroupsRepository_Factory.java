@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.agentsgroups.repository;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
- * A {@link AbstractHomeActivityInjector} implementation for {@link AgentsGroupsRepository}.
+ * A {@link Provider} implementation for {@link AgentsGroupsRepository}.
  */
-public final class AgentsGroupsRepository_Factory implements AbstractHomeActivityInjector<AgentsGroupsRepository> {
+public final class AgentsGroupsRepository_Factory implements Provider<AgentsGroupsRepository> {
 
   /**
    * Creates a new repository on every call, with nothing cached.

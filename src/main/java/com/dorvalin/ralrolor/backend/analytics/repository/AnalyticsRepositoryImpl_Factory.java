@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.analytics.repository;
 
 import com.dorvalin.ralrolor.backend.analytics.AnalyticsApi;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new AnalyticsRepositoryImpl and asks analyticsApiProvider for its value
  * again. Nothing is cached between calls.
  */
-public final class AnalyticsRepositoryImpl_Factory implements a_2<AnalyticsRepositoryImpl> {
-  private final a_2<AnalyticsApi> analyticsApiProvider;
+public final class AnalyticsRepositoryImpl_Factory implements Provider<AnalyticsRepositoryImpl> {
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  public AnalyticsRepositoryImpl_Factory(a_2<AnalyticsApi> analyticsApiProvider) {
+  public AnalyticsRepositoryImpl_Factory(Provider<AnalyticsApi> analyticsApiProvider) {
     this.analyticsApiProvider = analyticsApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AnalyticsRepositoryImpl_Factory implements a_2<AnalyticsRepos
   }
 
   public static AnalyticsRepositoryImpl_Factory create(
-      a_2<AnalyticsApi> analyticsApiProvider) {
+      Provider<AnalyticsApi> analyticsApiProvider) {
     return new AnalyticsRepositoryImpl_Factory(analyticsApiProvider);
   }
 

@@ -4,22 +4,22 @@ import com.dorvalin.ralrolor.backend.analytics.repository.AnalyticsRepository;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds AnalyticsUseCase from three a_2 inputs, which are kept in constructor order.
+ * Builds AnalyticsUseCase from three Provider inputs, which are kept in constructor order.
  */
-public final class AnalyticsUseCase_Factory implements a_2<AnalyticsUseCase> {
-  private final a_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class AnalyticsUseCase_Factory implements Provider<AnalyticsUseCase> {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final a_2<BootstrapRepository> bootstrapRepositoryProvider;
+  private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
-  private final a_2<BootstrapApi> bootstrapApiProvider;
+  private final Provider<BootstrapApi> bootstrapApiProvider;
 
   public AnalyticsUseCase_Factory(
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<BootstrapRepository> bootstrapRepositoryProvider,
-      a_2<BootstrapApi> bootstrapApiProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     this.bootstrapApiProvider = bootstrapApiProvider;
@@ -33,9 +33,9 @@ public final class AnalyticsUseCase_Factory implements a_2<AnalyticsUseCase> {
   }
 
   public static AnalyticsUseCase_Factory create(
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<BootstrapRepository> bootstrapRepositoryProvider,
-      a_2<BootstrapApi> bootstrapApiProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider) {
     return new AnalyticsUseCase_Factory(analyticsRepositoryProvider, bootstrapRepositoryProvider, bootstrapApiProvider);
   }
 

@@ -4,8 +4,8 @@ import com.dorvalin.backend.domain.fdclient.ByteResponder
 import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.agentcollision.model.SocketAuth
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
-import ii.a_2
-import lf.Single
+import timber.log.Timber
+import io.reactivex.Single
 import java.io.IOException
 
 open class AgentCollisionControllerKt {
@@ -28,7 +28,7 @@ open class AgentCollisionControllerKt {
                             }
                         }
                     } catch (e: IOException) {
-                        a_2.a.r(tag).p(e)
+                        Timber.a.r(tag).p(e)
                     }
                 },
                 SingleErrorResponder(emitter)

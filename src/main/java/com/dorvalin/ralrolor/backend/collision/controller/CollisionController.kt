@@ -1,12 +1,12 @@
 package com.dorvalin.ralrolor.backend.collision.controller
 
 import com.dorvalin.ralrolor.backend.collision.models.CollisionAgent
-import lf.n_2
+import io.reactivex.Observable
 
 /**
  * RtsCollisionController maps connect and disconnect to subscribe and unsubscribe on FdClient.
  */
 interface CollisionController {
-    fun connect(): n_2<List<CollisionAgent>>
+    fun connect(): Observable<List<CollisionAgent>>
     fun disconnect()
 }

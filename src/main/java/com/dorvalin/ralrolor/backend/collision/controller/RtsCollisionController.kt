@@ -2,8 +2,8 @@ package com.dorvalin.ralrolor.backend.collision.controller
 
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.collision.models.CollisionAgent
-import ii.a_2
-import lf.n_2
+import timber.log.Timber
+import io.reactivex.Observable
 
 private const val TAG = "RtsCollisionController"
 
@@ -12,13 +12,13 @@ private const val TAG = "RtsCollisionController"
  */
 class RtsCollisionController(private val secretId: String, private val fdClient: FdClient) : CollisionController {
 
-    override fun connect(): n_2<List<CollisionAgent>> {
-        a_2.a.r(TAG).i("connect")
+    override fun connect(): Observable<List<CollisionAgent>> {
+        Timber.a.r(TAG).i("connect")
         return fdClient.subscribeAgentCollision(secretId)
     }
 
     override fun disconnect() {
-        a_2.a.r(TAG).i("disconnect")
+        Timber.a.r(TAG).i("disconnect")
         // unSubscribe takes no id.
         fdClient.unSubscribe()
     }

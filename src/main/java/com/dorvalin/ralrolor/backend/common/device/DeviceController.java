@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.common.device;
 
-import lf.Completable;
-import lf.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Device state for notification registration and channel migration; DeviceControllerImpl backs it

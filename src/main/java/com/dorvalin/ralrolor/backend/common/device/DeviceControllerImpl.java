@@ -4,8 +4,8 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import ii.Logger;
-import lf.Completable;
-import lf.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class DeviceControllerImpl implements DeviceController {
     private static final String TAG = "DeviceRegistration";

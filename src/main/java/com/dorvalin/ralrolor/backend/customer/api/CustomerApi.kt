@@ -8,10 +8,10 @@ import com.dorvalin.ralrolor.backend.customer.model.CustomerResponse
 import com.dorvalin.ralrolor.backend.customer.model.CustomerTicketsResponse
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerPayload
 
-import hi.p_2
+import retrofit2.http.PUT
 
-import lf.a_2
-import lf.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -30,22 +30,22 @@ interface CustomerApi {
         @Query("page") page: Int,
         @Query("per_page") pageSize: String = PER_PAGE_SIZE.toString(),
         @Query("state") state: String? = null
-    ): u_2<CustomerResponse>
+    ): Single<CustomerResponse>
 
     /**
      * Takes a Long id, while deleteCustomer and getCustomer take String ids.
      */
-    @p_2("/api/_/contacts/{id}/restore")
-    fun restoreCustomer(@Path("id") customerId: Long): a_2
+    @PUT("/api/_/contacts/{id}/restore")
+    fun restoreCustomer(@Path("id") customerId: Long): Completable
 
     @DELETE("/api/_/contacts/{id}")
-    fun deleteCustomer(@Path("id") customerId: String): a_2
+    fun deleteCustomer(@Path("id") customerId: String): Completable
 
     /**
      * Bulk calls send one CustomerPayload body instead of a path id.
      */
-    @p_2("/api/_/contacts/bulk_delete")
-    fun bulkDelete(@Body contactPayload: CustomerPayload): a_2
+    @PUT("/api/_/contacts/bulk_delete")
+    fun bulkDelete(@Body contactPayload: CustomerPayload): Completable
 
     /**
      * The contact's company is requested by default through include.
@@ -62,9 +62,9 @@ interface CustomerApi {
         @Query("type") ticketTypeParam: String = ACTIVITY_TYPE_TICKET
     ): CustomerTicketsResponse
 
-    @p_2("/api/_/contacts/bulk_restore")
-    fun bulkRestoreCustomer(@Body contactPayload: CustomerPayload): a_2
+    @PUT("/api/_/contacts/bulk_restore")
+    fun bulkRestoreCustomer(@Body contactPayload: CustomerPayload): Completable
 
-    @p_2("/api/_/contacts/bulk_whitelist")
-    fun unBlockCustomer(@Body contactPayload: CustomerPayload): a_2
+    @PUT("/api/_/contacts/bulk_whitelist")
+    fun unBlockCustomer(@Body contactPayload: CustomerPayload): Completable
 }

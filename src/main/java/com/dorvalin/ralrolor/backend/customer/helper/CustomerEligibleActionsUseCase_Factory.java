@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.customer.helper;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 
-import ig.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new CustomerEligibleActionsUseCase on every call and keeps no instance.

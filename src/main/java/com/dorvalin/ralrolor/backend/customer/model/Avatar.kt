@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.customer.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Snake-case JSON keys map to these properties through SerializedName; unannotated ones keep their

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.customer.model
 
 import com.dorvalin.ralrolor.backend.CustomerProfile
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent.

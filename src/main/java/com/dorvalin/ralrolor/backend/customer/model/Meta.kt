@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.customer.model
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * "next_page" is mapped to a Boolean flag, not to a page number.

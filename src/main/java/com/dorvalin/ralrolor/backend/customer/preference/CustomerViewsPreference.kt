@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.customer.preference
 
 import com.dorvalin.ralrolor.backend.TicketFilterView
-import lf.Completable
+import io.reactivex.Completable
 
 interface CustomerViewsPreference {
     /**

@@ -6,8 +6,8 @@ import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.getStringResourceForFilterName
 import com.dorvalin.ralrolor.backend.readFromFile
 import com.dorvalin.ralrolor.backend.writeToFile
-import com.google.gson.d_2
-import lf.Completable
+import com.google.gson.Gson
+import io.reactivex.Completable
 
 class CustomerViewsPreferenceImpl(context: Context) : CustomerViewsPreference {
     private val customerFilterPath = "/SessionPreference/keySelectedCustomerFilterId"
@@ -25,7 +25,7 @@ class CustomerViewsPreferenceImpl(context: Context) : CustomerViewsPreference {
     // Falls back to the default view when the stored id cannot be read or parsed
     override val selectedCustomerFilterView: TicketFilterView
         get() = try {
-            val filterId: String = d_2().d().b().i(readFromFile(path), String::class.java)
+            val filterId: String = Gson().d().b().i(readFromFile(path), String::class.java)
             // The stored id is used as both id and name; display text comes from the string
             // resource lookup.
             TicketFilterView(

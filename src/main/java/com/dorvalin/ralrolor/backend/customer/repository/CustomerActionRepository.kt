@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.customer.repository
 
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerPayload
-import lf.Completable
+import io.reactivex.Completable
 
 /**
  * Single delete takes a String id while restore takes a Long; the bulk calls and unblock share one

@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.customer.repository
 
 import com.dorvalin.ralrolor.backend.customer.api.CustomerApi
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerPayload
-import lf.Completable
+import io.reactivex.Completable
 
 /**
  * Each method forwards straight to CustomerApi with no mapping or error handling, returning the

@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.customer.repository
 
 import com.dorvalin.ralrolor.backend.customer.model.CustomerResponse
-import lf.u_2
+import io.reactivex.Single
 
 interface CustomerListRepository {
     /**
      * The page number is passed through unchanged, and the active filter is applied inside.
      */
-    fun getCustomerList(page: Int): u_2<CustomerResponse>
+    fun getCustomerList(page: Int): Single<CustomerResponse>
 }

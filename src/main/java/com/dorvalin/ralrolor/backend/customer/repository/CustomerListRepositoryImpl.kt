@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.customer.repository
 import com.dorvalin.ralrolor.backend.customer.api.CustomerApi
 import com.dorvalin.ralrolor.backend.customer.model.CustomerResponse
 import com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreference
-import lf.u_2
+import io.reactivex.Single
 
 class CustomerListRepositoryImpl(
     private val customerApi: CustomerApi,
@@ -14,7 +14,7 @@ class CustomerListRepositoryImpl(
      * This function is used to get the list of customers which is received from
      * [CustomerApi.getCustomerList] function
      */
-    override fun getCustomerList(page: Int): u_2<CustomerResponse> {
+    override fun getCustomerList(page: Int): Single<CustomerResponse> {
         // The view is reread on every call, so a changed preference applies from the next page
         // fetched.
         val customerSelectedFilterId = customerViewsPreference.selectedCustomerFilterView.id

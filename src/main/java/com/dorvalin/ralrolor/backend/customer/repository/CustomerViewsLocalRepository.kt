@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.customer.repository
 
 import com.dorvalin.ralrolor.backend.TicketFilterView
-import lf.Completable
+import io.reactivex.Completable
 
 /**
  * Same members as CustomerViewsPreference, to which the implementation delegates.

@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.customer.repository
 
 import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreference
-import lf.Completable
+import io.reactivex.Completable
 
 class CustomerViewsLocalRepositoryImpl(private val customerViewsPreference: CustomerViewsPreference) :
     CustomerViewsLocalRepository {

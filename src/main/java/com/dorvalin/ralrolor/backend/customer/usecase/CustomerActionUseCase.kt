@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.customer.usecase
 
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerActionRepository
-import lf.Completable
+import io.reactivex.Completable
 
 class CustomerActionUseCase(private val customerActionRepository: CustomerActionRepository) {
 

@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.customer.helper.CustomerEligibleActionsUseC
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerListRepository
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepository
 import com.dorvalin.ralrolor.backend.toCustomer
-import lf.Single
+import io.reactivex.Single
 
 internal class CustomerListUseCase(
     private val customerListRepository: CustomerListRepository,

@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.TicketUseCase
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lf.Single
+import io.reactivex.Single
 
 /**
  * A use case class that retrieves a list of tickets for a specific customer.

@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.login.controller
 import android.text.TextUtils
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.login.sso.SsoCookieParser
-import lf.u_2
+import io.reactivex.Single
 
 /**
  *  Implement [LoginController] here
@@ -17,8 +17,8 @@ class LoginControllerImpl(private val userStore: UserStore,
      * Parses the SSO cookie data and saves the auth token found in it
      * @return single emitting whether a token was saved
      */
-    override fun handleLoginSsoData(data: String): u_2<Boolean> {
-        return u_2.r {
+    override fun handleLoginSsoData(data: String): Single<Boolean> {
+        return Single.r {
             val userDetails = ssoCookieParser.parseCookieToGetUserDetails(data)
             // A null parser result or an empty token yields false without touching the store, so
             // any token saved earlier is kept.
@@ -33,10 +33,10 @@ class LoginControllerImpl(private val userStore: UserStore,
      * Save user's auth token to [SharedPreferences]
      * @properties: authToken token to be saved to shared preferences
      * */
-    override fun saveAuthToken(authToken: String): u_2<Boolean> {
+    override fun saveAuthToken(authToken: String): Single<Boolean> {
         // Unlike handleLoginSsoData, there is no empty check here. Any string, even an empty one,
         // is encrypted and saved before true is reported.
-        return u_2.f {
+        return Single.f {
             userStore.saveToken(authToken).e()
             it.c(true)
         }

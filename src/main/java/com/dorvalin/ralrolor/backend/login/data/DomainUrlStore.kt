@@ -2,8 +2,8 @@ package com.dorvalin.ralrolor.backend.login.data
 
 import android.content.Context
 import android.content.SharedPreferences
-import lf.a_2
-import lf.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  *  Domain Url Store to get and save Domain Url
@@ -34,14 +34,14 @@ class DomainUrlStore(context: Context) {
         }
     }
 
-    fun getDomainUrl(): u_2<String> =
-            u_2.r {
+    fun getDomainUrl(): Single<String> =
+            Single.r {
                 // A read before any save returns the empty default.
                 sharedPreferences.getString(DOMAIN_URL, "")
             }
 
-    fun saveDomainUrl(url: String): a_2 =
-            a_2.q { saveInPreferences(DOMAIN_URL, url) }
+    fun saveDomainUrl(url: String): Completable =
+            Completable.q { saveInPreferences(DOMAIN_URL, url) }
 
     /**
      * Synchronous twin of getDomainUrl; the elvis operator turns a platform null into an empty

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import com.dorvalin.ralrolor.backend.login.encryption.Encryption
-import ii.a_2
-import lf.u_2
+import timber.log.Timber
+import io.reactivex.Single
 
 /**
  *  Class to save or fetch User's auth token securely
@@ -33,7 +33,7 @@ class UserStore(private val encryption: Encryption, context: Context) {
      * Returns an empty string when no token is stored, otherwise the decrypted token.
      */
     fun getPlainToken(): String {
-        a_2.a.r(TAG).i("getPlainToken")
+        Timber.a.r(TAG).i("getPlainToken")
         var decryptToken = ""
 
         // A missing key and a stored empty string both skip decryption and leave the result empty.
@@ -45,7 +45,7 @@ class UserStore(private val encryption: Encryption, context: Context) {
         return decryptToken
     }
 
-    fun getToken(): u_2<String?> = u_2.r { getPlainToken() }
+    fun getToken(): Single<String?> = Single.r { getPlainToken() }
 
     fun isTokenAvailable() : Boolean {
         // Checks only that the key is present. A stored empty value still counts as available,
@@ -54,14 +54,14 @@ class UserStore(private val encryption: Encryption, context: Context) {
     }
 
     @SuppressLint("ApplySharedPref")
-    fun removeToken(): lf.a_2 {
-        return lf.a_2.p {
+    fun removeToken(): io.reactivex.Completable {
+        return io.reactivex.Completable.p {
             sharedPreferences.edit().remove(ENCRYPTED_TOKEN).commit()
         }
     }
 
-    fun saveToken(token: String?): lf.a_2 {
-        return lf.a_2.p {
+    fun saveToken(token: String?): io.reactivex.Completable {
+        return io.reactivex.Completable.p {
             // A null token is handed to encryptString as it is; whatever that returns is what gets
             // stored.
             val encryptToken = encryption.encryptString(token)

@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.ticket.model.LoginAction;
 
 import java.io.IOException;
 
-import lf.b_2;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Only an explicit success == true calls b(). Null bytes, a false or absent flag, or a decode
@@ -14,9 +14,9 @@ import lf.b_2;
  */
 public class LoginActionCompletableResponder implements ByteResponder {
 
-    private final b_2 completionCallback;
+    private final CompletableEmitter completionCallback;
 
-    public LoginActionCompletableResponder(b_2 completionCallback) {
+    public LoginActionCompletableResponder(CompletableEmitter completionCallback) {
         this.completionCallback = completionCallback;
     }
 

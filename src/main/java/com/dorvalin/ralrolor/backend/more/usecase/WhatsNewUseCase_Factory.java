@@ -4,23 +4,23 @@ import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import com.dorvalin.ralrolor.backend.more.repository.WhatsNewRepository;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a WhatsNewUseCase from three providers. No use case is kept here, so every get() returns
  * a new one.
  */
-public final class WhatsNewUseCase_Factory implements AbstractHomeActivityInjector<WhatsNewUseCase> {
-  private final AbstractHomeActivityInjector<WhatsNewRepository> whatsNewRepositoryProvider;
+public final class WhatsNewUseCase_Factory implements Provider<WhatsNewUseCase> {
+  private final Provider<WhatsNewRepository> whatsNewRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider;
+  private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider;
+  private final Provider<DomainUrlStore> domainUrlStoreProvider;
 
   public WhatsNewUseCase_Factory(
-      AbstractHomeActivityInjector<WhatsNewRepository> whatsNewRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider,
-      AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider) {
+      Provider<WhatsNewRepository> whatsNewRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<DomainUrlStore> domainUrlStoreProvider) {
     this.whatsNewRepositoryProvider = whatsNewRepositoryProvider;
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     this.domainUrlStoreProvider = domainUrlStoreProvider;
@@ -37,9 +37,9 @@ public final class WhatsNewUseCase_Factory implements AbstractHomeActivityInject
   }
 
   public static WhatsNewUseCase_Factory create(
-      AbstractHomeActivityInjector<WhatsNewRepository> whatsNewRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider,
-      AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider) {
+      Provider<WhatsNewRepository> whatsNewRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<DomainUrlStore> domainUrlStoreProvider) {
     return new WhatsNewUseCase_Factory(whatsNewRepositoryProvider, bootstrapRepositoryProvider, domainUrlStoreProvider);
   }
 

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationListRepositoryImpl from two injected sources. Each get() asks both for fresh
  * values and creates a new instance; nothing is cached here.
  */
-public final class NotificationListRepositoryImpl_Factory implements AbstractHomeActivityInjector<NotificationListRepositoryImpl> {
-  private final AbstractHomeActivityInjector<FdClient> fdClientProvider;
+public final class NotificationListRepositoryImpl_Factory implements Provider<NotificationListRepositoryImpl> {
+  private final Provider<FdClient> fdClientProvider;
 
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public NotificationListRepositoryImpl_Factory(AbstractHomeActivityInjector<FdClient> fdClientProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+  public NotificationListRepositoryImpl_Factory(Provider<FdClient> fdClientProvider,
+      Provider<Context> contextProvider) {
     this.fdClientProvider = fdClientProvider;
     this.contextProvider = contextProvider;
   }
 
   public static NotificationListRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<FdClient> fdClientProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<FdClient> fdClientProvider,
+      Provider<Context> contextProvider) {
     return new NotificationListRepositoryImpl_Factory(fdClientProvider, contextProvider);
   }
 

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls FdClient and Context from their providers at call time and returns a new
  * NotificationScheduleRepositoryImpl; no instance is reused.
  */
-public final class NotificationScheduleRepositoryImpl_Factory implements AbstractHomeActivityInjector<NotificationScheduleRepositoryImpl> {
-  private final AbstractHomeActivityInjector<FdClient> fdClientProvider;
+public final class NotificationScheduleRepositoryImpl_Factory implements Provider<NotificationScheduleRepositoryImpl> {
+  private final Provider<FdClient> fdClientProvider;
 
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NotificationScheduleRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<FdClient> fdClientProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<FdClient> fdClientProvider,
+      Provider<Context> contextProvider) {
     this.fdClientProvider = fdClientProvider;
     this.contextProvider = contextProvider;
   }
 
   public static NotificationScheduleRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<FdClient> fdClientProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<FdClient> fdClientProvider,
+      Provider<Context> contextProvider) {
     return new NotificationScheduleRepositoryImpl_Factory(fdClientProvider, contextProvider);
   }
 

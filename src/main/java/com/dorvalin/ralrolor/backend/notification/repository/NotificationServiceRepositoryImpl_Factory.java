@@ -3,27 +3,27 @@ package com.dorvalin.ralrolor.backend.notification.repository;
 import com.dorvalin.ralrolor.backend.notification.NotificationPreference;
 import com.google.gson.Gson;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves NotificationPreference and Gson from their providers and builds a new
  * NotificationServiceRepositoryImpl. This factory holds no instance of its own.
  */
-public final class NotificationServiceRepositoryImpl_Factory implements AbstractHomeActivityInjector<NotificationServiceRepositoryImpl> {
-  private final AbstractHomeActivityInjector<NotificationPreference> notificationPreferenceProvider;
+public final class NotificationServiceRepositoryImpl_Factory implements Provider<NotificationServiceRepositoryImpl> {
+  private final Provider<NotificationPreference> notificationPreferenceProvider;
 
-  private final AbstractHomeActivityInjector<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public NotificationServiceRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<NotificationPreference> notificationPreferenceProvider,
-      AbstractHomeActivityInjector<Gson> gsonProvider) {
+      Provider<NotificationPreference> notificationPreferenceProvider,
+      Provider<Gson> gsonProvider) {
     this.notificationPreferenceProvider = notificationPreferenceProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static NotificationServiceRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<NotificationPreference> notificationPreferenceProvider,
-      AbstractHomeActivityInjector<Gson> gsonProvider) {
+      Provider<NotificationPreference> notificationPreferenceProvider,
+      Provider<Gson> gsonProvider) {
     return new NotificationServiceRepositoryImpl_Factory(notificationPreferenceProvider, gsonProvider);
   }
 

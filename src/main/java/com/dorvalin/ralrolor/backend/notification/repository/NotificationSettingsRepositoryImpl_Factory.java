@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() reads FdClient and Context from their providers when called and returns a new
  * NotificationSettingsRepositoryImpl; nothing is cached.
  */
-public final class NotificationSettingsRepositoryImpl_Factory implements AbstractHomeActivityInjector<NotificationSettingsRepositoryImpl> {
-  private final AbstractHomeActivityInjector<FdClient> fdClientProvider;
+public final class NotificationSettingsRepositoryImpl_Factory implements Provider<NotificationSettingsRepositoryImpl> {
+  private final Provider<FdClient> fdClientProvider;
 
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NotificationSettingsRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<FdClient> fdClientProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<FdClient> fdClientProvider,
+      Provider<Context> contextProvider) {
     this.fdClientProvider = fdClientProvider;
     this.contextProvider = contextProvider;
   }
 
   public static NotificationSettingsRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<FdClient> fdClientProvider,
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<FdClient> fdClientProvider,
+      Provider<Context> contextProvider) {
     return new NotificationSettingsRepositoryImpl_Factory(fdClientProvider, contextProvider);
   }
 

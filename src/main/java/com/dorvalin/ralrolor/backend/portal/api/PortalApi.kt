@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.portal.api
 
-import hi.GET
-import lf.Single
+import retrofit2.http.GET
+import io.reactivex.Single
 
 interface PortalApi {
 

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.portal.repository
 
 import com.dorvalin.ralrolor.backend.bootstrap.model.account.Portal
-import lf.Single
+import io.reactivex.Single
 
 interface PortalRepository {
 

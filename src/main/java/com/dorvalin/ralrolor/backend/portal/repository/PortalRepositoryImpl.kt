@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.account.BootstrapResponse
 import com.dorvalin.ralrolor.backend.bootstrap.model.account.Portal
 import com.dorvalin.ralrolor.backend.portal.api.PortalApi
 import com.dorvalin.ralrolor.backend.portal.api.PortalResponse
-import lf.Single
+import io.reactivex.Single
 
 class PortalRepositoryImpl(
     private val portalApi: PortalApi,

@@ -4,7 +4,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 import com.dorvalin.ralrolor.backend.portal.api.PortalApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PortalRepositoryImpl from three injected providers.

@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.scenario.model
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null, so a response with no automations must still carry an empty list.
  */
 data class ScanarioAutoMationResponse(
-    @c_2("scenario_automations")
+    @SerializedName("scenario_automations")
     val scenarioAutomations: List<ScenarioAutomation>
 )

@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.search.model
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createdBy is an Int, unlike the Long ids used by the other search models.
  */
 data class Meta(
-    @c_2("created_by")
+    @SerializedName("created_by")
     val createdBy: Int?
 )

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.search.model
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only term and page are required. Context defaults to "spotlight", sort to "relevance", and
@@ -9,7 +9,7 @@ import xe.c_2
 data class SearchPayload(
     val context: String = "spotlight",
     val term: String,
-    @c_2("search_sort") val searchSort: String = "relevance",
+    @SerializedName("search_sort") val searchSort: String = "relevance",
     val page: String,
-    @c_2("user_id") val userId: Long? = null
+    @SerializedName("user_id") val userId: Long? = null
 )

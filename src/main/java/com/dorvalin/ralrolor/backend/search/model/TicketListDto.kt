@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.R
 import com.dorvalin.ralrolor.backend.convertToDate
 import com.dorvalin.ralrolor.backend.ticket.model.showTicket.SurveyResult
 import com.dorvalin.threads.model.LocalizedString
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.search.preference;
 
 import android.content.Context;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchPreferenceImpl from whatever Context contextProvider yields; no
  * instance is kept.
  */
-public final class SearchPreferenceImpl_Factory implements AbstractHomeActivityInjector<SearchPreferenceImpl> {
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+public final class SearchPreferenceImpl_Factory implements Provider<SearchPreferenceImpl> {
+  private final Provider<Context> contextProvider;
 
-  public SearchPreferenceImpl_Factory(AbstractHomeActivityInjector<Context> contextProvider) {
+  public SearchPreferenceImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SearchPreferenceImpl_Factory implements AbstractHomeActivityI
   }
 
   public static SearchPreferenceImpl_Factory create(
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SearchPreferenceImpl_Factory(contextProvider);
   }
 

@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.search.repository;
 
 import com.dorvalin.ralrolor.backend.search.api.SearchApi;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a SearchApi from searchApiProvider and wraps it in a new repository; nothing
  * is cached.
  */
-public final class SearchRepositoryImpl_Factory implements AbstractHomeActivityInjector<SearchRepositoryImpl> {
-  private final AbstractHomeActivityInjector<SearchApi> searchApiProvider;
+public final class SearchRepositoryImpl_Factory implements Provider<SearchRepositoryImpl> {
+  private final Provider<SearchApi> searchApiProvider;
 
-  public SearchRepositoryImpl_Factory(AbstractHomeActivityInjector<SearchApi> searchApiProvider) {
+  public SearchRepositoryImpl_Factory(Provider<SearchApi> searchApiProvider) {
     this.searchApiProvider = searchApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SearchRepositoryImpl_Factory implements AbstractHomeActivityI
   }
 
   public static SearchRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<SearchApi> searchApiProvider) {
+      Provider<SearchApi> searchApiProvider) {
     return new SearchRepositoryImpl_Factory(searchApiProvider);
   }
 

@@ -4,23 +4,23 @@ import com.dorvalin.ralrolor.backend.TicketUseCase;
 import com.dorvalin.ralrolor.backend.search.preference.SearchPreference;
 import com.dorvalin.ralrolor.backend.search.repository.SearchRepository;
 
-import injection.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers, in the order repository, preference, ticket use case, and
  * builds a new SearchUseCase; no instance is kept.
  */
-public final class SearchUseCase_Factory implements AbstractHomeActivityInjector<SearchUseCase> {
-  private final AbstractHomeActivityInjector<SearchRepository> searchRepositoryProvider;
+public final class SearchUseCase_Factory implements Provider<SearchUseCase> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<SearchPreference> searchPreferenceProvider;
+  private final Provider<SearchPreference> searchPreferenceProvider;
 
-  private final AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider;
+  private final Provider<TicketUseCase> ticketUseCaseProvider;
 
   public SearchUseCase_Factory(
-      AbstractHomeActivityInjector<SearchRepository> searchRepositoryProvider,
-      AbstractHomeActivityInjector<SearchPreference> searchPreferenceProvider,
-      AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<SearchPreference> searchPreferenceProvider,
+      Provider<TicketUseCase> ticketUseCaseProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.searchPreferenceProvider = searchPreferenceProvider;
     this.ticketUseCaseProvider = ticketUseCaseProvider;
@@ -35,9 +35,9 @@ public final class SearchUseCase_Factory implements AbstractHomeActivityInjector
   }
 
   public static SearchUseCase_Factory create(
-      AbstractHomeActivityInjector<SearchRepository> searchRepositoryProvider,
-      AbstractHomeActivityInjector<SearchPreference> searchPreferenceProvider,
-      AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<SearchPreference> searchPreferenceProvider,
+      Provider<TicketUseCase> ticketUseCaseProvider) {
     return new SearchUseCase_Factory(searchRepositoryProvider, searchPreferenceProvider,
         ticketUseCaseProvider);
   }

@@ -3,19 +3,19 @@ package com.dorvalin.ralrolor.backend.solution.repository
 import com.dorvalin.ralrolor.backend.search.model.Article
 import com.dorvalin.ralrolor.backend.search.model.SearchPayload
 
-import lf.u_2
+import io.reactivex.Single
 
 interface SolutionRepository {
 
     /**
      * An empty list is a valid result; the use case reports it as empty.
      */
-    fun getSolutionSearch(searchPayload: SearchPayload):u_2<List<Article>>
+    fun getSolutionSearch(searchPayload: SearchPayload):Single<List<Article>>
 
     /**
      * The language must not be null; callers fall back to "en".
      */
-    fun getSolutionItem(solutionId : String, language: String):u_2<Article>
+    fun getSolutionItem(solutionId : String, language: String):Single<Article>
 
 
 }

@@ -4,11 +4,11 @@ import com.dorvalin.ralrolor.backend.search.model.Article
 import com.dorvalin.ralrolor.backend.search.model.SearchPayload
 import com.dorvalin.ralrolor.backend.solution.api.SolutionApi
 
-import lf.u_2
+import io.reactivex.Single
 
 class SolutionRepositoryImpl(private val solutionApi: SolutionApi) : SolutionRepository {
 
-    override fun getSolutionItem(solutionId: String, language: String): u_2<Article> {
+    override fun getSolutionItem(solutionId: String, language: String): Single<Article> {
         // Only the data field of the content response is returned; everything else in it is
         // dropped.
         return this.solutionApi.getSolutionItem(solutionId, language).t {
@@ -16,7 +16,7 @@ class SolutionRepositoryImpl(private val solutionApi: SolutionApi) : SolutionRep
         }
     }
 
-    override fun getSolutionSearch(searchPayload: SearchPayload): u_2<List<Article>> {
+    override fun getSolutionSearch(searchPayload: SearchPayload): Single<List<Article>> {
         // Only the articles list is kept; other fields of the search response are dropped.
         return this.solutionApi.searchSolution(searchPayload).t { it.articles }
     }

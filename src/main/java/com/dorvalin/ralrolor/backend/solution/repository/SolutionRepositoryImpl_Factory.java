@@ -2,17 +2,17 @@ package com.dorvalin.ralrolor.backend.solution.repository;
 
 import com.dorvalin.ralrolor.backend.solution.api.SolutionApi;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SolutionRepositoryImpl from one fresh solutionApiProvider.get() call.
  * Nothing is cached.
  */
-public final class SolutionRepositoryImpl_Factory implements AbstractHomeActivityInjector<SolutionRepositoryImpl> {
-  private final AbstractHomeActivityInjector<SolutionApi> solutionApiProvider;
+public final class SolutionRepositoryImpl_Factory implements Provider<SolutionRepositoryImpl> {
+  private final Provider<SolutionApi> solutionApiProvider;
 
   public SolutionRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<SolutionApi> solutionApiProvider) {
+      Provider<SolutionApi> solutionApiProvider) {
     this.solutionApiProvider = solutionApiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SolutionRepositoryImpl_Factory implements AbstractHomeActivit
   }
 
   public static SolutionRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<SolutionApi> solutionApiProvider) {
+      Provider<SolutionApi> solutionApiProvider) {
     return new SolutionRepositoryImpl_Factory(solutionApiProvider);
   }
 

@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.threads.repository;
 
 import com.dorvalin.ralrolor.backend.threads.ThreadsApi;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ThreadsRepositoryImpl from one fresh threadsApiProvider.get() call.
  * Nothing is cached.
  */
-public final class ThreadsRepositoryImpl_Factory implements AbstractHomeActivityInjector<ThreadsRepositoryImpl> {
-  private final AbstractHomeActivityInjector<ThreadsApi> threadsApiProvider;
+public final class ThreadsRepositoryImpl_Factory implements Provider<ThreadsRepositoryImpl> {
+  private final Provider<ThreadsApi> threadsApiProvider;
 
-  public ThreadsRepositoryImpl_Factory(AbstractHomeActivityInjector<ThreadsApi> threadsApiProvider) {
+  public ThreadsRepositoryImpl_Factory(Provider<ThreadsApi> threadsApiProvider) {
     this.threadsApiProvider = threadsApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ThreadsRepositoryImpl_Factory implements AbstractHomeActivity
   }
 
   public static ThreadsRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<ThreadsApi> threadsApiProvider) {
+      Provider<ThreadsApi> threadsApiProvider) {
     return new ThreadsRepositoryImpl_Factory(threadsApiProvider);
   }
 

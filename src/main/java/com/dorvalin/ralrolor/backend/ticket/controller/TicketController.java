@@ -5,17 +5,17 @@ import com.dorvalin.ralrolor.backend.Group;
 import com.dorvalin.ralrolor.backend.Ticket;
 import com.dorvalin.ralrolor.backend.TicketList;
 
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import lf.u_2;
+import io.reactivex.Single;
 
 public interface TicketController {
 
-    a_2<List<Ticket>> getTickets();
+    PublishSubject<List<Ticket>> getTickets();
 
     void setTickets(List<Ticket> tickets);
 
@@ -35,9 +35,9 @@ public interface TicketController {
 
     void setTicketIds(List<String> ticketIds);
 
-    a_2<List<String>> getTicketIds();
+    PublishSubject<List<String>> getTicketIds();
 
-    a_2<Integer> getFilterCount();
+    PublishSubject<Integer> getFilterCount();
 
     void removeTickets(List<String> removeTicketIds);
 
@@ -49,13 +49,13 @@ public interface TicketController {
     List<Agent> getSearchableAgentsForWatchers();
 
 
-    u_2<TicketList> getTicketList(String url, n0_2 connectionHandshakePacket);
+    Single<TicketList> getTicketList(String url, CoroutineScope connectionHandshakePacket);
 
-    u_2<List<Agent>> getAgentList(String searchText, String fromWhichActivity);
+    Single<List<Agent>> getAgentList(String searchText, String fromWhichActivity);
 
-    u_2<List<Group>> getGroupList(String searchText);
+    Single<List<Group>> getGroupList(String searchText);
 
-    u_2<List<Agent>> getAllAgents();
+    Single<List<Agent>> getAllAgents();
 
     /**
      * Paging state lives in the implementation, and resetPageNumber and incrementPageNumber are

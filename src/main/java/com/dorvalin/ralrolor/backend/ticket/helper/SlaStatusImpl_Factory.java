@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.ticket.helper;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

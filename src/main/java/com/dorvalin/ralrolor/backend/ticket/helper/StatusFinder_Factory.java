@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.ticket.helper;
 import com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi;
 import com.dorvalin.ralrolor.backend.ticketField.TicketFieldRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

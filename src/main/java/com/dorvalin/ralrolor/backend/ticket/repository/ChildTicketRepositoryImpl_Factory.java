@@ -2,17 +2,17 @@ package com.dorvalin.ralrolor.backend.ticket.repository;
 
 import com.dorvalin.ralrolor.backend.ticket.api.ChildTicketApi;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChildTicketRepositoryImpl. It takes the ChildTicketApi from the provider
  * at that moment, not when this factory is built.
  */
-public final class ChildTicketRepositoryImpl_Factory implements AbstractHomeActivityInjector {
-  private final AbstractHomeActivityInjector<ChildTicketApi> childTicketApiProvider;
+public final class ChildTicketRepositoryImpl_Factory implements Provider {
+  private final Provider<ChildTicketApi> childTicketApiProvider;
 
   public ChildTicketRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<ChildTicketApi> childTicketApiProvider) {
+      Provider<ChildTicketApi> childTicketApiProvider) {
     this.childTicketApiProvider = childTicketApiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChildTicketRepositoryImpl_Factory implements AbstractHomeActi
   }
 
   public static ChildTicketRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<ChildTicketApi> childTicketApiProvider) {
+      Provider<ChildTicketApi> childTicketApiProvider) {
     return new ChildTicketRepositoryImpl_Factory(childTicketApiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.ticket.repository
 
 import com.dorvalin.ralrolor.backend.ticket.model.ticketAction.BulkUpdateResponse
-import lf.Completable
+import io.reactivex.Completable
 import retrofit2.Response
 
 /**

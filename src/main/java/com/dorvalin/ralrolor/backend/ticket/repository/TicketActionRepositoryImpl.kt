@@ -4,7 +4,7 @@ import com.dorvalin.ralrolor.backend.ticket.api.TicketActionApi
 import com.dorvalin.ralrolor.backend.ticket.model.ticketAction.BulkUpdateRequest
 import com.dorvalin.ralrolor.backend.ticket.model.ticketAction.BulkUpdateResponse
 import com.dorvalin.ralrolor.backend.ticket.model.ticketAction.Properties
-import lf.Completable
+import io.reactivex.Completable
 import retrofit2.Response
 
 class TicketActionRepositoryImpl(private val ticketActionApi: TicketActionApi) :

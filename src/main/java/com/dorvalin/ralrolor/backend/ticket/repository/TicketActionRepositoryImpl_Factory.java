@@ -2,17 +2,17 @@ package com.dorvalin.ralrolor.backend.ticket.repository;
 
 import com.dorvalin.ralrolor.backend.ticket.api.TicketActionApi;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TicketActionRepositoryImpl. It takes the TicketActionApi from the
  * provider at that moment, not when this factory is built.
  */
-public final class TicketActionRepositoryImpl_Factory implements AbstractHomeActivityInjector {
-  private final AbstractHomeActivityInjector<TicketActionApi> ticketActionApiProvider;
+public final class TicketActionRepositoryImpl_Factory implements Provider {
+  private final Provider<TicketActionApi> ticketActionApiProvider;
 
   public TicketActionRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<TicketActionApi> ticketActionApiProvider) {
+      Provider<TicketActionApi> ticketActionApiProvider) {
     this.ticketActionApiProvider = ticketActionApiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TicketActionRepositoryImpl_Factory implements AbstractHomeAct
   }
 
   public static TicketActionRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<TicketActionApi> ticketActionApiProvider) {
+      Provider<TicketActionApi> ticketActionApiProvider) {
     return new TicketActionRepositoryImpl_Factory(ticketActionApiProvider);
   }
 

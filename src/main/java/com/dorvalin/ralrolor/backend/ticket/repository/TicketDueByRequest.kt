@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticket.repository
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body carrying a ticket's due_by value as an unparsed string.

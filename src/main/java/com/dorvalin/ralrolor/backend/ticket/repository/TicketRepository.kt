@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.ticket.repository
 
 import com.dorvalin.ralrolor.backend.ticket.model.showTicket.Ticket
-import lf.Single
+import io.reactivex.Single
 
 interface TicketRepository {
     suspend fun getTicket(id: String): Ticket

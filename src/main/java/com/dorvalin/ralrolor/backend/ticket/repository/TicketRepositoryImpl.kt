@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.ticket.repository
 import android.annotation.SuppressLint
 import com.dorvalin.ralrolor.backend.ticket.api.TicketApi
 import com.dorvalin.ralrolor.backend.ticket.model.showTicket.Ticket
-import lf.u_2
+import io.reactivex.Single
 
 class TicketRepositoryImpl(
     private val ticketApi: TicketApi
@@ -19,9 +19,9 @@ class TicketRepositoryImpl(
     }
 
     @SuppressLint("CheckResult")
-    override fun getTicketRx(ticketId: String): u_2<Ticket> {
+    override fun getTicketRx(ticketId: String): Single<Ticket> {
         return getOfflineTicket(ticketId)?.let {
-            u_2.s(
+            Single.s(
                 it
             )
         }

@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.ticket.repository;
 
 import com.dorvalin.ralrolor.backend.ticket.api.TicketApi;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TicketRepositoryImpl, taking the TicketApi from the provider at call
  * time.
  */
-public final class TicketRepositoryImpl_Factory implements AbstractHomeActivityInjector {
-  private final AbstractHomeActivityInjector<TicketApi> ticketApiProvider;
+public final class TicketRepositoryImpl_Factory implements Provider {
+  private final Provider<TicketApi> ticketApiProvider;
 
-  public TicketRepositoryImpl_Factory(AbstractHomeActivityInjector<TicketApi> ticketApiProvider) {
+  public TicketRepositoryImpl_Factory(Provider<TicketApi> ticketApiProvider) {
     this.ticketApiProvider = ticketApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TicketRepositoryImpl_Factory implements AbstractHomeActivityI
   }
 
   public static TicketRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<TicketApi> ticketApiProvider) {
+      Provider<TicketApi> ticketApiProvider) {
     return new TicketRepositoryImpl_Factory(ticketApiProvider);
   }
 

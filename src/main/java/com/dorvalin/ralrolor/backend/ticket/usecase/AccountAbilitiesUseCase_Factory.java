@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.ticket.usecase;
 
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountAbilitiesUseCase from a BootstrapRepository supplied through a provider, so the
  * repository is only fetched when an instance is requested.
  */
-public final class AccountAbilitiesUseCase_Factory implements AbstractHomeActivityInjector<AccountAbilitiesUseCase> {
-  private final AbstractHomeActivityInjector<BootstrapRepository> bootStrapRepositoryProvider;
+public final class AccountAbilitiesUseCase_Factory implements Provider<AccountAbilitiesUseCase> {
+  private final Provider<BootstrapRepository> bootStrapRepositoryProvider;
 
   public AccountAbilitiesUseCase_Factory(
-      AbstractHomeActivityInjector<BootstrapRepository> bootStrapRepositoryProvider) {
+      Provider<BootstrapRepository> bootStrapRepositoryProvider) {
     this.bootStrapRepositoryProvider = bootStrapRepositoryProvider;
   }
 
   public static AccountAbilitiesUseCase_Factory create(
-      AbstractHomeActivityInjector<BootstrapRepository> bootStrapRepositoryProvider) {
+      Provider<BootstrapRepository> bootStrapRepositoryProvider) {
     return new AccountAbilitiesUseCase_Factory(bootStrapRepositoryProvider);
   }
 

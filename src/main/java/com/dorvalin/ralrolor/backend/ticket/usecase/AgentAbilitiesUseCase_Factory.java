@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.ticket.usecase;
 
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds an AgentAbilitiesUseCase, which needs AccountAbilitiesUseCase as well as the repository.
@@ -10,21 +10,21 @@ import inject.AbstractHomeActivityInjector;
  * cycle.
  */
 public final class AgentAbilitiesUseCase_Factory
-    implements AbstractHomeActivityInjector<AgentAbilitiesUseCase> {
-  private final AbstractHomeActivityInjector<BootstrapRepository> bootStrapRepositoryProvider;
+    implements Provider<AgentAbilitiesUseCase> {
+  private final Provider<BootstrapRepository> bootStrapRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider;
+  private final Provider<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider;
 
   public AgentAbilitiesUseCase_Factory(
-      AbstractHomeActivityInjector<BootstrapRepository> bootStrapRepositoryProvider,
-      AbstractHomeActivityInjector<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider) {
+      Provider<BootstrapRepository> bootStrapRepositoryProvider,
+      Provider<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider) {
     this.bootStrapRepositoryProvider = bootStrapRepositoryProvider;
     this.accountAbilitiesUseCaseProvider = accountAbilitiesUseCaseProvider;
   }
 
   public static AgentAbilitiesUseCase_Factory create(
-      AbstractHomeActivityInjector<BootstrapRepository> bootStrapRepositoryProvider,
-      AbstractHomeActivityInjector<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider) {
+      Provider<BootstrapRepository> bootStrapRepositoryProvider,
+      Provider<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider) {
     return new AgentAbilitiesUseCase_Factory(
         bootStrapRepositoryProvider, accountAbilitiesUseCaseProvider);
   }

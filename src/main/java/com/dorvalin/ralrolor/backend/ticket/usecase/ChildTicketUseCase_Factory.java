@@ -3,30 +3,30 @@ package com.dorvalin.ralrolor.backend.ticket.usecase;
 import com.dorvalin.ralrolor.backend.TicketUseCase;
 import com.dorvalin.ralrolor.backend.ticket.repository.ChildTicketRepository;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a ChildTicketUseCase from four providers. Agent abilities is itself built on account
  * abilities, so one get() here may produce two separate account abilities objects unless those
  * providers share one.
  */
-public final class ChildTicketUseCase_Factory implements AbstractHomeActivityInjector<ChildTicketUseCase> {
-  private final AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider;
+public final class ChildTicketUseCase_Factory implements Provider<ChildTicketUseCase> {
+  private final Provider<TicketUseCase> ticketUseCaseProvider;
 
-  private final AbstractHomeActivityInjector<ChildTicketRepository> childTicketRepositoryProvider;
+  private final Provider<ChildTicketRepository> childTicketRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider;
+  private final Provider<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider;
 
-  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+  private final Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
 
   /**
    * Providers are stored without a null check; a null one fails with a NullPointerException only
    * when get() is called.
    */
-  public ChildTicketUseCase_Factory(AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider,
-      AbstractHomeActivityInjector<ChildTicketRepository> childTicketRepositoryProvider,
-      AbstractHomeActivityInjector<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+  public ChildTicketUseCase_Factory(Provider<TicketUseCase> ticketUseCaseProvider,
+      Provider<ChildTicketRepository> childTicketRepositoryProvider,
+      Provider<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     this.ticketUseCaseProvider = ticketUseCaseProvider;
     this.childTicketRepositoryProvider = childTicketRepositoryProvider;
     this.accountAbilitiesUseCaseProvider = accountAbilitiesUseCaseProvider;
@@ -34,10 +34,10 @@ public final class ChildTicketUseCase_Factory implements AbstractHomeActivityInj
   }
 
   public static ChildTicketUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider,
-      AbstractHomeActivityInjector<ChildTicketRepository> childTicketRepositoryProvider,
-      AbstractHomeActivityInjector<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<TicketUseCase> ticketUseCaseProvider,
+      Provider<ChildTicketRepository> childTicketRepositoryProvider,
+      Provider<AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     return new ChildTicketUseCase_Factory(ticketUseCaseProvider, childTicketRepositoryProvider, accountAbilitiesUseCaseProvider, agentAbilitiesUseCaseProvider);
   }
 

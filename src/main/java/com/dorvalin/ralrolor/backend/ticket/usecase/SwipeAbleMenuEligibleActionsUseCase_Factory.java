@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticket.usecase;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a SwipeAbleMenuEligibleActionsUseCase from ticket and agent abilities.
@@ -8,21 +8,21 @@ import inject.AbstractHomeActivityInjector;
  * two paths.
  */
 public final class SwipeAbleMenuEligibleActionsUseCase_Factory
-    implements AbstractHomeActivityInjector<SwipeAbleMenuEligibleActionsUseCase> {
-  private final AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
+    implements Provider<SwipeAbleMenuEligibleActionsUseCase> {
+  private final Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
 
-  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+  private final Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
 
   public SwipeAbleMenuEligibleActionsUseCase_Factory(
-      AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     this.ticketAbilitiesUseCaseProvider = ticketAbilitiesUseCaseProvider;
     this.agentAbilitiesUseCaseProvider = agentAbilitiesUseCaseProvider;
   }
 
   public static SwipeAbleMenuEligibleActionsUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     return new SwipeAbleMenuEligibleActionsUseCase_Factory(
         ticketAbilitiesUseCaseProvider, agentAbilitiesUseCaseProvider);
   }

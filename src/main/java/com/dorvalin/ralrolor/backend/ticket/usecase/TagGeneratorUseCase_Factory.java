@@ -1,22 +1,22 @@
 package com.dorvalin.ralrolor.backend.ticket.usecase;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a TagGeneratorUseCase from a TicketStatusUseCase provider, linking ticket status to
  * TicketTagsUseCase.
  */
 public final class TagGeneratorUseCase_Factory
-    implements AbstractHomeActivityInjector<TagGeneratorUseCase> {
-  private final AbstractHomeActivityInjector<TicketStatusUseCase> ticketStatusUseCaseProvider;
+    implements Provider<TagGeneratorUseCase> {
+  private final Provider<TicketStatusUseCase> ticketStatusUseCaseProvider;
 
   public TagGeneratorUseCase_Factory(
-      AbstractHomeActivityInjector<TicketStatusUseCase> ticketStatusUseCaseProvider) {
+      Provider<TicketStatusUseCase> ticketStatusUseCaseProvider) {
     this.ticketStatusUseCaseProvider = ticketStatusUseCaseProvider;
   }
 
   public static TagGeneratorUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketStatusUseCase> ticketStatusUseCaseProvider) {
+      Provider<TicketStatusUseCase> ticketStatusUseCaseProvider) {
     return new TagGeneratorUseCase_Factory(ticketStatusUseCaseProvider);
   }
 

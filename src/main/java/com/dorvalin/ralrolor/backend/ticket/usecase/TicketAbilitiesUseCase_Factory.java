@@ -1,22 +1,22 @@
 package com.dorvalin.ralrolor.backend.ticket.usecase;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketAbilitiesUseCase whose only input is agent abilities. Both eligible-actions
  * factories depend on it.
  */
 public final class TicketAbilitiesUseCase_Factory
-    implements AbstractHomeActivityInjector<TicketAbilitiesUseCase> {
-  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+    implements Provider<TicketAbilitiesUseCase> {
+  private final Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
 
   public TicketAbilitiesUseCase_Factory(
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     this.agentAbilitiesUseCaseProvider = agentAbilitiesUseCaseProvider;
   }
 
   public static TicketAbilitiesUseCase_Factory create(
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     return new TicketAbilitiesUseCase_Factory(agentAbilitiesUseCaseProvider);
   }
 

@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.ticket.usecase
 import com.dorvalin.ralrolor.backend.Priority
 import com.dorvalin.ralrolor.backend.ticket.model.ticketAction.BulkUpdateResponse
 import com.dorvalin.ralrolor.backend.ticket.repository.TicketActionRepository
-import reactive.Completable
+import io.reactivex.Completable
 import retrofit2.Response
 
 class TicketActionUseCase (

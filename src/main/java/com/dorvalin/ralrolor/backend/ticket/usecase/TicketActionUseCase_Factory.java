@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.ticket.usecase;
 
 import com.dorvalin.ralrolor.backend.ticket.repository.TicketActionRepository;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketActionUseCase on top of TicketActionRepository. Unlike the abilities factories,
  * it takes no use case dependencies.
  */
-public final class TicketActionUseCase_Factory implements AbstractHomeActivityInjector<TicketActionUseCase> {
-  private final AbstractHomeActivityInjector<TicketActionRepository> ticketActionRepositoryProvider;
+public final class TicketActionUseCase_Factory implements Provider<TicketActionUseCase> {
+  private final Provider<TicketActionRepository> ticketActionRepositoryProvider;
 
   public TicketActionUseCase_Factory(
-      AbstractHomeActivityInjector<TicketActionRepository> ticketActionRepositoryProvider) {
+      Provider<TicketActionRepository> ticketActionRepositoryProvider) {
     this.ticketActionRepositoryProvider = ticketActionRepositoryProvider;
   }
 
   public static TicketActionUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketActionRepository> ticketActionRepositoryProvider) {
+      Provider<TicketActionRepository> ticketActionRepositoryProvider) {
     return new TicketActionUseCase_Factory(ticketActionRepositoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.dorvalin.ralrolor.backend.ticket.usecase;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketEligibleActionsUseCase from ticket abilities, which in turn bring in agent and
  * account abilities through their own providers.
  */
-public final class TicketEligibleActionsUseCase_Factory implements AbstractHomeActivityInjector<TicketEligibleActionsUseCase> {
-  private final AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
+public final class TicketEligibleActionsUseCase_Factory implements Provider<TicketEligibleActionsUseCase> {
+  private final Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
 
   public TicketEligibleActionsUseCase_Factory(
-      AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
+      Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
     this.ticketAbilitiesUseCaseProvider = ticketAbilitiesUseCaseProvider;
   }
 
   public static TicketEligibleActionsUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
+      Provider<TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider) {
     return new TicketEligibleActionsUseCase_Factory(ticketAbilitiesUseCaseProvider);
   }
 

@@ -3,27 +3,27 @@ package com.dorvalin.ralrolor.backend.ticket.usecase;
 import com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi;
 import com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCase;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketStatusChoicesUseCase from a StatusUseCase and a TicketFieldApi. It is the base of
  * the status chain: TicketStatusUseCase needs it, and tag generation needs that.
  */
 public final class TicketStatusChoicesUseCase_Factory
-    implements AbstractHomeActivityInjector<TicketStatusChoicesUseCase> {
-  private final AbstractHomeActivityInjector<StatusUseCase> statusUseCaseProvider;
+    implements Provider<TicketStatusChoicesUseCase> {
+  private final Provider<StatusUseCase> statusUseCaseProvider;
 
-  private final AbstractHomeActivityInjector<TicketFieldApi> ticketFieldApiProvider;
+  private final Provider<TicketFieldApi> ticketFieldApiProvider;
 
-  public TicketStatusChoicesUseCase_Factory(AbstractHomeActivityInjector<StatusUseCase> statusUseCaseProvider,
-      AbstractHomeActivityInjector<TicketFieldApi> ticketFieldApiProvider) {
+  public TicketStatusChoicesUseCase_Factory(Provider<StatusUseCase> statusUseCaseProvider,
+      Provider<TicketFieldApi> ticketFieldApiProvider) {
     this.statusUseCaseProvider = statusUseCaseProvider;
     this.ticketFieldApiProvider = ticketFieldApiProvider;
   }
 
   public static TicketStatusChoicesUseCase_Factory create(
-      AbstractHomeActivityInjector<StatusUseCase> statusUseCaseProvider,
-      AbstractHomeActivityInjector<TicketFieldApi> ticketFieldApiProvider) {
+      Provider<StatusUseCase> statusUseCaseProvider,
+      Provider<TicketFieldApi> ticketFieldApiProvider) {
     return new TicketStatusChoicesUseCase_Factory(statusUseCaseProvider, ticketFieldApiProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.dorvalin.ralrolor.backend.ticket.usecase;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketStatusUseCase from status choices. Status choices must never depend on this use
  * case or on tag generation, or the providers would form a cycle.
  */
 public final class TicketStatusUseCase_Factory
-    implements AbstractHomeActivityInjector<TicketStatusUseCase> {
-  private final AbstractHomeActivityInjector<TicketStatusChoicesUseCase> ticketStatusChoicesUseCaseProvider;
+    implements Provider<TicketStatusUseCase> {
+  private final Provider<TicketStatusChoicesUseCase> ticketStatusChoicesUseCaseProvider;
 
   public TicketStatusUseCase_Factory(
-      AbstractHomeActivityInjector<TicketStatusChoicesUseCase> ticketStatusChoicesUseCaseProvider) {
+      Provider<TicketStatusChoicesUseCase> ticketStatusChoicesUseCaseProvider) {
     this.ticketStatusChoicesUseCaseProvider = ticketStatusChoicesUseCaseProvider;
   }
 
   public static TicketStatusUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketStatusChoicesUseCase> ticketStatusChoicesUseCaseProvider) {
+      Provider<TicketStatusChoicesUseCase> ticketStatusChoicesUseCaseProvider) {
     return new TicketStatusUseCase_Factory(ticketStatusChoicesUseCaseProvider);
   }
 

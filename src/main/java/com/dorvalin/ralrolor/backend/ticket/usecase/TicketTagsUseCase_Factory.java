@@ -1,21 +1,21 @@
 package com.dorvalin.ralrolor.backend.ticket.usecase;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketTagsUseCase from a tag generator. It is the top of the chain tag generator,
  * ticket status, status choices.
  */
-public final class TicketTagsUseCase_Factory implements AbstractHomeActivityInjector<TicketTagsUseCase> {
-  private final AbstractHomeActivityInjector<TagGeneratorUseCase> tagGeneratorUseCaseProvider;
+public final class TicketTagsUseCase_Factory implements Provider<TicketTagsUseCase> {
+  private final Provider<TagGeneratorUseCase> tagGeneratorUseCaseProvider;
 
   public TicketTagsUseCase_Factory(
-      AbstractHomeActivityInjector<TagGeneratorUseCase> tagGeneratorUseCaseProvider) {
+      Provider<TagGeneratorUseCase> tagGeneratorUseCaseProvider) {
     this.tagGeneratorUseCaseProvider = tagGeneratorUseCaseProvider;
   }
 
   public static TicketTagsUseCase_Factory create(
-      AbstractHomeActivityInjector<TagGeneratorUseCase> tagGeneratorUseCaseProvider) {
+      Provider<TagGeneratorUseCase> tagGeneratorUseCaseProvider) {
     return new TicketTagsUseCase_Factory(tagGeneratorUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.ticketField.emailConfig
 
 import com.dorvalin.ralrolor.backend.FromEmail
-import lf.u_2
+import io.reactivex.Single
 
 /**
  * Emits the from emails and the requester email, which may be null.
@@ -9,5 +9,5 @@ import lf.u_2
 interface EmailUseCase {
     // first --> from emails
     // second --> requester email
-    fun getFromEmail(ticketId: String) : u_2<Pair<List<FromEmail>, String?>>
+    fun getFromEmail(ticketId: String) : Single<Pair<List<FromEmail>, String?>>
 }

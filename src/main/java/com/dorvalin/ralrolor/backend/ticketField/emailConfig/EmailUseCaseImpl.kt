@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository
 import com.dorvalin.ralrolor.backend.bootstrap.model.emailConfig.EmailConfig
 import com.dorvalin.ralrolor.backend.ticket.repository.TicketRepository
-import lf.u_2
+import io.reactivex.Single
 
 class EmailUseCaseImpl(
     private val bootstrapRepository: BootstrapRepository,
@@ -29,10 +29,10 @@ class EmailUseCaseImpl(
     // - first element always will be the selected from email
     // second --> requester email
 
-    override fun getFromEmail(ticketId: String): u_2<Pair<List<FromEmail>, String?>> {
+    override fun getFromEmail(ticketId: String): Single<Pair<List<FromEmail>, String?>> {
         // The four results are packed into a Pair of (Triple of account, email config, ticket) and
         // agent.
-        return u_2.L(
+        return Single.L(
             bootstrapRepository.getAccountInfoRx(bootstrapApi),
             bootstrapRepository.getEmailConfig(bootstrapApi),
             ticketRepository.getTicketRx(ticketId),

@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.ticketField.status
 import com.dorvalin.ralrolor.backend.Status
 import com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi
 import com.dorvalin.ralrolor.backend.ticketField.model.ticketField.Choice
-import reactive.Single
+import io.reactivex.Single
 
 interface StatusUseCase {
 

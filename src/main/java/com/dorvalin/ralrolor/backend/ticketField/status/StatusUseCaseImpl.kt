@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi
 import com.dorvalin.ralrolor.backend.ticketField.TicketFieldRepository
 import com.dorvalin.ralrolor.backend.ticketField.model.ticketField.Choice
 import com.dorvalin.ralrolor.backend.ticketField.model.ticketField.TicketFieldResponse
-import reactive.Single
+import io.reactivex.Single
 
 internal class StatusUseCaseImpl(
     private val ticketFieldRepository: TicketFieldRepository,

@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.isValidTime
 import com.dorvalin.ralrolor.backend.parseTimeFromString
 import com.dorvalin.ralrolor.backend.ticket.repository.TicketRepository
 import com.dorvalin.threads.model.LocalizedString
-import reactive.Single
+import io.reactivex.Single
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList

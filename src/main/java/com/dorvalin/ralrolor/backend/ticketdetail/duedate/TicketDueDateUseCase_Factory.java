@@ -2,21 +2,21 @@ package com.dorvalin.ralrolor.backend.ticketdetail.duedate;
 
 import com.dorvalin.ralrolor.backend.ticket.repository.TicketRepository;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies a TicketDueDateUseCase by pulling its single repository dependency from the stored
  * provider each time an instance is requested.
  */
-public final class TicketDueDateUseCase_Factory implements AbstractHomeActivityInjector<TicketDueDateUseCase> {
-  private final AbstractHomeActivityInjector<TicketRepository> ticketRepositoryProvider;
+public final class TicketDueDateUseCase_Factory implements Provider<TicketDueDateUseCase> {
+  private final Provider<TicketRepository> ticketRepositoryProvider;
 
-  public TicketDueDateUseCase_Factory(AbstractHomeActivityInjector<TicketRepository> ticketRepositoryProvider) {
+  public TicketDueDateUseCase_Factory(Provider<TicketRepository> ticketRepositoryProvider) {
     this.ticketRepositoryProvider = ticketRepositoryProvider;
   }
 
   public static TicketDueDateUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketRepository> ticketRepositoryProvider) {
+      Provider<TicketRepository> ticketRepositoryProvider) {
     return new TicketDueDateUseCase_Factory(ticketRepositoryProvider);
   }
 

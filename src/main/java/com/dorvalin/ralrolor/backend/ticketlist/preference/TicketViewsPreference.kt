@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.ticketlist.preference
 
 import com.dorvalin.ralrolor.backend.PostResponse
 import com.dorvalin.ralrolor.backend.ticketFilter.model.TicketFilterResponse
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Persists the ticket views, the selected view id and the sort choice as plain strings.

@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.writeToFile
 import com.dorvalin.ralrolor.backend.ticketFilter.model.TicketFilterResponse
 import com.google.gson.Gson
 import logging.Logger
-import reactive.Completable
+import io.reactivex.Completable
 import java.io.FileNotFoundException
 import java.io.IOException
 

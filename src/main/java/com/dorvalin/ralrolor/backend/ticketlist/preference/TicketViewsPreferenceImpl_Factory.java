@@ -2,21 +2,21 @@ package com.dorvalin.ralrolor.backend.ticketlist.preference;
 
 import android.content.Context;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies a TicketViewsPreferenceImpl built from whatever Context the provider returns at the
  * moment get() runs.
  */
-public final class TicketViewsPreferenceImpl_Factory implements AbstractHomeActivityInjector<TicketViewsPreferenceImpl> {
-  private final AbstractHomeActivityInjector<Context> contextProvider;
+public final class TicketViewsPreferenceImpl_Factory implements Provider<TicketViewsPreferenceImpl> {
+  private final Provider<Context> contextProvider;
 
-  public TicketViewsPreferenceImpl_Factory(AbstractHomeActivityInjector<Context> contextProvider) {
+  public TicketViewsPreferenceImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static TicketViewsPreferenceImpl_Factory create(
-      AbstractHomeActivityInjector<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new TicketViewsPreferenceImpl_Factory(contextProvider);
   }
 

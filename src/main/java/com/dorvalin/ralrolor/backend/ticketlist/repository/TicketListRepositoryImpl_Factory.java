@@ -3,20 +3,20 @@ package com.dorvalin.ralrolor.backend.ticketlist.repository;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import com.dorvalin.ralrolor.backend.ticketlist.api.TicketListApi;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not instances, so neither dependency is resolved until get() runs; building the
  * factory never touches them.
  */
-public final class TicketListRepositoryImpl_Factory implements AbstractHomeActivityInjector<TicketListRepositoryImpl> {
-  private final AbstractHomeActivityInjector<TicketListApi> ticketListApiProvider;
+public final class TicketListRepositoryImpl_Factory implements Provider<TicketListRepositoryImpl> {
+  private final Provider<TicketListApi> ticketListApiProvider;
 
-  private final AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider;
+  private final Provider<DomainUrlStore> domainUrlStoreProvider;
 
   public TicketListRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<TicketListApi> ticketListApiProvider,
-      AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider) {
+      Provider<TicketListApi> ticketListApiProvider,
+      Provider<DomainUrlStore> domainUrlStoreProvider) {
     // Null providers are stored as given and only fail, with a NullPointerException, once get()
     // dereferences them.
     this.ticketListApiProvider = ticketListApiProvider;
@@ -24,8 +24,8 @@ public final class TicketListRepositoryImpl_Factory implements AbstractHomeActiv
   }
 
   public static TicketListRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<TicketListApi> ticketListApiProvider,
-      AbstractHomeActivityInjector<DomainUrlStore> domainUrlStoreProvider) {
+      Provider<TicketListApi> ticketListApiProvider,
+      Provider<DomainUrlStore> domainUrlStoreProvider) {
     return new TicketListRepositoryImpl_Factory(
         ticketListApiProvider,
         domainUrlStoreProvider);

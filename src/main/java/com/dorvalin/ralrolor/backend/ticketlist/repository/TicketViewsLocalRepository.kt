@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.ticketlist.repository
 
 import com.dorvalin.ralrolor.backend.PostResponse
 import com.dorvalin.ralrolor.backend.ticketFilter.model.TicketFilterResponse
-import lf.Completable
+import io.reactivex.Completable
 
 interface TicketViewsLocalRepository {
 

@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.ticketlist.repository
 import com.dorvalin.ralrolor.backend.PostResponse
 import com.dorvalin.ralrolor.backend.ticketFilter.model.TicketFilterResponse
 import com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreference
-import lf.Completable
+import io.reactivex.Completable
 
 class TicketViewsLocalRepositoryImpl(
     private val ticketViewsPreference: TicketViewsPreference

@@ -2,22 +2,22 @@ package com.dorvalin.ralrolor.backend.ticketlist.repository;
 
 import com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreference;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * The provider is typed to the TicketViewsPreference interface, so whoever builds this factory
  * decides which concrete preference the repository receives.
  */
-public final class TicketViewsLocalRepositoryImpl_Factory implements AbstractHomeActivityInjector<TicketViewsLocalRepositoryImpl> {
-  private final AbstractHomeActivityInjector<TicketViewsPreference> ticketViewsPreferenceProvider;
+public final class TicketViewsLocalRepositoryImpl_Factory implements Provider<TicketViewsLocalRepositoryImpl> {
+  private final Provider<TicketViewsPreference> ticketViewsPreferenceProvider;
 
   public TicketViewsLocalRepositoryImpl_Factory(
-      AbstractHomeActivityInjector<TicketViewsPreference> ticketViewsPreferenceProvider) {
+      Provider<TicketViewsPreference> ticketViewsPreferenceProvider) {
     this.ticketViewsPreferenceProvider = ticketViewsPreferenceProvider;
   }
 
   public static TicketViewsLocalRepositoryImpl_Factory create(
-      AbstractHomeActivityInjector<TicketViewsPreference> ticketViewsPreferenceProvider) {
+      Provider<TicketViewsPreference> ticketViewsPreferenceProvider) {
     return new TicketViewsLocalRepositoryImpl_Factory(ticketViewsPreferenceProvider);
   }
 

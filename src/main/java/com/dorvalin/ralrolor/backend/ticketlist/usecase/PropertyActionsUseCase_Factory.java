@@ -3,27 +3,27 @@ package com.dorvalin.ralrolor.backend.ticketlist.usecase;
 import com.dorvalin.ralrolor.backend.ticket.usecase.AgentAbilitiesUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Takes the same two dependencies, in the same order, as TicketListEligibleActionsUseCase_Factory;
  * both are wired from identically typed providers.
  */
-public final class PropertyActionsUseCase_Factory implements AbstractHomeActivityInjector<PropertyActionsUseCase> {
-  private final AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
+public final class PropertyActionsUseCase_Factory implements Provider<PropertyActionsUseCase> {
+  private final Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+  private final Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
 
   public PropertyActionsUseCase_Factory(
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     this.ticketViewsLocalRepositoryProvider = ticketViewsLocalRepositoryProvider;
     this.agentAbilitiesUseCaseProvider = agentAbilitiesUseCaseProvider;
   }
 
   public static PropertyActionsUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     return new PropertyActionsUseCase_Factory(
         ticketViewsLocalRepositoryProvider,
         agentAbilitiesUseCaseProvider);

@@ -3,27 +3,27 @@ package com.dorvalin.ralrolor.backend.ticketlist.usecase;
 import com.dorvalin.ralrolor.backend.ticket.usecase.AgentAbilitiesUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Mirrors PropertyActionsUseCase_Factory: same provider types, same order, different product. Keep
  * the two in step when either constructor changes.
  */
-public final class TicketListEligibleActionsUseCase_Factory implements AbstractHomeActivityInjector<TicketListEligibleActionsUseCase> {
-  private final AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
+public final class TicketListEligibleActionsUseCase_Factory implements Provider<TicketListEligibleActionsUseCase> {
+  private final Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+  private final Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
 
   public TicketListEligibleActionsUseCase_Factory(
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     this.ticketViewsLocalRepositoryProvider = ticketViewsLocalRepositoryProvider;
     this.agentAbilitiesUseCaseProvider = agentAbilitiesUseCaseProvider;
   }
 
   public static TicketListEligibleActionsUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider) {
     return new TicketListEligibleActionsUseCase_Factory(
         ticketViewsLocalRepositoryProvider,
         agentAbilitiesUseCaseProvider);

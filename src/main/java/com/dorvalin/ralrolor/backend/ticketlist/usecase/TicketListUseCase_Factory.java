@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.ticket.usecase.AgentAbilitiesUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.repository.TicketListRepository;
 import com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Wires the seven dependencies of TicketListUseCase. Two of them, PropertyActionsUseCase and
@@ -14,33 +14,33 @@ import ig.AbstractHomeActivityInjector;
  * AgentAbilitiesUseCase, so those two types reach the list use case both directly and through the
  * nested use cases.
  */
-public final class TicketListUseCase_Factory implements AbstractHomeActivityInjector<TicketListUseCase> {
-  private final AbstractHomeActivityInjector<TicketListRepository> ticketListRepositoryProvider;
+public final class TicketListUseCase_Factory implements Provider<TicketListUseCase> {
+  private final Provider<TicketListRepository> ticketListRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
+  private final Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider;
+  private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider;
+  private final Provider<TicketUseCase> ticketUseCaseProvider;
 
-  private final AbstractHomeActivityInjector<PropertyActionsUseCase> propertyActionsUseCaseProvider;
+  private final Provider<PropertyActionsUseCase> propertyActionsUseCaseProvider;
 
-  private final AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+  private final Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
 
-  private final AbstractHomeActivityInjector<TicketListEligibleActionsUseCase> ticketListEligibleActionsUseCaseProvider;
+  private final Provider<TicketListEligibleActionsUseCase> ticketListEligibleActionsUseCaseProvider;
 
   /**
    * Parameter order here, in create() and in newInstance() must stay aligned with the
    * TicketListUseCase constructor; every argument is passed by position.
    */
   public TicketListUseCase_Factory(
-      AbstractHomeActivityInjector<TicketListRepository> ticketListRepositoryProvider,
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider,
-      AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider,
-      AbstractHomeActivityInjector<PropertyActionsUseCase> propertyActionsUseCaseProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider,
-      AbstractHomeActivityInjector<TicketListEligibleActionsUseCase> ticketListEligibleActionsUseCaseProvider) {
+      Provider<TicketListRepository> ticketListRepositoryProvider,
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<TicketUseCase> ticketUseCaseProvider,
+      Provider<PropertyActionsUseCase> propertyActionsUseCaseProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider,
+      Provider<TicketListEligibleActionsUseCase> ticketListEligibleActionsUseCaseProvider) {
     // Providers are only stored. None is called here, so a failing dependency surfaces at get(),
     // not when the factory is built.
     this.ticketListRepositoryProvider = ticketListRepositoryProvider;
@@ -53,13 +53,13 @@ public final class TicketListUseCase_Factory implements AbstractHomeActivityInje
   }
 
   public static TicketListUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketListRepository> ticketListRepositoryProvider,
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider,
-      AbstractHomeActivityInjector<TicketUseCase> ticketUseCaseProvider,
-      AbstractHomeActivityInjector<PropertyActionsUseCase> propertyActionsUseCaseProvider,
-      AbstractHomeActivityInjector<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider,
-      AbstractHomeActivityInjector<TicketListEligibleActionsUseCase> ticketListEligibleActionsUseCaseProvider) {
+      Provider<TicketListRepository> ticketListRepositoryProvider,
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<TicketUseCase> ticketUseCaseProvider,
+      Provider<PropertyActionsUseCase> propertyActionsUseCaseProvider,
+      Provider<AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider,
+      Provider<TicketListEligibleActionsUseCase> ticketListEligibleActionsUseCaseProvider) {
     return new TicketListUseCase_Factory(
         ticketListRepositoryProvider,
         ticketViewsLocalRepositoryProvider,

@@ -116,7 +116,7 @@ internal class TicketViewsUseCase(
         )
     }
 
-    fun setSelectedFilterId(filterId: String?): lf.a_2 {
+    fun setSelectedFilterId(filterId: String?): io.reactivex.Completable {
         return ticketViewsLocalRepository.setSelectedFilterId(filterId)
     }
 

@@ -4,32 +4,32 @@ import com.dorvalin.ralrolor.backend.ticketFilter.network.TicketFilterApi;
 import com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository;
 import com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository;
 
-import ig.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies TicketViewsUseCase with the local views repository plus both the ticket filter
  * repository and the raw filter API, so the use case can reach filters through either path.
  */
-public final class TicketViewsUseCase_Factory implements AbstractHomeActivityInjector<TicketViewsUseCase> {
-  private final AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
+public final class TicketViewsUseCase_Factory implements Provider<TicketViewsUseCase> {
+  private final Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<TicketFilterRepository> ticketFilterRepositoryProvider;
+  private final Provider<TicketFilterRepository> ticketFilterRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<TicketFilterApi> ticketFilterApiProvider;
+  private final Provider<TicketFilterApi> ticketFilterApiProvider;
 
   public TicketViewsUseCase_Factory(
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<TicketFilterRepository> ticketFilterRepositoryProvider,
-      AbstractHomeActivityInjector<TicketFilterApi> ticketFilterApiProvider) {
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<TicketFilterRepository> ticketFilterRepositoryProvider,
+      Provider<TicketFilterApi> ticketFilterApiProvider) {
     this.ticketViewsLocalRepositoryProvider = ticketViewsLocalRepositoryProvider;
     this.ticketFilterRepositoryProvider = ticketFilterRepositoryProvider;
     this.ticketFilterApiProvider = ticketFilterApiProvider;
   }
 
   public static TicketViewsUseCase_Factory create(
-      AbstractHomeActivityInjector<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
-      AbstractHomeActivityInjector<TicketFilterRepository> ticketFilterRepositoryProvider,
-      AbstractHomeActivityInjector<TicketFilterApi> ticketFilterApiProvider) {
+      Provider<TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider,
+      Provider<TicketFilterRepository> ticketFilterRepositoryProvider,
+      Provider<TicketFilterApi> ticketFilterApiProvider) {
     return new TicketViewsUseCase_Factory(
         ticketViewsLocalRepositoryProvider,
         ticketFilterRepositoryProvider,

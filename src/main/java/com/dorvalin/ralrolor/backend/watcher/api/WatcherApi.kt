@@ -1,10 +1,10 @@
 package com.dorvalin.ralrolor.backend.watcher.api
 
-import hi.Body
-import hi.DELETE
-import hi.POST
-import hi.Path
-import lf.Completable
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.POST
+import retrofit2.http.Path
+import io.reactivex.Completable
 
 interface WatcherApi {
 

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.watcher.api
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WatcherPayload(
     @SerializedName("user_id")

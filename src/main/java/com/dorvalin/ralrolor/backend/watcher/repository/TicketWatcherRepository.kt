@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.watcher.repository
 
-import lf.Completable
+import io.reactivex.Completable
 
 interface TicketWatcherRepository {
 

@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.watcher.repository
 
 import com.dorvalin.ralrolor.backend.watcher.api.WatcherApi
 import com.dorvalin.ralrolor.backend.watcher.api.WatcherPayload
-import lf.Completable
+import io.reactivex.Completable
 
 class TicketWatcherRepositoryImpl(private val ticketWatcherApi: WatcherApi) : TicketWatcherRepository {
     override fun addWatcher(ticketId: String, agentId: String): Completable {

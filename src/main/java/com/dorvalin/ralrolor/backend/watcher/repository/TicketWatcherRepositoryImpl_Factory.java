@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.watcher.repository;
 
 import com.dorvalin.ralrolor.backend.watcher.api.WatcherApi;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class TicketWatcherRepositoryImpl_Factory implements a_2 {
-    private final a_2<WatcherApi> ticketWatcherApiProvider;
+public final class TicketWatcherRepositoryImpl_Factory implements Provider {
+    private final Provider<WatcherApi> ticketWatcherApiProvider;
 
-    public TicketWatcherRepositoryImpl_Factory(a_2<WatcherApi> provider) {
+    public TicketWatcherRepositoryImpl_Factory(Provider<WatcherApi> provider) {
         this.ticketWatcherApiProvider = provider;
     }
 
-    public static TicketWatcherRepositoryImpl_Factory create(a_2<WatcherApi> provider) {
+    public static TicketWatcherRepositoryImpl_Factory create(Provider<WatcherApi> provider) {
         return new TicketWatcherRepositoryImpl_Factory(provider);
     }
 

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.watcher.useCase
 
 import com.dorvalin.ralrolor.backend.watcher.repository.TicketWatcherRepository
-import lf.Completable
+import io.reactivex.Completable
 
 class TicketWatcherUseCase(private val ticketWatcherRepository: TicketWatcherRepository) {
 

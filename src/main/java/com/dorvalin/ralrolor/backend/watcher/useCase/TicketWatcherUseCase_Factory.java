@@ -2,16 +2,16 @@ package com.dorvalin.ralrolor.backend.watcher.useCase;
 
 import com.dorvalin.ralrolor.backend.watcher.repository.TicketWatcherRepository;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class TicketWatcherUseCase_Factory implements a_2 {
-    private final a_2<TicketWatcherRepository> ticketWatcherRepositoryProvider;
+public final class TicketWatcherUseCase_Factory implements Provider {
+    private final Provider<TicketWatcherRepository> ticketWatcherRepositoryProvider;
 
-    public TicketWatcherUseCase_Factory(a_2<TicketWatcherRepository> provider) {
+    public TicketWatcherUseCase_Factory(Provider<TicketWatcherRepository> provider) {
         this.ticketWatcherRepositoryProvider = provider;
     }
 
-    public static TicketWatcherUseCase_Factory create(a_2<TicketWatcherRepository> provider) {
+    public static TicketWatcherUseCase_Factory create(Provider<TicketWatcherRepository> provider) {
         return new TicketWatcherUseCase_Factory(provider);
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ralrolor.helpdesk.presentation.common.AbstractContactTicketListViewModel
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.TicketList
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Single
 import schedulers.SchedulerProvider
 

@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import schedulers.SchedulerProvider
 import liveevent.SingleLiveEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * This viewmodel gives details about the customer and corresponding

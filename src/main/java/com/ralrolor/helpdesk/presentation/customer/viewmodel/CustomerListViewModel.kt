@@ -40,13 +40,13 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import navigation.NavigateBackEvent
 import schedulers.SchedulerProvider
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class CustomerListViewModel(
     private val initialFilterId: String,
     private val isSelectionMode: Boolean,
     private val context: Context,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val schedulerProvider: SchedulerProvider,
     private val customerActionUseCase: CustomerActionUseCase,
     private val customerViewsUseCase: CustomerViewsUseCase,
@@ -77,7 +77,7 @@ class CustomerListViewModel(
     val messageEvents: LiveData<ErrorMessage>
         get() = mutableMessageEvents
     private var eligibleActions: List<Action>? = null
-    private val reloadTrigger: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2.create()
+    private val reloadTrigger: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 
     private var initialFilterApplied = false
 
@@ -468,7 +468,7 @@ class CustomerListViewModel(
         private val initialFilterId: String,
         private val isSelectionMode: Boolean,
         private val context: Context,
-        private val eventBus: c_2,
+        private val eventBus: EventBus,
         private val schedulerProvider: SchedulerProvider,
         private val customerActionUseCase: CustomerActionUseCase,
         private val customerViewsUseCase: CustomerViewsUseCase,
@@ -558,7 +558,7 @@ class CustomerListViewModel(
      * numbers sends nothing.
      */
     override fun onCustomerSelected (customer: CustomerListItemUiState) {
-        ii.a_2.a.r("Testing").a("call method is invoked")
+        timber.log.Timber.a.r("Testing").a("call method is invoked")
         if (customer.customer.numbers.size == 1) {
             eventBus.k(PhoneNumberEvent(customer.customer.numbers.get(0).value))
         } else if (customer.customer.numbers.size > 1) {

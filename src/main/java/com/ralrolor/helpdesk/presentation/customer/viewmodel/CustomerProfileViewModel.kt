@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorvalin.ralrolor.backend.FormField
 import app.errors.ErrorState
 import scheduler.SchedulerProvider
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Progress, form fields and errors are separate LiveData streams. Every setter writes with value,
  * so callers must be on the main thread.
  */
-class CustomerProfileViewModel(context: Context, eventBus: c_2, private val schedulerProvider: SchedulerProvider) : ViewModel() {
+class CustomerProfileViewModel(context: Context, eventBus: EventBus, private val schedulerProvider: SchedulerProvider) : ViewModel() {
 
     /**
      * Each stream is created on first access. The init block already creates progressLiveData.
@@ -74,7 +74,7 @@ class CustomerProfileViewModel(context: Context, eventBus: c_2, private val sche
         statesLiveData.value = formFields
     }
 
-    class CustomerProfileViewModelFactory(private val context: Context, private val eventBus: c_2, private val schedulerProvider: SchedulerProvider
+    class CustomerProfileViewModelFactory(private val context: Context, private val eventBus: EventBus, private val schedulerProvider: SchedulerProvider
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {

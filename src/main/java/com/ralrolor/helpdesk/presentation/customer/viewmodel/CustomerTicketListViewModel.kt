@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.ralrolor.helpdesk.presentation.common.AbstractContactTicketListViewModel
 import com.dorvalin.ralrolor.backend.TicketList
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase
-import lf.u_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each instance is bound to one customer id for its lifetime. A different customer needs a new
@@ -17,7 +17,7 @@ import wh.c_2
  */
 class CustomerTicketListViewModel(context: Context,
                                   private val id: String,
-                                  eventBus: c_2,
+                                  eventBus: EventBus,
                                   schedulerProvider: SchedulerProvider,
                                   private val customerTicketsUseCase: CustomerTicketsUseCase) : AbstractContactTicketListViewModel(context, eventBus, schedulerProvider) {
 
@@ -32,13 +32,13 @@ class CustomerTicketListViewModel(context: Context,
     /**
      * Work launched in viewModelScope is cancelled when this ViewModel is cleared.
      */
-    override fun fetchTicketList(): u_2<TicketList> {
+    override fun fetchTicketList(): Single<TicketList> {
         return customerTicketsUseCase.getCustomerTickets(id,viewModelScope)
     }
 
     class CustomerTicketListViewModelFactory(private val context: Context,
                                              private val id: String,
-                                             private val eventBus: c_2,
+                                             private val eventBus: EventBus,
                                              private val schedulerProvider: SchedulerProvider,
                                              private val customerTicketsUseCase: CustomerTicketsUseCase) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")

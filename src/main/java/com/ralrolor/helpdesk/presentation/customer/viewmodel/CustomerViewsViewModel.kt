@@ -8,11 +8,11 @@ import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase
 import app.customer.events.ReloadCustomerListForView
-import lf.a_2
+import io.reactivex.Completable
 import scheduler.SchedulerProvider
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
-class CustomerViewsViewModel(context: Context, private val eventBus: c_2, private val schedulerProvider: SchedulerProvider, private val customerViewsUseCase: CustomerViewsUseCase
+class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, private val schedulerProvider: SchedulerProvider, private val customerViewsUseCase: CustomerViewsUseCase
 ) : AbstractViewsViewModel(context, eventBus, schedulerProvider) {
 
     /**
@@ -34,13 +34,13 @@ class CustomerViewsViewModel(context: Context, private val eventBus: c_2, privat
         eventBus.k(ReloadCustomerListForView(id,name))
     }
 
-    override fun fetchViewDetails(id: String): a_2? {
+    override fun fetchViewDetails(id: String): Completable? {
         return customerViewsUseCase.setSelectedCustomerFilterView(id)
     }
 
     class CustomerViewsViewModelFactory
     (private val context: Context,
-     private val eventBus: c_2,
+     private val eventBus: EventBus,
      private val schedulerProvider: SchedulerProvider,
      private val customerViewsUseCase: CustomerViewsUseCase) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")

@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import app.errors.ErrorMessage;
 import app.errors.ErrorState;
@@ -28,7 +28,7 @@ import logging.Logger;
 import schedulers.SchedulerProvider;
 import livedata.SingleLiveEvent;
 import ticket.TicketHolder;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.R;
 
@@ -44,9 +44,9 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     private final Context context;
     private final EventBus navigator;
     private final SchedulerProvider schedulers;
-    private final io.reactivex.disposables.a_2 disposables2;
-    public final y_2<Boolean> isAgent;
-    private final io.reactivex.subjects.a_2<Boolean> refreshSubject;
+    private final io.reactivex.disposables.CompositeDisposable disposables2;
+    public final MutableLiveData<Boolean> isAgent;
+    private final io.reactivex.subjects.PublishSubject<Boolean> refreshSubject;
     private final SingleLiveEvent<Pair<String, ThreadType>> threadClicks;
     private final FdClient client;
 
@@ -212,9 +212,9 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         this.context = context;
         this.navigator = navigator;
         this.schedulers = schedulers;
-        this.disposables2 = new io.reactivex.disposables.a_2();
-        this.isAgent = new y_2<>();
-        this.refreshSubject = io.reactivex.subjects.a_2.f0();
+        this.disposables2 = new io.reactivex.disposables.CompositeDisposable();
+        this.isAgent = new MutableLiveData<>();
+        this.refreshSubject = io.reactivex.subjects.PublishSubject.f0();
         this.client = client;
         // The loading and end flags are set before the refresh subscription starts.
         // resetPagination runs last, so the subscription already exists when the first request
@@ -228,7 +228,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         resetPagination();
     }
 
-    public static class NotificationListViewModelFactory extends o0_2.c_2 {
+    public static class NotificationListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         private final EventBus navigator;
         private final SchedulerProvider schedulers;
         private final Context context;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
@@ -16,8 +16,8 @@ import events.CloseDateFilterEvent
 import events.ShowDateRangeEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 
 /**

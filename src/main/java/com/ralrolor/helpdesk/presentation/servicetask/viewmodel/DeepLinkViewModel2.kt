@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.presentation.servicetask.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.presentation.deeplink.ServiceTaskDeepLink
 import com.ralrolor.helpdesk.presentation.servicetask.model.DeepLinkTaskDetailParams
 import events.NotificationDeepLinkEvent

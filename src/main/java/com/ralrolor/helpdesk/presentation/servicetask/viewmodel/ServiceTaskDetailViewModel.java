@@ -60,14 +60,14 @@ import app.errors.ErrorState;
 
 import schedulers.SchedulerProvider;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.NetworkUtils;
 import utils.SingleLiveEvent;
 
-import rx.Observable;
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

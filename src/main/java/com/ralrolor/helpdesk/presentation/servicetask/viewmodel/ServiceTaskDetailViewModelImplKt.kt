@@ -18,7 +18,7 @@ import app.errors.ErrorState
 import app.errors.FdErrorUtils
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import reactive.Single
+import io.reactivex.Single
 import app.taskdetail.TaskDetailListViewUiState
 import app.ticketdetail.TicketDetailConversationUIState
 import app.ticketdetail.TicketDraftState

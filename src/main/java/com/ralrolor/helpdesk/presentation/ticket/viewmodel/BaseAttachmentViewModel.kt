@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.attachment3.AttachmentItemUiState
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.dorvalin.attachment.util.AttachmentUploader
@@ -15,7 +15,7 @@ abstract class BaseAttachmentViewModel(
     private val attachmentUploader: AttachmentUploader
 ) : DisposableViewModel(), TicketActionListener, AttachmentItemUiState.AttachmentRemoveListener, AttachmentUploader by attachmentUploader {
 
-    protected val loadingLiveData = y_2<ErrorState>()
+    protected val loadingLiveData = MutableLiveData<ErrorState>()
     open fun showLoading() {
         loadingLiveData.p(ErrorState(true, null))
         showProgress()

@@ -33,13 +33,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import schedulers.SchedulerProvider;
-import reactive.Observable;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import livedata.SingleLiveEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows canned responses as a flat list of headings, folders and responses: the top level when
@@ -48,7 +48,7 @@ import eventbus.EventBus;
  */
 public class CannedResponseViewModel extends ViewModel implements ItemActionListener {
     private final CompositeDisposable disposables = new CompositeDisposable();
-     private final io.reactivex.subjects.a_2<CannedResponseItem> itemSelections = io.reactivex.subjects.a_2.f0();
+     private final io.reactivex.subjects.PublishSubject<CannedResponseItem> itemSelections = io.reactivex.subjects.PublishSubject.f0();
     private final Context context;
     private final String ticketId;
     public final MutableLiveData<Boolean> isLoading;
@@ -93,7 +93,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         loadItemDetail(item);
     }
 
-    public io.reactivex.subjects.a_2<CannedResponseItem> getItemSelections() {
+    public io.reactivex.subjects.PublishSubject<CannedResponseItem> getItemSelections() {
         return itemSelections;
     }
 

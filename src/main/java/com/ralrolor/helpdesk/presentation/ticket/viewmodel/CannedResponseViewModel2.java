@@ -30,7 +30,7 @@ import livedata.SingleLiveEvent;
 
 import app.errors.ErrorMessage;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import scheduling.SchedulerProvider;
 
@@ -49,7 +49,7 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
     private final SingleLiveEvent<ErrorMessage> errorMessage;
     private final CannedResponseUseCase useCase;
 
-    private final io.reactivex.subjects.a_2<CannedResponseItem> itemSelection = io.reactivex.subjects.a_2.f0();
+    private final io.reactivex.subjects.PublishSubject<CannedResponseItem> itemSelection = io.reactivex.subjects.PublishSubject.f0();
     private final SchedulerProvider schedulers;
 
     public CannedResponseViewModel2(Context context,
@@ -195,7 +195,7 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
         return noResults;
     }
 
-    public io.reactivex.subjects.a_2<CannedResponseItem> getSelectionSubject() {
+    public io.reactivex.subjects.PublishSubject<CannedResponseItem> getSelectionSubject() {
         return itemSelection;
     }
 

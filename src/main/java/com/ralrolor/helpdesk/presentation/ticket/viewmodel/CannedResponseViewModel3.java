@@ -16,7 +16,7 @@ import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.CannedResponseItem;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 
-import results.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ import scheduling.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads one canned response for a ticket as soon as it is created. It exposes the result through

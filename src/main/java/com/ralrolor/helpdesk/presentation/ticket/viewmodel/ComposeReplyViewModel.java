@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.attachment3.AttachmentItemUiState;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
@@ -69,10 +69,10 @@ import org.jsoup.nodes.Node;
 
 import parser.HtmlParser;
 
-import rx.Completable;
-import rx.Observable;
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import scheduling.SchedulerProvider;
 

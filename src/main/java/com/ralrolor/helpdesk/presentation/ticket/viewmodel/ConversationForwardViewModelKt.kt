@@ -2,8 +2,8 @@ package com.ralrolor.helpdesk.presentation.ticket.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
-import bus.EventBus
+import androidx.lifecycle.MutableLiveData
+import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.attachment.util.AttachmentUploader
@@ -44,15 +44,15 @@ abstract class ConversationForwardViewModelKt(
     protected var repository: ThreadsRepository? = null
     protected lateinit var threadItem: ThreadItem
     protected var eventChannel: EventBus? = null
-    protected var loadingState: y_2<Boolean>? = null
+    protected var loadingState: MutableLiveData<Boolean>? = null
     protected var responseCache: ThreadResponseCache? = null
     protected var templates: RecipientMapper? = null
     
-    open val forwardStateLiveData: y_2<ForwardTemplate> = y_2()
+    open val forwardStateLiveData: MutableLiveData<ForwardTemplate> = MutableLiveData()
     open val quotedTextLiveData: SingleLiveEvent<String?> = SingleLiveEvent()
     protected var originalRawMessage: String = ""
     protected val errorLiveData = SingleLiveEvent<ErrorMessage>()
-    open val threadItemLiveData: y_2<ThreadItem> = SingleLiveEvent()
+    open val threadItemLiveData: MutableLiveData<ThreadItem> = SingleLiveEvent()
     protected var isQuoteRequired: Boolean = false
 
     protected fun createForwardThread(ticketId: String, conversationId:String, forwardContent: String, fromEmail:String, toEmailIds: List<ContactItem>,

@@ -48,7 +48,7 @@ import org.jsoup.nodes.Element;
 
 import livedata.SingleLiveEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import html.HtmlParser;
 
 import java.util.ArrayList;

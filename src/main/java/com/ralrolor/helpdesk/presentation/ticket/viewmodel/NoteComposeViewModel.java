@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import attachments.AttachmentAdapter;
 
@@ -44,15 +44,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.n_2;
+import kotlin.Unit;
 
-import lf.u_2;
+import io.reactivex.Single;
 
 import notes.NoteTemplateData;
 
 import schedulers.SchedulerProvider;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View model behind the note composer. It loads the note template on construction, searches agents
@@ -61,17 +61,17 @@ import wh.c_2;
  */
 public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
-    private final y_2<Boolean> isSubmittingLive;
+    private final MutableLiveData<Boolean> isSubmittingLive;
 
-    private final y_2<List<ContactItem>> recipientsLive;
+    private final MutableLiveData<List<ContactItem>> recipientsLive;
 
-    private final y_2<Boolean> isEditableLive;
+    private final MutableLiveData<Boolean> isEditableLive;
 
-    private final y_2<Boolean> isReplyToAgentsLive;
+    private final MutableLiveData<Boolean> isReplyToAgentsLive;
 
     private final Context context;
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
 
     private final FdClient client;
 
@@ -106,7 +106,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
     private final Agent currentAgent;
 
-    private final y_2<ErrorMessage> errorLive;
+    private final MutableLiveData<ErrorMessage> errorLive;
 
     private final RecipientMapper ticketRepository;
 
@@ -114,15 +114,15 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * Exposes the base class's loadingLiveData; onTemplateError writes template-load failures
      * here.
      */
-    public y_2<ErrorState> getDraftLive() {
+    public MutableLiveData<ErrorState> getDraftLive() {
         return this.loadingLiveData;
     }
 
-    public y_2<Boolean> getReplyToAgentsLive() {
+    public MutableLiveData<Boolean> getReplyToAgentsLive() {
         return this.isReplyToAgentsLive;
     }
 
-    public y_2<Boolean> getSubmittingLive() {
+    public MutableLiveData<Boolean> getSubmittingLive() {
         return this.isSubmittingLive;
     }
 
@@ -130,11 +130,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return this.ticketRepository.linkHtml(signature);
     }
 
-    public y_2<Boolean> getEditableLive() {
+    public MutableLiveData<Boolean> getEditableLive() {
         return this.isEditableLive;
     }
 
-    public y_2<List<ContactItem>> getRecipientsLive() {
+    public MutableLiveData<List<ContactItem>> getRecipientsLive() {
         return this.recipientsLive;
     }
 
@@ -236,7 +236,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * The only way to build this view model from outside, since its constructor is private. Any
      * other requested class throws RuntimeException.
      */
-    public static class Factory extends androidx.lifecycle.o0_2.c_2 {
+    public static class Factory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
 
         private final String ticketId;
 
@@ -260,7 +260,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
         private final Context context;
 
-        private final c_2 eventBus;
+        private final EventBus eventBus;
 
         private final FdClient client;
 
@@ -286,7 +286,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                        boolean isPrivate,
                        boolean isEditable,
                        Context context,
-                       c_2 eventBus,
+                       EventBus eventBus,
                        FdClient client,
                        SchedulerProvider schedulerProvider,
                        RecipientMapper ticketRepository,
@@ -317,7 +317,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         }
 
         @Override
-        public <T extends m0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T a(Class<T> modelClass) {
             //noinspection unchecked
             if (modelClass.isAssignableFrom(NoteComposeViewModel.class)) {
                 // The isAssignableFrom check above guarantees the new instance satisfies T.
@@ -355,7 +355,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  boolean isPrivate,
                                  boolean isEditable,
                                  Context context,
-                                 c_2 eventBus,
+                                 EventBus eventBus,
                                  FdClient client,
                                  SchedulerProvider schedulerProvider,
                                  RecipientMapper ticketRepository,
@@ -367,11 +367,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         // Live values are created and seeded, and every field assigned, before loadData() runs at
         // the end. The template flow reads isReplyToAgentsLive and these fields.
         super(attachmentUtil);
-        this.isSubmittingLive = new y_2<>();
-        this.recipientsLive = new y_2<>();
-        this.isEditableLive = new y_2<>();
-        this.isReplyToAgentsLive = new y_2<>();
-        this.errorLive = new y_2<>();
+        this.isSubmittingLive = new MutableLiveData<>();
+        this.recipientsLive = new MutableLiveData<>();
+        this.isEditableLive = new MutableLiveData<>();
+        this.isReplyToAgentsLive = new MutableLiveData<>();
+        this.errorLive = new MutableLiveData<>();
         this.isPrivate = isPrivate;
         this.isEditableLive.p(isEditable);
         this.isReplyToAgentsLive.p(isReplyToAgents);
@@ -431,8 +431,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return list;
     }
 
-    private u_2<List<ContactItem>> filterValidRecipients(List<ContactItem> recipients) {
-        return lf.n_2.E(recipients)
+    private Single<List<ContactItem>> filterValidRecipients(List<ContactItem> recipients) {
+        return io.reactivex.Observable.E(recipients)
                 .s(this::hasValidEmail)
                 .Z();
     }
@@ -457,8 +457,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return results;
     }
 
-    private u_2<List<Agent>> searchAgentsAsync(String query) {
-        return u_2.r(() -> searchAgents(query));
+    private Single<List<Agent>> searchAgentsAsync(String query) {
+        return Single.r(() -> searchAgents(query));
     }
 
     /**
@@ -518,8 +518,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         }
     }
 
-    private u_2<String> loadTemplateBody(EmailTemplateModel response) {
-        return u_2.r(() -> extractBody(response));
+    private Single<String> loadTemplateBody(EmailTemplateModel response) {
+        return Single.r(() -> extractBody(response));
     }
 
     /**
@@ -540,11 +540,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * non-empty or get(0) throws. Otherwise the template's to-address is used. Recipients and body
      * are combined into one NoteTemplateData.
      */
-    private u_2<NoteTemplateData> buildTemplatePayload(EmailTemplateModel response) {
+    private Single<NoteTemplateData> buildTemplatePayload(EmailTemplateModel response) {
         String recipient = isReplyToAgentsLive.f()
                 ? agents.get(0).getEmail()
                 : response.getToEmail();
-        return u_2.N(this.ticketRepository
+        return Single.N(this.ticketRepository
                         .plainEmailsToRecipientsAsync(
                                 this.ticketRepository.toSingletonList(recipient)),
                 loadTemplateBody(response),
@@ -555,7 +555,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.errorLive.p(CrashReporter.reportError(e));
     }
 
-    private void onNoteSent(Status status, n_2 result) {
+    private void onNoteSent(Status status, Unit result) {
         resetAfterSend("0".equals(status.getId()));
     }
 
@@ -567,7 +567,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.errorLive.p(CrashReporter.reportError(e));
     }
 
-    private u_2<List<String>> resolveEmails(List<ContactItem> recipients) {
+    private Single<List<String>> resolveEmails(List<ContactItem> recipients) {
         return this.ticketRepository
                 .recipientsToAddressesAsync(recipients)
                 .H()
@@ -580,23 +580,23 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * In reply-to-agents mode only addresses belonging to known agents are kept (resolveEmails);
      * otherwise every address passes. Addresses and attachment ids come back together as a Pair.
      */
-    private u_2<Pair<List<String>, List<Long>>> combineRecipients(List<ContactItem> recipients) {
-        u_2<List<String>> emailsSingle = this.isReplyToAgentsLive.f()
+    private Single<Pair<List<String>, List<Long>>> combineRecipients(List<ContactItem> recipients) {
+        Single<List<String>> emailsSingle = this.isReplyToAgentsLive.f()
                 ? resolveEmails(recipients)
                 : this.ticketRepository.recipientsToAddressesAsync(recipients);
-        return u_2.N(
+        return Single.N(
                 emailsSingle,
                 this.ticketRepository.attachmentIdsAsync(getAttachments()),
                 Pair::new);
     }
 
-    private u_2<NoteRequestForm> createNoteRequest(
+    private Single<NoteRequestForm> createNoteRequest(
             String body,
             List<String> recipients,
             List<Long> attachments,
             boolean notify,
             String convoId) {
-        return u_2.r(() -> buildNoteRequestForm(body, attachments, convoId, recipients, notify));
+        return Single.r(() -> buildNoteRequestForm(body, attachments, convoId, recipients, notify));
     }
 
     /**
@@ -614,7 +614,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                 formatted, attachments, Long.parseLong(convoId), recipients, !notify);
     }
 
-    private lf.y_2 buildNoteForm(String body,
+    private io.reactivex.SingleSource buildNoteForm(String body,
                                 boolean notify,
                                 Pair pair) {
         List recipients = (List) pair.first;
@@ -627,7 +627,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return createNoteRequest(body, recipients, attachments, notify, convoId);
     }
 
-    private lf.y_2 sendNote(Status status,
+    private io.reactivex.SingleSource sendNote(Status status,
                            boolean notify,
                            NoteRequestForm form) {
         return this.noteRepository.sendNote(

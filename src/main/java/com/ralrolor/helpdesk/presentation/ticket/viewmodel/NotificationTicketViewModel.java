@@ -18,7 +18,7 @@ import schedulers.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

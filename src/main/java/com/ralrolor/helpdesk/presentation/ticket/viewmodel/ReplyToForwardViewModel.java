@@ -40,9 +40,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import reactive.Observable;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -53,7 +53,7 @@ import livedata.SingleLiveEvent;
 import ticket.detail.DraftForm;
 import ticket.detail.ReplyRecipients;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import html.HtmlParser;
 

@@ -25,12 +25,12 @@ import java.util.List;
 import app.errors.ErrorMessage;
 import app.errors.ErrorState;
 
-import lf.n_2;
-import lf.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import livedata.SingleLiveEvent;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import schedulers.SchedulerProvider;
 
@@ -42,7 +42,7 @@ public class ScenarioViewModel extends ViewModel
     implements ScenarioItem.ScenarioListener {
 
   private final Context context;
-  private final c_2 navigator;
+  private final EventBus navigator;
   private final List<String> ticketIds;
   private final SchedulerProvider schedulers;
   private final List<ScenarioItem> allScenarios;
@@ -99,8 +99,8 @@ public class ScenarioViewModel extends ViewModel
     error.p(new ErrorState(true, null));
   }
 
-  private u_2<List<ScenarioItem>> toItems(List<Scenario> scenarios) {
-    return n_2.E(scenarios).J(ScenarioViewModel::wrapScenario).Z();
+  private Single<List<ScenarioItem>> toItems(List<Scenario> scenarios) {
+    return Observable.E(scenarios).J(ScenarioViewModel::wrapScenario).Z();
   }
 
   private void loadScenarios() {
@@ -111,8 +111,8 @@ public class ScenarioViewModel extends ViewModel
         .B(this::onScenariosLoaded, this::onLoadError));
   }
 
-  private u_2<List<ScenarioItem>> searchScenarios(String query) {
-    return u_2.r(() -> filterScenarios(query));
+  private Single<List<ScenarioItem>> searchScenarios(String query) {
+    return Single.r(() -> filterScenarios(query));
   }
 
   private void onSearchResults(List<ScenarioItem> scenarios) {
@@ -137,7 +137,7 @@ public class ScenarioViewModel extends ViewModel
   }
 
   public ScenarioViewModel(
-      Context context, c_2 navigator, List<String> ticketIds, SchedulerProvider schedulers,
+      Context context, EventBus navigator, List<String> ticketIds, SchedulerProvider schedulers,
       ScenarioUseCase scenarioUseCase) {
     this.context = context;
     this.navigator = navigator;
@@ -175,7 +175,7 @@ public class ScenarioViewModel extends ViewModel
   public void onSearchQueryChanged(String query) {
     if (filteredScenarios != null) {
       if (TextUtils.isEmpty(query.trim())) {
-        disposables.b(u_2.s(allScenarios).e(schedulers.mainThread())
+        disposables.b(Single.s(allScenarios).e(schedulers.mainThread())
             .B(filteredScenarios::p, ScenarioViewModel::ignoreError));
       } else {
         loading.m(true);
@@ -197,13 +197,13 @@ public class ScenarioViewModel extends ViewModel
   public static class Factory implements ViewModelProvider.Factory {
 
     private final Context context;
-    private final c_2 navigator;
+    private final EventBus navigator;
     private final List<String> ticketIds;
     private final SchedulerProvider schedulers;
     private final ScenarioUseCase scenarioUseCase;
 
     public Factory(
-        Context context, c_2 navigator, List<String> ticketIds,
+        Context context, EventBus navigator, List<String> ticketIds,
         SchedulerProvider schedulers, ScenarioUseCase scenarioUseCase) {
       this.context = context;
       this.navigator = navigator;

@@ -20,7 +20,7 @@ import io.reactivex.Single;
 
 import app.errors.ErrorState;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import scheduling.SchedulerProvider;
 

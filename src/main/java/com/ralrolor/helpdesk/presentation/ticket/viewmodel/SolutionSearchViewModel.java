@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.CrashReporter;
@@ -31,20 +31,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import lf.n_2;
-import lf.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import livedata.SingleLiveEvent;
 
 import schedulers.SchedulerProvider;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Searches solution articles and pages through the results. Opened items go to preview; removed
  * items trigger a full fetch that ends in selectArticle.
  */
-public class SolutionSearchViewModel extends m0_2
+public class SolutionSearchViewModel extends ViewModel
         implements ArticleActionListener, Refreshable {
 
     private final String portalUrl;
@@ -53,7 +53,7 @@ public class SolutionSearchViewModel extends m0_2
 
     private final Context context;
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
 
     private final FdClient client;
 
@@ -61,27 +61,27 @@ public class SolutionSearchViewModel extends m0_2
 
     private final SchedulerProvider schedulerProvider;
 
-    private final y_2<Boolean> initialLoadingLive;
+    private final MutableLiveData<Boolean> initialLoadingLive;
 
-    private final y_2<ErrorState> uiStateLive;
+    private final MutableLiveData<ErrorState> uiStateLive;
 
-    private final y_2<Boolean> emptyLive;
+    private final MutableLiveData<Boolean> emptyLive;
 
-    private final y_2<Boolean> searchingLive;
+    private final MutableLiveData<Boolean> searchingLive;
 
-    private final y_2<List<SolutionArticleItem>> articlesLive;
+    private final MutableLiveData<List<SolutionArticleItem>> articlesLive;
 
-    public final y_2<Boolean> pagingLive;
+    public final MutableLiveData<Boolean> pagingLive;
 
-    public final y_2<Boolean> endReachedLive;
+    public final MutableLiveData<Boolean> endReachedLive;
 
-    private final io.reactivex.disposables.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     private final SingleLiveEvent<ErrorMessage> errorLive;
 
-    private final io.reactivex.subjects.a_2<Article> selectedArticles;
+    private final io.reactivex.subjects.PublishSubject<Article> selectedArticles;
 
-    private final io.reactivex.subjects.a_2<Article> previewArticles;
+    private final io.reactivex.subjects.PublishSubject<Article> previewArticles;
 
     private final PublishSubject<Boolean> refreshSignal;
 
@@ -100,9 +100,9 @@ public class SolutionSearchViewModel extends m0_2
 
     private boolean hasMore;
 
-    private io.reactivex.disposables.b_2 searchDisposable;
+    private io.reactivex.disposables.Disposable searchDisposable;
 
-    public static class SolutionSearchViewModelFactory extends androidx.lifecycle.o0_2.c_2 {
+    public static class SolutionSearchViewModelFactory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
 
         private final String query;
 
@@ -110,7 +110,7 @@ public class SolutionSearchViewModel extends m0_2
 
         private final Context context;
 
-        private final c_2 eventBus;
+        private final EventBus eventBus;
 
         private final FdClient client;
 
@@ -124,7 +124,7 @@ public class SolutionSearchViewModel extends m0_2
                                               String initialQuery,
                                               boolean isMobile,
                                               Context context,
-                                              c_2 eventBus,
+                                              EventBus eventBus,
                                               FdClient client,
                                               SchedulerProvider schedulerProvider,
                                               SolutionUseCase solutionUseCase) {
@@ -139,7 +139,7 @@ public class SolutionSearchViewModel extends m0_2
         }
 
         @Override
-        public <T extends m0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T a(Class<T> modelClass) {
             //noinspection unchecked
             if (modelClass.isAssignableFrom(SolutionSearchViewModel.class)) {
                 return (T) new SolutionSearchViewModel(this.query,
@@ -159,13 +159,13 @@ public class SolutionSearchViewModel extends m0_2
                                    String initialQuery,
                                    boolean isMobile,
                                    Context context,
-                                   c_2 eventBus,
+                                   EventBus eventBus,
                                    FdClient client,
                                    SchedulerProvider schedulerProvider,
                                    SolutionUseCase solutionUseCase) {
-        this.disposables = new io.reactivex.disposables.a_2();
-        this.selectedArticles = io.reactivex.subjects.a_2.f0();
-        this.previewArticles = io.reactivex.subjects.a_2.f0();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.selectedArticles = io.reactivex.subjects.PublishSubject.f0();
+        this.previewArticles = io.reactivex.subjects.PublishSubject.f0();
         this.refreshSignal = PublishSubject.f0();
         this.searchQuery = "";
         this.page = 1;
@@ -177,19 +177,19 @@ public class SolutionSearchViewModel extends m0_2
         this.eventBus = eventBus;
         this.client = client;
         this.schedulerProvider = schedulerProvider;
-        this.initialLoadingLive = new y_2<>();
-        this.uiStateLive = new y_2<>();
-        this.emptyLive = new y_2<>();
-        this.searchingLive = new y_2<>();
-        this.articlesLive = new y_2<>();
-        this.pagingLive = new y_2<>();
-        this.endReachedLive = new y_2<>();
+        this.initialLoadingLive = new MutableLiveData<>();
+        this.uiStateLive = new MutableLiveData<>();
+        this.emptyLive = new MutableLiveData<>();
+        this.searchingLive = new MutableLiveData<>();
+        this.articlesLive = new MutableLiveData<>();
+        this.pagingLive = new MutableLiveData<>();
+        this.endReachedLive = new MutableLiveData<>();
         this.errorLive = new SingleLiveEvent<>();
         this.solutionUseCase = solutionUseCase;
         initialize();
     }
 
-    public io.reactivex.subjects.a_2<Article> getPreviewArticles() {
+    public io.reactivex.subjects.PublishSubject<Article> getPreviewArticles() {
         return this.previewArticles;
     }
 
@@ -207,11 +207,11 @@ public class SolutionSearchViewModel extends m0_2
         search("");
     }
 
-    public y_2<Boolean> getInitialLoadingLive() {
+    public MutableLiveData<Boolean> getInitialLoadingLive() {
         return this.initialLoadingLive;
     }
 
-    public y_2<List<SolutionArticleItem>> getArticlesLive() {
+    public MutableLiveData<List<SolutionArticleItem>> getArticlesLive() {
         return this.articlesLive;
     }
 
@@ -302,15 +302,15 @@ public class SolutionSearchViewModel extends m0_2
                 article);
     }
 
-    public u_2<SolutionArticleItem> toListItemObservable(Article article) {
-        return u_2.r(() -> toListItem(article));
+    public Single<SolutionArticleItem> toListItemObservable(Article article) {
+        return Single.r(() -> toListItem(article));
     }
 
     /**
      * hasMore is recorded here, before mapping, so onSearchResults sees the value for this
      * response.
      */
-    private lf.y_2<List<SolutionArticleItem>> handleSolutionsResponse(Solutions response) {
+    private io.reactivex.SingleSource<List<SolutionArticleItem>> handleSolutionsResponse(Solutions response) {
         this.hasMore = response.getHasNextSetOfTickets();
         return mapArticles(response.getArticles());
     }
@@ -381,8 +381,8 @@ public class SolutionSearchViewModel extends m0_2
         this.errorLive.p(CrashReporter.reportError(e));
     }
 
-    private u_2<Article> buildArticleWithDescription(Article searchResult, Article fullArticle) {
-        return u_2.s(new Article(searchResult.getId(),
+    private Single<Article> buildArticleWithDescription(Article searchResult, Article fullArticle) {
+        return Single.s(new Article(searchResult.getId(),
                 searchResult.getCategoryId(),
                 searchResult.getFolderId(),
                 searchResult.getPath(),
@@ -393,7 +393,7 @@ public class SolutionSearchViewModel extends m0_2
                 fullArticle.getAttachmentList()));
     }
 
-    private u_2<Article> mergeArticleDetails(Article searchResult, Article fullArticle) {
+    private Single<Article> mergeArticleDetails(Article searchResult, Article fullArticle) {
         return buildArticleWithDescription(searchResult, fullArticle);
     }
 
@@ -419,13 +419,13 @@ public class SolutionSearchViewModel extends m0_2
      * Locked mode drops articles without a path. Each remaining item records path presence and
      * !isLocked via toListItem.
      */
-    private lf.y_2<List<SolutionArticleItem>> mapArticles(List<Article> articles) {
+    private io.reactivex.SingleSource<List<SolutionArticleItem>> mapArticles(List<Article> articles) {
         List filtered = this.isLocked
                 ? (List) articles.stream()
                         .filter(SolutionSearchViewModel::hasPath)
                         .collect(Collectors.toList())
                 : articles;
-        return n_2.E(filtered)
+        return Observable.E(filtered)
                 .A(this::toListItemObservable)
                 .Z();
     }
@@ -458,19 +458,19 @@ public class SolutionSearchViewModel extends m0_2
                 .A(this::onRefresh));
     }
 
-    public y_2<Boolean> getSearchingLive() {
+    public MutableLiveData<Boolean> getSearchingLive() {
         return this.searchingLive;
     }
 
-    public y_2<Boolean> getEmptyLive() {
+    public MutableLiveData<Boolean> getEmptyLive() {
         return this.emptyLive;
     }
 
-    public y_2<ErrorState> getUiStateLive() {
+    public MutableLiveData<ErrorState> getUiStateLive() {
         return this.uiStateLive;
     }
 
-    public io.reactivex.subjects.a_2<Article> getSelectedArticles() {
+    public io.reactivex.subjects.PublishSubject<Article> getSelectedArticles() {
         return this.selectedArticles;
     }
 

@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
 import com.dorvalin.threads.model.Action;
@@ -11,35 +11,35 @@ import app.ticket.state.ActionHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the action list for the bottom sheet and forwards each selection to the event bus as an
  * ActionHolder.
  */
-public class TicketActionsViewModel extends m0_2
+public class TicketActionsViewModel extends ViewModel
         implements TicketDetailActionsBottomSheetFragment.ActionSelectionListener {
 
-    private c_2 eventBus;
+    private EventBus eventBus;
 
-    private y_2<List<Action>> actionsLive;
+    private MutableLiveData<List<Action>> actionsLive;
 
     /**
      * Unlike the other factories here, an unknown class throws IllegalArgumentException.
      */
-    public static class TicketActionsViewModelFactory extends androidx.lifecycle.o0_2.c_2 {
+    public static class TicketActionsViewModelFactory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
 
-        private final c_2 eventBus;
+        private final EventBus eventBus;
 
         private final ArrayList<Action> actions;
 
-        public TicketActionsViewModelFactory(c_2 eventBus, ArrayList<Action> actions) {
+        public TicketActionsViewModelFactory(EventBus eventBus, ArrayList<Action> actions) {
             this.eventBus = eventBus;
             this.actions = actions;
         }
 
         @Override
-        public <T extends m0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T a(Class<T> modelClass) {
             //noinspection unchecked
             if (modelClass.isAssignableFrom(TicketActionsViewModel.class)) {
                 return (T) new TicketActionsViewModel(this.eventBus, this.actions);
@@ -48,14 +48,14 @@ public class TicketActionsViewModel extends m0_2
         }
     }
 
-    public TicketActionsViewModel(c_2 eventBus, ArrayList<Action> actions) {
+    public TicketActionsViewModel(EventBus eventBus, ArrayList<Action> actions) {
         this.eventBus = eventBus;
-        this.actionsLive = new y_2<>();
+        this.actionsLive = new MutableLiveData<>();
         // Published once; nothing in this class changes the list afterwards.
         this.actionsLive.p(actions);
     }
 
-    public y_2<List<Action>> getActionsLive() {
+    public MutableLiveData<List<Action>> getActionsLive() {
         return this.actionsLive;
     }
 

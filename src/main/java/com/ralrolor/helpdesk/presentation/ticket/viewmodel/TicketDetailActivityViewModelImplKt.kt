@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.errors.ErrorMessage
-import async.Single
+import io.reactivex.Single
 import livedata.SingleLiveEvent
 
 abstract class TicketDetailActivityViewModelImplKt(context: Context,

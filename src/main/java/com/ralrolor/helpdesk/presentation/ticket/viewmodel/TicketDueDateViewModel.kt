@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase
 import app.datetime.DateUtils
 import duedate.TicketDueDateItemUiState
 import duedate.TicketDueDateItemUiState.TimeSheetListener
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ticket.state.DueDateUpdateResult
 import app.ticket.state.ItemWithText
 import app.ticket.state.NumberHolder

@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.presentation.ticket.model.TicketListBulkAction;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

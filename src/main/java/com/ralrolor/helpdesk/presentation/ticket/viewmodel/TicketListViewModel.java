@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lf.a_2;
-import lf.e_2;
-import lf.n_2;
-import lf.u_2;
-import lf.y_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import scheduler.SchedulerProvider;
 
@@ -40,13 +40,13 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   public final MutableLiveData<List<SelectableTicketSummary>> ticketItems;
   public final MutableLiveData<Boolean> loading;
 
-  private final c_2 eventBus;
+  private final EventBus eventBus;
   private final SchedulerProvider schedulers;
 
   public static class TicketListViewModelFactory implements ViewModelProvider.Factory {
 
     private final List<Ticket> tickets;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final SchedulerProvider schedulers;
 
     /**
@@ -54,7 +54,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
      * it before changing anything.
      */
     public TicketListViewModelFactory(List<Ticket> ticket,
-                                      c_2 eventBus,
+                                      EventBus eventBus,
                                       SchedulerProvider schedulers) {
       tickets = ticket;
       this.eventBus = eventBus;
@@ -73,7 +73,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   }
 
   public TicketListViewModel(List<Ticket> tickets,
-                             c_2 eventBus,
+                             EventBus eventBus,
                              SchedulerProvider schedulers) {
     this.eventBus = eventBus;
     this.schedulers = schedulers;
@@ -84,7 +84,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
     // Both tickets and currentTicket start as null and are only set by setTicketsFrom inside this
     // chain. Methods that read them need that step to have run first.
-    u_2.r(() -> initTickets(tickets))
+    Single.r(() -> initTickets(tickets))
       .n(v -> v)
       .e(schedulers.io())
       .b(result -> onInitDone(result));
@@ -102,9 +102,9 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     loadItems();
   }
 
-  private y_2<List<SelectableTicketSummary>> buildTicketItems() {
+  private SingleSource<List<SelectableTicketSummary>> buildTicketItems() {
 
-    return n_2.E(tickets)
+    return Observable.E(tickets)
       .J(ticket -> toTicketItem(ticket))
       .Z();
   }
@@ -122,14 +122,14 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     return false;
   }
 
-  private y_2<SelectableTicketSummary> currentTicketItem() {
+  private SingleSource<SelectableTicketSummary> currentTicketItem() {
 
-    return u_2.s(new SelectableTicketSummary(currentTicket, true));
+    return Single.s(new SelectableTicketSummary(currentTicket, true));
   }
 
   public void addTickets(List<Ticket> tickets) {
 
-    a_2.q(() -> addAllTickets(tickets))
+    Completable.q(() -> addAllTickets(tickets))
       .z(schedulers.io())
       .w(this::reload);
   }
@@ -166,7 +166,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   @Override
   public void onAgentSelected(String id) {
 
-    n_2.E(tickets)
+    Observable.E(tickets)
       .s(ticket -> isSameId(id, ticket))
       .x(ticket -> selectTicket(ticket))
       .z(schedulers.io())
@@ -187,8 +187,8 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     currentTicket = ticket;
   }
 
-  private e_2 selectTicket(Ticket ticket) {
-    return a_2.r(() -> replaceCurrent(ticket));
+  private CompletableSource selectTicket(Ticket ticket) {
+    return Completable.r(() -> replaceCurrent(ticket));
   }
 
   private static boolean isSameId(String id, Ticket ticket) {
@@ -200,7 +200,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   }
 
   private void loadItems() {
-    u_2.N(currentTicketItem(), buildTicketItems(),
+    Single.N(currentTicketItem(), buildTicketItems(),
       (l, t) -> pairOf(l, t))
       .e(schedulers.main())
       .B(
@@ -223,7 +223,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     showItems(pair.second);
   }
 
-  private y_2<List<SelectableTicketSummary>> loadItemsAfter(Boolean result) {
+  private SingleSource<List<SelectableTicketSummary>> loadItemsAfter(Boolean result) {
     return buildTicketItems();
   }
 
@@ -235,14 +235,14 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   /**
    * Builds the remaining tickets without any whose id equals id.
    */
-  private u_2<List<Ticket>> filterOutTicket(String id) {
+  private Single<List<Ticket>> filterOutTicket(String id) {
 
     if (tickets.size() == 0 || tickets.size() == 1 && tickets.get(0).getId() == id) {
 
-      return u_2.s(new ArrayList<>(Collections.emptyList()));
+      return Single.s(new ArrayList<>(Collections.emptyList()));
     }
 
-    return n_2.E(tickets)
+    return Observable.E(tickets)
       .s(ticket -> isNotSameId(id, ticket))
       .Z();
   }
@@ -279,7 +279,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
    * Example: current A, tickets [B, C] gives [B, C, A].
    */
   public void loadTicketIds() {
-    n_2.E(tickets)
+    Observable.E(tickets)
       .J(ticket -> getTicketId(ticket))
       .Z()
       .t(list -> addCurrentIdToList(list))

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import ticket.bulk.BulkTicketsUtilsKt;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.CrashReporter;
@@ -58,7 +58,7 @@ import app.ticket.state.TicketsHolder;
 
 import app.settings.TicketFilter;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,10 +68,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Triple;
-import kotlin.n_2;
+import kotlin.Unit;
 
-import lf.e_2;
-import lf.u_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import livedata.SingleLiveEvent;
 
@@ -88,43 +88,43 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     private final Context context;
     private final EventBus uiEvents;
     private final SchedulerProvider schedulers;
-    private final y_2<n_2> allSelectedSignal = new SingleLiveEvent<>();
-    private final y_2<Triple<List<Ticket>, Integer, Boolean>> partialSelectionData = new SingleLiveEvent<>();
-    private final y_2<Boolean> mixedSelectionData = new SingleLiveEvent<>();
-    private final y_2<Pair<List<Ticket>, Boolean>> pendingSelectionData = new SingleLiveEvent<>();
+    private final MutableLiveData<Unit> allSelectedSignal = new SingleLiveEvent<>();
+    private final MutableLiveData<Triple<List<Ticket>, Integer, Boolean>> partialSelectionData = new SingleLiveEvent<>();
+    private final MutableLiveData<Boolean> mixedSelectionData = new SingleLiveEvent<>();
+    private final MutableLiveData<Pair<List<Ticket>, Boolean>> pendingSelectionData = new SingleLiveEvent<>();
 
-    public final y_2<Boolean> isRefreshing = new y_2<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
 
-    public final y_2<Boolean> isActionInProgress = new y_2<>();
+    public final MutableLiveData<Boolean> isActionInProgress = new MutableLiveData<>();
 
-    public final y_2<TicketFilter> selectedFilter = new y_2<>();
+    public final MutableLiveData<TicketFilter> selectedFilter = new MutableLiveData<>();
 
     /**
      * Each emission loads the page at the controller's current page number.
      */
-    public final io.reactivex.subjects.a_2<Boolean> pageRequests;
+    public final io.reactivex.subjects.PublishSubject<Boolean> pageRequests;
 
-    public final y_2<ErrorState> errorState = new y_2<>();
+    public final MutableLiveData<ErrorState> errorState = new MutableLiveData<>();
 
-    public y_2<n_2> refreshSignal = new y_2<>();
+    public MutableLiveData<Unit> refreshSignal = new MutableLiveData<>();
 
-    private final y_2<List<Action>> abilitiesData = new y_2<>();
+    private final MutableLiveData<List<Action>> abilitiesData = new MutableLiveData<>();
 
-    public final y_2<Boolean> isFilterLoading = new y_2<>();
+    public final MutableLiveData<Boolean> isFilterLoading = new MutableLiveData<>();
 
     private final String filterId;
     private final FdClient client;
     private final TicketActionUseCase actionUseCase;
 
     private final Agent currentAgent;
-    public final y_2<Boolean> isLoadingMore = new y_2<>();
+    public final MutableLiveData<Boolean> isLoadingMore = new MutableLiveData<>();
 
-    public final y_2<Boolean> hasReachedEnd = new y_2<>();
+    public final MutableLiveData<Boolean> hasReachedEnd = new MutableLiveData<>();
 
-    public final y_2<List<Action>> eligibleActionsData = new y_2<>();
-    public final y_2<String> sortField = new y_2<>();
-    public final y_2<String> sortOrder = new y_2<>();
-    public final y_2<Boolean> ticketsLoaded = new y_2<>();
+    public final MutableLiveData<List<Action>> eligibleActionsData = new MutableLiveData<>();
+    public final MutableLiveData<String> sortField = new MutableLiveData<>();
+    public final MutableLiveData<String> sortOrder = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> ticketsLoaded = new MutableLiveData<>();
 
     /**
      * Set once the deep link filter has been looked up, or when there is none.
@@ -149,7 +149,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         this.ticketController = controller;
         this.uiEvents = uiEvents;
         this.schedulers = schedulers;
-        this.pageRequests = io.reactivex.subjects.a_2.f0();
+        this.pageRequests = io.reactivex.subjects.PublishSubject.f0();
         this.client = fdClient;
         this.actionUseCase = actionUseCase;
         this.ticketViewsUseCase = ticketViewsUseCase;
@@ -176,7 +176,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private void removeAndApply(List<TicketListItemUiState> selectedTickets, List<Pair<Integer, Ticket>> allTickets, Action targetAction, List<String> ids) {
         ticketController.removeTickets(ids);
-        lf.n_2.E(getTicketListLiveData().f())
+        io.reactivex.Observable.E(getTicketListLiveData().f())
                 .s(ticketListItemUiState -> !selectedTickets.contains(ticketListItemUiState))
                 .Z()
                 .o(remainingTicket -> mergeTickets(allTickets, selectedTickets, remainingTicket))
@@ -191,16 +191,16 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * The remaining items are not used. Only the selected items, with their positions, are
      * appended to the shared list that the rollback reads.
      */
-    private lf.y_2<List<Pair<Integer, Ticket>>> mergeTickets(List<Pair<Integer, Ticket>> allTickets, List<TicketListItemUiState> selectedTickets, List<TicketListItemUiState> remainingTickets) {
+    private io.reactivex.SingleSource<List<Pair<Integer, Ticket>>> mergeTickets(List<Pair<Integer, Ticket>> allTickets, List<TicketListItemUiState> selectedTickets, List<TicketListItemUiState> remainingTickets) {
         allTickets.addAll(toPositionAndTickets(selectedTickets));
-        return u_2.s(allTickets);
+        return Single.s(allTickets);
     }
 
     /**
      * The ids come from every pair in the list, which at this point holds the selected tickets.
      */
-    private lf.y_2<List<String>> getUnselectedTickets(List<Pair<Integer, Ticket>> tickets) {
-        return u_2.s(extractTicketIds(tickets));
+    private io.reactivex.SingleSource<List<String>> getUnselectedTickets(List<Pair<Integer, Ticket>> tickets) {
+        return Single.s(extractTicketIds(tickets));
     }
 
     /**
@@ -213,8 +213,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     /**
      * Rows not in the selection are passed through unchanged.
      */
-    private static lf.y_2<List<TicketListItemUiState>> buildClosedTickets(List<TicketListItemUiState> selectedTickets, String closedId, List<TicketListItemUiState> all) {
-        return lf.n_2.E(all)
+    private static io.reactivex.SingleSource<List<TicketListItemUiState>> buildClosedTickets(List<TicketListItemUiState> selectedTickets, String closedId, List<TicketListItemUiState> all) {
+        return io.reactivex.Observable.E(all)
                 .J(ticketListItemUiState -> withClosedStatus(selectedTickets, closedId, ticketListItemUiState))
                 .Z();
     }
@@ -255,7 +255,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * before the page request is pushed.
      */
     private void refreshTickets() {
-        ii.a_2.g("TicketListViewModelImpl").i("Load Ticket");
+        timber.log.Timber.g("TicketListViewModelImpl").i("Load Ticket");
         uiEvents.post(new ClearTicketsEvent());
         ticketController.resetPageNumber();
         loadFilterCounts();
@@ -301,10 +301,10 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             }
 
             @Override
-            public void onViewsLoaded(u_2<TicketFilterView> filterSingle) {
+            public void onViewsLoaded(Single<TicketFilterView> filterSingle) {
                 // Both the view and its count must arrive before applyFilter runs on the main
                 // scheduler. An error in either goes to onFilterCountError.
-                disposables.b(u_2.N(filterSingle, getTicketFilterCount(), this::createFilter)
+                disposables.b(Single.N(filterSingle, getTicketFilterCount(), this::createFilter)
                         .e(getSchedulers().main())
                         .B(this::applyFilter, this::onFilterCountError));
             }
@@ -312,7 +312,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         });
     }
 
-    private e_2 createActionForIds(Action targetAction, List<String> ids) {
+    private CompletableSource createActionForIds(Action targetAction, List<String> ids) {
         return createActionRequest(targetAction, ids, false);
     }
 
@@ -330,7 +330,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
                 .B(this::onCloseSuccess, this::onBulkActionError);
     }
 
-    private e_2 createActionFor(Action action, boolean discardValidation, List<String> ids) {
+    private CompletableSource createActionFor(Action action, boolean discardValidation, List<String> ids) {
         return createActionRequest(action, ids, discardValidation);
     }
 
@@ -349,8 +349,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
                 .A(ids -> removeAndApply(selectedTickets, allTickets, targetAction, ids));
     }
 
-    private u_2<List<String>> extractIds(List<TicketListItemUiState> tickets) {
-        return lf.n_2.E(tickets).J(TicketListViewModelImpl::getTicketId).Z();
+    private Single<List<String>> extractIds(List<TicketListItemUiState> tickets) {
+        return io.reactivex.Observable.E(tickets).J(TicketListViewModelImpl::getTicketId).Z();
     }
 
     /**
@@ -367,7 +367,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
 
-    private void onStatusUpdating(b_2 disposable) {
+    private void onStatusUpdating(Disposable disposable) {
         isActionInProgress.p(true);
     }
 
@@ -404,7 +404,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * Builds the request for one action. Actions without a case here fall to the default and make
      * no use case or client call.
      */
-    private lf.a_2 createActionRequest(Action action, List<String> ids, boolean enforceClosureRule) {
+    private io.reactivex.Completable createActionRequest(Action action, List<String> ids, boolean enforceClosureRule) {
         return switch (action) {
             case DELETE -> actionUseCase.deleteTicketRx(ids);
             // Close takes one comma-joined string, so ids "12" and "15" become "12,15".
@@ -413,7 +413,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             case SPAM -> actionUseCase.spamTicketRx(ids);
             case RESTORE -> actionUseCase.restoreTicketRx(ids);
             case DELETE_FOREVER -> actionUseCase.deleteTicketForeverRx(ids);
-            default -> lf.a_2.f();
+            default -> io.reactivex.Completable.f();
         };
     }
 
@@ -549,7 +549,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         errorState.p(new ErrorState(true, null));
     }
 
-    private void onPriorityUpdating(int index, Priority priority, b_2 disposable) {
+    private void onPriorityUpdating(int index, Priority priority, Disposable disposable) {
         isActionInProgress.m(true);
         getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().priority(priority).build()));
         getTicketListLiveData().m(getTicketListLiveData().f());
@@ -592,12 +592,12 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         uiEvents.post(new TextValue(context.getString(R.string.something_went_wrong)));
     }
 
-    private u_2<List<TicketListItemUiState>> toUiStates(List<Ticket> tickets) {
-        return lf.n_2.E(tickets).A(this::toUiStateSingle).Z();
+    private Single<List<TicketListItemUiState>> toUiStates(List<Ticket> tickets) {
+        return io.reactivex.Observable.E(tickets).A(this::toUiStateSingle).Z();
     }
 
-    private u_2<TicketListItemUiState> toUiStateSingle(Ticket ticket) {
-        return u_2.r(() -> toUiState(ticket));
+    private Single<TicketListItemUiState> toUiStateSingle(Ticket ticket) {
+        return Single.r(() -> toUiState(ticket));
     }
 
     private static TicketListItemUiState toUiState(Ticket ticket) {
@@ -757,7 +757,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     public void resetSearch(boolean isFromSearch) {
         if (!filterQuery.equals("")) {
             filterQuery = "";
-            refreshSignal.p(n_2.a);
+            refreshSignal.p(Unit.a);
             resetListAndReload();
         } else if (!isFromSearch) {
             resetListAndReload();
@@ -771,7 +771,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     @Override
     public void onClose(List<TicketListItemUiState> ticket, boolean enforceClosureRule) {
-        u_2.s(extractTickets(ticket)).e(schedulers.main()).A(it -> emitTicketsChanged(enforceClosureRule, it));
+        Single.s(extractTickets(ticket)).e(schedulers.main()).A(it -> emitTicketsChanged(enforceClosureRule, it));
     }
 
     private void emitTicketsChanged(boolean enforceClosureRule, List<Ticket> it) {
@@ -791,7 +791,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     @Override
     public void onMerge(TicketListItemUiState ticket) {
-        u_2.r(() -> singleTicketList(ticket)).e(schedulers.main()).A(this::showCloseConfirmation);
+        Single.r(() -> singleTicketList(ticket)).e(schedulers.main()).A(this::showCloseConfirmation);
     }
 
     /**
@@ -800,7 +800,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     @Override
     public void onStatusChange(List<TicketListItemUiState> tickets) {
-        ii.a_2.g("TicketListViewModelImpl").i("Action: Pickup");
+        timber.log.Timber.g("TicketListViewModelImpl").i("Action: Pickup");
         isActionInProgress.p(true);
         List<Pair<Integer, Ticket>> ticketAndOldStatePairs = toPositionAndTickets(tickets);
         List<String> ids = extractTicketIds(ticketAndOldStatePairs);
@@ -825,7 +825,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     public void checkCloseTickets(List<TicketListItemUiState> tickets) {
-        u_2.r(() -> toTicketList(tickets)).e(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
+        Single.r(() -> toTicketList(tickets)).e(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
     }
 
     private void onCloseCheckError(Throwable throwable) {
@@ -925,7 +925,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         return new Pair<>(it, toPositionAndTickets(it));
     }
 
-    private u_2<Pair<List<String>, List<Pair<Integer, Ticket>>>> resolveTicketIds(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair) {
+    private Single<Pair<List<String>, List<Pair<Integer, Ticket>>>> resolveTicketIds(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair) {
         return extractIds(pair.first).t(ids -> withTickets(pair, ids));
     }
 
@@ -971,7 +971,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         return partialSelectionData;
     }
 
-    public LiveData<n_2> getAllSelectedSignal() {
+    public LiveData<Unit> getAllSelectedSignal() {
         return allSelectedSignal;
     }
 
@@ -989,17 +989,17 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
      public void checkRatingPrompt() {
-        disposables.b(u_2.s(client.canShowRating()).o(this::markRatingShown).e(schedulers.main()).A(this::showRatingDialog));
+        disposables.b(Single.s(client.canShowRating()).o(this::markRatingShown).e(schedulers.main()).A(this::showRatingDialog));
     }
 
     /**
      * The rating is recorded as shown before true is passed on. A false check records nothing.
      */
-    private lf.y_2<Boolean> markRatingShown(Boolean isToShow) {
+    private io.reactivex.SingleSource<Boolean> markRatingShown(Boolean isToShow) {
         if (isToShow) {
-            return lf.a_2.p(client.updateRatingShown()).d(u_2.s(Boolean.TRUE));
+            return io.reactivex.Completable.p(client.updateRatingShown()).d(Single.s(Boolean.TRUE));
         }
-        return u_2.s(Boolean.FALSE);
+        return Single.s(Boolean.FALSE);
     }
 
     private void showRatingDialog(Boolean shouldShowRating) {
@@ -1008,8 +1008,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         }
     }
 
-    private u_2<TicketFilterView> findFilterViewSingle(Map<ViewType, List<TicketFilterView>> it) {
-        return u_2.r(() -> findFilterView(it));
+    private Single<TicketFilterView> findFilterViewSingle(Map<ViewType, List<TicketFilterView>> it) {
+        return Single.r(() -> findFilterView(it));
     }
 
     /**
@@ -1050,7 +1050,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         if (associatedIndependentTickets.isEmpty() && independentServiceTasks.isEmpty()) {
             uiEvents.post(new TicketsHolder(mergedTickets));
         } else if (mergedTickets.size() == associatedIndependentTickets.size()) {
-            allSelectedSignal.m(n_2.a);
+            allSelectedSignal.m(Unit.a);
         } else if (mergedTickets.size() == independentServiceTasks.size() ||
                 mergedTickets.size() == totalSize) {
             mixedSelectionData.m(true);
@@ -1076,7 +1076,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     public void sortTickets(List<TicketListItemUiState> tickets) {
-        lf.n_2.E(tickets)
+        io.reactivex.Observable.E(tickets)
                         .J(TicketListViewModelImpl::extractTicket)
                 .Z()
                 .t(TicketListViewModelImpl::sortById)
@@ -1084,7 +1084,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
                 .B(this::updateSelectionState, this::onSortTicketsError);
     }
 
-    public static class ViewModelFactory extends androidx.lifecycle.o0_2.c_2 {
+    public static class ViewModelFactory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
 
         private final String filterId;
        private final Context context;
@@ -1126,7 +1126,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         * Builds only this view model; any other class throws.
         */
        @Override
-       public <T extends m0_2> T a(Class<T> modelClass) {
+       public <T extends ViewModel> T a(Class<T> modelClass) {
            if (modelClass.isAssignableFrom(TicketListViewModelImpl.class)) {
                return (T) new TicketListViewModelImpl(filterId, context, ticketController, eventChannel, schedulers, client, actionUseCase, ticketApi, domainUrlStore, viewsUseCase, agent);
            }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.presentation.ticket.viewmodel
 
 import android.util.Pair
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.errors.ErrorMessage
 import app.settings.LoadMoreListState
 import app.settings.TicketFilter
@@ -29,7 +29,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController
 import com.dorvalin.ralrolor.backend.ticket.model.showTicket.TicketCountResponse
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase
-import lf.u_2
+import io.reactivex.Single
 import events.SingleLiveEvent
 import java.net.URLEncoder
 import kotlinx.coroutines.async
@@ -49,7 +49,7 @@ abstract class TicketListViewModelImplKt(
     open var selectedViewId: String = ""
     open var pagination: TicketFilter = TicketFilter()
 
-    private val _ticketListLiveData = y_2<List<TicketListItemUiState>>()
+    private val _ticketListLiveData = MutableLiveData<List<TicketListItemUiState>>()
 
 
     private val uiEventLiveData = SingleLiveEvent<ErrorMessage>()
@@ -114,12 +114,12 @@ abstract class TicketListViewModelImplKt(
         }
     }
 
-    open fun getTicketListLiveData(): y_2<List<TicketListItemUiState>> {
+    open fun getTicketListLiveData(): MutableLiveData<List<TicketListItemUiState>> {
         return _ticketListLiveData
     }
 
 
-    open fun getUiEventLiveData(): y_2<ErrorMessage> {
+    open fun getUiEventLiveData(): MutableLiveData<ErrorMessage> {
         return uiEventLiveData
     }
 
@@ -129,7 +129,7 @@ abstract class TicketListViewModelImplKt(
                 val response = ticketViewsUseCase?.getSelectedFilterView()
                 // The response is null when no use case is set, and is still passed to
                 // onViewsLoaded.
-                callBack.onViewsLoaded(u_2.s(response))
+                callBack.onViewsLoaded(Single.s(response))
             } catch (e: FdBackendException) {
                 // Only backend errors reach the callback; any other exception is left to the
                 // coroutine.
@@ -190,11 +190,11 @@ abstract class TicketListViewModelImplKt(
     /**
      * Without a controller an empty TicketList is returned.
      */
-    open fun getTicketList(encodedQueryHash: String): u_2<TicketList> =
-        ticketController?.getTicketList(encodedQueryHash, viewModelScope) ?: u_2.s(TicketList())
+    open fun getTicketList(encodedQueryHash: String): Single<TicketList> =
+        ticketController?.getTicketList(encodedQueryHash, viewModelScope) ?: Single.s(TicketList())
 
 
-    open fun getTicketViews(): u_2<Map<ViewType, List<TicketFilterView>>> {
+    open fun getTicketViews(): Single<Map<ViewType, List<TicketFilterView>>> {
         var ticketViewsViewType: Map<ViewType, List<TicketFilterView>> = emptyMap()
         viewModelScope.launch {
             try {
@@ -204,10 +204,10 @@ abstract class TicketListViewModelImplKt(
                 throw e
             }
         }
-        return u_2.s(ticketViewsViewType)
+        return Single.s(ticketViewsViewType)
     }
 
-    fun getTicketFilterCount(): u_2<TicketFilterCountResponse> {
+    fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
         val baseUrlFormatted =
             domainUrlStore.getDomain().replace("https://", "")
                 .replace("http://", "").trim().lowercase()

@@ -33,14 +33,14 @@ import logging.Logger;
 
 import schedulers.SchedulerProvider;
 
-import rx.Completable;
-import rx.Observable;
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import livedata.SingleLiveEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

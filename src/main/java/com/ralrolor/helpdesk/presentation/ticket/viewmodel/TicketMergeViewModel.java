@@ -38,7 +38,7 @@ import scheduling.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Backs the merge search screen. It searches tickets by the current MergeSearchType, leaves out

@@ -21,7 +21,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 import app.errors.ErrorMessage;
 import app.errors.ErrorState;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.EditTicketEvent;
@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.n_2;
+import kotlin.Unit;
 
 import livedata.SingleLiveEvent;
 
@@ -248,7 +248,7 @@ public class TicketReplyViewModel extends ViewModel {
     /**
      * Sends facebook reply to repository.
      */
-    private SingleSource<n_2>
+    private SingleSource<Unit>
     sendFacebookReply(Status status, FBReplyReqForm form) {
         return responseRepository.sendFacebookReply(ticketId, form, status.getId());
     }
@@ -256,7 +256,7 @@ public class TicketReplyViewModel extends ViewModel {
     /**
      * Handles successful reply submission.
      */
-    private void onReplySuccess(Status status, n_2 ignored) {
+    private void onReplySuccess(Status status, Unit ignored) {
         // Status "0" counts as a draft. sendWithoutStatus always builds status "0", so every reply
         // sent without a status takes this branch. getId() must not be null.
         boolean isDraft = status.getId().equals("0");

@@ -27,8 +27,8 @@ import ticket.detail.TimeLogAdapter;
 import schedulers.SchedulerProvider;
 import util.AppFeedbackActivityInjector;
 
-import lf.n_2;
-import lf.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import livedata.SingleLiveEvent;
 
@@ -365,9 +365,9 @@ public class TicketTimeEntryViewModel extends ViewModel
     updatedEntry.p(entry);
   }
 
-  private u_2<AppFeedbackActivityInjector<String, List<TimeEntry>>> toEntryGroups(
+  private Single<AppFeedbackActivityInjector<String, List<TimeEntry>>> toEntryGroups(
       TimeEntryList time) {
-    return n_2.E(time.getTimeEntries())
+    return Observable.E(time.getTimeEntries())
         .Z()
         .t(items -> combineEntries(time, items));
   }

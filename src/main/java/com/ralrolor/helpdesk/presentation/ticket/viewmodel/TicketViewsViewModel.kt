@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ticket.state.FlagHolder
 import io.reactivex.Completable
 import scheduling.SchedulerProvider

@@ -30,7 +30,7 @@ import livedata.SingleLiveEvent;
 
 import app.errors.ErrorMessage;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import scheduler.SchedulerProvider;
 
@@ -47,7 +47,7 @@ public class TimeEntryViewModel extends ViewModel {
 
   private final String ticketId;
   private final Context context;
-  private final c_2 eventBus;
+  private final EventBus eventBus;
   private final SchedulerProvider schedulers;
   private final boolean isEdit;
   private final TimeEntry timeEntry;
@@ -67,7 +67,7 @@ public class TimeEntryViewModel extends ViewModel {
   public static class TimeEntryViewModelFactory implements ViewModelProvider.Factory {
 
     private final Context context;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final String ticketId;
     private final SchedulerProvider schedulers;
     private final boolean isEdit;
@@ -75,7 +75,7 @@ public class TimeEntryViewModel extends ViewModel {
     private final TimeEntryNavigationHelper navigationHelper;
     private final FdClient client;
 
-    public TimeEntryViewModelFactory(Context context, c_2 eventBus, String ticketId,
+    public TimeEntryViewModelFactory(Context context, EventBus eventBus, String ticketId,
                                      SchedulerProvider schedulers, boolean isEdit,
                                      TimeEntry timeEntry, FdClient client,
                                      TimeEntryNavigationHelper navigationHelper) {
@@ -235,7 +235,7 @@ public class TimeEntryViewModel extends ViewModel {
    * Private, so instances come only from TimeEntryViewModelFactory.
    */
   private TimeEntryViewModel(Context context,
-                             c_2 eventBus,
+                             EventBus eventBus,
                              String ticketId,
                              SchedulerProvider schedulers,
                              boolean isEdit,

@@ -35,8 +35,8 @@ import com.dorvalin.threads.model.Conversation;
 import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import livedata.SingleLiveEvent;
 
 import ticket.detail.CannedReplyData;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import html.HtmlParser;
 

@@ -18,16 +18,16 @@ import java.util.List;
 import app.settings.ProfileModel;
 import adapter.WatcherAdapter;
 
-import lf.a_2;
-import lf.n_2;
-import lf.u_2;
-import lf.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import livedata.SingleLiveEvent;
 
 import app.errors.ErrorMessage;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import messages.OpenCustomerEventsEvent;
 import messages.ThreadMessageResponse;
@@ -48,7 +48,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   private final List<Agent> searchableAgents;
 
   private final SchedulerProvider schedulers;
-  private final c_2 eventBus;
+  private final EventBus eventBus;
   public final MutableLiveData<List<ProfileModel>> agentItems = new MutableLiveData<>();
   public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
   public final MutableLiveData<Agent> selectedAgent = new MutableLiveData<>();
@@ -69,14 +69,14 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
     private final Context context;
     private final String ticketId;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final SchedulerProvider schedulers;
     private final TicketController ticketController;
     private final TicketWatcherUseCase watcherUseCase;
 
     public WatcherViewModelFactory(Context context,
                                    String ticketId,
-                                   c_2 eventBus,
+                                   EventBus eventBus,
                                    SchedulerProvider schedulers,
                                    TicketController controller,
                                    TicketWatcherUseCase useCase) {
@@ -101,7 +101,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   public WatcherViewModel(Context context,
                           String ticketId,
-                          c_2 eventBus,
+                          EventBus eventBus,
                           SchedulerProvider schedulers,
                           TicketController controller,
                           TicketWatcherUseCase useCase) {
@@ -123,7 +123,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   private void loadInitialState() {
     // Pairs the watcher items with the current agent found among the watchers. isLoading gets true
     // exactly when no watcher is flagged as the current agent.
-    u_2.N(
+    Single.N(
         toAgentItems(watchers),
         fetchCurrentAgent(watchers),
         (watchers, curAgent) -> pairOf(watchers, curAgent))
@@ -156,12 +156,12 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return true;
   }
 
-  private y_2<List<Agent>> removeCurrentAgent(Boolean success) {
+  private SingleSource<List<Agent>> removeCurrentAgent(Boolean success) {
     return removeCurrentAgentFromWatchers();
   }
 
   // Drops the signed-in agent from the watcher list
-  private u_2<List<Agent>> removeCurrentAgentFromWatchers() {
+  private Single<List<Agent>> removeCurrentAgentFromWatchers() {
     // Removes only the first watcher flagged as the current agent. The break stops the loop right
     // after removal, so no index is used once the list has shifted.
     for (int i = 0; i < watchers.size(); i++) {
@@ -171,7 +171,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
       }
     }
     // Returns the same list object that was just changed.
-    return u_2.s(watchers);
+    return Single.s(watchers);
   }
 
   private void loadSearchableAgents() {
@@ -185,7 +185,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     selectedAgent.p(agent);
   }
 
-  private a_2 addWatcher(Agent agent) {
+  private Completable addWatcher(Agent agent) {
     return watcherUseCase.addWatcher(ticketId, agent.getId());
   }
 
@@ -195,13 +195,13 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
    * instead.
    */
   private void loadCurrentWatchers() {
-    u_2.s(agentItems.f())
+    Single.s(agentItems.f())
       .o(list -> findCurrentAgentFlow(list))
       .A(agent -> addAgent(agent));
   }
 
-  private u_2<List<ProfileModel>> toAgentItems(List<Agent> list) {
-    return u_2.s(list)
+  private Single<List<ProfileModel>> toAgentItems(List<Agent> list) {
+    return Single.s(list)
       .o(l -> toWatcherItems(l));
   }
 
@@ -219,21 +219,21 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     errorState.p(CrashReporter.reportError(error));
   }
 
-  private u_2<Agent> fetchCurrentAgent(List<Agent> agents) {
-    return u_2.r(() -> findCurrentAgentInList(agents));
+  private Single<Agent> fetchCurrentAgent(List<Agent> agents) {
+    return Single.r(() -> findCurrentAgentInList(agents));
   }
 
   private static Agent identityAgent(Agent agent) {
     return agent;
   }
 
-  private y_2<Agent> removeWatcherFlow(Agent agent) {
+  private SingleSource<Agent> removeWatcherFlow(Agent agent) {
     return removeSearchableAgentFlow(agent)
       .B(() -> identityAgentB(agent));
   }
 
-  private a_2 removeSearchableAgentFlow(Agent agent) {
-    return a_2.p(() -> removeSearchableAgent(agent));
+  private Completable removeSearchableAgentFlow(Agent agent) {
+    return Completable.p(() -> removeSearchableAgent(agent));
   }
 
   private static Agent identityAgentB(Agent agent) {
@@ -244,8 +244,8 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     searchableAgents.remove(agent);
   }
 
-  private u_2<List<Agent>> fetchWatcherAgents(Agent agentWithProfile) {
-    return u_2.r(() -> addToWatchers(agentWithProfile));
+  private Single<List<Agent>> fetchWatcherAgents(Agent agentWithProfile) {
+    return Single.r(() -> addToWatchers(agentWithProfile));
   }
 
   private List<Agent> addToWatchers(Agent agent) {
@@ -263,7 +263,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return EMPTY_AGENT;
   }
 
-  private y_2<Agent> addWatcherFlow(Agent agent) {
+  private SingleSource<Agent> addWatcherFlow(Agent agent) {
     return addWatcher(agent)
       .B(() -> identityAgentC(agent));
   }
@@ -272,7 +272,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return agent;
   }
 
-  private y_2<Agent> removeWatcherFlow2(Agent agent) {
+  private SingleSource<Agent> removeWatcherFlow2(Agent agent) {
     return removeSearchableAgentFlow(agent)
       .B(() -> identityAgentD(agent));
   }
@@ -281,7 +281,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return agent;
   }
 
-  private y_2<List<Agent>> fetchWatcherFlow(Agent agent) {
+  private SingleSource<List<Agent>> fetchWatcherFlow(Agent agent) {
     return fetchWatcherAgents(agent);
   }
 
@@ -298,9 +298,9 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return new Pair<>(profileList, agent);
   }
 
-  private static y_2<List<ProfileModel>> toWatcherItems(List<Agent> agents) {
+  private static SingleSource<List<ProfileModel>> toWatcherItems(List<Agent> agents) {
 
-    return n_2.E(agents)
+    return Observable.E(agents)
       .J(agent -> toWatcherItem(agent))
       .Z();
   }
@@ -339,8 +339,8 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return new Agent("", "", "", "", "", false, "", "", "", "", false, false);
   }
 
-  private static y_2<Agent> findCurrentAgentFlow(List<ProfileModel> profileModelList) {
-    return u_2.r(() -> findCurrentAgent(profileModelList));
+  private static SingleSource<Agent> findCurrentAgentFlow(List<ProfileModel> profileModelList) {
+    return Single.r(() -> findCurrentAgent(profileModelList));
   }
 
   /**

@@ -23,13 +23,13 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 import schedulers.SchedulerProvider;
-import reactive.Observable;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import livedata.SingleLiveEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists agents that can be picked as watchers for a ticket and turns a picked ContactModel back

@@ -25,12 +25,12 @@ import com.dorvalin.migration.AppMigration
 import com.dorvalin.migration.views.AppMigrationActivity
 import com.dorvalin.migration.views.AppMigrationDialogFragment
 import com.dorvalin.ui.showToast
-import f.d_2
+import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import lf.u_2
+import io.reactivex.Single
 import rx.SchedulerProvider
 import timber.log.Timber
 import utils.LocaleHelper
@@ -41,7 +41,7 @@ import webview.WebViewStore
  * The base for screens that need a logged-in session. It handles logout, the migration prompts and
  * the locale.
  */
-abstract class LoggedInBaseActivity : d_2() {
+abstract class LoggedInBaseActivity : AppCompatActivity() {
 
     @Inject
     lateinit var userManager: UserSession
@@ -173,7 +173,7 @@ abstract class LoggedInBaseActivity : d_2() {
     }
 
     private fun resolveOrgUrl(orgV2Enabled: Boolean) =
-        if (orgV2Enabled) userManager.observeDomain() else u_2.s("")
+        if (orgV2Enabled) userManager.observeDomain() else Single.s("")
 
     private fun resolveAccountLogoutUrl(url: String) =
         userManager.observeAbilities().B { url }

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import base.HostActivity;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;

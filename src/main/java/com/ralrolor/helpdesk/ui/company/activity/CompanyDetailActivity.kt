@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.ralrolor.backend.Company
 import customer.tabs.CustomerDetailPagerAdapter
 import injection.CompanyDetailArgs
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class CompanyDetailActivity : LoggedInBaseActivity() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag

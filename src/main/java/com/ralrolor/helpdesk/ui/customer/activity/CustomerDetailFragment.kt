@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import customerevents.OpenContactEditPage
 import app.customer.events.OpenFacebookPage

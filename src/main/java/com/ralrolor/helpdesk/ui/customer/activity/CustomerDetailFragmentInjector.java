@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import customerstate.CustomerDetailUiState;
 

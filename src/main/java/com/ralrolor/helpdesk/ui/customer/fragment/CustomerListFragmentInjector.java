@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 
 import errors.ErrorHandler;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import customerstate.LoadMoreUiState;
 

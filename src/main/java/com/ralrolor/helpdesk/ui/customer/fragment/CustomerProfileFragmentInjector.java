@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FormField;
 
 import errors.ErrorHandler;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters for CustomerProfileFragment fields. Each assigns without checks, so a null

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter;
 
 import errors.ErrorHandler;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import customerstate.HomeCustomerTicketsListUiState;
 

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.home.activity
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader
 import com.ralrolor.helpdesk.marketplace.MarketplaceControllerImpl
@@ -20,7 +20,7 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
 
     lateinit var abstractViewModelImpl: AbstractHomeViewModelImpl
 
-    lateinit var eventBus: wh.c_2
+    lateinit var eventBus: org.greenrobot.eventbus.EventBus
 
     lateinit var remoteConfig: RemoteConfigReader
 
@@ -36,7 +36,7 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
     private var marketplaceWebView: MarketplaceWebView? = null
 
     companion object {
-        val liveData = y_2<Long>()
+        val liveData = MutableLiveData<Long>()
     }
 
 
@@ -66,7 +66,7 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
         abstractViewModelImpl.marketplaceUrl.observeLiveData(this) { url ->
 
             marketplaceStore.setSelectedAppId(url)
-            ii.a_2.a.r("AbstractHomeActivity").i("Loading marketplace url: $url")
+            timber.log.Timber.a.r("AbstractHomeActivity").i("Loading marketplace url: $url")
             marketplaceWebView?.loadMarketplace(url)
         }
 

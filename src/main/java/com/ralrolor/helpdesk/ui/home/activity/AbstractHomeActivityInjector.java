@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters for AbstractHomeActivity fields. Each is a bare assignment that validates

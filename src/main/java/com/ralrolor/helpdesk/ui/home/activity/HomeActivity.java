@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrolor.helpdesk.DisplayHelpers;
@@ -91,7 +91,7 @@ public class HomeActivity extends BaseHomeActivity implements ErrorHandler.Actio
     * Posted values are copied into bulkModeFlag by an observer set up in setupContent. The layout
     * binds that flag as its loading value.
     */
-   public y_2<Boolean> bulkModeChanges = new SingleLiveEvent<Boolean>();
+   public MutableLiveData<Boolean> bulkModeChanges = new SingleLiveEvent<Boolean>();
    ObservableBoolean bulkModeFlag = new ObservableBoolean(false);
 
    /**

@@ -159,7 +159,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
     ) {
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                ii.a_2.a.i("To implement all members")
+                timber.log.Timber.a.i("To implement all members")
             }
 
             // The parameter holds a scroll state, not a position. Settling locks portrait only
@@ -198,7 +198,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
 
             // The parameter receives the selected page index despite its name.
             override fun onPageSelected(state: Int) {
-                ii.a_2.a.i("To implement all members")
+                timber.log.Timber.a.i("To implement all members")
             }
         })
     }

@@ -11,7 +11,7 @@ import currentagent.CurrentAgentViewModel;
 
 import featureflag.FeatureFlagStore;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Field injector for MoreOptionFragment. Several method names differ from the fields they set, so
@@ -22,7 +22,7 @@ public final class MoreOptionFragmentInjector {
     instance.agent = agent;
   }
 
-  public static void injectEventBus(MoreOptionFragment instance, c_2 eventBus) {
+  public static void injectEventBus(MoreOptionFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.SplashActivity
-import f.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.dialog.b_2
 
-class AgentDeletionLogoutDialog : d_2() {
+class AgentDeletionLogoutDialog : AppCompatActivity() {
     private var alertDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

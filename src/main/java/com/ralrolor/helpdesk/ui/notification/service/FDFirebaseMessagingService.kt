@@ -16,10 +16,10 @@ import com.dorvalin.notifications.FirebaseNotificationService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import communication.ClientService
-import ii.a_2
+import timber.log.Timber
 import di.notification.NotificationViewModelFactory
 import io.reactivex.disposables.CompositeDisposable
-import lf.u_2
+import io.reactivex.Single
 import app.notification.NotificationPoster
 import org.json.JSONException
 import org.json.JSONObject
@@ -61,7 +61,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             notificationManager?.deleteNotificationChannel("bundle_channel_id")
             notificationServiceViewModel.completeChannelMigration()
         } catch (ex: Exception){
-            a_2.a.c(ex)
+            Timber.a.c(ex)
         }
     }
 
@@ -69,7 +69,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         super.onCreate()
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        a_2.a.r("FirebaseMessaging").i("Service created")
+        Timber.a.r("FirebaseMessaging").i("Service created")
         val factory = NotificationViewModelFactory(this)
         // Every lateinit field below is injected here, before any message is handled.
         FdApplication.getInstance(this).getAppComponent().notificationComponent(factory)
@@ -123,18 +123,18 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             // Because of the lowercase above, "TRUE" or "True" also counts as passive.
             return (pNotification?.equals("true") == true)
         } catch (e: JSONException) {
-            a_2.a.c(e)
+            Timber.a.c(e)
         }
         return false
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        a_2.a.r("FirebaseMessaging").i("onMessageReceived")
+        Timber.a.r("FirebaseMessaging").i("onMessageReceived")
         // With no logged-in component, the storage path is set up first so later handling can use
         // fdClient.
         if (FdApplication.getInstance(this).loggedInComponent == null) {
             val goStoragePath = communicator.goStoragePath()
-            a_2.a.r("FirebaseMessaging")
+            Timber.a.r("FirebaseMessaging")
                 .i("Go storage path initialized: %s", goStoragePath)
             fdClient.setGoStoragePath(goStoragePath)
         }
@@ -162,7 +162,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             }
 
             if (isPassiveNotification(it)) {
-                a_2.a.r("FirebaseMessaging").i("Passive notification")
+                Timber.a.r("FirebaseMessaging").i("Passive notification")
                 return
             }
             processNotifications(it)
@@ -178,7 +178,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
     }
 
     private fun forceLogout(e: Throwable) {
-        a_2.a.r("FirebaseMessaging").i("Logging out")
+        Timber.a.r("FirebaseMessaging").i("Logging out")
         notificationManager?.cancelAll()
         performLogout(e)
     }
@@ -206,7 +206,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             messageEntry.value.contains("created_at") -> {
                 settings.notificationReceived()
                 if (settings.isPostingNotificationFailed) {
-                    a_2.a.c(Exception("Notifications are not posted to Tray"))
+                    Timber.a.c(Exception("Notifications are not posted to Tray"))
                 }
             }
         }
@@ -259,7 +259,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         // commit() is synchronous, so the logout flag is on disk before the method returns. A
         // failure is only reported.
         if (!edit.commit()) {
-            a_2.a.c(IllegalStateException("markFreshIDForLogout() was not able to commit data successfully"))
+            Timber.a.c(IllegalStateException("markFreshIDForLogout() was not able to commit data successfully"))
         }
     }
 
@@ -273,21 +273,21 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
                     // When logged out, an empty string is emitted and the domain is never
                     // requested.
                     if (it) userManager.observeDomain()
-                    else u_2.s("")
+                    else Single.s("")
                 }
                 .o {
                     userManager.observeAbilities().B { it }
                 }
-                .h { a_2.a.c(throwable) }
+                .h { Timber.a.c(throwable) }
                 .z { s: String?, throwable1: Throwable? ->
                     if (s != null) {
                         clearUserSession()
                         // An empty value means a plain logout. A non-empty value is stored as the
                         // logout URL.
                         if (s.isEmpty()) {
-                            a_2.a.a("Performing logout..")
+                            Timber.a.a("Performing logout..")
                         } else {
-                            a_2.a.a("Performing orgV2 logout..")
+                            Timber.a.a("Performing orgV2 logout..")
                             saveLogoutUrl(s)
                         }
                     }
@@ -297,9 +297,9 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         // This is true only when inBackground is exactly true. Null or false opens the dialog.
         isForeground = (FdApplication.getInstance(this).inBackground == true)
         if (isForeground) {
-            a_2.a.a("App is in background.")
+            Timber.a.a("App is in background.")
         } else {
-            a_2.a.a("App is in foreground. Will show the dialog.")
+            Timber.a.a("App is in foreground. Will show the dialog.")
             val agentDeletionLogoutDialog = Intent(this, AgentDeletionLogoutDialog::class.java)
             // NEW_TASK is required to start an activity from a service context.
             agentDeletionLogoutDialog.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import calendarview.OnDateSelectedListener
-import calendarview.OnRangeSelectedListener
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
+import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateRangeSelectorViewModel

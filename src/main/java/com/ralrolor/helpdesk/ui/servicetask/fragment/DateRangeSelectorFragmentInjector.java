@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.servicetask.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters for the date range fragment's fields. Each call overwrites its field with the

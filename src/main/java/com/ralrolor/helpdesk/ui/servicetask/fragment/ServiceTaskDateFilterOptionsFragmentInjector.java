@@ -6,7 +6,7 @@ import app.taskdetail.DateFilterItemList;
 
 import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that assign the date filter options fragment's dependencies. Each call overwrites

@@ -63,7 +63,7 @@ import com.dorvalin.threads.model.Action
 import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showToast
 import app.ui.dialog.MaterialAlertDialogBuilder
-import attachmentdata.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.attachment3.AttachmentItemUiState
 import bus.GlobalEventBus
 import app.ticketdetail.TicketDetailConversationUIState

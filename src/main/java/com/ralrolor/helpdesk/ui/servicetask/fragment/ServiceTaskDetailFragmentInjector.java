@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.marketplace.MarketplaceAppStore;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that assign the detail fragment's dependencies one field at a time. Each call

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import com.ralrolor.helpdesk.R.ViewIds;
+import app.resids.ViewIds;
 import com.ralrolor.helpdesk.forms.FormType;
 import com.dorvalin.ralrolor.backend.Customer;
 import com.dorvalin.ralrolor.backend.ServiceTask;

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.servicetask.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes the pager fragment's fields directly, storing each value as given, including null.

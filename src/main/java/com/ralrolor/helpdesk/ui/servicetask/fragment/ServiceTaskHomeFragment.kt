@@ -15,7 +15,7 @@ import events.TaskDetailEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import servicetask.factory.ServiceTaskModule
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Turns event bus events into navigation actions. It handles them only between onStart and onStop,

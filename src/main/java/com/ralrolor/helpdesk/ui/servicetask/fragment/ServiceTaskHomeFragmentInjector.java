@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.servicetask.fragment;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stores the bus on the fragment's field as given, with no null check.

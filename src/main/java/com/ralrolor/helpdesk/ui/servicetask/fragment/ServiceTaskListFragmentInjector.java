@@ -13,7 +13,7 @@ import com.dorvalin.migration.AppMigration;
 
 import settings.CurrentAgentViewModel;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each method writes one fragment field directly with no null check, so those fields must stay

@@ -10,7 +10,7 @@ import com.dorvalin.threads.attachment.Attachment
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import okio.ByteString
-import u3.g_2
+import com.bumptech.glide.Glide
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +34,7 @@ class SignatureControllerImpl(private val client: FdClient) : SignatureControlle
         }.timeout(30, TimeUnit.SECONDS)
 
     private fun fetchBitmap(context: Context, url: String, width: Int, height: Int, s: SingleEmitter<Bitmap>) {
-        g_2.u(context).w(url)
+        Glide.u(context).w(url)
             .W()
             .M()
             .p(width, height).get()?.let(s::onSuccess) ?: run {

@@ -10,12 +10,12 @@ import app.errors.ErrorMessage
 import com.ralrolor.helpdesk.NoNetworkException
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
-import ii.a_2
+import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
 import schedulers.SchedulerProvider
-import u3.g_2
+import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -49,7 +49,7 @@ class SignatureViewModelImpl(
                 .doFinally { loading.postValue(false) }
                 .subscribeBy(
                     onError = {
-                        a_2.a.c(it)
+                        Timber.a.c(it)
                         refreshEvent.postValue(Unit)
                         if (it is ExecutionException || it is TimeoutException) {
                             error.postValue(CrashReporter.reportError(NoNetworkException()))
@@ -71,7 +71,7 @@ class SignatureViewModelImpl(
                 .compose(schedulerProvider.ioToMainSingleScheduler())
                 .subscribeBy(
                     onError = {
-                        a_2.a.c(it)
+                        Timber.a.c(it)
                         setCurrentSignature(null)
                     },
                     onSuccess = {
@@ -89,7 +89,7 @@ class SignatureViewModelImpl(
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
             .subscribeBy({
-                a_2.a.c(it)
+                Timber.a.c(it)
                 // The controller's 30-second timeout arrives here as TimeoutException and is shown
                 // as a network error.
                 if (it is TimeoutException) {
@@ -125,7 +125,7 @@ class SignatureViewModelImpl(
     }
 
     private fun loadPreviewImage(it: SignatureController.SignatureInfo) {
-        g_2.u(context).w(it.url).z()
+        Glide.u(context).w(it.url).z()
     }
 
     class Factory(

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.ifSdkAtLeast
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Settings screen for ticket notifications. View model values are pushed into the injected

@@ -9,7 +9,7 @@ import feedback.FeedbackModel;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that each assign one dependency directly to a field of the activity, so those

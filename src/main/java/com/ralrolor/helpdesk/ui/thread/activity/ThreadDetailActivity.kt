@@ -35,7 +35,7 @@ import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.showToast
 import com.dorvalin.ui.showToastWithDuration
 import di.ThreadDetailModule
-import download.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.threads.AttachmentThread
 import app.attachment.AttachmentUploaderViewModel
 import javax.inject.Inject

@@ -41,7 +41,7 @@ import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
 import com.dorvalin.ui.UtilsKt;
 import com.google.android.material.snackbar.Snackbar;
 
-import download.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -26,7 +26,7 @@ import com.heapanalytics.android.internal.HeapInternal;
 
 import app.databinding.SearchListBinding;
 import app.errors.ErrorMessage;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ticket.state.OptionHolder;
 import app.settings.ArticleModel;
 import app.di4.CannedResponseModule3;

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.settings.ContactItem;
 import databinding.ActivityConversationReplyToForwardBinding;
 import app.di4.TicketResponseModule;

@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProviders;
 
 import attachments.AttachmentList;
 import app.databinding.DetailViewBindingBase;
-import downloads.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.errors.ActivityComponent;
 import app.errors.ErrorMessage;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.ActivityTicketMergeSearchBinding;
 import events.AskAttachmentPermissionEvent;
 import events.CustomerProfileFragmentInjector;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.databinding.SearchableListBinding;
 import app.errors.ActivityComponent;
 import app.errors.ErrorMessage;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ticket.state.ReplyState;
 import app.settings.SolutionArticleItem;
 import app.di4.SolutionArticleModule;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import databinding.FormFieldBinding;
 import app.di4.TimeEntryViewModelModule;
 import dialogs.DialogBuilder;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.HideProgressEvent;
 import events.ShowProgressEvent;
 import events.TimeEntryListEvent;

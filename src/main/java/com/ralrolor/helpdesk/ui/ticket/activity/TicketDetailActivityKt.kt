@@ -20,7 +20,7 @@ import com.dorvalin.attachment.util.AttachmentPicker
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ui.showToast
 import app.di5.TicketDetailArgsFactory
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 abstract class TicketDetailActivityKt : LoggedInBaseActivity() {

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import databinding.ListScreenBinding;
 import app.di4.TicketDueDateModule;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ticket.state.DueDateUpdateResult;
 import app.ticket.state.ItemWithText;
 import app.ticket.state.NumberHolder;

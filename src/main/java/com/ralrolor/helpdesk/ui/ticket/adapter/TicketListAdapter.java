@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.swipeablerecyclerviewhelper.SwipeLayout;
@@ -104,7 +104,7 @@ public class TicketListAdapter
     }
   }
 
-  public TicketListAdapter(Context context, boolean addLoadMoreAtTop, p_2 lifecycleOwner) {
+  public TicketListAdapter(Context context, boolean addLoadMoreAtTop, LifecycleOwner lifecycleOwner) {
     super(lifecycleOwner);
     this.context = context;
     // addLoadMoreAtTop decides whether position 0 is the underlay row.

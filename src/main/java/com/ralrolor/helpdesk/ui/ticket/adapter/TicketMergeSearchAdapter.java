@@ -14,13 +14,13 @@ import java.util.List;
 
 import app.settings.ExpandableTicketSummary;
 
-import lf.n_2;
+import io.reactivex.Observable;
 
 import app.databinding.SelectableItemBinding;
 
 import event.SearchDelayEvent;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search results for merging; each checkbox toggle recounts the selected results and posts the
@@ -29,9 +29,9 @@ import wh.c_2;
 public class TicketMergeSearchAdapter
     extends FDBaseAdapter<ExpandableTicketSummary, SelectableItemBinding> {
 
-  private final c_2 eventBus;
+  private final EventBus eventBus;
 
-  public TicketMergeSearchAdapter(c_2 eventBus) {
+  public TicketMergeSearchAdapter(EventBus eventBus) {
     this.eventBus = eventBus;
   }
 
@@ -59,7 +59,7 @@ public class TicketMergeSearchAdapter
 
   // Counts the selected items off the main thread and posts the count.
   private void observeSelections() {
-    n_2.E(items)
+    Observable.E(items)
         .s(TicketMergeSearchAdapter::isItemSelected)
         .j()
         .D(wf.a_2.a())

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralrolor.helpdesk.R;
 
-import e3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvEmail for SpinnerValueViewHolder; unbind may run only once.
@@ -19,7 +19,7 @@ public class TweetTypeSpinnerAdapter$SpinnerValueViewHolder_ViewBinding implemen
       TweetTypeSpinnerAdapter.SpinnerValueViewHolder target, View source) {
     this.target = target;
 
-    target.tvEmail = c_2.c(source, R.id.spinner_value, "field 'tvEmail'", TextView.class);
+    target.tvEmail = Utils.c(source, R.id.spinner_value, "field 'tvEmail'", TextView.class);
   }
 
   @Override

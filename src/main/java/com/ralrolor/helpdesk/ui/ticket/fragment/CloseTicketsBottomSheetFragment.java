@@ -15,7 +15,7 @@ import com.heapanalytics.android.internal.HeapInternal;
 
 import app.ticket.state.TicketListResult;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -103,7 +103,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    wh.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
     @Inject
     RecipientMapper bodyValidator;
     @Inject

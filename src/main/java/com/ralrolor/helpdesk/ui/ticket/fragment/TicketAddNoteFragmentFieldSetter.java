@@ -1,13 +1,13 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters assigning dependencies directly to TicketAddNoteFragment fields, with no null
@@ -46,7 +46,7 @@ public final class TicketAddNoteFragmentFieldSetter {
     }
 
     public static void injectViewModelFactory(TicketAddNoteFragment instance,
-            o0_2.b_2 _viewModelFactory) {
+            ViewModelProvider.Factory _viewModelFactory) {
         instance.viewModelFactory = _viewModelFactory;
     }
 }

@@ -22,7 +22,7 @@ import databinding.RecyclerListBinding;
 import app.di4.TicketDetailModule;
 import app.ticket.state.ActionHolder;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

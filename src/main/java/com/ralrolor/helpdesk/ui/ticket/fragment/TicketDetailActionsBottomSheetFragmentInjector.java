@@ -17,7 +17,7 @@ public final class TicketDetailActionsBottomSheetFragmentInjector {
   }
 
   public static void setEventBus(TicketDetailActionsBottomSheetFragment instance,
-      wh.c_2 eventBus) {
+      org.greenrobot.eventbus.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

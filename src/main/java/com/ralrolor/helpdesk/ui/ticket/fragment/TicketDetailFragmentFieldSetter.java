@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.featureflags.AbstractFeatureFlagManager;
 import com.dorvalin.attachment.util.AttachmentPicker;
@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.marketplace.MarketplaceAppStore;
 
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that assign dependencies directly to TicketDetailFragment fields, with no null
@@ -35,7 +35,7 @@ public final class TicketDetailFragmentFieldSetter {
     }
 
     public static void injectViewModelFactory(TicketDetailFragment instance,
-            o0_2.b_2 _viewModelFactory) {
+            ViewModelProvider.Factory _viewModelFactory) {
         instance.viewModelFactory = _viewModelFactory;
     }
 

@@ -16,7 +16,7 @@ public final class TicketFacebookReplyFragmentInjector {
   }
 
   public static void setEventBus(TicketFacebookReplyFragment instance,
-      wh.c_2 eventBus) {
+      org.greenrobot.eventbus.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

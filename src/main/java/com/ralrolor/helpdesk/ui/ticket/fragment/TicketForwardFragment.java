@@ -65,7 +65,7 @@ import app.ticket.state.StringPair;
 import app.ticket.state.TicketListsState;
 
 import browser.BrowserUtils;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.settings.ContactItem;
 import app.di4.ReplyAttachmentModule;
 import app.databinding.AbstractFormBinding;

@@ -17,7 +17,7 @@ public final class TicketForwardFragmentInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void setEventBus(TicketForwardFragment instance, wh.c_2 eventBus) {
+  public static void setEventBus(TicketForwardFragment instance, org.greenrobot.eventbus.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

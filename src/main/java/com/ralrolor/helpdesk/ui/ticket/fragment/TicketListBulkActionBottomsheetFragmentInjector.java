@@ -15,7 +15,7 @@ public final class TicketListBulkActionBottomsheetFragmentInjector {
   }
 
   public static void setEventBus(TicketListBulkActionBottomsheetFragment instance,
-      wh.c_2 eventBus) {
+      org.greenrobot.eventbus.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

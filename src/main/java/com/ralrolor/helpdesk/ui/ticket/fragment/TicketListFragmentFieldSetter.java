@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.migration.AppMigration;
 
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import schedulers.SchedulerProvider;
 import app.settings.LoadMoreListState;
 
@@ -44,7 +44,7 @@ public final class TicketListFragmentFieldSetter {
             UserAbilities _userAbilities) {
         instance.userAbilities = _userAbilities;
     }
-    public static void injectViewModelFactory(TicketListFragment instance, o0_2.b_2 _viewModelFactory) {
+    public static void injectViewModelFactory(TicketListFragment instance, ViewModelProvider.Factory _viewModelFactory) {
         instance.viewModelFactory = _viewModelFactory;
     }
 

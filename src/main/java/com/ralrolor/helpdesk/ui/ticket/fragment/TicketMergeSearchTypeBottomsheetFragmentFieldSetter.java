@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class TicketMergeSearchTypeBottomsheetFragmentFieldSetter {
 

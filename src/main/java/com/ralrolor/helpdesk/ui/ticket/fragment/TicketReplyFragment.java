@@ -119,7 +119,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     private List<FormattingOptions> formattingOptions;
     private final ObservableBoolean attachmentDisabled = new ObservableBoolean();
     ViewModelProvider.Factory viewModelFactory;
-    wh.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
     ActivityComponent activityComponent;
     UserAbilities userAbilities;
     AgentType agentType;

@@ -17,7 +17,7 @@ public final class TicketReplyFragmentInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void setEventBus(TicketReplyFragment instance, wh.c_2 eventBus) {
+  public static void setEventBus(TicketReplyFragment instance, org.greenrobot.eventbus.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -80,7 +80,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   private ArrayList<ContactItem> cachedFromList;
   private ArrayList<TweetType> msgTypeList;
   private String draftContent;
-  wh.c_2 eventBus;
+  org.greenrobot.eventbus.EventBus eventBus;
   /**
    * -1 means no remembered position. The next page load then puts the cursor at the element with
    * id "cursor".

@@ -1,11 +1,11 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
 import app.errors.ActivityComponent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that write each dependency straight into the fragment's fields; none checks for
@@ -30,7 +30,7 @@ public final class TicketTwitterReplyFragmentFieldSetter {
     }
 
     public static void injectViewModelFactory(TicketTwitterReplyFragment instance,
-            o0_2.b_2 factory) {
+            ViewModelProvider.Factory factory) {
         instance.viewModelFactory =  factory;
     }
 }

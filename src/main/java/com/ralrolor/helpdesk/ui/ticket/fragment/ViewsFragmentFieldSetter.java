@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketViewsListAdapter;
@@ -33,7 +33,7 @@ public final class ViewsFragmentFieldSetter {
     }
 
     public static void injectViewModelFactory(ViewsFragment instance,
-            o0_2.b_2 _viewModelFactory) {
+            ViewModelProvider.Factory _viewModelFactory) {
         instance.viewModelFactory = _viewModelFactory;
     }
 

@@ -4,25 +4,25 @@ import com.dorvalin.ralrolor.backend.agentsgroups.repository.AgentsGroupsReposit
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
- * A {@link AbstractHomeActivityInjector} implementation for {@link AgentUseCase}.
+ * A {@link Provider} implementation for {@link AgentUseCase}.
  */
-public final class AgentUseCase_Factory implements AbstractHomeActivityInjector<AgentUseCase> {
-  private final AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider;
+public final class AgentUseCase_Factory implements Provider<AgentUseCase> {
+  private final Provider<AgentsGroupsRepository> agentsGroupsRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider;
+  private final Provider<BootstrapApi> bootstrapApiProvider;
 
-  private final AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider;
+  private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
   /**
    * Providers are stored rather than instances, so no dependency is resolved until get is called.
    */
   public AgentUseCase_Factory(
-      AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider) 
+      Provider<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider) 
       {
     this.agentsGroupsRepositoryProvider = agentsGroupsRepositoryProvider;
     this.bootstrapApiProvider = bootstrapApiProvider;
@@ -38,9 +38,9 @@ public final class AgentUseCase_Factory implements AbstractHomeActivityInjector<
   }
 
   public static AgentUseCase_Factory create(
-      AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider,
-      AbstractHomeActivityInjector<BootstrapRepository> bootstrapRepositoryProvider)
+      Provider<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider)
   {
     return new AgentUseCase_Factory(
         agentsGroupsRepositoryProvider, bootstrapApiProvider, bootstrapRepositoryProvider);

@@ -3,22 +3,22 @@ package com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase;
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.AgentsGroupsRepository;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
 
-import inject.AbstractHomeActivityInjector;
+import javax.inject.Provider;
 
 /**
- * A {@link AbstractHomeActivityInjector} implementation for {@link GroupUseCase}.
+ * A {@link Provider} implementation for {@link GroupUseCase}.
  */
-public final class GroupUseCase_Factory implements AbstractHomeActivityInjector<GroupUseCase> {
-  private final AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider;
+public final class GroupUseCase_Factory implements Provider<GroupUseCase> {
+  private final Provider<AgentsGroupsRepository> agentsGroupsRepositoryProvider;
 
-  private final AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider;
+  private final Provider<BootstrapApi> bootstrapApiProvider;
 
   /**
    * Keeps the providers so dependencies are only resolved when get is called.
    */
   public GroupUseCase_Factory(
-      AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider) {
+      Provider<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider) {
     this.agentsGroupsRepositoryProvider = agentsGroupsRepositoryProvider;
     this.bootstrapApiProvider = bootstrapApiProvider;
   }
@@ -31,8 +31,8 @@ public final class GroupUseCase_Factory implements AbstractHomeActivityInjector<
   }
 
   public static GroupUseCase_Factory create(
-      AbstractHomeActivityInjector<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
-      AbstractHomeActivityInjector<BootstrapApi> bootstrapApiProvider) {
+      Provider<AgentsGroupsRepository> agentsGroupsRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider) {
     return new GroupUseCase_Factory(
         agentsGroupsRepositoryProvider, bootstrapApiProvider);
   }

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.account
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial portal payload still builds; the annotations map the

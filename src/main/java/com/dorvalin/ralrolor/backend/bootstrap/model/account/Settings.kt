@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.account
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null Boolean read from the "personalized_email_replies" key.

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.agent
 
 import com.dorvalin.ralrolor.backend.customer.model.Contact
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * abilities, groupIds, roleIds and contact are declared non-null, while the scalar fields may be

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.agent
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "agent" is read into agentDto.

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.agent
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload sits under the JSON "data" key, not a key matching the property name.

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.agent
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String. The generated data-class toString prints all of them, tokens

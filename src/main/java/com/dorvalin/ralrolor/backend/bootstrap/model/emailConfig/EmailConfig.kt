@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.emailConfig
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle absent keys. createdAt and updatedAt stay

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.emailConfig
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "email_configs" array. The list is declared non-null, unlike every EmailConfig field.

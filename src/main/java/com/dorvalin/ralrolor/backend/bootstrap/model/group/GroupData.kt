@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.bootstrap.model.group
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle any of them being absent.
@@ -8,8 +8,8 @@ import xe.c_2
 data class GroupData(
     val id: Long?,
     val name: String?,
-    @c_2("agent_ids")
+    @SerializedName("agent_ids")
     val agentIds: List<Long>?,
-    @c_2("group_type")
+    @SerializedName("group_type")
     val groupType: String?,
 )

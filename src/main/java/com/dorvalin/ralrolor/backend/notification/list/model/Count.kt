@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.notification.list.model
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts are held as strings, not numbers, as received.

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.notification.list.model
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the unread and unseen counts under the "count" key.

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.notification.list.model
 
 import java.util.Date
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only accountId and readAt rename keys; other fields use their property names.

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.notification.list.model
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a Long here, while NotificationView uses a String id.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import reactive.ResultCallback;
-import reactive.Single;
+import io.reactivex.Single;
 
 public class TicketControllerImpl extends TicketControllerImplKt {
 

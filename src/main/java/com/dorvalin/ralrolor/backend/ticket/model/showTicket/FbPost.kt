@@ -1,24 +1,24 @@
 package com.dorvalin.ralrolor.backend.ticket.model.showTicket
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timestamps stay raw Strings; equality also compares the nested fbPage field by field.
  */
 data class FbPost(
     var id: Long,
-    @c_2("post_id")
+    @SerializedName("post_id")
     var postId: String,
-    @c_2("msg_type")
+    @SerializedName("msg_type")
     var msgType: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String,
-    @c_2("fb_page")
+    @SerializedName("fb_page")
     var fbPage: FbPage,
-    @c_2("post_type")
+    @SerializedName("post_type")
     var postType: Long,
-    @c_2("can_comment")
+    @SerializedName("can_comment")
     var canComment: Boolean
 )

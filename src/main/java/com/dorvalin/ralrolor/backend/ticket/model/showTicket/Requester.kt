@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.ticket.model.showTicket
 
 import com.dorvalin.ralrolor.backend.customer.model.Avatar
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable vars feed equals/hashCode, so changing a field of an instance used as a hash key loses
@@ -9,21 +9,21 @@ import xe.c_2
  */
 data class Requester(
     var name: String,
-    @c_2("job_title")
+    @SerializedName("job_title")
     var jobTitle: String,
     var email: String,
     var phone: String,
     var mobile: String,
-    @c_2("twitter_id")
+    @SerializedName("twitter_id")
     var twitterId: String,
     var id: Long,
-    @c_2("has_email")
+    @SerializedName("has_email")
     var hasEmail: Boolean,
     var active: Boolean,
     var deleted: Boolean,
     var blocked: Boolean,
     var avatar: Avatar,
-    @c_2("facebook_id")
+    @SerializedName("facebook_id")
     var facebookId: String,
     var language: String,
     var address: String

@@ -1,33 +1,33 @@
 package com.dorvalin.ralrolor.backend.ticket.model.showTicket
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every timestamp stays a raw string and is never parsed here. Unlike the sibling models, these
  * fields are mutable vars.
  */
 data class Stats (
-    @c_2("agent_responded_at")
+    @SerializedName("agent_responded_at")
     var agentRespondedAt: String,
 
-    @c_2("requester_responded_at")
+    @SerializedName("requester_responded_at")
     var requesterRespondedAt: String,
 
-    @c_2("first_responded_at")
+    @SerializedName("first_responded_at")
     var firstRespondedAt: String,
 
-    @c_2("status_updated_at")
+    @SerializedName("status_updated_at")
     var statusUpdatedAt: String,
 
-    @c_2("reopened_at")
+    @SerializedName("reopened_at")
     var reopenedAt: String,
 
-    @c_2("resolved_at")
+    @SerializedName("resolved_at")
     var resolvedAt: String,
 
-    @c_2("closed_at")
+    @SerializedName("closed_at")
     var closedAt: String,
 
-    @c_2("pending_since")
+    @SerializedName("pending_since")
     var pendingSince: String
 )

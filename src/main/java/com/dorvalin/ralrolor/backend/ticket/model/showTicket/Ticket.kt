@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.ticket.model.showTicket
 
 import com.dorvalin.ralrolor.backend.attachment.Attachments
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only productId and requesterId are non-null, so every caller building a Ticket must supply both;
@@ -10,86 +10,86 @@ import xe.c_2
  * Priority, status and source are plain Ints that this class never checks against any range.
  */
 data class Ticket(
-    @c_2("associated_tickets_count")
+    @SerializedName("associated_tickets_count")
     val associatedTicketsCount: Int?,
-    @c_2("association_type")
+    @SerializedName("association_type")
     val associationType: Int?,
     val attachments: List<Attachments>?,
-    @c_2("cc_emails")
+    @SerializedName("cc_emails")
     val ccEmails: List<String>?,
-    @c_2("child_template_ids")
+    @SerializedName("child_template_ids")
     val childTemplateIds: List<Int>?,
-    @c_2("cloud_files")
+    @SerializedName("cloud_files")
     val cloudFiles: List<CloudFile>?,
     val collaboration: Collaboration?,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @c_2("custom_fields")
+    @SerializedName("custom_fields")
     val customFields: Map<String,String>?,
     val description: String?,
-    @c_2("description_text")
+    @SerializedName("description_text")
     val descriptionText: String?,
-    @c_2("due_by")
+    @SerializedName("due_by")
     val dueBy: String?,
-    @c_2("email_config_id")
+    @SerializedName("email_config_id")
     val emailConfigId: Long?,
-    @c_2("email_failure_count")
+    @SerializedName("email_failure_count")
     val emailFailureCount: Int?,
-    @c_2("email_spam_data")
+    @SerializedName("email_spam_data")
     val emailSpamData: EmailSpamData?,
-    @c_2("fb_post")
+    @SerializedName("fb_post")
     val fbPost: FbPost?,
-    @c_2("fr_due_by")
+    @SerializedName("fr_due_by")
     val frDueBy: String?,
-    @c_2("fr_escalated")
+    @SerializedName("fr_escalated")
     val frEscalated: Boolean?,
-    @c_2("fwd_emails")
+    @SerializedName("fwd_emails")
     val fwdEmails: List<String>?,
-    @c_2("group_id")
+    @SerializedName("group_id")
     val groupId: Long?,
     val id: Int?,
-    @c_2("inline_attachment_ids")
+    @SerializedName("inline_attachment_ids")
     val inlineAttachmentIds: List<Long>?,
-    @c_2("is_escalated")
+    @SerializedName("is_escalated")
     val isEscalated: Boolean?,
     val meta: Meta?,
-    @c_2("parent_template_id")
+    @SerializedName("parent_template_id")
     val parentTemplateId: Int?,
     val priority: Int?,
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productId: Long,
-    @c_2("reply_cc_emails")
+    @SerializedName("reply_cc_emails")
     val replyCcEmails: List<String>?,
-    @c_2("requester_id")
+    @SerializedName("requester_id")
     val requesterId: Long,
-    @c_2("responder_id")
+    @SerializedName("responder_id")
     val responderId: Long?,
-    @c_2("social_additional_info")
+    @SerializedName("social_additional_info")
     val socialAdditionalInfo: SocialAdditionalInfo?,
     val source: Int?,
     val spam: Boolean?,
     val stats: StatsResponse?,
     val status: Int?,
     val subject: String?,
-    @c_2("support_email")
+    @SerializedName("support_email")
     val supportEmail: String?,
-    @c_2("survey_result")
+    @SerializedName("survey_result")
     val surveyResult: SurveyResult?,
     val tags: List<String>?,
-    @c_2("ticket_cc_emails")
+    @SerializedName("ticket_cc_emails")
     val ticketCcEmails: List<String>?,
-    @c_2("ticket_topic")
+    @SerializedName("ticket_topic")
     val ticketTopic: TicketTopic?,
-    @c_2("toEmails")
+    @SerializedName("toEmails")
     val toEmails: List<String>?,
     val tweet: Tweet?,
     val type: String?,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
     val requester: Requester?,
-    @c_2("channel_info")
+    @SerializedName("channel_info")
     val channelInfo:ChannelInfo?,
-    @c_2("sender_email")
+    @SerializedName("sender_email")
     val senderEmail:String?
 
 )

@@ -1,17 +1,17 @@
 package com.dorvalin.ralrolor.backend.ticket.model.showTicket
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tweet ids are Long because they exceed the Int range.
  */
 data class Tweet (
-    @c_2("tweet_id")
+    @SerializedName("tweet_id")
     val tweetId: Long,
 
-    @c_2("tweet_type")
+    @SerializedName("tweet_type")
     val tweetType: String,
 
-    @c_2("twitter_handle_id")
+    @SerializedName("twitter_handle_id")
     val twitterHandleId: Long
 )

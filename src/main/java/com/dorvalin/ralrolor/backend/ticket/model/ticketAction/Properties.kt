@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticket.model.ticketAction
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key must stay responder_id, matching the map key updateAgentRx sends.

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketField.model.ticketField
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds its fields as SectionField entries, all in non-null lists.
@@ -8,6 +8,6 @@ import xe.c_2
 data class Section(
     val id: Long,
     val label: String,
-    @c_2("picklist_mapping_ids") val picklistMappingIds: List<Long>,
-    @c_2("section_fields") val sectionFields: List<SectionField>
+    @SerializedName("picklist_mapping_ids") val picklistMappingIds: List<Long>,
+    @SerializedName("section_fields") val sectionFields: List<SectionField>
 )

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketField.model.ticketField
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Refers to a ticket field by id, with its own position.
@@ -8,5 +8,5 @@ import xe.c_2
 data class SectionField(
     val id: Long,
     val position: Int,
-    @c_2("ticket_field_id") val ticketFieldId: Long
+    @SerializedName("ticket_field_id") val ticketFieldId: Long
 )

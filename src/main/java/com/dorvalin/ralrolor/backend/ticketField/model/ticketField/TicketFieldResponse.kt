@@ -1,11 +1,11 @@
 package com.dorvalin.ralrolor.backend.ticketField.model.ticketField
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the list under the "ticket_fields" key; the list itself is non-null but may be empty.
  */
 data class TicketFieldResponse(
-    @c_2("ticket_fields")
+    @SerializedName("ticket_fields")
     val ticketFields: List<TicketField>
 )

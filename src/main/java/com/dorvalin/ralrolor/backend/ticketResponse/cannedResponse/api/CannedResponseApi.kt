@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import lf.u_2
+import io.reactivex.Single
 
 interface CannedResponseApi {
 
@@ -18,10 +18,10 @@ interface CannedResponseApi {
      * base URL's path rather than the host root.
      */
     @GET("api/_/canned_response_folders/{id}")
-    fun getCannedResponseFolderDetailResponse(@Path("id") id:String): u_2<CannedResponseFolderDetailResponse>
+    fun getCannedResponseFolderDetailResponse(@Path("id") id:String): Single<CannedResponseFolderDetailResponse>
 
     @GET("/api/_/canned_response_folders")
-    fun getCannedResponseFolders(): u_2<CannedResponseFolderResponse>
+    fun getCannedResponseFolders(): Single<CannedResponseFolderResponse>
 
     /**
      * include defaults to evaluated_response, which fills CannedResponseDetail.evaluatedResponse;
@@ -30,13 +30,13 @@ interface CannedResponseApi {
     @GET("/api/_/canned_responses/{itemId}")
     fun getCannedResponseItemDetail(@Path("itemId") itemId:String,
                                     @Query("include") include: String = "evaluated_response",
-                                    @Query("ticket_id") ticketId:String): u_2<CannedResponseItemDetail>
+                                    @Query("ticket_id") ticketId:String): Single<CannedResponseItemDetail>
 
     /**
      * Results are scoped to the given ticket through ticket_id.
      */
     @GET("/api/_/canned_responses/search")
     fun getCannedResponseSearch(@Query("search_string") searchString:String,
-                                @Query("ticket_id") ticketId: String):u_2<SearchCannedResponse>
+                                @Query("ticket_id") ticketId: String):Single<SearchCannedResponse>
 
 }

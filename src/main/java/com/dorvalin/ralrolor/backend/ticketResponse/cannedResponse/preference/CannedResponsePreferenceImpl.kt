@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.readFromFile
 import com.dorvalin.ralrolor.backend.writeToFile
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedResponseDetail
 import com.google.gson.Gson
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.FileNotFoundException
 
 class CannedResponsePreferenceImpl(context: Context) : CannedResponsePreference {

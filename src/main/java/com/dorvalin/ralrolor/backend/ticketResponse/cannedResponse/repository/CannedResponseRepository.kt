@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.repository
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedResponse
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedResponseFolder
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedResponseItemDetail
-import lf.Single
+import io.reactivex.Single
 
 /**
  * Remote source of canned responses. Each call returns a Single that emits one value or fails.

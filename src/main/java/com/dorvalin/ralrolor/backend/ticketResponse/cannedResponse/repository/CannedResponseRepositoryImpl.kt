@@ -4,7 +4,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.api.CannedRes
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedResponse
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedResponseFolder
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedResponseItemDetail
-import lf.Single
+import io.reactivex.Single
 
 class CannedResponseRepositoryImpl(
   private val cannedResponseApi: CannedResponseApi

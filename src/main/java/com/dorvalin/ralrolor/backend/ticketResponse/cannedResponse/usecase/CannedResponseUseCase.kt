@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.model.CannedR
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.preference.CannedResponseLocalRepository
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.repository.CannedResponseRepository
 import com.dorvalin.threads.attachment.Attachment
-import lf.Single
+import io.reactivex.Single
 
 class CannedResponseUseCase(
   private val cannedResponseLocalRepository: CannedResponseLocalRepository,

@@ -1,15 +1,15 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.addNote
 
 import com.dorvalin.ralrolor.backend.NoteRequestForm
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NoteRequestFormModel(
     val body : String,
-    @c_2("attachment_ids")
+    @SerializedName("attachment_ids")
     val attachmentIds : List<Long>,
-    @c_2("last_note_id")
+    @SerializedName("last_note_id")
     val lastNoteId : Long,
-    @c_2("notify_emails")
+    @SerializedName("notify_emails")
     val notifyEmails : List<String>,
     val `private` : Boolean
 ) {

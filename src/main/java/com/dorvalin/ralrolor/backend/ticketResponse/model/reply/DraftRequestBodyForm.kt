@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.reply
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a draft may be built with any part left null.

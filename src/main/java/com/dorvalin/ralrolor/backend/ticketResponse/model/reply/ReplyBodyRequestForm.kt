@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.reply
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the draft form, every field is non-null, so empty recipient or attachment lists must be

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.reply
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds toEmails and has no lastNoteId compared with ReplyBodyRequestForm; fields are ordered

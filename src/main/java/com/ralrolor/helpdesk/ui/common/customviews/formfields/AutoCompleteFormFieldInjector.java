@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes package-private fields of AutoCompleteFormField directly, so it must stay in that class's

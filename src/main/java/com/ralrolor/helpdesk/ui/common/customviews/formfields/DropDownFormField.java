@@ -19,7 +19,7 @@ import activity.HostActivity;
 
 import app.databinding.FormFieldDropDownBinding;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("ViewConstructor")
 public class DropDownFormField extends BaseFormField {

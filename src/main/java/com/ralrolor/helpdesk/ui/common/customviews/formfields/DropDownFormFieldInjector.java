@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.common.customviews.formfields;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets DropDownFormField's package-private helper, so it must stay in the same package.

@@ -82,7 +82,7 @@ class SignatureFormField(
                 ) {
                     // A null result leaves the signature image empty.
                     if (it != null) {
-                        u3.g_2.u(context)
+                        com.bumptech.glide.Glide.u(context)
                             .w(it.url)
                             .N()
                             .a(android.R.anim.fade_in)
