@@ -10,8 +10,8 @@ import com.dorvalin.ralrolor.backend.ticket.model.TicketResondedResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import io.reactivex.CompletableEmitter
-import io.reactivex.SingleEmitter
+import lf.b_2
+import lf.v_2
 
 open class GoFdClientImpl : FdClient {
 
@@ -19,7 +19,7 @@ open class GoFdClientImpl : FdClient {
     private fun sendTwitterReplyCallback(ticketId: String,
                                          replyForm: TwitterReplyReqForm?,
                                          statusId: String,
-                                         cb: SingleEmitter<Unit>) {
+                                         cb: v_2<Unit>) {
         // A null replyForm throws here, before any request is sent.
         val data = com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm.ADAPTER.encode(replyForm!!.toModel())
         Fdclient.sendTwitterReply(ticketId, data, statusId, { bytes ->
@@ -65,7 +65,7 @@ open class GoFdClientImpl : FdClient {
                                      statusId: String,
                                      dateFilterId: String,
                                      dateRangeValue: String,
-                                     cb: SingleEmitter<ServiceTaskListResponse>) {
+                                     cb: v_2<ServiceTaskListResponse>) {
         // localId is sent as its decimal string form.
         Fdclient.getServiceTaskListWithFilter(
                 localId.toString(),
@@ -181,7 +181,7 @@ open class GoFdClientImpl : FdClient {
     }
 
     // Emitter body of the Completable returned by setServiceTaskStatus.
-    private fun setServiceTaskStatusCallback(id: String, updatedStatus: Status, cb: CompletableEmitter) {
+    private fun setServiceTaskStatusCallback(id: String, updatedStatus: Status, cb: b_2) {
         // The status id is widened to Long for the request.
         Fdclient.setServiceTaskStatus(id, updatedStatus.id.toLong(), { bytes ->
             if (bytes == null) {

@@ -12,9 +12,9 @@ import com.dorvalin.threads.attachment.Attachment
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import io.reactivex.CompletableEmitter
-import io.reactivex.ObservableEmitter
-import io.reactivex.SingleEmitter
+import lf.b_2
+import lf.o_2
+import lf.v_2
 
 open class GoFdClientImpl : FdClient {
 
@@ -28,7 +28,7 @@ open class GoFdClientImpl : FdClient {
     private fun submitTimeEntry(
         timeEntryId: String,
         formFields: List<FormField>,
-        c: CompletableEmitter
+        c: b_2
     ) {
         val form = Form(latestFormId, formFields, true)
         Fdclient.submitTimeEntry(
@@ -193,7 +193,7 @@ open class GoFdClientImpl : FdClient {
     // Subscribe body of the Single that toggles the timer of a time entry.
     private fun toggleTimerState(
         timeEntryId: String,
-        callback: SingleEmitter<TimeModel>
+        callback: v_2<TimeModel>
     ) {
         Fdclient.toggleTimerTimeEntry(timeEntryId, { bytes ->
             if (bytes != null) {
@@ -212,7 +212,7 @@ open class GoFdClientImpl : FdClient {
     }
 
     // Subscribe body of the stream of agents viewing the same ticket.
-    private fun subscribeAgentCollision(secretId: String, emiter: ObservableEmitter<List<CollisionAgent>>) {
+    private fun subscribeAgentCollision(secretId: String, emiter: o_2<List<CollisionAgent>>) {
         Fdclient.subscribeAgentCollision(secretId) { bytes ->
             try {
                 // Only each agent's name and avatar are kept; other fields in the response are
@@ -221,13 +221,13 @@ open class GoFdClientImpl : FdClient {
             } catch (e: IOException) {
                 // A message that fails to decode is logged and skipped, and the emitter gets
                 // nothing for it.
-                timber.log.Timber.a.r("RtsCollisionController").c(e)
+                ii.a_2.a.r("RtsCollisionController").c(e)
             }
         }
     }
 
     // Subscribe body of the Completable that stops the agent collision stream.
-    private fun unSubscribe(emitter: CompletableEmitter) {
+    private fun unSubscribe(emitter: b_2) {
         Fdclient.unSubscribeAgentCollision()
     }
 

@@ -16,10 +16,10 @@ import com.dorvalin.threads.attachment.Attachment
 import app.threads.QuotedText2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import io.reactivex.Completable
-import io.reactivex.CompletableEmitter
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
+import lf.a_2
+import lf.b_2
+import lf.u_2
+import lf.v_2
 
 // Client that wraps the Fdclient backend calls.
 open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
@@ -31,7 +31,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     private fun updateServiceTaskLocationCompletable(
         ticketId: String,
         serviceLocation: ServiceLocation,
-        s: CompletableEmitter
+        s: b_2
     ) {
         Fdclient.updateServiceTaskLocation(
             ticketId,
@@ -44,7 +44,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * The status id is sent as a Long. The outcome reaches the caller only through emitter, either
      * via onStatusUpdated or via the error responder.
      */
-    private fun updateStatusCompletable(ticketId: String?, updatedStatus: Status, emitter: CompletableEmitter) {
+    private fun updateStatusCompletable(ticketId: String?, updatedStatus: Status, emitter: b_2) {
         Fdclient.setStatus(
             ticketId,
             updatedStatus.id.toLong(),
@@ -57,7 +57,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * A null body counts as a failure, so the emitter errors with FdBackendException instead of
      * completing.
      */
-    private fun onStatusUpdated(emitter: CompletableEmitter, bytes: ByteArray?) {
+    private fun onStatusUpdated(emitter: b_2, bytes: ByteArray?) {
         if (bytes != null) emitter.b()
         else emitter.a(FdBackendException())
     }
@@ -102,7 +102,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun bulkUploadAttachmentBytes(
         attachmentResponse: AttachmentResponse,
-        emitter: SingleEmitter<*>
+        emitter: v_2<*>
     ): List<Attachment>? {
         // The success callback fills this in. The method returns it only if that callback has
         // already run when Fdclient.bulkUploadAttachmentBytes returns; otherwise it returns null.
@@ -125,11 +125,11 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     /**
-     * Each Single.f wrapper passes its emitter to the matching ...Emitter helper, which reports the
+     * Each u_2.f wrapper passes its emitter to the matching ...Emitter helper, which reports the
      * result or error through it.
      */
-    override fun canAddRequester(): Single<Boolean> {
-        return Single.f {
+    override fun canAddRequester(): u_2<Boolean> {
+        return u_2.f {
             canAddRequesterEmitter(it)
         }
     }
@@ -140,19 +140,19 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun checkIfAnyFieldIsUpdated(
         formFields: List<FormField?>,
-        attachments: List<Attachment?>?): Single<Boolean> {
-        return Single.f {
+        attachments: List<Attachment?>?): u_2<Boolean> {
+        return u_2.f {
             checkIfAnyFieldIsUpdatedEmitter(this, formFields, attachments, it)
         }
     }
 
-    override fun close(ticketId: String?, isResponseMandatory: Boolean): Completable {
-        return Completable.i {
+    override fun close(ticketId: String?, isResponseMandatory: Boolean): a_2 {
+        return a_2.i {
             closeCompletable(ticketId, isResponseMandatory, it)
         }
     }
 
-    override fun deleteAttachment(attachmentId: String, emitter: CompletableEmitter): Boolean {
+    override fun deleteAttachment(attachmentId: String, emitter: b_2): Boolean {
         // This becomes true only if the success callback runs before Fdclient.deleteAttachment
         // returns. Failures go to emitter, and the method then returns false.
         var responseModel = false
@@ -167,15 +167,15 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return responseModel
     }
 
-    override fun deleteTimeEntry(timeEntryId: String?): Completable {
-        return Completable.i {
+    override fun deleteTimeEntry(timeEntryId: String?): a_2 {
+        return a_2.i {
             deleteTimeEntryCompletable(timeEntryId, it)
         }
     }
 
     override fun fetchAttachmentDetail(
         id: String,
-        emitter: SingleEmitter<*>
+        emitter: v_2<*>
     ): Attachment? {
         // This follows the same pattern as bulkUploadAttachmentBytes. It returns null unless the
         // decoded attachment arrives before Fdclient.fetchAttachmentDetail returns.
@@ -198,7 +198,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override fun getAgentsByTypeRx(
         agentType: String,
         groupId: String,
-        emitter: SingleEmitter<List<Agent?>>
+        emitter: v_2<List<Agent?>>
     ): List<Agent?>? {
         // The decoded AgentListResponse lands here only if the callback runs before
         // Fdclient.getAgentsByType returns. Otherwise the method returns null and only the emitter
@@ -215,8 +215,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return responseModel
     }
 
-    override fun getAllNotification(errorOnly: Boolean): Single<NotificationListView> {
-        return Single.f {
+    override fun getAllNotification(errorOnly: Boolean): u_2<NotificationListView> {
+        return u_2.f {
             getAllNotificationEmitter(errorOnly, it)
         }
     }
@@ -224,7 +224,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override fun getAuthTokenFromPerishable(
         perishableToken: String,
         domain: String,
-        emitter: SingleEmitter<*>
+        emitter: v_2<*>
     ): MobileAuthResponse? {
         var responseModel: MobileAuthResponse? = null
         // The perishable token is masked in the log and only the domain is written out.
@@ -250,44 +250,44 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return responseModel
     }
 
-    override fun getCompanyProfile(id: String): Single<CompanyDetail> {
-        return Single.f {
+    override fun getCompanyProfile(id: String): u_2<CompanyDetail> {
+        return u_2.f {
             getCompanyProfileEmitter(id, it)
         }
     }
 
-    override fun getCompanyTickets(id: String): Single<TicketList?> {
-        return Single.f { it ->
+    override fun getCompanyTickets(id: String): u_2<TicketList?> {
+        return u_2.f { it ->
             getCompanyTicketsEmitter(id, it)
         }
     }
 
-    override fun getCurrentAgentData(): Single<Agent> {
-        return Single.f {
+    override fun getCurrentAgentData(): u_2<Agent> {
+        return u_2.f {
             getCurrentAgentDataEmitter(it)
         }
     }
 
-    override fun getCustomerProfileForm(id: String): Single<CustomerDetail?> {
-        return Single.f { it ->
+    override fun getCustomerProfileForm(id: String): u_2<CustomerDetail?> {
+        return u_2.f { it ->
             getCustomerProfileFormEmitter(id, it)
         }
     }
 
-    override fun getDateFilterOptions(): Single<List<ServiceTaskDateFilterOption?>?> {
-        return Single.f { it ->
+    override fun getDateFilterOptions(): u_2<List<ServiceTaskDateFilterOption?>?> {
+        return u_2.f { it ->
             getDateFilterOptionsEmitter(it)
         }
     }
 
-    override fun getEditTimeEntry(timeEntries: TimeEntry?): Single<Form> {
-        return Single.f {
+    override fun getEditTimeEntry(timeEntries: TimeEntry?): u_2<Form> {
+        return u_2.f {
             getEditTimeEntryEmitter(timeEntries, this, it)
         }
     }
 
-    override fun getFacebookTemplate(ticketId: String?): Single<FBTemplate> {
-        return Single.f {
+    override fun getFacebookTemplate(ticketId: String?): u_2<FBTemplate> {
+        return u_2.f {
             getFacebookTemplateEmitter(ticketId, it)
         }
     }
@@ -295,19 +295,19 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override fun getForwardConversationTemplate(
         ticketId: String?,
         conversationId: String?
-    ): Single<EmailTemplateModel> {
-        return Single.f {
+    ): u_2<EmailTemplateModel> {
+        return u_2.f {
             getForwardConversationTemplateEmitter(ticketId, conversationId, it)
         }
     }
 
-    override fun getForwardTemplate(ticketId: String?): Single<EmailTemplateModel> {
-        return Single.f {
+    override fun getForwardTemplate(ticketId: String?): u_2<EmailTemplateModel> {
+        return u_2.f {
             getForwardTemplateEmitter(ticketId, it)
         }
     }
 
-    override fun getFreshIdLogoutURL(emitter: SingleEmitter<*>): FIDLogout? {
+    override fun getFreshIdLogoutURL(emitter: v_2<*>): FIDLogout? {
         // This returns null unless the decoded FIDLogout is delivered before
         // Fdclient.getFreshIdLogoutURL returns. Errors carry the stack trace captured just below.
         var responseModel: FIDLogout? = null
@@ -327,7 +327,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getGroupsByTypeRx(
         agentType: String,
-        emitter: SingleEmitter<List<Group?>>
+        emitter: v_2<List<Group?>>
     ): List<Group?>? {
         // The decoded GroupListResponse lands here only if the callback runs before
         // Fdclient.getGroupsByType returns. Otherwise the method returns null.
@@ -350,8 +350,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override fun getLastConversationSinceId(
         ticketId: String?,
         conversationId: String?
-    ): Single<Conversation?> {
-        return Single.f {
+    ): u_2<Conversation?> {
+        return u_2.f {
             getLastConversationSinceIdEmitter(ticketId, conversationId, it)
         }
     }
@@ -361,7 +361,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override fun getMobileOnBoardingSteps(
-        emitter: SingleEmitter<*>
+        emitter: v_2<*>
     ): OnboardingStepResponse? {
         // Unlike the other calls, no request is logged here. The response is logged under
         // "mobileOnBoardingResponse" and may be null if the callback has not yet run.
@@ -383,26 +383,26 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         assignedAgentId: String,
         ticketId: String?,
         noteId: String?
-    ): Single<EmailTemplateModel> {
-        return Single.f {
+    ): u_2<EmailTemplateModel> {
+        return u_2.f {
             getNoteTemplateEmitter(assignedAgentId, ticketId, noteId, it)
         }
     }
 
-    override fun getPrimaryTicketNote(ticketId: String?): Single<String> {
-        return Single.f {
+    override fun getPrimaryTicketNote(ticketId: String?): u_2<String> {
+        return u_2.f {
             getPrimaryTicketNoteEmitter(ticketId, it)
         }
     }
 
-    override fun getQuotedTextForConversation(conversationId: String): Single<QuotedText2> {
-        return Single.f {
+    override fun getQuotedTextForConversation(conversationId: String): u_2<QuotedText2> {
+        return u_2.f {
             getQuotedTextForConversationEmitter(conversationId, it)
         }
     }
 
-    override fun getReplyTemplate(ticketId: String?): Single<EmailTemplateModel> {
-        return Single.f {
+    override fun getReplyTemplate(ticketId: String?): u_2<EmailTemplateModel> {
+        return u_2.f {
             getReplyTemplateEmitter(ticketId, it)
         }
     }
@@ -410,20 +410,20 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override fun getReplyToForwardedConversationTemplate(
         ticketId: String?,
         conversationId: String?
-    ): Single<EmailTemplateModel> {
-        return Single.f {
+    ): u_2<EmailTemplateModel> {
+        return u_2.f {
             getReplyToForwardedConversationTemplateEmitter(ticketId, conversationId, it)
         }
     }
 
-    override fun getSecondaryTicketNote(ticketId: String?): Single<String> {
-        return Single.f {
+    override fun getSecondaryTicketNote(ticketId: String?): u_2<String> {
+        return u_2.f {
             getSecondaryTicketNoteEmitter(ticketId, it)
         }
     }
 
-    override fun getSelectedSortFilters(): Single<Pair<String?, String?>?> {
-        return Single.f {
+    override fun getSelectedSortFilters(): u_2<Pair<String?, String?>?> {
+        return u_2.f {
             getSelectedSortFiltersEmitter(it)
         }
     }

@@ -14,8 +14,8 @@ import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.search.MergeSearchType
 import com.dorvalin.ralrolor.backend.ticket.model.AdminInfo
 import kotlin.jvm.internal.Ref
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
+import lf.u_2
+import lf.v_2
 
 /**
  * Adapts Fdclient's callback-based calls. Most calls return reactive wrappers that are fed from
@@ -52,8 +52,8 @@ open class GoFdClientImpl : FdClient {
             accessToken: String?,
             platform: String,
             userStore: UserStore
-    ): Single<Boolean> {
-        return Single.f { emitter ->
+    ): u_2<Boolean> {
+        return u_2.f { emitter ->
             Fdclient.googleSignIn(accessToken, platform, object : StringResponder {
                 override fun onResponse(s: String) {
                     // The reply string is checked against three fixed values first. Any other
@@ -87,8 +87,8 @@ open class GoFdClientImpl : FdClient {
     /**
      * The response string is saved as the user token without any check, unlike googleSignIn.
      */
-    override fun loginUser(username: String, password: String, userStore: UserStore): Single<Boolean> {
-        return Single.f { emitter ->
+    override fun loginUser(username: String, password: String, userStore: UserStore): u_2<Boolean> {
+        return u_2.f { emitter ->
             Fdclient.loginUser(username, password, object : StringResponder {
                 override fun onResponse(s: String) {
                     userStore.saveUserToken(s)
@@ -101,8 +101,8 @@ open class GoFdClientImpl : FdClient {
     /**
      * The response string is ignored; any reply counts as a completed logout.
      */
-    override fun logoutUser(token: String): io.reactivex.Completable {
-        return io.reactivex.Completable.i { emitter ->
+    override fun logoutUser(token: String): lf.a_2 {
+        return lf.a_2.i { emitter ->
             Fdclient.logoutUser(token, object : StringResponder {
                 override fun onResponse(s: String) {
                     emitter.onComplete()
@@ -111,8 +111,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun sendForgotPasswordEmail(emailId: String): io.reactivex.Completable {
-        return io.reactivex.Completable.i { emitter ->
+    override fun sendForgotPasswordEmail(emailId: String): lf.a_2 {
+        return lf.a_2.i { emitter ->
             Fdclient.sendForgetPasswordEmail(emailId, object : StringResponder {
                 override fun onResponse(s: String) {
                     emitter.onComplete()
@@ -121,11 +121,11 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun markSingleNotificationAsRead(notificationId: String?): io.reactivex.Completable {
-        timber.log.Timber.a.r("GoCall").i("irisMarkAsRead")
-        return io.reactivex.Completable.i { emitter ->
+    override fun markSingleNotificationAsRead(notificationId: String?): lf.a_2 {
+        ii.a_2.a.r("GoCall").i("irisMarkAsRead")
+        return lf.a_2.i { emitter ->
             Fdclient.irisMarkAsRead(notificationId, {
-                timber.log.Timber.a.r("GoCall").i("irisMarkAsRead onSuccess")
+                ii.a_2.a.r("GoCall").i("irisMarkAsRead onSuccess")
                 emitter.onComplete()
             }, { error ->
                 emitter.onError(GOFdClientRxException(REASON to error))
@@ -133,11 +133,11 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun markAllNotificationsAsRead(): io.reactivex.Completable {
-        timber.log.Timber.a.r("GoCall").i("irisMarkAllAsRead")
-        return io.reactivex.Completable.i { emitter ->
+    override fun markAllNotificationsAsRead(): lf.a_2 {
+        ii.a_2.a.r("GoCall").i("irisMarkAllAsRead")
+        return lf.a_2.i { emitter ->
             Fdclient.irisMarkAllAsRead({
-                timber.log.Timber.a.r("GoCall").i("irisMarkAllAsRead onSuccess")
+                ii.a_2.a.r("GoCall").i("irisMarkAllAsRead onSuccess")
                 emitter.onComplete()
             }, { error ->
                 emitter.onError(GOFdClientRxException(REASON to error))
@@ -145,8 +145,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun irisRegisterDevice(fcmToken: String): io.reactivex.Completable {
-        return io.reactivex.Completable.i { emitter ->
+    override fun irisRegisterDevice(fcmToken: String): lf.a_2 {
+        return lf.a_2.i { emitter ->
             val name = irisRegisterDevice + " fcmToken: " + fcmToken
             logRequest(name, fcmToken)
             Fdclient.irisRegisterDevice(object : StringResponder {
@@ -200,8 +200,8 @@ open class GoFdClientImpl : FdClient {
             dateFilterId: String,
             dateRangeValue: String,
             filterId: String
-    ): Single<ServiceTaskListResponse> {
-        return Single.f { emitter ->
+    ): u_2<ServiceTaskListResponse> {
+        return u_2.f { emitter ->
             Fdclient.serviceTasks(
                     page,
                     filterId,
@@ -248,8 +248,8 @@ open class GoFdClientImpl : FdClient {
     /**
      * A null merge sends null bytes rather than an encoded empty message.
      */
-    override fun mergeTickets(merge: Merge?): io.reactivex.Completable {
-        return io.reactivex.Completable.i { emitter ->
+    override fun mergeTickets(merge: Merge?): lf.a_2 {
+        return lf.a_2.i { emitter ->
             Fdclient.mergeTickets(
                     merge?.encode(),
                     { emitter.onComplete() },
@@ -260,8 +260,8 @@ open class GoFdClientImpl : FdClient {
     override fun search(
             searchTerm: String,
             searchType: MergeSearchType
-    ): Single<List<Ticket>> {
-        return Single.f { emitter ->
+    ): u_2<List<Ticket>> {
+        return u_2.f { emitter ->
             Fdclient.search(searchTerm, searchType.name, object : ByteResponder {
                 override fun onResponse(response: ByteArray) {
                     val search = Search.ADAPTER.decode(response)
@@ -274,7 +274,7 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun getServiceTaskLocationRx(ticketId: String, emitter: SingleEmitter<*>): ServiceLocation {
+    override fun getServiceTaskLocationRx(ticketId: String, emitter: v_2<*>): ServiceLocation {
         val name = getServiceTaskLocationRx
         logRequest(name, ticketId)
         // Filled by the decode callback before the Go call returns
@@ -293,8 +293,8 @@ open class GoFdClientImpl : FdClient {
         return result.element
     }
 
-    override fun setServiceTaskStatus(id: String, updatedStatus: Status): io.reactivex.Completable {
-        return io.reactivex.Completable.i {
+    override fun setServiceTaskStatus(id: String, updatedStatus: Status): lf.a_2 {
+        return lf.a_2.i {
             Fdclient.serviceTaskUpdateStatus(id, updatedStatus.id, object : StringResponder {
                 override fun onResponse(response: String) {
                     it.onComplete()
@@ -327,7 +327,7 @@ open class GoFdClientImpl : FdClient {
      * Null comes back both when no response was decoded and when the decoded AdminInfo has no
      * is_admin value. Callers cannot tell these apart from the return value alone.
      */
-    override fun isUserAdmin(emitter: SingleEmitter<*>): Boolean? {
+    override fun isUserAdmin(emitter: v_2<*>): Boolean? {
         val name = isUserAdmin
         logRequest(name)
         val result = Ref.ObjectRef<Boolean?>()
@@ -342,7 +342,7 @@ open class GoFdClientImpl : FdClient {
         return result.element
     }
 
-    override fun resendActivationEmail(emitter: SingleEmitter<*>): PostResponse {
+    override fun resendActivationEmail(emitter: v_2<*>): PostResponse {
         val name = resendActivationEmail
         logRequest(name)
         // Filled by the decode callback. It stays unset if only the error responder runs.
@@ -358,7 +358,7 @@ open class GoFdClientImpl : FdClient {
         return result.element
     }
 
-    override fun getUpdateAdminProfileForm(emitter: SingleEmitter<*>): Form {
+    override fun getUpdateAdminProfileForm(emitter: v_2<*>): Form {
         val name = getUpdateAdminProfileForm
         logRequest(name)
         // Same pattern as the other blocking calls: the value is set in the callback and read as
@@ -375,8 +375,8 @@ open class GoFdClientImpl : FdClient {
         return result.element
     }
 
-    override fun getUserDomain(): Single<String> {
-        return Single.f { emitter ->
+    override fun getUserDomain(): u_2<String> {
+        return u_2.f { emitter ->
             val name = getUserDomain
             logRequest(name)
             Fdclient.getUserDomain(
@@ -394,8 +394,8 @@ open class GoFdClientImpl : FdClient {
         Fdclient.setGoClient(goConfig)
     }
 
-    override fun getTaskDetails(taskId: String): Single<ServiceTaskDetailResponse> {
-        return Single.f { s ->
+    override fun getTaskDetails(taskId: String): u_2<ServiceTaskDetailResponse> {
+        return u_2.f { s ->
             Fdclient.getTaskDetails(taskId, ByteResponder {
                 s.onSuccess(ServiceTaskDetailResponse.ADAPTER.decode(it))
             }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
@@ -406,8 +406,8 @@ open class GoFdClientImpl : FdClient {
             taskId: String,
             page: Int,
             forceRefresh: Boolean
-    ): Single<ServiceTaskConversations> {
-        return Single.f { s ->
+    ): u_2<ServiceTaskConversations> {
+        return u_2.f { s ->
             Fdclient.getTaskDetailsAdditionalConversations(taskId, page, forceRefresh, ByteResponder {
                 s.onSuccess(ServiceTaskConversations.ADAPTER.decode(it))
             }, ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) })
@@ -417,8 +417,8 @@ open class GoFdClientImpl : FdClient {
     override fun getTaskDetailsLastConversation(
             taskId: String,
             forceRefresh: Boolean
-    ): Single<Pair<com.dorvalin.threads.model.Conversation, Int>> {
-        return Single.f { s ->
+    ): u_2<Pair<com.dorvalin.threads.model.Conversation, Int>> {
+        return u_2.f { s ->
             Fdclient.getTaskDetailsLastConversation(taskId, forceRefresh, ByteResponder {
                 val conversations = ServiceTaskConversations.ADAPTER.decode(it)
                 // Returns the newest-last item with the total count; for 3 conversations, the
@@ -429,8 +429,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
-        return Single.f { s ->
+    override fun getTicketFilterCount(): u_2<TicketFilterCountResponse> {
+        return u_2.f { s ->
             Fdclient.getTicketFilterCount(
                     ByteResponder { s.onSuccess(TicketFilterCountResponse.ADAPTER.decode(it)) },
                     ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
@@ -438,8 +438,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun getTicketNotificationSetting(pipeType: String): Single<Form> {
-        return Single.f { s ->
+    override fun getTicketNotificationSetting(pipeType: String): u_2<Form> {
+        return u_2.f { s ->
             Fdclient.getTicketNotificationSetting(
                     pipeType,
                     ByteResponder { s.onSuccess(Form.ADAPTER.decode(it)) },
@@ -448,8 +448,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun getTimeEntries(ticketId: String?, forceRefresh: Boolean): Single<TimeEntryList> {
-        return Single.f { s ->
+    override fun getTimeEntries(ticketId: String?, forceRefresh: Boolean): u_2<TimeEntryList> {
+        return u_2.f { s ->
             Fdclient.getTimeEntries(
                     ticketId,
                     forceRefresh,
@@ -459,8 +459,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun getTimeEntryForm(ticketId: String?): Single<Form> {
-        return Single.f { s ->
+    override fun getTimeEntryForm(ticketId: String?): u_2<Form> {
+        return u_2.f { s ->
             Fdclient.getTimeEntryForm(
                     ByteResponder { s.onSuccess(Form.ADAPTER.decode(it)) },
                     ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
@@ -468,8 +468,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun getTwitterTemplate(ticketId: String?): Single<TwitterTemplate> {
-        return Single.f { s ->
+    override fun getTwitterTemplate(ticketId: String?): u_2<TwitterTemplate> {
+        return u_2.f { s ->
             Fdclient.getTwitterTemplate(
                     ticketId,
                     ByteResponder { s.onSuccess(TwitterTemplate.ADAPTER.decode(it)) },
@@ -478,8 +478,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun saveDraft(ticketId: String?, draftReqForm: DraftReqForm): io.reactivex.Completable {
-        return io.reactivex.Completable.i { emitter ->
+    override fun saveDraft(ticketId: String?, draftReqForm: DraftReqForm): lf.a_2 {
+        return lf.a_2.i { emitter ->
             Fdclient.saveDraft(
                     ticketId,
                     draftReqForm.encode(),
@@ -488,8 +488,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun searchRequesters(query: String?): Single<AgentListResponse> {
-        return Single.f { s ->
+    override fun searchRequesters(query: String?): u_2<AgentListResponse> {
+        return u_2.f { s ->
             Fdclient.searchRequesters(
                     query,
                     ByteResponder { s.onSuccess(AgentListResponse.ADAPTER.decode(it)) },
@@ -501,8 +501,8 @@ open class GoFdClientImpl : FdClient {
     override fun sendConversationForward(
             conversationId: String?,
             form: ForwardRequestForm?
-    ): Single<com.dorvalin.threads.model.Conversation> {
-        return Single.f { s ->
+    ): u_2<com.dorvalin.threads.model.Conversation> {
+        return u_2.f { s ->
             Fdclient.sendConversationForward(
                     conversationId,
                     form?.encode(),
@@ -516,8 +516,8 @@ open class GoFdClientImpl : FdClient {
      * The response bytes are not decoded; any successful reply is reported as Unit. The same holds
      * for the other send methods below.
      */
-    override fun sendFacebookReply(ticketId: String?, form: FBReplyReqForm?, conversationId: String?): Single<Unit> {
-        return Single.f { s ->
+    override fun sendFacebookReply(ticketId: String?, form: FBReplyReqForm?, conversationId: String?): u_2<Unit> {
+        return u_2.f { s ->
             Fdclient.sendFacebookReply(
                     ticketId,
                     form?.encode(),
@@ -528,8 +528,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun sendForward(ticketId: String, forwardRequestForm: ForwardRequestForm): Single<Unit> {
-        return Single.f { s ->
+    override fun sendForward(ticketId: String, forwardRequestForm: ForwardRequestForm): u_2<Unit> {
+        return u_2.f { s ->
             Fdclient.sendForward(
                     ticketId,
                     forwardRequestForm.encode(),
@@ -544,8 +544,8 @@ open class GoFdClientImpl : FdClient {
             form: NoteRequestForm?,
             conversationId: String?,
             isPrivate: Boolean
-    ): Single<Unit> {
-        return Single.f { s ->
+    ): u_2<Unit> {
+        return u_2.f { s ->
             Fdclient.sendNote(
                     ticketId,
                     form?.encode(),
@@ -557,8 +557,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun sendReply(ticketId: String?, form: ReplyRequestForm?, conversationId: String?): Single<Unit> {
-        return Single.f { s ->
+    override fun sendReply(ticketId: String?, form: ReplyRequestForm?, conversationId: String?): u_2<Unit> {
+        return u_2.f { s ->
             Fdclient.sendReply(
                     ticketId,
                     form?.encode(),
@@ -572,8 +572,8 @@ open class GoFdClientImpl : FdClient {
     override fun sendReplyToForwardedConversation(
             conversationId: String?,
             form: ReplyToForwardRequestForm?
-    ): Single<Unit> {
-        return Single.f { s ->
+    ): u_2<Unit> {
+        return u_2.f { s ->
             Fdclient.sendReplyToForwardedConversation(
                     conversationId,
                     form?.encode(),
@@ -583,8 +583,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun sendTwitterReply(ticketId: String?, form: TwitterReplyReqForm?, conversationId: String?): Single<Unit> {
-        return Single.f { s ->
+    override fun sendTwitterReply(ticketId: String?, form: TwitterReplyReqForm?, conversationId: String?): u_2<Unit> {
+        return u_2.f { s ->
             Fdclient.sendTwitterReply(
                     ticketId,
                     form?.encode(),
@@ -595,8 +595,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun submitTimeEntry(ticketId: String?, formFields: List<FormField>): io.reactivex.Completable {
-        return io.reactivex.Completable.i { emitter ->
+    override fun submitTimeEntry(ticketId: String?, formFields: List<FormField>): lf.a_2 {
+        return lf.a_2.i { emitter ->
             val bytes = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
                     .encode(Form(null, formFields, true).toModel())
             Fdclient.submitTimeEntry(
@@ -610,7 +610,7 @@ open class GoFdClientImpl : FdClient {
     override fun submitUpdateProfileForm(
             formsAsList: List<FormField>,
             formId: String?,
-            emitter: SingleEmitter<*>
+            emitter: v_2<*>
     ): OnboardingStepResponse {
         val name = submitUpdateProfileForm
         // The whole field list and the form id go into the request log.
@@ -632,8 +632,8 @@ open class GoFdClientImpl : FdClient {
         return result.element
     }
 
-    override fun subscribeAgentCollision(secretId: String): io.reactivex.Observable<List<CollisionAgent>> {
-        return io.reactivex.Observable.k { emitter ->
+    override fun subscribeAgentCollision(secretId: String): lf.n_2<List<CollisionAgent>> {
+        return lf.n_2.k { emitter ->
             Fdclient.subscribeAgentCollision(
                     secretId,
                     ByteResponder { emitter.onNext(listOf(CollisionAgent.ADAPTER.decode(it))) },
@@ -642,8 +642,8 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    override fun toggleTimerState(timeEntryId: String?): Single<TimeEntry> {
-        return Single.f { s ->
+    override fun toggleTimerState(timeEntryId: String?): u_2<TimeEntry> {
+        return u_2.f { s ->
             Fdclient.toggleTimerState(
                     timeEntryId,
                     ByteResponder { s.onSuccess(TimeEntry.ADAPTER.decode(it)) },
@@ -655,7 +655,7 @@ open class GoFdClientImpl : FdClient {
     override fun unSubscribe() {
         // Nothing is returned, so callers cannot observe when or whether Fdclient.unSubscribe ran
         // or failed.
-        io.reactivex.Completable.i { emitter ->
+        lf.a_2.i { emitter ->
             Fdclient.unSubscribe()
             emitter.onComplete()
         }.z(wf.a_2.c()).v()

@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageListResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import io.reactivex.SingleEmitter
+import lf.v_2
 
 open class GoFdClientImpl : FdClient {
 
@@ -29,7 +29,7 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    private fun requestNoteTemplate(assignedAgentId: String, role: String, ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestNoteTemplate(assignedAgentId: String, role: String, ticketId: String, callback: v_2<Any>) {
         // assignedAgentId must parse as a Long; otherwise toLong() throws here, before the request
         // is sent, and callback is never called.
         Fdclient.getNoteTemplate(
@@ -55,7 +55,7 @@ open class GoFdClientImpl : FdClient {
         )
     }
 
-    private fun requestPrimaryTicketNote(ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestPrimaryTicketNote(ticketId: String, callback: v_2<Any>) {
         // This lookup runs on the calling thread, so callback is answered before the method
         // returns.
         val noteId = Fdclient.primaryTicketNote(ticketId)
@@ -78,7 +78,7 @@ open class GoFdClientImpl : FdClient {
         }
     }
 
-    private fun requestQuotedText(conversationId: String, callback: SingleEmitter<Any>) {
+    private fun requestQuotedText(conversationId: String, callback: v_2<Any>) {
         Fdclient.getQuotedText(
             conversationId,
             { byteArray ->
@@ -128,7 +128,7 @@ open class GoFdClientImpl : FdClient {
             }
         }
 
-    private fun requestReplyTemplate(ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestReplyTemplate(ticketId: String, callback: v_2<Any>) {
         Fdclient.getReplyTemplate(
             ticketId,
             { byteArray ->
@@ -150,7 +150,7 @@ open class GoFdClientImpl : FdClient {
     private fun requestReplyToForwardedTemplate(
         replyToForwardedKey: String,
         ticketId: String,
-        callback: SingleEmitter<Any>
+        callback: v_2<Any>
     ) {
         Fdclient.getConvReplyToFwdTemplate(
             replyToForwardedKey,
@@ -215,7 +215,7 @@ open class GoFdClientImpl : FdClient {
     /**
      * Same contract as requestPrimaryTicketNote: a null id is reported as FdBackendException.
      */
-    private fun requestSecondaryTicketNote(ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestSecondaryTicketNote(ticketId: String, callback: v_2<Any>) {
         val noteId = Fdclient.secondaryTicketNote(ticketId)
         if (noteId != null) {
             callback.c(noteId)
@@ -241,7 +241,7 @@ open class GoFdClientImpl : FdClient {
         selectedSortFields ?: throw FdBackendException()
     }
 
-    private fun requestSelectedSortFilters(callback: SingleEmitter<Any>) {
+    private fun requestSelectedSortFilters(callback: v_2<Any>) {
         @Suppress("SpellCheckingInspection")
         Fdclient.getSelectedSortOption(
             { byteArray ->

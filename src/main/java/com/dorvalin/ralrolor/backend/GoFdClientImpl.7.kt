@@ -12,7 +12,7 @@ import com.dorvalin.threads.model.Conversation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
-import io.reactivex.SingleEmitter
+import lf.v_2
 
 open class GoFdClientImpl : FdClient {
 
@@ -131,7 +131,7 @@ open class GoFdClientImpl : FdClient {
     }
 
     // Emits the decoded task details; missing bytes are reported as FdBackendException.
-    private fun emitTaskDetails(s: SingleEmitter<ServiceTaskDetailResponse>, bytes: ByteArray?) {
+    private fun emitTaskDetails(s: v_2<ServiceTaskDetailResponse>, bytes: ByteArray?) {
         if (bytes == null) {
             s.a(FdBackendException())
         } else {
@@ -150,12 +150,12 @@ open class GoFdClientImpl : FdClient {
         taskId: String,
         page: Int,
         ascending: Boolean,
-        s: SingleEmitter<ServiceTaskConversations>
+        s: v_2<ServiceTaskConversations>
     ) = Fdclient.getRemainingServiceTaskConversations(taskId, page.toString(), "30", ascending, { bytes: ByteArray? ->
         emitAdditionalConversations(s, bytes)
     }, SingleErrorResponder(s))
 
-    private fun emitAdditionalConversations(s: SingleEmitter<ServiceTaskConversations>, bytes: ByteArray?) {
+    private fun emitAdditionalConversations(s: v_2<ServiceTaskConversations>, bytes: ByteArray?) {
         if (bytes == null) {
             s.a(FdBackendException())
         } else {
@@ -174,13 +174,13 @@ open class GoFdClientImpl : FdClient {
     private fun loadLastConversation(
         taskId: String,
         ascending: Boolean,
-        s: SingleEmitter<Pair<Conversation, Int>>
+        s: v_2<Pair<Conversation, Int>>
     ) = Fdclient.getInitialServiceTaskConversations(taskId, ascending, { bytes: ByteArray? ->
         emitLastConversation(s, bytes)
     }, SingleErrorResponder(s))
 
     // Emits the first conversation with the total count; without bytes an empty conversation and 0.
-    private fun emitLastConversation(s: SingleEmitter<Pair<Conversation, Int>>, bytes: ByteArray?) {
+    private fun emitLastConversation(s: v_2<Pair<Conversation, Int>>, bytes: ByteArray?) {
         if (bytes == null) {
             // A null payload is not treated as an error here: it yields an empty Conversation with
             // count 0. Pair is android.util.Pair because of the import.

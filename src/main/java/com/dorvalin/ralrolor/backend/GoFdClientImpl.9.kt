@@ -15,8 +15,8 @@ import com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm
 import com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse
 import com.dorvalin.threads.attachment.Attachment
 import app.threads.ThreadMessageRequestForm
-import io.reactivex.CompletableEmitter
-import io.reactivex.SingleEmitter
+import rx.CompletableEmitter
+import rx.SingleEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException

@@ -2,8 +2,8 @@ package com.dorvalin.ralrolor.backend
 
 import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponderWithException
-import timber.log.Timber
-import io.reactivex.SingleEmitter
+import ii.a_2
+import lf.v_2
 
 fun String.coroutineErrorResponder() : CoroutineErrorResponder{
     return CoroutineErrorResponder(Exception(this))
@@ -18,24 +18,24 @@ fun <R> log(name: String, block: (String) -> R): R {
         return block(name)
     } finally {
         val contactTime = System.currentTimeMillis() - start
-        Timber.a.r("GoCall").a("($name) took ${contactTime}ms")
+        a_2.a.r("GoCall").a("($name) took ${contactTime}ms")
     }
 }
 
 private fun singleErrorResponder(
         operationName: String,
-        callBack: SingleEmitter<*>
+        callBack: v_2<*>
 ): SingleErrorResponderWithException<*> {
     return SingleErrorResponderWithException(callBack,
             Exception(operationName))
 }
 
 fun String.logRequest(vararg params: Any?) {
-    Timber.a.r("GoCall").i(this)
+    a_2.a.r("GoCall").i(this)
     // asList makes the log show the arguments rather than the array's identity.
-    Timber.a.r("GoCall").a("($this) REQUEST: ${params.asList()}")
+    a_2.a.r("GoCall").a("($this) REQUEST: ${params.asList()}")
 }
 
 fun String.logResponse(response: Any?) {
-    Timber.a.r("GoCall").a("($this) RESPONSE: $response")
+    a_2.a.r("GoCall").a("($this) RESPONSE: $response")
 }
