@@ -36,13 +36,13 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
 
   @Override
   public void onRemoveAttachment(Attachment attachment) {
-    List<Attachment> currentAttachments = attachmentsLiveData.f();
+    List<Attachment> currentAttachments = attachmentsLiveData.getValue();
     // When the current list is null, nothing is removed and no remove event is sent.
     if (currentAttachments != null){
       currentAttachments.remove(attachment);
       // The same list is changed in place and posted again; the removed item then goes out as a
       // one-shot event.
-      attachmentsLiveData.p(currentAttachments);
+      attachmentsLiveData.postValue(currentAttachments);
       removeEvents.p(attachment);
     }
   }
@@ -59,13 +59,13 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
     List<Attachment> existingAttachments;
     // The current list is extended in place and posted again, and only attachments not already in
     // it are appended.
-    if (attachmentsLiveData.f() != null) {
-      existingAttachments = attachmentsLiveData.f();
+    if (attachmentsLiveData.getValue() != null) {
+      existingAttachments = attachmentsLiveData.getValue();
     } else {
       existingAttachments = new ArrayList<>();
     }
     existingAttachments.addAll(mergeAttachments(attachments, existingAttachments));
-    attachmentsLiveData.p(existingAttachments);
+    attachmentsLiveData.postValue(existingAttachments);
     }
 
   private AttachmentViewModel(AttachmentController controller, SchedulerProvider repository) {

@@ -66,7 +66,7 @@ public class RequesterSearchViewModel extends ViewModel {
   }
 
   private Single<List<ContactItem>> mapResponseToRequesters(AgentListResponse agentListResponse) {
-    return Single.r(() -> buildRequesterList(agentListResponse));
+    return Single.fromCallable(() -> buildRequesterList(agentListResponse));
   }
 
   private ContactItem toRequester(Agent agent){
@@ -96,7 +96,7 @@ public class RequesterSearchViewModel extends ViewModel {
   }
 
   private void postRequesterEnabled(Boolean enabled) {
-    requesterEnabled.p(enabled);
+    requesterEnabled.postValue(enabled);
   }
 
   public void clearSelectedRequester() {
@@ -106,7 +106,7 @@ public class RequesterSearchViewModel extends ViewModel {
   }
 
   public void selectRequester(ContactItem requester) {
-    this.selectedRequester.p(requester);
+    this.selectedRequester.postValue(requester);
   }
 
   public LiveData<Boolean> getRequesterEnabled() {

@@ -12,7 +12,7 @@ private const val MENU_ITEM_CUT = 2
 private const val MENU_ITEM_SELECT_ALL = 3
 
 class SelectionActionMenu(
-    var rect: Rect = Rect.e.a(),
+    var rect: Rect = Rect.Zero,
     var onCopy: (() -> Unit)? = null,
     var onPaste: (() -> Unit)? = null,
     var onCut: (() -> Unit)? = null,

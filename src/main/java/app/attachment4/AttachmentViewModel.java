@@ -129,7 +129,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         if (status) {
             loadItems();
         } else {
-            attachments.p(new ArrayList<>());
+            attachments.postValue(new ArrayList<>());
         }
     }
 
@@ -137,21 +137,21 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     public void onItemDeselected(final AttachmentItemViewModel viewModel) {
         // The viewModel must be in the current list, matched by equals, before its flag is
         // changed.
-        final int position = attachments.f().indexOf(viewModel);
-        attachments.f().get(position).setSelected(false);
+        final int position = attachments.getValue().indexOf(viewModel);
+        attachments.getValue().get(position).setSelected(false);
         // Removes only the first equal entry.
         selectedFiles.remove(viewModel.getFileDetail());
-        selectedCount.p(selectedFiles.size());
+        selectedCount.postValue(selectedFiles.size());
     }
 
     @Override
     public void onItemSelected(final AttachmentItemViewModel viewModel) {
         // The viewModel must be in the current list, matched by equals, before its flag is
         // changed.
-        final int position = attachments.f().indexOf(viewModel);
-        attachments.f().get(position).setSelected(true);
+        final int position = attachments.getValue().indexOf(viewModel);
+        attachments.getValue().get(position).setSelected(true);
         selectedFiles.add(viewModel.getFileDetail());
-        selectedCount.p(selectedFiles.size());
+        selectedCount.postValue(selectedFiles.size());
     }
 
     private static AttachmentItemViewModel createItem(final AttachmentItemViewModel.AttachmentItemListener listener,
@@ -189,8 +189,8 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     @SuppressLint("CheckResult")
     private void loadItems() {
         // A list that is already loaded is sent again rather than queried from storage again.
-        if (attachments != null && attachments.f() != null) {
-            attachments.p(attachments.f());
+        if (attachments != null && attachments.getValue() != null) {
+            attachments.postValue(attachments.getValue());
         } else {
             // On error the list is left unchanged.
             buildItems(this)
@@ -202,38 +202,38 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     }
 
     private void setItems(final List<AttachmentItemViewModel> itemList) {
-        attachments.p(itemList);
+        attachments.postValue(itemList);
     }
 
     private void emitExistingAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.k(new AttachmentListEvent(attachmentFileList));
+        navigator.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void emitCameraAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.k(new AttachmentListEvent(attachmentFileList));
+        navigator.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void emitFileAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.k(new AttachmentListEvent(attachmentFileList));
+        navigator.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void showCameraError(final WeldaFenConstants.ErrorCode errorCode) {
         switch (errorCode) {
             case USER_DENIED_STORAGE_PERMISSION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
                 break;
 
             case USER_DENIED_CAMERA_PERMISSION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_take_picture_explanation_message)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_take_picture_explanation_message)));
                 break;
 
             case NO_CAMERA_APPLICATION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noCameraApplication)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noCameraApplication)));
                 break;
 
             // Every other camera error code gets the generic picture error message.
             default:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_attachPictureError)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_attachPictureError)));
                 break;
         }
     }
@@ -241,11 +241,11 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     private void showFileError(final FileAttachmentConstants.ErrorCode errorCode) {
         switch (errorCode) {
             case USER_DENIED_STORAGE_PERMISSION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
                 break;
 
             case NO_ATTACHMENT_APPLICATION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noApplicationToChooseFileErrorMessage)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noApplicationToChooseFileErrorMessage)));
                 break;
 
             // Any other file error code sends no event.
@@ -280,7 +280,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      * Every item gets this view model as its listener, so selection changes come back here.
      */
     private Single<List<AttachmentItemViewModel>> buildItems(final AttachmentItemViewModel.AttachmentItemListener listener) {
-        return Single.r(this::fetchAttachments)
+        return Single.fromCallable(this::fetchAttachments)
                 .q(Observable::E)
                 .J(attachmentFileDetail -> createItem(listener, attachmentFileDetail))
                 .Z();

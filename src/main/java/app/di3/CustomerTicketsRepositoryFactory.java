@@ -30,6 +30,6 @@ public final class CustomerTicketsRepositoryFactory implements Provider {
     }
 
     public static CustomerTicketsRepository provideRepository(CustomerTicketsModule customerTicketsModule, CustomerTicketsRepositoryImpl customerTicketsRepositoryImpl) {
-        return Preconditions.c(customerTicketsModule.provideTicketsRepository(customerTicketsRepositoryImpl));
+        return Preconditions.checkNotNullFromProvides(customerTicketsModule.provideTicketsRepository(customerTicketsRepositoryImpl));
     }
 }

@@ -44,6 +44,6 @@ public final class CustomerTicketsViewModelFactory implements Provider {
      * factory instance.
      */
     public static ViewModelProvider.Factory provideViewModelFactory(CustomerTicketsModule customerTicketsModule, EventBus eventBus, SchedulerProvider schedulerProvider, FdClient fdClient, CustomerTicketsUseCase customerTicketsUseCase) {
-        return Preconditions.c(customerTicketsModule.provideTicketsViewModel(eventBus, schedulerProvider, fdClient, customerTicketsUseCase));
+        return Preconditions.checkNotNullFromProvides(customerTicketsModule.provideTicketsViewModel(eventBus, schedulerProvider, fdClient, customerTicketsUseCase));
     }
 }

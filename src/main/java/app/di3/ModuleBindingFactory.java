@@ -25,6 +25,6 @@ public final class ModuleBindingFactory implements Provider {
     }
 
     public static ActivityComponent provideBinding(CustomerTicketsModule customerTicketsModule) {
-        return Preconditions.c(customerTicketsModule.provideTicketsSource());
+        return Preconditions.checkNotNullFromProvides(customerTicketsModule.provideTicketsSource());
     }
 }

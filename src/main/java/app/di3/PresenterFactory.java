@@ -25,6 +25,6 @@ public final class PresenterFactory implements Provider {
     }
 
     public static ObservableFlag providePresenter(CustomerTicketsModule customerTicketsModule) {
-        return Preconditions.c(customerTicketsModule.provideProgressHandler());
+        return Preconditions.checkNotNullFromProvides(customerTicketsModule.provideProgressHandler());
     }
 }

@@ -25,6 +25,6 @@ public final class ServiceProviderFactory implements Provider {
     }
 
     public static HomeCustomerTicketsListUiState provideService(CustomerTicketsModule customerTicketsModule) {
-        return Preconditions.c(customerTicketsModule.provideTicketsMapper());
+        return Preconditions.checkNotNullFromProvides(customerTicketsModule.provideTicketsMapper());
     }
 }

@@ -23,7 +23,7 @@ public class ReplyComposerState {
     public PublishSubject<String> textChanges;
 
     public ReplyComposerState() {
-        this.textChanges = PublishSubject.f0();
+        this.textChanges = PublishSubject.create();
         new ObservableBoolean();
         this.suggestions = new ObservableArrayList<ComposerItem>();
         this.text = new ObservableField<String>();

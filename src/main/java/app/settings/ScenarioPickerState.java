@@ -17,7 +17,7 @@ public class ScenarioPickerState {
 
     public ScenarioPickerState() {
         this.scenarios = new ObservableArrayList();
-        this.selectionSubject = PublishSubject.f0();
+        this.selectionSubject = PublishSubject.create();
     }
 
     public ObservableArrayList<ScenarioItem> getScenarios() {

@@ -11,7 +11,7 @@ public class StringEventHub {
     private PublishSubject<String> subject;
 
     public StringEventHub() {
-        this.subject = PublishSubject.f0();
+        this.subject = PublishSubject.create();
     }
 
     public PublishSubject<String> getSubject() {

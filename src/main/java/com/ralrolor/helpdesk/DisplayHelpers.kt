@@ -45,7 +45,7 @@ fun <T> ObservableArrayList<T>.replaceAll(new: List<T>?) {
         addAll(it)
     }
     if (result == null) {
-        timber.log.Timber.a.b("List is null. Cannot add items to it")
+        timber.log.Timber.e("List is null. Cannot add items to it")
     }
 }
 

@@ -123,7 +123,7 @@ fun openUrl(context: Context, url: Uri) {
     try {
         context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        timber.log.Timber.a.c(e)
+        timber.log.Timber.e(e)
     }
 }
 

@@ -95,7 +95,7 @@ fun LoginDomainInfo.getHost(): String? {
         val loginUrl = URL(this.orgLoginUrl)
         loginUrl.host
     } catch (e: MalformedURLException) {
-        Timber.a.c(e)
+        Timber.e(e)
         null
     }
 }
@@ -173,7 +173,7 @@ fun convertToDate(strDate: String?): Date? {
             try {
                 return formatter.parse(it)
             } catch (e: ParseException) {
-                Timber.a.r("DateFormatException").c(e)
+                Timber.tag("DateFormatException").c(e)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 /**
- * A [Timber.b_2] that reroutes log output to Firebase Crashlytics.
+ * A [Timber.Tree] that reroutes log output to Firebase Crashlytics.
  *
  * Priority-to-severity mapping:
  * - **DEBUG** -> Dropped entirely (never reported)
@@ -13,7 +13,7 @@ import timber.log.Timber
  * - **Any other priority (WARN / ERROR ...)** -> Structured key-value pairs stored as
  *   custom keys, and a non-fatal [Throwable] recorded when present
  */
-class CrashlyticsTree : Timber.b_2() {
+class CrashlyticsTree : Timber.Tree() {
 
     /** Firebase Crashlytics client instance, resolved once at construction. */
     private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()

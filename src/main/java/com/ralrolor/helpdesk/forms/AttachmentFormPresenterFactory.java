@@ -58,7 +58,7 @@ public final class AttachmentFormPresenterFactory implements javax.inject.Provid
       CustomerFormViewModelProvider module, AttachmentRepository2 repository,
       Application application, AttachmentController attachmentController, FdClient fdClient,
       FormsUseCase formsUseCase) {
-    return Preconditions.c(module.createViewModelFactory(repository, application, attachmentController, fdClient, formsUseCase));
+    return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(repository, application, attachmentController, fdClient, formsUseCase));
   }
 
   /**

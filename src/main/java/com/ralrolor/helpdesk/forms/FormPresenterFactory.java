@@ -48,7 +48,7 @@ public final class FormPresenterFactory implements javax.inject.Provider<TicketF
   public static TicketFormViewModel.Factory provideFormPresenter(
       TicketFormViewModelFactoryProvider module, AttachmentUploader attachmentHelper,
       Application application, FdClient fdClient, FormsUseCase formsUseCase) {
-    return Preconditions.c(module.createViewModelFactory(attachmentHelper, application, fdClient, formsUseCase));
+    return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(attachmentHelper, application, fdClient, formsUseCase));
   }
 
   /**

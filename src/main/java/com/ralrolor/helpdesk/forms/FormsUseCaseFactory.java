@@ -19,7 +19,7 @@ public final class FormsUseCaseFactory implements javax.inject.Provider<FormsUse
   }
 
   public static FormsUseCase provideFormsUseCase(RequesterFormUseCaseFactory module) {
-    return Preconditions.c(module.createFormsUseCase());
+    return Preconditions.checkNotNullFromProvides(module.createFormsUseCase());
   }
 
   /**

@@ -29,8 +29,8 @@ class MarketplaceControllerImpl(
     override val events = MutableLiveData<Pair<String, String>>()
 
     override fun onDataResponse(uuid: String, attribute: String) {
-        Timber.a.r("MarketplaceBackground").i("onDataCallback: $attribute")
-        Timber.a.r("MarketplaceBackground").i("attr $attribute = $uuid")
+        Timber.tag("MarketplaceBackground").i("onDataCallback: $attribute")
+        Timber.tag("MarketplaceBackground").i("attr $attribute = $uuid")
 
         // Nothing is sent back when getMarketplaceData returns null or there is no webView.
         scope.launch(b1_2.c()) {
@@ -41,7 +41,7 @@ class MarketplaceControllerImpl(
     }
 
     override fun onAppsLoaded(apps: List<MarketplaceApp>) {
-        Timber.a.r("MarketplaceBackground").i("onAppsLoaded: $apps")
+        Timber.tag("MarketplaceBackground").i("onAppsLoaded: $apps")
         // Test accounts see every app. Other accounts see only apps whose ids appear in
         // "android_marketplace_apps". For example, ids ["a","c"] with apps a, b, c keeps a and c.
         val enabledApps = if (!isTestAccount()) {
@@ -54,12 +54,12 @@ class MarketplaceControllerImpl(
     }
 
     override fun onAppHidden(elementId: String) {
-        Timber.a.r("MarketplaceBackground").i("hide: $elementId")
+        Timber.tag("MarketplaceBackground").i("hide: $elementId")
         events.p(elementId to "hide")
     }
 
     override fun onAppDisabled(elementId: String) {
-        Timber.a.r("MarketplaceBackground").a("disable: $elementId")
+        Timber.tag("MarketplaceBackground").a("disable: $elementId")
         events.p(elementId to "disable")
     }
 

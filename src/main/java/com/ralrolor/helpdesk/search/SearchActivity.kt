@@ -67,7 +67,7 @@ class SearchActivity : LoggedInBaseActivity() {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 } else {
-                    timber.log.Timber.a.r("SearchActivity")
+                    timber.log.Timber.tag("SearchActivity")
                         .b("Data is not available for Customer detail redirection")
                 }
             }

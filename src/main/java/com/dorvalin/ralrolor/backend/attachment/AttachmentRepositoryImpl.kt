@@ -40,7 +40,7 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
     ): List<Attachment?>? {
         // Stays null unless the success callback has assigned it by the time this method returns.
         var uploadedAttachmentList: List<Attachment?>? = null
-        Observable.E(attachmentResponse.files)
+        Observable.fromIterable(attachmentResponse.files)
             .t {
                 it.postAttachment()
             }

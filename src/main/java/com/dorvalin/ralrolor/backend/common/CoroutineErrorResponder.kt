@@ -33,10 +33,10 @@ class CoroutineErrorResponder(private val trigger: Throwable) : ErrorResponder {
                 } else {
                     FdBackendException(error.msg.unBox(), error.code.unBox())
                 }
-                Timber.a.c(customException.initCause(trigger))
+                Timber.e(customException.initCause(trigger))
                 throw customException
             } catch (e: IOException) {
-                Timber.a.c(e)
+                Timber.e(e)
                 if (e is FdBackendException && e.errorCode == 401) {
                     throw FdBackendException(e.message, e.errorCode)
                 } else {

@@ -42,7 +42,7 @@ class LogoutErrorResponder<T>(private val s: SingleEmitter<T>, private val trigg
                 }
                 // The emitter receives the error before it is logged with trigger as its cause.
                 s.onError(customException)
-                Timber.a.c(customException.initCause(trigger))
+                Timber.e(customException.initCause(trigger))
             } catch (e: IOException) {
                 // A body that fails to decode reaches the subscriber as the raw IOException.
                 s.onError(e)

@@ -56,7 +56,7 @@ public class HomeControllerImpl implements HomeController {
 
     @Override
     public Single<UserAbilities> getUserAbilities() {
-        return Single.f(callback -> {
+        return Single.create(callback -> {
             // The callback is passed to the client and also handed the result here. A null return
             // reaches the callback as an FdBackendException.
             UserAbilities abilities = client.userAbilities(callback);

@@ -18,7 +18,7 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
     // region - namespace: Activation e-mail
 
     override fun resendEmail(): Single<PostResponse> =
-        Single.f {
+        Single.create {
             val postResponse = client.resendActivationEmail(it)
             // A null result never emits a value; callers receive an error instead.
             if (postResponse != null) {
@@ -32,7 +32,7 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
         }
 
     override fun changeEmail(newEmail: String): Single<MobileAuthResponse> =
-        Single.f {
+        Single.create {
             val authResponse = client.updateActivationEmail(newEmail, it)
             if (authResponse != null) {
                 it.c(authResponse)
@@ -47,7 +47,7 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
     // region - namespace: Update admin profile
 
     override fun submitUpdateProfileForm(formsAsList: List<FormField>, token: String?): Single<OnboardingStepResponse> =
-        Single.f {
+        Single.create {
             // A null token is forwarded to the client unchanged; this method does not check it.
             val submitProfileResponse = client.submitUpdateProfileForm(formsAsList, token, it)
             if (submitProfileResponse != null) {
@@ -59,7 +59,7 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
         }
 
     override fun getUpdateAdminProfileForm(): Single<Form> =
-        Single.f {
+        Single.create {
             val userFormResponse = client.getUpdateAdminProfileForm(it)
             if (userFormResponse != null) {
                 it.c(userFormResponse)
@@ -74,7 +74,7 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
     // region - namespace: Onboarding steps
 
     override fun isAdmin(): Single<Boolean> =
-        Single.f {
+        Single.create {
             // A null here becomes an error, not false, so a missing response is never read as
             // non-admin.
             val isAdminResponse = client.isUserAdmin(it)
@@ -87,7 +87,7 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
         }
 
     override fun getMobileOnboardingSteps(): Single<OnboardingStepResponse> =
-        Single.f {
+        Single.create {
             val onboardingSteps = client.getMobileOnBoardingSteps(it)
             if (onboardingSteps != null) {
                 it.c(onboardingSteps)
@@ -100,7 +100,7 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
     // endregion
 
     override fun getAuthTokenFromPerishable(perishableToken: String, domain: String): Single<MobileAuthResponse> =
-        Single.f {
+        Single.create {
             // Neither the perishable token nor the domain is checked here; empty strings reach the
             // client unchanged.
             val authResponse = client.getAuthTokenFromPerishable(perishableToken, domain, it)

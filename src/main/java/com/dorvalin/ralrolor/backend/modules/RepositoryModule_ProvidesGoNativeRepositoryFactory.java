@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvidesGoNativeRepositoryFactory implements
     }
 
     public static ResponseRepository providesGoNativeRepository(RepositoryModule instance, FdClient fdClient) {
-        return Preconditions.c(instance.providesGoNativeRepository(fdClient));
+        return Preconditions.checkNotNullFromProvides(instance.providesGoNativeRepository(fdClient));
     }
 }

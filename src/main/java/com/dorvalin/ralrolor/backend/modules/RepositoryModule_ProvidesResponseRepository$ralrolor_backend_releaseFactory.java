@@ -60,6 +60,6 @@ public final class RepositoryModule_ProvidesResponseRepository$ralrolor_backend_
     }
 
     public static ResponseRepository providesResponseRepository$ralrolor_backend_release(RepositoryModule instance, ResponseApi responseApi, StatusUseCase statusUseCase, TicketRepository ticketRepository, CustomerApi customerApi, TicketFieldApi ticketFieldApi, EmailUseCase emailUseCase, BootstrapRepository bootstrapRepository, BootstrapApi bootstrapApi) {
-        return Preconditions.c(instance.providesResponseRepository$ralrolor_backend_release(responseApi, statusUseCase, ticketRepository, customerApi, ticketFieldApi, emailUseCase, bootstrapRepository, bootstrapApi));
+        return Preconditions.checkNotNullFromProvides(instance.providesResponseRepository$ralrolor_backend_release(responseApi, statusUseCase, ticketRepository, customerApi, ticketFieldApi, emailUseCase, bootstrapRepository, bootstrapApi));
     }
 }

@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvidesTicketRepository$ralrolor_backend_re
     }
 
     public static TicketRepository providesTicketRepository$ralrolor_backend_release(RepositoryModule instance, TicketApi ticketApi) {
-        return Preconditions.c(instance.providesTicketRepository$ralrolor_backend_release(ticketApi));
+        return Preconditions.checkNotNullFromProvides(instance.providesTicketRepository$ralrolor_backend_release(ticketApi));
     }
 }

@@ -30,16 +30,16 @@ class SolutionUseCase(
      * and the account language picks the article language, falling back to "en" when null.
      */
     fun getSolutionArticle(articleId: String, ticketId: String): Single<com.dorvalin.ralrolor.backend.Article> {
-        return Single.N(
+        return Single.zip(
                 ticketRepository.getTicketRx(ticketId),
                 bootstrapRepository.getAccountInfoRx(bootstrapApi),
                 { ticket: Ticket, info: AccountInfo -> Pair(ticket, info) })
                 .o { pair ->
-                    Single.M(
+                    Single.zip(
                             portalRepository.getPortalForTicket(pair.first.productId),
                             solutionRepository.getSolutionItem(articleId, pair.second.language
                                     ?: "en"),
-                            Single.s(pair.first),
+                            Single.just(pair.first),
                             { portal: Portal, article: Article, ticket: Ticket
                                 ->
                                 Triple(portal, article, ticket)
@@ -58,12 +58,12 @@ class SolutionUseCase(
                 .o {
                     // The ticket is passed along with the portal and results so its requesterId
                     // can be used when building each link.
-                    Single.M(
+                    Single.zip(
                             portalRepository.getPortalForTicket(it.productId),
                             solutionRepository.getSolutionSearch(
                                     SearchPayload("insert_solutions", query, if (sortOption == "") "relevance" else sortOption, "1", it.requesterId)
                             ),
-                            Single.s(it),
+                            Single.just(it),
                             { portal: Portal, list: List<Article>, ticket: Ticket
                                 ->
                                 Triple(portal, list, ticket)

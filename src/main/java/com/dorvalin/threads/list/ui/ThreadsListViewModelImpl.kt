@@ -73,9 +73,9 @@ class ThreadsListViewModelImpl(
                     // row at position is reported.
                     thread.title = updatedThread.title
                     thread.updatedAt = updatedThread.updatedAt
-                    threadPosition.p(position)
+                    threadPosition.postValue(position)
                 } catch (error: FdBackendException) {
-                    errorState.p(
+                    errorState.postValue(
                         FdErrorUtils
                             .toErrorMessage(error)
                     )
@@ -89,9 +89,9 @@ class ThreadsListViewModelImpl(
                 try {
                     useCase.deleteThread(threadID)
                     // The position is emitted only after deleteThread returns without throwing.
-                    deletedPosition.p(position)
+                    deletedPosition.postValue(position)
                 } catch (error: FdBackendException) {
-                    errorState.p(
+                    errorState.postValue(
                         FdErrorUtils
                             .toErrorMessage(error)
                     )
@@ -100,7 +100,7 @@ class ThreadsListViewModelImpl(
     }
 
     override fun showActions(actions: List<Action>) {
-        this.actions.p(actions)
+        this.actions.postValue(actions)
     }
 
     class Factory(

@@ -34,14 +34,14 @@ class RemoteConfigFeatureFlagManager :
     }
 
     private fun onInitialFetchComplete(task: Task<*>) {
-        Timber.r("RemoteConfigManager").i("Firebase previously fetched config activated")
+        Timber.tag("RemoteConfigManager").i("Firebase previously fetched config activated")
 
         if (task.s()) {
             // The snapshot is replaced only when this check passes; otherwise the default-based
             // one stays.
             this.remoteConfigurations = FirebaseRemoteConfig.getInstance().all
 
-            Timber.r("RemoteConfigManager").i(
+            Timber.tag("RemoteConfigManager").i(
                 "Config initialized: " + remoteConfigurations.size
             )
         }
@@ -126,7 +126,7 @@ class RemoteConfigFeatureFlagManager :
                         !it?.contains("ios").unbox()
             }
 
-        Timber.r("RemoteConfigManager")
+        Timber.tag("RemoteConfigManager")
             .i("Firebase newly fetched config activated")
 
         // Reads the full Firebase config, so flag keys filtered out above still become flags.

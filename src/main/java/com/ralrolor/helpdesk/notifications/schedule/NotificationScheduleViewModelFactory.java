@@ -39,7 +39,7 @@ public final class NotificationScheduleViewModelFactory implements Provider<View
   ) {
     // Construction is handed to the module, and its result passes through Preconditions.c before it is
     // returned.
-    return Preconditions.c(instance.newViewModelFactory(useCase, context));
+    return Preconditions.checkNotNullFromProvides(instance.newViewModelFactory(useCase, context));
   }
 
   @Override

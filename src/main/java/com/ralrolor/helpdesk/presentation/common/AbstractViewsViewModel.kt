@@ -231,7 +231,7 @@ abstract class AbstractViewsViewModel(
         // Reset the search term.
         _searchTerm.value = ""
 
-        eventBus.k(MultiSelectState())
+        eventBus.post(MultiSelectState())
 
 
         // Fetches the details of the changed view item

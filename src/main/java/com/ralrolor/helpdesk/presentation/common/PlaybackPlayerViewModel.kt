@@ -21,8 +21,8 @@ class PlaybackPlayerViewModel(
      * ran.
      */
     private var disposable: Disposable? = null
-    private val loadingSubject: PublishSubject<Boolean> = PublishSubject.f0<Boolean>()
-    private val urlSubject: PublishSubject<String> = PublishSubject.f0<String>()
+    private val loadingSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    private val urlSubject: PublishSubject<String> = PublishSubject.create<String>()
 
     private fun getAudioUrl(recordingUrl: String, token: String): Single<String> {
         return controller.getAudioRecordingUrl(recordingUrl, token);

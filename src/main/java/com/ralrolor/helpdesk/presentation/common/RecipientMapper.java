@@ -64,11 +64,11 @@ public class RecipientMapper {
   }
 
   public Single<Boolean> validateEmailAsync(String email) {
-    return Single.r(() -> isValidEmail(email));
+    return Single.fromCallable(() -> isValidEmail(email));
   }
 
   public Single<List<ContactItem>>agentsToRecipientsAsync(List<Agent> agents){
-    return Single.r(()->mapAgents(agents));
+    return Single.fromCallable(()->mapAgents(agents));
   }
 
   private List mapAgents(List<Agent> agentsList){
@@ -83,7 +83,7 @@ public class RecipientMapper {
   }
 
   public Single<List<ContactItem>> contactsToRecipientsAsync(List<EmailPair> contacts) {
-    return Observable.E(contacts)
+    return Observable.fromIterable(contacts)
         .J(this::mapContact)
         .Z();
   }
@@ -103,7 +103,7 @@ public class RecipientMapper {
   }
 
   public Single<List<ContactItem>> fromEmailsToRecipientsAsync(List<FromEmail> fromEmails) {
-    return Observable.E(fromEmails)
+    return Observable.fromIterable(fromEmails)
         .J(this::mapFromEmail)
         .Z();
   }
@@ -127,19 +127,19 @@ public class RecipientMapper {
   }
 
   public Single<List<ContactItem>> plainEmailsToRecipientsAsync(List<String> plainEmails) {
-    return Observable.E(plainEmails)
+    return Observable.fromIterable(plainEmails)
         .J(this::mapPlainEmail)
         .Z();
   }
 
   public Single<List<ContactItem>> emailsWithFlagToRecipientsAsync(List<String> emails, boolean flag) {
-    return Observable.E(emails)
+    return Observable.fromIterable(emails)
         .J(email -> mapEmailAddress(flag, email))
         .Z();
   }
 
   public Single<List<ContactItem>> twitterHandlesToRecipientsAsync(List<TwitterHandle> twitterHandles) {
-    return Observable.E(twitterHandles)
+    return Observable.fromIterable(twitterHandles)
         .J(this::mapTwitterHandle)
         .Z();
   }
@@ -179,7 +179,7 @@ public class RecipientMapper {
 
   public Single<List<String>> recipientsToAddressesAsync(List<ContactItem> recipients) {
     // Each recipient contributes its getName() value, in list order.
-    return Observable.E(recipients)
+    return Observable.fromIterable(recipients)
         .J(ContactItem::getName)
         .Z();
   }
@@ -217,7 +217,7 @@ public class RecipientMapper {
   }
 
   public Single<List<Long>> attachmentIdsAsync(List<Attachment> attachments) {
-    return Observable.E(attachments)
+    return Observable.fromIterable(attachments)
         .J(RecipientMapper::parseAttachmentId)
         .Z();
   }

@@ -81,7 +81,7 @@ class UpdateProfileViewModel(
         if (e is FdBackendValidationException) {
             formData.value = FormData(formsAsList, e.validationErrors)
         }
-        Timber.b("Error in submission")
+        Timber.e("Error in submission")
         formSubmitEnabled.value = false
     }
 

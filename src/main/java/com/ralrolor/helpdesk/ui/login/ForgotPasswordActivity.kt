@@ -69,13 +69,13 @@ class ForgotPasswordActivity : PreLoginBaseActivity() {
   }
 
   override fun onPause() {
-    eventBus.s(this)
+    eventBus.unregister(this)
     super.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    eventBus.p(this)
+    eventBus.register(this)
   }
 
   private fun onLoadingChanged(loading: Boolean?) {

@@ -208,14 +208,14 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
 
     override fun onPause() {
         // Stop receiving bus events while not in the foreground
-        eventBus.s(this)
+        eventBus.unregister(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // Receive bus events while in the foreground
-        eventBus.p(this)
+        eventBus.register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -236,7 +236,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
             .make(binding.googleSignInButton, event.message, Snackbar.LENGTH_SHORT)
             .show()
         // Drop the sticky event once it has been shown
-        eventBus.q(event)
+        eventBus.removeStickyEvent(event)
     }
 
     /**

@@ -27,7 +27,7 @@ class NotificationActionHandler : BroadcastReceiver() {
                 // An error response is only reported, and the broadcast still finishes normally.
                 // Any action other than the all-swiped one is ignored.
                 if (response.code == Code.ERROR) {
-                    Timber.a.b(response.message)
+                    Timber.e(response.message)
                 }
             }
         }

@@ -171,14 +171,14 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
         super.k2();
         // Event bus and receiver registration here are undone together in f2. Keep the two methods
         // paired so neither stays registered.
-        eventBus.p(this);
+        eventBus.register(this);
         I().registerReceiver(newNotificationReceiver,
                 new IntentFilter("com.ralrolor.helpdesk.newNotificationReceived"));
     }
 
     @Override
     public void f2() {
-        eventBus.s(this);
+        eventBus.unregister(this);
         I().unregisterReceiver(newNotificationReceiver);
         super.f2();
     }

@@ -161,7 +161,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
             // Other screens learn of the sent reply through the event bus as a successful REPLY
             // response.
             success.observeNonNull(viewLifecycleOwner) {
-                eventBus.k(
+                eventBus.post(
                     NewResponseReceived(
                         success = true,
                         type = TicketResponseType.REPLY

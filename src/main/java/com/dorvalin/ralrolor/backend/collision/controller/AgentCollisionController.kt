@@ -28,7 +28,7 @@ open class AgentCollisionControllerKt {
                             }
                         }
                     } catch (e: IOException) {
-                        Timber.a.r(tag).p(e)
+                        Timber.tag(tag).p(e)
                     }
                 },
                 SingleErrorResponder(emitter)

@@ -13,12 +13,12 @@ private const val TAG = "RtsCollisionController"
 class RtsCollisionController(private val secretId: String, private val fdClient: FdClient) : CollisionController {
 
     override fun connect(): Observable<List<CollisionAgent>> {
-        Timber.a.r(TAG).i("connect")
+        Timber.tag(TAG).i("connect")
         return fdClient.subscribeAgentCollision(secretId)
     }
 
     override fun disconnect() {
-        Timber.a.r(TAG).i("disconnect")
+        Timber.tag(TAG).i("disconnect")
         // unSubscribe takes no id.
         fdClient.unSubscribe()
     }

@@ -19,20 +19,20 @@ public class DeviceControllerImpl implements DeviceController {
 
     @Override
     public Completable disableGroupChannelMigrationValue() {
-        return Completable.p(() -> deviceStore.setChannelMigrationNeeded(false));
+        return Completable.fromAction(() -> deviceStore.setChannelMigrationNeeded(false));
     }
 
     @Override
     public Single<Boolean> getChannelMigrationNeeded() {
         // The store is read here, when the method is called. A later change to the flag is not
         // seen by this Single.
-        return Single.s(deviceStore.getChannelMigrationNeeded());
+        return Single.just(deviceStore.getChannelMigrationNeeded());
     }
 
     @Override
     public Single<String> getDeviceToken() {
        // The method-reference receiver FirebaseInstanceId.i() is evaluated now, at call time.
-       return Single.r(FirebaseInstanceId.i()::n);
+       return Single.fromCallable(FirebaseInstanceId.i()::n);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class DeviceControllerImpl implements DeviceController {
         // this branch without an error.
         if (registered) {
             Logger.g(TAG).i("Already registered with this token");
-            return Completable.f();
+            return Completable.complete();
         }
         if (newToken != null) {
             Logger.g(TAG).i("Registering with new token");
@@ -62,12 +62,12 @@ public class DeviceControllerImpl implements DeviceController {
             // The exception is only built and logged, never thrown. The caller gets the same
             // return as the already-registered path.
             Logger.g(TAG).c(new IllegalArgumentException("newToken should not be null"));
-            return Completable.f();
+            return Completable.complete();
         }
     }
 
     @Override
     public Completable setIfDeviceRegisteredForNotification(boolean registered) {
-        return Completable.p(() -> deviceStore.setIfDeviceRegisteredForNotification(registered));
+        return Completable.fromAction(() -> deviceStore.setIfDeviceRegisteredForNotification(registered));
     }
 }

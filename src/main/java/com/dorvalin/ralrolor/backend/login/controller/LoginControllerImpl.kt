@@ -18,7 +18,7 @@ class LoginControllerImpl(private val userStore: UserStore,
      * @return single emitting whether a token was saved
      */
     override fun handleLoginSsoData(data: String): Single<Boolean> {
-        return Single.r {
+        return Single.fromCallable {
             val userDetails = ssoCookieParser.parseCookieToGetUserDetails(data)
             // A null parser result or an empty token yields false without touching the store, so
             // any token saved earlier is kept.
@@ -36,7 +36,7 @@ class LoginControllerImpl(private val userStore: UserStore,
     override fun saveAuthToken(authToken: String): Single<Boolean> {
         // Unlike handleLoginSsoData, there is no empty check here. Any string, even an empty one,
         // is encrypted and saved before true is reported.
-        return Single.f {
+        return Single.create {
             userStore.saveToken(authToken).e()
             it.c(true)
         }

@@ -35,13 +35,13 @@ class DomainUrlStore(context: Context) {
     }
 
     fun getDomainUrl(): Single<String> =
-            Single.r {
+            Single.fromCallable {
                 // A read before any save returns the empty default.
                 sharedPreferences.getString(DOMAIN_URL, "")
             }
 
     fun saveDomainUrl(url: String): Completable =
-            Completable.q { saveInPreferences(DOMAIN_URL, url) }
+            Completable.fromAction { saveInPreferences(DOMAIN_URL, url) }
 
     /**
      * Synchronous twin of getDomainUrl; the elvis operator turns a platform null into an empty

@@ -33,7 +33,7 @@ class UserStore(private val encryption: Encryption, context: Context) {
      * Returns an empty string when no token is stored, otherwise the decrypted token.
      */
     fun getPlainToken(): String {
-        Timber.a.r(TAG).i("getPlainToken")
+        Timber.tag(TAG).i("getPlainToken")
         var decryptToken = ""
 
         // A missing key and a stored empty string both skip decryption and leave the result empty.
@@ -45,7 +45,7 @@ class UserStore(private val encryption: Encryption, context: Context) {
         return decryptToken
     }
 
-    fun getToken(): Single<String?> = Single.r { getPlainToken() }
+    fun getToken(): Single<String?> = Single.fromCallable { getPlainToken() }
 
     fun isTokenAvailable() : Boolean {
         // Checks only that the key is present. A stored empty value still counts as available,

@@ -21,7 +21,7 @@ class TicketRepositoryImpl(
     @SuppressLint("CheckResult")
     override fun getTicketRx(ticketId: String): Single<Ticket> {
         return getOfflineTicket(ticketId)?.let {
-            Single.s(
+            Single.just(
                 it
             )
         }

@@ -32,7 +32,7 @@ class EmailUseCaseImpl(
     override fun getFromEmail(ticketId: String): Single<Pair<List<FromEmail>, String?>> {
         // The four results are packed into a Pair of (Triple of account, email config, ticket) and
         // agent.
-        return Single.L(
+        return Single.zip(
             bootstrapRepository.getAccountInfoRx(bootstrapApi),
             bootstrapRepository.getEmailConfig(bootstrapApi),
             ticketRepository.getTicketRx(ticketId),

@@ -149,7 +149,7 @@ class CustomerListViewModel(
         // A fresh ArrayList is used so that later in-place appends and removals have a mutable
         // list to work on.
         states.value = ArrayList<CustomerListItemUiState>()
-        eventBus.k(ResetCustomerList())
+        eventBus.post(ResetCustomerList())
         reloadTrigger.onNext(true)
     }
 
@@ -209,7 +209,7 @@ class CustomerListViewModel(
 
                 val selectedFilter = findSelectedFilter(filters)
                 if (selectedFilter == null) {
-                    eventBus.k(TextValue(context.getString(R.string.err_deeplink_no_such_filter)))
+                    eventBus.post(TextValue(context.getString(R.string.err_deeplink_no_such_filter)))
                 } else {
                     applyFilter(selectedFilter)
                 }
@@ -269,7 +269,7 @@ class CustomerListViewModel(
             .subscribeBy(
                 onSuccess =
                 { list ->
-                    eventBus.k(
+                    eventBus.post(
                         ShowCustomerDeleteConfirmation(
                             R.string.customer_delete_confirmation,
                             list
@@ -294,7 +294,7 @@ class CustomerListViewModel(
                     val positionAndCustomers = buildPositionPairs(list)
                     list.forEach { item -> (states.value as MutableList<CustomerListItemUiState>?)?.remove(item) }
                     notifyItemsChanged()
-                    eventBus.k(
+                    eventBus.post(
                         ShowCustomerActionUndoConfirmation(
                             Action.DELETE,
                             positionAndCustomers as MutableList<Pair<Int, CustomerListItemUiState>>
@@ -505,7 +505,7 @@ class CustomerListViewModel(
     }
 
     override fun navigateBack() {
-        eventBus.k(NavigateBackEvent())
+        eventBus.post(NavigateBackEvent())
     }
 
     /**
@@ -550,7 +550,7 @@ class CustomerListViewModel(
      * eligibleActions comes from the latest response and is null before any response arrives.
      */
     fun postStates(states: List<CustomerListItemUiState?>) {
-        eventBus.k(SwitchToCustomerBulkActionMode(states, eligibleActions))
+        eventBus.post(SwitchToCustomerBulkActionMode(states, eligibleActions))
     }
 
     /**
@@ -558,11 +558,11 @@ class CustomerListViewModel(
      * numbers sends nothing.
      */
     override fun onCustomerSelected (customer: CustomerListItemUiState) {
-        timber.log.Timber.a.r("Testing").a("call method is invoked")
+        timber.log.Timber.tag("Testing").a("call method is invoked")
         if (customer.customer.numbers.size == 1) {
-            eventBus.k(PhoneNumberEvent(customer.customer.numbers.get(0).value))
+            eventBus.post(PhoneNumberEvent(customer.customer.numbers.get(0).value))
         } else if (customer.customer.numbers.size > 1) {
-            eventBus.k(PhoneNumberListEvent(customer.customer.numbers))
+            eventBus.post(PhoneNumberListEvent(customer.customer.numbers))
         }
     }
 

@@ -31,7 +31,7 @@ class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, p
      * Only id and name are forwarded in ReloadCustomerListForView.
      */
     override fun onViewItemSelected(id: String, name: String, isSlaRequired: Boolean) {
-        eventBus.k(ReloadCustomerListForView(id,name))
+        eventBus.post(ReloadCustomerListForView(id,name))
     }
 
     override fun fetchViewDetails(id: String): Completable? {

@@ -57,7 +57,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     private void onCurrentAgentLoaded(Agent agent) {
         // Only the agent type "field_agent" sets isAgent to true. Every other type, including a
         // null type, gives false.
-        isAgent.p("field_agent".equals(agent.getType()));
+        isAgent.postValue("field_agent".equals(agent.getType()));
     }
 
     private void onAgentError(Throwable e) {
@@ -115,7 +115,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         Logger.tag("NotifListViewModel").i("onNotificationClicked: %s", notificationListItemUiState.getNotification().getId());
         // isAgent stays unset until fetchCurrentAgent answers. A click before then takes the
         // thread or ticket route, not the service task route.
-        if (this.isAgent.f() != null && this.isAgent.f()) {
+        if (this.isAgent.getValue() != null && this.isAgent.getValue()) {
             openServiceTask(notificationListItemUiState);
         } else if (notificationListItemUiState.getNotification().isThreadNotification()) {
             threadClicks.p(new Pair<>(notificationListItemUiState.getNotification().getThreadId(), NotificationModelKt.toThreadType(notificationListItemUiState.getNotification().getNotificationResourceType())));
@@ -194,7 +194,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         if(
                 CrashReporter.reportError(e)
                         .resolve(this.context).equals(this.context.getString(R.string.err_no_network)) &&
-                        Boolean.TRUE.equals(this.isAgent.f())
+                        Boolean.TRUE.equals(this.isAgent.getValue())
         ) return;
         this.errorEvent.p(CrashReporter.reportError(e));
     }

@@ -284,13 +284,13 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     public void dispatchConversationAction(final Action action, final TicketDetailConversationUIState conversation) {
         switch (action) {
             case DELETE:
-                deleteConversation.p(conversation);
+                deleteConversation.postValue(conversation);
                 break;
             case REPLY_TO_FORWARD:
-                replyToForwardConversation.p(new Pair<>(currentTask, conversation));
+                replyToForwardConversation.postValue(new Pair<>(currentTask, conversation));
                 break;
             case FORWARD_CONVERSATION:
-                forwardConversation.p(new Pair<>(currentTask, conversation));
+                forwardConversation.postValue(new Pair<>(currentTask, conversation));
                 break;
             case FORWARD:
                 forwardEvent.call();
@@ -362,7 +362,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         if (stateLiveData.getValue().getLastConversation() != null &&
                 conversationId.equals(stateLiveData.getValue().getLastConversation().getConversationId())) {
 
-            disposables3.b(Single.r(()
+            disposables3.b(Single.fromCallable(()
                     -> buildConversationWithNote(quotedTextHtml))
                     .e(schedulers.ui())
                     .B(this::setUiState,
@@ -385,7 +385,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         if (stateLiveData.getValue().getPrimaryConversation() != null &&
                 conversationId.equals(stateLiveData.getValue().getPrimaryConversation().getConversationId())) {
 
-            disposables3.b(Single.r(()
+            disposables3.b(Single.fromCallable(()
                     -> buildConversationWithReply(quotedTextHtml))
                     .e(schedulers.ui())
                     .B(this::setUiState,
@@ -396,7 +396,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void onNoteUpdateFailed(final Throwable throwable) {
-        errorMessage2.p(CrashReporter.reportError(throwable));
+        errorMessage2.postValue(CrashReporter.reportError(throwable));
     }
 
     private TaskDetailListViewUiState buildConversationWithReply(final String quotedTextHtml) {
@@ -423,7 +423,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void onReplyUpdateFailed(Throwable throwable) {
-        errorMessage2.p(CrashReporter.reportError(throwable));
+        errorMessage2.postValue(CrashReporter.reportError(throwable));
     }
 
     /**
@@ -434,7 +434,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // Only additional conversations whose id equals conversationId are rebuilt. A null list
         // leaves the state untouched.
         if (stateLiveData.getValue().getAdditionalConversations() != null) {
-            disposables3.b(Observable.E(stateLiveData.getValue().getAdditionalConversations())
+            disposables3.b(Observable.fromIterable(stateLiveData.getValue().getAdditionalConversations())
                     .s(conversation -> isSameConversation(conversationId, conversation))
                     .A(conversation -> loadUpdatedConversation(quotedTextHtml, visibility, conversation))
                     .f(schedulers.computation())
@@ -445,7 +445,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     private SingleSource<TaskDetailListViewUiState> loadUpdatedConversation(String quotedTextHtml, boolean visibility,
                                                                             TicketDetailConversationUIState conversation) {
-        return Single.r(() ->
+        return Single.fromCallable(() ->
                 buildUpdatedConversation(conversation, quotedTextHtml, visibility));
     }
 
@@ -466,7 +466,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void onUpdateConversationFailed(Throwable throwable) {
-        errorMessage2.p(CrashReporter.reportError(throwable));
+        errorMessage2.postValue(CrashReporter.reportError(throwable));
     }
 
     private TaskDetailListViewUiState replaceConversationAt(int modifiedIndex,
@@ -480,7 +480,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void onQuotedTextFailed(Throwable throwable) {
-        errorMessage2.p(CrashReporter.reportError(throwable));
+        errorMessage2.postValue(CrashReporter.reportError(throwable));
     }
 
     /**
@@ -557,7 +557,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // The last-conversation request needs the independent flag from the details response, so
         // it waits for that response. It then runs together with the agent request, and both
         // results build one model.
-        return Single.N(client.getCurrentAgentData(),
+        return Single.zip(client.getCurrentAgentData(),
                 client.getTaskDetailsLastConversation(taskId, PresentationUtilsKt.unbox(serviceTaskDetailResponse.getServiceTask().isIndependentServiceTask())),
                 (agent, conversations) ->
                         buildTaskDetailsState(serviceTaskDetailResponse, agent, conversations));
@@ -596,11 +596,11 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
         setTicket(model.getResponse());
 
-        serviceTask.p(model.getResponse().getServiceTask());
+        serviceTask.postValue(model.getResponse().getServiceTask());
 
-        detailsState.p(model.getActionBarUiState());
+        detailsState.postValue(model.getActionBarUiState());
 
-        ticketDetails.p(model.getBottomBarUiState());
+        ticketDetails.postValue(model.getBottomBarUiState());
 
         this.sortOrder = model.getSortOrder();
         this.draft = model.getDraftState();
@@ -631,7 +631,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void applyTaskDetails(final ServiceTaskDetailResponse response, final Agent agent) {
-        this.taskStatus.p(response.getServiceTask().getStatus());
+        this.taskStatus.postValue(response.getServiceTask().getStatus());
         this.currentTask = response.getServiceTask();
         this.agent = agent;
         // A missing flag is converted through unbox, and loadMoreConversations and
@@ -648,7 +648,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     @Override
     public void onReply() {
-        responseTemplate.p(buildTicketResponseState(TicketResponseUiState.TicketResponseType.REPLY));
+        responseTemplate.postValue(buildTicketResponseState(TicketResponseUiState.TicketResponseType.REPLY));
     }
 
     public void notifyReplyRequested() {
@@ -661,13 +661,13 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     @Override
     public void onShare() {
-        responseTemplate.p(buildTicketResponseState(TicketResponseUiState.TicketResponseType.FORWARD));
+        responseTemplate.postValue(buildTicketResponseState(TicketResponseUiState.TicketResponseType.FORWARD));
     }
 
     public void publishEligibleActions(final List<ServiceTaskAction> actions) {
         // Keeps only actions found in SERVICE_TASK_ACTIONS, in their given order. Empty input
         // gives an empty list.
-        disposables3.b(Observable.E(actions)
+        disposables3.b(Observable.fromIterable(actions)
                 .s(TicketActionSets.SERVICE_TASK_ACTIONS::contains)
                 .Z()
                 .e(schedulers.ui())
@@ -676,12 +676,12 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     @Override
     public void onDismiss() {
-        responseTemplate.p(buildTicketResponseState(TicketResponseUiState.TicketResponseType.REPLY));
+        responseTemplate.postValue(buildTicketResponseState(TicketResponseUiState.TicketResponseType.REPLY));
     }
 
     @Override
     public void onEdit() {
-        responseTemplate.p(buildTicketResponseState(TicketResponseUiState.TicketResponseType.ADD_NOTE));
+        responseTemplate.postValue(buildTicketResponseState(TicketResponseUiState.TicketResponseType.ADD_NOTE));
     }
 
     /**
@@ -722,8 +722,8 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // A 404 means the task has no location yet. An empty ServiceLocation is stored,
         // locationNotFound is set, and navigation to the map still happens.
         if (throwable instanceof FdBackendException && ((FdBackendException) throwable).errorCode == 404) {
-            serviceLocation.p(new ServiceLocation());
-            locationNotFound.p(true);
+            serviceLocation.postValue(new ServiceLocation());
+            locationNotFound.postValue(true);
             mapNavigation.p(goToMap);
         } else {
             // Any other error raises errorEvent and does not navigate.
@@ -735,8 +735,8 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     private void
     onLocationLoaded(GoToMap goToMap, final ServiceLocation location) {
-        serviceLocation.p(location);
-        locationNotFound.p(false);
+        serviceLocation.postValue(location);
+        locationNotFound.postValue(false);
         mapNavigation.p(goToMap);
     }
 
@@ -761,7 +761,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private SingleSource<List<TicketDetailConversationUIState>> mapConversationsPage(ServiceTaskConversations response) {
-        return Observable.E(response.getConversations())
+        return Observable.fromIterable(response.getConversations())
                 .J(this::toConversationItem)
                 .Z();
     }
@@ -771,7 +771,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void onMoreConversationsFailed(final Throwable throwable) {
-        errorMessage2.p(CrashReporter.reportError(throwable));
+        errorMessage2.postValue(CrashReporter.reportError(throwable));
     }
 
     private void showLoadingMore(Disposable disposable) {
@@ -850,7 +850,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     private Single<NoteRequestForm> buildNoteRequest(String content, List<String> to,
                                                      List<Long> attachments, String agentId) {
-        return Single.r(() ->
+        return Single.fromCallable(() ->
                 buildNoteForm(content, attachments, agentId, to));
     }
 
@@ -893,14 +893,14 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         ) {
             dialogEvents.post(new TaskDetailEvent(taskId, status.getId(), !canEditTask));
         } else {
-            errorMessage2.p(CrashReporter.reportError(throwable));
+            errorMessage2.postValue(CrashReporter.reportError(throwable));
         }
     }
 
 
     private void onStatusUpdated(final Status status) {
         // The new status is stored before the full reload.
-        this.taskStatus.p(status);
+        this.taskStatus.postValue(status);
         load(context, client);
     }
 

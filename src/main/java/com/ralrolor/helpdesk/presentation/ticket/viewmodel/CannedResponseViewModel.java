@@ -104,9 +104,9 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     @Override
     public void onItemClicked(ArticleModel item) {
         if (item.getType().equals(TicketResponseUiState.CannedResponseListItemType.CANNED_RESPONSE)) {
-            this.eventBus.k(new OptionHolder(item));
+            this.eventBus.post(new OptionHolder(item));
         } else if (item.getType().equals(TicketResponseUiState.CannedResponseListItemType.FOLDER)) {
-            this.eventBus.k(new LabeledOption("", item));
+            this.eventBus.post(new LabeledOption("", item));
         }
     }
 
@@ -115,7 +115,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
      * detail loads or when either step fails.
      */
     public void saveToRecentlyUsed(ArticleModel item) {
-        isLoading.p(true);
+        isLoading.postValue(true);
         disposables.b(
                 cannedResponseUseCase
                         .saveCannedResponseItemToRecentlyUsed(item.getId(), ticketId)
@@ -131,13 +131,13 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
      * Save and detail errors are one-shot events; list load errors go to viewState instead.
      */
     private void onSaveError(Throwable error) {
-        isLoading.p(false);
+        isLoading.postValue(false);
         this.events.p(CrashReporter.reportError(error));
         return ;
     }
 
     public void openCannedResponseManager() {
-        eventBus.k(new TextHolder(ticketId));
+        eventBus.post(new TextHolder(ticketId));
     }
 
     public LiveData<ErrorMessage> getEvents() {
@@ -146,7 +146,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
 
     private void loadInitialItems() {
         // Reset before every load so an earlier empty state does not linger.
-        isEmpty.p(false);
+        isEmpty.postValue(false);
         if (folderId.equals("")) {
             loadFolders();
         } else {
@@ -159,7 +159,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
      * list items.
      */
     private void loadFolders() {
-        isLoading.p(true);
+        isLoading.postValue(true);
         disposables.b(
                 cannedResponseUseCase
                         .getCannedResponseFolders()
@@ -179,7 +179,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     }
 
     private void loadFolderItems() {
-        isLoading.p(true);
+        isLoading.postValue(true);
         disposables.b(
                 cannedResponseUseCase
                         .getCannedResponseFolderItems(folderId)
@@ -190,12 +190,12 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     }
 
     private void onLoadError(Throwable error) {
-        isLoading.p(false);
-        this.viewState.p(CrashReporter.reportNonFatal(context, error));
+        isLoading.postValue(false);
+        this.viewState.postValue(CrashReporter.reportNonFatal(context, error));
     }
 
     private Single<List<ArticleModel>> mapFolderItems(List<CannedResponseItem> param) {
-        return Single.r(() -> toCannedResponseItems(param));
+        return Single.fromCallable(() -> toCannedResponseItems(param));
     }
 
     private List toCannedResponseItems(List<CannedResponseItem> param) {
@@ -218,27 +218,27 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
 
     @SuppressLint("CheckResult")
     private void publishItems(List<ArticleModel> param) {
-        this.isLoading.p(false);
+        this.isLoading.postValue(false);
         // A one-element array, because a lambda can only capture effectively final locals. The
         // lambda adds one for each HEADING it is given.
         int[] emptyHeadings = {
                 0
         };
-        Observable.E(param)
+        Observable.fromIterable(param)
                 .C(cannedResponseItem -> countHeadings(emptyHeadings, cannedResponseItem));
 
         // Empty means nothing but headings. An empty list (0 >= 0) or a lone Folders heading (1 >=
         // 1) both set isEmpty.
         if (emptyHeadings[0] >= param.size()) {
-            isEmpty.p(true);
+            isEmpty.postValue(true);
         } else {
-            isEmpty.p(false);
+            isEmpty.postValue(false);
         }
-        items.p(param);
+        items.postValue(param);
     }
 
     private void loadItemDetail(ArticleModel item) {
-        isLoading.p(true);
+        isLoading.postValue(true);
         disposables.b(
                 cannedResponseUseCase
                         .getCannedResponseItemDetail(item.getId(), item.getTicketId())
@@ -248,24 +248,24 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     }
 
     private void onDetailError(Throwable error) {
-        isLoading.p(false);
+        isLoading.postValue(false);
         this.events.p(CrashReporter.reportError(error));
         return;
     }
 
     private void onFoldersError(Throwable error) {
-        isLoading.p(false);
-        this.viewState.p(CrashReporter.reportNonFatal(context, error));
+        isLoading.postValue(false);
+        this.viewState.postValue(CrashReporter.reportNonFatal(context, error));
         return ;
     }
 
     private void onItemDetailLoaded(CannedResponseItem param) {
-        isLoading.p(false);
+        isLoading.postValue(false);
         emitItemSelection(param);
     }
 
     private Single<List<ArticleModel>> buildItems(CannedResponseFolders param1, List<CannedResponseItem> param2) {
-        return Single.r(() -> buildFolderList(param1, param2));
+        return Single.fromCallable(() -> buildFolderList(param1, param2));
     }
 
     /**
@@ -308,7 +308,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
             // With no such folder, an empty list is paired in, so buildFolderList adds no recent
             // items.
             List item = new ArrayList(Collections.EMPTY_LIST);
-            return Single.s(new Pair(param, item));
+            return Single.just(new Pair(param, item));
         }
     }
 
@@ -359,7 +359,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         if (item.getType().equals(TicketResponseUiState.CannedResponseListItemType.CANNED_RESPONSE)) {
             saveToRecentlyUsed(item);
         } else if (item.getType().equals(TicketResponseUiState.CannedResponseListItemType.FOLDER)){
-            this.eventBus.k(new LabeledOption("", item));
+            this.eventBus.post(new LabeledOption("", item));
         }
     }
 

@@ -253,7 +253,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         this.state = new SingleLiveEvent<>();
         this.ticketType = ticketType;
         // The quote toggle starts from the flag given to the factory.
-        this.isQuoteEnabled.p(isQuoteEnabled);
+        this.isQuoteEnabled.postValue(isQuoteEnabled);
         this.isReplyable = isReplyable;
 
         this.responseRepository = responseRepository;
@@ -303,7 +303,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private void onToSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
 
@@ -325,7 +325,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private void onCcSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     public void searchBccRequesters(String query) {
@@ -347,7 +347,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private void onBccSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     /**
@@ -355,7 +355,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      * and "  " are all dropped. No email format is checked here.
      */
     private Single<List<ContactItem>> filterRequesters(List<ContactItem> recipients) {
-        return Observable.E(recipients)
+        return Observable.fromIterable(recipients)
                 .s(this::hasValidEmail)
                 .Z();
     }
@@ -451,7 +451,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      */
     public void sendDraft(String content, List<ContactItem> tos, List<ContactItem> cc) {
         if (!isSending) {
-            Disposable disposable = Single.M(
+            Disposable disposable = Single.zip(
                             helper.recipientsToAddressesAsync(tos),
                             helper.recipientsToAddressesAsync(cc),
                             helper.attachmentIdsAsync(getAttachments()),
@@ -534,7 +534,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         // IndexHolder is posted with the group id before any recipient or attachment lookup runs.
         eventBus.post(new IndexHolder(groupId));
 
-        Disposable disposable = Single.M(
+        Disposable disposable = Single.zip(
                         helper.recipientsToAddressesAsync(tos),
                         helper.recipientsToAddressesAsync(cc),
                         helper.attachmentIdsAsync(getAttachments()),
@@ -619,7 +619,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                 // buildReplyFromDraft anchors to it instead of fallbackId.
                 fetchLastConversation(status);
             } else {
-                state.p(CrashReporter.reportError(throwable));
+                state.postValue(CrashReporter.reportError(throwable));
             }
         }
     }
@@ -649,7 +649,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private void onConversationError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     /**
@@ -669,7 +669,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         // Both onDraftLoaded and onDraftError lower the loading flag again.
         eventBus.post(new StatusFlag(false, null));
 
-        isLoading.p(true);
+        isLoading.postValue(true);
 
         Disposable disposable = responseRepository.getReplyTemplate(ticketId)
                 .o(this::buildDraftForm)
@@ -691,7 +691,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         Single<List<ContactItem>> bccEmails = helper.plainEmailsToRecipientsAsync(isForwarding ? bccAddresses : model.getBccEmails());
         Single<String> body = composeBody(model);
 
-        return Single.K(
+        return Single.zip(
                 fromEmails,
                 toEmails,
                 ccEmails,
@@ -717,7 +717,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                                     List<String> toEmails,
                                                     List<String> ccEmails,
                                                     List<Long> attachmentIds) {
-        return Single.r(() ->
+        return Single.fromCallable(() ->
                 buildDraftRequest(rawContent, toEmails, ccEmails, attachmentIds)
         );
     }
@@ -728,7 +728,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                                         ContactItem fromEmail,
                                                         List<Long> attachmentIds,
                                                         String fallbackId) {
-        return Single.r(() ->
+        return Single.fromCallable(() ->
                 buildReplyRequest(rawContent, fromEmail, toEmails, ccEmails, attachmentIds, fallbackId)
         );
     }
@@ -837,7 +837,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private Single<String> composeBody(EmailTemplateModel model) {
-        return Single.r(() ->
+        return Single.fromCallable(() ->
                 buildBodyText(model)
         );
     }
@@ -847,7 +847,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      * separate from the draft's own.
      */
     private void onDraftLoaded(DraftForm draft) {
-        isLoading.p(false);
+        isLoading.postValue(false);
         eventBus.post(new ComposeState(
                 new ArrayList<>(draft.getFromEmails()),
                 new ArrayList<>(draft.getToEmails()),
@@ -864,7 +864,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      * state.
      */
     private void onDraftError(Throwable throwable) {
-        isLoading.p(false);
+        isLoading.postValue(false);
         loadingLiveData.p(
                 CrashReporter.reportNonFatal(context, throwable)
         );

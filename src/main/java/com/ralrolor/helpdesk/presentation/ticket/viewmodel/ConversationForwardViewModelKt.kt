@@ -174,7 +174,7 @@ abstract class ConversationForwardViewModelKt(
     protected fun populateForwardTemplate(threadItem: ThreadItem) {
         // The sender becomes the single from entry. The content is "<br>" plus the button html,
         // with no quoted text and no attachments.
-        forwardStateLiveData.p(
+        forwardStateLiveData.postValue(
             ForwardTemplate(
                 listOf(
                     ContactItem(
@@ -198,7 +198,7 @@ abstract class ConversationForwardViewModelKt(
                 // This is a plain let, so with no client a template with null recipient lists and
                 // empty content is still posted.
                 client?.getThreadForwardTemplate(ticketId).let {
-                    forwardStateLiveData.p(ForwardTemplate(
+                    forwardStateLiveData.postValue(ForwardTemplate(
                         it?.fromEmail?.fromEmailsToRecipients(),
                         it?.toEmails?.toRecipientList(),
                         it?.ccEmails?.toRecipientList(),
@@ -261,7 +261,7 @@ abstract class ConversationForwardViewModelKt(
                 )?.toModel()?.let {
                     // The passed threadItem, not the response, is posted, and only when the
                     // response has a message.
-                    if (it.message != null) threadItemLiveData.p(threadItem)
+                    if (it.message != null) threadItemLiveData.postValue(threadItem)
                 }
             } catch (e: FdBackendException) {
                 eventChannel?.post(ThreadErrorEvent())

@@ -222,7 +222,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onToSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     public void searchCcRecipients(String query) {
@@ -240,7 +240,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onCcSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     public void searchBccRecipients(String query) {
@@ -258,7 +258,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onBccSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     /**
@@ -346,7 +346,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
 
     private void loadForwardTemplate() {
         // Set back to false on both the success and the error path.
-        loading.p(true);
+        loading.postValue(true);
 
         disposables.add(
                 repository.getForwardTemplate(this.ticketId)
@@ -390,7 +390,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
 
     private void onSendError(Throwable throwable) {
         eventBus.post(new SendFailedEvent());
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     private void onSendSuccess(Unit unit) {
@@ -434,7 +434,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateLoaded(ForwardTemplate data) {
-        loading.p(false);
+        loading.postValue(false);
         // Copies each list so the posted TicketListsState shares none with the ForwardTemplate. A
         // null list here throws.
         ArrayList<ContactItem> from = new ArrayList<>(data.getFrom());
@@ -453,7 +453,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateError(Throwable error) {
-        loading.p(false);
+        loading.postValue(false);
         // Load failures go to loadingLiveData as non-fatal reports, while send and search errors
         // use state.
         loadingLiveData.p(CrashReporter.reportNonFatal(context, error));

@@ -179,7 +179,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                         boolean notifyRequester,
                                         int breadth) {
         // Clears reply state before sending, as the editor-switching methods do.
-        this.eventBus.k(new ClearReplyStateEvent());
+        this.eventBus.post(new ClearReplyStateEvent());
         // Status with id "0". onNoteSent and onNoteSendError read that id as a note-only send.
         Status blankStatus = new Status("0",
                 "",
@@ -187,7 +187,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                 null);
         // In reply-to-agents mode notification is forced on, whatever notifyRequester says. The
         // flag is negated again before it reaches NoteRequestForm and sendNote.
-        boolean notify = isReplyToAgentsLive.f() ? true : notifyRequester;
+        boolean notify = isReplyToAgentsLive.getValue() ? true : notifyRequester;
         sendNoteInternal(blankStatus, body, recipients, notify, breadth);
     }
 
@@ -196,7 +196,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                      List<ContactItem> recipients,
                                      boolean notifyRequester,
                                      int breadth) {
-        boolean notify = isReplyToAgentsLive.f() ? true : notifyRequester;
+        boolean notify = isReplyToAgentsLive.getValue() ? true : notifyRequester;
         sendNoteInternal(status, body, recipients, notify, breadth);
     }
 
@@ -205,18 +205,18 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * editor.
      */
     public void openNoteEditor() {
-        this.eventBus.k(new ClearReplyStateEvent());
-        this.eventBus.k(new LabeledOption(this.ticketId, null));
+        this.eventBus.post(new ClearReplyStateEvent());
+        this.eventBus.post(new LabeledOption(this.ticketId, null));
     }
 
     public void openReplyEditor() {
-        this.eventBus.k(new ClearReplyStateEvent());
-        this.eventBus.k(new LabelValuePair(this.ticketId, this.ticketTitle));
+        this.eventBus.post(new ClearReplyStateEvent());
+        this.eventBus.post(new LabelValuePair(this.ticketId, this.ticketTitle));
     }
 
     public void openDiscussion() {
-        this.eventBus.k(new ClearReplyStateEvent());
-        this.eventBus.k(new OpenDiscussionEvent());
+        this.eventBus.post(new ClearReplyStateEvent());
+        this.eventBus.post(new OpenDiscussionEvent());
     }
 
     /**
@@ -373,8 +373,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.isReplyToAgentsLive = new MutableLiveData<>();
         this.errorLive = new MutableLiveData<>();
         this.isPrivate = isPrivate;
-        this.isEditableLive.p(isEditable);
-        this.isReplyToAgentsLive.p(isReplyToAgents);
+        this.isEditableLive.postValue(isEditable);
+        this.isReplyToAgentsLive.postValue(isReplyToAgents);
         this.ticketType = ticketType;
         this.noteRepository = noteRepository;
         this.currentAgent = currentAgent;
@@ -397,8 +397,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * isSubmittingLive stays true until onTemplateLoaded or onTemplateError clears it.
      */
     private void loadNoteTemplate() {
-        this.eventBus.k(new StatusFlag(false, null));
-        this.isSubmittingLive.p(true);
+        this.eventBus.post(new StatusFlag(false, null));
+        this.isSubmittingLive.postValue(true);
         this.disposables.b(this.noteRepository
                 .getNoteTemplate(this.portalId, this.groupId, this.categoryId, this.currentAgent)
                 .o(this::buildTemplatePayload)
@@ -415,7 +415,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  List<ContactItem> recipients,
                                  boolean notifyRequester,
                                  int breadth) {
-        this.eventBus.k(new IndexHolder(breadth));
+        this.eventBus.post(new IndexHolder(breadth));
         this.disposables.b(combineRecipients(recipients)
                 .o(pair -> buildNoteForm(body, notifyRequester, pair))
                 .o(form -> sendNote(status, notifyRequester, form))
@@ -458,7 +458,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private Single<List<Agent>> searchAgentsAsync(String query) {
-        return Single.r(() -> searchAgents(query));
+        return Single.fromCallable(() -> searchAgents(query));
     }
 
     /**
@@ -494,8 +494,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateLoaded(NoteTemplateData payload) {
-        this.isSubmittingLive.p(false);
-        this.eventBus.k(new LoadNoteInitialValues(
+        this.isSubmittingLive.postValue(false);
+        this.eventBus.post(new LoadNoteInitialValues(
                 new ArrayList<>(payload.getEmails()),
                 payload.getBody(),
                 new ArrayList<>(payload.getStatusOptions())));
@@ -503,7 +503,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateError(Throwable e) {
-        this.isSubmittingLive.p(false);
+        this.isSubmittingLive.postValue(false);
         this.loadingLiveData.p(CrashReporter.reportNonFatal(this.context, e));
     }
 
@@ -513,13 +513,13 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      */
     private void onRecipientValidated(ContactItem contact, Boolean validEmail) {
         if (!validEmail) {
-            this.eventBus.k(new ClearReplyStateEvent());
-            this.eventBus.k(new ArticleHolder(contact));
+            this.eventBus.post(new ClearReplyStateEvent());
+            this.eventBus.post(new ArticleHolder(contact));
         }
     }
 
     private Single<String> loadTemplateBody(EmailTemplateModel response) {
-        return Single.r(() -> extractBody(response));
+        return Single.fromCallable(() -> extractBody(response));
     }
 
     /**
@@ -541,10 +541,10 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * are combined into one NoteTemplateData.
      */
     private Single<NoteTemplateData> buildTemplatePayload(EmailTemplateModel response) {
-        String recipient = isReplyToAgentsLive.f()
+        String recipient = isReplyToAgentsLive.getValue()
                 ? agents.get(0).getEmail()
                 : response.getToEmail();
-        return Single.N(this.ticketRepository
+        return Single.zip(this.ticketRepository
                         .plainEmailsToRecipientsAsync(
                                 this.ticketRepository.toSingletonList(recipient)),
                 loadTemplateBody(response),
@@ -552,7 +552,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onRecipientsError(Throwable e) {
-        this.errorLive.p(CrashReporter.reportError(e));
+        this.errorLive.postValue(CrashReporter.reportError(e));
     }
 
     private void onNoteSent(Status status, Unit result) {
@@ -564,7 +564,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onFetchError(Throwable e) {
-        this.errorLive.p(CrashReporter.reportError(e));
+        this.errorLive.postValue(CrashReporter.reportError(e));
     }
 
     private Single<List<String>> resolveEmails(List<ContactItem> recipients) {
@@ -581,10 +581,10 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * otherwise every address passes. Addresses and attachment ids come back together as a Pair.
      */
     private Single<Pair<List<String>, List<Long>>> combineRecipients(List<ContactItem> recipients) {
-        Single<List<String>> emailsSingle = this.isReplyToAgentsLive.f()
+        Single<List<String>> emailsSingle = this.isReplyToAgentsLive.getValue()
                 ? resolveEmails(recipients)
                 : this.ticketRepository.recipientsToAddressesAsync(recipients);
-        return Single.N(
+        return Single.zip(
                 emailsSingle,
                 this.ticketRepository.attachmentIdsAsync(getAttachments()),
                 Pair::new);
@@ -596,7 +596,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
             List<Long> attachments,
             boolean notify,
             String convoId) {
-        return Single.r(() -> buildNoteRequestForm(body, attachments, convoId, recipients, notify));
+        return Single.fromCallable(() -> buildNoteRequestForm(body, attachments, convoId, recipients, notify));
     }
 
     /**
@@ -646,7 +646,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
     private void onConversationFetched(Status status, Conversation conversation) {
         this.lastConversationId = conversation.getId();
-        this.eventBus.k(new StatusFlag(true, status));
+        this.eventBus.post(new StatusFlag(true, status));
     }
 
     /**
@@ -655,25 +655,25 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * Any other throwable posts nothing further.
      */
     private void handleSendError(Throwable error, boolean isNoteSend, Status status) {
-        this.eventBus.k(new NoteSendFailedEvent());
+        this.eventBus.post(new NoteSendFailedEvent());
         if (error instanceof FdBackendValidationException) {
             this.lastConversationId = "";
-            this.eventBus.k(new StatusFlag(false, null));
+            this.eventBus.post(new StatusFlag(false, null));
             // Worked cases: a note-only send gives true. A private compose with a status gives
             // false and then posts EditTicketEvent below. A non-private compose gives true and is
             // marked handled when isStatusUpdated() holds.
             SendResponseSuccess event = new SendResponseSuccess(isNoteSend || !this.isPrivate);
             event.setHandled(!this.isPrivate && event.isStatusUpdated());
-            this.eventBus.n(event);
+            this.eventBus.postSticky(event);
             if (!isNoteSend && this.isPrivate) {
-                this.eventBus.k(new EditTicketEvent(this.ticketId, status, this.ticketType));
+                this.eventBus.post(new EditTicketEvent(this.ticketId, status, this.ticketType));
             }
         } else if (error instanceof FdBackendException) {
             int errorCode = ((FdBackendException) error).errorCode;
             if (errorCode == 1502) {
                 fetchLastConversation(status);
             } else {
-                this.errorLive.p(CrashReporter.reportError(error));
+                this.errorLive.postValue(CrashReporter.reportError(error));
             }
         }
     }
@@ -683,8 +683,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      */
     private void resetAfterSend(boolean isNoteSend) {
         this.lastConversationId = "";
-        this.eventBus.k(new StatusFlag(false, null));
-        this.eventBus.n(new SendResponseSuccess(true));
+        this.eventBus.post(new StatusFlag(false, null));
+        this.eventBus.postSticky(new SendResponseSuccess(true));
     }
 
     /**

@@ -359,7 +359,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
 
     private void loadReplyTemplate() {
         // Set back to false on both the success and the error path.
-        loading.p(true);
+        loading.postValue(true);
 
         disposables.add(repository.getReplyToForwardedConversationTemplate(this.ticketId, this.sourceId)
                 .flatMap(this::buildTemplateForm)
@@ -448,7 +448,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateLoaded(DraftForm template) {
-        loading.p(false);
+        loading.postValue(false);
         // Copies each list so the posted ComposeState shares none with the DraftForm. A null list
         // here throws.
         ArrayList<ContactItem> from = new ArrayList<>(template.getFrom());
@@ -463,7 +463,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateError(Throwable error) {
-        loading.p(false);
+        loading.postValue(false);
         // Load failures go to loadingLiveData as non-fatal reports, while send and search errors
         // use state.
         loadingLiveData.p(CrashReporter.reportNonFatal(context, error));

@@ -54,13 +54,13 @@ public class ScenarioViewModel extends ViewModel
   private final SingleLiveEvent<ErrorMessage> events;
 
   private void onExecuteSuccess() {
-    navigator.k(new IndexHolder(R.string.scenario_execution_success));
-    navigator.k(new HideProgress());
+    navigator.post(new IndexHolder(R.string.scenario_execution_success));
+    navigator.post(new HideProgress());
   }
 
   private void onExecuteError(Throwable error) {
     events.p(CrashReporter.reportError(error));
-    navigator.k(new HideProgress());
+    navigator.post(new HideProgress());
   }
 
   /**
@@ -84,27 +84,27 @@ public class ScenarioViewModel extends ViewModel
    * allScenarios is the source every search filters. Each load replaces it completely.
    */
   private void onScenariosLoaded(List<ScenarioItem> scenarios) {
-    loading.p(false);
+    loading.postValue(false);
     allScenarios.clear();
     allScenarios.addAll(scenarios);
-    filteredScenarios.p(scenarios);
+    filteredScenarios.postValue(scenarios);
   }
 
   private void onLoadError(Throwable e) {
-    error.p(CrashReporter.reportNonFatal(context, e));
-    loading.p(false);
+    error.postValue(CrashReporter.reportNonFatal(context, e));
+    loading.postValue(false);
   }
 
   private void showLoading() {
-    error.p(new ErrorState(true, null));
+    error.postValue(new ErrorState(true, null));
   }
 
   private Single<List<ScenarioItem>> toItems(List<Scenario> scenarios) {
-    return Observable.E(scenarios).J(ScenarioViewModel::wrapScenario).Z();
+    return Observable.fromIterable(scenarios).J(ScenarioViewModel::wrapScenario).Z();
   }
 
   private void loadScenarios() {
-    loading.p(true);
+    loading.postValue(true);
     disposables.b(scenarioUseCase.getScenarioList()
         .o(this::toItems)
         .e(schedulers.mainThread())
@@ -112,17 +112,17 @@ public class ScenarioViewModel extends ViewModel
   }
 
   private Single<List<ScenarioItem>> searchScenarios(String query) {
-    return Single.r(() -> filterScenarios(query));
+    return Single.fromCallable(() -> filterScenarios(query));
   }
 
   private void onSearchResults(List<ScenarioItem> scenarios) {
-    loading.p(false);
-    filteredScenarios.p(scenarios);
+    loading.postValue(false);
+    filteredScenarios.postValue(scenarios);
   }
 
   private void onSearchError(Throwable e) {
-    loading.p(false);
-    error.p(CrashReporter.reportNonFatal(context, e));
+    loading.postValue(false);
+    error.postValue(CrashReporter.reportNonFatal(context, e));
   }
 
   /**
@@ -164,7 +164,7 @@ public class ScenarioViewModel extends ViewModel
 
   @Override
   public void onScenarioSelected(ScenarioItem scenario) {
-    navigator.k(
+    navigator.post(
         new ScenarioSelection(R.string.scenario_execution_confirmation, scenario.getScenario()));
   }
 
@@ -175,7 +175,7 @@ public class ScenarioViewModel extends ViewModel
   public void onSearchQueryChanged(String query) {
     if (filteredScenarios != null) {
       if (TextUtils.isEmpty(query.trim())) {
-        disposables.b(Single.s(allScenarios).e(schedulers.mainThread())
+        disposables.b(Single.just(allScenarios).e(schedulers.mainThread())
             .B(filteredScenarios::p, ScenarioViewModel::ignoreError));
       } else {
         loading.m(true);
@@ -189,7 +189,7 @@ public class ScenarioViewModel extends ViewModel
    * Success and failure both end by hiding the progress shown here.
    */
   public void executeScenario(Scenario scenario) {
-    navigator.k(new NumberHolder(R.string.scenario_execution_progress));
+    navigator.post(new NumberHolder(R.string.scenario_execution_progress));
     disposables.b(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).g(schedulers.io())
         .x(this::onExecuteSuccess, this::onExecuteError));
   }

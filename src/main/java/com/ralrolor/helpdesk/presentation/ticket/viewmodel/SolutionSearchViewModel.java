@@ -166,7 +166,7 @@ public class SolutionSearchViewModel extends ViewModel
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.selectedArticles = io.reactivex.subjects.PublishSubject.f0();
         this.previewArticles = io.reactivex.subjects.PublishSubject.f0();
-        this.refreshSignal = PublishSubject.f0();
+        this.refreshSignal = PublishSubject.create();
         this.searchQuery = "";
         this.page = 1;
         this.hasMore = true;
@@ -194,8 +194,8 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     private void resetLoadingFlags() {
-        this.initialLoadingLive.p(false);
-        this.pagingLive.p(false);
+        this.initialLoadingLive.postValue(false);
+        this.pagingLive.postValue(false);
     }
 
     /**
@@ -241,7 +241,7 @@ public class SolutionSearchViewModel extends ViewModel
     public void onArticleReordered(SolutionArticleItem sai) {
         // Heading rows carry no article and are ignored.
         if (sai.getType() != TicketResponseUiState$SolutionArticleListItemType.HEADING) {
-            this.eventBus.k(new ReplyState(this.portalUrl, this.isLocked, sai));
+            this.eventBus.post(new ReplyState(this.portalUrl, this.isLocked, sai));
         }
     }
 
@@ -279,9 +279,9 @@ public class SolutionSearchViewModel extends ViewModel
     public void search(String query) {
         this.searchQuery = query.trim();
         this.page = 1;
-        this.endReachedLive.p(false);
+        this.endReachedLive.postValue(false);
         this.hasMore = true;
-        this.articlesLive.p(new ArrayList<>());
+        this.articlesLive.postValue(new ArrayList<>());
         performSearch();
     }
 
@@ -303,7 +303,7 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     public Single<SolutionArticleItem> toListItemObservable(Article article) {
-        return Single.r(() -> toListItem(article));
+        return Single.fromCallable(() -> toListItem(article));
     }
 
     /**
@@ -323,7 +323,7 @@ public class SolutionSearchViewModel extends ViewModel
     private void onSearchResults(List<SolutionArticleItem> items) {
         resetLoadingFlags();
         if (isEmptyResult(items)) {
-            this.emptyLive.p(true);
+            this.emptyLive.postValue(true);
         } else {
             if (shouldShowSuggestions()) {
                 String suggestedTitle = this.context.getResources()
@@ -333,14 +333,14 @@ public class SolutionSearchViewModel extends ViewModel
                         suggestedTitle, "",
                         this.portalUrl, false, false, null));
             }
-            this.emptyLive.p(false);
+            this.emptyLive.postValue(false);
             // performSearch puts a new empty list here before each request, so this is not null.
-            List<SolutionArticleItem> current = this.articlesLive.f();
+            List<SolutionArticleItem> current = this.articlesLive.getValue();
             current.addAll(items);
-            this.articlesLive.p(current);
+            this.articlesLive.postValue(current);
             this.page++;
             if (!this.hasMore) {
-                this.endReachedLive.p(true);
+                this.endReachedLive.postValue(true);
             }
         }
     }
@@ -359,12 +359,12 @@ public class SolutionSearchViewModel extends ViewModel
             this.searchDisposable.d();
         }
         if (isQueryEmpty()) {
-            this.emptyLive.p(true);
+            this.emptyLive.postValue(true);
             return;
         }
-        this.articlesLive.p(new ArrayList<>());
+        this.articlesLive.postValue(new ArrayList<>());
         showLoading();
-        this.searchingLive.p(false);
+        this.searchingLive.postValue(false);
         // The typed query wins; initialQuery is used only when nothing was typed.
         String activeQuery = TextUtils.isEmpty(this.searchQuery)
                 ? this.initialQuery
@@ -382,7 +382,7 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     private Single<Article> buildArticleWithDescription(Article searchResult, Article fullArticle) {
-        return Single.s(new Article(searchResult.getId(),
+        return Single.just(new Article(searchResult.getId(),
                 searchResult.getCategoryId(),
                 searchResult.getFolderId(),
                 searchResult.getPath(),
@@ -406,12 +406,12 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     private void onArticleLoaded(Article article) {
-        this.initialLoadingLive.p(false);
+        this.initialLoadingLive.postValue(false);
         selectArticle(article);
     }
 
     private void onArticleError(Throwable e) {
-        this.initialLoadingLive.p(false);
+        this.initialLoadingLive.postValue(false);
         this.errorLive.p(CrashReporter.reportError(e));
     }
 
@@ -425,7 +425,7 @@ public class SolutionSearchViewModel extends ViewModel
                         .filter(SolutionSearchViewModel::hasPath)
                         .collect(Collectors.toList())
                 : articles;
-        return Observable.E(filtered)
+        return Observable.fromIterable(filtered)
                 .A(this::toListItemObservable)
                 .Z();
     }
@@ -440,9 +440,9 @@ public class SolutionSearchViewModel extends ViewModel
 
     private void showLoading() {
         if (this.page == 1) {
-            this.initialLoadingLive.p(true);
+            this.initialLoadingLive.postValue(true);
         } else {
-            this.pagingLive.p(true);
+            this.pagingLive.postValue(true);
         }
     }
 

@@ -52,7 +52,7 @@ public class TicketActionsViewModel extends ViewModel
         this.eventBus = eventBus;
         this.actionsLive = new MutableLiveData<>();
         // Published once; nothing in this class changes the list afterwards.
-        this.actionsLive.p(actions);
+        this.actionsLive.postValue(actions);
     }
 
     public MutableLiveData<List<Action>> getActionsLive() {
@@ -61,7 +61,7 @@ public class TicketActionsViewModel extends ViewModel
 
     @Override
     public void onActionSelected(Action action) {
-        this.eventBus.k(new ActionHolder(action));
+        this.eventBus.post(new ActionHolder(action));
     }
 
 }

@@ -96,7 +96,7 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
                 // Posting the error and restoring the ticket touch ticketRequests and LiveData, so
                 // this switches back to the main thread first.
                 withContext(Dispatchers.Main) {
-                    detailState.p(CrashReporter.reportError(e))
+                    detailState.postValue(CrashReporter.reportError(e))
                     restoreTicket(prevState)
                 }
             }
@@ -113,7 +113,7 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
         setTicketRequests(ticketRequests)
         // Other actions still drop the ticket from the list but offer no undo.
         if (action == Action.DELETE || action == Action.SPAM) {
-            undoActionLiveData.p(TicketActionData(action, messageId, Pair(currTicketPosition, ticket)))
+            undoActionLiveData.postValue(TicketActionData(action, messageId, Pair(currTicketPosition, ticket)))
         }
     }
 }

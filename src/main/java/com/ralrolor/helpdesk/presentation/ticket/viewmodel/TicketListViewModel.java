@@ -80,11 +80,11 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     selectedTicket = new MutableLiveData<>();
     ticketItems = new MutableLiveData<>();
     loading = new MutableLiveData<>();
-    loading.p(false);
+    loading.postValue(false);
 
     // Both tickets and currentTicket start as null and are only set by setTicketsFrom inside this
     // chain. Methods that read them need that step to have run first.
-    Single.r(() -> initTickets(tickets))
+    Single.fromCallable(() -> initTickets(tickets))
       .n(v -> v)
       .e(schedulers.io())
       .b(result -> onInitDone(result));
@@ -104,7 +104,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
   private SingleSource<List<SelectableTicketSummary>> buildTicketItems() {
 
-    return Observable.E(tickets)
+    return Observable.fromIterable(tickets)
       .J(ticket -> toTicketItem(ticket))
       .Z();
   }
@@ -124,12 +124,12 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
   private SingleSource<SelectableTicketSummary> currentTicketItem() {
 
-    return Single.s(new SelectableTicketSummary(currentTicket, true));
+    return Single.just(new SelectableTicketSummary(currentTicket, true));
   }
 
   public void addTickets(List<Ticket> tickets) {
 
-    Completable.q(() -> addAllTickets(tickets))
+    Completable.fromAction(() -> addAllTickets(tickets))
       .z(schedulers.io())
       .w(this::reload);
   }
@@ -166,7 +166,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   @Override
   public void onAgentSelected(String id) {
 
-    Observable.E(tickets)
+    Observable.fromIterable(tickets)
       .s(ticket -> isSameId(id, ticket))
       .x(ticket -> selectTicket(ticket))
       .z(schedulers.io())
@@ -188,7 +188,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   }
 
   private CompletableSource selectTicket(Ticket ticket) {
-    return Completable.r(() -> replaceCurrent(ticket));
+    return Completable.fromAction(() -> replaceCurrent(ticket));
   }
 
   private static boolean isSameId(String id, Ticket ticket) {
@@ -200,7 +200,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   }
 
   private void loadItems() {
-    Single.N(currentTicketItem(), buildTicketItems(),
+    Single.zip(currentTicketItem(), buildTicketItems(),
       (l, t) -> pairOf(l, t))
       .e(schedulers.main())
       .B(
@@ -219,7 +219,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
   private void onItemsLoaded(Pair<SelectableTicketSummary, List<SelectableTicketSummary>> pair) {
 
-    selectedTicket.p(pair.first);
+    selectedTicket.postValue(pair.first);
     showItems(pair.second);
   }
 
@@ -239,30 +239,30 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
     if (tickets.size() == 0 || tickets.size() == 1 && tickets.get(0).getId() == id) {
 
-      return Single.s(new ArrayList<>(Collections.emptyList()));
+      return Single.just(new ArrayList<>(Collections.emptyList()));
     }
 
-    return Observable.E(tickets)
+    return Observable.fromIterable(tickets)
       .s(ticket -> isNotSameId(id, ticket))
       .Z();
   }
 
   /**
    * An empty list switches loading to false and a non-empty one to true. The call is skipped when
-   * loading.f() already agrees.
+   * loading.getValue() already agrees.
    */
   private void showItems(List<SelectableTicketSummary> items) {
 
     if (items.size() == 0) {
 
-      if (loading.f()) {
-        loading.p(false);
+      if (loading.getValue()) {
+        loading.postValue(false);
       }
-    } else if (!loading.f()) {
-      loading.p(true);
+    } else if (!loading.getValue()) {
+      loading.postValue(true);
     }
 
-    ticketItems.p(items);
+    ticketItems.postValue(items);
   }
 
   private static void ignoreErrorA(Throwable error) {
@@ -279,7 +279,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
    * Example: current A, tickets [B, C] gives [B, C, A].
    */
   public void loadTicketIds() {
-    Observable.E(tickets)
+    Observable.fromIterable(tickets)
       .J(ticket -> getTicketId(ticket))
       .Z()
       .t(list -> addCurrentIdToList(list))
@@ -288,7 +288,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   }
 
   private void postTicketList(List<String> list) {
-    eventBus.k(new StringListHolder(list));
+    eventBus.post(new StringListHolder(list));
   }
 
   private List<String> addCurrentIdToList(List<String> list) {
@@ -302,6 +302,6 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   }
 
   public void sendTicketList() {
-    eventBus.k(new TicketWithList(currentTicket, tickets));
+    eventBus.post(new TicketWithList(currentTicket, tickets));
   }
 }

@@ -156,11 +156,11 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         this.currentAgent = currentAgent;
         // refresh() reads these flags with booleanValue(), so they are set to non-null values
         // before anything can call it.
-        isRefreshing.p(true);
-        isLoadingMore.p(false);
-        hasReachedEnd.p(false);
+        isRefreshing.postValue(true);
+        isLoadingMore.postValue(false);
+        hasReachedEnd.postValue(false);
         deepLinkHandled = false;
-        isFilterLoading.p(true);
+        isFilterLoading.postValue(true);
 
         // The request stream is observed before refreshTickets pushes the first page request, so
         // that request reaches onRefreshRequested.
@@ -193,14 +193,14 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private io.reactivex.SingleSource<List<Pair<Integer, Ticket>>> mergeTickets(List<Pair<Integer, Ticket>> allTickets, List<TicketListItemUiState> selectedTickets, List<TicketListItemUiState> remainingTickets) {
         allTickets.addAll(toPositionAndTickets(selectedTickets));
-        return Single.s(allTickets);
+        return Single.just(allTickets);
     }
 
     /**
      * The ids come from every pair in the list, which at this point holds the selected tickets.
      */
     private io.reactivex.SingleSource<List<String>> getUnselectedTickets(List<Pair<Integer, Ticket>> tickets) {
-        return Single.s(extractTicketIds(tickets));
+        return Single.just(extractTicketIds(tickets));
     }
 
     /**
@@ -285,8 +285,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             }
 
             private void applyFilter(TicketFilter pagination) {
-                isFilterLoading.p(false);
-                selectedFilter.p(pagination);
+                isFilterLoading.postValue(false);
+                selectedFilter.postValue(pagination);
                 loadFilterCount();
                 ticketController.setTicketFilterCount(pagination.getPosition());
             }
@@ -304,7 +304,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             public void onViewsLoaded(Single<TicketFilterView> filterSingle) {
                 // Both the view and its count must arrive before applyFilter runs on the main
                 // scheduler. An error in either goes to onFilterCountError.
-                disposables.b(Single.N(filterSingle, getTicketFilterCount(), this::createFilter)
+                disposables.b(Single.zip(filterSingle, getTicketFilterCount(), this::createFilter)
                         .e(getSchedulers().main())
                         .B(this::applyFilter, this::onFilterCountError));
             }
@@ -368,7 +368,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
 
     private void onStatusUpdating(Disposable disposable) {
-        isActionInProgress.p(true);
+        isActionInProgress.postValue(true);
     }
 
     /**
@@ -391,12 +391,12 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * is active.
      */
     private void onFilterCountLoaded(Integer it) {
-        TicketFilter current = this.selectedFilter.f();
+        TicketFilter current = this.selectedFilter.getValue();
         if (it != null) {
             current.setPosition(it);
         }
         if (Objects.equals(filterQuery, "")) {
-            this.selectedFilter.p(current);
+            this.selectedFilter.postValue(current);
         }
     }
 
@@ -506,8 +506,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         if(filter == null || filter.getName() == null)
             return;
         if(selectedFilter != null
-                && selectedFilter.f() != null
-                && !filter.getName().equals(selectedFilter.f().getFilterName())
+                && selectedFilter.getValue() != null
+                && !filter.getName().equals(selectedFilter.getValue().getFilterName())
                 && ticketViewsUseCase != null)
         {
             disposables.b(ticketViewsUseCase.setSelectedFilterId(filter.getId()).g(schedulers.io()).x(this::retryLoad, this::onFilterSelectionError));
@@ -546,7 +546,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void setLoadingState() {
-        errorState.p(new ErrorState(true, null));
+        errorState.postValue(new ErrorState(true, null));
     }
 
     private void onPriorityUpdating(int index, Priority priority, Disposable disposable) {
@@ -556,13 +556,13 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void setSortFilters(Pair<String, String> pair) {
-        sortField.p(pair.first);
-        sortOrder.p(pair.second);
+        sortField.postValue(pair.first);
+        sortOrder.postValue(pair.second);
     }
 
     private void onTicketsFetched(List<TicketListItemUiState> it) {
         getTicketListLiveData().p(it);
-        ticketsLoaded.p(true);
+        ticketsLoaded.postValue(true);
         loadSortFilters();
         if (!deepLinkHandled) {
             loadSelectedFilter();
@@ -578,9 +578,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private void setLoadingForPage(int page) {
         if (page == 1) {
-            isRefreshing.p(true);
+            isRefreshing.postValue(true);
         } else {
-            isLoadingMore.p(true);
+            isLoadingMore.postValue(true);
         }
     }
 
@@ -597,7 +597,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private Single<TicketListItemUiState> toUiStateSingle(Ticket ticket) {
-        return Single.r(() -> toUiState(ticket));
+        return Single.fromCallable(() -> toUiState(ticket));
     }
 
     private static TicketListItemUiState toUiState(Ticket ticket) {
@@ -611,7 +611,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     private void onTicketsLoadError(Throwable throwable) {
         resetPagingFlags(ticketController.getPageNumber());
         if (isAuthError(throwable)) {
-            errorState.p(CrashReporter.reportNonFatal(context, throwable));
+            errorState.postValue(CrashReporter.reportNonFatal(context, throwable));
         } else {
             ticketController.setTickets(new ArrayList<>());
         }
@@ -634,20 +634,20 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     private void onTicketsLoaded(TicketList tickets) {
         resetPagingFlags(ticketController.getPageNumber());
         if (!tickets.getHasNextSetOfTickets()) {
-            hasReachedEnd.p(true);
+            hasReachedEnd.postValue(true);
         }
         // Kept in a field for showEligibleActions as well as posted.
         eligibleActions = tickets.getEligibleActions();
-        eligibleActionsData.p(tickets.getEligibleActions());
-        abilitiesData.p(tickets.getAbilities());
+        eligibleActionsData.postValue(tickets.getEligibleActions());
+        abilitiesData.postValue(tickets.getAbilities());
     }
 
     /**
      * Both flags are cleared whatever the page number.
      */
     private void resetPagingFlags(int page) {
-        isRefreshing.p(false);
-        isLoadingMore.p(false);
+        isRefreshing.postValue(false);
+        isLoadingMore.postValue(false);
     }
 
     @Override
@@ -723,7 +723,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void clearStatusUpdating() {
-        isActionInProgress.p(false);
+        isActionInProgress.postValue(false);
     }
 
     /**
@@ -734,11 +734,11 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         if ("5".equals(status.getId())) {
             checkRatingPrompt();
         }
-        isActionInProgress.p(false);
+        isActionInProgress.postValue(false);
     }
 
     private void onStatusUpdateError(int index, Status prevStatus, Ticket ticket, Status newStatus, Throwable throwable) {
-        isActionInProgress.p(false);
+        isActionInProgress.postValue(false);
         getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().status(prevStatus).build()));
         getTicketListLiveData().p(getTicketListLiveData().f());
         // A validation failure opens editing of the ticket with the status it tried to set,
@@ -757,7 +757,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     public void resetSearch(boolean isFromSearch) {
         if (!filterQuery.equals("")) {
             filterQuery = "";
-            refreshSignal.p(Unit.a);
+            refreshSignal.postValue(Unit.a);
             resetListAndReload();
         } else if (!isFromSearch) {
             resetListAndReload();
@@ -771,7 +771,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     @Override
     public void onClose(List<TicketListItemUiState> ticket, boolean enforceClosureRule) {
-        Single.s(extractTickets(ticket)).e(schedulers.main()).A(it -> emitTicketsChanged(enforceClosureRule, it));
+        Single.just(extractTickets(ticket)).e(schedulers.main()).A(it -> emitTicketsChanged(enforceClosureRule, it));
     }
 
     private void emitTicketsChanged(boolean enforceClosureRule, List<Ticket> it) {
@@ -791,7 +791,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     @Override
     public void onMerge(TicketListItemUiState ticket) {
-        Single.r(() -> singleTicketList(ticket)).e(schedulers.main()).A(this::showCloseConfirmation);
+        Single.fromCallable(() -> singleTicketList(ticket)).e(schedulers.main()).A(this::showCloseConfirmation);
     }
 
     /**
@@ -801,7 +801,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     @Override
     public void onStatusChange(List<TicketListItemUiState> tickets) {
         timber.log.Timber.g("TicketListViewModelImpl").i("Action: Pickup");
-        isActionInProgress.p(true);
+        isActionInProgress.postValue(true);
         List<Pair<Integer, Ticket>> ticketAndOldStatePairs = toPositionAndTickets(tickets);
         List<String> ids = extractTicketIds(ticketAndOldStatePairs);
         // The ids are sent as one comma-joined string.
@@ -816,16 +816,16 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void onPickupComplete(List<Pair<Integer, Ticket>> ticketAndOldStatePairs, Agent pickedAgent) {
-        isActionInProgress.p(false);
+        isActionInProgress.postValue(false);
         updateAgentInTickets(ticketAndOldStatePairs, pickedAgent);
     }
 
     private void onPickupError(Throwable throwable) {
-        isActionInProgress.p(false);
+        isActionInProgress.postValue(false);
     }
 
     public void checkCloseTickets(List<TicketListItemUiState> tickets) {
-        Single.r(() -> toTicketList(tickets)).e(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
+        Single.fromCallable(() -> toTicketList(tickets)).e(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
     }
 
     private void onCloseCheckError(Throwable throwable) {
@@ -838,7 +838,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     public void resetListAndReload() {
-        hasReachedEnd.p(false);
+        hasReachedEnd.postValue(false);
         refreshTickets();
     }
 
@@ -852,7 +852,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     @Override
     public void refresh() {
-        if (isRefreshing.f().booleanValue() || isLoadingMore.f().booleanValue() || hasReachedEnd.f().booleanValue()) {
+        if (isRefreshing.getValue().booleanValue() || isLoadingMore.getValue().booleanValue() || hasReachedEnd.getValue().booleanValue()) {
             return;
         }
         pageRequests.g(true);
@@ -989,7 +989,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
      public void checkRatingPrompt() {
-        disposables.b(Single.s(client.canShowRating()).o(this::markRatingShown).e(schedulers.main()).A(this::showRatingDialog));
+        disposables.b(Single.just(client.canShowRating()).o(this::markRatingShown).e(schedulers.main()).A(this::showRatingDialog));
     }
 
     /**
@@ -997,9 +997,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private io.reactivex.SingleSource<Boolean> markRatingShown(Boolean isToShow) {
         if (isToShow) {
-            return io.reactivex.Completable.p(client.updateRatingShown()).d(Single.s(Boolean.TRUE));
+            return io.reactivex.Completable.p(client.updateRatingShown()).d(Single.just(Boolean.TRUE));
         }
-        return Single.s(Boolean.FALSE);
+        return Single.just(Boolean.FALSE);
     }
 
     private void showRatingDialog(Boolean shouldShowRating) {
@@ -1009,7 +1009,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private Single<TicketFilterView> findFilterViewSingle(Map<ViewType, List<TicketFilterView>> it) {
-        return Single.r(() -> findFilterView(it));
+        return Single.fromCallable(() -> findFilterView(it));
     }
 
     /**
@@ -1023,7 +1023,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             pagination.setSelected(true);
             pagination.setPosition(0);
             pagination.setFilterName(sortQuery + selectedViewId);
-            selectedFilter.p(pagination);
+            selectedFilter.postValue(pagination);
         }
     }
 

@@ -129,7 +129,7 @@ abstract class TicketListViewModelImplKt(
                 val response = ticketViewsUseCase?.getSelectedFilterView()
                 // The response is null when no use case is set, and is still passed to
                 // onViewsLoaded.
-                callBack.onViewsLoaded(Single.s(response))
+                callBack.onViewsLoaded(Single.just(response))
             } catch (e: FdBackendException) {
                 // Only backend errors reach the callback; any other exception is left to the
                 // coroutine.
@@ -191,7 +191,7 @@ abstract class TicketListViewModelImplKt(
      * Without a controller an empty TicketList is returned.
      */
     open fun getTicketList(encodedQueryHash: String): Single<TicketList> =
-        ticketController?.getTicketList(encodedQueryHash, viewModelScope) ?: Single.s(TicketList())
+        ticketController?.getTicketList(encodedQueryHash, viewModelScope) ?: Single.just(TicketList())
 
 
     open fun getTicketViews(): Single<Map<ViewType, List<TicketFilterView>>> {
@@ -204,7 +204,7 @@ abstract class TicketListViewModelImplKt(
                 throw e
             }
         }
-        return Single.s(ticketViewsViewType)
+        return Single.just(ticketViewsViewType)
     }
 
     fun getTicketFilterCount(): Single<TicketFilterCountResponse> {

@@ -109,8 +109,8 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
      * them already applied.
      */
     private void applyTicketStates(final Pair<SelectableTicketSummary, List<SelectableTicketSummary>> pair) {
-        primaryTicketState.p(pair.first);
-        secondaryTicketState.p(pair.second);
+        primaryTicketState.postValue(pair.first);
+        secondaryTicketState.postValue(pair.second);
         eventBus.send(new TicketsLoadedEvent());
     }
 
@@ -250,12 +250,12 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
     }
 
     public void setSecondaryNote(final String note, final boolean applyToAll) {
-        secondaryNoteText.p(note);
+        secondaryNoteText.postValue(note);
         secondaryNote = new Pair<>(note, applyToAll);
     }
 
     public void setPrimaryNote(final String note, final boolean applyToAll) {
-        primaryNoteText.p(note);
+        primaryNoteText.postValue(note);
         primaryNote = new Pair<>(note, applyToAll);
     }
 

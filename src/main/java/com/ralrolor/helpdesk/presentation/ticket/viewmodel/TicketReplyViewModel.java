@@ -133,7 +133,7 @@ public class TicketReplyViewModel extends ViewModel {
         // The template load starts inside the constructor, before sendEnabled gets its initial
         // value, so every new instance starts fetching at once.
         reload();
-        this.sendEnabled.p(sendEnabled);
+        this.sendEnabled.postValue(sendEnabled);
     }
 
     /**
@@ -200,7 +200,7 @@ public class TicketReplyViewModel extends ViewModel {
 
     /** Wraps the template body, or an empty string when it is missing. */
     private Single<String> mapTemplateToPlainText(FBTemplate template) {
-        return Single.r(() -> {
+        return Single.fromCallable(() -> {
             if (template.getBody() == null) {
                 return "";
             } else {
@@ -229,7 +229,7 @@ public class TicketReplyViewModel extends ViewModel {
                         },
                         throwable -> {
                             // Send error to UI
-                            errorEvent.p(ErrorMapper.toErrorMessage(throwable));
+                            errorEvent.postValue(ErrorMapper.toErrorMessage(throwable));
                         }
                 );
 
@@ -241,8 +241,8 @@ public class TicketReplyViewModel extends ViewModel {
      * Handles template load error.
      */
     private void onTemplateLoadError(Throwable error) {
-        loading.p(false);
-        alert.p(ErrorMapper.toErrorState(context, error));
+        loading.postValue(false);
+        alert.postValue(ErrorMapper.toErrorState(context, error));
     }
 
     /**
@@ -280,7 +280,7 @@ public class TicketReplyViewModel extends ViewModel {
         eventBus.post(new StatusFlag(false, null));
 
         // Both onTemplateLoaded and onTemplateLoadError set loading back to false.
-        loading.p(true);
+        loading.postValue(true);
 
         Disposable disposable = responseRepository.getFacebookTemplate(ticketId)
                 .o(this::fetchTemplateData)
@@ -320,7 +320,7 @@ public class TicketReplyViewModel extends ViewModel {
     }
 
     private void onTemplateLoaded(TicketTemplateData data) {
-        loading.p(false);
+        loading.postValue(false);
 
         List pageList = data.getPageOptions();
         List requesterList = data.getRequesterOptions();
@@ -356,7 +356,7 @@ public class TicketReplyViewModel extends ViewModel {
                 fetchLastConversation(status);
             } else {
                 // Every other backend error code reaches the UI through errorEvent.
-                errorEvent.p(ErrorMapper.toErrorMessage(throwable));
+                errorEvent.postValue(ErrorMapper.toErrorMessage(throwable));
             }
         }
     }
@@ -400,7 +400,7 @@ public class TicketReplyViewModel extends ViewModel {
             String formattedRecipientText,
             String replyCondition
     ) {
-        return Single.r(() -> buildReplyForm(message, formattedRecipientText, replyCondition));
+        return Single.fromCallable(() -> buildReplyForm(message, formattedRecipientText, replyCondition));
     }
 
     private FBReplyReqForm buildReplyForm(String message, String formattedText, String conditionId) {
@@ -412,7 +412,7 @@ public class TicketReplyViewModel extends ViewModel {
 
     //////////////////////// VIEW CALLBACK ////////////////////////
     public void retryLoad() {
-        alert.p(new ErrorState(true, null));
+        alert.postValue(new ErrorState(true, null));
         reload();
     }
 

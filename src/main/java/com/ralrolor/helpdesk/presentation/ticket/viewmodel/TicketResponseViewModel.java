@@ -226,7 +226,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
      * always false here.
      */
     private void onAgentsLoaded(List<Agent> fetchedAgents) {
-        actionResult.p(TicketResponseAction.note(new NoteDraft(
+        actionResult.postValue(TicketResponseAction.note(new NoteDraft(
                 content,
                 subject,
                 conversationId,
@@ -246,7 +246,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
     @SuppressLint("CheckResult")
     private void dispatchResponseType(TicketResponseUiState.TicketResponseType type) {
         switch (type) {
-            case REPLY -> actionResult.p(TicketResponseAction.reply(new ReplyDraft(
+            case REPLY -> actionResult.postValue(TicketResponseAction.reply(new ReplyDraft(
                     ticketId,
                     content,
                     subject,
@@ -270,7 +270,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
                 } else {
                     // Without a collision, the injected agents list is used as it is and the last
                     // flag is true.
-                    actionResult.p(TicketResponseAction.note(new NoteDraft(
+                    actionResult.postValue(TicketResponseAction.note(new NoteDraft(
                             content,
                             subject,
                             conversationId,
@@ -284,7 +284,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
                 }
             }
             // FORWARD carries only content and userId; every other field is ignored.
-            case FORWARD -> actionResult.p(TicketResponseAction.forward(new NamePair(
+            case FORWARD -> actionResult.postValue(TicketResponseAction.forward(new NamePair(
                     content,
                     userId)));
         }

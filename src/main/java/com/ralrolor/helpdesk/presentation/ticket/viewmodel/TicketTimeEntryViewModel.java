@@ -103,7 +103,7 @@ public class TicketTimeEntryViewModel extends ViewModel
    */
   private void setLoading(boolean init, boolean loading) {
     if (init) {
-      this.loading.p(loading);
+      this.loading.postValue(loading);
     }
   }
 
@@ -121,8 +121,8 @@ public class TicketTimeEntryViewModel extends ViewModel
   }
 
   private void onEntriesLoaded(AppFeedbackActivityInjector<String, List<TimeEntry>> pair) {
-    totalTimeSpent.p(pair.a);
-    timeEntries.p(pair.b);
+    totalTimeSpent.postValue(pair.a);
+    timeEntries.postValue(pair.b);
     if (pair.b != null) resumeRunningTimers(pair.b);
     // The reset makes the next tick re-parse the newly loaded total instead of adding to a stale
     // count.
@@ -130,7 +130,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   }
 
   private void showFetchError(Throwable error) {
-    state.p(CrashReporter.reportNonFatal(context, error));
+    state.postValue(CrashReporter.reportNonFatal(context, error));
   }
 
   /**
@@ -165,7 +165,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   }
 
   private void showDeleteError(Throwable e) {
-    state.p(CrashReporter.reportNonFatal(context, e));
+    state.postValue(CrashReporter.reportNonFatal(context, e));
   }
 
   /**
@@ -186,14 +186,14 @@ public class TicketTimeEntryViewModel extends ViewModel
    * values.
    */
   private void onToggled(boolean start, TimeEntry entry) {
-    loading.p(false);
+    loading.postValue(false);
     swipeActions.p(start ? SwipeActions.ON_START : SwipeActions.ON_STOP);
     reloadEntries();
   }
 
   private void onToggleError(Throwable e) {
-    state.p(CrashReporter.reportNonFatal(context, e));
-    loading.p(false);
+    state.postValue(CrashReporter.reportNonFatal(context, e));
+    loading.postValue(false);
   }
 
   /**
@@ -201,19 +201,19 @@ public class TicketTimeEntryViewModel extends ViewModel
    * succeeds.
    */
   public void toggleTimer(TimeLogItem timeEntry, boolean start) {
-    loading.p(true);
+    loading.postValue(true);
     disposables.b(fdClient.toggleTimerState(timeEntry.getTimeEntry().getId())
         .e(schedulers.mainThread())
         .B(entry -> onToggled(start, entry), error -> onToggleError(error)));
   }
 
   private void setTotalTime(TimeEntryList totalTime) {
-    totalTimeSpent.p(totalTime.getTotalTimeSpent());
+    totalTimeSpent.postValue(totalTime.getTotalTimeSpent());
     this.totalTime = 0;
   }
 
   private void showLoadError(Throwable e) {
-    state.p(CrashReporter.reportNonFatal(context, e));
+    state.postValue(CrashReporter.reportNonFatal(context, e));
   }
 
   public void clearLists() {
@@ -280,7 +280,7 @@ public class TicketTimeEntryViewModel extends ViewModel
     if (index != -1) {
       this.getRunningEntries().get(index).setTimeSpentInSec(seconds);
       this.getEntries().replaceEntry(timeLogItem, index);
-      updates.p(new AppFeedbackActivityInjector<>(index, timeLogItem));
+      updates.postValue(new AppFeedbackActivityInjector<>(index, timeLogItem));
       // Parsed once from the displayed total. Requires a loaded total, or requireNonNull throws.
       if (totalTime == 0L) {
         totalTime = DateUtils.Companion.parseDurationSeconds(
@@ -289,7 +289,7 @@ public class TicketTimeEntryViewModel extends ViewModel
       // Each tick adds exactly one second, whatever the seconds argument. For example, a parsed
       // total of 3600 becomes 3601 and is formatted again.
       totalTime = totalTime + 1L;
-      totalTimeSpent.p(DateUtils.Companion.formatDuration(totalTime));
+      totalTimeSpent.postValue(DateUtils.Companion.formatDuration(totalTime));
     }
   }
 
@@ -324,13 +324,13 @@ public class TicketTimeEntryViewModel extends ViewModel
         toRemove.removeAll(toSave);
         // The old list is emptied in place before the new one replaces it.
         timeEntries.getValue().clear();
-        timeEntries.p(new ArrayList<>(toRemove));
+        timeEntries.postValue(new ArrayList<>(toRemove));
       }
     }
   }
 
   private void showInitialLoading() {
-    state.p(new ErrorState(true, null));
+    state.postValue(new ErrorState(true, null));
   }
 
   public void setEditing(boolean editing) {
@@ -362,12 +362,12 @@ public class TicketTimeEntryViewModel extends ViewModel
   }
 
   private void publishEntry(TimeLogItem entry) {
-    updatedEntry.p(entry);
+    updatedEntry.postValue(entry);
   }
 
   private Single<AppFeedbackActivityInjector<String, List<TimeEntry>>> toEntryGroups(
       TimeEntryList time) {
-    return Observable.E(time.getTimeEntries())
+    return Observable.fromIterable(time.getTimeEntries())
         .Z()
         .t(items -> combineEntries(time, items));
   }

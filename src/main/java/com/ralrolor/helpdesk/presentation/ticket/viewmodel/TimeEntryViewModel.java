@@ -138,33 +138,33 @@ public class TimeEntryViewModel extends ViewModel {
     // Acts only for a new entry; when isEdit is true this does nothing.
     if (!isEdit) {
 
-      isFormUpdated.p(false);
+      isFormUpdated.postValue(false);
       // Save is disabled only when isEditing was not already true before this call.
-      if (!isEditing.f()) {
+      if (!isEditing.getValue()) {
         setSaveEnabled(false);
       }
 
-      isEditing.p(true);
+      isEditing.postValue(true);
     }
   }
 
   public void enableFormUpdate() {
     if (!isEdit) {
-      isFormUpdated.p(true);
+      isFormUpdated.postValue(true);
     }
   }
 
   public void setHours(int hours) {
-    this.hours.p(hours);
+    this.hours.postValue(hours);
 
   }
 
   public void setFormFields(List<FormField> fields) {
-    formFields.p(fields);
+    formFields.postValue(fields);
   }
 
   public void setSaveEnabled(boolean isEnabled) {
-    isSaveEnabled.p(isEnabled);
+    isSaveEnabled.postValue(isEnabled);
   }
 
   public void submitTimeEntry(List<FormField> fields) {
@@ -181,7 +181,7 @@ public class TimeEntryViewModel extends ViewModel {
   }
 
   public void setSaveEnabledFlag(boolean enabled) {
-    isSaveEnabled.p(enabled);
+    isSaveEnabled.postValue(enabled);
   }
 
   public LiveData<ErrorMessage> getEvents() {
@@ -197,12 +197,12 @@ public class TimeEntryViewModel extends ViewModel {
    * becomes false, and save becomes enabled.
    */
   public void toggleTimer() {
-    if (isEditing.f()) {
-      isEditing.p(false);
-      isSaveEnabled.p(true);
+    if (isEditing.getValue()) {
+      isEditing.postValue(false);
+      isSaveEnabled.postValue(true);
     } else {
-      isEditing.p(true);
-      isSaveEnabled.p(false);
+      isEditing.postValue(true);
+      isSaveEnabled.postValue(false);
     }
   }
 
@@ -221,7 +221,7 @@ public class TimeEntryViewModel extends ViewModel {
   public void deleteTimeEntry() {
     // A progress message is posted first. Both error paths post ClosePlaceholderEvent before
     // anything else.
-    eventBus.k(new ProgressMessage(R.string.please_wait));
+    eventBus.post(new ProgressMessage(R.string.please_wait));
 
     disposables.b(
         client.deleteTimeEntry(timeEntry.getId())
@@ -273,7 +273,7 @@ public class TimeEntryViewModel extends ViewModel {
             error -> setDefaultTimezone(error)));
 
     // isTimerRunning starts equal to isEdit.
-    isTimerRunning.p(isEdit);
+    isTimerRunning.postValue(isEdit);
 
     if (isEdit) {
       disposables.b(
@@ -293,21 +293,21 @@ public class TimeEntryViewModel extends ViewModel {
   }
 
   private void setDefaultTimezone(Throwable error) {
-    timeZone.p(TimeZone.getDefault().getID());
+    timeZone.postValue(TimeZone.getDefault().getID());
   }
 
   private void setTimezoneFromAgent(Agent agent) {
-    timeZone.p(agent.getTimezone());
+    timeZone.postValue(agent.getTimezone());
   }
 
   /**
    * Edit form: isFormUpdated false, isEditing true, save enabled.
    */
   private void onEditFormLoaded(Form form) {
-    formFields.p(form.getFormFields());
-    isFormUpdated.p(false);
-    isEditing.p(true);
-    isSaveEnabled.p(true);
+    formFields.postValue(form.getFormFields());
+    isFormUpdated.postValue(false);
+    isEditing.postValue(true);
+    isSaveEnabled.postValue(true);
   }
 
   /**
@@ -315,10 +315,10 @@ public class TimeEntryViewModel extends ViewModel {
    * form.
    */
   private void onNewFormLoaded(Form form) {
-    formFields.p(form.getFormFields());
-    isFormUpdated.p(true);
-    isEditing.p(false);
-    isSaveEnabled.p(true);
+    formFields.postValue(form.getFormFields());
+    isFormUpdated.postValue(true);
+    isEditing.postValue(false);
+    isSaveEnabled.postValue(true);
   }
 
   /**
@@ -326,13 +326,13 @@ public class TimeEntryViewModel extends ViewModel {
    * a generic text.
    */
   private void onSubmitError(Throwable e) {
-    eventBus.k(new ClosePlaceholderEvent());
+    eventBus.post(new ClosePlaceholderEvent());
 
     if (e instanceof FdBackendValidationException) {
-      validationErrors.p(
+      validationErrors.postValue(
           ((FdBackendValidationException) e).getValidationErrors());
     } else {
-      eventBus.k(new TextValue(context.getString(R.string.add_time_entry_error)));
+      eventBus.post(new TextValue(context.getString(R.string.add_time_entry_error)));
     }
   }
 
@@ -350,35 +350,35 @@ public class TimeEntryViewModel extends ViewModel {
    */
   private void onSubmitSuccess() {
     if (isEdit) {
-      eventBus.k(new SimpleMessage(R.string.log_updated));
-    } else if (isEditing.f()) {
-      eventBus.k(new SimpleMessage(R.string.log_saved));
+      eventBus.post(new SimpleMessage(R.string.log_updated));
+    } else if (isEditing.getValue()) {
+      eventBus.post(new SimpleMessage(R.string.log_saved));
     } else {
-      eventBus.k(new SimpleMessage(R.string.timer_started));
+      eventBus.post(new SimpleMessage(R.string.timer_started));
     }
 
-    eventBus.k(new TimeEntrySubmittedEvent());
+    eventBus.post(new TimeEntrySubmittedEvent());
   }
 
   private void onDeleteError(Throwable e) {
-    eventBus.k(new ClosePlaceholderEvent());
+    eventBus.post(new ClosePlaceholderEvent());
 
     if (e instanceof FdBackendValidationException) {
-      validationErrors.p(
+      validationErrors.postValue(
           ((FdBackendValidationException) e).getValidationErrors());
     } else {
-      eventBus.k(new TextValue(context.getString(R.string.delete_time_entry_error)));
+      eventBus.post(new TextValue(context.getString(R.string.delete_time_entry_error)));
     }
   }
 
   private void onDeleteSuccess() {
-    eventBus.k(new SimpleMessage(R.string.successfully_deleted));
+    eventBus.post(new SimpleMessage(R.string.successfully_deleted));
     // Reports the deleted id to navigationHelper only after the success message.
     navigationHelper.onTimeEntryDeleted(timeEntry.getId());
   }
 
   private void onFormUpdateChecked(Boolean isFormUpdated) {
-    eventBus.k(new FormUpdatedEvent(isFormUpdated));
+    eventBus.post(new FormUpdatedEvent(isFormUpdated));
   }
 
 }

@@ -122,7 +122,7 @@ public class TwitterReplyViewModel extends ViewModel {
             // before canReply is set.
             fetchTemplate();
 
-            this.canReply.p(canReply);
+            this.canReply.postValue(canReply);
 
             return;
     }
@@ -132,8 +132,8 @@ public class TwitterReplyViewModel extends ViewModel {
     }
 
     public void openCannedResponses() {
-        eventBus.k(new ClearReplyStateEvent());
-        eventBus.k(new LabeledOption(ticketId, null));
+        eventBus.post(new ClearReplyStateEvent());
+        eventBus.post(new LabeledOption(ticketId, null));
     }
 
     /**
@@ -152,7 +152,7 @@ public class TwitterReplyViewModel extends ViewModel {
     public void sendNewReply(String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
         // Only new replies clear the editor state before sending; replies for an existing status
         // keep it.
-        eventBus.k(new ClearReplyStateEvent());
+        eventBus.post(new ClearReplyStateEvent());
 
         sendTwitterReply(new Status("0", "", true, null), tweetId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
     }
@@ -161,13 +161,13 @@ public class TwitterReplyViewModel extends ViewModel {
     }
 
     public void openTicket() {
-        eventBus.k(new ClearReplyStateEvent());
-        eventBus.k(new OpenTicketEvent(ticketId, sourceId));
+        eventBus.post(new ClearReplyStateEvent());
+        eventBus.post(new OpenTicketEvent(ticketId, sourceId));
     }
 
     public void openReplyEditor() {
-        eventBus.k(new ClearReplyStateEvent());
-        eventBus.k(new OpenReplyEditorEvent());
+        eventBus.post(new ClearReplyStateEvent());
+        eventBus.post(new OpenReplyEditorEvent());
     }
 
     public LiveData<ErrorMessage> getEvents() {
@@ -179,7 +179,7 @@ public class TwitterReplyViewModel extends ViewModel {
      * replaced while the template reloads.
      */
     public void retry() {
-        replyState.p(new ErrorState(true, null));
+        replyState.postValue(new ErrorState(true, null));
         reload();
     }
 
@@ -190,8 +190,8 @@ public class TwitterReplyViewModel extends ViewModel {
     private void fetchTemplate() {
         // Runs on every reload, so the status flag is cleared even after an earlier
         // StatusFlag(true, ...).
-        this.eventBus.k(new StatusFlag(false, null));
-        this.isSending.p(true);
+        this.eventBus.post(new StatusFlag(false, null));
+        this.isSending.postValue(true);
         this.disposables.b(
                 responseRepository.getTwitterTemplate(ticketId)
                         .o(param -> loadTemplateData(param))
@@ -205,16 +205,16 @@ public class TwitterReplyViewModel extends ViewModel {
      * types and status list into one CannedReplyData.
      */
     private Single<CannedReplyData> loadTemplateData(TwitterTemplate template) {
-        return Single.M(this.recipientMapper.twitterHandlesToRecipientsAsync(template.getTwitterHandles()),
+        return Single.zip(this.recipientMapper.twitterHandlesToRecipientsAsync(template.getTwitterHandles()),
                 this.recipientMapper.plainEmailsToRecipientsAsync(this.recipientMapper.toSingletonList(template.getToTwitterId())),
                 formatTemplate(template),
                 (param1, param2, param3) -> combineTemplateData(template, param1, param2, param3));
     }
 
     private void onTemplateLoaded(CannedReplyData data) {
-        this.isSending.p(false);
+        this.isSending.postValue(false);
         // Each list is copied into a new ArrayList, so the event holds its own lists.
-        this.eventBus.k(new TweetState(new ArrayList(data.getHandles()), new ArrayList(data.getToRecipients()), new ArrayList(data.getTweetTypes()), data.getBody(), new ArrayList(data.getStatusList())));
+        this.eventBus.post(new TweetState(new ArrayList(data.getHandles()), new ArrayList(data.getToRecipients()), new ArrayList(data.getTweetTypes()), data.getBody(), new ArrayList(data.getStatusList())));
     }
 
     public MutableLiveData<ErrorState> getReplyState() {
@@ -225,8 +225,8 @@ public class TwitterReplyViewModel extends ViewModel {
      * Template failures go to replyState, not to the one-shot events used for send errors.
      */
     private void onTemplateError(Throwable error) {
-        this.isSending.p(false);
-        this.replyState.p(CrashReporter.reportNonFatal(this.context, error));
+        this.isSending.postValue(false);
+        this.replyState.postValue(CrashReporter.reportNonFatal(this.context, error));
     }
 
     private static CannedReplyData combineTemplateData(TwitterTemplate template, List param1,
@@ -243,7 +243,7 @@ public class TwitterReplyViewModel extends ViewModel {
     }
 
     private Single<String> formatTemplate(TwitterTemplate template) {
-        return Single.r(() -> formatBody(template));
+        return Single.fromCallable(() -> formatBody(template));
     }
 
     public MutableLiveData<Boolean> getSending() {
@@ -263,7 +263,7 @@ public class TwitterReplyViewModel extends ViewModel {
     private void sendTwitterReply(Status status, String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
             // The tweet type index is posted before the send starts, whether or not the send
             // succeeds.
-            eventBus.k(new IndexHolder(tweetTypeIndex));
+            eventBus.post(new IndexHolder(tweetTypeIndex));
             // A stored conversation id wins over fallbackId. It is set only after the
             // last-conversation lookup and cleared after a successful send or a validation
             // failure.
@@ -281,7 +281,7 @@ public class TwitterReplyViewModel extends ViewModel {
 
     private SingleSource<TwitterReplyReqForm> buildReplyForm(String tweetId, String twitterScreenName, String inResponseToStatusId, String threadId) {
         // the second and third values change places here
-        return Single.r(() -> buildTwitterReplyForm(tweetId, inResponseToStatusId, twitterScreenName, threadId));
+        return Single.fromCallable(() -> buildTwitterReplyForm(tweetId, inResponseToStatusId, twitterScreenName, threadId));
     }
 
     private static TwitterReplyReqForm buildTwitterReplyForm(
@@ -307,8 +307,8 @@ public class TwitterReplyViewModel extends ViewModel {
 
     private void resetReplyState(boolean reset) {
        this.conversationId = "";
-       this.eventBus.k(new StatusFlag(false, null));
-        this.eventBus.n(new SendResponseSuccess(true));
+       this.eventBus.post(new StatusFlag(false, null));
+        this.eventBus.postSticky(new SendResponseSuccess(true));
     }
 
     private void onReplyFailure(Status status, Throwable error) {
@@ -321,15 +321,15 @@ public class TwitterReplyViewModel extends ViewModel {
      * beyond SendResponseFailure.
      */
     private void handleReplyError(Throwable throwable, boolean isNewReply, Status status) {
-            this.eventBus.k(new SendResponseFailure());
+            this.eventBus.post(new SendResponseFailure());
             if (throwable instanceof FdBackendValidationException) {
                 this.conversationId = "";
-                this.eventBus.k(new StatusFlag(false, null));
-                this.eventBus.n(new SendResponseSuccess(isNewReply));
+                this.eventBus.post(new StatusFlag(false, null));
+                this.eventBus.postSticky(new SendResponseSuccess(isNewReply));
 
                 if (!isNewReply) {
                     // Only an existing status reopens the ticket editor with that status.
-                    this.eventBus.k(new EditTicketEvent(ticketId, status, null));
+                    this.eventBus.post(new EditTicketEvent(ticketId, status, null));
                 }
                 return;
             }
@@ -367,7 +367,7 @@ public class TwitterReplyViewModel extends ViewModel {
 
     private void onConversationLoaded(Status status, Conversation conversation) {
        this.conversationId = conversation.getId();
-        this.eventBus.k(new StatusFlag(true, status));
+        this.eventBus.post(new StatusFlag(true, status));
     }
     /**
      * Holds the constructor arguments and builds a new view model on each create call.

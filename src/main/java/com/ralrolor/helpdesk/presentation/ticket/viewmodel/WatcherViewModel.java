@@ -123,7 +123,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   private void loadInitialState() {
     // Pairs the watcher items with the current agent found among the watchers. isLoading gets true
     // exactly when no watcher is flagged as the current agent.
-    Single.N(
+    Single.zip(
         toAgentItems(watchers),
         fetchCurrentAgent(watchers),
         (watchers, curAgent) -> pairOf(watchers, curAgent))
@@ -139,12 +139,12 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   @SuppressWarnings("unchecked")
   private void onWatchersReady(Pair pair) {
-    agentItems.p((List<ProfileModel>) pair.first);
+    agentItems.postValue((List<ProfileModel>) pair.first);
     // No current agent among the watchers
     if (((Agent) pair.second).equals(EMPTY_AGENT)) {
-      isLoading.p(true);
+      isLoading.postValue(true);
     } else {
-      isLoading.p(false);
+      isLoading.postValue(false);
     }
   }
 
@@ -171,7 +171,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
       }
     }
     // Returns the same list object that was just changed.
-    return Single.s(watchers);
+    return Single.just(watchers);
   }
 
   private void loadSearchableAgents() {
@@ -182,7 +182,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private void selectAgent(Agent agent) {
-    selectedAgent.p(agent);
+    selectedAgent.postValue(agent);
   }
 
   private Completable addWatcher(Agent agent) {
@@ -195,13 +195,13 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
    * instead.
    */
   private void loadCurrentWatchers() {
-    Single.s(agentItems.f())
+    Single.just(agentItems.getValue())
       .o(list -> findCurrentAgentFlow(list))
       .A(agent -> addAgent(agent));
   }
 
   private Single<List<ProfileModel>> toAgentItems(List<Agent> list) {
-    return Single.s(list)
+    return Single.just(list)
       .o(l -> toWatcherItems(l));
   }
 
@@ -210,17 +210,17 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private void onWatcherAdded(List<ProfileModel> agents) {
-    agentItems.p(agents);
-    isLoading.p(true);
+    agentItems.postValue(agents);
+    isLoading.postValue(true);
     loadSearchableAgents();
   }
 
   private void showError(Throwable error) {
-    errorState.p(CrashReporter.reportError(error));
+    errorState.postValue(CrashReporter.reportError(error));
   }
 
   private Single<Agent> fetchCurrentAgent(List<Agent> agents) {
-    return Single.r(() -> findCurrentAgentInList(agents));
+    return Single.fromCallable(() -> findCurrentAgentInList(agents));
   }
 
   private static Agent identityAgent(Agent agent) {
@@ -233,7 +233,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private Completable removeSearchableAgentFlow(Agent agent) {
-    return Completable.p(() -> removeSearchableAgent(agent));
+    return Completable.fromAction(() -> removeSearchableAgent(agent));
   }
 
   private static Agent identityAgentB(Agent agent) {
@@ -245,7 +245,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private Single<List<Agent>> fetchWatcherAgents(Agent agentWithProfile) {
-    return Single.r(() -> addToWatchers(agentWithProfile));
+    return Single.fromCallable(() -> addToWatchers(agentWithProfile));
   }
 
   private List<Agent> addToWatchers(Agent agent) {
@@ -286,12 +286,12 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private void onWatchersLoaded(List<ProfileModel> profileList) {
-    agentItems.p(profileList);
-    isLoading.p(false);
+    agentItems.postValue(profileList);
+    isLoading.postValue(false);
   }
 
   private void showLoadError(Throwable error) {
-    errorState.p(CrashReporter.reportError(error));
+    errorState.postValue(CrashReporter.reportError(error));
   }
 
   private static Pair pairOf(List<ProfileModel> profileList, Agent agent) {
@@ -300,7 +300,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   private static SingleSource<List<ProfileModel>> toWatcherItems(List<Agent> agents) {
 
-    return Observable.E(agents)
+    return Observable.fromIterable(agents)
       .J(agent -> toWatcherItem(agent))
       .Z();
   }
@@ -340,7 +340,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private static SingleSource<Agent> findCurrentAgentFlow(List<ProfileModel> profileModelList) {
-    return Single.r(() -> findCurrentAgent(profileModelList));
+    return Single.fromCallable(() -> findCurrentAgent(profileModelList));
   }
 
   /**
@@ -348,7 +348,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
    */
   public void saveWatchers() {
     ticketController.updateWatchers(watchers, searchableAgents);
-    eventBus.k(new ThreadMessageResponse());
+    eventBus.post(new ThreadMessageResponse());
   }
 
   private static void ignoreErrorA(Throwable error) {
@@ -388,15 +388,15 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   private void applyWatchers(Agent agentToAdd, List<ProfileModel> items) {
 
-    agentItems.p(items);
+    agentItems.postValue(items);
     if (PresentationUtilsKt.unbox(agentToAdd.isCurrentAgent())) {
-      isLoading.p(false);
+      isLoading.postValue(false);
     }
   }
 
   @Override
   public void onAgentTapped() {
-    eventBus.k(new OpenCustomerEventsEvent());
+    eventBus.post(new OpenCustomerEventsEvent());
   }
 
   @Override

@@ -76,7 +76,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       this.searchableAgents = ticketController.getSearchableAgentsForWatchers();
       this.agentItems = new MutableLiveData<>();
       this.events = new SingleLiveEvent<>();
-      this.searchQuery = PublishSubject.f0();
+      this.searchQuery = PublishSubject.create();
       this.disposables = new CompositeDisposable();
 
 
@@ -90,12 +90,12 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
 
 
    private Single<List<ContactModel>> toAgentItems(List<Agent> agents) {
-      return Observable.E(agents)
+      return Observable.fromIterable(agents)
             .J(agent -> toAgentItem(agent))
             .Z();
    }
    private Single<List<Agent>> searchAgents(String param) {
-      return Observable.E(searchableAgents)
+      return Observable.fromIterable(searchableAgents)
             .s(agent -> matchesName(param, agent))
             .Z();
    }
@@ -103,7 +103,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       return agentItems;
    }
    private Single<List<Agent>> loadAvailableAgents() {
-      return Observable.E(this.searchableAgents)
+      return Observable.fromIterable(this.searchableAgents)
             .s(agent -> isNotWatcher(agent))
             .Z();
    }
@@ -111,7 +111,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       return events;
    }
    private Single<Agent> getAgentById(String param) {
-      return Single.r(() -> findAgentById(param));
+      return Single.fromCallable(() -> findAgentById(param));
    }
    /**
     * The id is looked up in searchableAgents only. An unknown id posts an AgentHolder wrapping
@@ -146,7 +146,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       return toAgentItems(param);
    }
    private void publishQueryItems(List<ContactModel> agents) {
-      agentItems.p(agents);
+      agentItems.postValue(agents);
    }
    private static String trimQuery(String str) {
       return str.trim();
@@ -165,13 +165,13 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       return agent.getName().toLowerCase().contains(str.toLowerCase());
    }
    private void postAgentSelected(Agent agent) {
-      eventBus.k(new AgentHolder(agent));
+      eventBus.post(new AgentHolder(agent));
    }
    private void postError(Throwable error) {
       events.p(CrashReporter.reportError(error));
    }
    private SingleSource<List<Agent>> queryAgents(String str) {
-      return TextUtils.isEmpty(str) ? Single.s(searchableAgents) : searchAgents(str);
+      return TextUtils.isEmpty(str) ? Single.just(searchableAgents) : searchAgents(str);
    }
    private Agent findAgentById(String str) {
       for (Agent agent : this.searchableAgents) {
@@ -182,7 +182,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       return emptyAgent;
    }
    private void publishAllItems(List<ContactModel> agents) {
-      agentItems.p(agents);
+      agentItems.postValue(agents);
    }
    /**
     * Relies on Agent equality as List.contains applies it.

@@ -173,7 +173,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
     }
 
     private fun resolveOrgUrl(orgV2Enabled: Boolean) =
-        if (orgV2Enabled) userManager.observeDomain() else Single.s("")
+        if (orgV2Enabled) userManager.observeDomain() else Single.just("")
 
     private fun resolveAccountLogoutUrl(url: String) =
         userManager.observeAbilities().B { url }

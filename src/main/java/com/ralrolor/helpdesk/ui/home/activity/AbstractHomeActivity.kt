@@ -66,7 +66,7 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
         abstractViewModelImpl.marketplaceUrl.observeLiveData(this) { url ->
 
             marketplaceStore.setSelectedAppId(url)
-            timber.log.Timber.a.r("AbstractHomeActivity").i("Loading marketplace url: $url")
+            timber.log.Timber.tag("AbstractHomeActivity").i("Loading marketplace url: $url")
             marketplaceWebView?.loadMarketplace(url)
         }
 

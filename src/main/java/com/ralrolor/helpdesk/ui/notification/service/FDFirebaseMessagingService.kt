@@ -61,7 +61,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             notificationManager?.deleteNotificationChannel("bundle_channel_id")
             notificationServiceViewModel.completeChannelMigration()
         } catch (ex: Exception){
-            Timber.a.c(ex)
+            Timber.e(ex)
         }
     }
 
@@ -69,7 +69,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         super.onCreate()
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        Timber.a.r("FirebaseMessaging").i("Service created")
+        Timber.tag("FirebaseMessaging").i("Service created")
         val factory = NotificationViewModelFactory(this)
         // Every lateinit field below is injected here, before any message is handled.
         FdApplication.getInstance(this).getAppComponent().notificationComponent(factory)
@@ -123,18 +123,18 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             // Because of the lowercase above, "TRUE" or "True" also counts as passive.
             return (pNotification?.equals("true") == true)
         } catch (e: JSONException) {
-            Timber.a.c(e)
+            Timber.e(e)
         }
         return false
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Timber.a.r("FirebaseMessaging").i("onMessageReceived")
+        Timber.tag("FirebaseMessaging").i("onMessageReceived")
         // With no logged-in component, the storage path is set up first so later handling can use
         // fdClient.
         if (FdApplication.getInstance(this).loggedInComponent == null) {
             val goStoragePath = communicator.goStoragePath()
-            Timber.a.r("FirebaseMessaging")
+            Timber.tag("FirebaseMessaging")
                 .i("Go storage path initialized: %s", goStoragePath)
             fdClient.setGoStoragePath(goStoragePath)
         }
@@ -162,7 +162,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             }
 
             if (isPassiveNotification(it)) {
-                Timber.a.r("FirebaseMessaging").i("Passive notification")
+                Timber.tag("FirebaseMessaging").i("Passive notification")
                 return
             }
             processNotifications(it)
@@ -178,7 +178,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
     }
 
     private fun forceLogout(e: Throwable) {
-        Timber.a.r("FirebaseMessaging").i("Logging out")
+        Timber.tag("FirebaseMessaging").i("Logging out")
         notificationManager?.cancelAll()
         performLogout(e)
     }
@@ -206,7 +206,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
             messageEntry.value.contains("created_at") -> {
                 settings.notificationReceived()
                 if (settings.isPostingNotificationFailed) {
-                    Timber.a.c(Exception("Notifications are not posted to Tray"))
+                    Timber.e(Exception("Notifications are not posted to Tray"))
                 }
             }
         }
@@ -259,7 +259,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         // commit() is synchronous, so the logout flag is on disk before the method returns. A
         // failure is only reported.
         if (!edit.commit()) {
-            Timber.a.c(IllegalStateException("markFreshIDForLogout() was not able to commit data successfully"))
+            Timber.e(IllegalStateException("markFreshIDForLogout() was not able to commit data successfully"))
         }
     }
 
@@ -273,21 +273,21 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
                     // When logged out, an empty string is emitted and the domain is never
                     // requested.
                     if (it) userManager.observeDomain()
-                    else Single.s("")
+                    else Single.just("")
                 }
                 .o {
                     userManager.observeAbilities().B { it }
                 }
-                .h { Timber.a.c(throwable) }
+                .h { Timber.e(throwable) }
                 .z { s: String?, throwable1: Throwable? ->
                     if (s != null) {
                         clearUserSession()
                         // An empty value means a plain logout. A non-empty value is stored as the
                         // logout URL.
                         if (s.isEmpty()) {
-                            Timber.a.a("Performing logout..")
+                            Timber.d("Performing logout..")
                         } else {
-                            Timber.a.a("Performing orgV2 logout..")
+                            Timber.d("Performing orgV2 logout..")
                             saveLogoutUrl(s)
                         }
                     }
@@ -297,9 +297,9 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         // This is true only when inBackground is exactly true. Null or false opens the dialog.
         isForeground = (FdApplication.getInstance(this).inBackground == true)
         if (isForeground) {
-            Timber.a.a("App is in background.")
+            Timber.d("App is in background.")
         } else {
-            Timber.a.a("App is in foreground. Will show the dialog.")
+            Timber.d("App is in foreground. Will show the dialog.")
             val agentDeletionLogoutDialog = Intent(this, AgentDeletionLogoutDialog::class.java)
             // NEW_TASK is required to start an activity from a service context.
             agentDeletionLogoutDialog.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

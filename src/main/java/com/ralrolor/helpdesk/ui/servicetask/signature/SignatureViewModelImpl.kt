@@ -49,7 +49,7 @@ class SignatureViewModelImpl(
                 .doFinally { loading.postValue(false) }
                 .subscribeBy(
                     onError = {
-                        Timber.a.c(it)
+                        Timber.e(it)
                         refreshEvent.postValue(Unit)
                         if (it is ExecutionException || it is TimeoutException) {
                             error.postValue(CrashReporter.reportError(NoNetworkException()))
@@ -71,7 +71,7 @@ class SignatureViewModelImpl(
                 .compose(schedulerProvider.ioToMainSingleScheduler())
                 .subscribeBy(
                     onError = {
-                        Timber.a.c(it)
+                        Timber.e(it)
                         setCurrentSignature(null)
                     },
                     onSuccess = {
@@ -89,7 +89,7 @@ class SignatureViewModelImpl(
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
             .subscribeBy({
-                Timber.a.c(it)
+                Timber.e(it)
                 // The controller's 30-second timeout arrives here as TimeoutException and is shown
                 // as a network error.
                 if (it is TimeoutException) {

@@ -54,12 +54,12 @@ public class TicketMergeSearchAdapter
   }
 
   private void postSelection(Long v) {
-    eventBus.k(new SearchDelayEvent(v));
+    eventBus.post(new SearchDelayEvent(v));
   }
 
   // Counts the selected items off the main thread and posts the count.
   private void observeSelections() {
-    Observable.E(items)
+    Observable.fromIterable(items)
         .s(TicketMergeSearchAdapter::isItemSelected)
         .j()
         .D(wf.a_2.a())

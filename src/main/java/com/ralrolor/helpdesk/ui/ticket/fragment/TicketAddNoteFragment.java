@@ -309,12 +309,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Override
     public void k2() {
         super.k2();
-        eventBus.p(this);
+        eventBus.register(this);
     }
 
     @Override
     public void f2() {
-        eventBus.s(this);
+        eventBus.unregister(this);
         super.f2();
     }
 
@@ -739,9 +739,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void postResponseState(final Integer handled) {
         if (handled != null) {
-            eventBus.k(new IndexHolder(handled));
+            eventBus.post(new IndexHolder(handled));
         }else {
-            eventBus.k(new EmptyResponseState());
+            eventBus.post(new EmptyResponseState());
         }
     }
 
@@ -766,7 +766,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                     sendReplySuccess.isStatusUpdated(), TicketResponseType.ADD_NOTE
             );
             state.setProcessed(sendReplySuccess.getHandled());
-            eventBus.k(state);
+            eventBus.post(state);
         }
     }
 

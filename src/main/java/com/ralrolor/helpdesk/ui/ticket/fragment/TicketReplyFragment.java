@@ -454,9 +454,9 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
      */
     private void onUploadProgress(Integer integer) {
         if (integer != null){
-            eventBus.k(new IndexHolder(integer));
+            eventBus.post(new IndexHolder(integer));
         } else {
-            eventBus.k(new UploadProgressReset());
+            eventBus.post(new UploadProgressReset());
         }
     }
 
@@ -732,7 +732,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     public void onStop() {
         // Subscriptions live from onStart to onStop, so the @Subscribe handlers below run only
         // while the fragment is started.
-        eventBus.s(this);
+        eventBus.unregister(this);
         super.onStop();
     }
 
@@ -744,7 +744,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.p(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -866,7 +866,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         if (sendResponseSuccess.isStatusUpdated()) {
             NewResponseReceived received = new NewResponseReceived(sendResponseSuccess.isStatusUpdated(), TicketResponseUiState$TicketResponseType.REPLY);
             received.setProcessed((sendResponseSuccess.getHandled()));
-            eventBus.k(received);
+            eventBus.post(received);
         }
     }
 

@@ -421,7 +421,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
 
   @Override
   public void onPause() {
-    eventBus.s(this);
+    eventBus.unregister(this);
     super.onPause();
   }
 
@@ -433,7 +433,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   @Override
   public void onResume() {
     super.onResume();
-    eventBus.p(this);
+    eventBus.register(this);
   }
 
   @Override
@@ -497,7 +497,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   public void onReplySent(final SendResponseSuccess event) {
     // Forwards a NewResponseReceived only when the ticket status changed.
     if (event.isStatusUpdated()) {
-      eventBus.k(
+      eventBus.post(
           new NewResponseReceived(event.isStatusUpdated(), TicketResponseUiState$TicketResponseType.REPLY));
     }
   }
