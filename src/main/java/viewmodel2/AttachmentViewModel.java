@@ -2,7 +2,7 @@ package viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import attachment3.AttachmentRequestHandler;
 
@@ -20,7 +20,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
 
   private final AttachmentController controller;
   private final SchedulerProvider repository;
-  private final y_2<List<Attachment>> attachmentsLiveData;
+  private final MutableLiveData<List<Attachment>> attachmentsLiveData;
   private final SingleLiveEvent<Attachment> removeEvents;
 
   /**
@@ -36,13 +36,13 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
 
   @Override
   public void onRemoveAttachment(Attachment attachment) {
-    List<Attachment> currentAttachments = attachmentsLiveData.f();
+    List<Attachment> currentAttachments = attachmentsLiveData.getValue();
     // When the current list is null, nothing is removed and no remove event is sent.
     if (currentAttachments != null){
       currentAttachments.remove(attachment);
       // The same list is changed in place and posted again; the removed item then goes out as a
       // one-shot event.
-      attachmentsLiveData.p(currentAttachments);
+      attachmentsLiveData.postValue(currentAttachments);
       removeEvents.p(attachment);
     }
   }
@@ -51,7 +51,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
     return removeEvents;
   }
 
-  public y_2<List<Attachment>> getAttachmentsLiveData() {
+  public MutableLiveData<List<Attachment>> getAttachmentsLiveData() {
     return attachmentsLiveData;
   }
 
@@ -59,20 +59,20 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
     List<Attachment> existingAttachments;
     // The current list is extended in place and posted again, and only attachments not already in
     // it are appended.
-    if (attachmentsLiveData.f() != null) {
-      existingAttachments = attachmentsLiveData.f();
+    if (attachmentsLiveData.getValue() != null) {
+      existingAttachments = attachmentsLiveData.getValue();
     } else {
       existingAttachments = new ArrayList<>();
     }
     existingAttachments.addAll(mergeAttachments(attachments, existingAttachments));
-    attachmentsLiveData.p(existingAttachments);
+    attachmentsLiveData.postValue(existingAttachments);
     }
 
   private AttachmentViewModel(AttachmentController controller, SchedulerProvider repository) {
     this.controller = controller;
     this.repository = repository;
-    new io.reactivex.disposables.a_2();
-    this.attachmentsLiveData = new y_2<>();
+    new io.reactivex.disposables.CompositeDisposable();
+    this.attachmentsLiveData = new MutableLiveData<>();
     this.removeEvents = new SingleLiveEvent<>();
   }
 

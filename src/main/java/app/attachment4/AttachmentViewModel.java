@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.attachment3.AttachmentItemViewModel;
 import app.attachmentevents.AttachmentErrorEvent;
@@ -23,10 +23,10 @@ import com.dorvalin.attachment.model.AttachmentFile;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import lf.n_2;
-import lf.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class AttachmentViewModel extends ViewModel implements AttachmentItemViewModel.AttachmentItemListener {
 
-    private final c_2 navigator;
+    private final EventBus navigator;
     private final Context context;
     private final SchedulerProvider repository;
     /**
@@ -50,18 +50,18 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      */
     private final CompositeDisposable disposables;
 
-    public final y_2<List<AttachmentItemViewModel>> attachments;
-    public final y_2<Integer> selectedCount;
+    public final MutableLiveData<List<AttachmentItemViewModel>> attachments;
+    public final MutableLiveData<Integer> selectedCount;
 
-    public AttachmentViewModel(final c_2 navigator,
+    public AttachmentViewModel(final EventBus navigator,
                                final Context context,
                                final SchedulerProvider repository) {
         this.navigator = navigator;
         this.context = context;
         this.repository = repository;
-        this.attachments = new y_2<>();
+        this.attachments = new MutableLiveData<>();
         this.selectedFiles = new ArrayList<>();
-        this.selectedCount = new y_2<>();
+        this.selectedCount = new MutableLiveData<>();
         this.disposables = new CompositeDisposable();
     }
 
@@ -72,7 +72,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     @SuppressLint("CheckResult")
     public void loadExistingAttachments() {
         if (selectedFiles != null) {
-            n_2
+            Observable
                     .E(selectedFiles)
                     .J(AttachmentViewModel::wrapPendingAttachment)
                     .Z()
@@ -129,7 +129,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         if (status) {
             loadItems();
         } else {
-            attachments.p(new ArrayList<>());
+            attachments.postValue(new ArrayList<>());
         }
     }
 
@@ -137,21 +137,21 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     public void onItemDeselected(final AttachmentItemViewModel viewModel) {
         // The viewModel must be in the current list, matched by equals, before its flag is
         // changed.
-        final int position = attachments.f().indexOf(viewModel);
-        attachments.f().get(position).setSelected(false);
+        final int position = attachments.getValue().indexOf(viewModel);
+        attachments.getValue().get(position).setSelected(false);
         // Removes only the first equal entry.
         selectedFiles.remove(viewModel.getFileDetail());
-        selectedCount.p(selectedFiles.size());
+        selectedCount.postValue(selectedFiles.size());
     }
 
     @Override
     public void onItemSelected(final AttachmentItemViewModel viewModel) {
         // The viewModel must be in the current list, matched by equals, before its flag is
         // changed.
-        final int position = attachments.f().indexOf(viewModel);
-        attachments.f().get(position).setSelected(true);
+        final int position = attachments.getValue().indexOf(viewModel);
+        attachments.getValue().get(position).setSelected(true);
         selectedFiles.add(viewModel.getFileDetail());
-        selectedCount.p(selectedFiles.size());
+        selectedCount.postValue(selectedFiles.size());
     }
 
     private static AttachmentItemViewModel createItem(final AttachmentItemViewModel.AttachmentItemListener listener,
@@ -189,8 +189,8 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     @SuppressLint("CheckResult")
     private void loadItems() {
         // A list that is already loaded is sent again rather than queried from storage again.
-        if (attachments != null && attachments.f() != null) {
-            attachments.p(attachments.f());
+        if (attachments != null && attachments.getValue() != null) {
+            attachments.postValue(attachments.getValue());
         } else {
             // On error the list is left unchanged.
             buildItems(this)
@@ -202,38 +202,38 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     }
 
     private void setItems(final List<AttachmentItemViewModel> itemList) {
-        attachments.p(itemList);
+        attachments.postValue(itemList);
     }
 
     private void emitExistingAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.k(new AttachmentListEvent(attachmentFileList));
+        navigator.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void emitCameraAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.k(new AttachmentListEvent(attachmentFileList));
+        navigator.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void emitFileAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.k(new AttachmentListEvent(attachmentFileList));
+        navigator.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void showCameraError(final WeldaFenConstants.ErrorCode errorCode) {
         switch (errorCode) {
             case USER_DENIED_STORAGE_PERMISSION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
                 break;
 
             case USER_DENIED_CAMERA_PERMISSION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_take_picture_explanation_message)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_take_picture_explanation_message)));
                 break;
 
             case NO_CAMERA_APPLICATION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noCameraApplication)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noCameraApplication)));
                 break;
 
             // Every other camera error code gets the generic picture error message.
             default:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_attachPictureError)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_attachPictureError)));
                 break;
         }
     }
@@ -241,11 +241,11 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     private void showFileError(final FileAttachmentConstants.ErrorCode errorCode) {
         switch (errorCode) {
             case USER_DENIED_STORAGE_PERMISSION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
                 break;
 
             case NO_ATTACHMENT_APPLICATION:
-                navigator.k(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noApplicationToChooseFileErrorMessage)));
+                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noApplicationToChooseFileErrorMessage)));
                 break;
 
             // Any other file error code sends no event.
@@ -279,9 +279,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     /**
      * Every item gets this view model as its listener, so selection changes come back here.
      */
-    private u_2<List<AttachmentItemViewModel>> buildItems(final AttachmentItemViewModel.AttachmentItemListener listener) {
-        return u_2.r(this::fetchAttachments)
-                .q(n_2::E)
+    private Single<List<AttachmentItemViewModel>> buildItems(final AttachmentItemViewModel.AttachmentItemListener listener) {
+        return Single.fromCallable(this::fetchAttachments)
+                .q(Observable::E)
                 .J(attachmentFileDetail -> createItem(listener, attachmentFileDetail))
                 .Z();
     }
@@ -291,9 +291,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      * Example: 2 selected plus 3 camera files gives 5 entries, with the first two of type 2 and
      * the last three of type 0.
      */
-    private u_2<List<AttachmentFile>> buildAttachmentFiles(final List<AttachmentFileDetail> selectedFileList,
+    private Single<List<AttachmentFile>> buildAttachmentFiles(final List<AttachmentFileDetail> selectedFileList,
                                                            final int type) {
-        return n_2
+        return Observable
                 .E(getSelectedFiles())
                 .J(AttachmentViewModel::wrapAttachmentFile)
                 .Z()
@@ -305,11 +305,11 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      */
     public static class AttachmentViewModelFactory implements ViewModelProvider.Factory {
 
-        private final c_2 navigator;
+        private final EventBus navigator;
         private final Context context;
         private final SchedulerProvider repository;
 
-        public AttachmentViewModelFactory(final c_2 navigator,
+        public AttachmentViewModelFactory(final EventBus navigator,
                                           final Context context,
                                           final SchedulerProvider repository) {
             this.navigator = navigator;

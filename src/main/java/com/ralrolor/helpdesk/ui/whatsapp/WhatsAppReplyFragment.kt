@@ -47,7 +47,7 @@ import scene.ErrorScene
 import scene.LoadingScene
 import scene.SceneManager
 import scene.ServerErrorScene
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
@@ -60,7 +60,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
     lateinit var userAbilities : UserAbilities
 
     @Inject
-    lateinit var eventBus: c_2
+    lateinit var eventBus: EventBus
 
     lateinit var viewModel : WhatsAppReplyViewModel
 
@@ -161,7 +161,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
             // Other screens learn of the sent reply through the event bus as a successful REPLY
             // response.
             success.observeNonNull(viewLifecycleOwner) {
-                eventBus.k(
+                eventBus.post(
                     NewResponseReceived(
                         success = true,
                         type = TicketResponseType.REPLY

@@ -40,13 +40,13 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import navigation.NavigateBackEvent
 import schedulers.SchedulerProvider
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class CustomerListViewModel(
     private val initialFilterId: String,
     private val isSelectionMode: Boolean,
     private val context: Context,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val schedulerProvider: SchedulerProvider,
     private val customerActionUseCase: CustomerActionUseCase,
     private val customerViewsUseCase: CustomerViewsUseCase,
@@ -77,7 +77,7 @@ class CustomerListViewModel(
     val messageEvents: LiveData<ErrorMessage>
         get() = mutableMessageEvents
     private var eligibleActions: List<Action>? = null
-    private val reloadTrigger: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2.create()
+    private val reloadTrigger: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 
     private var initialFilterApplied = false
 
@@ -149,7 +149,7 @@ class CustomerListViewModel(
         // A fresh ArrayList is used so that later in-place appends and removals have a mutable
         // list to work on.
         states.value = ArrayList<CustomerListItemUiState>()
-        eventBus.k(ResetCustomerList())
+        eventBus.post(ResetCustomerList())
         reloadTrigger.onNext(true)
     }
 
@@ -209,7 +209,7 @@ class CustomerListViewModel(
 
                 val selectedFilter = findSelectedFilter(filters)
                 if (selectedFilter == null) {
-                    eventBus.k(TextValue(context.getString(R.string.err_deeplink_no_such_filter)))
+                    eventBus.post(TextValue(context.getString(R.string.err_deeplink_no_such_filter)))
                 } else {
                     applyFilter(selectedFilter)
                 }
@@ -269,7 +269,7 @@ class CustomerListViewModel(
             .subscribeBy(
                 onSuccess =
                 { list ->
-                    eventBus.k(
+                    eventBus.post(
                         ShowCustomerDeleteConfirmation(
                             R.string.customer_delete_confirmation,
                             list
@@ -294,7 +294,7 @@ class CustomerListViewModel(
                     val positionAndCustomers = buildPositionPairs(list)
                     list.forEach { item -> (states.value as MutableList<CustomerListItemUiState>?)?.remove(item) }
                     notifyItemsChanged()
-                    eventBus.k(
+                    eventBus.post(
                         ShowCustomerActionUndoConfirmation(
                             Action.DELETE,
                             positionAndCustomers as MutableList<Pair<Int, CustomerListItemUiState>>
@@ -468,7 +468,7 @@ class CustomerListViewModel(
         private val initialFilterId: String,
         private val isSelectionMode: Boolean,
         private val context: Context,
-        private val eventBus: c_2,
+        private val eventBus: EventBus,
         private val schedulerProvider: SchedulerProvider,
         private val customerActionUseCase: CustomerActionUseCase,
         private val customerViewsUseCase: CustomerViewsUseCase,
@@ -505,7 +505,7 @@ class CustomerListViewModel(
     }
 
     override fun navigateBack() {
-        eventBus.k(NavigateBackEvent())
+        eventBus.post(NavigateBackEvent())
     }
 
     /**
@@ -550,7 +550,7 @@ class CustomerListViewModel(
      * eligibleActions comes from the latest response and is null before any response arrives.
      */
     fun postStates(states: List<CustomerListItemUiState?>) {
-        eventBus.k(SwitchToCustomerBulkActionMode(states, eligibleActions))
+        eventBus.post(SwitchToCustomerBulkActionMode(states, eligibleActions))
     }
 
     /**
@@ -558,11 +558,11 @@ class CustomerListViewModel(
      * numbers sends nothing.
      */
     override fun onCustomerSelected (customer: CustomerListItemUiState) {
-        ii.a_2.a.r("Testing").a("call method is invoked")
+        timber.log.Timber.tag("Testing").a("call method is invoked")
         if (customer.customer.numbers.size == 1) {
-            eventBus.k(PhoneNumberEvent(customer.customer.numbers.get(0).value))
+            eventBus.post(PhoneNumberEvent(customer.customer.numbers.get(0).value))
         } else if (customer.customer.numbers.size > 1) {
-            eventBus.k(PhoneNumberListEvent(customer.customer.numbers))
+            eventBus.post(PhoneNumberListEvent(customer.customer.numbers))
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import attachments.AttachmentAdapter;
 
@@ -44,15 +44,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.n_2;
+import kotlin.Unit;
 
-import lf.u_2;
+import io.reactivex.Single;
 
 import notes.NoteTemplateData;
 
 import schedulers.SchedulerProvider;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View model behind the note composer. It loads the note template on construction, searches agents
@@ -61,17 +61,17 @@ import wh.c_2;
  */
 public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
-    private final y_2<Boolean> isSubmittingLive;
+    private final MutableLiveData<Boolean> isSubmittingLive;
 
-    private final y_2<List<ContactItem>> recipientsLive;
+    private final MutableLiveData<List<ContactItem>> recipientsLive;
 
-    private final y_2<Boolean> isEditableLive;
+    private final MutableLiveData<Boolean> isEditableLive;
 
-    private final y_2<Boolean> isReplyToAgentsLive;
+    private final MutableLiveData<Boolean> isReplyToAgentsLive;
 
     private final Context context;
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
 
     private final FdClient client;
 
@@ -106,7 +106,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
     private final Agent currentAgent;
 
-    private final y_2<ErrorMessage> errorLive;
+    private final MutableLiveData<ErrorMessage> errorLive;
 
     private final RecipientMapper ticketRepository;
 
@@ -114,15 +114,15 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * Exposes the base class's loadingLiveData; onTemplateError writes template-load failures
      * here.
      */
-    public y_2<ErrorState> getDraftLive() {
+    public MutableLiveData<ErrorState> getDraftLive() {
         return this.loadingLiveData;
     }
 
-    public y_2<Boolean> getReplyToAgentsLive() {
+    public MutableLiveData<Boolean> getReplyToAgentsLive() {
         return this.isReplyToAgentsLive;
     }
 
-    public y_2<Boolean> getSubmittingLive() {
+    public MutableLiveData<Boolean> getSubmittingLive() {
         return this.isSubmittingLive;
     }
 
@@ -130,11 +130,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return this.ticketRepository.linkHtml(signature);
     }
 
-    public y_2<Boolean> getEditableLive() {
+    public MutableLiveData<Boolean> getEditableLive() {
         return this.isEditableLive;
     }
 
-    public y_2<List<ContactItem>> getRecipientsLive() {
+    public MutableLiveData<List<ContactItem>> getRecipientsLive() {
         return this.recipientsLive;
     }
 
@@ -179,7 +179,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                         boolean notifyRequester,
                                         int breadth) {
         // Clears reply state before sending, as the editor-switching methods do.
-        this.eventBus.k(new ClearReplyStateEvent());
+        this.eventBus.post(new ClearReplyStateEvent());
         // Status with id "0". onNoteSent and onNoteSendError read that id as a note-only send.
         Status blankStatus = new Status("0",
                 "",
@@ -187,7 +187,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                 null);
         // In reply-to-agents mode notification is forced on, whatever notifyRequester says. The
         // flag is negated again before it reaches NoteRequestForm and sendNote.
-        boolean notify = isReplyToAgentsLive.f() ? true : notifyRequester;
+        boolean notify = isReplyToAgentsLive.getValue() ? true : notifyRequester;
         sendNoteInternal(blankStatus, body, recipients, notify, breadth);
     }
 
@@ -196,7 +196,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                      List<ContactItem> recipients,
                                      boolean notifyRequester,
                                      int breadth) {
-        boolean notify = isReplyToAgentsLive.f() ? true : notifyRequester;
+        boolean notify = isReplyToAgentsLive.getValue() ? true : notifyRequester;
         sendNoteInternal(status, body, recipients, notify, breadth);
     }
 
@@ -205,18 +205,18 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * editor.
      */
     public void openNoteEditor() {
-        this.eventBus.k(new ClearReplyStateEvent());
-        this.eventBus.k(new LabeledOption(this.ticketId, null));
+        this.eventBus.post(new ClearReplyStateEvent());
+        this.eventBus.post(new LabeledOption(this.ticketId, null));
     }
 
     public void openReplyEditor() {
-        this.eventBus.k(new ClearReplyStateEvent());
-        this.eventBus.k(new LabelValuePair(this.ticketId, this.ticketTitle));
+        this.eventBus.post(new ClearReplyStateEvent());
+        this.eventBus.post(new LabelValuePair(this.ticketId, this.ticketTitle));
     }
 
     public void openDiscussion() {
-        this.eventBus.k(new ClearReplyStateEvent());
-        this.eventBus.k(new OpenDiscussionEvent());
+        this.eventBus.post(new ClearReplyStateEvent());
+        this.eventBus.post(new OpenDiscussionEvent());
     }
 
     /**
@@ -236,7 +236,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * The only way to build this view model from outside, since its constructor is private. Any
      * other requested class throws RuntimeException.
      */
-    public static class Factory extends androidx.lifecycle.o0_2.c_2 {
+    public static class Factory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
 
         private final String ticketId;
 
@@ -260,7 +260,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
         private final Context context;
 
-        private final c_2 eventBus;
+        private final EventBus eventBus;
 
         private final FdClient client;
 
@@ -286,7 +286,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                        boolean isPrivate,
                        boolean isEditable,
                        Context context,
-                       c_2 eventBus,
+                       EventBus eventBus,
                        FdClient client,
                        SchedulerProvider schedulerProvider,
                        RecipientMapper ticketRepository,
@@ -317,7 +317,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         }
 
         @Override
-        public <T extends m0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T a(Class<T> modelClass) {
             //noinspection unchecked
             if (modelClass.isAssignableFrom(NoteComposeViewModel.class)) {
                 // The isAssignableFrom check above guarantees the new instance satisfies T.
@@ -355,7 +355,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  boolean isPrivate,
                                  boolean isEditable,
                                  Context context,
-                                 c_2 eventBus,
+                                 EventBus eventBus,
                                  FdClient client,
                                  SchedulerProvider schedulerProvider,
                                  RecipientMapper ticketRepository,
@@ -367,14 +367,14 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         // Live values are created and seeded, and every field assigned, before loadData() runs at
         // the end. The template flow reads isReplyToAgentsLive and these fields.
         super(attachmentUtil);
-        this.isSubmittingLive = new y_2<>();
-        this.recipientsLive = new y_2<>();
-        this.isEditableLive = new y_2<>();
-        this.isReplyToAgentsLive = new y_2<>();
-        this.errorLive = new y_2<>();
+        this.isSubmittingLive = new MutableLiveData<>();
+        this.recipientsLive = new MutableLiveData<>();
+        this.isEditableLive = new MutableLiveData<>();
+        this.isReplyToAgentsLive = new MutableLiveData<>();
+        this.errorLive = new MutableLiveData<>();
         this.isPrivate = isPrivate;
-        this.isEditableLive.p(isEditable);
-        this.isReplyToAgentsLive.p(isReplyToAgents);
+        this.isEditableLive.postValue(isEditable);
+        this.isReplyToAgentsLive.postValue(isReplyToAgents);
         this.ticketType = ticketType;
         this.noteRepository = noteRepository;
         this.currentAgent = currentAgent;
@@ -397,8 +397,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * isSubmittingLive stays true until onTemplateLoaded or onTemplateError clears it.
      */
     private void loadNoteTemplate() {
-        this.eventBus.k(new StatusFlag(false, null));
-        this.isSubmittingLive.p(true);
+        this.eventBus.post(new StatusFlag(false, null));
+        this.isSubmittingLive.postValue(true);
         this.disposables.b(this.noteRepository
                 .getNoteTemplate(this.portalId, this.groupId, this.categoryId, this.currentAgent)
                 .o(this::buildTemplatePayload)
@@ -415,7 +415,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  List<ContactItem> recipients,
                                  boolean notifyRequester,
                                  int breadth) {
-        this.eventBus.k(new IndexHolder(breadth));
+        this.eventBus.post(new IndexHolder(breadth));
         this.disposables.b(combineRecipients(recipients)
                 .o(pair -> buildNoteForm(body, notifyRequester, pair))
                 .o(form -> sendNote(status, notifyRequester, form))
@@ -431,8 +431,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return list;
     }
 
-    private u_2<List<ContactItem>> filterValidRecipients(List<ContactItem> recipients) {
-        return lf.n_2.E(recipients)
+    private Single<List<ContactItem>> filterValidRecipients(List<ContactItem> recipients) {
+        return io.reactivex.Observable.E(recipients)
                 .s(this::hasValidEmail)
                 .Z();
     }
@@ -457,8 +457,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return results;
     }
 
-    private u_2<List<Agent>> searchAgentsAsync(String query) {
-        return u_2.r(() -> searchAgents(query));
+    private Single<List<Agent>> searchAgentsAsync(String query) {
+        return Single.fromCallable(() -> searchAgents(query));
     }
 
     /**
@@ -494,8 +494,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateLoaded(NoteTemplateData payload) {
-        this.isSubmittingLive.p(false);
-        this.eventBus.k(new LoadNoteInitialValues(
+        this.isSubmittingLive.postValue(false);
+        this.eventBus.post(new LoadNoteInitialValues(
                 new ArrayList<>(payload.getEmails()),
                 payload.getBody(),
                 new ArrayList<>(payload.getStatusOptions())));
@@ -503,7 +503,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onTemplateError(Throwable e) {
-        this.isSubmittingLive.p(false);
+        this.isSubmittingLive.postValue(false);
         this.loadingLiveData.p(CrashReporter.reportNonFatal(this.context, e));
     }
 
@@ -513,13 +513,13 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      */
     private void onRecipientValidated(ContactItem contact, Boolean validEmail) {
         if (!validEmail) {
-            this.eventBus.k(new ClearReplyStateEvent());
-            this.eventBus.k(new ArticleHolder(contact));
+            this.eventBus.post(new ClearReplyStateEvent());
+            this.eventBus.post(new ArticleHolder(contact));
         }
     }
 
-    private u_2<String> loadTemplateBody(EmailTemplateModel response) {
-        return u_2.r(() -> extractBody(response));
+    private Single<String> loadTemplateBody(EmailTemplateModel response) {
+        return Single.fromCallable(() -> extractBody(response));
     }
 
     /**
@@ -540,11 +540,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * non-empty or get(0) throws. Otherwise the template's to-address is used. Recipients and body
      * are combined into one NoteTemplateData.
      */
-    private u_2<NoteTemplateData> buildTemplatePayload(EmailTemplateModel response) {
-        String recipient = isReplyToAgentsLive.f()
+    private Single<NoteTemplateData> buildTemplatePayload(EmailTemplateModel response) {
+        String recipient = isReplyToAgentsLive.getValue()
                 ? agents.get(0).getEmail()
                 : response.getToEmail();
-        return u_2.N(this.ticketRepository
+        return Single.zip(this.ticketRepository
                         .plainEmailsToRecipientsAsync(
                                 this.ticketRepository.toSingletonList(recipient)),
                 loadTemplateBody(response),
@@ -552,10 +552,10 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onRecipientsError(Throwable e) {
-        this.errorLive.p(CrashReporter.reportError(e));
+        this.errorLive.postValue(CrashReporter.reportError(e));
     }
 
-    private void onNoteSent(Status status, n_2 result) {
+    private void onNoteSent(Status status, Unit result) {
         resetAfterSend("0".equals(status.getId()));
     }
 
@@ -564,10 +564,10 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private void onFetchError(Throwable e) {
-        this.errorLive.p(CrashReporter.reportError(e));
+        this.errorLive.postValue(CrashReporter.reportError(e));
     }
 
-    private u_2<List<String>> resolveEmails(List<ContactItem> recipients) {
+    private Single<List<String>> resolveEmails(List<ContactItem> recipients) {
         return this.ticketRepository
                 .recipientsToAddressesAsync(recipients)
                 .H()
@@ -580,23 +580,23 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * In reply-to-agents mode only addresses belonging to known agents are kept (resolveEmails);
      * otherwise every address passes. Addresses and attachment ids come back together as a Pair.
      */
-    private u_2<Pair<List<String>, List<Long>>> combineRecipients(List<ContactItem> recipients) {
-        u_2<List<String>> emailsSingle = this.isReplyToAgentsLive.f()
+    private Single<Pair<List<String>, List<Long>>> combineRecipients(List<ContactItem> recipients) {
+        Single<List<String>> emailsSingle = this.isReplyToAgentsLive.getValue()
                 ? resolveEmails(recipients)
                 : this.ticketRepository.recipientsToAddressesAsync(recipients);
-        return u_2.N(
+        return Single.zip(
                 emailsSingle,
                 this.ticketRepository.attachmentIdsAsync(getAttachments()),
                 Pair::new);
     }
 
-    private u_2<NoteRequestForm> createNoteRequest(
+    private Single<NoteRequestForm> createNoteRequest(
             String body,
             List<String> recipients,
             List<Long> attachments,
             boolean notify,
             String convoId) {
-        return u_2.r(() -> buildNoteRequestForm(body, attachments, convoId, recipients, notify));
+        return Single.fromCallable(() -> buildNoteRequestForm(body, attachments, convoId, recipients, notify));
     }
 
     /**
@@ -614,7 +614,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                 formatted, attachments, Long.parseLong(convoId), recipients, !notify);
     }
 
-    private lf.y_2 buildNoteForm(String body,
+    private io.reactivex.SingleSource buildNoteForm(String body,
                                 boolean notify,
                                 Pair pair) {
         List recipients = (List) pair.first;
@@ -627,7 +627,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return createNoteRequest(body, recipients, attachments, notify, convoId);
     }
 
-    private lf.y_2 sendNote(Status status,
+    private io.reactivex.SingleSource sendNote(Status status,
                            boolean notify,
                            NoteRequestForm form) {
         return this.noteRepository.sendNote(
@@ -646,7 +646,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
     private void onConversationFetched(Status status, Conversation conversation) {
         this.lastConversationId = conversation.getId();
-        this.eventBus.k(new StatusFlag(true, status));
+        this.eventBus.post(new StatusFlag(true, status));
     }
 
     /**
@@ -655,25 +655,25 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * Any other throwable posts nothing further.
      */
     private void handleSendError(Throwable error, boolean isNoteSend, Status status) {
-        this.eventBus.k(new NoteSendFailedEvent());
+        this.eventBus.post(new NoteSendFailedEvent());
         if (error instanceof FdBackendValidationException) {
             this.lastConversationId = "";
-            this.eventBus.k(new StatusFlag(false, null));
+            this.eventBus.post(new StatusFlag(false, null));
             // Worked cases: a note-only send gives true. A private compose with a status gives
             // false and then posts EditTicketEvent below. A non-private compose gives true and is
             // marked handled when isStatusUpdated() holds.
             SendResponseSuccess event = new SendResponseSuccess(isNoteSend || !this.isPrivate);
             event.setHandled(!this.isPrivate && event.isStatusUpdated());
-            this.eventBus.n(event);
+            this.eventBus.postSticky(event);
             if (!isNoteSend && this.isPrivate) {
-                this.eventBus.k(new EditTicketEvent(this.ticketId, status, this.ticketType));
+                this.eventBus.post(new EditTicketEvent(this.ticketId, status, this.ticketType));
             }
         } else if (error instanceof FdBackendException) {
             int errorCode = ((FdBackendException) error).errorCode;
             if (errorCode == 1502) {
                 fetchLastConversation(status);
             } else {
-                this.errorLive.p(CrashReporter.reportError(error));
+                this.errorLive.postValue(CrashReporter.reportError(error));
             }
         }
     }
@@ -683,8 +683,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      */
     private void resetAfterSend(boolean isNoteSend) {
         this.lastConversationId = "";
-        this.eventBus.k(new StatusFlag(false, null));
-        this.eventBus.n(new SendResponseSuccess(true));
+        this.eventBus.post(new StatusFlag(false, null));
+        this.eventBus.postSticky(new SendResponseSuccess(true));
     }
 
     /**

@@ -25,12 +25,12 @@ import java.util.List;
 import app.errors.ErrorMessage;
 import app.errors.ErrorState;
 
-import lf.n_2;
-import lf.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import livedata.SingleLiveEvent;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import schedulers.SchedulerProvider;
 
@@ -42,7 +42,7 @@ public class ScenarioViewModel extends ViewModel
     implements ScenarioItem.ScenarioListener {
 
   private final Context context;
-  private final c_2 navigator;
+  private final EventBus navigator;
   private final List<String> ticketIds;
   private final SchedulerProvider schedulers;
   private final List<ScenarioItem> allScenarios;
@@ -54,13 +54,13 @@ public class ScenarioViewModel extends ViewModel
   private final SingleLiveEvent<ErrorMessage> events;
 
   private void onExecuteSuccess() {
-    navigator.k(new IndexHolder(R.string.scenario_execution_success));
-    navigator.k(new HideProgress());
+    navigator.post(new IndexHolder(R.string.scenario_execution_success));
+    navigator.post(new HideProgress());
   }
 
   private void onExecuteError(Throwable error) {
     events.p(CrashReporter.reportError(error));
-    navigator.k(new HideProgress());
+    navigator.post(new HideProgress());
   }
 
   /**
@@ -84,45 +84,45 @@ public class ScenarioViewModel extends ViewModel
    * allScenarios is the source every search filters. Each load replaces it completely.
    */
   private void onScenariosLoaded(List<ScenarioItem> scenarios) {
-    loading.p(false);
+    loading.postValue(false);
     allScenarios.clear();
     allScenarios.addAll(scenarios);
-    filteredScenarios.p(scenarios);
+    filteredScenarios.postValue(scenarios);
   }
 
   private void onLoadError(Throwable e) {
-    error.p(CrashReporter.reportNonFatal(context, e));
-    loading.p(false);
+    error.postValue(CrashReporter.reportNonFatal(context, e));
+    loading.postValue(false);
   }
 
   private void showLoading() {
-    error.p(new ErrorState(true, null));
+    error.postValue(new ErrorState(true, null));
   }
 
-  private u_2<List<ScenarioItem>> toItems(List<Scenario> scenarios) {
-    return n_2.E(scenarios).J(ScenarioViewModel::wrapScenario).Z();
+  private Single<List<ScenarioItem>> toItems(List<Scenario> scenarios) {
+    return Observable.fromIterable(scenarios).J(ScenarioViewModel::wrapScenario).Z();
   }
 
   private void loadScenarios() {
-    loading.p(true);
+    loading.postValue(true);
     disposables.b(scenarioUseCase.getScenarioList()
         .o(this::toItems)
         .e(schedulers.mainThread())
         .B(this::onScenariosLoaded, this::onLoadError));
   }
 
-  private u_2<List<ScenarioItem>> searchScenarios(String query) {
-    return u_2.r(() -> filterScenarios(query));
+  private Single<List<ScenarioItem>> searchScenarios(String query) {
+    return Single.fromCallable(() -> filterScenarios(query));
   }
 
   private void onSearchResults(List<ScenarioItem> scenarios) {
-    loading.p(false);
-    filteredScenarios.p(scenarios);
+    loading.postValue(false);
+    filteredScenarios.postValue(scenarios);
   }
 
   private void onSearchError(Throwable e) {
-    loading.p(false);
-    error.p(CrashReporter.reportNonFatal(context, e));
+    loading.postValue(false);
+    error.postValue(CrashReporter.reportNonFatal(context, e));
   }
 
   /**
@@ -137,7 +137,7 @@ public class ScenarioViewModel extends ViewModel
   }
 
   public ScenarioViewModel(
-      Context context, c_2 navigator, List<String> ticketIds, SchedulerProvider schedulers,
+      Context context, EventBus navigator, List<String> ticketIds, SchedulerProvider schedulers,
       ScenarioUseCase scenarioUseCase) {
     this.context = context;
     this.navigator = navigator;
@@ -164,7 +164,7 @@ public class ScenarioViewModel extends ViewModel
 
   @Override
   public void onScenarioSelected(ScenarioItem scenario) {
-    navigator.k(
+    navigator.post(
         new ScenarioSelection(R.string.scenario_execution_confirmation, scenario.getScenario()));
   }
 
@@ -175,7 +175,7 @@ public class ScenarioViewModel extends ViewModel
   public void onSearchQueryChanged(String query) {
     if (filteredScenarios != null) {
       if (TextUtils.isEmpty(query.trim())) {
-        disposables.b(u_2.s(allScenarios).e(schedulers.mainThread())
+        disposables.b(Single.just(allScenarios).e(schedulers.mainThread())
             .B(filteredScenarios::p, ScenarioViewModel::ignoreError));
       } else {
         loading.m(true);
@@ -189,7 +189,7 @@ public class ScenarioViewModel extends ViewModel
    * Success and failure both end by hiding the progress shown here.
    */
   public void executeScenario(Scenario scenario) {
-    navigator.k(new NumberHolder(R.string.scenario_execution_progress));
+    navigator.post(new NumberHolder(R.string.scenario_execution_progress));
     disposables.b(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).g(schedulers.io())
         .x(this::onExecuteSuccess, this::onExecuteError));
   }
@@ -197,13 +197,13 @@ public class ScenarioViewModel extends ViewModel
   public static class Factory implements ViewModelProvider.Factory {
 
     private final Context context;
-    private final c_2 navigator;
+    private final EventBus navigator;
     private final List<String> ticketIds;
     private final SchedulerProvider schedulers;
     private final ScenarioUseCase scenarioUseCase;
 
     public Factory(
-        Context context, c_2 navigator, List<String> ticketIds,
+        Context context, EventBus navigator, List<String> ticketIds,
         SchedulerProvider schedulers, ScenarioUseCase scenarioUseCase) {
       this.context = context;
       this.navigator = navigator;

@@ -18,16 +18,16 @@ import java.util.List;
 import app.settings.ProfileModel;
 import adapter.WatcherAdapter;
 
-import lf.a_2;
-import lf.n_2;
-import lf.u_2;
-import lf.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import livedata.SingleLiveEvent;
 
 import app.errors.ErrorMessage;
 
-import wh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import messages.OpenCustomerEventsEvent;
 import messages.ThreadMessageResponse;
@@ -48,7 +48,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   private final List<Agent> searchableAgents;
 
   private final SchedulerProvider schedulers;
-  private final c_2 eventBus;
+  private final EventBus eventBus;
   public final MutableLiveData<List<ProfileModel>> agentItems = new MutableLiveData<>();
   public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
   public final MutableLiveData<Agent> selectedAgent = new MutableLiveData<>();
@@ -69,14 +69,14 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
     private final Context context;
     private final String ticketId;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final SchedulerProvider schedulers;
     private final TicketController ticketController;
     private final TicketWatcherUseCase watcherUseCase;
 
     public WatcherViewModelFactory(Context context,
                                    String ticketId,
-                                   c_2 eventBus,
+                                   EventBus eventBus,
                                    SchedulerProvider schedulers,
                                    TicketController controller,
                                    TicketWatcherUseCase useCase) {
@@ -101,7 +101,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   public WatcherViewModel(Context context,
                           String ticketId,
-                          c_2 eventBus,
+                          EventBus eventBus,
                           SchedulerProvider schedulers,
                           TicketController controller,
                           TicketWatcherUseCase useCase) {
@@ -123,7 +123,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   private void loadInitialState() {
     // Pairs the watcher items with the current agent found among the watchers. isLoading gets true
     // exactly when no watcher is flagged as the current agent.
-    u_2.N(
+    Single.zip(
         toAgentItems(watchers),
         fetchCurrentAgent(watchers),
         (watchers, curAgent) -> pairOf(watchers, curAgent))
@@ -139,12 +139,12 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   @SuppressWarnings("unchecked")
   private void onWatchersReady(Pair pair) {
-    agentItems.p((List<ProfileModel>) pair.first);
+    agentItems.postValue((List<ProfileModel>) pair.first);
     // No current agent among the watchers
     if (((Agent) pair.second).equals(EMPTY_AGENT)) {
-      isLoading.p(true);
+      isLoading.postValue(true);
     } else {
-      isLoading.p(false);
+      isLoading.postValue(false);
     }
   }
 
@@ -156,12 +156,12 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return true;
   }
 
-  private y_2<List<Agent>> removeCurrentAgent(Boolean success) {
+  private SingleSource<List<Agent>> removeCurrentAgent(Boolean success) {
     return removeCurrentAgentFromWatchers();
   }
 
   // Drops the signed-in agent from the watcher list
-  private u_2<List<Agent>> removeCurrentAgentFromWatchers() {
+  private Single<List<Agent>> removeCurrentAgentFromWatchers() {
     // Removes only the first watcher flagged as the current agent. The break stops the loop right
     // after removal, so no index is used once the list has shifted.
     for (int i = 0; i < watchers.size(); i++) {
@@ -171,7 +171,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
       }
     }
     // Returns the same list object that was just changed.
-    return u_2.s(watchers);
+    return Single.just(watchers);
   }
 
   private void loadSearchableAgents() {
@@ -182,10 +182,10 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private void selectAgent(Agent agent) {
-    selectedAgent.p(agent);
+    selectedAgent.postValue(agent);
   }
 
-  private a_2 addWatcher(Agent agent) {
+  private Completable addWatcher(Agent agent) {
     return watcherUseCase.addWatcher(ticketId, agent.getId());
   }
 
@@ -195,13 +195,13 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
    * instead.
    */
   private void loadCurrentWatchers() {
-    u_2.s(agentItems.f())
+    Single.just(agentItems.getValue())
       .o(list -> findCurrentAgentFlow(list))
       .A(agent -> addAgent(agent));
   }
 
-  private u_2<List<ProfileModel>> toAgentItems(List<Agent> list) {
-    return u_2.s(list)
+  private Single<List<ProfileModel>> toAgentItems(List<Agent> list) {
+    return Single.just(list)
       .o(l -> toWatcherItems(l));
   }
 
@@ -210,30 +210,30 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   }
 
   private void onWatcherAdded(List<ProfileModel> agents) {
-    agentItems.p(agents);
-    isLoading.p(true);
+    agentItems.postValue(agents);
+    isLoading.postValue(true);
     loadSearchableAgents();
   }
 
   private void showError(Throwable error) {
-    errorState.p(CrashReporter.reportError(error));
+    errorState.postValue(CrashReporter.reportError(error));
   }
 
-  private u_2<Agent> fetchCurrentAgent(List<Agent> agents) {
-    return u_2.r(() -> findCurrentAgentInList(agents));
+  private Single<Agent> fetchCurrentAgent(List<Agent> agents) {
+    return Single.fromCallable(() -> findCurrentAgentInList(agents));
   }
 
   private static Agent identityAgent(Agent agent) {
     return agent;
   }
 
-  private y_2<Agent> removeWatcherFlow(Agent agent) {
+  private SingleSource<Agent> removeWatcherFlow(Agent agent) {
     return removeSearchableAgentFlow(agent)
       .B(() -> identityAgentB(agent));
   }
 
-  private a_2 removeSearchableAgentFlow(Agent agent) {
-    return a_2.p(() -> removeSearchableAgent(agent));
+  private Completable removeSearchableAgentFlow(Agent agent) {
+    return Completable.fromAction(() -> removeSearchableAgent(agent));
   }
 
   private static Agent identityAgentB(Agent agent) {
@@ -244,8 +244,8 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     searchableAgents.remove(agent);
   }
 
-  private u_2<List<Agent>> fetchWatcherAgents(Agent agentWithProfile) {
-    return u_2.r(() -> addToWatchers(agentWithProfile));
+  private Single<List<Agent>> fetchWatcherAgents(Agent agentWithProfile) {
+    return Single.fromCallable(() -> addToWatchers(agentWithProfile));
   }
 
   private List<Agent> addToWatchers(Agent agent) {
@@ -263,7 +263,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return EMPTY_AGENT;
   }
 
-  private y_2<Agent> addWatcherFlow(Agent agent) {
+  private SingleSource<Agent> addWatcherFlow(Agent agent) {
     return addWatcher(agent)
       .B(() -> identityAgentC(agent));
   }
@@ -272,7 +272,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return agent;
   }
 
-  private y_2<Agent> removeWatcherFlow2(Agent agent) {
+  private SingleSource<Agent> removeWatcherFlow2(Agent agent) {
     return removeSearchableAgentFlow(agent)
       .B(() -> identityAgentD(agent));
   }
@@ -281,26 +281,26 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return agent;
   }
 
-  private y_2<List<Agent>> fetchWatcherFlow(Agent agent) {
+  private SingleSource<List<Agent>> fetchWatcherFlow(Agent agent) {
     return fetchWatcherAgents(agent);
   }
 
   private void onWatchersLoaded(List<ProfileModel> profileList) {
-    agentItems.p(profileList);
-    isLoading.p(false);
+    agentItems.postValue(profileList);
+    isLoading.postValue(false);
   }
 
   private void showLoadError(Throwable error) {
-    errorState.p(CrashReporter.reportError(error));
+    errorState.postValue(CrashReporter.reportError(error));
   }
 
   private static Pair pairOf(List<ProfileModel> profileList, Agent agent) {
     return new Pair<>(profileList, agent);
   }
 
-  private static y_2<List<ProfileModel>> toWatcherItems(List<Agent> agents) {
+  private static SingleSource<List<ProfileModel>> toWatcherItems(List<Agent> agents) {
 
-    return n_2.E(agents)
+    return Observable.fromIterable(agents)
       .J(agent -> toWatcherItem(agent))
       .Z();
   }
@@ -339,8 +339,8 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     return new Agent("", "", "", "", "", false, "", "", "", "", false, false);
   }
 
-  private static y_2<Agent> findCurrentAgentFlow(List<ProfileModel> profileModelList) {
-    return u_2.r(() -> findCurrentAgent(profileModelList));
+  private static SingleSource<Agent> findCurrentAgentFlow(List<ProfileModel> profileModelList) {
+    return Single.fromCallable(() -> findCurrentAgent(profileModelList));
   }
 
   /**
@@ -348,7 +348,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
    */
   public void saveWatchers() {
     ticketController.updateWatchers(watchers, searchableAgents);
-    eventBus.k(new ThreadMessageResponse());
+    eventBus.post(new ThreadMessageResponse());
   }
 
   private static void ignoreErrorA(Throwable error) {
@@ -388,15 +388,15 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   private void applyWatchers(Agent agentToAdd, List<ProfileModel> items) {
 
-    agentItems.p(items);
+    agentItems.postValue(items);
     if (PresentationUtilsKt.unbox(agentToAdd.isCurrentAgent())) {
-      isLoading.p(false);
+      isLoading.postValue(false);
     }
   }
 
   @Override
   public void onAgentTapped() {
-    eventBus.k(new OpenCustomerEventsEvent());
+    eventBus.post(new OpenCustomerEventsEvent());
   }
 
   @Override
