@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.bindings.IconBindings;
 import app.bindings.LayoutBindings2;
 import app.bindings.SourceBindingAdapters;
 import app.bindings.TicketTextBindings;
 import app.bindings.ViewBindings2;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.example.swipeablerecyclerviewhelper.SwipeLayout;
 import com.ralrolor.helpdesk.R;

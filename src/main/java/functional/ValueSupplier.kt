@@ -1,6 +1,6 @@
 package functional
 
-import callbacks.Supplier
+import functions.Supplier
 
 /**
  * get() is redeclared so the getter belongs to this interface as well as to Supplier.

@@ -1,7 +1,7 @@
 package persistent
 
 import chain.EndOfChain
-import immutable.PersistentSet
+import cyvalia.PersistentSet
 import immutablemap.PersistentHashMap
 import kotlin.collections.f_2
 

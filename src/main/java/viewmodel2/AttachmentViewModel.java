@@ -12,7 +12,7 @@ import com.dorvalin.threads.attachment.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 

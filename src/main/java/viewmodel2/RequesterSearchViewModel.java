@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.settings.ContactItem;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import lf.u_2;
 

@@ -3,7 +3,7 @@ package app.attachment2;
 import android.content.Context;
 
 import app.attachment.AttachmentUploaderViewModel;
-import app.scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.attachment.AttachmentUploaderViewModel.AttachmentUploaderViewModelFactory
 import com.dorvalin.attachment.util.AttachmentUploaderImpl
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class AttachmentUploaderFactory {
 

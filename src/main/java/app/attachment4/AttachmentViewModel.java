@@ -10,8 +10,8 @@ import androidx.lifecycle.y_2;
 import app.attachment3.AttachmentItemViewModel;
 import app.attachmentevents.AttachmentErrorEvent;
 import app.attachmentevents.AttachmentListEvent;
-import app.logging.Logger;
-import app.schedulers.SchedulerProvider;
+import logging.Logger;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import attachment.util.AttachmentUtils;
 

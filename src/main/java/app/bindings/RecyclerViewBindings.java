@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionAdapter;
 import com.dorvalin.threads.model.ThreadItem;
 
-import app.scroll.EndlessScrollListener;
+import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;

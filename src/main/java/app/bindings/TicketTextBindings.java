@@ -41,7 +41,7 @@ import java.util.List;
 import app.datetime.AttachmentViewsKt;
 import app.labels.LabelExtensionsKt;
 import app.settings.ContactItem;
-import bundleutil.FontLoader;
+import app.fonts.FontLoader;
 
 public class TicketTextBindings {
 

@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.ralrolor.helpdesk.R;
 
-import fonts.FontLoader;
+import app.fonts.FontLoader;
 
 public class ViewBindings {
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import app.model.TopBarContent;
+import com.dorvalin.form.components.multiselectbottomsheet.TopBarContent;
 import app.model.SsoRedirectEvent;
 
 /**

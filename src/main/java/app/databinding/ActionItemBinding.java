@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindings.IconBindings;
 import app.bindings.TicketTextBindings;
-import app.listeners.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
 import com.dorvalin.threads.model.Action;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bindings.IconBindings;
 import app.bindings.TicketTextBindings;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;

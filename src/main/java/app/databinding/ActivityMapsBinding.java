@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralrolor.helpdesk.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.util.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View binding for activity_maps. bind fails fast if any required view is absent.

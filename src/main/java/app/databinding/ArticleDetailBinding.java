@@ -10,7 +10,7 @@ import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
 import app.errors.ActivityComponent;
 import app.errors.ErrorBinder;
-import text.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds the article detail layout. Observables sit in local slots 0 to 6, and each slot sets dirty

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.attachment3.AttachmentItemViewModel;
 import app.bindings.IconBindings;
 import app.bindings.ViewBindings;
-import app.generated.callback.ClickHandler;
+import app.callback.ClickHandler;
 import com.dorvalin.attachment.common.model.AttachmentFileDetail;
 
 /**

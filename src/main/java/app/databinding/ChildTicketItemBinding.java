@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 import com.ralrolor.helpdesk.R;
 
 /**

@@ -19,7 +19,7 @@ import app.bindings.ShimmerBindings;
 import app.bindings.TicketTextBindings;
 import app.bindings.VisibilityBindings;
 
-import bindingadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.ProfileView;

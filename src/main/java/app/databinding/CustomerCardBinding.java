@@ -23,11 +23,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.ImageViewBindings;
-import adapters.TextBindingAdapter;
+import com.ralrolor.helpdesk.ui.common.bindings.ImageViewBindings;
+import app.adapters.TextBindingAdapter;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import resources.CompatResources;
 import app.customer.events.CustomerScreenActions;
 import customerstate.CustomerDetailUiState;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.bindings.TicketTextBindings;
 import app.settings.SelectableTicketSummary;
 import app.settings.TicketSummary;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrolor.helpdesk.R;
 
-import util.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 public final class DropdownFieldBinding {
   public final EditText editText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 import com.ralrolor.helpdesk.R;
 
 /**

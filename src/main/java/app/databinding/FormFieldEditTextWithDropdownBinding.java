@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrolor.helpdesk.R;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * Holds a form field made of a text input, a dropdown and a delete button. The views are looked up

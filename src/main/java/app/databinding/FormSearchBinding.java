@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ralrolor.helpdesk.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import util.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View binding for the fragment_form layout, whose root must be a LinearLayout.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrolor.helpdesk.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 public final class FragmentAnalyticsBinding {
     @NonNull

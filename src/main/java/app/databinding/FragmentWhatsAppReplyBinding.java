@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.editor.TouchyEditableWebView;
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * Typed references to the views of the fragment_whats_app_reply layout, whose root is a

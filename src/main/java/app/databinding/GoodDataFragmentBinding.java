@@ -11,7 +11,7 @@ import com.ralrolor.helpdesk.R;
 import com.dorvalin.marketplace.MarketplaceWebView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View binding for fragment_gooddata. All three child views are required.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralrolor.helpdesk.R;
 
-import o2.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View lookup for the host-URL success dialog layout.

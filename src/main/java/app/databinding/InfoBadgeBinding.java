@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import com.ralrolor.helpdesk.R;
 

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState;
 import imagebinding.ImageBindingAdapter;
 import resources.DrawableResources;
 import app.settings.ArticleActionListener;
 import app.settings.SolutionArticleItem;
-import textbinding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds one row of the solution article list. The first model is the SolutionArticleItem shown,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.ProfileView;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * <p>ListItemThreadsBinding inflates and binds the views from the

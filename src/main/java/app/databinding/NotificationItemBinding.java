@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.ui.common.ProfileView;
 
-import notifications.NotificationListItemUiState;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListItemUiState;
 
 /**
  * Holds the card and profile views for one notification row. The handler and item are kept here,

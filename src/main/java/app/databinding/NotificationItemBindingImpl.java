@@ -10,17 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import app.bindings.IconBindings;
 import app.bindings.TicketTextBindings;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView;
 
-import notifications.NotificationListItemUiState;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListItemUiState;
 
 /**
  * Binds one notification card and sends card clicks to the handler. The item's read state is

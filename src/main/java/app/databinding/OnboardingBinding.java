@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import com.ralrolor.helpdesk.R;
 

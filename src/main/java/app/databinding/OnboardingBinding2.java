@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrolor.helpdesk.ui.mobileonboarding.OnboardingViewModel;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.OnboardingViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

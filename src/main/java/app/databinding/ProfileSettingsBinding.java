@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
-import app.agent.CurrentAgentViewModel;
+import agent.CurrentAgentViewModel;
 import app.bindings.IconBindings;
 import app.bindings.TicketTextBindings;
 import app.callback.ClickHandler;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrolor.helpdesk.R;
 
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * Holds the views of the read-only signature field layout. The layout has no bound variables.

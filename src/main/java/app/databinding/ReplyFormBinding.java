@@ -22,7 +22,7 @@ import app.attachment3.AttachmentItemUiState;
 import app.bindings.LayoutBindings2;
 import app.bindings.SpinnerBindings;
 import app.bindings.TokenViewBindings;
-import bindings.VisibilityBindings;
+import app.bindings.VisibilityBindings;
 import app.bindings.WebViewBindings;
 import app.errors.ActivityComponent;
 import app.errors.ErrorBinder;

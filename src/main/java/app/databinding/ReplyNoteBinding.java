@@ -18,9 +18,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.attachments.AttachmentAdapter;
-import app.bindingadapters.TextBindingAdapter;
-import app.bindingadapters.VisibilityBindings;
+import app.attachments.ui.AttachmentAdapter;
+import app.adapters.TextBindingAdapter;
+import app.bindings.VisibilityBindings;
 import app.bindings.LayoutBindings2;
 import app.bindings.TokenViewBindings;
 import app.bindings.ViewBindings;

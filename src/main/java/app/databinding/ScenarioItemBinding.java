@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindings.VisibilityBindings;
-import callback.ClickHandler;
+import app.adapters.TextBindingAdapter;
+import app.bindings.VisibilityBindings;
+import app.callback.ClickHandler;
 import app.settings.ScenarioItem;
 
 import com.dorvalin.ralrolor.backend.Scenario;

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextBindingAdapter;
 import app.bindings.TicketBindings;
 import app.callback.ClickHandler;
-import app.servicetask.IntegerCallback;
-import app.servicetask.LocatePresenter;
-import app.servicetask.LocationClickListener;
-import app.servicetask.PhoneClickListener;
+import tasks.IntegerCallback;
+import tasks.LocatePresenter;
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
 
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.ralrolor.backend.ServiceLocation;

@@ -31,7 +31,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.agent.CurrentAgentViewModel;
+import agent.CurrentAgentViewModel;
 import app.bindings.FabBindings;
 import app.bindings.IconBindings;
 import app.bindings.ShimmerBindings;

@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.R;
 import com.dorvalin.signature.SignatureView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.util.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View binding for fragment_signature_bottom_sheet. bind fails fast on any missing required view.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralrolor.helpdesk.R;
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View binding for the signature form field. It is built only through bind, which requires every

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.ralrolor.backend.Status;
 
-import app.bindingadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.bindings.TicketBindings;
-import app.clicks.ClickHandler;
+import app.callback.ClickHandler;
 import app.taskdetail.TaskDetailHeaderUiState;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrolor.helpdesk.R;
 
-import o2.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View lookup for the ticket filter layout. Both the compose view and the error frame are

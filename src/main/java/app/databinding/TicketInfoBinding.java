@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvalin.ralrolor.backend.ServiceTask;
 
-import app.presenters.IntegerCallback;
-import app.presenters.LocatePresenter;
-import app.presenters.LocationClickListener;
-import app.presenters.PhoneClickListener;
+import tasks.IntegerCallback;
+import tasks.LocatePresenter;
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
 
 /**
  * Abstract base for the ticket info layout. Subclasses supply the views and implement the seven

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.settings.AgentProfileState;
 import app.settings.ProfileModel;
-import p5.ClickHandler;
+import app.callback.ClickHandler;
 import app.bindings.IconBindings;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.TicketTextBindings;

@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.ShimmerLayout;
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter;
 import com.bralelio.errors.FdErrorType;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.bindings.FabBindings;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
@@ -29,7 +29,7 @@ import callback.OnClickCallback;
 import app.errors.ActivityComponent;
 import app.errors.ErrorBinder;
 import app.settings.TicketFilter;
-import viewmodel.TicketListViewModel;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModel;
 
 public class TicketListBindingImpl extends TicketListBinding implements OnClickCallback.Listener {
 

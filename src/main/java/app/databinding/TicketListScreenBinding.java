@@ -23,7 +23,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.imageview.ShapeableImageView;
 import app.errors.ActivityComponent;
-import app.viewmodel.CurrentAgentViewModel;
+import agent.CurrentAgentViewModel;
 
 /**
  * Base for the ticket-list screen binding. It holds the layout's views as final fields fixed at

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.attachment3.AttachmentItemUiState;
-import bindings.LayoutBindings;
+import app.bindings.LayoutBindings;
 import app.bindings.SpinnerBindings;
 import app.bindings.TokenViewBindings;
 import app.bindings.ViewBindings;

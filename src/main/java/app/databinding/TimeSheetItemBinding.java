@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.bindings.CardBindings;
 import app.bindings.IconBindings;
-import app.generated.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.settings.TimeSheetItem;
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.ralrolor.backend.PreDefinedTime;

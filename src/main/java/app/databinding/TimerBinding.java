@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.TimerState;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.views.ViewFinder;
+import app.viewbinding.ViewFinder;
 import com.ralrolor.helpdesk.R;
 
 /**

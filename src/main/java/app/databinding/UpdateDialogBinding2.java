@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * View binding that requires both children to exist. dialog_message is looked up and checked but

@@ -5,7 +5,7 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEma
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class ActivateEmailModule {
 

@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.login.data.UserStore;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
 
 import ig.a_2;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the activate-email view-model factory from three upstream providers. All three are

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.dorvalin.migration.AppMigration;
 
 import ig.a_2;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies AppMigration by resolving five upstream providers and delegating to

@@ -37,9 +37,9 @@ import app.onboarding.OnboardingPreferences;
 import app.onboarding.OnboardingPreferencesImpl;
 import featureflag.FeatureFlagStore;
 import featureflag.SharedPreferencesFeatureFlagStore;
-import scheduler.SchedulerProvider;
-import scheduler.SchedulerProviderImpl;
-import tracking.ClientService;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProviderImpl;
+import service.ClientService;
 
 import java.util.Calendar;
 

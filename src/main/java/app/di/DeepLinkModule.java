@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.deeplink.DeepLinkViewModel;
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Holds the given context and actions handler and passes them into every object it builds.

@@ -4,7 +4,7 @@ import com.ralrolor.helpdesk.app.UserSession;
 import com.dorvalin.ralrolor.backend.FdClient;
 
 import ig.a_2;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the deep-link view-model factory from DeepLinkModule, typed as

@@ -4,7 +4,7 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailViewMode
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class EmailActivationModule {
 

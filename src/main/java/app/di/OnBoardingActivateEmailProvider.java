@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
 
 import app.state.IntHolder;
 import ig.a_2;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the onboarding activate-email view-model factory from ActivateEmailModule and four

@@ -3,7 +3,7 @@ package app.di
 import com.ralrolor.helpdesk.presentation.mobileonboarding.UpdateProfileViewModel
 import com.dorvalin.ralrolor.backend.mobileonboarding.IProfileUpdateAPI
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class ProfileUpdateModule {
 

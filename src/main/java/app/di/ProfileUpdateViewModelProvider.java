@@ -4,7 +4,7 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.UpdateProfileViewMode
 import com.dorvalin.ralrolor.backend.mobileonboarding.IProfileUpdateAPI;
 
 import ig.a_2;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the update-profile view-model factory from the profile update API and a

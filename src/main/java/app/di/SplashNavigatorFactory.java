@@ -1,6 +1,6 @@
 package app.di;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies SplashActivityViewModelImpl.Factory through SplashViewModelModule. This bundles the

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.SplashActivityViewModelImpl;
 import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
 import dagger.Module;
 import dagger.Provides;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Holds the Context given at construction. Every SplashActivityViewModelImpl.Factory built here

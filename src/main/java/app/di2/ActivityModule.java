@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.home.HomeController;
 import app.errors.ActivityComponent;
 import events.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Keeps the tag and actions handler given at construction, so every object provided below is built

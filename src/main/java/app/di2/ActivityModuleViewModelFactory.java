@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.home.HomeController;
 import events.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public final class ActivityModuleViewModelFactory
     implements ig.a_2<ViewModelProvider.Factory> {

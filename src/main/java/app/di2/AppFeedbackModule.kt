@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.feedback.AppFeedbackRepository
 import com.dorvalin.ralrolor.backend.feedback.AppFeedbackRepositoryImpl
 import com.dorvalin.ralrolor.backend.feedback.AppFeedbackUseCase
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class AppFeedbackModule {
     /**

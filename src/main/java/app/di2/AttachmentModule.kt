@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.attachment.AttachmentRepository
 import com.dorvalin.ralrolor.backend.attachment.AttachmentRepositoryImpl
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentControllerImpl
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Each method builds a new instance on every call and caches nothing, so callers share only the

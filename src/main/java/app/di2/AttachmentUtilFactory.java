@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.attachment.util.AttachmentUploader;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import checks.Preconditions;
 import inject.Provider;

@@ -25,7 +25,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.impl.PlaybackPlayerContro
 import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketControllerImpl;
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import app.state.IntHolder;
 
 /**

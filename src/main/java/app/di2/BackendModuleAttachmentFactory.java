@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import com.dorvalin.attachment.util.AttachmentPicker;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * repoProvider supplies the SchedulerProvider that the attachment downloader is built with.

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.dorvalin.ralrolor.backend.feedback.AppFeedbackUseCase;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import checks.Preconditions;
 import inject.Provider;

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import checks.Preconditions;
 import inject.Provider;

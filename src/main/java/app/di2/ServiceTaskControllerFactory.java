@@ -3,7 +3,7 @@ package app.di2;
 import com.ralrolor.helpdesk.presentation.servicetask.controller.TaskListDataSource;
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import checks.Preconditions;
 import inject.Provider;

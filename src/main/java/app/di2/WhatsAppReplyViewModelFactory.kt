@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.ui.whatsapp.WhatsAppReplyViewModel
 import com.dorvalin.attachment.util.AttachmentUploaderImpl
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * ticketId and lastNoteId are fixed when this object is built, so every factory it creates targets

@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 
 import customerstate.CustomerDetailUiState;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import events.EventBus;
 

@@ -15,7 +15,7 @@ import app.errors.ActivityComponent;
 
 import customerstate.LoadMoreUiState;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import events.EventBus;
 

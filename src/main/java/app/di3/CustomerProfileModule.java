@@ -11,7 +11,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerProfileViewModel;
 import com.dorvalin.ralrolor.backend.FormField;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import events.EventBus;
 

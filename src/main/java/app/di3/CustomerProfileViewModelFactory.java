@@ -8,7 +8,7 @@ import checks.Preconditions;
 
 import inject.Provider;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import events.EventBus;
 

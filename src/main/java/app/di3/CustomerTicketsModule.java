@@ -17,7 +17,7 @@ import com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase;
 
 import customerstate.HomeCustomerTicketsListUiState;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import events.EventBus;
 

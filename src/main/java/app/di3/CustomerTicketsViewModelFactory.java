@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase;
 import events.EventBus;
 import if_.b_2;
 import ig.a_2;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the o0_2.b_2 that the module's provideTicketsViewModel builds from an event bus,

@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.Canne
 import events.EventBus;
 import inject.Provider;
 import internal.Preconditions;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Resolves the five providers on each get() and asks the module for a new factory. A null result

@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.Canne
 
 import app.errors.ActivityComponent;
 import events.EventBus;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Carries the two ids into the view model factory. Each create call builds a new object rather

@@ -7,7 +7,7 @@ import app.errors.ActivityComponent;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewModel;
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewModel2;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public class CannedResponseModule3 {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 import internal.Preconditions;
 import inject.Provider;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.collision.controller.CollisionController;
 import internal.Preconditions;
 import inject.Provider;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the ViewModelProvider.Factory from CollisionModule. No instance is kept, so each get()

@@ -11,7 +11,7 @@ import com.dorvalin.attachment.util.AttachmentUploaderImpl;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

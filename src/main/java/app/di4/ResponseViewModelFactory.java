@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 import inject.Provider;
 import internal.Preconditions;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

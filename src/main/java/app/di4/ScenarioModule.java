@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase;
 
 import app.errors.ActivityComponent;
 import app.settings.ScenarioPickerState;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import java.util.List;
 

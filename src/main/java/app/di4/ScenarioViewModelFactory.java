@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase;
 
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * A factory for creating scenario view model factories.

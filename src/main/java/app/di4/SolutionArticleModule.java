@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
 import androidx.lifecycle.LifecycleOwner;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

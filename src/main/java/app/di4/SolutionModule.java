@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
 
 import app.errors.ActivityComponent;
 import events.EventBus;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Carries the solution id, published flag and article into the view model factory. Each create

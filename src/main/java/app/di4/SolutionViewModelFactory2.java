@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
 
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * A factory for creating solution article view model factories.

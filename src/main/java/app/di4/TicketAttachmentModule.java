@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.errors.ActivityComponent;
 import app.events.EventBus;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ForwardConversationViewModel;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import checks.Preconditions;
 import inject.Provider;
 import events.EventBus;

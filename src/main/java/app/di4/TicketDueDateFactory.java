@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase;
 import events.EventBus;
 import inject.Provider;
 import internal.Preconditions;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Resolves the three providers on each get() and asks the module for a new factory. A null result

@@ -17,7 +17,7 @@ import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
 
 import app.errors.ActivityComponent;
 import app.settings.LoadMoreListState;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds ticket-list objects. listTitle, owner and clientFactory are fixed at construction and

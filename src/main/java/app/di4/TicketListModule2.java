@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketMergeViewModel2
 import com.ralrolor.helpdesk.ui.ticket.adapter.MergeReviewAdapter;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.Ticket;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import events.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 

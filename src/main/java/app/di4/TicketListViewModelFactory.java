@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ticket.api.TicketApi;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import checks.Preconditions;
 import inject.Provider;
 import events.EventBus;

@@ -3,7 +3,7 @@ package app.di4;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.events.EventBus;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModel;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeListAdapter;
 import com.dorvalin.ralrolor.backend.Ticket;

@@ -3,7 +3,7 @@ package app.di4;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.events.EventBus;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public final class TicketMergeViewModelFactory implements ig.a_2<ViewModelProvider.Factory> {
   private final TicketMergeModule module;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.errors.ActivityComponent;
 import events.EventBus;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * The email and attachment lists are stored as given, so later changes by the caller show through

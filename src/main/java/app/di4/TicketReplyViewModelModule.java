@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 
 import app.errors.ActivityComponent;
 import events.EventBus;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Holds the ids, subject and reply flag for the view model factory. Each create call builds a new

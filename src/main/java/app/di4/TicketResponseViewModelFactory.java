@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.events.EventBus;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.dorvalin.ralrolor.backend.FdClient;
 
 /**

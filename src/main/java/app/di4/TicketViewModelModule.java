@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import events.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 

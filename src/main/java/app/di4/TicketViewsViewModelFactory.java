@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 
 import com.dorvalin.ralrolor.backend.FdClient;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import checks.Preconditions;
 import inject.Provider;
 import events.EventBus;

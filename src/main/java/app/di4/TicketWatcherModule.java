@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
 
 import events.EventBus;
 import retrofit2.Retrofit;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import state.WatcherHelper;
 
 /**

@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
 import internal.Preconditions;
 import inject.Provider;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

@@ -10,7 +10,7 @@ import com.ralrolor.helpdesk.presentation.ticket.TimeLogAdapter;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketTimeEntryViewModel;
 import com.dorvalin.ralrolor.backend.FdClient;
 import app.settings.SolutionArticlesState;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import timer.TimerTag;
 import androidx.lifecycle.ViewModelProvider;
 

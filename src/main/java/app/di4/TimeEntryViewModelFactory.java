@@ -2,7 +2,7 @@ package app.di4;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import checks.Preconditions;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 

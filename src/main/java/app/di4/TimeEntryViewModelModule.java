@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TimeEntryViewModel;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.TimeEntry;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import timeentry.TimeEntryRepository;
 import events.EventBus;
 import androidx.lifecycle.ViewModelProvider;

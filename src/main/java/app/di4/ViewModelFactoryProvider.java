@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
 import events.EventBus;
 import inject.Provider;
 import internal.Preconditions;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Resolves all six providers on each get(), in argument order left to right, and asks the module

@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 
 import app.settings.StringEventHub;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Holds no state. Every method builds a new object from its arguments alone.

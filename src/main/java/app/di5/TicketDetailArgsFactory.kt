@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import eventbus.EventBus
 
 /**

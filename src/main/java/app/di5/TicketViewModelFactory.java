@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 import app.checks.Preconditions;
 import app.events.EventBus;
 import app.inject.Provider;
-import app.scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Provider of {@link NotificationTicketViewModel.NotificationTicketViewModelFactory}, created by

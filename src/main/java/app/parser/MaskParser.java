@@ -8,7 +8,7 @@ import java.io.EOFException;
 
 import app.animatable.AnimatableIntegerValue;
 import app.animatable.AnimatableShapeValue;
-import app.utils.Logger;
+import logging.Logger;
 
 /**
  * Reads one mask object. Each field stays null if its key is absent, so a mask with no "mode" key

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.bitmap.GlideBitmapDrawable;
 import app.bitmap.GlideBitmapDrawableResource;
-import app.pool.BitmapPool;
+import bitmap.BitmapPool;
 import com.bumptech.glide.load.engine.Resource;
 
 /**

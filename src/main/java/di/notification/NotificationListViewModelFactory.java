@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
 
 import app.events.EventBus;
-import app.scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 @SuppressWarnings("unchecked")
 public final class NotificationListViewModelFactory implements ig.a_2<o0_2.b_2> {

@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCas
 import app.errors.ActivityComponent;
 import app.events.EventBus;
 import app.mapper.NotificationMapper;
-import app.scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the notification list objects. It keeps the lifecycle owner for the adapter and the

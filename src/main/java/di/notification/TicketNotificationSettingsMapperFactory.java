@@ -1,6 +1,6 @@
 package di.notification;
 
-import app.mapper.FeedbackModel;
+import app.feedback.FeedbackModel;
 
 @SuppressWarnings("unchecked")
 public final class TicketNotificationSettingsMapperFactory implements ig.a_2<FeedbackModel> {

@@ -12,8 +12,8 @@ import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
 import app.errors.ActivityComponent;
 import app.events.EventBus;
-import app.mapper.FeedbackModel;
-import app.scheduling.SchedulerProvider;
+import app.feedback.FeedbackModel;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the ticket notification settings objects. Every ActivityComponent it builds shares the

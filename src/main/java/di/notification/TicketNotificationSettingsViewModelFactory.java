@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUs
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
 import app.events.EventBus;
-import app.scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 @SuppressWarnings("unchecked")
 public final class TicketNotificationSettingsViewModelFactory implements ig.a_2<o0_2.b_2> {

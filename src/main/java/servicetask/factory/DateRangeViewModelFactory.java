@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateRangeSelectorViewModel;
 import com.dorvalin.ralrolor.backend.FdClient;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 public class DateRangeViewModelFactory {

@@ -10,7 +10,7 @@ import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

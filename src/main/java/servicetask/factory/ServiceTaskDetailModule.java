@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ServiceTask;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 public class ServiceTaskDetailModule {

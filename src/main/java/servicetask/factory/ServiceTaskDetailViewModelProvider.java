@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 
 import di.Provider;
 import diutil.Preconditions;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

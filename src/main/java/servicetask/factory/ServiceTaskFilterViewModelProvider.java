@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 
 import di.Provider;
 import diutil.Preconditions;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import eventbus.EventBus;
 
 /**

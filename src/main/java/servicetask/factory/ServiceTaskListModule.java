@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ServiceTask;
 
 import io.reactivex.disposables.CompositeDisposable;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.ServiceTaskListV
 import com.dorvalin.ralrolor.backend.FdClient;
 import agent.CurrentAgentViewModel;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Module for the task-list screen; only the actions handler is fixed, and every provide method

@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 
 import di.Provider;
 import diutil.Preconditions;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the task-list view-model factory from the module's fixed list settings plus a scheduler,

@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 
 import di.Provider;
 import diutil.Preconditions;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Provider rather than a factory itself: get builds a new ServiceTaskListViewModel factory from

@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.presentation.login.LoginValidator;
 import com.dorvalin.ralrolor.backend.FdClient;
 
 import events.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the forgot-password ViewModel factory. Each call returns a new Factory, and the arguments

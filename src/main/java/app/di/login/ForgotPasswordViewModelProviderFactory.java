@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import dagger.internal.Preconditions;
 import events.EventBus;
 import javax.inject.Provider;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the forgot-password ViewModel factory. The field named analyticsProvider holds the

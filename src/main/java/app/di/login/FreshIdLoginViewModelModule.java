@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 
 import events.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the FreshId login ViewModel factory. Each call creates a new Factory instance.

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 import dagger.internal.Preconditions;
 import events.EventBus;
 import javax.inject.Provider;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the FreshId login ViewModel factory. The field named analyticsProvider holds the

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.LoginDomainInfo;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
 
 import events.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the login-credentials ViewModel factory. loginDomainInfo is fixed when the module is

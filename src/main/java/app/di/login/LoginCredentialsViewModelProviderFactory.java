@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.presentation.login.LoginValidator;
 import dagger.internal.Preconditions;
 import events.EventBus;
 import javax.inject.Provider;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the login-credentials ViewModel factory. The field named analyticsProvider holds the

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import dagger.internal.Preconditions;
 import events.EventBus;
 import javax.inject.Provider;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the login-domain ViewModel factory through LoginDomainModule. The field named

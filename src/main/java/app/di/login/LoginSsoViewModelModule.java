@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.LoginDomainInfo;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 
 import events.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the SSO login ViewModel factory. context and loginDomainInfo are set once in the

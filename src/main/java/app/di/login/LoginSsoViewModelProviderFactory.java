@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 import dagger.internal.Preconditions;
 import events.EventBus;
 import javax.inject.Provider;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the SSO login ViewModel factory. navigatorProvider yields the UserSession, and

@@ -3,7 +3,7 @@ package app.glide.stream;
 import android.content.Context;
 import android.net.Uri;
 
-import model.FileModelLoader;
+import file.decode.FileModelLoader;
 import model.GenericLoaderFactory;
 import model.ModelLoader;
 import model.ModelLoaderFactory;

@@ -9,7 +9,7 @@ import com.dorvalin.ui.Ids;
 import com.dorvalin.ui.Layouts;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import java.util.Objects;
 

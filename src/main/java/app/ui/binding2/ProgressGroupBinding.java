@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import com.dorvalin.ui.Ids;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * There is no inflate method, so the view passed to bind must come from a layout built elsewhere.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import com.dorvalin.ui.Ids;
 import com.dorvalin.ui.Layouts;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import com.dorvalin.ui.Ids;
 import com.dorvalin.ui.Layouts;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import java.util.Objects;
 

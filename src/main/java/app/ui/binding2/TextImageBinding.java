@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dorvalin.ui.Ids;
 import com.dorvalin.ui.Layouts;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import java.util.Objects;
 

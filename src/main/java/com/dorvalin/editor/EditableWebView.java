@@ -32,7 +32,7 @@ import collections.AbstractHomeActivityInjector;
 
 import logging.Logger;
 
-import text.MultiSelectItem;
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem;
 
 public class EditableWebView extends WebView {
 

@@ -2,7 +2,7 @@ package com.dorvalin.freshid;
 
 import android.app.Activity;
 
-import com.dorvalin.freshid.utils.NoNetworkException;
+import com.ralrolor.helpdesk.NoNetworkException;
 
 import freshid.FreshIdLauncher;
 import freshid.LoginUrlLoader;

@@ -14,7 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import ii.Logger
+import logging.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -7,9 +7,9 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import app.notifications.NotificationsResponse
 import app.notifications.schedule.NotificationSchedule
-import schedule.getDefaultSchedule
-import schedule.toNotificationSchedule
-import schedule.toWeekSchedule
+import app.notifications.schedule.getDefaultSchedule
+import app.notifications.schedule.toNotificationSchedule
+import app.notifications.schedule.toWeekSchedule
 import com.dorvalin.notifications.exception.NotificationRegisterException
 import com.dorvalin.notifications.schedule.NotificationFrequency
 import com.google.firebase.messaging.FirebaseMessaging

@@ -17,7 +17,7 @@ import com.dorvalin.ralrolor.backend.OnboardingStepType
 import com.dorvalin.ralrolor.backend.Priority
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.google.android.material.imageview.ShapeableImageView
-import labels.priorityLabel
+import app.labels.priorityLabel
 import app.notifications.schedule.Time2
 
 /**

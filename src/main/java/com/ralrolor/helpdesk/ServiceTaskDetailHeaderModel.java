@@ -14,10 +14,10 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import taskactions.ActionModel;
-import taskactions.ContactClickListener;
-import taskactions.LocationClickListener;
-import taskactions.PhoneClickListener;
-import taskactions.StatusClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.StatusClickListener;
 import app.taskdetail.TaskDetailHeaderUiState;
 
 /**

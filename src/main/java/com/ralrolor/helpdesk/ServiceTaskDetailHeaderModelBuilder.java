@@ -3,10 +3,10 @@ package com.ralrolor.helpdesk;
 import androidx.databinding.ObservableBoolean;
 
 import taskactions.ActionModel;
-import taskactions.ContactClickListener;
-import taskactions.LocationClickListener;
-import taskactions.PhoneClickListener;
-import taskactions.StatusClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.StatusClickListener;
 import app.taskdetail.TaskDetailHeaderUiState;
 
 /**

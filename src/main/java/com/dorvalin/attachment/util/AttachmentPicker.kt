@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Pair
 import androidx.lifecycle.LiveData
-import callbacks.ActivityResultCallback
+import download.ActivityResultCallback
 import app.errors.ErrorMessage
 
 /**

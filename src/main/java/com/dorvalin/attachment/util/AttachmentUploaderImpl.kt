@@ -18,10 +18,10 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import okio.ByteString
 import resources.StringResources
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import utils.ListUtils
-import utils.NetworkUtils
-import utils.SingleLiveEvent
+import network.NetworkUtils
+import livedata.SingleLiveEvent
 
 /**
  * Keeps the current attachment list, the ids of attachments added through addAttachments, and the

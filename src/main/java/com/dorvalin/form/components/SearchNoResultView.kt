@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.dorvalin.composeUi.ErrorView
-import errorview.ErrorViewState
+import state.ErrorViewState
 import resources.DrawableRes
 import resources.StringRes
 

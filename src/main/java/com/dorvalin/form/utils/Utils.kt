@@ -16,7 +16,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
-import helpers.VersionCheck
+import util.VersionCheck
 
 /**
  * Clears focus when the keyboard closes while this element is focused.

@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
 import com.dorvalin.ralrolor.backend.ticket.model.EditThreadMessageReqForm
 import com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse
 import kotlin.jvm.internal.Ref
-import threads.MultiSelectItem
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 
 internal class EditThreadMessageBlock(
     private val requesterId: String,

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation
 import results.UpdateResult
 
 import rx.Completable
-import rx.MultiSelectItem
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import rx.Observable
 import rx.ResponseCallback
 import rx.Single

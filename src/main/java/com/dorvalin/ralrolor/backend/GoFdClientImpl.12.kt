@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lf.ResultCallback
+import callback.ResultCallback
 
 open class GoFdClientImpl : FdClient {
 

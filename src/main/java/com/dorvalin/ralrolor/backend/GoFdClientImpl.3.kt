@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ticket.model.StatusField
 import com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lf.ResultCallback
+import callback.ResultCallback
 import java.io.IOException
 
 /**

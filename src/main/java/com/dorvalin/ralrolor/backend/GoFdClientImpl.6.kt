@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
 import com.dorvalin.ralrolor.backend.ticket.model.StatusField
 import com.dorvalin.ralrolor.backend.ticket.model.TicketFilterViews
 import com.squareup.wire.ProtoAdapter
-import callbacks.ResultCallback
+import callback.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

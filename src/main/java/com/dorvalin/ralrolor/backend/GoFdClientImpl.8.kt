@@ -14,8 +14,8 @@ import com.dorvalin.ralrolor.backend.login.util.LoginActionCompletableResponder
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lf.MultiSelectItem
-import lf.ResultCallback
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
+import callback.ResultCallback
 
 open class GoFdClientImpl : FdClient {
     override suspend fun getUser(): User? {

@@ -37,9 +37,9 @@ import app.threads.ThreadDeleteResponse
 import app.threads.ThreadDetailResponse2
 import app.threads.ThreadInitiator
 import app.threads.ThreadMessage2
-import threads.ThreadMessageResponse
+import app.threads.ThreadMessageResponse
 
-import attachment.toAttachmentItems
+import attachment.list.toAttachmentItems
 
 import html.HtmlParser
 

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend
 
-import app.threads.MultiSelectItem
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import app.threads.QuotedText2
 import app.threads.SentThreadMessageResponse2
 import app.threads.ThreadCreateForm2

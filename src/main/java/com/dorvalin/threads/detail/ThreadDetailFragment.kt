@@ -24,10 +24,10 @@ import app.attachments.ui.InitiatorAdapter
 import app.attachments.ui.ThreadMessageAdapter
 import app.binding.ThreadListBinding
 import threads.R
-import threads.createMessageDialog
-import threads.getErrorCode
-import threads.getThreadActionIconId
-import threads.getThreadActionLabel
+import app.datetime.createMessageDialog
+import app.datetime.getErrorCode
+import app.datetime.getThreadActionIconId
+import app.datetime.getThreadActionLabel
 import threads.showDialogIfAbsent
 import app.threads.AttachmentThread
 import com.dorvalin.threads.model.ThreadComponentProvider
@@ -48,8 +48,8 @@ import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showToast
 import com.google.android.material.snackbar.Snackbar
 import text.TextDefaults
-import utils.ActivityLauncher
-import utils.NetworkUtils
+import navigation.ActivityLauncher
+import network.NetworkUtils
 import scene.ErrorScene
 import scene.LoadingScene
 import scene.SceneContainer

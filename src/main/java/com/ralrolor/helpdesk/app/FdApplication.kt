@@ -59,8 +59,8 @@ import app.threads.ThreadSource
 import threads.ThreadsModule
 import app.labels.AnalyticsTracker
 import utils.LocaleHelper
-import utils.NetworkUtils
-import utils.SingleLiveEvent
+import network.NetworkUtils
+import livedata.SingleLiveEvent
 
 /**
  * Registers for process-level lifecycle events (ON_START/STOP/PAUSE/RESUME below) and for

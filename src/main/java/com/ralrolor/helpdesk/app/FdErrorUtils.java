@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.app;
 import android.content.Context;
 
 import com.ralrolor.helpdesk.Message;
-import com.ralrolor.helpdesk.NetworkUtils;
+import network.NetworkUtils;
 import com.ralrolor.helpdesk.NonFatalUnAuthorizedLogout;
 import com.ralrolor.helpdesk.R;
 import com.bralelio.errors.FdError;

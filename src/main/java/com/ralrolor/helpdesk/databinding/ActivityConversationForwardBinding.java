@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.common.attachment.AttachmentItemUIState;
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
-import com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView;
+import com.dorvalin.editor.TouchyEditableWebView;
 import com.bralelio.errors.ErrorUiState;
 
 /**

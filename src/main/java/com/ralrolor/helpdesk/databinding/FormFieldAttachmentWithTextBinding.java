@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.common.attachment.AttachmentItemUIState;
 import com.ralrolor.helpdesk.presentation.common.formfields.AttachmentFormFieldUiState;
-import com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView;
+import com.dorvalin.editor.TouchyEditableWebView;
 
 /**
  * Binding for form_field_attachment_with_text. It exposes six views, including a nested error-text

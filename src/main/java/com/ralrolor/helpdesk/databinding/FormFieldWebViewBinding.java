@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.ui.common.customviews.EditableWebView;
+import com.dorvalin.editor.EditableWebView;
 
 /**
  * Binding for R.layout.form_field_web_view. It holds an EditableWebView editor, its label

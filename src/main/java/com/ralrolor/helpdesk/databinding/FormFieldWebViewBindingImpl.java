@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.ui.common.customviews.EditableWebView;
+import com.dorvalin.editor.EditableWebView;
 
 public class FormFieldWebViewBindingImpl extends FormFieldWebViewBinding {
 

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView;
+import com.dorvalin.editor.TouchyEditableWebView;
 import com.bralelio.errors.ErrorUiState;
 
 /**

@@ -16,11 +16,11 @@ import com.dorvalin.ralrolor.backend.Requester
 import com.dorvalin.ralrolor.backend.ValidationError
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
 import com.dorvalin.ralrolor.backend.forms.FormsUseCase
-import ii.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q9.NetworkUtils
-import q9.SingleLiveEvent
+import network.NetworkUtils
+import livedata.SingleLiveEvent
 import app.errors.ErrorMessage
 import app.errors.ErrorState
 

@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.Customer
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.forms.FormsUseCase
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Builds factories for customer form view models. Each factory is tied to the formType given here.

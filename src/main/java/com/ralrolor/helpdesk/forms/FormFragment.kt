@@ -30,7 +30,7 @@ import com.dorvalin.ralrolor.backend.Requester
 import com.dorvalin.marketplace.MarketplaceWebView
 import com.dorvalin.threads.attachment.Attachment
 import com.dorvalin.ui.showToast
-import webview.WebViewStore
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStore as WebViewStore
 import ticket.bulk.ToastMessage
 
 abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandler, FormCallbacks,

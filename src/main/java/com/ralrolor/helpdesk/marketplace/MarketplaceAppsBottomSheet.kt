@@ -12,7 +12,7 @@ import com.bumptech.glide.load.model.StreamEncoder
 import com.bumptech.glide.load.resource.file.FileToStreamDecoder
 import com.caverock.androidsvg.SVG
 import com.ralrolor.helpdesk.R
-import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet
+import com.dorvalin.ui.components.AbstractChoiceBottomSheet
 import com.dorvalin.marketplace.MarketplaceApp
 import java.io.InputStream
 import svg.SvgDecoder

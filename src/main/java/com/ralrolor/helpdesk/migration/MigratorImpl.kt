@@ -11,7 +11,7 @@ import com.dorvalin.migration.AppMigration
 
 import io.reactivex.rxkotlin.subscribeBy
 
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class MigratorImpl(
     private val context: Context,

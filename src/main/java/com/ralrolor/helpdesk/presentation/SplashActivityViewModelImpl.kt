@@ -16,7 +16,7 @@ import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.common.device.DeviceStore
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
 import timber.log.Timber
 

@@ -20,8 +20,8 @@ import com.dorvalin.ui.components.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
-import labels.searchTypeLabel
-import labels.sortFieldLabel
+import app.labels.searchTypeLabel
+import app.labels.sortFieldLabel
 
 class SearchFragment : ParentFragment() {
 

@@ -20,7 +20,7 @@ import com.dorvalin.ralrolor.backend.ServiceTask
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.search.SearchType
 import com.dorvalin.ralrolor.backend.search.usecase.SearchUseCase
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

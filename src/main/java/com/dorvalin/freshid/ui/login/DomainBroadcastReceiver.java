@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.dorvalin.freshid.FreshId;
 import com.dorvalin.freshid.FreshIdUrlConfig;
-import com.dorvalin.freshid.utils.NoNetworkException;
+import com.ralrolor.helpdesk.NoNetworkException;
 
 import freshid.Logger;
 import freshid.Strings;

@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.user.UserResponse
 import com.dorvalin.ralrolor.backend.threads.repository.ThreadsRepository
 import threads.ThreadDetailResponse
 import threads.ThreadMessage
-import threads.ThreadMessageResponse
+import app.threads.ThreadMessageResponse
 
 class ThreadDetailAvatarUpdate(
     private val userApiResponse: UserApiResponseCache,

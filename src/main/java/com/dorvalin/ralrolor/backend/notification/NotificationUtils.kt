@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.Attributes
 import com.dorvalin.ralrolor.backend.NotificationType
 import com.dorvalin.ralrolor.backend.R
 import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView
-import mathutils.MathUtils
+import math.MathUtils
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit

@@ -26,7 +26,7 @@ import common.AttrIds
 import app.datetime.LayoutIds
 import app.datetime.StringIds
 import app.datetime.StyleIds
-import common.getThreadTypeTitle
+import app.datetime.getThreadTypeTitle
 import app.binding.CardInfoBinding
 import display.describeThread
 

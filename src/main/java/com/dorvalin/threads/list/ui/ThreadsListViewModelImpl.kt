@@ -18,7 +18,7 @@ import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.ThreadItem
 import app.errors.ErrorMessage
 import app.errors.FdErrorUtils
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import network.isNetworkAvailable
+import com.ralrolor.helpdesk.isNetworkAvailable
 
 class GoodDataAnalyticsFragment : LoggedInBaseFragment(), AppLoadListener, ErrorView.ActionsHandler {
 

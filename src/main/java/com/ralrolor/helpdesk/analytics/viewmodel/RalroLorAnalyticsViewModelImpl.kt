@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.AnalyticsUrl
 import com.dorvalin.ralrolor.backend.analytics.usecase.AnalyticsUseCase
 import app.errors.ErrorState
 import kotlinx.coroutines.launch
-import utils.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class RalroLorAnalyticsViewModelImpl(private val context: Context, private val analyticsUseCase: AnalyticsUseCase) : ViewModel(),
     AnalyticsViewModel {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.isVisible
-import com.ralrolor.helpdesk.ui.common.SimpleTextWatcher
+import com.dorvalin.ui.SimpleTextWatcher
 import timber.log.Timber
 
 /**

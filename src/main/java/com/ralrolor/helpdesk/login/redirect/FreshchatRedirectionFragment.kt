@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralrolor.helpdesk.R
 import app.databinding.FreshchatRedirectionBinding
-import util.ActivityLauncher
+import navigation.ActivityLauncher
 
 class FreshchatRedirectionFragment : Fragment() {
 

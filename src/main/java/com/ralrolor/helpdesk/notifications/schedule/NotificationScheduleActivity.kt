@@ -33,7 +33,7 @@ import javax.inject.Inject
 import app.notifications.schedule.NotificationSchedule
 import app.notifications.schedule.ScheduledDay
 import util.LocaleWrapper
-import util.NetworkUtils
+import network.NetworkUtils
 
 class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomSheet.ItemSelectionListener, ErrorActions.ActionsHandler {
 

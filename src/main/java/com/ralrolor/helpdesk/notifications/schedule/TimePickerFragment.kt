@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import com.ralrolor.helpdesk.Clock12
 import com.ralrolor.helpdesk.Meridian
 import com.ralrolor.helpdesk.R
-import databinding.TimePickerBinding
+import app.databinding.TimePickerBinding
 import model.Time
 
 class TimePickerFragment : AppCompatDialogFragment() {

@@ -17,7 +17,7 @@ import com.dorvalin.ralrolor.backend.FeedbackForm
 import com.dorvalin.ralrolor.backend.feedback.AppFeedbackUseCase
 import com.dorvalin.threads.attachment.Attachment
 import kotlinx.coroutines.launch
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 /**
  * Uploader calls such as getAttachments and clearAttachments are delegated to the injected

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.a_2
 import logging.Logger
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * A base class for the ViewModel for ticket pagination

@@ -19,7 +19,7 @@ import io.reactivex.subjects.PublishSubject
 import app.settings.ComposerItem
 import kotlinx.coroutines.launch
 import logging.Logger
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import wh.c_2
 import java.util.Locale
 

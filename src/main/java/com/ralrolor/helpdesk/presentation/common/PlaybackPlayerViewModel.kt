@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.a_2
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class PlaybackPlayerViewModel(
     private val controller: PlaybackPlayerController,

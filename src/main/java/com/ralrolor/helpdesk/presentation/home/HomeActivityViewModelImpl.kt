@@ -20,7 +20,7 @@ import com.dorvalin.ralrolor.backend.OnboardingStepResponse
 import com.dorvalin.ralrolor.backend.home.HomeController
 import com.dorvalin.ralrolor.backend.home.HomeControllerImpl
 import logging.Logger
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import events.EventBus

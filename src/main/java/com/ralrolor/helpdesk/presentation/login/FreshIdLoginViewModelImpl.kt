@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Exchanges an FIDToken for an auth token, saves it, then refreshes the user and emits the agent

@@ -19,7 +19,7 @@ import events.EventBus
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class LoginCredentialsViewModel(
     private val googleClientKey: String,

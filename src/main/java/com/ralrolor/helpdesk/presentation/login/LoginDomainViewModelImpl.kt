@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * ViewModel for the Login Domain screen.

@@ -15,7 +15,7 @@ import eventbus.EventBus
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Handles SSO login completion logic.

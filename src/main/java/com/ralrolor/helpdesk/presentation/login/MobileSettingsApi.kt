@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.presentation.login
 
-import models.DomainLookupResponse
+import domainlookup.DomainLookupResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query

@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import livedata.SingleLiveEvent
 
 class ActivateEmailViewModel constructor(

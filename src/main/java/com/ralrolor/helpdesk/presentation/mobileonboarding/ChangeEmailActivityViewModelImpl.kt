@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.mobileonboarding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.ralrolor.helpdesk.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
 import com.dorvalin.ralrolor.backend.login.data.UserStore

@@ -10,11 +10,11 @@ import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IFistDeepLoginAPI
 import io.reactivex.rxkotlin.addTo
-import ioscheduler.IoSchedulers
+import schedulers.io.IoSchedulers
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.Logger
-import mainscheduler.MainSchedulers
+import schedulers.main.MainSchedulers
 import app.onboarding.OnboardingPreferences
 
 class DynamicLinkInterceptorViewModel(

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.state.IntHolder
 import com.ralrolor.helpdesk.DisplayHelpers
-import threading.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.mobileonboarding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.ralrolor.helpdesk.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.FormData
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException

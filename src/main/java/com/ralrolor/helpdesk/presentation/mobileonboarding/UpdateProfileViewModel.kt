@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.mobileonboarding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import threading.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.forms.FormData
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ralrolor.helpdesk.Message
-import com.ralrolor.helpdesk.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.bits

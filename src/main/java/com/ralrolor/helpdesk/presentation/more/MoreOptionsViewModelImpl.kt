@@ -20,13 +20,13 @@ import com.dorvalin.ralrolor.backend.OnboardingStepResponse
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase
 import com.dorvalin.ralrolor.backend.more.usecase.WhatsNewUseCase
 import com.dorvalin.ralrolor.backend.settings.SettingsController
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.zipWith
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.errors.ErrorMessage
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 internal class MoreOptionsViewModelImpl(private val settings: SettingsController,
                                         private val schedulerProvider: SchedulerProvider,

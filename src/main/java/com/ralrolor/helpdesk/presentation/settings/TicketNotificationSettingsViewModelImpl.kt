@@ -22,9 +22,9 @@ import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase
 import com.dorvalin.ralrolor.backend.settings.SettingsController
 import io.reactivex.rxkotlin.addTo
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
-import util.SingleLiveEvent
+import livedata.SingleLiveEvent
 import util.VersionCheck
 import bus.EventBus
 

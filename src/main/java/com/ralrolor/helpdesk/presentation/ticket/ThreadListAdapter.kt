@@ -10,7 +10,7 @@ import bindings.setProfileData
 import com.ralrolor.helpdesk.ui.thread.activity.ThreadDetailActivity
 import com.dorvalin.threads.model.ThreadItem
 import app.databinding.ListItemThreadsBinding
-import threads.describeThread
+import display.describeThread
 
 /**
  * Shows a fixed list of threads. The context is used both to build fallback subjects and to launch

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.presentation.ticket
 
-import ticketdetail.TimeLogItem
+import app.ticketdetail.TimeLogItem
 
 /**
  * Callbacks for the actions offered on a single time log row.

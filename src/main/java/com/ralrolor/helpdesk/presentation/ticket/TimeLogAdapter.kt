@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.swipeablerecyclerviewhelper.SwipeLayout
 import com.ralrolor.helpdesk.R
 import com.dorvalin.threads.model.Action
-import databinding.ContactItemBinding
+import app.databinding.ContactItemBinding
 import app.datetime.DateUtils
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
-import ticketdetail.TimeLogItem
+import app.ticketdetail.TimeLogItem
 import app.listeners.ItemCounter
 import app.listeners.SelectionHandler
 

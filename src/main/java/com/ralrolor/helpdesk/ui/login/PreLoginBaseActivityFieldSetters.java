@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.login;
 
 import com.ralrolor.helpdesk.app.UserSession;
 
-import j9.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * setSessionManager stores a SchedulerProvider in injector, and setPreferences stores a

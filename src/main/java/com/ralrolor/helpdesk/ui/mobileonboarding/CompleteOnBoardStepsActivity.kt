@@ -21,7 +21,7 @@ import com.dorvalin.ralrolor.backend.OnboardingStepType.ACTIVATE_EMAIL
 import com.dorvalin.ralrolor.backend.OnboardingStepType.UNKNOWN_ONBOARDING_STEP
 import com.dorvalin.ralrolor.backend.OnboardingStepType.UPDATE_PROFILE
 import com.heapanalytics.android.internal.HeapInternal
-import databinding.ActivityCompleteOnBoardStepsBinding
+import com.ralrolor.helpdesk.databinding.ActivityCompleteOnBoardStepsBinding
 import app.di.DependencyProvider
 import app.di.OnBoardingDataModule
 import app.di.OnBoardingSubcomponent

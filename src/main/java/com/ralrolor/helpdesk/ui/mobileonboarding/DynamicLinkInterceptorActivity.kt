@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.mobileonboarding
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,14 +15,14 @@ import com.ralrolor.helpdesk.app.FdUserManager
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.presentation.mobileonboarding.DynamicLinkInterceptorViewModel
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController
-import com.ralrolor.helpdesk.ui.ProgressDialogController
+import com.ralrolor.helpdesk.ProgressDialogController
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity
 import com.ralrolor.helpdesk.ui.onboarding.activity.OnBoardingActivity
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ui.showToast
-import di.DeepLinkModule
+import app.di.DeepLinkModule
 import f.d_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch

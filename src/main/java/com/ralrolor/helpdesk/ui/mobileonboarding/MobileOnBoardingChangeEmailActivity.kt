@@ -9,11 +9,11 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailViewMode
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ChangeEmailViewModel
 import com.ralrolor.helpdesk.runOnlineOrToast
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController
-import com.ralrolor.helpdesk.ui.ProgressDialogController
+import com.ralrolor.helpdesk.ProgressDialogController
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ui.showToast
-import databinding.AbstractFormBinding
+import app.databinding.AbstractFormBinding
 import app.di.EmailActivationModule
 import javax.inject.Inject
 import logging.Logger

@@ -21,7 +21,7 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailContract
 import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEmailFragmentViewModelImpl
 import com.ralrolor.helpdesk.runOnlineOrToast
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController
-import com.ralrolor.helpdesk.ui.ProgressDialogController
+import com.ralrolor.helpdesk.ProgressDialogController
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.undim
 import com.dorvalin.ralrolor.backend.OnboardingStepType

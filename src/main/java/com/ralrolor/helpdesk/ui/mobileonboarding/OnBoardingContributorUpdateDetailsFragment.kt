@@ -15,14 +15,14 @@ import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.mobileonboarding.OnboardingFormContract
 import com.ralrolor.helpdesk.presentation.mobileonboarding.UpdateProfileViewModel
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController
-import com.ralrolor.helpdesk.ui.ProgressDialogController
+import com.ralrolor.helpdesk.ProgressDialogController
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.OnboardingStepType
 import com.dorvalin.ui.showToast
-import databinding.OnboardingBinding
-import di.ActivityComponentDispatcher
+import app.databinding.OnboardingBinding
+import com.ralrolor.helpdesk.app.di.module.ActivityComponentDispatcher
 import app.di.OnBoardingSubcomponent
 import app.di.ProfileUpdateModule
 import javax.inject.Inject

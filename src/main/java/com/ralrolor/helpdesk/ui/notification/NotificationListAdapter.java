@@ -16,7 +16,7 @@ import java.util.Date;
 
 import app.databinding.NotificationItemBinding;
 
-import notifications.NotificationListItemUiState;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListItemUiState;
 
 /**
  * Notification list with an optional load-more footer row after the items.

@@ -35,7 +35,7 @@ import tasks.TaskDetailEvent;
 
 import di.notification.NotificationModule;
 
-import scroll.EndlessScrollListener2;
+import app.paging.EndlessScrollListener2;
 
 import ticket.TicketHolder;
 

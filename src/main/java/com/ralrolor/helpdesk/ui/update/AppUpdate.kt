@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.ralrolor.helpdesk.UiUtils
 import com.ralrolor.helpdesk.app.featureflags.MinimumVersionProvider
 import sc.b_2
-import versioning.VersionCheck
+import util.VersionCheck
 
 class AppUpdate(
     private val updateManager: b_2,

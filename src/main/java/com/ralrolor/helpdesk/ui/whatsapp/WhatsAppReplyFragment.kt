@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import attachment.AttachmentAdapter.AttachmentRemoveListener
+import app.attachments.ui.AttachmentAdapter.AttachmentRemoveListener
 import bindings.setAttachmentsFromList
 import bindings.setEditorContent
 import com.ralrolor.helpdesk.DialogHelper
@@ -39,7 +39,7 @@ import com.dorvalin.ui.setVisible
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.FragmentWhatsAppReplyBinding
 import app.ui2.ViewUtils
-import errors.getErrorCode
+import app.datetime.getErrorCode
 import app.ticket.state.NewResponseReceived
 import app.di2.WhatsAppReplyViewModelFactory
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.dorvalin.attachment.camera.util.WeldaFenConstants
 import com.dorvalin.attachment.common.fragment.FSProgressDialogFragment
 import com.dorvalin.attachment.common.model.AttachmentFileDetail
 import java.io.File
-import presenter.AttachmentCapture
+import attachment.capture.AttachmentCapture
 import attachment.camera.WeldaFenPresenter
 import resources.StringResources
 import attachment.util.AttachmentUtils

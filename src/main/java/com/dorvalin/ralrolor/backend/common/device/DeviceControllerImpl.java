@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.common.device;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import ii.Logger;
+import logging.Logger;
 import lf.Completable;
 import lf.Single;
 

@@ -10,7 +10,7 @@ import com.ralrolor.attachment.camera.util.WeldaFenConstants;
 import com.ralrolor.attachment.camera.util.WeldaFenUtil;
 import com.ralrolor.attachment.camera.view.WeldaFenView;
 import com.ralrolor.attachment.common.model.AttachmentFileDetail;
-import com.ralrolor.attachment.common.util.AttachmentUtil;
+import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
 import com.ralrolor.logger.FSLogger;
 
 import io.reactivex.Observable;

@@ -23,8 +23,8 @@ import com.ralrolor.attachment.camera.util.WeldaFenConstants;
 import com.ralrolor.attachment.camera.view.WeldaFenView;
 import com.ralrolor.attachment.common.fragment.FSProgressDialogFragment;
 import com.ralrolor.attachment.common.model.AttachmentFileDetail;
-import com.ralrolor.attachment.common.util.AttachmentUtil;
-import com.ralrolor.userpermission.RequestUserPermissionActivity;
+import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
+import com.dorvalin.attachment.RequestUserPermissionActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.ralrolor.attachment.common.model.AttachmentFileDetail;
-import com.ralrolor.attachment.common.util.AttachmentUtil;
+import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
 import com.ralrolor.attachment.file.presenter.FileAttachmentPresenter;
 import com.ralrolor.attachment.file.util.FileAttachmentConstants;
 import com.ralrolor.attachment.file.view.FileAttachmentView;

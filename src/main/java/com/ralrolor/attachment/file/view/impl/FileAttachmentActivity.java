@@ -17,13 +17,13 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ralrolor.attachment.R;
 import com.ralrolor.attachment.common.fragment.FSProgressDialogFragment;
 import com.ralrolor.attachment.common.model.AttachmentFileDetail;
-import com.ralrolor.attachment.common.util.AttachmentUtil;
+import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
 import com.ralrolor.attachment.file.presenter.FileAttachmentPresenter;
 import com.ralrolor.attachment.file.presenter.impl.FileAttachmentPresenterImpl;
 import com.ralrolor.attachment.file.util.FileAttachmentConstants;
 import com.ralrolor.attachment.file.view.FileAttachmentView;
 import com.ralrolor.logger.FSLogger;
-import com.ralrolor.userpermission.RequestUserPermissionActivity;
+import com.dorvalin.attachment.RequestUserPermissionActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
-import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
+import com.dorvalin.ui.components.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet_MembersInjector;

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.components.choice.formfieldselection
 import android.os.Bundle
 import android.view.View
 import com.ralrolor.helpdesk.R
-import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet
+import com.dorvalin.ui.components.AbstractChoiceBottomSheet
 import com.ralrolor.helpdesk.components.choice.formfieldselection.FormFieldChoicesAdapter.FormFieldListItem
 import com.dorvalin.ralrolor.backend.FormField
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import com.ralrolor.helpdesk.presentation.common.attachment.AttachmentItemUIState;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.ralrolor.helpdesk.R
-import com.ralrolor.helpdesk.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.append
 import com.ralrolor.helpdesk.isNetworkAvailable
 import com.ralrolor.helpdesk.app.FdErrorUtils

@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import app.customer.events.TabSelectionListener
 import livedata.SingleLiveEvent
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class CompanyContactViewModel(
     private val context: Context,

@@ -14,7 +14,7 @@ import app.errors.ErrorState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class CompanyDetailViewModel(
     private val context: Context,

@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.TicketList
 import events.EventBus
 import io.reactivex.Single
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Supplies company tickets to the shared contact ticket list logic.

@@ -9,7 +9,7 @@ import customerevents.CloseCustomerDetails
 import app.customer.events.CustomerScreenActions
 import customerevents.OpenCustomerTickets
 import app.customer.events.OpenFacebookPage
-import app.customer.events.OpenTicketCreatePage
+import com.ralrolor.helpdesk.presentation.customer.OpenTicketCreatePage
 import app.customer.events.OpenTwitterPage
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
@@ -32,8 +32,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.SchedulerProvider
-import liveevent.SingleLiveEvent
+import com.dorvalin.rx.scheduler.SchedulerProvider
+import livedata.SingleLiveEvent
 import eventbus.EventBus
 
 /**

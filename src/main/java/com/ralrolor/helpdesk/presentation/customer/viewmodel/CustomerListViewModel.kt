@@ -39,7 +39,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import navigation.NavigateBackEvent
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import wh.c_2
 
 class CustomerListViewModel(

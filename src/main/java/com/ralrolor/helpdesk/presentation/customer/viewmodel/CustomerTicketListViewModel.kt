@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.common.AbstractContactTicketListViewMo
 import com.dorvalin.ralrolor.backend.TicketList
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase
 import lf.u_2
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import wh.c_2
 
 /**

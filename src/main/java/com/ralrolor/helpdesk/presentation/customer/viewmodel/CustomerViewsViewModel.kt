@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase
 import app.customer.events.ReloadCustomerListForView
 import lf.a_2
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import wh.c_2
 
 class CustomerViewsViewModel(context: Context, private val eventBus: c_2, private val schedulerProvider: SchedulerProvider, private val customerViewsUseCase: CustomerViewsUseCase

@@ -6,7 +6,7 @@ import androidx.core.util.component1
 import androidx.core.util.component2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import notificationlist.NotificationListItemUiState
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListItemUiState
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.bralelio.errors.FdBackendException

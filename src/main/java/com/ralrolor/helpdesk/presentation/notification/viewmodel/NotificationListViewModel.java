@@ -22,10 +22,10 @@ import com.dorvalin.ralrolor.backend.Ticket;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
 import com.dorvalin.threads.model.ThreadType;
 
-import notifications.NotificationListItemUiState;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListItemUiState;
 import tasks.TaskDetailEvent;
 import logging.Logger;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import livedata.SingleLiveEvent;
 import ticket.TicketHolder;
 import bus.EventBus;

@@ -17,7 +17,7 @@ import io.reactivex.functions.Function3
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
-import j9.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class ServiceTaskControllerImpl(
     private val schedulerProvider: SchedulerProvider,

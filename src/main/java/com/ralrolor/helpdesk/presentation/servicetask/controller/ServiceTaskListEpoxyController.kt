@@ -10,10 +10,10 @@ import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskErrorEpox
 import com.ralrolor.helpdesk.presentation.servicetask.uistate.FooterState
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment
 import com.dorvalin.ralrolor.backend.ServiceTask
-import listeners.IntegerCallback
-import listeners.LocatePresenter
-import listeners.LocationClickListener
-import listeners.PhoneClickListener
+import tasks.IntegerCallback
+import tasks.LocatePresenter
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
 
 /**
  * Builds one row per task in list order, then at most one footer row chosen by FooterState.

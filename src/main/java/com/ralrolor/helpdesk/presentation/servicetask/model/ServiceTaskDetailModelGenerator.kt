@@ -19,7 +19,7 @@ import app.taskdetail.TaskDetailModel
 import app.ticketdetail.TicketDetailConversationUIState
 import app.ticketdetail.TicketDetailLoadMoreState
 import app.ticketdetail.TicketDraftState
-import ticketdetail.ticketDetailUiState
+import app.ticketdetail.ticketDetailUiState
 
 /**
  * Builds the task detail screen model from a service task detail response, reusing the ticket

@@ -15,8 +15,8 @@ import com.dorvalin.ralrolor.backend.ServiceTask;
 
 import tasks.IntegerCallback;
 import tasks.LocatePresenter;
-import tasks.LocationClickListener;
-import tasks.PhoneClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
 
 /**
  * Model for displaying Service Task items in list

@@ -7,10 +7,10 @@ import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.ralrolor.helpdesk.databinding.ItemServicetaskListBinding
 import com.dorvalin.ralrolor.backend.ServiceTask
 import com.dorvalin.ralrolor.backend.common.utils.unbox
-import presenter.IntegerCallback
-import presenter.LocatePresenter
-import presenter.LocationClickListener
-import presenter.PhoneClickListener
+import tasks.IntegerCallback
+import tasks.LocatePresenter
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
 
 open abstract class ServiceTaskItemModel : DataBindingEpoxyModel() {
 

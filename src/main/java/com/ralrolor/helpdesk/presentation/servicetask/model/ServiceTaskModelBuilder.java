@@ -6,8 +6,8 @@ import com.dorvalin.ralrolor.backend.ServiceTask;
 
 import tasks.IntegerCallback;
 import tasks.LocatePresenter;
-import tasks.LocationClickListener;
-import tasks.PhoneClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
 
 /**
  * Interface for {@link ServiceTaskEpoxyModel} setters.

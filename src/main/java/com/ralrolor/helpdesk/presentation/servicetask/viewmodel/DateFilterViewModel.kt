@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import rx.Observable
 import rx.Single
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Loads the date filter options for the picker and turns a tap into bus events. The current filter

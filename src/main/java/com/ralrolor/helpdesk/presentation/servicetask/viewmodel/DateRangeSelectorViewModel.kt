@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.datetime.DateUtils
 import presenter.DateRangeFilterEvent
 import presenter.FilterEvent
-import scheduling.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import app.taskdetail.RangeDayUiState
 import com.ralrolor.helpdesk.presentation.servicetask.model.DateRangeModel
 import com.dorvalin.ralrolor.backend.FdClient

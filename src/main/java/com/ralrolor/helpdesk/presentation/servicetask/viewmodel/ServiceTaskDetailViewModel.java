@@ -37,7 +37,7 @@ import com.dorvalin.threads.model.Conversation;
 import com.dorvalin.threads.model.Source;
 
 import navigation.GoToServiceTask;
-import navigation.TaskDetailEvent;
+import tasks.TaskDetailEvent;
 import navigation.TaskStatusEvent;
 
 import app.taskdetail.TaskDetailActionBarUiState;
@@ -58,12 +58,12 @@ import app.threads.QuotedText2;
 import app.errors.ErrorMessage;
 import app.errors.ErrorState;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import eventbus.EventBus;
 
-import utils.NetworkUtils;
-import utils.SingleLiveEvent;
+import network.NetworkUtils;
+import livedata.SingleLiveEvent;
 
 import rx.Observable;
 import rx.Single;

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.servicetask.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callbacks.ServiceTaskCallbacks
+import listeners.ServiceTaskCallbacks
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.marketplace.MarketplaceLauncher
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel

@@ -39,7 +39,7 @@ import logging.Logger
 import app.errors.ErrorMessage
 import app.errors.ErrorState
 import navigation.BotNavigationEvent
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Merges the controller's streams (tasks, filters, loading state) into LiveData, and keeps the

@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.controller.TaskListDataSou
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.ServiceTask
 import io.reactivex.disposables.CompositeDisposable
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Holds the tasks and selected position for the task detail list, and can mark the notification

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.Message;
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import com.ralrolor.helpdesk.app.FdErrorUtils;
 import com.ralrolor.helpdesk.presentation.common.ShowErrorMessage;
 import com.ralrolor.helpdesk.presentation.common.ShowSuccessMessage;

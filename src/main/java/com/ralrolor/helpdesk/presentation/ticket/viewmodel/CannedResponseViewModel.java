@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import reactive.Observable;
 import reactive.Single;
 import reactive.SingleSource;

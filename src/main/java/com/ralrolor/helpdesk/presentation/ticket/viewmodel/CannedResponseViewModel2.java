@@ -32,7 +32,7 @@ import app.errors.ErrorMessage;
 
 import bus.EventBus;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Searches canned responses for one ticket. A tap posts the item on the event bus. A long press

@@ -16,12 +16,12 @@ import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.CannedResponseItem;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 
-import results.ActivityResultCallback;
+import download.ActivityResultCallback;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 

@@ -51,7 +51,7 @@ import ticket.detail.DraftForm;
 import ticket.detail.RecipientLists;
 import ticket.detail.ReplyFormParts;
 
-import html.TextDefaults;
+import text.TextDefaults;
 
 import io.reactivex.disposables.Disposable;
 
@@ -67,14 +67,14 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 
-import parser.HtmlParser;
+import html.HtmlParser;
 
 import rx.Completable;
 import rx.Observable;
 import rx.Single;
 import rx.SingleSource;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 

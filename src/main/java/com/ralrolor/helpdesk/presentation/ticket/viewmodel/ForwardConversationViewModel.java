@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapters.AttachmentAdapter;
+import app.attachments.ui.AttachmentAdapter;
 import app.settings.ContactItem;
 import app.errors.ErrorMessage;
 import app.errors.ErrorState;
@@ -41,7 +41,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;

@@ -33,7 +33,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 
 import text.TextDefaults;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

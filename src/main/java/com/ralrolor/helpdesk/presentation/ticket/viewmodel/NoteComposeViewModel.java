@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.y_2;
 
-import attachments.AttachmentAdapter;
+import app.attachments.ui.AttachmentAdapter;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
@@ -50,7 +50,7 @@ import lf.u_2;
 
 import notes.NoteTemplateData;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import wh.c_2;
 

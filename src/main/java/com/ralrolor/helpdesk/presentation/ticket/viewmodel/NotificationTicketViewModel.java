@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 import app.ticket.state.SelectedTicket;
 import events.TicketAlreadyListedEvent;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 

@@ -15,7 +15,7 @@ import com.dorvalin.ralrolor.backend.Scenario;
 import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase;
 
 import app.settings.ScenarioItem;
-import events.HideProgress;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideProgress;
 import app.ticket.state.NumberHolder;
 import app.ticket.state.ScenarioSelection;
 
@@ -32,7 +32,7 @@ import livedata.SingleLiveEvent;
 
 import wh.c_2;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Loads all scenarios on construction, filters them locally by name and runs the chosen one

@@ -22,7 +22,7 @@ import app.errors.ErrorState;
 
 import bus.EventBus;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import attachment.AttachmentResultCallback;
 

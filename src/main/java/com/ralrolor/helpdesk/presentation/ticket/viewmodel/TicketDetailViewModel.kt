@@ -9,7 +9,7 @@ import app.errors.ErrorMessage
 import app.errors.ErrorState
 import app.settings.TicketActionListener
 import app.ticket.state.GoToResponseEvent
-import app.ticket.state.OpenConversationReplyToForward
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenConversationReplyToForward
 import app.ticketdetail.AgentActionPermissions
 import app.ticketdetail.EpoxyHandler
 import app.ticketdetail.TicketDetailActionBarUiState

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.ticket.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.ralrolor.helpdesk.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.app.Trace
 import com.ralrolor.helpdesk.marketplace.MarketplaceAppsController

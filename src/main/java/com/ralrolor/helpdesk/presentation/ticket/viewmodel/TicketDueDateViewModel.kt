@@ -10,8 +10,8 @@ import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.TimeSheet
 import com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase
 import app.datetime.DateUtils
-import duedate.TicketDueDateItemUiState
-import duedate.TicketDueDateItemUiState.TimeSheetListener
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateItemUiState
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateItemUiState.TimeSheetListener
 import eventbus.EventBus
 import app.ticket.state.DueDateUpdateResult
 import app.ticket.state.ItemWithText
@@ -26,7 +26,7 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import scheduling.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.Message;
-import com.ralrolor.helpdesk.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import com.ralrolor.helpdesk.app.FdErrorUtils;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;

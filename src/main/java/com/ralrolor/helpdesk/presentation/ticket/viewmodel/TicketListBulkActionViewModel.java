@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import events.ClearSelectionEvent;
+import app.ticket.state.ClearSelectionEvent;
 
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OperateTicketsInBulk;
 import com.ralrolor.helpdesk.presentation.ticket.model.TicketListBulkAction;

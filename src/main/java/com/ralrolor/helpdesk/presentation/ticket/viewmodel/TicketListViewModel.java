@@ -24,7 +24,7 @@ import lf.y_2;
 
 import wh.c_2;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import app.ticket.state.TicketWithList;
 

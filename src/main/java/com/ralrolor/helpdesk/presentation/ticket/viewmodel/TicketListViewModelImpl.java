@@ -75,7 +75,7 @@ import lf.u_2;
 
 import livedata.SingleLiveEvent;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import sorting.TicketComparators;
 

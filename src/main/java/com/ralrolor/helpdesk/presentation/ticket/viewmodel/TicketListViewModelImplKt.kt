@@ -30,7 +30,7 @@ import com.dorvalin.ralrolor.backend.ticket.model.showTicket.TicketCountResponse
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase
 import lf.u_2
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import java.net.URLEncoder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import logging.Logger;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import rx.Completable;
 import rx.Observable;

@@ -34,7 +34,7 @@ import java.util.List;
 
 import search.SearchDelayEvent;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 

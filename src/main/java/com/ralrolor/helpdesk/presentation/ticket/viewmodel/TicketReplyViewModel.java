@@ -50,7 +50,7 @@ import livedata.SingleLiveEvent;
 
 import models.TicketTemplateData;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * ViewModel responsible for managing the state and logic related to ticket replies,

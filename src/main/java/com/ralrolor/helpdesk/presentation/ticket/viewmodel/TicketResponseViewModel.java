@@ -27,7 +27,7 @@ import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Turns the constructor data into one TicketResponseAction per response type and relays collision

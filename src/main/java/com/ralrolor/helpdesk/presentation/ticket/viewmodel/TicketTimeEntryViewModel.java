@@ -24,7 +24,7 @@ import app.errors.ErrorState;
 import app.ticketdetail.TimeLogItem;
 import ticket.detail.TimeLogAdapter;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import util.AppFeedbackActivityInjector;
 
 import lf.n_2;

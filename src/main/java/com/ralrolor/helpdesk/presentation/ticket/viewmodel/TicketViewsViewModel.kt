@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase
 import eventbus.EventBus
 import app.ticket.state.FlagHolder
 import io.reactivex.Completable
-import scheduling.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
  * Loads the ticket filter views and reports

@@ -32,7 +32,7 @@ import app.errors.ErrorMessage;
 
 import wh.c_2;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import timeentry.TimeEntryNavigationHelper;
 import timeentry.FormUpdatedEvent;

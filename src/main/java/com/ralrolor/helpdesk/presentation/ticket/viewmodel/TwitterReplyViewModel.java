@@ -34,7 +34,7 @@ import com.dorvalin.threads.model.Conversation;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import reactive.Single;
 import reactive.SingleSource;
 

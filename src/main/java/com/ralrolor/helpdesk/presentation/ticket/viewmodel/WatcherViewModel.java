@@ -30,9 +30,9 @@ import app.errors.ErrorMessage;
 import wh.c_2;
 
 import messages.OpenCustomerEventsEvent;
-import messages.ThreadMessageResponse;
+import app.threads.ThreadMessageResponse;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

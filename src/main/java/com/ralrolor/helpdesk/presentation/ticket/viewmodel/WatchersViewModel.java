@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import reactive.Observable;
 import reactive.Single;
 import reactive.SingleSource;

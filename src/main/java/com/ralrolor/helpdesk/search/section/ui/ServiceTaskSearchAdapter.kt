@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindings.setAvatar
-import bindings.setDateRange
-import bindings.setStatusTag
+import app.bindings.setAvatar
+import app.bindings.setDateRange
+import app.bindings.setStatusTag
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.ServiceTask
 

@@ -8,9 +8,9 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import logging.Logger
 import app.ui.dialNumber
-import app.ui.navigateToMap
+import com.ralrolor.helpdesk.ui.servicetask.provider.navigateToMap
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.observeWith

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.IconBindings
-import bindings.LayoutBindings
+import app.bindings.LayoutBindings
 import app.bindings.SourceBindingAdapters
 import app.bindings.TicketTextBindings
 import com.ralrolor.helpdesk.R

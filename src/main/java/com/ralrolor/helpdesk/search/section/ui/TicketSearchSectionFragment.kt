@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.search.section.ui
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.logging.Logger
+import logging.Logger
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.search.SearchModule
 import com.ralrolor.helpdesk.search.SearchViewModelImpl

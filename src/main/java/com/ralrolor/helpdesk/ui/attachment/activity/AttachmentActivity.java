@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.attachment3.AttachmentList;
 import app.databinding.RecyclerToolbarBinding;
 import bus.EventRegistry;
-import events.AttachmentListEvent;
-import modules.AttachmentModule;
+import app.attachmentevents.AttachmentListEvent;
+import app.di2.AttachmentModule;
 import app.attachment4.AttachmentViewModel;
 
 /**

@@ -31,11 +31,11 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import lf.u_2
-import rx.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import timber.log.Timber
 import utils.LocaleHelper
-import utils.NetworkUtils
-import webview.WebViewStore
+import network.NetworkUtils
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStore as WebViewStore
 
 /**
  * The base for screens that need a logged-in session. It handles logout, the migration prompts and

@@ -16,7 +16,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ChipTextTokenUiState;
-import com.ralrolor.helpdesk.ui.common.utils.FDTypeFaceSpan;
+import com.ralrolor.helpdesk.ui.common.bindings.FDTypeFaceSpan;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Group;

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.BindingAdapter;
 
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketConversationWebViewActionHandler;
-import com.ralrolor.helpdesk.ui.common.customviews.EditableWebView;
+import com.dorvalin.editor.EditableWebView;
 import com.ralrolor.helpdesk.ui.common.utils.SystemUtils;
 import com.ralrolor.helpdesk.ui.common.utils.UiUtils;
 

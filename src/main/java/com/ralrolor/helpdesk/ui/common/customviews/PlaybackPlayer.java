@@ -29,7 +29,7 @@ import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.common.PlaybackPlayerViewModel;
 import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment;
 
-import di.PlaybackUrlRequest;
+import commondi.PlaybackUrlRequest;
 
 import app.ticket.state.PlaybackStartedEvent;
 

@@ -18,7 +18,7 @@ import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyDetailViewMod
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.ralrolor.backend.Company
 import customer.tabs.CustomerDetailPagerAdapter
-import injection.CompanyDetailArgs
+import companydi.CompanyDetailArgs
 import events.EventBus
 import javax.inject.Inject
 

@@ -19,10 +19,10 @@ import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter
 import customerstate.CustomerListUiState
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding
 import app.errors.ActivityComponent
-import listeners.EndlessScrollListener
-import modules.CustomerFetchParams
+import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
+import companydi.CustomerFetchParams
 
 /**
  * Shows a company's contacts as an endlessly scrolling list, and serves as the retry handler for

@@ -19,7 +19,7 @@ import bus.EventBus
 import customerevents.OpenContactEditPage
 import app.customer.events.OpenFacebookPage
 import customerevents.OpenNewTicketPage
-import app.customer.events.OpenTicketCreatePage
+import com.ralrolor.helpdesk.presentation.customer.OpenTicketCreatePage
 import app.customer.events.OpenTwitterPage
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent

@@ -43,7 +43,7 @@ import app.errors.ErrorState
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
 import app.customer.events.ReloadCustomerListForView
-import events.ResetTicketListPage
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ResetTicketListPage
 import app.customer.events.ShowCustomerActionUndoConfirmation
 import app.customer.events.ShowCustomerDeleteConfirmation
 import javax.inject.Inject

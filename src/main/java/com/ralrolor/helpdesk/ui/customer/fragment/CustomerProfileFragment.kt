@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.bus.AppEventBus
+import bus.AppEventBus
 import app.customer.events.ProfileErrorEvent
 import app.customer.events.ProfileLoadRequest
 import app.customer.events.ProfileLoadedEvent

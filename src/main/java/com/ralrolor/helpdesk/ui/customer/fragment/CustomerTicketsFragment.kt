@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bus.AppEventBus
+import bus.AppEventBus
 import app.databinding.RecyclerListBinding
 import app.di3.CustomerTicketsModule
 import app.errors.ActivityComponent
-import app.logging.Logger
+import logging.Logger
 import app.paging.EndlessScrollListener2
 import app.ticket.state.TicketBatch
 import com.ralrolor.helpdesk.R

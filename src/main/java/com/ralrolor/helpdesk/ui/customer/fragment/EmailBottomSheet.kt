@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.customer.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet
+import com.dorvalin.ui.components.AbstractChoiceBottomSheet
 
 class EmailBottomSheet : AbstractChoiceBottomSheet() {
 

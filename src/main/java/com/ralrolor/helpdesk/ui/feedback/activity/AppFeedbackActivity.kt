@@ -24,7 +24,7 @@ import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.common.setOnTextChanged
 import com.dorvalin.attachment.model.AttachmentFile
 import com.dorvalin.ui.showToast
-import events.EventDispatcher
+import bus.EventDispatcher
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

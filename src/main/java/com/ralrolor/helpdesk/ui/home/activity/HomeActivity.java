@@ -29,7 +29,7 @@ import com.ralrolor.helpdesk.presentation.ticket.BulkActionMenuBuilder;
 import com.ralrolor.helpdesk.ui.common.ProfileView;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingPrefsKt;
-import com.ralrolor.helpdesk.ui.ProgressDialogController;
+import com.ralrolor.helpdesk.ProgressDialogController;
 import com.ralrolor.helpdesk.ui.ProgressDialogControllers;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
 import com.dorvalin.ralrolor.backend.Customer;

@@ -27,7 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.errors.ActivityComponent
 import app.databinding.ActivityHomeBinding2
 import javax.inject.Inject
-import utils.dpToPx
+import com.dorvalin.ui.dpToPx
 
 abstract class HomeActivity2 : AbstractHomeActivity() {
     protected var deviceStore: DeviceStore? = null

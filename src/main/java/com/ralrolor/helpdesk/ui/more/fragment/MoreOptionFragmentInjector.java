@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
-import currentagent.CurrentAgentViewModel;
+import agent.CurrentAgentViewModel;
 
 import featureflag.FeatureFlagStore;
 

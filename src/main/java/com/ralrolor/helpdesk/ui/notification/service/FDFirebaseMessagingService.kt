@@ -15,7 +15,7 @@ import com.dorvalin.ralrolor.backend.settings.SettingStore
 import com.dorvalin.notifications.FirebaseNotificationService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import communication.ClientService
+import service.ClientService
 import ii.a_2
 import di.notification.NotificationViewModelFactory
 import io.reactivex.disposables.CompositeDisposable

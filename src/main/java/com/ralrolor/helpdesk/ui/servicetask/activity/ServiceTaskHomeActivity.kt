@@ -29,8 +29,8 @@ import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragm
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskNavigation
 import com.dorvalin.attachment.util.AttachmentPicker
 import com.dorvalin.ui.showToast
-import deeplinkevents.NotificationDeepLinkEvent
-import deeplinkevents.TaskSelectionEvent
+import events.NotificationDeepLinkEvent
+import events.TaskSelectionEvent
 import app.ticket.state.PlaceholderStateP
 import servicetask.factory.FilterViewModelModule
 import javax.inject.Inject

@@ -20,9 +20,9 @@ import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateRangeSelecto
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import databinding.DateRangeBinding
-import eventbus.AppEventBus
-import events.FilterEvent
+import app.databinding.DateRangeBinding
+import bus.AppEventBus
+import presenter.FilterEvent
 import servicetask.factory.DateRangeViewModelFactory
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe

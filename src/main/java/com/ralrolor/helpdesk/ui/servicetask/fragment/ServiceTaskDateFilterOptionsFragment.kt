@@ -13,7 +13,7 @@ import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateFilterViewModel
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter
-import databinding.FragmentDateFilterOptionsBinding
+import com.ralrolor.helpdesk.databinding.FragmentDateFilterOptionsBinding
 import events.CloseFragmentEvent
 import events.ShowDateRangeSelectorEvent
 import javax.inject.Inject

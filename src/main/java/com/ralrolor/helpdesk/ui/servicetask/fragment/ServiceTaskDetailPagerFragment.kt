@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.presentation.common.TextValue
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.ServiceTaskListViewModel2
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ui.showToast
-import databinding.FragmentServicetaskDetailPagerBinding
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskDetailPagerBinding
 import events.OpenTaskEditEvent
 import javax.inject.Inject
 import servicetask.factory.ServiceTaskListModule

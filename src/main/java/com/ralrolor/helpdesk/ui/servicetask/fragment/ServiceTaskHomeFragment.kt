@@ -9,12 +9,12 @@ import androidx.navigation.Navigation
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
-import events.BotNavigationEvent
-import events.TaskCreateEvent
-import events.TaskDetailEvent
+import navigation.BotNavigationEvent
+import taskevents.TaskCreateEvent
+import tasks.TaskDetailEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import servicetask.factory.ServiceTaskModule
+import com.ralrolor.helpdesk.search.ServiceTaskModule
 import eventbus.EventBus
 
 /**

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.migration.AppMigration;
 
-import settings.CurrentAgentViewModel;
+import agent.CurrentAgentViewModel;
 
 import events.EventBus;
 

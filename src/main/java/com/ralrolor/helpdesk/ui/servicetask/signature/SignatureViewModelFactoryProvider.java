@@ -8,7 +8,7 @@ import checks.Preconditions;
 
 import inject.InstanceProvider;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Each get() resolves the three dependency providers and asks the module for a new factory.

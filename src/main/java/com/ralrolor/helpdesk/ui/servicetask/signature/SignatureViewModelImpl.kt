@@ -14,7 +14,7 @@ import ii.a_2
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import u3.g_2
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.servicetask.signature
 
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 
 class SignatureViewModelProvider {
 

@@ -25,7 +25,7 @@ import com.ralrolor.helpdesk.presentation.settings.TicketNotificationSettingsVie
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ui.showToast
-import uistate.FeedbackModel
+import app.feedback.FeedbackModel
 import di.notification.TicketNotificationSettingsModule
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe

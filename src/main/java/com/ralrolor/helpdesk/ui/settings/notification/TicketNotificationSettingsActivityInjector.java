@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.errors.ActivityComponent;
 
-import feedback.FeedbackModel;
+import app.feedback.FeedbackModel;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;

@@ -20,12 +20,12 @@ import app.databinding.WebViewBinding;
 import app.di4.CannedResponseModule;
 import app.errors.ActivityComponent;
 import app.errors.ErrorMessage;
-import app.ticket.state.ActivityTicketMergeSearchBinding;
-import app.ticket.state.AttachmentPermissionEvent;
+import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBinding;
+import events.AttachmentPermissionEvent;
 import app.ticket.state.CannedResponseHolder;
 import app.ticket.state.PlaceholderStateJ;
 
-import attachmentlist.AttachmentList;
+import app.attachment3.AttachmentList;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;

@@ -30,7 +30,7 @@ import eventbus.EventBus;
 import app.ticket.state.OptionHolder;
 import app.settings.ArticleModel;
 import app.di4.CannedResponseModule3;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import search.SearchTextChangedEvent;
 
 import io.reactivex.subjects.PublishSubject;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bus.EventBusRegistry;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
 

@@ -23,10 +23,10 @@ import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketsAdapter
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import app.databinding.ConversationCardBaseBinding
-import di.ChildTicketListModule
-import errors.ErrorUiState
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule
+import com.bralelio.errors.ErrorUiState
 import javax.inject.Inject
-import state.ChildTicketListUiState
+import com.ralrolor.helpdesk.presentation.ticket.uistate.ChildTicketListUiState
 
 /**
  * List of Child tickets displayed as Ticket List

@@ -65,7 +65,7 @@ import app.di4.TicketAttachmentModule;
 import app.databinding.TicketEditorBinding;
 import app.errors.ActivityComponent;
 import app.errors.ErrorMessage;
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.ui2.ViewUtils;
 import ticket.detail.ForwardTemplate;
 import navigation.ActivityLauncher;

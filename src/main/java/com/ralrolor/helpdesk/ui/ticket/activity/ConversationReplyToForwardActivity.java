@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import bus.EventBus;
 import app.settings.ContactItem;
-import databinding.ActivityConversationReplyToForwardBinding;
+import com.ralrolor.helpdesk.databinding.ActivityConversationReplyToForwardBinding;
 import app.di4.TicketResponseModule;
 import app.ui.dialog.MaterialAlertDialogBuilder;
 import app.errors.ActivityComponent;

@@ -15,13 +15,13 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import attachments.AttachmentList;
+import app.attachment3.AttachmentList;
 import app.databinding.DetailViewBindingBase;
-import downloads.ActivityResultCallback;
+import download.ActivityResultCallback;
 import app.errors.ActivityComponent;
 import app.errors.ErrorMessage;
 import eventbus.EventBus;
-import events.ActivityTicketMergeSearchBinding;
+import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBinding;
 import events.AskAttachmentPermissionEvent;
 import events.CustomerProfileFragmentInjector;
 import events.OpenImageEvent;

@@ -22,7 +22,7 @@ import eventbus.EventBus;
 import app.ticket.state.ReplyState;
 import app.settings.SolutionArticleItem;
 import app.di4.SolutionArticleModule;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import search.SearchTextChangedEvent;
 
 import com.ralrolor.helpdesk.R;

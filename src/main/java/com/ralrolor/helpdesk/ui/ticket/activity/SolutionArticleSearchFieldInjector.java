@@ -7,7 +7,7 @@ import app.errors.ActivityComponent;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Field setters for the article search activity. Fields are assigned directly and unchecked.

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.FormFieldBinding;
+import app.databinding.FormFieldBinding;
 import app.di4.TimeEntryViewModelModule;
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 import eventbus.EventBus;
 import events.HideProgressEvent;
 import events.ShowProgressEvent;

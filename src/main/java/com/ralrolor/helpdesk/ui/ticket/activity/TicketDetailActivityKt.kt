@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.SnackbarHelper
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.observeLiveData
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.NotificationTicketViewModel
-import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ShowUndoConfirmation
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowUndoConfirmation
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailPagerAdapter

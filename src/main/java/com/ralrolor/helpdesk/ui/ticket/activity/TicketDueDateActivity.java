@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import databinding.ListScreenBinding;
+import app.databinding.ListScreenBinding;
 import app.di4.TicketDueDateModule;
 import eventbus.EventBus;
 import app.ticket.state.DueDateUpdateResult;

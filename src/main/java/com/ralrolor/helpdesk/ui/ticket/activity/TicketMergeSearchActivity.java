@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import reactive.ReactiveStream;
 
-import mergesearch.SearchDelayEvent;
+import search.SearchDelayEvent;
 import mergesearch.SearchTypeEvent;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -30,7 +30,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
 import com.dorvalin.ui.UtilsKt;
 import com.heapanalytics.android.internal.HeapInternal;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

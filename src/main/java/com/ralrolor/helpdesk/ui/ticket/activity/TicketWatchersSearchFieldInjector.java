@@ -7,7 +7,7 @@ import app.settings.StringEventHub;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public final class TicketWatchersSearchFieldInjector {
 

@@ -19,7 +19,7 @@ import app.ticket.state.StringPair;
 
 import java.util.List;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 /**
  * Suggestions come in from outside through addItems and clearItems; its Filter never changes the

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import app.databinding.MergeSearchBinding;
 import merge.MergeSearchTypeSelectedEvent;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 public class MergeSearchTypeListAdapter extends FDBaseAdapter<MergeSearchType, MergeSearchBinding> {
   /**

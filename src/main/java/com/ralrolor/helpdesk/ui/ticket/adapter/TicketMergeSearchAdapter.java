@@ -18,7 +18,7 @@ import lf.n_2;
 
 import app.databinding.SelectableItemBinding;
 
-import event.SearchDelayEvent;
+import search.SearchDelayEvent;
 
 import wh.c_2;
 

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment
 
-import app.ticket.state.OpenConversationReplyToForward
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenConversationReplyToForward
 
 internal class OpenConversationReplyToForwardHandler(
     private val fragment: TicketDetailFragment,

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import labels.orderLabel
-import labels.sortByLabel
+import app.labels.orderLabel
+import app.labels.sortByLabel
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.dorvalin.ralrolor.backend.FdClient

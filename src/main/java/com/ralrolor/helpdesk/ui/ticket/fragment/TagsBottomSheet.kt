@@ -30,8 +30,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.Chip
-import labels.tagLabel
-import units.dpToPx
+import app.labels.tagLabel
+import com.dorvalin.ui.dpToPx
 
 class TagsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 

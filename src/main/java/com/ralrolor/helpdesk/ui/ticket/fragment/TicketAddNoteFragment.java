@@ -74,7 +74,7 @@ import events.ShowResponseStatusEvent;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.StringPair;
 import html.HtmlParser;
-import links.ActivityLauncher;
+import navigation.ActivityLauncher;
 import logging.Logger;
 import app.di4.TicketViewModelModule;
 import app.settings.ContactItem;

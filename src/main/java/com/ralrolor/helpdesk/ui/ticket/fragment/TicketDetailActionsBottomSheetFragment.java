@@ -18,7 +18,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailActionsAdapter;
 import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.threads.model.Action;
 
-import databinding.RecyclerListBinding;
+import app.databinding.RecyclerListBinding;
 import app.di4.TicketDetailModule;
 import app.ticket.state.ActionHolder;
 

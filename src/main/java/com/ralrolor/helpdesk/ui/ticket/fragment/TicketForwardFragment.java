@@ -36,7 +36,7 @@ import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
 import com.ralrolor.helpdesk.ui.ticket.adapter.FDAutoCompleteAdapter;
 import com.dorvalin.attachment.model.AttachmentFile;
 import com.dorvalin.editor.formattingOptions.ActionListener;
-import com.dorvalin.editor.formattingOptions.EditorActions;
+import com.ralrolor.helpdesk.ui.ticket.fragment.EditorActions;
 import com.dorvalin.editor.formattingOptions.FormattingOptions;
 import com.dorvalin.editor.formattingOptions.FormattingOptionsFragment;
 import com.dorvalin.editor.formattingOptions.FormattingOptionsKt;

@@ -90,7 +90,7 @@ import app.ticket.state.TicketListWithFlag;
 import app.ticket.state.TicketPriority;
 import app.ticket.state.TicketStatus;
 import app.ticket.state.TicketsHolder;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import app.ui2.ScrollHideListener;
 import app.settings.LoadMoreListState;
 import app.settings.TicketFilter;

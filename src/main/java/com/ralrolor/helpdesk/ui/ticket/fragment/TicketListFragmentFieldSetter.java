@@ -11,7 +11,7 @@ import com.dorvalin.migration.AppMigration;
 
 import app.errors.ActivityComponent;
 import events.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import app.settings.LoadMoreListState;
 
 /**

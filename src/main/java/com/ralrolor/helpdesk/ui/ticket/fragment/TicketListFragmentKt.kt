@@ -20,7 +20,7 @@ import com.dorvalin.ralrolor.backend.Priority
 import com.dorvalin.ralrolor.backend.Status
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.FetchChoices
-import labels.priorityLabel
+import app.labels.priorityLabel
 import app.ticket.state.TicketPriority
 import app.ticket.state.TicketStatus
 

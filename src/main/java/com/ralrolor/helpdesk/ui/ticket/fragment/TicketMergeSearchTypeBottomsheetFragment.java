@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bus.EventDispatcher;
 import databinding.MergeTypeBottomSheetBinding;
-import mergesearch.MergeSearchTypeSelectedEvent;
+import merge.MergeSearchTypeSelectedEvent;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;

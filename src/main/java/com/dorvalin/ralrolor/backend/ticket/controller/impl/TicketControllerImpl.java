@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ResultCallback;
+import callback.ResultCallback;
 import reactive.Single;
 
 public class TicketControllerImpl extends TicketControllerImplKt {

@@ -25,7 +25,7 @@ import com.ralrolor.helpdesk.attachment.camera.view.WeldaFenView;
 import com.ralrolor.helpdesk.attachment.common.fragment.FSProgressDialogFragment;
 import com.ralrolor.helpdesk.attachment.common.model.AttachmentFileDetail;
 import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
-import com.ralrolor.userpermission.RequestUserPermissionActivity;
+import com.dorvalin.attachment.RequestUserPermissionActivity;
 
 import java.io.File;
 import java.util.ArrayList;

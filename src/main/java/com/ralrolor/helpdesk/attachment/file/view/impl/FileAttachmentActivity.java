@@ -23,7 +23,7 @@ import com.ralrolor.helpdesk.attachment.file.presenter.impl.FileAttachmentPresen
 import com.ralrolor.helpdesk.attachment.file.util.FileAttachmentConstants;
 import com.ralrolor.helpdesk.attachment.file.view.FileAttachmentView;
 import com.ralrolor.logger.FSLogger;
-import com.ralrolor.userpermission.RequestUserPermissionActivity;
+import com.dorvalin.attachment.RequestUserPermissionActivity;
 
 import java.util.ArrayList;
 import java.util.List;

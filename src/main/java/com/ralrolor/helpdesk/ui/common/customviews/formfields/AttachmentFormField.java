@@ -23,7 +23,7 @@ import com.ralrolor.helpdesk.databinding.FormFieldAttachmentWithTextBinding;
 import com.ralrolor.helpdesk.presentation.common.formfields.AttachmentFormFieldUiState;
 import com.ralrolor.helpdesk.presentation.common.formfields.AttachmentFormFieldViewModel;
 import com.ralrolor.helpdesk.ui.common.bindings.WebViewBindings;
-import com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView;
+import com.dorvalin.editor.TouchyEditableWebView;
 import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
 import com.dorvalin.ralrolor.backend.form.model.FormField;

@@ -28,7 +28,7 @@ import com.tokenautocomplete.TokenCompleteTextView;
 
 import app.databinding.TokenFieldBinding;
 
-import di.AutocompleteRequest;
+import commondi.AutocompleteRequest;
 
 import app.ticket.state.StringPair;
 

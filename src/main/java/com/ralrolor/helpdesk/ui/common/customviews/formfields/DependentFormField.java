@@ -14,7 +14,7 @@ import com.ralrolor.helpdesk.ExtensionsKt;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.components.choice.formfieldselection.FormFieldChoicesBottomSheet;
-import com.ralrolor.helpdesk.databinding.FormFieldDropDownBinding;
+import app.databinding.FormFieldDropDownBinding;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 import com.heapanalytics.android.internal.HeapInternal;
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.databinding.FormFieldRadioButtonBinding;
+import app.databinding.FormFieldRadioButtonBinding;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 
 /**

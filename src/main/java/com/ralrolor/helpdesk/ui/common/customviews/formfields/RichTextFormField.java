@@ -33,7 +33,7 @@ import app.databinding.WebEditorBinding;
 
 import app.bindings.WebViewBindings;
 
-import di.AttachmentModule;
+import app.di2.AttachmentModule;
 
 import viewmodel2.AttachmentHolder;
 import viewmodel2.AttachmentViewModel;

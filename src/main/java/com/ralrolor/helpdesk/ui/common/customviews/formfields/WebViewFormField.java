@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.databinding.FormFieldWebViewBinding;
-import com.ralrolor.helpdesk.ui.common.customviews.EditableWebView;
+import com.dorvalin.editor.EditableWebView;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 

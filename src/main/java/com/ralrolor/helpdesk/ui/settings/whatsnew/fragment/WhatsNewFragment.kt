@@ -22,7 +22,7 @@ import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity
 import com.bralelio.errors.FdErrorType
 import navargs.UrlResolver
-import util.isNetworkAvailable
+import com.ralrolor.helpdesk.isNetworkAvailable
 
 /**
  * The URL comes from the navigation arguments when a NavController is found. Otherwise it comes
