@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.bindings.LayoutBindings2;
 import app.bindings.SourceBindingAdapters;
@@ -622,11 +622,11 @@ public class ItemTicketListBinding extends TicketListItemBaseBinding implements 
             bodyLayout.setVisibility(bodyLayoutVisibility);
             ticketIdText.setEnabled(uiStateCanChangePriority);
             TicketTextBindings.setPriorityLabel(ticketIdText, uiStateTicketPriority, false, uiStateTicketListActions);
-            TextBindingAdapter.setText(groupText, requesterName);
+            TextViewBindingAdapter.setText(groupText, requesterName);
             IconBindings.setProfileData(profileView, requesterAvatar, requesterColorCode, requesterName);
             SourceBindingAdapters.setSource(this.chevronIcon, ticketChevronIcon, R.style.TicketListSource);
             unreadText.setEnabled(uiStateCanChangeStatus);
-            TextBindingAdapter.setText(unreadText, ticketUnreadStatusName);
+            TextViewBindingAdapter.setText(unreadText, ticketUnreadStatusName);
             TicketTextBindings.setSubjectWithId(repliesText, ticketSubject, ticketId);
             LayoutBindings2.setTags(footerActionsLayout, ticketTags, false);
         }

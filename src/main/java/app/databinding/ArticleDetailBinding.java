@@ -10,7 +10,7 @@ import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
 import app.errors.ActivityComponent;
 import app.errors.ErrorBinder;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the article detail layout. Observables sit in local slots 0 to 6, and each slot sets dirty
@@ -489,7 +489,7 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
             // The description is loaded as HTML into recyclerView, and the title goes to
             // mFormState.
             WebViewBindings.loadHtmlWithSettings(this.recyclerView, articleDescription, true, true, null, null);
-            TextBindingAdapter.setText(this.mFormState, articleTitle);
+            TextViewBindingAdapter.setText(this.mFormState, articleTitle);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 

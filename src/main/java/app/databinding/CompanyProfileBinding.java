@@ -19,7 +19,7 @@ import app.bindings.ShimmerBindings;
 import app.bindings.TicketTextBindings;
 import app.bindings.VisibilityBindings;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.ProfileView;
@@ -322,8 +322,8 @@ public class CompanyProfileBinding extends ProfileTabsBinding {
             ShimmerBindings.setShimmerActive(this.shimmerLayout, presenterEnabledValue);
         }
         if (companyDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.companyNameView, companyNameViewText);
-            TextBindingAdapter.setText(this.titleView, titleViewText);
+            TextViewBindingAdapter.setText(this.companyNameView, companyNameViewText);
+            TextViewBindingAdapter.setText(this.titleView, titleViewText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A missing viewModel or count passes null here.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.bindings.ViewBindings;
 import app.contact.ContactModel.ContactState;
@@ -102,7 +102,7 @@ public class ContactProfileBinding extends TypingTextBinding  {
             IconBindings.setProfileData(this.firstProfile, contactFirstTitle, null, contactFirstSubtitle);
             ViewBindings.setVisible(this.secondProfile, contactSecondVisible);
             IconBindings.setProfileData(this.secondProfile, contactSecondTitle, null, contactSecondSubtitle);
-            TextBindingAdapter.setText(this.typingText, contactTypingText);
+            TextViewBindingAdapter.setText(this.typingText, contactTypingText);
         }
     }
     /* flag mapping

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.callback.ClickHandler;
 import app.settings.ContactModel;
@@ -112,7 +112,7 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
         }
         if (modelDirty != 0L) {
             IconBindings.setProfileData(this.profileView, avatarUrl, email, name);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.attachment3.AttachmentItemUiState;
 import app.bindings.CardBackgroundBindings;
 import app.bindings.IconBindings;
@@ -922,10 +922,10 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
         // 0x2800 means the conversation state changed or a full rebind is due. A null state passes
         // nulls and false to every view here.
         if ((dirtyFlags & 0x2800L) != 0L) {
-            TextBindingAdapter.setText(this.senderName, ccEmailsText);
+            TextViewBindingAdapter.setText(this.senderName, ccEmailsText);
             ViewBindings.setShown(this.senderName, hasCc);
             ViewBindings.setShown(this.recipientsText, hasCc);
-            TextBindingAdapter.setText(this.dateText, bccEmailsText);
+            TextViewBindingAdapter.setText(this.dateText, bccEmailsText);
             ViewBindings.setShown(this.dateText, hasBcc);
             ViewBindings.setShown(this.timeText, hasBcc);
             TextViewUtils.setPreviewText(this.ccText, previewText);
@@ -943,7 +943,7 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             this.statusIcon.setVisibility(statusIconVisibility);
             RecyclerViewBindings.setThreadItems(this.messageList, threadItems);
             CardBackgroundBindings.setCardBackground(this.replyLayout, type);
-            TextBindingAdapter.setText(this.replyCountText, titleText);
+            TextViewBindingAdapter.setText(this.replyCountText, titleText);
             ViewBindings.setShown(this.timestampText, incoming);
             TextViewUtils.setRecipients(this.timestampText, toEmails);
             ViewBindings.setShown(this.labelText, incoming);

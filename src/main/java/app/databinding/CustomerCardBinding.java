@@ -24,7 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ralrolor.helpdesk.ui.common.bindings.ImageViewBindings;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
 import app.callback.ClickHandler;
@@ -557,8 +557,8 @@ public class CustomerCardBinding extends TabbedToolbarBinding implements ClickHa
         }
 
         if ((flags & 0x1280L) != 0L) {
-            TextBindingAdapter.setText(labelThree, labelThreeText);
-            TextBindingAdapter.setText(titleLabel, titleLabelText);
+            TextViewBindingAdapter.setText(labelThree, labelThreeText);
+            TextViewBindingAdapter.setText(titleLabel, titleLabelText);
         }
 
         if ((flags & 0x1402L) != 0L) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.TicketTextBindings;
 import app.settings.SelectableTicketSummary;
 import app.settings.TicketSummary;
@@ -135,10 +135,10 @@ public class DetailRowBinding extends FourTextBinding {
         if ((dirtyFlags & 3l) != 0) {
             // Subject and id go together to the one subject view.
             TicketTextBindings.setSubjectWithId(this.subjectView, subject, id);
-            TextBindingAdapter.setText(this.agentView, agentName);
-            TextBindingAdapter.setText(this.createdAtView, createdAt);
-            TextBindingAdapter.setText(this.groupView, groupName);
-            TextBindingAdapter.setText(this.slaView, slaStatus);
+            TextViewBindingAdapter.setText(this.agentView, agentName);
+            TextViewBindingAdapter.setText(this.createdAtView, createdAt);
+            TextViewBindingAdapter.setText(this.groupView, groupName);
+            TextViewBindingAdapter.setText(this.slaView, slaStatus);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.bindings.LayoutBindings2;
 import app.bindings.WebViewBindings;
@@ -212,7 +212,7 @@ public class DraftItemBinding extends ProfileBinding {
         long listenerFlags = j & 0x50L;
         long checkedFlags = j & 0x60L;
         if (holderFlags != 0L) {
-            TextBindingAdapter.setText(this.name, str2);
+            TextViewBindingAdapter.setText(this.name, str2);
             LayoutBindings2.setAttachments(this.container, list, null, null, false);
             WebViewBindings.loadHtmlWithSettings(this.webView, str6, true, true, str5, str4);
             IconBindings.setProfileData(this.profile, str, str3, str2);

@@ -18,7 +18,7 @@ import imagebinding.ImageBindingAdapter;
 import resources.DrawableResources;
 import app.settings.ArticleActionListener;
 import app.settings.SolutionArticleItem;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one row of the solution article list. The first model is the SolutionArticleItem shown,
@@ -308,7 +308,7 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
             endIcon.setVisibility(endIconVisibility);
             ImageBindingAdapter.setImageDrawable(endIcon, drawable);
             startIcon.setVisibility(startIconVisibility);
-            TextBindingAdapter.setText(label, title);
+            TextViewBindingAdapter.setText(label, title);
         }
     }
 

@@ -25,7 +25,7 @@ import com.dorvalin.ralrolor.backend.TicketSource;
 
 import java.util.List;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.LayoutBindings2;
 import app.bindings.SourceBindingAdapters;
 import app.bindings.TicketTextBindings;
@@ -326,14 +326,14 @@ public class ItemTicketListNonSwipeBinding extends TicketListItemBindingBase imp
         if ((dirtyFlags & 0x3L) != 0) {
 
             TicketTextBindings.setAgentGroupDisplay(this.arrowLabel, uiStateTicketGroup, uiStateTicketAgent, false);
-            TextBindingAdapter.setText(this.badgeLabel, uiStateTicketCreatedAt);
+            TextViewBindingAdapter.setText(this.badgeLabel, uiStateTicketCreatedAt);
             this.dividerView.setVisibility(uiStateIsActionableViewVISIBLEViewGONE);
             this.detailsLayout.setVisibility(uiStateIsActionableViewVISIBLEViewGONE);
             ViewBindings.setVisible(this.priorityIcon, uiStateHasPriority);
             TicketTextBindings.setPriorityLabel(this.titleLabel, uiStateTicketPriority, false, uiStateHasPriority);
-            TextBindingAdapter.setText(this.requesterLabel, uiStateTicketRequesterName);
+            TextViewBindingAdapter.setText(this.requesterLabel, uiStateTicketRequesterName);
             SourceBindingAdapters.setSource(this.statusIcon, uiStateTicketSource, R.style.TicketListSource);
-            TextBindingAdapter.setText(this.dateLabel, uiStateTicketStatusName);
+            TextViewBindingAdapter.setText(this.dateLabel, uiStateTicketStatusName);
             TicketTextBindings.setSubjectWithId(this.assigneeLabel, uiStateTicketSubject, uiStateTicketId);
             LayoutBindings2.setTags(this.footerLayout, uiStateTicketTags, false);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.IconBindings;
 import app.bindings.TicketTextBindings;
@@ -165,7 +165,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
             IconBindings.setProfileData(this.profileView, itemNotificationViewAgentAvatar, itemNotificationViewColorCode, itemNotificationViewAgentName);
             TicketTextBindings.setAttributedNotificationText(this.mboundView3, itemNotificationView);
             TicketTextBindings.setNotificationTypeTag(this.mboundView2, itemNotificationView);
-            TextBindingAdapter.setText(this.mboundView4, itemNotificationViewTimeStr);
+            TextViewBindingAdapter.setText(this.mboundView4, itemNotificationViewTimeStr);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.cardView.setCardBackgroundColor(javaLangObjectRawTypeMboundView0AndroidColorColor);

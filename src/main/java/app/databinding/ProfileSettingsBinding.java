@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import agent.CurrentAgentViewModel;
 import app.bindings.IconBindings;
 import app.bindings.TicketTextBindings;
@@ -228,11 +228,11 @@ public class ProfileSettingsBinding extends AccountSettingsBinding implements Cl
 			TicketTextBindings.setIconDrawables(versionText, com.ralrolor.helpdesk.R.drawable.ic_whats_new, 0);
 		}
 		if ((flags & 0x58L) != 0L) {
-			TextBindingAdapter.setText(subtitleText, subtitle);
+			TextViewBindingAdapter.setText(subtitleText, subtitle);
 		}
 		if ((0x52L & flags) != 0L) {
-			TextBindingAdapter.setText(mobileValue, email);
-			TextBindingAdapter.setText(nameText, name);
+			TextViewBindingAdapter.setText(mobileValue, email);
+			TextViewBindingAdapter.setText(nameText, name);
 			IconBindings.setProfileData(profileView, avatar, colorCode, name);
 		}
 

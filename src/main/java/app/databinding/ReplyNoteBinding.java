@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.attachments.ui.AttachmentAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.VisibilityBindings;
 import app.bindings.LayoutBindings2;
 import app.bindings.TokenViewBindings;
@@ -807,8 +807,8 @@ public class ReplyNoteBinding extends ReplyEditorBinding {
             LayoutBindings2.setAttachmentsFromList(this.attachmentsContainer, attachmentList, null, editorListener, notTyping);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            TextBindingAdapter.setText(this.mSendLabel, sendLabel);
-            TextBindingAdapter.setText(this.mToLabel, toLabel);
+            TextViewBindingAdapter.setText(this.mSendLabel, sendLabel);
+            TextViewBindingAdapter.setText(this.mToLabel, toLabel);
             this.toContainer.setVisibility(toContainerVisibility);
         }
         if ((dirtyFlags & 0x10002L) != 0) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.VisibilityBindings;
 import app.callback.ClickHandler;
 import app.settings.ScenarioItem;
@@ -168,8 +168,8 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
             descTextVisible = hasDescription ? true : descriptionNotEmpty;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.nameText, itemScenarioName);
-            TextBindingAdapter.setText(this.descText, itemScenarioDesc);
+            TextViewBindingAdapter.setText(this.nameText, itemScenarioName);
+            TextViewBindingAdapter.setText(this.descText, itemScenarioDesc);
             VisibilityBindings.setVisible(this.descText, descTextVisible);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.TicketBindings;
 import app.callback.ClickHandler;
 import tasks.IntegerCallback;
@@ -321,11 +321,11 @@ public class ServiceTaskItemBinding extends TicketInfoBinding implements ClickHa
             }
         }
         if ((0xC0 & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleLabel, address);
+            TextViewBindingAdapter.setText(this.titleLabel, address);
             TicketBindings.setDateRange(this.subtitleLabel, startTimestamp, endTimestamp, false);
-            TextBindingAdapter.setText(this.priorityLabel, contactName);
+            TextViewBindingAdapter.setText(this.priorityLabel, contactName);
             TicketBindings.setAvatar(this.contactAvatar, contactName);
-            TextBindingAdapter.setText(this.assigneeLabel, subject);
+            TextViewBindingAdapter.setText(this.assigneeLabel, subject);
             TicketBindings.setStatusTag(this.requesterLabel, status);
         }
         // The four listeners are final and never replaced, so they are attached only on a full

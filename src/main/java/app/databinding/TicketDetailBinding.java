@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.ralrolor.backend.Status;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.TicketBindings;
 import app.callback.ClickHandler;
 import app.taskdetail.TaskDetailHeaderUiState;
@@ -638,14 +638,14 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
                     timeTextColor != 0 ? R.color.A800 : R.color.E900);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            TextBindingAdapter.setText(this.titleView, address);
+            TextViewBindingAdapter.setText(this.titleView, address);
             this.primaryGroup.setVisibility(canEditVisibility);
             this.secondaryGroup.setVisibility(timesheetVisibility);
             TicketBindings.bindSchedule(this.subtitleView, startTime, endTime, true);
             TicketBindings.bindContactIcon(this.arrowView, contactName);
-            TextBindingAdapter.setText(this.timeView, contactName);
+            TextViewBindingAdapter.setText(this.timeView, contactName);
             TicketBindings.bindStatus(this.dateView, status);
-            TextBindingAdapter.setText(this.countView, subject);
+            TextViewBindingAdapter.setText(this.countView, subject);
         }
         // The listeners are final, so attaching them once on a full rebind is enough.
         if ((dirtyFlags & 0x100) != 0) {

@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.bindings.SourceBindingAdapters;
 import app.bindings.TextViewUtils;
@@ -455,19 +455,19 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
             this.channelLayout.setEnabled(uiStateCanEditTicketProperties);
             ViewBindings.setVisible(this.channelDropDown, uiStateCanEditTicketProperties);
             IconBindings.setPriorityTint(this.priorityIcon, uiStateTicketPriority );
-            TextBindingAdapter.setText(this.priorityText, uiStateTicketPriorityLabel);
+            TextViewBindingAdapter.setText(this.priorityText, uiStateTicketPriorityLabel);
             SourceBindingAdapters.setSlaText(this.labelText, uiStateTicketSlaStatus, uiStateTicketFirstResponseDue);
             SourceBindingAdapters.setSource(this.sourceIcon, uiStateTicketSource, R.style.TicketListSource);
             this.statusLayout.setEnabled(uiStateCanEditConversationProperties);
             ViewBindings.setVisible(this.statusDropDown, uiStateCanEditConversationProperties);
-            TextBindingAdapter.setText(this.statusText, uiStateTicketStatusName);
-            TextBindingAdapter.setText(this.subjectText, uiStateTicketSubject);
+            TextViewBindingAdapter.setText(this.statusText, uiStateTicketStatusName);
+            TextViewBindingAdapter.setText(this.subjectText, uiStateTicketSubject);
             TicketChipBinder.populateCustomTags(this.filterChipGroup, uiStateTicketTags);
             this.priorityLayout.setEnabled(uiStateCanAddTags);
             ViewBindings.setVisible(this.dropDownIcon, showDropDownIcon);
             ViewBindings.setVisible(this.footerText, uiStateCustomTagsEmpty);
             TextViewUtils.setDropDownIndicator(this.footerText, uiStateCanAddTags);
-            TextBindingAdapter.setText(this.footerNote, uiStateTicketType);
+            TextViewBindingAdapter.setText(this.footerNote, uiStateTicketType);
         }
         // A listener is reattached only when its own bit or the full-rebind bit is set: 0x240
         // tags, 0x300 type, 0x202 channel, 0x280 agent, 0x220 group, 0x201 status, 0x210 priority.

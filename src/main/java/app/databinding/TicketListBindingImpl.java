@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.ShimmerLayout;
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter;
 import com.bralelio.errors.FdErrorType;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.FabBindings;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
@@ -871,7 +871,7 @@ public class TicketListBindingImpl extends TicketListBinding implements OnClickC
             SwipeRefreshBindings.setRefreshEnabled(this.swipeRefreshLayout, refreshEnabled);
         }
         if ((dirtyFlags & 0x10800L) != 0L) {
-            TextBindingAdapter.setText(this.filterNameText, filterName);
+            TextViewBindingAdapter.setText(this.filterNameText, filterName);
             TicketTextBindings.setParenthesizedNumber(this.ticketCountText, ticketCount);
         }
         // The included shimmer binding is flushed after this binding's own views are updated.

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.FormRenderer;
 import app.bindings.TicketTextBindings;
 import app.callback.TimeChangeListeners;
@@ -520,7 +520,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.iconView.setVisibility(editModeViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.heading, editModeEditTimeAddTime);
+            TextViewBindingAdapter.setText(this.heading, editModeEditTimeAddTime);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             FormRenderer.setIntField(this.inputLayout, intValueInt0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.callback.ClickHandler;
 import app.datetime.DateUtils;
@@ -406,9 +406,9 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
                 this.noteImage.setVisibility(noteImageVisibility);
                 this.startTimerLayout.setVisibility(timeLogActionVisibilityStartTimer);
                 this.stopTimerLayout.setVisibility(timeLogActionVisibilityStopTimer);
-                TextBindingAdapter.setText(this.profileNameView, timeLogTimeEntryAgentName);
+                TextViewBindingAdapter.setText(this.profileNameView, timeLogTimeEntryAgentName);
                 this.billableText.setVisibility(billableVisibility);
-                TextBindingAdapter.setText(this.executedAtText, timeLogTimeEntryExecutedAt);
+                TextViewBindingAdapter.setText(this.executedAtText, timeLogTimeEntryExecutedAt);
                 this.descriptionText.setVisibility(descriptionLayoutVisibility);
                 this.countText.setTextColor(countTextColor);
         }
@@ -421,7 +421,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
             this.stopTimerLayout.setOnClickListener(stopClickListener);
         }
         if (timeDirtyFlags != 0) {
-                TextBindingAdapter.setText(this.countText, countTextValue);
+                TextViewBindingAdapter.setText(this.countText, countTextValue);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.CardBindings;
 import app.bindings.IconBindings;
 import app.callback.ClickHandler;
@@ -174,7 +174,7 @@ public class TimeSheetItemBinding extends PageHeaderBinding implements ClickHand
             this.mboundView0.setOnClickListener(this.mCallback8);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, str);
+            TextViewBindingAdapter.setText(this.mboundView2, str);
         }
     }
 

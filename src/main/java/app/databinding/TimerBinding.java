@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.TimerState;
@@ -120,13 +120,13 @@ public class TimerBinding extends BaseFormBinding  {
         // written on a full rebind, not on each variable change.
         if ((dirtyFlags & 0x8L) != 0) {
             this.emailInput.setHint("HH");
-            TextBindingAdapter.setText(this.mboundView3, "\u003A");
+            TextViewBindingAdapter.setText(this.mboundView3, "\u003A");
             this.nameInput.setHint("MM");
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
             this.mboundView1.setVisibility(manualEntryVisibility);
-            TextBindingAdapter.setText(this.footerText, footerString);
+            TextViewBindingAdapter.setText(this.footerText, footerString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.footerText.setVisibility(footerTextVisibility);

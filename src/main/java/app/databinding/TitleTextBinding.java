@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.settings.ArticleModel;
 
 /**
@@ -73,7 +73,7 @@ public class TitleTextBinding extends SingleTextBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.text, titleText);
+            TextViewBindingAdapter.setText(this.text, titleText);
         }
     }
 

@@ -14,6 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStore
 import logging.Logger
 import org.json.JSONArray
 import org.json.JSONObject
@@ -288,8 +289,8 @@ class MarketplaceWebView @JvmOverloads constructor(
         }
     }
 
-    class Factory {
-        fun create(appContext: Context): MarketplaceWebView {
+    class Factory : CachedWebViewStore.Factory<MarketplaceWebView> {
+        override fun create(appContext: Context): MarketplaceWebView {
             return MarketplaceWebView(MutableContextWrapper(appContext))
         }
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.errors.ActivityComponent;
 
 import com.dorvalin.attachment.util.AttachmentPicker;
@@ -36,7 +36,7 @@ public final class CannedResponseDetailFieldInjector {
      */
     public static void injectEventBusRegistry(
             final CannedResponseDetailActivity target,
-            final EventBusRegistry sessionHelper
+            final EventBus sessionHelper
     ) {
         target.sessionHelper = sessionHelper;
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.errors.ActivityComponent;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
@@ -32,7 +32,7 @@ public final class CannedResponseListFieldInjector {
 
     public static void injectEventBusRegistry(
             final CannedResponseListActivity target,
-            final EventBusRegistry sessionHelper
+            final EventBus sessionHelper
     ) {
         target.sessionHelper = sessionHelper;
     }

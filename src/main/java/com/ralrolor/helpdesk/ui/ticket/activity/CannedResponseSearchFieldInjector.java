@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -21,12 +21,12 @@ public final class CannedResponseSearchFieldInjector {
     }
 
     /**
-     * Two setters take an EventBusRegistry: this one fills searchEventBusRegistry, and
+     * Two setters take an EventBus: this one fills searchEventBusRegistry, and
      * injectEventBusRegistry fills screenTracker. Keep the arguments in the right calls.
      */
     public static void injectSearchEventBusRegistry(
             final CannedResponseSearchActivity target,
-            final EventBusRegistry searchEventBusRegistry
+            final EventBus searchEventBusRegistry
     ) {
         target.searchEventBusRegistry = searchEventBusRegistry;
     }
@@ -50,7 +50,7 @@ public final class CannedResponseSearchFieldInjector {
 
     public static void injectEventBusRegistry(
             final CannedResponseSearchActivity target,
-            final EventBusRegistry screenTracker
+            final EventBus screenTracker
     ) {
         target.screenTracker = screenTracker;
     }

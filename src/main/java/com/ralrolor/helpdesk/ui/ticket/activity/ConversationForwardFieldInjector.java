@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.errors.ActivityComponent;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
@@ -32,7 +32,7 @@ public final class ConversationForwardFieldInjector {
 
     public static void injectEventBusRegistry(
             final ConversationForwardActivity target,
-            final EventBusRegistry eventBusRegistry
+            final EventBus eventBusRegistry
     ) {
         target.eventBusRegistry = eventBusRegistry;
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.errors.ActivityComponent;
 
 import com.dorvalin.attachment.util.AttachmentPicker;
@@ -37,7 +37,7 @@ public final class SolutionArticleDetailFieldInjector {
      */
     public static void injectEventBusRegistry(
             final SolutionArticleDetailActivity target,
-            final EventBusRegistry screenTracker
+            final EventBus screenTracker
     ) {
         target.screenTracker = screenTracker;
     }

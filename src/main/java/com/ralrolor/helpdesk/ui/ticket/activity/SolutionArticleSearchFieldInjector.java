@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.errors.ActivityComponent;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
@@ -22,12 +22,12 @@ public final class SolutionArticleSearchFieldInjector {
     }
 
     /**
-     * Two setters here take an EventBusRegistry: this one fills searchEventBusRegistry, and
+     * Two setters here take an EventBus: this one fills searchEventBusRegistry, and
      * injectEventBusRegistry fills screenTracker. Swapping the calls swaps the fields silently.
      */
     public static void injectSearchEventBusRegistry(
             final SolutionArticleSearchActivity target,
-            final EventBusRegistry searchEventBusRegistry
+            final EventBus searchEventBusRegistry
     ) {
         target.searchEventBusRegistry = searchEventBusRegistry;
     }
@@ -61,7 +61,7 @@ public final class SolutionArticleSearchFieldInjector {
 
     public static void injectEventBusRegistry(
             final SolutionArticleSearchActivity target,
-            final EventBusRegistry screenTracker
+            final EventBus screenTracker
     ) {
         target.screenTracker = screenTracker;
     }

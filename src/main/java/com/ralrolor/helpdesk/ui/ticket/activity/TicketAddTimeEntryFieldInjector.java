@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.settings.FormState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
@@ -24,7 +24,7 @@ public final class TicketAddTimeEntryFieldInjector {
      */
     public static void injectEventBusRegistry(
             final TicketAddTimeEntryActivity target,
-            final EventBusRegistry sessionTracker
+            final EventBus sessionTracker
     ) {
         target.sessionTracker = sessionTracker;
     }

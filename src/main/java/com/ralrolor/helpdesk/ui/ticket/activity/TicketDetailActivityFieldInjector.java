@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.activity;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.NotificationTicketViewModel;
 import com.dorvalin.attachment.util.AttachmentPicker;
@@ -22,7 +22,7 @@ public final class TicketDetailActivityFieldInjector {
      */
     public static void injectEventBusRegistry(
             final TicketDetailActivityKt target,
-            final EventBusRegistry helper
+            final EventBus helper
     ) {
         target.helper = helper;
     }

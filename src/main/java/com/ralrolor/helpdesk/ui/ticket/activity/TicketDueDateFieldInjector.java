@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.settings.TimeSheetListState;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDueDateListAdapter;
@@ -24,7 +24,7 @@ public final class TicketDueDateFieldInjector {
      */
     public static void injectEventBusRegistry(
             final TicketDueDateActivity target,
-            final EventBusRegistry sessionTracker
+            final EventBus sessionTracker
     ) {
         target.sessionTracker = sessionTracker;
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeListAdapter;
 
@@ -23,7 +23,7 @@ public final class TicketMergeFieldInjector {
      */
     public static void injectEventBusRegistry(
             final TicketMergeActivity target,
-            final EventBusRegistry busRegistrar
+            final EventBus busRegistrar
     ) {
         target.busRegistrar = busRegistrar;
     }

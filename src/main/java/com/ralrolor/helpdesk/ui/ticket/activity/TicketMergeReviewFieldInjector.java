@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.MergeReviewAdapter;
 
@@ -21,7 +21,7 @@ public final class TicketMergeReviewFieldInjector {
 
     public static void injectEventBusRegistry(
             final TicketMergeReviewActivity target,
-            final EventBusRegistry eventBusRegistry
+            final EventBus eventBusRegistry
     ) {
         target.eventBusRegistry = eventBusRegistry;
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
@@ -35,7 +35,7 @@ public final class TicketMergeSearchFieldInjector {
      */
     public static void injectEventBusRegistry(
             final TicketMergeSearchActivity target,
-            final EventBusRegistry busRegistrar
+            final EventBus busRegistrar
     ) {
         target.busRegistrar = busRegistrar;
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Field setters for the response activity. Fields are written directly.
@@ -14,7 +14,7 @@ public final class TicketResponseFieldInjector {
      */
     public static void injectEventBusRegistry(
             final TicketResponseActivity target,
-            final EventBusRegistry collisionManager
+            final EventBus collisionManager
     ) {
         target.collisionManager = collisionManager;
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.errors.ActivityComponent;
 import app.settings.ScenarioPickerState;
 
@@ -31,7 +31,7 @@ public final class TicketScenarioFieldInjector {
 
     public static void injectEventBusRegistry(
             final TicketScenarioActivity target,
-            final EventBusRegistry eventBusRegistry
+            final EventBus eventBusRegistry
     ) {
         target.eventBusRegistry = eventBusRegistry;
     }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.settings.AgentProfileState;
 
 /**
@@ -12,7 +12,7 @@ public final class TicketWatchersFieldInjector {
 
     public static void injectEventBusRegistry(
             final TicketWatchersActivity target,
-            final EventBusRegistry eventBusRegistry
+            final EventBus eventBusRegistry
     ) {
         target.eventBusRegistry = eventBusRegistry;
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.ComposeFormBinding;
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.di4.WatcherModule;
 import app.errors.ErrorMessage;
 import app.settings.ContactModel;
@@ -65,7 +65,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
     SchedulerProvider schedulerProvider;
 
     @Inject
-    EventBusRegistry eventBusRegistry;
+    EventBus eventBusRegistry;
 
     /**
      * This one instance is bound to the layout in setupContent, so it is changed in place and

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.settings.StringEventHub;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
@@ -20,7 +20,7 @@ public final class TicketWatchersSearchFieldInjector {
 
     public static void injectEventBusRegistry(
             final TicketWatchersSearchActivity target,
-            final EventBusRegistry eventBusRegistry
+            final EventBus eventBusRegistry
     ) {
         target.eventBusRegistry = eventBusRegistry;
     }
