@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.bindings.LayoutBindings2;
 import app.bindings.SourceBindingAdapters;
 import app.bindings.TicketTextBindings;
 import app.bindings.ViewBindings2;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.example.swipeablerecyclerviewhelper.SwipeLayout;
 import com.ralrolor.helpdesk.R;
@@ -622,11 +622,11 @@ public class ItemTicketListBinding extends TicketListItemBaseBinding implements 
             bodyLayout.setVisibility(bodyLayoutVisibility);
             ticketIdText.setEnabled(uiStateCanChangePriority);
             TicketTextBindings.setPriorityLabel(ticketIdText, uiStateTicketPriority, false, uiStateTicketListActions);
-            TextBindingAdapter.setText(groupText, requesterName);
+            TextViewBindingAdapter.setText(groupText, requesterName);
             IconBindings.setProfileData(profileView, requesterAvatar, requesterColorCode, requesterName);
             SourceBindingAdapters.setSource(this.chevronIcon, ticketChevronIcon, R.style.TicketListSource);
             unreadText.setEnabled(uiStateCanChangeStatus);
-            TextBindingAdapter.setText(unreadText, ticketUnreadStatusName);
+            TextViewBindingAdapter.setText(unreadText, ticketUnreadStatusName);
             TicketTextBindings.setSubjectWithId(repliesText, ticketSubject, ticketId);
             LayoutBindings2.setTags(footerActionsLayout, ticketTags, false);
         }

@@ -23,11 +23,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.ImageViewBindings;
-import adapters.TextBindingAdapter;
+import com.ralrolor.helpdesk.ui.common.bindings.ImageViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import resources.CompatResources;
 import app.customer.events.CustomerScreenActions;
 import customerstate.CustomerDetailUiState;
@@ -557,8 +557,8 @@ public class CustomerCardBinding extends TabbedToolbarBinding implements ClickHa
         }
 
         if ((flags & 0x1280L) != 0L) {
-            TextBindingAdapter.setText(labelThree, labelThreeText);
-            TextBindingAdapter.setText(titleLabel, titleLabelText);
+            TextViewBindingAdapter.setText(labelThree, labelThreeText);
+            TextViewBindingAdapter.setText(titleLabel, titleLabelText);
         }
 
         if ((flags & 0x1402L) != 0L) {

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState;
 import imagebinding.ImageBindingAdapter;
 import resources.DrawableResources;
 import app.settings.ArticleActionListener;
 import app.settings.SolutionArticleItem;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one row of the solution article list. The first model is the SolutionArticleItem shown,
@@ -308,7 +308,7 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
             endIcon.setVisibility(endIconVisibility);
             ImageBindingAdapter.setImageDrawable(endIcon, drawable);
             startIcon.setVisibility(startIconVisibility);
-            TextBindingAdapter.setText(label, title);
+            TextViewBindingAdapter.setText(label, title);
         }
     }
 

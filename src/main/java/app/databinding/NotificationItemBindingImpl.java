@@ -10,17 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.IconBindings;
 import app.bindings.TicketTextBindings;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView;
 
-import notifications.NotificationListItemUiState;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListItemUiState;
 
 /**
  * Binds one notification card and sends card clicks to the handler. The item's read state is
@@ -165,7 +165,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
             IconBindings.setProfileData(this.profileView, itemNotificationViewAgentAvatar, itemNotificationViewColorCode, itemNotificationViewAgentName);
             TicketTextBindings.setAttributedNotificationText(this.mboundView3, itemNotificationView);
             TicketTextBindings.setNotificationTypeTag(this.mboundView2, itemNotificationView);
-            TextBindingAdapter.setText(this.mboundView4, itemNotificationViewTimeStr);
+            TextViewBindingAdapter.setText(this.mboundView4, itemNotificationViewTimeStr);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.cardView.setCardBackgroundColor(javaLangObjectRawTypeMboundView0AndroidColorColor);

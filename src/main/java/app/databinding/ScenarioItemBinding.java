@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindings.VisibilityBindings;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindings.VisibilityBindings;
+import app.callback.ClickHandler;
 import app.settings.ScenarioItem;
 
 import com.dorvalin.ralrolor.backend.Scenario;
@@ -168,8 +168,8 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
             descTextVisible = hasDescription ? true : descriptionNotEmpty;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.nameText, itemScenarioName);
-            TextBindingAdapter.setText(this.descText, itemScenarioDesc);
+            TextViewBindingAdapter.setText(this.nameText, itemScenarioName);
+            TextViewBindingAdapter.setText(this.descText, itemScenarioDesc);
             VisibilityBindings.setVisible(this.descText, descTextVisible);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.CardBindings;
 import app.bindings.IconBindings;
-import app.generated.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.settings.TimeSheetItem;
 import com.ralrolor.helpdesk.R;
 import com.dorvalin.ralrolor.backend.PreDefinedTime;
@@ -174,7 +174,7 @@ public class TimeSheetItemBinding extends PageHeaderBinding implements ClickHand
             this.mboundView0.setOnClickListener(this.mCallback8);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, str);
+            TextViewBindingAdapter.setText(this.mboundView2, str);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.home.HomeController;
 import org.greenrobot.eventbus.EventBus;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public final class ActivityModuleViewModelFactory
     implements javax.inject.Provider<ViewModelProvider.Factory> {

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import org.greenrobot.eventbus.EventBus;
 

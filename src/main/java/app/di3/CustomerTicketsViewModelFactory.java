@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase;
 import org.greenrobot.eventbus.EventBus;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the ViewModelProvider.Factory that the module's provideTicketsViewModel builds from an event bus,

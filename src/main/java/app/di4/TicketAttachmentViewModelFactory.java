@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -3,7 +3,7 @@ package app.di4;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import app.schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public final class TicketMergeViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketMergeModule module;

@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
 
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import state.WatcherHelper;
 
 /**

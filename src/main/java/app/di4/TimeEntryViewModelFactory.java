@@ -2,7 +2,7 @@ package app.di4;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import dagger.internal.Preconditions;
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 

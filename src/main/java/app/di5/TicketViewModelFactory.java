@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 import dagger.internal.Preconditions;
 import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
-import app.scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Provider of {@link NotificationTicketViewModel.NotificationTicketViewModelFactory}, created by

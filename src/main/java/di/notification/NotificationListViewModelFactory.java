@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
 
 import org.greenrobot.eventbus.EventBus;
-import app.scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 @SuppressWarnings("unchecked")
 public final class NotificationListViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {

@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUs
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
 import org.greenrobot.eventbus.EventBus;
-import app.scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 @SuppressWarnings("unchecked")
 public final class TicketNotificationSettingsViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {

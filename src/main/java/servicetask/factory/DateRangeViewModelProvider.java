@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import org.greenrobot.eventbus.EventBus;
 
 /**

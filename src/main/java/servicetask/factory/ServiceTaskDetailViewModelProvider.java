@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -3,7 +3,7 @@ package app.glide.stream;
 import android.content.Context;
 import android.net.Uri;
 
-import model.FileModelLoader;
+import file.decode.FileModelLoader;
 import com.bumptech.glide.load.model.GenericLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation
 import results.UpdateResult
 
 import io.reactivex.Completable
-import rx.MultiSelectItem
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import io.reactivex.Observable
 import rx.ResponseCallback
 import io.reactivex.Single

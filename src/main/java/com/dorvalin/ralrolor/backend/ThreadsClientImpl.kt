@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend
 
-import app.threads.MultiSelectItem
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import app.threads.QuotedText2
 import app.threads.SentThreadMessageResponse2
 import app.threads.ThreadCreateForm2
@@ -44,7 +44,7 @@ import org.jsoup.select.Elements
 import app.threads.EmailIdsHolder
 import app.threads.ThreadInitiator
 import app.threads.ThreadMessage2
-import attachment.toAttachmentItems
+import attachment.list.toAttachmentItems
 import html.HtmlParser
 
 

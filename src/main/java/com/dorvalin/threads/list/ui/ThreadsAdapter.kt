@@ -26,7 +26,7 @@ import app.attrs.AttrIds
 import app.resids.LayoutIds
 import app.resids.StringIds
 import app.datetime.StyleIds
-import common.getThreadTypeTitle
+import app.datetime.getThreadTypeTitle
 import app.binding.CardInfoBinding
 import display.describeThread
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.ralrolor.helpdesk.UiUtils
 import com.ralrolor.helpdesk.app.featureflags.MinimumVersionProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
-import versioning.VersionCheck
+import util.VersionCheck
 
 class AppUpdate(
     private val updateManager: AppUpdateManager,

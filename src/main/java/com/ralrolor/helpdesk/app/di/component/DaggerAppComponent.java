@@ -60,7 +60,7 @@ import com.dorvalin.migration.AppMigration;
 import com.dorvalin.ralrolor.backend.UserAbilitiesRepository_Factory;
 import com.dorvalin.ralrolor.backend.prelogin.LoginDomainPreference;
 import featureflag.FeatureFlagStore;
-import tracking.ClientService;
+import service.ClientService;
 import com.ralrolor.helpdesk.app.di.module.AppModule_AppUpdateFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_ApplicationFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_ContextFactory;
@@ -185,7 +185,7 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
-import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
+import com.dorvalin.ui.components.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.dataSource.Cache;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;

@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase
 import app.customer.events.ReloadCustomerListForView
 import io.reactivex.Completable
-import scheduler.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import org.greenrobot.eventbus.EventBus
 
 class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, private val schedulerProvider: SchedulerProvider, private val customerViewsUseCase: CustomerViewsUseCase

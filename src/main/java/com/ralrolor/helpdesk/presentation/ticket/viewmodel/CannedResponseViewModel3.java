@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 

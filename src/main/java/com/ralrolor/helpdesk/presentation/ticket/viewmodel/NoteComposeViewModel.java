@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import attachments.AttachmentAdapter;
+import app.attachments.ui.AttachmentAdapter;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
@@ -50,7 +50,7 @@ import io.reactivex.Single;
 
 import notes.NoteTemplateData;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -22,7 +22,7 @@ import app.errors.ErrorState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import scheduling.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import attachment.AttachmentResultCallback;
 

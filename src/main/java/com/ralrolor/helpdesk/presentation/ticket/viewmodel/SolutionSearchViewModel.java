@@ -36,7 +36,7 @@ import io.reactivex.Single;
 
 import livedata.SingleLiveEvent;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import org.greenrobot.eventbus.EventBus;
 

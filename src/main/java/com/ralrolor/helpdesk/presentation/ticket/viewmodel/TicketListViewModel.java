@@ -24,7 +24,7 @@ import io.reactivex.SingleSource;
 
 import org.greenrobot.eventbus.EventBus;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import app.ticket.state.TicketWithList;
 

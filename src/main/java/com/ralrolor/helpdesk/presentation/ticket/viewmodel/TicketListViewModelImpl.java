@@ -75,7 +75,7 @@ import io.reactivex.Single;
 
 import livedata.SingleLiveEvent;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import sorting.TicketComparators;
 

@@ -32,7 +32,7 @@ import app.errors.ErrorMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import scheduler.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import timeentry.TimeEntryNavigationHelper;
 import timeentry.FormUpdatedEvent;

@@ -34,7 +34,7 @@ import com.dorvalin.threads.model.Conversation;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 

@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -14,7 +14,7 @@ import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
-import schedulers.SchedulerProvider
+import com.dorvalin.rx.scheduler.SchedulerProvider
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Calendar

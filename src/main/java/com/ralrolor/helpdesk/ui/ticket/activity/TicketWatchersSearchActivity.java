@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.ComposeFormBinding;
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.di4.WatcherModule;
 import app.errors.ErrorMessage;
 import app.settings.ContactModel;
@@ -30,7 +30,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
 import com.dorvalin.ui.UtilsKt;
 import com.heapanalytics.android.internal.HeapInternal;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
     SchedulerProvider schedulerProvider;
 
     @Inject
-    EventBusRegistry eventBusRegistry;
+    EventBus eventBusRegistry;
 
     /**
      * This one instance is bound to the layout in setupContent, so it is changed in place and
@@ -185,12 +185,12 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
         super.onStart();
         // Paired with the call in onStop. Keep both in matching lifecycle callbacks so every start
         // has exactly one stop.
-        eventBusRegistry.p(this);
+        eventBusRegistry.register(this);
     }
 
     @Override
     protected void onStop() {
-        eventBusRegistry.s(this);
+        eventBusRegistry.unregister(this);
         super.onStop();
     }
 }

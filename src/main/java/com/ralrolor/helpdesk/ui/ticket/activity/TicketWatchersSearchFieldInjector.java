@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventBusRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.settings.StringEventHub;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
 
-import schedulers.SchedulerProvider;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 public final class TicketWatchersSearchFieldInjector {
 
@@ -20,7 +20,7 @@ public final class TicketWatchersSearchFieldInjector {
 
     public static void injectEventBusRegistry(
             final TicketWatchersSearchActivity target,
-            final EventBusRegistry eventBusRegistry
+            final EventBus eventBusRegistry
     ) {
         target.eventBusRegistry = eventBusRegistry;
     }

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import app.databinding.SelectableItemBinding;
 
-import event.SearchDelayEvent;
+import search.SearchDelayEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
