@@ -7,6 +7,7 @@ import app.di2.BackendModule;
 import app.threads.ThreadDetailListener;
 import app.threads.ThreadDetailViewModelFactory;
 import app.threads.ThreadListInjector;
+import app.threads.ThreadsListViewModelFactory;
 
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity;
@@ -16,7 +17,8 @@ import com.ralrolor.helpdesk.ui.notification.NotificationActionHandler;
 import com.ralrolor.helpdesk.ui.notification.service.FDFirebaseMessagingService;
 
 import di.notification.NotificationViewModelFactory;
-import threads.ThreadsModule;
+import app.di.SplashViewModelModule;
+import com.ralrolor.helpdesk.ui.SplashActivity;
 
 /**
  * Application-wide graph. The pre-login and logged-in graphs (AuthComponent, UiComponent) are
@@ -39,9 +41,15 @@ public interface AppComponent {
 
     UiComponent plus(BackendModule module);
 
-    ThreadListInjector plus(ThreadsModule module);
+    ThreadListInjector plus(ThreadsListViewModelFactory module);
 
     ThreadDetailListener plus(ThreadDetailViewModelFactory factory);
+
+    SplashActivityComponent plus(SplashViewModelModule module);
+
+    interface SplashActivityComponent {
+        void inject(SplashActivity activity);
+    }
 
     DeepLinkActivityInjector plus(DeepLinkModule module);
 

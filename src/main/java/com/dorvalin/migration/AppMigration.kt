@@ -2,12 +2,19 @@ package com.dorvalin.migration
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.ralrolor.helpdesk.R
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+
+/**
+ * The migration of the running application, which provides it.
+ */
+fun Context.getAppMigration(): AppMigration =
+    (applicationContext as AppMigration.MigrationProvider).appMigration
 
 /**
  * Decides from the signing certificate and three configured dates when to alert, notify, show the

@@ -16,6 +16,12 @@ class AppMigrationUpgradeReceiver : BroadcastReceiver() {
     }
 
     companion object {
+        /**
+         * Called at the application's start: schedules the notify work that this receiver
+         * schedules again after an upgrade.
+         */
+        fun register(context: Context) = enqueueNotifyWork(context)
+
         fun enqueueNotifyWork(context: Context) {
             val appMigration = context.getAppMigration()
             // Builds not signed with the production certificate never schedule the worker.

@@ -3,6 +3,7 @@ package com.ralrolor.helpdesk.app
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.WindowManager
@@ -24,6 +25,8 @@ import com.ralrolor.helpdesk.biometric.BiometricPrefs
 import com.ralrolor.helpdesk.biometric.ScheduleItem
 import com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity
 import com.ralrolor.helpdesk.presentation.common.AgentType
+import com.ralrolor.helpdesk.ui.SplashActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dorvalin.attachment.camera.view.impl.WeldaFenActivity
 import com.dorvalin.ralrolor.backend.Agent
 import com.dorvalin.ralrolor.backend.FdClient
@@ -56,7 +59,7 @@ import app.threads.ThreadDetailListener
 import app.threads.ThreadDetailViewModelFactory
 import app.threads.ThreadListInjector
 import app.threads.ThreadSource
-import threads.ThreadsModule
+import app.threads.ThreadsListViewModelFactory
 import app.labels.AnalyticsTracker
 import utils.LocaleHelper
 import network.NetworkUtils
@@ -100,7 +103,7 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
 
     lateinit var featureFlagManager: AbstractFeatureFlagManager
     lateinit var remoteConfig: RemoteConfigReader
-    lateinit var appMigration: AppMigration
+    override lateinit var appMigration: AppMigration
     lateinit var fdClient: FdClient
     lateinit var userManager: UserSession
     lateinit var bioMetricStore: BiometricPrefs
@@ -231,21 +234,43 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
 
     fun getLanguage(): String? = language
 
+    /** The signed-in agent's language, else the one set last. */
+    val agentLanguage: String?
+        get() = (userManager as? FdUserManager)?.agentLanguage ?: language
+
     fun setLanguage(language: String?) {
         this.language = language
         LocaleHelper.updateLocale(this, language)
-        appMigration.setSavedDate(language)
+        appMigration.savedDate = language
     }
 
     open fun getAppComponent(): AppComponent = appComponent
 
     open fun getLoggedInComponent(): UiComponent? = loggedInComponent
 
-    override val migration: AppMigration
-        get() = appMigration
+    fun uiComponent(): UiComponent? = loggedInComponent
+
+    /**
+     * Logs the user out after an error the session cannot recover from (an unauthorized answer),
+     * and starts again from the splash screen.
+     */
+    fun logoutUser(throwable: Throwable) {
+        Logger.tag("FdApplication").info("Logout: " + throwable.message)
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+        userManager.logoutUser()
+            .onErrorComplete()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                userManager.clearSession()
+                startActivity(
+                    SplashActivity.createIntent(this)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+            }
+    }
 
     override fun fetchThread(parentId: String?): ThreadListInjector {
-        return appComponent.plus(ThreadsModule(parentId))
+        return appComponent.plus(ThreadsListViewModelFactory(parentId))
     }
 
     override fun createThread(

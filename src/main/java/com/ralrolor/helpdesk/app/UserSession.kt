@@ -12,6 +12,9 @@ interface UserSession {
     fun getAuthToken(): String
     fun isLoggedIn(): Boolean
     suspend fun validateUser()
+    suspend fun refreshToken()
+    fun logoutUser(): Completable
+    fun silentLogout(): Completable
     fun clearSession()
     fun refreshSession()
     fun observeLoggedIn(): Single<Boolean>

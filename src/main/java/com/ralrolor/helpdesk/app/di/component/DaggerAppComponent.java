@@ -49,7 +49,6 @@ import app.di6.UiComponent;
 import com.ralrolor.helpdesk.app.di.component.AppComponent.DeepLinkActivityComponent;
 import com.ralrolor.helpdesk.app.di.component.AppComponent.FDFirebaseMessagingServiceComponent;
 import com.ralrolor.helpdesk.app.di.component.AppComponent.ForgetHelpDeskURLComponent;
-import com.ralrolor.helpdesk.app.di.component.AppComponent.SplashActivityComponent;
 import com.ralrolor.helpdesk.app.FdApplicationInjector;
 import com.ralrolor.helpdesk.app.FdUserManagerFactory;
 import com.ralrolor.helpdesk.app.UserSession;
@@ -86,7 +85,7 @@ import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityCompone
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesActivateEmailAPIFactory;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.SplashActivityModule;
+import app.di.SplashViewModelModule;
 import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule;
 import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule_ProvideForgetURLHelpDesk$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule_ProvidesDeepLinkAPIFactory;
@@ -679,7 +678,7 @@ import com.dorvalin.ralrolor.backend.login.sso.SsoCookieParser;
 import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ErrorUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.SplashActivityModule_ViewModelFactoryFactory;
+import app.di.SplashViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.login.ForgotPasswordModule_ForgotPasswordViewModelFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.login.LoginCredentialsModule_LoginCredentialsViewModelFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.login.LoginDomainModule_LoginDomainViewModelFactoryFactory;
@@ -945,7 +944,8 @@ public final class DaggerAppComponent implements AppComponent {
    * that component object, while root providers stay shared. A null module throws
    * NullPointerException from checkNotNull before anything is built.
    */
-  public SplashActivityComponent plus(SplashActivityModule module) {
+  @Override
+  public app.di6.AppComponent.SplashActivityComponent plus(SplashViewModelModule module) {
     Preconditions.checkNotNull(module);
     return new SplashActivityComponentImpl(module);
   }
@@ -5477,19 +5477,19 @@ public final class DaggerAppComponent implements AppComponent {
    * Sibling of the login components: it depends only on the outer graph's providers, not on the
    * login controller or validator.
    */
-  private final class SplashActivityComponentImpl implements SplashActivityComponent {
+  private final class SplashActivityComponentImpl implements app.di6.AppComponent.SplashActivityComponent {
     private Provider<SplashActivityViewModelImpl.Factory> viewModelFactoryProvider;
 
-    private SplashActivityComponentImpl(SplashActivityModule splashActivityModule) {
+    private SplashActivityComponentImpl(SplashViewModelModule splashActivityModule) {
 
       initialize(splashActivityModule);
 
     }
 
-    private void initialize(SplashActivityModule splashActivityModule) {
+    private void initialize(SplashViewModelModule splashActivityModule) {
       // The onboarding utility and device store providers are read here, so they must be set on
       // the outer graph before this component exists.
-      this.viewModelFactoryProvider = DoubleCheck.provider(SplashActivityModule_ViewModelFactoryFactory.create(splashActivityModule, schedulerProvider, fdUserManagerProvider2, provideOnboardingUtilityProvider, deviceStoreProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(SplashViewModelFactory.create(splashActivityModule, schedulerProvider, (Provider) fdUserManagerProvider2, provideOnboardingUtilityProvider, deviceStoreProvider));
     }
 
     @Override
