@@ -19,10 +19,10 @@ public class LoginModule {
         return new SsoCookieParser();
     }
 
-    // domainUrlStore and fdClient are accepted but not passed to the controller.
+    // fdClient is accepted but not passed to the controller.
     LoginController provideLoginController(UserStore userStore, DomainUrlStore domainUrlStore,
                                            SsoCookieParser ssoCookieParser, FdClient fdClient) {
-        return new LoginControllerImpl(userStore, ssoCookieParser);
+        return new LoginControllerImpl(userStore, domainUrlStore, ssoCookieParser);
     }
 
     LoginValidator provideLoginState() {

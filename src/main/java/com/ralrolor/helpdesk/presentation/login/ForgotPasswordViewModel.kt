@@ -73,7 +73,7 @@ class ForgotPasswordViewModel(
                     onError = {
                         emailProgress.value = false
                         if (it is InvalidEmailError) eventBus.post(
-                            EmailErrorEvent(
+                            ShowEmailError(
                                 context.getString(
                                     R.string.username_validation_error_message
                                 )
@@ -83,7 +83,7 @@ class ForgotPasswordViewModel(
                             // Only backend codes other than the two above reach the crash reporter
                             // and the errors stream.
                             if (it.errorCode == errorCodeFirst || it.errorCode == errorCodeSecond) eventBus.post(
-                                EmailErrorEvent(
+                                ShowEmailError(
                                     context.getString(
                                         R.string.username_validation_error_message
                                     )
@@ -94,7 +94,7 @@ class ForgotPasswordViewModel(
                             // Any error that is neither InvalidEmailError nor FdBackendException
                             // also shows the email field message.
                             eventBus.post(
-                                EmailErrorEvent(
+                                ShowEmailError(
                                     context.getString(
                                         R.string.username_validation_error_message
                                     )

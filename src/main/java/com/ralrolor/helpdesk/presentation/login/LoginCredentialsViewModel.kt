@@ -46,7 +46,7 @@ class LoginCredentialsViewModel(
         // A null isSSOEnabled counts as not enabled. With SSO on, googleSignInEnabled is never set
         // and stays without a value.
         if (loginDomainInfo.isSSOEnabled == true) {
-            eventBus.postSticky(SsoRedirectEvent(loginDomainInfo))
+            eventBus.postSticky(SsoEvent(loginDomainInfo))
         } else {
             _googleSignInEnabled.value = loginDomainInfo.isGoogleSignInEnabled
         }
@@ -71,13 +71,13 @@ class LoginCredentialsViewModel(
         // Client side validation
         if (e is UsernameValidationError) {
             eventBus.post(
-                UsernameErrorEvent(
+                ShowUsernameError(
                     context.getString(R.string.username_validation_error_message)
                 )
             )
         } else if (e is PasswordValidationError) {
             eventBus.post(
-                PasswordErrorEvent(
+                ShowPasswordError(
                     context.getString(R.string.password_validation_error_message)
                 )
             )
@@ -114,7 +114,7 @@ class LoginCredentialsViewModel(
     }
 
     fun startGoogleSignIn() {
-        eventBus.post(GoogleLoginScreenEvent(googleClientKey))
+        eventBus.post(ShowGoogleLoginScreen(googleClientKey))
     }
 
     @SuppressLint("CheckResult")
@@ -134,21 +134,21 @@ class LoginCredentialsViewModel(
                             when (error.errorCode) {
                                 LoginError.EMAIL_NOT_REGISTERED.value -> {
                                     eventBus.postSticky(
-                                        ClientValidationMessageEvent(
+                                        ShowMessage(
                                             context.getString(R.string.email_not_registered_error)
                                         )
                                     )
                                 }
                                 LoginError.CUSTOMER_LOGIN.value -> {
                                     eventBus.postSticky(
-                                        ClientValidationMessageEvent(
+                                        ShowMessage(
                                             context.getString(R.string.customer_login_error)
                                         )
                                     )
                                 }
                                 LoginError.OTHER_LOGIN_ERROR.value -> {
                                     eventBus.postSticky(
-                                        ClientValidationMessageEvent(
+                                        ShowMessage(
                                             context.getString(R.string.google_login_failed)
                                         )
                                     )
@@ -156,7 +156,7 @@ class LoginCredentialsViewModel(
                             }
                         } else {
                             eventBus.postSticky(
-                                ClientValidationMessageEvent(context.getString(R.string.google_login_failed))
+                                ShowMessage(context.getString(R.string.google_login_failed))
                             )
                         }
                     },
@@ -170,7 +170,7 @@ class LoginCredentialsViewModel(
                             // failed Google sign-in.
                             false -> {
                                 eventBus.postSticky(
-                                    ClientValidationMessageEvent(context.getString(R.string.google_login_failed))
+                                    ShowMessage(context.getString(R.string.google_login_failed))
                                 )
                             }
                         }
@@ -178,7 +178,7 @@ class LoginCredentialsViewModel(
                 )
         } else {
             eventBus.postSticky(
-                ClientValidationMessageEvent(context.getString(R.string.google_login_failed))
+                ShowMessage(context.getString(R.string.google_login_failed))
             )
         }
     }
@@ -217,7 +217,7 @@ class LoginCredentialsViewModel(
                         // A false result with no exception is shown as a username error carrying
                         // the combined login message.
                         eventBus.post(
-                            UsernameErrorEvent(
+                            ShowUsernameError(
                                 context.getString(R.string.login_either_error)
                             )
                         )

@@ -55,17 +55,17 @@ internal class LoginDomainViewModelImpl(
     private val disposable: CompositeDisposable = CompositeDisposable(),
     private val domainUrlStore: DomainUrlStore,
     private val loginDomainUseCase: LoginDomainUseCase
-) : ViewModel(), LoginDomainViewModel {
+) : ViewModel() {
 
     /**
      * Set true at the start of submitDomain; the success handler, the error handler and
      * submitDomain's finally block all set it back to false.
      */
-    override val loadingLiveData = MutableLiveData<Boolean>()
-    override val domainLiveData = MutableLiveData<String>()
-    override val errorLiveData: MutableLiveData<ErrorMessage> = SingleLiveEvent<ErrorMessage>()
-    override val navigationLiveData: MutableLiveData<Unit> = SingleLiveEvent<Unit>()
-    override val ssoRequestLiveData: MutableLiveData<AuthorizationRequest> = SingleLiveEvent<AuthorizationRequest>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val domainLiveData = MutableLiveData<String>()
+    val errorLiveData: MutableLiveData<ErrorMessage> = SingleLiveEvent<ErrorMessage>()
+    val navigationLiveData: MutableLiveData<Unit> = SingleLiveEvent<Unit>()
+    val ssoRequestLiveData: MutableLiveData<AuthorizationRequest> = SingleLiveEvent<AuthorizationRequest>()
 
     /**
      * Runs at construction so the domain field can be prefilled before the first submit; the
@@ -85,7 +85,7 @@ internal class LoginDomainViewModelImpl(
         // The stored domain, once read, replaces domainLiveData's value; the subscription is added
         // to disposable.
         domainUrlStore.getDomainUrl()
-            .e(schedulerProvider.ioToMainSingleScheduler())
+            .compose(schedulerProvider.ioToMainSingleScheduler())
             .subscribeBy { domain -> domainLiveData.value = domain }
             .addTo(disposable)
     }
@@ -118,7 +118,7 @@ internal class LoginDomainViewModelImpl(
             UiUtils.getHeapAppId(info),
             "code",
             ssoRedirectUri()
-        ).j("login")
+        ).setPrompt("login")
             .build()
 
         // Assigning value rather than calling postValue needs the main thread; this runs from
@@ -143,7 +143,7 @@ internal class LoginDomainViewModelImpl(
             //Local validation error (non-backend error)
             is DomainValidationError -> {
                 val message = context.getString(R.string.login_domain_client_validation_error)
-                eventBus.post(ClientValidationMessageEvent(message))
+                eventBus.post(ShowMessage(message))
             }
 
             //Backend returned error (FdBackendException) with specific error code
@@ -169,7 +169,7 @@ internal class LoginDomainViewModelImpl(
             else -> {
                 // Unknown errors reuse the client-validation text instead of a separate message.
                 val message = context.getString(R.string.login_domain_client_validation_error)
-                eventBus.post(ClientValidationMessageEvent(message))
+                eventBus.post(ShowMessage(message))
             }
         }
     }
@@ -197,7 +197,7 @@ internal class LoginDomainViewModelImpl(
                     .getString(R.string.login_domain_server_validation_error)
 
                 eventBus.post(
-                    ClientValidationMessageEvent(message)
+                    ShowMessage(message)
                 )
             }
 
@@ -228,7 +228,7 @@ internal class LoginDomainViewModelImpl(
      *
      * @param domainUrl user-entered domain
      */
-    override fun submitDomain(domainUrl: String) {
+    fun submitDomain(domainUrl: String) {
         // The coroutine runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             loadingLiveData.value = true

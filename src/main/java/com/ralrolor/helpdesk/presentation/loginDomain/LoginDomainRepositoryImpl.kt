@@ -7,9 +7,10 @@ class LoginDomainRepositoryImpl (
     private val loginDomainApi: MobileSettingsApi
 ) : LoginDomainRepository {
     /**
-     * Passes straight through to MobileSettingsApi, with no mapping or caching.
+     * Passes straight through to MobileSettingsApi, with no mapping or caching: the signed body
+     * goes as the request id and the host as the cname.
      */
     override suspend fun fetchDomainInfo(body : String, host : String): DomainLookupResponse {
-        return loginDomainApi.fetchDomainInfo(body, host)
+        return loginDomainApi.fetchMobileLoginSettings(body, host)
     }
 }

@@ -67,12 +67,12 @@ class LoginDomainUseCase(
         // The host is set only after both preferences are saved.
         fdClient.setHost("https://${response.domain}")
         return LoginDomainInfo(
-            isActiveMessagingPlan = response.product == "messaging",
-            activeDomain = response.domain,
+            isMessagingUrl = response.product == "messaging",
+            fullDomain = response.domain,
             orgLoginUrl = response.orgLoginUrl,
-            timeout = response.sessionTimeout,
-            mobileEnabled = response.mobileEnabled,
-            region = response.region
+            isSSOEnabled = null,
+            region = response.region,
+            isGoogleSignInEnabled = null
         )
     }
 }

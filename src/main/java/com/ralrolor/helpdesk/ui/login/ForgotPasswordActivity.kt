@@ -14,7 +14,7 @@ import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.TextValue
 import com.ralrolor.helpdesk.presentation.login.CloseScreenEvent
-import com.ralrolor.helpdesk.presentation.login.EmailErrorEvent
+import com.ralrolor.helpdesk.presentation.login.ShowEmailError
 import com.ralrolor.helpdesk.presentation.login.ForgotPasswordViewModel
 import com.dorvalin.ui.showToast
 import com.google.android.material.snackbar.Snackbar
@@ -54,8 +54,8 @@ class ForgotPasswordActivity : PreLoginBaseActivity() {
     // ButterKnife binds against the content view, so this must follow setContentView; onDestroy
     // relies on unBinder being set here.
     unBinder = ButterKnife.bind(this)
-    viewModel.emailProgress.i(this, ::onLoadingChanged)
-    viewModel.errorEvents.i(this, ::onMessageChanged)
+    viewModel.emailProgress.observe(this, ::onLoadingChanged)
+    viewModel.errors.observe(this, ::onMessageChanged)
     binding.emailInput.setOnEditorActionListener { view, actionId, event ->
       onEditorAction(view, actionId, event)
     }
@@ -141,7 +141,7 @@ class ForgotPasswordActivity : PreLoginBaseActivity() {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  internal fun emailError(event: EmailErrorEvent) {
+  internal fun emailError(event: ShowEmailError) {
     binding.emailLayout.error = event.message
     binding.emailInput.requestFocus()
   }

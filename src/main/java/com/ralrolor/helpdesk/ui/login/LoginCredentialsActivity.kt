@@ -22,13 +22,13 @@ import com.ralrolor.googlesignin.GoogleSignInActivity
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.TextValue
-import com.ralrolor.helpdesk.presentation.login.ClientValidationMessageEvent
-import com.ralrolor.helpdesk.presentation.login.GoogleLoginScreenEvent
+import com.ralrolor.helpdesk.presentation.login.ShowMessage
+import com.ralrolor.helpdesk.presentation.login.ShowGoogleLoginScreen
 import com.ralrolor.helpdesk.presentation.login.LoginCompletedEvent
 import com.ralrolor.helpdesk.presentation.login.LoginCredentialsViewModel
-import com.ralrolor.helpdesk.presentation.login.LoginSsoEvent
-import com.ralrolor.helpdesk.presentation.login.PasswordErrorEvent
-import com.ralrolor.helpdesk.presentation.login.UsernameErrorEvent
+import com.ralrolor.helpdesk.presentation.login.SsoEvent
+import com.ralrolor.helpdesk.presentation.login.ShowPasswordError
+import com.ralrolor.helpdesk.presentation.login.ShowUsernameError
 import com.dorvalin.ralrolor.backend.LoginDomainInfo
 import com.dorvalin.ui.showToast
 import com.google.android.material.snackbar.Snackbar
@@ -102,7 +102,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
         }
 
         binding.forgotPasswordButton.setOnClickListener {
-            startActivity(ForgotPasswordActivity.LAUNCHER.createIntent(this))
+            startActivity(ForgotPasswordActivity.createIntent(this))
         }
 
         binding.cancelButton.setOnClickListener { finish() }
@@ -231,7 +231,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun showMessage(event: ClientValidationMessageEvent) {
+    fun showMessage(event: ShowMessage) {
         Snackbar
             .make(binding.googleSignInButton, event.message, Snackbar.LENGTH_SHORT)
             .show()
@@ -243,7 +243,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
      * Only one field shows an error at a time, and focus moves to that field.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showPasswordError(event: PasswordErrorEvent) {
+    fun showPasswordError(event: ShowPasswordError) {
         binding.usernameLayout.isErrorEnabled = false
         binding.passwordLayout.isErrorEnabled = true
         binding.passwordLayout.error = event.message
@@ -251,7 +251,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showUsernameError(event: UsernameErrorEvent) {
+    fun showUsernameError(event: ShowUsernameError) {
         binding.usernameLayout.isErrorEnabled = true
         binding.passwordLayout.isErrorEnabled = false
         binding.usernameLayout.error = event.message
@@ -259,7 +259,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun startGoogleLoginScreen(event: GoogleLoginScreenEvent) {
+    fun startGoogleLoginScreen(event: ShowGoogleLoginScreen) {
         startActivityForResult(
             GoogleSignInActivity.createIntent(this, event.clientKey),
             10001
@@ -272,8 +272,8 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun startLoginSsoActivity(event: LoginSsoEvent) {
-        startActivity(LoginSsoActivity.LAUNCHER.createIntent(this, event.url))
+    fun startLoginSsoActivity(event: SsoEvent) {
+        startActivity(LoginSsoActivity.LAUNCHER.createIntent(this, event.loginDomainInfo))
         // Finishing keeps Back from returning to the credentials form after the SSO screen opens.
         finish()
     }

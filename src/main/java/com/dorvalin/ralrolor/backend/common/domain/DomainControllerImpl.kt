@@ -16,7 +16,7 @@ import java.io.IOException
 class DomainControllerImpl : DomainController {
     override fun getUserDomain(): Single<String>{
         return Single.create {
-            Fdclient.getCurrentAccount(object : ByteResponder {
+            Fdclient.getCurrentUserInfo(object : ByteResponder {
                 override fun bytes(bytes: ByteArray?) {
                     // No payload counts as a failure rather than an empty domain.
                     if (bytes == null)

@@ -1,5 +1,6 @@
 package com.dorvalin.ralrolor.backend.login.controller
 
+import com.dorvalin.ralrolor.backend.ticket.model.AccountProperties
 import io.reactivex.Single
 
 /**
@@ -10,5 +11,9 @@ interface LoginController {
     fun handleLoginSsoData(data: String): Single<Boolean>
 
     fun saveAuthToken(authToken: String): Single<Boolean>
+
+    fun fetchSavedDomain(): Single<String>
+
+    fun validateDomain(domain: String): Single<AccountProperties>
 
 }

@@ -55,13 +55,13 @@ class UserStore(private val encryption: Encryption, context: Context) {
 
     @SuppressLint("ApplySharedPref")
     fun removeToken(): io.reactivex.Completable {
-        return io.reactivex.Completable.p {
+        return io.reactivex.Completable.fromAction {
             sharedPreferences.edit().remove(ENCRYPTED_TOKEN).commit()
         }
     }
 
     fun saveToken(token: String?): io.reactivex.Completable {
-        return io.reactivex.Completable.p {
+        return io.reactivex.Completable.fromAction {
             // A null token is handed to encryptString as it is; whatever that returns is what gets
             // stored.
             val encryptToken = encryption.encryptString(token)
