@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.attachment3.AttachmentItemUiState;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
 import com.dorvalin.editor.TouchyEditableWebView;
@@ -78,7 +78,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     @Bindable
     protected ObservableArrayList attachments;
     @Bindable
-    protected ActivityComponent errorModel;
+    protected ErrorUiState errorModel;
     @Bindable
     protected AttachmentItemUiState.AttachmentRemoveListener uiState;
     @Bindable
@@ -163,7 +163,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
      */
     public abstract void setAttachments(@Nullable ObservableArrayList attachments);
 
-    public abstract void setErrorModel(@Nullable ActivityComponent errorModel);
+    public abstract void setErrorModel(@Nullable ErrorUiState errorModel);
 
     public abstract void setUiState(@Nullable AttachmentItemUiState.AttachmentRemoveListener uiState);
 

@@ -15,7 +15,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.TicketListState;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AbstractTicketListBinding extends ViewDataBinding {
   public final ImageView actionIcon;
   public final SwipeRefreshLayout refreshLayout;
   protected TicketListState ticketListState;
-  protected ActivityComponent errorState;
+  protected ErrorUiState errorState;
   protected ObservableBoolean refreshingFlag;
   protected Refreshable ticketListRowState;
   protected ObservableFlag ticketListAction;
@@ -60,7 +60,7 @@ public abstract class AbstractTicketListBinding extends ViewDataBinding {
    */
   public abstract void setTicketListState(TicketListState ticketListState);
 
-  public abstract void setErrorState(ActivityComponent errorState);
+  public abstract void setErrorState(ErrorUiState errorState);
 
   public abstract void setRefreshingFlag(ObservableBoolean refreshingFlag);
 

@@ -15,7 +15,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.feedback.FeedbackModel;
 
 /**
@@ -28,7 +28,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final CircularProgressIndicator progress;
     public final SwitchCompat switchToggle;
     public final FrameLayout content;
-    protected ActivityComponent mTicketModel;
+    protected ErrorUiState mTicketModel;
     protected FeedbackModel mFeedbackModel;
     protected ObservableFlag mUserModel;
 
@@ -51,7 +51,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.content = appBarMain;
     }
 
-    public abstract void setTicketModel(ActivityComponent ticketModel);
+    public abstract void setTicketModel(ErrorUiState ticketModel);
 
     public abstract void setFeedbackModel(FeedbackModel feedbackModel);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.utils.NonSwipeableViewPager;
@@ -46,7 +46,7 @@ public abstract class ActivityHomeBinding2 extends ViewDataBinding {
     public final InfoBadge badge;
 
     @Bindable
-    protected ActivityComponent listener;
+    protected ErrorUiState listener;
     @Bindable
     protected ObservableFlag viewModel;
     @Bindable
@@ -74,7 +74,7 @@ public abstract class ActivityHomeBinding2 extends ViewDataBinding {
         this.secondaryNav = secondaryNav;
         this.navHost = navHost;
     }
-    public abstract void setListener(@Nullable ActivityComponent Listener);
+    public abstract void setListener(@Nullable ErrorUiState Listener);
     public abstract void setViewModel(@Nullable com.ralrolor.helpdesk.presentation.common.ObservableFlag ViewModel);
     public abstract void setLoading(@Nullable androidx.databinding.ObservableBoolean Loading);
 }

@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.FormRenderer;
 import app.bindings.TicketTextBindings;
 import app.bindings.VisibilityBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.feedback.FeedbackModel;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.bralelio.errors.FdErrorType;
@@ -223,7 +223,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
       setFeedbackModel((FeedbackModel) variable);
     }
     else if (46 == variableId) {
-      setTicketModel((ActivityComponent) variable);
+      setTicketModel((ErrorUiState) variable);
     }
     else {
       variableSet = false;
@@ -252,7 +252,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
     super.requestRebind();
   }
   @Override
-  public void setTicketModel(@Nullable final ActivityComponent ticketModel) {
+  public void setTicketModel(@Nullable final ErrorUiState ticketModel) {
     this.ticketModel = ticketModel;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
@@ -272,7 +272,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
     }
     final ObservableFlag userModel = this.userModel;
     final FeedbackModel feedbackModel = this.feedbackModel;
-    final ActivityComponent ticketModel = this.ticketModel;
+    final ErrorUiState ticketModel = this.ticketModel;
 
     ObservableBoolean enabledObj = null;
     boolean enabledGet = false;
@@ -286,7 +286,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
     ObservableField<FdErrorType> errorData = null;
     boolean enabledGetNone = false;
     ObservableBoolean loadingObj = null;
-    ActivityComponent.ActionsHandler errorDataObjActionsHandler = null;
+    ErrorUiState.RetryHandler errorDataObjActionsHandler = null;
     ObservableArrayList<FormField> noObservableFieldNoObservableFieldGetFormFieldList = null;
     boolean loadingObjGet = false;
 
@@ -411,7 +411,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
       // Both the error and its handler stay null when the ticket model is null.
-      ErrorBinder.bind(this.content, noObservableFieldNoObservableFieldGet, null, errorDataObjActionsHandler);
+      ErrorViewBindings.showError(this.content, noObservableFieldNoObservableFieldGet, null, errorDataObjActionsHandler);
     }
     if ((dirtyFlags & 0x244L) != 0) {
       VisibilityBindings.setGroupVisible(this.fieldsLayout, enabledGetNone);

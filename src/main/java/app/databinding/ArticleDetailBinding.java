@@ -8,8 +8,8 @@ import app.attachment3.AttachmentItemUiState;
 import app.bindings.LayoutBindings2;
 import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -214,7 +214,7 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setErrorState(ActivityComponent errorState) {
+    public void setErrorState(ErrorUiState errorState) {
         // errorState itself is not observed. Its errorType and errorVisible are registered in
         // slots 4 and 5 during executeBindings, and bit 0x80 makes that happen again for the new
         // object.
@@ -278,7 +278,7 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
             setShowError((androidx.databinding.ObservableBoolean) variable);
         }
         else if (46 == variableId) {
-            setErrorState((ActivityComponent) variable);
+            setErrorState((ErrorUiState) variable);
         }
         else if (149 == variableId) {
             setAttachmentItem((AttachmentItemUiState.AttachmentClickListener) variable);
@@ -305,7 +305,7 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
         androidx.databinding.ObservableBoolean showProgress = this.showProgress;
         androidx.databinding.ObservableField viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean showAttachments = this.showAttachments;
-        ActivityComponent errorState = this.errorState;
+        ErrorUiState errorState = this.errorState;
         java.lang.String articleTitle = null;
         AttachmentItemUiState.AttachmentClickListener attachmentItem = this.attachmentItem;
         java.lang.String articleDescription = null;
@@ -474,7 +474,7 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
 
             // errorStateErrorTypeGet is null when errorState, its errorType or the held value is
             // null.
-            ErrorBinder.bind(this.formLayout, errorStateErrorTypeGet, null, null);
+            ErrorViewBindings.showError(this.formLayout, errorStateErrorTypeGet, null, null);
         }
         if ((dirtyFlags & 0x240L) != 0) {
 

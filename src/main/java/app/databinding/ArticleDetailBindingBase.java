@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.SolutionArticlesState;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ArticleDetailBindingBase extends ViewDataBinding {
      * Held for the subclass and assigned through the abstract setters below.
      */
     protected SolutionArticlesState mArticleHolder;
-    protected ActivityComponent mFormState;
+    protected ErrorUiState mFormState;
     protected ObservableFlag validationState;
 
     /**
@@ -49,6 +49,6 @@ public abstract class ArticleDetailBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setArticleHolder(SolutionArticlesState articleHolder);
-    public abstract void setFormState(ActivityComponent formState);
+    public abstract void setFormState(ErrorUiState formState);
     public abstract void setValidationState(ObservableFlag validationState);
 }

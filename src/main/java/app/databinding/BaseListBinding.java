@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Abstract base for list layout bindings. The container and empty state views are assigned once.
@@ -23,7 +23,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
      * These fields are set through the abstract setters that each subclass implements.
      */
     protected ObservableFlag presenter;
-    protected ActivityComponent model;
+    protected ErrorUiState model;
     /**
      * A raw ObservableArrayList, so its element type is not checked.
      */
@@ -44,7 +44,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.emptyState = emptyState;
     }
 
-    public abstract void setModel(@Nullable ActivityComponent model);
+    public abstract void setModel(@Nullable ErrorUiState model);
 
     public abstract void setItems(@Nullable ObservableArrayList items);
 

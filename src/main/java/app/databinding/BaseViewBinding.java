@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.attachment3.AttachmentItemUiState;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
 import com.dorvalin.editor.TouchyEditableWebView;
 
@@ -74,7 +74,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
      */
     protected ObservableBoolean isVisible;
     protected AttachmentItemUiState.AttachmentRemoveListener filter;
-    protected ActivityComponent picker;
+    protected ErrorUiState picker;
     protected ObservableBoolean isLoading;
     protected ObservableBoolean isEnabled;
     protected ObservableBoolean isSelected;
@@ -140,7 +140,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
      * Like the other setters, this takes nullable input. It stores a component rather than an
      * observable, so changes inside it are not watched.
      */
-    public abstract void setPicker(@Nullable ActivityComponent activityComponent);
+    public abstract void setPicker(@Nullable ErrorUiState activityComponent);
 
     public abstract void setSelectedItems(@Nullable ObservableArrayList arrayList);
 

@@ -152,7 +152,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
             setListener((app.attachment3.AttachmentItemUiState.AttachmentClickListener) variable);
         }
         else if (46 == variableId) {
-            setViewModel((app.errors.ActivityComponent) variable);
+            setViewModel((com.bralelio.errors.ErrorUiState) variable);
         }
         else {
             variableSet = false;
@@ -196,7 +196,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable app.errors.ActivityComponent viewModel) {
+  public void setViewModel(@Nullable com.bralelio.errors.ErrorUiState viewModel) {
     // Replacing the view model sets 0x20, which both 0x64 and 0x68 include, so error and loading
     // are reread from the new model.
     this.viewModel = viewModel;
@@ -223,7 +223,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     com.bralelio.errors.FdErrorType viewModelErrorGet = null;
     androidx.databinding.ObservableBoolean viewModelLoading = null;
     boolean observableBooleanGet = false;
-    app.errors.ActivityComponent viewModel = this.viewModel;
+    com.bralelio.errors.ErrorUiState viewModel = this.viewModel;
     app.attachment3.AttachmentItemUiState.AttachmentClickListener listener = this.listener;
     androidx.databinding.ObservableBoolean observableBoolean = this.observableBoolean;
     boolean viewModelLoadingGet = false;
@@ -340,7 +340,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     if ((dirtyFlags & 0x64L) != 0) {
 
             // A null model or a null error field passes null to bindError.
-            app.errors.ErrorBinder.bindError(this.errorFrame, viewModelErrorGet, null, null);
+            com.bralelio.errors.ErrorViewBindings.showError(this.errorFrame, viewModelErrorGet, null, null);
     }
   }
 }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.customviews.ShimmerLayout;
@@ -203,7 +203,7 @@ public class CannedResponseFoldersBinding extends MainBindingBase {
 		} else if (20 == variableId) {
 			setRefreshing((ObservableBoolean) variable);
 		} else if (46 == variableId) {
-			setListState((ActivityComponent) variable);
+			setListState((ErrorUiState) variable);
 		} else {
 			variableSet = false;
 		}
@@ -247,7 +247,7 @@ public class CannedResponseFoldersBinding extends MainBindingBase {
 	}
 
 	@Override
-	public void setListState(@Nullable ActivityComponent listState) {
+	public void setListState(@Nullable ErrorUiState listState) {
 		// Nothing is registered here. The state's error and loading fields are registered in
 		// executeBindings when they are read.
 		this.listState = listState;
@@ -270,7 +270,7 @@ public class CannedResponseFoldersBinding extends MainBindingBase {
 		ObservableArrayList items = this.items;
 		ObservableBoolean loading = this.loading;
 		ObservableBoolean refreshing = this.refreshing;
-		ActivityComponent listState = this.listState;
+		ErrorUiState listState = this.listState;
 
 		// 0x42 is the loading bit or a full rebind. A null loading counts as false, and visibility
 		// 0 is VISIBLE while 8 is GONE.
@@ -414,7 +414,7 @@ public class CannedResponseFoldersBinding extends MainBindingBase {
 		}
 		if ((dirtyFlags & 0x64L) != 0L) {
 			// A null list state or a null error passes a null error type.
-			ErrorBinder.bindError(this.errorLayout, errorType, null, null);
+			ErrorViewBindings.showError(this.errorLayout, errorType, null, null);
 		}
 	}
 }

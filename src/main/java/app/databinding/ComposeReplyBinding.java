@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.dorvalin.editor.TouchyEditableWebView;
 
@@ -54,7 +54,7 @@ public abstract class ComposeReplyBinding extends ViewDataBinding {
 
   protected ObservableBoolean isSending;
 
-  protected ActivityComponent viewState;
+  protected ErrorUiState viewState;
 
   protected ObservableBoolean showCc;
 
@@ -85,7 +85,7 @@ public abstract class ComposeReplyBinding extends ViewDataBinding {
    */
   public abstract void setSender(ObservableField paramObservableField);
 
-  public abstract void setViewState(ActivityComponent paramActivityComponent);
+  public abstract void setViewState(ErrorUiState paramActivityComponent);
 
   public abstract void setSending(ObservableBoolean paramObservableBoolean);
 

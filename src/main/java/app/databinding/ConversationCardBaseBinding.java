@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.TicketListState2;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
@@ -26,7 +26,7 @@ public abstract class ConversationCardBaseBinding extends ViewDataBinding {
     public final FrameLayout mFooterLayout;
     public final LinearLayout mHeaderLayout;
     public final RecyclerView mMessageList;
-    protected ActivityComponent mReplyBar;
+    protected ErrorUiState mReplyBar;
     public final TextView mSenderView;
     public final SwipeRefreshLayout mSwipeRefresh;
     public final TextView mSubjectView;
@@ -46,7 +46,7 @@ public abstract class ConversationCardBaseBinding extends ViewDataBinding {
 
     public abstract void setIsLoading(ObservableBoolean loadingFlag);
 
-    public abstract void setReplyBar(ActivityComponent replyBar);
+    public abstract void setReplyBar(ErrorUiState replyBar);
 
     public abstract void setUser(ObservableFlag user);
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.TicketActionListener;
 import app.ticketdetail.AgentActionPermissions;
 import app.ticketdetail.EpoxyHandler;
@@ -41,7 +41,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     // variables
     protected ObservableBoolean loading;
     protected EpoxyHandler footer;
-    protected ActivityComponent listState;
+    protected ErrorUiState listState;
     protected TicketDraftCallback header;
     protected AgentActionPermissions presenter;
     protected TicketActionListener settings;
@@ -90,7 +90,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     public EpoxyHandler getFooter() {
         return footer;
     }
-    public abstract void setListState(ActivityComponent listState);
+    public abstract void setListState(ErrorUiState listState);
     public abstract void setHeader(TicketDraftCallback header);
     public abstract void setPresenter(AgentActionPermissions presenter);
     public TicketActionListener getSettings() {

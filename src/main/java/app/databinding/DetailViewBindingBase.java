@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.attachment3.AttachmentItemUiState;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Abstract detail binding that holds an item field, four boolean flags, an attachment click
@@ -29,7 +29,7 @@ public abstract class DetailViewBindingBase extends ViewDataBinding {
   protected ObservableBoolean thirdFlag;
   protected ObservableBoolean fourthFlag;
   protected AttachmentItemUiState.AttachmentClickListener attachmentItem;
-  protected ActivityComponent errorState;
+  protected ErrorUiState errorState;
   public final LinearLayout firstLayout;
   public final FrameLayout secondFrame;
   public final FrameLayout thirdFrame;
@@ -61,7 +61,7 @@ public abstract class DetailViewBindingBase extends ViewDataBinding {
   public abstract void setShowProgress(@Nullable ObservableBoolean showProgress) ;
   public abstract void setShowAttachments(@Nullable ObservableBoolean showAttachments) ;
   public abstract void setAttachmentItem(@Nullable AttachmentItemUiState.AttachmentClickListener attachmentItem) ;
-  public abstract void setErrorState(@Nullable ActivityComponent errorState) ;
+  public abstract void setErrorState(@Nullable ErrorUiState errorState) ;
   public abstract void setShowError(@Nullable ObservableBoolean showError) ;
   public abstract void setItemField(@Nullable ObservableField itemField) ;
   public abstract void setShowContent(@Nullable ObservableBoolean showContent) ;

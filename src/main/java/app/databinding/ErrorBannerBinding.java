@@ -13,14 +13,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.bralelio.errors.FdErrorType;
 
 /**
- * Binds an error banner to an ActivityComponent. The attachment's isLoading flag shows or hides
- * container, and its errorType and actionsHandler go to ErrorBinder. Dirty bits: 0x1 errorType,
+ * Binds an error banner to an ErrorUiState. The attachment's isLoading flag shows or hides
+ * container, and its errorType and actionsHandler go to ErrorViewBindings. Dirty bits: 0x1 errorType,
  * 0x2 isLoading, 0x4 attachment, 0x8 full invalidate.
  */
 public class ErrorBannerBinding extends ImageLayoutBinding {
@@ -108,7 +108,7 @@ public class ErrorBannerBinding extends ImageLayoutBinding {
         boolean variableSet = true;
         // Only id 46 is handled; any other id returns false.
         if (46 == variableId) {
-            setAttachment((ActivityComponent) variable);
+            setAttachment((ErrorUiState) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class ErrorBannerBinding extends ImageLayoutBinding {
     }
 
     @Override
-    public void setAttachment(@Nullable ActivityComponent Attachment) {
+    public void setAttachment(@Nullable ErrorUiState Attachment) {
         this.attachment = Attachment;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new or null attachment rebinds both the error and
@@ -137,10 +137,10 @@ public class ErrorBannerBinding extends ImageLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActivityComponent attachment = this.attachment;
+        ErrorUiState attachment = this.attachment;
         // 0 is View.VISIBLE, which is used when isLoading is false or missing.
         int attachmentIsLoadingViewGONEViewVISIBLE = 0;
-        ActivityComponent.ActionsHandler attachmentActionsHandler;
+        ErrorUiState.RetryHandler attachmentActionsHandler;
         FdErrorType attachmentErrorTypeGetValue;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -197,7 +197,7 @@ public class ErrorBannerBinding extends ImageLayoutBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // A null attachment still reaches bindError, with a null type and a null handler. The
             // third argument is always null.
-            ErrorBinder.bindError(this.container, attachmentErrorTypeGetValue, null, attachmentActionsHandler);
+            ErrorViewBindings.showError(this.container, attachmentErrorTypeGetValue, null, attachmentActionsHandler);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -129,7 +129,7 @@ public class ErrorProgressBinding extends FormBaseBinding  {
             setPresenter((com.ralrolor.helpdesk.presentation.common.ObservableFlag) variable);
         }
         else if (46 == variableId) {
-            setFormState((app.errors.ActivityComponent) variable);
+            setFormState((com.bralelio.errors.ErrorUiState) variable);
         }
         else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class ErrorProgressBinding extends FormBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFormState(@Nullable app.errors.ActivityComponent FormState) {
+    public void setFormState(@Nullable com.bralelio.errors.ErrorUiState FormState) {
         this.mFormState = FormState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -168,10 +168,10 @@ public class ErrorProgressBinding extends FormBaseBinding  {
         }
         com.ralrolor.helpdesk.presentation.common.ObservableFlag presenter = mPresenter;
         ObservableField<FdErrorType> formStateError = null;
-        app.errors.ActivityComponent formState = mFormState;
+        com.bralelio.errors.ErrorUiState formState = mFormState;
         androidx.databinding.ObservableBoolean presenterLoading = null;
         androidx.databinding.ObservableBoolean formStateVisible = null;
-        app.errors.ActivityComponent.ActionsHandler formStateActionsHandler = null;
+        com.bralelio.errors.ErrorUiState.RetryHandler formStateActionsHandler = null;
         FdErrorType formStateErrorGet = null;
         boolean formStateVisibleGet = false;
         boolean formStateVisibleGetF = false;
@@ -287,7 +287,7 @@ public class ErrorProgressBinding extends FormBaseBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // With a null form state the binder receives a null error and a null actions handler.
-            app.errors.ErrorBinder.bind(this.rootLayout, formStateErrorGet, null, formStateActionsHandler);
+            com.bralelio.errors.ErrorViewBindings.showError(this.rootLayout, formStateErrorGet, null, formStateActionsHandler);
         }
     }
 

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import app.bindings.TicketTextBindings;
 import app.bindings.VisibilityBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.bralelio.errors.FdErrorType;
 import com.dorvalin.editor.TouchyEditableWebView;
@@ -200,7 +200,7 @@ public class FacebookReplyBinding extends ComposeReplyBinding {
         } else if (48 == variableId) {
             setLoading((ObservableBoolean) value);
         } else if (47 == variableId) {
-            setPresenter((ActivityComponent) value);
+            setPresenter((ErrorUiState) value);
         } else {
             variableSet = false;
         }
@@ -276,7 +276,7 @@ public class FacebookReplyBinding extends ComposeReplyBinding {
     }
 
     @Override
-    public void setPresenter(ActivityComponent Presenter) {
+    public void setPresenter(ErrorUiState Presenter) {
         // The presenter itself is not observed. Its errorState and contentVisible fields are
         // registered in executeBindings.
         this.mReplyHandler = Presenter;
@@ -347,7 +347,7 @@ public class FacebookReplyBinding extends ComposeReplyBinding {
         ObservableField subjectGet = replyState;
         ObservableArrayList replyOptionsGet = attachmentList;
         ObservableBoolean errorViewVisibiltyGet = editableState;
-        ActivityComponent presenterGet = mReplyHandler;
+        ErrorUiState presenterGet = mReplyHandler;
         int shouldBottomPanelVisible = 0;
         int shouldTopPanelVisible = 0;
         int errorViewState = 0;
@@ -357,7 +357,7 @@ public class FacebookReplyBinding extends ComposeReplyBinding {
         ObservableField<FdErrorType> errorStateGet = null;
         String subjectJoined = null;
         FdErrorType errorStateIntGet = null;
-        ActivityComponent.ErrorHandler errorHandlerGet = null;
+        ErrorUiState.ErrorHandler errorHandlerGet = null;
 
         // each bit of the dirty flags marks one changed variable; 0x200 marks a full rebind
         if ((dirtyFlagsLocal & 0x202L) != 0) {
@@ -427,7 +427,7 @@ public class FacebookReplyBinding extends ComposeReplyBinding {
         }
         if ((dirtyFlagsLocal & 0x340L) != 0) {
             // errorStateIntGet stays null when the presenter or its errorState is null.
-            ErrorBinder.bindError(this.topPanel, errorStateIntGet, null, errorHandlerGet);
+            ErrorViewBindings.showError(this.topPanel, errorStateIntGet, null, errorHandlerGet);
         }
         if ((dirtyFlagsLocal & 0x201L) != 0) {
             // 0x201 = recipients changed, or full rebind.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
@@ -18,7 +18,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 public abstract class FormBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout rootLayout;
-    protected ActivityComponent mFormState;
+    protected ErrorUiState mFormState;
     protected ObservableFlag mPresenter;
 
     protected FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -27,6 +27,6 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout0;
     }
-    public abstract void setFormState(@Nullable ActivityComponent FormState);
+    public abstract void setFormState(@Nullable ErrorUiState FormState);
     public abstract void setPresenter(@Nullable ObservableFlag Presenter);
 }

@@ -13,7 +13,7 @@ import app.bindings.SpinnerBindings;
 import app.bindings.TokenViewBindings;
 import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.ralrolor.helpdesk.R;
 
@@ -307,7 +307,7 @@ public class ForwardEmailBinding extends TicketEditorBinding  {
             setListener((app.attachment3.AttachmentItemUiState.AttachmentRemoveListener) variable);
         }
         else if (46 == variableId) {
-            setPresenter((app.errors.ActivityComponent) variable);
+            setPresenter((com.bralelio.errors.ErrorUiState) variable);
         }
         else if (22 == variableId) {
             setCc((androidx.databinding.ObservableArrayList) variable);
@@ -381,7 +381,7 @@ public class ForwardEmailBinding extends TicketEditorBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable app.errors.ActivityComponent presenter) {
+    public void setPresenter(@Nullable com.bralelio.errors.ErrorUiState presenter) {
         // The presenter itself is not registered. Bit 0x2000 makes executeBindings re-register
         // slots 3 and 4 against this presenter's fields.
         this.presenter = presenter;
@@ -477,7 +477,7 @@ public class ForwardEmailBinding extends TicketEditorBinding  {
         androidx.databinding.ObservableArrayList toAddresses = this.to;
         androidx.databinding.ObservableArrayList suggestions = this.suggestions;
         app.attachment3.AttachmentItemUiState.AttachmentRemoveListener listener = this.listener;
-        app.errors.ActivityComponent presenter = this.presenter;
+        com.bralelio.errors.ErrorUiState presenter = this.presenter;
         androidx.databinding.ObservableArrayList ccAddresses = this.cc;
         androidx.databinding.ObservableArrayList attachments = this.attachments;
         androidx.databinding.ObservableBoolean formatting = this.formatting;
@@ -527,7 +527,7 @@ public class ForwardEmailBinding extends TicketEditorBinding  {
         com.bralelio.errors.FdErrorType presenterErrorType;
         boolean presenterBusyGet;
         boolean presenterNotBusy;
-        app.errors.ActivityComponent.ActionsHandler presenterActionsHandler;
+        com.bralelio.errors.ErrorUiState.RetryHandler presenterActionsHandler;
         // 0x6018 = invalidate | presenter | busy | error.
         if ((dirtyFlags & 0x6018L) != 0) {
             if ((dirtyFlags & 0x6008L) != 0) {
@@ -627,7 +627,7 @@ public class ForwardEmailBinding extends TicketEditorBinding  {
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             // With a null presenter, both the error and the actions handler are null.
-            ErrorBinder.bindError(rightContainer, presenterErrorType, null, presenterActionsHandler);
+            ErrorViewBindings.showError(rightContainer, presenterErrorType, null, presenterActionsHandler);
         }
         if ((dirtyFlags & 0x5204L) != 0) {
             LayoutBindings2.bindItems(toContainer, suggestions, null, listener, notLoading);

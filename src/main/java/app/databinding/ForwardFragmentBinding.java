@@ -17,8 +17,8 @@ import app.bindings.SpinnerBindings;
 import app.bindings.TokenViewBindings;
 import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
@@ -167,7 +167,7 @@ public class ForwardFragmentBinding extends AbstractFormBinding {
             setBccList((androidx.databinding.ObservableArrayList) variable);
         }
         else if (52 == variableId) {
-            setErrorModel((app.errors.ActivityComponent) variable);
+            setErrorModel((com.bralelio.errors.ErrorUiState) variable);
         }
         else if (87 == variableId) {
             setIsBusy((androidx.databinding.ObservableBoolean) variable);
@@ -205,7 +205,7 @@ public class ForwardFragmentBinding extends AbstractFormBinding {
         super.requestRebind();
     }
     @Override
-    public void setErrorModel(@Nullable app.errors.ActivityComponent errorModel) {
+    public void setErrorModel(@Nullable com.bralelio.errors.ErrorUiState errorModel) {
         // The error model is not an observable, so nothing is registered here. Its errorType and
         // errorVisible fields are registered in executeBindings, in slots 3 and 12.
         this.errorModel = errorModel;
@@ -492,7 +492,7 @@ public class ForwardFragmentBinding extends AbstractFormBinding {
         AttachmentItemUiState.AttachmentRemoveListener uiState = this.uiState;
         ObservableArrayList bccList = this.bccList;
         ObservableArrayList tagList = this.tagList;
-        ActivityComponent errorModel = this.errorModel;
+        ErrorUiState errorModel = this.errorModel;
         ObservableBoolean isLoading = this.isLoading;
         ObservableBoolean isBusy = this.isBusy;
         ObservableField errorState = this.errorState;
@@ -536,7 +536,7 @@ public class ForwardFragmentBinding extends AbstractFormBinding {
         FdErrorType errorModelErrorType;
         boolean errorVisible;
         boolean errorHidden;
-        ActivityComponent.ActionsHandler errorModelActionsHandler;
+        ErrorUiState.RetryHandler errorModelActionsHandler;
         // 0xd008 is 0x8000, 0x4000, 0x1000 and 0x8: full, error model, errorVisible and errorType.
         if ((dirtyFlags & 0xd008L) != 0) {
             if ((dirtyFlags & 0xc008L) != 0) {
@@ -638,7 +638,7 @@ public class ForwardFragmentBinding extends AbstractFormBinding {
             ViewBindings.setVisibleOrGone(this.flipper, errorHidden);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            ErrorBinder.bindError(this.flipper, errorModelErrorType, null, errorModelActionsHandler);
+            ErrorViewBindings.showError(this.flipper, errorModelErrorType, null, errorModelActionsHandler);
         }
         if ((dirtyFlags & 0xa410L) != 0) {
             LayoutBindings2.setAttachments(this.layoutTo, suggestions, null, uiState, notExpanded);

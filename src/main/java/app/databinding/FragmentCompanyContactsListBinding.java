@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
 import app.customer.events.FilterViewModel;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
 import com.ralrolor.helpdesk.ui.common.customviews.ShimmerLayout;
@@ -196,7 +196,7 @@ public class FragmentCompanyContactsListBinding extends ListScreenBinding3 {
 
         ObservableFlag viewState = this.sortViewModel;
         LoadMoreUiState listViewModel = this.presenter;
-        ActivityComponent errorViewModel = this.errorViewModel;
+        ErrorUiState errorViewModel = this.errorViewModel;
         Refreshable actionsHandler2 = this.itemViewModel;
 
         ObservableBoolean viewStateEnabled;
@@ -261,7 +261,7 @@ public class FragmentCompanyContactsListBinding extends ListScreenBinding3 {
             items = null;
         }
 
-        ActivityComponent.ActionsHandler actionsHandler;
+        ErrorUiState.RetryHandler actionsHandler;
         FdErrorType errorType;
         boolean loading;
         boolean notLoading;
@@ -467,7 +467,7 @@ public class FragmentCompanyContactsListBinding extends ListScreenBinding3 {
         }
 
         if ((dirtyFlags & 0x502L) != 0L) {
-            ErrorBinder.bindError(this.emptyContainer, errorType, null, actionsHandler);
+            ErrorViewBindings.showError(this.emptyContainer, errorType, null, actionsHandler);
         }
         if ((dirtyFlags & 0x5bcL) != 0L) {
             this.recyclerView.setVisibility(recyclerViewVisibility);
@@ -516,7 +516,7 @@ public class FragmentCompanyContactsListBinding extends ListScreenBinding3 {
                 break;
             }
             case 46: {
-                setErrorViewModel((ActivityComponent) variable);
+                setErrorViewModel((ErrorUiState) variable);
                 break;
             }
             case 116: {
@@ -531,7 +531,7 @@ public class FragmentCompanyContactsListBinding extends ListScreenBinding3 {
     }
 
     @Override
-    public void setErrorViewModel(ActivityComponent errorViewModel) {
+    public void setErrorViewModel(ErrorUiState errorViewModel) {
         this.errorViewModel = errorViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;

@@ -29,8 +29,8 @@ import app.bindings.LayoutBindings;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
 import app.callback.OnClickListener;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.settings.TicketActionListener;
 import app.taskdetail.TaskDetailActionBarUiState;
 import app.taskdetail.TaskDetailBottomBarUiState;
@@ -302,7 +302,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         } else if (3 == variableId) {
             setFilterPresenter((TaskDetailActionBarUiState) variable);
         } else if (46 == variableId) {
-            setListViewModel((ActivityComponent) variable);
+            setListViewModel((ErrorUiState) variable);
         } else if (132 == variableId) {
             setFormPresenter((TicketActionListener) variable);
         } else if (85 == variableId) {
@@ -324,7 +324,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         }
         TaskDetailBottomBarUiState sortPresenter = mSortPresenter;
         TaskDetailActionBarUiState filterPresenter = mFilterPresenter;
-        ActivityComponent listViewModel = mListViewModel;
+        ErrorUiState listViewModel = mListViewModel;
         ObservableBoolean isRefreshing = mIsRefreshing;
         int fabTertiaryVisibility;
         int fabSecondaryVisibility;
@@ -400,7 +400,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             filterPresenterDisplayTask = null;
         }
 
-        ActivityComponent.ActionsHandler activityComponentActions;
+        ErrorUiState.RetryHandler activityComponentActions;
         FdErrorType activityComponentErrorGetVal;
         boolean listViewModelLoadingIsLoad;
         boolean listViewModelNotLoading;
@@ -578,7 +578,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         if ((dirtyFlags & 0x141L) != 0L) {
             // Runs when the error value or the view model changes. A null view model passes a null
             // error and a null actions handler.
-            ErrorBinder.setError(listContainer, activityComponentErrorGetVal, FdErrorAssetType.SERVICE_TASK, activityComponentActions);
+            ErrorViewBindings.showError(listContainer, activityComponentErrorGetVal, FdErrorAssetType.SERVICE_TASK, activityComponentActions);
         }
         // Listeners and icons never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0L) {
@@ -641,7 +641,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
     }
 
     @Override
-    public void setListViewModel(@Nullable final ActivityComponent ListViewModel) {
+    public void setListViewModel(@Nullable final ErrorUiState ListViewModel) {
         this.mListViewModel = ListViewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;

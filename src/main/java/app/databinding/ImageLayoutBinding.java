@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Base for layouts with a thumbnail inside a container. The views are fixed at construction, while
@@ -14,7 +14,7 @@ public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView thumbnail;
     public final android.widget.FrameLayout container;
     // variables
-    protected ActivityComponent attachment;
+    protected ErrorUiState attachment;
 
     protected ImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView thumbnail
@@ -24,6 +24,6 @@ public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBi
         this.thumbnail = thumbnail;
         this.container = container;
     }
-    public abstract void setAttachment(ActivityComponent attachment);
+    public abstract void setAttachment(ErrorUiState attachment);
 
 }

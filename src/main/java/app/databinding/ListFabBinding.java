@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.TicketActionListener;
 import app.taskdetail.TaskDetailActionBarUiState;
 import app.taskdetail.TaskDetailBottomBarUiState;
@@ -88,9 +88,9 @@ public abstract class ListFabBinding extends ViewDataBinding {
     @NonNull
     public final com.github.clans.fab.FloatingActionButton fabTertiary;
 
-    protected ActivityComponent mListViewModel;
+    protected ErrorUiState mListViewModel;
 
-    public abstract void setListViewModel(@Nullable ActivityComponent listViewModel);
+    public abstract void setListViewModel(@Nullable ErrorUiState listViewModel);
 
     /**
      * Declared as ObservableBoolean so that a subclass can register it and rebind when the refresh

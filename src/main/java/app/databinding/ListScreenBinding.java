@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.ScenarioPickerState;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
@@ -39,7 +39,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected ActivityComponent listener;
+  protected ErrorUiState listener;
 
   @Bindable
   protected ObservableFlag presenter;
@@ -62,7 +62,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setListener(@Nullable ActivityComponent listener);
+  public abstract void setListener(@Nullable ErrorUiState listener);
 
   public abstract void setPresenter(@Nullable ObservableFlag presenter);
 

@@ -22,7 +22,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
     /**
      * Current values of the layout variables, written by the subclass.
      */
-    protected app.errors.ActivityComponent mActivityComponent;
+    protected com.bralelio.errors.ErrorUiState mActivityComponent;
     protected com.ralrolor.helpdesk.presentation.common.Refreshable mRefreshable;
     protected com.ralrolor.helpdesk.presentation.common.ObservableFlag mObservableFlag;
     protected app.customer.events.FilterViewModel mFilterViewModel;
@@ -40,7 +40,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
     /**
      * Every setter accepts null, so the layout's expressions have to handle a missing value.
      */
-    public abstract void setActivityComponent(@Nullable app.errors.ActivityComponent activityComponent);
+    public abstract void setActivityComponent(@Nullable com.bralelio.errors.ErrorUiState activityComponent);
     public abstract void setRefreshable(@Nullable com.ralrolor.helpdesk.presentation.common.Refreshable refreshable);
     public abstract void setObservableFlag(@Nullable com.ralrolor.helpdesk.presentation.common.ObservableFlag observableFlag);
     public abstract void setLoadMoreState(@Nullable customerstate.LoadMoreUiState loadMoreState);

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Base for the main list screen, with eight views and four variables whose setters subclasses
@@ -35,7 +35,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
      */
     protected ObservableArrayList items;
     protected ObservableBoolean refreshing;
-    protected ActivityComponent listState;
+    protected ErrorUiState listState;
 
     /**
      * Some parameter names differ from the fields: emptyView becomes emptyText, headerLayout
@@ -68,5 +68,5 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public abstract void setLoading(ObservableBoolean loading);
     public abstract void setItems(ObservableArrayList items);
     public abstract void setRefreshing(ObservableBoolean refreshing);
-    public abstract void setListState(ActivityComponent listState);
+    public abstract void setListState(ErrorUiState listState);
 }

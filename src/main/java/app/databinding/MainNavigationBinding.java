@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.customviews.ShimmerLayout;
 import com.bralelio.errors.FdErrorType;
@@ -120,7 +120,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
       setLoading((ObservableBoolean) variable);
     }
     else if (46 == variableId) {
-      setListener((ActivityComponent) variable);
+      setListener((ErrorUiState) variable);
     }
     else {
       variableSet = false;
@@ -129,7 +129,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
   }
 
   @Override
-  public void setListener(ActivityComponent Listener) {
+  public void setListener(ErrorUiState Listener) {
     // The field is written before the dirty bit, so the rebind scheduled below reads the new
     // listener.
     this.mListener = Listener;
@@ -228,7 +228,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
     }
     ObservableFlag viewModel = this.mViewModel;
     ObservableBoolean loading = this.mLoading;
-    ActivityComponent listener = this.mListener;
+    ErrorUiState listener = this.mListener;
     ObservableBoolean viewModelFlagOne;
     boolean viewModelFlagOneJ;
     // 0x52 covers the view model flag (0x2), a new view model (0x10) and invalidate-all (0x40).
@@ -257,7 +257,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
     } else {
       loadingBooleanJ = false;
     }
-    ActivityComponent.ActionsHandler listenerActionsHandler;
+    ErrorUiState.RetryHandler listenerActionsHandler;
     FdErrorType listenerErrorType;
     boolean listenerFlagJ;
     boolean notListenerFlagJ;
@@ -410,7 +410,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
     }
     if ((dirtyFlags & 0x61L) != 0L) {
       // A null listener passes a null error type and a null handler.
-      ErrorBinder.bindErrorState(this.contentFrame, listenerErrorType, null, listenerActionsHandler);
+      ErrorViewBindings.showError(this.contentFrame, listenerErrorType, null, listenerActionsHandler);
     }
     if ((dirtyFlags & 0x52L) != 0L) {
       // Shimmer runs while the view model flag is true. A null view model gives false.

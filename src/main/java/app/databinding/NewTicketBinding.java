@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.attachment3.AttachmentItemUiState;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
 import com.dorvalin.editor.TouchyEditableWebView;
 
@@ -38,7 +38,7 @@ public abstract class NewTicketBinding extends ViewDataBinding {
 
     protected ObservableBoolean showCc;
 
-    protected ActivityComponent composeState;
+    protected ErrorUiState composeState;
 
     protected AttachmentItemUiState.AttachmentRemoveListener contactSuggestion;
 
@@ -148,7 +148,7 @@ public abstract class NewTicketBinding extends ViewDataBinding {
 
     public abstract void setShowCc(@Nullable ObservableBoolean observableBoolean);
 
-    public abstract void setComposeState(@Nullable ActivityComponent activityComponent);
+    public abstract void setComposeState(@Nullable ErrorUiState activityComponent);
 
     public abstract void setContactSuggestion(@Nullable AttachmentItemUiState.AttachmentRemoveListener attachmentRemoveListener);
 

@@ -11,7 +11,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
 
 import customerstate.HomeCustomerTicketsListUiState;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Base for a list screen with four variables. Subclasses store them in the protected fields.
@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     protected Refreshable mEmptyModel;
     protected HomeCustomerTicketsListUiState mListModel;
-    protected ActivityComponent mTicketModel;
+    protected ErrorUiState mTicketModel;
     protected ObservableFlag mUserModel;
 
     /**
@@ -38,7 +38,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public abstract void setListModel(HomeCustomerTicketsListUiState listModel);
 
-    public abstract void setTicketModel(ActivityComponent ticketModel);
+    public abstract void setTicketModel(ErrorUiState ticketModel);
 
     public abstract void setUserModel(ObservableFlag userModel);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
 import customerstate.LoadMoreUiState;
@@ -27,7 +27,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   protected Refreshable mListener;
 
-  protected ActivityComponent mErrorState;
+  protected ErrorUiState mErrorState;
 
   protected ObservableBoolean mLoading;
 
@@ -69,9 +69,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public abstract void setViewModel(LoadMoreUiState ViewModel);
   public abstract void setPresenter(ObservableFlag Presenter);
   /**
-   * Takes an ActivityComponent, which is a different type from the Refreshable passed to
+   * Takes an ErrorUiState, which is a different type from the Refreshable passed to
    * setListener.
    */
-  public abstract void setErrorState(ActivityComponent Listener);
+  public abstract void setErrorState(ErrorUiState Listener);
   public abstract void setListener(Refreshable Listener);
 }

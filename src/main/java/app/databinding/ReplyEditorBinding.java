@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.attachment3.AttachmentItemUiState.AttachmentRemoveListener;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
 import com.dorvalin.editor.TouchyEditableWebView;
@@ -73,7 +73,7 @@ public abstract class ReplyEditorBinding extends ViewDataBinding {
    * The Observable* variables notify the binding when their value changes, so the views update
    * without calling the setter again. The plain boolean mFocused updates only through setFocused.
    */
-  protected ActivityComponent mComponent;
+  protected ErrorUiState mComponent;
 
   protected AttachmentRemoveListener mRemoveListener;
 
@@ -136,7 +136,7 @@ public abstract class ReplyEditorBinding extends ViewDataBinding {
     this.toggle = toggle;
   }
 
-  public abstract void setComponent(ActivityComponent component);
+  public abstract void setComponent(ErrorUiState component);
 
   public abstract void setRemoveListener(AttachmentRemoveListener removeListener);
 

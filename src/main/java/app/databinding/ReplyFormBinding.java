@@ -24,8 +24,8 @@ import app.bindings.SpinnerBindings;
 import app.bindings.TokenViewBindings;
 import app.bindings.VisibilityBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
@@ -155,7 +155,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
             setShowBcc((ObservableBoolean) variable);
         }
         else if (129 == variableId) {
-            setComposeState((ActivityComponent) variable);
+            setComposeState((ErrorUiState) variable);
         }
         else if (14 == variableId) {
             setAttachmentList((ObservableArrayList) variable);
@@ -235,7 +235,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
      * the current composeState read.
      */
     @Override
-    public void setComposeState(@Nullable ActivityComponent ComposeState) {
+    public void setComposeState(@Nullable ErrorUiState ComposeState) {
         this.composeState = ComposeState;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -504,7 +504,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
         ObservableArrayList ccAddresses = this.ccAddresses;
         ObservableBoolean showAttachments = this.showAttachments;
         ObservableBoolean showBcc = this.showBcc;
-        ActivityComponent composeState = this.composeState;
+        ErrorUiState composeState = this.composeState;
         ObservableArrayList attachmentList = this.attachmentList;
         AttachmentItemUiState.AttachmentRemoveListener contactSuggestion = this.contactSuggestion;
         ObservableArrayList toAddresses = this.toAddresses;
@@ -521,7 +521,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
         int showBccViewVISIBLEViewGONE = 0;
         boolean composeStateLoadingGet = false;
         boolean notComposeStateLoading = false;
-        ActivityComponent.ActionsHandler composeStateActionsHandler = null;
+        ErrorUiState.RetryHandler composeStateActionsHandler = null;
         FdErrorType composeStateErrorTypeGet = null;
         boolean notSenderVisible = false;
         int senderVisibleViewGONEViewVISIBLE = 0;
@@ -694,7 +694,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
                 VisibilityBindings.setDisplayed(this.attachmentContainer, notComposeStateLoading);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-                ErrorBinder.bindError(this.attachmentContainer, composeStateErrorTypeGet, null, composeStateActionsHandler);
+                ErrorViewBindings.showError(this.attachmentContainer, composeStateErrorTypeGet, null, composeStateActionsHandler);
         }
         // Recomputed whenever the list, the listener or senderVisible changes, matching the mask
         // used to read senderVisible above.

@@ -25,8 +25,8 @@ import app.bindings.LayoutBindings2;
 import app.bindings.TokenViewBindings;
 import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
 import com.bralelio.errors.FdErrorType;
@@ -184,7 +184,7 @@ public class ReplyNoteBinding extends ReplyEditorBinding {
     }
 
     @Override
-    public void setViewModel(ActivityComponent viewModel) {
+    public void setViewModel(ErrorUiState viewModel) {
         // Not observed itself. Its error and loading fields are subscribed in executeBindings on
         // slots 3 and 11, so replacing viewModel moves those listeners.
         this.viewModel = viewModel;
@@ -497,7 +497,7 @@ public class ReplyNoteBinding extends ReplyEditorBinding {
                         }
                         else
                             if (93 == variableId) {
-                                setViewModel(((ActivityComponent) (value)));
+                                setViewModel(((ErrorUiState) (value)));
                                 variableSet = true;
                             }
                             else
@@ -555,7 +555,7 @@ public class ReplyNoteBinding extends ReplyEditorBinding {
         AttachmentAdapter.AttachmentRemoveListener editorListener = this.editorListener;
         ObservableBoolean isOffline = this.isOffline;
         ObservableArrayList attachmentList = this.attachmentList;
-        ActivityComponent viewModel = this.viewModel;
+        ErrorUiState viewModel = this.viewModel;
         boolean canSend = this.canSend;
         ObservableBoolean isLoading = this.isLoading;
         ObservableBoolean showFormatting = this.showFormatting;
@@ -600,7 +600,7 @@ public class ReplyNoteBinding extends ReplyEditorBinding {
         FdErrorType viewModelError;
         boolean viewModelLoading;
         boolean viewModelNotLoading;
-        ActivityComponent.ErrorListener viewModelErrorListener;
+        ErrorUiState.ErrorListener viewModelErrorListener;
         // 0x14808 = invalidate | viewModel (0x4000) | bit 2048, set by slot 11 changes | bit 8,
         // set by slot 3 changes.
         if ((dirtyFlags & 0x14808L) != 0) {
@@ -799,7 +799,7 @@ public class ReplyNoteBinding extends ReplyEditorBinding {
         }
         if ((dirtyFlags & 0x14008L) != 0) {
             // With no viewModel, a null error and a null listener are passed.
-            ErrorBinder.bind(this.contentContainer, viewModelError, null, viewModelErrorListener);
+            ErrorViewBindings.showError(this.contentContainer, viewModelError, null, viewModelErrorListener);
         }
         if ((dirtyFlags & 0x12021L) != 0) {
             // Rebuilt when the list, the listener or the typing state changes. notTyping is false

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.settings.ScenarioItem;
 import app.settings.ScenarioPickerState;
 
@@ -199,7 +199,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
             setViewModel((ScenarioPickerState) variable);
         }
         else if (46 == variableId) {
-            setListener((ActivityComponent) variable);
+            setListener((ErrorUiState) variable);
         }
         else {
             variableSet = false;
@@ -226,7 +226,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
         super.g0();
     }
     @Override
-    public void setListener(ActivityComponent Listener) {
+    public void setListener(ErrorUiState Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -247,7 +247,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
         // localize variables for thread safety
         ObservableFlag presenter = mPresenter;
         ScenarioPickerState viewModel = mViewModel;
-        ActivityComponent listener = mListener;
+        ErrorUiState listener = mListener;
         // presenter.enabled
         ObservableBoolean presenterEnabled;
         // presenter.enabled.j()
@@ -285,7 +285,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
             viewModelScenarios = null;
         }
         // listener.actionsHandler
-        ActivityComponent.ActionsHandler listenerActionsHandler;
+        ErrorUiState.RetryHandler listenerActionsHandler;
         // listener.errorType.j()
         FdErrorType listenerErrorType;
         // listener.enabled.j()
@@ -474,7 +474,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             // Runs under 0x184. A null listener passes a null error type and a null handler.
-            ErrorBinder.bindErrorType(this.progressFrame, listenerErrorType, null, listenerActionsHandler);
+            ErrorViewBindings.showError(this.progressFrame, listenerErrorType, null, listenerActionsHandler);
         }
         if ((0x142L & dirtyFlags) != 0L) {
             RecyclerViewBindings.setAdapterItems(this.recyclerView, viewModelScenarios);

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
 import com.ralrolor.helpdesk.ui.common.customviews.ClearableEditText;
@@ -38,7 +38,7 @@ public abstract class SearchableListBinding extends ViewDataBinding {
 
 	protected ObservableBoolean emptyStateVisible;
 
-	protected ActivityComponent viewState;
+	protected ErrorUiState viewState;
 
 	protected ObservableField<FDLoadMoreAdapter.LoadMoreState> loadMoreState;
 
@@ -88,7 +88,7 @@ public abstract class SearchableListBinding extends ViewDataBinding {
 
 	public abstract void setEmptyStateVisible(@Nullable ObservableBoolean emptyStateVisible);
 
-	public abstract void setViewState(@Nullable ActivityComponent viewState);
+	public abstract void setViewState(@Nullable ErrorUiState viewState);
 
 	public abstract void setLoadMoreState(
 			@Nullable ObservableField<FDLoadMoreAdapter.LoadMoreState> loadMoreState);

@@ -28,8 +28,8 @@ import com.dorvalin.ralrolor.backend.Ticket;
 import app.bindings.ShimmerBindings;
 import app.bindings.TicketTextBindings;
 import app.bindings.ViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.settings.TicketListState2;
 
 /**
@@ -216,7 +216,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             return false;
         }
         synchronized (this) {
-            // Bit 0x8 rebinds the error content through ErrorBinder.
+            // Bit 0x8 rebinds the error content through ErrorViewBindings.
             dirtyFlags |= 8L;
         }
         return true;
@@ -320,7 +320,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         if (83 == variableId) {
             setConversation((TicketListState2) obj);
         } else if (46 == variableId) {
-            setReplyBar((ActivityComponent) obj);
+            setReplyBar((ErrorUiState) obj);
         } else if (122 == variableId) {
             setUser((ObservableFlag) obj);
         } else if (141 == variableId) {
@@ -347,7 +347,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         // Each variable is read once here; a setter that runs during the pass takes effect on the
         // next pass.
         TicketListState2 conversation = mConversation;
-        ActivityComponent replyBar = mReplyBar;
+        ErrorUiState replyBar = mReplyBar;
         ObservableFlag user = mUser;
         ObservableBoolean isExpanded = mIsEditing;
         ObservableBoolean isEditing = mIsLoading;
@@ -400,7 +400,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             ticketCount = 0;
             listVisible = false;
         }
-        ActivityComponent.ActionsHandler actionsHandler;
+        ErrorUiState.RetryHandler actionsHandler;
         FdErrorType errorType;
         boolean errorNotDismissed;
         if ((dirtyFlags & 0x3c5cL) != 0L) {
@@ -680,7 +680,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             errorLayout.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x2808L) != 0L) {
-            ErrorBinder.bindError(errorLayout, errorType, null, actionsHandler);
+            ErrorViewBindings.showError(errorLayout, errorType, null, actionsHandler);
         }
         if ((dirtyFlags & 0x2523L) != 0L) {
             typeIcon.setVisibility(iconVisibility);
@@ -720,7 +720,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
     }
 
     @Override
-    public void setReplyBar(@Nullable ActivityComponent replyBar) {
+    public void setReplyBar(@Nullable ErrorUiState replyBar) {
         mReplyBar = replyBar;
         synchronized (this) {
             dirtyFlags |= 0x800L;

@@ -37,8 +37,8 @@ import app.bindings.IconBindings;
 import app.bindings.ShimmerBindings;
 import app.bindings.TicketBindings;
 import app.bindings.ViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 /**
  * Binds the service task list screen. Each input owns one bit of dirtyFlags, and executeBindings
@@ -386,7 +386,7 @@ public class ServiceTaskListBinding extends TicketListScreenBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNavigator(@Nullable ActivityComponent Navigator) {
+    public void setNavigator(@Nullable ErrorUiState Navigator) {
         this.navigator = Navigator;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
@@ -430,7 +430,7 @@ public class ServiceTaskListBinding extends TicketListScreenBinding  {
                     setEmpty((ObservableBoolean) object);
         }
         else if (46 == variableId) {
-                    setNavigator((ActivityComponent) object);
+                    setNavigator((ErrorUiState) object);
         }
         else if (123 == variableId) {
                     setListener((ObservableFlag) object);
@@ -460,7 +460,7 @@ public class ServiceTaskListBinding extends TicketListScreenBinding  {
         ObservableBoolean loading = this.loading;
         ObservableBoolean refreshing = this.refreshing;
         ObservableBoolean empty = this.empty;
-        ActivityComponent navigator = this.navigator;
+        ErrorUiState navigator = this.navigator;
         ObservableFlag listener = this.listener;
         ObservableField<ServiceTaskDateFilterOption> dateFilter = this.dateFilter;
         ObservableField<Status> status = this.status;
@@ -531,7 +531,7 @@ public class ServiceTaskListBinding extends TicketListScreenBinding  {
         boolean isOnline;
         boolean notOnline;
         FdErrorType errorType;
-        ActivityComponent.ErrorAction errorAction;
+        ErrorUiState.ErrorAction errorAction;
         // 0x7036 covers every input of the error and online values: full rebind, listener,
         // navigator, refreshing, online, listener.enabled and error type.
         if ((dirtyFlags & 0x7036L) != 0L) {
@@ -848,7 +848,7 @@ public class ServiceTaskListBinding extends TicketListScreenBinding  {
         if ((dirtyFlags & 0x5004L) != 0L) {
             // Rebinds the empty state's error display whenever the navigator or its error type
             // changes.
-            ErrorBinder.bind(emptyState, errorType, null, errorAction);
+            ErrorViewBindings.showError(emptyState, errorType, null, errorAction);
         }
         if ((dirtyFlags & 0x4060L) != 0L) {
             contentLayout.setVisibility(contentLayoutVisibility);

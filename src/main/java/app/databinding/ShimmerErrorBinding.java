@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 import app.bindings.FormRenderer;
 import app.bindings.ShimmerBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 public class ShimmerErrorBinding extends BaseListBinding {
 
@@ -141,7 +141,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
             setItems((ObservableArrayList) value);
         }
         else if (46 == variableId) {
-            setModel((ActivityComponent) value);
+            setModel((ErrorUiState) value);
         }
         else {
           variableSet = false;
@@ -159,7 +159,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
     }
     ObservableFlag presenter = this.presenter;
     ArrayList items = this.items;
-    ActivityComponent model = this.model;
+    ErrorUiState model = this.model;
     int showEmpty = 1;
     ObservableBoolean presenterEnabled;
     boolean enabled;
@@ -181,7 +181,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
       enabled = false;
       presenterEnabled = null;
     }
-    ActivityComponent.ActionsHandler actions;
+    ErrorUiState.RetryHandler actions;
     FdErrorType errorType;
     boolean hasError;
     boolean noError;
@@ -329,7 +329,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
     }
     // The error UI is rebound only when the model, errorType or a full rebind is flagged.
     if ((0x61L & dirtyFlags) != 0L) {
-      ErrorBinder.bind(container, errorType, null, actions);
+      ErrorViewBindings.showError(container, errorType, null, actions);
     }
     // 0x48 means items changed or were replaced, or a full rebind was requested.
     if ((0x48L & dirtyFlags) != 0L) {
@@ -348,7 +348,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
   }
 
     @Override
-    public void setModel(ActivityComponent model) {
+    public void setModel(ErrorUiState model) {
         this.model = model;
         synchronized(this) {
             dirtyFlags |= 0x20L;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
@@ -142,7 +142,7 @@ public class ShimmerListScreenBinding extends RecyclerListBinding {
       setListModel((HomeCustomerTicketsListUiState) variable);
     }
     else if (46 == variableId) {
-      setTicketModel((ActivityComponent) variable);
+      setTicketModel((ErrorUiState) variable);
     }
     else if (116 == variableId) {
       setEmptyModel((Refreshable) variable);
@@ -168,7 +168,7 @@ public class ShimmerListScreenBinding extends RecyclerListBinding {
     super.requestRebind();
   }
   @Override
-  public void setTicketModel(@Nullable final ActivityComponent ticketModel) {
+  public void setTicketModel(@Nullable final ErrorUiState ticketModel) {
     this.ticketModel = ticketModel;
     synchronized(this) { mDirtyFlags |= 0x80L; }
     notifyPropertyChanged(46);
@@ -189,7 +189,7 @@ public class ShimmerListScreenBinding extends RecyclerListBinding {
     synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0L; }
     final ObservableFlag userModel = this.userModel;
     final HomeCustomerTicketsListUiState listModel = this.listModel;
-    final ActivityComponent ticketModel = this.ticketModel;
+    final ErrorUiState ticketModel = this.ticketModel;
     final Refreshable emptyModel = this.emptyModel;
 
     boolean numOfUiNodesCreatedGreaterThanZeroNumOfUiNodesCreatedError = false;
@@ -204,7 +204,7 @@ public class ShimmerListScreenBinding extends RecyclerListBinding {
     ObservableField<FdErrorType> errorData = null;
     ObservableBoolean loadingObj = null;
     boolean enabledObjGet = false;
-    ActivityComponent.ActionsHandler errorDataObjActionsHandler = null;
+    ErrorUiState.RetryHandler errorDataObjActionsHandler = null;
 
     boolean contentVisible = false;
     int sectionVisibility = 0;
@@ -305,7 +305,7 @@ public class ShimmerListScreenBinding extends RecyclerListBinding {
     }
 
     if ((dirtyFlags & 0x282L) != 0) {
-      ErrorBinder.bind(errorView, noObservableFieldNoObservableFieldGetFdErrorType, null, errorDataObjActionsHandler);
+      ErrorViewBindings.showError(errorView, noObservableFieldNoObservableFieldGetFdErrorType, null, errorDataObjActionsHandler);
     }
     if ((dirtyFlags & 0x250L) != 0) {
       RecyclerViewBindings.setAdapterItems(recyclerList, listModelObjItems);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
@@ -216,7 +216,7 @@ public class SolutionArticleSearchBinding extends SearchableListBinding {
     } else if (62 == variableId) {
             setErrorVisible((ObservableBoolean) value);
     } else if (46 == variableId) {
-            setViewState((ActivityComponent) value);
+            setViewState((ErrorUiState) value);
     } else {
       bl = false;
     }
@@ -242,7 +242,7 @@ public class SolutionArticleSearchBinding extends SearchableListBinding {
     ObservableBoolean emptyStateVisible = this.emptyStateVisible;
     ObservableField<FDLoadMoreAdapter.LoadMoreState> loadMoreState = this.loadMoreState;
     ObservableBoolean errorVisible = this.errorVisible;
-    ActivityComponent viewState = this.viewState;
+    ErrorUiState viewState = this.viewState;
     // 0x202 covers a loadingVisible change or full invalidation. A null observable counts as
     // false, so the content layout is GONE.
     long loadingBits = l2 & 0x202L;
@@ -327,7 +327,7 @@ public class SolutionArticleSearchBinding extends SearchableListBinding {
     long errorTypeBits = l2 & 0x320L;
     if (errorTypeBits != 0L) {
       // Receives null when viewState or its errorType is null.
-      ErrorBinder.bind(this.searchLayout, errorTypej, null, null);
+      ErrorViewBindings.showError(this.searchLayout, errorTypej, null, null);
     }
 
     long errorVisibilityBits = l2 & 0x210L;
@@ -370,7 +370,7 @@ public class SolutionArticleSearchBinding extends SearchableListBinding {
   }
 
   @Override
-  public void setViewState(ActivityComponent viewState) {
+  public void setViewState(ErrorUiState viewState) {
     // viewState itself is not registered. Bit 0x100 makes executeBindings re-read and re-register
     // its errorType and isOffline observables.
     this.viewState = viewState;

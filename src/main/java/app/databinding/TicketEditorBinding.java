@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
 import com.dorvalin.editor.TouchyEditableWebView;
 
 import app.attachment3.AttachmentItemUiState;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Base binding for the ticket editor layout. A subclass implements the setters and applies the
@@ -51,7 +51,7 @@ public abstract class TicketEditorBinding extends ViewDataBinding {
   /**
    * The presenter and listener are plain references, so replacing them takes another setter call.
    */
-  protected ActivityComponent mPresenter;
+  protected ErrorUiState mPresenter;
 
   protected AttachmentItemUiState.AttachmentRemoveListener mListener;
 
@@ -150,7 +150,7 @@ public abstract class TicketEditorBinding extends ViewDataBinding {
 
   public abstract void setLoading(ObservableBoolean loading);
 
-  public abstract void setPresenter(ActivityComponent presenter);
+  public abstract void setPresenter(ErrorUiState presenter);
 
   public abstract void setListener(AttachmentItemUiState.AttachmentRemoveListener listener);
 

@@ -58,7 +58,7 @@ public abstract class TicketFormBinding extends ViewDataBinding {
     protected ObservableField mSubject;
     protected ObservableBoolean mIsLoading;
     protected ObservableBoolean mIsSending;
-    protected app.errors.ActivityComponent mPresenter;
+    protected com.bralelio.errors.ErrorUiState mPresenter;
     protected ObservableBoolean mShowPreview;
     protected ObservableArrayList mRecipients;
     protected ObservableArrayList mLabels;
@@ -96,7 +96,7 @@ public abstract class TicketFormBinding extends ViewDataBinding {
     public abstract void setSubject(@Nullable ObservableField subject);
     public abstract void setLoading(@Nullable ObservableBoolean loading);
     public abstract void setSending(@Nullable ObservableBoolean sending);
-    public abstract void setPresenter(@Nullable app.errors.ActivityComponent presenter);
+    public abstract void setPresenter(@Nullable com.bralelio.errors.ErrorUiState presenter);
     public abstract void setShowPreview(@Nullable ObservableBoolean showPreview);
     public abstract void setRecipients(@Nullable ObservableArrayList recipients);
     public abstract void setLabels(@Nullable ObservableArrayList labels);

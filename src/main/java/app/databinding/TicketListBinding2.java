@@ -28,8 +28,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import app.bindings.LayoutBindings;
 import app.bindings.ViewBindings;
 import app.callback.ClickHandler;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.settings.TicketActionListener;
 import app.ticketdetail.AgentActionPermissions;
 import app.ticketdetail.EpoxyHandler;
@@ -175,7 +175,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
     }
 
     @Override
-    public void setListState(@Nullable final ActivityComponent listState) {
+    public void setListState(@Nullable final ErrorUiState listState) {
         this.listState = listState;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -272,7 +272,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         }
         final AgentActionPermissions presenter = this.presenter;
         final TicketDetailActionBarUiState toolbarItem = this.toolbarItem;
-        final ActivityComponent listState = this.listState;
+        final ErrorUiState listState = this.listState;
         final ObservableBoolean loading = this.loading;
         boolean canAddNote;
         boolean canAssign;
@@ -361,7 +361,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             showMoreOption = false;
             displayTicketId = null;
         }
-        ActivityComponent.ActionsHandler actionsHandler;
+        ErrorUiState.RetryHandler actionsHandler;
         FdErrorType errorType;
         boolean notRefreshing;
         boolean isRefreshing;
@@ -620,7 +620,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             this.menuItemsGroup.setVisibility(menuItemsVisibility);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
-            ErrorBinder.bindError(this.errorView, errorType, FdErrorAssetType.TICKET, actionsHandler);
+            ErrorViewBindings.showError(this.errorView, errorType, FdErrorAssetType.TICKET, actionsHandler);
         }
         if ((0x208L & dirtyFlags) != 0L) {
             ViewBindings.setVisible(this.menuButton, menuVisible);
@@ -668,7 +668,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             this.setToolbarItem((TicketDetailActionBarUiState) variable);
         }
         else if (46 == variableId) {
-            this.setListState((ActivityComponent) variable);
+            this.setListState((ErrorUiState) variable);
         }
         else if (132 == variableId) {
             this.setSettings((TicketActionListener) variable);

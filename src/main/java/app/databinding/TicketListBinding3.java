@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.settings.SolutionArticlesState;
 import app.ticketdetail.TimeLogItem;
 
@@ -195,7 +195,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 		if (168 == variableId) {
 			setArticleHolder((SolutionArticlesState) variable);
 		} else if (46 == variableId) {
-			setFormState((ActivityComponent) variable);
+			setFormState((ErrorUiState) variable);
 		} else if (121 == variableId) {
 			setValidationState((ObservableFlag) variable);
 		} else {
@@ -217,7 +217,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 	}
 
 	@Override
-	public void setFormState(@Nullable ActivityComponent formState) {
+	public void setFormState(@Nullable ErrorUiState formState) {
 		this.mFormState = formState;
 		synchronized (this) {
 			mDirtyFlags |= 0x80L;
@@ -245,7 +245,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 		}
 		ObservableFlag validationState = this.mValidationState;
 		SolutionArticlesState articleHolder = this.mArticleHolder;
-		ActivityComponent formState = this.mFormState;
+		ErrorUiState formState = this.mFormState;
 
 		boolean ticketsEmpty;
 		Object query;
@@ -306,7 +306,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 			ticketListVisibility = 0;
 		}
 
-		ActivityComponent.ActionsHandler errorActions;
+		ErrorUiState.RetryHandler errorActions;
 		FdErrorType errorType;
 		boolean notFormLoading;
 		if ((dirtyFlags & 0x1aeL) != 0L) {
@@ -399,7 +399,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 		}
 		if ((dirtyFlags & 0x182L) != 0L) {
 			// Both error type and actions are null when the form state is null.
-			ErrorBinder.bindError(this.attachmentsContainer, errorType, null, errorActions);
+			ErrorViewBindings.showError(this.attachmentsContainer, errorType, null, errorActions);
 		}
 		if ((dirtyFlags & 0x141L) != 0L) {
 			this.ticketListLayout.setVisibility(ticketListVisibility);

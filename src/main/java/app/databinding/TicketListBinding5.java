@@ -19,7 +19,7 @@ import com.dorvalin.ui.AlertBanner;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.LoadMoreListState;
 import app.settings.TicketFilter;
 
@@ -44,7 +44,7 @@ public abstract class TicketListBinding5 extends ViewDataBinding {
 
   protected Refreshable mFilter;
 
-  protected ActivityComponent mPresenter;
+  protected ErrorUiState mPresenter;
 
   public final AlertBanner alertBanner;
 
@@ -136,5 +136,5 @@ public abstract class TicketListBinding5 extends ViewDataBinding {
 
   public abstract void setFilter(Refreshable filter);
 
-  public abstract void setPresenter(ActivityComponent presenter);
+  public abstract void setPresenter(ErrorUiState presenter);
 }

@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
 import app.bindings.SourceBindingAdapters;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.notifications.NotificationItem;
 import app.notifications.NotificationListState;
 import com.ralrolor.helpdesk.R;
@@ -35,7 +35,7 @@ import com.bralelio.errors.FdErrorType;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binds a NotificationListState, an ActivityComponent, an ObservableFlag, an ObservableBoolean and
+ * Binds a NotificationListState, an ErrorUiState, an ObservableFlag, an ObservableBoolean and
  * a Refreshable onto the ticket list layout. Each input and each watched observable owns one bit
  * of dirtyFlags. executeBindings touches only the views whose mask overlaps the pending bits.
  */
@@ -293,7 +293,7 @@ public class TicketListBinding6 extends AbstractTicketListBinding {
         if (175 == i2) {
             setTicketListState((NotificationListState) obj);
         } else if (46 == i2) {
-            setErrorState((ActivityComponent) obj);
+            setErrorState((ErrorUiState) obj);
         } else if (121 == i2) {
             setTicketListAction((ObservableFlag) obj);
         } else if (49 == i2) {
@@ -317,7 +317,7 @@ public class TicketListBinding6 extends AbstractTicketListBinding {
             this.dirtyFlags = 0L;
         }
         NotificationListState notificationListState = this.ticketListState;
-        ActivityComponent activityComponent = this.errorState;
+        ErrorUiState activityComponent = this.errorState;
         ObservableFlag observableFlag = this.ticketListAction;
         ObservableBoolean observableBoolean = this.refreshingFlag;
         Refreshable refreshable = this.ticketRowState;
@@ -391,11 +391,11 @@ public class TicketListBinding6 extends AbstractTicketListBinding {
             ticketCount = 0;
             countVisibility = 0;
         }
-        ActivityComponent.ActionsHandler actionsHandler;
+        ErrorUiState.RetryHandler actionsHandler;
         FdErrorType fdErrorType;
         boolean showContent;
         boolean hideContent;
-        // 5918 covers every value derived from the ActivityComponent, plus the refresh and list
+        // 5918 covers every value derived from the ErrorUiState, plus the refresh and list
         // bits they are later combined with.
         if ((5918L & j2) != 0L) {
             if ((j2 & 4612L) != 0L) {
@@ -613,7 +613,7 @@ public class TicketListBinding6 extends AbstractTicketListBinding {
         // The error is rebound only when the component or its error type changed, not when refresh
         // or list state changes.
         if ((j2 & 4612L) != 0L) {
-            ErrorBinder.bindError(errorContainer, fdErrorType, null, actionsHandler);
+            ErrorViewBindings.showError(errorContainer, fdErrorType, null, actionsHandler);
         }
         if ((j2 & 4354L) != 0L) {
             RecyclerViewBindings.setAdapterItems(ticketRecyclerView, observableArrayList);
@@ -649,7 +649,7 @@ public class TicketListBinding6 extends AbstractTicketListBinding {
     }
 
     @Override
-    public void setErrorState(@Nullable ActivityComponent activityComponent) {
+    public void setErrorState(@Nullable ErrorUiState activityComponent) {
         this.errorState = activityComponent;
         synchronized(this) {
             {

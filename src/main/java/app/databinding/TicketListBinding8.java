@@ -24,8 +24,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import customerstate.CustomerListItemUiState;
 import customerstate.LoadMoreUiState;
 import resources.DrawableResolver;
@@ -142,7 +142,7 @@ public class TicketListBinding8 extends RefreshListBinding {
         } else if (155 == variableId) {
             setViewModel((LoadMoreUiState) variable);
         } else if (46 == variableId) {
-            setErrorState((ActivityComponent) variable);
+            setErrorState((ErrorUiState) variable);
         } else if (116 == variableId) {
             setListener((Refreshable) variable);
         } else {
@@ -164,7 +164,7 @@ public class TicketListBinding8 extends RefreshListBinding {
     }
 
     @Override
-    public void setErrorState(@Nullable ActivityComponent errorState) {
+    public void setErrorState(@Nullable ErrorUiState errorState) {
         // Plain setters store the value without registering it. Only the observables read from it
         // in executeBindings are registered.
         this.errorState = errorState;
@@ -313,7 +313,7 @@ public class TicketListBinding8 extends RefreshListBinding {
         final ObservableFlag presenter = this.presenter;
         final ObservableBoolean menuOpen = this.menuOpen;
         final LoadMoreUiState viewModel = this.viewModel;
-        final ActivityComponent errorState = this.errorState;
+        final ErrorUiState errorState = this.errorState;
         final Refreshable listener = this.listener;
 
         ObservableBoolean presenterEnabled;
@@ -401,7 +401,7 @@ public class TicketListBinding8 extends RefreshListBinding {
             loadMoreState = null;
         }
 
-        ActivityComponent.ErrorAction errorAction;
+        ErrorUiState.ErrorAction errorAction;
         FdErrorType errorType;
         boolean success;
         boolean failed;
@@ -583,7 +583,7 @@ public class TicketListBinding8 extends RefreshListBinding {
             this.fragmentContainer.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x504L) != 0L) {
-            ErrorBinder.bindError(this.fragmentContainer, errorType, null, errorAction);
+            ErrorViewBindings.showError(this.fragmentContainer, errorType, null, errorAction);
         }
         if ((dirtyFlags & 0x4a0L) != 0L) {
             RecyclerViewBindings.setItems(this.recyclerView, ticketList);

@@ -26,8 +26,8 @@ import app.bindings.ShimmerBindings;
 import app.bindings.SwipeRefreshBindings;
 import app.bindings.TicketTextBindings;
 import callback.OnClickCallback;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 import app.settings.TicketFilter;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModel;
 
@@ -321,7 +321,7 @@ public class TicketListBindingImpl extends TicketListBinding implements OnClickC
         super.requestRebind();
     }
     @Override
-    public void setPresenter(ActivityComponent BRpresenter) {
+    public void setPresenter(ErrorUiState BRpresenter) {
         this.presenter = BRpresenter;
         synchronized(this) {
             dirtyFlags |= 0x400L;
@@ -392,7 +392,7 @@ public class TicketListBindingImpl extends TicketListBinding implements OnClickC
         // The variables are copied into locals so that a setter running during this pass cannot
         // change a value between its read and its use.
         java.lang.Boolean isRefreshing = this.isRefreshing;
-        ActivityComponent presenter = this.presenter;
+        ErrorUiState presenter = this.presenter;
         TicketFilter emptyState = this.emptyState;
         TicketListViewModel ticketListViewModel = this.ticketListViewModel;
         ObservableFlag sortOrder = this.sortOrder;
@@ -415,7 +415,7 @@ public class TicketListBindingImpl extends TicketListBinding implements OnClickC
         } else {
             tableVisibility = 0;
         }
-        ActivityComponent.ActionsHandler actionsHandler;
+        ErrorUiState.RetryHandler actionsHandler;
         FdErrorType errorType;
         boolean showContent;
         boolean hideContent;
@@ -835,7 +835,7 @@ public class TicketListBindingImpl extends TicketListBinding implements OnClickC
             this.contentContainer.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x10402L) != 0L) {
-            ErrorBinder.bind(this.errorView, errorType, null, actionsHandler);
+            ErrorViewBindings.showError(this.errorView, errorType, null, actionsHandler);
         }
         if ((dirtyFlags & 0x11010L) != 0L) {
             RecyclerViewBindings.setItems(this.ticketRecyclerView, ticketItems);
@@ -903,7 +903,7 @@ public class TicketListBindingImpl extends TicketListBinding implements OnClickC
             setRefreshing((java.lang.Boolean) variable);
         }
         else if (46 == variableId) {
-            setPresenter((ActivityComponent) variable);
+            setPresenter((ErrorUiState) variable);
         }
         else if (166 == variableId) {
             setEmptyState((TicketFilter) variable);

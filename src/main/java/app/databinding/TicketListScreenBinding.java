@@ -22,7 +22,7 @@ import com.dorvalin.ui.AlertBanner;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.imageview.ShapeableImageView;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import agent.CurrentAgentViewModel;
 
 /**
@@ -95,7 +95,7 @@ public abstract class TicketListScreenBinding extends ViewDataBinding {
 
   protected ObservableBoolean refreshing;
 
-  protected ActivityComponent navigator;
+  protected ErrorUiState navigator;
 
   protected ObservableBoolean empty;
 
@@ -157,7 +157,7 @@ public abstract class TicketListScreenBinding extends ViewDataBinding {
 
   public abstract void setRefreshing(ObservableBoolean refreshing);
 
-  public abstract void setNavigator(ActivityComponent navigator);
+  public abstract void setNavigator(ErrorUiState navigator);
 
   public abstract void setEmpty(ObservableBoolean empty);
 }

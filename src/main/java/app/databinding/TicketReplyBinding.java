@@ -17,8 +17,8 @@ import app.bindings.SpinnerBindings;
 import app.bindings.TokenViewBindings;
 import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.bralelio.errors.FdErrorType;
 
@@ -103,7 +103,7 @@ public class TicketReplyBinding extends WebViewBinding {
   }
 
   @Override
-  public void setReplyViewModel(@Nullable ActivityComponent replyViewModel) {
+  public void setReplyViewModel(@Nullable ErrorUiState replyViewModel) {
     // The model itself gets no listener here. Its errorType and loading fields are registered in
     // executeBindings as slots 3 and 5. Bit 0x2000 forces both of those branches to rerun so the
     // registrations follow the new model.
@@ -251,7 +251,7 @@ public class TicketReplyBinding extends WebViewBinding {
     } else if (130 == variableId) {
       setCannedResponseListener((AttachmentItemUiState.AttachmentRemoveListener) variable);
     } else if (46 == variableId) {
-      setReplyViewModel((ActivityComponent) variable);
+      setReplyViewModel((ErrorUiState) variable);
     } else if (22 == variableId) {
       setBccAddresses((ObservableArrayList) variable);
     } else if (16 == variableId) {
@@ -427,7 +427,7 @@ public class TicketReplyBinding extends WebViewBinding {
     ObservableBoolean isEnabled = this.isEnabled;
     ObservableArrayList pendingItems = this.pendingItems;
     AttachmentItemUiState.AttachmentRemoveListener picker = this.picker;
-    ActivityComponent filter = this.filter;
+    ErrorUiState filter = this.filter;
     ObservableArrayList attachments = this.attachments;
     ObservableArrayList drafts = this.drafts;
     ObservableBoolean isLoading = this.isLoading;
@@ -499,7 +499,7 @@ public class TicketReplyBinding extends WebViewBinding {
     FdErrorType errorType;
     boolean loading;
     boolean notLoading;
-    ActivityComponent.ActionsHandler actionsHandler;
+    ErrorUiState.RetryHandler actionsHandler;
     // 0x6028 is the all, reply model (0x2000), its errorType (0x8) and its loading (0x20) bits.
     if ((dirtyFlags & 0x6028L) != 0) {
       if ((dirtyFlags & 0x6008L) != 0) {
@@ -582,7 +582,7 @@ public class TicketReplyBinding extends WebViewBinding {
     if ((dirtyFlags & 0x6008L) != 0) {
         // The error view receives both the current error type and the model's handler, which is
         // null when there is no model.
-        ErrorBinder.bind(this.frameLayoutB, errorType, null, actionsHandler);
+        ErrorViewBindings.showError(this.frameLayoutB, errorType, null, actionsHandler);
     }
     if ((dirtyFlags & 0x5410L) != 0) {
         LayoutBindings.setAttachmentsFromList(this.linearLayoutA, pendingItems, null, picker, notSelected);

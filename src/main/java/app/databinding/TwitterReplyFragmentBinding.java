@@ -21,8 +21,8 @@ import app.bindings.SpinnerBindings;
 import app.bindings.TicketTextBindings;
 import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
-import app.errors.ActivityComponent;
-import app.errors.ErrorBinder;
+import com.bralelio.errors.ErrorUiState;
+import com.bralelio.errors.ErrorViewBindings;
 
 import com.bralelio.errors.FdErrorType;
 import com.dorvalin.editor.TouchyEditableWebView;
@@ -283,7 +283,7 @@ public class TwitterReplyFragmentBinding extends TicketFormBinding  {
         ObservableArrayList attachments = this.attachments;
         ObservableArrayList labels = this.labels;
         ObservableBoolean isSending = this.isSending;
-        ActivityComponent mergeNoteState = this.mergeNoteState;
+        ErrorUiState mergeNoteState = this.mergeNoteState;
         ObservableInt selectedPriority = this.selectedPriority;
         ObservableBoolean isLoading = this.isLoading;
         ObservableField subject = this.subject;
@@ -310,7 +310,7 @@ public class TwitterReplyFragmentBinding extends TicketFormBinding  {
             sendingVisibility = 0;
         }
 
-        ActivityComponent.ActionsHandler actionsHandler;
+        ErrorUiState.RetryHandler actionsHandler;
         FdErrorType errorType;
         boolean contentVisible;
         boolean errorVisible;
@@ -427,7 +427,7 @@ public class TwitterReplyFragmentBinding extends TicketFormBinding  {
         if ((dirtyFlags & 0x1808L) != 0L) {
             // With a null mergeNoteState, both the error type and the actions handler arrive as
             // null.
-            ErrorBinder.bind(this.errorContainer, errorType, null, actionsHandler);
+            ErrorViewBindings.showError(this.errorContainer, errorType, null, actionsHandler);
         }
         if ((dirtyFlags & 0x1220L) != 0L) {
             TicketTextBindings.setCharacterLimitText(this.fromLabel, typeValue, priorityValue);
@@ -472,7 +472,7 @@ public class TwitterReplyFragmentBinding extends TicketFormBinding  {
             setSending((ObservableBoolean) variable);
         }
         else if (173 == variableId) {
-            setMergeNoteState((ActivityComponent) variable);
+            setMergeNoteState((ErrorUiState) variable);
         }
         else if (90 == variableId) {
             setSelectedPriority((ObservableInt) variable);
@@ -548,7 +548,7 @@ public class TwitterReplyFragmentBinding extends TicketFormBinding  {
      * are registered during the pass that bit 0x800 triggers.
      */
     @Override
-    public void setMergeNoteState(@Nullable ActivityComponent mergeNoteState) {
+    public void setMergeNoteState(@Nullable ErrorUiState mergeNoteState) {
         this.mergeNoteState = mergeNoteState;
         synchronized(this) {
             dirtyFlags |= 0x800L;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.attachment3.AttachmentItemUiState;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Base for a web view screen with a title, frames and side layouts. The four bindable values are
@@ -43,7 +43,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   protected AttachmentItemUiState.AttachmentClickListener listener;
 
   @Bindable
-  protected ActivityComponent viewModelRef;
+  protected ErrorUiState viewModelRef;
 
   /**
    * Raw ObservableField, so any value type can be bound.
@@ -73,7 +73,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable AttachmentItemUiState.AttachmentClickListener listener);
 
-  public abstract void setViewModel(@Nullable ActivityComponent viewModel);
+  public abstract void setViewModel(@Nullable ErrorUiState viewModel);
 
   public abstract void setObservableField(@Nullable ObservableField observableField);
 

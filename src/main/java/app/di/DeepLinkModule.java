@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.deeplink.DeepLinkViewModel;
@@ -16,16 +16,16 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class DeepLinkModule {
 
     private final Context context;
-    private final ActivityComponent.ActionsHandler navigatorProvider;
+    private final ErrorUiState.RetryHandler navigatorProvider;
 
-    public DeepLinkModule(Context context, ActivityComponent.ActionsHandler navigatorProvider) {
+    public DeepLinkModule(Context context, ErrorUiState.RetryHandler navigatorProvider) {
         this.context = context;
         this.navigatorProvider = navigatorProvider;
     }
 
-    ActivityComponent createNavigator() {
-        // Wraps the stored handler in a new ActivityComponent on every call.
-        return new ActivityComponent(navigatorProvider);
+    ErrorUiState createNavigator() {
+        // Wraps the stored handler in a new ErrorUiState on every call.
+        return new ErrorUiState(navigatorProvider);
     }
 
     ObservableFlag createViewModelFactoryHelper() {

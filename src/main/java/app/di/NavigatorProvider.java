@@ -1,14 +1,14 @@
 package app.di;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the ActivityComponent from DeepLinkModule. Each get() wraps the module's stored handler
+ * Supplies the ErrorUiState from DeepLinkModule. Each get() wraps the module's stored handler
  * in a new instance.
  */
-public final class NavigatorProvider implements Provider<ActivityComponent> {
+public final class NavigatorProvider implements Provider<ErrorUiState> {
     private final DeepLinkModule module;
 
     public NavigatorProvider(DeepLinkModule module) {
@@ -19,12 +19,12 @@ public final class NavigatorProvider implements Provider<ActivityComponent> {
         return new NavigatorProvider(module);
     }
 
-    public static ActivityComponent provideNavigator(DeepLinkModule module) {
+    public static ErrorUiState provideNavigator(DeepLinkModule module) {
         return dagger.internal.Preconditions.c(module.createNavigator());
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return provideNavigator(module);
     }
 }

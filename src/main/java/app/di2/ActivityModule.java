@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.home.HomeActivityViewModelImpl;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.home.HomeController;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -18,18 +18,18 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class ActivityModule {
     private final String tag;
-    private final ActivityComponent.ActionsHandler config;
+    private final ErrorUiState.RetryHandler config;
 
-    public ActivityModule(String tag, ActivityComponent.ActionsHandler config) {
+    public ActivityModule(String tag, ErrorUiState.RetryHandler config) {
         this.tag = tag;
         this.config = config;
     }
 
     /**
-     * Builds a new ActivityComponent on every call, each wrapping the same stored handler.
+     * Builds a new ErrorUiState on every call, each wrapping the same stored handler.
      */
-    ActivityComponent provideService() {
-        return new ActivityComponent(config);
+    ErrorUiState provideService() {
+        return new ErrorUiState(config);
     }
 
     ObservableFlag provideCommonHelper() {

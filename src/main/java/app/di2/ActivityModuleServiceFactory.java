@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 public final class ActivityModuleServiceFactory
-    implements javax.inject.Provider<ActivityComponent> {
+    implements javax.inject.Provider<ErrorUiState> {
   private final ActivityModule module;
 
   public ActivityModuleServiceFactory(ActivityModule module) {
@@ -11,7 +11,7 @@ public final class ActivityModuleServiceFactory
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return proxyProvideService(module);
   }
 
@@ -19,7 +19,7 @@ public final class ActivityModuleServiceFactory
     return new ActivityModuleServiceFactory(module);
   }
 
-  public static ActivityComponent proxyProvideService(ActivityModule instance) {
+  public static ErrorUiState proxyProvideService(ActivityModule instance) {
     return dagger.internal.Preconditions.c(instance.provideService());
   }
 }

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase;
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase;
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import customerstate.LoadMoreUiState;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CustomerListModule {
 
     private final String filter;
-    private final ActivityComponent.ActionsHandler sourceFactory;
+    private final ErrorUiState.RetryHandler sourceFactory;
     private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     private final boolean isCompact;
 
@@ -34,7 +34,7 @@ public class CustomerListModule {
             String filter,
             boolean isCompact,
             androidx.lifecycle.LifecycleOwner lifecycleOwner,
-            ActivityComponent.ActionsHandler sourceFactory
+            ErrorUiState.RetryHandler sourceFactory
     ) {
         this.filter = filter;
         this.isCompact = isCompact;
@@ -48,9 +48,9 @@ public class CustomerListModule {
         return new CustomerListAdapter(false, isCompact, lifecycleOwner);
     }
 
-    ActivityComponent provideListSource() {
-        // Each call wraps the same handler in a new ActivityComponent.
-        return new ActivityComponent(sourceFactory);
+    ErrorUiState provideListSource() {
+        // Each call wraps the same handler in a new ErrorUiState.
+        return new ErrorUiState(sourceFactory);
     }
 
     ObservableFlag provideListProgressHandler() {

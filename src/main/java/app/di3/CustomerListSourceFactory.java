@@ -1,13 +1,13 @@
 package app.di3;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider over the module. Each get builds a new ActivityComponent around the same handler.
+ * Provider over the module. Each get builds a new ErrorUiState around the same handler.
  */
 public final class CustomerListSourceFactory implements Provider {
   private final CustomerListModule module;
@@ -17,7 +17,7 @@ public final class CustomerListSourceFactory implements Provider {
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideListSource(module);
   }
 
@@ -25,7 +25,7 @@ public final class CustomerListSourceFactory implements Provider {
     return new CustomerListSourceFactory(module);
   }
 
-  public static ActivityComponent provideListSource(CustomerListModule instance) {
+  public static ErrorUiState provideListSource(CustomerListModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideListSource());
   }
 }

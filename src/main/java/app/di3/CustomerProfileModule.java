@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerProfileViewModel;
@@ -20,16 +20,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CustomerProfileModule {
 
-    private final ActivityComponent.ActionsHandler sourceFactory;
+    private final ErrorUiState.RetryHandler sourceFactory;
 
     public CustomerProfileModule(
-            ActivityComponent.ActionsHandler sourceFactory
+            ErrorUiState.RetryHandler sourceFactory
     ) {
         this.sourceFactory = sourceFactory;
     }
 
-    ActivityComponent provideProfileSource() {
-        return new ActivityComponent(sourceFactory);
+    ErrorUiState provideProfileSource() {
+        return new ErrorUiState(sourceFactory);
     }
 
     /**

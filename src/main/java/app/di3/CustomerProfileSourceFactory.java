@@ -1,13 +1,13 @@
 package app.di3;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider over the module. Each get builds a new ActivityComponent around the same handler.
+ * Provider over the module. Each get builds a new ErrorUiState around the same handler.
  */
 public final class CustomerProfileSourceFactory implements Provider {
   private final CustomerProfileModule module;
@@ -17,7 +17,7 @@ public final class CustomerProfileSourceFactory implements Provider {
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideProfileSource(module);
   }
 
@@ -25,7 +25,7 @@ public final class CustomerProfileSourceFactory implements Provider {
     return new CustomerProfileSourceFactory(module);
   }
 
-  public static ActivityComponent provideProfileSource(CustomerProfileModule instance) {
+  public static ErrorUiState provideProfileSource(CustomerProfileModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileSource());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyTicketListViewModel;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CustomerTicketsModule {
 
-    private final ActivityComponent.ActionsHandler sourceFactory;
+    private final ErrorUiState.RetryHandler sourceFactory;
     private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     private final Context context;
     private final String filterName;
@@ -35,7 +35,7 @@ public class CustomerTicketsModule {
     public CustomerTicketsModule(
             Context context,
             String filterName,
-            ActivityComponent.ActionsHandler sourceFactory,
+            ErrorUiState.RetryHandler sourceFactory,
             androidx.lifecycle.LifecycleOwner lifecycleOwner,
             boolean isCompany
     ) {
@@ -54,8 +54,8 @@ public class CustomerTicketsModule {
         return new CustomerTicketsAdapter(context, lifecycleOwner);
     }
 
-    ActivityComponent provideTicketsSource() {
-        return new ActivityComponent(sourceFactory);
+    ErrorUiState provideTicketsSource() {
+        return new ErrorUiState(sourceFactory);
     }
 
     /**

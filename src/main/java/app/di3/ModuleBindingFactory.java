@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ActivityComponent from the module's provideTicketsSource. Each get call asks the
+ * Supplies the ErrorUiState from the module's provideTicketsSource. Each get call asks the
  * module again, and this class keeps no instance.
  */
 public final class ModuleBindingFactory implements Provider {
@@ -16,7 +16,7 @@ public final class ModuleBindingFactory implements Provider {
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return provideBinding(module);
     }
 
@@ -24,7 +24,7 @@ public final class ModuleBindingFactory implements Provider {
         return new ModuleBindingFactory(module);
     }
 
-    public static ActivityComponent provideBinding(CustomerTicketsModule customerTicketsModule) {
+    public static ErrorUiState provideBinding(CustomerTicketsModule customerTicketsModule) {
         return Preconditions.checkNotNullFromProvides(customerTicketsModule.provideTicketsSource());
     }
 }

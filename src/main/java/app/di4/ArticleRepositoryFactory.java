@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Takes its value from CannedResponseModule.createRepository, a new ActivityComponent per get(). A
+ * Takes its value from CannedResponseModule.createRepository, a new ErrorUiState per get(). A
  * null one is rejected.
  */
-public final class ArticleRepositoryFactory implements Provider<ActivityComponent> {
+public final class ArticleRepositoryFactory implements Provider<ErrorUiState> {
 
   private final CannedResponseModule module;
 
@@ -20,13 +20,13 @@ public final class ArticleRepositoryFactory implements Provider<ActivityComponen
     return new ArticleRepositoryFactory(module);
   }
 
-  public static ActivityComponent provideArticleRepository(
+  public static ErrorUiState provideArticleRepository(
         CannedResponseModule instance) {
     return Preconditions.checkNotNull(instance.createRepository());
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideArticleRepository(module);
   }
 }

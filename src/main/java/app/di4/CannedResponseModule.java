@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewMod
 import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -19,12 +19,12 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class CannedResponseModule {
 
 
-    private final ActivityComponent.ActionsHandler moduleContext;
+    private final ErrorUiState.RetryHandler moduleContext;
     private final String ticketId;
     private final String conversationId;
 
     public CannedResponseModule(
-            final ActivityComponent.ActionsHandler moduleContext,
+            final ErrorUiState.RetryHandler moduleContext,
             final String ticketId,
             final String conversationId) {
         this.moduleContext = moduleContext;
@@ -44,10 +44,10 @@ public class CannedResponseModule {
     }
 
     /**
-     * A new ActivityComponent per call, wrapping the same handler.
+     * A new ErrorUiState per call, wrapping the same handler.
      */
-    ActivityComponent createRepository(){
-        return new ActivityComponent(moduleContext);
+    ErrorUiState createRepository(){
+        return new ErrorUiState(moduleContext);
     }
 
 }

@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.CannedResponseViewModel;
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
@@ -16,11 +16,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CannedResponseModule2 {
 
-    private final ActivityComponent.ActionsHandler presenterCallback;
+    private final ErrorUiState.RetryHandler presenterCallback;
     private final String query;
     private final String filter;
 
-    public CannedResponseModule2(ActivityComponent.ActionsHandler presenterCallback, String query, String filter) {
+    public CannedResponseModule2(ErrorUiState.RetryHandler presenterCallback, String query, String filter) {
         this.presenterCallback = presenterCallback;
         this.query = query;
         this.filter = filter;
@@ -39,9 +39,9 @@ public class CannedResponseModule2 {
     }
 
     /**
-     * Each call wraps the same callback in a new ActivityComponent.
+     * Each call wraps the same callback in a new ErrorUiState.
      */
-    ActivityComponent createPresenter() {
-        return new ActivityComponent(presenterCallback);
+    ErrorUiState createPresenter() {
+        return new ErrorUiState(presenterCallback);
     }
 }

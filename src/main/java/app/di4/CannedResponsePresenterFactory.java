@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ActivityComponent from createPresenter. Each get() yields a new instance wrapping
+ * Supplies the ErrorUiState from createPresenter. Each get() yields a new instance wrapping
  * the module's single callback.
  */
-public final class CannedResponsePresenterFactory implements Provider<ActivityComponent> {
+public final class CannedResponsePresenterFactory implements Provider<ErrorUiState> {
     private final CannedResponseModule2 module;
 
     public CannedResponsePresenterFactory(CannedResponseModule2 cannedResponseModule) {
@@ -19,12 +19,12 @@ public final class CannedResponsePresenterFactory implements Provider<ActivityCo
         return new CannedResponsePresenterFactory(cannedResponseModule);
     }
 
-    public static ActivityComponent provideInstance(CannedResponseModule2 cannedResponseModule) {
+    public static ErrorUiState provideInstance(CannedResponseModule2 cannedResponseModule) {
         return Preconditions.checkNotNull(cannedResponseModule.createPresenter());
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return provideInstance(module);
     }
 }

@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ForwardViewModel;
@@ -20,18 +20,18 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ReplyAttachmentModule {
 
-    private final ActivityComponent.ActionsHandler presenterCallback;
+    private final ErrorUiState.RetryHandler presenterCallback;
     private final String ticketId;
     private final String source;
 
-    public ReplyAttachmentModule(ActivityComponent.ActionsHandler presenterCallback, String ticketId, String source) {
+    public ReplyAttachmentModule(ErrorUiState.RetryHandler presenterCallback, String ticketId, String source) {
         this.presenterCallback = presenterCallback;
         this.ticketId = ticketId;
         this.source = source;
     }
 
-    ActivityComponent createPresenter() {
-        return new ActivityComponent(presenterCallback);
+    ErrorUiState createPresenter() {
+        return new ErrorUiState(presenterCallback);
     }
 
 

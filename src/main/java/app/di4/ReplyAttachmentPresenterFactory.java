@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ActivityComponent from createPresenter. Each get() yields a new instance wrapping
+ * Supplies the ErrorUiState from createPresenter. Each get() yields a new instance wrapping
  * the module's single callback.
  */
-public final class ReplyAttachmentPresenterFactory implements Provider<ActivityComponent> {
+public final class ReplyAttachmentPresenterFactory implements Provider<ErrorUiState> {
     private final ReplyAttachmentModule module;
 
     public ReplyAttachmentPresenterFactory(ReplyAttachmentModule attachmentModule) {
@@ -19,12 +19,12 @@ public final class ReplyAttachmentPresenterFactory implements Provider<ActivityC
         return new ReplyAttachmentPresenterFactory(attachmentModule);
     }
 
-    public static ActivityComponent provideInstance(ReplyAttachmentModule attachmentModule) {
+    public static ErrorUiState provideInstance(ReplyAttachmentModule attachmentModule) {
         return Preconditions.checkNotNull(attachmentModule.createPresenter());
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return provideInstance(module);
     }
 }

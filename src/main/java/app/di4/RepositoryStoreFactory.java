@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provider that calls ChildTicketModule.createStore on every get() and returns its
- * ActivityComponent.
+ * ErrorUiState.
  */
-public final class RepositoryStoreFactory implements Provider<ActivityComponent> {
+public final class RepositoryStoreFactory implements Provider<ErrorUiState> {
   private final ChildTicketModule module;
 
   public RepositoryStoreFactory(ChildTicketModule module) {
@@ -16,7 +16,7 @@ public final class RepositoryStoreFactory implements Provider<ActivityComponent>
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideStore(module);
   }
 
@@ -24,7 +24,7 @@ public final class RepositoryStoreFactory implements Provider<ActivityComponent>
     return new RepositoryStoreFactory(module);
   }
 
-  public static ActivityComponent provideStore(ChildTicketModule instance) {
+  public static ErrorUiState provideStore(ChildTicketModule instance) {
     return Preconditions.checkNotNull(instance.createStore());
   }
 }

@@ -1,13 +1,13 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
- * A factory for creating {@link ActivityComponent} instances.
+ * A factory for creating {@link ErrorUiState} instances.
  *
  * <p>Each {@link #get()} call delegates to {@link ScenarioModule#provideScenarioClient()}.
  */
-public final class ScenarioClientFactory implements javax.inject.Provider<ActivityComponent> {
+public final class ScenarioClientFactory implements javax.inject.Provider<ErrorUiState> {
     /**
      * The module whose provideScenarioClient() backs every get().
      */
@@ -26,14 +26,14 @@ public final class ScenarioClientFactory implements javax.inject.Provider<Activi
     /**
      * Proxies {@link ScenarioModule#provideScenarioClient()}.
      */
-    public static ActivityComponent proxyProvideScenarioClient(ScenarioModule module) {
-        // The module is called anew each time, so every get() yields a separate ActivityComponent
+    public static ErrorUiState proxyProvideScenarioClient(ScenarioModule module) {
+        // The module is called anew each time, so every get() yields a separate ErrorUiState
         // around the same clientFactory.
         return dagger.internal.Preconditions.c(module.provideScenarioClient());
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return proxyProvideScenarioClient(module);
     }
 }

@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.scenario.ScenarioRepository;
 import com.dorvalin.ralrolor.backend.scenario.ScenarioRepositoryImpl;
 import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.ScenarioPickerState;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -24,19 +24,19 @@ import java.util.List;
  */
 public class ScenarioModule {
     private final List<String> labels;
-    private final ActivityComponent.ActionsHandler clientFactory;
+    private final ErrorUiState.RetryHandler clientFactory;
 
-    public ScenarioModule(List<String> labels, ActivityComponent.ActionsHandler clientFactory) {
+    public ScenarioModule(List<String> labels, ErrorUiState.RetryHandler clientFactory) {
         this.labels = labels;
         this.clientFactory = clientFactory;
     }
 
     /**
-     * Each call wraps the same clientFactory in a new ActivityComponent, so a caller that wants
+     * Each call wraps the same clientFactory in a new ErrorUiState, so a caller that wants
      * one shared component must keep the result.
      */
-    ActivityComponent provideScenarioClient() {
-        return new ActivityComponent(clientFactory);
+    ErrorUiState provideScenarioClient() {
+        return new ErrorUiState(clientFactory);
     }
 
     ObservableFlag provideCommonPresenter() {

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Calls provideDetail on every get() with no caching. checkNotNull rejects a null result from the
  * module.
  */
-public final class SearchRepositoryFactory implements Provider<ActivityComponent> {
+public final class SearchRepositoryFactory implements Provider<ErrorUiState> {
 
   private final TicketResponseModule module;
 
@@ -20,13 +20,13 @@ public final class SearchRepositoryFactory implements Provider<ActivityComponent
     return new SearchRepositoryFactory(module);
   }
 
-  public static ActivityComponent provideSearchRepository(
+  public static ErrorUiState provideSearchRepository(
       TicketResponseModule instance) {
     return Preconditions.checkNotNull(instance.provideDetail());
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideSearchRepository(module);
   }
 }

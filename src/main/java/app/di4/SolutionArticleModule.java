@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.SolutionSearchViewModel;
 import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
 import com.dorvalin.ralrolor.backend.FdClient;
@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SolutionArticleModule {
 
-    private final ActivityComponent.ActionsHandler presenterCallback;
+    private final ErrorUiState.RetryHandler presenterCallback;
     private final String articleId;
     private final String articleTitle;
     private final boolean isOffline;
     private final LifecycleOwner lifecycleOwner;
 
-    public SolutionArticleModule(ActivityComponent.ActionsHandler presenterCallback, String articleId, String articleTitle, boolean isOffline, LifecycleOwner lifecycleOwner) {
+    public SolutionArticleModule(ErrorUiState.RetryHandler presenterCallback, String articleId, String articleTitle, boolean isOffline, LifecycleOwner lifecycleOwner) {
         this.presenterCallback = presenterCallback;
         this.articleId = articleId;
         this.articleTitle = articleTitle;
@@ -32,8 +32,8 @@ public class SolutionArticleModule {
         this.lifecycleOwner = lifecycleOwner;
     }
 
-    ActivityComponent createPresenter() {
-        return new ActivityComponent(presenterCallback);
+    ErrorUiState createPresenter() {
+        return new ErrorUiState(presenterCallback);
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ActivityComponent from createPresenter. Each get() yields a new instance wrapping
+ * Supplies the ErrorUiState from createPresenter. Each get() yields a new instance wrapping
  * the module's single callback.
  */
-public final class SolutionArticlePresenterFactory implements Provider<ActivityComponent> {
+public final class SolutionArticlePresenterFactory implements Provider<ErrorUiState> {
     private final SolutionArticleModule module;
 
     public SolutionArticlePresenterFactory(SolutionArticleModule solutionArticleModule) {
@@ -19,12 +19,12 @@ public final class SolutionArticlePresenterFactory implements Provider<ActivityC
         return new SolutionArticlePresenterFactory(solutionArticleModule);
     }
 
-    public static ActivityComponent provideInstance(SolutionArticleModule solutionArticleModule) {
+    public static ErrorUiState provideInstance(SolutionArticleModule solutionArticleModule) {
         return Preconditions.checkNotNull(solutionArticleModule.createPresenter());
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return provideInstance(module);
     }
 }

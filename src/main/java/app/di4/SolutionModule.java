@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.Article;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -20,13 +20,13 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class SolutionModule {
 
-  private final ActivityComponent.ActionsHandler moduleContext;
+  private final ErrorUiState.RetryHandler moduleContext;
   private final String solutionId;
   private final boolean isPublished;
   private final Article articles;
 
   public SolutionModule(
-      final ActivityComponent.ActionsHandler moduleContext,
+      final ErrorUiState.RetryHandler moduleContext,
       String solutionId, boolean isPublished, Article articles) {
     this.solutionId = solutionId;
     this.moduleContext = moduleContext;
@@ -34,8 +34,8 @@ public class SolutionModule {
     this.articles = articles;
   }
 
-  ActivityComponent createRepository() {
-    return new ActivityComponent(moduleContext);
+  ErrorUiState createRepository() {
+    return new ErrorUiState(moduleContext);
   }
 
   ViewModelProvider.Factory createViewModel(Context context,

@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provider that calls TicketViewModelModule.createStore on every get(). That method builds a new
- * ActivityComponent each time.
+ * ErrorUiState each time.
  */
-public final class StoreProviderFactory implements Provider<ActivityComponent> {
+public final class StoreProviderFactory implements Provider<ErrorUiState> {
   private final TicketViewModelModule module;
 
   public StoreProviderFactory(TicketViewModelModule module) {
@@ -16,7 +16,7 @@ public final class StoreProviderFactory implements Provider<ActivityComponent> {
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideStore(module);
   }
 
@@ -27,7 +27,7 @@ public final class StoreProviderFactory implements Provider<ActivityComponent> {
   /**
    * Static form that reaches the same module method without a factory instance.
    */
-  public static ActivityComponent provideStore(TicketViewModelModule instance) {
+  public static ErrorUiState provideStore(TicketViewModelModule instance) {
     return Preconditions.checkNotNull(instance.createStore());
   }
 }

@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
-public final class TicketAttachmentDetailFactory implements javax.inject.Provider<ActivityComponent> {
+public final class TicketAttachmentDetailFactory implements javax.inject.Provider<ErrorUiState> {
   private final TicketAttachmentModule module;
 
   public TicketAttachmentDetailFactory(TicketAttachmentModule module) {
@@ -10,14 +10,14 @@ public final class TicketAttachmentDetailFactory implements javax.inject.Provide
   }
 
   /**
-   * Each get() builds a new ActivityComponent around the one builder the module holds.
+   * Each get() builds a new ErrorUiState around the one builder the module holds.
    */
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideDetail(module);
   }
 
-  public static ActivityComponent provideDetail(TicketAttachmentModule instance) {
+  public static ErrorUiState provideDetail(TicketAttachmentModule instance) {
     return dagger.internal.Preconditions.c(
         instance.provideDetail());
   }

@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
@@ -22,7 +22,7 @@ import com.dorvalin.threads.model.ThreadItem;
  */
 public class TicketAttachmentModule {
 
-    private final ActivityComponent.ActionsHandler builder;
+    private final ErrorUiState.RetryHandler builder;
 
     private final String ticketId;
     private final String threadId;
@@ -31,7 +31,7 @@ public class TicketAttachmentModule {
     private final boolean isAgent;
     private final ThreadItem threadItem;
 
-    public TicketAttachmentModule(ActivityComponent.ActionsHandler builder,
+    public TicketAttachmentModule(ErrorUiState.RetryHandler builder,
                                   String ticketId,
                                   String threadId,
                                   String source,
@@ -78,9 +78,9 @@ public class TicketAttachmentModule {
     }
 
     /**
-     * Builds a new ActivityComponent per call around the same builder.
+     * Builds a new ErrorUiState per call around the same builder.
      */
-    ActivityComponent provideDetail() {
-        return new ActivityComponent(builder);
+    ErrorUiState provideDetail() {
+        return new ErrorUiState(builder);
     }
 }

@@ -1,13 +1,13 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
- * A factory for creating {@link ActivityComponent} instances.
+ * A factory for creating {@link ErrorUiState} instances.
  *
  * <p>Each {@link #get()} call delegates to {@link TicketListModule#provideTicketClient()}.
  */
-public final class TicketClientFactory implements javax.inject.Provider<ActivityComponent> {
+public final class TicketClientFactory implements javax.inject.Provider<ErrorUiState> {
     /**
      * The module whose provideTicketClient() backs every get().
      */
@@ -26,14 +26,14 @@ public final class TicketClientFactory implements javax.inject.Provider<Activity
     /**
      * Proxies {@link TicketListModule#provideTicketClient()}.
      */
-    public static ActivityComponent proxyProvideTicketClient(TicketListModule module) {
-        // The module is called anew each time, so every get() yields a separate ActivityComponent
+    public static ErrorUiState proxyProvideTicketClient(TicketListModule module) {
+        // The module is called anew each time, so every get() yields a separate ErrorUiState
         // around the same clientFactory.
         return dagger.internal.Preconditions.c(module.provideTicketClient());
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return proxyProvideTicketClient(module);
     }
 }

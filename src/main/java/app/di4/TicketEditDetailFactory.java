@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
-public final class TicketEditDetailFactory implements javax.inject.Provider<ActivityComponent> {
+public final class TicketEditDetailFactory implements javax.inject.Provider<ErrorUiState> {
   private final TicketEditModule module;
 
   public TicketEditDetailFactory(TicketEditModule module) {
@@ -10,15 +10,15 @@ public final class TicketEditDetailFactory implements javax.inject.Provider<Acti
   }
 
   /**
-   * Each get() builds a new ActivityComponent, and all of them wrap the one builder held by the
+   * Each get() builds a new ErrorUiState, and all of them wrap the one builder held by the
    * module.
    */
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideDetail(module);
   }
 
-  public static ActivityComponent provideDetail(TicketEditModule instance) {
+  public static ErrorUiState provideDetail(TicketEditModule instance) {
     return dagger.internal.Preconditions.c(
         instance.provideDetail());
   }

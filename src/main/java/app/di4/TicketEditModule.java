@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 
 public class TicketEditModule {
 
-    private final ActivityComponent.ActionsHandler builder;
+    private final ErrorUiState.RetryHandler builder;
 
     private final String ticketId;
     private final String threadId;
@@ -26,7 +26,7 @@ public class TicketEditModule {
      * ticketId, threadId and source are all Strings, so swapped arguments still compile. Keep
      * callers in this order.
      */
-    public TicketEditModule(ActivityComponent.ActionsHandler builder,
+    public TicketEditModule(ErrorUiState.RetryHandler builder,
                             String ticketId,
                             String threadId,
                             String source,
@@ -39,10 +39,10 @@ public class TicketEditModule {
     }
 
     /**
-     * Builds a new ActivityComponent around the same builder on every call.
+     * Builds a new ErrorUiState around the same builder on every call.
      */
-    ActivityComponent provideDetail() {
-        return new ActivityComponent(builder);
+    ErrorUiState provideDetail() {
+        return new ErrorUiState(builder);
     }
 
     ViewModelProvider.Factory provideViewModel(Context context,

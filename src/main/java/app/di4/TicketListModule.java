@@ -15,7 +15,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.LoadMoreListState;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -26,19 +26,19 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class TicketListModule {
     private final String listTitle;
     private final androidx.lifecycle.LifecycleOwner owner;
-    private final ActivityComponent.ActionsHandler clientFactory;
+    private final ErrorUiState.RetryHandler clientFactory;
 
-    public TicketListModule(String listTitle, ActivityComponent.ActionsHandler clientFactory, androidx.lifecycle.LifecycleOwner owner) {
+    public TicketListModule(String listTitle, ErrorUiState.RetryHandler clientFactory, androidx.lifecycle.LifecycleOwner owner) {
         this.listTitle = listTitle;
         this.clientFactory = clientFactory;
         this.owner = owner;
     }
 
     /**
-     * Each call wraps the same clientFactory in a new ActivityComponent.
+     * Each call wraps the same clientFactory in a new ErrorUiState.
      */
-    ActivityComponent provideTicketClient() {
-        return new ActivityComponent(clientFactory);
+    ErrorUiState provideTicketClient() {
+        return new ErrorUiState(clientFactory);
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ActivityComponent returned by the module's createRepository. No instance is kept,
+ * Supplies the ErrorUiState returned by the module's createRepository. No instance is kept,
  * so each get() calls the module again.
  */
-public final class TicketPresenterFactory implements Provider<ActivityComponent> {
+public final class TicketPresenterFactory implements Provider<ErrorUiState> {
     private final TicketReplyViewModelModule module;
 
     public TicketPresenterFactory(TicketReplyViewModelModule ticketModule) {
@@ -19,12 +19,12 @@ public final class TicketPresenterFactory implements Provider<ActivityComponent>
         return new TicketPresenterFactory(ticketModule);
     }
 
-    public static ActivityComponent provideInstance(TicketReplyViewModelModule ticketModule) {
+    public static ErrorUiState provideInstance(TicketReplyViewModelModule ticketModule) {
         return Preconditions.checkNotNull(ticketModule.createRepository());
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return provideInstance(module);
     }
 }

@@ -15,7 +15,7 @@ import com.dorvalin.threads.attachment.Attachment;
 
 import java.util.List;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -25,7 +25,7 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class TicketReplyModule {
 
-    private final ActivityComponent.ActionsHandler moduleContext;
+    private final ErrorUiState.RetryHandler moduleContext;
     private final String                                       ticketId;
     private final String ticketBody;
     private final boolean isReply;
@@ -38,7 +38,7 @@ public class TicketReplyModule {
   private final boolean    isDraft;
   private final TicketType ticketType;
 
-  public TicketReplyModule(final ActivityComponent.ActionsHandler moduleContext,
+  public TicketReplyModule(final ErrorUiState.RetryHandler moduleContext,
       final String ticketId, final String ticketBody,
       final boolean isReply, final String signature,
       final List<String> toEmails, final List<String> ccEmails,
@@ -74,10 +74,10 @@ public class TicketReplyModule {
   }
 
   /**
-   * A new ActivityComponent per call, wrapping the same handler.
+   * A new ErrorUiState per call, wrapping the same handler.
    */
-  ActivityComponent createRepository(){
-        return new ActivityComponent(moduleContext);
+  ErrorUiState createRepository(){
+        return new ErrorUiState(moduleContext);
     }
 
 }

@@ -10,7 +10,7 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketReplyViewModel;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -20,7 +20,7 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class TicketReplyViewModelModule {
 
-    private final ActivityComponent.ActionsHandler moduleContext;
+    private final ErrorUiState.RetryHandler moduleContext;
     private final String                                       ticketId;
     private final String                                       conversationId;
     private final String ticketSubject;
@@ -28,7 +28,7 @@ public class TicketReplyViewModelModule {
   private final TicketType ticketType;
 
   public TicketReplyViewModelModule(
-      final ActivityComponent.ActionsHandler moduleContext,
+      final ErrorUiState.RetryHandler moduleContext,
       final String ticketId, final String conversationId,
       final String ticketSubject,
       final boolean isReply, TicketType ticketType) {
@@ -50,8 +50,8 @@ public class TicketReplyViewModelModule {
         conversationId, ticketSubject, isReply, schedulerProvider, recipientMapper, ticketType, responseRepository);
   }
 
-    ActivityComponent createRepository(){
-        return new ActivityComponent(moduleContext);
+    ErrorUiState createRepository(){
+        return new ErrorUiState(moduleContext);
     }
 
 }

@@ -1,13 +1,13 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() returns a new ActivityComponent from the module. A null one is rejected.
+ * Each get() returns a new ErrorUiState from the module. A null one is rejected.
  */
-public final class TicketRepositoryFactory implements Provider<ActivityComponent> {
+public final class TicketRepositoryFactory implements Provider<ErrorUiState> {
 
   private final TicketReplyModule module;
 
@@ -19,13 +19,13 @@ public final class TicketRepositoryFactory implements Provider<ActivityComponent
     return new TicketRepositoryFactory(module);
   }
 
-  public static ActivityComponent provideTicketRepository(
+  public static ErrorUiState provideTicketRepository(
       TicketReplyModule instance) {
     return Preconditions.checkNotNull(instance.createRepository());
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideTicketRepository(module);
   }
 }

@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
@@ -18,13 +18,13 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
  * isAgent flag.
  */
 public class TicketResponseModule {
-    private final ActivityComponent.ActionsHandler builder;
+    private final ErrorUiState.RetryHandler builder;
 
     private final String ticketId;
     private final String threadId;
     private final String source;
 
-    public TicketResponseModule(ActivityComponent.ActionsHandler builder,
+    public TicketResponseModule(ErrorUiState.RetryHandler builder,
                                 String ticketId,
                                 String threadId,
                                 String source) {
@@ -59,10 +59,10 @@ public class TicketResponseModule {
     }
 
     /**
-     * Builds a new ActivityComponent per call around the builder set in the constructor.
+     * Builds a new ErrorUiState per call around the builder set in the constructor.
      */
-    ActivityComponent provideDetail() {
-        return new ActivityComponent(builder);
+    ErrorUiState provideDetail() {
+        return new ErrorUiState(builder);
     }
 
 }

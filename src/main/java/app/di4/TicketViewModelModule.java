@@ -2,7 +2,7 @@ package app.di4;
 
 import android.content.Context;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
@@ -23,7 +23,7 @@ import java.util.List;
  * passed unchanged into the view-model factory on every createViewModel call.
  */
 public class TicketViewModelModule {
-    private final ActivityComponent.ActionsHandler storeBuilder;
+    private final ErrorUiState.RetryHandler storeBuilder;
     private final String subject;
     private final String description;
     private final String email;
@@ -37,7 +37,7 @@ public class TicketViewModelModule {
     private final TicketType ticketType;
 
     public TicketViewModelModule(
-            ActivityComponent.ActionsHandler storeBuilder,
+            ErrorUiState.RetryHandler storeBuilder,
             String subject,
             String description,
             String email,
@@ -65,11 +65,11 @@ public class TicketViewModelModule {
     }
 
     /**
-     * Builds a new ActivityComponent from the same storeBuilder on each call. Nothing is cached
+     * Builds a new ErrorUiState from the same storeBuilder on each call. Nothing is cached
      * here, so whether one instance is shared depends on how the caller holds it.
      */
-    ActivityComponent createStore() {
-        return new ActivityComponent(storeBuilder);
+    ErrorUiState createStore() {
+        return new ErrorUiState(storeBuilder);
     }
 
     ViewModelProvider.Factory createViewModel(Context context, EventBus eventBus, FdClient controller, AttachmentController attachmentController, SchedulerProvider schedulerProvider, ResponseRepository responseRepository, RecipientMapper recipientMapper, AgentType agentType, Agent agent) {

@@ -2,7 +2,7 @@ package app.di4;
 
 import android.content.Context;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.example.swipeablerecyclerviewhelper.SwipeableHelper;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
@@ -21,14 +21,14 @@ import androidx.lifecycle.ViewModelProvider;
 public class TimeEntryModule {
     private final Context context;
     private final String subject;
-    private final ActivityComponent.ActionsHandler storeBuilder;
+    private final ErrorUiState.RetryHandler storeBuilder;
     private final String tag;
     private final boolean isEnabled;
 
     public TimeEntryModule(
             Context context,
             String subject,
-            ActivityComponent.ActionsHandler storeBuilder,
+            ErrorUiState.RetryHandler storeBuilder,
             String tag,
             boolean isEnabled
     ) {
@@ -39,8 +39,8 @@ public class TimeEntryModule {
         this.isEnabled = isEnabled;
     }
 
-    ActivityComponent createStore() {
-        return new ActivityComponent(storeBuilder);
+    ErrorUiState createStore() {
+        return new ErrorUiState(storeBuilder);
     }
 
     ObservableFlag createPresenter() {

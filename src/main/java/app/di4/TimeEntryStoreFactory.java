@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provider that calls TimeEntryModule.createStore on every get(). Each call yields a new
- * ActivityComponent from the module's storeBuilder.
+ * ErrorUiState from the module's storeBuilder.
  */
-public final class TimeEntryStoreFactory implements Provider<ActivityComponent> {
+public final class TimeEntryStoreFactory implements Provider<ErrorUiState> {
   private final TimeEntryModule module;
 
   public TimeEntryStoreFactory(TimeEntryModule module) {
@@ -16,7 +16,7 @@ public final class TimeEntryStoreFactory implements Provider<ActivityComponent> 
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideStore(module);
   }
 
@@ -24,7 +24,7 @@ public final class TimeEntryStoreFactory implements Provider<ActivityComponent> 
     return new TimeEntryStoreFactory(module);
   }
 
-  public static ActivityComponent provideStore(TimeEntryModule instance) {
+  public static ErrorUiState provideStore(TimeEntryModule instance) {
     return Preconditions.checkNotNull(instance.createStore());
   }
 }

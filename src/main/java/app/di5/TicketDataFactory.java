@@ -1,11 +1,11 @@
 package app.di5;
 
 import dagger.internal.Preconditions;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import javax.inject.Provider;
 
 /**
- * Provider of {@link ActivityComponent}, created by {@link TicketDetailModule}.
+ * Provider of {@link ErrorUiState}, created by {@link TicketDetailModule}.
  */
 public final class TicketDataFactory implements Provider {
   private final app.di5.TicketDetailModule module;
@@ -22,12 +22,12 @@ public final class TicketDataFactory implements Provider {
    * Needs nothing but the module. The module's result is passed through checkNotNull before it is
    * returned.
    */
-  public static ActivityComponent provideInstance(app.di5.TicketDetailModule module) {
+  public static ErrorUiState provideInstance(app.di5.TicketDetailModule module) {
     return Preconditions.checkNotNull(module.createEventHandler());
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     // No caching: every get() calls the module again.
     return provideInstance(module);
   }

@@ -2,7 +2,7 @@ package app.di5
 
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import com.ralrolor.helpdesk.presentation.ticket.EligibleActionsUseCase
 import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel
@@ -21,7 +21,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
  */
 class TicketDetailModule(
     private val ticketRequest: TicketDetailViewModel.TicketRequest,
-    private val handler: ActivityComponent.ActionsHandler,
+    private val handler: ErrorUiState.RetryHandler,
 ) {
 
     fun createModelGenerator(context: Context): TicketDetailModelGenerator {
@@ -29,9 +29,9 @@ class TicketDetailModule(
         return TicketDetailModelGenerator(context)
     }
 
-    fun createEventHandler(): ActivityComponent {
-        // Each call wraps the same handler in a new ActivityComponent.
-        return ActivityComponent(handler)
+    fun createEventHandler(): ErrorUiState {
+        // Each call wraps the same handler in a new ErrorUiState.
+        return ErrorUiState(handler)
     }
 
     /**

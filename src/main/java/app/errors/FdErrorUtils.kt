@@ -2,6 +2,7 @@ package app.errors
 
 import android.content.Context
 import com.bralelio.errors.FdBackendException
+import com.bralelio.errors.FdError
 import com.bralelio.errors.FdErrorType
 import com.bralelio.errors.NonFatalUnAuthorizedLogout
 import java.net.HttpURLConnection

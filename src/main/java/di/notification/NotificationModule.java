@@ -11,28 +11,28 @@ import com.ralrolor.helpdesk.ui.notification.NotificationListAdapter;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import app.mapper.NotificationMapper;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the notification list objects. It keeps the lifecycle owner for the adapter and the
- * handler for ActivityComponent.
+ * handler for ErrorUiState.
  */
 public class NotificationModule {
     private final LifecycleOwner lifecycleOwner;
-    private final ActivityComponent.ActionsHandler useCaseFactory;
+    private final ErrorUiState.RetryHandler useCaseFactory;
 
-    public NotificationModule(LifecycleOwner lifecycleOwner, ActivityComponent.ActionsHandler useCaseFactory) {
+    public NotificationModule(LifecycleOwner lifecycleOwner, ErrorUiState.RetryHandler useCaseFactory) {
         this.lifecycleOwner = lifecycleOwner;
         this.useCaseFactory = useCaseFactory;
     }
 
-    ActivityComponent provideNotificationUseCase() {
+    ErrorUiState provideNotificationUseCase() {
         // A new component is built on every call; all of them share the handler passed in at
         // construction.
-        return new ActivityComponent(useCaseFactory);
+        return new ErrorUiState(useCaseFactory);
     }
 
     ObservableFlag provideNotificationView() {

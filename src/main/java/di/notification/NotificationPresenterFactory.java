@@ -1,9 +1,9 @@
 package di.notification;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 @SuppressWarnings("unchecked")
-public final class NotificationPresenterFactory implements javax.inject.Provider<ActivityComponent> {
+public final class NotificationPresenterFactory implements javax.inject.Provider<ErrorUiState> {
   private final NotificationModule module;
 
   public NotificationPresenterFactory(NotificationModule module) {
@@ -11,7 +11,7 @@ public final class NotificationPresenterFactory implements javax.inject.Provider
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return provideNotificationPresenter(module);
   }
 
@@ -19,7 +19,7 @@ public final class NotificationPresenterFactory implements javax.inject.Provider
     return new NotificationPresenterFactory(module);
   }
 
-  public static ActivityComponent provideNotificationPresenter(NotificationModule instance) {
+  public static ErrorUiState provideNotificationPresenter(NotificationModule instance) {
     return dagger.internal.Preconditions.c(instance.provideNotificationUseCase());
   }
 }

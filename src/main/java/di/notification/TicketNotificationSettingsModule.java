@@ -10,24 +10,24 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import app.feedback.FeedbackModel;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
- * Builds the ticket notification settings objects. Every ActivityComponent it builds shares the
+ * Builds the ticket notification settings objects. Every ErrorUiState it builds shares the
  * handler given at construction.
  */
 public class TicketNotificationSettingsModule {
-    private final ActivityComponent.ActionsHandler factory;
+    private final ErrorUiState.RetryHandler factory;
 
-    public TicketNotificationSettingsModule(ActivityComponent.ActionsHandler factory) {
+    public TicketNotificationSettingsModule(ErrorUiState.RetryHandler factory) {
         this.factory = factory;
     }
 
-    ActivityComponent provideTicketNotificationPresenter() {
-        return new ActivityComponent(factory);
+    ErrorUiState provideTicketNotificationPresenter() {
+        return new ErrorUiState(factory);
     }
 
     ViewModelProvider.Factory provideTicketNotificationViewModelFactory(Context context,

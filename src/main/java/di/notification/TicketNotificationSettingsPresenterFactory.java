@@ -1,9 +1,9 @@
 package di.notification;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 @SuppressWarnings("unchecked")
-public final class TicketNotificationSettingsPresenterFactory implements javax.inject.Provider<ActivityComponent> {
+public final class TicketNotificationSettingsPresenterFactory implements javax.inject.Provider<ErrorUiState> {
     private final TicketNotificationSettingsModule module;
 
     public TicketNotificationSettingsPresenterFactory(TicketNotificationSettingsModule module) {
@@ -11,7 +11,7 @@ public final class TicketNotificationSettingsPresenterFactory implements javax.i
     }
 
     @Override
-    public ActivityComponent get() {
+    public ErrorUiState get() {
         return provideInstance(module);
     }
 
@@ -19,7 +19,7 @@ public final class TicketNotificationSettingsPresenterFactory implements javax.i
         return new TicketNotificationSettingsPresenterFactory(module);
     }
 
-    public static ActivityComponent provideInstance(TicketNotificationSettingsModule module) {
+    public static ErrorUiState provideInstance(TicketNotificationSettingsModule module) {
         return dagger.internal.Preconditions.c(module.provideTicketNotificationPresenter());
     }
 }

@@ -1,12 +1,12 @@
 package servicetask.factory;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Each get yields a new ActivityComponent wrapping the actions handler the module was built with.
+ * Each get yields a new ErrorUiState wrapping the actions handler the module was built with.
  */
 public final class DetailPresenterProvider implements Provider {
   private final ServiceTaskDetailModule module;
@@ -19,12 +19,12 @@ public final class DetailPresenterProvider implements Provider {
     return new DetailPresenterProvider(module);
   }
 
-  public static ActivityComponent providePresenter(ServiceTaskDetailModule instance) {
+  public static ErrorUiState providePresenter(ServiceTaskDetailModule instance) {
     return Preconditions.checkNotNull(instance.providePresenter());
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return providePresenter(module);
   }
 }

@@ -1,12 +1,12 @@
 package servicetask.factory;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Each get yields a new ActivityComponent around the module's actions handler; instances are not
+ * Each get yields a new ErrorUiState around the module's actions handler; instances are not
  * shared.
  */
 public final class ListPresenterProvider implements Provider  {
@@ -20,12 +20,12 @@ public final class ListPresenterProvider implements Provider  {
     return new ListPresenterProvider(module);
   }
 
-  public static ActivityComponent providePresenter(ServiceTaskListPresenterModule instance) {
+  public static ErrorUiState providePresenter(ServiceTaskListPresenterModule instance) {
     return Preconditions.checkNotNull(instance.providePresenter());
   }
 
   @Override
-  public ActivityComponent get() {
+  public ErrorUiState get() {
     return providePresenter(module);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.taskdetail.TaskDetailListViewUiState;
 import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskDetailModelGenerator;
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.ServiceTaskDetailViewModel;
@@ -17,12 +17,12 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ServiceTaskDetailModule {
 	private final String taskId;
-	private final ActivityComponent.ActionsHandler presenterFactory;
+	private final ErrorUiState.RetryHandler presenterFactory;
 
 	/**
 	 * Only the task's id is kept; task must be non-null because getId is called on it here.
 	 */
-	public ServiceTaskDetailModule(ServiceTask task, ActivityComponent.ActionsHandler presenterFactory) {
+	public ServiceTaskDetailModule(ServiceTask task, ErrorUiState.RetryHandler presenterFactory) {
 		taskId = task.getId();
 		this.presenterFactory = presenterFactory;
 	}
@@ -41,8 +41,8 @@ public class ServiceTaskDetailModule {
 		return new ServiceTaskDetailModelGenerator(context);
 	}
 
-	ActivityComponent providePresenter() {
-		return new ActivityComponent(presenterFactory);
+	ErrorUiState providePresenter() {
+		return new ErrorUiState(presenterFactory);
 	}
 
 	TaskDetailListViewUiState provideHelper() {

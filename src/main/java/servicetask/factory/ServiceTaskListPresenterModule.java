@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController;
@@ -19,9 +19,9 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  * creates a new object.
  */
 public class ServiceTaskListPresenterModule {
-	private final ActivityComponent.ActionsHandler presenterFactory;
+	private final ErrorUiState.RetryHandler presenterFactory;
 
-	public ServiceTaskListPresenterModule(ActivityComponent.ActionsHandler presenterFactory) {
+	public ServiceTaskListPresenterModule(ErrorUiState.RetryHandler presenterFactory) {
 		this.presenterFactory = presenterFactory;
 	}
 
@@ -33,8 +33,8 @@ public class ServiceTaskListPresenterModule {
 		return new CurrentAgentViewModel();
 	}
 
-	ActivityComponent providePresenter() {
-		return new ActivityComponent(presenterFactory);
+	ErrorUiState providePresenter() {
+		return new ErrorUiState(presenterFactory);
 	}
 
 	ObservableFlag provideCommon() {

@@ -3,4 +3,4 @@ package com.bralelio.errors
 /**
  * A null err passed to ErrorManager.showError clears the container.
  */
-data class FdError(val contentVisibility: Boolean, val err: FdErrorType?)
+data class FdError(@JvmField val contentVisibility: Boolean, @JvmField val err: FdErrorType?)

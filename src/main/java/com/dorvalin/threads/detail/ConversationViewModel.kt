@@ -3,7 +3,7 @@ package com.dorvalin.threads.detail
 import androidx.lifecycle.LiveData
 import app.attachments.ui.ThreadMessageHolder
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.threads.AttachmentThread
 import app.threads.ThreadDetailResponse2
 import app.threads.ThreadMessage2
@@ -24,7 +24,7 @@ interface ConversationViewModel{
   val detailState: LiveData<DetailState>
   val loadingState: LiveData<Unit>
   val threadState: LiveData<ThreadState>
-  val attachmentsState: LiveData<ErrorState>
+  val attachmentsState: LiveData<FdError>
   val attachmentsInfo: LiveData<ErrorMessage>
   val messageState: LiveData<Unit>
   val editing: LiveData<Boolean>

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bralelio.errors.NonFatalUnAuthorizedLogout;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.errors.FdErrorUtils;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public class CrashReporter {
     return FdErrorUtils.Companion.toErrorMessage(throwable, null);
   }
 
-  public static ErrorState reportNonFatal(Context context, Throwable throwable) {
+  public static FdError reportNonFatal(Context context, Throwable throwable) {
     // Records the original error as a non-fatal unauthorized logout
     Function1<Throwable, Unit> logUnauthorizedLogout = (cause) -> {
       FdApplication app = FdApplication.from(context);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import network.NetworkUtils
 import livedata.SingleLiveEvent
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 
 /**
  * Base ViewModel for form screens: loads the form, reacts to field changes and submits it, delegating attachment handling to
@@ -43,7 +43,7 @@ abstract class AbstractFormViewModel<T>(
     private var formState: FormData? = null
     private val formStateLiveData = MutableLiveData<Pair<FormBehaviour, Boolean>>()
     private val refreshEvent = MutableLiveData<Unit>()
-    private val errorEvent = MutableLiveData<ErrorState>()
+    private val errorEvent = MutableLiveData<FdError>()
     private val loading = MutableLiveData<Boolean>()
     private val messageEvent = SingleLiveEvent<ErrorMessage>()
     private val applicationContext: Context get() = getApplication<Application>()
@@ -206,7 +206,7 @@ abstract class AbstractFormViewModel<T>(
     /**
      * Error states raised while loading the form.
      **/
-    override fun formBehaviour(): MutableLiveData<ErrorState> {
+    override fun formBehaviour(): MutableLiveData<FdError> {
         return errorEvent
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bindings.FormRenderer
 import app.databinding.FormSearchBinding
-import app.errors.ErrorBinder
+import com.bralelio.errors.ErrorViewBindings
 import errors.ErrorView
 import dialog.AlertDialogBuilder
 import com.ralrolor.helpdesk.AgentAccessPolicy
@@ -424,7 +424,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
         if (it.contentVisibility) {
           binding.formErrorView.visibility = View.GONE
         } else {
-          ErrorBinder.bind(binding.formErrorView, it.err, null, this@FormFragment)
+          ErrorViewBindings.showError(binding.formErrorView, it.err, null, this@FormFragment)
           binding.formErrorView.visibility = View.VISIBLE
           binding.scrollView.visibility = View.GONE
         }

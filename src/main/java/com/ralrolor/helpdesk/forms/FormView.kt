@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.forms
 
 import androidx.lifecycle.LiveData
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.dorvalin.attachment.util.AttachmentUploader
 import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.Requester
@@ -39,7 +39,7 @@ interface FormView<T>: AttachmentUploader {
 
     fun getSubmitState(): LiveData<Boolean>
 
-    fun getFormBehaviour(): LiveData<ErrorState>
+    fun getFormBehaviour(): LiveData<FdError>
 
     fun getFormState(): LiveData<ErrorMessage>
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.onboarding.OnboardingPreferences
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.app.Trace
@@ -35,7 +35,7 @@ class SplashActivityViewModelImpl(
     val christmasTheme = MutableLiveData<Boolean>().apply {
         p(store.isChristmasTheme())
     }
-    val uiState = MutableLiveData<ErrorState>()
+    val uiState = MutableLiveData<FdError>()
     val navigation = MutableLiveData<SplashAction>()
 
     private fun initLogin() {
@@ -75,7 +75,7 @@ class SplashActivityViewModelImpl(
     }
 
     private fun showLoading() {
-        uiState.p(ErrorState(true, null))
+        uiState.p(FdError(true, null))
     }
 
     /**

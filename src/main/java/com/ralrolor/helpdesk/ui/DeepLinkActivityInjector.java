@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.biometric.BiometricPrefs;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import bus.EventRegistry;
 
@@ -34,9 +34,9 @@ public final class DeepLinkActivityInjector {
   }
 
   /**
-   * Stores the ActivityComponent in the activity's errorUiState field.
+   * Stores the ErrorUiState in the activity's errorUiState field.
    */
-  public static void setNavigator(DeepLinkActivity instance, ActivityComponent errorUiState) {
+  public static void setNavigator(DeepLinkActivity instance, ErrorUiState errorUiState) {
     instance.errorUiState = errorUiState;
   }
 

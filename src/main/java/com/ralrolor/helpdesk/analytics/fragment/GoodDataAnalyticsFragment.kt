@@ -16,7 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.databinding.GoodDataFragmentBinding
-import app.errors.ErrorBinder
+import com.bralelio.errors.ErrorViewBindings
 import errors.ErrorView
 import com.ralrolor.helpdesk.UiUtils
 import com.ralrolor.helpdesk.app.FdApplication
@@ -174,7 +174,7 @@ class GoodDataAnalyticsFragment : LoggedInBaseFragment(), AppLoadListener, Error
     }
 
     fun showError(fdErrorType: FdErrorType) {
-        ErrorBinder.bind(binding.goodDataErrorView, fdErrorType, null, this)
+        ErrorViewBindings.showError(binding.goodDataErrorView, fdErrorType, null, this)
         binding.goodDataWebView.setVisible(visible = false)
         binding.goodDataErrorView.setVisible(visible = true)
     }

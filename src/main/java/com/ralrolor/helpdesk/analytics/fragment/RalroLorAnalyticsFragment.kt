@@ -22,15 +22,15 @@ import com.ralrolor.helpdesk.ui.home.activity.HomeActivity2
 import com.bralelio.errors.FdErrorType
 import com.dorvalin.ui.setVisible
 import app.databinding.FragmentAnalyticsBinding
-import app.errors.ActivityComponent
-import app.errors.ErrorBinder
+import com.bralelio.errors.ErrorUiState
+import com.bralelio.errors.ErrorViewBindings
 import org.json.JSONObject
 
 /**
  * Shows analytics in a WebView whose URL comes from the view model. Errors come from view model
  * state, host lookup failures and authentication failures reported by the page.
  */
-class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ActivityComponent.ActionsHandler {
+class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler {
 
     private lateinit var ralroLorAnalyticsViewModel: AnalyticsViewModel
 
@@ -97,7 +97,7 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ActivityComponent.Acti
         // Every state emission is treated as an error and replaces the WebView with the error
         // view.
         ralroLorAnalyticsViewModel.state.observe(viewLifecycleOwner) {
-            ErrorBinder.bind(binding.errorView, it.err, null, this)
+            ErrorViewBindings.showError(binding.errorView, it.err, null, this)
             binding.errorView.setVisible(true)
             binding.analyticsWebView.setVisible(false)
         }
@@ -105,12 +105,12 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ActivityComponent.Acti
     }
 
     fun showError(fdErrorType: FdErrorType) {
-        ErrorBinder.bind(binding.errorView, fdErrorType, null, this)
+        ErrorViewBindings.showError(binding.errorView, fdErrorType, null, this)
         binding.analyticsWebView.setVisible(false)
         binding.errorView.setVisible(true)
     }
 
-    override fun onRetry() {
+    override fun onClickRetry() {
         // Retry asks the view model again, which emits a new URL or a new error state.
         ralroLorAnalyticsViewModel.loadAnalyticsData()
     }

@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.analytics.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.dorvalin.ralrolor.backend.AnalyticsUrl
 
 /**
@@ -9,6 +9,6 @@ import com.dorvalin.ralrolor.backend.AnalyticsUrl
  */
 interface AnalyticsViewModel {
     fun getAnalyticsUrl(): LiveData<AnalyticsUrl>
-    fun getState(): LiveData<ErrorState>
+    fun getState(): LiveData<FdError>
     fun loadAnalyticsData()
 }

@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.app.CrashReporter
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.AnalyticsUrl
 import com.dorvalin.ralrolor.backend.analytics.usecase.AnalyticsUseCase
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 
@@ -21,11 +21,11 @@ class RalroLorAnalyticsViewModelImpl(private val context: Context, private val a
      * needed.
      */
     private var analyticsUrlData: MutableLiveData<AnalyticsUrl> = SingleLiveEvent()
-    private val state = SingleLiveEvent<ErrorState>()
+    private val state = SingleLiveEvent<FdError>()
 
     override fun getAnalyticsUrl(): MutableLiveData<AnalyticsUrl> = analyticsUrlData
 
-    override fun getState(): SingleLiveEvent<ErrorState> = state
+    override fun getState(): SingleLiveEvent<FdError> = state
 
     override fun loadAnalyticsData() {
         viewModelScope.launch {

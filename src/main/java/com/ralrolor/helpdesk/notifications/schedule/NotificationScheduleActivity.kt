@@ -27,8 +27,8 @@ import com.dorvalin.notifications.schedule.NotificationFrequency
 import com.dorvalin.ui.showToast
 import app.databinding.NotificationScheduleBinding
 import errors.ErrorActions
-import app.errors.ErrorBinder
-import app.errors.ErrorState
+import com.bralelio.errors.ErrorViewBindings
+import com.bralelio.errors.FdError
 import javax.inject.Inject
 import app.notifications.schedule.NotificationSchedule
 import app.notifications.schedule.ScheduledDay
@@ -75,11 +75,11 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
 
             errorMessage.observe(
                 this@NotificationScheduleActivity,
-            ) { errorState: ErrorState ->
+            ) { errorState: FdError ->
                 if (errorState.contentVisibility) {
                     binding.errorView.isVisible = false
                 } else {
-                    ErrorBinder.bind(
+                    ErrorViewBindings.showError(
                         errorView = binding.errorView,
                         data = errorState.err,
                         null,

@@ -11,7 +11,7 @@ import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationScheduleUseCase
 import com.dorvalin.notifications.schedule.NotificationFrequency
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import app.notifications.schedule.NotificationSchedule
@@ -29,7 +29,7 @@ class NotificationScheduleViewModelImpl(
      */
     private lateinit var notificationSchedule: NotificationSchedule
     override val scheduleLiveData = MutableLiveData<NotificationSchedule>()
-    override val errorLiveData = MutableLiveData<ErrorState>()
+    override val errorLiveData = MutableLiveData<FdError>()
     private var loadingLiveData = MutableLiveData<Boolean>()
     private var updateFailedEvent = SingleLiveEvent<Unit>()
     private var updateSucceededEvent = SingleLiveEvent<Unit>()

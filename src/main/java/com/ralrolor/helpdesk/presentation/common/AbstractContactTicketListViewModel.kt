@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState
 import com.ralrolor.helpdesk.ui.common.exceptions.FdUiException
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.TicketList
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import org.greenrobot.eventbus.EventBus
 import app.ticket.state.TicketBatch
 import io.reactivex.Observable
@@ -36,7 +36,7 @@ abstract class AbstractContactTicketListViewModel(
   private val firstPageLoading = MutableLiveData<Boolean>()
   private val nextPageLoading = MutableLiveData<Boolean>()
   private val endOfList = MutableLiveData<Boolean>()
-  private val loadingState = MutableLiveData<ErrorState>()
+  private val loadingState = MutableLiveData<FdError>()
   private val disposables = CompositeDisposable()
   private val paginator: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -80,7 +80,7 @@ abstract class AbstractContactTicketListViewModel(
   }
 
   private fun showLoading() {
-    loadingState.p(ErrorState(true, null))
+    loadingState.p(FdError(true, null))
   }
 
   private fun convertResponse(response: TicketList)
@@ -152,7 +152,7 @@ abstract class AbstractContactTicketListViewModel(
     return firstPageLoading
   }
 
-  fun getLoadingState(): LiveData<ErrorState> {
+  fun getLoadingState(): LiveData<FdError> {
     return loadingState
   }
 

@@ -20,7 +20,7 @@ import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.notifications.Notification
 import com.dorvalin.notifications.NotificationException
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -64,7 +64,7 @@ class DeepLinkViewModel constructor(
     private lateinit var searchQuery: String
     private lateinit var source: String
 
-    val initState = MutableLiveData<ErrorState>()
+    val initState = MutableLiveData<FdError>()
     val navigationTarget = MutableLiveData<DeepLinkModel>()
     val loadingStatus = MutableLiveData<Boolean>()
 
@@ -103,7 +103,7 @@ class DeepLinkViewModel constructor(
     }
 
     private fun showProgress() {
-        initState.postValue(ErrorState(true, null))
+        initState.postValue(FdError(true, null))
     }
 
     private fun showLoginDomain() {

@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.presentation.home
 
 import androidx.lifecycle.LiveData
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.dorvalin.ralrolor.backend.home.HomeControllerImpl
 
 /**
@@ -17,7 +17,7 @@ interface HomeActivityViewModel {
 
     fun getHomeTab(): LiveData<HomeControllerImpl.HomeTabs>
 
-    fun getErrorMessage(): LiveData<ErrorState>
+    fun getErrorMessage(): LiveData<FdError>
 
     fun refresh()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.DisplayHelpers
 import com.ralrolor.helpdesk.NonFatalAccessDeniedLogout
 import com.ralrolor.helpdesk.app.CrashReporter
@@ -41,7 +41,7 @@ class HomeActivityViewModelImpl(
     private val homeTab: MutableLiveData<HomeControllerImpl.HomeTabs> = MutableLiveData()
     private val homeTabs: MutableLiveData<List<HomeControllerImpl.HomeTabs>> = MutableLiveData()
     private val loading: MutableLiveData<Boolean> = MutableLiveData()
-    private val errorMessage: MutableLiveData<ErrorState> = MutableLiveData()
+    private val errorMessage: MutableLiveData<FdError> = MutableLiveData()
     private val notificationsSnoozed: MutableLiveData<Boolean> = MutableLiveData()
     private val onboardingState: SingleLiveEvent<OnboardingState> =
         SingleLiveEvent()
@@ -104,10 +104,10 @@ class HomeActivityViewModelImpl(
     }
 
     /**
-     * Replaces any shown error with ErrorState(true, null) before the reload starts.
+     * Replaces any shown error with FdError(true, null) before the reload starts.
      */
     private fun clearError() {
-        this.errorMessage.value = ErrorState(true, null)
+        this.errorMessage.value = FdError(true, null)
     }
 
     /**
@@ -181,7 +181,7 @@ class HomeActivityViewModelImpl(
         return this.homeTab
     }
 
-    override fun getErrorMessage(): MutableLiveData<ErrorState> {
+    override fun getErrorMessage(): MutableLiveData<FdError> {
         return this.errorMessage
     }
 

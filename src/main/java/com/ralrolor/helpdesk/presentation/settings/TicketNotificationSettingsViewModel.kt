@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.settings
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.dorvalin.ralrolor.backend.FormField
 
@@ -12,7 +12,7 @@ interface TicketNotificationSettingsViewModel {
     val ringtoneName: LiveData<String>
     val vibrationSetting: LiveData<Boolean>
     val loading: LiveData<Boolean>
-    val errorState: LiveData<ErrorState>
+    val errorState: LiveData<FdError>
     val errorMessage: LiveData<ErrorMessage>
     /**
      * IN_APP means ringtone and vibration are handled by this screen. OS means they are left to

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.model.StringPair
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.errorMessageOf
@@ -43,7 +43,7 @@ class TicketNotificationSettingsViewModelImpl(
     override val ringtoneName: MutableLiveData<String> = MutableLiveData()
     override val vibrationSetting: MutableLiveData<Boolean> = MutableLiveData()
     override val loading: MutableLiveData<Boolean> = MutableLiveData()
-    override val errorState: MutableLiveData<ErrorState> = MutableLiveData()
+    override val errorState: MutableLiveData<FdError> = MutableLiveData()
     override val settingsType = MutableLiveData<SettingsType>()
 
     /**
@@ -76,7 +76,7 @@ class TicketNotificationSettingsViewModelImpl(
     }
 
     fun clearError() {
-        errorState.value = ErrorState(true, null)
+        errorState.value = FdError(true, null)
     }
 
     // Maps a notification preference key to the string resource of its label.

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.TicketFilterBinding
-import app.errors.ErrorBinder
+import com.bralelio.errors.ErrorViewBindings
 import errors.ErrorView.ActionsHandler
 import app.errors.FdErrorUtils
 import app.ticketfilter.di.TicketFilterModule
@@ -171,7 +171,7 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
     private fun showErrorState(throwable: Throwable) {
         val errorMessage =
             FdErrorUtils.toErrorMessage(requireContext(), throwable)
-        ErrorBinder.bind(binding.formErrorView, errorMessage.err, null, this)
+        ErrorViewBindings.showError(binding.formErrorView, errorMessage.err, null, this)
         with(binding) {
             setVisible(binding.composeView, false)
             setVisible(binding.formErrorView, true)

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractTicketListBinding;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.PlaceholderStateW;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Notification list screen. It behaves differently for field agents: only they get up-navigation,
  * a NavController, the task-detail route and the connectivity observer.
  */
-public class NotificationListFragment extends LoggedInBaseFragment implements ActivityComponent.ActionsHandler, RefreshListener
+public class NotificationListFragment extends LoggedInBaseFragment implements ErrorUiState.RetryHandler, RefreshListener
 {
     private AbstractTicketListBinding notificationListBinding;
 
@@ -78,7 +78,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
 
     NotificationListAdapter notificationListAdapter;
 
-    ActivityComponent snackbarHandler;
+    ErrorUiState snackbarHandler;
 
     EventBus eventBus;
 
@@ -234,6 +234,11 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
         }
     }
 
+
+    @Override
+    public void onClickRetry() {
+        onRetry();
+    }
 
     @Override
     public void onRetry() {

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.notification;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
@@ -23,7 +23,7 @@ public final class NotificationListFragmentInjector {
     /**
      * No null check is made here. A null argument is stored as is.
      */
-    public static void injectPresenter(NotificationListFragment fragment, ActivityComponent snackbarHandler) {
+    public static void injectPresenter(NotificationListFragment fragment, ErrorUiState snackbarHandler) {
         fragment.snackbarHandler = snackbarHandler;
     }
 

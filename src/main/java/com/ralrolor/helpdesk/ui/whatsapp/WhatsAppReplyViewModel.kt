@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.errors.FdErrorUtils
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper
@@ -45,8 +45,8 @@ class WhatsAppReplyViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableResult = MutableLiveData<ErrorState>()
-    val result: LiveData<ErrorState> = mutableResult
+    private val mutableResult = MutableLiveData<FdError>()
+    val result: LiveData<FdError> = mutableResult
 
     private val mutableTemplate = MutableLiveData<WhatsappTemplate>()
     val template: LiveData<WhatsappTemplate> = mutableTemplate

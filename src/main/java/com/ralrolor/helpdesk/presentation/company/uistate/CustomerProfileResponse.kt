@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.company.uistate
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorvalin.ralrolor.backend.FormField
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 
 /**
  * Parcelable result of a customer profile fetch. A null formFields survives the round trip as
@@ -11,7 +11,7 @@ import app.errors.ErrorState
  */
 class CustomerProfileResponse(
     val formFields: List<FormField>? = emptyList(),
-    val errorState: ErrorState? = ErrorState(true, null),
+    val errorState: FdError? = FdError(true, null),
     val hasMore: Boolean = false
 ) : Parcelable {
 
@@ -60,7 +60,7 @@ class CustomerProfileResponse(
                     list as List<FormField>
                 }
                 // readValue pairs with writeValue above and may yield null.
-                val errorState = parcel.readValue(CustomerProfileResponse::class.java.classLoader) as ErrorState?
+                val errorState = parcel.readValue(CustomerProfileResponse::class.java.classLoader) as FdError?
                 val hasMore = parcel.readInt() != 0
                 return CustomerProfileResponse(formFields, errorState, hasMore)
             }

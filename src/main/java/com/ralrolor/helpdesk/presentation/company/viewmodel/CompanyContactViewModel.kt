@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.Customer
 import com.dorvalin.ralrolor.backend.CustomerList
 import com.dorvalin.threads.model.Action
 import customerstate.CustomerListItemUiState
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -37,7 +37,7 @@ class CompanyContactViewModel(
     private val firstPageLoading = MutableLiveData<Boolean>()
     private val nextPageLoading = MutableLiveData<Boolean>()
     private val endOfList = MutableLiveData<Boolean>()
-    private val stateData = MutableLiveData<ErrorState>()
+    private val stateData = MutableLiveData<FdError>()
     private var eligibleActions: List<Action>? = null
     /**
      * Page numbers are 1-based once resetAndLoad runs. Page 1 drives firstPageLoading and later
@@ -139,7 +139,7 @@ class CompanyContactViewModel(
     }
 
     private fun emitDefaultState() {
-        stateData.value = ErrorState(true, null)
+        stateData.value = FdError(true, null)
     }
 
     private fun showLoading(page: Int) {
@@ -162,7 +162,7 @@ class CompanyContactViewModel(
     }
 
     fun reload() {
-        // Clears any previous error to the default ErrorState(true, null) before reloading.
+        // Clears any previous error to the default FdError(true, null) before reloading.
         emitDefaultState()
         resetAndLoad()
     }
@@ -187,7 +187,7 @@ class CompanyContactViewModel(
 
     fun getFirstPageLoading(): LiveData<Boolean> = firstPageLoading
 
-    fun getStateData(): LiveData<ErrorState> = stateData
+    fun getStateData(): LiveData<FdError> = stateData
 
     override fun onCleared() {
         super.onCleared()

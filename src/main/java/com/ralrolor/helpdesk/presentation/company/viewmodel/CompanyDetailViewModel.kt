@@ -10,7 +10,7 @@ import com.ralrolor.helpdesk.ui.common.ProfileData
 import com.dorvalin.ralrolor.backend.Company
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.FormField
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -25,7 +25,7 @@ class CompanyDetailViewModel(
     private val loading = MutableLiveData<Boolean>()
     private val formFields = MutableLiveData<List<FormField?>?>()
     private val companyData = MutableLiveData<Company?>()
-    private val errorState = MutableLiveData<ErrorState?>()
+    private val errorState = MutableLiveData<FdError?>()
     private val headerState = MutableLiveData<ProfileData?>()
 
     private val disposable = CompositeDisposable()
@@ -82,7 +82,7 @@ class CompanyDetailViewModel(
         }
     }
 
-    fun getErrorState(): LiveData<ErrorState?> {
+    fun getErrorState(): LiveData<FdError?> {
         return errorState
     }
 

@@ -13,7 +13,7 @@ import com.ralrolor.helpdesk.presentation.customer.OpenTicketCreatePage
 import app.customer.events.OpenTwitterPage
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType
 import com.ralrolor.helpdesk.ui.common.ProfileData
@@ -71,8 +71,8 @@ class CustomerDetailViewModel(
         MutableLiveData<Boolean>()
     }
 
-    val customerProfileErrors: MutableLiveData<ErrorState> by lazy {
-        MutableLiveData<ErrorState>()
+    val customerProfileErrors: MutableLiveData<FdError> by lazy {
+        MutableLiveData<FdError>()
     }
 
     val customerProfile: MutableLiveData<Customer> by lazy {
@@ -190,10 +190,10 @@ class CustomerDetailViewModel(
     }
 
     /**
-     * Called after each successful load with ErrorState(true, null).
+     * Called after each successful load with FdError(true, null).
      */
     fun showProfileErrors() {
-        customerProfileErrors.value = ErrorState(true, null)
+        customerProfileErrors.value = FdError(true, null)
     }
 
     override fun onRetry() {

@@ -31,7 +31,7 @@ import app.customer.events.SwitchToCustomerBulkActionMode
 import app.customer.events.TabSelectionListener
 import customerstate.CustomerListItemUiState
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -65,7 +65,7 @@ class CustomerListViewModel(
     val progress: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val nextPageLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val allItemsLoaded: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    val errors: MutableLiveData<ErrorState> by lazy { MutableLiveData<ErrorState>() }
+    val errors: MutableLiveData<FdError> by lazy { MutableLiveData<FdError>() }
     private val singleSelectEvent: MutableLiveData<Customer> = SingleLiveEvent()
     private val multiSelectEvent: MutableLiveData<Customer> = SingleLiveEvent()
     private val mutableMessageEvents: SingleLiveEvent<ErrorMessage> = SingleLiveEvent()
@@ -530,7 +530,7 @@ class CustomerListViewModel(
     }
 
     /**
-     * Posts ErrorState(true, null) to `errors` before the list is rebuilt.
+     * Posts FdError(true, null) to `errors` before the list is rebuilt.
      */
     fun retry() {
         showLoadingState()
@@ -543,7 +543,7 @@ class CustomerListViewModel(
     }
 
     private fun showLoadingState() {
-        errors.value = ErrorState(true, null)
+        errors.value = FdError(true, null)
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dorvalin.ralrolor.backend.FormField
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import org.greenrobot.eventbus.EventBus
 
@@ -20,7 +20,7 @@ class CustomerProfileViewModel(context: Context, eventBus: EventBus, private val
      */
     private val progressLiveData by lazy { MutableLiveData<Boolean>() }
     private val statesLiveData by lazy { MutableLiveData<List<FormField>>() }
-    private val errorsLiveData by lazy { MutableLiveData<ErrorState>() }
+    private val errorsLiveData by lazy { MutableLiveData<FdError>() }
 
     init {
         setProgress(true)
@@ -28,7 +28,7 @@ class CustomerProfileViewModel(context: Context, eventBus: EventBus, private val
     }
 
     private fun postLoadingState() {
-        errorsLiveData.value = ErrorState(true, null)
+        errorsLiveData.value = FdError(true, null)
     }
 
     fun showProgress() {
@@ -41,7 +41,7 @@ class CustomerProfileViewModel(context: Context, eventBus: EventBus, private val
         postLoadingState()
     }
 
-    fun getErrors(): MutableLiveData<ErrorState> {
+    fun getErrors(): MutableLiveData<FdError> {
         return errorsLiveData
     }
 
@@ -61,7 +61,7 @@ class CustomerProfileViewModel(context: Context, eventBus: EventBus, private val
      * Progress is cleared before the error is published, so an observer of both sees loading end
      * first.
      */
-    fun setError(error: ErrorState) {
+    fun setError(error: FdError) {
         setProgress(false)
         errorsLiveData.value = error
     }

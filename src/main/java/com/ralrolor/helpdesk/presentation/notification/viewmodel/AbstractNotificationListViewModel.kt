@@ -13,7 +13,7 @@ import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.NotificationListView
 import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.errors.ErrorMessage
 import logging.Logger
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ abstract class AbstractNotificationListViewModel(private val notificationListUse
     protected val loadingFirstPage = MutableLiveData<Boolean>()
     protected val unreadCount = MutableLiveData<Int?>()
     protected val loadingNextPage = MutableLiveData<Boolean>()
-    protected val errorMessage = MutableLiveData<ErrorState>()
+    protected val errorMessage = MutableLiveData<FdError>()
     protected val notificationItems = MutableLiveData<MutableList<NotificationListItemUiState>>()
     protected var currentPage: Int = 1
     protected val endReached = MutableLiveData<Boolean>()

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
@@ -99,7 +99,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     }
 
     private void showErrorState() {
-        errorMessage.p(new ErrorState(true, null));
+        errorMessage.p(new FdError(true, null));
     }
 
     private void observeRefreshRequests() {
@@ -145,7 +145,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         return this.unreadCount;
     }
 
-    public LiveData<ErrorState> getErrorModel() {
+    public LiveData<FdError> getErrorModel() {
         return this.errorMessage;
     }
 

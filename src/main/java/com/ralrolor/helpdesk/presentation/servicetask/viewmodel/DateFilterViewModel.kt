@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilterOption
 import app.taskdetail.DateFilterItem
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import events.ApplyDateFilterEvent
 import events.CloseDateFilterEvent
 import events.ShowDateRangeEvent
@@ -34,7 +34,7 @@ class DateFilterViewModel(
 ) : ViewModel(), DateFilterItem.DateFilterListener {
 
     private val loadingState = MutableLiveData<Boolean>()
-    private val errorState = MutableLiveData<ErrorState>()
+    private val errorState = MutableLiveData<FdError>()
     private val dateFilterItems = MutableLiveData<List<DateFilterItem>>()
 
     init {
@@ -119,7 +119,7 @@ class DateFilterViewModel(
         }
     }
 
-    fun getErrorState(): MutableLiveData<ErrorState> {
+    fun getErrorState(): MutableLiveData<FdError> {
         return errorState
     }
 

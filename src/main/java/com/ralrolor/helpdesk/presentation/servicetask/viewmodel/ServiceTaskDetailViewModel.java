@@ -56,7 +56,7 @@ import app.ticketdetail.TicketDetailLoadMoreState;
 import app.threads.QuotedText2;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -176,9 +176,9 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
          * When offline, any error becomes OFFLINE_DATA_NOT_AVAILABLE and the given state is
          * dropped. When online, the given state passes through unchanged.
          */
-        public static ErrorState filterByConnectivity(ErrorState errorState, Context context) {
+        public static FdError filterByConnectivity(FdError errorState, Context context) {
             if (!NetworkUtils.isConnected(context)) {
-                return new ErrorState(false, FdErrorType.OFFLINE_DATA_NOT_AVAILABLE);
+                return new FdError(false, FdErrorType.OFFLINE_DATA_NOT_AVAILABLE);
             }
 
             return errorState;
@@ -251,7 +251,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void showLoading() {
-        errorMessage.p(new ErrorState(true, null));
+        errorMessage.p(new FdError(true, null));
     }
 
     public String getTaskId() {
@@ -581,7 +581,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     private void onTaskDetailsFailed(final Throwable throwable) {
         // The error is reported first, and the offline check then replaces the result when there
         // is no connection.
-        ErrorState errorState = OfflineResultFilter.filterByConnectivity
+        FdError errorState = OfflineResultFilter.filterByConnectivity
                 (CrashReporter.reportNonFatal(
                         context,
                         throwable), context);

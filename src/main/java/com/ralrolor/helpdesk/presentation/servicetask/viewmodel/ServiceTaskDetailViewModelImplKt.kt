@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.ServiceLocation
 import com.dorvalin.ralrolor.backend.ServiceTaskDetailResponse
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.errors.FdErrorUtils
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
@@ -173,7 +173,7 @@ abstract class ServiceTaskDetailViewModelImplKt : DisposableViewModel(), Marketp
 
     open val ticketLiveData = MutableLiveData<ServiceTaskDetailResponse>()
     @JvmField
-    var errorMessage = MutableLiveData<ErrorState>()
+    var errorMessage = MutableLiveData<FdError>()
     open fun loadServiceLocation(ticketId: String): Single<ServiceLocation> {
         return Single.create { emitter ->
             client?.getServiceTaskLocationRx(ticketId, emitter)?.run {

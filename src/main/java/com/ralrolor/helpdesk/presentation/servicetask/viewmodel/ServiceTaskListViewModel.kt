@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.Logger
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import navigation.BotNavigationEvent
 import com.dorvalin.rx.scheduler.SchedulerProvider
 
@@ -74,7 +74,7 @@ class ServiceTaskListViewModel(
     val domainInAccounts: LiveData<Boolean> = MutableLiveData()
 
     val loadingIndicator: LiveData<Boolean> = MutableLiveData()
-    val pageState = MutableLiveData<ErrorState>()
+    val pageState = MutableLiveData<FdError>()
     val statusFilter: LiveData<Status> = MutableLiveData()
     val dateFilter: LiveData<ServiceTaskDateFilterOption> = MutableLiveData()
 
@@ -300,7 +300,7 @@ class ServiceTaskListViewModel(
      * filters.
      */
     fun reload() {
-        pageState.p(ErrorState(true, null))
+        pageState.p(FdError(true, null))
         listHandler.clear()
         reloadRequest()
     }

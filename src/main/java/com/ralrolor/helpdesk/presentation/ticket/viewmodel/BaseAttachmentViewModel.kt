@@ -5,7 +5,7 @@ import app.attachment3.AttachmentItemUiState
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.dorvalin.attachment.util.AttachmentUploader
 import com.dorvalin.threads.attachment.Attachment
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 
 /**
  * AttachmentUploader members are delegated to the injected uploader, so subclasses expose its API
@@ -15,9 +15,9 @@ abstract class BaseAttachmentViewModel(
     private val attachmentUploader: AttachmentUploader
 ) : DisposableViewModel(), TicketActionListener, AttachmentItemUiState.AttachmentRemoveListener, AttachmentUploader by attachmentUploader {
 
-    protected val loadingLiveData = MutableLiveData<ErrorState>()
+    protected val loadingLiveData = MutableLiveData<FdError>()
     open fun showLoading() {
-        loadingLiveData.p(ErrorState(true, null))
+        loadingLiveData.p(FdError(true, null))
         showProgress()
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.settings.ArticleModel;
 import app.settings.ItemActionListener;
 import app.ticket.state.LabeledOption;
@@ -53,7 +53,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     private final String ticketId;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<List<ArticleModel>> items;
-    public final MutableLiveData<ErrorState> viewState;
+    public final MutableLiveData<FdError> viewState;
     public final MutableLiveData<Boolean> isEmpty;
     private final SingleLiveEvent<ErrorMessage> events;
     private final EventBus eventBus;
@@ -74,7 +74,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
 
         this.isLoading = new MutableLiveData<Boolean>();
         this.items = new MutableLiveData<List<ArticleModel>>();
-        this.viewState = new MutableLiveData<ErrorState>();
+        this.viewState = new MutableLiveData<FdError>();
         this.isEmpty = new MutableLiveData<Boolean>();
         this.ticketId = ticketId;
         this.folderId = folderId;

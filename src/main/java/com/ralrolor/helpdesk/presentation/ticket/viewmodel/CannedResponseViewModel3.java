@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.ticket.state.CannedResponseHolder;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
@@ -45,7 +45,7 @@ public class CannedResponseViewModel3 extends ViewModel {
 
     private final MutableLiveData<CannedResponseItem> cannedResponseItem;
 
-    private final MutableLiveData<ErrorState> errorMessage;
+    private final MutableLiveData<FdError> errorMessage;
 
     private final SingleLiveEvent<ErrorMessage> toastMessage;
 
@@ -122,7 +122,7 @@ public class CannedResponseViewModel3 extends ViewModel {
         return cannedResponseItem;
     }
 
-    public MutableLiveData<ErrorState> getErrorMessage() {
+    public MutableLiveData<FdError> getErrorMessage() {
         return errorMessage;
     }
 

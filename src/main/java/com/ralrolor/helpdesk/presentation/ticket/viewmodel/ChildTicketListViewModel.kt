@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.ChildTicketsSection
 import com.dorvalin.ralrolor.backend.Ticket
@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 
 interface ChildTicketListViewModel {
 	val ticketSections: LiveData<List<ChildTicketsSection>>
-	val error: LiveData<ErrorState>
+	val error: LiveData<FdError>
 	val isError: LiveData<Boolean>
 	val isFetching: LiveData<Boolean>
 	val childCount: LiveData<Int>

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.app.reportNonFatal
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.bralelio.errors.FdBackendException
@@ -24,7 +24,7 @@ class ChildTicketListViewModelImpl(
 	// region Instance variables
 	private val _ticketSections = MutableLiveData<List<ChildTicketsSection>>()
 	private val fetchingState = MutableLiveData<Boolean>()
-	private val errorMessage = MutableLiveData<ErrorState>()
+	private val errorMessage = MutableLiveData<FdError>()
 	private val errorState = MutableLiveData<Boolean>()
 	private val childCountState = MutableLiveData<Int>()
 	private val canCreateState = MutableLiveData<Boolean>()
@@ -32,7 +32,7 @@ class ChildTicketListViewModelImpl(
 
 	// region Getters
 	override val ticketSections: MutableLiveData<List<ChildTicketsSection>> get() = _ticketSections
-	override val error: MutableLiveData<ErrorState> get() = errorMessage
+	override val error: MutableLiveData<FdError> get() = errorMessage
 	override val isError: MutableLiveData<Boolean> get() = errorState
 	override val isFetching: MutableLiveData<Boolean> get() = fetchingState
 	override val childCount: MutableLiveData<Int> get() = childCountState

@@ -30,7 +30,7 @@ import com.dorvalin.threads.model.Conversation;
 import app.settings.ContactItem;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
@@ -272,7 +272,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         return this.isQuoteEnabled;
     }
 
-    public MutableLiveData<ErrorState> getUploadState() {
+    public MutableLiveData<FdError> getUploadState() {
         return this.loadingLiveData;
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.attachments.ui.AttachmentAdapter;
 import app.settings.ContactItem;
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.ClearReplyStateEvent;
@@ -391,7 +391,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         return this.loadingState;
     }
 
-    public   MutableLiveData<ErrorState> getToastMessage() {
+    public   MutableLiveData<FdError> getToastMessage() {
         return this.errorState;
     }
 

@@ -24,7 +24,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 import com.dorvalin.threads.model.Conversation;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ClearReplyStateEvent;
@@ -114,7 +114,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * Exposes the base class's loadingLiveData; onTemplateError writes template-load failures
      * here.
      */
-    public MutableLiveData<ErrorState> getDraftLive() {
+    public MutableLiveData<FdError> getDraftLive() {
         return this.loadingLiveData;
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.attachment3.AttachmentItemUiState;
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.settings.ContactItem;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
@@ -92,7 +92,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         return HtmlParser.parse(body).c1().length();
     }
 
-    public MutableLiveData<ErrorState> getLoadingLiveData() {
+    public MutableLiveData<FdError> getLoadingLiveData() {
         return loadingLiveData;
     }
 

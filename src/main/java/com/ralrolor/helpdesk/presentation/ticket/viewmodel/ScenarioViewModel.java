@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -48,7 +48,7 @@ public class ScenarioViewModel extends ViewModel
   private final List<ScenarioItem> allScenarios;
   public final MutableLiveData<List<ScenarioItem>> filteredScenarios;
   public final MutableLiveData<Boolean> loading;
-  public final MutableLiveData<ErrorState> error;
+  public final MutableLiveData<FdError> error;
   private final ScenarioUseCase scenarioUseCase;
   private io.reactivex.disposables.CompositeDisposable disposables;
   private final SingleLiveEvent<ErrorMessage> events;
@@ -96,7 +96,7 @@ public class ScenarioViewModel extends ViewModel
   }
 
   private void showLoading() {
-    error.postValue(new ErrorState(true, null));
+    error.postValue(new FdError(true, null));
   }
 
   private Single<List<ScenarioItem>> toItems(List<Scenario> scenarios) {

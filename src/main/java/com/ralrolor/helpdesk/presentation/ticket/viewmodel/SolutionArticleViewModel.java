@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Single;
 
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ public class SolutionArticleViewModel extends ViewModel {
     private final MutableLiveData<Boolean> loading;
     private final MutableLiveData<Boolean> finished;
     private final MutableLiveData<Article> articleData;
-    private final MutableLiveData<ErrorState> errorState;
+    private final MutableLiveData<FdError> errorState;
     private final EventBus eventBus;
     private final SchedulerProvider schedulers;
     private final FdClient client;
@@ -93,7 +93,7 @@ public class SolutionArticleViewModel extends ViewModel {
 
     private void onLoadError(Throwable throwable) {
         loading.setValue(false);
-        ErrorState errorState = CrashReporter.reportNonFatal(context, throwable);
+        FdError errorState = CrashReporter.reportNonFatal(context, throwable);
         this.errorState.setValue(errorState);
     }
 
@@ -175,7 +175,7 @@ public class SolutionArticleViewModel extends ViewModel {
     }
 
     private void postError(Throwable error) {
-        ErrorState errorState = CrashReporter.reportNonFatal(context, error);
+        FdError errorState = CrashReporter.reportNonFatal(context, error);
         this.errorState.setValue(errorState);
     }
 
@@ -183,7 +183,7 @@ public class SolutionArticleViewModel extends ViewModel {
         this.attachmentPicker.registerCallback(callback);
     }
 
-    public MutableLiveData<ErrorState> getErrorState() {
+    public MutableLiveData<FdError> getErrorState() {
         return errorState;
     }
 

@@ -17,7 +17,7 @@ import com.dorvalin.ralrolor.backend.Solutions;
 import com.dorvalin.ralrolor.backend.solution.SolutionUseCase;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import app.ticket.state.ReplyState;
 
@@ -63,7 +63,7 @@ public class SolutionSearchViewModel extends ViewModel
 
     private final MutableLiveData<Boolean> initialLoadingLive;
 
-    private final MutableLiveData<ErrorState> uiStateLive;
+    private final MutableLiveData<FdError> uiStateLive;
 
     private final MutableLiveData<Boolean> emptyLive;
 
@@ -466,7 +466,7 @@ public class SolutionSearchViewModel extends ViewModel
         return this.emptyLive;
     }
 
-    public MutableLiveData<ErrorState> getUiStateLive() {
+    public MutableLiveData<FdError> getUiStateLive() {
         return this.uiStateLive;
     }
 

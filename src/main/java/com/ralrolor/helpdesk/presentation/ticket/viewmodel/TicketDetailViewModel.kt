@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.customer.events.OpenConversationForward
 import app.errors.ErrorMessage
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.settings.TicketActionListener
 import app.ticket.state.GoToResponseEvent
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenConversationReplyToForward
@@ -35,7 +35,7 @@ interface TicketDetailViewModel : EpoxyHandler, TicketActionListener, TicketDeta
     val listViewUiState: LiveData<TicketDetailListViewUiState>
     val ticketDisplayName: LiveData<String?>
     val loadingState: LiveData<Boolean>
-    val errorState: LiveData<ErrorState>
+    val errorState: LiveData<FdError>
     val ticketData: MutableLiveData<Ticket?>
     val ticketLiveData: LiveData<Ticket>
     val agentActionPermissions: LiveData<AgentActionPermissions>

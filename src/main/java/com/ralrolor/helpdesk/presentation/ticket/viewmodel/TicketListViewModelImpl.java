@@ -39,7 +39,7 @@ import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
 import com.dorvalin.threads.model.Action;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import app.ticket.state.ActionPairState;
 import app.ticket.state.AppRatingEvent;
@@ -104,7 +104,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     public final io.reactivex.subjects.PublishSubject<Boolean> pageRequests;
 
-    public final MutableLiveData<ErrorState> errorState = new MutableLiveData<>();
+    public final MutableLiveData<FdError> errorState = new MutableLiveData<>();
 
     public MutableLiveData<Unit> refreshSignal = new MutableLiveData<>();
 
@@ -546,7 +546,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void setLoadingState() {
-        errorState.postValue(new ErrorState(true, null));
+        errorState.postValue(new FdError(true, null));
     }
 
     private void onPriorityUpdating(int index, Priority priority, Disposable disposable) {

@@ -19,7 +19,7 @@ import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationExcept
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,7 +67,7 @@ public class TicketReplyViewModel extends ViewModel {
     private final String initialConversationId;
     private final String formId;
     private final MutableLiveData<Boolean> loading;
-    private final MutableLiveData<ErrorState> alert;
+    private final MutableLiveData<FdError> alert;
     private final MutableLiveData<Boolean> sendEnabled;
     private final FdClient client;
     private final EventBus eventBus;
@@ -412,7 +412,7 @@ public class TicketReplyViewModel extends ViewModel {
 
     //////////////////////// VIEW CALLBACK ////////////////////////
     public void retryLoad() {
-        alert.postValue(new ErrorState(true, null));
+        alert.postValue(new FdError(true, null));
         reload();
     }
 
@@ -480,7 +480,7 @@ public class TicketReplyViewModel extends ViewModel {
 
 
 
-    public MutableLiveData<ErrorState> getAlert() {
+    public MutableLiveData<FdError> getAlert() {
         return alert;
     }
 

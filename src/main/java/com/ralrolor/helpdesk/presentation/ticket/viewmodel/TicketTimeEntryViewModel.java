@@ -20,7 +20,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.datetime.DateUtils;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.ticketdetail.TimeLogItem;
 import ticket.detail.TimeLogAdapter;
 
@@ -46,7 +46,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   public final MutableLiveData<List<TimeEntry>> timeEntries;
   public final MutableLiveData<String> totalTimeSpent;
   public final MutableLiveData<Boolean> loading;
-  public final MutableLiveData<ErrorState> state;
+  public final MutableLiveData<FdError> state;
   private final SchedulerProvider schedulers;
   private MutableLiveData<AppFeedbackActivityInjector<Integer, TimeLogItem>> updates;
   private io.reactivex.disposables.CompositeDisposable disposables;
@@ -330,7 +330,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   }
 
   private void showInitialLoading() {
-    state.postValue(new ErrorState(true, null));
+    state.postValue(new FdError(true, null));
   }
 
   public void setEditing(boolean editing) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.errors.ErrorMessage;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.EditTicketEvent;
 import app.ticket.state.IndexHolder;
@@ -75,7 +75,7 @@ public class TwitterReplyViewModel extends ViewModel {
     private final RecipientMapper recipientMapper;
 
     private final MutableLiveData<Boolean> isSending;
-    private final MutableLiveData<ErrorState> replyState;
+    private final MutableLiveData<FdError> replyState;
     private final MutableLiveData<Boolean> canReply;
     private final SingleLiveEvent<ErrorMessage> events;
 
@@ -175,11 +175,11 @@ public class TwitterReplyViewModel extends ViewModel {
     }
 
     /**
-     * Puts back ErrorState(true, null) before loading again, so the previous error state is
+     * Puts back FdError(true, null) before loading again, so the previous error state is
      * replaced while the template reloads.
      */
     public void retry() {
-        replyState.postValue(new ErrorState(true, null));
+        replyState.postValue(new FdError(true, null));
         reload();
     }
 
@@ -217,7 +217,7 @@ public class TwitterReplyViewModel extends ViewModel {
         this.eventBus.post(new TweetState(new ArrayList(data.getHandles()), new ArrayList(data.getToRecipients()), new ArrayList(data.getTweetTypes()), data.getBody(), new ArrayList(data.getStatusList())));
     }
 
-    public MutableLiveData<ErrorState> getReplyState() {
+    public MutableLiveData<FdError> getReplyState() {
         return this.replyState;
     }
 

@@ -20,7 +20,7 @@ import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter
 import customerstate.CustomerListUiState
 import app.databinding.ListScreenBinding
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
 import companydi.CustomerFetchParams
 
@@ -28,7 +28,7 @@ import companydi.CustomerFetchParams
  * Shows a company's contacts as an endlessly scrolling list, and serves as the retry handler for
  * the error view.
  */
-class CompanyContactFragment : LoggedInBaseFragment(), ActivityComponent.ActionsHandler {
+class CompanyContactFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler {
     companion object {
         private const val EXTRA_CUSTOMER_ID = "extra_customer_id"
 
@@ -57,7 +57,7 @@ class CompanyContactFragment : LoggedInBaseFragment(), ActivityComponent.Actions
 
     private lateinit var viewModel: CompanyContactViewModel
 
-    lateinit var errorUiState: ActivityComponent
+    lateinit var errorUiState: ErrorUiState
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +126,7 @@ class CompanyContactFragment : LoggedInBaseFragment(), ActivityComponent.Actions
         viewModel = ViewModelProvider(this, factory).get(CompanyContactViewModel::class.java)
     }
 
-    override fun onRetry() {
+    override fun onClickRetry() {
         viewModel.reload()
     }
 }

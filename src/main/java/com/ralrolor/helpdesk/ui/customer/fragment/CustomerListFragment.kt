@@ -39,7 +39,7 @@ import app.databinding.RefreshListBinding
 import app.di3.CustomerListModule
 import app.ui2.FreshcallerDialer
 import dialogs.ThemedDialogBuilder
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
 import app.customer.events.ReloadCustomerListForView
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ticket.state.ClearSelectionEvent
 
-class CustomerListFragment : LoggedInBaseFragment(), ErrorState.ActionsHandler {
+class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUiState.RetryHandler {
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -62,7 +62,7 @@ class CustomerListFragment : LoggedInBaseFragment(), ErrorState.ActionsHandler {
     @Inject
     lateinit var progressState: ObservableFlag
     @Inject
-    lateinit var errorState: ErrorState
+    lateinit var errorState: FdError
     @Inject
     lateinit var eventBus: AppEventBus
     @Inject

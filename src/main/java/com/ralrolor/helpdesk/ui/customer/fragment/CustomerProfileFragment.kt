@@ -13,8 +13,8 @@ import app.customer.events.ProfileLoadRequest
 import app.customer.events.ProfileLoadedEvent
 import app.databinding.BaseListBinding
 import app.di3.CustomerProfileModule
-import app.errors.ActivityComponent
-import app.errors.FdError
+import com.bralelio.errors.ErrorUiState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CustomerProfileFragment : LoggedInBaseFragment(), ActivityComponent.ActionsHandler {
+class CustomerProfileFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
@@ -41,7 +41,7 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ActivityComponent.Action
     lateinit var progressState: ObservableFlag
 
     @Inject
-    lateinit var errorState: ActivityComponent
+    lateinit var errorState: ErrorUiState
 
     private lateinit var viewModel: CustomerProfileViewModel
 
@@ -74,7 +74,7 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ActivityComponent.Action
                     ?: error("Live data state cant be null!")
             })
 
-            viewModel.errors.observe(viewLifecycleOwner, { error -> errorState.setError(error) })
+            viewModel.errors.observe(viewLifecycleOwner, { error -> errorState.update(error) })
 
             loadResponse()
 
@@ -100,7 +100,7 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ActivityComponent.Action
         super.onStart()
     }
 
-    override fun onRetry() {
+    override fun onClickRetry() {
         viewModel.refresh()
         // The new result comes back through `showProfile` or `showError`, not from this call.
         eventBus.post(ProfileLoadRequest())

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bus.AppEventBus
 import app.databinding.RecyclerListBinding
 import app.di3.CustomerTicketsModule
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import logging.Logger
 import app.paging.EndlessScrollListener2
 import app.ticket.state.TicketBatch
@@ -36,7 +36,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CustomerTicketsFragment : LoggedInBaseFragment(), ActivityComponent.ActionsHandler, RefreshListener {
+class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler, RefreshListener {
     @Inject
     lateinit var state: HomeCustomerTicketsListUiState
 
@@ -53,7 +53,7 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ActivityComponent.Action
     lateinit var progressState: ObservableFlag
 
     @Inject
-    lateinit var errorState: ActivityComponent
+    lateinit var errorState: ErrorUiState
 
     @Inject
     lateinit var agentType: AgentType
@@ -95,7 +95,7 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ActivityComponent.Action
         })
         viewModel.nextPageLoading.observe(viewLifecycleOwner, state::updateLoadingState)
         viewModel.endOfList.observe(viewLifecycleOwner, state::updateLoadedState)
-        viewModel.loadingState.observe(viewLifecycleOwner, { error -> errorState.setError(error) })
+        viewModel.loadingState.observe(viewLifecycleOwner, { error -> errorState.update(error) })
 
         binding.root
     }
@@ -108,6 +108,8 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ActivityComponent.Action
         // is used to store the listener on the view.
         view.setTag(R.string.endlessScrollListener, scrollListener)
     }
+
+    override fun onClickRetry() = onRetry()
 
     override fun onRetry() {
         viewModel.refresh()

@@ -58,7 +58,7 @@ import app.customer.events.UserAvailabilityChangeEvent;
 import app.di2.ActivityModule;
 import drawer.DrawerToggle;
 import errors.ErrorHandler;
-import app.errors.ErrorState;
+import com.bralelio.errors.FdError;
 import app.ui2.ViewUtils;
 import analytics.ui.AnalyticsPreferences;
 import home.pager.HomePagerAdapter;
@@ -353,7 +353,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsH
       this.homeTabs = tabs;
    }
 
-   private void handleErrorState(ErrorState it) {
+   private void handleErrorState(FdError it) {
       this.activityComponent.handleError(it);
    }
 

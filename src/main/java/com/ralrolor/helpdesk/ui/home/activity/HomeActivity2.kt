@@ -24,7 +24,7 @@ import com.dorvalin.marketplace.GoodDataAppLoadListener
 import com.dorvalin.marketplace.MarketplaceAppStore
 import com.dorvalin.marketplace.MarketplaceWebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import app.databinding.ActivityHomeBinding2
 import javax.inject.Inject
 import com.dorvalin.ui.dpToPx
@@ -86,7 +86,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
     lateinit var loadingFlag: ObservableFlag
 
     @Inject
-    lateinit var activityComponent: ActivityComponent
+    lateinit var activityComponent: ErrorUiState
 
     @Inject
     lateinit var marketplaceAppStore: MarketplaceAppStore

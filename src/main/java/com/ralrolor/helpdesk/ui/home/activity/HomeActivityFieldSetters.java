@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
 import com.dorvalin.marketplace.MarketplaceAppStore;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Sets injected dependencies into the fields of {@link HomeActivity}.
@@ -26,10 +26,10 @@ public final class HomeActivityFieldSetters {
     }
 
     /**
-     * The ActivityComponent is stored in the activityComponent field.
+     * The ErrorUiState is stored in the activityComponent field.
      */
     public static void setSessionComponent(HomeActivity injectionTarget,
-            ActivityComponent value) {
+            ErrorUiState value) {
         injectionTarget.activityComponent = value;
     }
 

@@ -71,7 +71,7 @@ import app.bottomsheet.ActionOptionsAdapter
 import databinding.FragmentServicetaskDetailBinding
 import app.ui.decoration.DividerItemDecoration
 import app.ui2.ViewUtils
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import events.AttachmentPermissionEvent
 import events.DownloadRequestEvent
 import events.HideProgressEvent
@@ -98,7 +98,7 @@ import javax.inject.Inject
  * Screen for one service task. The view model and controller come from onLoggedInCreated, the view
  * from onCreateView, and the event-bus handlers run only between onStart and onStop.
  */
-class ServiceTaskDetailFragment : LoggedInBaseFragment(), ActivityComponent.ActionsHandler,
+class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler,
     AttachmentItemUiState.AttachmentClickListener, RefreshListener,
     ActionOptionsAdapter.OnActionSelectedListener, View.OnClickListener,
     MarketplaceAppsAdapter.OnAppClickListener, ServiceTaskViewCallbacks {
@@ -134,7 +134,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ActivityComponent.Acti
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var errorUiState: ActivityComponent
+    lateinit var errorUiState: ErrorUiState
 
     @Inject
     lateinit var attachmentHelper: AttachmentPicker
@@ -576,6 +576,8 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ActivityComponent.Acti
      }
 
      // Connection is back: actions are enabled again.
+     override fun onClickRetry() = onRetry()
+
      override fun onRetry() {
          UiUtils.setEnabledRecursive(binding.serviceTaskDetailMenu, true)
          DisplayHelpers.setDimmedEnabled(binding.taskEditProperties, false)
@@ -755,7 +757,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ActivityComponent.Acti
 
     private fun observeErrors(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
         viewModel.errorMessage.observe(owner) {
-            errorUiState.showError(it)
+            errorUiState.update(it)
             // Access denied hides every task action button, in addition to the generic error
             // display.
             if (it.err == FdErrorType.ACCESS_DENIED) {

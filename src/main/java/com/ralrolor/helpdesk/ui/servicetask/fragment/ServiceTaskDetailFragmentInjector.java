@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.servicetask.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.taskdetail.TaskDetailListViewUiState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
@@ -35,7 +35,7 @@ public final class ServiceTaskDetailFragmentInjector {
     /**
      * The value is stored in errorUiState.
      */
-    public static void injectPresenter(ServiceTaskDetailFragment serviceDetailFragment, ActivityComponent errorUiState) {
+    public static void injectPresenter(ServiceTaskDetailFragment serviceDetailFragment, ErrorUiState errorUiState) {
         serviceDetailFragment.errorUiState = errorUiState;
     }
 

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.servicetask.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.ConnectionListener;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
@@ -28,7 +28,7 @@ public final class ServiceTaskListFragmentInjector {
         serviceTaskListFragment.appUpdate = appUpdate;
     }
 
-    public static void injectErrorUiState(ServiceTaskListFragment fragment, ActivityComponent errorUiState) {
+    public static void injectErrorUiState(ServiceTaskListFragment fragment, ErrorUiState errorUiState) {
         fragment.errorUiState = errorUiState;
     }
 

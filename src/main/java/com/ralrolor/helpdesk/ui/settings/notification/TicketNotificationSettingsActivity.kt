@@ -12,7 +12,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityHomeBinding
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import app.errors.ErrorMessage
 import app.model.StringPair
 import com.ralrolor.helpdesk.R
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
  * Settings screen for ticket notifications. View model values are pushed into the injected
  * UI-state objects, which the layout reads through data binding.
  */
-class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ActivityComponent.ActionsHandler,
+class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandler,
     View.OnClickListener {
 
     companion object {
@@ -64,7 +64,7 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ActivityCompo
     lateinit var agentType: AgentType
 
     @Inject
-    lateinit var errorUiState: ActivityComponent
+    lateinit var errorUiState: ErrorUiState
 
     private lateinit var binding: ActivityHomeBinding
     lateinit var viewModel: TicketNotificationSettingsViewModel
@@ -149,7 +149,7 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ActivityCompo
         }
     }
 
-    override fun onRetry() {
+    override fun onClickRetry() {
         viewModel.refresh()
     }
 

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.settings.notification;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import app.feedback.FeedbackModel;
 
@@ -36,7 +36,7 @@ public final class TicketNotificationSettingsActivityInjector {
     /**
      * Despite its name, this method sets activityComponent.
      */
-    public static void injectSettingsPresenter(TicketNotificationSettingsActivity object, ActivityComponent value) {
+    public static void injectSettingsPresenter(TicketNotificationSettingsActivity object, ErrorUiState value) {
         object.activityComponent = value;
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.customer.events.CustomerProfileFragmentInjector;
 import app.databinding.WebViewBinding;
 import app.di4.CannedResponseModule;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBinding;
 import events.AttachmentPermissionEvent;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * clicks start a download, asking for storage permission first where needed.
  */
 public class CannedResponseDetailActivity extends LoggedInBaseActivity
-        implements ActivityComponent.ActionsHandler, AttachmentList.AttachmentClickListener {
+        implements ErrorUiState.RetryHandler, AttachmentList.AttachmentClickListener {
     private static final String KEY_TICKET_ID = "CannedResponseDetailActivity:metaData:ticketId";
     private static final String KEY_RESPONSE_ID = "CannedResponseDetailActivity:metaData:responseId";
     private static final String INSERT_CANNED_RESPONSE_RESULT = "CannedResponseDetailActivity:metaData:insertCannedResponse";
@@ -60,7 +60,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
      */
     private static final int PERMISSION_REQUEST_CODE = 4001;
 
-    ActivityComponent component;
+    ErrorUiState component;
 
     ViewModelProvider.Factory viewModelFactory;
 
@@ -207,7 +207,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
     }
 
     @Override
-    public void onRetry() {
+    public void onClickRetry() {
 
     }
 

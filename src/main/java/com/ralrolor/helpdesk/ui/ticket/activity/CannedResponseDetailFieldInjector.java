@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.UserAbilities;
@@ -26,7 +26,7 @@ public final class CannedResponseDetailFieldInjector {
 
     public static void injectSearchDependency(
             final CannedResponseDetailActivity target,
-            final ActivityComponent searchComponent
+            final ErrorUiState searchComponent
     ) {
         target.searchComponent = searchComponent;
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.MainBindingBase;
 import app.di4.CannedResponseModule2;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.settings.ArticleModel;
 import app.ticket.state.LabeledOption;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * RESULT_OK with INSERT_CANNED_RESPONSE_RESULT, and the activity finishes.
  */
 public class CannedResponseListActivity extends LoggedInBaseActivity
-        implements ActivityComponent.ActionsHandler {
+        implements ErrorUiState.RetryHandler {
 
     private static final String KEY_TICKET_ID = "CannedResponseListActivity:metaData:ticketId";
     private static final String KEY_FOLDER_ID = "CannedResponseListActivity:metaData:folderId";
@@ -62,7 +62,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
 
     CannedResponseListAdapter adapter;
 
-    ActivityComponent itemHandler;
+    ErrorUiState itemHandler;
 
     private CannedResponseViewModel viewModel;
 
@@ -228,7 +228,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     }
 
     @Override
-    public void onRetry() {
+    public void onClickRetry() {
 
     }
 

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
 
@@ -20,12 +20,12 @@ public final class CannedResponseListFieldInjector {
     }
 
     /**
-     * The ActivityComponent is stored in the field itemHandler, not in a field named
+     * The ErrorUiState is stored in the field itemHandler, not in a field named
      * searchComponent.
      */
     public static void injectSearchDependency(
             final CannedResponseListActivity target,
-            final ActivityComponent itemHandler
+            final ErrorUiState itemHandler
     ) {
         target.itemHandler = itemHandler;
     }

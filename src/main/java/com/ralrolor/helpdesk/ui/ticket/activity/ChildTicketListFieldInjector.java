@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.TicketListState2;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
@@ -32,11 +32,11 @@ public final class ChildTicketListFieldInjector {
     }
 
     /**
-     * The ActivityComponent goes into the field errorUiState.
+     * The ErrorUiState goes into the field errorUiState.
      */
     public static void injectSearchDependency(
             final ChildTicketListActivity target,
-            final ActivityComponent errorUiState
+            final ErrorUiState errorUiState
     ) {
         target.errorUiState = errorUiState;
     }

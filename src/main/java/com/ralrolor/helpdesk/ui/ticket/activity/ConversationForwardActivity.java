@@ -63,7 +63,7 @@ import app.ticket.state.StringPair;
 import app.settings.ContactItem;
 import app.di4.TicketAttachmentModule;
 import app.databinding.TicketEditorBinding;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import dialog.AlertDialogBuilder;
 import app.ui2.ViewUtils;
@@ -87,10 +87,10 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 public class ConversationForwardActivity extends LoggedInBaseActivity
-        implements ActivityComponent.ActionsHandler, FormattingOptionsListener {
+        implements ErrorUiState.RetryHandler, FormattingOptionsListener {
 
     @Inject
-    ActivityComponent activityComponent;
+    ErrorUiState activityComponent;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject

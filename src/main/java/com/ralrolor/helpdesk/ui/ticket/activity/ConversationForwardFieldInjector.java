@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.dorvalin.ralrolor.backend.UserAbilities;
@@ -21,11 +21,11 @@ public final class ConversationForwardFieldInjector {
     }
 
     /**
-     * The ActivityComponent is stored in the field senderAdapter.
+     * The ErrorUiState is stored in the field senderAdapter.
      */
     public static void injectSearchDependency(
             final ConversationForwardActivity target,
-            final ActivityComponent senderAdapter
+            final ErrorUiState senderAdapter
     ) {
         target.senderAdapter = senderAdapter;
     }

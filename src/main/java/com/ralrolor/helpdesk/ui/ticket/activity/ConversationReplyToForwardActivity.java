@@ -27,7 +27,7 @@ import app.settings.ContactItem;
 import com.ralrolor.helpdesk.databinding.ActivityConversationReplyToForwardBinding;
 import app.di4.TicketResponseModule;
 import app.ui.dialog.MaterialAlertDialogBuilder;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * conversation id and subject arrive as extras built by createIntent. Event-bus handlers only run
  * between onResume and onPause, because that is the only time the activity is registered.
  */
-public class ConversationReplyToForwardActivity extends LoggedInBaseActivity implements ActivityComponent.ActionsHandler, FormattingOptionsListener {
+public class ConversationReplyToForwardActivity extends LoggedInBaseActivity implements ErrorUiState.RetryHandler, FormattingOptionsListener {
 
     private static final String CONVERSATION_REPLY_ACTIVITY = "ConversationReplyToForwardActivity";
     /**
@@ -131,7 +131,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     EventBus eventBus;
 
     @Inject
-    ActivityComponent activityComponent;
+    ErrorUiState activityComponent;
 
     @Inject
     UserAbilities userAbilities;

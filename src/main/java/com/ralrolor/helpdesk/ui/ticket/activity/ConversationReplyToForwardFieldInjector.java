@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.dorvalin.ralrolor.backend.UserAbilities;
@@ -25,11 +25,11 @@ public final class ConversationReplyToForwardFieldInjector {
     }
 
     /**
-     * The ActivityComponent goes into the field named searchComponent.
+     * The ErrorUiState goes into the field named searchComponent.
      */
     public static void injectSearchDependency(
             final ConversationReplyToForwardActivity target,
-            final ActivityComponent searchComponent
+            final ErrorUiState searchComponent
     ) {
         target.searchComponent = searchComponent;
     }

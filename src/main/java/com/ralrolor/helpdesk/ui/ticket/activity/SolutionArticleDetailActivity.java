@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.attachment3.AttachmentList;
 import app.databinding.DetailViewBindingBase;
 import androidx.activity.result.ActivityResultCallback;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import org.greenrobot.eventbus.EventBus;
 import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBinding;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one solution article and lets the user insert it as content or as a link. The choice is
  * returned as the activity result.
  */
-public class SolutionArticleDetailActivity extends LoggedInBaseActivity implements ActivityComponent.ActionsHandler, AttachmentList.AttachmentClickListener {
+public class SolutionArticleDetailActivity extends LoggedInBaseActivity implements ErrorUiState.RetryHandler, AttachmentList.AttachmentClickListener {
 
     private static final int ATTACHMENT_PICKER_REQUEST_CODE = 1001;
     public static final String EXTRA_KEY_TICKET_ID = "EXTRA_KEY_TICKET_ID";
@@ -64,7 +64,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     private SolutionArticleViewModel viewModel;
     private DetailViewBindingBase binding;
     EventBus eventBus;
-    ActivityComponent viewState;
+    ErrorUiState viewState;
     private ActivityResultCallback pendingDownload;
     AttachmentPicker attachmentPicker;
     UserAbilities userAbilities;
@@ -213,7 +213,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     }
 
     @Override
-    public void onRetry() {
+    public void onClickRetry() {
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.SearchableListBinding;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import org.greenrobot.eventbus.EventBus;
 import app.ticket.state.ReplyState;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search screen for solution articles. It returns the chosen article and whether it goes down the
  * insert path.
  */
-public class SolutionArticleSearchActivity extends LoggedInBaseActivity implements ActivityComponent.ActionsHandler {
+public class SolutionArticleSearchActivity extends LoggedInBaseActivity implements ErrorUiState.RetryHandler {
 
     public static final String EXTRA_KEY_TICKET_ID = "EXTRA_KEY_TICKET_ID";
     public static final String EXTRA_KEY_TICKET_SUBJECT = "EXTRA_KEY_TICKET_SUBJECT";
@@ -63,7 +63,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
     EventBus eventBus;
 
     SolutionArticleListAdapter adapter;
-    ActivityComponent articleSelector;
+    ErrorUiState articleSelector;
     EventBus globalEventBus;
     private final ObservableBoolean emptyStateVisible = new ObservableBoolean();
     private final ObservableBoolean loadingVisible = new ObservableBoolean();
@@ -250,7 +250,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
     }
 
     @Override
-    public void onRetry() {
+    public void onClickRetry() {
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
 
@@ -33,11 +33,11 @@ public final class SolutionArticleSearchFieldInjector {
     }
 
     /**
-     * The ActivityComponent is stored in the field articleSelector.
+     * The ErrorUiState is stored in the field articleSelector.
      */
     public static void injectSearchDependency(
             final SolutionArticleSearchActivity target,
-            final ActivityComponent articleSelector
+            final ErrorUiState articleSelector
     ) {
         target.articleSelector = articleSelector;
     }

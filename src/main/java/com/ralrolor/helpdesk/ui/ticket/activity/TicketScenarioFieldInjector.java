@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.ScenarioPickerState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
@@ -24,7 +24,7 @@ public final class TicketScenarioFieldInjector {
 
     public static void injectSearchDependency(
             final TicketScenarioActivity target,
-            final ActivityComponent searchComponent
+            final ErrorUiState searchComponent
     ) {
         target.searchComponent = searchComponent;
     }

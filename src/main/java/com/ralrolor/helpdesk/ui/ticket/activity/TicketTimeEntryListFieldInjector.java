@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.settings.SolutionArticlesState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
@@ -24,7 +24,7 @@ public final class TicketTimeEntryListFieldInjector {
 
     public static void injectSearchDependency(
             final TicketTimeEntryListActivity target,
-            final ActivityComponent searchComponent
+            final ErrorUiState searchComponent
     ) {
         target.searchComponent = searchComponent;
     }

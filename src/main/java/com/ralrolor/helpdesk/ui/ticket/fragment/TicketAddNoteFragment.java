@@ -58,7 +58,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.tokenautocomplete.TokenCompleteTextView;
 
 import app.databinding.ReplyEditorBinding;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ClearReplyStateEvent;
@@ -107,7 +107,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Inject
     RecipientMapper bodyValidator;
     @Inject
-    ActivityComponent uiStateHolder;
+    ErrorUiState uiStateHolder;
     @Inject
     AgentType agentType;
     @Inject

@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -30,8 +30,8 @@ public final class TicketAddNoteFragmentFieldSetter {
 
 
     public static void injectActivityComponent(TicketAddNoteFragment instance,
-            ActivityComponent _uiStateHolder) {
-        // The ActivityComponent is kept in uiStateHolder.
+            ErrorUiState _uiStateHolder) {
+        // The ErrorUiState is kept in uiStateHolder.
         instance.uiStateHolder = _uiStateHolder;
     }
 

@@ -83,7 +83,7 @@ import app.ui.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import decorations.ConversationItemDecoration
 import download.AttachmentRequest
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import eventhandling.EventHandler
 import events.AttachmentPermissionEvent
 import events.FDProgressEvent
@@ -112,7 +112,7 @@ import javax.inject.Inject
 class TicketDetailFragment :
     LoggedInBaseFragment(),
     TicketDetailActionsBottomSheetFragment.ActionListener,
-    ActivityComponent.ActionsHandler,
+    ErrorUiState.RetryHandler,
     TicketDetailEpoxyController.TicketDetailViewCallbacks,
     AttachmentItemUiState.AttachmentClickListener,
     View.OnClickListener,
@@ -171,7 +171,7 @@ class TicketDetailFragment :
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var errorUiState: ActivityComponent
+    lateinit var errorUiState: ErrorUiState
 
     @Inject
     lateinit var eventHandler: EventHandler

@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.marketplace.MarketplaceAppStore;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -29,8 +29,8 @@ public final class TicketDetailFragmentFieldSetter {
         instance.apiClient = _apiClient;
     }
 
-    public static void injectActivityComponent(TicketDetailFragment instance, ActivityComponent _dependency) {
-        // The ActivityComponent is stored in errorUiState.
+    public static void injectActivityComponent(TicketDetailFragment instance, ErrorUiState _dependency) {
+        // The ErrorUiState is stored in errorUiState.
         instance.errorUiState = _dependency;
     }
 

@@ -22,7 +22,7 @@ import bus.EventDispatcher;
 import app.databinding.ComposeReplyBinding;
 import app.di4.TicketReplyViewModelModule;
 import dialog.DialogBuilder;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.EditTicketEvent;
@@ -72,7 +72,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     UserAbilities userAbilities;
 
     @Inject
-    ActivityComponent attachmentAdapter;
+    ErrorUiState attachmentAdapter;
 
     @Inject
     EventDispatcher eventBus;

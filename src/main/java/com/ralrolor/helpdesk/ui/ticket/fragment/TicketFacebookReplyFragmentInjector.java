@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 /**
  * Static setters assign fields directly, so the fields must stay visible within this package.
@@ -26,8 +26,8 @@ public final class TicketFacebookReplyFragmentInjector {
   }
 
   public static void setReplyViewModel(TicketFacebookReplyFragment instance,
-      ActivityComponent analytics) {
-    // The ActivityComponent is stored in the attachmentAdapter field.
+      ErrorUiState analytics) {
+    // The ErrorUiState is stored in the attachmentAdapter field.
     instance.attachmentAdapter = analytics;
   }
 }

@@ -70,7 +70,7 @@ import app.settings.ContactItem;
 import app.di4.ReplyAttachmentModule;
 import app.databinding.AbstractFormBinding;
 import dialog.DialogBuilder;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ui2.ViewUtils;
 
@@ -100,7 +100,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     ViewModelProvider.Factory viewModelFactory;
     EventBus eventBus;
-    ActivityComponent attachmentsPresenter;
+    ErrorUiState attachmentsPresenter;
     UserAbilities userAbilities;
     private final ObservableBoolean isSendEnabled = new ObservableBoolean();
     private final ObservableBoolean isSolutionViewEnabled = new ObservableBoolean();

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.dorvalin.ralrolor.backend.UserAbilities;
@@ -22,8 +22,8 @@ public final class TicketForwardFragmentInjector {
   }
 
   public static void setReplyViewModel(TicketForwardFragment instance,
-      ActivityComponent analytics) {
-    // The ActivityComponent is stored in the attachmentsPresenter field.
+      ErrorUiState analytics) {
+    // The ErrorUiState is stored in the attachmentsPresenter field.
     instance.attachmentsPresenter = analytics;
   }
 

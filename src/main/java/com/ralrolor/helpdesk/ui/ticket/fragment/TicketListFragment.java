@@ -72,7 +72,7 @@ import bus.AppEventBus;
 import databinding.TicketListBinding;
 import app.di4.TicketListModule;
 import dialog.DialogBuilder;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ActionPairState;
 import app.ticket.state.AppRatingEvent;
@@ -135,7 +135,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     @Inject
     AppEventBus eventBus;
     @Inject
-    ActivityComponent presenter;
+    ErrorUiState presenter;
     @Inject
     RemoteConfigReader remoteConfigReader;
     private List<Action> fabActions;

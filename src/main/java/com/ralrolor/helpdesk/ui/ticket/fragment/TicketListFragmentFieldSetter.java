@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.ui.update.AppUpdate;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.migration.AppMigration;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import app.settings.LoadMoreListState;
@@ -59,8 +59,8 @@ public final class TicketListFragmentFieldSetter {
     }
 
     public static void injectActivityComponent(TicketListFragment instance,
-            ActivityComponent _activityComponent) {
-        // Here the ActivityComponent keeps a field of the same name, unlike the other fragments,
+            ErrorUiState _activityComponent) {
+        // Here the ErrorUiState keeps a field of the same name, unlike the other fragments,
         // where it goes to differently named fields.
         instance.activityComponent = _activityComponent;
     }

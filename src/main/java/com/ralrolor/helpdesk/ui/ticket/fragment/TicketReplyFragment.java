@@ -69,7 +69,7 @@ import app.di4.TicketReplyModule;
 import app.settings.ContactItem;
 import app.databinding.NewTicketBinding;
 import app.ui2.ViewUtils;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 
 import navigation.ActivityLauncher;
@@ -120,7 +120,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     private final ObservableBoolean attachmentDisabled = new ObservableBoolean();
     ViewModelProvider.Factory viewModelFactory;
     org.greenrobot.eventbus.EventBus eventBus;
-    ActivityComponent activityComponent;
+    ErrorUiState activityComponent;
     UserAbilities userAbilities;
     AgentType agentType;
     private final PublishSubject<String> searchSubject = PublishSubject.create();

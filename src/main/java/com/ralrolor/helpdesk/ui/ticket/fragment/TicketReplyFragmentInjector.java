@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.dorvalin.ralrolor.backend.UserAbilities;
@@ -22,8 +22,8 @@ public final class TicketReplyFragmentInjector {
   }
 
   public static void setReplyViewModel(TicketReplyFragment instance,
-      ActivityComponent analytics) {
-    // The ActivityComponent is stored in the replyViewModel field.
+      ErrorUiState analytics) {
+    // The ErrorUiState is stored in the replyViewModel field.
     instance.replyViewModel = analytics;
   }
 

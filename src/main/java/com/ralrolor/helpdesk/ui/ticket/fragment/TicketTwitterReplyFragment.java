@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.TicketFormBinding;
 import app.di4.TicketEditModule;
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.settings.ContactItem;
 import app.ticket.state.ClearReplyStateEvent;
@@ -65,7 +65,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
 
   ViewModelProvider.Factory viewModelFactory;
   UserAbilities userAbilities;
-  ActivityComponent analytics;
+  ErrorUiState analytics;
   private final ObservableBoolean isSending = new ObservableBoolean();
   private final ObservableBoolean isSolutionViewEnabled = new ObservableBoolean();
   private final ObservableBoolean isEnabled = new ObservableBoolean();

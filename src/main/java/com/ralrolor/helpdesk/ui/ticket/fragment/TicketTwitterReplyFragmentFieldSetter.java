@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
-import app.errors.ActivityComponent;
+import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -18,8 +18,8 @@ public final class TicketTwitterReplyFragmentFieldSetter {
     }
 
     public static void injectActivityComponent(TicketTwitterReplyFragment instance,
-            ActivityComponent _dependency) {
-        // The ActivityComponent is stored in the field named analytics.
+            ErrorUiState _dependency) {
+        // The ErrorUiState is stored in the field named analytics.
         instance.analytics = _dependency;
     }
 

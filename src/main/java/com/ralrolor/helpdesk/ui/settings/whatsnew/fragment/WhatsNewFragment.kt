@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import app.errors.ActivityComponent
+import com.bralelio.errors.ErrorUiState
 import errors.bind
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.findNavController
@@ -28,7 +28,7 @@ import com.ralrolor.helpdesk.isNetworkAvailable
  * The URL comes from the navigation arguments when a NavController is found. Otherwise it comes
  * from EXTRA_WHATS_NEW_URL, which newInstance sets.
  */
-class WhatsNewFragment : Fragment(R.layout.fragment_whats_new), ActivityComponent.ActionsHandler {
+class WhatsNewFragment : Fragment(R.layout.fragment_whats_new), ErrorUiState.RetryHandler {
     private var url: String? = null
     private lateinit var webView: WebView
     private lateinit var progressBar: ProgressBar
@@ -136,7 +136,7 @@ class WhatsNewFragment : Fragment(R.layout.fragment_whats_new), ActivityComponen
         }
     }
 
-    override fun onRetry() {
+    override fun onClickRetry() {
         checkNetworkAndLoad()
     }
 
