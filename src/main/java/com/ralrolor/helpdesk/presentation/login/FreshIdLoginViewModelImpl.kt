@@ -13,7 +13,7 @@ import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.FIDToken
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.login.controller.LoginController
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -39,7 +39,7 @@ class FreshIdLoginViewModelImpl(
 
     private val agentTypeEvents = SingleLiveEvent<AgentType>()
 
-    private val screenState = MutableLiveData<ErrorState>()
+    private val screenState = MutableLiveData<FdError>()
 
     private val errorDialogEvents = SingleLiveEvent<Unit>()
 
@@ -85,7 +85,7 @@ class FreshIdLoginViewModelImpl(
 
     override fun getDismissLiveData(): SingleLiveEvent<Unit> = errorDialogEvents
 
-    override fun getLoginStateLiveData(): MutableLiveData<ErrorState> = screenState
+    override fun getLoginStateLiveData(): MutableLiveData<FdError> = screenState
 
     /**
      * An error fires the dismiss event, a false result posts a generic message, and only true

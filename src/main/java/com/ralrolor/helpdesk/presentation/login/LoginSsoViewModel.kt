@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.app.UserSession
 import com.dorvalin.ralrolor.backend.LoginDomainInfo
@@ -38,7 +38,7 @@ class LoginSsoViewModel(
 ) : ViewModel() {
 
     val ssoDomainLiveData = MutableLiveData<String>()
-    val ssoErrorLiveData = MutableLiveData<ErrorState>()
+    val ssoErrorLiveData = MutableLiveData<FdError>()
     val loadingLiveData = MutableLiveData<Boolean>()
     /**
      * Results submitted while nothing is subscribed would be dropped; init subscribes before any

@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.presentation.login
 
 import androidx.lifecycle.LiveData
-import app.errors.ErrorState
+import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.dorvalin.ralrolor.backend.FIDToken
 
@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.FIDToken
  * Exposes read-only LiveData; implementers keep the mutable versions.
  */
 interface LoginView {
-    val loginStateLiveData: LiveData<ErrorState>
+    val loginStateLiveData: LiveData<FdError>
     fun onTokenReceived(agent: FIDToken)
 
     val agentTypeLiveData: LiveData<AgentType>
