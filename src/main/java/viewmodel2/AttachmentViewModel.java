@@ -43,7 +43,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
       // The same list is changed in place and posted again; the removed item then goes out as a
       // one-shot event.
       attachmentsLiveData.postValue(currentAttachments);
-      removeEvents.p(attachment);
+      removeEvents.postValue(attachment);
     }
   }
 

@@ -129,7 +129,7 @@ public class RequesterSearchViewModel extends ViewModel {
         .o(this::mapResponseToRequesters)
         .e(repository.resultScheduler())
         .B(requesters::p, RequesterSearchViewModel::logError);
-    disposables.b(subscribe);
+    disposables.add(subscribe);
   }
 
   private static void logError(Throwable throwable) {

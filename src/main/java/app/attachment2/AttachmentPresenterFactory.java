@@ -42,6 +42,6 @@ public final class AttachmentPresenterFactory implements javax.inject.Provider<A
    * get() delegates here, so both paths build the factory the same way.
    */
   public static AttachmentUploaderViewModel.AttachmentUploaderViewModelFactory provideAttachmentPresenter(AttachmentUploaderFactory module, AttachmentController controller, Context context, SchedulerProvider dataProvider) {
-    return dagger.internal.Preconditions.c(module.createUploader(controller, context, dataProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createUploader(controller, context, dataProvider));
   }
 }

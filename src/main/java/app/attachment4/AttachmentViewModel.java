@@ -73,8 +73,8 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     public void loadExistingAttachments() {
         if (selectedFiles != null) {
             Observable
-                    .E(selectedFiles)
-                    .J(AttachmentViewModel::wrapPendingAttachment)
+                    .fromIterable(selectedFiles)
+                    .map(AttachmentViewModel::wrapPendingAttachment)
                     .Z()
                     .e(repository.applySchedulers())
                     .A(this::emitExistingAttachments);
@@ -92,7 +92,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
             if (files != null) {
                 // Type 0 marks files from the camera; the current selection keeps type 2.
                 disposables.b(buildAttachmentFiles(files, 0)
-                                .e(repository.applySchedulers())
+                                .compose(repository.applySchedulers())
                                 .A(this::emitCameraAttachments)
                 );
             }
@@ -110,7 +110,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
             if (files != null) {
                 // Type 1 marks files from the chooser; the current selection keeps type 2.
                 disposables.b(buildAttachmentFiles(files, 1)
-                                .e(repository.applySchedulers())
+                                .compose(repository.applySchedulers())
                                 .A(this::emitFileAttachments)
                 );
             }
@@ -194,7 +194,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         } else {
             // On error the list is left unchanged.
             buildItems(this)
-                    .e(repository.applySchedulers())
+                    .compose(repository.applySchedulers())
                     .B(AttachmentViewModel.this::setItems, (throwable) -> {
                         // load errors are ignored
                     });
@@ -294,8 +294,8 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     private Single<List<AttachmentFile>> buildAttachmentFiles(final List<AttachmentFileDetail> selectedFileList,
                                                            final int type) {
         return Observable
-                .E(getSelectedFiles())
-                .J(AttachmentViewModel::wrapAttachmentFile)
+                .fromIterable(getSelectedFiles())
+                .map(AttachmentViewModel::wrapAttachmentFile)
                 .Z()
                 .t((attachmentFileList) -> appendAttachmentFiles(selectedFileList, type, attachmentFileList));
     }

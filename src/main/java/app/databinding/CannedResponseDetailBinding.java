@@ -54,7 +54,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     this.errorFrame.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    p0(root);
+    setRootTag(root);
     // rebind dependencies
     I();
   }
@@ -72,7 +72,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
         // 0x40 is part of every mask checked in r(), so a full rebind refreshes every view.
         dirtyFlags = 0x40L;
     }
-    g0();
+    requestRebind();
   }
 
   /**
@@ -163,23 +163,23 @@ public class CannedResponseDetailBinding extends WebViewBinding {
   @Override
   public void setObservableBoolean(@Nullable androidx.databinding.ObservableBoolean observableBoolean) {
     // Slot 0 here matches case 0 in X.
-    t0(0, observableBoolean);
+    updateRegistration(0, observableBoolean);
     this.observableBoolean = observableBoolean;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    i(87);
+    notifyPropertyChanged(87);
     super.g0();
   }
 
   @Override
   public void setObservableField(@Nullable androidx.databinding.ObservableField observableField) {
-    t0(1, observableField);
+    updateRegistration(1, observableField);
     this.observableField = observableField;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    i(80);
+    notifyPropertyChanged(80);
     super.g0();
   }
 
@@ -191,7 +191,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
-    i(21);
+    notifyPropertyChanged(21);
     super.g0();
   }
 
@@ -203,7 +203,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
-    i(46);
+    notifyPropertyChanged(46);
     super.g0();
   }
 
@@ -238,7 +238,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
 
             if (observableBoolean != null) {
                 // read observableBoolean.get()
-                observableBooleanGet = observableBoolean.j();
+                observableBooleanGet = observableBoolean.get();
             }
             if ((dirtyFlags & 0x41L) != 0) {
                 if (observableBooleanGet) {
@@ -260,7 +260,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
 
             if (observableField != null) {
                 // read observableField.get()
-                observableFieldGet = (com.dorvalin.ralrolor.backend.CannedResponseItem) observableField.j();
+                observableFieldGet = (com.dorvalin.ralrolor.backend.CannedResponseItem) observableField.get();
             }
             if (observableFieldGet != null) {
                 // read observableField.get().attachmentList
@@ -288,12 +288,12 @@ public class CannedResponseDetailBinding extends WebViewBinding {
                 // read viewModel.error
                 viewModelError = viewModel.error;
             }
-            t0(2, viewModelError);
+            updateRegistration(2, viewModelError);
 
 
             if (viewModelError != null) {
                 // read viewModel.error.get()
-                viewModelErrorGet = viewModelError.j();
+                viewModelErrorGet = viewModelError.get();
             }
         }
         // The mask 0x68 covers a loading change, a view model replacement or a full rebind.
@@ -302,12 +302,12 @@ public class CannedResponseDetailBinding extends WebViewBinding {
                 // read viewModel.loading
                 viewModelLoading = viewModel.loading;
             }
-            t0(3, viewModelLoading);
+            updateRegistration(3, viewModelLoading);
 
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.get()
-                viewModelLoadingGet = viewModelLoading.j();
+                viewModelLoadingGet = viewModelLoading.get();
             }
 
 

@@ -51,7 +51,7 @@ public class CheckedItemBinding extends SelectableItemBinding {
     this.subtitleView.setTag(null);
     this.detailView.setTag(null);
     this.actionView.setTag(null);
-    p0(root);
+    setRootTag(root);
     // rebind dependencies
     I();
   }
@@ -70,7 +70,7 @@ public class CheckedItemBinding extends SelectableItemBinding {
         // refreshes every view.
         dirtyFlags = 0x4L;
     }
-    g0();
+    requestRebind();
   }
 
   protected boolean X(int localFieldId, Object object, int fieldId) {
@@ -116,7 +116,7 @@ public class CheckedItemBinding extends SelectableItemBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    i(164);
+    notifyPropertyChanged(164);
     super.g0();
   }
 
@@ -163,14 +163,14 @@ public class CheckedItemBinding extends SelectableItemBinding {
             // read itemModel.expanded
             itemModelExpanded = itemModel.expanded;
         }
-        t0(0, itemModelExpanded);
+        updateRegistration(0, itemModelExpanded);
 
 
         // A null model or a null expanded flag counts as collapsed: the checkbox gets false and
         // the background gets white.
         if (itemModelExpanded != null) {
             // read itemModel.expanded.get()
-            itemModelExpandedGet = itemModelExpanded.j();
+            itemModelExpandedGet = itemModelExpanded.get();
         }
         if (((dirtyFlags & 0x7L) != 0)) {
             if (itemModelExpandedGet) {
@@ -183,7 +183,7 @@ public class CheckedItemBinding extends SelectableItemBinding {
 
 
         // read itemModel.expanded.get() ? @color/A50 : @color/white
-        rootLayoutAndroidColorCustomColor = ViewDataBinding.D(this.rootLayout, itemModelExpandedGet ? com.ralrolor.helpdesk.R.color.A50 : com.ralrolor.helpdesk.R.color.white);
+        rootLayoutAndroidColorCustomColor = ViewDataBinding.getColorFromResource(this.rootLayout, itemModelExpandedGet ? com.ralrolor.helpdesk.R.color.A50 : com.ralrolor.helpdesk.R.color.white);
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {

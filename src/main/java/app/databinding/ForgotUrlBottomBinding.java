@@ -27,7 +27,7 @@ public abstract class ForgotUrlBottomBinding extends ViewDataBinding {
    * returned by DataBindingUtil.g().
    */
   public static ForgotUrlBottomBinding bind(View view) {
-    return bindWithComponent(view, DataBindingUtil.g());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -35,6 +35,6 @@ public abstract class ForgotUrlBottomBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The layout id ties this binding to forgot_url_bottom, so view is expected to come from that
     // layout.
-    return (ForgotUrlBottomBinding)ViewDataBinding.p(bindingComponent, view, R.layout.forgot_url_bottom);
+    return (ForgotUrlBottomBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.forgot_url_bottom);
   }
 }

@@ -82,7 +82,7 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
             mDirtyFlags = 0x10L;
         }
         errorBinding.I();
-        g0();
+        requestRebind();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
             // busyState.j()
             boolean busyStateJ;
             if (busyState != null) {
-                busyStateJ = busyState.j();
+                busyStateJ = busyState.get();
             } else {
                 busyStateJ = false;
             }

@@ -32,7 +32,7 @@ public class LoadingBarBinding extends PresenterBinding {
         );
     this.container = (android.widget.LinearLayout) bindings[0];
     this.container.setTag(null);
-    p0(root);
+    setRootTag(root);
     // rebind dependencies
     I();
   }
@@ -50,7 +50,7 @@ public class LoadingBarBinding extends PresenterBinding {
         // The full-rebind bit 0x4 lies inside the 0x7 mask, so the next pass rereads the flag.
         dirtyFlags = 0x4L;
     }
-    g0();
+    requestRebind();
   }
 
   protected boolean X(int localFieldId, Object object, int fieldId) {
@@ -91,7 +91,7 @@ public class LoadingBarBinding extends PresenterBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    i(121);
+    notifyPropertyChanged(121);
     super.g0();
   }
 
@@ -114,12 +114,12 @@ public class LoadingBarBinding extends PresenterBinding {
             // read presenter.enabled
             presenterEnabled = presenter.enabled;
         }
-        t0(0, presenterEnabled);
+        updateRegistration(0, presenterEnabled);
 
 
         if (presenterEnabled != null) {
             // read presenter.enabled.get()
-            presenterEnabledGet = presenterEnabled.j();
+            presenterEnabledGet = presenterEnabled.get();
         }
     }
     // batch finished

@@ -101,7 +101,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
                 return true;
             }
         }
-        if (appShimmerBinding.H()) {
+        if (appShimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +115,8 @@ public class SearchResultsBinding extends ListScreenBinding  {
             mDirtyFlags = 256L;
         }
         // Cascades so the included shimmer layout is also fully rebound.
-        appShimmerBinding.I();
-        g0();
+        appShimmerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -262,7 +262,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
             }
             updateRegistration(3, presenterEnabled);
             if (presenterEnabled != null) {
-                presenterEnabledJ = presenterEnabled.j();
+                presenterEnabledJ = presenterEnabled.get();
             } else {
                 presenterEnabledJ = false;
             }
@@ -305,7 +305,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
                     listenerActionsHandler = null;
                 }
                 updateRegistration(2, listenerErrorTypeField);
-                listenerErrorType = listenerErrorTypeField != null ? listenerErrorTypeField.j() : null;
+                listenerErrorType = listenerErrorTypeField != null ? listenerErrorTypeField.get() : null;
             } else {
                 listenerErrorType = null;
                 listenerActionsHandler = null;
@@ -320,7 +320,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
                 }
                 updateRegistration(4, listenerEnabled);
                 if (listenerEnabled != null) {
-                    listenerEnabledJ = listenerEnabled.j();
+                    listenerEnabledJ = listenerEnabled.get();
                 } else {
                     listenerEnabledJ = false;
                 }
@@ -360,7 +360,7 @@ public class SearchResultsBinding extends ListScreenBinding  {
             }
             updateRegistration(3, presenterEnabled);
             if (presenterEnabled != null) {
-                presenterEnabledJ = presenterEnabled.j();
+                presenterEnabledJ = presenterEnabled.get();
             }
             presenterEnabledJInverse = !presenterEnabledJ;
         } else {

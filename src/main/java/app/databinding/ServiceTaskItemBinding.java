@@ -97,7 +97,7 @@ public class ServiceTaskItemBinding extends TicketInfoBinding implements ClickHa
         this.contactAvatar.setTag(null);
         this.assigneeLabel.setTag(null);
         this.requesterLabel.setTag(null);
-        p0(view);
+        setRootTag(view);
         // The second argument is the id that onClick switches on. Ids 1 to 4 must match its cases.
         this.phoneClickListener = new ClickHandler(this, 2);
         this.primaryActionListener = new ClickHandler(this, 3);

@@ -46,7 +46,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
 
   public ShimmerErrorBinding(DataBindingComponent bindingComponent, View root) {
     // 7 is one more than the highest index used, which is 6.
-    this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
   }
 
   /**
@@ -110,7 +110,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
       // includes it.
       dirtyFlags = 0x40L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
@@ -171,9 +171,9 @@ public class ShimmerErrorBinding extends BaseListBinding {
       } else {
         presenterEnabled = null;
       }
-      t0(1, presenterEnabled);
+      updateRegistration(1, presenterEnabled);
       if (presenterEnabled != null) {
-        enabled = presenterEnabled.j();
+        enabled = presenterEnabled.get();
       } else {
         enabled = false;
       }
@@ -197,9 +197,9 @@ public class ShimmerErrorBinding extends BaseListBinding {
           actions = null;
           errorTypeField = null;
         }
-        t0(0, errorTypeField);
+        updateRegistration(0, errorTypeField);
         if (errorTypeField != null) {
-          errorType = errorTypeField.j();
+          errorType = errorTypeField.get();
         } else {
           errorType = null;
         }
@@ -215,9 +215,9 @@ public class ShimmerErrorBinding extends BaseListBinding {
         } else {
           hasErrorField = null;
         }
-        t0(2, hasErrorField);
+        updateRegistration(2, hasErrorField);
         if (hasErrorField != null) {
-          hasError = hasErrorField.j();
+          hasError = hasErrorField.get();
         } else {
           hasError = false;
         }
@@ -252,9 +252,9 @@ public class ShimmerErrorBinding extends BaseListBinding {
       if (presenter != null) {
         presenterEnabled = presenter.enabled;
       }
-      t0(1, presenterEnabled);
+      updateRegistration(1, presenterEnabled);
       if (presenterEnabled != null) {
-        enabled = presenterEnabled.j();
+        enabled = presenterEnabled.get();
       }
       notEnabled = !enabled;
     } else {
@@ -353,18 +353,18 @@ public class ShimmerErrorBinding extends BaseListBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        i(46);
+        notifyPropertyChanged(46);
         super.g0();
     }
 
     @Override
     public void setItems(ObservableArrayList items) {
-        u0(3, items);
+        updateRegistration(3, items);
         this.items = items;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        i(81);
+        notifyPropertyChanged(81);
         super.g0();
     }
 
@@ -374,7 +374,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        i(121);
+        notifyPropertyChanged(121);
         super.g0();
     }
 
@@ -397,7 +397,7 @@ public class ShimmerErrorBinding extends BaseListBinding {
       retryScroll = (NestedScrollView) bindings[4];
         retryScroll.setTag(null);
 
-      p0(root);
+      setRootTag(root);
 
       // Schedules the first full bind through bit 0x40.
       I();

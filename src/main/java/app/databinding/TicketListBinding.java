@@ -46,7 +46,7 @@ public class TicketListBinding extends BaseFormBinding2 {
 
   public TicketListBinding(DataBindingComponent bindingComponent, View root) {
     // 11 is one more than the highest index used, which is 10.
-    this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 11, includes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
   }
 
   private boolean onLoadingChanged(ObservableBoolean loadingState, int fieldId) {
@@ -77,7 +77,7 @@ public class TicketListBinding extends BaseFormBinding2 {
       // still passes the 0x3 mask in r(), so both views are updated.
       dirtyFlags = 0x2L;
     }
-    g0();
+    requestRebind();
   }
 
   @Override
@@ -123,7 +123,7 @@ public class TicketListBinding extends BaseFormBinding2 {
       if (loadingState != null) {
         // A null loadingState counts as not loading, so the list is shown and the indicator is
         // hidden.
-        showList = loadingState.j();
+        showList = loadingState.get();
       }
       loading = showList;
       // The list is visible exactly when loading is false.
@@ -139,12 +139,12 @@ public class TicketListBinding extends BaseFormBinding2 {
 
     @Override
     public void setLoadingState(ObservableBoolean loadingState) {
-        t0(0, loadingState);
+        updateRegistration(0, loadingState);
         this.loadingState = loadingState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        i(121);
+        notifyPropertyChanged(121);
         super.g0();
     }
 
@@ -167,7 +167,7 @@ public class TicketListBinding extends BaseFormBinding2 {
       progressIndicator = (CircularProgressIndicator) bindings[1];
         progressIndicator.setTag(null);
 
-      p0(root);
+      setRootTag(root);
 
       // Schedules the first full bind through bit 1.
       I();

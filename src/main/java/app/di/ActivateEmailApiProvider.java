@@ -26,7 +26,7 @@ public final class ActivateEmailApiProvider implements Provider<IActivateEmailAP
      * Takes an already resolved controller rather than a provider.
      */
     public static IActivateEmailAPI provideActivateEmailApi(EmailActivationModule module, MobileOnBoardingController controller) {
-        return dagger.internal.Preconditions.c(module.provideEmailActivationApi(controller));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEmailActivationApi(controller));
     }
 
     @Override

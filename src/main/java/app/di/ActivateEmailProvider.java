@@ -23,7 +23,7 @@ public final class ActivateEmailProvider implements Provider<IActivateEmailAPI> 
     }
 
     public static IActivateEmailAPI provideActivateEmail(ActivateEmailModule module, MobileOnBoardingController controller) {
-        return dagger.internal.Preconditions.c(module.provideActivateEmailApi(controller));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivateEmailApi(controller));
     }
 
     @Override

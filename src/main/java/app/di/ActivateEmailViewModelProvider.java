@@ -33,7 +33,7 @@ public final class ActivateEmailViewModelProvider implements Provider<ActivateEm
     }
 
     public static ActivateEmailViewModel.ActivateEmailViewModelFactory provideActivateEmailViewModel(EmailActivationModule module, IActivateEmailAPI api, SchedulerProvider userManager, UserStore store) {
-        return dagger.internal.Preconditions.c(module.provideEmailActivationViewModel(api, userManager, store));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEmailActivationViewModel(api, userManager, store));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class AppMigrationProvider implements Provider<AppMigration> {
     public static AppMigration provideAppMigration(AppModule module, Context context, RemoteConfigReader remoteConfigReader, UserSession userSession, SchedulerProvider schedulerProvider, AbstractFeatureFlagManager featureFlagManager) {
         // Each call builds a new AppMigration. The remote config key is read again, and the result
         // carries its own creation time.
-        return dagger.internal.Preconditions.c(module.createAppMigration(context, remoteConfigReader, userSession, schedulerProvider, featureFlagManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAppMigration(context, remoteConfigReader, userSession, schedulerProvider, featureFlagManager));
     }
 
     public static AppMigrationProvider create(AppModule module, Provider<Context> contextProvider, Provider<RemoteConfigReader> remoteConfigReaderProvider, Provider<UserSession> userSessionProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AbstractFeatureFlagManager> featureFlagManagerProvider) {

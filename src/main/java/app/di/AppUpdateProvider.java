@@ -24,7 +24,7 @@ public final class AppUpdateProvider implements Provider<AppUpdate> {
     }
 
     public static AppUpdate provideAppUpdate(AppModule module, Context context, MinimumVersionProvider minimumVersionProvider) {
-        return dagger.internal.Preconditions.c(module.createAppUpdate(context, minimumVersionProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAppUpdate(context, minimumVersionProvider));
     }
 
     public static AppUpdateProvider create(AppModule module, Provider<Context> contextProvider, Provider<MinimumVersionProvider> featureFlagManagerProvider) {

@@ -16,7 +16,7 @@ public final class ApplicationProvider implements Provider<Application> {
     }
 
     public static Application provideApplication(AppModule module) {
-        return dagger.internal.Preconditions.c(module.getApplication());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getApplication());
     }
 
     public static ApplicationProvider create(AppModule module) {

@@ -16,7 +16,7 @@ public final class ContextProvider implements Provider<Context> {
     }
 
     public static Context provideContext(AppModule module) {
-        return dagger.internal.Preconditions.c(module.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getContext());
     }
 
     public static ContextProvider create(AppModule module) {

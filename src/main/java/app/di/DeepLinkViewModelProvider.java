@@ -37,7 +37,7 @@ public final class DeepLinkViewModelProvider implements Provider<androidx.lifecy
      * order must match createDeepLinkViewModelFactory.
      */
     public static androidx.lifecycle.ViewModelProvider.Factory provideDeepLinkViewModel(DeepLinkModule module, org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider userManager, UserSession manager, FdClient client) {
-        return dagger.internal.Preconditions.c(module.createDeepLinkViewModelFactory(eventBus, userManager, manager, client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeepLinkViewModelFactory(eventBus, userManager, manager, client));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DeviceStoreProvider implements Provider<DeviceStore> {
     }
 
     public static DeviceStore provideDeviceStore(AppModule module) {
-        return dagger.internal.Preconditions.c(module.createDeviceStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeviceStore());
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DisplayDensityProvider implements Provider<DeviceDensity> {
     }
 
     public static DeviceDensity provideDisplayDensity(AppModule module, Context context) {
-        return dagger.internal.Preconditions.c(module.createDisplayDensity(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDisplayDensity(context));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DomainUrlStoreProvider implements Provider<DomainUrlStore> {
     }
 
     public static DomainUrlStore provideDomainUrlStore(AppModule module, Context context) {
-        return dagger.internal.Preconditions.c(module.createDomainUrlStore(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDomainUrlStore(context));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class DynamicLinkViewModelProvider implements Provider<DynamicLinkI
      * store, onboarding preferences, then domain URL store.
      */
     public static DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory provideDynamicLinkViewModel(DynamicLinkModule module, IFistDeepLoginAPI api, FdUserManager fdUserManager, UserStore userStore, OnboardingPreferences preferences, DomainUrlStore domainUrlStore) {
-        return dagger.internal.Preconditions.c(module.provideDeepLinkViewModel(api, fdUserManager, userStore, preferences, domainUrlStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkViewModel(api, fdUserManager, userStore, preferences, domainUrlStore));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FirstDeepLoginApiProvider implements Provider<IFistDeepLoginA
     }
 
     public static IFistDeepLoginAPI provideFirstDeepLoginApi(DynamicLinkModule module, MobileOnBoardingController controller) {
-        return dagger.internal.Preconditions.c(module.provideDeepLinkApi(controller));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkApi(controller));
     }
 
     @Override

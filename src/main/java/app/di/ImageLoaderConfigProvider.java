@@ -17,7 +17,7 @@ public final class ImageLoaderConfigProvider implements Provider<org.greenrobot.
     }
 
     public static org.greenrobot.eventbus.EventBus provideImageLoaderConfig(AppModule module) {
-        return dagger.internal.Preconditions.c(module.createImageLoaderConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createImageLoaderConfig());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class NavigatorProvider implements Provider<ActivityComponent> {
     }
 
     public static ActivityComponent provideNavigator(DeepLinkModule module) {
-        return dagger.internal.Preconditions.c(module.createNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNavigator());
     }
 
     @Override

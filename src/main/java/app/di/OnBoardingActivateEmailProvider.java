@@ -35,7 +35,7 @@ public final class OnBoardingActivateEmailProvider implements Provider<OnBoardin
      * The parameter named userManager carries the SchedulerProvider taken from schedulerProvider.
      */
     public static OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory provideOnBoardingActivateEmail(ActivateEmailModule module, IActivateEmailAPI api, SchedulerProvider userManager, IntHolder intHolder, FdClient client) {
-        return dagger.internal.Preconditions.c(module.provideActivateEmailViewModel(api, userManager, intHolder, client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivateEmailViewModel(api, userManager, intHolder, client));
     }
 
     @Override

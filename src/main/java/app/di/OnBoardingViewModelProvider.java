@@ -19,7 +19,7 @@ public final class OnBoardingViewModelProvider implements Provider<OnboardingVie
     }
 
     public static OnboardingViewModel.OnboardingViewModelFactory provideOnBoardingViewModel(OnBoardingDataModule module) {
-        return dagger.internal.Preconditions.c(module.provideViewModel());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewModel());
     }
 
     @Override

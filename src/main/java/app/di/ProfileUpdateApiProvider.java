@@ -26,7 +26,7 @@ public final class ProfileUpdateApiProvider implements Provider<IProfileUpdateAP
      * Takes an already resolved controller rather than a provider.
      */
     public static IProfileUpdateAPI provideProfileUpdateApi(ProfileUpdateModule module, MobileOnBoardingController controller) {
-        return dagger.internal.Preconditions.c(module.provideProfileUpdateApi(controller));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileUpdateApi(controller));
     }
 
     @Override

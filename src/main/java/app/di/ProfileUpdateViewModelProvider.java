@@ -29,7 +29,7 @@ public final class ProfileUpdateViewModelProvider implements Provider<UpdateProf
      * The parameter named userManager carries the SchedulerProvider, not a user object.
      */
     public static UpdateProfileViewModel.UpdateProfileViewModelFactory provideProfileUpdateViewModel(ProfileUpdateModule module, IProfileUpdateAPI api, SchedulerProvider userManager) {
-        return dagger.internal.Preconditions.c(module.provideProfileUpdateViewModel(api, userManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileUpdateViewModel(api, userManager));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ViewModelFactoryHelperProvider implements Provider<Observable
     }
 
     public static ObservableFlag provideViewModelFactoryHelper(DeepLinkModule module) {
-        return dagger.internal.Preconditions.c(module.createViewModelFactoryHelper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewModelFactoryHelper());
     }
 
     @Override

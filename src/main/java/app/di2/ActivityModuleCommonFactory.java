@@ -20,6 +20,6 @@ public final class ActivityModuleCommonFactory
   }
 
   public static ObservableFlag proxyProvideCommonHelper(ActivityModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideCommonHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCommonHelper());
   }
 }

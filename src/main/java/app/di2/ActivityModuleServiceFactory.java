@@ -20,6 +20,6 @@ public final class ActivityModuleServiceFactory
   }
 
   public static ActivityComponent proxyProvideService(ActivityModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideService());
   }
 }

@@ -62,7 +62,7 @@ public final class ActivityModuleViewModelFactory
   public static ViewModelProvider.Factory proxyProvideViewModel(ActivityModule instance,
       Context context, EventBus navigator, SchedulerProvider scheduleProvider,
       HomeController controller, FdClient client) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideViewModel(context, navigator, scheduleProvider, controller, client));
   }
 }

@@ -19,6 +19,6 @@ public final class BackendModuleAgentFactory implements javax.inject.Provider<Ag
   }
 
   public static Agent proxyProvideAgent(BackendModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideAgent());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAgent());
   }
 }

@@ -20,6 +20,6 @@ public final class BackendModuleAgentTypeFactory
   }
 
   public static AgentType proxyProvideAgentType(BackendModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideAgentType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAgentType());
   }
 }

@@ -37,6 +37,6 @@ public final class BackendModuleAttachmentFactory
 
   public static AttachmentPicker proxyProvideAttachmentHelper(
       BackendModule instance, Context context, SchedulerProvider schedulers) {
-    return dagger.internal.Preconditions.c(instance.provideAttachmentHelper(context, schedulers));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAttachmentHelper(context, schedulers));
   }
 }

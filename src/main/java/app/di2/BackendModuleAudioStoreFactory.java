@@ -20,6 +20,6 @@ public final class BackendModuleAudioStoreFactory
   }
 
   public static AudioStore proxyProvideAudioStore(BackendModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideAudioStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAudioStore());
   }
 }

@@ -19,6 +19,6 @@ public final class BackendModuleCommonUtilsFactory implements javax.inject.Provi
   }
 
   public static RecipientMapper proxyProvideCommonUtils(BackendModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideCommonUtils());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCommonUtils());
   }
 }

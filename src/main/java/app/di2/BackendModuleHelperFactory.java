@@ -20,6 +20,6 @@ public final class BackendModuleHelperFactory
   }
 
   public static IntHolder proxyProvideHelper(BackendModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideHelper());
   }
 }

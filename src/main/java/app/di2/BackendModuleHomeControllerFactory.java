@@ -35,6 +35,6 @@ public final class BackendModuleHomeControllerFactory
 
     public static HomeController proxyProvideHomeController(BackendModule instance,
                                                             FdClient client, IOnBoardingStepsAPI iOnBoardingStepsAPI) {
-        return dagger.internal.Preconditions.c(instance.provideHomeController(client, iOnBoardingStepsAPI));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideHomeController(client, iOnBoardingStepsAPI));
     }
 }

@@ -30,6 +30,6 @@ public final class BackendModuleOnBoardingFactory
 
     public static IOnBoardingStepsAPI proxyProvideOnBoardingApi(BackendModule instance,
                                                                 MobileOnBoardingController controller) {
-        return dagger.internal.Preconditions.c(instance.provideOnBoardingApi(controller));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOnBoardingApi(controller));
     }
 }

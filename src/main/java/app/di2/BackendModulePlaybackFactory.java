@@ -27,6 +27,6 @@ public final class BackendModulePlaybackFactory
 
   public static PlaybackPlayerController proxyProvidePlaybackPlayer(
       BackendModule instance, AudioStore store) {
-    return dagger.internal.Preconditions.c(instance.providePlaybackPlayer(store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePlaybackPlayer(store));
   }
 }

@@ -28,6 +28,6 @@ public final class BackendModuleSearchPreferenceFactory
 
   public static SearchPreference proxyProvideSearchPreference(
       BackendModule instance, Context context) {
-    return dagger.internal.Preconditions.c(instance.provideSearchPreference(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchPreference(context));
   }
 }

@@ -20,6 +20,6 @@ public final class BackendModuleUserAbilitiesFactory
   }
 
   public static UserAbilities proxyProvideUserAbilities(BackendModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideUserAbilities());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserAbilities());
   }
 }

@@ -25,7 +25,7 @@ public final class AgentsAutoCompleteFactory implements javax.inject.Provider<Ag
 
   public static AgentsAutoCompleteAdapter provideAdapter(TicketMergeSearchModule instance,
       EventBus user) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideAdapter(user));
   }
 

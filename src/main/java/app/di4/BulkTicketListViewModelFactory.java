@@ -35,7 +35,7 @@ public final class BulkTicketListViewModelFactory implements javax.inject.Provid
       org.greenrobot.eventbus.EventBus config) {
     // The module passes along its stored action and item lists. Every view model factory produced
     // therefore shares the same two list objects.
-    return dagger.internal.Preconditions.c(module.provideBulkTicketListViewModel(config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBulkTicketListViewModel(config));
   }
 
   @Override

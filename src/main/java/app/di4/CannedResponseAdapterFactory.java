@@ -32,7 +32,7 @@ public final class CannedResponseAdapterFactory implements javax.inject.Provider
                                                                             Context context) {
     // provideCannedResponseAdapter constructs a new adapter per call, so adapters from separate
     // get() calls are distinct.
-    return dagger.internal.Preconditions.c(module.provideCannedResponseAdapter(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCannedResponseAdapter(context));
   }
 
   public static CannedResponseAdapterFactory create(CannedResponseModule3 module,

@@ -28,7 +28,7 @@ public final class CannedResponseApiFactory implements javax.inject.Provider<Can
 
   public static CannedResponseApi proxyProvideCannedResponseApi(SsoRedirectEvent instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideCannedResponseApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCannedResponseApi(retrofit));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class CannedResponseConfigFactory implements javax.inject.Provider<
   public static org.greenrobot.eventbus.EventBus proxyProvideCannedResponseConfig(CannedResponseModule3 module) {
     // provideCannedResponseConfig takes no input and is called again on each get(), so no value is
     // kept between calls here.
-    return dagger.internal.Preconditions.c(module.provideCannedResponseConfig());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCannedResponseConfig());
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class CannedResponseViewModelFactory2 implements javax.inject.Provi
                                                                               CannedResponseUseCase useCase) {
     // The module's signature takes SchedulerProvider before org.greenrobot.eventbus.EventBus, and this call keeps that
     // order.
-    return dagger.internal.Preconditions.c(module.provideCannedResponseViewModel(context, user, config, useCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCannedResponseViewModel(context, user, config, useCase));
   }
 
   public static CannedResponseViewModelFactory2 create(CannedResponseModule3 module,

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketsAdapter;
 public final class CommonListAdapterModule implements javax.inject.Provider<ChildTicketsAdapter> {
 
     public static ChildTicketsAdapter provideListAdapter() {
-        return dagger.internal.Preconditions.c(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 ChildTicketsModule.provideChildTicketsAdapter());
     }
 

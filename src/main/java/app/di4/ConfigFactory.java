@@ -25,7 +25,7 @@ public final class ConfigFactory implements javax.inject.Provider<org.greenrobot
   public static org.greenrobot.eventbus.EventBus proxyProvideConfig(SolutionArticleModule m) {
     // buildSession() is invoked again on each call, so repeated get() calls do not reuse an
     // earlier result.
-    return dagger.internal.Preconditions.c(m.buildSession());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(m.buildSession());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ScenarioClientFactory implements javax.inject.Provider<Activi
     public static ActivityComponent proxyProvideScenarioClient(ScenarioModule module) {
         // The module is called anew each time, so every get() yields a separate ActivityComponent
         // around the same clientFactory.
-        return dagger.internal.Preconditions.c(module.provideScenarioClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScenarioClient());
     }
 
     @Override

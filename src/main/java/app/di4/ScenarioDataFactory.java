@@ -27,7 +27,7 @@ public final class ScenarioDataFactory implements javax.inject.Provider<Scenario
   public static ScenarioPickerState proxyProvideScenarioData(ScenarioModule module) {
     // provideScenarioData builds a new ScenarioPickerState per call, so get() results share no
     // state.
-    return dagger.internal.Preconditions.c(module.provideScenarioData());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScenarioData());
   }
 
   @Override

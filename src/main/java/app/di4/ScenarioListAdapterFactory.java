@@ -36,7 +36,7 @@ public final class ScenarioListAdapterFactory implements javax.inject.Provider<T
                                                                             Context context) {
     // provideScenarioListAdapter constructs a new adapter per call, so each get() result is a
     // separate instance.
-    return dagger.internal.Preconditions.c(module.provideScenarioListAdapter(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScenarioListAdapter(context));
   }
 
   @Override

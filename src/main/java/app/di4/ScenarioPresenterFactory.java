@@ -26,7 +26,7 @@ public final class ScenarioPresenterFactory implements javax.inject.Provider<Obs
    */
   public static ObservableFlag proxyProvideCommonPresenter(ScenarioModule module) {
     // The module returns a new ObservableFlag per call, so two get() calls receive separate flags.
-    return dagger.internal.Preconditions.c(module.provideCommonPresenter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommonPresenter());
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class ScenarioRepositoryFactory implements javax.inject.Provider<Sc
       ScenarioApi api) {
     // The module wraps the given API in a new ScenarioRepositoryImpl per call, so repositories
     // from separate get() calls are distinct.
-    return dagger.internal.Preconditions.c(module.provideScenarioRepository(api));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScenarioRepository(api));
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class ScenarioViewModelFactory implements javax.inject.Provider<Vie
                                                                         ScenarioUseCase scenarioUseCase) {
       // Forwarded in the module's order: context, config, user, use case. The module then inserts
       // its stored labels between bus and user.
-      return dagger.internal.Preconditions.c(module.provideScenarioViewModel(context, config, user, scenarioUseCase));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScenarioViewModel(context, config, user, scenarioUseCase));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class SolutionArticleAdapterFactory implements javax.inject.Provide
      * as well.
      */
     public static SolutionArticleListAdapter proxyProvideSolutionArticleAdapter(SolutionArticleModule module, Context context) {
-        return dagger.internal.Preconditions.c(module.createAdapter(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdapter(context));
     }
 
     public static SolutionArticleAdapterFactory create(SolutionArticleModule module,

@@ -57,7 +57,7 @@ public final class SolutionViewModelFactory2 implements javax.inject.Provider<Vi
       Context context, org.greenrobot.eventbus.EventBus config, FdClient client, SchedulerProvider user,
       SolutionUseCase useCase) {
     // Arguments are forwarded in createViewModel's order: context, config, client, user, use case.
-    return dagger.internal.Preconditions.c(module.createViewModel(context, config, client, user, useCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewModel(context, config, client, user, useCase));
   }
 
   @Override

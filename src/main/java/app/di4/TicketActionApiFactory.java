@@ -34,7 +34,7 @@ public final class TicketActionApiFactory implements javax.inject.Provider<Ticke
   public static TicketActionApi proxyProvideTicketActionApi(TicketActionModule module,
       Retrofit retrofit) {
     // The Retrofit value is passed straight to the module without any handling here.
-    return dagger.internal.Preconditions.c(module.provideTicketActionApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketActionApi(retrofit));
   }
 
   @Override

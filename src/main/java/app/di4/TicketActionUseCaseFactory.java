@@ -36,7 +36,7 @@ public final class TicketActionUseCaseFactory implements javax.inject.Provider<T
       TicketActionRepository repository) {
     // The repository is passed straight to the module, and this factory adds no handling of its
     // own.
-    return dagger.internal.Preconditions.c(module.provideTicketActionUseCase(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketActionUseCase(repository));
   }
 
   @Override

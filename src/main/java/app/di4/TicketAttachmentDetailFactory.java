@@ -18,7 +18,7 @@ public final class TicketAttachmentDetailFactory implements javax.inject.Provide
   }
 
   public static ActivityComponent provideDetail(TicketAttachmentModule instance) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideDetail());
   }
 

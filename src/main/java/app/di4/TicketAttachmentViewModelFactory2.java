@@ -72,7 +72,7 @@ public final class TicketAttachmentViewModelFactory2 implements javax.inject.Pro
       Context context, EventBus user, AttachmentController controller, SchedulerProvider session,
       RecipientMapper presenter, AgentType agentType, ThreadsRepository repository,
       FdClient fdClient, ThreadResponseCache cache) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideViewModel(context, user, controller, session, presenter, agentType, repository, fdClient, cache));
   }
 

@@ -29,7 +29,7 @@ public final class TicketClientFactory implements javax.inject.Provider<Activity
     public static ActivityComponent proxyProvideTicketClient(TicketListModule module) {
         // The module is called anew each time, so every get() yields a separate ActivityComponent
         // around the same clientFactory.
-        return dagger.internal.Preconditions.c(module.provideTicketClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketClient());
     }
 
     @Override

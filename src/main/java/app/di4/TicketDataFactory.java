@@ -27,7 +27,7 @@ public final class TicketDataFactory implements javax.inject.Provider<LoadMoreLi
     public static LoadMoreListState proxyProvideTicketData(TicketListModule module) {
         // provideTicketData builds a new LoadMoreListState per call, so paging state is not shared
         // between get() results.
-        return dagger.internal.Preconditions.c(module.provideTicketData());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketData());
     }
 
     @Override

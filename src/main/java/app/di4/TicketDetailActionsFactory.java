@@ -21,7 +21,7 @@ public final class TicketDetailActionsFactory implements javax.inject.Provider<O
   }
 
   public static ObservableArrayList<Action> provideActions(TicketDetailModule instance) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideActions());
   }
 

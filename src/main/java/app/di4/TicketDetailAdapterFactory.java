@@ -19,7 +19,7 @@ public final class TicketDetailAdapterFactory implements javax.inject.Provider<T
   }
 
   public static TicketDetailActionsAdapter provideAdapter(TicketDetailModule instance) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideAdapter());
   }
 

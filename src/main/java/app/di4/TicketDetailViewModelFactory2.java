@@ -26,7 +26,7 @@ public final class TicketDetailViewModelFactory2 implements javax.inject.Provide
 
   public static ViewModelProvider.Factory provideViewModel(TicketDetailModule instance,
       EventBus user) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideViewModel(user));
   }
 

@@ -31,7 +31,7 @@ public final class TicketDueDateAdapterFactory implements javax.inject.Provider<
 
   public static TicketDueDateListAdapter provideAdapter(TicketDueDateModule instance,
       Context context) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideAdapter(context));
   }
 }

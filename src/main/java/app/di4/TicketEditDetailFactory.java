@@ -19,7 +19,7 @@ public final class TicketEditDetailFactory implements javax.inject.Provider<Acti
   }
 
   public static ActivityComponent provideDetail(TicketEditModule instance) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideDetail());
   }
 

@@ -62,7 +62,7 @@ public final class TicketEditViewModelFactory implements javax.inject.Provider<V
   public static ViewModelProvider.Factory provideViewModel(TicketEditModule instance,
       Context context, EventBus user, HomeController home, FdClient fdClient,
       SchedulerProvider session, ResponseRepository repository, RecipientMapper presenter) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideViewModel(context, user, home, fdClient, session, repository, presenter));
   }
 

@@ -25,7 +25,7 @@ public final class TicketListItemAdapterFactory implements javax.inject.Provider
       BulkTicketListModule module) {
     // provideTicketListItemAdapter uses neither of the module's lists. It builds an adapter with
     // no arguments, so each get() gives a new, unconfigured adapter.
-    return dagger.internal.Preconditions.c(module.provideTicketListItemAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketListItemAdapter());
   }
 
   public static TicketListItemAdapterFactory create(BulkTicketListModule module) {

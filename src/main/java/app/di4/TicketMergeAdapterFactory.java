@@ -23,7 +23,7 @@ public final class TicketMergeAdapterFactory implements javax.inject.Provider<Ti
   }
 
   public static TicketMergeListAdapter provideAdapter(TicketMergeModule instance) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideAdapter());
   }
 }

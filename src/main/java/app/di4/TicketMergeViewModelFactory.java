@@ -34,7 +34,7 @@ public final class TicketMergeViewModelFactory implements javax.inject.Provider<
    */
   public static ViewModelProvider.Factory provideViewModel(TicketMergeModule instance,
       EventBus user, SchedulerProvider session) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideViewModel(user, session));
   }
 

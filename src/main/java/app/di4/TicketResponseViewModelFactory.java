@@ -52,7 +52,7 @@ public final class TicketResponseViewModelFactory implements javax.inject.Provid
    */
   public static ViewModelProvider.Factory provideViewModel(TicketMergeSearchModule instance,
       Context context, EventBus user, SchedulerProvider session, FdClient client) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideViewModel(context, user, session, client));
   }
 }

@@ -30,7 +30,7 @@ public final class TicketViewsAdapterFactory implements javax.inject.Provider<Ti
 
   public static TicketViewsListAdapter provideAdapter(TicketViewsModule instance,
       Context context) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideAdapter(context));
   }
 }

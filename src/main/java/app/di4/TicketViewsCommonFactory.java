@@ -23,7 +23,7 @@ public final class TicketViewsCommonFactory implements javax.inject.Provider<Obs
   }
 
   public static ObservableFlag provideCommonViewModel(TicketViewsModule instance) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideCommonViewModel());
   }
 }

@@ -31,7 +31,7 @@ public final class WatcherAdapterFactory implements javax.inject.Provider<Ticket
                                                                     Context context) {
     // provideWatcherSearchAdapter constructs a new adapter per call, so results are never shared
     // between callers.
-    return dagger.internal.Preconditions.c(module.provideWatcherSearchAdapter(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWatcherSearchAdapter(context));
   }
 
   public static WatcherAdapterFactory create(WatcherModule module,

@@ -27,7 +27,7 @@ public final class WatcherDataFactory implements javax.inject.Provider<StringEve
   public static StringEventHub proxyProvideWatcherData(WatcherModule module) {
     // provideWatcherData builds a new StringEventHub per call, so state is not shared between
     // get() results.
-    return dagger.internal.Preconditions.c(module.provideWatcherData());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWatcherData());
   }
 
   @Override

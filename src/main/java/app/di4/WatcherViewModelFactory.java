@@ -55,7 +55,7 @@ public final class WatcherViewModelFactory implements javax.inject.Provider<View
   public static ViewModelProvider.Factory proxyProvideWatcherViewModel(WatcherModule module, Context context,
       org.greenrobot.eventbus.EventBus config, SchedulerProvider user, TicketController controller) {
     // Arguments are forwarded in the module's order: context, config, user, controller.
-    return dagger.internal.Preconditions.c(module.provideWatcherViewModel(context, config, user, controller));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWatcherViewModel(context, config, user, controller));
   }
 
   @Override

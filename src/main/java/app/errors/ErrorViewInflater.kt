@@ -1,5 +1,6 @@
 package app.errors
 
+import com.ralrolor.helpdesk.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bralelio.errors.FdErrorAssetType

@@ -1,5 +1,6 @@
 package app.errors
 
+import com.ralrolor.helpdesk.R
 import android.content.Context
 import com.bralelio.errors.FdBackendException
 import com.bralelio.errors.FdErrorType

@@ -17,7 +17,7 @@ class AnimatablePathValueParser {
       throws EOFException {
     // The token kind is checked before parsing and passed to KeyframeParser as its last argument.
     // Point values are scaled by Utils.dpScale().
-    boolean startsWithObject = reader.a0() == JsonReader.Token.BEGIN_OBJECT;
+    boolean startsWithObject = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
 
     Keyframe<PointF> keyframe =
         KeyframeParser.parse(reader, composition, Utils.dpScale(), PointFParser.INSTANCE, startsWithObject);

@@ -16,16 +16,16 @@ public class FlexiblePointFParser implements ValueParser<PointF> {
 
   @Override
   public PointF parse(JsonReader reader, float scale) throws EOFException {
-    JsonReader.Token token = reader.a0();
+    JsonReader.Token token = reader.peek();
     return switch (token) {
       case BEGIN_ARRAY, BEGIN_OBJECT -> PointUtils.jsonToPoint(reader, scale);
       case NUMBER -> {
         // The first number is x and the second is y, each multiplied by scale. For example, 3 and
         // 4 at scale 2 give (6, 8).
         PointF point = new PointF(
-            (float) reader.r() * scale, (float) reader.r() * scale);
-        while (reader.l()) {
-          reader.r0();
+            (float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+        while (reader.hasNext()) {
+          reader.skipValue();
         }
         yield point;
       }

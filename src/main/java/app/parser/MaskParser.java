@@ -22,10 +22,10 @@ class MaskParser {
     boolean inverted = false;
 
     reader.e();
-    while (reader.l()) {
+    while (reader.hasNext()) {
       switch (reader.F()) {
         case "mode" -> {
-          String modeName = reader.S();
+          String modeName = reader.nextString();
           switch (modeName) {
             case "a" -> maskMode = Mask.MaskMode.MASK_MODE_ADD;
             case "s" -> maskMode = Mask.MaskMode.MASK_MODE_SUBTRACT;
@@ -46,8 +46,8 @@ class MaskParser {
         }
         case "pt" -> maskPath = AnimatableValueParser.parseShapeData(reader, composition);
         case "o" -> opacity = AnimatableValueParser.parseInteger(reader, composition);
-        case "inv" -> inverted = reader.o();
-        default -> reader.r0();
+        case "inv" -> inverted = reader.nextBoolean();
+        default -> reader.skipValue();
       }
     }
     reader.k();

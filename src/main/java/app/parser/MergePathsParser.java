@@ -10,21 +10,21 @@ class MergePathsParser {
    * Each key's position in this list is its case number below (nm=0, mm=1, hd=2). Reordering the
    * list changes which branch handles each key.
    */
-  private static final JsonReader.Options NAMES = JsonReader.Options.a("nm", "mm", "hd");
+  private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
   static MergePaths parse(JsonReader reader) throws EOFException {
     String name = null;
     MergePaths.MergePathsMode mode = null;
     boolean hidden = false;
 
-    while (reader.l()) {
-      switch (reader.p0(NAMES)) {
-        case 0 -> name = reader.S();
-        case 1 -> mode = MergePaths.MergePathsMode.d(reader.s());
-        case 2 -> hidden = reader.o();
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
+        case 0 -> name = reader.nextString();
+        case 1 -> mode = MergePaths.MergePathsMode.d(reader.nextInt());
+        case 2 -> hidden = reader.nextBoolean();
         default -> {
-          reader.q0();
-          reader.r0();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }

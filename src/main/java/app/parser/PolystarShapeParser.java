@@ -16,7 +16,7 @@ class PolystarShapeParser {
    * Each key's position here is its case index below, so "or" is 5 and "ir" is 7. Reordering the
    * list remaps the branches.
    */
-  private static final JsonReader.Options NAMES = JsonReader.Options.a("nm", "sy", "pt", "p", "r", "or", "os", "ir", "is", "hd");
+  private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "sy", "pt", "p", "r", "or", "os", "ir", "is", "hd");
 
   static PolystarShape parse(JsonReader reader, LottieComposition composition)
       throws EOFException {
@@ -32,10 +32,10 @@ class PolystarShapeParser {
     // Absent keys leave their field null (hidden stays false), and the shape is still built.
     boolean hidden = false;
 
-    while (reader.l()) {
-      switch (reader.p0(NAMES)) {
-        case 0 -> name = reader.S();
-        case 1 -> type = PolystarShape.Type.d(reader.s());
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
+        case 0 -> name = reader.nextString();
+        case 1 -> type = PolystarShape.Type.d(reader.nextInt());
         case 2 -> points = AnimatableValueParser.parseFloat(reader, composition, false);
         case 3 -> position = ShapePathParser.parsePosition(reader, composition);
         case 4 -> rotation = AnimatableValueParser.parseFloat(reader, composition, false);
@@ -45,10 +45,10 @@ class PolystarShapeParser {
         case 6 -> outerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
         case 7 -> innerRadius = AnimatableValueParser.parseFloat(reader, composition);
         case 8 -> innerRoundedness = AnimatableValueParser.parseFloat(reader, composition, false);
-        case 9 -> hidden = reader.o();
+        case 9 -> hidden = reader.nextBoolean();
         default -> {
-          reader.q0();
-          reader.r0();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }

@@ -62,16 +62,16 @@ public class AgentProfileState {
     }
 
     public void setLoading(boolean loading) {
-        this.loading.k(loading);
+        this.loading.set(loading);
     }
 
     /**
      * agent must be non-null. Teammates and the count are not touched here.
      */
     public void bindAgent(Agent agent) {
-        this.avatarUrl.k(agent.getAvatar());
-        this.agentName.k(agent.getName());
-        this.colorCode.k(agent.getColorCode());
+        this.avatarUrl.set(agent.getAvatar());
+        this.agentName.set(agent.getName());
+        this.colorCode.set(agent.getColorCode());
     }
 
     /**
@@ -79,7 +79,7 @@ public class AgentProfileState {
      * replacing with three agents still shows the old count until this runs.
      */
     public void updateAssigneeCount() {
-        this.assigneeCount.k(this.teammates.size());
+        this.assigneeCount.set(this.teammates.size());
     }
 
     /**

@@ -79,7 +79,7 @@ public class FormState {
     }
 
     public void setTitle(String title) {
-        this.title.k(title);
+        this.title.set(title);
     }
 
     /**
@@ -92,23 +92,23 @@ public class FormState {
     }
 
     public void setSubmitting(boolean submitting) {
-        this.submitting.k(submitting);
+        this.submitting.set(submitting);
     }
 
     public void setDirty(boolean dirty) {
-        this.dirty.k(dirty);
+        this.dirty.set(dirty);
     }
 
     public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex.k(selectedIndex);
+        this.selectedIndex.set(selectedIndex);
     }
 
     public void setShowErrors(boolean showErrors) {
-        this.showErrors.k(showErrors);
+        this.showErrors.set(showErrors);
     }
 
     public void setEditable(boolean editable) {
-        this.editable.k(editable);
+        this.editable.set(editable);
     }
 
     /**

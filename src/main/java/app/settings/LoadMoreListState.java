@@ -26,7 +26,7 @@ public class LoadMoreListState extends TicketListState {
 
         // The setters below only ever store NONE, LOADING or ALL_ITEMS_LOADED. It starts at NONE.
         this.loadMoreState = new ObservableField();
-        this.loadMoreState.k(FDLoadMoreAdapter.LoadMoreState.NONE);
+        this.loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.NONE);
         // Starts true, the same value that setLoadMoreDisabled(false) stores.
         this.loadMoreDisabled = new ObservableBoolean(true);
         new ObservableBoolean();
@@ -56,7 +56,7 @@ public class LoadMoreListState extends TicketListState {
      * getLoadMoreEnabled() false.
      */
     public void setLoadMoreDisabled(boolean loadMoreDisabled) {
-        this.loadMoreDisabled.k(!loadMoreDisabled);
+        this.loadMoreDisabled.set(!loadMoreDisabled);
     }
 
     /**
@@ -64,14 +64,14 @@ public class LoadMoreListState extends TicketListState {
      */
     public void setAllItemsLoaded(boolean allItemsLoaded) {
         if (allItemsLoaded) {
-            this.loadMoreState.k(FDLoadMoreAdapter.LoadMoreState.ALL_ITEMS_LOADED);
+            this.loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.ALL_ITEMS_LOADED);
         } else {
-            this.loadMoreState.k(FDLoadMoreAdapter.LoadMoreState.NONE);
+            this.loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.NONE);
         }
     }
 
     public void setRefreshing(boolean refreshing) {
-        this.refreshing.k(refreshing);
+        this.refreshing.set(refreshing);
     }
 
     /**
@@ -80,18 +80,18 @@ public class LoadMoreListState extends TicketListState {
      */
     public void setLoading(boolean loading) {
         if (loading) {
-            this.loadMoreState.k(FDLoadMoreAdapter.LoadMoreState.LOADING);
+            this.loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.LOADING);
         } else {
-            this.loadMoreState.k(FDLoadMoreAdapter.LoadMoreState.NONE);
+            this.loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.NONE);
         }
     }
 
     public void setSearchQuery(String searchQuery) {
-        this.searchQuery.k(searchQuery);
+        this.searchQuery.set(searchQuery);
     }
 
     public void setEmptyMessage(String emptyMessage) {
-        this.emptyMessage.k(emptyMessage);
+        this.emptyMessage.set(emptyMessage);
     }
 
     public interface OnLoadMoreListener {

@@ -33,14 +33,14 @@ public class ReplyComposerState {
      * True both when text has never been set (null) and when it holds "".
      */
     public boolean isBodyEmpty() {
-        return TextUtils.isEmpty(this.text.j());
+        return TextUtils.isEmpty(this.text.get());
     }
 
     /**
      * Emits a String copy of the editable, so later edits do not change values already emitted.
      */
     public void onTextChanged(Editable s) {
-        this.textChanges.g(s.toString());
+        this.textChanges.onNext(s.toString());
     }
 
     public void replaceSuggestions(List<ComposerItem> newSuggestions) {
@@ -49,6 +49,6 @@ public class ReplyComposerState {
     }
 
     public void setText(String text) {
-        this.text.k(text);
+        this.text.set(text);
     }
 }

@@ -28,7 +28,7 @@ public class ScenarioPickerState {
      * Only current subscribers receive the id. With none subscribed, the id is dropped.
      */
     public void emitSelection(String scenarioId) {
-        this.selectionSubject.g(scenarioId);
+        this.selectionSubject.onNext(scenarioId);
     }
 
     public void replaceScenarios(List<ScenarioItem> newScenarios) {

@@ -50,6 +50,6 @@ public class SolutionArticlesState {
     }
 
     public void setQuery(String query) {
-        this.query.k(query);
+        this.query.set(query);
     }
 }

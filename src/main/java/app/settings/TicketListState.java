@@ -28,6 +28,6 @@ public class TicketListState {
     public void replaceItems(List<TicketListItemUiState> newItems) {
         this.items.clear();
         this.items.addAll(newItems);
-        this.count.k(this.items.size());
+        this.count.set(this.items.size());
     }
 }

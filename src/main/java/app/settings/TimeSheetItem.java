@@ -28,7 +28,7 @@ public class TimeSheetItem {
     }
 
     public void setSelected(boolean selected) {
-        this.selected.k(selected);
+        this.selected.set(selected);
     }
 
     public interface TimeSheetListener {

@@ -15,14 +15,14 @@ public final class SignInResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel source) {
-        int start = SafeParcelReader.z(source);
+        int start = SafeParcelReader.validateObjectHeader(source);
         ArrayList<String> strings = null;
         String receiveOfferFrom = null;
 
         // Loops until the data position reaches start. Field ids other than 1 and 2 take the
         // default branch, and absent fields stay null.
         while (source.dataPosition() < start) {
-            int value = SafeParcelReader.r(source);
+            int value = SafeParcelReader.readHeader(source);
             int fieldId = SafeParcelReader.getFieldId(value);
 
             switch (fieldId) {
@@ -35,12 +35,12 @@ public final class SignInResultCreator implements Parcelable.Creator {
                     break;
 
                 default:
-                    SafeParcelReader.y(source, value);
+                    SafeParcelReader.skipUnknownField(source, value);
                     break;
             }
         }
 
-        SafeParcelReader.i(source, start);
+        SafeParcelReader.ensureAtEnd(source, start);
 
         return new zag(strings, receiveOfferFrom);
     }

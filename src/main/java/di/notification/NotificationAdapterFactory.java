@@ -20,6 +20,6 @@ public final class NotificationAdapterFactory implements javax.inject.Provider<N
   }
 
   public static NotificationListAdapter provideNotificationAdapter(NotificationModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideNotificationAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationAdapter());
   }
 }

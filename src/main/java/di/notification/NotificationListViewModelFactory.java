@@ -58,6 +58,6 @@ public final class NotificationListViewModelFactory implements javax.inject.Prov
   public static ViewModelProvider.Factory provideInstance(NotificationModule module, Context contextProvider,
       EventBus sessionProvider, SchedulerProvider preferencesProvider, FdClient fdClientProvider,
       NotificationListUseCase useCaseProvider) {
-    return dagger.internal.Preconditions.c(module.provideNotificationListViewModelFactory(contextProvider, sessionProvider, preferencesProvider, fdClientProvider, useCaseProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotificationListViewModelFactory(contextProvider, sessionProvider, preferencesProvider, fdClientProvider, useCaseProvider));
   }
 }

@@ -20,6 +20,6 @@ public final class NotificationMapperFactory implements javax.inject.Provider<No
   }
 
   public static NotificationMapper provideNotificationMapper(NotificationModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideNotificationMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationMapper());
   }
 }

@@ -20,6 +20,6 @@ public final class NotificationPresenterFactory implements javax.inject.Provider
   }
 
   public static ActivityComponent provideNotificationPresenter(NotificationModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideNotificationUseCase());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationUseCase());
   }
 }

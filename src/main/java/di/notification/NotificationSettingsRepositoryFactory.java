@@ -31,6 +31,6 @@ public final class NotificationSettingsRepositoryFactory implements javax.inject
    */
   public static NotificationPoster provideInstance(NotificationViewModelFactory module,
       SettingStore settingStoreProvider) {
-    return dagger.internal.Preconditions.c(module.createRepository(settingStoreProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRepository(settingStoreProvider));
   }
 }

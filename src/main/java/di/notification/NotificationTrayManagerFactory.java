@@ -52,6 +52,6 @@ public final class NotificationTrayManagerFactory implements javax.inject.Provid
       SettingStore settingStoreProvider, Context contextProvider,
       DomainUrlStore domainUrlStoreProvider,
       NotificationServiceUseCase notificationServiceUseCaseProvider) {
-    return dagger.internal.Preconditions.c(module.createViewModel(settingStoreProvider, contextProvider, domainUrlStoreProvider, notificationServiceUseCaseProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewModel(settingStoreProvider, contextProvider, domainUrlStoreProvider, notificationServiceUseCaseProvider));
   }
 }

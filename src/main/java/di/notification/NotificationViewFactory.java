@@ -20,6 +20,6 @@ public final class NotificationViewFactory implements javax.inject.Provider<Obse
   }
 
   public static ObservableFlag provideNotificationView(NotificationModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideNotificationView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationView());
   }
 }

@@ -21,6 +21,6 @@ public final class TicketNotificationSettingsMapperFactory implements javax.inje
   }
 
   public static FeedbackModel provideInstance(TicketNotificationSettingsModule module) {
-    return dagger.internal.Preconditions.c(module.provideTicketNotificationMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketNotificationMapper());
   }
 }

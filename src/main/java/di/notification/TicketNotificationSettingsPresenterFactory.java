@@ -20,6 +20,6 @@ public final class TicketNotificationSettingsPresenterFactory implements javax.i
     }
 
     public static ActivityComponent provideInstance(TicketNotificationSettingsModule module) {
-        return dagger.internal.Preconditions.c(module.provideTicketNotificationPresenter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketNotificationPresenter());
     }
 }

@@ -20,6 +20,6 @@ public final class TicketNotificationSettingsViewFactory implements javax.inject
     }
 
     public static ObservableFlag provideInstance(TicketNotificationSettingsModule module) {
-        return dagger.internal.Preconditions.c(module.provideTicketNotificationView());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketNotificationView());
     }
 }

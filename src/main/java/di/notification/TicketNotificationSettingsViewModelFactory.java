@@ -64,6 +64,6 @@ public final class TicketNotificationSettingsViewModelFactory implements javax.i
     public static ViewModelProvider.Factory provideInstance(TicketNotificationSettingsModule module, Context contextProvider,
                                            EventBus sessionProvider, SchedulerProvider preferencesProvider, SettingsController controllerProvider,
                                            NotificationSettingsUseCase useCaseProvider, FdClient fdClientProvider) {
-        return dagger.internal.Preconditions.c(module.provideTicketNotificationViewModelFactory(contextProvider, sessionProvider, preferencesProvider, controllerProvider, useCaseProvider, fdClientProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketNotificationViewModelFactory(contextProvider, sessionProvider, preferencesProvider, controllerProvider, useCaseProvider, fdClientProvider));
     }
 }

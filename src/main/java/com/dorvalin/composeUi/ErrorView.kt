@@ -1,5 +1,6 @@
 package com.dorvalin.composeUi
 
+import com.ralrolor.helpdesk.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

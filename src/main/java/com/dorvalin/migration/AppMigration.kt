@@ -1,5 +1,6 @@
 package com.dorvalin.migration
 
+import com.ralrolor.helpdesk.R
 import android.content.Context
 import android.content.SharedPreferences
 import logging.Logger

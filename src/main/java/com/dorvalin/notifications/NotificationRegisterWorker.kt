@@ -1,5 +1,6 @@
 package com.dorvalin.notifications
 
+import com.ralrolor.helpdesk.R
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context

@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import g8.R
+import com.ralrolor.helpdesk.R
 
 /**
  * The list passed in is shared and mutated in place. Position 3 is rewritten to show the current

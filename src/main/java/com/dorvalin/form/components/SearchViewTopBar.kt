@@ -48,7 +48,7 @@ import com.dorvalin.form.model.ResetDialogConfig
 import com.dorvalin.form.model.TopBarConfig
 import com.dorvalin.form.utils.clearFocusOnKeyboardDismiss
 
-import resources.R
+import com.ralrolor.helpdesk.R
 
 @Composable
 fun BackIcon(tint: Color) {

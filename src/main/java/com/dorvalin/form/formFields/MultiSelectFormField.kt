@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorvalin.form.components.TagLayout
 import com.dorvalin.form.model.FormField
 import com.dorvalin.form.presentation.FormFieldCallbacks
-import resources.R
+import com.ralrolor.helpdesk.R
 
 /**
  * Emits the label and the button as two sibling nodes without a wrapper, so the caller's layout

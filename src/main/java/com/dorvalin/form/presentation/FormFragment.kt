@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorvalin.composeUi.CircularProgressBar
-import com.dorvalin.form.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.form.components.SearchNoResultView
 import com.dorvalin.form.components.SearchViewTopBar
 import com.dorvalin.form.components.SubmitButton

@@ -1,5 +1,6 @@
 package com.dorvalin.ralrolor.backend
 
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse
 import com.dorvalin.threads.model.Source

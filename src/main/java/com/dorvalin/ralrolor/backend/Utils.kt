@@ -1,5 +1,6 @@
 package com.dorvalin.ralrolor.backend
 
+import com.ralrolor.helpdesk.R
 import android.annotation.SuppressLint
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.ralrolor.backend.search.SearchType

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.datetime.R
+import com.ralrolor.helpdesk.R
 
 class EmailView @JvmOverloads constructor(
     ctx: Context,

@@ -23,7 +23,7 @@ import app.attachments.ui.ConversationAdapter
 import app.attachments.ui.InitiatorAdapter
 import app.attachments.ui.ThreadMessageAdapter
 import app.binding.ThreadListBinding
-import threads.R
+import com.ralrolor.helpdesk.R
 import app.datetime.createMessageDialog
 import app.datetime.getErrorCode
 import app.datetime.getThreadActionIconId

@@ -74,7 +74,7 @@ import com.dorvalin.form.utils.manipulatePreSelectedItems
 import com.dorvalin.form.utils.rtlSupport
 import errorview.ErrorActionIntent
 import network.NetworkUtils
-import res.R
+import com.ralrolor.helpdesk.R
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable

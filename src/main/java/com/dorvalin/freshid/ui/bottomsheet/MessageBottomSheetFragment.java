@@ -26,7 +26,7 @@ public class MessageBottomSheetFragment extends BottomSheetDialogFragment {
         args.putInt("EXTRA_TITLE", titleRes);
         args.putInt("EXTRA_MESSAGE", messageRes);
         final MessageBottomSheetFragment fragment = new MessageBottomSheetFragment();
-        fragment.a3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,14 +37,14 @@ public class MessageBottomSheetFragment extends BottomSheetDialogFragment {
         if (res == 0 || res == -1) {
             return "";
         }
-        return n1(res);
+        return getString(res);
     }
 
     /**
      * With no arguments the fields keep 0, which resolveText turns into empty text.
      */
     private void readArguments() {
-        Bundle arguments = H0();
+        Bundle arguments = getArguments();
         if (arguments == null) {
             return;
         }

@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.forms
 import com.dorvalin.ralrolor.backend.Component
 import com.dorvalin.ralrolor.backend.Form
 import com.dorvalin.ralrolor.backend.FormField
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.threads.model.LocalizedString
 
 class RequesterFormUseCase : FormsUseCase {

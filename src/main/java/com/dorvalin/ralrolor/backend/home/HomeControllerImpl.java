@@ -61,8 +61,8 @@ public class HomeControllerImpl implements HomeController {
             // reaches the callback as an FdBackendException.
             UserAbilities abilities = client.userAbilities(callback);
             if (abilities != null) {
-                callback.c(abilities);
-            } else callback.a(new FdBackendException());
+                callback.onSuccess(abilities);
+            } else callback.onError(new FdBackendException());
         });
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dorvalin.ralrolor.backend.AttributedString
 import com.dorvalin.ralrolor.backend.Attributes
 import com.dorvalin.ralrolor.backend.NotificationType
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView
 import math.MathUtils
 import java.util.Date

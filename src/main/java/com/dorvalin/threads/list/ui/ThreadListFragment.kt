@@ -31,7 +31,7 @@ import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showKeyboard
 import com.dorvalin.ui.showToast
 import app.ui.dialog.MaterialAlertDialogBuilder
-import common.R
+import com.ralrolor.helpdesk.R
 import app.datetime.createMessageDialog
 import app.datetime.getActionIconId
 import app.datetime.getActionLabel

@@ -84,8 +84,8 @@ public class RecipientMapper {
 
   public Single<List<ContactItem>> contactsToRecipientsAsync(List<EmailPair> contacts) {
     return Observable.fromIterable(contacts)
-        .J(this::mapContact)
-        .Z();
+        .map(this::mapContact)
+        .toList();
   }
 
   /**
@@ -104,8 +104,8 @@ public class RecipientMapper {
 
   public Single<List<ContactItem>> fromEmailsToRecipientsAsync(List<FromEmail> fromEmails) {
     return Observable.fromIterable(fromEmails)
-        .J(this::mapFromEmail)
-        .Z();
+        .map(this::mapFromEmail)
+        .toList();
   }
 
   private ContactItem mapAgent(Agent agent) {
@@ -128,20 +128,20 @@ public class RecipientMapper {
 
   public Single<List<ContactItem>> plainEmailsToRecipientsAsync(List<String> plainEmails) {
     return Observable.fromIterable(plainEmails)
-        .J(this::mapPlainEmail)
-        .Z();
+        .map(this::mapPlainEmail)
+        .toList();
   }
 
   public Single<List<ContactItem>> emailsWithFlagToRecipientsAsync(List<String> emails, boolean flag) {
     return Observable.fromIterable(emails)
-        .J(email -> mapEmailAddress(flag, email))
-        .Z();
+        .map(email -> mapEmailAddress(flag, email))
+        .toList();
   }
 
   public Single<List<ContactItem>> twitterHandlesToRecipientsAsync(List<TwitterHandle> twitterHandles) {
     return Observable.fromIterable(twitterHandles)
-        .J(this::mapTwitterHandle)
-        .Z();
+        .map(this::mapTwitterHandle)
+        .toList();
   }
 
   private ContactItem mapTwitterHandle(TwitterHandle twitterHandle) {
@@ -180,8 +180,8 @@ public class RecipientMapper {
   public Single<List<String>> recipientsToAddressesAsync(List<ContactItem> recipients) {
     // Each recipient contributes its getName() value, in list order.
     return Observable.fromIterable(recipients)
-        .J(ContactItem::getName)
-        .Z();
+        .map(ContactItem::getName)
+        .toList();
   }
 
   /**
@@ -218,8 +218,8 @@ public class RecipientMapper {
 
   public Single<List<Long>> attachmentIdsAsync(List<Attachment> attachments) {
     return Observable.fromIterable(attachments)
-        .J(RecipientMapper::parseAttachmentId)
-        .Z();
+        .map(RecipientMapper::parseAttachmentId)
+        .toList();
   }
 
   private static Long parseAttachmentId(Attachment attachment) {

@@ -90,7 +90,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
         NotificationListFragment notificationListFragment = new NotificationListFragment();
         // The agent type goes into the arguments by enum name, so it survives recreation;
         // onLoggedInCreated reads it back.
-        notificationListFragment.a3(createArgs(agentType));
+        notificationListFragment.setArguments(createArgs(agentType));
         return notificationListFragment;
     }
 
@@ -102,21 +102,21 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
 
     @Override
     public void onLoggedInCreated(Bundle savedInstanceState) {
-        j3(true);
-        String notificationAgentTypeName = H0()!=null ? H0().getString("notificationAgentType") : null;
+        setHasOptionsMenu(true);
+        String notificationAgentTypeName = getArguments()!=null ? getArguments().getString("notificationAgentType") : null;
         // If the argument is missing, the screen falls back to FIELD_AGENT. An unknown name throws
         // IllegalArgumentException from valueOf.
         agentType = notificationAgentTypeName!=null ? AgentType.valueOf(notificationAgentTypeName) : AgentType.FIELD_AGENT;
         // Injection has to run before the next line, because viewModelFactory, listHandler, the
         // adapter and the other handlers are only assigned here.
-        FdApplication.from2(J0())
+        FdApplication.from2(getContext())
                 .getLoggedInComponent()
                 .plus(new NotificationModule(this, this))
                 .inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationListViewModel.class);
         // The adapter needs its context and listener before any row binds, so setup runs here,
         // ahead of onCreateView attaching it.
-        notificationListAdapter.setup(Q2(), viewModel.getClickListener());
+        notificationListAdapter.setup(requireContext(), viewModel.getClickListener());
     }
 
     @Override
@@ -154,7 +154,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
         viewModel.getError().i(this.t1(), this::showToast);
         viewModel.getThreadClicks().i(this.t1(), this::openThreadDetail);
 
-        return notificationListBinding.E();
+        return notificationListBinding.getRoot();
     }
     private BroadcastReceiver newNotificationReceiver = new BroadcastReceiver() {
         @Override
@@ -172,14 +172,14 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
         // Event bus and receiver registration here are undone together in f2. Keep the two methods
         // paired so neither stays registered.
         eventBus.register(this);
-        I().registerReceiver(newNotificationReceiver,
+        getActivity().registerReceiver(newNotificationReceiver,
                 new IntentFilter("com.ralrolor.helpdesk.newNotificationReceived"));
     }
 
     @Override
     public void f2() {
         eventBus.unregister(this);
-        I().unregisterReceiver(newNotificationReceiver);
+        getActivity().unregisterReceiver(newNotificationReceiver);
         super.f2();
     }
 
@@ -200,27 +200,27 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
     }
 
     private void showProgressDialog() {
-        final FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity) J0()).x0();
+        final FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity) getContext()).getSupportFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction();
         // Any dialog already shown under this tag is removed first, so at most one progress dialog
         // exists. hideProgressDialog looks it up by the same tag.
         final Fragment prev = manager.findFragmentByTag("FDProgressDialogFragment");
         if (prev != null) {
-            transaction.p(prev);
+            transaction.remove(prev);
         }
-        Fragment newFragment = new FDProgressDialogFragment.Builder().setMessage(J0().getString(R.string.buffering)).setCancelable(false).build();
+        Fragment newFragment = new FDProgressDialogFragment.Builder().setMessage(getContext().getString(R.string.buffering)).setCancelable(false).build();
         transaction.add(newFragment, "FDProgressDialogFragment");
-        transaction.l();
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideProgressDialog() {
-        final FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity) J0()).x0();
+        final FragmentManager manager = ((androidx.appcompat.app.AppCompatActivity) getContext()).getSupportFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction();
         final Fragment prev = manager.findFragmentByTag("FDProgressDialogFragment");
-        if (prev != null && prev.y1()) {
-            transaction.p(prev);
+        if (prev != null && prev.isAdded()) {
+            transaction.remove(prev);
         }
-        transaction.l();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -242,8 +242,8 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void openTicketDetailActivity(TicketHolder ticketHolder) {
-        Intent ticketDetailIntent = TicketDetailActivityKt.newIntent(J0(), ticketHolder.getTicket());
-        J0().startActivity(ticketDetailIntent);
+        Intent ticketDetailIntent = TicketDetailActivityKt.newIntent(getContext(), ticketHolder.getTicket());
+        getContext().startActivity(ticketDetailIntent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -277,7 +277,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
     }
 
     private void showToast(ErrorMessage errorMessage) {
-        UtilsKt.showToast(Q2(), errorMessage.resolve(Q2()), 0);
+        UtilsKt.showToast(requireContext(), errorMessage.resolve(requireContext()), 0);
     }
 
     /**
@@ -286,7 +286,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
      */
     private void openThreadDetail(Pair threadClick) {
         Intent threadDetailIntent = ThreadDetailActivity.Companion.newIntent(
-                Q2(),
+                requireContext(),
                 (String) threadClick.first,
                 (ThreadType) threadClick.second,
                 null,
@@ -294,7 +294,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
                 null,
                 null
         );
-        Q2().startActivity(threadDetailIntent);
+        requireContext().startActivity(threadDetailIntent);
     }
 
     private void onNavigateUpClicked(View v) {
@@ -311,8 +311,8 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
         // Users who are field agents only get a toast instead; the mark-all call is never made for
         // them.
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
-            UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), 0);
+        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+            UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), 0);
         } else {
             viewModel.markAllNotificationsAsRead();
         }
@@ -321,16 +321,16 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Ac
     private void confirmMarkAllRead() {
         // The confirmation dialog opens only when the unread count is non-zero; otherwise the tap
         // does nothing.
-        if (((Integer) viewModel.getUnreadCount().f()).intValue() != 0) {
+        if (((Integer) viewModel.getUnreadCount().getValue()).intValue() != 0) {
             showMarkAllReadDialog();
         }
     }
 
     private void showMarkAllReadDialog() {
         new fc.b_2(
-                Q2(),
+                requireContext(),
                 R.style.AlertDialogTheme
-        ).A(n1(R.string.mark_read_all_confirmation))
+        ).A(getString(R.string.mark_read_all_confirmation))
                 .B(R.string.cancel, null)
                 .E(R.string.yes, this::onMarkAllReadConfirmed).r();
     }

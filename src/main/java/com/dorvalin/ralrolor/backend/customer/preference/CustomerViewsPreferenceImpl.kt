@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.customer.preference
 
 import android.content.Context
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.getStringResourceForFilterName
 import com.dorvalin.ralrolor.backend.readFromFile

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.customer.usecase
 
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepository

@@ -26,14 +26,14 @@ public class LoginActionCompletableResponder implements ByteResponder {
             try {
                 Boolean success = LoginAction.ADAPTER.decode(bytes).success;
                 if (success != null && success)
-                    completionCallback.b();
+                    completionCallback.onComplete();
                 else
-                    completionCallback.a(new FdBackendException());
+                    completionCallback.onError(new FdBackendException());
             } catch (IOException e) {
-                completionCallback.a(e);
+                completionCallback.onError(e);
             }
         } else {
-            completionCallback.a(new FdBackendException());
+            completionCallback.onError(new FdBackendException());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.search.model
 
 import com.dorvalin.ralrolor.backend.AssociationType
 import com.dorvalin.ralrolor.backend.Company
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.convertToDate
 import com.dorvalin.ralrolor.backend.ticket.model.showTicket.SurveyResult
 import com.dorvalin.threads.model.LocalizedString

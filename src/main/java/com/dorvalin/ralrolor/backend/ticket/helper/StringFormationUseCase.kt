@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend.ticket.helper
 
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.search.model.getStatusMapString
 import com.dorvalin.threads.model.LocalizedString
 

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticket.helper
 
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.SLA
 import com.dorvalin.ralrolor.backend.TagColor
 import com.dorvalin.threads.model.LocalizedString

@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.ticketdetail.duedate
 
 import app.datetime.DateUtils
 import com.dorvalin.ralrolor.backend.PreDefinedTime
-import com.dorvalin.ralrolor.backend.R
+import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.TimeSheet
 import com.dorvalin.ralrolor.backend.convertToDate
 import com.dorvalin.ralrolor.backend.isValidTime

@@ -105,7 +105,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     private void observeRefreshRequests() {
         // Each request is handled on the io scheduler. Its boolean is the "first page" flag that
         // goes straight into loadNotifications.
-        refreshSubject.K(this.schedulers.io()).Q(b -> {
+        refreshSubject.subscribeOn(this.schedulers.io()).subscribe(b -> {
             onRefreshResult(b);
         });
     }
@@ -214,7 +214,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         this.schedulers = schedulers;
         this.disposables2 = new io.reactivex.disposables.CompositeDisposable();
         this.isAgent = new MutableLiveData<>();
-        this.refreshSubject = io.reactivex.subjects.PublishSubject.f0();
+        this.refreshSubject = io.reactivex.subjects.PublishSubject.create();
         this.client = client;
         // The loading and end flags are set before the refresh subscription starts.
         // resetPagination runs last, so the subscription already exists when the first request

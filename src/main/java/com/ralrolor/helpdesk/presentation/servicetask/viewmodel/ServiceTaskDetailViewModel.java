@@ -191,7 +191,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     @Override
     protected void onCleared() {
-        disposables3.d();
+        disposables3.dispose();
     }
 
     public LiveData<Boolean> getOfflineEvent() {
@@ -364,7 +364,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
             disposables3.b(Single.fromCallable(()
                     -> buildConversationWithNote(quotedTextHtml))
-                    .e(schedulers.ui())
+                    .observeOn(schedulers.ui())
                     .B(this::setUiState,
                             throwable -> onNoteUpdateFailed(throwable))
             );
@@ -387,7 +387,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
             disposables3.b(Single.fromCallable(()
                     -> buildConversationWithReply(quotedTextHtml))
-                    .e(schedulers.ui())
+                    .observeOn(schedulers.ui())
                     .B(this::setUiState,
                             throwable -> onReplyUpdateFailed(throwable))
             );
@@ -534,11 +534,11 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void showTaskLoading(Disposable disposable) {
-        isLoading.m(true);
+        isLoading.setValue(true);
     }
 
     private void hideTaskLoading() {
-        isLoading.m(false);
+        isLoading.setValue(false);
     }
 
     /**
@@ -652,11 +652,11 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     public void notifyReplyRequested() {
-        replyRequested.p(true);
+        replyRequested.postValue(true);
     }
 
     public void notifyForwardRequested() {
-        forwardRequested.p(true);
+        forwardRequested.postValue(true);
     }
 
     @Override
@@ -668,8 +668,8 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // Keeps only actions found in SERVICE_TASK_ACTIONS, in their given order. Empty input
         // gives an empty list.
         disposables3.b(Observable.fromIterable(actions)
-                .s(TicketActionSets.SERVICE_TASK_ACTIONS::contains)
-                .Z()
+                .filter(TicketActionSets.SERVICE_TASK_ACTIONS::contains)
+                .toList()
                 .e(schedulers.ui())
                 .A(eligibleActions::m));
     }
@@ -724,7 +724,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         if (throwable instanceof FdBackendException && ((FdBackendException) throwable).errorCode == 404) {
             serviceLocation.postValue(new ServiceLocation());
             locationNotFound.postValue(true);
-            mapNavigation.p(goToMap);
+            mapNavigation.postValue(goToMap);
         } else {
             // Any other error raises errorEvent and does not navigate.
             errorEvent.call();
@@ -737,7 +737,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     onLocationLoaded(GoToMap goToMap, final ServiceLocation location) {
         serviceLocation.postValue(location);
         locationNotFound.postValue(false);
-        mapNavigation.p(goToMap);
+        mapNavigation.postValue(goToMap);
     }
 
     @Override
@@ -756,14 +756,14 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
             );
 
         } else {
-            offlineEvent.p(true);
+            offlineEvent.postValue(true);
         }
     }
 
     private SingleSource<List<TicketDetailConversationUIState>> mapConversationsPage(ServiceTaskConversations response) {
         return Observable.fromIterable(response.getConversations())
-                .J(this::toConversationItem)
-                .Z();
+                .map(this::toConversationItem)
+                .toList();
     }
 
     private TicketDetailConversationUIState toConversationItem(final Conversation conversation) {
@@ -829,7 +829,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // attachments are always empty.
         disposables3.b(
 
-                buildNoteRequest(noteText, Collections.emptyList(), Collections.emptyList(), getActiveConversationId()).o(this::sendNoteRequest)
+                buildNoteRequest(noteText, Collections.emptyList(), Collections.emptyList(), getActiveConversationId()).flatMap(this::sendNoteRequest)
                         .x(3L)
                         .e(schedulers.ui())
                         .B(
@@ -841,11 +841,11 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
      * A failure only sets noteSent to false. The error is not reported.
      */
     private void onNoteFailed(Throwable throwable) {
-        noteSent.m(false);
+        noteSent.setValue(false);
     }
 
     private void onNoteSent(Unit unit) {
-        noteSent.m(true);
+        noteSent.setValue(true);
     }
 
     private Single<NoteRequestForm> buildNoteRequest(String content, List<String> to,

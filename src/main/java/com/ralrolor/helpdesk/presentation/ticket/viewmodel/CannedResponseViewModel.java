@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CannedResponseViewModel extends ViewModel implements ItemActionListener {
     private final CompositeDisposable disposables = new CompositeDisposable();
-     private final io.reactivex.subjects.PublishSubject<CannedResponseItem> itemSelections = io.reactivex.subjects.PublishSubject.f0();
+     private final io.reactivex.subjects.PublishSubject<CannedResponseItem> itemSelections = io.reactivex.subjects.PublishSubject.create();
     private final Context context;
     private final String ticketId;
     public final MutableLiveData<Boolean> isLoading;
@@ -124,7 +124,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         );
     }
     public void emitItemSelection(CannedResponseItem item) {
-        itemSelections.g(item);
+        itemSelections.onNext(item);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
      */
     private void onSaveError(Throwable error) {
         isLoading.postValue(false);
-        this.events.p(CrashReporter.reportError(error));
+        this.events.postValue(CrashReporter.reportError(error));
         return ;
     }
 
@@ -249,7 +249,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
 
     private void onDetailError(Throwable error) {
         isLoading.postValue(false);
-        this.events.p(CrashReporter.reportError(error));
+        this.events.postValue(CrashReporter.reportError(error));
         return;
     }
 

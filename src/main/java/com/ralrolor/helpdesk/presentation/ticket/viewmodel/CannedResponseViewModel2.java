@@ -49,7 +49,7 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
     private final SingleLiveEvent<ErrorMessage> errorMessage;
     private final CannedResponseUseCase useCase;
 
-    private final io.reactivex.subjects.PublishSubject<CannedResponseItem> itemSelection = io.reactivex.subjects.PublishSubject.f0();
+    private final io.reactivex.subjects.PublishSubject<CannedResponseItem> itemSelection = io.reactivex.subjects.PublishSubject.create();
     private final SchedulerProvider schedulers;
 
     public CannedResponseViewModel2(Context context,
@@ -164,7 +164,7 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
     }
 
     public void selectItem(CannedResponseItem item) {
-        itemSelection.g(item);
+        itemSelection.onNext(item);
     }
 
     public LiveData<ErrorMessage> getErrorMessage() {

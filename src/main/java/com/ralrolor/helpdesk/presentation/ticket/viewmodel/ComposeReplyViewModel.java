@@ -356,8 +356,8 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      */
     private Single<List<ContactItem>> filterRequesters(List<ContactItem> recipients) {
         return Observable.fromIterable(recipients)
-                .s(this::hasValidEmail)
-                .Z();
+                .filter(this::hasValidEmail)
+                .toList();
     }
 
     private boolean hasValidEmail(ContactItem recipient) {
@@ -386,21 +386,21 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      */
     public void checkToRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
-                .e(schedulers.mainThread())
+                .observeOn(schedulers.mainThread())
                 .A(isValid -> onToRecipientChecked(recipient, isValid));
         disposables.b(disposable);
     }
 
     public void checkCcRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
-                .e(schedulers.mainThread())
+                .observeOn(schedulers.mainThread())
                 .A(isValid -> onCcRecipientChecked(recipient, isValid));
         disposables.b(disposable);
     }
 
     public void checkBccRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
-                .e(schedulers.mainThread())
+                .observeOn(schedulers.mainThread())
                 .A(isValid -> onBccRecipientChecked(recipient, isValid));
         disposables.b(disposable);
     }
@@ -672,8 +672,8 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         isLoading.postValue(true);
 
         Disposable disposable = responseRepository.getReplyTemplate(ticketId)
-                .o(this::buildDraftForm)
-                .e(schedulers.mainThread())
+                .flatMap(this::buildDraftForm)
+                .observeOn(schedulers.mainThread())
                 .B(this::onDraftLoaded, this::onDraftError);
 
         disposables.b(disposable);
@@ -739,18 +739,18 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                            List<Long> attachmentIds) {
         Document document = HtmlParser.parse(rawContent);
         // Split the quoted text block off the editable body
-        Element quotedTemplate = document.A0("quotedTextTemplate");
-        Node quotedButton = document.A0("quotedTextButton");
+        Element quotedTemplate = document.getElementById("quotedTextTemplate");
+        Node quotedButton = document.getElementById("quotedTextButton");
         // oldText is "" when no quotedTextTemplate element is found, so content without a quote
         // still builds a request.
-        String oldText = quotedTemplate != null ? quotedTemplate.E0() : "";
+        String oldText = quotedTemplate != null ? quotedTemplate.html() : "";
         if (quotedTemplate != null) {
-            quotedTemplate.O();
+            quotedTemplate.remove();
         }
         if (quotedButton != null) {
-            quotedButton.O();
+            quotedButton.remove();
         }
-        String bodyHtml = document.d1().E0();
+        String bodyHtml = document.body().html();
         String newTextTemplate = bodyHtml != null ? bodyHtml : "";
 
         return new DraftReqForm(newTextTemplate, oldText, toEmails, ccEmails, attachmentIds);
@@ -763,16 +763,16 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                                String fallbackId) {
         Document document = HtmlParser.parse(rawContent);
         // Split the quoted text block off the editable body
-        Element quotedTemplate = document.A0("quotedTextTemplate");
-        Node quotedButton = document.A0("quotedTextButton");
-        String oldText = quotedTemplate != null ? quotedTemplate.E0() : "";
+        Element quotedTemplate = document.getElementById("quotedTextTemplate");
+        Node quotedButton = document.getElementById("quotedTextButton");
+        String oldText = quotedTemplate != null ? quotedTemplate.html() : "";
         if (quotedTemplate != null) {
-            quotedTemplate.O();
+            quotedTemplate.remove();
         }
         if (quotedButton != null) {
-            quotedButton.O();
+            quotedButton.remove();
         }
-        String newTextTemplate = document.d1().E0();
+        String newTextTemplate = document.body().html();
         if (newTextTemplate == null) {
             newTextTemplate = "";
         }

@@ -126,7 +126,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     public void addToRecipient(ContactItem item) {
         disposables.add(
                 resources.validateEmailAsync(item.getName())
-                        .e(schedulers.io())
+                        .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleToAdded(item, isValid))
         );
     }
@@ -142,7 +142,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
 
         disposables.add(
                 resources.validateEmailAsync(item.getName())
-                        .e(schedulers.io())
+                        .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleCcAdded(item, isValid))
         );
     }
@@ -158,7 +158,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
 
         disposables.add(
                 resources.validateEmailAsync(item.getName())
-                        .e(schedulers.io())
+                        .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleBccAdded(item, isValid))
         );
     }
@@ -351,7 +351,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
         disposables.add(
                 repository.getForwardTemplate(this.ticketId)
                         .flatMap(this::buildTemplateForm)
-                        .e(schedulers.io())
+                        .subscribeOn(schedulers.io())
                         .subscribe(this::onTemplateLoaded, this::onTemplateError)
         );
     }
@@ -413,16 +413,16 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
 
     private ForwardRequestForm buildForwardForm(String body, ContactItem from, List to, List cc, List bcc, List ids) {
         Document doc = HtmlParser.parse(body);
-        Element quotedTemplate = doc.A0("quotedTextTemplate");
-        Node quotedButton = doc.A0("quotedTextButton");
+        Element quotedTemplate = doc.getElementById("quotedTextTemplate");
+        Node quotedButton = doc.getElementById("quotedTextButton");
         // When no quotedTextTemplate element exists, the quoted part is empty and both form fields
         // carry only the editable text.
-        String quoted = quotedTemplate != null ? quotedTemplate.E0() : "";
-        if (quotedTemplate != null) quotedTemplate.O();
-        if (quotedButton != null) quotedButton.O();
+        String quoted = quotedTemplate != null ? quotedTemplate.html() : "";
+        if (quotedTemplate != null) quotedTemplate.remove();
+        if (quotedButton != null) quotedButton.remove();
 
         // The editable part is sent on its own; the full body gets the quoted thread appended.
-        String cleanBody = doc.d1().E0();
+        String cleanBody = doc.body().html();
         // Keeps the concatenation below from producing the text "null". Example: cleanBody
         // "<p>Hi</p>" plus quoted "<blockquote>x</blockquote>" gives body
         // "<p>Hi</p><blockquote>x</blockquote>".

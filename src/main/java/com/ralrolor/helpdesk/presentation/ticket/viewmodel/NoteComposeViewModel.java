@@ -154,7 +154,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     public void onRecipientSelected(ContactItem contact) {
         this.disposables.b(this.ticketRepository
                 .validateEmailAsync(contact.getName())
-                .e(this.schedulerProvider.ui())
+                .observeOn(this.schedulerProvider.ui())
                 .A(validEmail -> onRecipientValidated(contact, validEmail)));
     }
 
@@ -225,8 +225,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      */
     public void searchRecipients(String query) {
         this.disposables.b(searchAgentsAsync(query)
-                .o(this.ticketRepository::agentsToRecipientsAsync)
-                .o(this::filterValidRecipients)
+                .flatMap(this.ticketRepository::agentsToRecipientsAsync)
+                .flatMap(this::filterValidRecipients)
                 .e(this.schedulerProvider.ui())
                 .B(this.recipientsLive::p, this::onRecipientsError));
     }
@@ -401,8 +401,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.isSubmittingLive.postValue(true);
         this.disposables.b(this.noteRepository
                 .getNoteTemplate(this.portalId, this.groupId, this.categoryId, this.currentAgent)
-                .o(this::buildTemplatePayload)
-                .e(this.schedulerProvider.ui())
+                .flatMap(this::buildTemplatePayload)
+                .observeOn(this.schedulerProvider.ui())
                 .B(this::onTemplateLoaded, this::onTemplateError));
     }
 
@@ -417,8 +417,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  int breadth) {
         this.eventBus.post(new IndexHolder(breadth));
         this.disposables.b(combineRecipients(recipients)
-                .o(pair -> buildNoteForm(body, notifyRequester, pair))
-                .o(form -> sendNote(status, notifyRequester, form))
+                .flatMap(pair -> buildNoteForm(body, notifyRequester, pair))
+                .flatMap(form -> sendNote(status, notifyRequester, form))
                 .e(this.schedulerProvider.ui())
                 .B(unit -> onNoteSent(status, unit),
                         error -> onNoteSendError(status, error)));
@@ -432,8 +432,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private Single<List<ContactItem>> filterValidRecipients(List<ContactItem> recipients) {
-        return io.reactivex.Observable.E(recipients)
-                .s(this::hasValidEmail)
+        return io.reactivex.Observable.fromIterable(recipients)
+                .filter(this::hasValidEmail)
                 .Z();
     }
 

@@ -127,7 +127,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     public void addToRecipient(ContactItem item) {
         disposables.add(
                 resources.validateEmailAsync(item.getName())
-                        .e(schedulers.io())
+                        .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleToAdded(item, isValid))
         );
     }
@@ -143,7 +143,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
 
         disposables.add(
                 resources.validateEmailAsync(item.getName())
-                        .e(schedulers.io())
+                        .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleCcAdded(item, isValid))
         );
     }
@@ -159,7 +159,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
 
         disposables.add(
                 resources.validateEmailAsync(item.getName())
-                        .e(schedulers.io())
+                        .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleBccAdded(item, isValid))
         );
     }
@@ -227,7 +227,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onToSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     public void searchCcRecipients(String query) {
@@ -249,7 +249,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onCcSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     public void searchBccRecipients(String query) {
@@ -271,7 +271,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onBccSearchError(Throwable throwable) {
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     /**
@@ -363,7 +363,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
 
         disposables.add(repository.getReplyToForwardedConversationTemplate(this.ticketId, this.sourceId)
                 .flatMap(this::buildTemplateForm)
-                .e(schedulers.io())
+                .subscribeOn(schedulers.io())
                 .subscribe(this::onTemplateLoaded, this::onTemplateError)
         );
     }
@@ -403,7 +403,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
 
     private void onSendError(Throwable throwable) {
         eventBus.post(new SendFailedEvent());
-        state.p(CrashReporter.reportError(throwable));
+        state.postValue(CrashReporter.reportError(throwable));
     }
 
     private void onSendSuccess(Unit unit) {
@@ -428,16 +428,16 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
 
     private ReplyToForwardRequestForm buildReplyForm(String body, String from, List to, List cc, List bcc, List ids) {
         Document doc = HtmlParser.parse(body);
-        Element quotedTemplate = doc.A0("quotedTextTemplate");
-        Node quotedButton = doc.A0("quotedTextButton");
+        Element quotedTemplate = doc.getElementById("quotedTextTemplate");
+        Node quotedButton = doc.getElementById("quotedTextButton");
         // When no quotedTextTemplate element exists, the quoted part is empty and both form fields
         // carry only the editable text.
-        String quoted = quotedTemplate != null ? quotedTemplate.E0() : "";
-        if (quotedTemplate != null) quotedTemplate.O();
-        if (quotedButton != null) quotedButton.O();
+        String quoted = quotedTemplate != null ? quotedTemplate.html() : "";
+        if (quotedTemplate != null) quotedTemplate.remove();
+        if (quotedButton != null) quotedButton.remove();
 
         // The editable part is sent on its own; the full body gets the quoted thread appended.
-        String cleanBody = doc.d1().E0();
+        String cleanBody = doc.body().html();
         // Keeps the concatenation below from producing the text "null". Example: cleanBody
         // "<p>Hi</p>" plus quoted "<blockquote>x</blockquote>" gives body
         // "<p>Hi</p><blockquote>x</blockquote>".

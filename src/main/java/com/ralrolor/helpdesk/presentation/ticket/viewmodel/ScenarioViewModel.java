@@ -59,7 +59,7 @@ public class ScenarioViewModel extends ViewModel
   }
 
   private void onExecuteError(Throwable error) {
-    events.p(CrashReporter.reportError(error));
+    events.postValue(CrashReporter.reportError(error));
     navigator.post(new HideProgress());
   }
 
@@ -100,14 +100,14 @@ public class ScenarioViewModel extends ViewModel
   }
 
   private Single<List<ScenarioItem>> toItems(List<Scenario> scenarios) {
-    return Observable.fromIterable(scenarios).J(ScenarioViewModel::wrapScenario).Z();
+    return Observable.fromIterable(scenarios).map(ScenarioViewModel::wrapScenario).toList();
   }
 
   private void loadScenarios() {
     loading.postValue(true);
     disposables.b(scenarioUseCase.getScenarioList()
-        .o(this::toItems)
-        .e(schedulers.mainThread())
+        .flatMap(this::toItems)
+        .observeOn(schedulers.mainThread())
         .B(this::onScenariosLoaded, this::onLoadError));
   }
 
@@ -175,11 +175,11 @@ public class ScenarioViewModel extends ViewModel
   public void onSearchQueryChanged(String query) {
     if (filteredScenarios != null) {
       if (TextUtils.isEmpty(query.trim())) {
-        disposables.b(Single.just(allScenarios).e(schedulers.mainThread())
+        disposables.b(Single.just(allScenarios).observeOn(schedulers.mainThread())
             .B(filteredScenarios::p, ScenarioViewModel::ignoreError));
       } else {
-        loading.m(true);
-        disposables.b(searchScenarios(query.trim()).e(schedulers.mainThread())
+        loading.setValue(true);
+        disposables.b(searchScenarios(query.trim()).observeOn(schedulers.mainThread())
             .B(this::onSearchResults, this::onSearchError));
       }
     }
@@ -190,7 +190,7 @@ public class ScenarioViewModel extends ViewModel
    */
   public void executeScenario(Scenario scenario) {
     navigator.post(new NumberHolder(R.string.scenario_execution_progress));
-    disposables.b(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).g(schedulers.io())
+    disposables.b(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).subscribeOn(schedulers.io())
         .x(this::onExecuteSuccess, this::onExecuteError));
   }
 

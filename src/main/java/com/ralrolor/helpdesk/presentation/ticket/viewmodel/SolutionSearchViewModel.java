@@ -164,8 +164,8 @@ public class SolutionSearchViewModel extends ViewModel
                                    SchedulerProvider schedulerProvider,
                                    SolutionUseCase solutionUseCase) {
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.selectedArticles = io.reactivex.subjects.PublishSubject.f0();
-        this.previewArticles = io.reactivex.subjects.PublishSubject.f0();
+        this.selectedArticles = io.reactivex.subjects.PublishSubject.create();
+        this.previewArticles = io.reactivex.subjects.PublishSubject.create();
         this.refreshSignal = PublishSubject.create();
         this.searchQuery = "";
         this.page = 1;
@@ -221,11 +221,11 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     public void selectArticle(Article article) {
-        this.selectedArticles.g(article);
+        this.selectedArticles.onNext(article);
     }
 
     public void previewArticle(Article article) {
-        this.previewArticles.g(article);
+        this.previewArticles.onNext(article);
     }
 
     public LiveData<ErrorMessage> getErrorLive() {
@@ -256,7 +256,7 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     private boolean isSearchActive() {
-        return this.searchDisposable != null && !this.searchDisposable.f();
+        return this.searchDisposable != null && !this.searchDisposable.isDisposed();
     }
 
     private boolean isQueryEmpty() {
@@ -269,7 +269,7 @@ public class SolutionSearchViewModel extends ViewModel
 
     @Override
     public void refresh() {
-        this.refreshSignal.g(Boolean.TRUE);
+        this.refreshSignal.onNext(Boolean.TRUE);
     }
 
     /**
@@ -356,7 +356,7 @@ public class SolutionSearchViewModel extends ViewModel
     private void performSearch() {
         if (isSearchActive()) {
             resetLoadingFlags();
-            this.searchDisposable.d();
+            this.searchDisposable.dispose();
         }
         if (isQueryEmpty()) {
             this.emptyLive.postValue(true);
@@ -378,7 +378,7 @@ public class SolutionSearchViewModel extends ViewModel
 
     private void onSearchError(Throwable e) {
         resetLoadingFlags();
-        this.errorLive.p(CrashReporter.reportError(e));
+        this.errorLive.postValue(CrashReporter.reportError(e));
     }
 
     private Single<Article> buildArticleWithDescription(Article searchResult, Article fullArticle) {
@@ -412,7 +412,7 @@ public class SolutionSearchViewModel extends ViewModel
 
     private void onArticleError(Throwable e) {
         this.initialLoadingLive.postValue(false);
-        this.errorLive.p(CrashReporter.reportError(e));
+        this.errorLive.postValue(CrashReporter.reportError(e));
     }
 
     /**
@@ -426,7 +426,7 @@ public class SolutionSearchViewModel extends ViewModel
                         .collect(Collectors.toList())
                 : articles;
         return Observable.fromIterable(filtered)
-                .A(this::toListItemObservable)
+                .flatMap(this::toListItemObservable)
                 .Z();
     }
 
@@ -452,7 +452,7 @@ public class SolutionSearchViewModel extends ViewModel
      */
     private void observeRefresh() {
         this.disposables.b(this.refreshSignal
-                .V(this.schedulerProvider.io())
+                .subscribeOn(this.schedulerProvider.io())
                 .Y(BackpressureStrategy.LATEST)
                 .v()
                 .A(this::onRefresh));

@@ -130,7 +130,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   public void addTickets(List<Ticket> tickets) {
 
     Completable.fromAction(() -> addAllTickets(tickets))
-      .z(schedulers.io())
+      .subscribeOn(schedulers.io())
       .w(this::reload);
   }
 
@@ -202,7 +202,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   private void loadItems() {
     Single.zip(currentTicketItem(), buildTicketItems(),
       (l, t) -> pairOf(l, t))
-      .e(schedulers.main())
+      .observeOn(schedulers.main())
       .B(
         pair -> onItemsLoaded(pair),
         err -> ignoreErrorA(err)

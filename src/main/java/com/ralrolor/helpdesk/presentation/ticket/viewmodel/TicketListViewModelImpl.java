@@ -149,7 +149,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         this.ticketController = controller;
         this.uiEvents = uiEvents;
         this.schedulers = schedulers;
-        this.pageRequests = io.reactivex.subjects.PublishSubject.f0();
+        this.pageRequests = io.reactivex.subjects.PublishSubject.create();
         this.client = fdClient;
         this.actionUseCase = actionUseCase;
         this.ticketViewsUseCase = ticketViewsUseCase;
@@ -214,8 +214,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * Rows not in the selection are passed through unchanged.
      */
     private static io.reactivex.SingleSource<List<TicketListItemUiState>> buildClosedTickets(List<TicketListItemUiState> selectedTickets, String closedId, List<TicketListItemUiState> all) {
-        return io.reactivex.Observable.E(all)
-                .J(ticketListItemUiState -> withClosedStatus(selectedTickets, closedId, ticketListItemUiState))
+        return io.reactivex.Observable.fromIterable(all)
+                .map(ticketListItemUiState -> withClosedStatus(selectedTickets, closedId, ticketListItemUiState))
                 .Z();
     }
 
@@ -255,7 +255,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * before the page request is pushed.
      */
     private void refreshTickets() {
-        timber.log.Timber.g("TicketListViewModelImpl").i("Load Ticket");
+        timber.log.Timber.tag("TicketListViewModelImpl").i("Load Ticket");
         uiEvents.post(new ClearTicketsEvent());
         ticketController.resetPageNumber();
         loadFilterCounts();
@@ -263,7 +263,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         getTicketListLiveData().p(new ArrayList<>(0));
         ticketController.clearAllTickets();
         uiEvents.post(new ResetPageEvent());
-        pageRequests.g(true);
+        pageRequests.onNext(true);
     }
 
     /**
@@ -345,12 +345,12 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     private void applyActionToTickets(List<TicketListItemUiState> selectedTickets, Action targetAction) {
         List<Pair<Integer, Ticket>> allTickets = new ArrayList<>();
         extractIds(selectedTickets)
-                .e(schedulers.main())
+                .observeOn(schedulers.main())
                 .A(ids -> removeAndApply(selectedTickets, allTickets, targetAction, ids));
     }
 
     private Single<List<String>> extractIds(List<TicketListItemUiState> tickets) {
-        return io.reactivex.Observable.E(tickets).J(TicketListViewModelImpl::getTicketId).Z();
+        return io.reactivex.Observable.fromIterable(tickets).map(TicketListViewModelImpl::getTicketId).Z();
     }
 
     /**
@@ -413,7 +413,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             case SPAM -> actionUseCase.spamTicketRx(ids);
             case RESTORE -> actionUseCase.restoreTicketRx(ids);
             case DELETE_FOREVER -> actionUseCase.deleteTicketForeverRx(ids);
-            default -> io.reactivex.Completable.f();
+            default -> io.reactivex.Completable.complete();
         };
     }
 
@@ -495,7 +495,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void clearActionProgress() {
-        isActionInProgress.m(false);
+        isActionInProgress.setValue(false);
     }
 
     /**
@@ -550,7 +550,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void onPriorityUpdating(int index, Priority priority, Disposable disposable) {
-        isActionInProgress.m(true);
+        isActionInProgress.setValue(true);
         getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().priority(priority).build()));
         getTicketListLiveData().m(getTicketListLiveData().f());
     }
@@ -570,7 +570,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void observeRefreshRequests() {
-        pageRequests.K(schedulers.background()).Q(this::onRefreshRequested);
+        pageRequests.subscribeOn(schedulers.background()).subscribe(this::onRefreshRequested);
     }
 
     /**
@@ -673,7 +673,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     public void performActionRequest(Action action, List<Pair<Integer, Ticket>> ticketAndOldStatePairs, boolean discardValidation) {
         List<String> ids = extractTicketIds(ticketAndOldStatePairs);
         disposables.b(createActionRequest(action, ids, discardValidation)
-                .g(schedulers.io())
+                .subscribeOn(schedulers.io())
                 .x(() -> onOperationComplete(), e -> onActionError(action, ticketAndOldStatePairs, e))
         );
     }
@@ -791,7 +791,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     @Override
     public void onMerge(TicketListItemUiState ticket) {
-        Single.fromCallable(() -> singleTicketList(ticket)).e(schedulers.main()).A(this::showCloseConfirmation);
+        Single.fromCallable(() -> singleTicketList(ticket)).observeOn(schedulers.main()).A(this::showCloseConfirmation);
     }
 
     /**
@@ -800,14 +800,14 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     @Override
     public void onStatusChange(List<TicketListItemUiState> tickets) {
-        timber.log.Timber.g("TicketListViewModelImpl").i("Action: Pickup");
+        timber.log.Timber.tag("TicketListViewModelImpl").i("Action: Pickup");
         isActionInProgress.postValue(true);
         List<Pair<Integer, Ticket>> ticketAndOldStatePairs = toPositionAndTickets(tickets);
         List<String> ids = extractTicketIds(ticketAndOldStatePairs);
         // The ids are sent as one comma-joined string.
         disposables.b(actionUseCase.updateAgentRx(TextUtils.join(",", ids), Long.parseLong(currentAgent.getId()))
-                .B(this::getCurrentAgent)
-                .e(schedulers.main())
+                .toSingle(this::getCurrentAgent)
+                .observeOn(schedulers.main())
                 .B(pickedAgent -> onPickupComplete(ticketAndOldStatePairs, pickedAgent), this::onPickupError));
     }
 
@@ -825,7 +825,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     public void checkCloseTickets(List<TicketListItemUiState> tickets) {
-        Single.fromCallable(() -> toTicketList(tickets)).e(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
+        Single.fromCallable(() -> toTicketList(tickets)).observeOn(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
     }
 
     private void onCloseCheckError(Throwable throwable) {
@@ -855,7 +855,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         if (isRefreshing.getValue().booleanValue() || isLoadingMore.getValue().booleanValue() || hasReachedEnd.getValue().booleanValue()) {
             return;
         }
-        pageRequests.g(true);
+        pageRequests.onNext(true);
     }
 
     private void onRefreshRequested(Boolean isRefresh) {
@@ -1053,9 +1053,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             allSelectedSignal.m(Unit.a);
         } else if (mergedTickets.size() == independentServiceTasks.size() ||
                 mergedTickets.size() == totalSize) {
-            mixedSelectionData.m(true);
+            mixedSelectionData.setValue(true);
         } else if (mergedTickets.size() == associatedIndependentTickets.size() + independentServiceTasks.size()) {
-            mixedSelectionData.m(false);
+            mixedSelectionData.setValue(false);
         } else if (independentServiceTasks.isEmpty()) {
             // This removeAll changes the sorted list from sortTickets in place. Example: 5
             // selected with 2 associated and no independent service tasks gives a Triple of the 3
@@ -1076,8 +1076,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     public void sortTickets(List<TicketListItemUiState> tickets) {
-        io.reactivex.Observable.E(tickets)
-                        .J(TicketListViewModelImpl::extractTicket)
+        io.reactivex.Observable.fromIterable(tickets)
+                        .map(TicketListViewModelImpl::extractTicket)
                 .Z()
                 .t(TicketListViewModelImpl::sortById)
                 .e(schedulers.main())

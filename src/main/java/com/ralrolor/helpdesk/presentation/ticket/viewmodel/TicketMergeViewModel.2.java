@@ -198,7 +198,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
      * emission.
      */
     private void loadInitialState() {
-        disposables.b(Single.zip(primaryTicketState(), secondaryTicketStates(), Pair::new)
+        disposables.add(Single.zip(primaryTicketState(), secondaryTicketStates(), Pair::new)
                 .subscribeOn(schedulers.background())
                 .subscribe(this::applyTicketStates));
     }
@@ -246,7 +246,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
 
     private void onMergeError(final Throwable t) {
         eventBus.send(new MergeProgressHideEvent());
-        uiEvents.p(CrashReporter.reportError(t));
+        uiEvents.postValue(CrashReporter.reportError(t));
     }
 
     public void setSecondaryNote(final String note, final boolean applyToAll) {
@@ -269,7 +269,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
      */
     @Override
     public void onTextChanged(final String text) {
-        disposables.b(buildPrimaryNoteState(text)
+        disposables.add(buildPrimaryNoteState(text)
                 .subscribeOn(schedulers.background())
                 .subscribe(this::emitPrimaryNote, this::postPrimaryNoteError));
     }
@@ -280,22 +280,22 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
      */
     @Override
     public void onTextEntered(final String text) {
-        disposables.b(buildSecondaryNoteState(text)
+        disposables.add(buildSecondaryNoteState(text)
                 .subscribeOn(schedulers.background())
                 .subscribe(this::emitSecondaryNote, this::postSecondaryNoteError));
     }
 
     private void postPrimaryNoteError(final Throwable t) {
-        uiEvents.p(CrashReporter.reportError(t));
+        uiEvents.postValue(CrashReporter.reportError(t));
     }
 
     private void postSecondaryNoteError(final Throwable t) {
-        uiEvents.p(CrashReporter.reportError(t));
+        uiEvents.postValue(CrashReporter.reportError(t));
     }
 
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**

@@ -233,7 +233,7 @@ public class TicketReplyViewModel extends ViewModel {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -283,14 +283,14 @@ public class TicketReplyViewModel extends ViewModel {
         loading.postValue(true);
 
         Disposable disposable = responseRepository.getFacebookTemplate(ticketId)
-                .o(this::fetchTemplateData)
-                .e(schedulers.ui())
+                .flatMap(this::fetchTemplateData)
+                .observeOn(schedulers.ui())
                 .subscribe(
                         this::onTemplateLoaded,
                         this::onTemplateLoadError
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // Fetches & transforms template data into TicketTemplateData
@@ -383,14 +383,14 @@ public class TicketReplyViewModel extends ViewModel {
                 ? conversationId : initialConversationId;
 
         Disposable disposable = buildReplyRequest(message, formattedRecipientText, replyCondition)
-                .o(form -> sendFacebookReply(status, form))
-                .e(schedulers.ui())
+                .flatMap(form -> sendFacebookReply(status, form))
+                .observeOn(schedulers.ui())
                 .subscribe(
                         response -> onReplySuccess(status, response),
                         error -> onReplyError(status, error)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 

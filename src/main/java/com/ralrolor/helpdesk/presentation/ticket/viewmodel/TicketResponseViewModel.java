@@ -205,7 +205,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
         // Each call starts a new stream from the controller. The agent lists it delivers feed
         // collisionAgents.
         disposables.b(collisionController.connect()
-                .f(schedulers.io())
+                .subscribeOn(schedulers.io())
                 .Q(collisionAgents::p));
     }
 
@@ -265,7 +265,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
                     // With a collision, the injected agents are replaced by a fresh list of all
                     // agents except collaborators, requested with an empty query string.
                     fetchAgents("", AgentType.ALL_AGENTS_EXCEPT_COLLABORATORS)
-                            .e(schedulers.ui())
+                            .observeOn(schedulers.ui())
                             .A(this::onAgentsLoaded);
                 } else {
                     // Without a collision, the injected agents list is used as it is and the last
@@ -304,7 +304,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
         if (agents != null) {
             emitter.onSuccess(agents);
         } else {
-            emitter.a(new FdBackendException());
+            emitter.onError(new FdBackendException());
         }
     }
 }

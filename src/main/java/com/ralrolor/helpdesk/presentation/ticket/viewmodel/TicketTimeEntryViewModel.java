@@ -153,7 +153,7 @@ public class TicketTimeEntryViewModel extends ViewModel
 
   private void onDeleted() {
     setLoading(true, false);
-    swipeActions.p(SwipeActions.ON_DELETE);
+    swipeActions.postValue(SwipeActions.ON_DELETE);
   }
 
   private void hideLoadingOnDeleteError(Throwable e) {
@@ -187,7 +187,7 @@ public class TicketTimeEntryViewModel extends ViewModel
    */
   private void onToggled(boolean start, TimeEntry entry) {
     loading.postValue(false);
-    swipeActions.p(start ? SwipeActions.ON_START : SwipeActions.ON_STOP);
+    swipeActions.postValue(start ? SwipeActions.ON_START : SwipeActions.ON_STOP);
     reloadEntries();
   }
 
@@ -368,7 +368,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   private Single<AppFeedbackActivityInjector<String, List<TimeEntry>>> toEntryGroups(
       TimeEntryList time) {
     return Observable.fromIterable(time.getTimeEntries())
-        .Z()
+        .toList()
         .t(items -> combineEntries(time, items));
   }
 
@@ -383,7 +383,7 @@ public class TicketTimeEntryViewModel extends ViewModel
    */
   @Override
   protected void onCleared() {
-    disposables.d();
+    disposables.dispose();
     TimeKeeper.INSTANCE.stopAll();
     TimeKeeper.INSTANCE.removeListener(this);
   }

@@ -337,11 +337,11 @@ public class TimeEntryViewModel extends ViewModel {
   }
 
   private void onNewFormError(Throwable error) {
-    events.p(CrashReporter.reportError(error));
+    events.postValue(CrashReporter.reportError(error));
   }
 
   private void onEditFormError(Throwable error) {
-    events.p(CrashReporter.reportError(error));
+    events.postValue(CrashReporter.reportError(error));
   }
 
   /**

@@ -194,8 +194,8 @@ public class TwitterReplyViewModel extends ViewModel {
         this.isSending.postValue(true);
         this.disposables.b(
                 responseRepository.getTwitterTemplate(ticketId)
-                        .o(param -> loadTemplateData(param))
-                        .e(schedulerProvider.ui())
+                        .flatMap(param -> loadTemplateData(param))
+                        .observeOn(schedulerProvider.ui())
                         .B(param -> onTemplateLoaded(param), error -> onTemplateError(error))
         );
     }
@@ -273,7 +273,7 @@ public class TwitterReplyViewModel extends ViewModel {
 
             disposables.b(
                     buildReplyForm(tweetId, twitterScreenName, inResponseToStatusId, threadId)
-                    .o(param -> sendReply(status, param))
+                    .flatMap(param -> sendReply(status, param))
                     .e(schedulerProvider.ui())
                     .B(param -> onReplySuccess(status, param), error -> onReplyFailure(status, error))
             );
@@ -343,7 +343,7 @@ public class TwitterReplyViewModel extends ViewModel {
                         return;
                     }
 
-                this.events.p(CrashReporter.reportError(backendException));
+                this.events.postValue(CrashReporter.reportError(backendException));
             }
     }
 
@@ -362,7 +362,7 @@ public class TwitterReplyViewModel extends ViewModel {
     }
 
     private void postError(Throwable error) {
-            this.events.p(CrashReporter.reportError(error));
+            this.events.postValue(CrashReporter.reportError(error));
     }
 
     private void onConversationLoaded(Status status, Conversation conversation) {

@@ -177,7 +177,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   private void loadSearchableAgents() {
     disposables.b(
       fetchCurrentAgent(searchableAgents)
-        .e(schedulers.main())
+        .observeOn(schedulers.main())
         .A(agent -> selectAgent(agent)));
   }
 
@@ -202,7 +202,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   private Single<List<ProfileModel>> toAgentItems(List<Agent> list) {
     return Single.just(list)
-      .o(l -> toWatcherItems(l));
+      .flatMap(l -> toWatcherItems(l));
   }
 
   private void addAgent(Agent agent) {
@@ -229,7 +229,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   private SingleSource<Agent> removeWatcherFlow(Agent agent) {
     return removeSearchableAgentFlow(agent)
-      .B(() -> identityAgentB(agent));
+      .toSingle(() -> identityAgentB(agent));
   }
 
   private Completable removeSearchableAgentFlow(Agent agent) {
@@ -265,7 +265,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   private SingleSource<Agent> addWatcherFlow(Agent agent) {
     return addWatcher(agent)
-      .B(() -> identityAgentC(agent));
+      .toSingle(() -> identityAgentC(agent));
   }
 
   private static Agent identityAgentC(Agent agent) {
@@ -274,7 +274,7 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   private SingleSource<Agent> removeWatcherFlow2(Agent agent) {
     return removeSearchableAgentFlow(agent)
-      .B(() -> identityAgentD(agent));
+      .toSingle(() -> identityAgentD(agent));
   }
 
   private static Agent identityAgentD(Agent agent) {
@@ -301,8 +301,8 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
   private static SingleSource<List<ProfileModel>> toWatcherItems(List<Agent> agents) {
 
     return Observable.fromIterable(agents)
-      .J(agent -> toWatcherItem(agent))
-      .Z();
+      .map(agent -> toWatcherItem(agent))
+      .toList();
   }
 
   private static ProfileModel toWatcherItem(Agent agent) {
@@ -362,8 +362,8 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     // searchableAgents, append it to watchers, then rebuild the items. With no current agent in
     // searchableAgents, EMPTY_AGENT goes through these steps.
     fetchCurrentAgent(searchableAgents)
-      .o(agent -> addWatcherFlow(agent))
-      .o(agent -> removeWatcherFlow2(agent))
+      .flatMap(agent -> addWatcherFlow(agent))
+      .flatMap(agent -> removeWatcherFlow2(agent))
       .o(agent -> fetchWatcherFlow(agent))
       .o(agents -> toAgentItems(agents))
       .e(schedulers.main())
@@ -375,8 +375,8 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
 
   public void assignWatcher(Agent agentToAdd) {
     // Same sequence for a chosen agent. isLoading changes only when that agent is the current one.
-    addWatcher(agentToAdd).B(() -> identityAgent(agentToAdd))
-      .o(agent -> removeWatcherFlow(agent))
+    addWatcher(agentToAdd).toSingle(() -> identityAgent(agentToAdd))
+      .flatMap(agent -> removeWatcherFlow(agent))
       .o(agent -> fetchWatcherAgents(agent))
       .o(agents -> toAgentItems(agents))
       .e(schedulers.main())

@@ -91,21 +91,21 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
 
    private Single<List<ContactModel>> toAgentItems(List<Agent> agents) {
       return Observable.fromIterable(agents)
-            .J(agent -> toAgentItem(agent))
-            .Z();
+            .map(agent -> toAgentItem(agent))
+            .toList();
    }
    private Single<List<Agent>> searchAgents(String param) {
       return Observable.fromIterable(searchableAgents)
-            .s(agent -> matchesName(param, agent))
-            .Z();
+            .filter(agent -> matchesName(param, agent))
+            .toList();
    }
    public LiveData<List<ContactModel>> getAgentItems() {
       return agentItems;
    }
    private Single<List<Agent>> loadAvailableAgents() {
       return Observable.fromIterable(this.searchableAgents)
-            .s(agent -> isNotWatcher(agent))
-            .Z();
+            .filter(agent -> isNotWatcher(agent))
+            .toList();
    }
    public LiveData<ErrorMessage> getEvents() {
       return events;
@@ -127,7 +127,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
 
    }
    public void setSearchQuery(String query) {
-      searchQuery.g(query);
+      searchQuery.onNext(query);
    }
    /**
     * Queries are trimmed first, so "  " behaves like "" and returns every searchable agent,
@@ -135,7 +135,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
     */
    private void setupSearch() {
       searchQuery
-            .J(param -> trimQuery(param))
+            .map(param -> trimQuery(param))
             .W(param -> queryAgents(param))
             .A(param -> mapQueryResults(param))
             .f(schedulerProvider.io())
@@ -168,7 +168,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       eventBus.post(new AgentHolder(agent));
    }
    private void postError(Throwable error) {
-      events.p(CrashReporter.reportError(error));
+      events.postValue(CrashReporter.reportError(error));
    }
    private SingleSource<List<Agent>> queryAgents(String str) {
       return TextUtils.isEmpty(str) ? Single.just(searchableAgents) : searchAgents(str);
@@ -202,8 +202,8 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
    private void loadWatchers() {
       disposables.b(
             loadAvailableAgents()
-            .o(param -> mapAllResults(param))
-            .e(schedulerProvider.ui())
+            .flatMap(param -> mapAllResults(param))
+            .observeOn(schedulerProvider.ui())
             .B(param -> publishAllItems(param), error -> ignoreError(error))
       );
    }

@@ -111,17 +111,17 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
         // context throws ClassCastException.
         HostActivity fragmentActivity = (HostActivity) ((ContextWrapper) context).getBaseContext();
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-        FragmentTransaction ftransaction = fragmentManager.m();
-        Fragment oldFragment = fragmentManager.j0(FD_PROGRESS_DIALOG_TAG);
+        FragmentTransaction ftransaction = fragmentManager.beginTransaction();
+        Fragment oldFragment = fragmentManager.findFragmentByTag(FD_PROGRESS_DIALOG_TAG);
         if (oldFragment != null) {
-            ftransaction.p(oldFragment);
+            ftransaction.remove(oldFragment);
         }
         Fragment newFragment = new FDProgressDialogFragment.Builder()
                 .setMessage(context.getString(R.string.buffering))
                 .setCancelable(false)
                 .build();
         ftransaction.add(newFragment, FD_PROGRESS_DIALOG_TAG);
-        ftransaction.l();
+        ftransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -176,12 +176,12 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
     private void hideBufferingDialog() {
         HostActivity fragmentActivity = (HostActivity) ((ContextWrapper) context).getBaseContext();
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-        FragmentTransaction ftransaction = fragmentManager.m();
-        Fragment oldFragment = fragmentManager.j0(FD_PROGRESS_DIALOG_TAG);
-        if (oldFragment != null && oldFragment.y1()) {
-            ftransaction.p(oldFragment);
+        FragmentTransaction ftransaction = fragmentManager.beginTransaction();
+        Fragment oldFragment = fragmentManager.findFragmentByTag(FD_PROGRESS_DIALOG_TAG);
+        if (oldFragment != null && oldFragment.isAdded()) {
+            ftransaction.remove(oldFragment);
         }
-        ftransaction.l();
+        ftransaction.commitAllowingStateLoss();
     }
 
     private void createPlayer() {

@@ -25,20 +25,20 @@ public class FDProgressDialogFragment extends AppCompatDialogFragment {
     @Override
     public void P1(Bundle savedInstanceState) {
         super.P1(savedInstanceState);
-        j3(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void W1() {
-        if (x3() != null && h1()) {
-            x3().setDismissMessage(null);
+        if (getDialog() != null && h1()) {
+            getDialog().setDismissMessage(null);
         }
         super.W1();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ProgressDialog progressDialog = new ProgressDialog(I());
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         // With no builder, the dialog keeps ProgressDialog defaults: no title, no message, default
         // cancelable.
         if (builder != null) {
@@ -51,7 +51,7 @@ public class FDProgressDialogFragment extends AppCompatDialogFragment {
             // The same cancelable flag goes to the dialog and to E3, so both come from one
             // setting.
             progressDialog.setCancelable(builder.cancelable);
-            E3(builder.cancelable);
+            setCancelable(builder.cancelable);
             // Indeterminate, so it shows a spinner and never a percentage.
             progressDialog.setIndeterminate(true);
             // An empty or null title removes the title bar. requestFeature must run before the

@@ -136,16 +136,16 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
         binding.setListener(this);
 
         viewModel.getLoading()
-                 .i(this, isLoading::set);
+                 .observe(this, isLoading::set);
 
         viewModel.getErrorMessage()
                  .i(this, component::update);
 
         viewModel.getCannedResponseItem()
-                 .i(this, cannedResponse::set);
+                 .observe(this, cannedResponse::set);
 
         viewModel.getToastMessage()
-                 .i(this, e -> showToast(e));
+                 .observe(this, e -> showToast(e));
 
         attachmentManager.getPickerError()
                 .i(this, e -> showSnackbar(e));
@@ -196,7 +196,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
 
     private void showAttachmentDisabledDialog() {
         AttachmentDisabledDialogFragment fragment = new AttachmentDisabledDialogFragment();
-        fragment.I3(x0(), "AttachmentDisabledAlertFragment");
+        fragment.I3(getSupportFragmentManager(), "AttachmentDisabledAlertFragment");
     }
 
     private void resumePendingDownload() {

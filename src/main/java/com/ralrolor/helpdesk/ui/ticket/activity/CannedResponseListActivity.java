@@ -122,18 +122,18 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
         binding.titleView.setText(title);
         binding.newResponseButton.setOnClickListener(this::onNewResponseClick);
 
-        viewModel.isLoading.i(this, isLoading::set);
-        viewModel.isEmpty.i(this, isRefreshing::set);
+        viewModel.isLoading.observe(this, isLoading::set);
+        viewModel.isEmpty.observe(this, isRefreshing::set);
         viewModel.viewState.i(this, itemHandler::update);
 
         viewModel.items.i(this, this::showItems);
         // Every selection ends here and finishes the screen with the result. That covers taps in
         // this list and results re-emitted from child screens through emitItemSelection.
         viewModel.getItemSelections()
-                 .Q(this::returnCannedResponse);
+                 .subscribe(this::returnCannedResponse);
 
         viewModel.getEvents()
-                .i(this, this::showToast);
+                .observe(this, this::showToast);
     }
 
     private void returnCannedResponse(CannedResponseItem cannedResponse) {

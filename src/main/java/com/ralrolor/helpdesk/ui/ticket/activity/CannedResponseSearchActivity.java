@@ -107,7 +107,7 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
         // Every item this emits ends the screen through returnCannedResponse.
         viewModel.getInsertCannedResponse().subscribe(this::returnCannedResponse);
         viewModel.getMessages().observe(this, this::showMessage);
-        searchQueries.l(300, TimeUnit.MILLISECONDS).observeOn(schedulers.ui()).subscribe(this::performSearch);
+        searchQueries.debounce(300, TimeUnit.MILLISECONDS).observeOn(schedulers.ui()).subscribe(this::performSearch);
     }
 
     /**

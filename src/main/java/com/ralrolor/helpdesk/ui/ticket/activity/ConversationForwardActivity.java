@@ -316,17 +316,17 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // content holds the last value delivered by getContent's callback. If the fetch above
         // answers after this line, the parse uses the previous snapshot.
         Document doc = HtmlParser.parse(content);
-        final Element quotedTextButtonElement = doc.A0("quotedTextButton");
+        final Element quotedTextButtonElement = doc.getElementById("quotedTextButton");
         if (quotedTextButtonElement != null) {
             // The quoted text is still appended when the element is absent; only a log line marks
             // that case.
-            quotedTextButtonElement.O();
+            quotedTextButtonElement.remove();
         } else {
             Logger.tag("ConversationForwardTag").log("quotedTextButtonElement is null");
         }
         // The editor is reset to the parsed document plus the quoted text, so anything typed since
         // the last snapshot must already be in content.
-        binding.editorWebView.setContent(doc.d1().E0() + text);
+        binding.editorWebView.setContent(doc.body().html() + text);
     }
 
     private void updateFormattingOptions(List<FormattingOptions> newFormattingOptions) {
@@ -521,10 +521,10 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void showUploadError(Pair<Integer, String> message) {
         // The first element is a string resource id and wins when present. The second is literal
         // text, used only when the id is null.
-        if (message.e() != null) {
-            onShowError(new TextValue(getString(message.e())));
+        if (message.getFirst() != null) {
+            onShowError(new TextValue(getString(message.getFirst())));
         } else {
-            onShowError(new TextValue(message.f()));
+            onShowError(new TextValue(message.getSecond()));
         }
     }
 
@@ -816,38 +816,38 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showIndeterminateProgress(IndexHolder data) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.m();
+        FragmentTransaction ft = fm.beginTransaction();
         // Any earlier dialog with this tag is removed in the same transaction, so at most one
         // progress dialog exists. The tag must match the one hideIndeterminateProgress looks up.
         Fragment existingFragment = fm.findFragmentByTag("FDProgressDialogFragment");
         if (existingFragment != null) {
-            ft.p(existingFragment);
+            ft.remove(existingFragment);
         }
         // Not cancelable; it goes away only through hideIndeterminateProgress or a newer dialog
         // replacing it.
         FDProgressDialogFragment fragment = new FDProgressDialogFragment.Builder().withMessage(getString(data.index)).setCancelable(false).build();
         ft.add(fragment, "FDProgressDialogFragment");
-        ft.l();
+        ft.commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hideIndeterminateProgress(HideProgressEvent data) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.m();
+        FragmentTransaction ft = fm.beginTransaction();
         // With no tagged dialog present, the committed transaction removes nothing.
         Fragment existingFragment = fm.findFragmentByTag("FDProgressDialogFragment");
         if (existingFragment != null) {
-            if (existingFragment.y1()) {
-                ft.p(existingFragment);
+            if (existingFragment.isAdded()) {
+                ft.remove(existingFragment);
             }
         }
-        ft.l();
+        ft.commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue data) {
         Snackbar.make(binding.scrollView, data.value, Snackbar.LENGTH_SHORT)
-                .Q();
+                .show();
     }
 
     @Override

@@ -212,7 +212,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         if (formattingOptionsVisible) {
             hideFormattingOptions();
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-            x0().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
+            getSupportFragmentManager().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
             if (formattingOptions != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptions);
             }
@@ -269,10 +269,10 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     }
 
     private void handleErrorPair(Pair<Integer, String> it) {
-        if (it.e() != null) {
-            onShowError(new TextValue(getString(it.e())));
+        if (it.getFirst() != null) {
+            onShowError(new TextValue(getString(it.getFirst())));
         } else {
-            onShowError(new TextValue(it.f()));
+            onShowError(new TextValue(it.getSecond()));
         }
     }
 
@@ -375,9 +375,9 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      * whenever they like.
      */
     private void hideFormattingOptions() {
-        final Fragment fragment = x0().findFragmentById(R.id.formatting_options_view);
+        final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment != null) {
-            x0().m().p(fragment).i();
+            getSupportFragmentManager().m().p(fragment).i();
         }
     }
 
@@ -549,7 +549,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private void onFormattingOptionsChanged(List<FormattingOptions> formattingOptions) {
         this.formattingOptions = formattingOptions;
-        final Fragment fragment = x0().findFragmentById(R.id.formatting_options_view);
+        final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment instanceof FormattingOptionsFragment) {
             ((FormattingOptionsFragment) fragment).setFormattingOptions(formattingOptions);
         }
@@ -592,13 +592,13 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hideIndeterminateProgress(HideProgressEvent message) {
-        FragmentManager manager = x0();
-        FragmentTransaction transaction = manager.m();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment progressDialogFragment = manager.findFragmentByTag(PROGRESS_DIALOG);
-        if (progressDialogFragment != null && progressDialogFragment.y1()) {
-            transaction.p(progressDialogFragment);
+        if (progressDialogFragment != null && progressDialogFragment.isAdded()) {
+            transaction.remove(progressDialogFragment);
         }
-        transaction.l();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -629,10 +629,10 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         setupAutoComplete();
         setupEditor();
         setupClickListeners();
-        replyToForwardViewModel.getCcSuggestions().i(this, this::updateToSuggestions);
-        replyToForwardViewModel.getBccSuggestions().i(this, this::updateCcSuggestions);
-        replyToForwardViewModel.getToSuggestions().i(this, this::updateBccSuggestions);
-        replyToForwardViewModel.getLoading().i(this, loading::set);
+        replyToForwardViewModel.getCcSuggestions().observe(this, this::updateToSuggestions);
+        replyToForwardViewModel.getBccSuggestions().observe(this, this::updateCcSuggestions);
+        replyToForwardViewModel.getToSuggestions().observe(this, this::updateBccSuggestions);
+        replyToForwardViewModel.getLoading().observe(this, loading::set);
         replyToForwardViewModel.getAttachmentsLiveData().i(this, this::updateAttachments);
         replyToForwardViewModel.getSessionEvents().i(this, activityComponent::handleEvent);
         replyToForwardViewModel.getUploadProgress().i(this, this::handleIndeterminateProgress);
@@ -795,7 +795,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             binding.fragmentContainer.setVisibility(View.VISIBLE);
             binding.formattingButton.setSelected(formattingOptionsVisible);
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-            x0().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
+            getSupportFragmentManager().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
             if (formattingOptions != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptions);
             }
@@ -837,7 +837,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
-        final Fragment fragment = x0().findFragmentById(R.id.formatting_options_view);
+        final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment instanceof ActionListener) {
             ((ActionListener) fragment).onAction();
         }
@@ -849,14 +849,14 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showIndeterminateProgress(IndexHolder event) {
-        FragmentManager manager = x0();
-        FragmentTransaction transaction = manager.m();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment fragment = manager.findFragmentByTag(PROGRESS_DIALOG);
         if (fragment != null) {
-            transaction.p(fragment);
+            transaction.remove(fragment);
         }
         transaction.add(new FDProgressDialogFragment.Builder().setMessage(getString(event.index)).setCancelable(false).build(), PROGRESS_DIALOG);
-        transaction.l();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         // then a later paging false resets it to NONE.
         viewModel.pagingLive.observe(this, this::setLoadingState);
         viewModel.endReachedLive.observe(this, this::setAllItemsLoaded);
-        searchQueries.l(300, TimeUnit.MILLISECONDS).n().observeOn(schedulers.ui()).subscribe(this::performSearch);
+        searchQueries.debounce(300, TimeUnit.MILLISECONDS).distinctUntilChanged().observeOn(schedulers.ui()).subscribe(this::performSearch);
     }
 
     private void updateArticles(List<SolutionArticleItem> list) {

@@ -124,7 +124,7 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
 
         // Queries from the clear button and from search events both pass through querySubject.
         // applyQuery and viewModel.search are reached only from this chain.
-        querySubject.l(300, TimeUnit.MILLISECONDS)
+        querySubject.debounce(300, TimeUnit.MILLISECONDS)
                 .K(schedulerProvider.mainThread())
                 .q(this::onQueryChanged)
                 .Q(this::onQueryError);

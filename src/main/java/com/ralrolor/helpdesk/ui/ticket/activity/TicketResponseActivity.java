@@ -249,14 +249,14 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The last argument is this activity's hasPublicAddNote, read from the intent. It is
         // independent of the parameter of the same name.
-        ft.r(R.id.response_fragment_container, TicketAddNoteFragment.newInstance(ticketId, lastNoteId, to, cc, bcc, searchableAgentsList, draftContent, hasPrivateAddNote, hasPublicAddNote, hasForward, ticketType, this.hasPublicAddNote), "RESPONSE_CONTENT_FRAGMENT");
-        ft.i();
+        ft.replace(R.id.response_fragment_container, TicketAddNoteFragment.newInstance(ticketId, lastNoteId, to, cc, bcc, searchableAgentsList, draftContent, hasPrivateAddNote, hasPublicAddNote, hasForward, ticketType, this.hasPublicAddNote), "RESPONSE_CONTENT_FRAGMENT");
+        ft.commit();
     }
 
     private void showForwardFragment(String to, String subject) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.r(R.id.response_fragment_container, TicketForwardFragment.newInstance(to, subject), "RESPONSE_CONTENT_FRAGMENT");
-        ft.i();
+        ft.replace(R.id.response_fragment_container, TicketForwardFragment.newInstance(to, subject), "RESPONSE_CONTENT_FRAGMENT");
+        ft.commit();
     }
 
     private void showReplyFragment(String source, String cc, String bcc, boolean isSigned, String to, String subject, List<String> attachmentList, List<String> extraRecipients, List<Attachment> attachments, String draftContent, boolean isSignatureAtTop, boolean isMobileNumber) {
@@ -270,8 +270,8 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
                                 TicketReplyFragment
                                         .newInstance(cc, bcc, isSigned, to, attachmentList, extraRecipients, attachments, draftContent, isSignatureAtTop, isMobileNumber, ticketType);
 
-        ft.r(R.id.response_fragment_container, replyFragment, "RESPONSE_CONTENT_FRAGMENT");
-        ft.i();
+        ft.replace(R.id.response_fragment_container, replyFragment, "RESPONSE_CONTENT_FRAGMENT");
+        ft.commit();
     }
 
     @Override
@@ -403,14 +403,14 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
         // under this tag.
         Fragment oldDialogFragment = fm.findFragmentByTag("FDProgressDialogFragment");
         if (oldDialogFragment != null)
-            ft.p(oldDialogFragment);
+            ft.remove(oldDialogFragment);
         FDProgressDialogFragment fragment = new FDProgressDialogFragment
                 .Builder()
                 .setMessage(getString(indexHolder.index))
                 .setCancelable(false)
                 .build();
         ft.add(fragment, "FDProgressDialogFragment");
-        ft.l();
+        ft.commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -420,9 +420,9 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
         Fragment oldDialogFragment = fm.findFragmentByTag("FDProgressDialogFragment");
         // A dialog is removed only if one is found under the tag and y1() returns true. Otherwise
         // an empty transaction is committed.
-        if (oldDialogFragment != null && oldDialogFragment.y1())
-            ft.p(oldDialogFragment);
-        ft.l();
+        if (oldDialogFragment != null && oldDialogFragment.isAdded())
+            ft.remove(oldDialogFragment);
+        ft.commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

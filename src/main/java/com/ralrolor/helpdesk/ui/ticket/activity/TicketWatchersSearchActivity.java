@@ -119,7 +119,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit is forwarded as a String, including edits that clear the field.
                 // Queries reach the view model only through the chain built in setupContent.
-                searchComponent.getSubject().g(s.toString());
+                searchComponent.getSubject().onNext(s.toString());
             }
         });
     }
@@ -157,7 +157,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
         bindSearchTextWatcher(binding.editText);
 
         viewModel.getAgentItems().i(this, this::updateWatchers);
-        viewModel.getEvents().i(this, this::showToast);
+        viewModel.getEvents().observe(this, this::showToast);
         // The view model receives the adapter's callbacks, so the adapter must be set up before
         // items arrive.
         adapter.setListener(viewModel);
@@ -165,8 +165,8 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
         // The 300 ms argument shapes the query chain. searchWatchers is its only subscriber and
         // the only path from typed text to the view model.
         searchComponent.getSubject()
-                .l(300L, TimeUnit.MILLISECONDS)
-                .n()
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
                 .K(schedulerProvider.ui())
                 .Q(this::searchWatchers);
     }

@@ -46,11 +46,11 @@ public class MergeReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private TextInputState noteState = new TextInputState();
 
     public void setReply(String reply) {
-        replyState.text.k(reply);
+        replyState.text.set(reply);
     }
 
     public void setPrivateNote(String reply) {
-        noteState.text.k(reply);
+        noteState.text.set(reply);
     }
 
     /**

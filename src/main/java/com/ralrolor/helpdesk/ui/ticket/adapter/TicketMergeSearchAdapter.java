@@ -42,7 +42,7 @@ public class TicketMergeSearchAdapter
                                 CompoundButton buttonView, boolean isChecked) {
     HeapInternal.capture_android_widget_CompoundButton_OnCheckedChangeListener_onCheckedChanged(buttonView,
         isChecked);
-    item.expanded.k(isChecked);
+    item.expanded.set(isChecked);
     observeSelections();
   }
 
@@ -50,7 +50,7 @@ public class TicketMergeSearchAdapter
    * Static so it can serve as a method reference in observeSelections.
    */
   private static boolean isItemSelected(ExpandableTicketSummary item) {
-    return item.expanded.j();
+    return item.expanded.get();
   }
 
   private void postSelection(Long v) {
@@ -60,7 +60,7 @@ public class TicketMergeSearchAdapter
   // Counts the selected items off the main thread and posts the count.
   private void observeSelections() {
     Observable.fromIterable(items)
-        .s(TicketMergeSearchAdapter::isItemSelected)
+        .filter(TicketMergeSearchAdapter::isItemSelected)
         .j()
         .D(wf.a_2.a())
         .u(nf.a_2.a())

@@ -44,7 +44,7 @@ public class CloseTicketsBottomSheetFragment extends LoggedInBottomSheetFragment
         CloseTicketsBottomSheetFragment frag = new CloseTicketsBottomSheetFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("EXTRAS_SELECTED_TICKETS", (ArrayList<? extends Parcelable>) selectedTickets);
-        frag.a3(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -57,7 +57,7 @@ public class CloseTicketsBottomSheetFragment extends LoggedInBottomSheetFragment
         Bundle args = new Bundle();
         args.putParcelableArrayList("EXTRAS_SELECTED_TICKETS", selectedTickets);
         args.putBoolean("EXTRAS_IS_LISTENER_SET", true);
-        frag.a3(args);
+        frag.setArguments(args);
         frag.listener = listener;
         return frag;
     }
@@ -72,7 +72,7 @@ public class CloseTicketsBottomSheetFragment extends LoggedInBottomSheetFragment
         if (listener != null) {
             listener.onConfirmed(selectedTickets, false);
         }
-        u3();
+        dismiss();
     }
 
     private void onDontNotifyClicked(List<Ticket> selectedTickets, View v) {
@@ -82,13 +82,13 @@ public class CloseTicketsBottomSheetFragment extends LoggedInBottomSheetFragment
             // true means the customer was not notified.
             listener.onConfirmed(selectedTickets, true);
         }
-        u3();
+        dismiss();
     }
 
     @Override
     public void onContentReady(Bundle savedInstanceState) {
         // eventBus stays null until this injection has run.
-        FdApplication.from2(J0()).getLoggedInComponent().inject(this);
+        FdApplication.from2(getContext()).getLoggedInComponent().inject(this);
     }
 
     @Override
@@ -97,12 +97,12 @@ public class CloseTicketsBottomSheetFragment extends LoggedInBottomSheetFragment
         final List<Ticket> selectedTickets;
 
         // A listener was expected but is gone (e.g. after recreation), so close the sheet.
-        if (H0().getBoolean("EXTRAS_IS_LISTENER_SET") && listener == null) {
-            u3();
+        if (getArguments().getBoolean("EXTRAS_IS_LISTENER_SET") && listener == null) {
+            dismiss();
         }
 
         // Stored in a final local so the click lambdas can capture it.
-        selectedTickets = H0().getParcelableArrayList("EXTRAS_SELECTED_TICKETS");
+        selectedTickets = getArguments().getParcelableArrayList("EXTRAS_SELECTED_TICKETS");
 
         rootView.findViewById(R.id.notify_customer).setOnClickListener(view -> onNotifyCustomerClicked(selectedTickets, view));
         rootView.findViewById(R.id.dont_notify).setOnClickListener(view -> onDontNotifyClicked(selectedTickets, view));

@@ -147,7 +147,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private ArrayList<EditorActions> editorActions = new ArrayList<>();
 
-    private void hideKeyboard() { ViewUtils.hideKeyboard(I()); }
+    private void hideKeyboard() { ViewUtils.hideKeyboard(getActivity()); }
 
     /**
      * Each key written here has to match the key read in onLoggedInCreated. agentsList must not be
@@ -177,33 +177,33 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         args.putSerializable("ticketType", ticketType);
         // This key is read back with getBoolean in onLoggedInCreated.
         args.putSerializable("EXTRA_IS_PUBLIC_NOTE_ALLOWED", isPublicNoteAllowed);
-        fragment.a3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onLoggedInCreated(Bundle savedInstance) {
-        j3(true);
+        setHasOptionsMenu(true);
 
-        String ticketId = H0().getString("TicketAddNoteFragment:metaData:ticketId");
-        String subject = H0().getString("TicketAddNoteFragment:metaData:subject");
-        String lastNoteId = H0().getString("TicketAddNoteFragment:metaData:lastNoteId");
-        String agentId = H0().getString("TicketAddNoteFragment:metaData:agentId");
-        String agentName = H0().getString("TicketAddNoteFragment:metaData:agentName");
-        String agentEmail = H0().getString("TicketAddNoteFragment:metaData:agentEmail");
-        boolean hasEditPropertiesPrivilege = H0().getBoolean("TicketAddNoteFragment:metaData:hasEditPropertiesPrivilege");
-        boolean hasSendAndSetAsPrivilege = H0().getBoolean("TicketAddNoteFragment:metaData:hasSendAndSetAsPrivilege");
-        boolean isFieldAgent = H0().getBoolean("EXTRA_IS_FIELD_AGENT");
-        isPublicNoteAllowed = H0().getBoolean("EXTRA_IS_PUBLIC_NOTE_ALLOWED");
+        String ticketId = getArguments().getString("TicketAddNoteFragment:metaData:ticketId");
+        String subject = getArguments().getString("TicketAddNoteFragment:metaData:subject");
+        String lastNoteId = getArguments().getString("TicketAddNoteFragment:metaData:lastNoteId");
+        String agentId = getArguments().getString("TicketAddNoteFragment:metaData:agentId");
+        String agentName = getArguments().getString("TicketAddNoteFragment:metaData:agentName");
+        String agentEmail = getArguments().getString("TicketAddNoteFragment:metaData:agentEmail");
+        boolean hasEditPropertiesPrivilege = getArguments().getBoolean("TicketAddNoteFragment:metaData:hasEditPropertiesPrivilege");
+        boolean hasSendAndSetAsPrivilege = getArguments().getBoolean("TicketAddNoteFragment:metaData:hasSendAndSetAsPrivilege");
+        boolean isFieldAgent = getArguments().getBoolean("EXTRA_IS_FIELD_AGENT");
+        isPublicNoteAllowed = getArguments().getBoolean("EXTRA_IS_PUBLIC_NOTE_ALLOWED");
 
-        ArrayList<Agent> agentsList = H0().getParcelableArrayList(
+        ArrayList<Agent> agentsList = getArguments().getParcelableArrayList(
                 "TicketAddNoteFragment:metaData:searchableAgentsList"
         );
-        ticketType = (TicketType) H0().getSerializable("ticketType");
+        ticketType = (TicketType) getArguments().getSerializable("ticketType");
 
         // Injection has to come before the next statement, because viewModelFactory is null until
         // inject runs.
-        FdApplication.from(J0()).getLoggedInComponent()
+        FdApplication.from(getContext()).getLoggedInComponent()
                 .plus(new TicketViewModelModule(
                         this, ticketId, lastNoteId, agentId, agentName, agentEmail, agentsList, subject,
                         hasEditPropertiesPrivilege, hasSendAndSetAsPrivilege, isFieldAgent, ticketType
@@ -227,7 +227,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_add_note, container, false);
         initComposeView();
         // userLocale must be non-null, because isExtraToolbarLocale calls equals on it.
-        userLocale = FdApplication.from(Q2()).getLanguage();
+        userLocale = FdApplication.from(requireContext()).getLanguage();
         solutionsEnabled.set(PresentationUtilsKt.unbox(userAbilities.getSolutionViewEnabled()));
         attachmentDisabled.set(PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled()));
         binding.setSelectedRecipients(selectedRecipients);
@@ -346,7 +346,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
                 binding.formattingButton.setSelected(isFormattingOptionVisible);
                 FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-                I0()
+                getChildFragmentManager()
                         .beginTransaction()
                         .b(R.id.formatting_options_view, formattingOptionsFragment)
                         .i();
@@ -372,18 +372,18 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     private String getPlainTextBody() {
         Document document = HtmlParser.parse(noteBody);
-        Document.OutputSettings outputSettings = new Document.OutputSettings().m(false);
+        Document.OutputSettings outputSettings = new Document.OutputSettings().prettyPrint(false);
         document.outputSettings(outputSettings);
         // The two-character text backslash-n is used as a line-break marker because markup is
         // stripped by the clean step below.
-        document.U0("div").f("\\n");
+        document.select("div").f("\\n");
         return Parser.unescapeEntities(
-                HtmlParser.clean(document.E0().replaceAll("\\\\n", "\n"), "", TagPolicy.plainText(), outputSettings),
+                HtmlParser.clean(document.html().replaceAll("\\\\n", "\n"), "", TagPolicy.plainText(), outputSettings),
                 false);
     }
 
     private void openAttachmentPicker() {
-        startActivityForResult(new Intent(I(), AttachmentActivity.class), 1015);
+        startActivityForResult(new Intent(getActivity(), AttachmentActivity.class), 1015);
     }
 
     /**
@@ -433,8 +433,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * Field-agent-only users get a toast instead of the picker.
      */
     protected void openAttachmentFlow(){
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
-            UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
+        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+            UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
         } else {
             openAttachmentPicker();
         }
@@ -472,7 +472,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void setupEditor() {
         binding.editor.setParentScrollView(binding.scrollView);
         // The minimum editor height is 100 dp, which is 300 px at a density of 3.
-        int minHeight = ViewUtils.dpToPx(J0(), 100);
+        int minHeight = ViewUtils.dpToPx(getContext(), 100);
         binding.editor.setContentMinHeight(minHeight);
         binding.editor.setWebViewClient(new WebViewClient() {
             @Override
@@ -544,7 +544,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * Returns Unit so it can serve as a Kotlin callback.
      */
     private Unit onAttachmentError(final Throwable t) {
-        FdApplication.from(Q2()).postError(t);
+        FdApplication.from(requireContext()).postError(t);
         return Unit.INSTANCE;
     }
 
@@ -575,7 +575,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void openHyperlink(final String url) {
-        ActivityLauncher.openUrl(Q2(), FormattingOptionsKt.normalizeLink(url));
+        ActivityLauncher.openUrl(requireContext(), FormattingOptionsKt.normalizeLink(url));
     }
 
     /**
@@ -584,10 +584,10 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void onFormattingOptionsUpdated(final List<FormattingOptions> formattingOptionsList) {
         this.formattingOptionsList = formattingOptionsList;
-        if (!y1()) {
+        if (!isAdded()) {
             return;
         }
-        final Fragment fragment = I0().findFragmentById(R.id.formatting_options_view);
+        final Fragment fragment = getChildFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment instanceof FormattingOptionsFragment) {
             ((FormattingOptionsFragment) fragment).setFormattingOptions(formattingOptionsList);
         }
@@ -595,10 +595,10 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onAction() {
-        if (!y1()) {
+        if (!isAdded()) {
             return;
         }
-        final Fragment fragment = I0().findFragmentById(R.id.formatting_options_view);
+        final Fragment fragment = getChildFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment instanceof ActionListener){
             ((ActionListener) fragment).onAction();
         }
@@ -615,8 +615,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * Field-agent-only users are blocked with a toast, and the keyboard is hidden.
      */
     private void onSendClicked(final View v) {
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
-            UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
+        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+            UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
             hideKeyboard();
         } else {
             sendNote();
@@ -636,7 +636,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void onMoreOptionsClicked(final View view) {
-        showEditorActionsSheet(Q2().getString(R.string.more_options), "ADD NOTE FRAGMENT", editorActions);
+        showEditorActionsSheet(requireContext().getString(R.string.more_options), "ADD NOTE FRAGMENT", editorActions);
     }
 
     /**
@@ -671,22 +671,22 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void onFilesUploaded(final Integer failedAttachmentsCount) {
-        onShowError(new TextValue(o1(R.string.files_uploaded, failedAttachmentsCount)));
+        onShowError(new TextValue(getString(R.string.files_uploaded, failedAttachmentsCount)));
     }
 
     /**
      * A non-null resource id wins over the string.
      */
     private void onErrorPair(final Pair<Integer, String> errorPair) {
-        if (errorPair.e() != null) {
-            onShowError(new TextValue(n1(errorPair.e())));
+        if (errorPair.getFirst() != null) {
+            onShowError(new TextValue(getString(errorPair.getFirst())));
         } else {
-            onShowError(new TextValue(errorPair.f()));
+            onShowError(new TextValue(errorPair.getSecond()));
         }
     }
 
     private void showMessageDialog(final ErrorMessage errorMessage) {
-        new SnackbarHelper(T2(), errorMessage.resolve(Q2())).show();
+        new SnackbarHelper(T2(), errorMessage.resolve(requireContext())).show();
     }
 
     private void restoreCursorPosition(final int cursorPosition) {
@@ -703,12 +703,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * The plain-text body is shared before onBackPressed, while noteBody still holds it.
      */
     private void onDiscardConfirmed(final DialogInterface v, final int which) {
-        SystemUtils.helpers.shareText(Q2(), getPlainTextBody());
+        SystemUtils.helpers.shareText(requireContext(), getPlainTextBody());
         O2().onBackPressed();
     }
 
     private Unit onNoteError(final Throwable t) {
-        FdApplication.from(Q2()).postError(t);
+        FdApplication.from(requireContext()).postError(t);
         return Unit.INSTANCE;
     }
 
@@ -719,7 +719,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void sendNote() {
         if (bodyValidator.isBodyInvalid(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, n1(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
         } else {
             viewModel.submitNoteWithoutStatus(noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note);
         }
@@ -728,7 +728,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void sendNoteWithValidation() {
         if (bodyValidator.isBodyInvalid(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, n1(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
         } else {
             viewModel.sendNote();
         }
@@ -777,7 +777,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(final TextValue errorMessageStringRes) {
-        Snackbar.make(binding.rootLayout, errorMessageStringRes.value, Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.rootLayout, errorMessageStringRes.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -789,7 +789,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(final ArticleHolder articleHolder) {
-        Snackbar.make(binding.scrollView, n1(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
         binding.toField.S(articleHolder.getArticle());
     }
 
@@ -808,20 +808,20 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenCannedResponseFolders(final LabeledOption labeledOption) {
         if (!labeledOption.getLabel().equals("")) {
-            final Intent intent = CannedResponseListActivity.newIntentForTicket(J0(), labeledOption.getLabel());
+            final Intent intent = CannedResponseListActivity.newIntentForTicket(getContext(), labeledOption.getLabel());
             startActivityForResult(intent, 1010);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenSolutionArticles(final OpenSolutionArticlesEvent event) {
-        final Intent intent = SolutionArticleSearchActivity.newIntent(J0(), event.getQuery(), event.getSubject(), false);
+        final Intent intent = SolutionArticleSearchActivity.newIntent(getContext(), event.getQuery(), event.getSubject(), false);
         startActivityForResult(intent, 1013);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void openEditTicket(final EditTicketEvent editTicketEvent) {
-        Intent intent = TicketFormActivity.createIntent(Q2(), null, new TicketEditFormWithPreFilledData(
+        Intent intent = TicketFormActivity.createIntent(requireContext(), null, new TicketEditFormWithPreFilledData(
                 editTicketEvent.getSubject(), editTicketEvent.getAgents(), editTicketEvent.getTicket().getId()
         ));
         startActivityForResult(intent, 1001);
@@ -843,7 +843,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showResponseStatusBottomSheet(final ShowResponseStatusEvent event) {
-        showStatusBottomSheet(n1(R.string.note_bottomsheet_title), TAG);
+        showStatusBottomSheet(getString(R.string.note_bottomsheet_title), TAG);
     }
 
     @Override
@@ -868,7 +868,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         if (isFormattingOptionVisible) {
             removeFormattingOptionsFragment();
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-            I0()
+            getChildFragmentManager()
                     .beginTransaction()
                     .b(R.id.formatting_options_view, formattingOptionsFragment)
                     .i();
@@ -881,9 +881,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void removeFormattingOptionsFragment() {
-        final Fragment formattingOptionsFragment = I0().findFragmentById(R.id.formatting_options_view);
+        final Fragment formattingOptionsFragment = getChildFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (formattingOptionsFragment != null) {
-            I0()
+            getChildFragmentManager()
                     .beginTransaction()
                     .p(formattingOptionsFragment)
                     .i();
@@ -895,7 +895,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * the note with the given status anyway.
      */
     private void showTrafficCopDialog(final Status status) {
-        new fc.b_2(Q2(), R.style.DualActionDialog)
+        new fc.b_2(requireContext(), R.style.DualActionDialog)
                 .H(R.string.traffic_cop_title)
                 .z(getTrafficCopMessageRes())
                 .E(R.string.traffic_cop_positive, this::onDiscardConfirmed)
@@ -923,8 +923,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void showFileSizeError(final List<AttachmentFile> attachments) {
-        new fc.b_2(Q2(), R.style.AlertDialogTheme)
-                .A(n1(R.string.attachment_error_fileSizeErrorMessage))
+        new fc.b_2(requireContext(), R.style.AlertDialogTheme)
+                .A(getString(R.string.attachment_error_fileSizeErrorMessage))
                 .B(R.string.cancel, null)
                 .E(R.string.yes, (v, which) -> onLargeAttachmentConfirmed(attachments, v, which))
                 .r();
@@ -948,8 +948,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 handleSolutionArticleResult(resultCode, data);
                 break;
             case 1015:
-                if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(Q2(), agentType)) {
-                    UtilsKt.showToast(Q2(), n1(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
+                if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+                    UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
                 } else {
                     binding.editor.setCursorPosition(cursorPosition);
                     handleAttachmentResult(resultCode, data);
@@ -957,7 +957,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 break;
             case 1001:
                 binding.editor.setCursorPosition(cursorPosition);
-                ((TicketResponseActivity) I()).onConversationSent(new NewResponseReceived(true, TicketResponseType.ADD_NOTE));
+                ((TicketResponseActivity) getActivity()).onConversationSent(new NewResponseReceived(true, TicketResponseType.ADD_NOTE));
         }
     }
 

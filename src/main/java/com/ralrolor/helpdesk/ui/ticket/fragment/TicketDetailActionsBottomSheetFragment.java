@@ -78,22 +78,22 @@ public class TicketDetailActionsBottomSheetFragment extends LoggedInBottomSheetF
         args.putParcelableArrayList("extras_watchers", new ArrayList<>(watchers));
         args.putParcelableArrayList("extras_more_options", new ArrayList<>(moreOptions));
         args.putString("extras_threads_count", threadsCount);
-        f.a3(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onContentReady(Bundle savedInstanceState) {
-        ArrayList<Action> moreOptions = H0().getParcelableArrayList("extras_more_options");
-        ArrayList<Agent> watchers = H0().getParcelableArrayList("extras_watchers");
-        String threadsCount = H0().getString("extras_threads_count");
+        ArrayList<Action> moreOptions = getArguments().getParcelableArrayList("extras_more_options");
+        ArrayList<Agent> watchers = getArguments().getParcelableArrayList("extras_watchers");
+        String threadsCount = getArguments().getString("extras_threads_count");
         // Injection must come before the next line, because viewModelFactory is one of the
         // injected fields.
-        FdApplication.from2(J0()).getLoggedInComponent().plus(new TicketDetailModule(moreOptions, watchers, threadsCount)).inject(this);
+        FdApplication.from2(getContext()).getLoggedInComponent().plus(new TicketDetailModule(moreOptions, watchers, threadsCount)).inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TicketActionsViewModel.class);
 
-        viewModel.getActionsLive().i(this, this::addActions);
+        viewModel.getActionsLive().observe(this, this::addActions);
         // Item clicks in the adapter are reported to the view model.
         adapter.setListener(viewModel);
 
@@ -129,7 +129,7 @@ public class TicketDetailActionsBottomSheetFragment extends LoggedInBottomSheetF
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void performActionClickAction(ActionHolder actionHolder) {
-        v3();
+        dismissAllowingStateLoss();
         listener.onActionClicked(actionHolder.getAction());
     }
 }

@@ -133,7 +133,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     private List<FormattingOptions> formattingOptions;
 
     private void hideKeyboard() {
-        ViewUtils.hideKeyboard(I());
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     public static TicketForwardFragment newInstance(String ticketId, String title) {
@@ -143,18 +143,18 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // null.
         args.putString("TicketForwardFragment:metaData:ticketId", ticketId);
         args.putString("TicketForwardFragment:metaData:subject", title);
-        fragment.a3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void z3(@Nullable Bundle savedInstanceState) {
-        j3(true);
-        String ticketId = H0().getString("TicketForwardFragment:metaData:ticketId");
-        String ticketSubject = H0().getString("TicketForwardFragment:metaData:subject");
+        setHasOptionsMenu(true);
+        String ticketId = getArguments().getString("TicketForwardFragment:metaData:ticketId");
+        String ticketSubject = getArguments().getString("TicketForwardFragment:metaData:subject");
         // Injection has to run before the ViewModel lookup below, because viewModelFactory is only
         // set by inject.
-        FdApplication.get(J0()).getAppComponent()
+        FdApplication.get(getContext()).getAppComponent()
                 .plus(new ReplyAttachmentModule(this, ticketId, ticketSubject))
                 .inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ForwardViewModel.class);
@@ -165,7 +165,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void openAttachmentPicker() {
-        Intent intent = new Intent(I(), AttachmentActivity.class);
+        Intent intent = new Intent(getActivity(), AttachmentActivity.class);
         startActivityForResult(intent, ATTACHMENT_REQUEST_CODE);
     }
 
@@ -228,7 +228,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     private void setupEditor() {
         binding.editor.setParentScrollView(binding.scrollView);
-        int margin = ViewUtils.dpToPx(J0(), 100);
+        int margin = ViewUtils.dpToPx(getContext(), 100);
         binding.editor.setContentMinHeight(margin);
         binding.editor.setWebViewClient(new WebViewClient() {
             @Override
@@ -269,15 +269,15 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void onHyperlinkAction(String href) {
-        BrowserUtils.openUrl(Q2(), FormattingOptionsKt.extractUrl(href));
+        BrowserUtils.openUrl(requireContext(), FormattingOptionsKt.extractUrl(href));
     }
 
     private void updateFormattingOptions(List<FormattingOptions> options) {
         // The options are stored before the guard, so they are still there when the panel is
         // opened later.
         formattingOptions = options;
-        if (!y1()) return;
-        Fragment fragment = I0().i0(R.id.formatting_options_view);
+        if (!isAdded()) return;
+        Fragment fragment = getChildFragmentManager().i0(R.id.formatting_options_view);
         if (fragment instanceof FormattingOptionsFragment) {
             ((FormattingOptionsFragment) fragment).setFormattingOptions(options);
         }
@@ -292,7 +292,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void setupDropDownOffset() {
-        binding.fromSpinner.setDropDownVerticalOffset(ViewUtils.dpToPx(J0(), -20));
+        binding.fromSpinner.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
     }
 
     private void setContent(String content) {
@@ -308,7 +308,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private Unit handleAttachmentError(Throwable throwable) {
-        FdApplication.get(Q2()).handleError(throwable);
+        FdApplication.get(requireContext()).handleError(throwable);
         return Unit.INSTANCE;
     }
 
@@ -342,7 +342,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         if (isFormattingVisible) {
             hideFormattingOptions();
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-            I0().m()
+            getChildFragmentManager().m()
                     .b(R.id.formatting_options_view, fragment)
                     .i();
             // The fragment is seeded only if the editor has already reported options. Later
@@ -441,7 +441,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
      */
     private void showErrorPair(Pair<Integer, String> error) {
         if (error.getFirst() != null) {
-            onShowError(new TextValue(n1(error.getFirst())));
+            onShowError(new TextValue(getString(error.getFirst())));
         } else {
             onShowError(new TextValue(error.getSecond()));
         }
@@ -450,14 +450,14 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     private void showAttachmentSizeDialog(List<AttachmentFile> files) {
         // The upload goes ahead only on the positive button. Cancel dismisses the dialog and drops
         // the oversized files.
-        new DialogBuilder(Q2(), R.style.AlertDialogTheme).setMessage(n1(R.string.attachment_error_fileSizeErrorMessage))
+        new DialogBuilder(requireContext(), R.style.AlertDialogTheme).setMessage(getString(R.string.attachment_error_fileSizeErrorMessage))
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.yes, (dialog, which) -> onAttachmentSizeConfirmed(files, dialog, which))
                 .show();
     }
 
     private void showSnackbar(ErrorMessage errorMessage) {
-        Snackbar.make(binding.scrollView, errorMessage.resolve(Q2()),
+        Snackbar.make(binding.scrollView, errorMessage.resolve(requireContext()),
                 Snackbar.LENGTH_SHORT).Q();
     }
 
@@ -473,7 +473,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private Unit handleUploadError(Throwable throwable) {
-        FdApplication.get(Q2()).handleError(throwable);
+        FdApplication.get(requireContext()).handleError(throwable);
         return Unit.INSTANCE;
     }
 
@@ -488,12 +488,12 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                         (ContactItem) binding.fromSpinner.getSelectedItem(), binding.toField.getObjects(), R.string.forwarding);
             } else {
                 hideKeyboard();
-                Snackbar.make(binding.scrollView, n1(R.string
+                Snackbar.make(binding.scrollView, getString(R.string
                         .response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
             }
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, n1(R.string
+            Snackbar.make(binding.scrollView, getString(R.string
                     .to_field_empty_error_message), Snackbar.LENGTH_SHORT).Q();
         }
     }
@@ -547,18 +547,18 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         setupEditor();
         setupActionButtons();
 
-        viewModel.getToSuggestions().observe(t1(), this::updateToAdapter);
-        viewModel.getCcSuggestions().observe(t1(), this::updateCcAdapter);
-        viewModel.getBccSuggestions().observe(t1(), this::updateBccAdapter);
-        viewModel.getSendEnabled().observe(t1(), isSendEnabled::set);
-        viewModel.getAttachments().observe(t1(), this::updateAttachments);
-        viewModel.getAttachmentUpdates().observe(t1(), attachmentsPresenter::update);
-        viewModel.getLoadingMessage().observe(t1(), this::showError);
-        viewModel.getUploadedFileCount().observe(t1(), this::showFilesUploaded);
-        viewModel.getErrorMessage().observe(t1(), this::showErrorPair);
-        viewModel.getOversizedAttachments().observe(t1(), this::showAttachmentSizeDialog);
-        viewModel.getMessages().observe(t1(), this::showSnackbar);
-        return binding.E();
+        viewModel.getToSuggestions().observe(getViewLifecycleOwner(), this::updateToAdapter);
+        viewModel.getCcSuggestions().observe(getViewLifecycleOwner(), this::updateCcAdapter);
+        viewModel.getBccSuggestions().observe(getViewLifecycleOwner(), this::updateBccAdapter);
+        viewModel.getSendEnabled().observe(getViewLifecycleOwner(), isSendEnabled::set);
+        viewModel.getAttachments().observe(getViewLifecycleOwner(), this::updateAttachments);
+        viewModel.getAttachmentUpdates().observe(getViewLifecycleOwner(), attachmentsPresenter::update);
+        viewModel.getLoadingMessage().observe(getViewLifecycleOwner(), this::showError);
+        viewModel.getUploadedFileCount().observe(getViewLifecycleOwner(), this::showFilesUploaded);
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showErrorPair);
+        viewModel.getOversizedAttachments().observe(getViewLifecycleOwner(), this::showAttachmentSizeDialog);
+        viewModel.getMessages().observe(getViewLifecycleOwner(), this::showSnackbar);
+        return binding.getRoot();
     }
 
     @Override
@@ -568,9 +568,9 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     // Method to hide formatting options fragment
     private void hideFormattingOptions() {
-        Fragment fragmentById = I0().i0(R.id.formatting_options_view);
+        Fragment fragmentById = getChildFragmentManager().i0(R.id.formatting_options_view);
         if (fragmentById != null) {
-            I0().m().p(fragmentById).i();
+            getChildFragmentManager().m().p(fragmentById).i();
         }
     }
 
@@ -609,7 +609,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
                 binding.formattingButton.setSelected(isFormattingVisible);
                 FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-                I0().m()
+                getChildFragmentManager().m()
                         .b(R.id.formatting_options_view, fragment)
                         .i();
                 if (formattingOptions != null) {
@@ -627,8 +627,8 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onAction() {
         // The guard keeps this from looking up fragments when y1() is false. Only an options
         // fragment that is an ActionListener is notified.
-        if (!y1()) return;
-        Fragment fragment = I0().i0(R.id.formatting_options_view);
+        if (!isAdded()) return;
+        Fragment fragment = getChildFragmentManager().i0(R.id.formatting_options_view);
         if (fragment instanceof ActionListener) {
             ((ActionListener) fragment).onAction();
         }
@@ -736,7 +736,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenSolutionArticles(LabelValuePair event) {
-        Intent intent = SolutionArticleSearchActivity.createIntent(J0(), event.getLabel(), event.getValue(), false);
+        Intent intent = SolutionArticleSearchActivity.createIntent(getContext(), event.getLabel(), event.getValue(), false);
         startActivityForResult(intent, REQUEST_CODE_SOLUTION_ARTICLE);
     }
 
@@ -744,14 +744,14 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onOpenCannedResponseFolders(LabeledOption labeledOption) {
         // An empty label is ignored and no list screen opens.
         if (!labeledOption.getLabel().equals("")) {
-            Intent intent = CannedResponseListActivity.newIntentForTicket(J0(), labeledOption.getLabel());
+            Intent intent = CannedResponseListActivity.newIntentForTicket(getContext(), labeledOption.getLabel());
             startActivityForResult(intent, REQUEST_CODE_CANNED_RESPONSE);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue event) {
-        Snackbar.make(binding.scrollView, event.value, Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, event.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -770,19 +770,19 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onInvalidToEmail(ArticleHolder event) {
         // The snackbar shows the invalid-email message, and the event's article is then passed to
         // the To field.
-        Snackbar.make(binding.scrollView, n1(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
         binding.toField.S(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, n1(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
         binding.ccField.S(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, n1(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
         binding.bccField.S(event.getArticle());
     }
 

@@ -525,7 +525,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
 
   @Override
   public void onLoggedInCreated(Bundle savedInstanceState) {
-    j3(true);
+    setHasOptionsMenu(true);
 
     String ticketId = getArguments().getString("TicketTwitterReplyFragment:metaData:ticketId");
     String subject = getArguments().getString("TicketTwitterReplyFragment:metaData:subject");

@@ -54,7 +54,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
     viewModel.viewItems.observe(this, (suggestions) -> presenter.replaceSuggestions(suggestions));
     viewModel.searchTerm.observe(this, (term) -> presenter.setText(term));
 
-    presenter.textChanges.l(300L, TimeUnit.MILLISECONDS).n().Q(viewModel::search);
+    presenter.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().Q(viewModel::search);
 
     return binding.getRoot();
   }
@@ -62,7 +62,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
   @Override
   public void onResume() {
     super.onResume();
-    presenter.textChanges.g("");
+    presenter.textChanges.onNext("");
   }
 
   @Override

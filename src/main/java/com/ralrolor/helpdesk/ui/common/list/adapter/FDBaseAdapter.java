@@ -30,7 +30,7 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
 
     public FDBaseAdapter(LifecycleOwner lifecycleOwner) {
         this();
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     abstract public B createBinding(ViewGroup parent, int viewType);
@@ -118,7 +118,7 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
         }
 
         void executeBindings() {
-            binding.u();
+            binding.executePendingBindings();
         }
 
         protected B getBinding() {
