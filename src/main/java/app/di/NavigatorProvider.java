@@ -20,7 +20,7 @@ public final class NavigatorProvider implements Provider<ErrorUiState> {
     }
 
     public static ErrorUiState provideNavigator(DeepLinkModule module) {
-        return dagger.internal.Preconditions.c(module.createNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNavigator());
     }
 
     @Override

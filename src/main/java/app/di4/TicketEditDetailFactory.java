@@ -19,7 +19,7 @@ public final class TicketEditDetailFactory implements javax.inject.Provider<Erro
   }
 
   public static ErrorUiState provideDetail(TicketEditModule instance) {
-    return dagger.internal.Preconditions.c(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideDetail());
   }
 
