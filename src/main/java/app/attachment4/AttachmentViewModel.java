@@ -75,8 +75,8 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
             Observable
                     .fromIterable(selectedFiles)
                     .map(AttachmentViewModel::wrapPendingAttachment)
-                    .Z()
-                    .e(repository.applySchedulers())
+                    .toList()
+                    .compose(repository.applySchedulers())
                     .A(this::emitExistingAttachments);
         }
     }
@@ -296,7 +296,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         return Observable
                 .fromIterable(getSelectedFiles())
                 .map(AttachmentViewModel::wrapAttachmentFile)
-                .Z()
+                .toList()
                 .t((attachmentFileList) -> appendAttachmentFiles(selectedFileList, type, attachmentFileList));
     }
 

@@ -1,6 +1,5 @@
 package com.dorvalin.migration
 
-import com.ralrolor.helpdesk.R
 import android.content.Context
 import android.content.SharedPreferences
 import com.ralrolor.helpdesk.R

@@ -670,7 +670,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         disposables3.b(Observable.fromIterable(actions)
                 .filter(TicketActionSets.SERVICE_TASK_ACTIONS::contains)
                 .toList()
-                .e(schedulers.ui())
+                .observeOn(schedulers.ui())
                 .A(eligibleActions::m));
     }
 

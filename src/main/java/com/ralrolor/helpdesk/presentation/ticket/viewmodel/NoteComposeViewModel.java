@@ -227,7 +227,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.disposables.b(searchAgentsAsync(query)
                 .flatMap(this.ticketRepository::agentsToRecipientsAsync)
                 .flatMap(this::filterValidRecipients)
-                .e(this.schedulerProvider.ui())
+                .observeOn(this.schedulerProvider.ui())
                 .B(this.recipientsLive::p, this::onRecipientsError));
     }
 
@@ -419,7 +419,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.disposables.b(combineRecipients(recipients)
                 .flatMap(pair -> buildNoteForm(body, notifyRequester, pair))
                 .flatMap(form -> sendNote(status, notifyRequester, form))
-                .e(this.schedulerProvider.ui())
+                .observeOn(this.schedulerProvider.ui())
                 .B(unit -> onNoteSent(status, unit),
                         error -> onNoteSendError(status, error)));
     }
@@ -434,7 +434,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     private Single<List<ContactItem>> filterValidRecipients(List<ContactItem> recipients) {
         return io.reactivex.Observable.fromIterable(recipients)
                 .filter(this::hasValidEmail)
-                .Z();
+                .toList();
     }
 
     /**

@@ -216,7 +216,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     private static io.reactivex.SingleSource<List<TicketListItemUiState>> buildClosedTickets(List<TicketListItemUiState> selectedTickets, String closedId, List<TicketListItemUiState> all) {
         return io.reactivex.Observable.fromIterable(all)
                 .map(ticketListItemUiState -> withClosedStatus(selectedTickets, closedId, ticketListItemUiState))
-                .Z();
+                .toList();
     }
 
     private static TicketListItemUiState withClosedStatus(List<TicketListItemUiState> selectedTickets, String closedId, TicketListItemUiState ticket) {
@@ -350,7 +350,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private Single<List<String>> extractIds(List<TicketListItemUiState> tickets) {
-        return io.reactivex.Observable.fromIterable(tickets).map(TicketListViewModelImpl::getTicketId).Z();
+        return io.reactivex.Observable.fromIterable(tickets).map(TicketListViewModelImpl::getTicketId).toList();
     }
 
     /**
@@ -1078,7 +1078,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     public void sortTickets(List<TicketListItemUiState> tickets) {
         io.reactivex.Observable.fromIterable(tickets)
                         .map(TicketListViewModelImpl::extractTicket)
-                .Z()
+                .toList()
                 .t(TicketListViewModelImpl::sortById)
                 .e(schedulers.main())
                 .B(this::updateSelectionState, this::onSortTicketsError);

@@ -364,9 +364,9 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     fetchCurrentAgent(searchableAgents)
       .flatMap(agent -> addWatcherFlow(agent))
       .flatMap(agent -> removeWatcherFlow2(agent))
-      .o(agent -> fetchWatcherFlow(agent))
-      .o(agents -> toAgentItems(agents))
-      .e(schedulers.main())
+      .flatMap(agent -> fetchWatcherFlow(agent))
+      .flatMap(agents -> toAgentItems(agents))
+      .observeOn(schedulers.main())
       .B(
         result -> onWatchersLoaded(result),
         error -> showLoadError(error)
@@ -377,9 +377,9 @@ public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentC
     // Same sequence for a chosen agent. isLoading changes only when that agent is the current one.
     addWatcher(agentToAdd).toSingle(() -> identityAgent(agentToAdd))
       .flatMap(agent -> removeWatcherFlow(agent))
-      .o(agent -> fetchWatcherAgents(agent))
-      .o(agents -> toAgentItems(agents))
-      .e(schedulers.main())
+      .flatMap(agent -> fetchWatcherAgents(agent))
+      .flatMap(agents -> toAgentItems(agents))
+      .observeOn(schedulers.main())
       .B(
         agents -> applyWatchers(agentToAdd, agents),
         error -> showError(error)

@@ -139,7 +139,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
                  .observe(this, isLoading::set);
 
         viewModel.getErrorMessage()
-                 .i(this, component::update);
+                 .observe(this, component::update);
 
         viewModel.getCannedResponseItem()
                  .observe(this, cannedResponse::set);

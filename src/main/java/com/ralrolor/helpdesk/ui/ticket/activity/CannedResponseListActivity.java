@@ -124,7 +124,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
 
         viewModel.isLoading.observe(this, isLoading::set);
         viewModel.isEmpty.observe(this, isRefreshing::set);
-        viewModel.viewState.i(this, itemHandler::update);
+        viewModel.viewState.observe(this, itemHandler::update);
 
         viewModel.items.i(this, this::showItems);
         // Every selection ends here and finishes the screen with the result. That covers taps in

@@ -167,8 +167,8 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
         searchComponent.getSubject()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .K(schedulerProvider.ui())
-                .Q(this::searchWatchers);
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::searchWatchers);
     }
 
     /**
