@@ -16,22 +16,22 @@ import com.dorvalin.threads.model.Conversation
 
 import kotlin.coroutines.Continuation
 
-import results.UpdateResult
+import io.reactivex.functions.Action
 
 import io.reactivex.Completable
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import io.reactivex.Observable
-import rx.ResponseCallback
+import io.reactivex.CompletableEmitter
+import io.reactivex.SingleEmitter
 import io.reactivex.Single
 
-import threads.EditThreadMessageForm
 import app.threads.QuotedText2
 import app.threads.ThreadCreateForm2
 import app.threads.ThreadDetailResponse2
 import app.threads.ThreadMessageRequestForm
 
 /**
- * Members come in three calling styles: suspend functions, RxJava 1 Single/Completable/Observable,
+ * Members come in three calling styles: suspend functions, RxJava 2 Single/Completable/Observable,
  * and callback forms taking ResponseCallback or ByteResponder/ErrorResponder. Several operations
  * exist in more than one style, so callers pick the one that fits their threading.
  */
@@ -141,11 +141,11 @@ interface FdClient {
 
     /**
      * Despite the Rx suffix this returns a plain ServiceLocation and reports through a
-     * ResponseCallback; the suspend getServiceTaskLocation gives the same type.
+     * SingleEmitter; the suspend getServiceTaskLocation gives the same type.
      */
     fun getServiceTaskLocationRx(
         taskId: String,
-        onSuccess: ResponseCallback<*>
+        onSuccess: SingleEmitter<*>
     ): ServiceLocation
 
     /**
@@ -154,7 +154,7 @@ interface FdClient {
     fun updateTicketFields(
         ticketId: String,
         formFields: List<FormField>,
-        onSuccess: ResponseCallback<*>
+        onSuccess: SingleEmitter<*>
     ): Form
 
     suspend fun updateTicketFields(ticketId: String, formFields: List<FormField>): Form
@@ -223,9 +223,9 @@ interface FdClient {
      * Callback form of getUserAbilities; both may return null, so callers must handle a missing
      * result.
      */
-    fun userAbilities(onSuccess: ResponseCallback<*>): UserAbilities?
+    fun userAbilities(onSuccess: SingleEmitter<*>): UserAbilities?
 
-    fun getUpdateAdminProfileForm(onSuccess: ResponseCallback<*>): Form?
+    fun getUpdateAdminProfileForm(onSuccess: SingleEmitter<*>): Form?
 
     suspend fun getUserAbilities(): UserAbilities?
 
@@ -343,12 +343,12 @@ interface FdClient {
     fun getAgentsByTypeRx(
         type: String,
         id: String?,
-        onSuccess: ResponseCallback<List<Agent>>
+        onSuccess: SingleEmitter<List<Agent>>
     ): List<Agent>?
 
     fun getGroupsByTypeRx(
         type: String,
-        onSuccess: ResponseCallback<List<Group>>
+        onSuccess: SingleEmitter<List<Group>>
     ): List<Group>?
 
     fun getCompanyProfile(companyId: String): Single<CompanyDetail>
@@ -383,7 +383,7 @@ interface FdClient {
     suspend fun getMarketplaceConfig(): MarketplaceConfig
 
     fun getFreshIdLogoutURL(
-        onSuccess: ResponseCallback<*>
+        onSuccess: SingleEmitter<*>
     ): FIDLogout?
 
     suspend fun setGroup(ticketId: String, group: Group): Ticket
@@ -391,10 +391,10 @@ interface FdClient {
     suspend fun editTags(ticketId: String, tags: String): Ticket
 
     fun isUserAdmin(
-        onSuccess: ResponseCallback<*>
+        onSuccess: SingleEmitter<*>
     ): Boolean?
 
-    fun deleteAttachment(attachmentId: String, item: MultiSelectItem): Boolean
+    fun deleteAttachment(attachmentId: String, emitter: CompletableEmitter): Boolean
 
     fun initUser(userId: String, onSuccess: ByteResponder, onError: ErrorResponder)
 
@@ -433,21 +433,21 @@ interface FdClient {
 
     fun uploadAttachmentBytesWithContentType(
         paths: List<File>,
-        onSuccess: ResponseCallback<*>
+        onSuccess: SingleEmitter<*>
     ): List<Attachment>
 
-    fun bulkUploadAttachmentBytes(paths: AttachmentResponse, onSuccess: ResponseCallback<*>): List<Attachment>
+    fun bulkUploadAttachmentBytes(paths: AttachmentResponse, onSuccess: SingleEmitter<*>): List<Attachment>
 
     fun fetchAttachmentDetail(
         attachmentId: String,
-        onSuccess: ResponseCallback<*>
+        onSuccess: SingleEmitter<*>
     ): Attachment?
 
     fun setHost(host: String)
 
     fun canShowRating(): Boolean
 
-    fun updateRatingShown(): UpdateResult
+    fun updateRatingShown(): Action
 
     fun getTicketNotificationSetting(ticketId: String): Single<Form>
 
@@ -490,17 +490,17 @@ interface FdClient {
     /**
      * Callback-style call whose direct return may be null; use the callback or check the return.
      */
-    fun getAuthTokenFromPerishable(token: String, perishableToken: String, onSuccess: ResponseCallback<*>): MobileAuthResponse?
+    fun getAuthTokenFromPerishable(token: String, perishableToken: String, onSuccess: SingleEmitter<*>): MobileAuthResponse?
 
-    fun getMobileOnBoardingSteps(onSuccess: ResponseCallback<*>): OnboardingStepResponse?
+    fun getMobileOnBoardingSteps(onSuccess: SingleEmitter<*>): OnboardingStepResponse?
 
     fun setFeatureFlag(flagData: ByteArray): Boolean
 
-    fun updateActivationEmail(email: String, onSuccess: ResponseCallback<*>): MobileAuthResponse
+    fun updateActivationEmail(email: String, onSuccess: SingleEmitter<*>): MobileAuthResponse
 
-    fun resendActivationEmail(onSuccess: ResponseCallback<*>): PostResponse?
+    fun resendActivationEmail(onSuccess: SingleEmitter<*>): PostResponse?
 
-    fun submitUpdateProfileForm(formFields: List<FormField>, timeZone: String, onSuccess: ResponseCallback<*>): OnboardingStepResponse?
+    fun submitUpdateProfileForm(formFields: List<FormField>, timeZone: String, onSuccess: SingleEmitter<*>): OnboardingStepResponse?
 
     suspend fun getAllServiceStatusFieldChoices(): List<Status>
 
@@ -524,6 +524,6 @@ interface FdClient {
     /**
      * forwardeMessagesIds is a single String, not a list, so several ids must share one value.
      */
-    suspend fun editThreadMessage(messageId: String, forwardeMessagesIds: String, editContentType: EditThreadMessageForm): SentThreadMessageResponse
+    suspend fun editThreadMessage(messageId: String, forwardeMessagesIds: String, editContentType: MultiSelectItem): SentThreadMessageResponse
     suspend fun sendThreadMessage(ticketId: String, threadMessageForm: ThreadMessageRequestForm): SentThreadMessageResponse
 }

@@ -55,7 +55,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import threads.EditThreadMessageRequestForm
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import threads.ThreadCreateForm
 import threads.ThreadDetailResponse
 import threads.ThreadMessageEditForm
@@ -96,49 +96,19 @@ fun String.logResponse(response: Any?) {
     Timber.tag("GoCall").d("($this) RESPONSE: $response")
 }
 
-// GoFdClientImpl.2.kt:
-open 
-// GoFdClientImpl.3.kt:
 /**
  * Implements FdClient on top of Fdclient. Suspend methods return a model or throw
- * FdBackendException, while the private fetch helpers report through a ResultCallback.
- */
-open 
-// GoFdClientImpl.4.kt:
-// This file shows part of the 
-// GoFdClientImpl.5.kt:
-open 
-// GoFdClientImpl.6.kt:
-@Suppress("Detekt.TooManyFunctions")
-public open 
-// GoFdClientImpl.7.kt:
-open 
-// GoFdClientImpl.8.kt:
-open 
-// GoFdClientImpl.9.kt:
-/**
+ * FdBackendException, while the private fetch helpers report through an emitter.
+ *
  * Rx helpers end their emitter with one success or error per call; suspend methods return a
  * decoded model or throw FdBackendException.
- */
-open 
-// GoFdClientImpl.10.kt:
-open 
-// GoFdClientImpl.11.kt:
-open 
-// GoFdClientImpl.12.kt:
-open 
-// GoFdClientImpl.13.kt:
-// Client that wraps the Fdclient backend calls.
-open 
-// GoFdClientImpl.14.kt:
-/**
+ *
  * Adapts Fdclient's callback-based calls. Most calls return reactive wrappers that are fed from
  * the responder callbacks; a few block and return the decoded value directly, reporting errors
  * through the passed emitter.
  */
-open 
-// GoFdClientImpl.15.kt:
-open 
+// Client that wraps the Fdclient backend calls.
+@Suppress("Detekt.TooManyFunctions")
 open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     // ---- from GoFdClientImpl.2.kt
@@ -168,7 +138,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     // PEOPLES
 
     override suspend fun addRequester(formFields: List<FormField>): Requester = withContext(Dispatchers.IO) {
-        log("addRequester") { addRequesterRequest(formFields) }
+        log("addRequester", AddRequesterAction(formFields))
     }
 
     private fun canAddRequester(s: SingleEmitter<Boolean>) {
@@ -210,7 +180,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         ticketIds: String,
         skipNotification: Boolean
     ): PostResponse = withContext(Dispatchers.IO) {
-        log("close") { closeRequest(ticketIds, skipNotification) }
+        log("close", CloseAction(ticketIds, skipNotification))
     }
 
     private fun close(
@@ -228,23 +198,23 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun createCustomer(formFields: List<FormField>): Customer = withContext(Dispatchers.IO) {
-        log("createCustomer") { createCustomerRequest(formFields) }
+        log("createCustomer", CreateCustomerAction(formFields))
     }
 
     override suspend fun createThread(threadCreateForm: ThreadCreateForm): ThreadDetailResponse = withContext(Dispatchers.IO) {
-        log("createThread") { createThreadRequest(threadCreateForm) }
+        log("createThread", CreateThreadAction(threadCreateForm))
     }
 
     override suspend fun deleteConversation(id: String): PostResponse = withContext(Dispatchers.IO) {
-        log("deleteConversation") { deleteConversationRequest(id) }
+        log("deleteConversation", DeleteConversationAction(id))
     }
 
     override suspend fun deleteDraft(ticketId: String): PostResponse = withContext(Dispatchers.IO) {
-        log("deleteDraft") { deleteDraftRequest(ticketId) }
+        log("deleteDraft", DeleteDraftAction(ticketId))
     }
 
     override suspend fun deleteThreadMessage(threadMessageID: String): PostResponse = withContext(Dispatchers.IO) {
-        log("deleteThreadMessage") { deleteThreadMessageRequest(threadMessageID) }
+        log("deleteThreadMessage", DeleteThreadMessageBlock(threadMessageID))
     }
 
     private fun deleteTimeEntry(timeEntry: String, c: CompletableEmitter) {
@@ -258,11 +228,11 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun editTags(ticketId: String, tags: String): Ticket = withContext(Dispatchers.IO) {
-        log("editTags") { editTagsRequest(ticketId, tags) }
+        log("editTags", EditTagsBlock(ticketId, tags))
     }
 
-    override suspend fun editThreadMessage(requesterId: String, messageId: String, editThreadMessageRequestForm: EditThreadMessageRequestForm): SentThreadMessageResponse = withContext(Dispatchers.IO) {
-        log("editThreadMessage") { editThreadMessageRequest(requesterId, messageId, editThreadMessageRequestForm) }
+    override suspend fun editThreadMessage(requesterId: String, messageId: String, editThreadMessageRequestForm: MultiSelectItem): SentThreadMessageResponse = withContext(Dispatchers.IO) {
+        log("editThreadMessage", EditThreadMessageBlock(requesterId, messageId, editThreadMessageRequestForm))
     }
 
     // ---- from GoFdClientImpl.3.kt
@@ -298,7 +268,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    private fun handleAllNotifications(forceFetchCount: Boolean, callback: SingleEmitter<Any>) {
+    private fun handleAllNotifications(forceFetchCount: Boolean, callback: SingleEmitter<NotificationListView>) {
         Fdclient.irisNotificationList(
             forceFetchCount,
             { handleAllNotificationsResponse(callback, it) },
@@ -310,7 +280,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * Null data and a payload that fails to decode both end in onError with FdBackendException, so
      * the caller sees one error type for either case.
      */
-    private fun handleAllNotificationsResponse(callback: SingleEmitter<Any>, data: ByteArray?) {
+    private fun handleAllNotificationsResponse(callback: SingleEmitter<NotificationListView>, data: ByteArray?) {
         try {
             data?.let {
                 com.dorvalin.ralrolor.backend.notification.model.NotificationListView.ADAPTER
@@ -356,7 +326,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    private fun fetchCompanyProfile(id: String, callback: SingleEmitter<Any>) {
+    private fun fetchCompanyProfile(id: String, callback: SingleEmitter<CompanyDetail>) {
         Fdclient.getCompanyFields(
             id,
             { handleCompanyProfile(callback, it) },
@@ -368,7 +338,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * A decode IOException is mapped to null so it joins the same onError branch as a missing
      * result, instead of escaping the response lambda.
      */
-    private fun handleCompanyProfile(callback: SingleEmitter<Any>, data: ByteArray) {
+    private fun handleCompanyProfile(callback: SingleEmitter<CompanyDetail>, data: ByteArray) {
         try {
             com.dorvalin.ralrolor.backend.ticket.model.CompanyDetail.ADAPTER.decode(data)
         } catch (e: IOException) {
@@ -377,7 +347,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             ?: callback.onError(FdBackendException())
     }
 
-    private fun fetchCompanyTickets(id: String, callback: SingleEmitter<Any>) {
+    private fun fetchCompanyTickets(id: String, callback: SingleEmitter<TicketList>) {
         Fdclient.getCompanyTickets(
             id,
             { handleCompanyTickets(callback, it) },
@@ -389,7 +359,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * Uses the same mapping as handleCompanyProfile: undecodable bytes reach onError rather than
      * propagating an IOException.
      */
-    private fun handleCompanyTickets(callback: SingleEmitter<Any>, data: ByteArray) {
+    private fun handleCompanyTickets(callback: SingleEmitter<TicketList>, data: ByteArray) {
         try {
             TicketListResponse.ADAPTER.decode(data)
         } catch (e: IOException) {
@@ -430,7 +400,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             }
         }
 
-    private fun fetchCurrentAgentData(callback: SingleEmitter<Any>) {
+    private fun fetchCurrentAgentData(callback: SingleEmitter<Agent>) {
         Fdclient.getCurrentAgent(
             { handleCurrentAgentData(callback, it) },
             SingleErrorResponder(callback)
@@ -441,7 +411,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * This has two separate failure paths, null data and bytes that fail to decode. Both lead to
      * onError with FdBackendException.
      */
-    private fun handleCurrentAgentData(callback: SingleEmitter<Any>, data: ByteArray?) {
+    private fun handleCurrentAgentData(callback: SingleEmitter<Agent>, data: ByteArray?) {
         data?.let {
             try {
                 com.dorvalin.ralrolor.backend.bootstrap.model.Agent.ADAPTER.decode(it)
@@ -490,7 +460,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * decode IOException goes to onError as is, and backend errors go through
      * SingleErrorResponder.
      */
-    private fun getDateFilterOptionsCallback(s: SingleEmitter<Any>) {
+    private fun getDateFilterOptionsCallback(s: SingleEmitter<List<ServiceTaskDateFilterOption>>) {
         Fdclient.getServiceTaskDateFilterOptions(object : ByteResponder {
             override fun bytes(value: ByteArray?) {
                 value?.let {
@@ -505,7 +475,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(s))
     }
 
-    private fun getFacebookTemplateCallback(id: String, s: SingleEmitter<Any>) {
+    private fun getFacebookTemplateCallback(id: String, s: SingleEmitter<FBTemplate>) {
         Fdclient.getFBTemplate(id, object : ByteResponder {
             override fun bytes(value: ByteArray?) {
                 value?.let {
@@ -521,7 +491,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(s))
     }
 
-    private fun getForwardConversationTemplateCallback(ticketId: String, conversationId: String, s: SingleEmitter<Any>) {
+    private fun getForwardConversationTemplateCallback(ticketId: String, conversationId: String, s: SingleEmitter<EmailTemplateModel>) {
         Fdclient.getConvFwdTemplate(ticketId, conversationId, object : ByteResponder {
             override fun bytes(value: ByteArray?) {
                 value?.let {
@@ -537,7 +507,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(s))
     }
 
-    private fun getForwardTemplateCallback(ticketId: String, s: SingleEmitter<Any>) {
+    private fun getForwardTemplateCallback(ticketId: String, s: SingleEmitter<EmailTemplateModel>) {
         Fdclient.getFwdTemplate(ticketId, object : ByteResponder {
             override fun bytes(value: ByteArray?) {
                 value?.let {
@@ -553,7 +523,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(s))
     }
 
-    private fun getLastConversationSinceIdCallback(ticketId: String, sinceId: String, s: SingleEmitter<Any>) {
+    private fun getLastConversationSinceIdCallback(ticketId: String, sinceId: String, s: SingleEmitter<Conversation>) {
         Fdclient.getLastConversationSinceId(ticketId, sinceId, object : ByteResponder {
             override fun bytes(value: ByteArray?) {
                 value?.let {
@@ -573,7 +543,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * Unlike the other callbacks, a decode IOException is not passed on. It is reported as
      * FdBackendException, the same as null bytes.
      */
-    private fun getCustomerProfileFormCallback(id: String, s: SingleEmitter<Any>) {
+    private fun getCustomerProfileFormCallback(id: String, s: SingleEmitter<CustomerDetail>) {
         Fdclient.getCustomerFields(id, object : ByteResponder {
             override fun bytes(value: ByteArray?) {
                 run {
@@ -599,7 +569,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(s))
     }
 
-    private fun getEditTimeEntryCallback(entry: TimeEntry?, s: SingleEmitter<Any>) {
+    private fun getEditTimeEntryCallback(entry: TimeEntry?, s: SingleEmitter<Form>) {
         Fdclient.getEditTimeEntryForm(
                 com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.ADAPTER.encode(entry?.toFdTimeEntry()),
                 object : ByteResponder {
@@ -712,11 +682,11 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun getDraft(ticketId: String): EmailTemplateModel = withContext(Dispatchers.IO) {
         // log returns the value it is given, so the draft is both logged and returned.
-        log("getDraft", draftCall(ticketId))
+        log("getDraft", DraftBlock(ticketId))
     }
 
     override suspend fun getInitialTicketsConversations(ticketId: String): TicketConversations = withContext(Dispatchers.IO) {
-        log("getInitialTicketsConversations", initialTicketsConversationsCall(ticketId))
+        log("getInitialTicketsConversations", InitialTicketsConversationsBlock(ticketId))
     }
 
     // ---- from GoFdClientImpl.5.kt
@@ -732,7 +702,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    private fun requestNoteTemplate(assignedAgentId: String, role: String, ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestNoteTemplate(assignedAgentId: String, role: String, ticketId: String, callback: SingleEmitter<EmailTemplateModel>) {
         // assignedAgentId must parse as a Long; otherwise toLong() throws here, before the request
         // is sent, and callback is never called.
         Fdclient.getNoteTemplate(
@@ -758,7 +728,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         )
     }
 
-    private fun requestPrimaryTicketNote(ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestPrimaryTicketNote(ticketId: String, callback: SingleEmitter<String>) {
         // This lookup runs on the calling thread, so callback is answered before the method
         // returns.
         val noteId = Fdclient.primaryTicketNote(ticketId)
@@ -770,18 +740,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun getPrimeAssociationTicket(ticketId: String): Ticket = withContext(Dispatchers.IO) {
-        log("getPrimeAssociationTicket") {
-            getPrimeAssociationTicketRequest(ticketId)
-        }
+        log("getPrimeAssociationTicket", PrimeAssociationTicketBlock(ticketId))
     }
 
     override suspend fun getQuotedText(conversationId: String): QuotedText = withContext(Dispatchers.IO) {
-        log("getQuotedText") {
-            getQuotedTextRequest(conversationId)
-        }
+        log("getQuotedText", QuotedTextBlock(conversationId))
     }
 
-    private fun requestQuotedText(conversationId: String, callback: SingleEmitter<Any>) {
+    private fun requestQuotedText(conversationId: String, callback: SingleEmitter<QuotedText2>) {
         Fdclient.getQuotedText(
             conversationId,
             { byteArray ->
@@ -819,19 +785,15 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun getRemainingThreadMessage(threadId: String, nextToken: String): ThreadMessageListResponse =
         withContext(Dispatchers.IO) {
-            log("getRemainingThreadMessage") {
-                getRemainingThreadMessageRequest(threadId, nextToken)
-            }
+            log("getRemainingThreadMessage", RemainingThreadMessageRequest(threadId, nextToken))
         }
 
     override suspend fun getRemainingTicketConversations(ticketId: String, page: Int): TicketConversations =
         withContext(Dispatchers.IO) {
-            log("getRemainingTicketConversations") {
-                getRemainingTicketConversationsRequest(ticketId, page)
-            }
+            log("getRemainingTicketConversations", RemainingTicketConversationsRequest(ticketId, page))
         }
 
-    private fun requestReplyTemplate(ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestReplyTemplate(ticketId: String, callback: SingleEmitter<EmailTemplateModel>) {
         Fdclient.getReplyTemplate(
             ticketId,
             { byteArray ->
@@ -853,7 +815,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     private fun requestReplyToForwardedTemplate(
         replyToForwardedKey: String,
         ticketId: String,
-        callback: SingleEmitter<Any>
+        callback: SingleEmitter<EmailTemplateModel>
     ) {
         Fdclient.getConvReplyToFwdTemplate(
             replyToForwardedKey,
@@ -918,7 +880,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     /**
      * Same contract as requestPrimaryTicketNote: a null id is reported as FdBackendException.
      */
-    private fun requestSecondaryTicketNote(ticketId: String, callback: SingleEmitter<Any>) {
+    private fun requestSecondaryTicketNote(ticketId: String, callback: SingleEmitter<String>) {
         val noteId = Fdclient.secondaryTicketNote(ticketId)
         if (noteId != null) {
             callback.onSuccess(noteId)
@@ -944,7 +906,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         selectedSortFields ?: throw FdBackendException()
     }
 
-    private fun requestSelectedSortFilters(callback: SingleEmitter<Any>) {
+    private fun requestSelectedSortFilters(callback: SingleEmitter<Pair<String, String>>) {
         @Suppress("SpellCheckingInspection")
         Fdclient.getSelectedSortOption(
             { byteArray ->
@@ -1052,13 +1014,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     private inline fun getTaskDetails(
         taskId: String,
-        callback: SingleEmitter<Any>
+        callback: SingleEmitter<ServiceTaskDetailResponse>
     ) {
         // Success bytes and errors both go to the same callback: bytes through
         // getTaskDetailsBytes, errors through SingleErrorResponder.
         Fdclient.getServiceTaskDetail(
             taskId,
-            { bytes -> getTaskDetailsBytes(callback, bytes) },
+            { bytes -> emitTaskDetails(callback, bytes) },
             SingleErrorResponder(callback)
         )
     }
@@ -1255,7 +1217,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // Runs on the IO dispatcher so the caller's thread is not held while the request
         // completes.
         return withContext(Dispatchers.IO) {
-            log("getUser", userAction)
+            log("getUser", UserFetcher)
         }
     }
 
@@ -1300,7 +1262,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun getWhatsAppTemplate(ticketId: String): WhatsappTemplate {
         return withContext(Dispatchers.IO) {
-            log("getWhatsAppTemplate", whatsAppTemplateAction(ticketId))
+            log("getWhatsAppTemplate", WhatsAppTemplateFetcher(ticketId))
         }
     }
 
@@ -1316,15 +1278,15 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override suspend fun initUser(fcmToken: String?) {
-        withContext(Dispatchers.IO) {
-            initUserBody(fcmToken)
+    override suspend fun initUser(fcmToken: String): PostResponse {
+        return withContext(Dispatchers.IO) {
+            InitUserAction(fcmToken, this@GoFdClientImpl)(this)
         }
     }
 
-    override suspend fun irisUnregisterDevice() {
-        withContext(Dispatchers.IO) {
-            irisUnregisterDeviceBody()
+    override suspend fun irisUnregisterDevice(): PostResponse {
+        return withContext(Dispatchers.IO) {
+            irisUnregisterDeviceSuspend()
         }
     }
 
@@ -1555,7 +1517,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return@withContext res ?: throw FdBackendException()
     }
 
-    private fun searchCallback(searchTerm: String, searchType: MergeSearchType, s: SingleEmitter<List<TicketSummary>>) {
+    private fun searchCallback(searchTerm: String, searchType: MergeSearchType, s: SingleEmitter<List<Ticket>>) {
         val searchObject = getSearchObject(searchTerm, searchType)
         Fdclient.searchForMerge(com.dorvalin.ralrolor.backend.ticket.model.MergeSearch.ADAPTER.encode(searchObject.toModel()), {
             bytes -> bytes?.let {
@@ -1599,7 +1561,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun searchTags(query: String): TagList = withContext(Dispatchers.IO) {
-        return@withContext log("searchTags") { searchTagsRequest(query) }
+        return@withContext log("searchTags", SearchTagsAction(query))
     }
 
     /**
@@ -1714,7 +1676,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun sendThreadMessage(requesterId: String, threadMessageRequestForm: ThreadMessageRequestForm): SentThreadMessageResponse = withContext(Dispatchers.IO) {
-        return@withContext log("sendThreadMessage") { sendThreadMessageRequest(requesterId, threadMessageRequestForm) }
+        return@withContext log("sendThreadMessage", SendThreadMessageAction(requesterId, threadMessageRequestForm))
     }
 
     // ---- from GoFdClientImpl.10.kt
@@ -2344,7 +2306,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      */
     override fun canAddRequester(): Single<Boolean> {
         return Single.create {
-            canAddRequesterEmitter(it)
+            canAddRequester(it)
         }
     }
 
@@ -2356,13 +2318,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         formFields: List<FormField?>,
         attachments: List<Attachment?>?): Single<Boolean> {
         return Single.create {
-            checkIfAnyFieldIsUpdatedEmitter(this, formFields, attachments, it)
+            checkIfAnyFieldIsUpdated(formFields, attachments, it)
         }
     }
 
     override fun close(ticketId: String?, isResponseMandatory: Boolean): Completable {
         return Completable.create {
-            closeCompletable(ticketId, isResponseMandatory, it)
+            close(ticketId, isResponseMandatory, it)
         }
     }
 
@@ -2383,7 +2345,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun deleteTimeEntry(timeEntryId: String?): Completable {
         return Completable.create {
-            deleteTimeEntryCompletable(timeEntryId, it)
+            deleteTimeEntry(timeEntryId, it)
         }
     }
 
@@ -2431,7 +2393,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getAllNotification(errorOnly: Boolean): Single<NotificationListView> {
         return Single.create {
-            getAllNotificationEmitter(errorOnly, it)
+            handleAllNotifications(errorOnly, it)
         }
     }
 
@@ -2466,43 +2428,43 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getCompanyProfile(id: String): Single<CompanyDetail> {
         return Single.create {
-            getCompanyProfileEmitter(id, it)
+            fetchCompanyProfile(id, it)
         }
     }
 
     override fun getCompanyTickets(id: String): Single<TicketList?> {
         return Single.create { it ->
-            getCompanyTicketsEmitter(id, it)
+            fetchCompanyTickets(id, it)
         }
     }
 
     override fun getCurrentAgentData(): Single<Agent> {
         return Single.create {
-            getCurrentAgentDataEmitter(it)
+            fetchCurrentAgentData(it)
         }
     }
 
     override fun getCustomerProfileForm(id: String): Single<CustomerDetail?> {
         return Single.create { it ->
-            getCustomerProfileFormEmitter(id, it)
+            getCustomerProfileFormCallback(id, it)
         }
     }
 
     override fun getDateFilterOptions(): Single<List<ServiceTaskDateFilterOption?>?> {
         return Single.create { it ->
-            getDateFilterOptionsEmitter(it)
+            getDateFilterOptionsCallback(it)
         }
     }
 
     override fun getEditTimeEntry(timeEntries: TimeEntry?): Single<Form> {
         return Single.create {
-            getEditTimeEntryEmitter(timeEntries, this, it)
+            getEditTimeEntryCallback(timeEntries, it)
         }
     }
 
     override fun getFacebookTemplate(ticketId: String?): Single<FBTemplate> {
         return Single.create {
-            getFacebookTemplateEmitter(ticketId, it)
+            getFacebookTemplateCallback(ticketId, it)
         }
     }
 
@@ -2511,13 +2473,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         conversationId: String?
     ): Single<EmailTemplateModel> {
         return Single.create {
-            getForwardConversationTemplateEmitter(ticketId, conversationId, it)
+            getForwardConversationTemplateCallback(ticketId, conversationId, it)
         }
     }
 
     override fun getForwardTemplate(ticketId: String?): Single<EmailTemplateModel> {
         return Single.create {
-            getForwardTemplateEmitter(ticketId, it)
+            getForwardTemplateCallback(ticketId, it)
         }
     }
 
@@ -2566,7 +2528,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         conversationId: String?
     ): Single<Conversation?> {
         return Single.create {
-            getLastConversationSinceIdEmitter(ticketId, conversationId, it)
+            getLastConversationSinceIdCallback(ticketId, conversationId, it)
         }
     }
 
@@ -2599,25 +2561,25 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         noteId: String?
     ): Single<EmailTemplateModel> {
         return Single.create {
-            getNoteTemplateEmitter(assignedAgentId, ticketId, noteId, it)
+            requestNoteTemplate(assignedAgentId, ticketId, noteId, it)
         }
     }
 
     override fun getPrimaryTicketNote(ticketId: String?): Single<String> {
         return Single.create {
-            getPrimaryTicketNoteEmitter(ticketId, it)
+            requestPrimaryTicketNote(ticketId, it)
         }
     }
 
     override fun getQuotedTextForConversation(conversationId: String): Single<QuotedText2> {
         return Single.create {
-            getQuotedTextForConversationEmitter(conversationId, it)
+            requestQuotedText(conversationId, it)
         }
     }
 
     override fun getReplyTemplate(ticketId: String?): Single<EmailTemplateModel> {
         return Single.create {
-            getReplyTemplateEmitter(ticketId, it)
+            requestReplyTemplate(ticketId, it)
         }
     }
 
@@ -2626,19 +2588,19 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         conversationId: String?
     ): Single<EmailTemplateModel> {
         return Single.create {
-            getReplyToForwardedConversationTemplateEmitter(ticketId, conversationId, it)
+            requestReplyToForwardedTemplate(ticketId, conversationId, it)
         }
     }
 
     override fun getSecondaryTicketNote(ticketId: String?): Single<String> {
         return Single.create {
-            getSecondaryTicketNoteEmitter(ticketId, it)
+            requestSecondaryTicketNote(ticketId, it)
         }
     }
 
     override fun getSelectedSortFilters(): Single<Pair<String?, String?>?> {
         return Single.create {
-            getSelectedSortFiltersEmitter(it)
+            requestSelectedSortFilters(it)
         }
     }
 
@@ -2764,7 +2726,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override fun search(
             searchTerm: String,
             searchType: MergeSearchType
-    ): Single<List<TicketSummary>> = Single.create { emitter -> searchCallback(searchTerm, searchType, emitter) }
+    ): Single<List<Ticket>> = Single.create { emitter -> searchCallback(searchTerm, searchType, emitter) }
 
     override fun getServiceTaskLocationRx(ticketId: String, emitter: SingleEmitter<*>): ServiceLocation {
         val name = getServiceTaskLocationRx

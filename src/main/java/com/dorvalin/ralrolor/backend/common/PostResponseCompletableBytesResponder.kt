@@ -22,9 +22,9 @@ class PostResponseCompletableBytesResponder(
                 val postResponse = PostResponse.ADAPTER.decode(it).toModel()
                 // Only SUCCESS and ERROR signal the completable; other codes leave it untouched.
                 when (postResponse.code) {
-                    Code.SUCCESS -> completable?.b()
+                    Code.SUCCESS -> completable?.onComplete()
                     Code.ERROR ->
-                        completable?.a(
+                        completable?.onError(
                             FdBackendException(
                                 postResponse.message,
                                 postResponse.code.value
@@ -34,9 +34,9 @@ class PostResponseCompletableBytesResponder(
                 }
             } catch (e: IOException) {
                 // Decode failures pass the IOException itself.
-                completable?.a(e)
+                completable?.onError(e)
             }
-        } ?: completable?.a(
+        } ?: completable?.onError(
             FdBackendException("No response", 0)
         )
     }

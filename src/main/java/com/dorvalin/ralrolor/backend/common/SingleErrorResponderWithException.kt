@@ -7,11 +7,11 @@ import com.dorvalin.ralrolor.backend.common.utils.unBox
 import com.dorvalin.ralrolor.backend.error.model.Error
 import com.dorvalin.ralrolor.backend.toModelListFdValidationError
 import logging.Logger
-import callback.ResultCallback
+import io.reactivex.SingleEmitter
 import java.io.IOException
 
 class SingleErrorResponderWithException<T>(
-    private val s: ResultCallback<T>,
+    private val s: SingleEmitter<T>,
     private val trigger: Throwable
 ) : ErrorResponder {
 
