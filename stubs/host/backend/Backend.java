@@ -45,6 +45,7 @@ public final class Backend {
 
     static {
         route("GET", "/mobile/settings/mobile_login", Backend::mobileLoginSettings);
+        route("GET", "/search_user_domain.json", Backend::searchUserDomain);
     }
 
     private Backend() {
@@ -134,6 +135,13 @@ public final class Backend {
         return json(200, new DomainLookupResponse(full, "", account.get("product").getAsString(),
                 account.get("sessionTimeout").getAsLong(), account.get("mobileEnabled").getAsBoolean(),
                 account.get("region").getAsString()));
+    }
+
+    /** ForgotURLApi: whether the email belongs to a user of the helpdesk (which then mails its URL). */
+    static MockResponse searchUserDomain(RecordedRequest request) {
+        String email = request.getRequestUrl().queryParameter("user_email");
+        boolean known = email != null && Helpdesk.get().find("agents", "email", email.trim()) != null;
+        return json(200, Collections.singletonMap("available", known));
     }
 
     private static final class Answers extends Dispatcher {

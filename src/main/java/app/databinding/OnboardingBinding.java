@@ -62,19 +62,19 @@ public final class OnboardingBinding {
     // Any missing view breaks out of this block to the throw below, carrying the id of the view
     // that failed.
     missingId: {
-      id = R.ViewIds.circleIndicator;
+      id = R.id.circleIndicator;
       CircleIndicator3 circleIndicator = (CircleIndicator3) ViewFinder.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingGetStarted;
+      id = R.id.onBoardingGetStarted;
       TextView getStarted = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (getStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingPager;
+      id = R.id.onBoardingPager;
       ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

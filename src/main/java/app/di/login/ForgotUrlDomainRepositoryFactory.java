@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * instance is kept between calls.
  */
 public final class ForgotUrlDomainRepositoryFactory implements Provider<ForgotURLDomainRepository> {
-    private final AbstractHomeActivityInjector module;
+    private final ForgotUrlModule module;
 
     private final Provider<NetworkManager> networkManagerProvider;
 
-    public ForgotUrlDomainRepositoryFactory(AbstractHomeActivityInjector module, Provider<NetworkManager> networkManagerProvider) {
+    public ForgotUrlDomainRepositoryFactory(ForgotUrlModule module, Provider<NetworkManager> networkManagerProvider) {
         this.module = module;
         this.networkManagerProvider = networkManagerProvider;
     }
 
-    public static ForgotUrlDomainRepositoryFactory create(AbstractHomeActivityInjector module, Provider<NetworkManager> networkManagerProvider) {
+    public static ForgotUrlDomainRepositoryFactory create(ForgotUrlModule module, Provider<NetworkManager> networkManagerProvider) {
         return new ForgotUrlDomainRepositoryFactory(module, networkManagerProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ForgotUrlDomainRepositoryFactory implements Provider<ForgotUR
      * The repository comes from the module's provideForgotUrlDomainViewModelFactory method. A null
      * result throws here rather than reaching the caller.
      */
-    public static ForgotURLDomainRepository provideForgotUrlDomainRepository(AbstractHomeActivityInjector module, NetworkManager networkManager) {
+    public static ForgotURLDomainRepository provideForgotUrlDomainRepository(ForgotUrlModule module, NetworkManager networkManager) {
         return Preconditions.checkNotNull(module.provideForgotUrlDomainViewModelFactory(networkManager));
     }
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * fresh factory is built on every get(); nothing is cached here.
  */
 public final class ForgotUrlDomainViewModelFactoryProvider implements Provider<ViewModelProvider.Factory> {
-    private final AbstractHomeActivityInjector module;
+    private final ForgotUrlModule module;
 
     private final Provider<ForgotURLDomainUseCase> forgotUrlDomainUseCaseProvider;
 
-    public ForgotUrlDomainViewModelFactoryProvider(AbstractHomeActivityInjector module, Provider<ForgotURLDomainUseCase> forgotUrlDomainUseCaseProvider) {
+    public ForgotUrlDomainViewModelFactoryProvider(ForgotUrlModule module, Provider<ForgotURLDomainUseCase> forgotUrlDomainUseCaseProvider) {
         this.module = module;
         this.forgotUrlDomainUseCaseProvider = forgotUrlDomainUseCaseProvider;
     }
@@ -24,14 +24,14 @@ public final class ForgotUrlDomainViewModelFactoryProvider implements Provider<V
     /**
      * Static creator that only wraps the two arguments; no provider is invoked until get().
      */
-    public static ForgotUrlDomainViewModelFactoryProvider create(AbstractHomeActivityInjector module, Provider<ForgotURLDomainUseCase> forgotUrlDomainUseCaseProvider) {
+    public static ForgotUrlDomainViewModelFactoryProvider create(ForgotUrlModule module, Provider<ForgotURLDomainUseCase> forgotUrlDomainUseCaseProvider) {
         return new ForgotUrlDomainViewModelFactoryProvider(module, forgotUrlDomainUseCaseProvider);
     }
 
     /**
      * Throws if the module returns null, so callers never receive a null factory.
      */
-    public static ViewModelProvider.Factory provideForgotUrlDomainViewModelFactory(AbstractHomeActivityInjector module, ForgotURLDomainUseCase forgotUrlDomainUseCase) {
+    public static ViewModelProvider.Factory provideForgotUrlDomainViewModelFactory(ForgotUrlModule module, ForgotURLDomainUseCase forgotUrlDomainUseCase) {
         return Preconditions.checkNotNull(module.provideForgotUrlViewModelFactory(forgotUrlDomainUseCase));
     }
 

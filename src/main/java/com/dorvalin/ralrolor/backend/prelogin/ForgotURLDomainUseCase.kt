@@ -1,5 +1,6 @@
 package com.dorvalin.ralrolor.backend.prelogin
 
+import android.util.Patterns.EMAIL_ADDRESS
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.Code
 import com.dorvalin.ralrolor.backend.PostResponse

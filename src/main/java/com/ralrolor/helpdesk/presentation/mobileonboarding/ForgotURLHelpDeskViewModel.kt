@@ -26,7 +26,7 @@ class ForgotURLHelpDeskViewModel(private val forgotURLDomainUseCase: ForgotURLDo
      * Runs in viewModelScope, so the request is cancelled if the ViewModel is cleared. A
      * Code.ERROR response and a backend error both end as Error.
      */
-    fun callForgetHelpDeskURL(email: String) {
+    fun requestHelpDeskUrl(email: String) {
         viewModelScope.launch {
             try {
                 val requestHelpDeskUrlResponse = forgotURLDomainUseCase.validate(email)

@@ -57,7 +57,7 @@ import app.customer.events.SwitchToCustomerBulkActionMode;
 import app.customer.events.UserAvailabilityChangeEvent;
 import app.di2.ActivityModule;
 import drawer.DrawerToggle;
-import errors.ErrorHandler;
+import app.errors.ActivityComponent;
 import app.errors.ErrorState;
 import app.ui2.ViewUtils;
 import analytics.ui.AnalyticsPreferences;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * whose content depends on the tab. During bulk selection a second bottom bar takes the navigation
  * bar's place.
  */
-public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsHandler, GoodDataAppLoadListener, HomeActivity2.NavigationCallbacks {
+public class HomeActivity extends HomeActivity2 implements ActivityComponent.ActionsHandler, GoodDataAppLoadListener, HomeActivity2.NavigationCallbacks {
    private DrawerLayout drawerLayout;
    private FrameLayout drawerContainer;
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2.ORIENTATION_HORIZONTAL
-import adapter.OnBoardingAdapter
+import com.ralrolor.helpdesk.ui.onboarding.adapter.OnBoardingPagerAdapter
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity
 import app.databinding.OnboardingBinding
@@ -54,10 +54,10 @@ class OnBoardingActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Pages must be added before the adapter is built from the list.
         addPages()
-        binding.viewPager.adapter = OnBoardingAdapter(pages)
-        binding.viewPager.orientation = ORIENTATION_HORIZONTAL
+        binding.pager.adapter = OnBoardingPagerAdapter(pages)
+        binding.pager.orientation = ORIENTATION_HORIZONTAL
         // Needs the adapter already set so the indicator can read the page count.
-        binding.dotsIndicator.setViewPager(binding.viewPager)
+        binding.circleIndicator.setViewPager(binding.pager)
         intent?.run {
             val launchSource = getStringExtra("launch_source")
         }
