@@ -21,6 +21,12 @@ import com.dorvalin.ralrolor.backend.error.model.Error;
 import com.dorvalin.ralrolor.backend.ticket.model.AccountProperties;
 import com.dorvalin.ralrolor.backend.ticket.model.LoginError;
 import com.dorvalin.ralrolor.backend.ticket.model.LoginResponse;
+import com.dorvalin.ralrolor.backend.form.model.Form;
+import com.dorvalin.ralrolor.backend.form.model.FormField;
+import com.dorvalin.ralrolor.backend.onboarding.model.OnboardingStepResponse;
+import com.dorvalin.ralrolor.backend.onboarding.model.OnboardingStepType;
+import com.dorvalin.ralrolor.backend.ticket.model.AdminInfo;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.wire.Message;
@@ -264,5 +270,134 @@ public class ShadowFdclient {
         JsonObject agent = signedIn(err);
         if (agent == null) return;
         answer(res, Helpdesk.fill(new UserAbilities.Builder(), agent.getAsJsonObject("abilities")).build());
+    }
+
+    // ---- onboarding: forgot helpdesk URL, trial-admin checklist, activation email, admin profile ----
+
+    /** Mails the helpdesk URL to a user of this helpdesk; an unknown email gets Code.ERROR. */
+    @Implementation
+    protected static void forgotHelpdeskURL(String email, ByteResponder res, ErrorResponder err) {
+        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            fail(err, 2116, "Invalid email");
+            return;
+        }
+        if (desk().find("agents", "email", email.trim()) == null) {
+            answer(res, new PostResponse.Builder().code(Code.ERROR).message("No helpdesk for " + email).build());
+            return;
+        }
+        desk().list("mails").add(mail(email.trim(), "helpdesk_url"));
+        answer(res, success("Helpdesk URL sent to " + email.trim()));
+    }
+
+    @Implementation
+    protected static void isAdminLogin(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new AdminInfo.Builder().isAdmin("admin".equals(text(agent, "role"))).build());
+    }
+
+    @Implementation
+    protected static void getOnboardingSteps(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, steps(agent));
+    }
+
+    @Implementation
+    protected static void resendActivationEmail(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        if (onboarding(agent).getAsJsonArray("completed").contains(new com.google.gson.JsonPrimitive("ACTIVATE_EMAIL"))) {
+            fail(err, 400, "Email already activated");
+            return;
+        }
+        desk().list("mails").add(mail(text(agent, "email"), "activation"));
+        answer(res, success("Activation email sent to " + text(agent, "email")));
+    }
+
+    /** The admin profile form: the agent's name and the profile fields the seed holds for it. */
+    @Implementation
+    protected static void getUpdateAdminProfileForm(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        JsonObject profile = onboarding(agent).getAsJsonObject("profile");
+        List<FormField> fields = new ArrayList<>();
+        fields.add(field("name", "Name", text(agent, "name"), true));
+        for (String name : profile.keySet()) fields.add(field(name, name.replace('_', ' '), text(profile, name), false));
+        answer(res, new Form.Builder().form_id("update_profile").form_fields(fields).build());
+    }
+
+    /** Saves the submitted profile; an empty required field comes back as a validation error. */
+    @Implementation
+    protected static void updateAdminProfileOnboarding(byte[] profileInfo, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        Form form;
+        try {
+            form = Form.ADAPTER.decode(profileInfo);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return;
+        }
+        JsonObject onboarding = onboarding(agent);
+        List<com.dorvalin.ralrolor.backend.form.model.ValidationError> invalid = new ArrayList<>();
+        for (FormField f : form.form_fields) {
+            if ("name".equals(f.id) && (f.value == null || f.value.trim().isEmpty())) {
+                invalid.add(new com.dorvalin.ralrolor.backend.form.model.ValidationError.Builder()
+                        .field_id(f.id).message("Name is required").build());
+            }
+        }
+        if (!invalid.isEmpty()) {
+            err.error(new Error(422, "Validation failed", invalid).encode());
+            return;
+        }
+        for (FormField f : form.form_fields) {
+            if ("name".equals(f.id)) agent.addProperty("name", f.value.trim());
+            else onboarding.getAsJsonObject("profile").addProperty(f.id, f.value == null ? "" : f.value);
+        }
+        complete(onboarding, "UPDATE_PROFILE");
+        answer(res, steps(agent));
+    }
+
+    /** The agent's onboarding record (seed collection "onboarding"), made on first use. */
+    static JsonObject onboarding(JsonObject agent) {
+        JsonObject o = desk().find("onboarding", "agentId", text(agent, "id"));
+        if (o == null) {
+            o = new JsonObject();
+            o.addProperty("agentId", agent.get("id").getAsLong());
+            o.add("completed", new com.google.gson.JsonArray());
+            o.add("profile", new JsonObject());
+            desk().list("onboarding").add(o);
+        }
+        return o;
+    }
+
+    static void complete(JsonObject onboarding, String step) {
+        com.google.gson.JsonPrimitive p = new com.google.gson.JsonPrimitive(step);
+        if (!onboarding.getAsJsonArray("completed").contains(p)) onboarding.getAsJsonArray("completed").add(p);
+    }
+
+    static OnboardingStepResponse steps(JsonObject agent) {
+        List<OnboardingStepType> done = new ArrayList<>();
+        List<OnboardingStepType> left = new ArrayList<>();
+        JsonArray completed = onboarding(agent).getAsJsonArray("completed");
+        for (OnboardingStepType t : new OnboardingStepType[] {OnboardingStepType.UPDATE_PROFILE, OnboardingStepType.ACTIVATE_EMAIL}) {
+            (completed.contains(new com.google.gson.JsonPrimitive(t.name())) ? done : left).add(t);
+        }
+        boolean trialAdmin = "admin".equals(text(agent, "role")) && "trial".equals(text(desk().account(), "state"));
+        return new OnboardingStepResponse.Builder().completed_steps(done).remaining_steps(left)
+                .total_steps(done.size() + left.size()).show_onboarding(trialAdmin && !left.isEmpty()).build();
+    }
+
+    static FormField field(String id, String label, String value, boolean required) {
+        return new FormField.Builder().id(id).label(label).value(value == null ? "" : value)
+                .type("text").required(required).build();
+    }
+
+    static JsonObject mail(String to, String kind) {
+        JsonObject m = new JsonObject();
+        m.addProperty("to", to);
+        m.addProperty("kind", kind);
+        return m;
     }
 }
