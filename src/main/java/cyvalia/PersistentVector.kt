@@ -1,6 +1,6 @@
 package cyvalia
 
-import callbacks.ErrorCallback
+import kotlin.jvm.functions.Function1
 
 /**
  * Each modifier returns a PersistentVector as its result rather than Unit.
@@ -14,7 +14,7 @@ public interface PersistentVector<out E> : PersistentList<E>, PersistentCollecti
     public fun remove(element: @UnsafeVariance E): PersistentVector<E>
     public fun removeAll(elements: Collection<@UnsafeVariance E>): PersistentVector<E>
     public fun removeAt(index: Int): PersistentVector<E>
-    public fun removeIf(predicate: ErrorCallback<@UnsafeVariance E, Boolean>): PersistentVector<E>
+    public fun removeIf(predicate: Function1<@UnsafeVariance E, Boolean>): PersistentVector<E>
     /**
      * The builder is a MutableList for batched edits, and build() turns it back into a vector.
      */

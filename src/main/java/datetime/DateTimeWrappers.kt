@@ -1,10 +1,10 @@
 package datetime
 
-import kotlinx.datetime.a_2
-import kotlinx.datetime.f_2
+import kotlinx.datetime.FixedOffsetTimeZone
+import kotlinx.datetime.UtcOffset
 
 /**
  * Wrappers for date-time values.
  */
 
-fun f_2.wrap() = a_2(this)
+fun UtcOffset.wrap() = FixedOffsetTimeZone(this)

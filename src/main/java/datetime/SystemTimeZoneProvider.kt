@@ -1,12 +1,12 @@
 package datetime
 
-import kotlinx.datetime.b_2
+import kotlinx.datetime.TimeZone
 
 object SystemTimeZoneProvider{
 
     /**
-     * Calls b_2.a() on every call and caches nothing.
+     * Calls TimeZone.currentSystemDefault() on every call and caches nothing.
      */
-    fun getSystemTimeZone(): b_2 = b_2.a()
+    fun getSystemTimeZone(): TimeZone = TimeZone.currentSystemDefault()
 
 }

@@ -1,10 +1,10 @@
 package functional
 
-import functions.Supplier
+import kotlin.jvm.functions.Function0
 
 /**
  * get() is redeclared so the getter belongs to this interface as well as to Supplier.
  */
-interface ValueSupplier<V> : ValueHolder<V>, Supplier<V>{
+interface ValueSupplier<V> : ValueHolder<V>, Function0<V>{
     fun get(): V
 }

@@ -11,4 +11,8 @@ internal abstract class DelegatingRandom : Random() {
     override fun nextInt(): Int {
         return this.delegate.nextInt()
     }
+
+    override fun nextBits(bitCount: Int): Int {
+        return this.delegate.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
+    }
 }

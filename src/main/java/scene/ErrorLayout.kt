@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.PrimaryButtonBinding
 import com.dorvalin.ui.Styles
-import functions.Supplier
+import kotlin.jvm.functions.Function0
 
 class ErrorLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
      * Stays null when built through the XML-style constructor, and then a tap does nothing.
      */
-    private var retryAction: Supplier<Unit>? = null
+    private var retryAction: Function0<Unit>? = null
 
 
     init {
@@ -28,7 +28,7 @@ class ErrorLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
     /**
      * init runs before this body, so the listener exists before retryAction is set.
      */
-    constructor(context: Context, retry: Supplier<Unit>) : this(context) {
+    constructor(context: Context, retry: Function0<Unit>) : this(context) {
         this.retryAction = retry
     }
 }

@@ -2,9 +2,9 @@ package scene
 
 import android.content.Context
 import android.view.View
-import functions.Supplier
+import kotlin.jvm.functions.Function0
 
-class ErrorScene(private val retry: Supplier<Unit>) : Scene {
+class ErrorScene(private val retry: Function0<Unit>) : Scene {
     override val id: Int get() = sceneId
     /**
      * Must differ from the ids of other scenes in the same container.

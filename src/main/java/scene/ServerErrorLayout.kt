@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.SecondaryButtonBinding
 import com.dorvalin.ui.Styles
-import functions.Supplier
+import kotlin.jvm.functions.Function0
 
 class ServerErrorLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
      * Null unless the retry constructor was used, and then the button is inert.
      */
-    private var retryAction: Supplier<Unit>? = null
+    private var retryAction: Function0<Unit>? = null
 
     init {
         val binding = SecondaryButtonBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, Styles.theme)), this)
@@ -27,7 +27,7 @@ class ServerErrorLayout(context: Context, attrs: AttributeSet? = null, defStyleA
     /**
      * Assigned after init has already wired the click listener.
      */
-    constructor(context: Context, retry: Supplier<Unit>) : this(context) {
+    constructor(context: Context, retry: Function0<Unit>) : this(context) {
         this.retryAction = retry
     }
 }

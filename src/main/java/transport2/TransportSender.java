@@ -10,7 +10,7 @@ public interface TransportSender<T> {
    *
    * @param event The event to eventually send
    */
-  void schedule(com.google.android.datatransport.b_2<T> event);
+  void schedule(com.google.android.datatransport.Event<T> event);
 
   /**
    * Schedules the event for delivery.
@@ -18,5 +18,5 @@ public interface TransportSender<T> {
    * @param event The event to eventually send
    * @param callback The callback notified of failures
    */
-  void scheduleWithFailure(com.google.android.datatransport.b_2<T> event, TransportErrorHandler callback);
+  void scheduleWithFailure(com.google.android.datatransport.Event<T> event, TransportErrorHandler callback);
 }

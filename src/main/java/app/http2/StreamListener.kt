@@ -1,7 +1,8 @@
 package app.http2
 
 import okhttp3.internal.http2.ErrorCode
-import stream.ByteSource
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /**
  * Callbacks per stream. DEFAULT returns true from every Boolean callback and ignores resets.
@@ -15,7 +16,7 @@ interface StreamListener {
         private class IgnoreListener : StreamListener {
             // Skips exactly byteCount bytes so the shared source stays positioned at the next
             // frame even though the data is dropped.
-            override fun onData(streamId: Int, source: ByteSource, byteCount: Int, inFinished: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean {
                 source.skip(byteCount.toLong())
                 return true
             }
@@ -44,7 +45,7 @@ interface StreamListener {
         inFinished: Boolean
     ): Boolean
 
-    fun onData(streamId: Int, source: ByteSource, byteCount: Int, inFinished: Boolean): Boolean
+    fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean
 
     fun onReset(streamId: Int, errorCode: ErrorCode)
 }

@@ -1,12 +1,12 @@
 package app.math
 
-import math.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Adds the rounded scaled offset to start; t outside 0..1 extrapolates past either end.
  */
 fun lerpInt(start: Int, end: Int, t: Float): Int {
-    return start + MathUtils.roundToInt((end - start).toDouble() * t)
+    return start + ((end - start).toDouble() * t).roundToInt()
 }
 
 fun lerpFloat(start: Float, end: Float, t: Float) =

@@ -3,28 +3,28 @@ package app.parser;
 import com.airbnb.lottie.model.content.MergePaths;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 class MergePathsParser {
   /**
    * Each key's position in this list is its case number below (nm=0, mm=1, hd=2). Reordering the
    * list changes which branch handles each key.
    */
-  private static final JsonReader.Options NAMES = JsonReader.Options.a("nm", "mm", "hd");
+  private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
-  static MergePaths parse(JsonReader reader) throws EOFException {
+  static MergePaths parse(JsonReader reader) throws IOException {
     String name = null;
     MergePaths.MergePathsMode mode = null;
     boolean hidden = false;
 
-    while (reader.l()) {
-      switch (reader.p0(NAMES)) {
-        case 0 -> name = reader.S();
-        case 1 -> mode = MergePaths.MergePathsMode.d(reader.s());
-        case 2 -> hidden = reader.o();
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
+        case 0 -> name = reader.nextString();
+        case 1 -> mode = MergePaths.MergePathsMode.forId(reader.nextInt());
+        case 2 -> hidden = reader.nextBoolean();
         default -> {
-          reader.q0();
-          reader.r0();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }

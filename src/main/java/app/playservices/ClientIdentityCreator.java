@@ -12,28 +12,28 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep 0 and null.
         int value1 = 0;
         String text2 = null;
 
         // Reads each field by its safe-parcel field id
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.r(parcel);
-            switch (SafeParcelReader.j(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    value1 = SafeParcelReader.t(parcel, header);
+                    value1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    text2 = SafeParcelReader.e(parcel, header);
+                    text2 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown field ids go to the default branch.
-                    SafeParcelReader.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows field ids 1 and 2.
         return new ClientIdentity(value1, text2);
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConnectionTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag2 = false;
         boolean flag3 = false;
         int value5 = 0;
@@ -25,36 +25,36 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
 
         // Reads each field by its safe-parcel field id
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.r(parcel);
-            switch (SafeParcelReader.j(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     // Field 1 is a nested parcelable read with RootTelemetryConfiguration's own
                     // creator.
-                    rootConfig = SafeParcelReader.d(parcel, header, RootTelemetryConfiguration.CREATOR);
+                    rootConfig = SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    flag2 = SafeParcelReader.k(parcel, header);
+                    flag2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    flag3 = SafeParcelReader.k(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    array4 = SafeParcelReader.b(parcel, header);
+                    array4 = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 5:
-                    value5 = SafeParcelReader.t(parcel, header);
+                    value5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    array6 = SafeParcelReader.b(parcel, header);
+                    array6 = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 // Unknown ids are passed to the default branch, so extra fields do not break the
                 // read.
                 default:
-                    SafeParcelReader.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 6 in order.
         return new ConnectionTelemetryConfiguration(rootConfig, flag2, flag3, array4, value5, array6);
     }

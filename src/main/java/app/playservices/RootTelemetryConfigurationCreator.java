@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class RootTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults of 0 or false.
         int value1 = 0;
         boolean flag2 = false;
@@ -22,30 +22,30 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
 
         // Reads each field by its safe-parcel field id
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.r(parcel);
-            switch (SafeParcelReader.j(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    value1 = SafeParcelReader.t(parcel, header);
+                    value1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    flag2 = SafeParcelReader.k(parcel, header);
+                    flag2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    flag3 = SafeParcelReader.k(parcel, header);
+                    flag3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    value4 = SafeParcelReader.t(parcel, header);
+                    value4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    value5 = SafeParcelReader.t(parcel, header);
+                    value5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown field ids go to the default branch instead of failing the read.
                 default:
-                    SafeParcelReader.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows field ids 1 to 5.
         return new RootTelemetryConfiguration(value1, flag2, flag3, value4, value5);
     }

@@ -1,6 +1,6 @@
 package app.ui.unit
 
-import app.math.Interpolation
+import app.math.lerpFloat
 
 internal fun packFloatWithType(f: Float, typeBits: Long): TextUnit = packWithType(typeBits, f)
 
@@ -32,7 +32,7 @@ fun lerp(a: TextUnit, b: TextUnit, fraction: Float): TextUnit {
     // Throws IllegalArgumentException if either side is unspecified or if sp is mixed with em.
     checkCompatible(a, b)
     // The result takes a's type, which the check above proved equal to b's.
-    return packWithType(a.typeBits, Interpolation.lerpFloat(a.value, b.value, fraction))
+    return packWithType(a.typeBits, lerpFloat(a.value, b.value, fraction))
 }
 
 internal fun packWithType(typeBits: Long, f: Float): TextUnit {
