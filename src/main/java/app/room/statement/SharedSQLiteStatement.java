@@ -35,7 +35,7 @@ public abstract class SharedSQLiteStatement {
      * Runs the database's check before a statement is handed out.
      */
     protected void assertNotMainThread() {
-        database.a();
+        database.assertNotMainThread();
     }
 
     /**
