@@ -3,7 +3,7 @@ package app.parser;
 import com.airbnb.lottie.model.content.MergePaths;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 class MergePathsParser {
   /**
@@ -12,7 +12,7 @@ class MergePathsParser {
    */
   private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
-  static MergePaths parse(JsonReader reader) throws EOFException {
+  static MergePaths parse(JsonReader reader) throws IOException {
     String name = null;
     MergePaths.MergePathsMode mode = null;
     boolean hidden = false;
@@ -20,7 +20,7 @@ class MergePathsParser {
     while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
         case 0 -> name = reader.nextString();
-        case 1 -> mode = MergePaths.MergePathsMode.d(reader.nextInt());
+        case 1 -> mode = MergePaths.MergePathsMode.forId(reader.nextInt());
         case 2 -> hidden = reader.nextBoolean();
         default -> {
           reader.skipName();
