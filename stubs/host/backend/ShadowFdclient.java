@@ -21,6 +21,14 @@ import com.dorvalin.ralrolor.backend.error.model.Error;
 import com.dorvalin.ralrolor.backend.ticket.model.AccountProperties;
 import com.dorvalin.ralrolor.backend.ticket.model.LoginError;
 import com.dorvalin.ralrolor.backend.ticket.model.LoginResponse;
+import com.dorvalin.ralrolor.backend.ticket.model.Meta;
+import com.dorvalin.ralrolor.backend.ticket.model.SelectedSortFields;
+import com.dorvalin.ralrolor.backend.ticket.model.TicketFilterCountResponse;
+import com.dorvalin.ralrolor.backend.ticket.model.TicketFilterView;
+import com.dorvalin.ralrolor.backend.ticket.model.TicketFilterViewGroup;
+import com.dorvalin.ralrolor.backend.ticket.model.TicketFilterViews;
+import com.dorvalin.ralrolor.backend.ticket.model.TicketSortOrderOptions;
+import com.dorvalin.ralrolor.backend.ticket.model.ViewType;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.wire.Message;
@@ -31,7 +39,9 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -264,5 +274,133 @@ public class ShadowFdclient {
         JsonObject agent = signedIn(err);
         if (agent == null) return;
         answer(res, Helpdesk.fill(new UserAbilities.Builder(), agent.getAsJsonObject("abilities")).build());
+    }
+
+    // ---- ticket list: filter views, counts, sort, rating prompt ----
+
+    private static JsonObject ticketList() {
+        return desk().state.getAsJsonObject("ticketList");
+    }
+
+    private static List<String> strings(JsonObject json, String name) {
+        List<String> out = new ArrayList<>();
+        if (json.has(name)) for (JsonElement e : json.getAsJsonArray(name)) out.add(e.getAsString());
+        return out;
+    }
+
+    private static TicketFilterView filterView(JsonObject view, String selectedId) {
+        return new TicketFilterView.Builder()
+                .id(text(view, "id"))
+                .name(text(view, "name"))
+                .isSelected(text(view, "id").equals(selectedId))
+                .build();
+    }
+
+    /** The view with the id, or the selected one when the id is empty; null when none has it. */
+    static JsonObject view(String id) {
+        String wanted = id == null || id.isEmpty() ? text(ticketList(), "selectedView") : id;
+        return desk().find("ticketViews", "id", wanted);
+    }
+
+    /** Whether the ticket is in the view: its status is one the view lists, and it is the agent's for "mine". */
+    static boolean inView(JsonObject ticket, JsonObject view) {
+        List<String> statuses = strings(view, "statuses");
+        if (!statuses.isEmpty() && !statuses.contains(text(ticket, "status"))) return false;
+        if (view.has("mine") && view.get("mine").getAsBoolean()) {
+            JsonObject agent = desk().agent;
+            return agent != null && ticket.has("agent") && ticket.get("agent").getAsLong() == agent.get("id").getAsLong();
+        }
+        return true;
+    }
+
+    @Implementation
+    protected static void getFilterViews(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String selected = text(ticketList(), "selectedView");
+        Map<ViewType, List<TicketFilterView>> groups = new LinkedHashMap<>();
+        for (JsonElement e : desk().list("ticketViews")) {
+            JsonObject view = e.getAsJsonObject();
+            ViewType type = ViewType.valueOf(text(view, "type"));
+            groups.computeIfAbsent(type, t -> new ArrayList<>()).add(filterView(view, selected));
+        }
+        List<TicketFilterViewGroup> viewGroups = new ArrayList<>();
+        for (Map.Entry<ViewType, List<TicketFilterView>> g : groups.entrySet()) {
+            viewGroups.add(new TicketFilterViewGroup.Builder().viewType(g.getKey()).views(g.getValue()).build());
+        }
+        answer(res, new TicketFilterViews.Builder().viewGroup(viewGroups).build());
+    }
+
+    @Implementation
+    protected static void getSelectedFilterView(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject view = view(null);
+        if (view == null) {
+            fail(err, 404, "No such view");
+            return;
+        }
+        answer(res, filterView(view, text(view, "id")));
+    }
+
+    @Implementation
+    protected static void setSelectedFilterView(String itemId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        if (itemId == null || desk().find("ticketViews", "id", itemId) == null) {
+            fail(err, 404, "No such view");
+            return;
+        }
+        ticketList().addProperty("selectedView", itemId);
+        answer(res, success("view selected"));
+    }
+
+    /** How many tickets the selected view holds. */
+    @Implementation
+    protected static void getTicketsCountForFilter(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject view = view(null);
+        int count = 0;
+        for (JsonElement t : desk().list("tickets")) if (view != null && inView(t.getAsJsonObject(), view)) count++;
+        answer(res, new TicketFilterCountResponse.Builder().meta(new Meta.Builder().count(count).build()).build());
+    }
+
+    @Implementation
+    protected static void ticketSortOptions(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new TicketSortOrderOptions.Builder()
+                .sortByOptions(strings(ticketList(), "sortByOptions"))
+                .orderByOptions(strings(ticketList(), "orderByOptions"))
+                .build());
+    }
+
+    @Implementation
+    protected static void getSelectedSortOption(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new SelectedSortFields.Builder()
+                .sortBy(text(ticketList(), "sortBy"))
+                .orderBy(text(ticketList(), "orderBy"))
+                .build());
+    }
+
+    /** Stores the sort field and order; either must be one of the offered options. */
+    @Implementation
+    protected static void setSelectedSortOption(String sortName, String value, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        if (!strings(ticketList(), "sortByOptions").contains(sortName)
+                || !strings(ticketList(), "orderByOptions").contains(value)) {
+            fail(err, 400, "Unknown sort option");
+            return;
+        }
+        ticketList().addProperty("sortBy", sortName);
+        ticketList().addProperty("orderBy", value);
+        answer(res, success("sort saved"));
+    }
+
+    @Implementation
+    protected static boolean canShowRating() {
+        return ticketList().get("canShowRating").getAsBoolean();
+    }
+
+    @Implementation
+    protected static void updateRatingShown() {
+        ticketList().addProperty("canShowRating", false);
     }
 }

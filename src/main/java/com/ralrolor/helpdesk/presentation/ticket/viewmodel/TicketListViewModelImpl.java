@@ -42,12 +42,12 @@ import app.errors.ErrorMessage;
 import app.errors.ErrorState;
 
 import app.ticket.state.ActionPairState;
-import app.ticket.state.AppRatingEvent;
-import app.ticket.state.ClearTicketsEvent;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.AppRatingCheckEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DismissTicketItems;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.ListItemsAndActions;
 import events.LoadMoreEvent;
-import app.ticket.state.ResetPageEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ResetTicketListPage;
 import app.ticket.state.TicketAssignment;
 import app.ticket.state.TicketBatch;
 import app.ticket.state.TicketListItem;
@@ -256,13 +256,13 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private void refreshTickets() {
         timber.log.Timber.g("TicketListViewModelImpl").i("Load Ticket");
-        uiEvents.post(new ClearTicketsEvent());
+        uiEvents.post(new DismissTicketItems());
         ticketController.resetPageNumber();
         loadFilterCounts();
         setLoadingForPage(ticketController.getPageNumber());
         getTicketListLiveData().p(new ArrayList<>(0));
         ticketController.clearAllTickets();
-        uiEvents.post(new ResetPageEvent());
+        uiEvents.post(new ResetTicketListPage());
         pageRequests.g(true);
     }
 
@@ -744,7 +744,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         // A validation failure opens editing of the ticket with the status it tried to set,
         // instead of reporting an error.
         if (throwable instanceof FdBackendValidationException) {
-            uiEvents.post(new EditTicketEvent(ticket.getId(), newStatus, TicketType.Companion.from(ticket.getType(), ticket.getAssociationType())));
+            uiEvents.post(new EventOpenEditTicketWithStatusPrefilled(ticket.getId(), newStatus, TicketType.Companion.from(ticket.getType(), ticket.getAssociationType())));
         } else {
             getUiEventLiveData().p(CrashReporter.reportError(throwable));
         }
@@ -786,7 +786,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     @Override
     public void onPositionChanged(int position) {
         uiEvents.post(new TicketBatch(position, null));
-        uiEvents.post(new ClearTicketsEvent());
+        uiEvents.post(new DismissTicketItems());
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     private void showRatingDialog(Boolean shouldShowRating) {
         if (shouldShowRating) {
-            uiEvents.post(new AppRatingEvent());
+            uiEvents.post(new AppRatingCheckEvent());
         }
     }
 

@@ -44,19 +44,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import events.CloseDrawerEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.CloseDrawer;
 import app.ticket.state.ClearSelectionEvent;
 import app.ticket.state.ListItemsAndActions;
-import events.OpenDrawerEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenDrawer;
 import app.ticket.state.TicketBatch;
 
-import databinding.ActivityHomeBinding;
+import app.databinding.ActivityHomeBinding2;
 import app.bindings.IconBindings;
 import app.customer.events.BulkActionMenu;
 import app.customer.events.SwitchToCustomerBulkActionMode;
 import app.customer.events.UserAvailabilityChangeEvent;
 import app.di2.ActivityModule;
-import drawer.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import errors.ErrorHandler;
 import app.errors.ErrorState;
 import app.ui2.ViewUtils;
@@ -164,7 +164,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsH
     * closing.
     */
    private void setupDrawerToggle() {
-      DrawerToggle toggle = new DrawerToggle(this, this.drawerLayout, R.string.open, R.string.title_close) {
+      ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.open, R.string.title_close) {
          @Override
          public void onDrawerStateChanged(int newState) {
             super.onDrawerStateChanged(newState);
@@ -426,7 +426,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsH
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public void closeDrawer(CloseDrawerEvent event) {
+   public void closeDrawer(CloseDrawer event) {
       if (this.drawerLayout.isDrawerOpen(this.drawerContainer)) {
          this.drawerLayout.closeDrawer(this.drawerContainer);
       }
@@ -476,7 +476,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsH
       FdApplication.from(this).getLoggedInComponent().activityModule(new ActivityModule(this.getIntent().getAction(), this)).inject(this);
       this.homeViewModel = ViewModelProviders.of(this, factory).get(HomeActivityViewModelImpl.class);
       this.initOnboardingHelper();
-      ActivityHomeBinding binding = (ActivityHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
+      ActivityHomeBinding2 binding = (ActivityHomeBinding2) DataBindingUtil.setContentView(this, R.layout.activity_home);
       binding.setViewModel(this.loadingFlag);
       binding.setListener(this.activityComponent);
       binding.setLoading(this.bulkModeFlag);
@@ -486,7 +486,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsH
       UtilsKt.setVisible(this.secondaryNav, !this.isContactSelectionFlow);
       this.bottomNavigationView = binding.bottomNav;
       this.drawerLayout = binding.drawer;
-      this.drawerContainer = binding.drawerContainer;
+      this.drawerContainer = binding.container;
       this.viewPager = binding.viewPager;
       // Inflated against the bar for its layout params but not attached; setupBottomNavigation
       // adds it to the More item.
@@ -566,7 +566,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsH
          }
          return;
       }
-      this.closeDrawer(new CloseDrawerEvent());
+      this.closeDrawer(new CloseDrawer());
       if (!this.isAtHome && !this.bulkModeFlag.get()) {
          if (this.minimizeOnBack) {
             this.moveTaskToBack(false);
@@ -655,7 +655,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorHandler.ActionsH
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public void openDrawer(OpenDrawerEvent event) {
+   public void openDrawer(OpenDrawer event) {
       this.drawerLayout.openDrawer(this.drawerContainer);
    }
 

@@ -255,7 +255,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
                 // Returning false leaves the touch unconsumed after hiding the badge and the
                 // overlay.
                 overlay.setOnTouchListener { v, _ ->
-                    hideBadges(binding.beamerBadge, binding.beamerBadge)
+                    hideBadges(binding.badge, binding.badge)
                     v.visibility = View.GONE
                     false
                 }
@@ -268,7 +268,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
                 // if the delayed step below gives up.
                 deviceStore?.setInfoBadgeShown()
 
-                val badge = binding.beamerBadge
+                val badge = binding.badge
 
                 // After 500 ms the nav view is measured; a zero width or height ends here with no
                 // retry.
@@ -290,7 +290,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
 
                         // Hides again 5 s after showing, whether or not the overlay was touched.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            hideBadges(badge, binding.beamerBadge)
+                            hideBadges(badge, binding.badge)
                         }, 5000)
                     }
 

@@ -230,8 +230,8 @@ public class TicketListAdapter
       dataBinding.swipeLayout.setSwipeEnabled(swipeEnabled);
       avatar = dataBinding.avatarFrame;
     }
-    dataBinding.swipeLayout.k(SwipeLayout.DragEdge.Left, avatar);
-    swipeHelper.b(dataBinding.getRoot(), position);
+    dataBinding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, avatar);
+    swipeHelper.bindView(dataBinding.getRoot(), position);
 
     // Runs last so the selection faces override the visibility set above.
     updateSwipeState(dataBinding, position);

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.databinding.AbstractRecyclerBinding;
 import app.di4.BulkTicketListModule;
-import events.DismissBulkActionEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DismissTicketActionBottomSheet;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
@@ -46,7 +46,7 @@ public class TicketListBulkActionBottomsheetFragment extends LoggedInBottomSheet
     TicketListBulkActionAdapter adapter;
 
     @Inject
-    EventDispatcher eventBus;
+    EventBus eventBus;
 
     private List<TicketListItemUiState> tickets;
 
@@ -119,7 +119,7 @@ public class TicketListBulkActionBottomsheetFragment extends LoggedInBottomSheet
      * The sheet closes only while started, because registration is tied to onStart and onStop.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void dismissBulkActionBottomSheet(DismissBulkActionEvent event) {
+    public void dismissBulkActionBottomSheet(DismissTicketActionBottomSheet event) {
         dismiss();
     }
 

@@ -68,21 +68,21 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.snackbar.Snackbar;
 
 import ticket.bulk.BulkTicketsUtilsKt;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import databinding.TicketListBinding;
 import app.di4.TicketListModule;
 import dialog.DialogBuilder;
 import app.errors.ActivityComponent;
 import app.errors.ErrorMessage;
 import app.ticket.state.ActionPairState;
-import app.ticket.state.AppRatingEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.AppRatingCheckEvent;
 import app.ticket.state.ClearSelectionEvent;
-import app.ticket.state.ClearTicketsEvent;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DismissTicketItems;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.FlagHolder;
-import events.RefreshEvent;
-import app.ticket.state.ResetPageEvent;
-import app.ticket.state.SortFilterEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.RefreshTicketList;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ResetTicketListPage;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendSelectedFilterAndOrder;
 import app.ticket.state.TicketAssignment;
 import app.ticket.state.TicketListItem;
 import app.ticket.state.TicketListResult;
@@ -133,7 +133,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     @Inject
     SchedulerProvider schedulerProvider;
     @Inject
-    AppEventBus eventBus;
+    EventBus eventBus;
     @Inject
     ActivityComponent presenter;
     @Inject
@@ -670,7 +670,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void appRatingCheck(AppRatingEvent appRatingEvent) {
+    public void appRatingCheck(AppRatingCheckEvent appRatingEvent) {
         // With no config reader the rating prompt is allowed. Otherwise the remote flag decides.
         // The sheet is shown through showDialogIfAbsent under TAG.
         if (remoteConfigReader == null || remoteConfigReader.getRemoteBoolean("android_rate_app_enabled"))
@@ -683,7 +683,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void dismissTicketItems(ClearTicketsEvent m) {
+    public void dismissTicketItems(DismissTicketItems m) {
         // Closes every swipe layout the adapter holds.
         for (SwipeLayout swipeLayout : ticketListAdapter.getSwipeLayouts()) {
             swipeLayout.close(false);
@@ -851,15 +851,15 @@ public class TicketListFragment extends TicketListFragmentKt {
      */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openEditTicket(EditTicketEvent event) {
+    public void openEditTicket(EventOpenEditTicketWithStatusPrefilled event) {
         startActivityForResult(
                 TicketFormActivity.createIntent(
                         requireContext(),
                         null,
                         new TicketEditFormWithPreFilledData(
+                                event.getId(),
                                 event.getTicketType(),
-                                event.getRequester(),
-                                event.getTicket().getId()
+                                event.getStatus().id
                         )
                 ),
                 1001
@@ -874,7 +874,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(RefreshEvent refreshEvent) {
+    public void refresh(RefreshTicketList refreshEvent) {
         viewModel.resetListAndReload();
     }
 
@@ -885,14 +885,17 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resetTicketListPage(ResetPageEvent event) {
+    public void resetTicketListPage(ResetTicketListPage event) {
         // A page reset drops the adapter's selection.
         ticketListAdapter.clearSelection();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setSortFilter(SortFilterEvent event) {
-        throw null;
+    public void setSortFilter(SendSelectedFilterAndOrder event) {
+        // The sort sheet posts the chosen field and order; the list shows them and loads again.
+        viewModel.sortField.setValue(event.getFilterType());
+        viewModel.sortOrder.setValue(event.getOrder());
+        viewModel.resetListAndReload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
