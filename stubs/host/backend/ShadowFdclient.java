@@ -409,6 +409,8 @@ public class ShadowFdclient {
         m.addProperty("to", to);
         m.addProperty("kind", kind);
         return m;
+    }
+
     // ---- ticket list: filter views, counts, sort, rating prompt ----
 
     private static JsonObject ticketList() {
