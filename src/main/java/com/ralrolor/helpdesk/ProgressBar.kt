@@ -12,10 +12,10 @@ class ProgressBar(private val tag: String) {
             transaction.remove(previousViewDialog)
         }
         transaction.add(
-            FDProgressDialogFragment.FDProgressDialogFragmentBuilder()
+            FDProgressDialogFragment.Builder()
                 .setMessage(message)
                 .setCancelable(false)
-                .create(),
+                .build(),
             tag
         )
         // Runs immediately and does not throw after state is saved; the change may then be lost.

@@ -32,7 +32,7 @@ internal class ProgressDialogHelperImpl(
 
     override fun show() {
 
-        val builder = FDProgressDialogFragment.FDProgressDialogFragmentBuilder()
+        val builder = FDProgressDialogFragment.Builder()
 
         // Without a custom message, "Please wait... " is shown. In both cases the dialog cannot be
         // cancelled by the user.
@@ -40,10 +40,10 @@ internal class ProgressDialogHelperImpl(
             customMessage?.let {
                 builder.setMessage(it)
                     .setCancelable(false)
-                    .create()
+                    .build()
             } ?: builder.setMessage("Please wait... ")
                 .setCancelable(false)
-                .create()
+                .build()
 
         fragmentManagerWeakRef.get()?.let {
             it.beginTransaction().run {

@@ -23,17 +23,17 @@ public class FDProgressDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void P1(Bundle savedInstanceState) {
-        super.P1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
     @Override
-    public void W1() {
-        if (getDialog() != null && h1()) {
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
             getDialog().setDismissMessage(null);
         }
-        super.W1();
+        super.onDestroyView();
     }
 
     @Override

@@ -156,9 +156,9 @@ class AddRequesterActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandler {
         if (prevFragment != null) {
             fragmentTransaction.remove(prevFragment)
         }
-        prevFragment = FDProgressDialogFragment.FDProgressDialogFragmentBuilder()
+        prevFragment = FDProgressDialogFragment.Builder()
                 .setMessage(getString(event.message))
-                .setCancelable(false).create()
+                .setCancelable(false).build()
         fragmentTransaction.add(prevFragment, "FDProgressDialogFragment")
         // Runs the transaction at once and does not throw if state was already saved.
         fragmentTransaction.commitNowAllowingStateLoss()

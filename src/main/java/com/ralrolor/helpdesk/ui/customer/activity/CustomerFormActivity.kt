@@ -230,10 +230,10 @@ class CustomerFormActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandler {
             fragmentTransaction.remove(oldDialogFragment)
         }
 
-        val newDialogFragment = FDProgressDialogFragment.FDProgressDialogFragmentBuilder()
+        val newDialogFragment = FDProgressDialogFragment.Builder()
             .setMessage(getString(event.message))
             .setCancelable(false)
-            .create()
+            .build()
         fragmentTransaction.add(newDialogFragment, FRAGMENT_TAG_PROGRESS_DIALOG)
         // This commits synchronously and still works after state is saved, so a following hide
         // event always finds the dialog.

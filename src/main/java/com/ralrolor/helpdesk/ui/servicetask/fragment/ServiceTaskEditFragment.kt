@@ -291,7 +291,7 @@ class ServiceTaskEditFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
             if (null != previous) {
                 remove(previous)
             }
-            add(FDProgressDialogFragment.FDProgressDialogFragmentBuilder().setMessage(getString(event.message)).setCancelable(false).create(), FRAGMENT_TAG_PROGRESS_DIALOG)
+            add(FDProgressDialogFragment.Builder().setMessage(getString(event.message)).setCancelable(false).build(), FRAGMENT_TAG_PROGRESS_DIALOG)
 
             // Commits at once so a later hide event finds the dialog by its tag. Allowing state
             // loss avoids an exception if the state has already been saved.

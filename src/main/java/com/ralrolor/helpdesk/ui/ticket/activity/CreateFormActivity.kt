@@ -431,10 +431,10 @@ class CreateFormActivity : LoggedInBaseActivity(),
             transaction.remove(prev)
         }
         transaction.add(
-            FDProgressDialogFragment.FDProgressDialogFragmentBuilder()
+            FDProgressDialogFragment.Builder()
                 .setMessage(message)
                 .setCancelable(false)
-                .create(),
+                .build(),
             "FDProgressDialogFragment"
         )
         // Committing now keeps show and hide ordered when they are called back to back. Allowing

@@ -1,0 +1,39 @@
+package com.dorvalin.ui
+
+import com.ralrolor.helpdesk.R
+
+/**
+ * The resource ids of the com.dorvalin.ui components under the names their files read
+ * (Styles.theme, Layouts.toast, Ids.title, Strings.search_hint, Dimens.disabledAlpha...).
+ */
+object Styles {
+    @JvmField val theme = R.style.AppTheme
+    @JvmField val AppTheme = R.style.AppTheme
+    @JvmField val choiceBottomSheet = R.style.ChoiceBottomSheet
+}
+
+object Layouts {
+    @JvmField val choiceBottomSheet = R.layout.choice_bottom_sheet
+    @JvmField val toast = R.layout.custom_toast
+}
+
+object Ids {
+    @JvmField val title = R.id.title
+    @JvmField val recycler_view = R.id.recycler_view
+    @JvmField val scroll_to_top = R.id.scroll_to_top
+    @JvmField val empty_title = R.id.empty_title
+    @JvmField val empty_message = R.id.empty_message
+    @JvmField val search_view = R.id.search_view
+    @JvmField val content = R.id.content
+    @JvmField val toast_message = R.id.toast_message
+}
+
+object Strings {
+    @JvmField val search_hint = R.string.search_hint
+    @JvmField val positive = R.string.positive
+    @JvmField val negative = R.string.negative
+}
+
+object Dimens {
+    @JvmField val disabledAlpha = R.dimen.disabled_alpha
+}
