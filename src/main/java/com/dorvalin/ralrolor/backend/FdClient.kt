@@ -52,7 +52,7 @@ interface FdClient {
      */
     suspend fun getCurrentAgent(): Agent?
 
-    fun getCurrentAgentData(): Single<Agent?>
+    fun getCurrentAgentData(): Single<Agent>
 
     suspend fun getCurrentUserInfo(): UserInfo
 
@@ -155,7 +155,7 @@ interface FdClient {
         ticketId: String,
         formFields: List<FormField>,
         onSuccess: SingleEmitter<*>
-    ): Form
+    ): Form?
 
     suspend fun updateTicketFields(ticketId: String, formFields: List<FormField>): Form
 
@@ -331,9 +331,9 @@ interface FdClient {
 
     suspend fun setStatus(ticketId: String, status: Status): Ticket
 
-    suspend fun setPriority(ticketId: String, priority: Priority): Ticket
+    suspend fun setPriority(ticketId: String, priority: Priority): Ticket?
 
-    suspend fun setAgent(ticketId: String, agent: Agent): Ticket
+    suspend fun setAgent(ticketId: String, agent: Agent): Ticket?
 
     /**
      * Yields QuotedText2, a different type from the QuotedText returned by getQuotedText.
@@ -380,13 +380,13 @@ interface FdClient {
 
     suspend fun getMarketplaceData(featureId: String): String
 
-    suspend fun getMarketplaceConfig(): MarketplaceConfig
+    suspend fun getMarketplaceConfig(): MarketplaceConfig?
 
     fun getFreshIdLogoutURL(
         onSuccess: SingleEmitter<*>
     ): FIDLogout?
 
-    suspend fun setGroup(ticketId: String, group: Group): Ticket
+    suspend fun setGroup(ticketId: String, group: Group): Ticket?
 
     suspend fun editTags(ticketId: String, tags: String): Ticket
 
@@ -434,9 +434,9 @@ interface FdClient {
     fun uploadAttachmentBytesWithContentType(
         paths: List<File>,
         onSuccess: SingleEmitter<*>
-    ): List<Attachment>
+    ): List<Attachment>?
 
-    fun bulkUploadAttachmentBytes(paths: AttachmentResponse, onSuccess: SingleEmitter<*>): List<Attachment>
+    fun bulkUploadAttachmentBytes(paths: AttachmentResponse, onSuccess: SingleEmitter<*>): List<Attachment>?
 
     fun fetchAttachmentDetail(
         attachmentId: String,
@@ -496,7 +496,7 @@ interface FdClient {
 
     fun setFeatureFlag(flagData: ByteArray): Boolean
 
-    fun updateActivationEmail(email: String, onSuccess: SingleEmitter<*>): MobileAuthResponse
+    fun updateActivationEmail(email: String, onSuccess: SingleEmitter<*>): MobileAuthResponse?
 
     fun resendActivationEmail(onSuccess: SingleEmitter<*>): PostResponse?
 

@@ -46,6 +46,7 @@ import com.dorvalin.threads.model.Conversation
 import com.squareup.wire.ProtoAdapter
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -53,6 +54,8 @@ import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
@@ -176,12 +179,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             formIds)))
     }
 
-    override suspend fun close(
+    // FdClient's suspend close, with the continuation written out (see FdClient.close).
+    override fun close(
         ticketIds: String,
-        skipNotification: Boolean
-    ): PostResponse = withContext(Dispatchers.IO) {
-        log("close", CloseAction(ticketIds, skipNotification))
-    }
+        skipNotification: Boolean,
+        continuation: Continuation<in PostResponse>
+    ): Any? = suspend {
+        withContext(Dispatchers.IO) { log("close", CloseAction(ticketIds, skipNotification)) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     private fun close(
         ticketIds: String,
@@ -310,7 +315,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override suspend fun getChildTicketCreateFormFields(ticketId: String?): Form {
+    override suspend fun getChildTicketCreateFormFields(ticketId: String): Form {
         return withContext(Dispatchers.IO) {
             logRequest("getChildTicketCreateFormFields", ticketId)
             var response: Form? = null
@@ -1032,7 +1037,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      */
     override suspend fun getThreadDetail(
         threadId: String,
-        anchorId: String?): ThreadDetailResponse = withContext(Dispatchers.IO) {
+        anchorId: String): ThreadDetailResponse = withContext(Dispatchers.IO) {
         log("getThreadDetail") {
             var detail: ThreadDetailResponse? = null
             Fdclient.getThreadDetail(
@@ -1213,17 +1218,11 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     // ---- from GoFdClientImpl.8.kt
-    override suspend fun getUser(): User? {
+    override suspend fun getUser(): User {
         // Runs on the IO dispatcher so the caller's thread is not held while the request
         // completes.
         return withContext(Dispatchers.IO) {
             log("getUser", UserFetcher)
-        }
-    }
-
-    override suspend fun getSubscription(): Subscription? {
-        return withContext(Dispatchers.IO) {
-            log("getSubscription", subscriptionAction)
         }
     }
 
@@ -1266,17 +1265,6 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override suspend fun deleteTicketAttachment(attachmentId: String): TicketAttachmentResponse {
-        return withContext(Dispatchers.IO) {
-            log("deleteTicketAttachment", deleteTicketAttachmentAction(attachmentId))
-        }
-    }
-
-    override suspend fun getCannedResponseList(): CannedResponseListResponse {
-        return withContext(Dispatchers.IO) {
-            log("getCannedResponseList", getCannedResponseListAction)
-        }
-    }
 
     override suspend fun initUser(fcmToken: String): PostResponse {
         return withContext(Dispatchers.IO) {
@@ -1787,7 +1775,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override suspend fun setNotificationSchedule(notificationSchedule: com.dorvalin.ralrolor.backend.notification.model.NotificationSchedule?): PostResponse {
+    override suspend fun setNotificationSchedule(notificationSchedule: com.dorvalin.ralrolor.backend.notification.model.NotificationSchedule): PostResponse {
         return withContext(Dispatchers.IO) {
             var response: PostResponse? = null
             logRequest("setNotificationSchedule", notificationSchedule)
@@ -1832,7 +1820,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override suspend fun setSelectedSearchSortOption(sortBy: String): PostResponse {
+    override suspend fun setSelectedSearchSortOption(sortBy: String?): PostResponse {
         return withContext(Dispatchers.IO) {
             logRequest("setSelectedSearchSortOption", sortBy)
             var response: PostResponse? = null
@@ -2037,7 +2025,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     // Subscribe body of the Single that toggles the timer of a time entry.
     private fun toggleTimerState(
         timeEntryId: String,
-        callback: SingleEmitter<TimeModel>
+        callback: SingleEmitter<TimeEntry>
     ) {
         Fdclient.toggleTimerTimeEntry(timeEntryId, { bytes ->
             if (bytes != null) {
@@ -2239,8 +2227,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun updateTicketFields(
-        ticketId: String?,
-        formFields: List<FormField?>
+        ticketId: String,
+        formFields: List<FormField>
     ): Form =
         withContext(Dispatchers.IO) {
             logRequest("updateTicketFields", formFields)
@@ -2315,14 +2303,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override fun checkIfAnyFieldIsUpdated(
-        formFields: List<FormField?>,
-        attachments: List<Attachment?>?): Single<Boolean> {
+        formFields: List<FormField>,
+        attachments: List<Attachment>): Single<Boolean> {
         return Single.create {
             checkIfAnyFieldIsUpdated(formFields, attachments, it)
         }
     }
 
-    override fun close(ticketId: String?, isResponseMandatory: Boolean): Completable {
+    override fun close(ticketId: String, isResponseMandatory: Boolean): Completable {
         return Completable.create {
             close(ticketId, isResponseMandatory, it)
         }
@@ -2343,7 +2331,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return responseModel
     }
 
-    override fun deleteTimeEntry(timeEntryId: String?): Completable {
+    override fun deleteTimeEntry(timeEntryId: String): Completable {
         return Completable.create {
             deleteTimeEntry(timeEntryId, it)
         }
@@ -2373,9 +2361,9 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getAgentsByTypeRx(
         agentType: String,
-        groupId: String,
-        emitter: SingleEmitter<List<Agent?>>
-    ): List<Agent?>? {
+        groupId: String?,
+        emitter: SingleEmitter<List<Agent>>
+    ): List<Agent>? {
         // The decoded AgentListResponse lands here only if the callback runs before
         // Fdclient.getAgentsByType returns. Otherwise the method returns null and only the emitter
         // sees the result.
@@ -2432,7 +2420,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun getCompanyTickets(id: String): Single<TicketList?> {
+    override fun getCompanyTickets(id: String): Single<TicketList> {
         return Single.create { it ->
             fetchCompanyTickets(id, it)
         }
@@ -2444,40 +2432,40 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun getCustomerProfileForm(id: String): Single<CustomerDetail?> {
+    override fun getCustomerProfileForm(id: String): Single<CustomerDetail> {
         return Single.create { it ->
             getCustomerProfileFormCallback(id, it)
         }
     }
 
-    override fun getDateFilterOptions(): Single<List<ServiceTaskDateFilterOption?>?> {
+    override fun getDateFilterOptions(): Single<List<ServiceTaskDateFilterOption>> {
         return Single.create { it ->
             getDateFilterOptionsCallback(it)
         }
     }
 
-    override fun getEditTimeEntry(timeEntries: TimeEntry?): Single<Form> {
+    override fun getEditTimeEntry(timeEntries: TimeEntry): Single<Form> {
         return Single.create {
             getEditTimeEntryCallback(timeEntries, it)
         }
     }
 
-    override fun getFacebookTemplate(ticketId: String?): Single<FBTemplate> {
+    override fun getFacebookTemplate(ticketId: String): Single<FBTemplate> {
         return Single.create {
             getFacebookTemplateCallback(ticketId, it)
         }
     }
 
     override fun getForwardConversationTemplate(
-        ticketId: String?,
-        conversationId: String?
+        ticketId: String,
+        conversationId: String
     ): Single<EmailTemplateModel> {
         return Single.create {
             getForwardConversationTemplateCallback(ticketId, conversationId, it)
         }
     }
 
-    override fun getForwardTemplate(ticketId: String?): Single<EmailTemplateModel> {
+    override fun getForwardTemplate(ticketId: String): Single<EmailTemplateModel> {
         return Single.create {
             getForwardTemplateCallback(ticketId, it)
         }
@@ -2503,8 +2491,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getGroupsByTypeRx(
         agentType: String,
-        emitter: SingleEmitter<List<Group?>>
-    ): List<Group?>? {
+        emitter: SingleEmitter<List<Group>>
+    ): List<Group>? {
         // The decoded GroupListResponse lands here only if the callback runs before
         // Fdclient.getGroupsByType returns. Otherwise the method returns null.
         var responseModel: List<Group>? = null
@@ -2524,15 +2512,15 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override fun getLastConversationSinceId(
-        ticketId: String?,
-        conversationId: String?
-    ): Single<Conversation?> {
+        ticketId: String,
+        conversationId: String
+    ): Single<Conversation> {
         return Single.create {
             getLastConversationSinceIdCallback(ticketId, conversationId, it)
         }
     }
 
-    override fun getLastSyncTime(): String? {
+    override fun getLastSyncTime(): String {
         return Fdclient.getLastSyncTime()
     }
 
@@ -2557,15 +2545,15 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getNoteTemplate(
         assignedAgentId: String,
-        ticketId: String?,
-        noteId: String?
+        ticketId: String,
+        noteId: String
     ): Single<EmailTemplateModel> {
         return Single.create {
             requestNoteTemplate(assignedAgentId, ticketId, noteId, it)
         }
     }
 
-    override fun getPrimaryTicketNote(ticketId: String?): Single<String> {
+    override fun getPrimaryTicketNote(ticketId: String): Single<String> {
         return Single.create {
             requestPrimaryTicketNote(ticketId, it)
         }
@@ -2577,28 +2565,28 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun getReplyTemplate(ticketId: String?): Single<EmailTemplateModel> {
+    override fun getReplyTemplate(ticketId: String): Single<EmailTemplateModel> {
         return Single.create {
             requestReplyTemplate(ticketId, it)
         }
     }
 
     override fun getReplyToForwardedConversationTemplate(
-        ticketId: String?,
-        conversationId: String?
+        ticketId: String,
+        conversationId: String
     ): Single<EmailTemplateModel> {
         return Single.create {
             requestReplyToForwardedTemplate(ticketId, conversationId, it)
         }
     }
 
-    override fun getSecondaryTicketNote(ticketId: String?): Single<String> {
+    override fun getSecondaryTicketNote(ticketId: String): Single<String> {
         return Single.create {
             requestSecondaryTicketNote(ticketId, it)
         }
     }
 
-    override fun getSelectedSortFilters(): Single<Pair<String?, String?>?> {
+    override fun getSelectedSortFilters(): Single<Pair<String, String>> {
         return Single.create {
             requestSelectedSortFilters(it)
         }
@@ -2661,24 +2649,24 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * only through them, with no logging or wrapping here.
      */
     override fun irisSetUp(
-            userId: String?,
-            responder: ByteResponder?,
-            errorResponder: ErrorResponder?
+            userId: String,
+            responder: ByteResponder,
+            errorResponder: ErrorResponder
     ) {
         Fdclient.irisSetUp(userId, responder, errorResponder)
     }
 
     override fun irisUnregisterDevice(
-            responder: ByteResponder?,
-            errorResponder: ErrorResponder?
+            responder: ByteResponder,
+            errorResponder: ErrorResponder
     ) {
         Fdclient.irisUnregisterDevice(responder, errorResponder)
     }
 
     override fun initUser(
-            userId: String?,
-            responder: ByteResponder?,
-            errorResponder: ErrorResponder?
+            userId: String,
+            responder: ByteResponder,
+            errorResponder: ErrorResponder
     ) {
         Fdclient.initUser(userId, responder, errorResponder)
     }
@@ -2764,7 +2752,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getTicketFilterId(): String = Fdclient.getTicketFilterId()
 
-    override fun setFeatureFlag(bytes: ByteArray?): Boolean {
+    override fun setFeatureFlag(bytes: ByteArray): Boolean {
         return Fdclient.setFeatureFlag(bytes)
     }
 
@@ -2861,7 +2849,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override fun getTwitterTemplate(ticketId: String): Single<TwitterTemplate> =
         Single.create { s -> getTwitterTemplate(ticketId, s) }
 
-    override fun saveDraft(ticketId: String?, draftReqForm: DraftReqForm): Completable {
+    override fun saveDraft(ticketId: String, draftReqForm: DraftReqForm): Completable {
         return Completable.create { emitter ->
             Fdclient.saveDraft(
                     ticketId,
@@ -2871,7 +2859,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun searchRequesters(query: String?): Single<AgentListResponse> {
+    override fun searchRequesters(query: String): Single<AgentListResponse> {
         return Single.create { s ->
             Fdclient.searchRequesters(
                     query,
@@ -2901,9 +2889,9 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override fun sendNote(
-            ticketId: String?,
-            form: NoteRequestForm?,
-            conversationId: String?,
+            ticketId: String,
+            form: NoteRequestForm,
+            conversationId: String,
             isPrivate: Boolean
     ): Single<Unit> {
         return Single.create { s ->
@@ -2918,7 +2906,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun sendReply(ticketId: String?, form: ReplyRequestForm?, conversationId: String?): Single<Unit> {
+    override fun sendReply(ticketId: String, form: ReplyRequestForm, conversationId: String): Single<Unit> {
         return Single.create { s ->
             Fdclient.sendReply(
                     ticketId,
@@ -2935,7 +2923,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             form: ReplyToForwardRequestForm
     ): Single<Unit> = Single.create { s -> sendReplyToForwardedConversationCallback(ticketId, form, s) }
 
-    override fun sendTwitterReply(ticketId: String?, form: TwitterReplyReqForm?, conversationId: String?): Single<Unit> {
+    override fun sendTwitterReply(ticketId: String, form: TwitterReplyReqForm, conversationId: String): Single<Unit> {
         return Single.create { s ->
             Fdclient.sendTwitterReply(
                     ticketId,
@@ -2947,7 +2935,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun submitTimeEntry(ticketId: String?, formFields: List<FormField>): Completable {
+    override fun submitTimeEntry(ticketId: String, formFields: List<FormField>): Completable {
         return Completable.create { emitter ->
             val bytes = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
                     .encode(Form(null, formFields, true).toModel())
@@ -2961,7 +2949,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun submitUpdateProfileForm(
             formsAsList: List<FormField>,
-            formId: String?,
+            formId: String,
             emitter: SingleEmitter<*>
     ): OnboardingStepResponse {
         val name = submitUpdateProfileForm
@@ -2984,8 +2972,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return result.element
     }
 
-    override fun subscribeAgentCollision(secretId: String): lf.n_2<List<CollisionAgent>> {
-        return lf.n_2.k { emitter ->
+    override fun subscribeAgentCollision(secretId: String): Observable<List<CollisionAgent>> {
+        return Observable.create { emitter ->
             Fdclient.subscribeAgentCollision(
                     secretId,
                     ByteResponder { emitter.onNext(listOf(CollisionAgent.ADAPTER.decode(it))) },
@@ -2994,7 +2982,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }
     }
 
-    override fun toggleTimerState(timeEntryId: String): Single<TimeModel> =
+    override fun toggleTimerState(timeEntryId: String): Single<TimeEntry> =
         Single.create { s -> toggleTimerState(timeEntryId, s) }
 
     override fun unSubscribe() {
