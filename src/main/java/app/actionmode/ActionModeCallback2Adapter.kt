@@ -18,7 +18,7 @@ class ActionModeCallback2Adapter(
      */
     override fun onGetContentRect(mode: ActionMode?, view: View?, outRect: Rect?) {
         with(callback.rect) {
-            outRect?.set(h().toInt(), k().toInt(), i().toInt(), d().toInt())
+            outRect?.set(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
         }
     }
 

@@ -45,7 +45,7 @@ class DateUtils {
         fun convertUtcTimestamp(timestamp : String, outFormat : String, timeZoneId:String): String {
             return DateUtils.convertDateTime(
                     timestamp,
-                    DateTimeFormatter.k,
+                    DateTimeFormatter.ISO_OFFSET_DATE_TIME,
                     "UTC",
                     timeZoneId,
                     DateTimeFormatter.ofPattern(outFormat)
@@ -65,7 +65,7 @@ class DateUtils {
         fun convertZoneToUtc(dateStr: String, timeZoneId: String): String {
             return if ("UTC" == timeZoneId) dateStr
             else {
-                val dateFormatter = DateTimeFormatter.k
+                val dateFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
                 convertDateTime(dateStr, dateFormatter, timeZoneId, "UTC", dateFormatter)
             }
         }
@@ -91,7 +91,7 @@ class DateUtils {
         }
         fun formatZonedTimestamp(timestamp: String, outFormat: String): String {
             // Unlike convertDateTime, a parse failure here throws.
-            val dateTime = ZonedDateTime.parse(timestamp, DateTimeFormatter.k)
+            val dateTime = ZonedDateTime.parse(timestamp, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
             return DateTimeFormatter.ofPattern(outFormat).format(dateTime)
         }
 
@@ -120,7 +120,7 @@ class DateUtils {
                         outFormat.format(
                                 LocalDateTime.of(parseLocalDate(dateStr,inFormat),parseLocalTime(dateStr,inFormat))
                                         .atZone(ZoneId.of(TimeZone.getTimeZone(fromTimeZone).id))
-                                        .O(ZoneId.of(TimeZone.getTimeZone(toTimeZone).id)))
+                                        .withZoneSameInstant(ZoneId.of(TimeZone.getTimeZone(toTimeZone).id)))
             } catch (e: Exception) {
                 Logger.error(e, "Convert $fromTimeZone To $toTimeZone")
             }

@@ -36,7 +36,7 @@ class TimeLogItem(val timeEntry: TimeEntry, private val agentTimezone: String) {
 
     private fun secondsSinceStart(startTime: String): Long = try {
         val startTimestamp =
-            ZonedDateTime.parse(startTime, DateTimeFormatter.k).toInstant().toEpochMilli()
+            ZonedDateTime.parse(startTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant().toEpochMilli()
         val currentTimeStamp = ZonedDateTime.now(ZoneId.of(agentTimezone)).toInstant().toEpochMilli()
         (currentTimeStamp - startTimestamp) / 1000
     } catch (e: ParseException) {

@@ -29,8 +29,8 @@ class CustomDaysAdapter(private val context: Context,
         override fun onClick(view: View?) {
             // Clicks are ignored when q() returns NO_POSITION; otherwise that value is passed to
             // onSelection.
-            if (q() != RecyclerView.NO_POSITION) {
-                onSelection(q())
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                onSelection(bindingAdapterPosition)
             }
         }
     }

@@ -3,75 +3,75 @@ package com.dorvalin.composeUi
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.unit.q_2
+import androidx.compose.ui.unit.sp
 
 /**
- * Every style sets a weight and a size. All use FontWeight.o.c() except button and caption, which use
- * FontWeight.o.b(). h1 and h3 leave letter spacing at the default. subtitle1 and h6 share size 18 but
+ * Every style sets a weight and a size. All use FontWeight.Normal except button and caption, which use
+ * FontWeight.Medium. h1 and h3 leave letter spacing at the default. subtitle1 and h6 share size 18 but
  * differ in spacing.
  */
 val typography: Typography = Typography(
     h1 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(48)
+        fontWeight = FontWeight.Normal,
+        fontSize = 48.sp
     ),
     h2 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(34),
-        letterSpacing = q_2.c(0.25)
+        fontWeight = FontWeight.Normal,
+        fontSize = 34.sp,
+        letterSpacing = 0.25.sp
     ),
     h3 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(24)
+        fontWeight = FontWeight.Normal,
+        fontSize = 24.sp
     ),
     h4 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(22),
-        letterSpacing = q_2.c(0.1)
+        fontWeight = FontWeight.Normal,
+        fontSize = 22.sp,
+        letterSpacing = 0.1.sp
     ),
     h5 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(20),
-        letterSpacing = q_2.c(0.15)
+        fontWeight = FontWeight.Normal,
+        fontSize = 20.sp,
+        letterSpacing = 0.15.sp
     ),
     h6 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(18),
-        letterSpacing = q_2.c(0.15)
+        fontWeight = FontWeight.Normal,
+        fontSize = 18.sp,
+        letterSpacing = 0.15.sp
     ),
     subtitle1 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(18),
-        letterSpacing = q_2.c(0.1)
+        fontWeight = FontWeight.Normal,
+        fontSize = 18.sp,
+        letterSpacing = 0.1.sp
     ),
     subtitle2 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(16),
-        letterSpacing = q_2.c(0.1)
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        letterSpacing = 0.1.sp
     ),
     body1 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(16),
-        letterSpacing = q_2.c(0.5)
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        letterSpacing = 0.5.sp
     ),
     body2 = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(14),
-        letterSpacing = q_2.c(0.25)
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        letterSpacing = 0.25.sp
     ),
     button = TextStyle(
-        fontWeight = FontWeight.o.b(),
-        fontSize = q_2.d(16),
-        letterSpacing = q_2.c(0.15)
+        fontWeight = FontWeight.Medium,
+        fontSize = 16.sp,
+        letterSpacing = 0.15.sp
     ),
     caption = TextStyle(
-        fontWeight = FontWeight.o.b(),
-        fontSize = q_2.d(12),
-        letterSpacing = q_2.c(0.4)
+        fontWeight = FontWeight.Medium,
+        fontSize = 12.sp,
+        letterSpacing = 0.4.sp
     ),
     overline = TextStyle(
-        fontWeight = FontWeight.o.c(),
-        fontSize = q_2.d(12),
-        letterSpacing = q_2.c(1.5)
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        letterSpacing = 1.5.sp
     )
 )

@@ -82,7 +82,7 @@ class MarketplaceWebView @JvmOverloads constructor(
      */
     fun loadApps(location: Location) {
         if (!initialized) {
-            Logger.r("MarketplaceWebView").i("Marketplace not initialized")
+            Logger.tag("MarketplaceWebView").info("Marketplace not initialized")
             return
         }
         loadUrl("javascript:getApps('" + location.label + "')")
@@ -132,7 +132,7 @@ class MarketplaceWebView @JvmOverloads constructor(
      * Logs urls before loading them.
      */
     override fun loadUrl(url: String) {
-        Logger.r("MarketplaceWebView").i("load url = $url")
+        Logger.tag("MarketplaceWebView").info("load url = $url")
         super.loadUrl(url)
     }
 
@@ -149,7 +149,7 @@ class MarketplaceWebView @JvmOverloads constructor(
          */
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            Logger.r("MarketplaceWebView").a("Page Loaded $url")
+            Logger.tag("MarketplaceWebView").debug("Page Loaded $url")
             if (url == marketplaceUrl) {
                 listener?.onPageLoaded()
             }
@@ -206,7 +206,7 @@ class MarketplaceWebView @JvmOverloads constructor(
          * Receives the apps Marketplace loaded for a location.
          */
         @JavascriptInterface @Suppress("Unused") fun postApps(json: String, location: String) {
-            Logger.r("MarketplaceWebView").i("postApps $json")
+            Logger.tag("MarketplaceWebView").info("postApps $json")
             val jsonArray = JSONArray(json)
             val currentApps = ArrayList<MarketplaceApp>()
             var i = 0
@@ -235,13 +235,13 @@ class MarketplaceWebView @JvmOverloads constructor(
         }
 
         @JavascriptInterface @Suppress("Unused") fun postCloseWindow() {
-            Logger.r("MarketplaceWebView").i("postCloseWindow")
+            Logger.tag("MarketplaceWebView").info("postCloseWindow")
             // WebView delegate callback invocation. Marshall to the UI thread.
             handler.post { listener?.onCloseWindow() }
         }
 
         @JavascriptInterface @Suppress("Unused") fun postData(msg: String) {
-            Logger.r("MarketplaceWebView").i("postData = $msg")
+            Logger.tag("MarketplaceWebView").info("postData = $msg")
             val jason = JSONObject(msg)
             val attribute = jason.getString("attribute")
             val uuid = jason.getString("uniqueUUID")
@@ -254,7 +254,7 @@ class MarketplaceWebView @JvmOverloads constructor(
         }
 
         @JavascriptInterface @Suppress("Unused") fun postInterface(msg: String) {
-            Logger.r("MarketplaceWebView").i("postInterface = $msg")
+            Logger.tag("MarketplaceWebView").info("postInterface = $msg")
             val jsonObject = JSONObject(msg)
             val method = jsonObject.getString("method")
             when (InterfaceMethods.fromName(method)) {

@@ -46,15 +46,15 @@ internal class NetworkErrorInterceptor(private val context: Context) : Intercept
         } catch (exception: NotificationException) {
             // This clause comes first so the exceptions thrown above keep their status code. The
             // IO clauses below pass on only the message.
-            throw NotificationException(exception.message, exception.statusCode)
+            throw NotificationException(exception.message ?: "", exception.statusCode)
         } catch (exception: UnknownHostException) {
-            throw NotificationException(exception.message)
+            throw NotificationException(exception.message ?: "")
         } catch (exception: SocketTimeoutException) {
-            throw NotificationException(exception.message)
+            throw NotificationException(exception.message ?: "")
         } catch (exception: ConnectException) {
-            throw NotificationException(exception.message)
+            throw NotificationException(exception.message ?: "")
         } catch (exception: IOException) {
-            throw NotificationException(exception.message)
+            throw NotificationException(exception.message ?: "")
         }
     }
 

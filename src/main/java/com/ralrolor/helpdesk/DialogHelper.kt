@@ -3,6 +3,7 @@ package com.ralrolor.helpdesk
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.StringRes
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 object DialogHelper {
 
@@ -22,13 +23,13 @@ object DialogHelper {
         context: Context,
         action: () -> Unit
     ) {
-        fc.b_2(
+        MaterialAlertDialogBuilder(
             context,
             R.style.DualActionDialog
         )
-            .z(title)
-            .E(R.string.yes) { di, i -> invokeAction(action, di, i) }
-            .B(R.string.no) { di, i -> dismissOnCancel(di, i) }
-            .r()
+            .setTitle(title)
+            .setPositiveButton(R.string.yes) { di, i -> invokeAction(action, di, i) }
+            .setNegativeButton(R.string.no) { di, i -> dismissOnCancel(di, i) }
+            .show()
     }
 }

@@ -25,7 +25,7 @@ class OfflineSyncScheduler(private val context: Context) : ConnectionListener {
 
     override fun onConnected() {
         val constraints = Constraints.Builder()
-            .c(false)
+            .setRequiresCharging(false)
                 .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
         val request = createPeriodicRequestBuilder().setConstraints(constraints).addTag("com.ralrolor.helpdesk.offlineSync").build()

@@ -10,7 +10,7 @@ import com.dorvalin.marketplace.MarketplaceAppStore
 import com.dorvalin.marketplace.MarketplaceWebView
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
@@ -33,7 +33,7 @@ class MarketplaceControllerImpl(
         Timber.tag("MarketplaceBackground").i("attr $attribute = $uuid")
 
         // Nothing is sent back when getMarketplaceData returns null or there is no webView.
-        scope.launch(b1_2.c()) {
+        scope.launch(Dispatchers.IO) {
             client.getMarketplaceData(attribute)?.let {
                 webView?.sendDataCallback(uuid, attribute, it)
             }
@@ -55,12 +55,12 @@ class MarketplaceControllerImpl(
 
     override fun onAppHidden(elementId: String) {
         Timber.tag("MarketplaceBackground").i("hide: $elementId")
-        events.p(elementId to "hide")
+        events.postValue(elementId to "hide")
     }
 
     override fun onAppDisabled(elementId: String) {
-        Timber.tag("MarketplaceBackground").a("disable: $elementId")
-        events.p(elementId to "disable")
+        Timber.tag("MarketplaceBackground").d("disable: $elementId")
+        events.postValue(elementId to "disable")
     }
 
     private fun isTestAccount(): Boolean {

@@ -22,12 +22,12 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
             val postResponse = client.resendActivationEmail(it)
             // A null result never emits a value; callers receive an error instead.
             if (postResponse != null) {
-                it.c(postResponse)
+                it.onSuccess(postResponse)
             }
             else {
                 // The message names the call so that failures on this shared null path can be told
                 // apart.
-                it.a(FdBackendException("Response bytes[] from resendActivationEmail() is null"))
+                it.onError(FdBackendException("Response bytes[] from resendActivationEmail() is null"))
             }
         }
 
@@ -35,10 +35,10 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
         Single.create {
             val authResponse = client.updateActivationEmail(newEmail, it)
             if (authResponse != null) {
-                it.c(authResponse)
+                it.onSuccess(authResponse)
             }
             else {
-                it.a(FdBackendException("Response bytes[] from changeEmail() is null"))
+                it.onError(FdBackendException("Response bytes[] from changeEmail() is null"))
             }
         }
 
@@ -51,10 +51,10 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
             // A null token is forwarded to the client unchanged; this method does not check it.
             val submitProfileResponse = client.submitUpdateProfileForm(formsAsList, token, it)
             if (submitProfileResponse != null) {
-                it.c(submitProfileResponse)
+                it.onSuccess(submitProfileResponse)
             }
             else {
-                it.a(FdBackendException("Response bytes[] from submitUpdateProfileForm() is null"))
+                it.onError(FdBackendException("Response bytes[] from submitUpdateProfileForm() is null"))
             }
         }
 
@@ -62,10 +62,10 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
         Single.create {
             val userFormResponse = client.getUpdateAdminProfileForm(it)
             if (userFormResponse != null) {
-                it.c(userFormResponse)
+                it.onSuccess(userFormResponse)
             }
             else {
-                it.a(FdBackendException("Response bytes[] from getUpdateAdminProfile() is null"))
+                it.onError(FdBackendException("Response bytes[] from getUpdateAdminProfile() is null"))
             }
         }
 
@@ -79,10 +79,10 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
             // non-admin.
             val isAdminResponse = client.isUserAdmin(it)
             if (isAdminResponse != null) {
-                it.c(isAdminResponse)
+                it.onSuccess(isAdminResponse)
             }
             else {
-                it.a(FdBackendException("Response bytes[] from isAdmin() is null"))
+                it.onError(FdBackendException("Response bytes[] from isAdmin() is null"))
             }
         }
 
@@ -90,10 +90,10 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
         Single.create {
             val onboardingSteps = client.getMobileOnBoardingSteps(it)
             if (onboardingSteps != null) {
-                it.c(onboardingSteps)
+                it.onSuccess(onboardingSteps)
             }
             else {
-                it.a(FdBackendException("Response bytes[] from getMobileOnboardingSteps() is null"))
+                it.onError(FdBackendException("Response bytes[] from getMobileOnboardingSteps() is null"))
             }
         }
 
@@ -105,10 +105,10 @@ class MobileOnBoardingControllerImpl(val client: FdClient) : MobileOnBoardingCon
             // client unchanged.
             val authResponse = client.getAuthTokenFromPerishable(perishableToken, domain, it)
             if (authResponse != null) {
-                it.c(authResponse)
+                it.onSuccess(authResponse)
             }
             else {
-                it.a(FdBackendException("Response bytes[] from getMobileAuthToken() is null"))
+                it.onError(FdBackendException("Response bytes[] from getMobileAuthToken() is null"))
             }
         }
 }

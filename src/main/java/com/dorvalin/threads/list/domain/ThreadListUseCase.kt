@@ -24,8 +24,8 @@ class ThreadListUseCase(
 
         // A failed delete is rethrown as FdBackendException built from the raw response, so
         // callers handle one exception type.
-        if (!response.d()) {
-            throw FdBackendException(response.e(), response.b())
+        if (!response.isSuccessful) {
+            throw FdBackendException(response.message(), response.code())
         }
 
         // On success the client gets a fixed SUCCESS response, not data from the server.

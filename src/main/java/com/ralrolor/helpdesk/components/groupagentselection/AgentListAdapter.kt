@@ -34,8 +34,8 @@ class AgentListAdapter(
         override fun onClick(view: View?) {
             // Clicks are ignored while q() equals RecyclerView.NO_POSITION, so getItem is never
             // called with it.
-            if (q() != RecyclerView.NO_POSITION) {
-                onSelection.invoke(getItem(q()).agent)
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                onSelection.invoke(getItem(bindingAdapterPosition).agent)
             }
         }
     }

@@ -34,8 +34,8 @@ class GroupListAdapter(
         override fun onClick(view: View?) {
             // A tap is dropped while q() equals RecyclerView.NO_POSITION, which keeps getItem from
             // receiving it.
-            if (q() != RecyclerView.NO_POSITION) {
-                onSelection.invoke(getItem(q()).group)
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                onSelection.invoke(getItem(bindingAdapterPosition).group)
             }
         }
     }

@@ -25,7 +25,7 @@ class CustomerViewsPreferenceImpl(context: Context) : CustomerViewsPreference {
     // Falls back to the default view when the stored id cannot be read or parsed
     override val selectedCustomerFilterView: TicketFilterView
         get() = try {
-            val filterId: String = Gson().d().b().i(readFromFile(path), String::class.java)
+            val filterId: String = Gson().newBuilder().create().fromJson(readFromFile(path), String::class.java)
             // The stored id is used as both id and name; display text comes from the string
             // resource lookup.
             TicketFilterView(

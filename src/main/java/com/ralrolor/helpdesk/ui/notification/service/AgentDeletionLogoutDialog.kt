@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.SplashActivity
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.dialog.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AgentDeletionLogoutDialog : AppCompatActivity() {
     private var alertDialog: AlertDialog? = null
@@ -18,12 +18,12 @@ class AgentDeletionLogoutDialog : AppCompatActivity() {
     }
 
     private fun showLogoutDialog(alertMessage: String) {
-        alertDialog = b_2(this, R.style.DualActionDialog)
-            .A(alertMessage)
-            .w(false)
-            .F(getString(R.string.ok)) { _, _ ->
+        alertDialog = MaterialAlertDialogBuilder(this, R.style.DualActionDialog)
+            .setMessage(alertMessage)
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.ok)) { _, _ ->
                 redirectToSplash()
-            }.a()
+            }.create()
         alertDialog?.show()
     }
 

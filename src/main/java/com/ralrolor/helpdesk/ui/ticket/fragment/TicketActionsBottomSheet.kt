@@ -16,7 +16,7 @@ class TicketActionsBottomSheet : OptionsBottomSheet(), BottomSheetOptionsAdapter
     }
 
     override fun onActionSelected(item: Action) {
-        u3()
+        dismiss()
         findListener()?.onActionSelected(item)
     }
 
