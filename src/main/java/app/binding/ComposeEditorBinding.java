@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.ralrolor.helpdesk.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,8 +60,8 @@ public final class ComposeEditorBinding {
         viewId = ViewIds.attachments;
         AttachmentListView attachments = ViewBindings.findChildViewById(rootView, viewId);
         if (attachments != null) {
-            viewId = ViewIds.image;
-            // thumbnail is bound to ViewIds.image, while the image field below uses
+            viewId = R.id.image;
+            // thumbnail is bound to R.id.image, while the image field below uses
             // ViewIds.editorImage.
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, viewId);
             if (thumbnail != null) {
@@ -73,8 +74,8 @@ public final class ComposeEditorBinding {
                         viewId = ViewIds.caption;
                         TextView caption = ViewBindings.findChildViewById(rootView, viewId);
                         if (caption != null) {
-                            viewId = ViewIds.icon;
-                            // actionIcon is looked up by ViewIds.icon.
+                            viewId = R.id.icon;
+                            // actionIcon is looked up by R.id.icon.
                             ImageView actionIcon = ViewBindings.findChildViewById(rootView, viewId);
                             if (actionIcon != null) {
                                 viewId = ViewIds.secondEditor;
@@ -90,7 +91,7 @@ public final class ComposeEditorBinding {
                                         // The label field is bound to ViewIds.hint.
                                         TextView label = ViewBindings.findChildViewById(rootView, viewId);
                                         if (label != null) {
-                                            viewId = ViewIds.footer;
+                                            viewId = R.id.footer;
                                             TextView footer = ViewBindings.findChildViewById(rootView, viewId);
                                             if (footer != null) {
                                                 return new ComposeEditorBinding((ConstraintLayout) rootView, attachments, thumbnail, editor, image, caption, actionIcon, secondEditor, inputSectionBinding, label, footer);

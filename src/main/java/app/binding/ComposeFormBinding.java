@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.ralrolor.helpdesk.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public final class ComposeFormBinding {
         AttachmentListView attachments = ViewBindings.findChildViewById(rootView, viewId);
         if (attachments != null) {
             // Unlike ComposeEditorBinding, thumbnail here uses ViewIds.thumbnail, image uses
-            // ViewIds.image, and the editor uses composeEditor.
+            // R.id.image, and the editor uses composeEditor.
             viewId = ViewIds.thumbnail;
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, viewId);
             if (thumbnail != null) {
@@ -86,13 +87,13 @@ public final class ComposeFormBinding {
                 viewId = ViewIds.composeEditor;
                 TouchyWebView editor = ViewBindings.findChildViewById(rootView, viewId);
                 if (editor != null) {
-                    viewId = ViewIds.image;
+                    viewId = R.id.image;
                     ImageView image = ViewBindings.findChildViewById(rootView, viewId);
                     if (image != null) {
                         viewId = ViewIds.caption;
                         TextView caption = ViewBindings.findChildViewById(rootView, viewId);
                         if (caption != null) {
-                            viewId = ViewIds.icon;
+                            viewId = R.id.icon;
                             ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
                             if (icon != null) {
                                 viewId = ViewIds.secondEditor;
@@ -110,7 +111,7 @@ public final class ComposeFormBinding {
                                             viewId = ViewIds.hint;
                                             TextView hint = ViewBindings.findChildViewById(rootView, viewId);
                                             if (hint != null) {
-                                                viewId = ViewIds.footer;
+                                                viewId = R.id.footer;
                                                 TextView footer = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (footer != null) {
                                                     viewId = ViewIds.bottomBar;

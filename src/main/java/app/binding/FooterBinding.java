@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class FooterBinding {
      */
     public static FooterBinding bind(View rootView) {
         int viewId;
-        viewId = ViewIds.image;
+        viewId = R.id.image;
         ImageView image = ViewBindings.findChildViewById(rootView, viewId);
         if (image != null) {
             viewId = ViewIds.footerTitle;

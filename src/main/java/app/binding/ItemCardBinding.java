@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.ralrolor.helpdesk.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,13 +38,13 @@ public final class ItemCardBinding {
         viewId = ViewIds.leadingIcon;
         ImageView leadingIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (leadingIcon != null) {
-            viewId = ViewIds.title;
+            viewId = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, viewId);
             if (title != null) {
-                viewId = ViewIds.subtitle;
+                viewId = R.id.subtitle;
                 TextView subtitle = ViewBindings.findChildViewById(rootView, viewId);
                 if (subtitle != null) {
-                    viewId = ViewIds.content;
+                    viewId = R.id.content;
                     ConstraintLayout content = ViewBindings.findChildViewById(rootView, viewId);
                     if (content != null) {
                         viewId = ViewIds.cardIcon;

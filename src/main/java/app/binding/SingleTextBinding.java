@@ -1,12 +1,11 @@
 package app.binding;
 
 import android.view.View;
+import com.ralrolor.helpdesk.R;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import app.resids.ViewIds;
 
 public final class SingleTextBinding {
     public final TextView text;
@@ -21,7 +20,7 @@ public final class SingleTextBinding {
      */
     public static SingleTextBinding bind(View rootView) {
         int viewId;
-        viewId = ViewIds.text;
+        viewId = R.id.text;
         TextView text = ViewBindings.findChildViewById(rootView, viewId);
         if (text != null) {
             return new SingleTextBinding((ConstraintLayout) rootView, text);

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -77,7 +78,7 @@ public final class SwipeListBinding {
                                 // not a ConstraintLayout throws ClassCastException even when the
                                 // toolbar is also missing.
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                viewId = ViewIds.toolbar;
+                                viewId = R.id.toolbar;
                                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, viewId);
                                 if (toolbar != null) {
                                     return new SwipeListBinding(rootLayout, avatar, divider, recyclerView, progressIndicator, contentFrame, swipeRefresh, rootLayout, toolbar);

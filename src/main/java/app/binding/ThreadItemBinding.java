@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public final class ThreadItemBinding {
     // The labelled block lets every failed lookup jump to one error path, with id still holding
     // the id of the view that was missing.
     missingId: {
-      id = ViewIds.title;
+      id = R.id.title;
       MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -92,25 +93,25 @@ public final class ThreadItemBinding {
       // ConstraintLayout throws ClassCastException rather than the missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.content;
+      id = R.id.content;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle;
+      id = R.id.subtitle;
       MaterialTextView subtitleView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = R.id.time;
       MaterialTextView timeView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;

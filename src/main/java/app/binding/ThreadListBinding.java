@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -63,7 +64,7 @@ public final class ThreadListBinding {
         // Holds the id of the last lookup tried, so at the throw it names the view that was
         // missing.
         int viewId;
-        viewId = ViewIds.barrier;
+        viewId = R.id.barrier;
         // The barrier must exist for bind to succeed, though no field keeps it.
         Barrier barrier = ViewBindings.findChildViewById(rootView, viewId);
         if (barrier != null) {
@@ -92,7 +93,7 @@ public final class ThreadListBinding {
                                     View headerState = ViewBindings.findChildViewById(rootView, viewId);
                                     if (headerState != null) {
             TicketDetailBinding headerStateBinding = TicketDetailBinding.bind(headerState);
-                                        viewId = ViewIds.toolbar;
+                                        viewId = R.id.toolbar;
                                         Toolbar toolbar = ViewBindings.findChildViewById(rootView, viewId);
                                         if (toolbar != null) {
                                             viewId = ViewIds.threadDivider;

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.ralrolor.helpdesk.R;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
@@ -78,7 +79,7 @@ public final class TicketDetailBinding {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Bound as a plain View, so any view type is accepted under this id.
       View divider = ViewFinder.findChildViewById(rootView, id);
       if (divider == null) {

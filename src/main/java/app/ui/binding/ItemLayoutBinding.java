@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public final class ItemLayoutBinding {
                     id = ViewIds.trackServiceButton;
                     MaterialButton trackServiceButton = (MaterialButton) o2.a_2.a(rootView, id);
                     if (trackServiceButton != null) {
-                        id = ViewIds.note;
+                        id = R.id.note;
                         MaterialTextView note = (MaterialTextView) o2.a_2.a(rootView, id);
                         if (note != null) {
                             return new ItemLayoutBinding((ConstraintLayout) rootView, notifyNowButton, thumb, scheduledText, trackServiceButton, note);

@@ -1,11 +1,11 @@
 package app.ui.binding2;
 
 import android.view.LayoutInflater;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.dorvalin.ui.Ids;
 import com.dorvalin.ui.Layouts;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -41,10 +41,10 @@ public final class ImageTextBinding {
      */
     public static ImageTextBinding bind(View view) {
         int id;
-        id = Ids.icon;
+        id = R.id.icon;
         ImageView icon = ViewFinder.findChildViewById(view, id);
         if (icon != null) {
-            id = Ids.text;
+            id = R.id.text;
             MaterialTextView text = ViewFinder.findChildViewById(view, id);
             if (text != null) {
                 return new ImageTextBinding(view, icon, text);

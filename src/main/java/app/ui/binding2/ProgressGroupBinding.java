@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.view.View;
+import com.ralrolor.helpdesk.R;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,10 +49,10 @@ public final class ProgressGroupBinding {
      */
     public static ProgressGroupBinding bind(View view) {
         int id;
-        id = Ids.group;
+        id = R.id.group;
         Group group = ViewFinder.findChildViewById(view, id);
         if (group != null) {
-            id = Ids.title;
+            id = R.id.title;
             TextView title = ViewFinder.findChildViewById(view, id);
             if (title != null) {
                 id = Ids.progressIndicator;

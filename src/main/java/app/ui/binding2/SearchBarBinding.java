@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.view.LayoutInflater;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,13 +48,13 @@ public final class SearchBarBinding {
         id = Ids.leftIcon;
         ImageView leftIcon = ViewFinder.findChildViewById(view, id);
         if (leftIcon != null) {
-            id = Ids.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewFinder.findChildViewById(view, id);
             if (barrier != null) {
                 id = Ids.closeIcon;
                 ImageView closeIcon = ViewFinder.findChildViewById(view, id);
                 if (closeIcon != null) {
-                    id = Ids.editText;
+                    id = R.id.editText;
                     EditText editText = ViewFinder.findChildViewById(view, id);
                     if (editText != null) {
                         id = Ids.rightIcon;

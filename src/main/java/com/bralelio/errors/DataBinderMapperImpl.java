@@ -1,6 +1,7 @@
 package com.bralelio.errors;
 
 import android.util.SparseIntArray;
+import com.ralrolor.helpdesk.R;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -12,8 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding2.AttachmentItemBindingImpl;
-import app.resids.LayoutIds;
-
 /**
  * Maps layout ids to bindings; only layout_button_retry is registered, so every other layout
  * yields null.
@@ -24,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(LayoutIds.layout_button_retry, LAYOUT_LAYOUTBUTTONRETRY);
+    layoutIds.put(R.layout.layout_button_retry, LAYOUT_LAYOUTBUTTONRETRY);
   }
 
   @Override
@@ -95,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       idsByTag = new HashMap<String, Integer>(1);
 
-      idsByTag.put("layout/layout_button_retry_0", LayoutIds.layout_button_retry);
+      idsByTag.put("layout/layout_button_retry_0", R.layout.layout_button_retry);
     }
   }
 

@@ -1,6 +1,7 @@
 package com.dorvalin.ui
 
 import android.content.Context
+import com.ralrolor.helpdesk.R
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
@@ -73,7 +74,7 @@ internal fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHO
             Layouts.toast,
             null
         )
-    layout.findViewById<TextView>(Ids.toast_message).text = message
+    layout.findViewById<TextView>(R.id.toast_message).text = message
     Toast(this).run {
         setDuration(duration)
         view = layout

@@ -3,6 +3,7 @@
 package com.dorvalin.editor.formattingOptions
 
 import android.content.Context
+import com.ralrolor.helpdesk.R
 import android.content.DialogInterface
 import android.text.Spannable
 import android.text.SpannableString
@@ -74,13 +75,13 @@ fun showHyperlinkDialog(
     val hyperLinkDialog = b_2(context, StyleIds.hyperlink_dialog)
         .H(if (isEditing) StringIds.edit_link else StringIds.insert_link)
         .q(view)
-        .E(StringIds.save) { _, _ ->
+        .E(R.string.save) { _, _ ->
             hyperlinkSelectionListener.onPairChosen(
                 hyperLinkTextContent.text.toString(),
                 fixHyperlinkUrl(hyperLink.text.toString())
             )
         }
-        .B(StringIds.cancel) { dialog, _ -> dialog.cancel() }.r()
+        .B(R.string.cancel) { dialog, _ -> dialog.cancel() }.r()
 
     // An existing URL is shown already passed through fixHyperlinkUrl.
     url?.let { hyperLink.setText(fixHyperlinkUrl(it)) }

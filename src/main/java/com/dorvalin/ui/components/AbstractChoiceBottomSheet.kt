@@ -1,6 +1,7 @@
 package com.dorvalin.ui.components
 
 import android.os.Bundle
+import com.ralrolor.helpdesk.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,9 +39,9 @@ internal abstract class AbstractChoiceBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(Ids.title).text = title
+        view.findViewById<TextView>(R.id.title).text = title
 
-        recyclerView = view.findViewById<RecyclerView>(Ids.recycler_view).apply {
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(Q2(), LinearLayoutManager.VERTICAL, false)
         }
 
@@ -65,7 +66,7 @@ internal abstract class AbstractChoiceBottomSheet :
         val emptyTitle = view.findViewById<View>(Ids.empty_title)
         val emptyMessage = view.findViewById<View>(Ids.empty_message)
 
-        searchView = view.findViewById<SearchView>(Ids.search_view).apply {
+        searchView = view.findViewById<SearchView>(R.id.search_view).apply {
             setOnEmptyResults {
                 // The empty title and message are always shown or hidden together.
                 if (it) {
@@ -79,7 +80,7 @@ internal abstract class AbstractChoiceBottomSheet :
             setOnSearchStarted {
                 // When a search starts, the content and list are stretched to full height so
                 // results fill the sheet.
-                view.findViewById<RelativeLayout>(Ids.content).apply {
+                view.findViewById<RelativeLayout>(R.id.content).apply {
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 // If the cast fails, the list is still stretched but STATE_EXPANDED is not

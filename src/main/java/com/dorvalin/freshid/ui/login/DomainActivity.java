@@ -1,6 +1,7 @@
 package com.dorvalin.freshid.ui.login;
 
 import android.content.BroadcastReceiver;
+import com.ralrolor.helpdesk.R;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.Menu;
@@ -75,7 +76,7 @@ public class DomainActivity extends BaseActivity implements DomainScreen {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activityDomain);
-        View toolbar = findViewById(Ids.toolbar);
+        View toolbar = findViewById(R.id.toolbar);
         fragmentContainer = findViewById(Ids.fragmentContainer);
         progressView = findViewById(Ids.progressView);
         logoView = findViewById(Ids.logo);

@@ -1,6 +1,7 @@
 package com.dorvalin.freshid.ui.login;
 
 import android.os.Bundle;
+import com.ralrolor.helpdesk.R;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import com.dorvalin.freshid.FreshIdUrlConfig;
 
 import base.BaseActivity;
 import freshid.Strings;
-import resources.Ids;
 import resources.Layouts;
 import resources.StringResources;
 
@@ -60,7 +60,7 @@ public class WebviewActivity extends BaseActivity {
 
         // webView must be found after setContentView. readUrlConfig must run before loadWebPage,
         // which dereferences urlConfig.
-        webView = findViewById(Ids.webView);
+        webView = findViewById(R.id.webView);
         readUrlConfig();
         loadWebPage();
         Toast.makeText(this, StringResources.webviewToast, Toast.LENGTH_LONG).show();

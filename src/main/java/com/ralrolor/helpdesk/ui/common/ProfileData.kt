@@ -23,18 +23,18 @@ data class ProfileData(
         abstract fun getPlaceholderDrawable(resources: Resources): Drawable
         object AgentPlaceholder : ProfilePlaceholder() {
             override fun getPlaceholderDrawable(resources: Resources): Drawable {
-                return ResourcesCompat.getDrawable(resources, R.drawable.ic_agent_icon, null)
+                return ResourcesCompat.getDrawable(resources, R.drawable.ic_agent_icon, null)!!
             }
         }
 
         object CustomerPlaceholder : ProfilePlaceholder() {
             override fun getPlaceholderDrawable(resources: Resources): Drawable {
-                return ResourcesCompat.getDrawable(resources, R.drawable.ic_customer, null)
+                return ResourcesCompat.getDrawable(resources, R.drawable.ic_customer, null)!!
             }
         }
         object CompanyPlaceholder : ProfilePlaceholder() {
             override fun getPlaceholderDrawable(resources: Resources): Drawable {
-                return ResourcesCompat.getDrawable(resources, R.drawable.ic_company_new, null)
+                return ResourcesCompat.getDrawable(resources, R.drawable.ic_company_new, null)!!
             }
         }
     }
