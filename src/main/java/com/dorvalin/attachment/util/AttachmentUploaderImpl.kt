@@ -63,18 +63,18 @@ internal class AttachmentUploaderImpl(
         // Validation failures carry their own text, so they are reported as a literal string
         // rather than a resource id.
         if (throwable is FdBackendValidationException) {
-            messageEvent.m(Pair(null, throwable.getMsg()))
+            messageEvent.setValue(Pair(null, throwable.getMsg()))
         } else if (throwable is FdBackendException) {
             val errorMessage = FdErrorUtils.getErrorMessage(throwable, errorCallback)
             // A zero result means no specific message was found, so the generic error is shown
             // instead.
             if (errorMessage != 0) {
-                messageEvent.m(Pair(errorMessage, null))
+                messageEvent.setValue(Pair(errorMessage, null))
             } else {
-                messageEvent.m(Pair(StringResources.genericError, null))
+                messageEvent.setValue(Pair(StringResources.genericError, null))
             }
         } else {
-            messageEvent.m(Pair(StringResources.genericError, null))
+            messageEvent.setValue(Pair(StringResources.genericError, null))
         }
     }
 
@@ -194,7 +194,7 @@ internal class AttachmentUploaderImpl(
         // An empty selection uploads nothing and only reports noAttachmentSelected.
         if (attachmentFiles.isNotEmpty()) {
             var filesUploaded = 0
-            loadingState.m(StringResources.uploadingAttachments)
+            loadingState.setValue(StringResources.uploadingAttachments)
             val uploadFilesDisposable =
                 readFilesToUpload(context, attachmentFiles)?.flatMap { attachmentController.getBulkAttachment(it.filterNotNull()) }?.map { originalAttachments ->
                     filesUploaded = originalAttachments.size
@@ -202,7 +202,7 @@ internal class AttachmentUploaderImpl(
                     // arrives.
                     partitionAttachments(originalAttachments, attachments.toMutableList())
                 }?.e(schedulerProvider.singleScheduler())?.h {
-                    loadingState.m(null)
+                    loadingState.setValue(null)
                 }?.subscribeBy(
                     {
                         handleUploadError(it, onError)
@@ -213,18 +213,18 @@ internal class AttachmentUploaderImpl(
                     // otherwise the caller's messageId is shown.
                     if (attachmentsToUpload.isNotEmpty()) {
                         if (NetworkUtils.isNetworkAvailable(context)) {
-                            messageEvent.m(Pair(StringResources.genericError, null))
+                            messageEvent.setValue(Pair(StringResources.genericError, null))
                         } else {
-                            messageEvent.m(Pair(messageId, null))
+                            messageEvent.setValue(Pair(messageId, null))
                         }
                     } else {
-                        notificationEvent.m(filesUploaded)
+                        notificationEvent.setValue(filesUploaded)
                     }
                 }
 
             uploadFilesDisposable?.addTo(disposables)
         } else {
-            messageEvent.m(Pair(StringResources.noAttachmentSelected, null))
+            messageEvent.setValue(Pair(StringResources.noAttachmentSelected, null))
         }
     }
 

@@ -33,14 +33,14 @@ class SplashActivityViewModelImpl(
      * The initial value is read from the store once, when the view model is built.
      */
     val christmasTheme = MutableLiveData<Boolean>().apply {
-        p(store.isChristmasTheme())
+        postValue(store.isChristmasTheme())
     }
     val uiState = MutableLiveData<FdError>()
     val navigation = MutableLiveData<SplashAction>()
 
     private fun initLogin() {
         Timber.tag("SplashActivityViewModel").i("initLogin")
-        navigation.p(SplashAction.GO_TO_LOGIN_DOMAIN)
+        navigation.postValue(SplashAction.GO_TO_LOGIN_DOMAIN)
     }
 
     /**
@@ -54,12 +54,12 @@ class SplashActivityViewModelImpl(
                 userManager.refreshToken()
                 val agentType = userManager.getAgentType()
                 if (agentType == AgentType.FIELD_AGENT) {
-                    navigation.p(SplashAction.GO_TO_SERVICE_TASK_HOME)
+                    navigation.postValue(SplashAction.GO_TO_SERVICE_TASK_HOME)
                 } else {
-                    navigation.p(SplashAction.GO_TO_TICKET_HOME)
+                    navigation.postValue(SplashAction.GO_TO_TICKET_HOME)
                 }
             } catch (error: FdBackendException) {
-                uiState.p(CrashReporter.reportNonFatal(context, error))
+                uiState.postValue(CrashReporter.reportNonFatal(context, error))
             }
         }
     }
@@ -75,7 +75,7 @@ class SplashActivityViewModelImpl(
     }
 
     private fun showLoading() {
-        uiState.p(FdError(true, null))
+        uiState.postValue(FdError(true, null))
     }
 
     /**
@@ -109,7 +109,7 @@ class SplashActivityViewModelImpl(
 
     fun checkOnboarding() {
         if (onBoardingUtility.shouldShowOnboarding())
-            navigation.p(SplashAction.GO_TO_ONBOARDING)
+            navigation.postValue(SplashAction.GO_TO_ONBOARDING)
         else {
             checkSession()
         }

@@ -30,7 +30,7 @@ class ServiceTaskActionsViewModelImpl(
     override fun locate(task: ServiceTask) {
         // Runs in viewModelScope, so a pending lookup is cancelled once the view model is cleared.
         viewModelScope.launch {
-            serviceLocationData.p(
+            serviceLocationData.postValue(
                 when(locationTaggingEnabled) {
                     // Fall back to the task's own location when the lookup fails
                     true -> try {

@@ -52,13 +52,13 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
         // UninitializedPropertyAccessException.
         viewModelScope.launch {
             try {
-                mutableLoading.p(true)
+                mutableLoading.postValue(true)
                 if(provider == null) {
                     // Without a provider the list is built from the preselected items only
                     if(selectedItems.values.isEmpty()) {
-                        mutableListState.p(SearchState.Error)
+                        mutableListState.postValue(SearchState.Error)
                     } else {
-                        mutableListState.p(SearchState.Success)
+                        mutableListState.postValue(SearchState.Success)
                     }
                     val loadedItems = mergeSelectedItems(
                         toMultiSelectItems(selectedItems),
@@ -68,14 +68,14 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                     this@MultiSelectBottomSheetViewModel.allItems = loadedItems.map {
                         it.copy()
                     }
-                    mutableItems.p(this@MultiSelectBottomSheetViewModel.loadedItems)
+                    mutableItems.postValue(this@MultiSelectBottomSheetViewModel.loadedItems)
                     this@MultiSelectBottomSheetViewModel.selection = selectedItems
                     this@MultiSelectBottomSheetViewModel.source = searchSource
                     // Multi-select is only enabled when more than one value was preselected.
-                    this@MultiSelectBottomSheetViewModel.mutableMultiSelect.p(selectedItems.values.size > 1)
-                    this@MultiSelectBottomSheetViewModel.mutableExpanded.p(searchSource != null)
+                    this@MultiSelectBottomSheetViewModel.mutableMultiSelect.postValue(selectedItems.values.size > 1)
+                    this@MultiSelectBottomSheetViewModel.mutableExpanded.postValue(searchSource != null)
                 } else {
-                    mutableListState.p(SearchState.Loading)
+                    mutableListState.postValue(SearchState.Loading)
                     val items = provider.fetchItems()
                     val loadedItems = mergeSelectedItems(items, selectedItems)
                     this@MultiSelectBottomSheetViewModel.loadedItems = loadedItems.toMutableList()
@@ -84,11 +84,11 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                     this@MultiSelectBottomSheetViewModel.allItems = loadedItems.map {
                         it.copy()
                     }
-                    mutableItems.p(loadedItems)
-                    this@MultiSelectBottomSheetViewModel.mutableMultiSelect.p(loadedItems.size > 1)
+                    mutableItems.postValue(loadedItems)
+                    this@MultiSelectBottomSheetViewModel.mutableMultiSelect.postValue(loadedItems.size > 1)
                     // Opens expanded only for long lists, e.g. 11 items expands and 10 does not.
-                    mutableExpanded.p(loadedItems.size > 10)
-                    mutableListState.p(SearchState.Success)
+                    mutableExpanded.postValue(loadedItems.size > 10)
+                    mutableListState.postValue(SearchState.Success)
                 }
 
                 this@MultiSelectBottomSheetViewModel.submitAction = doneAction
@@ -97,9 +97,9 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
             } catch(e: Exception) {
                 // A failed fetch leaves the state Idle; the finally block still tries to show the
                 // sheet.
-                mutableListState.p(SearchState.Idle)
+                mutableListState.postValue(SearchState.Idle)
             } finally {
-                mutableLoading.p(false)
+                mutableLoading.postValue(false)
                 this@MultiSelectBottomSheetViewModel.sheetAction(true)
             }
         }
@@ -109,7 +109,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
         // Selected rows of the shown list are taken out of loadedItems by value and added back
         // once, so items picked from search results are kept without duplicates. Example: loaded
         // [A*, B, C] and shown [A*, D*] give [A, D] followed by [B, C].
-        val currentItems = mutableItems.f()?.filter { it.selected } ?: listOf()
+        val currentItems = mutableItems.value?.filter { it.selected } ?: listOf()
         currentItems.forEach { item ->
             loadedItems.find { item.value == it.value }?.let {
                 loadedItems.remove(it)
@@ -125,7 +125,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
             .toMutableList()
 
         filteredItems = mutableListOf()
-        mutableItems.p(loadedItems)
+        mutableItems.postValue(loadedItems)
     }
 
     /**
@@ -136,7 +136,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
         allItems.find { it.value == item.value } == null && item.selected.not()
 
     private fun updateHasChanges() {
-        mutableHasChanges.p(loadedItems.any { listItem ->
+        mutableHasChanges.postValue(loadedItems.any { listItem ->
             val rowItem = allItems.find { it.value == listItem.value }
             rowItem == null || listItem.selected != rowItem.selected
         })
@@ -145,14 +145,14 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
     private fun updateListState(searchTerm: String) {
         // Error only when a search source exists and an empty query yields nothing; an empty
         // result for a typed query is Empty.
-        mutableListState.p(if(source != null && mutableItems.f()?.isEmpty() == true && searchTerm.isEmpty()) {
+        mutableListState.postValue(if(source != null && mutableItems.value?.isEmpty() == true && searchTerm.isEmpty()) {
             SearchState.Error
-        } else if (mutableItems.f()?.isEmpty() == true) {
+        } else if (mutableItems.value?.isEmpty() == true) {
             SearchState.Empty
         } else {
             SearchState.Success
         })
-        mutableMultiSelect.p(false)
+        mutableMultiSelect.postValue(false)
     }
 
     private var source: MultiSelectSearchSource? = null
@@ -168,14 +168,14 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                     filteredItems[index].selected = item.selected
                 }
             }
-            mutableItems.p(filteredItems)
+            mutableItems.postValue(filteredItems)
         } else {
             // Without a search source, filtering is a local, case-insensitive substring match on
             // the label.
             filteredItems = loadedItems.filter {
                 it.label.contains(searchTerm, ignoreCase = true)
             }.toMutableList()
-            mutableItems.p(filteredItems)
+            mutableItems.postValue(filteredItems)
         }
     }
 
@@ -197,28 +197,28 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                 updateListState(searchTerm)
 
             } catch(e: Exception) {
-                mutableListState.p(SearchState.Idle)
+                mutableListState.postValue(SearchState.Idle)
             } finally {
                 // Runs even after a failed search, so the term is still remembered.
                 if(searchTerm.isNotEmpty() && source != null) {
                     searchQuery = searchTerm
                 }
                 if(searchTerm.isEmpty()) {
-                    mutableMultiSelect.p(true)
+                    mutableMultiSelect.postValue(true)
                 }
             }
         }
     }
 
     fun postItemEvent(value: TopBarContent) {
-        mutableItemEvent.p(value)
+        mutableItemEvent.postValue(value)
     }
 
     private val mutableMultiSelect = MutableLiveData<Boolean>(true)
     val multiSelect: LiveData<Boolean> = mutableMultiSelect
 
     fun updateSelection(values: List<MultiSelectItem>, listItem: MultiSelectItem) {
-        mutableItems.p(values)
+        mutableItems.postValue(values)
 
         val loadedItem = loadedItems.find { listItem.value == it.value }
         loadedItem?.let { it.selected = listItem.selected }
@@ -229,13 +229,13 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
             items.removeAt(items.indexOf(listItem))
             // Nothing left to show after removing the item, so the state becomes Error.
             if (items.size == 0) {
-                mutableListState.p(SearchState.Error)
+                mutableListState.postValue(SearchState.Error)
             }
 
             // The shown list is only replaced when no search result is on screen.
             if(filteredItems.size == 0) {
-                mutableItems.p(items)
-                mutableMultiSelect.p(items.size > 0)
+                mutableItems.postValue(items)
+                mutableMultiSelect.postValue(items.size > 0)
             }
 
         }
@@ -243,7 +243,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
         // In a search view, an item not yet loaded is appended to loadedItems so it survives
         // reorderSelectedItems.
         if(filteredItems.size > 0 && loadedItem == null) {
-            mutableHasChanges.p(filteredItems != values)
+            mutableHasChanges.postValue(filteredItems != values)
             loadedItems.add(listItem)
         } else {
             updateHasChanges()
@@ -268,8 +268,8 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
         coroutineScope.launch {
             if (show) {
                 // A freshly shown sheet always starts without changes.
-                mutableHasChanges.p(false)
-                if(mutableExpanded.f() == true) sheetState.animateTo(ModalBottomSheetValue.Expanded)
+                mutableHasChanges.postValue(false)
+                if(mutableExpanded.value == true) sheetState.animateTo(ModalBottomSheetValue.Expanded)
                 else sheetState.Q()
             } else {
                 keyboardController?.b()
@@ -279,9 +279,9 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                 loadedItems = mutableListOf()
                 searchQuery = ""
                 source = null
-                mutableExpanded.p(false)
+                mutableExpanded.postValue(false)
                 selection = SelectedItems()
-                mutableHasChanges.p(false)
+                mutableHasChanges.postValue(false)
                 filteredItems = mutableListOf()
                 allItems = listOf()
             }

@@ -39,7 +39,7 @@ class AppFeedbackViewModelImpl(
     val attachClicked = SingleLiveEvent<Unit>()
 
     private fun showActionError() {
-        feedbackState.p(ErrorMessage.MessageId(R.string.unable_to_perform_action))
+        feedbackState.postValue(ErrorMessage.MessageId(R.string.unable_to_perform_action))
     }
 
     /**
@@ -68,14 +68,14 @@ class AppFeedbackViewModelImpl(
         viewModelScope.launch {
             // Progress is set before the call. The finally block clears it on success and on any
             // exception.
-            progress.p(R.string.submit_feedback)
+            progress.postValue(R.string.submit_feedback)
 
             try {
                 appFeedbackUseCase.submitAppFeedback(feedBackForm)
 
-                submitted.p(Unit)
+                submitted.postValue(Unit)
             } catch (error: FdBackendException) {
-                feedbackState.p(CrashReporter.reportError(error))
+                feedbackState.postValue(CrashReporter.reportError(error))
             } finally {
                 progress.clear()
             }
@@ -94,7 +94,7 @@ class AppFeedbackViewModelImpl(
 
     fun onAttachClicked() {
         if (!isRestrictedAgent()) {
-            attachClicked.p(Unit)
+            attachClicked.postValue(Unit)
         } else {
             showActionError()
         }

@@ -64,23 +64,23 @@ abstract class AbstractContactTicketListViewModel(
   }
 
   private fun hideLoadingForPage(page: Int) {
-    if (page == 1) firstPageLoading.p(false) else nextPageLoading.p(false)
+    if (page == 1) firstPageLoading.postValue(false) else nextPageLoading.postValue(false)
   }
 
   private fun showLoadingForPage(page: Int) {
-    if (page == 1) firstPageLoading.p(true) else nextPageLoading.p(true)
+    if (page == 1) firstPageLoading.postValue(true) else nextPageLoading.postValue(true)
   }
 
   private fun resetPagination() {
     // Page 1 selects the first-page loading flag; for example, after page 1 reports more tickets,
     // nextPage becomes 2 and later loads use the next-page flag.
     nextPage = 1
-    tickets.p(ArrayList())
+    tickets.postValue(ArrayList())
     paginator.onNext(true)
   }
 
   private fun showLoading() {
-    loadingState.p(FdError(true, null))
+    loadingState.postValue(FdError(true, null))
   }
 
   private fun convertResponse(response: TicketList)
@@ -115,18 +115,18 @@ abstract class AbstractContactTicketListViewModel(
       .j { showLoadingForPage(nextPage) }
       .subscribeBy(onError = { err ->
         hideLoadingForPage(nextPage)
-        loadingState.p(CrashReporter.reportNonFatal(context, err))
+        loadingState.postValue(CrashReporter.reportNonFatal(context, err))
       }, onSuccess = { pair ->
         hideLoadingForPage(nextPage)
         if (!pair.first) {
-          endOfList.p(true)
+          endOfList.postValue(true)
         } else {
           nextPage++
         }
         // Appends the new page to the list already shown
-        val list = (tickets.f() ?: ArrayList()) as MutableList<TicketListItemUiState>
+        val list = (tickets.value ?: ArrayList()) as MutableList<TicketListItemUiState>
         list.addAll(pair.second)
-        tickets.p(list)
+        tickets.postValue(list)
       })
       .addTo(disposables)
   }
@@ -166,7 +166,7 @@ abstract class AbstractContactTicketListViewModel(
   }
 
   override fun onTicketItemClicked(position: Int) {
-    Single.just(getTicketsForAll(tickets.f()))
+    Single.just(getTicketsForAll(tickets.value))
       .e(schedulerProvider.ioToMainSingleScheduler())
       .subscribeBy(onError = { e: Throwable -> Logger.error(e) }, onSuccess = { searchResults: List<Ticket> ->
         eventBus.post(
@@ -187,9 +187,9 @@ abstract class AbstractContactTicketListViewModel(
    * calls cannot start overlapping loads or fetch past the end.
    */
   override fun refresh() {
-    if (!(firstPageLoading.f() == true
-          || nextPageLoading.f() == true
-          || endOfList.f() == true)
+    if (!(firstPageLoading.value == true
+          || nextPageLoading.value == true
+          || endOfList.value == true)
     ) paginator.onNext(true)
   }
 

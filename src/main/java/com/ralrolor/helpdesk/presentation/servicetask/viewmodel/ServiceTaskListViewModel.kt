@@ -81,12 +81,12 @@ class ServiceTaskListViewModel(
     init {
         // True only when the selected view's id equals ALL_TICKETS_ID.
         allTicketsFilter = Transformations.map(selectedTicketFilterView) { isAllTicketsFilter(it) }
-        initialLoadingEvent.p(true)
+        initialLoadingEvent.postValue(true)
 
         viewModelScope.launch {
             try {
                 // A failure is only logged, and notificationsSnoozed then keeps no value.
-                notificationsSnoozed.p(fdClient.getIris().areNotificationsSnoozed())
+                notificationsSnoozed.postValue(fdClient.getIris().areNotificationsSnoozed())
             } catch (e: FdBackendException) {
                 Logger.e(e)
             }
@@ -117,7 +117,7 @@ class ServiceTaskListViewModel(
         listHandler.tasks().e(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
             tasks = it.first
             footerState = if (it.second) FooterState.ALL_ITEMS_LOADED else FooterState.NONE
-            listState.p(tasks to footerState)
+            listState.postValue(tasks to footerState)
         }).addTo(disposables)
 
         listHandler.dateFilter().e(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
@@ -143,22 +143,22 @@ class ServiceTaskListViewModel(
                     // the footer turns to LOADING_MORE instead.
                     footerState =
                         if (tasks.isEmpty()) FooterState.NONE else FooterState.LOADING_MORE
-                    listState.p(tasks to footerState)
+                    listState.postValue(tasks to footerState)
                 }
                 is TaskListDataSource.TaskListResult.ErrorResult -> {
-                    pageState.p(CrashReporter.reportNonFatal(context, it.error))
+                    pageState.postValue(CrashReporter.reportNonFatal(context, it.error))
                     footerState = FooterState.ERROR
-                    listState.p(tasks to footerState)
+                    listState.postValue(tasks to footerState)
                     (loadingIndicator as MutableLiveData<Boolean>).p(false)
                 }
                 is TaskListDataSource.TaskListResult.EmptyResult -> {
-                    emptyListVisible.p(tasks.isEmpty())
+                    emptyListVisible.postValue(tasks.isEmpty())
                     // Only a pending LOADING_MORE footer is cleared. ERROR and ALL_ITEMS_LOADED
                     // stay as they are when an empty page arrives.
                     if (footerState == FooterState.LOADING_MORE) {
                         footerState = FooterState.NONE
                     }
-                    listState.p(tasks to footerState)
+                    listState.postValue(tasks to footerState)
                     (loadingIndicator as MutableLiveData<Boolean>).p(false)
                 }
             }
@@ -183,14 +183,14 @@ class ServiceTaskListViewModel(
         }
 
     private fun postLocation(location: ServiceLocation) =
-        serviceLocationEvent.p(location)
+        serviceLocationEvent.postValue(location)
 
     /**
      * The throwable is not used. Posting the caller's location lets observers still get an event
      * after a failure.
      */
     private fun postLocationOnError(location: ServiceLocation, throwable: Throwable) {
-        serviceLocationEvent.p(location)
+        serviceLocationEvent.postValue(location)
     }
 
     private fun fetchServiceLocation(ticketId: String) = Single.create<ServiceLocation> {
@@ -230,7 +230,7 @@ class ServiceTaskListViewModel(
             }
         }
         this.tasks = tasks
-        listState.p(tasks to footerState)
+        listState.postValue(tasks to footerState)
     }
 
     private val botAccountsConfig: String
@@ -246,7 +246,7 @@ class ServiceTaskListViewModel(
 
     override fun assignServiceTaskToMe(ticketId: String) {
         viewModelScope.launch {
-            assignInProgress.p(true)
+            assignInProgress.postValue(true)
             try {
                 // With one id this yields just that id, for example "42" stays "42". Several ids
                 // would be comma-separated.
@@ -255,17 +255,17 @@ class ServiceTaskListViewModel(
                 // throws UninitializedPropertyAccessException, and so does agentIdentity.
                 fdClient.assign(serviceTaskIds, currentAgent.id)
                 markTaskAssigned(ticketId)
-                messageEvent.p(
+                messageEvent.postValue(
                     ErrorMessage.StringResource(
                         R.string.pick_up_success_message,
                         ticketId.toInt()
                     )
                 )
             } catch (e: FdBackendException) {
-                messageEvent.p(CrashReporter.reportError(e))
+                messageEvent.postValue(CrashReporter.reportError(e))
             } finally {
                 // This runs on success and on failure, so the progress flag never stays true.
-                assignInProgress.p(false)
+                assignInProgress.postValue(false)
             }
         }
     }
@@ -288,9 +288,9 @@ class ServiceTaskListViewModel(
     override fun loadServiceFilterList() {
         viewModelScope.launch {
             try {
-                ticketFilterViews.p(fdClient.getServiceTaskFilterViews())
+                ticketFilterViews.postValue(fdClient.getServiceTaskFilterViews())
             } catch (e: FdBackendException) {
-                messageEvent.p(CrashReporter.reportError(e))
+                messageEvent.postValue(CrashReporter.reportError(e))
             }
         }
     }
@@ -300,13 +300,13 @@ class ServiceTaskListViewModel(
      * filters.
      */
     fun reload() {
-        pageState.p(FdError(true, null))
+        pageState.postValue(FdError(true, null))
         listHandler.clear()
         reloadRequest()
     }
 
     override fun publishListState() {
-        listState.p(tasks to footerState)
+        listState.postValue(tasks to footerState)
     }
 
     fun applyDateFilter(dateFilterOption: ServiceTaskDateFilterOption) {
@@ -339,10 +339,10 @@ class ServiceTaskListViewModel(
             try {
                 fdClient.setSelectedFilter(selectedTicketFilterView)
             } catch (e: FdBackendException) {
-                messageEvent.p(CrashReporter.reportError(e))
+                messageEvent.postValue(CrashReporter.reportError(e))
             }
         }
-        this.selectedTicketFilterView.p(selectedTicketFilterView)
+        this.selectedTicketFilterView.postValue(selectedTicketFilterView)
         reload()
     }
 

@@ -17,7 +17,7 @@ abstract class BaseAttachmentViewModel(
 
     protected val loadingLiveData = MutableLiveData<FdError>()
     open fun showLoading() {
-        loadingLiveData.p(FdError(true, null))
+        loadingLiveData.postValue(FdError(true, null))
         showProgress()
     }
 

@@ -90,7 +90,7 @@ abstract class ConversationForwardViewModelKt(
                 // Only FdBackendException is caught. It both broadcasts a ThreadErrorEvent and
                 // shows the message.
                 eventChannel?.post(ThreadErrorEvent())
-                errorLiveData.p(FdErrorUtils.toErrorMessage(e, context))
+                errorLiveData.postValue(FdErrorUtils.toErrorMessage(e, context))
             }
         }
     }
@@ -100,9 +100,9 @@ abstract class ConversationForwardViewModelKt(
         // errorLiveData.
         viewModelScope.launch(ForwardExceptionHandler(CoroutineExceptionHandler.Key, this)) {
             try {
-                quotedTextLiveData.p(repository?.generateQuotedText(lastMessageId)?.quotedText)
+                quotedTextLiveData.postValue(repository?.generateQuotedText(lastMessageId)?.quotedText)
             } catch (e: FdBackendException) {
-                errorLiveData.p(FdErrorUtils.toErrorMessage(e, context))
+                errorLiveData.postValue(FdErrorUtils.toErrorMessage(e, context))
             }
         }
     }
@@ -192,7 +192,7 @@ abstract class ConversationForwardViewModelKt(
     }
 
     protected fun loadForwardTemplate(ticketId: String) {
-        loadingState?.p(true)
+        loadingState?.postValue(true)
         viewModelScope.launch {
             try {
                 // This is a plain let, so with no client a template with null recipient lists and
@@ -265,7 +265,7 @@ abstract class ConversationForwardViewModelKt(
                 }
             } catch (e: FdBackendException) {
                 eventChannel?.post(ThreadErrorEvent())
-                errorLiveData.p(FdErrorUtils.toErrorMessage(e, context))
+                errorLiveData.postValue(FdErrorUtils.toErrorMessage(e, context))
             }
         }
     }

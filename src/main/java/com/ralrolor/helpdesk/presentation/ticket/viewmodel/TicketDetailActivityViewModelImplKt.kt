@@ -57,7 +57,7 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
 
     open fun setTicketRequests(items: MutableList<TicketDetailViewModel.TicketRequest>) {
         ticketRequests = items
-        ticketRequestsLiveData.p(ticketRequests)
+        ticketRequestsLiveData.postValue(ticketRequests)
     }
 
     open fun restoreTicket(prevState: Pair<Int, Ticket>) {
@@ -75,7 +75,7 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
         } else {
             setTicketRequests(ticketRequests)
         }
-        selectedPositionLiveData.p(index)
+        selectedPositionLiveData.postValue(index)
     }
 
     // Runs the action on the backend; if it fails, the error is posted and the ticket restored.
