@@ -24,7 +24,7 @@ class ContactFormFragment : FormFragment<Customer>() {
      */
     private fun onCustomerCreated(customer: Customer) {
         if (!formType.isSilent) {
-            timber.log.Timber.tag("Testing").a("launch contact detail non editable flow")
+            timber.log.Timber.tag("Testing").d("launch contact detail non editable flow")
             startActivity(
                 CustomerDetailActivity.createIntent(requireContext(), customer)
             )

@@ -29,7 +29,7 @@ class MigratorImpl(
 
     override fun fetchLatestConfiguration() {
         featureFlagManager.fetchFeatureFlags(null) {
-            timber.log.Timber.tag("Migrator").a("Fetched latest configuration")
+            timber.log.Timber.tag("Migrator").d("Fetched latest configuration")
         }
     }
 

@@ -38,9 +38,9 @@ class SearchActivity : LoggedInBaseActivity() {
         )
         // After recreation the fragment restored under this tag is reused rather than adding a
         // duplicate; the new instance above is then discarded.
-        x0().j0("SEARCH_FRAGMENT_TAG").also {
+        supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT_TAG").also {
             if (it == null) {
-                x0().m().c(
+                supportFragmentManager.beginTransaction().c(
                     R.id.fragmentHolder,
                     searchFragment,
                     "SEARCH_FRAGMENT_TAG"

@@ -72,7 +72,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
      */
     private fun onResendResult(it: PostResponse?, e: Throwable?) {
         if (it != null) {
-            Timber.a("Code: ${it.code} Message: ${it.message}")
+            Timber.d("Code: ${it.code} Message: ${it.message}")
             cache.value += 1
             updateResendAllowed()
             navigateToFinish.call()

@@ -68,7 +68,7 @@ class UpdateProfileViewModel(
     }
 
     private fun onSubmitSuccess(response: OnboardingStepResponse) {
-        Timber.a("Form submitted successfully!")
+        Timber.d("Form submitted successfully!")
         formSubmitEnabled.value = true
     }
 
@@ -115,7 +115,7 @@ class UpdateProfileViewModel(
                 }
                 .addTo(disposables)
         } else {
-            Timber.a("Form is already loaded. No need to load from middleware.")
+            Timber.d("Form is already loaded. No need to load from middleware.")
         }
     }
 }

@@ -107,20 +107,20 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
 
         override fun onStartOpen(layout: SwipeLayout) {
             // The entry removed here on opening is inserted again in onClose.
-            removeAt(q())
+            removeAt(bindingAdapterPosition)
         }
 
         override fun onOpen(layout: SwipeLayout) {
             // Set only once the menu is fully open. Closing or any further swipe clears it, so
             // refreshes reach the row again.
-            expandedPosition = q()
+            expandedPosition = bindingAdapterPosition
         }
 
         override fun onStartClose(layout: SwipeLayout) {
         }
 
         override fun onClose(layout: SwipeLayout) {
-            insertAt(q())
+            insertAt(bindingAdapterPosition)
             expandedPosition = RecyclerView.NO_POSITION
         }
 

@@ -457,7 +457,7 @@ class LoadFilterUseCase(
                 }
                 else -> {
                     // The hash is logged and left out of queryHashes.
-                    Timber.tag("queryHashValue").a("Not matched any case")
+                    Timber.tag("queryHashValue").d("Not matched any case")
                 }
             }
         }

@@ -52,7 +52,7 @@ class DynamicLinkInterceptorActivity :
     }
 
     private fun initProgressHelper() {
-        progressHelper = FragmentProgressDialogController.create(x0())
+        progressHelper = FragmentProgressDialogController.create(supportFragmentManager)
     }
 
     private fun handleDynamicLink(pendingDynamicLinkData: b_2) {
@@ -163,10 +163,10 @@ class DynamicLinkInterceptorActivity :
 
     private fun showAlreadyLoggedInDialog() {
         val dialog =
-            x0().j0("on_boarding_login_error_dialog")
+            supportFragmentManager.findFragmentByTag("on_boarding_login_error_dialog")
         if (dialog == null) {
-            UserAlreadyLoggedInDialog().I3(
-                x0(),
+            UserAlreadyLoggedInDialog().show(
+                supportFragmentManager,
                 "on_boarding_login_error_dialog",
             )
         }
@@ -183,7 +183,7 @@ class DynamicLinkInterceptorActivity :
     }
 
     override fun onDialogDismissed() {
-        val dialog = x0()
+        val dialog = supportFragmentManager
             .j0("on_boarding_login_error_dialog")
         if (dialog != null) {
             lifecycleScope.launch {

@@ -22,19 +22,19 @@ class AppUpdate(
         if (isDialogShown(context)) return
         updateManager.a().d { appUpdateInfo ->
             if (appUpdateInfo.b() == 2 &&
-                appUpdateInfo.a(1) && fragmentManager.j0("app_update_dialog") == null &&
-                !fragmentManager.M0()
+                appUpdateInfo.a(1) && fragmentManager.findFragmentByTag("app_update_dialog") == null &&
+                !fragmentManager.isStateSaved
             ) {
                 // Both update dialogs are shown under the tag "app_update_dialog".
-                OptionalUpdateDialogFragment().I3(fragmentManager, "app_update_dialog")
+                OptionalUpdateDialogFragment().show(fragmentManager, "app_update_dialog")
                 getPrefs(context).edit().putBoolean("UPDATE_DIALOG_SHOWN", true).apply()
             }
         }
     }
 
     fun showForceUpdateDialog(fragmentManager: FragmentManager) {
-        if (fragmentManager.j0("app_update_dialog") == null) {
-            ForceUpdateDialogFragment().I3(fragmentManager, "app_update_dialog")
+        if (fragmentManager.findFragmentByTag("app_update_dialog") == null) {
+            ForceUpdateDialogFragment().show(fragmentManager, "app_update_dialog")
         }
     }
 

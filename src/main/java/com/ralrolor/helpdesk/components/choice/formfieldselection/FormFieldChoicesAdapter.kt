@@ -84,10 +84,10 @@ class FormFieldChoicesAdapter(
         val nameView: TextView = view.findViewById(R.id.name)
         val selectView: View = view.findViewById(R.id.select_view)
         override fun onClick(v: View?) {
-            // Skips the click when q() is NO_POSITION (-1), which would be an invalid index for
+            // Skips the click when bindingAdapterPosition is NO_POSITION (-1), which would be an invalid index for
             // getItem.
-            if (q() != RecyclerView.NO_POSITION) {
-                onSelection(getItem(q()).formField)
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                onSelection(getItem(bindingAdapterPosition).formField)
             }
         }
     }

@@ -85,10 +85,10 @@ class NotificationScheduleAdapter(
         val nameView: TextView = view.findViewById(R.id.name)
         val selectView: View = view.findViewById(R.id.select_view)
         override fun onClick(v: View?) {
-            if (q() != RecyclerView.NO_POSITION) {
-                // The callback receives the Int from q() itself, not the item or its
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                // The callback receives the Int from bindingAdapterPosition itself, not the item or its
                 // NotificationFrequency.
-                onSelection(q())
+                onSelection(bindingAdapterPosition)
             }
         }
     }

@@ -558,7 +558,7 @@ class CustomerListViewModel(
      * numbers sends nothing.
      */
     override fun onCustomerSelected (customer: CustomerListItemUiState) {
-        timber.log.Timber.tag("Testing").a("call method is invoked")
+        timber.log.Timber.tag("Testing").d("call method is invoked")
         if (customer.customer.numbers.size == 1) {
             eventBus.post(PhoneNumberEvent(customer.customer.numbers.get(0).value))
         } else if (customer.customer.numbers.size > 1) {

@@ -212,8 +212,8 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
 
     private fun showAppMigrationDialog() {
         // The tag lookup keeps a second dialog from stacking on top of one already shown.
-        if (x0().j0("app_migration_dialog") == null) {
-            AppMigrationDialogFragment().I3(x0(), "app_migration_dialog")
+        if (supportFragmentManager.findFragmentByTag("app_migration_dialog") == null) {
+            AppMigrationDialogFragment().show(supportFragmentManager, "app_migration_dialog")
         }
     }
 
@@ -252,9 +252,9 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
         // resume.
         if (isLoggedOutFlagSet(pref)) {
             val url = pref.getString("logoutUrl", "")!!
-            Timber.a("Logout URL: $url")
+            Timber.d("Logout URL: $url")
             if (url.length > 0) {
-                Timber.a("Logging out from FreshId.")
+                Timber.d("Logging out from FreshId.")
                 FreshId.loginUnchecked(this, FreshIdUrlConfig(url, userManager.authToken))
                 resetFreshIDLogoutFlag(pref)
                 sessionHandler?.onDisconnected()

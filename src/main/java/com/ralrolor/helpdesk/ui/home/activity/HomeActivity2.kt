@@ -197,7 +197,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
     ) {
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                timber.log.Timber.a.i("To implement all members")
+                timber.log.Timber.i("To implement all members")
             }
 
             // The parameter holds a scroll state, not a position. Settling locks portrait only
@@ -236,7 +236,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
 
             // The parameter receives the selected page index despite its name.
             override fun onPageSelected(state: Int) {
-                timber.log.Timber.a.i("To implement all members")
+                timber.log.Timber.i("To implement all members")
             }
         })
     }

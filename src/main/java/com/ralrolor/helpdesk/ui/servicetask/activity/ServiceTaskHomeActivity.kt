@@ -152,29 +152,29 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
         // from the safe call, falls through to ServiceTaskNavigation.toSelf().
         when (navController.g()?.y()) {
             R.id.taskDetailPagerFragment -> {
-                (navController.q(ServiceTaskDetailPagerFragmentDirections.toNotifications()))
+                (navController.navigate(ServiceTaskDetailPagerFragmentDirections.toNotifications()))
             }
             R.id.moreOptionFragment -> {
-                navController.q(MoreFragmentDirections.actionMoreToNotifications())
+                navController.navigate(MoreFragmentDirections.actionMoreToNotifications())
             }
             R.id.serviceTaskDateFilterOptionsFragment -> {
-                navController.q(ServiceTaskDateFilterDirections.actionDateFilterToNotifications())
+                navController.navigate(ServiceTaskDateFilterDirections.actionDateFilterToNotifications())
             }
             R.id.dateRangeSelectorFragment -> {
-                navController.q(ServiceTaskDateRangeDirections.actionDateRangeToNotifications())
+                navController.navigate(ServiceTaskDateRangeDirections.actionDateRangeToNotifications())
             }
             R.id.ticketFormFragment -> {
-                navController.q(ActionTicketFormDirections.actionToNotifications())
+                navController.navigate(ActionTicketFormDirections.actionToNotifications())
             }
             // Navigation is skipped here, but the event is still passed on below.
             R.id.notificationListFragment -> {
                 // Already on the notification list.
             }
             else -> {
-                navController.q(ServiceTaskNavigation.toSelf())
+                navController.navigate(ServiceTaskNavigation.toSelf())
             }
         }
-        eventBus.q(event)
+        eventBus.removeStickyEvent(event)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -183,28 +183,28 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
         // the home-level action, so unlisted screens still reach the detail view.
         when (navController.g()?.y()) {
             R.id.taskDetailPagerFragment -> {
-                navController.q(buildTaskDetailPagerAction(event))
+                navController.navigate(buildTaskDetailPagerAction(event))
             }
             R.id.moreOptionFragment -> {
-                navController.q(buildMoreDetailAction(event))
+                navController.navigate(buildMoreDetailAction(event))
             }
             R.id.serviceTaskDateFilterOptionsFragment -> {
-                navController.q(buildDateFilterDetailAction(event))
+                navController.navigate(buildDateFilterDetailAction(event))
             }
             R.id.dateRangeSelectorFragment -> {
-                navController.q(buildDateRangeDetailAction(event))
+                navController.navigate(buildDateRangeDetailAction(event))
             }
             R.id.ticketFormFragment -> {
-                navController.q(buildTicketFormAction(event))
+                navController.navigate(buildTicketFormAction(event))
             }
             R.id.notificationListFragment -> {
-                navController.q(buildNotificationDetailAction(event))
+                navController.navigate(buildNotificationDetailAction(event))
             }
             else -> {
-                navController.q(buildHomeDetailAction(event))
+                navController.navigate(buildHomeDetailAction(event))
             }
         }
-        eventBus.q(event)
+        eventBus.removeStickyEvent(event)
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {

@@ -108,7 +108,7 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
     fun closeFragment(filterEvent: FilterEvent) {
         // Any FilterEvent posted while registered leaves this screen through
         // actionDateRangeSelected.
-        navController.q(ServiceTaskDateRangeDirections.actionDateRangeSelected())
+        navController.navigate(ServiceTaskDateRangeDirections.actionDateRangeSelected())
     }
 
     override fun onDateSelected(

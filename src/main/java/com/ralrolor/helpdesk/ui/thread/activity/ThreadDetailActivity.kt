@@ -144,7 +144,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
     }
 
     private fun showAttachmentDisabledDialog() {
-        AttachmentDisabledDialogFragment().I3(x0(), "ATTACHMENT_DISABLED_FRAGMENT_TAG")
+        AttachmentDisabledDialogFragment().show(supportFragmentManager, "ATTACHMENT_DISABLED_FRAGMENT_TAG")
     }
 
     private fun showUploadAttachmentConfirmationDialog(attachments: List<AttachmentFile>) {
@@ -195,8 +195,8 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
 
         // The fragment is only added when none exists under THREAD_DETAIL_FRAGMENT, so recreation
         // does not add a second one.
-        if (x0().j0(THREAD_DETAIL_FRAGMENT) == null) {
-            x0().m().apply {
+        if (supportFragmentManager.findFragmentByTag(THREAD_DETAIL_FRAGMENT) == null) {
+            supportFragmentManager.beginTransaction().apply {
                 c(
                     R.id.threadDetailFragment, ThreadDetailFragment.newInstance(
                         threadId,
@@ -225,7 +225,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
     override fun onRefresh() {
         // threadDetailFragment is only assigned here and on a forward result; until then the
         // fragment updates in populateAttachments and observeData are skipped.
-        threadDetailFragment = x0().j0(THREAD_DETAIL_FRAGMENT) as ThreadDetailFragment
+        threadDetailFragment = supportFragmentManager.findFragmentByTag(THREAD_DETAIL_FRAGMENT) as ThreadDetailFragment
 
         startActivityForResult(
             Intent(
@@ -294,7 +294,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
                 data?.getParcelableArrayListExtra<AttachmentFile>(EXTRA_ATTACHMENTS)
             when (requestCode) {
                 REQUEST_CONVERSATION_FORWARD -> {
-                    threadDetailFragment = x0().j0(THREAD_DETAIL_FRAGMENT) as ThreadDetailFragment
+                    threadDetailFragment = supportFragmentManager.findFragmentByTag(THREAD_DETAIL_FRAGMENT) as ThreadDetailFragment
                     data?.let { intent ->
                         intent.getStringExtra(THREAD_ID)?.let {
                             threadId = it
@@ -338,7 +338,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         // otherwise the safe cast makes this a no-op.
         super.onUserInteraction()
 
-        (x0().j0(THREAD_DETAIL_FRAGMENT) as? ActionListener)?.onAction()
+        (supportFragmentManager.findFragmentByTag(THREAD_DETAIL_FRAGMENT) as? ActionListener)?.onAction()
     }
 
     companion object {

@@ -44,7 +44,7 @@ class ThreadListActivity : LoggedInBaseActivity(), ThreadListActionListener {
         // The fragment is created only on first launch; after recreation savedInstanceState is
         // non-null and no second fragment is added.
         if (savedInstanceState == null) {
-            x0().m().apply {
+            supportFragmentManager.beginTransaction().apply {
                 c(
                     R.id.fragment,
                     ThreadListFragment.newInstance(ticketId, threadsCount),
@@ -82,7 +82,7 @@ class ThreadListActivity : LoggedInBaseActivity(), ThreadListActionListener {
             Activity.RESULT_OK -> {
                 when (requestCode) {
                     REQUEST_CONVERSATION_FORWARD -> {
-                        val threadListFragment = x0().j0(THREAD_LIST_FRAGMENT) as ThreadListFragment
+                        val threadListFragment = supportFragmentManager.findFragmentByTag(THREAD_LIST_FRAGMENT) as ThreadListFragment
                         // Refresh the thread list if conversation forward is success
                         threadListFragment.refresh()
                         // Fetching extra from screen for unanchored forward created

@@ -75,8 +75,8 @@ class ChoiceListAdapter(
             // moved since binding reports its current choice. A tap while the position is
             // NO_POSITION is ignored.
             view.setOnClickListener {
-                if (q() != RecyclerView.NO_POSITION) {
-                    val choiceItem = W(q())
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    val choiceItem = W(bindingAdapterPosition)
                     onSelection(choiceItem.choice)
                 }
             }
