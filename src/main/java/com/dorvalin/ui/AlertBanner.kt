@@ -1,6 +1,7 @@
 package com.dorvalin.ui
 
 import android.content.Context
+import com.ralrolor.helpdesk.R
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.StringRes
@@ -41,8 +42,8 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
                     // The content description follows the same flag as the icon, so spoken text
                     // matches what is shown.
                     icon.contentDescription = context.getString(
-                        if (positive) Strings.positive
-                        else Strings.negative
+                        if (positive) R.string.positive
+                        else R.string.negative
                     )
                     alertTitle.text = title
                 } finally {

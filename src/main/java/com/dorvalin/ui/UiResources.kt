@@ -4,7 +4,7 @@ import com.ralrolor.helpdesk.R
 
 /**
  * The resource ids of the com.dorvalin.ui components under the names their files read
- * (Styles.theme, Layouts.toast, Ids.title, Strings.search_hint, Dimens.disabledAlpha...).
+ * (Styles.theme, Layouts.toast, R.id.title, R.string.search_hint, Dimens.disabledAlpha...).
  */
 object Styles {
     @JvmField val theme = R.style.AppTheme

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvalin.ui.Ids
 import com.dorvalin.ui.Layouts
 import com.dorvalin.ui.Styles
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -45,7 +44,7 @@ internal abstract class AbstractChoiceBottomSheet :
             layoutManager = LinearLayoutManager(Q2(), LinearLayoutManager.VERTICAL, false)
         }
 
-        val scrollToTop = view.findViewById<View>(Ids.scroll_to_top)
+        val scrollToTop = view.findViewById<View>(R.id.scroll_to_top)
 
         recyclerView.l(
             object : RecyclerView.OnScrollListener() {
@@ -63,8 +62,8 @@ internal abstract class AbstractChoiceBottomSheet :
             }
         )
 
-        val emptyTitle = view.findViewById<View>(Ids.empty_title)
-        val emptyMessage = view.findViewById<View>(Ids.empty_message)
+        val emptyTitle = view.findViewById<View>(R.id.empty_title)
+        val emptyMessage = view.findViewById<View>(R.id.empty_message)
 
         searchView = view.findViewById<SearchView>(R.id.search_view).apply {
             setOnEmptyResults {

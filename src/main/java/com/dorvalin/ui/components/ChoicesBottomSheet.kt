@@ -1,11 +1,11 @@
 package com.dorvalin.ui.components
 
 import android.graphics.drawable.Drawable
+import com.ralrolor.helpdesk.R
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.dorvalin.ui.Strings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 
@@ -82,7 +82,7 @@ class ChoicesBottomSheet : AbstractChoiceBottomSheet() {
             // The search field appears only for more than ten options, e.g. 11 shows it and 10
             // hides it.
             searchView.isVisible = options.size > 10
-            searchView.setHint(Strings.search_hint)
+            searchView.setHint(R.string.search_hint)
             // Each query filters the full loaded list, so an empty query matches every option
             // again.
             searchView.onSearchQuery = { query ->

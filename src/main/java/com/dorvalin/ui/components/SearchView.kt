@@ -1,6 +1,7 @@
 package com.dorvalin.ui.components
 
 import android.content.Context
+import com.ralrolor.helpdesk.R
 import android.text.Editable
 import android.util.AttributeSet
 import android.view.KeyEvent
@@ -17,7 +18,6 @@ import app.ui.binding2.SearchBarBinding
 import com.dorvalin.ui.AlertBannerStyleable
 import com.dorvalin.ui.BannerDrawables
 import com.dorvalin.ui.SimpleTextWatcher
-import com.dorvalin.ui.Strings
 import com.dorvalin.ui.isVisible
 import com.dorvalin.ui.setVisible
 import timber.log.Timber
@@ -65,7 +65,7 @@ class SearchView @JvmOverloads constructor(
                 }
                 backEnabled = getBoolean(AlertBannerStyleable.SearchView_backEnabled, false)
                 // Falls back to the standard search hint when the attribute is absent.
-                val hintResource = getResourceId(AlertBannerStyleable.SearchView_hint, Strings.search_hint)
+                val hintResource = getResourceId(AlertBannerStyleable.SearchView_hint, R.string.search_hint)
                 hint = context.getString(hintResource)
             } finally {
                 // The styled attributes are recycled in finally so they are released even if a
