@@ -31,7 +31,7 @@ public final class ServiceTaskDetailResponse extends AndroidMessage<ServiceTaskD
      * Parceling goes through ADAPTER's protobuf encoding, so a parcel carries the same bytes as
      * the wire form.
      */
-    public static final Parcelable.Creator<ServiceTaskDetailResponse> CREATOR = AndroidMessage.<ServiceTaskDetailResponse, ServiceTaskDetailResponse.Builder>newCreator(ADAPTER);
+    public static final Parcelable.Creator<ServiceTaskDetailResponse> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 

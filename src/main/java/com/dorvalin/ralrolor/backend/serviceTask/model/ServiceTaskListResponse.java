@@ -22,7 +22,7 @@ import okio.ByteString;
  */
 public final class ServiceTaskListResponse extends AndroidMessage<ServiceTaskListResponse, ServiceTaskListResponse.Builder> {
     public static final ProtoAdapter<ServiceTaskListResponse> ADAPTER = new ProtoAdapter_ServiceTaskListResponse();
-    public static final Parcelable.Creator<ServiceTaskListResponse> CREATOR = AndroidMessage.<ServiceTaskListResponse, ServiceTaskListResponse.Builder>newCreator(ADAPTER);
+    public static final Parcelable.Creator<ServiceTaskListResponse> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 

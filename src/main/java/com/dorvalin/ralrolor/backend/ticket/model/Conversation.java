@@ -29,7 +29,7 @@ public final class Conversation extends AndroidMessage<Conversation, Conversatio
    * Must stay below ADAPTER. Static fields initialize in source order, so moving this line above
    * ADAPTER would hand newCreator a null adapter.
    */
-  public static final android.os.Parcelable.Creator<Conversation> CREATOR = AndroidMessage.<Conversation, Conversation.Builder>newCreator(ADAPTER);
+  public static final android.os.Parcelable.Creator<Conversation> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
