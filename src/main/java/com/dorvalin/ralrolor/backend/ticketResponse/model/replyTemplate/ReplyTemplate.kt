@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.replyTemplate
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ReplyTemplate(
     @JsonName("bcc_emails") val bccEmails: List<String>,

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.replyTemplate
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The template sits under the JSON key "data", not at top level.

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.twitter
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * productId is the only field that may be null.

@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.twitter
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The handles arrive as a list under "twitter_handles"; it may be empty.

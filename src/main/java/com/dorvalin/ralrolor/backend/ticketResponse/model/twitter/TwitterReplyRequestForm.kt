@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend.ticketResponse.model.twitter
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is non-null, so each reply needs a handle id and a last note id.
