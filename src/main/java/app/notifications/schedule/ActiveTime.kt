@@ -3,4 +3,4 @@ package app.notifications.schedule
 /**
  * A start/end time pair for the daily notification window.
  */
-data class ActiveTime(val start: Time2, val end: Time2)
+data class ActiveTime(val start: Time, val end: Time)

@@ -30,8 +30,8 @@ fun toWeekSchedule(schedule: NotificationSchedule, timezone: String): Schedule {
     return schedule.buildWeekSchedule().shiftFromZone(timezone)
 }
 
-private val defaultStart = Time2(8, 0)
-private val defaultEnd = Time2(22, 0)
+private val defaultStart = Time(8, 0)
+private val defaultEnd = Time(22, 0)
 private val defaultTime = ActiveTime(defaultStart, defaultEnd)
 private val calendar = Calendar.getInstance()
 /**
@@ -191,8 +191,8 @@ private fun getScheduledDay(userActiveHours: List<UserActiveHour>, day: Int): Ac
     if (activeHours.size > 1) {
         // Wrapped window: start of the second interval, stop of the first
         return ActiveTime(
-            Time2(activeHours[1].startHour, activeHours[1].startMin),
-            Time2(activeHours[0].stopHour, activeHours[0].stopMin)
+            Time(activeHours[1].startHour, activeHours[1].startMin),
+            Time(activeHours[0].stopHour, activeHours[0].stopMin)
         )
     }
     // last() and [0] throw when a neighbouring day has no intervals.
@@ -249,13 +249,13 @@ private fun pickRange(
         isWholeDay(minStart.startHour, minStart.startMin, activeDurations[0].stopHour, activeDurations[0].stopMin)
     ) {
         return ActiveTime(
-            Time2(activeDurations[0].startHour, activeDurations[0].startMin),
-            Time2(minStart.stopHour, minStart.stopMin)
+            Time(activeDurations[0].startHour, activeDurations[0].startMin),
+            Time(minStart.stopHour, minStart.stopMin)
         )
     }
     return ActiveTime(
-        Time2(activeDurations[0].startHour, activeDurations[0].startMin),
-        Time2(activeDurations[0].stopHour, activeDurations[0].stopMin)
+        Time(activeDurations[0].startHour, activeDurations[0].startMin),
+        Time(activeDurations[0].stopHour, activeDurations[0].stopMin)
     )
 }
 

@@ -18,7 +18,7 @@ import com.dorvalin.ralrolor.backend.Priority
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.google.android.material.imageview.ShapeableImageView
 import app.labels.priorityLabel
-import app.notifications.schedule.Time2
+import app.notifications.schedule.Time as Time2
 
 /**
  * Packs steps into bit flags: UNKNOWN 1, UPDATE_PROFILE 2, ACTIVATE_EMAIL 4. Profile plus email

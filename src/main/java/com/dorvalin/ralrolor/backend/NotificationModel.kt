@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend
 
-import app.notifications.schedule.Time2
+import app.notifications.schedule.Time as Time2
 import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView
 import com.dorvalin.threads.model.ThreadType
