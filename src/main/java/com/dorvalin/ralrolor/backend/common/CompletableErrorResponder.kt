@@ -1,0 +1,14 @@
+package com.dorvalin.ralrolor.backend.common
+
+import com.dorvalin.backend.domain.fdclient.ErrorResponder
+import io.reactivex.CompletableEmitter
+
+/**
+ * Hands the CompletableEmitter the exception the backend's error bytes stand for (see SingleErrorResponder).
+ */
+class CompletableErrorResponder(private val s: CompletableEmitter) : ErrorResponder {
+
+    override fun error(bytes: ByteArray?) {
+        bytes?.let { s.onError(decodeBackendError(it)) }
+    }
+}
