@@ -3,9 +3,9 @@ package app.threads
 import com.dorvalin.threads.model.ThreadType
 
 /**
- * Internal to this module; every field is required and non-null.
+ * Every field is required and non-null.
  */
-internal data class ThreadCreateForm2(
+data class ThreadCreateForm2(
     val type: ThreadType,
     val ticketId: String,
     val conversationId: String,

@@ -339,7 +339,7 @@ data class FormField(
   }
 
   companion object {
-    @JvmField val CREATOR = object : Parcelable.Creator<FormField> {
+    @JvmField val CREATOR: Parcelable.Creator<FormField> = object : Parcelable.Creator<FormField> {
       // Reads must mirror writeToParcel field for field and in the same order, because Parcel
       // values are positional. Adding, removing or reordering a field on one side only shifts
       // every later read and corrupts the result.

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dorvalin.threads.attachment.Attachment
 import com.dorvalin.threads.model.Action
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The private Parcel constructor must read fields in exactly the order writeToParcel writes them,
@@ -49,7 +50,7 @@ data class ServiceTask(
         serviceLocation = if (`in`.readInt() == 0) null else ServiceLocation.CREATOR.createFromParcel(`in`),
         serviceTaskStartTime = if (`in`.readInt() == 0) null else ServiceTimestamp.CREATOR.createFromParcel(`in`),
         serviceTaskEndTime = if (`in`.readInt() == 0) null else ServiceTimestamp.CREATOR.createFromParcel(`in`),
-        requester = if (`in`.readInt() == 0) null else Requester.CREATOR.createFromParcel(`in`),
+        requester = if (`in`.readInt() == 0) null else parcelableCreator<Requester>().createFromParcel(`in`),
         attachments = mutableListOf<Attachment>().also { list ->
             repeat(`in`.readInt()) {
                 // Elements are read with this class's loader. A count of 0 gives an empty list.

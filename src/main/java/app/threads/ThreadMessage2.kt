@@ -4,7 +4,7 @@ import com.dorvalin.threads.attachment.AttachmentItem
 import com.dorvalin.threads.model.ThreadsAction
 import com.dorvalin.threads.model.UserThread
 
-data class ThreadMessage(
+data class ThreadMessage2(
     val id: String,
     var user: UserThread,
     val createdAt: String,
@@ -25,7 +25,7 @@ data class ThreadMessage(
      * Returns a new message with only the user replaced; this instance keeps its old user, and the
      * lists are shared, not copied.
      */
-    fun withUser(user: UserThread): ThreadMessage {
+    fun withUser(user: UserThread): ThreadMessage2 {
         return this.copy(user = user)
     }
 }
