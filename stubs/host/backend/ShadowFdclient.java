@@ -538,4 +538,385 @@ public class ShadowFdclient {
     protected static void updateRatingShown() {
         ticketList().addProperty("canShowRating", false);
     }
+
+    // --- s2-detail --- ticket detail and its side features: details, conversations, properties,
+    // actions, tags, share links, time entries. Tickets are the "tickets" collection; what only the
+    // detail shows (description, tags, watchers, conversations, time entries) is seeded under
+    // "ticketDetails", "conversations", "tagSuggestions" and "timeEntries".
+
+    private static JsonObject ticket(String id, ErrorResponder err) {
+        JsonObject t = desk().find("tickets", "id", id == null ? "" : id);
+        if (t == null) fail(err, 404, "No such ticket");
+        return t;
+    }
+
+    private static JsonObject ticketDetail(String id) {
+        for (JsonElement e : desk().list("ticketDetails")) {
+            JsonObject d = e.getAsJsonObject();
+            if (id.equals(text(d, "ticketId"))) return d;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("ticketId", id);
+        desk().list("ticketDetails").add(d);
+        return d;
+    }
+
+    private static com.dorvalin.ralrolor.backend.bootstrap.model.Agent agentModel(JsonObject a) {
+        JsonObject me = desk().agent;
+        return new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder()
+                .id(text(a, "id")).name(text(a, "name")).email(text(a, "email")).type(text(a, "type"))
+                .timezone(text(a, "timezone")).available(a.has("available") && a.get("available").getAsBoolean())
+                .is_current_agent(me != null && text(me, "id").equals(text(a, "id")))
+                .build();
+    }
+
+    private static com.dorvalin.ralrolor.backend.bootstrap.model.Group groupModel(JsonObject g) {
+        return new com.dorvalin.ralrolor.backend.bootstrap.model.Group.Builder().id(text(g, "id")).name(text(g, "name")).build();
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.Status statusModel(String id) {
+        JsonObject s = desk().find("statuses", "id", id == null ? "" : id);
+        return s == null ? null : new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(text(s, "id")).name(text(s, "name")).build();
+    }
+
+    private static List<String> tagsOf(String ticketId) {
+        return strings(ticketDetail(ticketId), "tags");
+    }
+
+    private static boolean flag(JsonObject json, String name) {
+        return json.has(name) && json.get(name).getAsBoolean();
+    }
+
+    /** What the agent may do with the ticket now: a deleted ticket can only be restored or deleted for good. */
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> ticketActions(JsonObject t) {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
+        if (flag(t, "deleted")) {
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.RESTORE);
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE_FOREVER);
+            return actions;
+        }
+        JsonObject me = desk().agent;
+        if (me == null || !text(me, "id").equals(text(t, "agent"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.ASSIGN);
+        if (!"5".equals(text(t, "status"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CLOSE);
+        actions.add(flag(t, "spam") ? com.dorvalin.ralrolor.backend.ticket.model.Action.UNSPAM : com.dorvalin.ralrolor.backend.ticket.model.Action.SPAM);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.ADD_TAGS);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.WATCHER);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
+        return actions;
+    }
+
+    /** The ticket as the Go client encodes it, from the collection and its detail record. */
+    static com.dorvalin.ralrolor.backend.ticket.model.Ticket ticketModel(JsonObject t) {
+        String id = text(t, "id");
+        JsonObject detail = ticketDetail(id);
+        com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder b = new com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder()
+                .id(id).subject(text(t, "subject")).status(statusModel(text(t, "status")))
+                .priority(com.dorvalin.ralrolor.backend.ticket.model.Priority.valueOf(text(t, "priority")))
+                .requester(new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(text(t, "requester")).is_agent(false).build())
+                .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
+                .description(text(detail, "description")).full_description(text(detail, "description"))
+                .eligibleActions(ticketActions(t))
+                .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
+        List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
+        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().text(tag).build());
+        b.tags(tags);
+        JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
+        if (agent != null) b.agent(agentModel(agent));
+        JsonObject group = t.has("group") ? desk().find("groups", "id", text(t, "group")) : null;
+        if (group != null) b.group(groupModel(group));
+        return b.build();
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversationsOf(String ticketId) {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> out = new ArrayList<>();
+        for (JsonElement e : desk().list("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!ticketId.equals(text(c, "ticketId")) || flag(c, "deleted")) continue;
+            out.add(new com.dorvalin.ralrolor.backend.ticket.model.Conversation.Builder()
+                    .id(text(c, "id")).ticket_id(ticketId).body(text(c, "body")).body_html(text(c, "body"))
+                    .from_email(text(c, "from")).private_(flag(c, "private"))
+                    .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
+                    .requester(new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(text(c, "author")).build())
+                    .eligibleActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                    .build());
+        }
+        return new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder().conversations(out).count(out.size()).build();
+    }
+
+    @Implementation
+    protected static void getTicketDetails(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversations = conversationsOf(ticketId);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse.Builder()
+                .ticket(ticketModel(t)).conversation(conversations).count(conversations.count)
+                .eligibleActions(ticketActions(t))
+                .watcher(watcherOf(ticketId))
+                .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                .build());
+    }
+
+    /** Who watches the ticket, and the agents who could be added. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.Watcher watcherOf(String ticketId) {
+        List<String> ids = strings(ticketDetail(ticketId), "watchers");
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> watching = new ArrayList<>();
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> others = new ArrayList<>();
+        for (JsonElement e : desk().list("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            (ids.contains(text(a, "id")) ? watching : others).add(agentModel(a));
+        }
+        JsonObject me = desk().agent;
+        return new com.dorvalin.ralrolor.backend.ticket.model.Watcher.Builder()
+                .is_current_agent_watching(me != null && ids.contains(text(me, "id")))
+                .existing_watchers(watching).searchable_agents(others).count(String.valueOf(watching.size()))
+                .build();
+    }
+
+    @Implementation
+    protected static void getInitialTicketsConversations(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || ticket(ticketId, err) == null) return;
+        answer(res, conversationsOf(ticketId));
+    }
+
+    @Implementation
+    protected static void deleteConversation(String conversationId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject c = desk().find("conversations", "id", conversationId == null ? "" : conversationId);
+        if (c == null) {
+            fail(err, 404, "No such conversation");
+            return;
+        }
+        c.addProperty("deleted", true);
+        answer(res, success("conversation deleted"));
+    }
+
+    @Implementation
+    protected static void getStatusFieldChoices(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Status> options = new ArrayList<>();
+        for (JsonElement e : desk().list("statuses")) options.add(statusModel(text(e.getAsJsonObject(), "id")));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.StatusField.Builder().options(options).build());
+    }
+
+    @Implementation
+    protected static void setStatus(String ticketId, long statusId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        if (statusModel(String.valueOf(statusId)) == null) {
+            fail(err, 400, "Unknown status");
+            return;
+        }
+        t.addProperty("status", String.valueOf(statusId));
+        answer(res, ticketModel(t));
+    }
+
+    @Implementation
+    protected static void setPriority(String ticketId, long priorityId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.Priority p = com.dorvalin.ralrolor.backend.ticket.model.Priority.fromValue((int) priorityId);
+        if (p == null || p == com.dorvalin.ralrolor.backend.ticket.model.Priority.UNKNOWN) {
+            fail(err, 400, "Unknown priority");
+            return;
+        }
+        t.addProperty("priority", p.name());
+        answer(res, ticketModel(t));
+    }
+
+    /** Sets the group; an agent who is not in the new group is unassigned. */
+    @Implementation
+    protected static void setGroup(String ticketId, String groupId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        if (desk().find("groups", "id", groupId == null ? "" : groupId) == null) {
+            fail(err, 400, "Unknown group");
+            return;
+        }
+        t.addProperty("group", Long.parseLong(groupId));
+        JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
+        if (agent != null && !strings(agent, "groups").contains(groupId)) t.remove("agent");
+        answer(res, ticketModel(t));
+    }
+
+    @Implementation
+    protected static void setAgent(String ticketId, String agentId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        if (desk().find("agents", "id", agentId == null ? "" : agentId) == null) {
+            fail(err, 400, "Unknown agent");
+            return;
+        }
+        t.addProperty("agent", Long.parseLong(agentId));
+        answer(res, ticketModel(t));
+    }
+
+    /** The groups of one kind ("support_agent_group", "field_agent_group"); all of them for an empty type. */
+    @Implementation
+    protected static void getGroupsByType(String type, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Group> groups = new ArrayList<>();
+        for (JsonElement e : desk().list("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (type == null || type.isEmpty() || type.equals(text(g, "type"))) groups.add(groupModel(g));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.bootstrap.model.GroupListResponse.Builder().groups(groups).isEmpty(groups.isEmpty()).build());
+    }
+
+    /** The agents of the group (all when no group) whose type matches (any when empty). */
+    @Implementation
+    protected static void getAgentsByType(String groupId, String type, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> agents = new ArrayList<>();
+        for (JsonElement e : desk().list("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean inGroup = groupId == null || groupId.isEmpty() || strings(a, "groups").contains(groupId);
+            boolean ofType = type == null || type.isEmpty() || type.equals(text(a, "type"));
+            if (inGroup && ofType) agents.add(agentModel(a));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.Builder().agents(agents).isEmpty(agents.isEmpty()).build());
+    }
+
+    /** Replaces the ticket's tags with the comma-separated list; new tags join the suggestions. */
+    @Implementation
+    protected static void editTags(String ticketId, String tags, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        JsonArray list = new JsonArray();
+        List<String> known = strings(desk().state, "tagSuggestions");
+        for (String tag : (tags == null ? "" : tags).split(",")) {
+            String name = tag.trim();
+            if (name.isEmpty()) continue;
+            list.add(name);
+            if (!known.contains(name)) {
+                desk().list("tagSuggestions").add(name);
+                known.add(name);
+            }
+        }
+        ticketDetail(ticketId).add("tags", list);
+        answer(res, ticketModel(t));
+    }
+
+    @Implementation
+    protected static void searchTags(String tag, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = tag == null ? "" : tag.trim().toLowerCase(java.util.Locale.ROOT);
+        List<String> found = new ArrayList<>();
+        for (String s : strings(desk().state, "tagSuggestions")) if (s.toLowerCase(java.util.Locale.ROOT).startsWith(q)) found.add(s);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TagList.Builder().suggestions(found).isEmpty(found.isEmpty()).build());
+    }
+
+    @Implementation
+    protected static void getShareUrls(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        String base = "https://" + desk().account().get("fullDomain").getAsString();
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.Share.Builder()
+                .private_url(base + "/a/tickets/" + ticketId)
+                .public_url(base + "/helpdesk/tickets/public/" + Integer.toHexString(("ticket-" + ticketId).hashCode()))
+                .build());
+    }
+
+    /** Runs the change on each of the comma-separated tickets; none is changed when one is unknown. */
+    private static void onTickets(String ids, ByteResponder res, ErrorResponder err, String done,
+                                  java.util.function.Consumer<JsonObject> change) {
+        if (signedIn(err) == null) return;
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            JsonObject t = ticket(id.trim(), err);
+            if (t == null) return;
+            found.add(t);
+        }
+        for (JsonObject t : found) change.accept(t);
+        answer(res, success(done));
+    }
+
+    @Implementation
+    protected static void close(String ticketIds, boolean skipNotification, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "closed", t -> t.addProperty("status", "5"));
+    }
+
+    /** Assigns to the agent, or to the signed-in agent when agentId is empty. */
+    @Implementation
+    protected static void assign(String ticketIds, String agentId, ByteResponder res, ErrorResponder err) {
+        JsonObject me = signedIn(err);
+        if (me == null) return;
+        String to = agentId == null || agentId.isEmpty() ? text(me, "id") : agentId;
+        if (desk().find("agents", "id", to) == null) {
+            fail(err, 400, "Unknown agent");
+            return;
+        }
+        onTickets(ticketIds, res, err, "assigned", t -> t.addProperty("agent", Long.parseLong(to)));
+    }
+
+    @Implementation
+    protected static void spam(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "spammed", t -> t.addProperty("spam", true));
+    }
+
+    @Implementation
+    protected static void unSpam(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "unspammed", t -> t.addProperty("spam", false));
+    }
+
+    @Implementation
+    protected static void delete(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "deleted", t -> t.addProperty("deleted", true));
+    }
+
+    @Implementation
+    protected static void restore(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "restored", t -> t.addProperty("deleted", false));
+    }
+
+    /** Removes deleted tickets for good; a ticket that is not deleted first is refused. */
+    @Implementation
+    protected static void deleteForever(String ticketIds, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        for (String id : (ticketIds == null ? "" : ticketIds).split(",")) {
+            JsonObject t = ticket(id.trim(), err);
+            if (t == null) return;
+            if (!flag(t, "deleted")) {
+                fail(err, 400, "Ticket " + id.trim() + " is not deleted");
+                return;
+            }
+        }
+        onTickets(ticketIds, res, err, "deleted forever", t -> desk().list("tickets").remove(t));
+    }
+
+    /** The ticket's time entries (only the billable ones when asked), with the total time. */
+    @Implementation
+    protected static void getTimeEntries(String ticketId, boolean billable, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || ticket(ticketId, err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.TimeEntry> entries = new ArrayList<>();
+        long total = 0;
+        for (JsonElement e : desk().list("timeEntries")) {
+            JsonObject te = e.getAsJsonObject();
+            if (!ticketId.equals(text(te, "ticketId")) || (billable && !flag(te, "billable"))) continue;
+            long secs = te.get("seconds").getAsLong();
+            total += secs;
+            JsonObject agent = desk().find("agents", "id", text(te, "agent"));
+            entries.add(new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
+                    .id(text(te, "id")).note(text(te, "note")).billable(flag(te, "billable"))
+                    .time_running(flag(te, "running")).time_spent_in_sec(secs).time_spent(hhmm(secs))
+                    .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
+                    .start_time(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
+                    .agent(agent == null ? null : agentModel(agent))
+                    .build());
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntryList.Builder()
+                .time_entries(entries).total_time_spent(hhmm(total)).build());
+    }
+
+    private static String hhmm(long seconds) {
+        return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 3600, seconds / 60 % 60);
+    }
 }

@@ -16,7 +16,7 @@ data class TicketDetailConversationUIState(
     val requesterId: String,
     val status: ConversationStatus,
     val type: ConversationType,
-    val imageState: AvatarImage?,
+    val imageState: Image?,
     val header: String?,
     val isPrimary: Boolean,
     val source: TicketSource?,

@@ -41,7 +41,7 @@ object TimeKeeper {
         val timer =
             Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                    notifyListeners(item, item.elapsedCounter.elapsedTime())
+                    notifyListeners(item, item.elapsedCounter.incrementSeconds())
                 })
         // Disposes any earlier timer for this entry so the new one replaces it.
         stopFor(item)

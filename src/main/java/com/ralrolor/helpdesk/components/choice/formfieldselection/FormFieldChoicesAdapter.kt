@@ -29,7 +29,7 @@ class FormFieldChoicesAdapter(
     )
 
     private class FormFieldDiffCallback : DiffUtil.ItemCallback<FormFieldListItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: FormFieldListItem,
             newItem: FormFieldListItem
         ): Boolean {
@@ -37,7 +37,7 @@ class FormFieldChoicesAdapter(
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: FormFieldListItem,
             newItem: FormFieldListItem
         ): Boolean {
@@ -57,7 +57,7 @@ class FormFieldChoicesAdapter(
         holder.nameView.isSelected = selected
         holder.view.isSelected = selected
         holder.selectView.visibility = if (selected) View.VISIBLE else View.GONE
-        TextViewCompat.q(
+        TextViewCompat.setTextAppearance(
             holder.nameView,
             if (selected)
                 R.style.TextAppearance_List_Selected

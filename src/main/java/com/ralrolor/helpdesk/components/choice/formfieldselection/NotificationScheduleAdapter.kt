@@ -30,14 +30,14 @@ class NotificationScheduleAdapter(
     )
 
     private class NotificationScheduleDiffCallback : DiffUtil.ItemCallback<NotificationListScheduleListItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: NotificationListScheduleListItem,
             newItem: NotificationListScheduleListItem
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: NotificationListScheduleListItem,
             newItem: NotificationListScheduleListItem
         ): Boolean {
@@ -58,7 +58,7 @@ class NotificationScheduleAdapter(
         // Both branches are always applied, so a recycled row cannot keep a previous selection
         // marker or style.
         holder.selectView.visibility = if (selected) View.VISIBLE else View.GONE
-        TextViewCompat.q(
+        TextViewCompat.setTextAppearance(
             holder.nameView,
             if (selected)
                 R.style.TextAppearance_List_Selected

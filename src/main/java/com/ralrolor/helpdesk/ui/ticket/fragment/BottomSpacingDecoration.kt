@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import colors.ThemeColors
+import com.google.android.material.color.MaterialColors
 import com.ralrolor.helpdesk.R
 
 /**
@@ -29,13 +29,13 @@ internal class BottomSpacingDecoration(
     ).toInt()
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ThemeColors.resolveColor(context, R.attr.colorOnSurface,
+        color = MaterialColors.getColor(context, R.attr.colorOnSurface,
             ContextCompat.getColor(context, R.color.S100))
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Only the item at lastItemPosition gets the extra bottom offset.
-        if (parent.e0(view) == lastItemPosition) {
+        if (parent.getChildAdapterPosition(view) == lastItemPosition) {
             outRect.bottom = spacing
         }
     }
@@ -45,10 +45,10 @@ internal class BottomSpacingDecoration(
      * pixels across the full parent width. Nothing is drawn while that item is not among the
      * attached children.
      */
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (parent.e0(child) == lastItemPosition) {
+            if (parent.getChildAdapterPosition(child) == lastItemPosition) {
                 val top = child.bottom
                 canvas.drawRect(
                     Rect(0, top, parent.width, top + spacing),

@@ -84,7 +84,7 @@ class TicketDetailConversationStateBuilder {
             showToEmails = showToEmails,
             toEmails = toEmails,
             notifiedToEmailsVisibility = notifiedToEmailsVisibility,
-            conversationTimestamp = conversationTimestamp,
+            timeStamp = conversationTimestamp,
             ccBccEmails = ccBccEmails,
             isPrivateNote = isPrivateNote,
             showMoreOptions = showMoreOptions,
@@ -99,7 +99,7 @@ class TicketDetailConversationStateBuilder {
             recordingUrl = recordingUrl,
             hasRecording = hasRecording,
             actions = actions,
-            conversationAttachments = attachments,
+            attachments = attachments,
             isAutomatedNote = isAutomatedNote
         )
     }
