@@ -9,6 +9,8 @@
 package backend;
 
 import domainlookup.DomainLookupResponse;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +22,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -152,6 +155,7 @@ public final class Backend {
             }
             Function<RecordedRequest, MockResponse> answer =
                     ROUTES.get(request.getMethod() + " " + request.getRequestUrl().encodedPath());
+            if (answer == null) answer = byPattern(request.getMethod() + " " + request.getRequestUrl().encodedPath());
             if (answer == null) {
                 return json(404, Collections.singletonMap("message", "no such call: " + request.getPath()));
             }
@@ -163,5 +167,112 @@ public final class Backend {
         public MockResponse peek() {
             return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
         }
+    }
+
+    // --- s2-customers ---
+    // Contacts (CustomerApi), computed from the seed's "contacts" and "companies".
+
+    private static final Map<String, Function<RecordedRequest, MockResponse>> PATTERNS = new ConcurrentHashMap<>();
+
+    /** Adds an answer for "METHOD path" where each {id} stands for one path segment. */
+    public static void routeWithId(String method, String path, Function<RecordedRequest, MockResponse> answer) {
+        PATTERNS.put(method + " " + path.replace("{id}", "[^/]+"), answer);
+    }
+
+    static Function<RecordedRequest, MockResponse> byPattern(String key) {
+        for (Map.Entry<String, Function<RecordedRequest, MockResponse>> e : PATTERNS.entrySet()) {
+            if (key.matches(e.getKey())) return e.getValue();
+        }
+        return null;
+    }
+
+    static {
+        route("GET", "/api/_/contacts", Backend::contacts);
+        routeWithId("GET", "/api/_/contacts/{id}", Backend::contact);
+        routeWithId("DELETE", "/api/_/contacts/{id}", r -> mark(idList(r, 3), "deleted", true));
+        routeWithId("PUT", "/api/_/contacts/{id}/restore", r -> mark(idList(r, 3), "deleted", false));
+        route("PUT", "/api/_/contacts/bulk_delete", r -> mark(bodyIds(r), "deleted", true));
+        route("PUT", "/api/_/contacts/bulk_restore", r -> mark(bodyIds(r), "deleted", false));
+        route("PUT", "/api/_/contacts/bulk_whitelist", r -> mark(bodyIds(r), "blocked", false));
+    }
+
+    /** Whether the contact is in the list state: deleted ones only under "deleted", the others by flag. */
+    static boolean inState(JsonObject contact, String state) {
+        boolean deleted = contact.get("deleted").getAsBoolean();
+        if ("deleted".equals(state)) return deleted;
+        if (deleted) return false;
+        if ("blocked".equals(state)) return contact.get("blocked").getAsBoolean();
+        if ("verified".equals(state)) return contact.get("active").getAsBoolean();
+        if ("unverified".equals(state)) return !contact.get("active").getAsBoolean();
+        return true;
+    }
+
+    /** The contact as the API writes it, with its company. */
+    static JsonObject withCompany(JsonObject contact) {
+        JsonObject out = contact.deepCopy();
+        JsonObject company = Helpdesk.get().find("companies", "id", contact.get("company_id").getAsString());
+        if (company != null) {
+            out.add("company", company.deepCopy());
+            out.add("company_name", company.get("name"));
+        }
+        return out;
+    }
+
+    /** One page (page, per_page) of the contacts in the state. */
+    static MockResponse contacts(RecordedRequest request) {
+        if (Helpdesk.get().agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        String state = request.getRequestUrl().queryParameter("state");
+        String p = request.getRequestUrl().queryParameter("page");
+        String pp = request.getRequestUrl().queryParameter("per_page");
+        int page = p == null ? 1 : Integer.parseInt(p);
+        int size = pp == null ? 30 : Integer.parseInt(pp);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Helpdesk.get().list("contacts")) {
+            if (inState(e.getAsJsonObject(), state)) all.add(withCompany(e.getAsJsonObject()));
+        }
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) pageItems.add(all.get(i));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("count", all.size());
+        meta.addProperty("next_page", page * size < all.size());
+        JsonObject body = new JsonObject();
+        body.add("contacts", pageItems);
+        body.add("meta", meta);
+        return json(200, body);
+    }
+
+    static MockResponse contact(RecordedRequest request) {
+        if (Helpdesk.get().agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject contact = Helpdesk.get().find("contacts", "id", idList(request, 3).get(0));
+        if (contact == null) return json(404, Collections.singletonMap("message", "No such contact"));
+        JsonObject body = new JsonObject();
+        body.add("contact", withCompany(contact));
+        return json(200, body);
+    }
+
+    /** The id in the path segment (0 = "api"). */
+    static List<String> idList(RecordedRequest request, int segment) {
+        return Collections.singletonList(request.getRequestUrl().pathSegments().get(segment));
+    }
+
+    /** The ids of a CustomerPayload body. */
+    static List<String> bodyIds(RecordedRequest request) {
+        List<String> ids = new ArrayList<>();
+        JsonObject body = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        for (JsonElement id : body.getAsJsonArray("ids")) ids.add(id.getAsString());
+        return ids;
+    }
+
+    /** Sets the flag on every contact; 404 when one of them is unknown (then none changes). */
+    static MockResponse mark(List<String> ids, String flag, boolean value) {
+        if (Helpdesk.get().agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject contact = Helpdesk.get().find("contacts", "id", id);
+            if (contact == null) return json(404, Collections.singletonMap("message", "No such contact"));
+            found.add(contact);
+        }
+        for (JsonObject contact : found) contact.addProperty(flag, value);
+        return new MockResponse().setResponseCode(204);
     }
 }

@@ -538,4 +538,204 @@ public class ShadowFdclient {
     protected static void updateRatingShown() {
         ticketList().addProperty("canShowRating", false);
     }
+
+    // --- s2-customers ---
+    // Field service (service tasks) and companies, computed from "serviceTasks", "serviceStatuses",
+    // "serviceTaskViews", "serviceTaskDateFilters", "serviceTaskList", "companies" and "contacts".
+
+    private static JsonObject serviceTaskList() {
+        return desk().state.getAsJsonObject("serviceTaskList");
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.Status serviceStatus(String id) {
+        JsonObject status = desk().find("serviceStatuses", "id", id);
+        return new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder()
+                .id(id).name(status == null ? null : text(status, "name")).build();
+    }
+
+    /** The seed task as the app's Wire model; assigned when it has an agent. */
+    private static com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask serviceTask(JsonObject task) {
+        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask.Builder b = Helpdesk.fill(
+                new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask.Builder(), task);
+        b.status(serviceStatus(text(task, "status")));
+        b.isAgentAssigned(task.has("agent"));
+        b.isIndependentServiceTask(!task.has("ticket"));
+        if (task.has("agent")) {
+            JsonObject agent = desk().find("agents", "id", text(task, "agent"));
+            if (agent != null) b.agent(new Agent.Builder().id(text(agent, "id")).name(text(agent, "name")).build());
+        }
+        return b.build();
+    }
+
+    /** Whether the task is in the view ("mine": the signed-in agent's; "unassigned": no agent) and the date filter. */
+    private static boolean taskMatches(JsonObject task, JsonObject view, String dateFilter) {
+        if (view != null && view.has("mine")) {
+            JsonObject agent = desk().agent;
+            if (agent == null || !task.has("agent") || task.get("agent").getAsLong() != agent.get("id").getAsLong()) return false;
+        }
+        if (view != null && view.has("unassigned") && task.has("agent")) return false;
+        if (dateFilter == null || dateFilter.isEmpty() || dateFilter.equals("SERVICE_TASK_ANYTIME")
+                || dateFilter.equals(String.valueOf(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter.SERVICE_TASK_ANYTIME.getValue()))) {
+            return true;
+        }
+        List<String> filters = strings(task, "dateFilters");
+        if (filters.contains(dateFilter)) return true;
+        try {
+            com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter f =
+                    com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter.fromValue(Integer.parseInt(dateFilter));
+            return f != null && filters.contains(f.name());
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * One page of the tasks in a view. GoFdClientImpl passes (page, perPage, viewId, statusId,
+     * dateFilterId, dateRange); an empty view id means the selected one, an empty status any status.
+     */
+    @Implementation
+    protected static void getServiceTaskListWithFilter(String page, String perPage, String viewId, String statusId,
+                                                       String dateFilter, String dateRange, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String wanted = viewId == null || viewId.isEmpty() ? text(serviceTaskList(), "selectedView") : viewId;
+        JsonObject view = desk().find("serviceTaskViews", "id", wanted);
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if (statusId != null && !statusId.isEmpty() && !statusId.equals(text(task, "status"))) continue;
+            if (taskMatches(task, view, dateFilter)) all.add(serviceTask(task));
+        }
+        int size = perPage == null || perPage.isEmpty() ? 30 : Integer.parseInt(perPage);
+        int from = Math.min(all.size(), Math.max(0, (page == null || page.isEmpty() ? 1 : Integer.parseInt(page)) - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.Builder()
+                .serviceTaskList(all.subList(from, to)).hasNextSetOfServiceTasks(to < all.size())
+                .count(all.size()).isEmpty(all.isEmpty()).build());
+    }
+
+    @Implementation
+    protected static void getServiceTaskFilterViews(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String selected = text(serviceTaskList(), "selectedView");
+        List<TicketFilterView> views = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTaskViews")) {
+            JsonObject view = e.getAsJsonObject();
+            views.add(new TicketFilterView.Builder().id(text(view, "id")).name(text(view, "name"))
+                    .isSelected(text(view, "id").equals(selected)).build());
+        }
+        answer(res, new TicketFilterViews.Builder().viewGroup(Collections.singletonList(
+                new TicketFilterViewGroup.Builder().viewType(ViewType.DEFAULT).views(views).build())).build());
+    }
+
+    @Implementation
+    protected static void getServiceTaskDateFilterOptions(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOption> options = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTaskDateFilters")) {
+            JsonObject o = e.getAsJsonObject();
+            options.add(new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOption.Builder()
+                    .id(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter.valueOf(text(o, "id")))
+                    .displayLabel(text(o, "displayLabel")).build());
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOptionsResponse.Builder()
+                .options(options).build());
+    }
+
+    private static JsonObject task(String id, ErrorResponder err) {
+        JsonObject task = id == null ? null : desk().find("serviceTasks", "id", id);
+        if (task == null) fail(err, 404, "No such service task");
+        return task;
+    }
+
+    @Implementation
+    protected static void getServiceTaskDetail(String taskId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
+                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0).build());
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.StatusField serviceStatuses() {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Status> options = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceStatuses")) options.add(serviceStatus(text(e.getAsJsonObject(), "id")));
+        return new com.dorvalin.ralrolor.backend.ticket.model.StatusField.Builder().options(options).build();
+    }
+
+    @Implementation
+    protected static void getServiceStatusFieldChoices(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, serviceStatuses());
+    }
+
+    @Implementation
+    protected static void getAllServiceStatusFieldChoices(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, serviceStatuses());
+    }
+
+    /** Moves the task to a status the helpdesk has; answers the updated task. */
+    @Implementation
+    protected static void setServiceTaskStatus(String taskId, long statusId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        if (desk().find("serviceStatuses", "id", String.valueOf(statusId)) == null) {
+            fail(err, 400, "Unknown status");
+            return;
+        }
+        task.addProperty("status", String.valueOf(statusId));
+        answer(res, serviceTask(task));
+    }
+
+    @Implementation
+    protected static void getServiceTaskLocation(String taskId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        answer(res, serviceTask(task).serviceLocation != null ? serviceTask(task).serviceLocation
+                : new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.Builder().build());
+    }
+
+    /** Stores the encoded ServiceLocation on the task. */
+    @Implementation
+    protected static void updateServiceTaskLocation(String taskId, byte[] location, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        try {
+            com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation l =
+                    com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.decode(location);
+            task.add("serviceLocation", Helpdesk.GSON.toJsonTree(l));
+        } catch (IOException e) {
+            fail(err, 400, "Bad location");
+            return;
+        }
+        answer(res, success("location updated"));
+    }
+
+    /** The company's profile: its details and a read-only form of them. */
+    @Implementation
+    protected static void getCompanyFields(String companyId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject company = companyId == null ? null : desk().find("companies", "id", companyId);
+        if (company == null) {
+            fail(err, 404, "No such company");
+            return;
+        }
+        int users = 0;
+        for (JsonElement c : desk().list("contacts")) {
+            JsonObject contact = c.getAsJsonObject();
+            if (companyId.equals(text(contact, "company_id")) && !contact.get("deleted").getAsBoolean()) users++;
+        }
+        List<FormField> fields = new ArrayList<>();
+        fields.add(new FormField.Builder().id("name").label("Name").value(text(company, "name")).type("text").build());
+        fields.add(new FormField.Builder().id("description").label("Description").value(text(company, "description")).type("text").build());
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.CompanyDetail.Builder()
+                .company(new com.dorvalin.ralrolor.backend.ticket.model.Company.Builder().id(companyId)
+                        .name(text(company, "name")).description(text(company, "description"))
+                        .user_count(String.valueOf(users)).build())
+                .form(new Form.Builder().form_fields(fields).success(true).build())
+                .build());
+    }
 }

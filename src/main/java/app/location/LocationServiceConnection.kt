@@ -28,7 +28,7 @@ class LocationServiceConnection {
             // ClassCastException.
             val localBinder = binder as LocationService.LocalBinder
             Logger.tag("LOCATION").log("Service bounded")
-            service = localBinder.service
+            service = localBinder.getService()
             bound = true
         }
 

@@ -78,19 +78,18 @@ class LocationService : Service() {
         super.onCreate()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         locationCallback = object : LocationCallback() {
-            override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
+            override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                 super.onLocationAvailability(locationAvailability)
                 Timber.tag("LOCATION").d("Available - $locationAvailability")
-                // Only an explicit false stops tracking. A null availability is logged and
-                // ignored.
-                if (locationAvailability?.isLocationAvailable == false) {
+                // Tracking stops once location is reported unavailable.
+                if (!locationAvailability.isLocationAvailable) {
                     stopTracking()
                 }
             }
 
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
-                locationResult?.let { logLocation(it.lastLocation) }
+                locationResult.lastLocation?.let { logLocation(it) }
             }
         }
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

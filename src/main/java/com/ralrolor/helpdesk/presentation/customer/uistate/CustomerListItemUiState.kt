@@ -14,7 +14,7 @@ data class CustomerListItemUiState(
     private var handler: ActionClickHandler? = null
     private var layout: SwipeLayout? = null
 
-    private fun getCurrentItemAsList():List<CustomerListItemUiState>{
+    private fun getCurrentItemAsList():MutableList<CustomerListItemUiState>{
         val list = ArrayList<CustomerListItemUiState>(1)
         list.add(this)
         return list

@@ -17,8 +17,8 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) :
         super.onScrolled(recyclerView, dX, dY)
         // Only downward scrolls can trigger a load.
         if (dY > 0) {
-            val totalItemCount = layoutManager.i0()
-            val lastVisibleItem = layoutManager.l2()
+            val totalItemCount = layoutManager.itemCount
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             // loading is cleared only when the count grows by more than minItemChange, so a page
             // that adds zero or one item keeps loading set and stops further requests until reset.
             if (loading && totalItemCount > previousTotal + minItemChange) {
