@@ -16,7 +16,7 @@ by attachmentUploader {
 
     class AttachmentUploaderViewModelFactory(private val attachmentUploader: AttachmentUploader) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Matches this class or any supertype such as ViewModel; every other class, subclasses
             // included, throws.
             if (modelClass.isAssignableFrom(AttachmentUploaderViewModel::class.java))

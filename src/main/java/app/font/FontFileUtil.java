@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.StrictMode;
 import android.util.Log;
 
-import fontprovider.FontProviderContract;
+import androidx.core.provider.FontsContractCompat;
 
 import java.io.Closeable;
 import java.io.File;
@@ -187,10 +187,10 @@ public class FontFileUtil {
      * @return    a mapping of Uris to ByteBuffers for the corresponding font files
      */
     public static Map buildFontBufferMap(
-            Context context, FontProviderContract.FontFileResourceEntry[] families,
+            Context context, FontsContractCompat.FontInfo[] families,
             CancellationSignal cancellationSignal) {
         Map resultBuffers = new HashMap<>();
-        for (FontProviderContract.FontFileResourceEntry family : families) {
+        for (FontsContractCompat.FontInfo family : families) {
             // Only entries with result code 0 are loaded.
             if (family.getResultCode() != 0) {
                 continue;

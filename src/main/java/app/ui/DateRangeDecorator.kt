@@ -4,15 +4,15 @@ import android.content.Context
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import calendar.DayDecorator
 import com.ralrolor.helpdesk.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 
 /**
- * A [DayDecorator] that paints a filled circle on the two selected date-range endpoint dates.
+ * A [DayViewDecorator] that paints a filled circle on the two selected date-range endpoint dates.
  */
-class DateRangeDecorator(context: Context) : DayDecorator {
+class DateRangeDecorator(context: Context) : DayViewDecorator {
     /**
      * Holds at most the two range endpoints, so days between them are never decorated. Equal start
      * and end leave a single entry.
@@ -30,7 +30,7 @@ class DateRangeDecorator(context: Context) : DayDecorator {
 
     override fun decorate(view: DayViewFacade) {
         highlightDrawable?.let {
-            view.j(it)
+            view.setSelectionDrawable(it)
         }
         // Ensure the day-number text is white on the circle
         view.addSpan(ForegroundColorSpan(Color.WHITE))

@@ -15,6 +15,11 @@ object Styles {
 object Layouts {
     @JvmField val choiceBottomSheet = R.layout.choice_bottom_sheet
     @JvmField val toast = R.layout.custom_toast
+    @JvmField val primaryButton = R.layout.primary_button
+    @JvmField val secondaryButton = R.layout.secondary_button
+    @JvmField val textImage = R.layout.text_image
+    @JvmField val imageText = R.layout.image_text
+    @JvmField val searchBar = R.layout.search_bar
 }
 
 object Ids {
@@ -26,6 +31,15 @@ object Ids {
     @JvmField val search_view = R.id.search_view
     @JvmField val content = R.id.content
     @JvmField val toast_message = R.id.toast_message
+    @JvmField val firstText = R.id.firstText
+    @JvmField val secondText = R.id.secondText
+    @JvmField val endIcon = R.id.endIcon
+    @JvmField val button = R.id.button
+    @JvmField val progressIndicator = R.id.progressIndicator
+    @JvmField val extraText = R.id.extraText
+    @JvmField val leftIcon = R.id.leftIcon
+    @JvmField val closeIcon = R.id.closeIcon
+    @JvmField val rightIcon = R.id.rightIcon
 }
 
 object Strings {

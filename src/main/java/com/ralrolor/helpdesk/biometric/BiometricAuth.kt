@@ -99,7 +99,7 @@ object BiometricAuth {
      */
     override fun onAuthenticationFailed() {
       super.onAuthenticationFailed()
-      Timber.tag(TAG_BIOMETRIC_AUTH).b("Authentication failed for an unknown reason")
+      Timber.tag(TAG_BIOMETRIC_AUTH).e("Authentication failed for an unknown reason")
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

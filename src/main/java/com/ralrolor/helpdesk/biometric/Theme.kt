@@ -5,7 +5,7 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.ralrolor.helpdesk.R
-import com.dorvalin.composeUi.TextStyleDefaults
+import com.dorvalin.composeUi.typography
 
 /**
  * Wraps content in MaterialTheme with the biometric page palette and the shared typography.
@@ -15,7 +15,7 @@ fun BioMetricPageTheme(content: @Composable () -> Unit) {
 
     MaterialTheme(
         colors = bioMetricPageColors(),
-        typography = TextStyleDefaults.typography,
+        typography = typography,
         content = content
     )
 }

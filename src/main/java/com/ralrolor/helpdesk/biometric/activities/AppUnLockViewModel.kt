@@ -25,17 +25,17 @@ class AppUnLockViewModel constructor(private val bioMetricStore: BiometricPrefs)
     fun loadItems() {
         val tmp = mutableListOf(
             ScheduleItem(
-                isHeader = true
+                header = true
             )
         )
 
-        if (bioMetricStore.isBiometricFeatureEnabled()) {
-            tmp.addAll(bioMetricStore.getScheduleList())
+        if (bioMetricStore.isBiometricFeatureEnabled) {
+            tmp.addAll(bioMetricStore.scheduleList)
             // The footer goes after the stored schedule entries, only when the feature is on.
             tmp.addAll(
                 listOf(
                     ScheduleItem(
-                        isFooter = true
+                        footer = true
                     )
                 )
             )

@@ -2,8 +2,8 @@ package com.ralrolor.helpdesk.ui.keyence.fragment
 
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.AppDialogFragment
-import com.ralrolor.helpdesk.ui.AppDialogFragment.DialogElement.DialogButton
-import com.ralrolor.helpdesk.ui.AppDialogFragment.DialogElement.DialogContent
+import com.ralrolor.helpdesk.ui.AppDialogFragment.ButtonConfig.DialogButton
+import com.ralrolor.helpdesk.ui.AppDialogFragment.ButtonConfig.DialogContent
 
 /**
  * Fixed-text notice: the OK button carries an empty action and no neutral button is supplied.

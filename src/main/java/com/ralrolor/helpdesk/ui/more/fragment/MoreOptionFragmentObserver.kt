@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.more.fragment
 
 import androidx.lifecycle.Observer
 
-internal class MoreOptionFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any> {
+internal class MoreOptionFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
 
     /**
      * Passes every emitted value, null included, straight to the wrapped function.
