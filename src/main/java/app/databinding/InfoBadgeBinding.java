@@ -18,10 +18,10 @@ import java.util.Objects;
  */
 public final class InfoBadgeBinding {
 
-  public final TextView countText;
+  public final TextView count;
 
   private InfoBadgeBinding(View paramView, ImageView paramImageView1, TextView paramTextView, ImageView paramImageView2) {
-    this.countText = paramTextView;
+    this.count = paramTextView;
   }
 
   /**

@@ -2,6 +2,7 @@ package com.ralrolor.helpdesk
 
 import android.content.Context
 import com.ralrolor.helpdesk.presentation.common.AgentType
+import network.NetworkUtils
 
 object OfflineUtils {
 

@@ -22,8 +22,7 @@ object OnlineBehaviors {
             {
                 // The Context is used both for the network check and for the toast, so it must be
                 // able to show UI.
-                showToast(
-                    context,
+                context.showToast(
                     context.getString(R.string.online_behavior_default_toast))
             },
             onlineBehavior

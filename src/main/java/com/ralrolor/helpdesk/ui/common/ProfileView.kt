@@ -10,7 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.common.utils.unbox
-import app.datetime.k_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.ralrolor.helpdesk.ui.common.utils.TextDrawable
 
 /**
  * Shows a profile photo when the data has an image URL, and otherwise an initial letter or the
@@ -26,10 +29,10 @@ class ProfileView : AppCompatImageView {
                 // The placeholder is built before the load starts, so it is shown while the image
                 // loads and when the load fails.
                 val drawable = createDrawable(context, it.placeHolder.unbox(), it.color, it.type)
-                com.bumptech.glide.Glide.u(context).v(key).W().I().Q(drawable).t(object : r4.b_2(this) {
-                    override fun p(resource: Bitmap?) {
-                        val circularBitmapDrawable = d1.d_2.a(context.resources, resource)
-                        circularBitmapDrawable.e(true)
+                Glide.with(context).load(key).asBitmap().centerCrop().placeholder(drawable).into(object : BitmapImageViewTarget(this) {
+                    override fun setResource(resource: Bitmap?) {
+                        val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.resources, resource)
+                        circularBitmapDrawable.isCircular = true
                         setImageDrawable(circularBitmapDrawable)
                     }
                 })
@@ -60,12 +63,12 @@ class ProfileView : AppCompatImageView {
         return if (TextUtils.isEmpty(placeHolder)) {
             type.getPlaceholderDrawable(resources)
         } else {
-            k_2.a().f()
-                .g(ResourcesCompat.f(context, R.font.roboto_medium))
-                .e()
-                .a()
-                .d()
-                .c(
+            TextDrawable.builder().beginConfig()
+                .useFont(ResourcesCompat.getFont(context, R.font.roboto_medium))
+                .setToUpperCase()
+                .bold()
+                .endConfig()
+                .buildRound(
                     placeHolder.substring(0, 1),
                     when {
                         // A blank colour gives black text. A colour string that cannot be parsed

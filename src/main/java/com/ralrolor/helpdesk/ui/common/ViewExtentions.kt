@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.ui.common
 
 import android.text.Editable
+import com.dorvalin.ui.SimpleTextWatcher
 import android.widget.EditText
 
 /**

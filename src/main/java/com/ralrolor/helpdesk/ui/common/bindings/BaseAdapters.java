@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.BindingAdapter;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.UtilsKt;
+import com.ralrolor.helpdesk.UtilsKtKt;
 
 /**
  * Static binding adapters shared by layouts. Each method is looked up by its attribute names, so
@@ -52,12 +52,12 @@ public class BaseAdapters {
         // the regular font.
         switch (type) {
             case PROXIMA_BOLD:
-                textView.setTypeface(UtilsKt.getTypeInterFace(context, textView.getContext().getString(R.string.Roboto_Bold)));
+                textView.setTypeface(UtilsKtKt.getTypeInterFace(context, textView.getContext().getString(R.string.Roboto_Bold)));
                 break;
 
             case NORMAL:
             default:
-                textView.setTypeface(UtilsKt.getTypeInterFace(context, textView.getContext().getString(R.string.Roboto_Reg)));
+                textView.setTypeface(UtilsKtKt.getTypeInterFace(context, textView.getContext().getString(R.string.Roboto_Reg)));
         }
 
     }

@@ -26,8 +26,8 @@ public class RecyclerViewBindings {
      */
     public static void setAdapter(RecyclerView view, ArrayList data) {
         FDBaseAdapter adapter = (FDBaseAdapter) view.getAdapter();
-        adapter.clear();
-        adapter.addAll(data);
+        adapter.clearItems();
+        adapter.addItems(data);
         adapter.notifyDataSetChanged();
     }
 

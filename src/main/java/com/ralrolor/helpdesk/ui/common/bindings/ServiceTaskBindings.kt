@@ -18,6 +18,7 @@ import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils
 import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter
 import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOption
 import com.dorvalin.ralrolor.backend.ticket.model.Status
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 private const val KEY_STATUS_CLOSED = "5"
@@ -248,7 +249,7 @@ private fun textDrawable(context: Context, placeHolder: String, color: String? =
         return TextDrawable.builder()
             .beginConfig()
             .setFontSize(40)
-            .useFont(getTypeInterFace(context, "fonts/Roboto-Regular.ttf"))
+            .useFont(context.getTypeInterFace("fonts/Roboto-Regular.ttf"))
             .setToUpperCase()
             .endConfig()
             .round()
@@ -265,7 +266,8 @@ fun TextView.dateDisplay(
     // day.date is read only for a non-empty state; empty ones show the DATE_EMPTY placeholder.
     text = if (dayUiState.isEmpty) {
         DATE_EMPTY
-    } else DateTimeFormatter.ofPattern("dd MMM, yyyy").format(dayUiState.day.date)
+    } else DateTimeFormatter.ofPattern("dd MMM, yyyy")
+        .format(org.threeten.bp.DateTimeUtils.toInstant(dayUiState.day.date).atZone(ZoneId.systemDefault()))
 }
 
 @BindingAdapter("styleEditDateColor")

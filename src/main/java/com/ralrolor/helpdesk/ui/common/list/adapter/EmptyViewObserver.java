@@ -18,12 +18,12 @@ class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onChanged() {
+        super.onChanged();
         // Without an empty view, only the base behavior runs.
         if (emptyView == null) return;
 
-        if (adapter.isEmpty2())
+        if (adapter.isEmpty())
             emptyView.setVisibility(View.VISIBLE);
         else
             emptyView.setVisibility(View.GONE);
@@ -32,6 +32,6 @@ class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
     void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         // Applies visibility right away so a newly set view matches the current items.
-        a();
+        onChanged();
     }
 }

@@ -43,12 +43,12 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        emptyViewObserver.a();
+        emptyViewObserver.onChanged();
     }
 
     public void clearItems() {
         items.clear();
-        emptyViewObserver.a();
+        emptyViewObserver.onChanged();
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
     /**
      * Counts real items only, so an extra footer row never makes the list non-empty.
      */
-    public boolean isEmpty2() {
+    public boolean isEmpty() {
         return items.size() == 0;
     }
 
@@ -92,7 +92,7 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPauseActivity() {
-        U(emptyViewObserver);
+        unregisterAdapterDataObserver(emptyViewObserver);
     }
 
     /**
@@ -100,8 +100,8 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResumeActivity() {
-        R(emptyViewObserver);
-        emptyViewObserver.a();
+        registerAdapterDataObserver(emptyViewObserver);
+        emptyViewObserver.onChanged();
     }
 
 

@@ -132,7 +132,7 @@ public abstract class FDMultiSelectBaseAdapter<T, B extends ViewDataBinding> ext
             lastSelectedPosition = position;
             // The callback finishes the mode when the count reaches 0.
             multiChoiceCallback.onItemCheckedStateChanged(actionMode, position, isSelected);
-            A(position);
+            notifyItemChanged(position);
             performClick = false;
         }
         // A plain item click fires only outside multi-select.
@@ -199,7 +199,7 @@ public abstract class FDMultiSelectBaseAdapter<T, B extends ViewDataBinding> ext
             }
             onSelectionChanged(position, isChecked);
             multiChoiceCallback.onItemCheckedStateChanged(actionMode, position, isChecked);
-            A(position);
+            notifyItemChanged(position);
         }
     }
 
