@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.color.MaterialColors
+import colors.ThemeColors
 import com.ralrolor.helpdesk.R
 
 /**
@@ -29,7 +29,7 @@ internal class BottomSpacingDecoration(
     ).toInt()
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = MaterialColors.getColor(context, R.attr.colorOnSurface,
+        color = ThemeColors.resolveColor(context, R.attr.colorOnSurface,
             ContextCompat.getColor(context, R.color.S100))
     }
 
