@@ -2,7 +2,7 @@ package app.threads
 
 import android.content.Context
 
-import app.resids.StringIds
+import com.ralrolor.helpdesk.R
 import com.dorvalin.threads.model.LocalizedString
 import com.dorvalin.threads.model.ThreadItem
 import com.dorvalin.threads.model.ThreadType
@@ -12,9 +12,9 @@ internal fun toLocalizedString(threadType: String, name: String?): LocalizedStri
     val title = when {
         name != null -> LocalizedString(name)
         // Matches are exact and case-sensitive; "discussion" gets the default title.
-        threadType == "private" -> LocalizedString(stringId = StringIds.privateThreadTitle)
-        threadType == "forward" -> LocalizedString(stringId = StringIds.forwardedThreadTitle)
-        else -> LocalizedString(stringId = StringIds.defaultThreadTitle)
+        threadType == "private" -> LocalizedString(stringId = R.string.privateThreadTitle)
+        threadType == "forward" -> LocalizedString(stringId = R.string.forwardedThreadTitle)
+        else -> LocalizedString(stringId = R.string.defaultThreadTitle)
     }
     return title
 }
@@ -23,9 +23,9 @@ fun ThreadItem.getDescription(context: Context): String {
     val emailIdTitle = title.stringId?.let { context.getString(it) }
     val learnMore = StringBuilder()
     learnMore.append(" ")
-    emailIds.emails.forEachIndexed { index, i ->
+    emailIds.to.forEachIndexed { index, i ->
         learnMore.append(i)
-        if (index != emailIds.emails.size - 1) {
+        if (index != emailIds.to.size - 1) {
             learnMore.append(", ")
         }
     }

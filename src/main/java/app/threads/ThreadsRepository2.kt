@@ -1,5 +1,6 @@
 package app.threads
 
+import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import com.dorvalin.threads.model.UserThread
 
 /**

@@ -1,6 +1,6 @@
 package app.notifications.schedule
 
-import clock.SystemClock
+import kotlinx.datetime.Clock.System as SystemClock
 import com.dorvalin.notifications.schedule.OffsetRange
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.offsetAt
@@ -168,7 +168,7 @@ data class Schedule(
                 mergedSlots.add(activeHours[0])
             } else {
                 for (slot in activeHours) {
-                    if (slot.isZeroLength()) continue
+                    if (slot.isZeroLength) continue
                     if (mergedSlots.isEmpty()) {
                         mergedSlots.add(slot)
                     } else {

@@ -20,6 +20,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 
 /**
@@ -70,7 +71,7 @@ object Notification {
     private fun initClients(input: Input, context: Context) {
         this.retrofit =
                 Retrofit.Builder().baseUrl(input.hostUrl)
-                        .addConverterFactory(gi.a_2.f())
+                        .addConverterFactory(GsonConverterFactory.create())
                         .client(
                                 OkHttpClient.Builder()
                                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -90,7 +91,7 @@ object Notification {
     private fun getService(): NotificationApi =
             service ?: throw IllegalArgumentException("Notification not initialized")
 
-    fun getPrefs(): NotificationStore =
+    internal fun getPrefs(): NotificationStore =
             prefs ?: throw IllegalArgumentException("SharedPreferences not initialized")
 
     /**
@@ -129,7 +130,7 @@ object Notification {
             val response = getService().registerPipes(getPrefs().irisId!!, listOf(RegisterRequest(getPrefs().firebaseToken!!)))
             val pipeId = response.first().pipeId
             if (pipeId.isNotEmpty()) {
-                getPrefs().pipeId = pipeId
+                getPrefs().setPipeId(pipeId)
             } else {
                 // Only this exception makes the worker retry.
                 throw NotificationRegisterException("Notification Registration failed - Pipe ID is invalid")
@@ -177,7 +178,7 @@ object Notification {
         if (schedule.frequency == NotificationFrequency.ALWAYS) {
             getService().deleteActiveHours()
         } else {
-            val weekSchedule = schedule.toWeekSchedule(timeZone)
+            val weekSchedule = toWeekSchedule(schedule, timeZone)
             try {
                 getService().updateActiveHours(weekSchedule)
             } catch (e: NotificationException) {
@@ -191,8 +192,8 @@ object Notification {
         return getService().getNotifications(page)
     }
 
-    suspend fun getSubscriptions(): List<NotificationPreference> {
-        return getService().getPreferences()
+    internal suspend fun getSubscriptions(): List<NotificationPreference> {
+        return getService().getPreferences().orEmpty()
     }
 
     /**

@@ -44,7 +44,7 @@ internal interface NotificationApi {
      * The nullable return type lets an empty body come back as null.
      */
     @GET("/config/users/preferences?pipe=android")
-    suspend fun getPreferences(): List<NotificationPreference2>?
+    suspend fun getPreferences(): List<NotificationPreference>?
 
     @POST("/notifications/read")
     suspend fun markAsRead(@Body requests: List<MarkAsReadRequest>)

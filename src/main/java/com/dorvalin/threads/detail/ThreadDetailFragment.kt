@@ -57,7 +57,7 @@ import scene.ServerErrorScene
 import org.jsoup.Jsoup
 import java.util.UUID
 
-internal class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListener, ActionListener {
+class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListener, ActionListener {
 
     private var binding: ThreadListBinding? = null
     /**

@@ -22,7 +22,7 @@ class HorizontalDividerDecoration(private val context: Context) :
         R.drawable.recycler_horizontal_divider
     )!!
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The 16dp left inset is converted to pixels on every call. At a density of 2.0 it becomes
         // 32px.
         val left =

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.bralelio.errors.FdErrorType
 
-abstract class AbstractSearchSection<T> : SearchSection<T> {
+abstract class AbstractSearchSection<T : Any> : SearchSection<T> {
     protected var dataSource: SearchSectionDataSource<T>? = null
     override val progress = MutableLiveData<Boolean>()
     override val initialState = MutableLiveData<Boolean>()
     override val emptyState = MutableLiveData<Boolean>()
-    override val results = MutableLiveData<Boolean>()
+    override val resultsView = MutableLiveData<Boolean>()
     override val loadingFooter = MutableLiveData<Boolean>()
     override val error = MutableLiveData<FdErrorType>()
     protected var query: String = ""
@@ -17,7 +17,7 @@ abstract class AbstractSearchSection<T> : SearchSection<T> {
      * The query must be stored before invalidating. Invalidation makes paging call create() again,
      * and create() reads query. Before any source exists, only the query is stored.
      */
-    override fun newQuery(newQuery: String) {
+    override fun setQuery(newQuery: String) {
         query = newQuery
         dataSource?.invalidate()
     }

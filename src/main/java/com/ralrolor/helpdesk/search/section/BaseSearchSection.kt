@@ -7,7 +7,7 @@ import com.bralelio.errors.FdErrorType
  * Holds the current query and the newest data source, so a change of query can force the paged
  * list to reload.
  */
-abstract class BaseSearchSection<T> : SearchSection<T> {
+abstract class BaseSearchSection<T : Any> : SearchSection<T> {
     private var currentQuery: String = ""
     protected val query: String
         get() = currentQuery

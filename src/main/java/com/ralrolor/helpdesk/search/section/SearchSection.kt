@@ -7,7 +7,7 @@ import com.bralelio.errors.FdErrorType
 /**
  * A paged result list for one query plus its state streams; setQuery changes the query.
  */
-interface SearchSection<T> {
+interface SearchSection<T : Any> {
     fun setQuery(newQuery: String)
 
     val pagedList: LiveData<PagedList<T>>

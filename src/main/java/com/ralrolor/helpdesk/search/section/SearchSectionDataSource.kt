@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
  * Forward-only paged search. apiCall takes a 1-based page and returns items (null when none) and
  * the next page key (null on the last page).
  */
-abstract class SearchSectionDataSource<T>(
+abstract class SearchSectionDataSource<T : Any>(
     private val query: String,
     private val client: FdClient,
-    private val observer: SearchSection.Observer,
+    private val observer: BaseSearchSection.Observer,
     private val context: Context,
     private val apiCall: suspend (Int) -> Pair<List<T>?, Int?>,
     private val scope: CoroutineScope

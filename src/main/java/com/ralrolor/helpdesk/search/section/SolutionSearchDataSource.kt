@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class SolutionSearchDataSource(
     query: String,
     client: FdClient,
-    observer: SearchSection.Observer,
+    observer: BaseSearchSection.Observer,
     context: Context,
     scope: CoroutineScope,
     searchUseCase: SearchUseCase

@@ -8,7 +8,7 @@ import app.notifications.NotificationsResponse
  * MutableList.
  */
 interface NotificationServiceRepository {
-    fun getTrayNotifications(): MutableList<NotificationsResponse.Notification2>
+    fun getTrayNotifications(): MutableList<NotificationsResponse.Notification>
     fun addTrayNotification(id: String): PostResponse
     fun removeTrayNotification(serialised: String): PostResponse
     fun removeAllNotificationsFromPreference(): PostResponse

@@ -74,7 +74,7 @@ class NotificationServiceUseCase constructor(
      * Only a lone notification links to its own action URL. Zero, several, or an empty URL open
      * the notifications list.
      */
-    private fun getFirstActionUrl(trayNotifications: List<NotificationsResponse.Notification2>): String {
+    private fun getFirstActionUrl(trayNotifications: List<NotificationsResponse.Notification>): String {
         return if (trayNotifications.size == 1) {
             val actionUrl = trayNotifications[0].parseExtra().actionUrl
             if (actionUrl.isEmpty()) "/notifications" else actionUrl
@@ -96,7 +96,7 @@ class NotificationServiceUseCase constructor(
         return NotificationViewsTray(notificationViews, actionUrl)
     }
 
-    private fun NotificationsResponse.Notification2.toNotificationView(): NotificationView {
+    private fun NotificationsResponse.Notification.toNotificationView(): NotificationView {
         val notificationData = this.parseExtra()
         val agent = getAgentWithId(notificationData.actorId.toLong())
         val id = this.id.toString()
@@ -118,7 +118,7 @@ class NotificationServiceUseCase constructor(
             notificationDetails = this.actor,
             title = title,
             notificationActions = NotificationView.getNotificationActions(this.type),
-            objectRef = this.`object`,
+            objectRef = this.obj,
             status = notificationData.currentStatus,
             groupName = notificationData.groupName,
             sectionText = notificationData.title,

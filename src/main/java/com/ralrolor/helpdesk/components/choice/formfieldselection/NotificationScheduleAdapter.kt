@@ -15,31 +15,31 @@ import com.dorvalin.notifications.schedule.NotificationFrequency
 class NotificationScheduleAdapter(
     private val context: Context,
     private val onSelection: (Int) -> Unit
-) : ListAdapter<NotificationScheduleAdapter.NotificationListScheduleListItem, NotificationScheduleAdapter.NotificationScheduleViewHolder>(
+) : ListAdapter<NotificationScheduleAdapter.NotificationScheduleListItem, NotificationScheduleAdapter.NotificationScheduleViewHolder>(
     NotificationScheduleAdapter.NotificationScheduleDiffCallback()
 ) {
 
     /**
-     * isSelected and displayValue are mutable and part of equals. Changing them on an already
+     * selected and displayValue are mutable and part of equals. Changing them on an already
      * submitted item changes how it compares with later lists.
      */
-    data class NotificationListScheduleListItem(
-        val notificationFrequency: NotificationFrequency,
-        var isSelected: Boolean,
+    data class NotificationScheduleListItem(
+        val frequency: NotificationFrequency,
+        var selected: Boolean,
         var displayValue: Int,
     )
 
-    private class NotificationScheduleDiffCallback : DiffUtil.ItemCallback<NotificationListScheduleListItem>() {
-        override fun a(
-            oldItem: NotificationListScheduleListItem,
-            newItem: NotificationListScheduleListItem
+    private class NotificationScheduleDiffCallback : DiffUtil.ItemCallback<NotificationScheduleListItem>() {
+        override fun areItemsTheSame(
+            oldItem: NotificationScheduleListItem,
+            newItem: NotificationScheduleListItem
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
-            oldItem: NotificationListScheduleListItem,
-            newItem: NotificationListScheduleListItem
+        override fun areContentsTheSame(
+            oldItem: NotificationScheduleListItem,
+            newItem: NotificationScheduleListItem
         ): Boolean {
             // Both callbacks use whole-item equality, so any field change, isSelected included,
             // makes old and new differ in each check.
@@ -47,9 +47,11 @@ class NotificationScheduleAdapter(
         }
     }
 
+    fun setItems(items: List<NotificationScheduleListItem>) = submitList(items)
+
     override fun onBindViewHolder(holder: NotificationScheduleViewHolder, position: Int) {
         val item = getItem(position)
-        val selected = item.isSelected
+        val selected = item.selected
         // displayValue is a string resource id; getString throws Resources.NotFoundException if it
         // is not one.
         holder.nameView.text = context.getString(item.displayValue)
@@ -58,7 +60,7 @@ class NotificationScheduleAdapter(
         // Both branches are always applied, so a recycled row cannot keep a previous selection
         // marker or style.
         holder.selectView.visibility = if (selected) View.VISIBLE else View.GONE
-        TextViewCompat.q(
+        TextViewCompat.setTextAppearance(
             holder.nameView,
             if (selected)
                 R.style.TextAppearance_List_Selected
