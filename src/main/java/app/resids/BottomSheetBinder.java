@@ -13,7 +13,7 @@ import com.heapanalytics.android.internal.HeapInternal;
 
 /**
  * A helper class to bind a {@link ViewPager} to a {@link ViewPagerBottomSheetBehavior}. It
- * posts {@link ViewPagerBottomSheetBehavior#I()} on the pager whenever its page listener
+ * posts {@link ViewPagerBottomSheetBehavior#invalidateScrollingChild()} on the pager whenever its page listener
  * is notified.
  */
 public final class BottomSheetBinder {
@@ -66,7 +66,7 @@ public final class BottomSheetBinder {
     }
 
     /**
-     * A page listener that posts {@link ViewPagerBottomSheetBehavior#I()} on the pager.
+     * A page listener that posts {@link ViewPagerBottomSheetBehavior#invalidateScrollingChild()} on the pager.
      */
     private static class BottomSheetPageListener extends ViewPager.SimpleOnPageChangeListener {
 
@@ -85,14 +85,14 @@ public final class BottomSheetBinder {
          */
         private BottomSheetPageListener(final ViewPager pager, final View bottomSheet) {
             this.pager = pager;
-            sheet = ViewPagerBottomSheetBehavior.H(bottomSheet);
+            sheet = ViewPagerBottomSheetBehavior.from(bottomSheet);
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             // post defers the call to the pager's message queue, so it runs after this page change
             // callback has returned.
-            pager.post(sheet::I);
+            pager.post(sheet::invalidateScrollingChild);
         }
     }
 }

@@ -11,10 +11,10 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 
 class TimeLogAdapter(private val title: String) :
     StatelessSection(
-        SectionParameters.a()
-            .o(R.layout.item_time_log_entry)
-            .n(R.layout.time_logs_header)
-            .m()
+        SectionParameters.builder()
+            .itemResourceId(R.layout.item_time_log_entry)
+            .headerResourceId(R.layout.time_logs_header)
+            .build()
     ) {
     var swipeCallback: TimeLogActionListener? = null
     /**
@@ -24,15 +24,15 @@ class TimeLogAdapter(private val title: String) :
     lateinit var adapter: TimeLogSwipeAdapter
     var entries: MutableList<TimeLogItem> = mutableListOf()
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return entries.size
     }
 
-    override fun I(holder: RecyclerView.ViewHolder?) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
         (holder as TimeLogSwipeAdapter.TimeLogHeaderViewHolder).headerLabel.text = title
     }
 
-    override fun J(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val viewHolder = holder as TimeLogSwipeAdapter.TimeLogViewHolder
         val entry = entries[position]
         // Each entry receives the callback only when it binds, so replacing swipeCallback reaches
@@ -41,12 +41,12 @@ class TimeLogAdapter(private val title: String) :
         viewHolder.bind(entry)
     }
 
-    override fun m(view: View?): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View?): RecyclerView.ViewHolder {
         return view?.let { com.ralrolor.helpdesk.presentation.ticket.TimeLogHeaderViewHolder(it) }
             ?: throw IllegalArgumentException("Header View not provided for the items in the RecyclerView")
     }
 
-    override fun p(view: View?): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
         return view?.let { adapter.TimeLogViewHolder(it) }
             ?: throw IllegalArgumentException("View not provided for the items in the RecyclerView")
     }
@@ -65,6 +65,6 @@ class TimeLogAdapter(private val title: String) :
 
     // The section is only shown while it has entries
     fun updateHeaderVisibility() {
-        L(entries.size > 0)
+        isVisible = entries.size > 0
     }
 }

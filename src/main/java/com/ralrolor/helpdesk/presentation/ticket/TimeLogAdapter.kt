@@ -61,7 +61,7 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
     inner class TimeLogItemViewHolder(view: View) :
             RecyclerView.ViewHolder(view), SwipeLayout.SwipeListener {
 
-        private val binding: ContactItemBinding? = DataBindingUtil.a(itemView)
+        private val binding: ContactItemBinding? = DataBindingUtil.bind(itemView)
         private var eligibleActions: List<Action>? = null
 
         fun bind(uiItem: TimeLogItem) {
@@ -90,7 +90,7 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
                     binding.headerRow.weightSum = 4f
                 }
             }
-            binding.u()
+            binding.executePendingBindings()
         }
 
         /**
@@ -101,7 +101,7 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
             binding?.let {
                 it.countText.text = DateUtils.formatDuration(elapsedSeconds)
                 it.contactProfile?.timeSpentInSec = elapsedSeconds
-                it.u()
+                it.executePendingBindings()
             }
         }
 

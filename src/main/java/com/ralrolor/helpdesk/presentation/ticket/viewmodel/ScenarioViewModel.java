@@ -105,10 +105,10 @@ public class ScenarioViewModel extends ViewModel
 
   private void loadScenarios() {
     loading.postValue(true);
-    disposables.b(scenarioUseCase.getScenarioList()
+    disposables.add(scenarioUseCase.getScenarioList()
         .flatMap(this::toItems)
         .observeOn(schedulers.mainThread())
-        .B(this::onScenariosLoaded, this::onLoadError));
+        .subscribe(this::onScenariosLoaded, this::onLoadError));
   }
 
   private Single<List<ScenarioItem>> searchScenarios(String query) {
@@ -175,12 +175,12 @@ public class ScenarioViewModel extends ViewModel
   public void onSearchQueryChanged(String query) {
     if (filteredScenarios != null) {
       if (TextUtils.isEmpty(query.trim())) {
-        disposables.b(Single.just(allScenarios).observeOn(schedulers.mainThread())
-            .B(filteredScenarios::p, ScenarioViewModel::ignoreError));
+        disposables.add(Single.just(allScenarios).observeOn(schedulers.mainThread())
+            .subscribe(filteredScenarios::setValue, ScenarioViewModel::ignoreError));
       } else {
         loading.setValue(true);
-        disposables.b(searchScenarios(query.trim()).observeOn(schedulers.mainThread())
-            .B(this::onSearchResults, this::onSearchError));
+        disposables.add(searchScenarios(query.trim()).observeOn(schedulers.mainThread())
+            .subscribe(this::onSearchResults, this::onSearchError));
       }
     }
   }
@@ -190,8 +190,8 @@ public class ScenarioViewModel extends ViewModel
    */
   public void executeScenario(Scenario scenario) {
     navigator.post(new NumberHolder(R.string.scenario_execution_progress));
-    disposables.b(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).subscribeOn(schedulers.io())
-        .x(this::onExecuteSuccess, this::onExecuteError));
+    disposables.add(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).subscribeOn(schedulers.io())
+        .subscribe(this::onExecuteSuccess, this::onExecuteError));
   }
 
   public static class Factory implements ViewModelProvider.Factory {

@@ -16,7 +16,7 @@ import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
 import java.util.List;
 
 import app.settings.ProfileModel;
-import adapter.WatcherAdapter;
+import app.settings.AgentProfileState;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -42,7 +42,7 @@ import com.ralrolor.helpdesk.app.CrashReporter;
  * Works on two agent lists, watchers and searchableAgents. The add and remove flows move agents
  * between them, and saveWatchers hands both to the controller.
  */
-public class WatcherViewModel extends ViewModel implements WatcherAdapter.AgentClickListener, WatcherAdapter.AgentActionListener {
+public class WatcherViewModel extends ViewModel implements AgentProfileState.AgentClickListener, AgentProfileState.AgentActionListener {
 
   private final List<Agent> watchers;
   private final List<Agent> searchableAgents;

@@ -37,7 +37,7 @@ public class TicketScenarioListAdapter
   @Override
   public void bindItem(SectionBinding dataBinding, int position) {
     dataBinding.setItem(getItem(position));
-    dataBinding.setItemState(listener);
+    dataBinding.setListener(listener);
   }
 
   public void setListener(ScenarioItem.ScenarioListener listener) {
