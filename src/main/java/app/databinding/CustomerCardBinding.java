@@ -29,7 +29,7 @@ import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
 import app.callback.ClickHandler;
 import resources.CompatResources;
-import app.customer.events.CustomerScreenActions;
+import com.ralrolor.helpdesk.presentation.customer.CustomerDetailActions;
 import customerstate.CustomerDetailUiState;
 
 public class CustomerCardBinding extends TabbedToolbarBinding implements ClickHandler.Listener {
@@ -235,50 +235,50 @@ public class CustomerCardBinding extends TabbedToolbarBinding implements ClickHa
         // every click into a no-op, and unknown ids are ignored.
         switch (id) {
             case 1: {
-                CustomerScreenActions screenActions = mTabPresenter;
+                CustomerDetailActions screenActions = mTabPresenter;
                 boolean hasScreenActions = screenActions != null;
                 if (hasScreenActions) {
-                    screenActions.onFilterClicked();
+                    screenActions.onFacebookIconClicked();
                 }
                 break;
             }
             case 2: {
-                CustomerScreenActions screenActions = mTabPresenter;
+                CustomerDetailActions screenActions = mTabPresenter;
                 boolean hasScreenActions = screenActions != null;
                 if (hasScreenActions) {
-                    screenActions.onRefresh();
+                    screenActions.onTwitterIconClicked();
                 }
                 break;
             }
             case 3: {
-                CustomerScreenActions screenActions = mTabPresenter;
+                CustomerDetailActions screenActions = mTabPresenter;
                 boolean hasScreenActions = screenActions != null;
                 if (hasScreenActions) {
-                    screenActions.onDismiss();
+                    screenActions.onNewTicketIconClicked();
                 }
                 break;
             }
             case 4: {
-                CustomerScreenActions screenActions = mTabPresenter;
+                CustomerDetailActions screenActions = mTabPresenter;
                 boolean hasScreenActions = screenActions != null;
                 if (hasScreenActions) {
-                    screenActions.onSettingsClicked();
+                    screenActions.onCallIconClicked();
                 }
                 break;
             }
             case 5: {
-                CustomerScreenActions screenActions = mTabPresenter;
+                CustomerDetailActions screenActions = mTabPresenter;
                 boolean hasScreenActions = screenActions != null;
                 if (hasScreenActions) {
-                    screenActions.onRetry();
+                    screenActions.onCreateIndependentServiceTaskClicked();
                 }
                 break;
             }
             case 6: {
-                CustomerScreenActions screenActions = mTabPresenter;
+                CustomerDetailActions screenActions = mTabPresenter;
                 boolean hasScreenActions = screenActions != null;
                 if (hasScreenActions) {
-                    screenActions.onSearchClicked();
+                    screenActions.onCustomerEditClicked();
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class CustomerCardBinding extends TabbedToolbarBinding implements ClickHa
                 return success;
             }
 
-            this.setTabPresenter((CustomerScreenActions) variable);
+            this.setTabPresenter((CustomerDetailActions) variable);
         }
         success = true;
         return success;
@@ -591,7 +591,7 @@ public class CustomerCardBinding extends TabbedToolbarBinding implements ClickHa
     }
 
     @Override
-    public void setTabPresenter(final CustomerScreenActions mTabPresenter) {
+    public void setTabPresenter(final CustomerDetailActions mTabPresenter) {
         this.mTabPresenter = mTabPresenter;
         synchronized (this) {
             // Bit 0x800 appears in no mask in executeBindings, so this only marks the binding

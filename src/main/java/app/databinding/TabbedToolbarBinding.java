@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import app.customer.events.CustomerScreenActions;
+import com.ralrolor.helpdesk.presentation.customer.CustomerDetailActions;
 import customerstate.CustomerDetailUiState;
 
 /**
@@ -30,13 +30,13 @@ public abstract class TabbedToolbarBinding extends ViewDataBinding {
      * Protected so that subclasses can store and read the bound variables. Each may be null, as
      * the setter annotations allow.
      */
-    protected CustomerScreenActions mTabPresenter;
+    protected CustomerDetailActions mTabPresenter;
 
     /**
      * The setter is implemented in the subclass. The name is the variable name declared in the
      * layout.
      */
-    public abstract void setTabPresenter(@Nullable CustomerScreenActions tabPresenter);
+    public abstract void setTabPresenter(@Nullable CustomerDetailActions tabPresenter);
 
     @NonNull
     public final android.widget.ImageView imageLeft;

@@ -41,11 +41,11 @@ abstract class AbstractContactTicketListViewModel(
   private val paginator: PublishSubject<Boolean> = PublishSubject.create()
 
 
-  abstract fun getTicketResponse(): Single<TicketList>
+  abstract fun fetchTicketList(): Single<TicketList>
 
   private fun observePaginator() {
     paginator.observeOn(schedulerProvider.mainScheduler())
-      .q { onPaginate(it) }
+      .doOnNext { onPaginate(it) }
       .subscribe()
       .addTo(disposables)
   }
@@ -94,7 +94,7 @@ abstract class AbstractContactTicketListViewModel(
    * The Boolean is hasNextSetOfTickets, so false marks the final page.
    */
   private fun mapResponse(list: TicketList): Single<Pair<Boolean, List<TicketListItemUiState>>>
-      = convertToUiStates(list.ticketList).t { pairResponse(list, it) }
+      = convertToUiStates(list.ticketList).map { pairResponse(list, it) }
 
   private fun pairResponse(
     response: TicketList,
@@ -109,10 +109,10 @@ abstract class AbstractContactTicketListViewModel(
    * endOfList instead.
    */
   private fun load() {
-    getTicketResponse()
-      .o { response -> convertResponse(response) }
-      .e(schedulerProvider.ioToMainSingleScheduler())
-      .j { showLoadingForPage(nextPage) }
+    fetchTicketList()
+      .flatMap { response -> convertResponse(response) }
+      .compose(schedulerProvider.ioToMainSingleScheduler())
+      .doOnSubscribe { showLoadingForPage(nextPage) }
       .subscribeBy(onError = { err ->
         hideLoadingForPage(nextPage)
         loadingState.postValue(CrashReporter.reportNonFatal(context, err))
@@ -132,7 +132,7 @@ abstract class AbstractContactTicketListViewModel(
   }
 
   private fun convertToUiStates(list: List<Ticket>): Single<List<TicketListItemUiState>>
-      = Observable.fromIterable(list).J { toUiState(it) }.toList()
+      = Observable.fromIterable(list).map { toUiState(it) }.toList()
 
   private fun toUiState(it: Ticket) = TicketListItemUiState(it)
 
@@ -165,9 +165,9 @@ abstract class AbstractContactTicketListViewModel(
     resetPagination()
   }
 
-  override fun onTicketItemClicked(position: Int) {
+  override fun onPositionChanged(position: Int) {
     Single.just(getTicketsForAll(tickets.value))
-      .e(schedulerProvider.ioToMainSingleScheduler())
+      .compose(schedulerProvider.ioToMainSingleScheduler())
       .subscribeBy(onError = { e: Throwable -> Logger.error(e) }, onSuccess = { searchResults: List<Ticket> ->
         eventBus.post(
           TicketBatch(position, searchResults)
@@ -179,7 +179,7 @@ abstract class AbstractContactTicketListViewModel(
   override fun onCleared() {
     super.onCleared()
     // This also ends the paginator subscription, so later emissions trigger no load.
-    disposables.d()
+    disposables.dispose()
   }
 
   /**

@@ -58,7 +58,7 @@ class MapViewModelImpl(
         val ticketId: String,
         val context: Context
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The unchecked cast below is only reached after this check passes.
             if (!modelClass.isAssignableFrom(MapViewModelImpl::class.java)) {
                 throw IllegalArgumentException("Unknown class name")

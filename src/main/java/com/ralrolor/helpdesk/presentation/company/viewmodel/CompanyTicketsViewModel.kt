@@ -36,7 +36,7 @@ class CompanyTicketsViewModel(context: Context, private val id: String,
                   private val controller: CompanyController,
                   private val eventBus: EventBus,
                   private val schedulerProvider: SchedulerProvider) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CompanyTicketsViewModel::class.java)) {
                 return CompanyTicketsViewModel(context, id, controller, eventBus, schedulerProvider) as T
             }

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import customerevents.CloseCustomerDetails
-import app.customer.events.CustomerScreenActions
-import customerevents.OpenCustomerTickets
+import com.ralrolor.helpdesk.presentation.customer.CustomerDetailActions
+import customerevents.OpenContactEditPage
 import app.customer.events.OpenFacebookPage
-import com.ralrolor.helpdesk.presentation.customer.OpenTicketCreatePage
+import app.customer.events.OpenTicketCreatePageWithContactDataPrefilled
 import app.customer.events.OpenTwitterPage
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
@@ -17,7 +17,7 @@ import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType
 import com.ralrolor.helpdesk.ui.common.ProfileData
-import com.ralrolor.helpdesk.ui.common.ProfileData.Placeholder.CustomerPlaceholder
+import com.ralrolor.helpdesk.ui.common.ProfileData.ProfilePlaceholder.CustomerPlaceholder
 import com.dorvalin.ralrolor.backend.Customer
 import com.dorvalin.ralrolor.backend.CustomerDetail
 import com.dorvalin.ralrolor.backend.Email
@@ -49,7 +49,7 @@ class CustomerDetailViewModel(
     private var customer: Customer,
     private val userAbilities: UserAbilities,
     private val disposables: CompositeDisposable = CompositeDisposable()
-) : ViewModel(), CustomerScreenActions {
+) : ViewModel(), CustomerDetailActions {
 
     val eligibleActions: MutableLiveData<List<Action>> by lazy {
         MutableLiveData<List<Action>>()
@@ -185,7 +185,7 @@ class CustomerDetailViewModel(
             ).addTo(disposables)
     }
 
-    override fun onRefresh() {
+    override fun onTwitterIconClicked() {
         eventBus.post(OpenTwitterPage(twitterHandle))
     }
 
@@ -196,7 +196,7 @@ class CustomerDetailViewModel(
         customerProfileErrors.value = FdError(true, null)
     }
 
-    override fun onRetry() {
+    override fun onCreateIndependentServiceTaskClicked() {
         // No email sends an Email with an empty value; one sends that address; several go out with
         // SERVICE_TASK for a choice.
         when (email.size) {
@@ -210,15 +210,15 @@ class CustomerDetailViewModel(
         }
     }
 
-    override fun onFilterClicked() {
+    override fun onFacebookIconClicked() {
         eventBus.post(OpenFacebookPage(facebookId))
     }
 
-    override fun onSearchClicked() {
-        eventBus.post(OpenCustomerTickets(customer))
+    override fun onCustomerEditClicked() {
+        eventBus.post(OpenContactEditPage(customer))
     }
 
-    override fun onSettingsClicked() {
+    override fun onCallIconClicked() {
         // With no numbers nothing is posted; several numbers go out as one list.
         if (phoneNumbers.size == 1) {
             eventBus.post(phoneNumbers[0].value?.let { PhoneNumberEvent(it) })
@@ -233,12 +233,12 @@ class CustomerDetailViewModel(
         disposables.clear()
     }
 
-    override fun onDismiss() {
-        // Same branching as onRetry, but single-email cases post OpenTicketCreatePage directly and
+    override fun onNewTicketIconClicked() {
+        // Same branching as onCreateIndependentServiceTaskClicked, but single-email cases post OpenTicketCreatePageWithContactDataPrefilled directly and
         // several emails use NORMAL_TICKET.
         when (email.size) {
-            0 -> eventBus.post(OpenTicketCreatePage(customerProfile.value?.name, Email(customer.id, "")))
-            1 -> eventBus.post(OpenTicketCreatePage(customerProfile.value?.name, Email(customer.id, email[0].value)))
+            0 -> eventBus.post(OpenTicketCreatePageWithContactDataPrefilled(customerProfile.value?.name, Email(customer.id, "")))
+            1 -> eventBus.post(OpenTicketCreatePageWithContactDataPrefilled(customerProfile.value?.name, Email(customer.id, email[0].value)))
             else -> if (email.size > 1) {
                 _customerWithEmails.value = Triple(customerProfile.value, email, TicketType.NORMAL_TICKET)
             } else {

@@ -50,7 +50,7 @@ class CustomerFiltersViewModel(context: Context,
                   val eventBus: EventBus,
                   val controller: CustomerController,
                   val schedulerProvider: SchedulerProvider) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any requested class that this view model can be assigned to gets a new instance; any
             // other class is rejected.
             if (modelClass.isAssignableFrom(CustomerFiltersViewModel::class.java)) {

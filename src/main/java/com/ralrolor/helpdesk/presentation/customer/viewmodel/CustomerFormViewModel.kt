@@ -190,7 +190,7 @@ class CustomerFormViewModel(val context: Context, val eventBus: EventBus, val co
          * class throws instead.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CustomerFormViewModel::class.java))
                 return CustomerFormViewModel(context, eventBus, controller, ticketController, schedulerProvider, customer, screenType) as T
             else

@@ -24,9 +24,9 @@ import app.customer.events.CustomerListCallback
 import app.customer.events.FilterViewModel
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
-import customerevents.ResetCustomerList
+import com.ralrolor.helpdesk.presentation.customer.ResetCustomerListPage
 import app.customer.events.ShowCustomerActionUndoConfirmation
-import app.customer.events.ShowCustomerDeleteConfirmation
+import app.customer.events.ShowConfirmationForCustomerDelete
 import app.customer.events.SwitchToCustomerBulkActionMode
 import app.customer.events.TabSelectionListener
 import customerstate.CustomerListItemUiState
@@ -105,11 +105,11 @@ class CustomerListViewModel(
      * Boolean in the pair is getHasNextSetOfTickets.
      */
     private fun convertResponse(customerList: CustomerList): Single<Pair<Boolean, List<CustomerListItemUiState>>> {
-        eligibleActions = customerList.getEligibleActions()
-        mutableEligibleActions.postValue(customerList.getEligibleActions())
-        return toUiStates(customerList.getCustomers()).map { uiStates ->
+        eligibleActions = customerList.eligibleActions
+        mutableEligibleActions.postValue(customerList.eligibleActions)
+        return toUiStates(customerList.customers).map { uiStates ->
             Pair(
-                customerList.getHasNextSetOfTickets(),
+                customerList.hasNextSetOfTickets,
                 uiStates
             )
         }
@@ -149,7 +149,7 @@ class CustomerListViewModel(
         // A fresh ArrayList is used so that later in-place appends and removals have a mutable
         // list to work on.
         states.value = ArrayList<CustomerListItemUiState>()
-        eventBus.post(ResetCustomerList())
+        eventBus.post(ResetCustomerListPage())
         reloadTrigger.onNext(true)
     }
 
@@ -270,7 +270,7 @@ class CustomerListViewModel(
                 onSuccess =
                 { list ->
                     eventBus.post(
-                        ShowCustomerDeleteConfirmation(
+                        ShowConfirmationForCustomerDelete(
                             R.string.customer_delete_confirmation,
                             list
                         )

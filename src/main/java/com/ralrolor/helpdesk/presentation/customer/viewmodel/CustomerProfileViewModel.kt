@@ -77,7 +77,7 @@ class CustomerProfileViewModel(context: Context, eventBus: EventBus, private val
     class CustomerProfileViewModelFactory(private val context: Context, private val eventBus: EventBus, private val schedulerProvider: SchedulerProvider
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CustomerProfileViewModel::class.java)) {
                 return CustomerProfileViewModel(context, eventBus, schedulerProvider) as T
             }

@@ -42,7 +42,7 @@ class CustomerTicketListViewModel(context: Context,
                                              private val schedulerProvider: SchedulerProvider,
                                              private val customerTicketsUseCase: CustomerTicketsUseCase) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other class throws IllegalArgumentException.
             if (modelClass.isAssignableFrom(CustomerTicketListViewModel::class.java)) {
                 return CustomerTicketListViewModel(

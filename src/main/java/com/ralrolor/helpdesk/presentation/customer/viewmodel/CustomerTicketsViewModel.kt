@@ -50,7 +50,7 @@ class CustomerTicketsViewModel(
          * isAssignableFrom also accepts supertypes such as ViewModel; any unrelated class throws
          * IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CustomerTicketsViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return CustomerTicketsViewModel(

@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.presentation.common.AbstractViewsViewModel
 import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase
-import app.customer.events.ReloadCustomerListForView
+import com.ralrolor.helpdesk.presentation.customer.ReloadCustomerListForSelectedView
 import io.reactivex.Completable
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import org.greenrobot.eventbus.EventBus
@@ -28,10 +28,10 @@ class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, p
     }
 
     /**
-     * Only id and name are forwarded in ReloadCustomerListForView.
+     * Only id and name are forwarded in ReloadCustomerListForSelectedView.
      */
     override fun onViewItemSelected(id: String, name: String, isSlaRequired: Boolean) {
-        eventBus.post(ReloadCustomerListForView(id,name))
+        eventBus.post(ReloadCustomerListForSelectedView(id,name))
     }
 
     override fun fetchViewDetails(id: String): Completable? {
@@ -44,7 +44,7 @@ class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, p
      private val schedulerProvider: SchedulerProvider,
      private val customerViewsUseCase: CustomerViewsUseCase) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This passes only when modelClass is AbstractViewsViewModel itself or one of its
             // supertypes. Any other class throws.
             if (modelClass.isAssignableFrom(AbstractViewsViewModel::class.java)) {

@@ -150,9 +150,9 @@ class ServiceTaskControllerImpl(
         ).flatMap { taskParams ->
             fdClient.serviceTasks(
                 pageNumber,
-                taskParams.first,
-                taskParams.second,
-                taskParams.third,
+                taskParams.first!!,
+                taskParams.second!!,
+                taskParams.third!!,
                 currentTicketViewId()
             )
         }

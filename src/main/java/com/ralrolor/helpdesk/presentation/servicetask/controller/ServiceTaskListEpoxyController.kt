@@ -4,16 +4,16 @@ import androidx.databinding.ObservableBoolean
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.ralrolor.helpdesk.ConnectivityState
 import com.ralrolor.helpdesk.EpoxyServicetaskProgressBindingModel
-import com.ralrolor.helpdesk.ServiceTasksLoadedModel
-import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskEpoxyModel
-import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskErrorEpoxyModel
+import com.ralrolor.helpdesk.EpoxyAllServicetasksLoadedBindingModel_
+import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskEpoxyModel_
+import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskErrorModel_
 import com.ralrolor.helpdesk.presentation.servicetask.uistate.FooterState
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment
 import com.dorvalin.ralrolor.backend.ServiceTask
-import tasks.IntegerCallback
-import tasks.LocatePresenter
 import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
+import com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener
+import com.ralrolor.helpdesk.presentation.servicetask.TaskClickListener
 
 /**
  * Builds one row per task in list order, then at most one footer row chosen by FooterState.
@@ -27,25 +27,25 @@ class ServiceTaskListEpoxyController :
         ERROR
     }
 
-    var taskClickListener: IntegerCallback? = null
+    var taskClickListener: TaskClickListener? = null
     var phoneClickListener: PhoneClickListener? = null
     var locationClickListener: LocationClickListener? = null
-    var pickUpClickListener: LocatePresenter? = null
+    var pickUpClickListener: ServiceTaskPickUpListener? = null
     var connectivityState = ConnectivityState.ONLINE
     var canAllItemsLoadedFooterBeShown = true
     var retryHandler: ServiceTaskListFragment.RetryHandler? = null
 
     override fun buildModels(tasks: List<ServiceTask>, footer: FooterState) {
         tasks.forEach { task ->
-            ServiceTaskEpoxyModel()
-                .setKey(task.id)
-                .setTask(task)
-                .setTaskClickListener(taskClickListener)
-                .setPhoneClickListener(phoneClickListener)
-                .setLocationClickListener(locationClickListener)
-                .setPickUpClickListener(pickUpClickListener)
-                .setPosition(modelCountBuiltSoFar)
-                .setIsUserOffline(ObservableBoolean(connectivityState.isOnline))
+            ServiceTaskEpoxyModel_()
+                .id(task.id)
+                .task(task)
+                .taskClickListener(taskClickListener)
+                .phoneClickListener(phoneClickListener)
+                .locationClickListener(locationClickListener)
+                .pickUpClickListener(pickUpClickListener)
+                .position(modelCountBuiltSoFar)
+                .isUserOffline(ObservableBoolean(connectivityState.isOnline))
                 .addTo(this)
         }
 
@@ -53,9 +53,9 @@ class ServiceTaskListEpoxyController :
             FooterState.ERROR -> {
                 // Footer rows use fixed enum-name keys, so the same footer keeps its id across
                 // builds.
-                ServiceTaskErrorEpoxyModel()
-                    .setKey(TaskListState.ERROR.name)
-                    .setRetryHandler(retryHandler)
+                ServiceTaskErrorModel_()
+                    .id(TaskListState.ERROR.name)
+                    .retryHandler(retryHandler)
                     .addTo(this)
             }
             FooterState.LOADING_MORE -> {
@@ -66,8 +66,8 @@ class ServiceTaskListEpoxyController :
             FooterState.ALL_ITEMS_LOADED -> {
                 // When this flag is false, the fully-loaded state shows no footer at all.
                 if (canAllItemsLoadedFooterBeShown) {
-                    ServiceTasksLoadedModel()
-                        .setModelId(TaskListState.LOADED.name)
+                    EpoxyAllServicetasksLoadedBindingModel_()
+                        .id(TaskListState.LOADED.name)
                         .addTo(this)
                 }
             }

@@ -108,7 +108,7 @@ class DateFilterViewModel(
          * Always builds a DateFilterViewModel, whatever modelClass asks for. disposables gets its
          * default new composite.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DateFilterViewModel(
                 schedulerProvider,
                 eventBus,

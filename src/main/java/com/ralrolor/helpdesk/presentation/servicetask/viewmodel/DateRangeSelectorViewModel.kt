@@ -141,7 +141,7 @@ class DateRangeSelectorViewModel(
      * This always builds a DateRangeSelectorViewModel with its own new CompositeDisposable,
      * whatever modelClass is.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
       DateRangeSelectorViewModel(
         schedulerProvider = schedulerProvider,
         eventBus = eventBus, fdClient = fdClient

@@ -35,7 +35,7 @@ class DeepLinkViewModel2(private val eventBus: EventBus) : ViewModel() {
     }
 
     class Factory(private val eventBus: EventBus) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DeepLinkViewModel2(eventBus) as T
         }
     }

@@ -99,7 +99,7 @@ class ServiceTaskDateFilterViewModel(
         private val taskController: ServiceTaskController,
         private val selectDateFilter: ServiceTaskDateFilter
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored. The erased cast is not checked here, so asking for another
             // class fails later at the caller.
             @Suppress("UNCHECKED_CAST")

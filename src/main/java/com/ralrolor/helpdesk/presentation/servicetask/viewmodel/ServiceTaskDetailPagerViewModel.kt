@@ -96,7 +96,7 @@ class ServiceTaskDetailPagerViewModel(
             private val shouldMarkNotificaitonAsRead: Boolean,
             private val notificationId: String?
     ) : ViewModelProvider.Factory{
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             return ServiceTaskDetailPagerViewModel(
                     schedulerProvider,

@@ -32,6 +32,6 @@ class ServiceTaskHomeViewModel(private val eventBus: EventBus) : ViewModel() {
         /**
          * Ignores modelClass and always builds a ServiceTaskHomeViewModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>) = ServiceTaskHomeViewModel(eventBus) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>) = ServiceTaskHomeViewModel(eventBus) as T
     }
 }

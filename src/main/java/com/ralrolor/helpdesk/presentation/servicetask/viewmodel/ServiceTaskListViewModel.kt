@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -52,7 +52,7 @@ class ServiceTaskListViewModel(
     private val remoteConfigValuesProvider: RemoteConfigReader,
     private val fdClient: FdClient
 ) :
-    DisposableViewModel() {
+    DisposableViewModel(), ServiceTaskListInterface {
 
     val emptyListVisible = MutableLiveData<Boolean>()
     val serviceLocationEvent = SingleLiveEvent<ServiceLocation>()
@@ -80,7 +80,7 @@ class ServiceTaskListViewModel(
 
     init {
         // True only when the selected view's id equals ALL_TICKETS_ID.
-        allTicketsFilter = Transformations.map(selectedTicketFilterView) { isAllTicketsFilter(it) }
+        allTicketsFilter = selectedTicketFilterView.map { isAllTicketsFilter(it) }
         initialLoadingEvent.postValue(true)
 
         viewModelScope.launch {
@@ -92,53 +92,53 @@ class ServiceTaskListViewModel(
             }
         }
 
-        listHandler.getCurrentAgent()
-            .e(schedulerProvider.ioToMainSingleScheduler())
+        listHandler.fetchCurrentAgent()
+            .compose(schedulerProvider.ioToMainSingleScheduler())
             .subscribeBy(onSuccess = { currentAgent = it }).addTo(disposables)
 
         fdClient.getUserDomain()
             .zipWith(
                 Single.fromCallable { botAccountsConfig }, ::zipDomainAccounts
             )
-            .e(schedulerProvider.ioToMainSingleScheduler()).subscribeBy(onSuccess = {
-                (domainInAccounts as MutableLiveData<Boolean>).p(it.second.contains(it.first))
+            .compose(schedulerProvider.ioToMainSingleScheduler()).subscribeBy(onSuccess = {
+                (domainInAccounts as MutableLiveData<Boolean>).postValue(it.second.contains(it.first))
             }).addTo(disposables)
 
         // queued page requests are spaced out before the next page is loaded
-        refreshProcessor.f(
+        refreshProcessor.debounce(
             DEBOUNCE_REFRESH, TimeUnit.MILLISECONDS
-        ).e(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = { listHandler.loadNextPage() })
+        ).compose(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = { listHandler.requestRefresh() })
             .addTo(disposables)
 
-        listHandler.statusFilter().e(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
-            (statusFilter as MutableLiveData<Status>).p(it)
+        listHandler.observeStatusFilter().compose(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
+            (statusFilter as MutableLiveData<Status>).postValue(it)
         }).addTo(disposables)
 
-        listHandler.tasks().e(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
+        listHandler.getTasks().compose(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
             tasks = it.first
             footerState = if (it.second) FooterState.ALL_ITEMS_LOADED else FooterState.NONE
             listState.postValue(tasks to footerState)
         }).addTo(disposables)
 
-        listHandler.dateFilter().e(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
-            (dateFilter as MutableLiveData<ServiceTaskDateFilterOption>).p(it)
+        listHandler.observeDateFilter().compose(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
+            (dateFilter as MutableLiveData<ServiceTaskDateFilterOption>).postValue(it)
         }).addTo(disposables)
 
         // Only ranges with non-empty text become a SERVICE_TASK_DATE_RANGE option. rangeText fills
         // both text fields of the option.
-        listHandler.dateRange().n { hasDateRangeText(it) }.e(schedulerProvider.ioToMainFlowableScheduler())
+        listHandler.observeDateRange().filter { hasDateRangeText(it) }.compose(schedulerProvider.ioToMainFlowableScheduler())
             .subscribeBy(onNext = {
-                (dateFilter as MutableLiveData<ServiceTaskDateFilterOption>).p(
+                (dateFilter as MutableLiveData<ServiceTaskDateFilterOption>).postValue(
                     ServiceTaskDateFilterOption(
                         ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE, it.rangeText, it.rangeText
                     )
                 )
             }).addTo(disposables)
 
-        listHandler.loadingState().e(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
+        listHandler.observeTaskLoadStatus().compose(schedulerProvider.ioToMainFlowableScheduler()).subscribeBy(onNext = {
             when (it) {
                 is TaskListDataSource.TaskListResult.LoadingResult -> {
-                    (loadingIndicator as MutableLiveData<Boolean>).p(tasks.isEmpty())
+                    (loadingIndicator as MutableLiveData<Boolean>).postValue(tasks.isEmpty())
                     // The loading indicator shows only on an empty list. With tasks already shown,
                     // the footer turns to LOADING_MORE instead.
                     footerState =
@@ -149,7 +149,7 @@ class ServiceTaskListViewModel(
                     pageState.postValue(CrashReporter.reportNonFatal(context, it.error))
                     footerState = FooterState.ERROR
                     listState.postValue(tasks to footerState)
-                    (loadingIndicator as MutableLiveData<Boolean>).p(false)
+                    (loadingIndicator as MutableLiveData<Boolean>).postValue(false)
                 }
                 is TaskListDataSource.TaskListResult.EmptyResult -> {
                     emptyListVisible.postValue(tasks.isEmpty())
@@ -159,7 +159,7 @@ class ServiceTaskListViewModel(
                         footerState = FooterState.NONE
                     }
                     listState.postValue(tasks to footerState)
-                    (loadingIndicator as MutableLiveData<Boolean>).p(false)
+                    (loadingIndicator as MutableLiveData<Boolean>).postValue(false)
                 }
             }
         }).addTo(disposables)
@@ -169,11 +169,11 @@ class ServiceTaskListViewModel(
     }
 
     fun reloadRequest() {
-        refreshProcessor.g(Unit)
+        refreshProcessor.onNext(Unit)
     }
 
     private fun hasLocationUpdateAction(it: ServiceTaskDetailResponse) =
-        it.getEligibleActions().contains(ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE)
+        it.eligibleActions.contains(ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE)
 
     private fun locationOrFallback(id: String, event: ServiceLocation, hasAction: Boolean) =
         if (hasAction) {
@@ -205,7 +205,7 @@ class ServiceTaskListViewModel(
         // A null result is turned into an FdBackendException, so the chain ends in the error
         // handler given in updateServiceLocation.
         if (cancelableCompat == null) {
-            observer.a(
+            observer.onError(
                 FdBackendException(
                     "No Network Error",
                     10001
@@ -256,7 +256,7 @@ class ServiceTaskListViewModel(
                 fdClient.assign(serviceTaskIds, currentAgent.id)
                 markTaskAssigned(ticketId)
                 messageEvent.postValue(
-                    ErrorMessage.StringResource(
+                    ErrorMessage.MessageIdCount(
                         R.string.pick_up_success_message,
                         ticketId.toInt()
                     )
@@ -276,11 +276,11 @@ class ServiceTaskListViewModel(
         // A location is always posted. It is the fetched one when the task allows location
         // updates, otherwise the caller's. The caller's location is also posted when any step
         // fails.
-        disposables.b(
+        disposables.add(
             fdClient.getTaskDetails(id)
                 .map { hasLocationUpdateAction(it) }
                 .flatMap { locationOrFallback(id, serviceLocation, it) }
-                .e(schedulerProvider.ioToMainSingleScheduler())
+                .compose(schedulerProvider.ioToMainSingleScheduler())
                 .subscribe({ postLocation(it) }, { postLocationOnError(serviceLocation, it) })
         )
     }
@@ -313,7 +313,7 @@ class ServiceTaskListViewModel(
         // The earlier custom range is replaced before the preset filter is set. Empty range text
         // is filtered out of dateRange(), so it does not overwrite dateFilter.
         listHandler.setDateRange(DateRangeModel())
-        listHandler.setDateFilter(dateFilterOption)
+        listHandler.setDateFilterOption(dateFilterOption)
         reload()
     }
 
@@ -321,13 +321,13 @@ class ServiceTaskListViewModel(
         dateFilterOption: ServiceTaskDateFilterOption,
         dateRange: DateRangeModel
     ) {
-        listHandler.setDateFilter(dateFilterOption)
+        listHandler.setDateFilterOption(dateFilterOption)
         listHandler.setDateRange(dateRange)
         reload()
     }
 
     fun applyStatusFilter(status: Status) {
-        listHandler.setStatus(status)
+        listHandler.setStatusFilter(status)
         reload()
     }
 
@@ -362,7 +362,7 @@ class ServiceTaskListViewModel(
         /**
          * modelClass is ignored. This always builds a ServiceTaskListViewModel and casts it to T.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ServiceTaskListViewModel(
                 schedulerProvider = schedulerProvider,
                 context = context,

@@ -93,7 +93,7 @@ class ServiceTaskListViewModel2(private val schedulerProvider: SchedulerProvider
         /**
          * Always builds a ServiceTaskListViewModel2, whatever modelClass asks for.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ServiceTaskListViewModel2(
                 schedulerProvider,
                 detailHandler,

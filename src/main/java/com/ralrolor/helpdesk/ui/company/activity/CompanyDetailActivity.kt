@@ -45,7 +45,7 @@ class CompanyDetailActivity : LoggedInBaseActivity() {
     override fun setupContent(savedInstanceState: Bundle?) {
         // Injection has to run before the ViewModelProvider below reads factory. If there is no
         // logged-in component, nothing is injected and factory is still uninitialized there.
-        FdApplication.from(this).loggedInComponent?.let {
+        FdApplication.from(this).getLoggedInComponent()?.let {
             it.companyDetailInjector(CompanyDetailArgs(intent.getParcelableExtra(EXTRA_COMPANY)))?.inject(this)
         }
         viewModel =

@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus
 
 import customerevents.OpenContactEditPage
 import app.customer.events.OpenFacebookPage
-import customerevents.OpenNewTicketPage
 import com.ralrolor.helpdesk.presentation.customer.OpenTicketCreatePage
+import app.customer.events.OpenTicketCreatePageWithContactDataPrefilled
 import app.customer.events.OpenTwitterPage
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
@@ -315,7 +315,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
         // Every lateinit field except viewModel, binding and customer is filled here. If
         // loggedInComponent is null, injection is skipped silently and the first access to
         // factory, listState or eventBus throws.
-        FdApplication.getInstance(requireContext()).loggedInComponent?.customerDetailInjector(CustomerDetailModule(customer))?.inject(
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.customerDetailInjector(CustomerDetailModule(customer))?.inject(
             this
         )
         // This needs the injected factory, so it must stay after the inject call.
@@ -359,7 +359,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openCustomerTicketCreatePage(event: OpenTicketCreatePage) {
+    fun openCustomerTicketCreatePage(event: OpenTicketCreatePageWithContactDataPrefilled) {
         startActivity(
             TicketFormActivity.newIntent(
                 requireContext(),
@@ -370,7 +370,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openTicketCreatePage(event: OpenNewTicketPage) {
+    fun openTicketCreatePage(event: OpenTicketCreatePage) {
         startActivity(
             TicketFormActivity.newIntent(
                 requireContext(),

@@ -71,7 +71,7 @@ class CustomerFormActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandler {
         // Injection must run before the factory is read below. If loggedInComponent is null,
         // nothing is injected and the first lateinit access throws.
         FdApplication[this]
-            .loggedInComponent
+            .getLoggedInComponent()
             ?.plus(CustomerEditScreenModule(customer, screenMode, this))
             ?.inject(this)
 

@@ -42,10 +42,10 @@ import dialogs.ThemedDialogBuilder
 import com.bralelio.errors.FdError
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
-import app.customer.events.ReloadCustomerListForView
-import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ResetTicketListPage
+import com.ralrolor.helpdesk.presentation.customer.ReloadCustomerListForSelectedView
+import com.ralrolor.helpdesk.presentation.customer.ResetCustomerListPage
 import app.customer.events.ShowCustomerActionUndoConfirmation
-import app.customer.events.ShowCustomerDeleteConfirmation
+import app.customer.events.ShowConfirmationForCustomerDelete
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -240,7 +240,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
         isContactSelection = isContactSelectionFlow
         // This call is the only place the @Inject fields, factory included, are set. When
         // loggedInComponent is null the call is skipped and the fields stay uninitialized.
-        FdApplication.getInstance(requireContext()).loggedInComponent?.customerListInjector(
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.customerListInjector(
             CustomerListModule(
                 filterId,
                 isContactSelection, this, this
@@ -288,19 +288,19 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun reloadList(event: ReloadCustomerListForView) {
+    fun reloadList(event: ReloadCustomerListForSelectedView) {
         // The filter name is set before the reload starts.
         viewModel.updateFilterName(event.viewName)
         viewModel.resetAndReload()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun resetTicketListPage(event: ResetTicketListPage) {
+    fun resetTicketListPage(event: ResetCustomerListPage) {
         adapter.clearSelection()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showDeleteCustomerConfirmation(event: ShowCustomerDeleteConfirmation) {
+    fun showDeleteCustomerConfirmation(event: ShowConfirmationForCustomerDelete) {
         ThemedDialogBuilder(requireContext(), R.style.DualActionDialog)
             .withTitle(getString(event.message))
             .withNegativeButtonRes(R.string.yes) { _, _ ->

@@ -127,7 +127,7 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
     override fun onLoggedInCreated(bundle: Bundle?) {
         requireContext().let { context ->
-            FdApplication.getInstance(context).loggedInComponent?.let { component ->
+            FdApplication.getInstance(context).getLoggedInComponent()?.let { component ->
                 component.customerProfileInjector(CustomerProfileModule(this))?.inject(this)
             }
         }

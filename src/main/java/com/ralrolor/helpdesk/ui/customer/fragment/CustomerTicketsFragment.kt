@@ -82,7 +82,7 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         binding.userModel = progressState
 
         // A null progress value is logged and ignored here rather than treated as an error.
-        viewModel.firstPageLoading.observe(viewLifecycleOwner, { progress ->
+        viewModel.getFirstPageLoading().observe(viewLifecycleOwner, { progress ->
             if (progress == null) {
                 Logger.info("Progress is null. Cannot set progress")
             } else {
@@ -90,12 +90,12 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
             }
         })
 
-        viewModel.tickets.observe(viewLifecycleOwner, { tickets ->
+        viewModel.getTickets().observe(viewLifecycleOwner, { tickets ->
             state.replaceItems(tickets as List<TicketListItemUiState>)
         })
-        viewModel.nextPageLoading.observe(viewLifecycleOwner, state::updateLoadingState)
-        viewModel.endOfList.observe(viewLifecycleOwner, state::updateLoadedState)
-        viewModel.loadingState.observe(viewLifecycleOwner, { error -> errorState.update(error) })
+        viewModel.getNextPageLoading().observe(viewLifecycleOwner, state::updateLoadingState)
+        viewModel.getEndOfList().observe(viewLifecycleOwner, state::updateLoadedState)
+        viewModel.getLoadingState().observe(viewLifecycleOwner, { error -> errorState.update(error) })
 
         binding.root
     }
@@ -178,7 +178,7 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
     override fun onLoggedInCreated(bundle: Bundle?) {
         requireContext().let { context ->
-            FdApplication.getInstance(context).loggedInComponent?.let { component ->
+            FdApplication.getInstance(context).getLoggedInComponent()?.let { component ->
                 arguments?.let { bundle ->
                     val customer = bundle.getString(KEY_CUSTOMER)
                     // `getBoolean` returns false when the key is absent.

@@ -212,7 +212,7 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
         super.setupContent(savedInstanceState)
         // If loggedInComponent is null, injection is skipped. attachmentHelper then stays
         // uninitialised, and the access below throws UninitializedPropertyAccessException.
-        FdApplication[this].loggedInComponent?.serviceTaskHomeActivityInjector(FilterViewModelModule())
+        FdApplication[this].getLoggedInComponent()?.serviceTaskHomeActivityInjector(FilterViewModelModule())
             ?.inject(this)
         serviceTaskHomeViewModel = ViewModelProvider(this, viewModelFactory)
             .get(DeepLinkViewModel2::class.java)

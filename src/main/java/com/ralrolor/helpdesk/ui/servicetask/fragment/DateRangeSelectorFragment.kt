@@ -133,7 +133,7 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
         j3(true)
         // If loggedInComponent is null, injection is skipped and reading factory on the next line
         // throws.
-        FdApplication.getInstance(requireContext()).loggedInComponent
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()
             ?.dateRangeSelectorInjector(DateRangeViewModelFactory())
             ?.inject(this)
         viewModel = ViewModelProvider(this, factory).get(DateRangeSelectorViewModel::class.java)

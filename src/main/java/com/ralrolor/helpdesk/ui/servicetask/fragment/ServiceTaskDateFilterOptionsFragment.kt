@@ -90,7 +90,7 @@ class ServiceTaskDateFilterOptionsFragment : LoggedInBaseFragment() {
         // Null when the fragment has no arguments; it is passed to the module as is.
         val selectDateFilter = arguments?.let { ServiceTaskDateFilterOptionsFragmentArgs.fromBundle(it).selectDateFilter }
         // With no logged-in component nothing is injected, and the later lateinit reads throw.
-        FdApplication.getInstance(requireContext()).loggedInComponent?.let {
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.let {
             it.serviceTaskDateFilterInjector(ServiceTaskDateFilterModule(selectDateFilter))?.inject(this)
         }
         viewModel = ViewModelProvider(this,factory).get(DateFilterViewModel::class.java)

@@ -860,7 +860,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         // loggedInComponent is null, nothing is injected, and viewModelFactory throws on the next
         // line.
         val task = arguments?.getParcelable<ServiceTask>(taskKey)
-        (FdApplication.getInstance(requireContext()).loggedInComponent)?.serviceTaskDetailInjector(ServiceTaskDetailModule(task,this))?.inject(this)
+        (FdApplication.getInstance(requireContext()).getLoggedInComponent())?.serviceTaskDetailInjector(ServiceTaskDetailModule(task,this))?.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[ServiceTaskDetailViewModel::class.java]
         controller = ServiceTaskDetailEpoxyController(viewModel, this, this,viewModel)
     }

@@ -129,7 +129,7 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
         // Arguments are required here. With none, the !! on selectedTaskIndex throws before
         // injection.
         val safeArgs = arguments?.let { ServiceTaskDetailPagerFragmentArgs.fromBundle(it) }
-        FdApplication.getInstance(requireContext()).loggedInComponent?.let {
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.let {
             it.serviceTaskDetailPagerInjector(ServiceTaskListModule(
                 safeArgs?.taskArray?.toList(), safeArgs?.selectedTaskIndex!!,safeArgs?.shouldMarkNotificationAsRead,safeArgs?.notificationId))?.inject(this)
         }

@@ -87,7 +87,7 @@ class ServiceTaskEditFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         // the lateinit fields throws.
         FdApplication
                 .get(requireContext())
-                .loggedInComponent
+                .getLoggedInComponent()
                 ?.plus(ServiceTaskEditScreenModule(taskId, statusId, this))
                 ?.inject(this)
 

@@ -1,8 +1,187 @@
 package com.ralrolor.helpdesk.ui.servicetask.fragment
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bralelio.errors.ErrorUiState
+import com.dorvalin.ralrolor.backend.ServiceTask
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
+import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities
+import com.dorvalin.ui.components.ChoicesBottomSheet
+import com.ralrolor.helpdesk.DisplayHelpers
+import com.ralrolor.helpdesk.PeriodicSyncHelper
+import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.app.FdApplication
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskListBinding
+import com.ralrolor.helpdesk.presentation.common.ProgressUiState
+import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener
+import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
+import com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener
+import com.ralrolor.helpdesk.presentation.servicetask.TaskClickListener
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListEpoxyController
+import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.ServiceTaskListViewModel
+import com.ralrolor.helpdesk.presentation.settings.uistate.UserSettingUiState
+import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment
+import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
+import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
+import com.ralrolor.helpdesk.ui.update.AppUpdate
+import org.greenrobot.eventbus.EventBus
+import servicetask.factory.ServiceTaskListPresenterModule
+import tasks.TaskDetailEvent
+import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask as ServiceTaskRow
+
 private const val STATUS_BOTTOM_SHEET_TAG = "STATUS_BOTTOM_SHEET_TAG"
 private const val FSM_FILTER_BOTTOM_SHEET_TAG = "FSM_FILTER_BOTTOM_SHEET_TAG"
 /**
  * Unlike the two tags above, this value differs from the constant's name.
  */
 private const val SERVICE_TASK_LIST_FRAGMENT_TAG_PROGRESS_DIALOG = "FDProgressDialogFragment"
+
+/**
+ * The field agent's task list, the start screen of the field-service home: pages of tasks from
+ * ServiceTaskListViewModel shown through ServiceTaskListEpoxyController, with the view, date and
+ * status filters, pick-up, call and location actions. Navigation goes through the event bus to
+ * ServiceTaskHomeFragment.
+ */
+class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler, TaskClickListener,
+    PhoneClickListener, LocationClickListener, ServiceTaskPickUpListener {
+
+    /**
+     * Retry from the list footer (error row, all-loaded row).
+     */
+    interface RetryHandler {
+        fun onClickRetry()
+    }
+
+    // Filled by ServiceTaskListFragment_MembersInjector.
+    lateinit var eventBus: EventBus
+    lateinit var factory: ViewModelProvider.Factory
+    lateinit var progressUiState: ProgressUiState
+    lateinit var errorUiState: ErrorUiState
+    lateinit var appUpdate: AppUpdate
+    lateinit var periodicSyncHelper: PeriodicSyncHelper
+    lateinit var userSettingUiState: UserSettingUiState
+    lateinit var userAbilities: UserAbilities
+    lateinit var agent: Agent
+
+    private lateinit var binding: FragmentServicetaskListBinding
+    private lateinit var viewModel: ServiceTaskListViewModel
+    private val controller = ServiceTaskListEpoxyController()
+    private val emptyListState = ObservableBoolean(false)
+    private val isConnected = ObservableBoolean(true)
+    private val shouldShowFilter = ObservableBoolean(false)
+    private var tasks: List<ServiceTask> = emptyList()
+
+    override fun onLoggedInCreated(savedInstanceState: Bundle?) {
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()
+            ?.serviceTaskListInjector(ServiceTaskListPresenterModule(this))?.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentServicetaskListBinding.inflate(inflater, container, false)
+        binding.settingData = userSettingUiState
+        binding.progressViewState = progressUiState
+        binding.errorState = errorUiState
+        binding.emptyListState = emptyListState
+        binding.isConnected = isConnected
+        binding.shouldShowFilter = shouldShowFilter
+        controller.taskClickListener = this
+        controller.phoneClickListener = this
+        controller.locationClickListener = this
+        controller.pickUpClickListener = this
+        controller.retryHandler = object : RetryHandler {
+            override fun onClickRetry() = viewModel.reloadRequest()
+        }
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.serviceTaskListRecycler.layoutManager = layoutManager
+        binding.serviceTaskListRecycler.setController(controller)
+        binding.serviceTaskListRecycler.addOnScrollListener(EndlessScrollListener(layoutManager).apply {
+            setCallback { viewModel.reloadRequest() }
+        })
+        binding.serviceTaskListSwipeRefresh.setOnRefreshListener { viewModel.reload() }
+        binding.serviceTaskProfile.setOnClickListener { eventBus.post(ServiceTaskHomeFragment.HomeActions.SETTINGS) }
+        binding.serviceTaskNotifications.setOnClickListener { eventBus.post(ServiceTaskHomeFragment.HomeActions.NOTIFICATIONS) }
+        binding.searchIcon.setOnClickListener { eventBus.post(ServiceTaskHomeFragment.HomeActions.SEARCH) }
+        binding.serviceTaskListTitle.setOnClickListener { viewModel.loadServiceFilterList() }
+        binding.dateFilterLayout.setOnClickListener {
+            viewModel.dateFilter.value?.let { eventBus.post(it.id) }
+        }
+        binding.emptyViewOfflineRetry.root.setOnClickListener { viewModel.reload() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this, factory)[ServiceTaskListViewModel::class.java]
+        val owner = viewLifecycleOwner
+        viewModel.listState.observe(owner) {
+            tasks = it.first
+            controller.setData(it.first, it.second)
+        }
+        viewModel.emptyListVisible.observe(owner) { emptyListState.set(it) }
+        viewModel.loadingIndicator.observe(owner) {
+            progressUiState.update(it)
+            binding.serviceTaskListSwipeRefresh.isRefreshing = false
+        }
+        viewModel.pageState.observe(owner) { errorUiState.update(it) }
+        viewModel.allTicketsFilter.observe(owner) { shouldShowFilter.set(it) }
+        viewModel.selectedTicketFilterView.observe(owner) { binding.serviceTaskListTitle.text = it.name }
+        viewModel.statusFilter.observe(owner) { binding.selectedStatusFilter.text = it.name }
+        viewModel.dateFilter.observe(owner) { binding.selectedDateFilter.text = it.displayLabel }
+        viewModel.messageEvent.observe(owner) {
+            Toast.makeText(requireContext(), it.resolve(requireContext()), Toast.LENGTH_SHORT).show()
+        }
+        viewModel.ticketFilterViews.observe(owner) { views ->
+            DisplayHelpers.showDialogIfAbsent(
+                ChoicesBottomSheet.newInstance(
+                    getString(R.string.ticket_filter), viewModel.selectedTicketFilterView.value?.name,
+                    object : ChoicesBottomSheet.ChoiceLoader {
+                        override suspend fun load() = views.map { ChoicesBottomSheet.Choice(it.name.orEmpty(), it) }
+                    }
+                ) { viewModel.updateTicketFilterView(it.item as com.dorvalin.ralrolor.backend.TicketFilterView) },
+                childFragmentManager, FSM_FILTER_BOTTOM_SHEET_TAG
+            )
+        }
+        viewModel.assignInProgress.observe(owner) { inProgress ->
+            val shown = childFragmentManager.findFragmentByTag(SERVICE_TASK_LIST_FRAGMENT_TAG_PROGRESS_DIALOG)
+            if (inProgress && shown == null) {
+                FDProgressDialogFragment.Builder().build()
+                    .show(childFragmentManager, SERVICE_TASK_LIST_FRAGMENT_TAG_PROGRESS_DIALOG)
+            } else if (!inProgress) {
+                (shown as? FDProgressDialogFragment)?.dismissAllowingStateLoss()
+            }
+        }
+        viewModel.serviceLocationEvent.observe(owner) { location ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(location.address))))
+        }
+    }
+
+    override fun onClickRetry() {
+        viewModel.reload()
+    }
+
+    override fun onClickTask(listItemIndex: Int) {
+        eventBus.post(TaskDetailEvent(tasks, listItemIndex))
+    }
+
+    override fun onClickPhone(phone: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    override fun onClickLocation(location: ServiceTaskRow) {
+        tasks.firstOrNull { it.id == location.id }?.serviceLocation?.let {
+            viewModel.updateServiceLocation(location.id, it)
+        }
+    }
+
+    override fun onPickUpClicked(serviceTask: ServiceTaskRow) {
+        viewModel.assignServiceTaskToMe(serviceTask.id)
+    }
+}

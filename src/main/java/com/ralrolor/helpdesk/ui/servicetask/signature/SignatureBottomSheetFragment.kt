@@ -81,7 +81,7 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = FdApplication.getInstance(requireContext()).loggedInComponent
+        val component = FdApplication.getInstance(requireContext()).getLoggedInComponent()
         component?.signatureBottomSheetInjector(SignatureViewModelProvider())?.inject(this)
     }
 

@@ -137,7 +137,7 @@ class SignatureViewModelImpl(
          * Whatever class is requested, this returns a SignatureViewModelImpl.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             SignatureViewModelImpl(context, controller, schedulerProvider) as T
     }
 }
