@@ -4,7 +4,7 @@ import com.ralrolor.helpdesk.analytics.fragment.AnalyticsSwitcherFragment;
 import com.ralrolor.helpdesk.analytics.fragment.RalroLorAnalyticsFragment;
 import com.ralrolor.helpdesk.analytics.fragment.GoodDataAnalyticsFragment;
 import com.ralrolor.helpdesk.biometric.activities.BioMetricActivity;
-import com.dorvalin.ui.components.AbstractChoiceBottomSheet;
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.forms.ContactFormFragment;
 import com.ralrolor.helpdesk.forms.CustomerFormViewModelProvider;

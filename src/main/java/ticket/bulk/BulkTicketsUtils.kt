@@ -98,8 +98,8 @@ fun getBulkScenarioMessages(
     context: Context,
     tickets: List<Ticket>
 ): Pair<String?, String?>? {
-    val parentTicketCount = tickets.count { it.isParent }
-    val serviceTaskCount = tickets.count { it.isServiceTask }
+    val parentTicketCount = tickets.count { it.isParent() }
+    val serviceTaskCount = tickets.count { it.isServiceTask() }
 
     return when {
         // The first element is the parent message and the second is the service-task message. Each

@@ -119,9 +119,9 @@ fun Priority.toChoice(context: Context): ChoicesBottomSheet.Choice {
         }
     }
     return ChoicesBottomSheet.Choice(
-        text = toUiString(this, context),
-        tag = this,
-        icon = icon
+        displayValue = toUiString(context),
+        item = this,
+        drawable = icon
     )
 }
 

@@ -73,7 +73,7 @@ class AbstractHomeViewModelImpl constructor(
         private val application: Application
     ) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Accepts this class or any supertype of it; any other requested class throws.
             if (modelClass.isAssignableFrom(AbstractHomeViewModelImpl::class.java)) {
                 // noinspection unchecked

@@ -55,7 +55,7 @@ class HomeActivityViewModelImpl(
      */
     private fun fetchAdminStatus() {
         disposables.add(
-            this.controller.isAdmin
+            this.controller.isAdmin()
                 .observeOn(scheduleProvider.main())
                 .subscribe { admin, error -> onIsAdminResult(admin, error) }
         )
@@ -207,7 +207,7 @@ class HomeActivityViewModelImpl(
      */
     override fun fetchOnboardingSteps() {
         this.disposables.add(
-            controller.mobileOnboardingSteps
+            controller.getMobileOnboardingSteps()
                 .observeOn(scheduleProvider.main())
                 .doOnSubscribe {
                     this.setOnboardingStateLoading()
@@ -264,7 +264,7 @@ class HomeActivityViewModelImpl(
         private val fdClient: FdClient
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             if (modelClass.isAssignableFrom(HomeActivityViewModelImpl::class.java)) {
                 // noinspection unchecked

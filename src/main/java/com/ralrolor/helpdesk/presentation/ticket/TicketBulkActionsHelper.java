@@ -13,6 +13,7 @@ import com.ralrolor.helpdesk.presentation.ticket.model.TicketListBulkAction;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
 import com.ralrolor.helpdesk.ui.common.exceptions.FdUiException;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment;
+import com.dorvalin.ralrolor.backend.FdPresentationModelKt;
 import com.dorvalin.ralrolor.backend.ticket.model.Action;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
@@ -82,14 +83,14 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.title_assign),
                     R.drawable.ic_assign_24dp_icon,
-                    new TicketListBulkAction(Action.ASSIGN, false));
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.ASSIGN), false));
         }
         if (eligibleTicketActions.contains(Action.CLOSE)) {
             addActionToBottomNavBar(
                     bottomNavigationMenu,
                     context.getString(R.string.title_close),
                     R.drawable.ic_resolve_ticket,
-                    new TicketListBulkAction(Action.CLOSE, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.CLOSE), false)
             );
         }
 
@@ -98,7 +99,7 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.title_merge),
                     R.drawable.ic_merge,
-                    new TicketListBulkAction(Action.MERGE, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.MERGE), false)
             );
         }
 
@@ -107,7 +108,7 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.title_scenario),
                     R.drawable.ic_scenario,
-                    new TicketListBulkAction(Action.SCENARIO, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.SCENARIO), false)
             );
         }
 
@@ -116,7 +117,7 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.spam),
                     R.drawable.ic_spam_dark,
-                    new TicketListBulkAction(Action.SPAM, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.SPAM), false)
             );
         }
 
@@ -125,7 +126,7 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.delete),
                     R.drawable.ic_delete,
-                    new TicketListBulkAction(Action.DELETE, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.DELETE), false)
             );
         }
 
@@ -134,7 +135,7 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.unspam),
                     R.drawable.ic_not_spam,
-                    new TicketListBulkAction(Action.UNSPAM, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.UNSPAM), false)
             );
         }
 
@@ -143,7 +144,7 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.restore),
                     R.drawable.ic_restore,
-                    new TicketListBulkAction(Action.RESTORE, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.RESTORE), false)
             );
         }
 
@@ -152,7 +153,7 @@ public class TicketBulkActionsHelper {
                     bottomNavigationMenu,
                     context.getString(R.string.delete_forever),
                     R.drawable.ic_delete,
-                    new TicketListBulkAction(Action.DELETE_FOREVER, false)
+                    new TicketListBulkAction(FdPresentationModelKt.toModel(Action.DELETE_FOREVER), false)
             );
         }
 
@@ -197,11 +198,11 @@ public class TicketBulkActionsHelper {
                 .setOnMenuItemClickListener(item -> {
                     // An item becomes checkable only once it is clicked.
                     item.setCheckable(true);
-                    if (action.isMoreOption()) {
+                    if (action.isEnabled()) {
                         // The "more" item opens a bottom sheet listing the overflow actions for
                         // the same tickets.
                         ExtensionsKt.showOnce(
-                                TicketListBulkActionBottomsheetFragment.getNewInstance(additionalActions, tickets),
+                                TicketListBulkActionBottomsheetFragment.newInstance(additionalActions, tickets),
                                 fragmentManager,
                                 ""
                         );
@@ -213,7 +214,7 @@ public class TicketBulkActionsHelper {
                                 eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.SPAM, tickets));
                                 break;
                             case UNSPAM:
-                                eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.UNSPAM, tickets));
+                                eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.UN_SPAM, tickets));
                                 break;
                             case DELETE:
                                 eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.DELETE, tickets));
@@ -262,7 +263,7 @@ public class TicketBulkActionsHelper {
                             bottomNavigationMenu,
                             context.getString(R.string.spam),
                             R.drawable.ic_spam_dark,
-                            new TicketListBulkAction(Action.SPAM, false)
+                            new TicketListBulkAction(FdPresentationModelKt.toModel(Action.SPAM), false)
                     );
                     break;
                 case UNSPAM:
@@ -270,7 +271,7 @@ public class TicketBulkActionsHelper {
                             bottomNavigationMenu,
                             context.getString(R.string.unspam),
                             R.drawable.ic_not_spam,
-                            new TicketListBulkAction(Action.UNSPAM, false)
+                            new TicketListBulkAction(FdPresentationModelKt.toModel(Action.UNSPAM), false)
                     );
                     break;
                 case DELETE:
@@ -278,7 +279,7 @@ public class TicketBulkActionsHelper {
                             bottomNavigationMenu,
                             context.getString(R.string.delete),
                             R.drawable.ic_delete,
-                            new TicketListBulkAction(Action.DELETE, false)
+                            new TicketListBulkAction(FdPresentationModelKt.toModel(Action.DELETE), false)
                     );
                     break;
                 case RESTORE:
@@ -286,7 +287,7 @@ public class TicketBulkActionsHelper {
                             bottomNavigationMenu,
                             context.getString(R.string.restore),
                             R.drawable.ic_restore,
-                            new TicketListBulkAction(Action.RESTORE, false)
+                            new TicketListBulkAction(FdPresentationModelKt.toModel(Action.RESTORE), false)
                     );
                     break;
                 default:

@@ -20,7 +20,7 @@ import com.dorvalin.ralrolor.backend.ticketFilter.network.TicketFilterApi
 import com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository
 import timber.log.Timber
 import kotlinx.coroutines.async
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadFilterUseCase(
@@ -57,15 +57,15 @@ class LoadFilterUseCase(
         addDateFilters(formFields)
         findFieldByType(ticketFields, "skill", QueryHash("sl_skill_id", "is_in", "default"))?.let { formField -> formFields.add(formField) }
         findFieldByType(ticketFields, "status")?.let { formField ->
-            formField.queryHash = QueryHash("status", "is_in", toValueType(formField.isDefault))
+            formField.queryHash = QueryHash("status", "is_in", toValueType(formField.default))
             formFields.add(formField)
         }
         findFieldByType(ticketFields, "priority")?.let { formField ->
-            formField.queryHash = QueryHash("priority", "is_in", toValueType(formField.isDefault))
+            formField.queryHash = QueryHash("priority", "is_in", toValueType(formField.default))
             formFields.add(formField)
         }
         findFieldByType(ticketFields, "ticket_type")?.let { formField ->
-            formField.queryHash = QueryHash("ticket_type", "is_in", toValueType(formField.isDefault))
+            formField.queryHash = QueryHash("ticket_type", "is_in", toValueType(formField.default))
             formFields.add(formField)
         }
 
@@ -102,7 +102,7 @@ class LoadFilterUseCase(
             id = displayType,
             type = "date_$displayType",
             options = allOptions,
-            isDefault = true,
+            default = true,
             component = Component.SELECT,
             queryHash = queryHash,
             values = listOf("any_time"),
@@ -153,7 +153,7 @@ class LoadFilterUseCase(
         return !(fieldType=="default_status" || fieldType=="default_priority" || fieldType=="default_source")
     }
 
-    private fun toSelectOptions(values: List<String>, id: String) = values.map { Choice2(id = id, choiceId = it, label = it, value = it) }
+    private fun toSelectOptions(values: List<String>, id: String) = values.map { Choice2(formFieldId = id, choiceId = it, label = it, value = it) }
 
     private fun buildOptionField(id: String, options: List<Pair<String, String>>, component: Component = Component.SELECT, type: String = "default_date_time", queryHash: QueryHash, values: List<String> = emptyList(), displayValues: List<String> = emptyList()): FormField2{
         val choices = toPairOptions(options, id)
@@ -174,7 +174,7 @@ class LoadFilterUseCase(
      */
     private fun toPairOptions(options: List<Pair<String, String>>, id: String): List<Choice2> =
         options.map { (value, label) ->
-            Choice2(id = id, choiceId = "", label = label, value = value)
+            Choice2(formFieldId = id, choiceId = "", label = label, value = value)
         }
 
     private fun buildAssociationTypeField(): FormField2 {
@@ -187,10 +187,10 @@ class LoadFilterUseCase(
         addAgentAndGroupFilters(ticketFields, fields, isMultipleUserAssociationEnabled)
         // Tags and customers are always added, whatever ticket fields exist.
         fields.add(FormField2(id = "tags", type = "default_tags", values = listOf(), component = Component.MULTI_SELECT, queryHash = QueryHash("helpdesk_tags.name", "is_in", toValueType(true))))
-        findFieldByType(ticketFields, "source")?.let{field -> field.queryHash=(QueryHash("source", "is_in", toValueType(field.isDefault))); fields.add(field)}
-        findFieldByType(ticketFields, "company")?.let{field -> field.queryHash=(QueryHash("owner_id", "is_in", toValueType(field.isDefault))); fields.add(field)}
+        findFieldByType(ticketFields, "source")?.let{field -> field.queryHash=(QueryHash("source", "is_in", toValueType(field.default))); fields.add(field)}
+        findFieldByType(ticketFields, "company")?.let{field -> field.queryHash=(QueryHash("owner_id", "is_in", toValueType(field.default))); fields.add(field)}
         fields.add(FormField2(id = "customers", type = "default_customer", values = listOf(), component = Component.MULTI_SELECT, queryHash = QueryHash("requester_id", "is_in", toValueType(true))))
-        findFieldByType(ticketFields, "product")?.let{field -> field.queryHash=(QueryHash("helpdesk_schema_less_tickets.product_id", "is_in", toValueType(field.isDefault))); fields.add(field)}
+        findFieldByType(ticketFields, "product")?.let{field -> field.queryHash=(QueryHash("helpdesk_schema_less_tickets.product_id", "is_in", toValueType(field.default))); fields.add(field)}
         fields.add(buildAssociationTypeField())
         return fields
     }
@@ -210,7 +210,7 @@ class LoadFilterUseCase(
     private fun buildDependentFields(list: List<TicketField>): MutableList<FormField2> {
         val fields = mutableListOf<FormField2>()
         list.forEach{ field ->
-            fields.add(FormField2(id = field.id.toString(), type = field.type, options = field.choices?.let { toFormChoices(it) }, innerFormFields = buildNestedFields(field.nestedTicketFields, field), component = Component.DEPENDENT_SELECT, isDefault = field.default, label = field.label, queryHash = QueryHash(field.name,"is_in", toValueType(field.default), listOf("any"),listOf("any")), values = listOf("any"), displayValues = listOf("any")))
+            fields.add(FormField2(id = field.id.toString(), type = field.type, options = field.choices?.let { toFormChoices(it) }, innerFormFields = buildNestedFields(field.nestedTicketFields, field), component = Component.DEPENDENT_SELECT, default = field.default, label = field.label, queryHash = QueryHash(field.name,"is_in", toValueType(field.default), listOf("any"),listOf("any")), values = listOf("any"), displayValues = listOf("any")))
         }
         return fields
     }
@@ -248,7 +248,7 @@ class LoadFilterUseCase(
             type = field.type,
             options = options,
             component = component,
-            isDefault = field.default,
+            default = field.default,
             label = field.label,
             queryHash = queryHash ?: QueryHash(field.name, "is_in", toValueType(field.default)),
             values = values,
@@ -264,7 +264,7 @@ class LoadFilterUseCase(
         val formChoices =
             choices.map {
                 Choice2(
-                    id = it.id.toString(),
+                    formFieldId = it.id.toString(),
                     label = it.label ?: "",
                     value = it.value.toString(),
                     choiceId = it.choiceId.toString()
@@ -292,7 +292,7 @@ class LoadFilterUseCase(
     private fun buildNestedFields(list: List<NestedTicketField>, mainField: TicketField): MutableList<FormField2> {
         val fields = mutableListOf<FormField2>()
         list.forEach{field ->
-            fields.add(FormField2(id = field.id.toString(), component = Component.DEPENDENT_SELECT, values = listOf("any"), displayValues = listOf("any"), label = field.label, type = mainField.type, level = field.level, parentId = field.ticketFieldId.toString(), queryHash = QueryHash(field.name, "is_in", toValueType(mainField.default), listOf("any"), listOf("any"))))
+            fields.add(FormField2(id = field.id.toString(), component = Component.DEPENDENT_SELECT, values = listOf("any"), displayValues = listOf("any"), label = field.label, type = mainField.type, level = field.level, parentTicketId = field.ticketFieldId.toString(), queryHash = QueryHash(field.name, "is_in", toValueType(mainField.default), listOf("any"), listOf("any"))))
         }
         return fields
     }
@@ -329,12 +329,12 @@ class LoadFilterUseCase(
                     formField.queryHash.condition in agentKeys -> {
                         // The label is set to the key for the field's mode.
                         formField.label = if (formField.queryHash.condition == "any_agent_id") "any_agent_id" else "responder_id"
-                        val agentIdToName = multiSelectFilterUseCase.getAgents().map { agent -> Pair(agent.id, agent.name) }
+                        val agentIdToName = multiSelectFilterUseCase.getAgents().map { agent -> Pair(agent.id, agent.name.orEmpty()) }
                         formField.displayValues = mapValuesToLabels(formField.values, agentIdToName)
                     }
                     formField.queryHash.condition in groupKeys -> {
                         formField.label = if (formField.queryHash.condition == "any_group_id") "any_group_id" else "group_id"
-                        val groupIdToName = multiSelectFilterUseCase.getGroups().map { group -> Pair(group.id, group.name) }
+                        val groupIdToName = multiSelectFilterUseCase.getGroups().map { group -> Pair(group.id.orEmpty(), group.name.orEmpty()) }
                         formField.displayValues = mapValuesToLabels(formField.values, groupIdToName)
                     }
                 }
@@ -406,7 +406,7 @@ class LoadFilterUseCase(
     }
 
     private suspend fun getCompany(values: List<String>): List<String> =
-        withContext(b1_2.b()) {
+        withContext(Dispatchers.IO) {
             val deferredList =
                 values.map { async { companyRepository.getCompany(it).company.name } }
             deferredList.map { it.await() }

@@ -46,13 +46,13 @@ class MultiSelectFilterUseCase(
                                     "Me" -> MultiSelectItem(
                                         label = agent.name ?: "",
                                         value = agent.id,
-                                        itemId = R.string.me
+                                        id = R.string.me
                                     )
 
                                     "Unassigned" -> MultiSelectItem(
                                         label = agent.name ?: "",
                                         value = agent.id,
-                                        itemId = R.string.unassigned
+                                        id = R.string.unassigned
                                     )
 
                                     else -> MultiSelectItem(
@@ -69,7 +69,7 @@ class MultiSelectFilterUseCase(
                                     MultiSelectItem(
                                         label = group.name ?: "",
                                         value = group.id ?: "",
-                                        itemId = R.string.unassigned
+                                        id = R.string.unassigned
                                     )
                                 } else {
                                     MultiSelectItem(
@@ -96,13 +96,13 @@ class MultiSelectFilterUseCase(
                                 "none" -> MultiSelectItem(
                                     label = choice.label,
                                     value = choice.value,
-                                    itemId = R.string.none
+                                    id = R.string.none
                                 )
 
                                 "all_unresolved" -> MultiSelectItem(
                                     label = choice.label,
                                     value = choice.value,
-                                    itemId = R.string.unresolved
+                                    id = R.string.unresolved
                                 )
 
                                 else -> MultiSelectItem(

@@ -184,7 +184,7 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
-import com.dorvalin.ui.components.AbstractChoiceBottomSheet;
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.dataSource.Cache;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;

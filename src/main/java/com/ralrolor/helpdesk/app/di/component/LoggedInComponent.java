@@ -63,7 +63,7 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenM
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
-import com.dorvalin.ui.components.AbstractChoiceBottomSheet;
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
 import com.ralrolor.helpdesk.marketplace.MarketplaceModule;

@@ -33,6 +33,14 @@ public class TicketListBulkAction implements Parcelable {
     return action;
   }
 
+  /**
+   * The action as the backend's enum (UNSPAM for the thread library's UN_SPAM); both enums carry
+   * the same wire numbers.
+   */
+  public com.dorvalin.ralrolor.backend.ticket.model.Action getActionName() {
+    return com.dorvalin.ralrolor.backend.ticket.model.Action.fromValue(action.getCode());
+  }
+
   public boolean isEnabled() {
     return enabled;
   }

@@ -55,7 +55,7 @@ public class TicketListBulkActionsViewModel
                 eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.SPAM, tickets));
                 break;
             case UNSPAM:
-                eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.UNSPAM, tickets));
+                eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.UN_SPAM, tickets));
                 break;
             case DELETE:
                 eventBus.post(new OperateTicketsInBulk(OperateTicketsInBulk.TicketBulkOperation.DELETE, tickets));

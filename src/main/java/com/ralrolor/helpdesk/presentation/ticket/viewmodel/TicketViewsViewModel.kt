@@ -60,7 +60,7 @@ class TicketViewsViewModel(context: Context,
         private val fdClient: FdClient,
         private val schedulerProvider: SchedulerProvider,
         private val ticketViewsUseCase: TicketViewsUseCase) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The requested class must be AbstractViewsViewModel or a supertype. Asking for
             // TicketViewsViewModel itself throws.
             if (modelClass.isAssignableFrom(AbstractViewsViewModel::class.java)) {

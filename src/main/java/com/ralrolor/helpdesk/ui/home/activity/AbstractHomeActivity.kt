@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
 import com.dorvalin.marketplace.MarketplaceWebView
 import com.dorvalin.notifications.Notification
 import javax.inject.Inject
-import modules.AbstractHomeViewModelModule
+import app.di2.HomeViewModelFactory
 
 abstract class AbstractHomeActivity : LoggedInBaseActivity() {
 
@@ -47,9 +47,9 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
 
         // getOrCreate hands back the cached marketplace web view when one exists, otherwise the
         // factory builds one; the field stays nullable for the calls below.
-        marketplaceWebView = getCachedWebViewStore().getOrCreate(MarketplaceWebView.Factory())
+        marketplaceWebView = cachedWebViewStore.getOrCreate(MarketplaceWebView.Factory())
 
-        marketplaceWebView?.setBackgroundListener(
+        marketplaceWebView?.backgroundListener = (
             MarketplaceControllerImpl(
                 client,
                 remoteConfig,
@@ -63,9 +63,9 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
 
         // Each emitted URL is stored as the selected app id before it is loaded, keeping the store
         // and the web view in step.
-        abstractViewModelImpl.marketplaceUrl.observeLiveData(this) { url ->
+        abstractViewModelImpl.getMarketplaceUrl().observeLiveData(this) { url ->
 
-            marketplaceStore.setSelectedAppId(url)
+            marketplaceStore.selectedAppId = url
             timber.log.Timber.tag("AbstractHomeActivity").i("Loading marketplace url: $url")
             marketplaceWebView?.loadMarketplace(url)
         }
@@ -73,7 +73,7 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
 
         // The URL is fetched only when no marketplace apps are stored; with stored apps nothing is
         // requested here.
-        if (marketplaceStore.getApps().isEmpty()) {
+        if (marketplaceStore.apps.isEmpty()) {
             abstractViewModelImpl.fetchMarketplaceUrl()
         }
 
@@ -83,7 +83,7 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
         // Without a logged-in component nothing is injected and all setup below is skipped,
         // leaving the lateinit fields unset.
         val loggedInInjector = FdApplication.from(this).loggedInComponent ?: return
-        loggedInInjector.abstractHomeInjector(AbstractHomeViewModelModule()).inject(this)
+        loggedInInjector.abstractHomeInjector(HomeViewModelFactory()).inject(this)
 
         // Must follow inject(), since factory is a lateinit field set by it.
         abstractViewModelImpl = ViewModelProvider(this, factory)[AbstractHomeViewModelImpl::class.java]

@@ -75,7 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * whose content depends on the tab. During bulk selection a second bottom bar takes the navigation
  * bar's place.
  */
-public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHandler, GoodDataAppLoadListener, HomeActivity2.NavigationCallbacks {
+public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHandler, GoodDataAppLoadListener, HomeActivity2.NavigationCallbacks,
+        HomeActivity2.NavigationHandler {
    private DrawerLayout drawerLayout;
    private FrameLayout drawerContainer;
 

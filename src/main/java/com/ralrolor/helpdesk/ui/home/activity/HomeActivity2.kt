@@ -11,7 +11,11 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
 import com.ralrolor.helpdesk.presentation.home.HomeActivityViewModel
@@ -29,8 +33,7 @@ import app.databinding.ActivityHomeBinding2
 import javax.inject.Inject
 import com.dorvalin.ui.dpToPx
 
-abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationHandler,
-    HomeActivity2.NavigationCallbacks {
+abstract class HomeActivity2 : AbstractHomeActivity() {
     @JvmField
     protected var deviceStore: DeviceStore? = null
     @JvmField
@@ -72,7 +75,9 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
         fun refresh()
     }
 
-    override fun navigateBack() {
+    abstract fun showTicketTab()
+
+    fun navigateBack() {
         if (minimizeOnBack) {
             moveTaskToBack(false)
         } else {
@@ -105,21 +110,21 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
             val navBarHeight = navView.height
 
             // Animate badge (fade + position + scale)
-            val badgeAlphaAnim = v1.d_2(badge, v1.b_2.s, 0f)
-            val badgeScaleXAnim = v1.d_2(badge, v1.b_2.n, 0f)
-            val badgeScaleYAnim = v1.d_2(badge, v1.b_2.o, 0f)
+            val badgeAlphaAnim = SpringAnimation(badge, DynamicAnimation.ALPHA, 0f)
+            val badgeScaleXAnim = SpringAnimation(badge, DynamicAnimation.SCALE_X, 0f)
+            val badgeScaleYAnim = SpringAnimation(badge, DynamicAnimation.SCALE_Y, 0f)
             // Target is half the nav bar height, e.g. a 168 px bar gives 84f.
-            val badgeTranslateAnim = v1.d_2(badge, v1.b_2.m, navBarHeight / 2f)
+            val badgeTranslateAnim = SpringAnimation(badge, DynamicAnimation.TRANSLATION_Y, navBarHeight / 2f)
 
-            val springForceBadge = v1.e_2(0f).f(600f)
+            val springForceBadge = SpringForce(0f).setStiffness(600f)
 
-            badgeAlphaAnim.j(1f).r(springForceBadge).k()
-            badgeScaleXAnim.j(1f).r(springForceBadge).k()
-            badgeScaleYAnim.j(1f).r(springForceBadge).k()
-            badgeTranslateAnim.j(0f).apply { o().f(600f) }.k()
+            badgeAlphaAnim.setStartValue(1f).setSpring(springForceBadge).start()
+            badgeScaleXAnim.setStartValue(1f).setSpring(springForceBadge).start()
+            badgeScaleYAnim.setStartValue(1f).setSpring(springForceBadge).start()
+            badgeTranslateAnim.setStartValue(0f).apply { spring.setStiffness(600f) }.start()
 
             // Hide both views AFTER the animation finishes
-            badgeTranslateAnim.b { _, _, _, _ ->
+            badgeTranslateAnim.addEndListener { _, _, _, _ ->
                 badge.visibility = View.GONE
                 beamerBadge.visibility = View.GONE
             }
@@ -134,18 +139,18 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
         badge.visibility = View.VISIBLE
 
         // Animate badge (fade + position + scale)
-        val badgeAlphaAnim = v1.d_2(badge, v1.b_2.s, 1f)
-        val badgeScaleXAnim = v1.d_2(badge, v1.b_2.n, 1f)
-        val badgeScaleYAnim = v1.d_2(badge, v1.b_2.o, 1f)
-        val badgeTranslateAnim = v1.d_2(badge, v1.b_2.m, 0f)
+        val badgeAlphaAnim = SpringAnimation(badge, DynamicAnimation.ALPHA, 1f)
+        val badgeScaleXAnim = SpringAnimation(badge, DynamicAnimation.SCALE_X, 1f)
+        val badgeScaleYAnim = SpringAnimation(badge, DynamicAnimation.SCALE_Y, 1f)
+        val badgeTranslateAnim = SpringAnimation(badge, DynamicAnimation.TRANSLATION_Y, 0f)
 
-        val springForceBadge =   v1.e_2(1f).f(600f)
+        val springForceBadge =   SpringForce(1f).setStiffness(600f)
 
-        badgeAlphaAnim.j(0f).r(springForceBadge).k()
-        badgeScaleXAnim.j(0f).r(springForceBadge).k()
-        badgeScaleYAnim.j(0f).r(springForceBadge).k()
+        badgeAlphaAnim.setStartValue(0f).setSpring(springForceBadge).start()
+        badgeScaleXAnim.setStartValue(0f).setSpring(springForceBadge).start()
+        badgeScaleYAnim.setStartValue(0f).setSpring(springForceBadge).start()
         // Half of badgeHeight is passed, e.g. 84f for a 168 px nav bar.
-        badgeTranslateAnim.j(badgeHeight / 2f).apply { o().f(600f) }.k()
+        badgeTranslateAnim.setStartValue(badgeHeight / 2f).apply { spring.setStiffness(600f) }.start()
 
     }
 
@@ -159,7 +164,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
         val itemWidth = navWidth.toFloat() / itemCount
         // E.g. 1080 px wide with 5 items gives 216 px per item; 44 dp is 132 px at 3x density, so
         // offset = 108 − 66 = 42 px from the parent end.
-        val offset = (itemWidth / 2f ) - (dpToPx(context = this@HomeActivity2, dp = 44f) / 2f)
+        val offset = (itemWidth / 2f ) - (dpToPx(44) / 2f)
 
 
         (badge.parent as ConstraintLayout).let { constraintLayout ->
@@ -179,7 +184,7 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
                         ConstraintSet.BOTTOM,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM,
-                        navHeight - dpToPx(context = this@HomeActivity2, dp = 6f).toInt()
+                        navHeight - dpToPx(6).toInt()
                     )
                 }
 
@@ -373,26 +378,26 @@ abstract class HomeActivity2 : AbstractHomeActivity(), HomeActivity2.NavigationH
     private fun showNotificationRationale() {
         // The R.string.allow action repeats the request with code 225, so its outcome comes back
         // through onRequestPermissionsResult.
-        fc.b_2(this, R.style.DualActionDialog)
-            .H(R.string.rationale_title)
-            .z(R.string.rationale_desc)
-            .E(R.string.allow) { _, _ ->
+        MaterialAlertDialogBuilder(this, R.style.DualActionDialog)
+            .setTitle(R.string.rationale_title)
+            .setMessage(R.string.rationale_desc)
+            .setPositiveButton(R.string.allow) { _, _ ->
                 requestPermissions(
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     225
                 )
             }
-            .B(R.string.do_not_allow) { dialog, _ ->
+            .setNegativeButton(R.string.do_not_allow) { dialog, _ ->
                 dialog.cancel()
             }
-            .r()
+            .show()
     }
 
     fun loadGoodDataApp(goodDataApp: GoodDataAppLoadListener) {
         // Same cached store and factory as initializeMarketplace, so this can return the
         // marketplace web view created there.
-        val webView = getCachedWebViewStore().getOrCreate(MarketplaceWebView.Factory())
-        webView.setGoodDataAppLoadListener(goodDataApp)
+        val webView = cachedWebViewStore.getOrCreate(MarketplaceWebView.Factory())
+        webView.goodDataAppLoadListener = goodDataApp
 
         // The listener is set first so it is in place before loadApps runs 5 s later.
         Handler(Looper.getMainLooper()).postDelayed({

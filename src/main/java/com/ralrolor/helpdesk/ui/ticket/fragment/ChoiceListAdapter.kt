@@ -25,29 +25,29 @@ class ChoiceListAdapter(
         val isSelected: Boolean
     )
 
-    override fun J(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = W(position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
         if (holder is ChoiceViewHolder) {
             holder.bind(item, onSelection)
         }
     }
 
-    override fun L(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.list_group_agent_item, parent, false)
         return ChoiceViewHolder(view)
     }
 
     /**
-     * b matches entries on choice.item alone. a also requires equal display text and an equal
+     * areItemsTheSame matches entries on choice.item alone. areContentsTheSame also requires equal display text and an equal
      * selection flag, so a change in selection alone makes two entries compare unequal.
      */
     private class ChoiceDiffCallback : DiffUtil.ItemCallback<SortOptionsItem>() {
-        override fun a(oldItem: SortOptionsItem, newItem: SortOptionsItem): Boolean {
+        override fun areContentsTheSame(oldItem: SortOptionsItem, newItem: SortOptionsItem): Boolean {
             return oldItem.choice.displayValue == newItem.choice.displayValue &&
                     oldItem.isSelected == newItem.isSelected
         }
 
-        override fun b(oldItem: SortOptionsItem, newItem: SortOptionsItem): Boolean {
+        override fun areItemsTheSame(oldItem: SortOptionsItem, newItem: SortOptionsItem): Boolean {
             return oldItem.choice.item == newItem.choice.item
         }
     }
@@ -66,7 +66,7 @@ class ChoiceListAdapter(
             nameView.isSelected = isSelected
             view.isSelected = isSelected
             selectView.setVisibility(if (isSelected) View.VISIBLE else View.GONE)
-            TextViewCompat.q(
+            TextViewCompat.setTextAppearance(
                 nameView, if (isSelected) R.style.TextAppearance_List_Selected
                 else R.style.TextAppearance_List_Unselected
             )
@@ -76,7 +76,7 @@ class ChoiceListAdapter(
             // NO_POSITION is ignored.
             view.setOnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    val choiceItem = W(bindingAdapterPosition)
+                    val choiceItem = getItem(bindingAdapterPosition)
                     onSelection(choiceItem.choice)
                 }
             }

@@ -98,7 +98,7 @@ class SortBottomSheet : BottomSheetDialogFragment() {
             // empty option lists and draws no rows.
             lifecycleScope.launch {
                 updateSelection(ticketViewsUseCase.getSelectedSortOption())
-                val options = client.ticketSortOptions()
+                val options = client.ticketSortOptions() ?: return@launch
                 sortByOptions = options.sortByOptions
                 orderByOptions = options.orderByOptions
                 // Rows are sort-by options followed by order options, so sortByOptions.size - 1 is
@@ -150,23 +150,23 @@ class SortBottomSheet : BottomSheetDialogFragment() {
             .map { option ->
                 ChoiceListAdapter.SortOptionsItem(
                     SortOption.SortFieldOption(
-                        label = sortByLabel(option, requireContext()),
-                        value = option,
+                        displayValue = sortByLabel(option, requireContext()),
+                        item = option,
                     ),
-                    checkState = option == selectedSort.sortBy
+                    isSelected = option == selectedSort.sortBy
                 )
             }
         val orderByItems = orderByOptions
             .map { option ->
                 ChoiceListAdapter.SortOptionsItem(
                     SortOption.SortOrderOption(
-                        label = orderLabel(option, requireContext()),
-                        value = option,
+                        displayValue = orderLabel(option, requireContext()),
+                        item = option,
                     ),
-                    checkState = option == selectedSort.orderBy
+                    isSelected = option == selectedSort.orderBy
                 )
             }
 
-        (adapter as ChoiceListAdapter).setItems(sortByItems + orderByItems)
+        (adapter as ChoiceListAdapter).submitList(sortByItems + orderByItems)
     }
 }

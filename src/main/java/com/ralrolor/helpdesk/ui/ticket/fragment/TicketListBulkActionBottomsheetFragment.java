@@ -58,6 +58,13 @@ public class TicketListBulkActionBottomsheetFragment extends LoggedInBottomSheet
     }
 
     /**
+     * Handler of a tapped row in the bulk-action list (item_ticket_list_action binds it).
+     */
+    public interface TicketListActionHandler {
+        void onActionSelected(TicketListBulkAction action);
+    }
+
+    /**
      * Both lists are cast to ArrayList of Parcelable elements, so callers must pass ArrayList
      * instances whose items are Parcelable, or the cast throws.
      */

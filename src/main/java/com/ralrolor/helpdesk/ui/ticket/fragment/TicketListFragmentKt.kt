@@ -1,15 +1,14 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment
 
-import actions.ActionsAdapter.ActionsHandler
+import errors.ErrorView.ActionsHandler
 import android.view.View
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.components.choice.ChoicesBottomSheet
-import com.ralrolor.helpdesk.components.choice.ChoicesBottomSheet.ChoiceItem
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet
 import com.ralrolor.helpdesk.getPriorityIcon
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModelImpl
-import com.ralrolor.helpdesk.showIfAbsent
+import com.ralrolor.helpdesk.showOnce
 import com.ralrolor.helpdesk.ticketFilter.ui.TicketFilteringActivity
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.form.model.QueryHash
@@ -58,19 +57,19 @@ abstract class TicketListFragmentKt : LoggedInBaseFragment(), ActionsHandler,
     protected fun showPrioritySheet(prioritySelection: TicketPriority) {
         val sheet = ChoicesBottomSheet.create(
             title = getString(R.string.priority_filter),
-            subTitle = prioritySelection.priority.priorityLabel(requireContext()),
+            currentValue = prioritySelection.priority.priorityLabel(requireContext()),
             object : ChoicesBottomSheet.ChoiceSource {
                 override suspend fun load(
                     client: FdClient,
                     choices: FetchChoices
-                ): List<ChoiceItem> {
+                ): List<ChoicesBottomSheet.Choice> {
                     return listOf(
                         Priority.Low,
                         Priority.Medium,
                         Priority.High,
                         Priority.Urgent
                     ).map { priority ->
-                        getPriorityIcon(priority, requireContext())
+                        priority.getPriorityIcon(requireContext())
                     }
                 }
             },
@@ -81,7 +80,7 @@ abstract class TicketListFragmentKt : LoggedInBaseFragment(), ActionsHandler,
         }
         // The priority, agent and status sheets share this tag, so while one of them is showing,
         // another opened through showIfAbsent with the same tag is expected not to be added.
-        sheet.showIfAbsent(childFragmentManager, "TicketListFragment")
+        sheet.showOnce(childFragmentManager, "TicketListFragment")
     }
 
     protected fun setSortFilterClickListener(sortButton: View) {
@@ -90,10 +89,10 @@ abstract class TicketListFragmentKt : LoggedInBaseFragment(), ActionsHandler,
 
     private fun onSortFilterClick(v: View) {
         // Any change made in the sort sheet clears the list and reloads it from scratch.
-        val sheet = SortBottomSheet.create {
+        val sheet = SortBottomSheet.newInstance {
             viewModel?.resetListAndReload()
         }
-        sheet.showIfAbsent(childFragmentManager, "TICKET_SORT_BOTTOM_SHEET")
+        sheet.showOnce(childFragmentManager, "TICKET_SORT_BOTTOM_SHEET")
     }
 
     protected fun setFilterClickListener(fab: View) {
@@ -117,14 +116,14 @@ abstract class TicketListFragmentKt : LoggedInBaseFragment(), ActionsHandler,
                     override suspend fun load(
                         client: FdClient,
                         choices: FetchChoices
-                    ): List<ChoiceItem> {
+                    ): List<ChoicesBottomSheet.Choice> {
                         // Only an AgentUseCase can list agents. Any other FetchChoices leaves the
                         // sheet empty.
                         if (choices !is AgentUseCase) return emptyList()
                         // An agent with a null name is shown with an empty label but can still be
                         // selected.
                         return choices.getAgentsByType(AgentType.ALL_AGENTS_EXCEPT_COLLABORATORS, "")
-                            .map { ChoiceItem(it.name ?: "", it) }
+                            .map { ChoicesBottomSheet.Choice(it.name ?: "", it) }
                     }
                 },
             ) { selected ->
@@ -134,22 +133,22 @@ abstract class TicketListFragmentKt : LoggedInBaseFragment(), ActionsHandler,
                     onAgentFilterSelected(it, tickets)
                 }
             }
-        sheet.showIfAbsent(childFragmentManager, "TicketListFragment")
+        sheet.showOnce(childFragmentManager, "TicketListFragment")
     }
 
     protected fun showStatusSheet(statusSelection: TicketStatus) {
         val sheet = ChoicesBottomSheet.create(
             title = getString(R.string.status_filter),
-            subTitle = statusSelection.status.name,
+            currentValue = statusSelection.status.name,
             object : ChoicesBottomSheet.ChoiceSource {
                 override suspend fun load(
                     client: FdClient,
                     choices: FetchChoices
-                ): List<ChoiceItem> {
+                ): List<ChoicesBottomSheet.Choice> {
                     // Status choices come from the client each time the sheet loads, unlike the
                     // fixed priority list.
                     return client.getStatusFieldChoices().map {
-                        ChoiceItem(it.name, it)
+                        ChoicesBottomSheet.Choice(it.name, it)
                     }
                 }
             },
@@ -158,6 +157,6 @@ abstract class TicketListFragmentKt : LoggedInBaseFragment(), ActionsHandler,
                 onStatusFilterSelected(it)
             }
         }
-        sheet.showIfAbsent(childFragmentManager, "TicketListFragment")
+        sheet.showOnce(childFragmentManager, "TicketListFragment")
     }
 }

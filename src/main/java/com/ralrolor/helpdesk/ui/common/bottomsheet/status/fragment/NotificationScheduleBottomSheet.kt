@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.common.bottomsheet.status.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.dorvalin.ui.components.AbstractChoiceBottomSheet
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet
 import com.ralrolor.helpdesk.components.choice.formfieldselection.NotificationScheduleAdapter
 import com.ralrolor.helpdesk.components.choice.formfieldselection.NotificationScheduleAdapter.NotificationScheduleListItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
