@@ -99,7 +99,7 @@ abstract class TicketListViewModelImplKt(
     }
 
     open fun updateTicketGroupAndAgent(group: Group, agent: Agent, ticket: Ticket) {
-        val tempTicketList = getTicketListLiveData().f()?.toMutableList()
+        val tempTicketList = getTicketListLiveData().value?.toMutableList()
         // -1 covers both a missing list and a ticket not in it; nothing is published then.
         val pos = tempTicketList?.indexOfFirst { it.ticket.id == ticket.id } ?: -1
         if (pos != -1) {
@@ -110,7 +110,7 @@ abstract class TicketListViewModelImplKt(
             )
             // Stops without publishing if the copy could not be made.
             tempTicketList?.set(pos, TicketListItemUiState(uiState ?: return))
-            getTicketListLiveData().p(tempTicketList!!)
+            getTicketListLiveData().postValue(tempTicketList!!)
         }
     }
 
@@ -152,9 +152,9 @@ abstract class TicketListViewModelImplKt(
                     }
                 }
                 updateAgentInTickets(positionAndTickets, updatedAgent)
-                getUiEventLiveData().p(ErrorMessage.MessageId(R.string.ticket_assigned))
+                getUiEventLiveData().postValue(ErrorMessage.MessageId(R.string.ticket_assigned))
             } catch (e: FdBackendException) {
-                getUiEventLiveData().p(CrashReporter.reportError(e))
+                getUiEventLiveData().postValue(CrashReporter.reportError(e))
             }
         }
     }
@@ -162,7 +162,7 @@ abstract class TicketListViewModelImplKt(
     // Updates the current list in place and publishes it again
     protected fun updateAgentInTickets(tickets: List<Pair<Int, Ticket>>, updatedAgent: Agent) {
         // The published list is changed in place; without a list there is nothing to update.
-        val tempTickets = getTicketListLiveData().f() as MutableList<TicketListItemUiState>? ?: return
+        val tempTickets = getTicketListLiveData().value as MutableList<TicketListItemUiState>? ?: return
         if (tempTickets.isNotEmpty()) {
             tickets.forEach { pair ->
                 val index = pair.first
@@ -174,7 +174,7 @@ abstract class TicketListViewModelImplKt(
             }
         }
         // Publishes the same list instance again so observers see the in-place changes.
-        getTicketListLiveData().p(getTicketListLiveData().f())
+        getTicketListLiveData().postValue(getTicketListLiveData().value)
     }
 
     protected fun extractTicketIds(positionAndTickets: List<Pair<Int, Ticket>>): List<String> =
@@ -184,7 +184,7 @@ abstract class TicketListViewModelImplKt(
     protected fun toPositionAndTickets(tickets: List<TicketListItemUiState>): List<Pair<Int, Ticket>> =
         tickets.map {
             // indexOf gives -1 when the item is no longer in the current list.
-            Pair<Int, Ticket>(getTicketListLiveData().f()?.indexOf(it), it.ticket)
+            Pair<Int, Ticket>(getTicketListLiveData().value?.indexOf(it), it.ticket)
         }
 
     /**
@@ -217,7 +217,7 @@ abstract class TicketListViewModelImplKt(
             fdClient.getTicketFilterCount()
         } else {
             ticketApi.getTicketCount("https://$baseUrlFormatted/api/_/tickets?only=count$filterQuery")
-                .t { toFilterCountResponse(it) }
+                .map { toFilterCountResponse(it) }
         }
     }
 
