@@ -1,6 +1,6 @@
 package com.dorvalin.ralrolor.backend
 
-import app.notifications.schedule.Time2
+import app.notifications.schedule.Time as Time2
 
 /**
  * Holds a start and end Time2; no ordering between them is enforced.

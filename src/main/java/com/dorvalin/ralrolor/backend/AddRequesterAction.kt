@@ -7,10 +7,10 @@ import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
 
 internal class AddRequesterAction(private val formFields: List<FormField>) : Action<Requester> {
   override operator fun invoke(logTag : String): Requester {
-    logRequest(logTag, formFields)
+    logTag.logRequest(formFields)
     // The fields are wrapped in a Form with a fixed id and validity flag, then encoded as the
     // request body.
-    val form = Form(id = "0", formFields = formFields, isValid = true)
+    val form = Form(formId = "0", formFields = formFields, success = true)
     var response: Requester? = null
 
     Fdclient.addRequester(
@@ -22,7 +22,7 @@ internal class AddRequesterAction(private val formFields: List<FormField>) : Act
       },
       CoroutineErrorResponder(Exception(logTag))
     )
-    logResponse(logTag, form)
+    logTag.logResponse(form)
     // Null when the responder never ran or got null; either case surfaces as FdBackendException.
     return response ?: throw FdBackendException()
   }

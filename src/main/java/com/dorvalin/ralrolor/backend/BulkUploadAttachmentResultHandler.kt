@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * leaves the ref null.
  */
 internal class BulkUploadAttachmentResultHandler(private val result: Ref.ObjectRef<List<Attachment>?>) :
-  Result.Handler<BulkAttachmentResponse?> {
+  (BulkAttachmentResponse?) -> Unit {
   override operator fun invoke(value: BulkAttachmentResponse?) {
     result.element = value?.attachments?.toFdAttachmentList()
   }

@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
 
 internal class CloseAction(private val ticketIds: String, private val skipNotification: Boolean) : Action<PostResponse> {
   override operator fun invoke(logTag : String): PostResponse {
-    logRequest(logTag, ticketIds , skipNotification)
+    logTag.logRequest(ticketIds , skipNotification)
     var response: PostResponse? = null
     // ticketIds is passed through as one string, and skipNotification goes to the backend
     // unchanged.
@@ -16,7 +16,7 @@ internal class CloseAction(private val ticketIds: String, private val skipNotifi
         response = it?.toModel()
       },
       CoroutineErrorResponder(Exception(logTag)))
-    logResponse(logTag, response)
+    logTag.logResponse(response)
     // response is read after close returns; if the responder has not set it, FdBackendException is
     // thrown instead of returning null.
     return response ?: throw FdBackendException()

@@ -7,9 +7,9 @@ import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
 
 internal class CreateCustomerAction(private val formFields: List<FormField>) : Action<Customer> {
   override operator fun invoke(logTag : String): Customer {
-    logRequest(logTag, formFields)
+    logTag.logRequest(formFields)
     // Same wrapping as requester creation: fixed id, marked valid, encoded as the request body.
-    val form = Form(id = "0", formFields = formFields, isValid = true)
+    val form = Form(formId = "0", formFields = formFields, success = true)
     var response: Customer? = null
 
     Fdclient.createCustomer(
@@ -21,7 +21,7 @@ internal class CreateCustomerAction(private val formFields: List<FormField>) : A
       },
       CoroutineErrorResponder(Exception(logTag))
     )
-    logResponse(logTag, form)
+    logTag.logResponse(form)
     // A null response, from no callback or a null decoded customer, becomes FdBackendException.
     return response ?: throw FdBackendException()
   }

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse
 
 internal class CreateThreadAction(private val threadCreateForm: ThreadCreateForm2) : Action<ThreadDetailResponse2> {
   override operator fun invoke(logTag : String): ThreadDetailResponse2 {
-    logRequest(logTag, threadCreateForm)
+    logTag.logRequest(threadCreateForm)
     var response: ThreadDetailResponse2? = null
 
     // The app-level form is copied field by field into the wire ThreadCreateForm; only type,

@@ -11,7 +11,7 @@ internal class CurrentAgentLookup(
   private val block: CurrentAgentBlock
 ) : (String) -> Agent {
   override fun invoke(it: String): Agent {
-    (block.impl).logRequest(it)
+    it.logRequest()
 
     val response: Ref.ObjectRef<Agent?> = Ref.ObjectRef()
     // Starting at null lets the check below spot a call that delivered no agent.
@@ -19,9 +19,9 @@ internal class CurrentAgentLookup(
 
     val responder: CoroutineByteResponder<Agent> =
         CoroutineByteResponder(Agent.ADAPTER, CurrentAgentSetter(response))
-    Fdclient.getCurrentAgent(responder, CoroutineErrorResponder())
+    Fdclient.getCurrentAgent(responder, CoroutineErrorResponder(Exception(it)))
 
-    (block.impl).logResponse(it, response.element)
+    it.logResponse(response.element)
     // A null agent becomes an FdBackendException, so callers never receive null.
     return response.element ?: throw (FdBackendException())
   }

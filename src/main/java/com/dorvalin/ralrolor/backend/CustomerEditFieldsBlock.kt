@@ -14,17 +14,17 @@ internal class CustomerEditFieldsBlock(
     private val id: String
 ) : (String) -> Form {
     override fun invoke(log: String): Form {
-        logRequest(log, id)
+        log.logRequest(id)
         val customerEditFields = Ref.ObjectRef<Form?>()
         Fdclient.getCustomerEditFields(
             id,
             CoroutineByteResponder(
                 com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER,
-                CustomerEditFieldsCallback(customerEditFields)
+                GetCustomerEditFieldsCallback(customerEditFields)
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, customerEditFields.element)
+        log.logResponse(customerEditFields.element)
         // Null means no form was stored before getCustomerEditFields returned, and that case is
         // reported as FdBackendException.
         return customerEditFields.element ?: throw FdBackendException()

@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
 
 internal class DeleteConversationAction(private val id: String) : Action<PostResponse> {
   override operator fun invoke(logTag : String): PostResponse {
-    logRequest(logTag, id)
+    logTag.logRequest(id)
     var response: PostResponse? = null
 
     // The decoded PostResponse is converted to the local model inside the callback, matching the
@@ -19,7 +19,7 @@ internal class DeleteConversationAction(private val id: String) : Action<PostRes
           response = it?.toModel()},
       CoroutineErrorResponder(Exception(logTag)))
 
-    logResponse(logTag, response)
+    logTag.logResponse(response)
     // A missing response after the call returns is reported as FdBackendException rather than a
     // null result.
     return response ?: throw FdBackendException()

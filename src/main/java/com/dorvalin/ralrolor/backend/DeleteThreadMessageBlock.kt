@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Ref
 internal class DeleteThreadMessageBlock(private val threadMessageId: String) : (String) -> PostResponse {
 
     override fun invoke(log: String): PostResponse {
-        logRequest(log, threadMessageId)
+        log.logRequest(threadMessageId)
         // Starts null and is written only by the callback passed below.
         val responseRef = Ref.ObjectRef<PostResponse?>()
         Fdclient.deleteThreadMessage(
             threadMessageId,
             CoroutineByteResponder(
                 com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER,
-                DeleteThreadMessageCallback(responseRef)
+                DeleteThreadMessageResultHandler(responseRef)
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, responseRef.element)
+        log.logResponse(responseRef.element)
         // A response still null when the call returns is raised as FdBackendException instead.
         return responseRef.element ?: throw FdBackendException()
     }

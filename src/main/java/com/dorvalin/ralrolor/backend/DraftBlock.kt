@@ -15,7 +15,7 @@ internal class DraftBlock(
     private val ticketId: String
 ) : (String) -> EmailTemplateModel {
     override fun invoke(log: String): EmailTemplateModel {
-        logRequest(log, ticketId)
+        log.logRequest(ticketId)
         val draftResponse = Ref.ObjectRef<EmailTemplateModel?>()
         Fdclient.getDraft(
             ticketId,
@@ -25,7 +25,7 @@ internal class DraftBlock(
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, draftResponse.element)
+        log.logResponse(draftResponse.element)
         // Null means the callback stored no template before getDraft returned, and that case
         // surfaces as FdBackendException.
         return draftResponse.element ?: throw FdBackendException()

@@ -10,7 +10,7 @@ internal class EditTagsBlock(private val ticketId: String, private val tags: Str
     (String) -> Ticket {
 
     override fun invoke(log: String): Ticket {
-        logRequest(log, ticketId, tags)
+        log.logRequest(ticketId, tags)
         // Left null until EditTagsCallback stores the converted ticket.
         val responseRef = Ref.ObjectRef<Ticket?>()
 
@@ -26,7 +26,7 @@ internal class EditTagsBlock(private val ticketId: String, private val tags: Str
             CoroutineErrorResponder(Exception(log))
         )
 
-        logResponse(log, responseRef.element)
+        log.logResponse(responseRef.element)
         // Null after editTags returns becomes FdBackendException.
         return responseRef.element ?: throw FdBackendException()
     }

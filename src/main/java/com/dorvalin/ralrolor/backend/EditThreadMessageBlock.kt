@@ -21,7 +21,7 @@ internal class EditThreadMessageBlock(
      */
     override fun invoke(log: String): SentThreadMessageResponse {
         // All three arguments are logged, including the multi-select form.
-        logRequest(log, requesterId, messageId, editThreadMessageRequestForm)
+        log.logRequest(requesterId, messageId, editThreadMessageRequestForm)
         // Written only by EditThreadMessageCallback.
         val responseRef = Ref.ObjectRef<SentThreadMessageResponse?>()
 
@@ -35,7 +35,7 @@ internal class EditThreadMessageBlock(
             CoroutineErrorResponder(Exception(log))
         )
 
-        logResponse(log, responseRef.element)
+        log.logResponse(responseRef.element)
         // Still null after editThreadMessage returns means FdBackendException.
         return responseRef.element ?: throw FdBackendException()
     }

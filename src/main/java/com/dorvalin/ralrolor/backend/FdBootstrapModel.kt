@@ -67,7 +67,7 @@ fun AgentModel.toModel(): com.dorvalin.ralrolor.backend.AgentModel {
         point = point.unbox(),
         scoreboardLevelID = scoreboardLevelID.unbox(),
         nextLevelID = nextLevelID.unbox(),
-        autorefreshUserHash = autorefreshUserHash.unbox(),
+        autoRefreshUserHash = autorefreshUserHash.unbox(),
         showRRToggle = showRRToggle.unbox()
     )
 }

@@ -198,15 +198,15 @@ fun List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask>.toModelSer
 }
 
 /**
- * Every agent converted here is marked as a system user, whatever its type. A null name or email
+ * Every agent converted here is marked as an agent, whatever its type. A null name or email
  * becomes an empty string, so callers cannot tell a missing value from an empty one.
  */
 fun Agent.toUserThread(): UserThread {
     return UserThread(
-        userId = id,
-        userName = name ?: "",
-        isSystem = true,
-        userEmail = email ?: ""
+        id = id,
+        name = name ?: "",
+        isAgent = true,
+        email = email ?: ""
     )
 }
 
@@ -397,12 +397,12 @@ private fun com.dorvalin.ralrolor.backend.serviceTask.model.UpdateContactInfo.to
 }
 
 /**
- * The backend ticket is handed over as ticketInfo without conversion. Only contactInfo is mapped.
+ * The backend ticket is handed over without conversion. Only contactInfo is mapped.
  */
 fun com.dorvalin.ralrolor.backend.serviceTask.model.CreateServiceTaskResponse.toModel(): CreateServiceTaskResponse {
     return CreateServiceTaskResponse(
-        ticketInfo = this.ticket,
-        contactInfo = this.contactInfo.toModel()
+        ticket = this.ticket,
+        updateContactInfo = this.contactInfo.toModel()
     )
 }
 
@@ -736,7 +736,7 @@ fun com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.to
         conversations = this.conversations.map {
             it.toModel()
         },
-        conversationCount = this.count.unbox(),
+        count = this.count.unbox(),
         conversationSortOrder = this.conversationSortOrder?.toModel() ?: ConversationSortOrder.UNKNOWN_SORT_ORDER,
         eligibleActions = this.eligibleActions.toModelServiceTaskActionList(),
         eligibleRespondActions = this.eligibleRespondActions.toModelList(),

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal object GetCreateCustomerFieldsBlock : (String) -> Form {
 
     override fun invoke(log: String): Form {
-        logRequest(log)
+        log.logRequest()
         val responseRef = Ref.ObjectRef<Form?>()
 
         Fdclient.getCreateCustomerFields(
@@ -23,7 +23,7 @@ internal object GetCreateCustomerFieldsBlock : (String) -> Form {
             CoroutineErrorResponder(Exception(log))
         )
 
-        logResponse(log, responseRef.element)
+        log.logResponse(responseRef.element)
         // Null after getCreateCustomerFields returns becomes FdBackendException.
         return responseRef.element ?: throw FdBackendException()
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal object GetCurrentAgentBlock : (String) -> Agent {
 
     override fun invoke(log: String): Agent {
-        logRequest(log)
+        log.logRequest()
         val responseRef = Ref.ObjectRef<Agent?>()
 
         Fdclient.getCurrentAgent(
@@ -23,7 +23,7 @@ internal object GetCurrentAgentBlock : (String) -> Agent {
             CoroutineErrorResponder(Exception(log))
         )
 
-        logResponse(log, responseRef.element)
+        log.logResponse(responseRef.element)
         // Null after getCurrentAgent returns is raised as FdBackendException.
         return responseRef.element ?: throw FdBackendException()
     }

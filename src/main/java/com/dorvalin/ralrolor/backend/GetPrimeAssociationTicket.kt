@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun FdClientImpl.getPrimeAssociationTicket(ticketId: String): Ticket = withContext(Dispatchers.IO) {
     log("getPrimeAssociationTicket") {
-        logRequest(this, ticketId)
+        it.logRequest(ticketId)
         val response = Ref.ObjectRef<Ticket?>()
         Fdclient.getPrimeAssociationTicket(
             ticketId,
             CoroutineByteResponder<Ticket>(
-                Ticket.ADAPTER, PrimeAssociationTicketResponseHandler(
+                Ticket.ADAPTER, PrimeAssociationTicketSetter(
                     response
                 )
             ),
-            CoroutineErrorResponder()
+            CoroutineErrorResponder(Exception(it))
         )
-        logResponse(this, response.element)
+        it.logResponse(response.element)
         // A null result, whether delivered or never set by the handler, becomes an
         // FdBackendException instead of a null return.
         response.element ?: throw FdBackendException()

@@ -64,39 +64,12 @@ import threads.ThreadDetailResponse
 import threads.ThreadMessageEditForm
 import timber.log.Timber
 
-fun String.coroutineErrorResponder() : CoroutineErrorResponder{
-    return CoroutineErrorResponder(Exception(this))
-}
-
-/**
- * The elapsed time is logged even when block throws, and the exception still reaches the caller.
- */
-fun <R> log(name: String, block: (String) -> R): R {
-    val start = System.currentTimeMillis()
-    try {
-        return block(name)
-    } finally {
-        val contactTime = System.currentTimeMillis() - start
-        Timber.tag("GoCall").d("($name) took ${contactTime}ms")
-    }
-}
-
 private fun singleErrorResponder(
         operationName: String,
         callBack: SingleEmitter<*>
 ): SingleErrorResponderWithException<*> {
     return SingleErrorResponderWithException(callBack,
             Exception(operationName))
-}
-
-fun String.logRequest(vararg params: Any?) {
-    Timber.tag("GoCall").i(this)
-    // asList makes the log show the arguments rather than the array's identity.
-    Timber.tag("GoCall").d("($this) REQUEST: ${params.asList()}")
-}
-
-fun String.logResponse(response: Any?) {
-    Timber.tag("GoCall").d("($this) RESPONSE: $response")
 }
 
 /**
@@ -120,7 +93,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     // TICKETS
 
     override suspend fun assign(ticketId: String, requesterId: String) = withContext(Dispatchers.IO) {
-        logRequest("assign", ticketId, requesterId)
+        "assign".logRequest(ticketId, requesterId)
 
         var result: PostResponse? = null
 
@@ -132,7 +105,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val errorHandler = CoroutineErrorResponder(Exception("assign"))
         Fdclient.assign(ticketId, requesterId, coroutineType, errorHandler)
 
-        logResponse("assign", result)
+        "assign".logResponse(result)
         // The responder fills result only on a decoded response, so a call that leaves it null
         // throws FdBackendException instead of returning null.
         return@withContext result ?: throw FdBackendException()
@@ -193,7 +166,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         skipNotification: Boolean,
         c: CompletableEmitter
     ) {
-        logRequest("close", ticketIds)
+        "close".logRequest(ticketIds)
         Fdclient.close(
             ticketIds,
             skipNotification.not(),
@@ -245,9 +218,9 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // Fdclient is called on the IO dispatcher so the request does not run on the caller's
         // dispatcher.
         return withContext(Dispatchers.IO) {
-            logRequest("enterMarketplaceTicketScope", ticketId)
+            "enterMarketplaceTicketScope".logRequest(ticketId)
             val response = Fdclient.enterMarketplaceTicketScope(ticketId)
-            logResponse("enterMarketplaceTicketScope", response)
+            "enterMarketplaceTicketScope".logResponse(response)
             response
         }
     }
@@ -255,7 +228,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override suspend fun exchangeToken(fidToken: FIDToken): FIDAuthResponse {
         return withContext(Dispatchers.IO) {
             // The token and the auth response carry credentials, so only the call and its outcome are logged.
-            logRequest("exchangeToken")
+            "exchangeToken".logRequest()
             // Only the success responder sets this. It is read right after Fdclient.exchangeToken
             // returns, so a success delivered after that point is not seen here.
             var response: FIDAuthResponse? = null
@@ -266,7 +239,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { response = toModel(it) },
                 CoroutineErrorResponder(Exception("exchangeToken"))
             )
-            logResponse("exchangeToken", response != null)
+            "exchangeToken".logResponse(response != null)
             // Null means no success response was decoded, whether from an error or from no answer
             // at all. That case surfaces as FdBackendException, never as a null result.
             response ?: throw FdBackendException()
@@ -310,14 +283,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { response = toModel(it) },
                 CoroutineErrorResponder(Exception("getAllServiceStatusFieldChoices"))
             )
-            logResponse("getAllServiceStatusFieldChoices", response)
+            "getAllServiceStatusFieldChoices".logResponse(response)
             response ?: throw FdBackendException()
         }
     }
 
     override suspend fun getChildTicketCreateFormFields(ticketId: String): Form {
         return withContext(Dispatchers.IO) {
-            logRequest("getChildTicketCreateFormFields", ticketId)
+            "getChildTicketCreateFormFields".logRequest(ticketId)
             var response: Form? = null
             Fdclient.getChildTicketCreateFormFields(
                 ticketId,
@@ -326,7 +299,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { response = toModel(it) },
                 CoroutineErrorResponder(Exception("getChildTicketCreateFormFields"))
             )
-            logResponse("getChildTicketCreateFormFields", response)
+            "getChildTicketCreateFormFields".logResponse(response)
             response ?: throw FdBackendException()
         }
     }
@@ -430,7 +403,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun getCurrentUserInfo(): UserInfo {
         return withContext(Dispatchers.IO) {
-            logRequest("getDataForAnalytics")
+            "getDataForAnalytics".logRequest()
             var response: UserInfo? = null
             Fdclient.getCurrentUserInfo(
                 CoroutineByteResponder(
@@ -438,7 +411,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { response = toModel(it) },
                 CoroutineErrorResponder(Exception("getDataForAnalytics"))
             )
-            logResponse("getDataForAnalytics", response)
+            "getDataForAnalytics".logResponse(response)
             response ?: throw FdBackendException()
         }
     }
@@ -623,7 +596,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         // The element is read once the backend call has returned. If no bytes were delivered by
         // then, it is still null.
-        logResponse("getEmailCreateForm", form.element)
+        "getEmailCreateForm".logResponse(form.element)
 
         // A missing form is an error for this call. Callers never receive null.
         form.element ?: throw FdBackendException()
@@ -639,7 +612,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         Fdclient.getIndependentServiceTaskCreateFormFields(response, CoroutineErrorResponder(Exception("getIndependentServiceTaskCreateFormFields")))
 
-        logResponse("getIndependentServiceTaskCreateFormFields", form.element)
+        "getIndependentServiceTaskCreateFormFields".logResponse(form.element)
 
         // A missing form is an error here too. Only getMarketplaceConfig lets null through.
         form.element ?: throw FdBackendException()
@@ -651,7 +624,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun getIndependentServiceTaskCreateFormFieldsWithRequester(email: Email): Form = withContext(Dispatchers.IO) {
         // The whole Email is logged before its value and name are passed on as separate strings.
-        logRequest("getIndependentServiceTaskCreateFormFieldsWithRequester", email)
+        "getIndependentServiceTaskCreateFormFieldsWithRequester".logRequest(email)
         val form = Ref.ObjectRef<Form>()
         val value = email.value
         val name = email.name
@@ -659,7 +632,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         Fdclient.getIndependentServiceTaskCreateFormFieldsWithRequester(value, name, response, CoroutineErrorResponder(Exception("getIndependentServiceTaskCreateFormFieldsWithRequester")))
 
-        logResponse("getIndependentServiceTaskCreateFormFieldsWithRequester", form.element)
+        "getIndependentServiceTaskCreateFormFieldsWithRequester".logResponse(form.element)
 
         form.element ?: throw FdBackendException()
     }
@@ -672,7 +645,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * Unlike the form getters, a missing config is not an error here. It is returned as null.
      */
     override suspend fun getMarketplaceConfig(): MarketplaceConfig? = withContext(Dispatchers.IO) {
-        logRequest("getMarketplaceConfig")
+        "getMarketplaceConfig".logRequest()
         val config = Ref.ObjectRef<MarketplaceConfig?>()
         val response = CoroutineByteResponder(com.dorvalin.ralrolor.backend.Marketplace.model.MarketplaceConfig.ADAPTER, marketplaceConfigCallback(config))
         // Created before the call so the error's stack trace records this call site.
@@ -680,7 +653,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         Fdclient.getMarketplaceConfig(response, CoroutineErrorResponder(errorStack))
 
-        logResponse("getMarketplaceConfig", config.element)
+        "getMarketplaceConfig".logResponse(config.element)
 
         config.element
     }
@@ -700,10 +673,10 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * response are logged around it.
      */
     override suspend fun getMarketplaceData(attribute: String): String = withContext(Dispatchers.IO) {
-        logRequest("getMarketplaceData", attribute)
+        "getMarketplaceData".logRequest(attribute)
 
         Fdclient.getMarketplaceData(attribute).also {
-            logResponse("getMarketplaceData", it)
+            "getMarketplaceData".logResponse(it)
         }
     }
 
@@ -772,7 +745,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun getRecentSearches(): RecentList = withContext(Dispatchers.IO) {
-        logRequest("getRecentSearches")
+        "getRecentSearches".logRequest()
 
         // recentList is read as soon as getRecentSearches returns, so only a result delivered to
         // the responder before then counts; if none arrives, the call ends in FdBackendException.
@@ -784,7 +757,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             CoroutineErrorResponder(Exception("getRecentSearches"))
         )
-        logResponse("getRecentSearches", recentList)
+        "getRecentSearches".logResponse(recentList)
         recentList ?: throw FdBackendException()
     }
 
@@ -895,7 +868,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun getSelectedSearchSortOption(): SelectedSortFields = withContext(Dispatchers.IO) {
-        logRequest("getSelectedSearchSortOption")
+        "getSelectedSearchSortOption".logRequest()
 
         // Same pattern as getRecentSearches: only a result set before the call returns is seen,
         // and none means FdBackendException.
@@ -907,7 +880,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             CoroutineErrorResponder(Exception("getSelectedSearchSortOption"))
         )
-        logResponse("getSelectedSearchSortOption", selectedSortFields)
+        "getSelectedSearchSortOption".logResponse(selectedSortFields)
         selectedSortFields ?: throw FdBackendException()
     }
 
@@ -951,7 +924,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // which call it came from.
         action(CoroutineByteResponder(this) { result = convert(it) }, CoroutineErrorResponder(Exception(request)))
         // Logs before the null check, so a missing response is logged as null before the throw.
-        logResponse(request, result)
+        request.logResponse(result)
         return result ?: throw FdBackendException()
     }
 
@@ -972,7 +945,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun getServiceTaskCreateFormFields(ticket: Ticket): Form = withContext(Dispatchers.IO) {
-        logRequest("getServiceTaskCreateFormFields", ticket)
+        "getServiceTaskCreateFormFields".logRequest(ticket)
         // Encoded before the request, so an encoding failure throws before Fdclient is called.
         val ticketBytes = ticket.toFdTicket().encode()
         // Fully qualified to keep the proto model apart from the Form this method returns.
@@ -991,14 +964,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         ticketId: String,
         statusId: String
     ): Form = withContext(Dispatchers.IO) {
-        logRequest("getServiceTaskFieldsWithStatus", ticketId, statusId)
+        "getServiceTaskFieldsWithStatus".logRequest(ticketId, statusId)
         com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskFieldsWithStatus", { it.toForm() }) { byteResponder, errorResponder ->
             Fdclient.getServiceTaskFieldsWithStatus(ticketId, statusId, byteResponder, errorResponder)
         }
     }
 
     override suspend fun getServiceTaskLocation(ticketId: String): ServiceLocation = withContext(Dispatchers.IO) {
-        logRequest("getServiceTaskLocation", ticketId)
+        "getServiceTaskLocation".logRequest(ticketId)
         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.getResult("getServiceTaskLocation", { it.toServiceLocation() }) { byteResponder, errorResponder ->
             Fdclient.getServiceTaskLocation(ticketId, byteResponder, errorResponder)
         }
@@ -1078,7 +1051,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         )
         // The result is logged before the null check, so a missing form is logged as null just
         // before FdBackendException is thrown.
-        logResponse("getTicketCreateFields", form)
+        "getTicketCreateFields".logResponse(form)
         form ?: throw FdBackendException()
     }
 
@@ -1086,7 +1059,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         requesterName: String,
         email: Email
     ): Form = withContext(Dispatchers.IO) {
-        logRequest("getTicketCreateFieldsWithRequester", requesterName, email)
+        "getTicketCreateFieldsWithRequester".logRequest(requesterName, email)
         var form: Form? = null
         // Arguments follow the client's order: email value first, then requester name, then email
         // name, which differs from this method's parameter order.
@@ -1097,14 +1070,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
             CoroutineErrorResponder(Exception("getTicketCreateFieldsWithRequester"))
         )
-        logResponse("getTicketCreateFieldsWithRequester", form)
+        "getTicketCreateFieldsWithRequester".logResponse(form)
         form ?: throw FdBackendException()
     }
 
     override suspend fun getTicketDetails(
         ticketId: String
     ): TicketDetailsResponse = withContext(Dispatchers.IO) {
-        logRequest("getTicketDetails", ticketId)
+        "getTicketDetails".logRequest(ticketId)
         var detail: TicketDetailsResponse? = null
         Fdclient.getTicketDetails(
             ticketId,
@@ -1113,27 +1086,27 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             CoroutineErrorResponder(Exception("getTicketDetails"))
         )
-        logResponse("getTicketDetails", detail)
+        "getTicketDetails".logResponse(detail)
         detail ?: throw FdBackendException()
     }
 
     override suspend fun getTicketFields(
         ticketId: String): Form = withContext(Dispatchers.IO) {
-        logRequest("getTicketFields", ticketId)
+        "getTicketFields".logRequest(ticketId)
         var form: Form? = null
         Fdclient.getTicketFields(
             ticketId,
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
             CoroutineErrorResponder(Exception("getTicketFields"))
         )
-        logResponse("getTicketFields", form)
+        "getTicketFields".logResponse(form)
         form ?: throw FdBackendException()
     }
 
     override suspend fun getTicketFieldsWithSetStatus(
         ticketId: String,
         statusId: String): Form = withContext(Dispatchers.IO) {
-        logRequest("getTicketFieldsWithSetStatus", ticketId, statusId)
+        "getTicketFieldsWithSetStatus".logRequest(ticketId, statusId)
         var form: Form? = null
         Fdclient.getTicketFieldsWithSetStatus(
             ticketId,
@@ -1141,7 +1114,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
             CoroutineErrorResponder(Exception("getTicketFieldsWithSetStatus"))
         )
-        logResponse("getTicketFieldsWithSetStatus", form)
+        "getTicketFieldsWithSetStatus".logResponse(form)
         form ?: throw FdBackendException()
     }
 
@@ -1228,7 +1201,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun getUserAbilities(): UserAbilities {
         return withContext(Dispatchers.IO) {
-            logRequest("getUserAbilities")
+            "getUserAbilities".logRequest()
             var userAbilities: UserAbilities? = null
             // Created before the request so its stack trace records this call site; the error
             // responder receives it.
@@ -1237,7 +1210,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 userAbilities = it.toModel()
             }), CoroutineErrorResponder(ex))
 
-            logResponse("getUserAbilities", userAbilities)
+            "getUserAbilities".logResponse(userAbilities)
             // The result is read straight after the Fdclient call, so this relies on the responder
             // having run by then; if it never set a value, callers get FdBackendException instead
             // of null.
@@ -1247,14 +1220,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun getTicketViewAllProperties(ticketId: String): Form {
         return withContext(Dispatchers.IO) {
-            logRequest("getTicketViewAllProperties", ticketId)
+            "getTicketViewAllProperties".logRequest(ticketId)
             var viewAllProps: Form? = null
             val ex = Exception("getTicketViewAllProperties")
             Fdclient.getViewAllPropertiesForm(ticketId, CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER, {
                 viewAllProps = it.toModel()
             }), CoroutineErrorResponder(ex))
 
-            logResponse("getTicketViewAllProperties", viewAllProps)
+            "getTicketViewAllProperties".logResponse(viewAllProps)
             viewAllProps ?: throw FdBackendException()
         }
     }
@@ -1400,7 +1373,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     private fun irisRegisterDevice(fcmToken: String, callback: CompletableEmitter) {
-        logRequest("irisRegisterDevice", fcmToken)
+        "irisRegisterDevice".logRequest(fcmToken)
         Fdclient.irisRegisterDevice(fcmToken, {
             it?.also {
                 // The body's content is never read; any non-null body counts as completion.
@@ -1494,12 +1467,12 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * ran before Fdclient.saveToRecentSearches returned.
      */
     override suspend fun saveToRecentSearches(searchTerm: String): PostResponse = withContext(Dispatchers.IO) {
-        logRequest("saveToRecentSearches", searchTerm)
+        "saveToRecentSearches".logRequest(searchTerm)
         var res: PostResponse? = null
         Fdclient.saveToRecentSearches(searchTerm, CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) {
             res = it.toModel()
         }, CoroutineErrorResponder(Exception("saveToRecentSearches")))
-        logResponse("saveToRecentSearches", res)
+        "saveToRecentSearches".logResponse(res)
         // A null result here means no response was decoded before the call returned, and it
         // becomes FdBackendException.
         return@withContext res ?: throw FdBackendException()
@@ -1539,12 +1512,12 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * the call, and throw if still null.
      */
     override suspend fun searchSortOptions(): TicketSortOrderOptions = withContext(Dispatchers.IO) {
-        logRequest("searchSortOptions")
+        "searchSortOptions".logRequest()
         var res: TicketSortOrderOptions? = null
         Fdclient.searchSortOptions(CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.TicketSortOrderOptions.ADAPTER) {
             res = it.toModel()
         }, CoroutineErrorResponder(Exception("searchSortOptions")))
-        logResponse("searchSortOptions", res)
+        "searchSortOptions".logResponse(res)
         return@withContext res ?: throw FdBackendException()
     }
 
@@ -1569,7 +1542,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     override suspend fun sendEmail(formFields: List<FormField>, attachments: List<Attachment>): Ticket = withContext(Dispatchers.IO) {
-        logRequest("sendEmail", formFields, attachments)
+        "sendEmail".logRequest(formFields, attachments)
         val form = Form(formFields = formFields)
         // Attachment ids are sent as one comma-joined string, so ids 12 and 34 become "12,34".
         val ids = attachments.joinToString(",") { it.id.toString() }
@@ -1577,7 +1550,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         Fdclient.sendEmail(form.toModel().encode(), ids, CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) {
             ticket =  it.toModel()
         }, CoroutineErrorResponder(Exception("sendEmail")))
-        logResponse("sendEmail", ticket)
+        "sendEmail".logResponse(ticket)
         // The ticket is assigned only by the byte responder, so a null here becomes
         // FdBackendException.
         return@withContext ticket ?: throw FdBackendException()
@@ -1746,7 +1719,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun setAgent(ticketId: String, agent: Agent): Ticket? {
         return withContext(Dispatchers.IO) {
-            logRequest("setAgent", ticketId, agent)
+            "setAgent".logRequest(ticketId, agent)
             // This stays null unless the responder's callback has run by the time
             // Fdclient.setAgent returns; in that case null is returned to the caller.
             var response: Ticket? = null
@@ -1755,14 +1728,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
                     CoroutineErrorResponder(Exception("setAgent"))
             )
-            logResponse("setAgent", response)
+            "setAgent".logResponse(response)
             response
         }
     }
 
     override suspend fun setGroup(ticketId: String, group: Group): Ticket? {
         return withContext(Dispatchers.IO) {
-            logRequest("setGroup", ticketId, group)
+            "setGroup".logRequest(ticketId, group)
             // Same pattern as setAgent: null is returned if the responder never fills this in.
             var response: Ticket? = null
             Fdclient.setGroup(ticketId,
@@ -1770,7 +1743,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
                     CoroutineErrorResponder(Exception("setGroup"))
             )
-            logResponse("setGroup", response)
+            "setGroup".logResponse(response)
             response
         }
     }
@@ -1778,13 +1751,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override suspend fun setNotificationSchedule(notificationSchedule: com.dorvalin.ralrolor.backend.notification.model.NotificationSchedule): PostResponse {
         return withContext(Dispatchers.IO) {
             var response: PostResponse? = null
-            logRequest("setNotificationSchedule", notificationSchedule)
+            "setNotificationSchedule".logRequest(notificationSchedule)
             // A null schedule is passed on as null bytes, not as an encoded empty message.
             Fdclient.setNotificationSchedule(notificationSchedule?.encode(),
                     CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
                     CoroutineErrorResponder(Exception("setNotificationSchedule"))
             )
-            logResponse("setNotificationSchedule", response)
+            "setNotificationSchedule".logResponse(response)
             // Unlike setAgent and setGroup, a missing response is turned into an
             // FdBackendException, so this method never returns null.
             response ?: throw FdBackendException()
@@ -1807,7 +1780,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun setSelectedFilter(ticketFilterView: TicketFilterView): PostResponse {
         return withContext(Dispatchers.IO) {
-            logRequest("setSelectedFilter", ticketFilterView)
+            "setSelectedFilter".logRequest(ticketFilterView)
             // A missing response becomes FdBackendException, so callers always get a PostResponse
             // or an exception.
             var response: PostResponse? = null
@@ -1815,20 +1788,20 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
                     CoroutineErrorResponder(Exception("setSelectedFilter"))
             )
-            logResponse("setSelectedFilter", response)
+            "setSelectedFilter".logResponse(response)
             response ?: throw FdBackendException()
         }
     }
 
     override suspend fun setSelectedSearchSortOption(sortBy: String?): PostResponse {
         return withContext(Dispatchers.IO) {
-            logRequest("setSelectedSearchSortOption", sortBy)
+            "setSelectedSearchSortOption".logRequest(sortBy)
             var response: PostResponse? = null
             Fdclient.setSelectedSearchSortOption(sortBy,
                     CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
                     CoroutineErrorResponder(Exception("setSelectedSearchSortOption"))
             )
-            logResponse("setSelectedSearchSortOption", response)
+            "setSelectedSearchSortOption".logResponse(response)
             response ?: throw FdBackendException()
         }
     }
@@ -1885,7 +1858,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         formFields: List<FormField>,
         attachments: List<Attachment>
     ): Ticket = withContext(Dispatchers.IO) {
-        logRequest("submitTicket", ticketId, formFields, attachments)
+        "submitTicket".logRequest(ticketId, formFields, attachments)
         val form = Form(ticketId, formFields, true)
         // Ids are comma-joined in list order, e.g. ids "a1" and "b2" become "a1,b2".
         val attachmentIds = attachments.joinToString(",") { it.id.value }
@@ -1900,7 +1873,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         )
         // Logging comes before the null check, so a missing response is logged as null before the
         // throw.
-        logResponse("submitTicket", ticket)
+        "submitTicket".logResponse(ticket)
         // The ticket is only set if the byte responder ran before this line; if it is still null,
         // callers get FdBackendException.
         ticket ?: throw FdBackendException()
@@ -1912,7 +1885,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         formFields: List<FormField>,
         attachments: List<Attachment>
     ): Ticket = withContext(Dispatchers.IO) {
-        logRequest("submitServiceTaskForm", ticket, formFields, attachments)
+        "submitServiceTaskForm".logRequest(ticket, formFields, attachments)
         // Unlike submitTicket, no id is given to the Form, and the ticket travels as its own
         // encoded argument.
         val form = Form(fields = formFields)
@@ -1927,7 +1900,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             CoroutineErrorResponder(Exception("submitServiceTaskForm"))
         )
-        logResponse("submitServiceTaskForm", result)
+        "submitServiceTaskForm".logResponse(result)
         // A null result means no decoded response was recorded, and it is turned into
         // FdBackendException.
         result ?: throw FdBackendException()
@@ -1937,7 +1910,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         formFields: List<FormField>,
         attachments: List<Attachment>
     ): Ticket = withContext(Dispatchers.IO) {
-        logRequest("submitIndependentServiceTaskForm", formFields, attachments)
+        "submitIndependentServiceTaskForm".logRequest(formFields, attachments)
         val form = Form(fields = formFields)
         val attachmentIds = attachments.joinToString(",") { it.id.value }
         var result: Ticket? = null
@@ -1949,7 +1922,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             CoroutineErrorResponder(Exception("submitIndependentServiceTaskForm"))
         )
-        logResponse("submitIndependentServiceTaskForm", result)
+        "submitIndependentServiceTaskForm".logResponse(result)
         result ?: throw FdBackendException()
     }
 
@@ -1958,7 +1931,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         formFields: List<FormField>,
         attachments: List<Attachment>
     ): Ticket = withContext(Dispatchers.IO) {
-        logRequest("submitChildTicketForm", ticket, formFields, attachments)
+        "submitChildTicketForm".logRequest(ticket, formFields, attachments)
         val form = Form(fields = formFields)
         val attachmentIds = attachments.joinToString(",") { it.id.value }
         var result: Ticket? = null
@@ -1971,7 +1944,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             CoroutineErrorResponder(Exception("submitChildTicketForm"))
         )
-        logResponse("submitChildTicketForm", result)
+        "submitChildTicketForm".logResponse(result)
         result ?: throw FdBackendException()
     }
 
@@ -2078,7 +2051,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         withContext(Dispatchers.Main) {
             val tag = "updateFormFieldState"
-            logRequest(tag, form, id, state)
+            tag.logRequest(form, id, state)
 
             var model : Form? = null
             val byteArray = form.toModel().encode()
@@ -2088,7 +2061,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     },
                     CoroutineErrorResponder(Exception(tag)))
 
-            logResponse(tag, form)
+            tag.logResponse(form)
             // model is set only inside the byte responder and read straight after the Fdclient
             // call, so only a reply delivered before that call returns counts; otherwise this
             // throws FdBackendException.
@@ -2101,7 +2074,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     private suspend fun updateSuspendImpl(methodName : String, id : String?, formFields: List<FormField>) : Form =
         withContext(Dispatchers.IO) {
             val tag = methodName
-            logRequest(tag, formFields)
+            tag.logRequest(formFields)
             // A new Form is built only from formFields. Any ticket or requester id travels as a
             // separate argument, not inside the form.
             val contactInfoForm = Form("0", formFields, true)
@@ -2150,8 +2123,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
             // these two log the request form, the others log the response
             when(methodName){
-                "updateIndependentServiceTaskForm", "updateServiceTaskForm" -> logResponse(tag, contactInfoForm)
-                else -> logResponse(tag, responseForm)
+                "updateIndependentServiceTaskForm", "updateServiceTaskForm" -> tag.logResponse(contactInfoForm)
+                else -> tag.logResponse(responseForm)
             }
             // The result is always the decoded reply, even for the two methods that log the
             // request form instead, so a null or missing reply throws here.
@@ -2231,7 +2204,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         formFields: List<FormField>
     ): Form =
         withContext(Dispatchers.IO) {
-            logRequest("updateTicketFields", formFields)
+            "updateTicketFields".logRequest(formFields)
             // The given fields are wrapped unchanged, and "0" and true are passed as they stand.
             val form = Form("0", formFields, true)
             var responseModel: Form? = null
@@ -2249,7 +2222,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 },
                 errorCallback
             )
-            logResponse("updateTicketFields", form)
+            "updateTicketFields".logResponse(form)
             // If the success callback has not set responseModel by the time
             // Fdclient.updateTicketFields returns, the call fails with FdBackendException instead
             // of returning null.
@@ -2272,7 +2245,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // already run when Fdclient.bulkUploadAttachmentBytes returns; otherwise it returns null.
         // The emitter is also handed to both responders.
         var responseModel: List<Attachment>? = null
-        logRequest("bulkUploadAttachmentBytes", attachmentResponse)
+        "bulkUploadAttachmentBytes".logRequest(attachmentResponse)
         val bytes = com.dorvalin.ralrolor.backend.attachment.model.AttachmentResponse.ADAPTER.encode(attachmentResponse.toModel())
         Fdclient.bulkUploadAttachmentBytes(
             bytes,
@@ -2284,7 +2257,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             SingleErrorResponder(emitter)
         )
-        logResponse("bulkUploadAttachmentBytes", responseModel)
+        "bulkUploadAttachmentBytes".logResponse(responseModel)
         return responseModel
     }
 
@@ -2320,14 +2293,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // This becomes true only if the success callback runs before Fdclient.deleteAttachment
         // returns. Failures go to emitter, and the method then returns false.
         var responseModel = false
-        logRequest("deleteAttachment", attachmentId)
+        "deleteAttachment".logRequest(attachmentId)
         Fdclient.deleteAttachment(
             attachmentId,
             CompletableByteResponder {
                 responseModel = true
             }, CompletableErrorResponder(emitter)
         )
-        logResponse("deleteAttachment", responseModel)
+        "deleteAttachment".logResponse(responseModel)
         return responseModel
     }
 
@@ -2392,8 +2365,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     ): MobileAuthResponse? {
         var responseModel: MobileAuthResponse? = null
         // The perishable token is masked in the log and only the domain is written out.
-        logRequest(
-            "getAuthTokenFromPerishable",
+        "getAuthTokenFromPerishable".logRequest(
             "perishableToken: *** Domain: $domain"
         )
         // This is created up front so its stack trace records this call site rather than the
@@ -2410,7 +2382,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             },
             SingleErrorResponderWithException(emitter, errorCallback)
         )
-        logResponse("getAuthTokenFromPerishable", responseModel)
+        "getAuthTokenFromPerishable".logResponse(responseModel)
         return responseModel
     }
 
@@ -2475,7 +2447,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // This returns null unless the decoded FIDLogout is delivered before
         // Fdclient.getFreshIdLogoutURL returns. Errors carry the stack trace captured just below.
         var responseModel: FIDLogout? = null
-        logRequest("getFreshIdLogoutURL")
+        "getFreshIdLogoutURL".logRequest()
         val errorCallback = Exception("getFreshIdLogoutURL")
         Fdclient.getFreshIdLogoutURL(
             SingleDecodeByteResponder(
@@ -2485,7 +2457,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 responseModel = it
             }, SingleErrorResponderWithException(emitter, errorCallback)
         )
-        logResponse("getFreshIdLogoutURL", responseModel)
+        "getFreshIdLogoutURL".logResponse(responseModel)
         return responseModel
     }
 
@@ -2539,7 +2511,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 responseModel = it
             }, SingleErrorResponderWithException(emitter, errorCallback)
         )
-        logResponse("mobileOnBoardingResponse", responseModel)
+        "mobileOnBoardingResponse".logResponse(responseModel)
         return responseModel
     }
 
@@ -2685,7 +2657,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             query: String,
             page: Int
     ): ServiceTaskListResponse {
-        logRequest(searchTasks, query, page)
+        searchTasks.logRequest(query, page)
         // result is read as soon as Fdclient.searchTasks returns, so this works only if the decode
         // callback has already run by then. If it never ran, or the error responder fired instead,
         // element is still null and FdBackendException is thrown.
@@ -2700,7 +2672,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 },
                 CoroutineErrorResponder(Exception(searchTasks))
         )
-        logResponse(searchTasks, result.element)
+        searchTasks.logResponse(result.element)
         val response = result.element
         if (response != null) {
             return response
@@ -2718,7 +2690,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun getServiceTaskLocationRx(ticketId: String, emitter: SingleEmitter<*>): ServiceLocation {
         val name = getServiceTaskLocationRx
-        logRequest(name, ticketId)
+        name.logRequest(ticketId)
         // Filled by the decode callback before the Go call returns
         val result = Ref.ObjectRef<ServiceLocation>()
         Fdclient.getServiceTaskLocation(
@@ -2731,7 +2703,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         )
         // Errors go to emitter through SingleErrorResponderWithException. The returned value is
         // only filled when the decode callback ran before Fdclient returned.
-        logResponse(name, result.element)
+        name.logResponse(result.element)
         return result.element
     }
 
@@ -2762,7 +2734,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      */
     override fun isUserAdmin(emitter: SingleEmitter<*>): Boolean? {
         val name = isUserAdmin
-        logRequest(name)
+        name.logRequest()
         val result = Ref.ObjectRef<Boolean?>()
         Fdclient.isAdminLogin(
                 SingleDecodeByteResponder(
@@ -2771,13 +2743,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { result.element = it.is_admin },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
-        logResponse(name, result.element)
+        name.logResponse(result.element)
         return result.element
     }
 
     override fun resendActivationEmail(emitter: SingleEmitter<*>): PostResponse {
         val name = resendActivationEmail
-        logRequest(name)
+        name.logRequest()
         // Filled by the decode callback. It stays unset if only the error responder runs.
         val result = Ref.ObjectRef<PostResponse>()
         Fdclient.resendActivationEmail(
@@ -2787,13 +2759,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { result.element = it.toPresentationModel() },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
-        logResponse(name, result.element)
+        name.logResponse(result.element)
         return result.element
     }
 
     override fun getUpdateAdminProfileForm(emitter: SingleEmitter<*>): Form {
         val name = getUpdateAdminProfileForm
-        logRequest(name)
+        name.logRequest()
         // Same pattern as the other blocking calls: the value is set in the callback and read as
         // soon as Fdclient returns.
         val result = Ref.ObjectRef<Form>()
@@ -2804,12 +2776,12 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { result.element = it.toPresentationModel() },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
-        logResponse(name, result.element)
+        name.logResponse(result.element)
         return result.element
     }
 
     override fun getUserDomain(): Single<String?> = Single.create { emitter ->
-        logRequest(getUserDomain)
+        getUserDomain.logRequest()
         getUserDomain(emitter)
     }
 
@@ -2954,7 +2926,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     ): OnboardingStepResponse {
         val name = submitUpdateProfileForm
         // The whole field list and the form id go into the request log.
-        logRequest(name, "Forms: $formsAsList FormId: $formId")
+        name.logRequest("Forms: $formsAsList FormId: $formId")
         val result = Ref.ObjectRef<OnboardingStepResponse>()
         // The form id may be null; the fields are sent as given, wrapped in a Form with the third
         // argument set to true.
@@ -2968,7 +2940,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ) { result.element = it.toPresentationModel() },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
-        logResponse(name, result.element)
+        name.logResponse(result.element)
         return result.element
     }
 
@@ -3001,7 +2973,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val ref = Ref.ObjectRef<MobileAuthResponse?>()
 
         val operation = "updateActivationEmail"
-        logRequest(operation, "newEmail: $newEmail")
+        operation.logRequest("newEmail: $newEmail")
 
         val decoder = com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.ADAPTER
 
@@ -3016,7 +2988,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         // Only the value present right now is logged. If the responder has not run yet, this logs
         // null even when a result arrives later.
-        logResponse(operation, ref.element)
+        operation.logResponse(ref.element)
         return ref.element
     }
 
@@ -3037,7 +3009,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         serviceLocation: ServiceLocation
     ): Completable = Completable.create { emitter ->
         val operation = "updateServiceTaskLocation"
-        logRequest(operation, "ticketId $ticketId, serviceLocation: $serviceLocation")
+        operation.logRequest("ticketId $ticketId, serviceLocation: $serviceLocation")
 
         // The domain ServiceLocation is converted to the wire model and encoded to bytes, because
         // Fdclient takes raw bytes here.
@@ -3057,14 +3029,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         )
         // This runs right after the call is issued, not when the emitter completes, so it does not
         // show the outcome.
-        logResponse(operation)
+        operation.logResponse()
     }
 
     override fun updateStatus(id: String, updatedStatus: Status): Completable = Completable.create { emitter ->
         val operation = "updateStatus"
-        logRequest(operation, "id: $id, updatedStatus: $updatedStatus")
+        operation.logRequest("id: $id, updatedStatus: $updatedStatus")
         updateStatusCompletable(id, updatedStatus, emitter)
-        logResponse(operation)
+        operation.logResponse()
     }
 
     /**
@@ -3076,7 +3048,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val ref = Ref.ObjectRef<Form?>()
         val operation = "updateTicketFields"
 
-        logRequest(operation, formId, formFields)
+        operation.logRequest(formId, formFields)
         // formId and formFields are wrapped in a Form and encoded to bytes before the call. The
         // third constructor argument is always true here.
         val formByteArray = Form(formId, formFields, true).toModel().encode()
@@ -3090,7 +3062,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val exception = Exception(operation)
         Fdclient.updateTicketFields(formId, formByteArray, responder, SingleErrorResponderWithException(emitter, exception))
 
-        logResponse(operation, ref.element)
+        operation.logResponse(ref.element)
         return ref.element
     }
 
@@ -3128,7 +3100,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val ref = Ref.ObjectRef<UserAbilities?>()
         val operation = "getUserAbilities"
 
-        logRequest(operation)
+        operation.logRequest()
 
         val decoder = com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.ADAPTER
 
@@ -3141,7 +3113,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // SingleErrorResponderWithException, which the other Ref-based methods use.
         Fdclient.getUserAbilities(responder, LogoutErrorResponder(emitter, exception))
 
-        logResponse(operation, ref.element)
+        operation.logResponse(ref.element)
         return ref.element
     }
 

@@ -9,13 +9,13 @@ import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
  */
 internal suspend fun GoFdClientImpl.irisUnregisterDeviceSuspend(): PostResponse {
     val operationId = "irisUnregisterDevice"
-    logRequest(operationId)
+    operationId.logRequest()
     var result: PostResponse? = null
     irisUnregisterDevice(
         CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { result = it?.toModel() },
         CoroutineErrorResponder(Exception(operationId))
     )
-    logResponse(operationId, result)
+    operationId.logResponse(result)
     // result is filled only by the responder; a null here, from no response or a null body,
     // becomes FdBackendException.
     return result ?: throw FdBackendException()

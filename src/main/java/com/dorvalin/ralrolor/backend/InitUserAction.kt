@@ -15,14 +15,14 @@ internal class InitUserAction(
     private val impl: GoFdClientImpl
 ) : suspend (CoroutineScope) -> PostResponse {
     override suspend operator fun invoke(scope: CoroutineScope): PostResponse {
-        logRequest("initUser", token)
+        "initUser".logRequest(token)
         val response = Ref.ObjectRef<PostResponse?>()
         impl.initUser(
             token,
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER, PostResponseHandler(response)),
             CoroutineErrorResponder(Exception("initUser"))
         )
-        logResponse("initUser", response.element)
+        "initUser".logResponse(response.element)
         // A null PostResponse becomes FdBackendException, so callers never receive null.
         return response.element ?: throw FdBackendException()
     }

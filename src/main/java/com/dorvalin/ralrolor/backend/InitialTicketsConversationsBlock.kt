@@ -14,7 +14,7 @@ internal class InitialTicketsConversationsBlock(
     private val ticketId: String
 ) : (String) -> TicketConversations {
     override fun invoke(log: String): TicketConversations {
-        logRequest(log, ticketId)
+        log.logRequest(ticketId)
         // The callback writes this ref. It stays null unless the callback ran before the fetch
         // call returns.
         val initialTicketsConversations = Ref.ObjectRef<TicketConversations?>()
@@ -26,7 +26,7 @@ internal class InitialTicketsConversationsBlock(
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, initialTicketsConversations.element)
+        log.logResponse(initialTicketsConversations.element)
         // An empty ref becomes FdBackendException, so callers never receive null.
         return initialTicketsConversations.element ?: throw FdBackendException()
     }

@@ -79,7 +79,7 @@ internal class IrisClientImpl : IrisClient {
      * The request name is logged at info level, and the parameters only at debug.
      */
     private fun logRequest(requestName: String, vararg parameters: Any?) {
-        Logger.tag("IrisClient").i(requestName)
+        Logger.tag("IrisClient").info(requestName)
         Logger.tag("IrisClient").debug("($requestName) REQUEST: ${parameters.toList()}")
     }
 

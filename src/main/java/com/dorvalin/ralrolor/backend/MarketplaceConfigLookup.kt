@@ -14,7 +14,7 @@ internal class MarketplaceConfigLookup {
 
     val responder: CoroutineByteResponder<MarketplaceConfig> =
         CoroutineByteResponder(MarketplaceConfig.ADAPTER, MarketplaceConfigSetter(response))
-    Fdclient.getMarketplaceConfig(responder, CoroutineErrorResponder())
+    Fdclient.getMarketplaceConfig(responder, CoroutineErrorResponder(Exception("getMarketplaceConfig")))
 
     // A missing config comes back as null, and unlike the agent lookup nothing is thrown.
     return response.element

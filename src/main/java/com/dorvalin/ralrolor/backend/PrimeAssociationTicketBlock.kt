@@ -14,7 +14,7 @@ internal class PrimeAssociationTicketBlock(
     private val ticketId: String
 ) : (String) -> Ticket {
     override fun invoke(log: String): Ticket {
-        logRequest(log, ticketId)
+        log.logRequest(ticketId)
         val primeAssociationTicket = Ref.ObjectRef<Ticket?>()
         Fdclient.getPrimeAssociationTicket(
             ticketId,
@@ -24,7 +24,7 @@ internal class PrimeAssociationTicketBlock(
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, primeAssociationTicket.element)
+        log.logResponse(primeAssociationTicket.element)
         // If no ticket was stored by the time getPrimeAssociationTicket returns, this throws
         // FdBackendException.
         return primeAssociationTicket.element ?: throw FdBackendException()

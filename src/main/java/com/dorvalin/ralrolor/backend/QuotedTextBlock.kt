@@ -14,7 +14,7 @@ internal class QuotedTextBlock(
     private val conversationId: String
 ) : (String) -> QuotedText {
     override fun invoke(log: String): QuotedText {
-        logRequest(log, conversationId)
+        log.logRequest(conversationId)
         val quotedText = Ref.ObjectRef<QuotedText?>()
         Fdclient.getQuotedText(
             conversationId,
@@ -24,7 +24,7 @@ internal class QuotedTextBlock(
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, quotedText.element)
+        log.logResponse(quotedText.element)
         // Returns the wire QuotedText without conversion. If nothing was stored when getQuotedText
         // returned, this throws FdBackendException.
         return quotedText.element ?: throw FdBackendException()

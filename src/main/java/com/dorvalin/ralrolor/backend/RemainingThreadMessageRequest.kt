@@ -17,7 +17,7 @@ internal class RemainingThreadMessageRequest(
      * responder.
      */
     override fun invoke(log: String): ThreadMessageListResponse {
-        logRequest(log, threadId, nextToken)
+        log.logRequest(threadId, nextToken)
         val responder = Ref.ObjectRef<ThreadMessageListResponse>()
         Fdclient.getThreadMessages(
             threadId, nextToken,
@@ -26,7 +26,7 @@ internal class RemainingThreadMessageRequest(
             },
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, responder.element)
+        log.logResponse(responder.element)
         // If the responder left no message, FdBackendException is thrown instead of returning
         // null.
         return responder.element ?: throw FdBackendException()

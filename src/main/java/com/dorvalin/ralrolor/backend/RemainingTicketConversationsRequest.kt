@@ -12,7 +12,7 @@ internal class RemainingTicketConversationsRequest(
 ) : (String) -> TicketConversations {
 
     override fun invoke(log: String): TicketConversations {
-        logRequest(log, ticketId, page)
+        log.logRequest(ticketId, page)
         val response = Ref.ObjectRef<TicketConversations>()
         // The page goes to the client as a string, so page 2 is sent as "2".
         Fdclient.getRemainingTicketConversations(
@@ -24,7 +24,7 @@ internal class RemainingTicketConversationsRequest(
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, response.element)
+        log.logResponse(response.element)
         // Null here means the callback stored nothing, which ends in FdBackendException rather
         // than a null result.
         return response.element ?: throw FdBackendException()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class SearchTagsAction(private val query: String) : (String) -> TagList {
     override fun invoke(operationId: String): TagList {
-        logRequest(operationId, query)
+        operationId.logRequest(query)
         val response = Ref.ObjectRef<TagList?>()
         Fdclient.searchTags(
             query,
@@ -20,7 +20,7 @@ internal class SearchTagsAction(private val query: String) : (String) -> TagList
             ),
             CoroutineErrorResponder(Exception(operationId))
         )
-        logResponse(operationId, response.element)
+        operationId.logResponse(response.element)
         // The ref is read right after searchTags returns; if the callback has not filled it, this
         // throws FdBackendException.
         return response.element ?: throw FdBackendException()

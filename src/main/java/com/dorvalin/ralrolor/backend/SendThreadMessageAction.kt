@@ -14,7 +14,7 @@ internal class SendThreadMessageAction(private val requesterId: String, private 
     (String) -> SentThreadMessageResponse {
     override fun invoke(operationId: String): SentThreadMessageResponse {
         // requesterId and the whole request form go into the request log.
-        logRequest(operationId, requesterId, threadMessageRequestForm)
+        operationId.logRequest(requesterId, threadMessageRequestForm)
         val response = Ref.ObjectRef<SentThreadMessageResponse?>()
         // The app form is rebuilt as a ThreadMessageReqForm and encoded to bytes; participants
         // stay null when the form has none, and hasQuotedText is wrapped in AdditionalInfo.
@@ -31,7 +31,7 @@ internal class SendThreadMessageAction(private val requesterId: String, private 
             ),
             CoroutineErrorResponder(Exception(operationId))
         )
-        logResponse(operationId, response.element)
+        operationId.logResponse(response.element)
         // A response still unset after the call throws FdBackendException instead of returning
         // null.
         return response.element ?: throw FdBackendException()

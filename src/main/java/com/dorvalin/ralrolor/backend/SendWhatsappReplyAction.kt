@@ -15,7 +15,7 @@ internal class SendWhatsappReplyAction(
     (String) -> Unit {
     override fun invoke(operationId: String) {
         // Only operationId is logged; ticketId, statusId and the form stay out of the request log.
-        logRequest(operationId)
+        operationId.logRequest()
         val response = Ref.ObjectRef<TicketResondedResponse?>()
         Fdclient.sendWhatsappReply(
             ticketId,
@@ -26,7 +26,7 @@ internal class SendWhatsappReplyAction(
             ),
             CoroutineErrorResponder(Exception(operationId))
         )
-        logResponse(operationId, response.element)
+        operationId.logResponse(response.element)
         // The response is not returned; this only turns a null response into FdBackendException,
         // so callers see either completion or an exception.
         response.element ?: throw FdBackendException()

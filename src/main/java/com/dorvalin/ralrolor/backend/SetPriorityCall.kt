@@ -14,7 +14,7 @@ internal class SetPriorityCall(
     private val priority: Priority,
 ) : (String) -> Ticket {
     override fun invoke(logName: String): Ticket {
-        logRequest(logName, ticketId, priority)
+        logName.logRequest(ticketId, priority)
         val responseRef = Ref.ObjectRef<Ticket>()
         Fdclient.setPriority(
             ticketId,
@@ -26,7 +26,7 @@ internal class SetPriorityCall(
             CoroutineErrorResponder(Exception(logName))
         )
         // Logged before the null check, so an empty response is still logged.
-        logResponse(logName, responseRef.element)
+        logName.logResponse(responseRef.element)
         // responseRef stays null if no ticket was delivered, and that raises FdBackendException.
         return responseRef.element ?: throw FdBackendException()
     }

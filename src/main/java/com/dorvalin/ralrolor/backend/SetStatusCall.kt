@@ -14,7 +14,7 @@ internal class SetStatusCall(
     private val status: Status,
 ) : (String) -> Ticket {
     override fun invoke(logName: String): Ticket {
-        logRequest(logName, ticketId, status)
+        logName.logRequest(ticketId, status)
         val responseRef = Ref.ObjectRef<Ticket>()
         Fdclient.setStatus(
             ticketId,
@@ -26,7 +26,7 @@ internal class SetStatusCall(
             CoroutineErrorResponder(Exception(logName))
         )
         // Logged before the null check, so an empty response is still logged.
-        logResponse(logName, responseRef.element)
+        logName.logResponse(responseRef.element)
         // No ticket in responseRef means FdBackendException instead of a null result.
         return responseRef.element ?: throw FdBackendException()
     }

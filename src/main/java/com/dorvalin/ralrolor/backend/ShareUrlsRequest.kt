@@ -13,7 +13,7 @@ internal class ShareUrlsRequest(private val ticketId: String) : (String) -> Shar
      * responder.
      */
     override fun invoke(log: String): Share {
-        logRequest(log, ticketId)
+        log.logRequest(ticketId)
         val response = Ref.ObjectRef<Share>()
         Fdclient.getShareUrls(
             ticketId,
@@ -23,7 +23,7 @@ internal class ShareUrlsRequest(private val ticketId: String) : (String) -> Shar
             ),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, response.element)
+        log.logResponse(response.element)
         // If the callback stored no share, FdBackendException is thrown, never a null return.
         return response.element ?: throw FdBackendException()
     }

@@ -13,7 +13,7 @@ internal class ThreadDetailRequest(
 ) : (String) -> ThreadDetailResponse {
 
     override fun invoke(log: String): ThreadDetailResponse {
-        logRequest(log, threadId, anchorId)
+        log.logRequest(threadId, anchorId)
         val response = Ref.ObjectRef<ThreadDetailResponse>()
         // anchorId is passed along with threadId. The callback stores the decoded response
         // unconverted.
@@ -23,7 +23,7 @@ internal class ThreadDetailRequest(
             CoroutineByteResponder(ThreadDetailResponse.ADAPTER, ThreadDetailCallback(response)),
             CoroutineErrorResponder(Exception(log))
         )
-        logResponse(log, response.element)
+        log.logResponse(response.element)
         // A detail that was never stored results in FdBackendException instead of null.
         return response.element ?: throw FdBackendException()
     }

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class ThreadForwardTemplateFetcher(private val ticketId: String) : (String) -> EmailTemplateModel {
     override operator fun invoke(log: String): EmailTemplateModel {
-        logRequest(log)
+        log.logRequest()
         val response = Ref.ObjectRef<EmailTemplateModel?>()
         Fdclient.getFwdTemplate(
             ticketId,
-            CoroutineByteResponder(EmailTemplate.ADAPTER, ThreadForwardTemplateResponseHandler(response)),
+            CoroutineByteResponder(EmailTemplate.ADAPTER, ThreadForwardTemplateCallback(response)),
             CoroutineErrorResponder(Exception(log)))
-        logResponse(log, response.element)
+        log.logResponse(response.element)
         // A null here becomes FdBackendException. That covers a handler that never set the ref and
         // one that stored null.
         return response.element ?: throw FdBackendException()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dorvalin.threads.attachment.Attachment
 import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.LocalizedString
+import kotlinx.parcelize.parcelableCreator
 
 data class Ticket(
     val id: String,
@@ -221,7 +222,7 @@ data class Ticket(
             val id = parcel.readString()
             // A nullable nested object is prefixed by an int flag: 0 means null and nothing
             // follows, and any other value means the object's fields follow.
-            val source = if (parcel.readInt() == 0x0) null else TicketSource.createFromParcel(parcel)
+            val source = if (parcel.readInt() == 0x0) null else TicketSource.CREATOR.createFromParcel(parcel)
             val tagCount = parcel.readInt()
             // Tags are written with Tag.writeToParcel and carry no class name, so they are read
             // back the same way and never with readParcelable.
@@ -233,7 +234,7 @@ data class Ticket(
             val status = if (parcel.readInt() == 0x0) null else Status.createFromParcel(parcel)
             val agent = if (parcel.readInt() == 0x0) null else Agent.createFromParcel(parcel)
             val requester =
-                if (parcel.readInt() == 0x0) null else Requester.createFromParcel(parcel)
+                if (parcel.readInt() == 0x0) null else parcelableCreator<Requester>().createFromParcel(parcel)
             val group = if (parcel.readInt() == 0x0) null else Group.createFromParcel(parcel)
             // Enums travel as their name, and valueOf throws IllegalArgumentException if the name
             // matches no constant.
@@ -300,7 +301,7 @@ data class Ticket(
             val frOverDue = parcel.readInt() != 0x0
             val canForward = parcel.readInt() != 0x0
             val canEdit = parcel.readInt() != 0x0
-            val company = if(parcel.readInt() == 0x0) null else Company.createFromParcel(parcel)
+            val company = if(parcel.readInt() == 0x0) null else Company.CREATOR.createFromParcel(parcel)
             val frDueBy = parcel.readString()
             return Ticket(
                 id!!,

@@ -327,7 +327,7 @@ internal fun com.dorvalin.ralrolor.backend.ticket.model.ChildTicketsListResponse
  * Every section gets the same string resource as its title, whatever the backend section contains.
  */
 internal fun com.dorvalin.ralrolor.backend.ticket.model.ChildTicketsSection.toChildTicketsSection() = ChildTicketsSection(
-    title = R.string.child_tickets_title,
+    titleRes = R.string.child_tickets_title,
     tickets = tickets.toTicketList()
 )
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 internal object TicketSortOptionsCall : (String) -> TicketSortOrderOptions {
     override fun invoke(logName: String): TicketSortOrderOptions {
-        logRequest(logName)
+        logName.logRequest()
         val responseRef = Ref.ObjectRef<TicketSortOrderOptions>()
         Fdclient.ticketSortOptions(
             CoroutineByteResponder(
@@ -21,7 +21,7 @@ internal object TicketSortOptionsCall : (String) -> TicketSortOrderOptions {
             CoroutineErrorResponder(Exception(logName))
         )
         // Logged before the null check, so an empty response still shows up.
-        logResponse(logName, responseRef.element)
+        logName.logResponse(responseRef.element)
         // No options in responseRef means FdBackendException instead of a null result.
         return responseRef.element ?: throw FdBackendException()
     }

@@ -10,6 +10,23 @@ data class TicketSource(
 ) : Parcelable {
 
   companion object {
+    // Source codes of the backend ticket source (the same numbers as threads.model.Source);
+    // OTHER has no code of its own and shares UNKNOWN_SOURCE's.
+    const val UNKNOWN_SOURCE = 0
+    const val EMAIL = 1
+    const val PORTAL = 2
+    const val PHONE = 3
+    const val CHAT = 4
+    const val MOBIHELP = 5
+    const val FORUM = 6
+    const val TWITTER = 7
+    const val FACEBOOK = 8
+    const val FEEDBACK_WIDGET = 9
+    const val OUTBOUND_EMAIL = 10
+    const val ECOMMERCE = 11
+    const val WHATSAPP = 13
+    const val OTHER = UNKNOWN_SOURCE
+
     @JvmField
     val CREATOR = object : Parcelable.Creator<TicketSource> {
       // A leading 0/1 flag tells whether an icon id follows

@@ -17,7 +17,7 @@ fun TimeEntry.toFdTimeEntry(): FdTimeEntry {
         note,
         id,
         timeRunning,
-        toModelAgent(agent),
+        agent.toModelAgent(),
         timeSpent,
         null,
         executedAt,

@@ -25,7 +25,7 @@ internal class UpdateCustomerFieldsAction(
             form.toModel().encode(),
             CoroutineByteResponder(
                 com.dorvalin.ralrolor.backend.customer.model.Customer.ADAPTER,
-                UpdateCustomerFieldsResponseHandler(result)
+                UpdateCustomerFieldsResponseCallback(result)
             ),
             CoroutineErrorResponder(Exception(operationName))
         )

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref
  */
 internal object UserFetcher : (String) -> User {
     override operator fun invoke(log: String): User {
-        logRequest(log)
+        log.logRequest()
         val response = Ref.ObjectRef<User?>()
         Fdclient.getUser(
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.bootstrap.model.User.ADAPTER, UserResponseHandler(response)),
             CoroutineErrorResponder(Exception(log)))
-        logResponse(log, response.element)
+        log.logResponse(response.element)
         // A null user becomes FdBackendException.
         return response.element ?: throw FdBackendException()
     }

@@ -174,7 +174,7 @@ fun convertToDate(strDate: String?): Date? {
             try {
                 return formatter.parse(it)
             } catch (e: ParseException) {
-                Timber.tag("DateFormatException").c(e)
+                Timber.tag("DateFormatException").e(e)
             }
         }
     }
@@ -259,14 +259,14 @@ fun List<Ticket>.restoreTickets(
 }
 
 /**
- * Each time becomes c × 3600 + d × 60: start 22,0 gives 79200 and end 6,0 gives 21600, so true.
+ * Each time becomes hour × 3600 + minute × 60: start 22,0 gives 79200 and end 6,0 gives 21600, so true.
  * Equal times also return true.
  */
 fun NotificationSchedule.isNextDay(): Boolean {
     val startTime = time.start
     val endTime = time.end
-    return startTime.c().unbox() * 3600 + startTime.d().unbox() * 60 >=
-        endTime.c().unbox() * 3600 + endTime.d().unbox() * 60
+    return startTime.hour * 3600 + startTime.minute * 60 >=
+        endTime.hour * 3600 + endTime.minute * 60
 }
 
 /**

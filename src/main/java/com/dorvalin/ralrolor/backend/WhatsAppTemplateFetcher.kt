@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class WhatsAppTemplateFetcher(private val ticketId: String) : (String) -> WhatsappTemplate {
     override operator fun invoke(log: String): WhatsappTemplate {
-        logRequest(log)
+        log.logRequest()
         val response = Ref.ObjectRef<WhatsappTemplate?>()
         Fdclient.getWhatsAppTemplate(
             ticketId,
             CoroutineByteResponder(WhatsAppTemplate.ADAPTER, WhatsAppTemplateResponseHandler(response)),
             CoroutineErrorResponder(Exception(log)))
-        logResponse(log, response.element)
+        log.logResponse(response.element)
         // A null here becomes FdBackendException, whether the ref was never set or was set to
         // null.
         return response.element ?: throw FdBackendException()
