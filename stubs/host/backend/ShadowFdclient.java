@@ -538,4 +538,585 @@ public class ShadowFdclient {
     protected static void updateRatingShown() {
         ticketList().addProperty("canShowRating", false);
     }
+
+    // --- s2-detail --- ticket detail and its side features: details, conversations, properties,
+    // actions, tags, share links, time entries. Tickets are the "tickets" collection; what only the
+    // detail shows (description, tags, watchers, conversations, time entries) is seeded under
+    // "ticketDetails", "conversations", "tagSuggestions" and "timeEntries".
+
+    private static JsonObject ticket(String id, ErrorResponder err) {
+        JsonObject t = desk().find("tickets", "id", id == null ? "" : id);
+        if (t == null) fail(err, 404, "No such ticket");
+        return t;
+    }
+
+    private static JsonObject ticketDetail(String id) {
+        for (JsonElement e : desk().list("ticketDetails")) {
+            JsonObject d = e.getAsJsonObject();
+            if (id.equals(text(d, "ticketId"))) return d;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("ticketId", id);
+        desk().list("ticketDetails").add(d);
+        return d;
+    }
+
+    private static com.dorvalin.ralrolor.backend.bootstrap.model.Agent agentModel(JsonObject a) {
+        JsonObject me = desk().agent;
+        return new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder()
+                .id(text(a, "id")).name(text(a, "name")).email(text(a, "email")).type(text(a, "type"))
+                .timezone(text(a, "timezone")).available(a.has("available") && a.get("available").getAsBoolean())
+                .is_current_agent(me != null && text(me, "id").equals(text(a, "id")))
+                .build();
+    }
+
+    private static com.dorvalin.ralrolor.backend.bootstrap.model.Group groupModel(JsonObject g) {
+        return new com.dorvalin.ralrolor.backend.bootstrap.model.Group.Builder().id(text(g, "id")).name(text(g, "name")).build();
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.Status statusModel(String id) {
+        JsonObject s = desk().find("statuses", "id", id == null ? "" : id);
+        return s == null ? null : new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(text(s, "id")).name(text(s, "name")).build();
+    }
+
+    private static List<String> tagsOf(String ticketId) {
+        return strings(ticketDetail(ticketId), "tags");
+    }
+
+    private static boolean flag(JsonObject json, String name) {
+        return json.has(name) && json.get(name).getAsBoolean();
+    }
+
+    /** What the agent may do with the ticket now: a deleted ticket can only be restored or deleted for good. */
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> ticketActions(JsonObject t) {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
+        if (flag(t, "deleted")) {
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.RESTORE);
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE_FOREVER);
+            return actions;
+        }
+        JsonObject me = desk().agent;
+        if (me == null || !text(me, "id").equals(text(t, "agent"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.ASSIGN);
+        if (!"5".equals(text(t, "status"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CLOSE);
+        actions.add(flag(t, "spam") ? com.dorvalin.ralrolor.backend.ticket.model.Action.UNSPAM : com.dorvalin.ralrolor.backend.ticket.model.Action.SPAM);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.ADD_TAGS);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.WATCHER);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
+        return actions;
+    }
+
+    /** The ticket as the Go client encodes it, from the collection and its detail record. */
+    static com.dorvalin.ralrolor.backend.ticket.model.Ticket ticketModel(JsonObject t) {
+        String id = text(t, "id");
+        JsonObject detail = ticketDetail(id);
+        com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder b = new com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder()
+                .id(id).subject(text(t, "subject")).status(statusModel(text(t, "status")))
+                .priority(com.dorvalin.ralrolor.backend.ticket.model.Priority.valueOf(text(t, "priority")))
+                .requester(new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(text(t, "requester")).is_agent(false).build())
+                .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
+                .description(text(detail, "description")).full_description(text(detail, "description"))
+                .eligibleActions(ticketActions(t))
+                .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
+        List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
+        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().text(tag).build());
+        b.tags(tags);
+        JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
+        if (agent != null) b.agent(agentModel(agent));
+        JsonObject group = t.has("group") ? desk().find("groups", "id", text(t, "group")) : null;
+        if (group != null) b.group(groupModel(group));
+        return b.build();
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversationsOf(String ticketId) {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> out = new ArrayList<>();
+        for (JsonElement e : desk().list("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!ticketId.equals(text(c, "ticketId")) || flag(c, "deleted")) continue;
+            out.add(new com.dorvalin.ralrolor.backend.ticket.model.Conversation.Builder()
+                    .id(text(c, "id")).ticket_id(ticketId).body(text(c, "body")).body_html(text(c, "body"))
+                    .from_email(text(c, "from")).private_(flag(c, "private"))
+                    .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
+                    .requester(new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(text(c, "author")).build())
+                    .eligibleActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                    .build());
+        }
+        return new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder().conversations(out).count(out.size()).build();
+    }
+
+    @Implementation
+    protected static void getTicketDetails(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversations = conversationsOf(ticketId);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse.Builder()
+                .ticket(ticketModel(t)).conversation(conversations).count(conversations.count)
+                .eligibleActions(ticketActions(t))
+                .watcher(watcherOf(ticketId))
+                .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                .build());
+    }
+
+    /** Who watches the ticket, and the agents who could be added. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.Watcher watcherOf(String ticketId) {
+        List<String> ids = strings(ticketDetail(ticketId), "watchers");
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> watching = new ArrayList<>();
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> others = new ArrayList<>();
+        for (JsonElement e : desk().list("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            (ids.contains(text(a, "id")) ? watching : others).add(agentModel(a));
+        }
+        JsonObject me = desk().agent;
+        return new com.dorvalin.ralrolor.backend.ticket.model.Watcher.Builder()
+                .is_current_agent_watching(me != null && ids.contains(text(me, "id")))
+                .existing_watchers(watching).searchable_agents(others).count(String.valueOf(watching.size()))
+                .build();
+    }
+
+    @Implementation
+    protected static void getInitialTicketsConversations(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || ticket(ticketId, err) == null) return;
+        answer(res, conversationsOf(ticketId));
+    }
+
+    @Implementation
+    protected static void deleteConversation(String conversationId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject c = desk().find("conversations", "id", conversationId == null ? "" : conversationId);
+        if (c == null) {
+            fail(err, 404, "No such conversation");
+            return;
+        }
+        c.addProperty("deleted", true);
+        answer(res, success("conversation deleted"));
+    }
+
+    @Implementation
+    protected static void getStatusFieldChoices(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Status> options = new ArrayList<>();
+        for (JsonElement e : desk().list("statuses")) options.add(statusModel(text(e.getAsJsonObject(), "id")));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.StatusField.Builder().options(options).build());
+    }
+
+    @Implementation
+    protected static void setStatus(String ticketId, long statusId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        if (statusModel(String.valueOf(statusId)) == null) {
+            fail(err, 400, "Unknown status");
+            return;
+        }
+        t.addProperty("status", String.valueOf(statusId));
+        answer(res, ticketModel(t));
+    }
+
+    @Implementation
+    protected static void setPriority(String ticketId, long priorityId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.Priority p = com.dorvalin.ralrolor.backend.ticket.model.Priority.fromValue((int) priorityId);
+        if (p == null || p == com.dorvalin.ralrolor.backend.ticket.model.Priority.UNKNOWN) {
+            fail(err, 400, "Unknown priority");
+            return;
+        }
+        t.addProperty("priority", p.name());
+        answer(res, ticketModel(t));
+    }
+
+    /** Sets the group; an agent who is not in the new group is unassigned. */
+    @Implementation
+    protected static void setGroup(String ticketId, String groupId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        if (desk().find("groups", "id", groupId == null ? "" : groupId) == null) {
+            fail(err, 400, "Unknown group");
+            return;
+        }
+        t.addProperty("group", Long.parseLong(groupId));
+        JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
+        if (agent != null && !strings(agent, "groups").contains(groupId)) t.remove("agent");
+        answer(res, ticketModel(t));
+    }
+
+    @Implementation
+    protected static void setAgent(String ticketId, String agentId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        if (desk().find("agents", "id", agentId == null ? "" : agentId) == null) {
+            fail(err, 400, "Unknown agent");
+            return;
+        }
+        t.addProperty("agent", Long.parseLong(agentId));
+        answer(res, ticketModel(t));
+    }
+
+    /** The groups of one kind ("support_agent_group", "field_agent_group"); all of them for an empty type. */
+    @Implementation
+    protected static void getGroupsByType(String type, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Group> groups = new ArrayList<>();
+        for (JsonElement e : desk().list("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (type == null || type.isEmpty() || type.equals(text(g, "type"))) groups.add(groupModel(g));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.bootstrap.model.GroupListResponse.Builder().groups(groups).isEmpty(groups.isEmpty()).build());
+    }
+
+    /** The agents of the group (all when no group) whose type matches (any when empty). */
+    @Implementation
+    protected static void getAgentsByType(String groupId, String type, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> agents = new ArrayList<>();
+        for (JsonElement e : desk().list("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean inGroup = groupId == null || groupId.isEmpty() || strings(a, "groups").contains(groupId);
+            boolean ofType = type == null || type.isEmpty() || type.equals(text(a, "type"));
+            if (inGroup && ofType) agents.add(agentModel(a));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.Builder().agents(agents).isEmpty(agents.isEmpty()).build());
+    }
+
+    /** Replaces the ticket's tags with the comma-separated list; new tags join the suggestions. */
+    @Implementation
+    protected static void editTags(String ticketId, String tags, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        JsonArray list = new JsonArray();
+        List<String> known = strings(desk().state, "tagSuggestions");
+        for (String tag : (tags == null ? "" : tags).split(",")) {
+            String name = tag.trim();
+            if (name.isEmpty()) continue;
+            list.add(name);
+            if (!known.contains(name)) {
+                desk().list("tagSuggestions").add(name);
+                known.add(name);
+            }
+        }
+        ticketDetail(ticketId).add("tags", list);
+        answer(res, ticketModel(t));
+    }
+
+    @Implementation
+    protected static void searchTags(String tag, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = tag == null ? "" : tag.trim().toLowerCase(java.util.Locale.ROOT);
+        List<String> found = new ArrayList<>();
+        for (String s : strings(desk().state, "tagSuggestions")) if (s.toLowerCase(java.util.Locale.ROOT).startsWith(q)) found.add(s);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TagList.Builder().suggestions(found).isEmpty(found.isEmpty()).build());
+    }
+
+    @Implementation
+    protected static void getShareUrls(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        String base = "https://" + desk().account().get("fullDomain").getAsString();
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.Share.Builder()
+                .private_url(base + "/a/tickets/" + ticketId)
+                .public_url(base + "/helpdesk/tickets/public/" + Integer.toHexString(("ticket-" + ticketId).hashCode()))
+                .build());
+    }
+
+    /** Runs the change on each of the comma-separated tickets; none is changed when one is unknown. */
+    private static void onTickets(String ids, ByteResponder res, ErrorResponder err, String done,
+                                  java.util.function.Consumer<JsonObject> change) {
+        if (signedIn(err) == null) return;
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            JsonObject t = ticket(id.trim(), err);
+            if (t == null) return;
+            found.add(t);
+        }
+        for (JsonObject t : found) change.accept(t);
+        answer(res, success(done));
+    }
+
+    @Implementation
+    protected static void close(String ticketIds, boolean skipNotification, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "closed", t -> t.addProperty("status", "5"));
+    }
+
+    /** Assigns to the agent, or to the signed-in agent when agentId is empty. */
+    @Implementation
+    protected static void assign(String ticketIds, String agentId, ByteResponder res, ErrorResponder err) {
+        JsonObject me = signedIn(err);
+        if (me == null) return;
+        String to = agentId == null || agentId.isEmpty() ? text(me, "id") : agentId;
+        if (desk().find("agents", "id", to) == null) {
+            fail(err, 400, "Unknown agent");
+            return;
+        }
+        onTickets(ticketIds, res, err, "assigned", t -> t.addProperty("agent", Long.parseLong(to)));
+    }
+
+    @Implementation
+    protected static void spam(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "spammed", t -> t.addProperty("spam", true));
+    }
+
+    @Implementation
+    protected static void unSpam(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "unspammed", t -> t.addProperty("spam", false));
+    }
+
+    @Implementation
+    protected static void delete(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "deleted", t -> t.addProperty("deleted", true));
+    }
+
+    @Implementation
+    protected static void restore(String ticketIds, ByteResponder res, ErrorResponder err) {
+        onTickets(ticketIds, res, err, "restored", t -> t.addProperty("deleted", false));
+    }
+
+    /** Removes deleted tickets for good; a ticket that is not deleted first is refused. */
+    @Implementation
+    protected static void deleteForever(String ticketIds, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        for (String id : (ticketIds == null ? "" : ticketIds).split(",")) {
+            JsonObject t = ticket(id.trim(), err);
+            if (t == null) return;
+            if (!flag(t, "deleted")) {
+                fail(err, 400, "Ticket " + id.trim() + " is not deleted");
+                return;
+            }
+        }
+        onTickets(ticketIds, res, err, "deleted forever", t -> desk().list("tickets").remove(t));
+    }
+
+    /** The ticket's time entries (only the billable ones when asked), with the total time. */
+    @Implementation
+    protected static void getTimeEntries(String ticketId, boolean billable, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || ticket(ticketId, err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.TimeEntry> entries = new ArrayList<>();
+        long total = 0;
+        for (JsonElement e : desk().list("timeEntries")) {
+            JsonObject te = e.getAsJsonObject();
+            if (!ticketId.equals(text(te, "ticketId")) || (billable && !flag(te, "billable"))) continue;
+            long secs = te.get("seconds").getAsLong();
+            total += secs;
+            JsonObject agent = desk().find("agents", "id", text(te, "agent"));
+            entries.add(new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
+                    .id(text(te, "id")).note(text(te, "note")).billable(flag(te, "billable"))
+                    .time_running(flag(te, "running")).time_spent_in_sec(secs).time_spent(hhmm(secs))
+                    .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
+                    .start_time(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
+                    .agent(agent == null ? null : agentModel(agent))
+                    .build());
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntryList.Builder()
+                .time_entries(entries).total_time_spent(hhmm(total)).build());
+    }
+
+    private static String hhmm(long seconds) {
+        return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 3600, seconds / 60 % 60);
+    }
+
+    // --- s2-customers ---
+    // Field service (service tasks) and companies, computed from "serviceTasks", "serviceStatuses",
+    // "serviceTaskViews", "serviceTaskDateFilters", "serviceTaskList", "companies" and "contacts".
+
+    private static JsonObject serviceTaskList() {
+        return desk().state.getAsJsonObject("serviceTaskList");
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.Status serviceStatus(String id) {
+        JsonObject status = desk().find("serviceStatuses", "id", id);
+        return new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder()
+                .id(id).name(status == null ? null : text(status, "name")).build();
+    }
+
+    /** The seed task as the app's Wire model; assigned when it has an agent. */
+    private static com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask serviceTask(JsonObject task) {
+        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask.Builder b = Helpdesk.fill(
+                new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask.Builder(), task);
+        b.status(serviceStatus(text(task, "status")));
+        b.isAgentAssigned(task.has("agent"));
+        b.isIndependentServiceTask(!task.has("ticket"));
+        if (task.has("agent")) {
+            JsonObject agent = desk().find("agents", "id", text(task, "agent"));
+            if (agent != null) b.agent(new Agent.Builder().id(text(agent, "id")).name(text(agent, "name")).build());
+        }
+        return b.build();
+    }
+
+    /** Whether the task is in the view ("mine": the signed-in agent's; "unassigned": no agent) and the date filter. */
+    private static boolean taskMatches(JsonObject task, JsonObject view, String dateFilter) {
+        if (view != null && view.has("mine")) {
+            JsonObject agent = desk().agent;
+            if (agent == null || !task.has("agent") || task.get("agent").getAsLong() != agent.get("id").getAsLong()) return false;
+        }
+        if (view != null && view.has("unassigned") && task.has("agent")) return false;
+        if (dateFilter == null || dateFilter.isEmpty() || dateFilter.equals("SERVICE_TASK_ANYTIME")
+                || dateFilter.equals(String.valueOf(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter.SERVICE_TASK_ANYTIME.getValue()))) {
+            return true;
+        }
+        List<String> filters = strings(task, "dateFilters");
+        if (filters.contains(dateFilter)) return true;
+        try {
+            com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter f =
+                    com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter.fromValue(Integer.parseInt(dateFilter));
+            return f != null && filters.contains(f.name());
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * One page of the tasks in a view. GoFdClientImpl passes (page, perPage, viewId, statusId,
+     * dateFilterId, dateRange); an empty view id means the selected one, an empty status any status.
+     */
+    @Implementation
+    protected static void getServiceTaskListWithFilter(String page, String perPage, String viewId, String statusId,
+                                                       String dateFilter, String dateRange, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String wanted = viewId == null || viewId.isEmpty() ? text(serviceTaskList(), "selectedView") : viewId;
+        JsonObject view = desk().find("serviceTaskViews", "id", wanted);
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if (statusId != null && !statusId.isEmpty() && !statusId.equals(text(task, "status"))) continue;
+            if (taskMatches(task, view, dateFilter)) all.add(serviceTask(task));
+        }
+        int size = perPage == null || perPage.isEmpty() ? 30 : Integer.parseInt(perPage);
+        int from = Math.min(all.size(), Math.max(0, (page == null || page.isEmpty() ? 1 : Integer.parseInt(page)) - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.Builder()
+                .serviceTaskList(all.subList(from, to)).hasNextSetOfServiceTasks(to < all.size())
+                .count(all.size()).isEmpty(all.isEmpty()).build());
+    }
+
+    @Implementation
+    protected static void getServiceTaskFilterViews(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String selected = text(serviceTaskList(), "selectedView");
+        List<TicketFilterView> views = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTaskViews")) {
+            JsonObject view = e.getAsJsonObject();
+            views.add(new TicketFilterView.Builder().id(text(view, "id")).name(text(view, "name"))
+                    .isSelected(text(view, "id").equals(selected)).build());
+        }
+        answer(res, new TicketFilterViews.Builder().viewGroup(Collections.singletonList(
+                new TicketFilterViewGroup.Builder().viewType(ViewType.DEFAULT).views(views).build())).build());
+    }
+
+    @Implementation
+    protected static void getServiceTaskDateFilterOptions(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOption> options = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTaskDateFilters")) {
+            JsonObject o = e.getAsJsonObject();
+            options.add(new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOption.Builder()
+                    .id(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter.valueOf(text(o, "id")))
+                    .displayLabel(text(o, "displayLabel")).build());
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOptionsResponse.Builder()
+                .options(options).build());
+    }
+
+    private static JsonObject task(String id, ErrorResponder err) {
+        JsonObject task = id == null ? null : desk().find("serviceTasks", "id", id);
+        if (task == null) fail(err, 404, "No such service task");
+        return task;
+    }
+
+    @Implementation
+    protected static void getServiceTaskDetail(String taskId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
+                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0).build());
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.StatusField serviceStatuses() {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Status> options = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceStatuses")) options.add(serviceStatus(text(e.getAsJsonObject(), "id")));
+        return new com.dorvalin.ralrolor.backend.ticket.model.StatusField.Builder().options(options).build();
+    }
+
+    @Implementation
+    protected static void getServiceStatusFieldChoices(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, serviceStatuses());
+    }
+
+    @Implementation
+    protected static void getAllServiceStatusFieldChoices(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, serviceStatuses());
+    }
+
+    /** Moves the task to a status the helpdesk has; answers the updated task. */
+    @Implementation
+    protected static void setServiceTaskStatus(String taskId, long statusId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        if (desk().find("serviceStatuses", "id", String.valueOf(statusId)) == null) {
+            fail(err, 400, "Unknown status");
+            return;
+        }
+        task.addProperty("status", String.valueOf(statusId));
+        answer(res, serviceTask(task));
+    }
+
+    @Implementation
+    protected static void getServiceTaskLocation(String taskId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        answer(res, serviceTask(task).serviceLocation != null ? serviceTask(task).serviceLocation
+                : new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.Builder().build());
+    }
+
+    /** Stores the encoded ServiceLocation on the task. */
+    @Implementation
+    protected static void updateServiceTaskLocation(String taskId, byte[] location, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        if (task == null) return;
+        try {
+            com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation l =
+                    com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.decode(location);
+            task.add("serviceLocation", Helpdesk.GSON.toJsonTree(l));
+        } catch (IOException e) {
+            fail(err, 400, "Bad location");
+            return;
+        }
+        answer(res, success("location updated"));
+    }
+
+    /** The company's profile: its details and a read-only form of them. */
+    @Implementation
+    protected static void getCompanyFields(String companyId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject company = companyId == null ? null : desk().find("companies", "id", companyId);
+        if (company == null) {
+            fail(err, 404, "No such company");
+            return;
+        }
+        int users = 0;
+        for (JsonElement c : desk().list("contacts")) {
+            JsonObject contact = c.getAsJsonObject();
+            if (companyId.equals(text(contact, "company_id")) && !contact.get("deleted").getAsBoolean()) users++;
+        }
+        List<FormField> fields = new ArrayList<>();
+        fields.add(new FormField.Builder().id("name").label("Name").value(text(company, "name")).type("text").build());
+        fields.add(new FormField.Builder().id("description").label("Description").value(text(company, "description")).type("text").build());
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.CompanyDetail.Builder()
+                .company(new com.dorvalin.ralrolor.backend.ticket.model.Company.Builder().id(companyId)
+                        .name(text(company, "name")).description(text(company, "description"))
+                        .user_count(String.valueOf(users)).build())
+                .form(new Form.Builder().form_fields(fields).success(true).build())
+                .build());
+    }
 }

@@ -35,7 +35,7 @@ internal class BottomSpacingDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Only the item at lastItemPosition gets the extra bottom offset.
-        if (parent.e0(view) == lastItemPosition) {
+        if (parent.getChildAdapterPosition(view) == lastItemPosition) {
             outRect.bottom = spacing
         }
     }
@@ -45,10 +45,10 @@ internal class BottomSpacingDecoration(
      * pixels across the full parent width. Nothing is drawn while that item is not among the
      * attached children.
      */
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (parent.e0(child) == lastItemPosition) {
+            if (parent.getChildAdapterPosition(child) == lastItemPosition) {
                 val top = child.bottom
                 canvas.drawRect(
                     Rect(0, top, parent.width, top + spacing),
