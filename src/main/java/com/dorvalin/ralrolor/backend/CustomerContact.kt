@@ -27,7 +27,7 @@ fun CustomerContact.toCustomer(eligibleActions: List<Action> = emptyList()): Cus
         profile = convertToUICustomerProfile(),
         numbers = phoneNumbers,
 
-        isVerified = isVerified,
+        isVerified = isVerified(),
         eligibleActions = eligibleActions,
         companyId = companyId ?: "",
         contactType = if (userCount != null) ContactType.Company else ContactType.Contact,

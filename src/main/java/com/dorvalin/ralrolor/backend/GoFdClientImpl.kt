@@ -569,11 +569,6 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 }, SingleErrorResponder(s))
     }
 
-    /**
-     * This holds the form id of the last edit-time-entry form that decoded successfully; a failed
-     * decode leaves the earlier value.
-     */
-    private var latestFormId: String? = null
 
     /**
      * Ref.ObjectRef lets the responder lambda hand its result back to the suspending caller. Null
@@ -1451,7 +1446,6 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         if (bytes.code == Code.ERROR) throw FdBackendException(bytes.message, bytes.code.value)
         return bytes
     }
-    private var latestFormId: String? = null
 
     // ---- from GoFdClientImpl.9.kt
     private fun saveDraftCallback(ticketId : String?, draftReqForm: DraftReqForm, c: CompletableEmitter) {
@@ -1823,11 +1817,6 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     }
 
     // ---- from GoFdClientImpl.11.kt
-    /**
-     * Read when a time entry is submitted, so the form id sent is whatever this holds at that
-     * moment, possibly still null.
-     */
-    private var latestFormId: String? = null
 
     // Subscribe body of the Completable that submits a time entry against the latest form.
     private fun submitTimeEntry(

@@ -8,6 +8,6 @@ internal class GroupsByTypeRxCallback(
     override fun invoke(groupListResponse: com.dorvalin.ralrolor.backend.bootstrap.model.GroupListResponse?) {
         // Stores null when either the response or its groups list is missing. Otherwise every
         // group is converted.
-        groups.element = groupListResponse?.groups?.run { toModelListFdGroup(this) }
+        groups.element = groupListResponse?.groups?.toModelListFdGroup()
     }
 }

@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
 import io.reactivex.CompletableEmitter
 
 internal class IrisRegisterDeviceByteResponder(
-    private val outer: IrisRegisterDeviceRequest,
+    private val outer: IrisRegisterDeviceSubscribe,
     private val tcs: CompletableEmitter
 ) : ByteResponder {
     /**

@@ -35,11 +35,11 @@ fun ActivationEmailInfo.toModel(): com.dorvalin.ralrolor.backend.ActivationEmail
 }
 
 /**
- * The wire field full_domain becomes domain in the model.
+ * The wire field full_domain becomes fullDomain in the model.
  */
 fun MobileAuthResponse.toModel() : com.dorvalin.ralrolor.backend.MobileAuthResponse {
     return com.dorvalin.ralrolor.backend.MobileAuthResponse(
-            domain = this.full_domain.unbox(),
+            fullDomain = this.full_domain.unbox(),
             token = this.token.unbox(),
             )
 }

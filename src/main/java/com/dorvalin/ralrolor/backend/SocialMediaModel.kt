@@ -8,7 +8,7 @@ fun com.dorvalin.ralrolor.backend.ticket.model.WhatsAppTemplate.toModel() = What
     channelUniqueId = channel_unique_id,
     profileUniqueId = profile_unique_id,
     profileName = profile_name,
-    status = status.toModelList(),
+    statusList = status.toModelList(),
 )
 
 fun List<com.dorvalin.ralrolor.backend.ticket.model.TwitterHandle>.toModelList() =
@@ -40,7 +40,7 @@ fun com.dorvalin.ralrolor.backend.ticket.model.FBTemplate.toModel() =
         toRequesterName = to_requester_name,
         toRequesterId = to_requester_id,
         body = body,
-        status = status.toModelList(),
+        statusList = status.toModelList(),
         msgType = msg_type
     )
 
@@ -74,7 +74,7 @@ fun com.dorvalin.ralrolor.backend.ticket.model.TweetMsgType.toModel() =
 
 fun com.dorvalin.ralrolor.backend.ticket.model.TweetType.toModel() =
     TweetType(
-        type = type.toModel(),
+        msgType = type.toModel(),
     )
 
 fun com.dorvalin.ralrolor.backend.ticket.model.TwitterTemplate.toModel() =
@@ -83,7 +83,7 @@ fun com.dorvalin.ralrolor.backend.ticket.model.TwitterTemplate.toModel() =
         tweetTypes = tweet_types.toTweetTypeList(),
         toTwitterId = to_twitter_id,
         body = body,
-        status = status.toModelList()
+        statusList = status.toModelList()
     )
 
 /**

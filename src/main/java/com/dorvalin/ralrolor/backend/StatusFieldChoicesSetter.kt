@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend
 
 import com.dorvalin.ralrolor.backend.ticket.model.StatusField
-import com.dorvalin.ralrolor.backend.ticket.model.StatusFieldOption
+import com.dorvalin.ralrolor.backend.ticket.model.Status as StatusFieldOption
 import kotlin.jvm.internal.Ref
 
 internal class StatusFieldChoicesSetter(
