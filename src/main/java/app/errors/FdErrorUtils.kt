@@ -45,7 +45,7 @@ object FdErrorUtils {
                 } else {
                     // Code 1501 shows the backend's debug message as is, and other unmapped codes
                     // fall back to io_error.
-                    if (error.errorCode == 1501) ErrorMessage.MessageString(error.debugMessage)
+                    if (error.errorCode == 1501) ErrorMessage.MessageString(error.message)
                     else ErrorMessage.MessageId(R.string.io_error)
                 }
             }

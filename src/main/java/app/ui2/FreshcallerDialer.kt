@@ -1,6 +1,6 @@
 package app.ui2
 
-import activity.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

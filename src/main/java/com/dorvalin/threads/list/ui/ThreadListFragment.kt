@@ -16,7 +16,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.ThreadComponentProvider
 import com.dorvalin.threads.model.ThreadItem

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.login.redirect
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.ralrolor.helpdesk.R
 
 /**

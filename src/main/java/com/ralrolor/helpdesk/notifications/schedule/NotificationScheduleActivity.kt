@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapter.CustomDaysAdapter
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.components.choice.formfieldselection.NotificationScheduleAdapter

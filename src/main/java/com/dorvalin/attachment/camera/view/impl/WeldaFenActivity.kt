@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import weldafen.WeldaFenListener
 import com.dorvalin.attachment.RequestUserPermissionActivity
 import com.dorvalin.attachment.camera.util.WeldaFenConstants

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -107,9 +107,9 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
     }
 
     private void showBufferingDialog() {
-        // Assumes the context is a ContextWrapper whose base context is a HostActivity; any other
+        // Assumes the context is a ContextWrapper whose base context is a AppCompatActivity; any other
         // context throws ClassCastException.
-        HostActivity fragmentActivity = (HostActivity) ((ContextWrapper) context).getBaseContext();
+        AppCompatActivity fragmentActivity = (AppCompatActivity) ((ContextWrapper) context).getBaseContext();
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         FragmentTransaction ftransaction = fragmentManager.beginTransaction();
         Fragment oldFragment = fragmentManager.findFragmentByTag(FD_PROGRESS_DIALOG_TAG);
@@ -174,7 +174,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
     }
 
     private void hideBufferingDialog() {
-        HostActivity fragmentActivity = (HostActivity) ((ContextWrapper) context).getBaseContext();
+        AppCompatActivity fragmentActivity = (AppCompatActivity) ((ContextWrapper) context).getBaseContext();
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         FragmentTransaction ftransaction = fragmentManager.beginTransaction();
         Fragment oldFragment = fragmentManager.findFragmentByTag(FD_PROGRESS_DIALOG_TAG);

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -231,10 +231,10 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         super.onAttachedToWindow();
         // Registration here is paired with the unregister in onDetachedFromWindow.
         eventBus.register(this);
-        // Observes with the context as lifecycle owner, so the context must be a HostActivity.
-        viewModel.getSelectedRequester().observe((HostActivity) getContext(), this::addToken);
-        viewModel.getRequesters().observe((HostActivity) getContext(), this::updateSuggestions);
-        viewModel.getRequesterEnabled().observe((HostActivity) getContext(), this::setLoading);
+        // Observes with the context as lifecycle owner, so the context must be a AppCompatActivity.
+        viewModel.getSelectedRequester().observe((AppCompatActivity) getContext(), this::addToken);
+        viewModel.getRequesters().observe((AppCompatActivity) getContext(), this::updateSuggestions);
+        viewModel.getRequesterEnabled().observe((AppCompatActivity) getContext(), this::setLoading);
     }
 
     @Override

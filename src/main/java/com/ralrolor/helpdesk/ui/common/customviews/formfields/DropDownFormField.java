@@ -15,7 +15,7 @@ import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.components.choice.formfieldselection.FormFieldChoicesBottomSheet;
 import com.dorvalin.ralrolor.backend.FormField;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.FormFieldDropDownBinding;
 
@@ -97,15 +97,15 @@ public class DropDownFormField extends BaseFormField {
     }
 
     private void onFieldClicked(Context context, View view) {
-        // Taps do nothing unless the context is a HostActivity, which supplies the fragment
+        // Taps do nothing unless the context is a AppCompatActivity, which supplies the fragment
         // manager.
-        if (context instanceof HostActivity) {
+        if (context instanceof AppCompatActivity) {
             FormField choices = getFormField();
             // TAG is the fragment tag passed to showDialogIfAbsent.
             DisplayHelpers.showDialogIfAbsent
                     (FormFieldChoicesBottomSheet.newInstance(choices.getLabel(), choices.getValue(),
                             choices.getOptions(), this::onOptionSelected),
-                            (((HostActivity) getContext()).getSupportFragmentManager()), TAG);
+                            (((AppCompatActivity) getContext()).getSupportFragmentManager()), TAG);
         }
     }
 

@@ -25,7 +25,7 @@ import com.dorvalin.ralrolor.backend.FormField;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.threads.attachment.Attachment;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -141,11 +141,11 @@ public class RichTextFormField extends BaseFormField {
 		// not here.
 		bindContentChangeListener();
 		bindAttachButtonClick();
-		// getContext() is cast to HostActivity, so this field must be built with a HostActivity
+		// getContext() is cast to AppCompatActivity, so this field must be built with a AppCompatActivity
 		// context or the cast throws.
-		viewModel.getAttachmentsLiveData().observe((HostActivity) getContext(), this::onAttachmentsChanged);
+		viewModel.getAttachmentsLiveData().observe((AppCompatActivity) getContext(), this::onAttachmentsChanged);
 		// Events from getRemoveEvents are passed on to onAttachmentSelected.
-		viewModel.getRemoveEvents().observe((HostActivity) getContext(), (attachment -> this.onAttachmentOpened(context, attachment)));
+		viewModel.getRemoveEvents().observe((AppCompatActivity) getContext(), (attachment -> this.onAttachmentOpened(context, attachment)));
 
 		if (isDisabled) {
 			binding.editor.setEnabled(false);
