@@ -47,7 +47,7 @@ class ContactFormFragment : FormFragment<Customer>() {
         formType = arguments?.getParcelable(EXTRA_FORM_TYPE)!!
         showErrors = arguments?.getBoolean("IS_CONTACT_SELECTION_FLOW", false)!!
         val loggedInComponent =
-            FdApplication.getInstance(requireContext()).loggedInComponent
+            FdApplication.getInstance(requireContext()).getLoggedInComponent()
         // factory must be injected before the ViewModelProvider call below. With no logged-in
         // component the lateinit access throws.
         loggedInComponent?.contactFormInjector(

@@ -54,7 +54,7 @@ class RequesterFormFragment : FormFragment<Requester>() {
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
         // Injection must run first: the lateinit fields below are read in the next lines and would
         // throw if unset.
-        FdApplication.getInstance(requireContext()).loggedInComponent?.injectRequesterForm(this)
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.injectRequesterForm(this)
         val attachmentUploader = AttachmentUploaderImpl(attachmentController, application, schedulerProvider)
         // formType has to be assigned before the factory, which captures it for the view model.
         formType = RequesterForm()

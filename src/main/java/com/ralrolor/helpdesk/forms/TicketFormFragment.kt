@@ -130,7 +130,7 @@ class TicketFormFragment : FormFragment<Ticket>() {
         this.formType = formType
         // formType must be set first, because TicketFormModule is built from it. factory is only
         // assigned by this injection and is read on the next statement.
-        FdApplication.getInstance(requireContext()).loggedInComponent?.run {
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.run {
             ticketFormInjector(TicketFormModule(formType))?.inject(this@TicketFormFragment)
         }
         viewModel = ViewModelProvider(this, factory)[TicketFormViewModel::class.java]

@@ -66,7 +66,7 @@ class SearchFragment : ParentFragment() {
             tabs.visibility = View.VISIBLE
             pager.isUserInputEnabled = true
         }
-        val component = FdApplication.getInstance(requireContext()).loggedInComponent
+        val component = FdApplication.getInstance(requireContext()).getLoggedInComponent()
         // Without a logged-in component nothing is injected. viewModel stays uninitialised and no
         // observers or query listener are set.
         if (component != null) {

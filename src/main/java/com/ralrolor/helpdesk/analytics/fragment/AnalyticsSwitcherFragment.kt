@@ -156,6 +156,6 @@ class AnalyticsSwitcherFragment : LoggedInBaseFragment() {
      * userAbilities is read in onViewCreated, so it must be injected here first.
      */
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
-        FdApplication.getInstance(requireContext()).loggedInComponent?.injectAnalyticsSwitcher(this)
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.injectAnalyticsSwitcher(this)
     }
 }

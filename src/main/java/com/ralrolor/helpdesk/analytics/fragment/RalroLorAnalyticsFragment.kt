@@ -135,7 +135,7 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
-        FdApplication.getInstance(requireContext()).loggedInComponent
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()
             ?.ralroLorAnalyticsInjector(AnalyticsModule())?.inject(this)
         // factory is set by the injection above. The view model must exist before onCreateView
         // observes it.

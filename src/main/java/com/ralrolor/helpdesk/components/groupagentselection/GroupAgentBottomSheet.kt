@@ -258,7 +258,7 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
 
         // Injection runs before the view model factory below, which reads the injected client and
         // use cases.
-        FdApplication.getInstance(requireContext()).loggedInComponent?.injectGroupAgentBottomSheet(this)
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.injectGroupAgentBottomSheet(this)
 
         targetFragment?.let {
 

@@ -62,7 +62,7 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
         binding = NotificationScheduleBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val application = FdApplication.from(this)
-        val lcc = application.loggedInComponent
+        val lcc = application.getLoggedInComponent()
 
         // Injection fills factory, so it must run before the ViewModelProvider below uses it.
         lcc?.notificationScheduleInjector(NotificationScheduleFactoryProvider())?.inject(this)

@@ -81,7 +81,7 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         // newInstance, which always stores this list.
         queryHashList = arguments?.getParcelableArrayList<QueryHash>("QUERY_LIST") as List<QueryHash>
         val ticketFilterFormComponent = FdApplication.getInstance(requireContext())
-            .loggedInComponent?.ticketFilterFormInjector(
+            .getLoggedInComponent()?.ticketFilterFormInjector(
                 TicketFilterModule(filterId,queryHashList)
             )
 

@@ -51,7 +51,7 @@ class CompleteOnBoardStepsActivity : LoggedInBaseActivity(), OnBoardingNavigator
 
         // Injection must come before the ViewModelProvider call. If loggedInComponent is null,
         // factory stays uninitialized and reading it throws.
-        FdApplication.from(this).loggedInComponent?.onBoardingSubcomponent(OnBoardingDataModule())?.let { onBoardingSubcomponent ->
+        FdApplication.from(this).getLoggedInComponent()?.onBoardingSubcomponent(OnBoardingDataModule())?.let { onBoardingSubcomponent ->
             onBoardingSubcomponent.inject(this)
             subcomponent = onBoardingSubcomponent
         }
@@ -255,7 +255,7 @@ class CompleteOnBoardStepsActivity : LoggedInBaseActivity(), OnBoardingNavigator
         if (subcomponent == null) {
             // Lets callers get the subcomponent before setupContent has run. It injects this
             // activity when the subcomponent is created.
-            FdApplication.from(this).loggedInComponent?.onBoardingSubcomponent(OnBoardingDataModule())?.let { onBoardingSubcomponent ->
+            FdApplication.from(this).getLoggedInComponent()?.onBoardingSubcomponent(OnBoardingDataModule())?.let { onBoardingSubcomponent ->
                 onBoardingSubcomponent.inject(this)
                 subcomponent = onBoardingSubcomponent
             }

@@ -431,7 +431,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
         readArguments()
         val uiComponent = FdApplication
                 .getInstance(requireContext())
-                .loggedInComponent
+                .getLoggedInComponent()
         uiComponent?.whatsAppReplyInjector(
             WhatsAppReplyViewModelFactory(ticketId, lastNoteId)
         )?.inject(this)

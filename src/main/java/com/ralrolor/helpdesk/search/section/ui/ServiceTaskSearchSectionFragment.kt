@@ -79,7 +79,7 @@ class ServiceTaskSearchSectionFragment : SearchSectionFragment<ServiceTask>(), S
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = FdApplication.getInstance(requireContext()).loggedInComponent
+        val component = FdApplication.getInstance(requireContext()).getLoggedInComponent()
         // With no logged-in component, nothing is injected and viewModel, uiState and
         // actionsViewModel stay null, so every later ?. call does nothing.
         if (component != null) {

@@ -18,7 +18,7 @@ class SolutionSearchSectionFragment : SearchSectionFragment<Article>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = FdApplication.getInstance(requireContext()).loggedInComponent
+        val component = FdApplication.getInstance(requireContext()).getLoggedInComponent()
         // Without a logged-in component nothing is injected and uiState stays unset.
         if (component != null) {
             component.searchSectionsInjector(SearchModule()).inject(this)

@@ -222,13 +222,13 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
         Timber.tag("State").i("Activity : " + javaClass.name)
         // Without a logged-in component nothing is injected and setupContent never runs, so the
         // lateinit fields stay unset.
-        if (FdApplication.getInstance(this).loggedInComponent == null) {
+        if (FdApplication.getInstance(this).getLoggedInComponent() == null) {
             Timber.tag("State").i("Activity : " + "LoggedInComponent null")
             navigateToSplash()
         } else {
             // Injection must come before setupContent and checkAppMigration, because both use the
             // injected fields.
-            FdApplication.getInstance(this).loggedInComponent?.injectLoggedInBaseActivity(this)
+            FdApplication.getInstance(this).getLoggedInComponent()?.injectLoggedInBaseActivity(this)
             setupContent(savedInstance)
             checkAppMigration()
         }

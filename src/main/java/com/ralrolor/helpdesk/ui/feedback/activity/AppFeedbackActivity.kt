@@ -55,7 +55,7 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
      */
     override fun setupContent(bundle: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_app_feedback)
-        (FdApplication.from(this).loggedInComponent)
+        (FdApplication.from(this).getLoggedInComponent())
             ?.appFeedbackInjector(AppFeedbackModule())
             ?.inject(this)
 

@@ -132,7 +132,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         Timber.tag("FirebaseMessaging").i("onMessageReceived")
         // With no logged-in component, the storage path is set up first so later handling can use
         // fdClient.
-        if (FdApplication.getInstance(this).loggedInComponent == null) {
+        if (FdApplication.getInstance(this).getLoggedInComponent() == null) {
             val goStoragePath = communicator.goStoragePath()
             Timber.tag("FirebaseMessaging")
                 .i("Go storage path initialized: %s", goStoragePath)

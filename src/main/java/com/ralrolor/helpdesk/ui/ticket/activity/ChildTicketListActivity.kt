@@ -94,7 +94,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHand
         readOnly.set(ticket.readOnly.unbox())
         // create instance for child ticket injection
         FdApplication.from(this)
-            .loggedInComponent
+            .getLoggedInComponent()
             ?.childTicketListInjector(ChildTicketListModule(ticketID, type, this))
             ?.inject(this)
 

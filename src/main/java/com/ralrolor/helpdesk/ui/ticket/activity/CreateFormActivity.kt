@@ -85,7 +85,7 @@ class CreateFormActivity : LoggedInBaseActivity(),
 
         // Injection must happen before factory and agent are read below. If there is no logged-in
         // component nothing is injected, and the first lateinit access throws.
-        FdApplication[this].loggedInComponent
+        FdApplication[this].getLoggedInComponent()
             ?.plus(CreateFormScreenModule(formType))
             ?.inject(this)
 

@@ -45,7 +45,7 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
         val intent = intent
         // Injection has to run before line 57, because the view model factory is an injected
         // field. Missing extras fall back to index 0 and to not marking the notification as read.
-        FdApplication.from(this).loggedInComponent?.ticketDetailActivityInjector(
+        FdApplication.from(this).getLoggedInComponent()?.ticketDetailActivityInjector(
             TicketDetailArgsFactory(
                 intent.getParcelableArrayListExtra("EXTRA_KEY_TICKET_LIST"),
                 intent.getIntExtra("EXTRA_KEY_SELECTED_TICKET_INDEX", 0),

@@ -561,7 +561,7 @@ class TicketDetailFragment :
     private fun initViewModels() {
         val request = arguments?.getParcelable<TicketDetailViewModel.TicketRequest>(TICKET_REQUEST)!!
 
-        FdApplication.getInstance(requireContext()).loggedInComponent
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()
             ?.ticketDetailInjector(TicketDetailModule(request, this@TicketDetailFragment))
             ?.inject(this@TicketDetailFragment)
         viewModel = ViewModelProvider(this, factory).get(TicketDetailViewModelImpl::class.java)

@@ -45,7 +45,7 @@ class SignatureFormField(
 
     init {
         // Inject dependencies only when a logged-in component is available
-        FdApplication.from(context).loggedInComponent?.signatureBottomSheetInjector(SignatureViewModelProvider())
+        FdApplication.from(context).getLoggedInComponent()?.signatureBottomSheetInjector(SignatureViewModelProvider())
             ?.inject(this)
 
         // Requires an AppCompatActivity context. The ViewModel is activity-scoped, so every
