@@ -15,8 +15,8 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
-import schedulers.io.IoSchedulers
-import schedulers.main.MainSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter tied to one capture file. The view is attached later, and every view callback is
@@ -127,15 +127,15 @@ class WeldaFenPresenter(
     }
 
     private fun readAttachmentDetail(uri: Uri): AttachmentFileDetail {
-        return AttachmentUtils.fromUri(appContext, uri, false)
+        return AttachmentUtils.fromUri(appContext, uri, false)!!
     }
 
     private fun applySchedulers(
         upstream: Observable<AttachmentFileDetail>
     ): ObservableSource<AttachmentFileDetail> {
         return upstream
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun onAttachmentLoaded(attachmentFileDetail: AttachmentFileDetail?) {
@@ -156,7 +156,7 @@ class WeldaFenPresenter(
     private fun deliverAttachment(detail: AttachmentFileDetail?) {
         presenterView?.onCaptureFinished()
         if (detail != null) {
-            presenterView?.onAttachmentCaptured(detail)
+            presenterView?.onAttachmentSelected(detail)
         } else {
             presenterView?.onCaptureError(UNKNOWN_ERROR)
         }

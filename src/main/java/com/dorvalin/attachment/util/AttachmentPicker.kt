@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Pair
 import androidx.lifecycle.LiveData
-import androidx.activity.result.ActivityResultCallback
 import app.errors.ErrorMessage
 
 /**

@@ -63,9 +63,9 @@ internal class AttachmentUploaderImpl(
         // Validation failures carry their own text, so they are reported as a literal string
         // rather than a resource id.
         if (throwable is FdBackendValidationException) {
-            messageEvent.setValue(Pair(null, throwable.getMsg()))
+            messageEvent.setValue(Pair(null, throwable.msg))
         } else if (throwable is FdBackendException) {
-            val errorMessage = FdErrorUtils.getErrorMessage(throwable, errorCallback)
+            val errorMessage = FdErrorUtils.toErrorResId(throwable, errorCallback)
             // A zero result means no specific message was found, so the generic error is shown
             // instead.
             if (errorMessage != 0) {
@@ -101,7 +101,7 @@ internal class AttachmentUploaderImpl(
      */
     private fun updateAttachments(attachments: List<Attachment>) {
         this.attachments = attachments
-        getAttachmentsLiveData().m(this.attachments)
+        getAttachmentsLiveData().value = this.attachments
     }
 
     /**
@@ -157,7 +157,7 @@ internal class AttachmentUploaderImpl(
     }
 
     override fun cancelPendingUploads() {
-        disposables.g()
+        disposables.clear()
     }
 
     override fun getLoadingState(): MutableLiveData<Int> = loadingState
@@ -181,9 +181,9 @@ internal class AttachmentUploaderImpl(
                     if (isLocalAttachment) {
                         localAttachmentIds.remove(attachment.id.toLong())
                     }
-                }.e(schedulerProvider.singleScheduler()).subscribe()
+                }.compose(schedulerProvider.singleScheduler()).subscribe()
 
-        disposables.b(removeConversationDisposable)
+        disposables.add(removeConversationDisposable)
     }
 
     override fun uploadAttachmentAndGetS3Url(
@@ -201,7 +201,7 @@ internal class AttachmentUploaderImpl(
                     // Merges with a copy of the attachment list as it is when the response
                     // arrives.
                     partitionAttachments(originalAttachments, attachments.toMutableList())
-                }?.e(schedulerProvider.singleScheduler())?.h {
+                }?.compose(schedulerProvider.singleScheduler())?.doFinally {
                     loadingState.setValue(null)
                 }?.subscribeBy(
                     {
@@ -254,25 +254,25 @@ internal class AttachmentUploaderImpl(
                 { t1, t2 ->
                     (t1.attachmentFileDetail.size - t2.attachmentFileDetail.size).toInt()
                 },
-            ).X { attachmentFile ->
+            ).filter { attachmentFile ->
                 // Total size limit of all attachments in bytes
                 if (bytes + attachmentFile.attachmentFileDetail.size > 20480000L) {
                     // Because sizes ascend, once one file is rejected every later one is too.
                     // Example: 20,000,000 bytes present, files of 200,000 and 300,000: the first
                     // brings the total to 20,200,000 and passes, the second would reach 20,500,000
                     // and is dropped.
-                    return@X false
+                    return@filter false
                 }
                 bytes += attachmentFile.attachmentFileDetail.size
-                return@X true
+                return@filter true
             }
             .toList()
             .toObservable()
-            .f(schedulerProvider.mainObservableScheduler())
+            .compose(schedulerProvider.mainObservableScheduler())
             .subscribeBy(
                 onNext = {
                     if (it.size < attachmentFileDetails.size) {
-                        getSelectedFiles().m(it)
+                        getSelectedFiles().value = it
                     } else {
                         uploadAttachmentAndGetS3Url(attachmentFileDetails, onError, messageId)
                     }

@@ -36,7 +36,7 @@ import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.biometric.AuthListener
 import com.ralrolor.helpdesk.biometric.BiometricAuth
 import com.ralrolor.helpdesk.biometric.BiometricPrefs
-import com.ralrolor.helpdesk.biometric.BiometricTheme
+import com.ralrolor.helpdesk.biometric.BioMetricPageTheme
 import com.ralrolor.helpdesk.ui.ActionCallback
 import javax.inject.Inject
 import locale.LocaleContextWrapper
@@ -69,7 +69,7 @@ class AppUnLockActivity : HostActivity(), AuthListener {
 
     @Composable
     fun composeContent() {
-        BiometricTheme {
+        BioMetricPageTheme {
             Scaffold(backgroundColor = MaterialTheme.colors.background) {
                 showLockImage()
             }

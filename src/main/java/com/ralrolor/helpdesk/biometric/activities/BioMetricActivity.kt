@@ -44,7 +44,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.activity.compose.setContent
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.biometric.AuthListener
-import com.ralrolor.helpdesk.biometric.BioMetricTheme
+import com.ralrolor.helpdesk.biometric.BioMetricPageTheme
 import com.ralrolor.helpdesk.biometric.BiometricAuth
 import com.ralrolor.helpdesk.biometric.BiometricPrefs
 import com.ralrolor.helpdesk.biometric.ScheduleItem
@@ -125,7 +125,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
                   style = MaterialTheme.typography.body1
               )
           }
-            if (item.isScheduled()) {
+            if (item.isScheduled) {
                 Image(
                     painter = painterResource(R.drawable.ic_tick_24dp),
                     contentDescription = item.text?.let { stringResource(it) },
@@ -221,13 +221,13 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
 
         // Re-read from the store on every composition, so AddItem's divider check and the click
         // handler below use the latest saved list.
-        scheduleListItems = bioMetricStore.getScheduleList()
+        scheduleListItems = bioMetricStore.scheduleList
         LazyColumn(modifier = Modifier.background(MaterialTheme.colors.background)) {
             itemsIndexed(scheduleList) { index, item ->
-                if (item.isHeader()) {
+                if (item.header) {
                     EnableBiometric(stringResource(R.string.use_app_lock))
                     LinkData()
-                } else if (item.isFooter() && showScheduleList.value) {
+                } else if (item.footer && showScheduleList.value) {
                     FooterPart()
                 } else if (showScheduleList.value) {
                     Column(
@@ -235,18 +235,18 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
                             // Tapping the already scheduled item does nothing. Otherwise every
                             // item is cleared and only the tapped one is set, so at most one stays
                             // scheduled.
-                            if (!item.isScheduled()) {
+                            if (!item.isScheduled) {
                                 scheduleListItems.forEach {
-                                    it.setScheduled(false)
+                                    it.isScheduled = false
                                     if (item == it) {
-                                        it.setScheduled(true)
+                                        it.isScheduled = true
                                         bioMetricStore
                                             .setCurrentScheduledItem(it)
                                     }
                                 }
                                 // The whole list is saved after the loop, so the cleared flags
                                 // persist along with the new choice.
-                                bioMetricStore.setScheduleList(
+                                bioMetricStore.updateScheduleList(
                                     scheduleListItems
                                 )
                                 viewModel.loadItems()
@@ -264,7 +264,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
     @Composable
     fun SetContent() {
 
-        BioMetricTheme {
+        BioMetricPageTheme {
             Scaffold(topBar = {
                 FdToolbar(
                     title =  R.string.app_lock,
@@ -289,7 +289,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
             onDismiss = {
                 viewModel.setAuthenticated(false)
                 showDialog.value = false
-                bioMetricStore.setBiometricFeatureEnabled(false)
+                bioMetricStore.isBiometricFeatureEnabled = false
             },
             title =  stringResource(R.string.set_up_authentication),
             description = stringResource(R.string.set_up_authentication_description),
@@ -372,7 +372,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
                             // settings.
                             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                                 viewModel.setAuthenticated(false)
-                                bioMetricStore.setBiometricFeatureEnabled(false)
+                                bioMetricStore.isBiometricFeatureEnabled = false
                                 showDialog.value = true
                             }
                             // The stored flag is left unchanged here, unlike the not-enrolled
@@ -419,7 +419,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
      */
     override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
         viewModel.setAuthenticated(true)
-        bioMetricStore.setBiometricFeatureEnabled(true)
+        bioMetricStore.isBiometricFeatureEnabled = true
         viewModel.setShowTryAgain(true)
         viewModel.loadItems()
     }
@@ -430,7 +430,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
     override fun onError(errorCode: Int, errString: CharSequence) {
         viewModel.setAuthenticated(false)
         viewModel.setShowTryAgain(false)
-        bioMetricStore.setBiometricFeatureEnabled(false)
+        bioMetricStore.isBiometricFeatureEnabled = false
     }
 
     override fun onComponentCreated(savedInstanceState: Bundle?) {
@@ -448,8 +448,8 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
             // These lateinit states must be set here before SetContent, because SwitchBox and
             // ScheduleList read them. Until LiveData emits, both start from the stored feature
             // flag.
-            checkedState = viewModel.isAuthenticated.observeAsState(bioMetricStore.isBiometricFeatureEnabled())
-            showScheduleList = viewModel.showTryAgain.observeAsState(bioMetricStore.isBiometricFeatureEnabled())
+            checkedState = viewModel.isAuthenticated.observeAsState(bioMetricStore.isBiometricFeatureEnabled)
+            showScheduleList = viewModel.showTryAgain.observeAsState(bioMetricStore.isBiometricFeatureEnabled)
             viewModel.items.observeAsState().value?.let {
                 replaceItems(scheduleList, it)
             }
@@ -501,7 +501,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
         super.onResume()
             // Syncs the view model with the stored flag on every return to the screen, including
             // coming back from the settings launched by launchBiometricSettings.
-            viewModel.setAuthenticated(bioMetricStore.isBiometricFeatureEnabled())
-            viewModel.setShowTryAgain(bioMetricStore.isBiometricFeatureEnabled())
+            viewModel.setAuthenticated(bioMetricStore.isBiometricFeatureEnabled)
+            viewModel.setShowTryAgain(bioMetricStore.isBiometricFeatureEnabled)
     }
 }

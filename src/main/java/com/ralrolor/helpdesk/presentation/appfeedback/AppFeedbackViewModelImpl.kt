@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.attachment3.AttachmentItemUiState
 import app.errors.ErrorMessage
-import com.ralrolor.helpdesk.AgentPermissionChecker
+import com.ralrolor.helpdesk.AgentAccessPolicy
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.presentation.common.AgentType
@@ -47,7 +47,7 @@ class AppFeedbackViewModelImpl(
      * error for them.
      */
     private fun isRestrictedAgent(): Boolean {
-        return AgentPermissionChecker.isFieldAgentOnly(context, agentType)
+        return AgentAccessPolicy.isFieldAgentOnly(context, agentType)
     }
 
     private fun submitFeedBack(feedBack: String) {
@@ -77,13 +77,13 @@ class AppFeedbackViewModelImpl(
             } catch (error: FdBackendException) {
                 feedbackState.postValue(CrashReporter.reportError(error))
             } finally {
-                progress.clear()
+                progress.postValue(null)
             }
         }
     }
 
     override fun onRemoveAttachment(attachment: Attachment) {
-        attachmentUploader.uploadAttachment(attachment)
+        attachmentUploader.removeAttachment(attachment)
     }
 
     override fun onCleared() {

@@ -72,7 +72,7 @@ class MoreOptionsViewModel(
         get() = _message
 
     fun fetchStepsPendingInOnBoarding() {
-        settingsController.mobileOnboardingSteps
+        settingsController.getMobileOnboardingSteps()
             .compose(schedulerProvider.ioToMainSingleScheduler())
             .subscribe(BiConsumer { onboardingStepResponse: OnboardingStepResponse?, t: Throwable? ->
                 if (onboardingStepResponse != null) {
@@ -80,11 +80,11 @@ class MoreOptionsViewModel(
                     // show_onboarding. A null response leaves the previous value, so it stays null
                     // until a response arrives.
                     liveIsOnBoardingPending.setValue(
-                        !onboardingStepResponse.isCompleted && onboardingStepResponse.show_onboarding != null
+                        !onboardingStepResponse.isCompleted() && onboardingStepResponse.show_onboarding != null
                     )
                     // Only set on a non-null response, so it keeps 0 or the last fetched value
                     // otherwise.
-                    completedBits = onboardingStepResponse.bits
+                    completedBits = onboardingStepResponse.bits()
                 }
                 // Failures are only logged, with no user message.
                 if (t != null) {
@@ -99,7 +99,7 @@ class MoreOptionsViewModel(
     private fun load() {
         disposables.add(
             settingsController.currentUserInfo
-                .zipWith(domainController.userDomain) { first: Agent, second: String ->
+                .zipWith(domainController.getUserDomain()) { first: Agent, second: String ->
                     Pair(
                         first,
                         second
@@ -176,7 +176,7 @@ class MoreOptionsViewModel(
         /**
          * isAssignableFrom also accepts supertypes of this view model. Any other class throws.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(MoreOptionsViewModel::class.java)) {
                 return MoreOptionsViewModel(
                     context,

@@ -150,7 +150,7 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
     }
 
 
-    override fun onAttachmentReady(
+    override fun onAttachmentSelected(
         attachmentFileDetail: AttachmentFileDetail
     ) {
         finishWithResult(attachmentFileDetail)
@@ -169,7 +169,7 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
         requestCameraPermission()
     }
 
-    override fun onCaptureError(errorCode: WeldaFenConstants.ErrorCode?) {
+    override fun onCaptureError(errorCode: WeldaFenConstants.ErrorCode) {
         finishWithError(errorCode)
     }
 

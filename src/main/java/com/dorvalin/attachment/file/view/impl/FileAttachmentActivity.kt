@@ -46,7 +46,7 @@ class FileAttachmentActivity : AppCompatActivity(), AttachmentUploadCallback {
         cancelAttachment()
     }
 
-    override fun onUploadError(code: ErrorCode?) {
+    override fun onUploadError(code: ErrorCode) {
         finishWithError(code)
     }
 

@@ -159,7 +159,7 @@ public class WeldaFenActivity extends AppCompatActivity implements WeldaFenView 
      * Launch intent for user to grant storage permission.
      */
     private void lRequestStoragePermission() {
-        startActivityForResult(RequestUserPermissionActivity.getIntent(this,
+        startActivityForResult(RequestUserPermissionActivity.createIntent(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 REQUEST_CODE_REQUEST_STORAGE_PERMISSION);
     }
@@ -187,7 +187,7 @@ public class WeldaFenActivity extends AppCompatActivity implements WeldaFenView 
      * Launch intent for user to grant camera permission.
      */
     private void lRequestCameraPermission() {
-        startActivityForResult(RequestUserPermissionActivity.getIntent(this, Manifest.permission.CAMERA),
+        startActivityForResult(RequestUserPermissionActivity.createIntent(this, Manifest.permission.CAMERA),
                 REQUEST_CODE_REQUEST_CAMERA_PERMISSION);
     }
 

@@ -131,7 +131,7 @@ public class FileAttachmentActivity extends AppCompatActivity implements FileAtt
 
     private void lRequestStoragePermission() {
 
-        Intent intent = RequestUserPermissionActivity.getIntent(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = RequestUserPermissionActivity.createIntent(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         startActivityForResult(intent, REQUEST_CODE_REQUEST_STORAGE_PERMISSION);
     }
 

@@ -116,12 +116,12 @@ public class AttachmentActivity extends LoggedInBaseActivity {
         // TIRAMISU is API 33; from there on, image access needs READ_MEDIA_IMAGES instead of
         // READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent = RequestUserPermissionActivity.newIntent(
+            intent = RequestUserPermissionActivity.createIntent(
                     this,
                     Manifest.permission.READ_MEDIA_IMAGES
             );
         } else {
-            intent = RequestUserPermissionActivity.newIntent(
+            intent = RequestUserPermissionActivity.createIntent(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             );

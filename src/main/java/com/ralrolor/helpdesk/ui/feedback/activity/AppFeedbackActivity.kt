@@ -24,7 +24,7 @@ import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.common.setOnTextChanged
 import com.dorvalin.attachment.model.AttachmentFile
 import com.dorvalin.ui.showToast
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 class AppFeedbackActivity : LoggedInBaseActivity() {
 
     @Inject
-    lateinit var eventBus: EventDispatcher
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory

@@ -225,7 +225,7 @@ public class WeldaFenActivity extends AppCompatActivity implements WeldaFenView 
         // Input parameter
         String permissionName = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-        Intent intent = RequestUserPermissionActivity.getIntent(this, permissionName);
+        Intent intent = RequestUserPermissionActivity.createIntent(this, permissionName);
         startActivityForResult(intent, REQUEST_CODE_REQUEST_STORAGE_PERMISSION);
     }
 
@@ -271,7 +271,7 @@ public class WeldaFenActivity extends AppCompatActivity implements WeldaFenView 
         // Input parameter
         String permissionName = android.Manifest.permission.CAMERA;
 
-        Intent intent = RequestUserPermissionActivity.getIntent(this, permissionName);
+        Intent intent = RequestUserPermissionActivity.createIntent(this, permissionName);
         startActivityForResult(intent, REQUEST_CODE_REQUEST_CAMERA_PERMISSION);
     }
 

@@ -121,7 +121,7 @@ public class FileAttachmentActivity extends AppCompatActivity implements FileAtt
 
     private void lRequestStoragePermission(){
         final String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        final Intent reqPermission = RequestUserPermissionActivity.getIntent(this,permission);
+        final Intent reqPermission = RequestUserPermissionActivity.createIntent(this,permission);
         startActivityForResult(reqPermission, REQUEST_CODE_REQUEST_STORAGE_PERMISSION);
     }
 
