@@ -105,7 +105,7 @@ class AppMigration(
     }
 
     interface MigrationHandler {
-        fun showAlert()
+        fun fetchLatestConfiguration()
 
         fun showNotification(message: String)
 
@@ -153,7 +153,7 @@ class AppMigration(
         override fun toString(): String =
             "Configuration(alertDate=$alertDate, notifyDate=$notifyDate, deadlineDate=$deadlineDate)"
 
-        companion object MigrationConfigParser {
+        companion object parser {
             // Returns null when the JSON is malformed or any date is empty
             fun parse(json: String): MigrationConfig? {
                 return try {

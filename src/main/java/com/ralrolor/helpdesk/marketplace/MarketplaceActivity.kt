@@ -32,12 +32,12 @@ class MarketplaceActivity : LoggedInBaseActivity(), MarketplaceListener {
      * All four extras are required, and a missing one throws at !!. Build the intent with
      * createIntent.
      */
-    override fun onComponentCreated(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstance: Bundle?) {
         marketPlaceBinding = FragmentMarketplaceBinding.inflate(layoutInflater)
         setContentView(marketPlaceBinding.root)
 
         // Injection must happen before client is read in the async block below.
-        FdApplication.get(this).component?.inject(this)
+        FdApplication.get(this).getLoggedInComponent()?.injectMarketplace(this)
 
         marketPlaceUrl = intent.getStringExtra(URL)!!
         appId = intent.getStringExtra(APP_ID)!!
@@ -50,7 +50,7 @@ class MarketplaceActivity : LoggedInBaseActivity(), MarketplaceListener {
                 client.enterMarketplaceTicketScope(ticketId)
             }
         marketPlaceBinding.webView.run {
-            setListener(this@MarketplaceActivity)
+            listener = this@MarketplaceActivity
             loadMarketplace(marketPlaceUrl)
         }
     }
@@ -59,7 +59,7 @@ class MarketplaceActivity : LoggedInBaseActivity(), MarketplaceListener {
         marketPlaceBinding.webView.setTitle(title)
     }
 
-    override fun onAppsLoaded(apps: MutableList<MarketplaceApp>) {
+    override fun onAppsLoaded(apps: List<MarketplaceApp>) {
         Timber.tag("MARKET").d("onPageLoaded - loading appId $appId")
         lifecycleScope.launch {
             // The app opens only when scope entry returned true. Otherwise the result is only
@@ -67,14 +67,14 @@ class MarketplaceActivity : LoggedInBaseActivity(), MarketplaceListener {
             if (enterScope.await()) {
                 Timber.tag("MARKET")
                     .d("enteredScope")
-                marketPlaceBinding.webView.openApp(appId)
+                marketPlaceBinding.webView.showApp(appId)
             } else {
                 Timber.tag("MARKET").d("scope entering failed")
             }
         }
     }
 
-    override fun showDialog(
+    override fun onShowConfirm(
         title: String,
         message: String,
         positive: String,
@@ -90,14 +90,14 @@ class MarketplaceActivity : LoggedInBaseActivity(), MarketplaceListener {
                         putString(TITLE, title)
                         putString("MESSAGE", message)
                     }
-                setPositiveButton(MarketplaceDialogFragment.DialogButton.PositiveButton(positive) {
+                positiveButton = MarketplaceDialogFragment.DialogButton.PositiveButton(positive) {
                     // The uuid ties the reply to its request. The reply value is the clicked
                     // button's label.
                     marketPlaceBinding.webView.sendInterfaceCallback(uuid, "", positive)
-                })
-                setNeutralButton(MarketplaceDialogFragment.DialogButton.NeutralButton(negative) {
+                }
+                neutralButton = MarketplaceDialogFragment.DialogButton.NeutralButton(negative) {
                     marketPlaceBinding.webView.sendInterfaceCallback(uuid, "", negative)
-                })
+                }
                 show(supportFragmentManager, "marketplace_confirm_dialog")
             }
         }
@@ -107,7 +107,7 @@ class MarketplaceActivity : LoggedInBaseActivity(), MarketplaceListener {
         showToast(msg)
     }
 
-    override fun onDataCallback(uuid: String, attribute: String) {
+    override fun onDataResponse(uuid: String, attribute: String) {
         Timber.tag("MARKET").i("attr $attribute = $uuid")
         lifecycleScope.launch {
             val response = client.getMarketplaceData(attribute)

@@ -19,7 +19,7 @@ import svg.SvgDecoder
 import app.svg.SvgDrawableTranscoder
 import app.svg.SvgLayerTypeListener
 
-class MarketplaceAppsBottomSheet : AbstractChoiceBottomSheet(), MarketplaceAdapter.OnAppClickListener {
+internal class MarketplaceAppsBottomSheet : AbstractChoiceBottomSheet(), MarketplaceAdapter.OnAppClickListener {
 
     /**
      * Set in onAttach so it exists before onViewCreated hands it to the adapter. Reading it before
@@ -65,18 +65,16 @@ class MarketplaceAppsBottomSheet : AbstractChoiceBottomSheet(), MarketplaceAdapt
             .listener(SvgLayerTypeListener())
     }
 
-    override fun getTitle(): String {
-        return getString(R.string.marketplace_bottom_sheet_title)
-    }
+    override val title: String
+        get() = getString(R.string.marketplace_bottom_sheet_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws IllegalStateException when the sheet was built without arguments, e.g. not
         // through newInstance.
         val bundle = arguments ?: error("Items should be passed as arguments to OptionsBottomSheet")
-        val adapter = createAdapter(bundle)
-        optionsAdapter = adapter
-        recyclerView.adapter = optionsAdapter
+        adapter = createAdapter(bundle)
+        recyclerView.adapter = adapter
     }
 
     private fun createAdapter(bundle: Bundle): RecyclerView.Adapter<*> {

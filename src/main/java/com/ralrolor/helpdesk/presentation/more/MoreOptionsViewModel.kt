@@ -11,8 +11,8 @@ import com.ralrolor.helpdesk.Message
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdErrorUtils
-import com.ralrolor.helpdesk.bits
-import com.ralrolor.helpdesk.isCompleted
+import com.ralrolor.helpdesk.completedStepsFlags
+import com.ralrolor.helpdesk.isOnboardingHidden
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.FdClient
@@ -20,7 +20,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
 import com.dorvalin.ralrolor.backend.common.domain.DomainController
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
 import com.dorvalin.ralrolor.backend.home.HomeController
-import com.dorvalin.ralrolor.backend.onboarding.model.OnboardingStepResponse
+import com.dorvalin.ralrolor.backend.OnboardingStepResponse
 import com.dorvalin.ralrolor.backend.settings.SettingsController
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import io.reactivex.functions.BiConsumer
@@ -76,15 +76,14 @@ class MoreOptionsViewModel(
             .compose(schedulerProvider.ioToMainSingleScheduler())
             .subscribe(BiConsumer { onboardingStepResponse: OnboardingStepResponse?, t: Throwable? ->
                 if (onboardingStepResponse != null) {
-                    // Pending only when onboarding is incomplete and the response carries
-                    // show_onboarding. A null response leaves the previous value, so it stays null
-                    // until a response arrives.
+                    // Pending only while the response says onboarding is shown. A null response
+                    // leaves the previous value, so it stays null until a response arrives.
                     liveIsOnBoardingPending.setValue(
-                        !onboardingStepResponse.isCompleted() && onboardingStepResponse.show_onboarding != null
+                        !onboardingStepResponse.isOnboardingHidden()
                     )
                     // Only set on a non-null response, so it keeps 0 or the last fetched value
                     // otherwise.
-                    completedBits = onboardingStepResponse.bits()
+                    completedBits = onboardingStepResponse.completedStepsFlags()
                 }
                 // Failures are only logged, with no user message.
                 if (t != null) {
@@ -141,7 +140,7 @@ class MoreOptionsViewModel(
             try {
                 // Holds whether notifications are snoozed. Only FdBackendException is caught; any
                 // other exception escapes the coroutine.
-                userActiveLiveData.value = client.iris.areNotificationsSnoozed()
+                userActiveLiveData.value = client.getIris().areNotificationsSnoozed()
             } catch (e: FdBackendException) {
                 Timber.e(e)
             }

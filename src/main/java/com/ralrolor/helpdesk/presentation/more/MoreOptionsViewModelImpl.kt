@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ralrolor.helpdesk.R
-import com.ralrolor.helpdesk.app.reportError
 import com.ralrolor.helpdesk.completedStepsFlags
 import com.ralrolor.helpdesk.isOnboardingHidden
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
@@ -26,6 +25,7 @@ import io.reactivex.rxkotlin.zipWith
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.errors.ErrorMessage
+import app.errors.FdErrorUtils
 import com.dorvalin.rx.scheduler.SchedulerProvider
 
 internal class MoreOptionsViewModelImpl(private val settings: SettingsController,
@@ -46,7 +46,7 @@ internal class MoreOptionsViewModelImpl(private val settings: SettingsController
   private val notificationsSnoozed = MutableLiveData<Boolean>()
 
   private val errorMessage = SingleLiveEvent<ErrorMessage>()
-  override val whatsNewUrl = MutableLiveData<String>()
+  val whatsNewUrl = MutableLiveData<String>()
 
   init {
     loadAgentAndDomain()
@@ -61,13 +61,13 @@ internal class MoreOptionsViewModelImpl(private val settings: SettingsController
   }
 
   private fun onAgentLoadError(e: Throwable) {
-    errorMessage.value = reportError(e)
+    errorMessage.value = FdErrorUtils.toErrorMessage(e)
   }
 
   private fun loadIsActive() {
     viewModelScope.launch {
       try {
-        val areNotificationsSnoozed = client.iris.areNotificationsSnoozed()
+        val areNotificationsSnoozed = client.getIris().areNotificationsSnoozed()
         notificationsSnoozed.value = areNotificationsSnoozed
       } catch (e : FdBackendException) {
         // Only FdBackendException is caught; notificationsSnoozed stays unset on failure.
@@ -84,7 +84,7 @@ internal class MoreOptionsViewModelImpl(private val settings: SettingsController
 
         // Unread count goes to a static LiveData shared through AbstractHomeActivity, not to this
         // view model. setValue is allowed because viewModelScope runs on the main thread.
-        AbstractHomeActivity.whatsNewUnreadCount.setValue(whatsNew.unreadCount)
+        AbstractHomeActivity.liveData.setValue(whatsNew.unreadCount)
 
       } catch (e : FdBackendException) {
         // On failure, whatsNewUrl and the unread count keep their previous values.
@@ -95,7 +95,7 @@ internal class MoreOptionsViewModelImpl(private val settings: SettingsController
 
   private fun loadAgentAndDomain() {
     // Load agent and domain together
-    disposables.add(client.getCurrentAgentData().zipWith(client.userDomain) { agent, domain ->
+    disposables.add(client.getCurrentAgentData().zipWith(client.getUserDomain()) { agent, domain ->
       return@zipWith Pair(agent, domain)
     }.observeOn(schedulerProvider.ui())
         .subscribe( { pair -> onAgentLoaded(pair) }) { e -> onAgentLoadError(e) })
@@ -105,8 +105,8 @@ internal class MoreOptionsViewModelImpl(private val settings: SettingsController
     // Exactly one of the two arguments is non-null. On error, showOnboarding stays null or keeps
     // its previous value.
     if (onboardingStepResponse != null) {
-      showOnboarding.value = !onboardingStepResponse.isOnboardingHidden
-      applyOnboardingStep(onboardingStepResponse.completedStepsFlags)
+      showOnboarding.value = !onboardingStepResponse.isOnboardingHidden()
+      applyOnboardingStep(onboardingStepResponse.completedStepsFlags())
     }
     if (e != null ) {
       Logger.log(e)

@@ -47,7 +47,7 @@ class AppRatingBottomSheetFragment : LoggedInBottomSheetFragment() {
             // dismiss() runs first, so the fragment may already be detached; a null context ends
             // the click without opening anything.
             val ctx = context ?: return@setOnClickListener
-            ctx.openPlayStore()
+            openPlayStore(ctx)
         }
 
         binding.titleText.setOnClickListener {

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.bralelio.errors.ErrorUiState
-import errors.bind
+import com.bralelio.errors.ErrorViewBindings
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.findNavController
 import com.ralrolor.helpdesk.openUrl
@@ -66,7 +66,7 @@ class WhatsNewFragment : Fragment(R.layout.fragment_whats_new), ErrorUiState.Ret
         super.onResume()
         // onResume hides navigation again, so the true set in onViewCreated lasts only until
         // resume.
-        AbstractHomeActivity.getInstance().value = 0L
+        AbstractHomeActivity.liveData.value = 0L
         homeActivity?.showNavigation?.setValue(false)
     }
 
@@ -127,11 +127,11 @@ class WhatsNewFragment : Fragment(R.layout.fragment_whats_new), ErrorUiState.Ret
      * repeats the check.
      */
     private fun checkNetworkAndLoad() {
-        if (isNetworkAvailable(requireContext())) {
+        if (requireContext().isNetworkAvailable()) {
             errorView.visibility = View.GONE
             loadWebView()
         } else {
-            bind(errorView, FdErrorType.NO_NETWORK, null, this)
+            ErrorViewBindings.showError(errorView, FdErrorType.NO_NETWORK, null, this)
             errorView.visibility = View.VISIBLE
         }
     }
