@@ -6,7 +6,7 @@ import com.dorvalin.ralrolor.backend.SelectedSortFields
  * A sort choice applied to the current SelectedSortFields. Each subclass replaces exactly one
  * field, so a field pick and an order pick combine rather than overwrite each other.
  */
-internal sealed class SortOption(val displayValue: String, val item: String) {
+sealed class SortOption(val displayValue: String, val item: String) {
 
     // Replaces the sort field, keeping the sort order.
     class SortFieldOption(displayValue: String, item: String) : SortOption(displayValue, item) {
