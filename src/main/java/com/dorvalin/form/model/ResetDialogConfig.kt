@@ -1,6 +1,6 @@
 package com.dorvalin.form.model
 
-import androidx.annotation.StringRes
+import formstrings.FormStrings as StringRes
 
 /**
  * Texts are Int values; any left unset falls back to StringRes.defaultText.

@@ -1,6 +1,6 @@
 package com.dorvalin.form.model
 
-import androidx.annotation.StringRes
+import formstrings.FormStrings as StringRes
 
 /**
  * Search defaults on, resetConfig defaults null, and searchContent holds plain text, not an Int.
