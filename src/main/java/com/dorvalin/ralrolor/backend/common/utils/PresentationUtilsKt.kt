@@ -1,3 +1,5 @@
+@file:JvmName("PresentationUtilsKt")
+
 package com.dorvalin.ralrolor.backend.common.utils
 
 /**

@@ -45,8 +45,8 @@ public abstract class BaseFormField extends LinearLayout {
 
 		// A localized label resource wins over the plain label; both are upper-cased, and with
 		// neither the label is empty.
-		if (formField.getLocalizedLabel() != null && formField.getLocalizedLabel().b() != null) {
-			spannable = new SpannableStringBuilder(context.getString(formField.getLocalizedLabel().b().intValue()).toUpperCase());
+		if (formField.getLocalizedLabel() != null && formField.getLocalizedLabel().getStringId() != null) {
+			spannable = new SpannableStringBuilder(context.getString(formField.getLocalizedLabel().getStringId().intValue()).toUpperCase());
 		} else if (formField.getLabel() != null) {
 			spannable = new SpannableStringBuilder(formField.getLabel().toUpperCase());
 		} else {
