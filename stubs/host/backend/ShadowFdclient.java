@@ -48,6 +48,16 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.dorvalin.ralrolor.backend.ticket.model.Article;
+import com.dorvalin.ralrolor.backend.ticket.model.Conversation;
+import com.dorvalin.ralrolor.backend.ticket.model.DraftReqForm;
+import com.dorvalin.ralrolor.backend.ticket.model.EmailTemplate;
+import com.dorvalin.ralrolor.backend.ticket.model.FromEmail;
+import com.dorvalin.ralrolor.backend.ticket.model.FwdReqForm;
+import com.dorvalin.ralrolor.backend.ticket.model.NoteReqForm;
+import com.dorvalin.ralrolor.backend.ticket.model.ReplyReqForm;
+import com.dorvalin.ralrolor.backend.ticket.model.Solutions;
+import com.dorvalin.ralrolor.backend.ticket.model.TicketResondedResponse;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -537,5 +547,220 @@ public class ShadowFdclient {
     @Implementation
     protected static void updateRatingShown() {
         ticketList().addProperty("canShowRating", false);
+    }
+    // --- s2-respond --- reply, forward, note, drafts and solution articles. Replies, forwards
+    // and notes are appended to the ticket's "conversations" (the list the detail screen reads);
+    // drafts live per ticket in "drafts"; articles come from the seed's "solutionArticles"; the
+    // reply's from addresses from "replyFromEmails".
+
+    private static JsonObject respondTicket(String ticketId, ErrorResponder err) {
+        if (signedIn(err) == null) return null;
+        JsonObject t = desk().find("tickets", "id", ticketId == null ? "" : ticketId);
+        if (t == null) fail(err, 404, "No such ticket");
+        return t;
+    }
+
+    private static List<String> emails(JsonObject json, String name) {
+        List<String> out = new ArrayList<>();
+        if (json.has(name)) for (JsonElement e : json.getAsJsonArray(name)) out.add(e.getAsString());
+        return out;
+    }
+
+    private static JsonArray jsonList(List<?> values) {
+        JsonArray a = new JsonArray();
+        if (values != null) for (Object v : values) a.add(String.valueOf(v));
+        return a;
+    }
+
+    /** The ticket's latest public message, quoted under a reply or forward. */
+    private static String lastPublicBody(String ticketId) {
+        String body = null;
+        long at = Long.MIN_VALUE;
+        for (JsonElement e : desk().list("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!ticketId.equals(text(c, "ticketId")) || c.has("private") && c.get("private").getAsBoolean()) continue;
+            if (c.get("created").getAsLong() >= at) { at = c.get("created").getAsLong(); body = text(c, "body"); }
+        }
+        return body;
+    }
+
+    private static EmailTemplate.Builder respondTemplate(String ticketId) {
+        JsonObject agent = desk().agent;
+        List<FromEmail> from = new ArrayList<>();
+        for (JsonElement e : desk().list("replyFromEmails")) from.add(new FromEmail(null, e.getAsString(), true));
+        EmailTemplate.Builder b = new EmailTemplate.Builder().from_emails(from).signature(text(agent, "signature"));
+        JsonObject draft = desk().state.has("drafts") ? desk().state.getAsJsonObject("drafts").getAsJsonObject(ticketId) : null;
+        b.has_draft(draft != null);
+        if (draft != null) {
+            b.body(text(draft, "body")).cc_emails(emails(draft, "cc")).bcc_emails(emails(draft, "bcc")).saved_at(text(draft, "savedAt"));
+        }
+        return b;
+    }
+
+    /** Adds a conversation to the ticket and returns it as the app's model. */
+    private static Conversation addConversation(String ticketId, String body, String from, boolean isPrivate,
+                                                List<String> to, List<String> cc, List<String> bcc) {
+        JsonObject agent = desk().agent;
+        JsonObject c = new JsonObject();
+        String id = String.valueOf(desk().list("conversations").size() + 1000);
+        long now = System.currentTimeMillis();
+        c.addProperty("id", id);
+        c.addProperty("ticketId", ticketId);
+        c.addProperty("author", text(agent, "name"));
+        c.addProperty("from", from != null ? from : text(agent, "email"));
+        c.addProperty("body", body);
+        c.addProperty("private", isPrivate);
+        c.addProperty("created", now);
+        c.add("to", jsonList(to));
+        c.add("cc", jsonList(cc));
+        c.add("bcc", jsonList(bcc));
+        desk().list("conversations").add(c);
+        if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
+        return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
+                .from_email(text(c, "from")).to_emails(to).cc_emails(cc).bcc_emails(bcc).private_(isPrivate)
+                .created_at(new Date(now).toInstant().toString()).build();
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    @Implementation
+    protected static void getReplyTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        EmailTemplate.Builder b = respondTemplate(ticketId).quoted_text(lastPublicBody(ticketId));
+        JsonObject requester = t.has("requester") ? desk().find("contacts", "name", text(t, "requester")) : null;
+        if (requester != null) b.to_email(text(requester, "email"));
+        answer(res, b.build());
+    }
+
+    @Implementation
+    protected static void sendReply(String ticketId, byte[] form, String localTicketId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        ReplyReqForm reply;
+        try {
+            reply = ReplyReqForm.ADAPTER.decode(form);
+        } catch (IOException e) {
+            fail(err, 400, "Malformed reply");
+            return;
+        }
+        if (blank(reply.body)) {
+            fail(err, 400, "The reply is empty");
+            return;
+        }
+        Conversation c = addConversation(ticketId, reply.body, reply.from_email, false, null, reply.cc_emails, reply.bcc_emails);
+        answer(res, new TicketResondedResponse(c, false, false));
+    }
+
+    @Implementation
+    protected static void getFwdTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        answer(res, respondTemplate(ticketId).quoted_text(lastPublicBody(ticketId)).build());
+    }
+
+    @Implementation
+    protected static void sendForward(String ticketId, byte[] data, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        FwdReqForm fwd;
+        try {
+            fwd = FwdReqForm.ADAPTER.decode(data);
+        } catch (IOException e) {
+            fail(err, 400, "Malformed forward");
+            return;
+        }
+        if (fwd.to_emails.isEmpty()) {
+            fail(err, 400, "A forward needs a recipient");
+            return;
+        }
+        String body = blank(fwd.full_text) ? fwd.body : fwd.body + "\n" + fwd.full_text;
+        answer(res, addConversation(ticketId, body, fwd.from_email, true, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails));
+    }
+
+    @Implementation
+    protected static void getNoteTemplate(long userId, String role, String ticketId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        answer(res, respondTemplate(ticketId).build());
+    }
+
+    @Implementation
+    protected static void sendNote(String ticketId, byte[] data, String parameterMap, boolean isPrivate, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        NoteReqForm note;
+        try {
+            note = NoteReqForm.ADAPTER.decode(data);
+        } catch (IOException e) {
+            fail(err, 400, "Malformed note");
+            return;
+        }
+        if (blank(note.body)) {
+            fail(err, 400, "The note is empty");
+            return;
+        }
+        Conversation c = addConversation(ticketId, note.body, null, isPrivate, note.notify_emails, null, null);
+        answer(res, new TicketResondedResponse(c, false, false));
+    }
+
+    @Implementation
+    protected static void saveDraft(String ticketId, byte[] request, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        DraftReqForm form;
+        try {
+            form = DraftReqForm.ADAPTER.decode(request);
+        } catch (IOException e) {
+            fail(err, 400, "Malformed draft");
+            return;
+        }
+        if (!desk().state.has("drafts")) desk().state.add("drafts", new JsonObject());
+        JsonObject d = new JsonObject();
+        d.addProperty("body", form.body);
+        d.add("cc", jsonList(form.cc_emails));
+        d.add("bcc", jsonList(form.bcc_emails));
+        d.addProperty("savedAt", new Date().toInstant().toString());
+        desk().state.getAsJsonObject("drafts").add(ticketId, d);
+        answer(res, success("draft saved"));
+    }
+
+    @Implementation
+    protected static void getDraft(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        answer(res, respondTemplate(ticketId).build());
+    }
+
+    @Implementation
+    protected static void deleteDraft(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
+        answer(res, success("draft deleted"));
+    }
+
+    private static Article article(JsonObject a) {
+        return new Article(text(a, "id"), text(a, "categoryId"), text(a, "folderId"), text(a, "path"), text(a, "title"),
+                text(a, "description"), text(a, "categoryName"), text(a, "folderName"), Collections.emptyList());
+    }
+
+    /** Articles whose title or text holds the term (any case); page is ignored: the seed has one page. */
+    @Implementation
+    protected static void searchSolutions(String term, long page, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = term == null ? "" : term.trim().toLowerCase();
+        List<Article> found = new ArrayList<>();
+        for (JsonElement e : desk().list("solutionArticles")) {
+            JsonObject a = e.getAsJsonObject();
+            if ((text(a, "title") + " " + text(a, "description")).toLowerCase().contains(q)) found.add(article(a));
+        }
+        answer(res, new Solutions(found, found.isEmpty(), false));
+    }
+
+    @Implementation
+    protected static void viewSolutionArticle(String articleId, String category, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject a = desk().find("solutionArticles", "id", articleId == null ? "" : articleId);
+        if (a == null) a = desk().find("solutionArticles", "id", category == null ? "" : category);
+        if (a == null) {
+            fail(err, 404, "No such article");
+            return;
+        }
+        answer(res, article(a));
     }
 }
