@@ -2,9 +2,7 @@ package formstrings
 
 import com.ralrolor.helpdesk.R
 
-/**
- * The string resource ids of the form engine (com.dorvalin.form) under the names its files read.
- */
+/** The string a form's texts fall back to when its FormConfig names none. */
 object FormStrings {
-    @JvmField val defaultText = R.string.default_text
+    @JvmField val defaultText = R.string.form_default_text
 }
