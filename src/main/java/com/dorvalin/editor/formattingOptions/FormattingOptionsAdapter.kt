@@ -54,7 +54,7 @@ class FormattingOptionsAdapter(val context: Context, private val formattingOptio
 
     /**
      * State for the four popup buttons. It is filled once, in alignmentFormattingOptions order,
-     * and indexed by Alignment.index.
+     * and indexed by Alignment.value.
      */
     val formattingOptionItems = mutableListOf<FormattingOptionsItem>()
     var listener: FormattingOptionsListener? = null
@@ -85,8 +85,8 @@ class FormattingOptionsAdapter(val context: Context, private val formattingOptio
     ) {
         // Each time the popup opens, selection is rebuilt from selectedFormattingOptions.
         // isSelected must be set before the description below reads it.
-        formattingOptionItems[currentAlignment.index].isSelected = selectedFormattingOptions.contains(currentFormattingOptions)
-        view.isSelected = formattingOptionItems[currentAlignment.index].isSelected
+        formattingOptionItems[currentAlignment.value].isSelected = selectedFormattingOptions.contains(currentFormattingOptions)
+        view.isSelected = formattingOptionItems[currentAlignment.value].isSelected
         view.apply {
             contentDescription = if (view.isSelected) {
                 selectedDescriptionIds[currentFormattingOptions]?.let { view.context.getString(it) }
@@ -95,8 +95,8 @@ class FormattingOptionsAdapter(val context: Context, private val formattingOptio
             }
         }
         view.setOnClickListener {
-            formattingOptionItems[currentAlignment.index].isSelected = !formattingOptionItems[currentAlignment.index].isSelected
-            it.isSelected = formattingOptionItems[currentAlignment.index].isSelected
+            formattingOptionItems[currentAlignment.value].isSelected = !formattingOptionItems[currentAlignment.value].isSelected
+            it.isSelected = formattingOptionItems[currentAlignment.value].isSelected
             // Alignments are exclusive: picking one clears the other three buttons in this popup.
             otherAlignmentViews.forEach { view -> view.isSelected = false }
             applyFormattingOption(currentFormattingOptions)

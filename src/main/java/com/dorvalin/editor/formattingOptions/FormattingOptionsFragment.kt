@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FormattingOptionsBinding
+import com.ralrolor.helpdesk.R
 import res.DrawableIds
-import app.resids.StringIds
 
 class FormattingOptionsFragment : Fragment(), ActionListener {
 
@@ -57,35 +57,35 @@ class FormattingOptionsFragment : Fragment(), ActionListener {
         DrawableIds.ic_reset_font,
     )
     private val selectedIconResIds = intArrayOf(
-        StringIds.bold,
-        StringIds.italic,
-        StringIds.underline,
-        StringIds.align,
-        StringIds.link,
-        StringIds.clear_formatting,
-        StringIds.reset_font,
+        R.string.bold,
+        R.string.italic,
+        R.string.underline,
+        R.string.align,
+        R.string.link,
+        R.string.clear_formatting,
+        R.string.reset_font,
     )
     private val descriptionResIds = intArrayOf(
-        StringIds.bold_description,
-        StringIds.italic_description,
-        StringIds.underline_description,
-        StringIds.align,
-        StringIds.link_description,
-        StringIds.clear_formatting,
-        StringIds.reset_font,
+        R.string.bold_description,
+        R.string.italic_description,
+        R.string.underline_description,
+        R.string.align,
+        R.string.link_description,
+        R.string.clear_formatting,
+        R.string.reset_font,
     )
 
     private fun createFormattingOptionItems() =
-        ArrayList<FormattingOptionItem>().apply {
+        ArrayList<FormattingOptionsItem>().apply {
             // Loops over iconResIds.indices, so a shorter sibling array throws
             // ArrayIndexOutOfBoundsException.
             for (index in iconResIds.indices) {
                 add(
-                    FormattingOptionItem(
-                        formattingOption = formattingOptions[index],
-                        selectedIconResId = selectedIconResIds[index],
-                        descriptionId = descriptionResIds[index],
-                        iconResId = iconResIds[index]
+                    FormattingOptionsItem(
+                        formattingOptions = formattingOptions[index],
+                        formattingOptionSelectedDescriptionId = selectedIconResIds[index],
+                        formattingOptionUnselectedDescriptionId = descriptionResIds[index],
+                        formattingOptionsDrawableId = iconResIds[index]
                     )
                 )
             }
@@ -103,13 +103,13 @@ class FormattingOptionsFragment : Fragment(), ActionListener {
         super.onAttach(context)
         // A parent fragment callback wins over the host context. If neither implements it, no
         // adapter is created and the list shows nothing.
-        if (parentFragment is FormattingOptionsItemCallback) {
+        if (parentFragment is FormattingOptionsListener) {
             adapter = FormattingOptionsAdapter(context, formattingOptionItemList).apply {
-                setFormattingOptionsItemCallback(parentFragment as FormattingOptionsItemCallback)
+                listener = parentFragment as FormattingOptionsListener
             }
-        } else if (context is FormattingOptionsItemCallback) {
+        } else if (context is FormattingOptionsListener) {
             adapter = FormattingOptionsAdapter(context, formattingOptionItemList).apply {
-                setFormattingOptionsItemCallback(context)
+                listener = context
             }
         }
     }
@@ -141,7 +141,7 @@ class FormattingOptionsFragment : Fragment(), ActionListener {
 
     override fun onDetach() {
         // Drops the callback so the adapter holds no reference to the parent or host after detach.
-        adapter?.setFormattingOptionsItemCallback(null)
+        adapter?.listener = null
         super.onDetach()
     }
 

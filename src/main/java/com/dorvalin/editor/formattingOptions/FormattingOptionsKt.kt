@@ -17,12 +17,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dorvalin.ui.getDisabledAlpha
 import com.dorvalin.ui.onTextChanged
-import app.ui.dialog.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import res.ColorIds
-import app.resids.LayoutIds
-import app.resids.StringIds
 import res.StyleIds
-import app.resids.ViewIds
 
 // Turns a "file" scheme into "http:" by joining the parts split at ':'.
 fun fixHyperlinkUrl(url: String): String {
@@ -44,12 +41,12 @@ fun showHyperlinkDialog(
     isEditing: Boolean,
     hyperlinkSelectionListener: StringPairListener
 ) {
-    val view = LayoutInflater.from(context).inflate(LayoutIds.dialog_hyperlink, null, false)
-    val hyperLinkTextContent = view.findViewById<EditText>(ViewIds.hyperlink_text)
-    val hyperLink = view.findViewById<EditText>(ViewIds.hyperlink_url)
-    val label = view.findViewById<TextView>(ViewIds.hyperlink_label)
+    val view = LayoutInflater.from(context).inflate(R.layout.dialog_hyperlink, null, false)
+    val hyperLinkTextContent = view.findViewById<EditText>(R.id.hyperlink_text)
+    val hyperLink = view.findViewById<EditText>(R.id.hyperlink_url)
+    val label = view.findViewById<TextView>(R.id.hyperlink_label)
 
-    val highlight = context.getString(StringIds.hyperlink_label)
+    val highlight = context.getString(R.string.hyperlink_label)
     val builder = SpannableStringBuilder(highlight)
     val asterisk = SpannableString("*")
     asterisk.setSpan(
@@ -72,16 +69,16 @@ fun showHyperlinkDialog(
 
     // On save, the listener gets the link text and the URL after it passes through
     // fixHyperlinkUrl. Cancel cancels the dialog.
-    val hyperLinkDialog = b_2(context, StyleIds.hyperlink_dialog)
-        .H(if (isEditing) StringIds.edit_link else StringIds.insert_link)
-        .q(view)
-        .E(R.string.save) { _, _ ->
+    val hyperLinkDialog = MaterialAlertDialogBuilder(context, StyleIds.hyperlink_dialog)
+        .setTitle(if (isEditing) R.string.edit_link else R.string.insert_link)
+        .setView(view)
+        .setPositiveButton(R.string.save) { _, _ ->
             hyperlinkSelectionListener.onPairChosen(
                 hyperLinkTextContent.text.toString(),
                 fixHyperlinkUrl(hyperLink.text.toString())
             )
         }
-        .B(R.string.cancel) { dialog, _ -> dialog.cancel() }.r()
+        .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.cancel() }.show()
 
     // An existing URL is shown already passed through fixHyperlinkUrl.
     url?.let { hyperLink.setText(fixHyperlinkUrl(it)) }
@@ -104,7 +101,7 @@ private fun bindUrlButtonState(
         hyperLinkDialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .apply {
                 // Both the faded look and the enabled state follow whether the URL is empty.
-                this.alpha = if (text!!.isEmpty()) context.getDisabledAlpha() else 1.0f
+                this.alpha = if (text!!.isEmpty()) getDisabledAlpha(context) else 1.0f
                 isEnabled = text.isNotEmpty()
             }
     }
@@ -120,7 +117,7 @@ private fun bindTextButtonState(
         hyperLinkDialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .apply {
                 // Edits to the link text re-check the URL field, not the link text itself.
-                this.alpha = if (hyperLink.text.isNullOrEmpty()) context.getDisabledAlpha() else 1.0f
+                this.alpha = if (hyperLink.text.isNullOrEmpty()) getDisabledAlpha(context) else 1.0f
                 isEnabled = hyperLink.text.isNullOrEmpty().not()
             }
     }
