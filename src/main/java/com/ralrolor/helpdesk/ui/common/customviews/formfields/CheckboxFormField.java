@@ -48,7 +48,7 @@ public class CheckboxFormField extends BaseFormField {
 	private void initCheckedLayout(Context context, boolean shouldReplaceHintWithValue, boolean isDisabled){
 		SwitchRowBinding bind = (SwitchRowBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
 				R.layout.form_field_radio_button, this, true);
-		errorView = bind.innerBinding.label;
+		errorView = bind.innerBinding.errorText;
 		container = bind.rightContainer;
 		bind.leftContainer.addView(createLabelView());
 		// The state is set before the listener is attached, so the initial value does not call

@@ -62,7 +62,7 @@ public class TimePickerFormField extends BaseFormField {
     private void setupView(Context context, boolean isEditable, boolean disableCard) {
         EditorBaseBinding timePickerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.form_field_time_picker, this, true);
         timeEditText = timePickerBinding.editText;
-        errorText = timePickerBinding.errorLayout.textInput;
+        errorText = timePickerBinding.errorLayout.errorText;
         timePickerBinding.container.addView(createLabelView());
         timeEditText.setFocusable(isEditable);
         timeEditText.setFocusableInTouchMode(isEditable);
