@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapter.CustomDaysAdapter
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.components.choice.formfieldselection.NotificationScheduleAdapter
@@ -62,7 +62,7 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
         binding = NotificationScheduleBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val application = FdApplication.from(this)
-        val lcc = application.loggedInComponent
+        val lcc = application.getLoggedInComponent()
 
         // Injection fills factory, so it must run before the ViewModelProvider below uses it.
         lcc?.notificationScheduleInjector(NotificationScheduleFactoryProvider())?.inject(this)
