@@ -83,7 +83,7 @@ public class AppModule {
     }
 
     org.greenrobot.eventbus.EventBus createImageLoaderConfig() {
-        return org.greenrobot.eventbus.EventBus.b().a();
+        return org.greenrobot.eventbus.EventBus.builder().build();
     }
 
     ClientService createTrackingClient(FdClient client) {
@@ -93,7 +93,7 @@ public class AppModule {
     Gson createGson() {
         // Serialized field names become lower case with underscores. For example, a field userName
         // maps to the JSON key user_name.
-        return new GsonBuilder().d().c(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).b();
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
     }
 
     DeviceController createDeviceController(DeviceStore store, FdClient client) {
@@ -138,7 +138,7 @@ public class AppModule {
     }
 
     AppUpdate createAppUpdate(Context context, MinimumVersionProvider minimumVersionProvider) {
-        return new AppUpdate(sc.c_2.a(context), minimumVersionProvider);
+        return new AppUpdate(com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context), minimumVersionProvider);
     }
 
     AppMigration createAppMigration(Context context,
@@ -152,7 +152,7 @@ public class AppModule {
         // propagates, and no AppMigration is built.
         try {
             String config = remoteConfigReader.getRemoteString("android_app_migration");
-            migrationConfig = AppMigration.MigrationConfig.parser.parse(config);
+            migrationConfig = AppMigration.MigrationConfig.MigrationConfigParser.parse(config);
         } catch (NoSuchRemoteConfigException e) {
             // Without the remote config the migration runs with no config
             timber.log.Timber.e(e);

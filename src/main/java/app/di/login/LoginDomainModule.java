@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
-import com.ralrolor.helpdesk.app.featureflags.RemoteConfigs;
 import com.ralrolor.helpdesk.presentation.login.LoginDomainViewModelImpl;
 import com.ralrolor.helpdesk.presentation.login.MobileSettingsApi;
 import com.ralrolor.helpdesk.presentation.loginDomain.LoginDomainRepository;
@@ -35,7 +34,7 @@ public class LoginDomainModule {
             SchedulerProvider schedulerProvider, RemoteConfigReader featureFlags, DomainUrlStore domainUrlStore,
             LoginDomainUseCase loginDomainUseCase) {
         // Messaging login is offered only where the remote config turns it on.
-        boolean messagingEnabled = featureFlags.getRemoteBoolean(RemoteConfigs.convertToRemoteConfigKey("messaging_login"));
+        boolean messagingEnabled = featureFlags.getRemoteBoolean("android_messaging_login");
         return new LoginDomainViewModelImpl.Factory(application, session, schedulerProvider, messagingEnabled,
                 domainUrlStore, loginDomainUseCase);
     }

@@ -105,7 +105,7 @@ class AppMigration(
     }
 
     interface MigrationHandler {
-        fun showAlert()
+        fun fetchLatestConfiguration()
 
         fun showNotification(message: String)
 

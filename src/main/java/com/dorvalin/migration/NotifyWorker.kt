@@ -8,7 +8,7 @@ class NotifyWorker(context: Context, params: WorkerParameters) : Worker(context,
     override fun doWork(): Result {
         val appMigration: AppMigration = applicationContext.getAppMigration()
         // Runs every period, before and regardless of the date checks below.
-        appMigration.migrator.showAlert()
+        appMigration.migrator.fetchLatestConfiguration()
         when {
             // The deadline takes priority: once passed, logout runs each period and no
             // notification is sent.

@@ -9,7 +9,7 @@ import timber.log.Timber
  *
  * Priority-to-severity mapping:
  * - **DEBUG** -> Dropped entirely (never reported)
- * - **VERBOSE / INFO** -> Logged as a Crashlytics breadcrumb via [FirebaseCrashlytics.c]
+ * - **VERBOSE / INFO** -> Logged as a Crashlytics breadcrumb via [FirebaseCrashlytics.log]
  * - **Any other priority (WARN / ERROR ...)** -> Structured key-value pairs stored as
  *   custom keys, and a non-fatal [Throwable] recorded when present
  */
@@ -30,14 +30,14 @@ class CrashlyticsTree : Timber.Tree() {
      * @param t        Optional [Throwable]. For priorities other than VERBOSE, DEBUG
      *   and INFO it is recorded as a *non-fatal* Crashlytics report.
      */
-    override fun m(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Drop DEBUG entirely.
         if (priority == Log.DEBUG) return
 
         // ── VERBOSE / INFO → breadcrumb only ─────────────────────────────────
         if (priority == Log.VERBOSE || priority == Log.INFO) {
             // A null tag is rendered by the string template as "null : message".
-            crashlytics.c("$tag : $message")
+            crashlytics.log("$tag : $message")
             return
         }
 

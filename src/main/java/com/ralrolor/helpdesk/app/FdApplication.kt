@@ -98,7 +98,7 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
     var preLoginComponent: AuthComponent? = null
         private set
     private var language: String? = null
-    var connectivityListener: ConnectivityLiveData? = null
+    internal var connectivityListener: ConnectivityLiveData? = null
         private set
 
     lateinit var featureFlagManager: AbstractFeatureFlagManager
@@ -129,7 +129,7 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
             Logger.tag("Analytics").info("Analytics enabled")
             AnalyticsSdk.initialize(applicationContext, "YOUR_ANALYTICS_APP_ID")
             AnalyticsSdk.setTrackingEnabled(true)
-            Analytics.instance.setListener(AnalyticsTracker())
+            Analytics.setListener(AnalyticsTracker())
         } else {
             Logger.tag("Analytics").info("Analytics disabled")
         }
@@ -149,14 +149,14 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
         if (!skipLock && !unlockInProgress) {
             // Weak biometrics or the device credential both count. If neither is usable, the
             // stored biometric settings are reset rather than leaving the user locked out.
-            if (bioMetricStore.isBiometricFeatureEnabled() && biometricManager.canAuthenticate(
+            if (bioMetricStore.isBiometricFeatureEnabled && biometricManager.canAuthenticate(
                     (BiometricManager.Authenticators.BIOMETRIC_WEAK
                             or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                 ) == BiometricManager.BIOMETRIC_SUCCESS
             ) {
                 BiometricAuth.authenticate(
                     this@FdApplication,
-                    bioMetricStore.getCurrentScheduledItemTime()
+                    bioMetricStore.currentScheduledItemTime
                 )
             } else {
                 bioMetricStore.resetFeatureFlags()
@@ -169,7 +169,7 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
             override fun onActivityResumed(activity: Activity) {
                 // Runs on every activity resume, so removing the screen lock in system settings
                 // disables the feature the next time any screen comes up.
-                if (bioMetricStore.isBiometricFeatureEnabled()) {
+                if (bioMetricStore.isBiometricFeatureEnabled) {
                     if(biometricManager.canAuthenticate(
                             (BiometricManager.Authenticators.BIOMETRIC_WEAK
                                     or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
@@ -179,7 +179,7 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
                 }
                 // FLAG_SECURE blocks screenshots and hides the window in the recents preview
                 // unless the user chose to show content while switching apps.
-                if(!bioMetricStore.isShowContentSwitchingApp()){
+                if(!bioMetricStore.isShowContentSwitchingApp){
                     activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 }else{
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -219,7 +219,7 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
     }
 
     fun postError(t: Throwable) {
-        errorEvents.postValue(OperationResult(success = true, itemOrError = t))
+        errorEvents.postValue(OperationResult(success = true, throwable = t))
     }
 
     fun releaseLoggedInComponent() {
@@ -360,10 +360,10 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
         inBackground = true
         // Clears the in-progress mark so that coming back to the foreground can prompt again.
         unlockInProgress = false
-        if (bioMetricStore.isBiometricFeatureEnabled()) {
+        if (bioMetricStore.isBiometricFeatureEnabled) {
             bioMetricStore.setCurrentScheduledItem(
                 ScheduleItem(
-                    text = bioMetricStore.getCurrentScheduledItemTime().isHeader()
+                    timeDurationInMinutes = bioMetricStore.currentScheduledItemTime.scheduledTimeDuration
                 )
             )
         }

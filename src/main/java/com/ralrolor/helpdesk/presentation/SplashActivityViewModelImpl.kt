@@ -88,7 +88,7 @@ class SplashActivityViewModelImpl(
 
     fun performLogout(throwable: Throwable) {
         userManager.logoutUser()
-            .g(schedulerProvider.scheduler())
+            .observeOn(schedulerProvider.scheduler())
             .doFinally { Timber.e(throwable) }
             .subscribeBy(
                 onComplete = {

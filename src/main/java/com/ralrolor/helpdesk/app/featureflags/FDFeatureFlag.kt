@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.featureflags
 
-import com.dorvalin.ralrolor.backend.bootstrap.model.FeatureFlag
+import com.dorvalin.ralrolor.backend.FeatureFlag
 
 class FDFeatureFlag(
     override var id: String,

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.featureflags
 
-import com.dorvalin.ralrolor.backend.bootstrap.model.FeatureFlag
+import com.dorvalin.ralrolor.backend.FeatureFlag
 
 /**
  * Base class to provide decorated cases of [IFeatureFlag]

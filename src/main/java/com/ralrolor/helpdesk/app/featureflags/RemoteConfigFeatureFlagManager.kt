@@ -26,17 +26,17 @@ class RemoteConfigFeatureFlagManager :
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Defaults are applied before the snapshot, so the snapshot is never empty of default
         // keys.
-        firebaseRemoteConfig.r(R.xml.feature_flag_defaults)
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.feature_flag_defaults)
         // This snapshot is unfiltered, unlike the one taken in applyFetchResult.
         this.remoteConfigurations = firebaseRemoteConfig.all
 
-        firebaseRemoteConfig.b().d(::onInitialFetchComplete)
+        firebaseRemoteConfig.activate().addOnCompleteListener(::onInitialFetchComplete)
     }
 
     private fun onInitialFetchComplete(task: Task<*>) {
         Timber.tag("RemoteConfigManager").i("Firebase previously fetched config activated")
 
-        if (task.s()) {
+        if (task.isSuccessful) {
             // The snapshot is replaced only when this check passes; otherwise the default-based
             // one stays.
             this.remoteConfigurations = FirebaseRemoteConfig.getInstance().all
@@ -56,15 +56,15 @@ class RemoteConfigFeatureFlagManager :
         val settings = FirebaseRemoteConfigSettings.Builder()
             .build()
 
-        FirebaseRemoteConfig.getInstance().q(settings)
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(settings)
         // Defaults are re-applied on every fetch, before the fetch starts.
-        FirebaseRemoteConfig.getInstance().r(R.xml.feature_flag_defaults)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.feature_flag_defaults)
 
         if (activity != null) {
             // Both branches end in applyFetchResult, so the outcome is the same.
-            FirebaseRemoteConfig.getInstance().d().b(activity, ::onActivityFetchComplete)
+            FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(activity, ::onActivityFetchComplete)
         } else {
-            FirebaseRemoteConfig.getInstance().d().d(::onFetchComplete)
+            FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(::onFetchComplete)
         }
     }
 
@@ -101,8 +101,8 @@ class RemoteConfigFeatureFlagManager :
     }
 
     private fun applyFetchResult(task: Task<Boolean>) {
-        val updated = if (task.s()) {
-            task.o().also { isNewlyFetched ->
+        val updated = if (task.isSuccessful) {
+            task.result.also { isNewlyFetched ->
                 if (isNewlyFetched) {
                     Timber.i("Config params fetched from remote configs")
                 } else {
@@ -141,7 +141,7 @@ class RemoteConfigFeatureFlagManager :
     override fun getMinimumVersionAll(): Int =
         FirebaseRemoteConfig.getInstance().all
             .entries.toList().firstOrNull { it.key == "android_minimum_supported_versioncode_all" }
-            ?.value?.a()?.toInt() ?: 0
+            ?.value?.asLong()?.toInt() ?: 0
 
     /**
      * Returns 0 when the key is absent or yields no value.
@@ -150,7 +150,7 @@ class RemoteConfigFeatureFlagManager :
         return FirebaseRemoteConfig.getInstance().all.entries.toList()
             .firstOrNull { it.key == "android_minimum_supported_versioncode" }
             ?.value
-            ?.a()?.toInt() ?: 0
+            ?.asLong()?.toInt() ?: 0
     }
 
     /**
@@ -161,7 +161,7 @@ class RemoteConfigFeatureFlagManager :
             ?: throw NoSuchRemoteConfigException("No remote config existing for $key")
 
     override fun getRemoteBoolean(key: String): Boolean =
-        remoteConfigurations[key]?.d()
+        remoteConfigurations[key]?.asBoolean()
             ?: throw NoSuchRemoteConfigException("No remote config existing for $key")
 
     override fun fetchFeatureFlags(
@@ -183,7 +183,7 @@ class RemoteConfigFeatureFlagManager :
             return RemoteFeatureFlag(
                 id = id,
                 featureScope = scope,
-                enabled = remoteConfig.f(remoteConfigKey)
+                enabled = remoteConfig.getBoolean(remoteConfigKey)
             )
         }
 

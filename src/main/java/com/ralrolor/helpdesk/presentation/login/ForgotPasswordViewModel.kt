@@ -104,7 +104,7 @@ class ForgotPasswordViewModel(
                     },
                     onComplete = {
                         emailProgress.value = false
-                        eventBus.post(LoginUtils())
+                        eventBus.post(CloseScreen())
                     })
         )
     }

@@ -44,9 +44,9 @@ class FreshIdLoginViewModelImpl(
     private val errorDialogEvents = SingleLiveEvent<Unit>()
 
     /**
-     * The chain is exchange, then saveAuthToken, then showHomeScreen on a true save result.
+     * The chain is exchange, then saveAuthToken, then onSignInRequested on a true save result.
      */
-    override fun performTokenExchangeAndSaveToken(fidToken: FIDToken) {
+    override fun onTokenReceived(fidToken: FIDToken) {
         viewModelScope.launch {
             try {
                 val response = fdClient.exchangeToken(fidToken)
@@ -58,7 +58,7 @@ class FreshIdLoginViewModelImpl(
         }
     }
 
-    override fun showHomeScreen() {
+    override fun onSignInRequested() {
         viewModelScope.launch {
             try {
                 // The token is refreshed before the agent type is read, and a failure in either
@@ -81,11 +81,11 @@ class FreshIdLoginViewModelImpl(
         disposable.dispose()
     }
 
-    override fun getAgentTypeLiveData(): SingleLiveEvent<AgentType> = agentTypeEvents
+    override val agentTypeLiveData: SingleLiveEvent<AgentType> get() = agentTypeEvents
 
-    override fun getDismissLiveData(): SingleLiveEvent<Unit> = errorDialogEvents
+    override val dismissLiveData: SingleLiveEvent<Unit> get() = errorDialogEvents
 
-    override fun getLoginStateLiveData(): MutableLiveData<FdError> = screenState
+    override val loginStateLiveData: MutableLiveData<FdError> get() = screenState
 
     /**
      * An error fires the dismiss event, a false result posts a generic message, and only true
@@ -100,8 +100,8 @@ class FreshIdLoginViewModelImpl(
                     errorDialogEvents.call()
                 },
                 onSuccess = {
-                    if (it) showHomeScreen()
-                    else eventBus.post(ThreadMessageResponse(R.string.something_went_wrong))
+                    if (it) onSignInRequested()
+                    else eventBus.post(ShowMessageFailure(R.string.something_went_wrong))
                 }
             ).addTo(disposable)
     }
@@ -117,7 +117,7 @@ class FreshIdLoginViewModelImpl(
         /**
          * modelClass is ignored, and the disposable takes its default, a new CompositeDisposable.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FreshIdLoginViewModelImpl(
                 context,
                 eventBus,

@@ -58,7 +58,7 @@ class LoginCredentialsViewModel(
         password: String
     ) =
         Single.zip(
-            loginValidator.emailValidation(username),
+            loginValidator.validateEmail(username),
             loginValidator.validatePassword(password)
         ) { _, _ -> Pair(username, password) }
 

@@ -136,7 +136,7 @@ class LoginDomainViewModel (
          * The default constructor argument gives each created ViewModel its own
          * CompositeDisposable. The cast assumes modelClass is LoginDomainViewModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return LoginDomainViewModel(
                 context,

@@ -103,9 +103,9 @@ internal class LoginDomainViewModelImpl(
      */
     private fun startSsoLogin(info: LoginDomainInfo) {
         val authorizeUrl =
-            "https://" + getHost(info) + "/oauth/authorize"
+            "https://" + info.getHost() + "/oauth/authorize"
         val tokenUrl =
-            "https://" + getHost(info) + "/oauth/token"
+            "https://" + info.getHost() + "/oauth/token"
         val configuration = AuthorizationServiceConfiguration(
             Uri.parse(authorizeUrl),
             Uri.parse(tokenUrl)

@@ -60,9 +60,9 @@ class LoginSsoViewModel(
         // outcome starts initLogin; false is ignored, and errors are reported into
         // ssoErrorLiveData.
         loginPublishProcessor
-            .v()
-            .o { loginController.handleLoginSsoData(it) }
-            .e(schedulerProvider.ioToMainFlowableScheduler())
+            .onBackpressureBuffer()
+            .flatMapSingle { loginController.handleLoginSsoData(it) }
+            .compose(schedulerProvider.ioToMainFlowableScheduler())
             .subscribeBy(
                 onNext = { success ->
                     if (success) {

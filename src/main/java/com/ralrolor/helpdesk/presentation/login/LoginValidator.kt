@@ -4,7 +4,7 @@ import android.text.TextUtils
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
-internal class LoginValidator {
+class LoginValidator {
 
     /**
      *  Checks if user has entered an email

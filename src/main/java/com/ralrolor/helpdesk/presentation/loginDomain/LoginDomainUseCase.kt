@@ -51,7 +51,7 @@ class LoginDomainUseCase(
   """
         // Newlines are stripped from the body, and the domain is passed as the host without its
         // scheme.
-        val response = loginDomainRepository.fetchDomainInfo(body.replace("\n", ""), stripScheme(domain))
+        val response = loginDomainRepository.fetchDomainInfo(body.replace("\n", ""), domain.stripScheme())
         // An empty domain means the lookup failed. Throwing here leaves the preferences and client
         // host untouched.
         if (response.domain =="") {

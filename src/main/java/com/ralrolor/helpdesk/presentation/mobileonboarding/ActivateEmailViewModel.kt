@@ -83,7 +83,7 @@ class ActivateEmailViewModel constructor(
         private val userStore: UserStore
     ) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ActivateEmailViewModel::class.java)) {
                 // The unchecked cast holds only because isAssignableFrom passed; any other
                 // requested class throws IllegalArgumentException.

@@ -72,7 +72,7 @@ class ChangeEmailActivityViewModelImpl(
          * Serves requests for this class or any supertype of it, such as ViewModel. Any other
          * class throws.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ChangeEmailActivityViewModelImpl::class.java)) {
                 return ChangeEmailActivityViewModelImpl(
                     controller,

@@ -71,7 +71,7 @@ class CompleteOnBoardStepsViewModelImpl : AbstractViewModel(), CompleteOnBoardSt
 
     class Factory : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CompleteOnBoardStepsViewModelImpl::class.java)) {
                 return CompleteOnBoardStepsViewModelImpl() as T
             }

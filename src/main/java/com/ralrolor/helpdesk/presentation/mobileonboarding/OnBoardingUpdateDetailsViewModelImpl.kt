@@ -92,7 +92,7 @@ class OnBoardingUpdateDetailsViewModelImpl(
         /**
          * Serves requests for this class or any supertype of it. Any other class throws.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(OnBoardingUpdateDetailsViewModelImpl::class.java)) {
                 return OnBoardingUpdateDetailsViewModelImpl(controller, schedulers) as T
             }

@@ -54,7 +54,7 @@ class OnboardingViewModel: DisposableViewModel(), OnboardingState {
     class OnboardingViewModelFactory() :
         ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(OnboardingViewModel::class.java)) {
                 return OnboardingViewModel() as T
             }

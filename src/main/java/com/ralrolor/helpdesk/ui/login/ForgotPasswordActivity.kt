@@ -13,7 +13,7 @@ import butterknife.Unbinder
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.TextValue
-import com.ralrolor.helpdesk.presentation.login.CloseScreenEvent
+import com.ralrolor.helpdesk.presentation.login.CloseScreen
 import com.ralrolor.helpdesk.presentation.login.ShowEmailError
 import com.ralrolor.helpdesk.presentation.login.ForgotPasswordViewModel
 import com.dorvalin.ui.showToast
@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.databinding.ForgotPasswordBinding
 import app.di.login.ForgotPasswordViewModelModule
 import app.errors.ErrorMessage
-import app.ui.dialog.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -92,7 +92,7 @@ class ForgotPasswordActivity : PreLoginBaseActivity() {
   }
 
   private fun onMessageChanged(message: ErrorMessage) {
-    showToast(this, message.resolve(this))
+    showToast(message.resolve(this))
   }
 
   private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -115,11 +115,11 @@ class ForgotPasswordActivity : PreLoginBaseActivity() {
   }
 
   private fun onSubmitClicked(view: View) {
-    b_2(this, R.style.DualActionDialog)
-        .z(R.string.forgot_password_confirmation)
-        .E(R.string.yes) { _, _ -> onSubmitConfirmed() }
-        .B(R.string.no, null)
-        .r()
+    MaterialAlertDialogBuilder(this, R.style.DualActionDialog)
+        .setMessage(R.string.forgot_password_confirmation)
+        .setPositiveButton(R.string.yes) { _, _ -> onSubmitConfirmed() }
+        .setNegativeButton(R.string.no, null)
+        .show()
   }
 
   private fun onSubmitConfirmed() {
@@ -135,8 +135,8 @@ class ForgotPasswordActivity : PreLoginBaseActivity() {
    * MAIN delivery lets these handlers touch views and call finish directly.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  internal fun closeScreen(event: CloseScreenEvent) {
-    showToast(this, getString(R.string.forgot_password_success))
+  internal fun closeScreen(event: CloseScreen) {
+    showToast(getString(R.string.forgot_password_success))
     finish()
   }
 

@@ -147,7 +147,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
         // If there is no pre-login component, the safe-call chain skips injection, and the factory
         // read below then throws because it is still uninitialized.
         FdApplication.from(this)
-                .getPreLoginComponent()
+                .preLoginComponent
                 ?.loginCredentialsComponent(LoginCredentialsViewModelModule(intent.extras?.getParcelable<LoginDomainInfo>("accountProperties")))
                 ?.inject(this)
         viewModel = ViewModelProvider(this, factory)[LoginCredentialsViewModel::class.java]
@@ -160,18 +160,18 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
 
             // The loading value must not be null here, because the non-null assertion throws on
             // null.
-            viewModel.getLoading().observe(this@LoginCredentialsActivity, Observer { loading ->
+            viewModel.loading.observe(this@LoginCredentialsActivity, Observer { loading ->
                 setLoading(loading!!)
             })
-            // stateSubject also drives the same controls, so the last value from either source
+            // A login tap also drives the same controls, so the last value from either source
             // decides the loading state.
-            stateSubject.subscribe {
+            loginClickPublisher.subscribe {
                 setLoading(it)
             }
-            viewModel.getViewState().observe(this@LoginCredentialsActivity, Observer {
-                showToast(this@LoginCredentialsActivity, it.resolve(this@LoginCredentialsActivity))
+            viewModel.viewState.observe(this@LoginCredentialsActivity, Observer {
+                showToast(it.resolve(this@LoginCredentialsActivity))
             })
-            viewModel.getGoogleSignInEnabled().observe(this@LoginCredentialsActivity, Observer {
+            viewModel.googleSignInEnabled.observe(this@LoginCredentialsActivity, Observer {
                 // A null value leaves the button's visibility as it is.
                 if (it == true) {
                     binding.googleSignInButton.visibility = View.VISIBLE

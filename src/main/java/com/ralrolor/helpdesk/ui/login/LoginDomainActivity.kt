@@ -67,7 +67,7 @@ class LoginDomainActivity : PreLoginBaseActivity() {
             if (domainUrl.text.isNullOrEmpty()) domainUrl.setText(domain)
         }
         viewModel.loadingLiveData.observe(this) { loading -> submit.isEnabled = loading != true }
-        viewModel.errorLiveData.observe(this) { message -> showToast(this, message.resolve(this)) }
+        viewModel.errorLiveData.observe(this) { message -> showToast(message.resolve(this)) }
         viewModel.navigationLiveData.observe(this) {
             startActivity(Intent(this, FreshchatRedirectionActivity::class.java))
         }

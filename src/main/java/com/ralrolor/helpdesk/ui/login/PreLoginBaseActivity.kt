@@ -1,10 +1,12 @@
 package com.ralrolor.helpdesk.ui.login
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.app.UserManager
+import com.ralrolor.helpdesk.ui.SplashActivity
 import javax.inject.Inject
 
 /**
@@ -26,5 +28,17 @@ abstract class PreLoginBaseActivity : AppCompatActivity() {
             app.createPreLoginComponent()
         }
         super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * After a login the splash screen starts the session and opens the home screen that fits the
+     * agent; the login screens are cleared from the back stack.
+     */
+    fun gotoHome() {
+        startActivity(
+            SplashActivity.createIntent(this)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        finish()
     }
 }

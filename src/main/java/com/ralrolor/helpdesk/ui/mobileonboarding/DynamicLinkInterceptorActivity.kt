@@ -60,7 +60,7 @@ class DynamicLinkInterceptorActivity :
         link?.let {
             val deepLinkParams = DeepLinkParams(link)
             Logger.info("Domain: ${deepLinkParams.domain}")
-            OnBoardingUtils.setOnboardingEmailId(this, deepLinkParams.email)
+            setOnboardingEmailId(this, deepLinkParams.email)
             Analytics.track("WebToMobileOnboarding", mapOf("account_url" to deepLinkParams.domain))
             viewModel.handleDynamicLink(deepLinkParams.perishableToken, deepLinkParams.domain)
         }
@@ -99,7 +99,7 @@ class DynamicLinkInterceptorActivity :
     private fun showOnboardingDialogs() {
         DialogShownMarker.markNotShown(this, "OnBoardingWelcomeDialog")
         DialogShownMarker.markNotShown(this, "on_boarding_email_activated_dialog")
-        OnBoardingUtils.setOnBoarded(this, false)
+        setOnBoarded(this, false)
     }
 
     private fun handleLoginState(response: DynamicLinkInterceptorViewModel.Response<*>?) {

@@ -2,6 +2,8 @@ package com.ralrolor.helpdesk.ui.mobileonboarding
 
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.AppDialogFragment
+import com.ralrolor.helpdesk.ui.AppDialogFragment.ButtonConfig.DialogButton
+import com.ralrolor.helpdesk.ui.AppDialogFragment.ButtonConfig.DialogContent
 
 class EmailNotVerifiedDialog : AppDialogFragment(false) {
 

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager
 import com.ralrolor.helpdesk.UiUtils
 import com.ralrolor.helpdesk.app.featureflags.MinimumVersionProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import util.VersionCheck
 
 class AppUpdate(
@@ -20,9 +22,9 @@ class AppUpdate(
      */
     fun checkForUpdate(context: Context, fragmentManager: FragmentManager) {
         if (isDialogShown(context)) return
-        updateManager.a().d { appUpdateInfo ->
-            if (appUpdateInfo.b() == 2 &&
-                appUpdateInfo.a(1) && fragmentManager.findFragmentByTag("app_update_dialog") == null &&
+        updateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) && fragmentManager.findFragmentByTag("app_update_dialog") == null &&
                 !fragmentManager.isStateSaved
             ) {
                 // Both update dialogs are shown under the tag "app_update_dialog".
@@ -74,9 +76,9 @@ class AppUpdate(
      * also requires VersionCheck.isAtLeast(21).
      */
     fun isUpdateRequired(): Boolean {
-        val minAll = appUpdateVersionProvider.minimumVersionAll
+        val minAll = appUpdateVersionProvider.getMinimumVersionAll()
         if (minAll != 0 && UiUtils.getRequestCode() < minAll) return true
-        val minAndroid = appUpdateVersionProvider.minimumVersion
+        val minAndroid = appUpdateVersionProvider.getMinimumVersion()
         if (minAndroid != 0 && UiUtils.getRequestCode() < minAndroid && VersionCheck.isAtLeast(21)) return true
         return false
     }

@@ -3,13 +3,13 @@ package com.ralrolor.helpdesk.ui.update
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.UiUtils
 import com.ralrolor.helpdesk.ui.AppDialogFragment
-import com.ralrolor.helpdesk.ui.AppDialogFragment.DialogButtons.DialogButton
-import com.ralrolor.helpdesk.ui.AppDialogFragment.DialogButtons.DialogContent
+import com.ralrolor.helpdesk.ui.AppDialogFragment.ButtonConfig.DialogButton
+import com.ralrolor.helpdesk.ui.AppDialogFragment.ButtonConfig.DialogContent
 
 class OptionalUpdateDialogFragment : AppDialogFragment(true) {
 
-    private val positiveButton = DialogButton(R.string.update) {
-        val activity = Q2()
+    override val positiveButton = DialogButton(R.string.update) {
+        val activity = requireActivity()
         UiUtils.openPlayStore(activity)
     }
 
@@ -17,13 +17,9 @@ class OptionalUpdateDialogFragment : AppDialogFragment(true) {
      * Dismiss runs an empty handler. The prompt does not come back because AppUpdate set
      * UPDATE_DIALOG_SHOWN when it showed this dialog.
      */
-    private val neutralButton = DialogContent(R.string.dismiss) {}
+    override val neutralButton = DialogContent(R.string.dismiss) {}
 
-    override fun getTitleResId() = R.string.update_available_title
+    override val titleResId = R.string.update_available_title
 
-    override fun getBodyResId() = R.string.update_available_message
-
-    override fun getPositiveButton() = positiveButton
-
-    override fun getNeutralButton() = neutralButton
+    override val bodyResId = R.string.update_available_message
 }

@@ -120,6 +120,12 @@ import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
 import com.dorvalin.ralrolor.backend.common.domain.DomainController;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
+import com.dorvalin.ralrolor.backend.network.NetworkManager;
+import com.dorvalin.ralrolor.backend.network.NetworkManagerImpl_Factory;
+import com.dorvalin.ralrolor.backend.network.NetworkModule;
+import com.dorvalin.ralrolor.backend.network.NetworkModule_ProvideGsonConvertorFactoryFactory;
+import com.dorvalin.ralrolor.backend.network.NetworkModule_ProvideHttpLoggingInterceptorFactory;
+import com.dorvalin.ralrolor.backend.network.NetworkModule_ProvideOkHttpClientFactory;
 import com.dorvalin.ralrolor.backend.login.encryption.Encryption;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IFistDeepLoginAPI;
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;
@@ -647,13 +653,17 @@ import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment_MembersInjector;
-import com.ralrolor.helpdesk.app.di.module.login.ForgotPasswordModule;
-import com.ralrolor.helpdesk.app.di.module.login.FreshIdLoginModule;
-import com.ralrolor.helpdesk.app.di.module.login.FreshIdLoginModule_FreshIdLoginViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.login.LoginCredentialsModule;
-import com.ralrolor.helpdesk.app.di.module.login.LoginDomainModule;
-import com.ralrolor.helpdesk.app.di.module.login.LoginSsoModule;
-import com.ralrolor.helpdesk.app.di.module.login.LoginSsoModule_LoginSsoViewModelFactoryFactory;
+import app.di.login.ForgotPasswordViewModelModule;
+import app.di.login.ForgotPasswordViewModelProviderFactory;
+import app.di.login.FreshIdLoginViewModelModule;
+import app.di.login.FreshIdLoginViewModelProviderFactory;
+import app.di.login.LoginCredentialsViewModelModule;
+import app.di.login.LoginCredentialsViewModelProviderFactory;
+import app.di.login.LoginDomainModule;
+import app.di.login.LoginDomainViewModelProviderFactory;
+import app.di.login.LoginRepositoryFactory;
+import app.di.login.LoginSsoViewModelModule;
+import app.di.login.LoginSsoViewModelProviderFactory;
 import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule_MarketplaceViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory;
@@ -679,9 +689,6 @@ import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ErrorUiStateFa
 import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ViewModelFactoryFactory;
 import app.di.SplashViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.login.ForgotPasswordModule_ForgotPasswordViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.login.LoginCredentialsModule_LoginCredentialsViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.login.LoginDomainModule_LoginDomainViewModelFactoryFactory;
 import com.ralrolor.helpdesk.presentation.SplashActivityViewModelImpl;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity_MembersInjector;
@@ -848,6 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SettingsController> settingsControllerProvider;
 
   private Provider<UserStore> userStoreProvider;
+  private Provider<NetworkManager> networkManagerProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, AppModule2 fdClientModuleParam) {
     initialize(appModuleParam, fdClientModuleParam);
@@ -910,6 +918,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.featureFlagStoreProvider = DoubleCheck.provider(SessionServiceFactory.create(appModuleParam));
     this.biometricPrefsProvider = DoubleCheck.provider(BiometricHelperFactory.create(contextProvider));
     // The migration reads the session, scheduler and flags above, so it is wired after them.
+    final NetworkModule networkModule = new NetworkModule();
+    this.networkManagerProvider = DoubleCheck.provider((Provider) NetworkManagerImpl_Factory.create(
+        NetworkModule_ProvideOkHttpClientFactory.create(networkModule, NetworkModule_ProvideHttpLoggingInterceptorFactory.create(networkModule), contextProvider),
+        NetworkModule_ProvideGsonConvertorFactoryFactory.create(networkModule), contextProvider));
     this.appMigrationProvider = DoubleCheck.provider(AppMigrationProvider.create(appModuleParam, contextProvider, (Provider) remoteConfigManagerProvider, (Provider) fdUserManagerProvider2, schedulerProvider, (Provider) remoteConfigManagerProvider));
   }
 
@@ -5248,7 +5260,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Non-static inner class: it shares the outer graph's providers and adds the login controller
    * and validator providers used by the login screens nested within it.
    */
-  private final class PreLoginComponentImpl implements PreLoginComponent, AuthComponent {
+  private final class PreLoginComponentImpl implements AuthComponent {
     private Provider<LoginValidator> loginValidatorProvider;
 
     private Provider<SsoCookieParser> cookieParserProvider;
@@ -5273,32 +5285,32 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoginDomainComponent plus(LoginDomainModule loginDomainModule) {
+    public AuthComponent.LoginDomainActivityInjector loginDomainComponent(LoginDomainModule loginDomainModule) {
       // A null module fails here with a NullPointerException, before any subcomponent is built.
       Preconditions.checkNotNull(loginDomainModule);
       return new LoginDomainComponentImpl(loginDomainModule);
     }
 
     @Override
-    public LoginCredentialsComponent plus(LoginCredentialsModule loginCredentialsModule) {
+    public AuthComponent.LoginCredentialsActivityInjector loginCredentialsComponent(LoginCredentialsViewModelModule loginCredentialsModule) {
       Preconditions.checkNotNull(loginCredentialsModule);
       return new LoginCredentialsComponentImpl(loginCredentialsModule);
     }
 
     @Override
-    public ForgotPasswordComponent plus(ForgotPasswordModule forgotPasswordModule) {
+    public AuthComponent.ForgotPasswordActivityInjector forgotPasswordComponent(ForgotPasswordViewModelModule forgotPasswordModule) {
       Preconditions.checkNotNull(forgotPasswordModule);
       return new ForgotPasswordComponentImpl(forgotPasswordModule);
     }
 
     @Override
-    public LoginSsoComponent plus(LoginSsoModule loginSsoModule) {
+    public AuthComponent.LoginSsoActivityInjector loginSsoComponent(LoginSsoViewModelModule loginSsoModule) {
       Preconditions.checkNotNull(loginSsoModule);
       return new LoginSsoComponentImpl(loginSsoModule);
     }
 
     @Override
-    public FreshIdLoginComponent plus(FreshIdLoginModule freshIdLoginModule) {
+    public AuthComponent.FreshIdRedirectionHandlerActivityInjector freshIdRedirectionComponent(FreshIdLoginViewModelModule freshIdLoginModule) {
       Preconditions.checkNotNull(freshIdLoginModule);
       return new FreshIdLoginComponentImpl(freshIdLoginModule);
     }
@@ -5307,20 +5319,20 @@ public final class DaggerAppComponent implements AppComponent {
      * Holds only the SSO view-model factory, built from the root's event bus, user manager and
      * scheduler and from this pre-login component's controller.
      */
-    private final class LoginSsoComponentImpl implements LoginSsoComponent {
+    private final class LoginSsoComponentImpl implements AuthComponent.LoginSsoActivityInjector {
       private Provider<ViewModelProvider.Factory> loginSsoViewModelFactoryProvider;
 
-      private LoginSsoComponentImpl(LoginSsoModule loginSsoModuleParam) {
+      private LoginSsoComponentImpl(LoginSsoViewModelModule loginSsoModuleParam) {
 
         initialize(loginSsoModuleParam);
       }
 
       @SuppressWarnings("unchecked")
-      private void initialize(final LoginSsoModule loginSsoModuleParam) {
+      private void initialize(final LoginSsoViewModelModule loginSsoModuleParam) {
         // loginControllerProvider is the memoized one from the enclosing component. SSO login
         // therefore shares the controller with every other login subcomponent created from the
         // same pre-login instance.
-        this.loginSsoViewModelFactoryProvider = DoubleCheck.provider(LoginSsoModule_LoginSsoViewModelFactoryFactory.create(loginSsoModuleParam, eventBusProvider, fdUserManagerProvider2, schedulerProvider, loginControllerProvider));
+        this.loginSsoViewModelFactoryProvider = DoubleCheck.provider(LoginSsoViewModelProviderFactory.create(loginSsoModuleParam, eventBusProvider, (Provider) fdUserManagerProvider2, schedulerProvider, loginControllerProvider));
       }
 
       @Override
@@ -5343,19 +5355,19 @@ public final class DaggerAppComponent implements AppComponent {
      * FdUserManager-typed provider for its view model but injects the activity with the
      * UserManager-typed one.
      */
-    private final class FreshIdLoginComponentImpl implements FreshIdLoginComponent {
+    private final class FreshIdLoginComponentImpl implements AuthComponent.FreshIdRedirectionHandlerActivityInjector {
       private Provider<ViewModelProvider.Factory> FreshIdLoginViewModelFactoryProvider;
 
-      private FreshIdLoginComponentImpl(FreshIdLoginModule freshIdLoginModuleParam) {
+      private FreshIdLoginComponentImpl(FreshIdLoginViewModelModule freshIdLoginModuleParam) {
 
         initialize(freshIdLoginModuleParam);
       }
 
       @SuppressWarnings("unchecked")
-      private void initialize(final FreshIdLoginModule freshIdLoginModuleParam) {
+      private void initialize(final FreshIdLoginViewModelModule freshIdLoginModuleParam) {
         // The field name starts with a capital letter. Any code that refers to it must use that
         // exact spelling.
-        this.FreshIdLoginViewModelFactoryProvider = DoubleCheck.provider(FreshIdLoginModule_FreshIdLoginViewModelFactoryFactory.create(freshIdLoginModuleParam, contextProvider, eventBusProvider, schedulerProvider, loginControllerProvider, fdUserManagerProvider));
+        this.FreshIdLoginViewModelFactoryProvider = DoubleCheck.provider(FreshIdLoginViewModelProviderFactory.create(freshIdLoginModuleParam, contextProvider, eventBusProvider, schedulerProvider, loginControllerProvider, fdClientProvider, fdUserManagerProvider));
       }
 
       @Override
@@ -5376,10 +5388,10 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class LoginCredentialsComponentImpl implements LoginCredentialsComponent {
+    private final class LoginCredentialsComponentImpl implements AuthComponent.LoginCredentialsActivityInjector {
       private Provider<ViewModelProvider.Factory> loginCredentialsViewModelFactoryProvider;
 
-      private LoginCredentialsComponentImpl(LoginCredentialsModule loginCredentialsModule) {
+      private LoginCredentialsComponentImpl(LoginCredentialsViewModelModule loginCredentialsModule) {
 
         initialize(loginCredentialsModule);
 
@@ -5389,10 +5401,10 @@ public final class DaggerAppComponent implements AppComponent {
        * Runs once, from the constructor. The factory keeps the provider references current at this
        * moment, so a provider field assigned later would not be seen.
        */
-      private void initialize(LoginCredentialsModule loginCredentialsModule) {
+      private void initialize(LoginCredentialsViewModelModule loginCredentialsModule) {
         // DoubleCheck memoizes the result, so every inject on this component instance receives the
         // same ViewModelProvider.Factory. A second component instance builds its own.
-        this.loginCredentialsViewModelFactoryProvider = DoubleCheck.provider(LoginCredentialsModule_LoginCredentialsViewModelFactoryFactory.create(loginCredentialsModule, applicationProvider, eventBusProvider, loginValidatorProvider, schedulerProvider, loginControllerProvider));
+        this.loginCredentialsViewModelFactoryProvider = DoubleCheck.provider(LoginCredentialsViewModelProviderFactory.create(loginCredentialsModule, applicationProvider, eventBusProvider, loginValidatorProvider, schedulerProvider, fdClientProvider, userStoreProvider));
       }
 
       @Override
@@ -5414,7 +5426,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class LoginDomainComponentImpl implements LoginDomainComponent {
+    private final class LoginDomainComponentImpl implements AuthComponent.LoginDomainActivityInjector {
       private Provider<ViewModelProvider.Factory> loginDomainViewModelFactoryProvider;
 
       private LoginDomainComponentImpl(LoginDomainModule loginDomainModule) {
@@ -5424,7 +5436,10 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private void initialize(LoginDomainModule loginDomainModule) {
-        this.loginDomainViewModelFactoryProvider = DoubleCheck.provider(LoginDomainModule_LoginDomainViewModelFactoryFactory.create(loginDomainModule, applicationProvider, eventBusProvider, loginValidatorProvider, schedulerProvider, loginControllerProvider));
+        this.loginDomainViewModelFactoryProvider = DoubleCheck.provider(LoginDomainViewModelProviderFactory.create(loginDomainModule, applicationProvider, eventBusProvider, schedulerProvider, (Provider) remoteConfigManagerProvider, domainUrlStoreProvider,
+          com.ralrolor.helpdesk.presentation.loginDomain.LoginDomainUseCaseFactory.create(
+              app.di.login.LoginDomainUseCaseFactory.create(loginDomainModule, LoginRepositoryFactory.create(loginDomainModule, networkManagerProvider)),
+              loginDomainPreferenceProvider, fdClientProvider)));
       }
 
       @Override
@@ -5442,19 +5457,19 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ForgotPasswordComponentImpl implements ForgotPasswordComponent {
+    private final class ForgotPasswordComponentImpl implements AuthComponent.ForgotPasswordActivityInjector {
       private Provider<ViewModelProvider.Factory> forgotPasswordViewModelFactoryProvider;
 
-      private ForgotPasswordComponentImpl(ForgotPasswordModule forgotPasswordModule) {
+      private ForgotPasswordComponentImpl(ForgotPasswordViewModelModule forgotPasswordModule) {
 
         initialize(forgotPasswordModule);
 
       }
 
-      private void initialize(ForgotPasswordModule forgotPasswordModule) {
+      private void initialize(ForgotPasswordViewModelModule forgotPasswordModule) {
         // The argument order differs from the other login factories, with the controller before
         // the validator. It must follow this factory's own create signature, not theirs.
-        this.forgotPasswordViewModelFactoryProvider = DoubleCheck.provider(ForgotPasswordModule_ForgotPasswordViewModelFactoryFactory.create(forgotPasswordModule, applicationProvider, eventBusProvider, loginControllerProvider, loginValidatorProvider, schedulerProvider));
+        this.forgotPasswordViewModelFactoryProvider = DoubleCheck.provider(ForgotPasswordViewModelProviderFactory.create(forgotPasswordModule, applicationProvider, eventBusProvider, loginValidatorProvider, schedulerProvider, fdClientProvider));
       }
 
       @Override

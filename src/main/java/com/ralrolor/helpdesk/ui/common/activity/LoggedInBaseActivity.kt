@@ -33,6 +33,7 @@ import javax.inject.Inject
 import io.reactivex.Single
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import timber.log.Timber
+import kotlinx.coroutines.launch
 import utils.LocaleHelper
 import network.NetworkUtils
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore as WebViewStore
@@ -102,13 +103,13 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
         super.attachBaseContext(
             LocaleHelper.wrap(
                 base,
-                FdApplication.getInstance(base).language
+                FdApplication.getInstance(base).getLanguage()
             )
         )
     }
 
     protected fun getFontInformation() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             client.getCurrentUserInfo().apply {
                 applyFontSettings(fontFamily, fontSize)
             }
@@ -126,10 +127,10 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
      * Before that, only the dialog is offered.
      */
     private fun checkAppMigration() {
-        if (appMigration?.isDeadlineReached == true) {
+        if (appMigration?.isDeadlineReached() == true) {
             startActivity(AppMigrationActivity.createIntent(this))
             appMigration?.migrator?.logout()
-        } else if (appMigration?.shouldShowDialog == true) {
+        } else if (appMigration?.shouldShowDialog() == true) {
             showAppMigrationDialog()
         }
         appMigration?.migrator?.showDialog()
@@ -137,7 +138,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
 
     private fun handleLogoutState(state: OperationResult?) {
         // Only successful results start a logout. The result's throwable is passed on for logging.
-        state?.takeIf { it.isSuccess }?.also {
+        state?.takeIf { it.success }?.also {
             handleLogout(it.throwable)
         }
     }
@@ -145,7 +146,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
     protected fun handleLogout(throwable: Throwable) {
         Timber.tag("LoggedInBaseActivity").i("Logging out")
         if (NetworkUtils.isNetworkAvailable(this)) {
-            showToast(this, getString(R.string.logging_out))
+            showToast(getString(R.string.logging_out))
         }
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         clearRepositoryCaches()
@@ -163,7 +164,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
             .e(schedulerProvider.ui())
             .h { Timber.e(throwable) }
         orgId.subscribeBy({
-            showToast(this, getString(R.string.logout_failure))
+            showToast(getString(R.string.logout_failure))
         }, { orgLogoutUrl ->
             when (orgLogoutUrl.isEmpty()) {
                 true -> performLogout()
@@ -180,7 +181,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
 
     private fun performLogout() {
         Timber.tag("LoggedInBaseActivity").i("Perform Logout")
-        showToast(this, getString(R.string.logout_success))
+        showToast(getString(R.string.logout_success))
         sessionHandler?.onDisconnected()
         userManager.clearSession()
         navigateToSplash()
@@ -222,13 +223,13 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
         Timber.tag("State").i("Activity : " + javaClass.name)
         // Without a logged-in component nothing is injected and setupContent never runs, so the
         // lateinit fields stay unset.
-        if (FdApplication.getInstance(this).loggedInComponent == null) {
+        if (FdApplication.getInstance(this).getLoggedInComponent() == null) {
             Timber.tag("State").i("Activity : " + "LoggedInComponent null")
             navigateToSplash()
         } else {
             // Injection must come before setupContent and checkAppMigration, because both use the
             // injected fields.
-            FdApplication.getInstance(this).loggedInComponent?.injectLoggedInBaseActivity(this)
+            FdApplication.getInstance(this).getLoggedInComponent()?.injectLoggedInBaseActivity(this)
             setupContent(savedInstance)
             checkAppMigration()
         }
@@ -236,13 +237,13 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // Cancels any logout request still pending before the activity goes away.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        FdApplication.getInstance(this).errorEvents.n(stateObserver)
+        FdApplication.getInstance(this).errorEvents.removeObserver(stateObserver)
     }
 
     override fun onResume() {
@@ -262,7 +263,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
                 Timber.e(Exception("Not able to read logout URL from prefs. Maybe it was not written properly."))
             }
         } else {
-            FdApplication.getInstance(this).errorEvents.i(this, stateObserver)
+            FdApplication.getInstance(this).errorEvents.observe(this, stateObserver)
         }
     }
 
