@@ -2,6 +2,7 @@ package app.di6;
 
 import app.di.BiometricModule;
 import app.di.DeepLinkModule;
+import app.di.login.ForgotUrlModule;
 import app.di.login.LoginModule;
 import app.di2.BackendModule;
 import app.threads.ThreadDetailListener;
@@ -13,6 +14,7 @@ import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity;
 import com.ralrolor.helpdesk.ui.notification.DeviceRegistrationWorker;
+import com.ralrolor.helpdesk.ui.onboarding.activity.ForgotHelpDeskURLActivity;
 import com.ralrolor.helpdesk.ui.notification.NotificationActionHandler;
 import com.ralrolor.helpdesk.ui.notification.service.FDFirebaseMessagingService;
 
@@ -64,4 +66,10 @@ public interface AppComponent {
     }
 
     UiComponent.BioMetricActivityInjector plusBiometricComponent(BiometricModule module);
+
+    ForgotHelpDeskURLActivityInjector plus(ForgotUrlModule module);
+
+    interface ForgotHelpDeskURLActivityInjector {
+        void inject(ForgotHelpDeskURLActivity activity);
+    }
 }

@@ -1,5 +1,6 @@
 package com.bralelio.errors;
 
+import com.ralrolor.helpdesk.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.bralelio.errors;
 
+import com.ralrolor.helpdesk.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -20,7 +20,7 @@ public class CrashReporter {
    * Passes null as the second argument, so no callback is supplied here.
    */
   public static ErrorMessage reportError(Throwable throwable) {
-    return FdErrorUtils.Companion.toErrorMessage(throwable, null);
+    return FdErrorUtils.INSTANCE.toErrorMessage(throwable, null);
   }
 
   public static FdError reportNonFatal(Context context, Throwable throwable) {
@@ -30,7 +30,7 @@ public class CrashReporter {
       app.postError(new NonFatalUnAuthorizedLogout(throwable));
       return Unit.INSTANCE;
     };
-    return FdErrorUtils.Companion.toErrorState(context, throwable, logUnauthorizedLogout);
+    return FdErrorUtils.INSTANCE.toErrorState(context, throwable, logUnauthorizedLogout);
   }
 
 }

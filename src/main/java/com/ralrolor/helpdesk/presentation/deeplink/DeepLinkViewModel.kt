@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.app.UserSession
-import com.ralrolor.helpdesk.app.reportNonFatal
+import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.presentation.deeplink.DeepLinkAction.*
 import com.ralrolor.helpdesk.removeWhitespace
@@ -110,7 +110,7 @@ class DeepLinkViewModel constructor(
         // When logged out no user data exists, so the last path segment is passed on and a
         // support-agent type is assumed.
         navigationTarget.value =
-            DeepLinkModel(GO_TO_LOGIN_DOMAIN, deepLinkUri.lastPathSegment ?: "", null, null, false, AgentType.SUPPORT_AGENT)
+            DeepLinkModel(GO_TO_LOGIN_DOMAIN, deepLinkUri.lastPathSegment ?: "", "", "", false, AgentType.SUPPORT_AGENT)
     }
 
     /**
@@ -141,14 +141,14 @@ class DeepLinkViewModel constructor(
                             .contains("/contacts") -> routeContactsLink(agentType)
                         deepLinkUri.toString()
                             .contains("/notifications") -> navigationTarget.value =
-                            DeepLinkModel(GO_TO_NOTIFICATION_LIST, null, null, null, false, agentType)
+                            DeepLinkModel(GO_TO_NOTIFICATION_LIST, "", "", "", false, agentType)
                         else -> {
                             navigationTarget.value =
                                 DeepLinkModel(
                                     GO_TO_TICKET_DETAIL,
                                     deepLinkUri.lastPathSegment ?: "",
-                                    null,
-                                    null,
+                                    "",
+                                    "",
                                     false,
                                     agentType
                                 )
@@ -157,7 +157,7 @@ class DeepLinkViewModel constructor(
                 } else {
                     // The link belongs to another domain than the signed-in account
                     eventBus.post(DeepLinkConstants())
-                    navigationTarget.value = DeepLinkModel(GO_TO_TICKET_LIST, null, null, null, false, agentType)
+                    navigationTarget.value = DeepLinkModel(GO_TO_TICKET_LIST, "", "", "", false, agentType)
                 }
             }
             .subscribeBy(
@@ -165,9 +165,9 @@ class DeepLinkViewModel constructor(
                     navigationTarget.postValue(
                         DeepLinkModel(
                             GO_TO_TICKET_LIST,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
                             false,
                             agentType
                         )
@@ -184,7 +184,7 @@ class DeepLinkViewModel constructor(
                 val sortBy = extractSortBy()
                 DeepLinkModel(
                     GO_TO_TICKET_SEARCH,
-                    null,
+                    "",
                     searchTerm,
                     sortBy,
                     false,
@@ -196,7 +196,7 @@ class DeepLinkViewModel constructor(
                 val sortBy = extractSortBy()
                 DeepLinkModel(
                     GO_TO_CONTACT_SEARCH,
-                    null,
+                    "",
                     searchTerm,
                     sortBy,
                     false,
@@ -208,7 +208,7 @@ class DeepLinkViewModel constructor(
                 val sortBy = extractSortBy()
                 DeepLinkModel(
                     GO_TO_SOLUTION_SEARCH,
-                    null,
+                    "",
                     searchTerm,
                     sortBy,
                     false,
@@ -221,8 +221,8 @@ class DeepLinkViewModel constructor(
                 DeepLinkModel(
                     GO_TO_TICKET_SEARCH,
                     deepLinkUri.lastPathSegment ?: "",
-                    null,
-                    null,
+                    "",
+                    "",
                     false,
                     agentType
                 )
@@ -255,8 +255,8 @@ class DeepLinkViewModel constructor(
             .contains("/view") -> DeepLinkModel(
                 GO_TO_CONTACT_LIST_WITH_SPECIFIED_VIEW,
                 deepLinkUri.lastPathSegment ?: "",
-                null,
-                null,
+                "",
+                "",
                 false,
                 agentType
             )
@@ -265,9 +265,9 @@ class DeepLinkViewModel constructor(
                 val phoneNumber = deepLinkUri.getQueryParameters("phone_number")
                 DeepLinkModel(
                     GO_TO_CREATE_CONTACT,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     false,
                     agentType,
                     phoneNumber = (if (phoneNumber.size > 0) phoneNumber[0] else "")
@@ -280,19 +280,19 @@ class DeepLinkViewModel constructor(
                 DeepLinkModel(
                     GO_TO_CONTACT_LIST,
                     "allcontacts",
-                    null,
-                    null,
+                    "",
+                    "",
                     true,
                     agentType,
-                    phone = (if (phone.size > 0) phone[0] else "")
+                    additionalPhoneNumber = (if (phone.size > 0) phone[0] else "")
                 )
             }
             "/contacts".substringAfterLast("/") == (deepLinkUri.lastPathSegment ?: "") -> {
                 DeepLinkModel(
                     GO_TO_CONTACT_LIST,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     false,
                     agentType
                 )
@@ -301,8 +301,8 @@ class DeepLinkViewModel constructor(
                 DeepLinkModel(
                     GO_TO_CONTACT_DETAIL,
                     deepLinkUri.lastPathSegment ?: "",
-                    null,
-                    null,
+                    "",
+                    "",
                     false,
                     agentType
                 )
@@ -326,26 +326,26 @@ class DeepLinkViewModel constructor(
                 .contains("/filters") || deepLinkUri.toString().contains("/view") -> {
                 val view = deepLinkUri.lastPathSegment ?: ""
                 navigationTarget.value =
-                    DeepLinkModel(GO_TO_TICKET_LIST_WITH_SPECIFIED_VIEW, view, null, null, false, agentType)
+                    DeepLinkModel(GO_TO_TICKET_LIST_WITH_SPECIFIED_VIEW, view, "", "", false, agentType)
             }
             // Only the path is checked, so "/new" inside a query string does not open ticket
             // creation. The view and filter checks above take precedence.
             deepLinkUri.path?.contains("/new") == true -> {
                 navigationTarget.value =
-                    DeepLinkModel(GO_TO_TICKET_CREATE, null, null, null, false, agentType)
+                    DeepLinkModel(GO_TO_TICKET_CREATE, "", "", "", false, agentType)
             }
             // Example: host/tickets/123?thread=456 opens thread 456, not ticket 123, because a
             // thread parameter outranks the ticket id.
             thread != null -> {
-                navigationTarget.value = DeepLinkModel(GO_TO_THREAD_DETAIL, thread, null, null, false, agentType)
+                navigationTarget.value = DeepLinkModel(GO_TO_THREAD_DETAIL, thread, "", "", false, agentType)
             }
             else -> {
                 // "/tickets".substringAfterLast("/") is "tickets". A link ending in /tickets
                 // therefore opens the list, and any other last segment is taken as a ticket id.
                 val list =
                     "/tickets".substringAfterLast("/") == (deepLinkUri.lastPathSegment ?: "")
-                val deepLink = if (list) DeepLinkModel(GO_TO_TICKET_LIST, null, null, null, false, agentType) else DeepLinkModel(
-                    GO_TO_TICKET_DETAIL, deepLinkUri.lastPathSegment ?: "", null, null, false, agentType)
+                val deepLink = if (list) DeepLinkModel(GO_TO_TICKET_LIST, "", "", "", false, agentType) else DeepLinkModel(
+                    GO_TO_TICKET_DETAIL, deepLinkUri.lastPathSegment ?: "", "", "", false, agentType)
                 navigationTarget.value = deepLink
             }
         }
@@ -360,19 +360,19 @@ class DeepLinkViewModel constructor(
                 // the create screen.
                 if (userAbilities.createTicketEnabled.unbox()) DeepLinkModel(
                         GO_TO_TICKET_CREATE,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
                         false,
                         agentType
                     )
-                else DeepLinkModel(GO_TO_TICKET_LIST, null, null, null, false, agentType)
+                else DeepLinkModel(GO_TO_TICKET_LIST, "", "", "", false, agentType)
             }
             "tickets im watching" -> {
-                DeepLinkModel(GO_TO_TICKET_LIST_WITH_SPECIFIED_VIEW, "monitored_by", null, null, false, agentType)
+                DeepLinkModel(GO_TO_TICKET_LIST_WITH_SPECIFIED_VIEW, "monitored_by", "", "", false, agentType)
             }
-            "search" -> DeepLinkModel(GO_TO_TICKET_SEARCH, null, null, null, false, agentType)
-            else -> DeepLinkModel(GO_TO_TICKET_LIST, null, null, null, false, agentType)
+            "search" -> DeepLinkModel(GO_TO_TICKET_SEARCH, "", "", "", false, agentType)
+            else -> DeepLinkModel(GO_TO_TICKET_LIST, "", "", "", false, agentType)
         }
         navigationTarget.value = deepLinkModel
     }
@@ -407,20 +407,20 @@ class DeepLinkViewModel constructor(
                     searchQuery.contains("ticket i'm watching") ||
                     searchQuery.contains("ticket im watching") ||
                     searchQuery.contains("tickets im watching") ->
-                navigationTarget.value = DeepLinkModel(GO_TO_TICKET_LIST_WITH_SPECIFIED_VIEW, "monitored_by", null, null, false, agentType)
+                navigationTarget.value = DeepLinkModel(GO_TO_TICKET_LIST_WITH_SPECIFIED_VIEW, "monitored_by", "", "", false, agentType)
             searchQuery.contains("create ticket") ||
                     searchQuery.contains("new ticket") ||
                     searchQuery.contains("create tickets") ||
                     searchQuery.contains("new tickets") -> navigationTarget.value =
                 DeepLinkModel(
                     GO_TO_TICKET_CREATE,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     false,
                     agentType
                 )
-            else -> navigationTarget.value = DeepLinkModel(GO_TO_TICKET_LIST, null, null, null, false, agentType)
+            else -> navigationTarget.value = DeepLinkModel(GO_TO_TICKET_LIST, "", "", "", false, agentType)
         }
     }
 
@@ -429,9 +429,9 @@ class DeepLinkViewModel constructor(
         navigationTarget.value =
             DeepLinkModel(
                 GO_TO_SOLUTION_SEARCH,
-                null,
+                "",
                 searchQuery.substring(query.length, searchQuery.length),
-                null,
+                "",
                 false,
                 agentType
             )
@@ -442,9 +442,9 @@ class DeepLinkViewModel constructor(
         navigationTarget.value =
             DeepLinkModel(
                 GO_TO_CONTACT_SEARCH,
-                null,
+                "",
                 searchQuery.substring(query.length, searchQuery.length),
-                null,
+                "",
                 false,
                 agentType
             )
@@ -460,9 +460,9 @@ class DeepLinkViewModel constructor(
         navigationTarget.value =
             DeepLinkModel(
                 GO_TO_TICKET_SEARCH,
-                null,
+                "",
                 searchQuery.substring(query.length, searchQuery.length),
-                null,
+                "",
                 false,
                 agentType
             )
@@ -486,7 +486,7 @@ class DeepLinkViewModel constructor(
                 val userAbilities = userManager.getUserAbilities()
                 routeIntentAction(agentType, userAbilities)
             } catch (e: FdBackendException) {
-                initState.postValue(reportNonFatal(context, e))
+                initState.postValue(CrashReporter.reportNonFatal(context, e))
             } finally {
                 loadingStatus.value = false
             }

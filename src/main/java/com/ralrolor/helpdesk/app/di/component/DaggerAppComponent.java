@@ -48,7 +48,6 @@ import app.di6.AuthComponent;
 import app.di6.UiComponent;
 import com.ralrolor.helpdesk.app.di.component.AppComponent.DeepLinkActivityComponent;
 import com.ralrolor.helpdesk.app.di.component.AppComponent.FDFirebaseMessagingServiceComponent;
-import com.ralrolor.helpdesk.app.di.component.AppComponent.ForgetHelpDeskURLComponent;
 import com.ralrolor.helpdesk.app.FdApplicationInjector;
 import com.ralrolor.helpdesk.app.FdUserManagerFactory;
 import com.ralrolor.helpdesk.app.UserSession;
@@ -86,9 +85,11 @@ import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesActivateEmailAPIFactory;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesViewModelFactoryFactory;
 import app.di.SplashViewModelModule;
-import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule;
-import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule_ProvideForgetURLHelpDesk$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule_ProvidesDeepLinkAPIFactory;
+import app.di.login.ForgotUrlDomainRepositoryFactory;
+import app.di.login.ForgotUrlDomainViewModelFactoryProvider;
+import app.di.login.ForgotUrlModule;
+import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainRepository;
+import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainUseCase_Factory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule;
 import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule_NotificationServiceViewModelFactory;
@@ -989,7 +990,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new FDFirebaseMessagingServiceComponentImpl(module);
   }
 
-  public ForgetHelpDeskURLComponent plus(ForgetHelpDeskURLModule module) {
+  @Override
+  public app.di6.AppComponent.ForgotHelpDeskURLActivityInjector plus(ForgotUrlModule module) {
     Preconditions.checkNotNull(module);
     return new ForgetHelpDeskURLComponentImpl(module);
   }
@@ -1054,22 +1056,22 @@ public final class DaggerAppComponent implements AppComponent {
    * ViewModelProvider.Factory are cached per component instance. Two activities injected through
    * the same component share one factory, and a new plus() call gives a new one.
    */
-  private final class ForgetHelpDeskURLComponentImpl implements ForgetHelpDeskURLComponent {
-    private Provider<IFistDeepLoginAPI> providesDeepLinkAPIProvider;
+  private final class ForgetHelpDeskURLComponentImpl implements app.di6.AppComponent.ForgotHelpDeskURLActivityInjector {
+    private Provider<ForgotURLDomainRepository> providesDeepLinkAPIProvider;
 
     private Provider<ViewModelProvider.Factory> provideForgetURLHelpDesk$ralrolor_app_playstoreProductionReleaseProvider;
 
-    private ForgetHelpDeskURLComponentImpl(ForgetHelpDeskURLModule module) {
+    private ForgetHelpDeskURLComponentImpl(ForgotUrlModule module) {
 
       initialize(module);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ForgetHelpDeskURLModule module) {
+    private void initialize(final ForgotUrlModule module) {
       // Must be assigned before the next line, which captures this provider when the factory is
       // created.
-      this.providesDeepLinkAPIProvider = DoubleCheck.provider(ForgetHelpDeskURLModule_ProvidesDeepLinkAPIFactory.create(module, providesMobileOnboardingControllerProvider));
-      this.provideForgetURLHelpDesk$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ForgetHelpDeskURLModule_ProvideForgetURLHelpDesk$ralrolor_app_playstoreProductionReleaseFactory.create(module, schedulerProvider, providesDeepLinkAPIProvider));
+      this.providesDeepLinkAPIProvider = DoubleCheck.provider(ForgotUrlDomainRepositoryFactory.create(module, networkManagerProvider));
+      this.provideForgetURLHelpDesk$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ForgotUrlDomainViewModelFactoryProvider.create(module, ForgotURLDomainUseCase_Factory.create(providesDeepLinkAPIProvider)));
     }
 
     @Override

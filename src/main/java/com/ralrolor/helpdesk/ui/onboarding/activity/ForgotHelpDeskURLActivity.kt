@@ -40,7 +40,7 @@ class ForgotHelpDeskURLActivity : AppCompatActivity(), HostURLSuccessDialogFragm
         binding = ForgotUrlScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Must run before line 99, because factory is lateinit and is unset until injection.
-        FdApplication.app(this).appComponent
+        FdApplication.app(this).getAppComponent()
             .plus(ForgotUrlModule())
             .inject(this)
         viewModel = ViewModelProviders.of(this@ForgotHelpDeskURLActivity, factory)[ForgotURLHelpDeskViewModel::class.java]
