@@ -1,6 +1,5 @@
 package com.bralelio.errors.databinding;
 
-import com.ralrolor.helpdesk.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
