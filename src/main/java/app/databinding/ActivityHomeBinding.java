@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import com.bralelio.errors.ErrorUiState;
-import app.feedback.FeedbackModel;
+import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 
 /**
  * Base for the home activity. Subclasses implement the three model setters and store them in the
@@ -29,7 +29,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final SwitchCompat switchToggle;
     public final FrameLayout content;
     protected ErrorUiState mTicketModel;
-    protected FeedbackModel mFeedbackModel;
+    protected TicketNotificationUiState mTicketNotificationUiState;
     protected ObservableFlag mUserModel;
 
     /**
@@ -53,7 +53,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     public abstract void setTicketModel(ErrorUiState ticketModel);
 
-    public abstract void setFeedbackModel(FeedbackModel feedbackModel);
+    public abstract void setTicketNotificationUiState(TicketNotificationUiState feedbackModel);
 
     public abstract void setUserModel(ObservableFlag userModel);
 }

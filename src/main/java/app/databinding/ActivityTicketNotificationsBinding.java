@@ -21,7 +21,7 @@ import app.bindings.TicketTextBindings;
 import app.bindings.VisibilityBindings;
 import com.bralelio.errors.ErrorUiState;
 import com.bralelio.errors.ErrorViewBindings;
-import app.feedback.FeedbackModel;
+import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.bralelio.errors.FdErrorType;
 import com.dorvalin.ralrolor.backend.FormField;
@@ -220,7 +220,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
       setUserModel((ObservableFlag) variable);
     }
     else if (98 == variableId) {
-      setFeedbackModel((FeedbackModel) variable);
+      setTicketNotificationUiState((TicketNotificationUiState) variable);
     }
     else if (46 == variableId) {
       setTicketModel((ErrorUiState) variable);
@@ -243,7 +243,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
     super.requestRebind();
   }
   @Override
-  public void setFeedbackModel(@Nullable final FeedbackModel feedbackModel) {
+  public void setTicketNotificationUiState(@Nullable final TicketNotificationUiState feedbackModel) {
     this.feedbackModel = feedbackModel;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
@@ -271,7 +271,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
       mDirtyFlags = 0L;
     }
     final ObservableFlag userModel = this.userModel;
-    final FeedbackModel feedbackModel = this.feedbackModel;
+    final TicketNotificationUiState feedbackModel = this.feedbackModel;
     final ErrorUiState ticketModel = this.ticketModel;
 
     ObservableBoolean enabledObj = null;
@@ -312,7 +312,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
     if ((dirtyFlags & 0x2b1L) != 0) {
       if ((dirtyFlags & 0x281L) != 0) {
         if (feedbackModel != null) {
-          titleField = feedbackModel.getTitle();
+          titleField = feedbackModel.getRingtoneName();
         }
         updateRegistration(0, titleField);
         if (titleField != null) {
@@ -321,7 +321,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
       }
       if ((dirtyFlags & 0x290L) != 0) {
         if (feedbackModel != null) {
-          loadingFlag = feedbackModel.getLoading();
+          loadingFlag = feedbackModel.getIsVibrationOn();
         }
         updateRegistration(4, loadingFlag);
         if (loadingFlag != null) {
@@ -342,8 +342,8 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
     if ((dirtyFlags & 0x34eL) != 0) {
       if ((dirtyFlags & 0x302L) != 0) {
         if (ticketModel != null) {
-          errorData = ticketModel.error;
-          errorDataObjActionsHandler = ticketModel.actionsHandler;
+          errorData = ticketModel.errorType;
+          errorDataObjActionsHandler = ticketModel.handler;
         }
         updateRegistration(1, errorData);
         if (errorData != null) {
@@ -352,7 +352,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
       }
       if ((dirtyFlags & 0x34cL) != 0) {
         if (ticketModel != null) {
-          loadingObj = ticketModel.loading;
+          loadingObj = ticketModel.contentVisibility;
         }
         updateRegistration(3, loadingObj);
         if (loadingObj != null) {

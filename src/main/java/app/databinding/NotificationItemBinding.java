@@ -16,7 +16,7 @@ import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListI
  * and the setters let a subclass rebind when either one changes.
  */
 public abstract class NotificationItemBinding extends ViewDataBinding {
-  protected NotificationListItemUiState.Handler mHandler;
+  protected NotificationListItemUiState.NotificationClickHandler mHandler;
 
   protected NotificationListItemUiState mItem;
 
@@ -33,7 +33,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     this.cardView = cardView;
   }
 
-  public abstract void setHandler(@Nullable NotificationListItemUiState.Handler handler);
+  public abstract void setHandler(@Nullable NotificationListItemUiState.NotificationClickHandler handler);
 
   public abstract void setItem(@Nullable NotificationListItemUiState item);
 }

@@ -181,7 +181,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // handler
-        final NotificationListItemUiState.Handler pHandler = mHandler;
+        final NotificationListItemUiState.NotificationClickHandler pHandler = mHandler;
         // item
         final NotificationListItemUiState pItem = mItem;
         // handler != null
@@ -196,7 +196,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
 
 
 
-            pHandler.onItemClick(pItem);
+            pHandler.onNotificationClicked(pItem);
         }
     }
 
@@ -206,7 +206,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
             // Unknown ids return false, so the caller can tell the variable does not belong to
             // this layout.
             case 57 :
-                setHandler((NotificationListItemUiState.Handler) variable);
+                setHandler((NotificationListItemUiState.NotificationClickHandler) variable);
                 return true;
             case 97 :
                 setItem((NotificationListItemUiState) variable);
@@ -216,7 +216,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable NotificationListItemUiState.Handler Handler) {
+    public void setHandler(@Nullable NotificationListItemUiState.NotificationClickHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

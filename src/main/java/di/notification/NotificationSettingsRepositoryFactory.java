@@ -2,10 +2,10 @@ package di.notification;
 
 import com.dorvalin.ralrolor.backend.settings.SettingStore;
 
-import app.notification.NotificationPoster;
+import com.ralrolor.helpdesk.ui.notification.service.NotificationUtil;
 
 @SuppressWarnings("unchecked")
-public final class NotificationSettingsRepositoryFactory implements javax.inject.Provider<NotificationPoster> {
+public final class NotificationSettingsRepositoryFactory implements javax.inject.Provider<NotificationUtil> {
   private final NotificationViewModelFactory module;
 
   private final javax.inject.Provider<SettingStore> settingStoreProvider;
@@ -17,7 +17,7 @@ public final class NotificationSettingsRepositoryFactory implements javax.inject
   }
 
   @Override
-  public NotificationPoster get() {
+  public NotificationUtil get() {
     return provideInstance(module, settingStoreProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class NotificationSettingsRepositoryFactory implements javax.inject
   /**
    * The parameter is the resolved store, not a provider.
    */
-  public static NotificationPoster provideInstance(NotificationViewModelFactory module,
+  public static NotificationUtil provideInstance(NotificationViewModelFactory module,
       SettingStore settingStoreProvider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRepository(settingStoreProvider));
   }

@@ -1,7 +1,7 @@
 package di.notification
 
 import android.content.Context
-import app.notification.NotificationPoster
+import com.ralrolor.helpdesk.ui.notification.service.NotificationUtil
 import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationTrayManager
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationServiceUseCase
@@ -31,7 +31,7 @@ class NotificationViewModelFactory(
         )
     }
 
-    fun createRepository(settingStore: SettingStore): NotificationPoster {
-        return NotificationPoster(serviceCtx, settingStore)
+    fun createRepository(settingStore: SettingStore): NotificationUtil {
+        return NotificationUtil(serviceCtx, settingStore)
     }
 }

@@ -1,9 +1,9 @@
 package di.notification;
 
-import app.feedback.FeedbackModel;
+import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 
 @SuppressWarnings("unchecked")
-public final class TicketNotificationSettingsMapperFactory implements javax.inject.Provider<FeedbackModel> {
+public final class TicketNotificationSettingsMapperFactory implements javax.inject.Provider<TicketNotificationUiState> {
   private final TicketNotificationSettingsModule module;
 
   public TicketNotificationSettingsMapperFactory(TicketNotificationSettingsModule module) {
@@ -11,7 +11,7 @@ public final class TicketNotificationSettingsMapperFactory implements javax.inje
   }
 
   @Override
-  public FeedbackModel get() {
+  public TicketNotificationUiState get() {
     return provideInstance(module);
   }
 
@@ -20,7 +20,7 @@ public final class TicketNotificationSettingsMapperFactory implements javax.inje
     return new TicketNotificationSettingsMapperFactory(module);
   }
 
-  public static FeedbackModel provideInstance(TicketNotificationSettingsModule module) {
+  public static TicketNotificationUiState provideInstance(TicketNotificationSettingsModule module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketNotificationMapper());
   }
 }

@@ -12,7 +12,7 @@ import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
 import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
-import app.feedback.FeedbackModel;
+import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
@@ -50,7 +50,7 @@ public class TicketNotificationSettingsModule {
         return new ObservableFlag();
     }
 
-    FeedbackModel provideTicketNotificationMapper() {
-        return new FeedbackModel();
+    TicketNotificationUiState provideTicketNotificationMapper() {
+        return new TicketNotificationUiState();
     }
 }

@@ -192,7 +192,7 @@ object Notification {
         return getService().getNotifications(page)
     }
 
-    internal suspend fun getSubscriptions(): List<NotificationPreference> {
+    suspend fun getSubscriptions(): List<NotificationPreference> {
         return getService().getPreferences().orEmpty()
     }
 

@@ -2,7 +2,7 @@ package com.dorvalin.notifications
 
 import com.google.gson.annotations.SerializedName
 
-internal data class NotificationPreference(
+data class NotificationPreference(
     @SerializedName("notification_type")
     val type: String,
 

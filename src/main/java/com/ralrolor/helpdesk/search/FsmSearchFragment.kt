@@ -29,7 +29,7 @@ internal class FsmSearchFragment : ParentFragment() {
 
     private fun observeViewModel() {
         UiUtils.observeLiveData(
-            viewModel.getLastSearch(),
+            viewModel.lastSearch,
             viewLifecycleOwner
         ) { (query, triggerSearch): Pair<String, Boolean> ->
             searchView.setQuery(query, triggerSearch)

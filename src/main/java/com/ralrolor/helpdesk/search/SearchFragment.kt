@@ -66,7 +66,7 @@ class SearchFragment : ParentFragment() {
             tabs.visibility = View.VISIBLE
             pager.isUserInputEnabled = true
         }
-        val component = FdApplication.getInstance(requireContext()).loggedInComponent
+        val component = FdApplication.getInstance(requireContext()).getLoggedInComponent()
         // Without a logged-in component nothing is injected. viewModel stays uninitialised and no
         // observers or query listener are set.
         if (component != null) {
@@ -97,7 +97,7 @@ class SearchFragment : ParentFragment() {
         val viewLifecycleOwner = this.viewLifecycleOwner
         // This is 0 on first creation and the saved page after recreation.
         val position = savedInstanceState?.getInt("KEY_PAGER_POSITION") ?: 0
-        observeLiveData(viewModel.searchTypes, viewLifecycleOwner) { types ->
+        viewModel.searchTypes.observeLiveData(viewLifecycleOwner) { types ->
             pager.adapter = SearchSectionPagerAdapter(
                 this,
                 types,
@@ -108,19 +108,19 @@ class SearchFragment : ParentFragment() {
             // The jump is made without animation so the restored page shows at once.
             pager.setCurrentItem(position, false)
             TabLayoutMediator(tabs, pager) { tab, position ->
-                tab.text = searchTypeLabel(types[position], requireContext())
+                tab.text = types[position].searchTypeLabel(requireContext())
             }.attach()
         }
 
-        observeLiveData(viewModel.selectedSortFields, viewLifecycleOwner) { option ->
-            showSortOptionBottomSheet(option, requireContext())
+        viewModel.selectedSortFields.observeLiveData(viewLifecycleOwner) { option ->
+            if (option != null) showSortOptionBottomSheet(option, requireContext())
         }
 
         // After recreation, the pager position comes from KEY_PAGER_POSITION. The searchType
         // LiveData would redeliver its last value and override it, so the first emission is
         // skipped.
         var ignoreFirstPagerSelect = savedInstanceState != null
-        observeLiveData(viewModel.searchType, viewLifecycleOwner) { type ->
+        viewModel.searchType.observeLiveData(viewLifecycleOwner) { type ->
             if (!ignoreFirstPagerSelect) {
                 // The enum ordinal is used as the page index, so the searchTypes list must be in
                 // SearchType declaration order.
@@ -129,7 +129,7 @@ class SearchFragment : ParentFragment() {
             ignoreFirstPagerSelect = false
         }
 
-        observeLiveData(viewModel.lastSearch, viewLifecycleOwner) { (query, triggerSearch) ->
+        viewModel.lastSearch.observeLiveData(viewLifecycleOwner) { (query, triggerSearch) ->
             searchView.setQuery(query, triggerSearch)
         }
     }
@@ -154,16 +154,16 @@ class SearchFragment : ParentFragment() {
         if (childFragmentManager.findFragmentByTag("FRAGMENT_TAG_SEARCH_SORT_OPTIONS") == null) {
             val bottomSheet = ChoicesBottomSheet.newInstance(
                 getString(R.string.sort_by),
-                sortFieldLabel(option, context),
+                option.sortFieldLabel(context),
                 source =  object : ChoicesBottomSheet.ChoiceSource {
                     override suspend fun load(
                         client: FdClient,
                         choices: FetchChoices
                     ): List<ChoicesBottomSheet.Choice> {
-                        val options = getSortOptions(client.searchSortOptions())
+                        val options = client.searchSortOptions().getSortOptions()
                         return options.map { sortFields ->
                             ChoicesBottomSheet.Choice(
-                                title = sortFieldLabel(sortFields, context),
+                                displayValue = sortFields.sortFieldLabel(context),
                                 item = sortFields
                             )
                         }
@@ -178,8 +178,7 @@ class SearchFragment : ParentFragment() {
                 }
             )
 
-            showDialogIfAbsent(
-                bottomSheet,
+            bottomSheet.showDialogIfAbsent(
                 childFragmentManager,
                 "FRAGMENT_TAG_SEARCH_SORT_OPTIONS"
             )

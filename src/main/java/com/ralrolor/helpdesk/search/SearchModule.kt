@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.UserAbilities
-import com.dorvalin.ralrolor.backend.searchTypes
+import com.dorvalin.ralrolor.backend.getSearchTypes
 import com.dorvalin.ralrolor.backend.search.api.SearchApi
 import com.dorvalin.ralrolor.backend.search.repository.SearchRepository
 import com.dorvalin.ralrolor.backend.search.repository.SearchRepositoryImpl
@@ -30,14 +30,12 @@ public class SearchModule(private val locationTaggingEnabled: Boolean = false) {
         userAbilities: UserAbilities,
         searchUseCase: SearchUseCase
     ): ViewModelProvider.Factory {
-        // searchUseCase follows named arguments positionally, so it must stay the factory's fifth
-        // parameter.
         return SearchViewModelImpl.SearchViewModelFactory(
             context = context,
             client = client,
-            searchTypes = userAbilities.searchTypes,
-            locationTaggingEnabled = locationTaggingEnabled,
-            searchUseCase
+            searchTypes = userAbilities.getSearchTypes(),
+            isContactMode = locationTaggingEnabled,
+            searchUseCase = searchUseCase
         )
     }
 }

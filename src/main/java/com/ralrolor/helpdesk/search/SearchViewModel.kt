@@ -16,9 +16,9 @@ import livedata.SingleLiveEvent
  */
 public interface SearchViewModel {
 
-    public fun search(query: String, filter: String, type: SearchType)
+    public fun search(query: String?, filter: String?, type: SearchType)
 
-    public fun retrySearch()
+    public fun saveToRecents()
 
     public val lastSearch: LiveData<Pair<String, Boolean>>
 
@@ -43,7 +43,7 @@ public interface SearchViewModel {
 
     public fun refreshResults()
 
-    public fun clearSearch()
+    public fun loadRecents()
 
     public fun selectCustomer(customerModuleItem: Customer)
 
@@ -57,9 +57,9 @@ public interface SearchViewModel {
 
     public val searchType: LiveData<SearchType>
 
-    public val sortOption: LiveData<SelectedSortFields>
+    public val sortOption: LiveData<SelectedSortFields?>
 
     public fun setSortOption(sortFields: SelectedSortFields)
 
-    public val selectedSortFields: LiveData<SelectedSortFields>
+    public val selectedSortFields: LiveData<SelectedSortFields?>
 }

@@ -228,7 +228,7 @@ override fun search(query: String?, sortBy: String?, type: SearchType) {
         super.onCleared()
     }
 
-    private fun updateSortOption(arg: SelectedSortFields) {
+    private fun updateSortOption(arg: SelectedSortFields?) {
         lastSortOption = arg
         this.sortOption.value = arg
     }

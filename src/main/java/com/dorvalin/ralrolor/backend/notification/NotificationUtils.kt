@@ -6,7 +6,6 @@ import com.dorvalin.ralrolor.backend.Attributes
 import com.dorvalin.ralrolor.backend.NotificationType
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView
-import math.MathUtils
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -248,9 +247,9 @@ fun getHumanizeDateTime(dueByDate: Date?, createdDate: Date?, context: Context):
         }
         // The bound is inclusive, so exactly 30 days still shows as days, not 1 month.
         diffAbsolute <= TimeUnit.DAYS.toMillis(30) -> {
-            // The day count goes through MathUtils.round, then is scaled back to ms so that toDays
+            // The day count goes through Math.round, then is scaled back to ms so that toDays
             // yields a whole day count.
-            val l = MathUtils.round((diffAbsolute / 86400000.toDouble())) * 86400000L // 8.64e+7
+            val l = Math.round((diffAbsolute / 86400000.toDouble())) * 86400000L // 8.64e+7
             val count = TimeUnit.MILLISECONDS.toDays(l).toInt()
             res.getQuantityString(R.plurals.days_ago, count, count)
         }
@@ -262,7 +261,7 @@ fun getHumanizeDateTime(dueByDate: Date?, createdDate: Date?, context: Context):
         }
         else -> {
             // The years band starts at 360 days, slightly under one 365.25-day year.
-            val count = MathUtils.round((diffAbsolute / 31557600000.toDouble())).toInt() // divide by 365.25 days
+            val count = Math.round((diffAbsolute / 31557600000.toDouble())).toInt() // divide by 365.25 days
             res.getQuantityString(R.plurals.years_ago, count, count)
         }
     }

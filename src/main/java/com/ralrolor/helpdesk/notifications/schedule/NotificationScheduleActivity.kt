@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapter.CustomDaysAdapter
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.components.choice.formfieldselection.NotificationScheduleAdapter
@@ -26,16 +26,16 @@ import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.notifications.schedule.NotificationFrequency
 import com.dorvalin.ui.showToast
 import app.databinding.NotificationScheduleBinding
-import errors.ErrorActions
+import com.bralelio.errors.ErrorUiState
 import com.bralelio.errors.ErrorViewBindings
 import com.bralelio.errors.FdError
 import javax.inject.Inject
 import app.notifications.schedule.NotificationSchedule
 import app.notifications.schedule.ScheduledDay
-import util.LocaleWrapper
+import utils.LocaleHelper
 import network.NetworkUtils
 
-class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomSheet.ItemSelectionListener, ErrorActions.ActionsHandler {
+class NotificationScheduleActivity : AppCompatActivity(), NotificationScheduleBottomSheet.ItemSelectionListener, ErrorUiState.RetryHandler {
 
     companion object {
         fun createIntent(context: Context) =
@@ -62,7 +62,7 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
         binding = NotificationScheduleBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val application = FdApplication.from(this)
-        val lcc = application.loggedInComponent
+        val lcc = application.getLoggedInComponent()
 
         // Injection fills factory, so it must run before the ViewModelProvider below uses it.
         lcc?.notificationScheduleInjector(NotificationScheduleFactoryProvider())?.inject(this)
@@ -73,17 +73,17 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
 
         viewModel.apply {
 
-            errorMessage.observe(
+            errorLiveData.observe(
                 this@NotificationScheduleActivity,
             ) { errorState: FdError ->
                 if (errorState.contentVisibility) {
                     binding.errorView.isVisible = false
                 } else {
                     ErrorViewBindings.showError(
-                        errorView = binding.errorView,
-                        data = errorState.err,
+                        binding.errorView,
+                        errorState.err,
                         null,
-                        handler = this@NotificationScheduleActivity
+                        this@NotificationScheduleActivity
                     )
                     binding.errorView.isVisible = true
                     binding.mainScrollView.isVisible = false
@@ -92,7 +92,7 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
 
             // Loading hides all content. When loading ends, only the progress indicator is hidden,
             // and the schedule or error observer decides what to show next.
-            loading.observe(this@NotificationScheduleActivity) { loading ->
+            isLoading.observe(this@NotificationScheduleActivity) { loading ->
                 if (loading) {
                     binding.notificationAlert.isVisible = false
                     binding.progressIndicator.isVisible = true
@@ -102,11 +102,11 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
                     binding.progressIndicator.isVisible = false
             }
 
-            saveErrorEvent.observe(this@NotificationScheduleActivity) {
+            scheduleUpdateFailed.observe(this@NotificationScheduleActivity) {
                 showToast(getString(R.string.notification_schedule_error))
             }
 
-            saveSuccessEvent.observe(this@NotificationScheduleActivity) {
+            scheduleUpdated.observe(this@NotificationScheduleActivity) {
                 // saved records that at least one save succeeded on this screen.
                 saved = true
             }
@@ -171,7 +171,7 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
     private fun getNextDaySuffix() =
         if (notificationSchedule.spansMidnight()) "${getString(R.string.next_day)} " else ""
 
-    override fun onRetry() {
+    override fun onClickRetry() {
         viewModel.loadSchedule()
     }
 
@@ -210,15 +210,11 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
             binding.receiveNotificationsView.setOnClickListener {
                 if (checkNetworkAvailable()) {
                     // The tag identifies the sheet, so repeated taps do not open a second copy.
-                    showDialogIfAbsent(
-                        fragment = NotificationScheduleBottomSheet.newInstance(
-                            R.string.receive_notification,
-                            frequencyOptions,
-                            this@NotificationScheduleActivity
-                        ),
-                        manager = supportFragmentManager,
-                        tag = "NOTIFICATION_BOTTOM_SHEET_TAG"
-                    )
+                    NotificationScheduleBottomSheet.newInstance(
+                        R.string.receive_notification,
+                        frequencyOptions,
+                        this@NotificationScheduleActivity
+                    ).showDialogIfAbsent(supportFragmentManager, "NOTIFICATION_BOTTOM_SHEET_TAG")
                 }
             }
 
@@ -382,6 +378,6 @@ class NotificationScheduleActivity : HostActivity(), NotificationScheduleBottomS
     override fun attachBaseContext(base: Context) {
         // The base context is wrapped with the app's chosen language before any resources are
         // read, so every getString call uses that locale.
-        super.attachBaseContext(LocaleWrapper.wrap(base, FdApplication.from(base).language()))
+        super.attachBaseContext(LocaleHelper.wrap(base, FdApplication.from(base).getLanguage()))
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.ralrolor.helpdesk.app.getErrorState
+import app.errors.FdErrorUtils
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationScheduleUseCase
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import app.notifications.schedule.NotificationSchedule
 import app.notifications.schedule.ScheduledDay
-import model.Time
+import app.notifications.schedule.Time
 
 class NotificationScheduleViewModelImpl(
         private val notificationScheduleUseCase: NotificationScheduleUseCase,
@@ -28,8 +28,8 @@ class NotificationScheduleViewModelImpl(
      * field is read first.
      */
     private lateinit var notificationSchedule: NotificationSchedule
-    override val scheduleLiveData = MutableLiveData<NotificationSchedule>()
-    override val errorLiveData = MutableLiveData<FdError>()
+    val scheduleLiveData = MutableLiveData<NotificationSchedule>()
+    val errorLiveData = MutableLiveData<FdError>()
     private var loadingLiveData = MutableLiveData<Boolean>()
     private var updateFailedEvent = SingleLiveEvent<Unit>()
     private var updateSucceededEvent = SingleLiveEvent<Unit>()
@@ -37,10 +37,10 @@ class NotificationScheduleViewModelImpl(
     val isLoading: LiveData<Boolean>
         get() = loadingLiveData
 
-    override val scheduleUpdated: LiveData<Unit>
+    val scheduleUpdated: LiveData<Unit>
         get() = updateSucceededEvent
 
-    override val scheduleUpdateFailed: LiveData<Unit>
+    val scheduleUpdateFailed: LiveData<Unit>
         get() = updateFailedEvent
 
     init {
@@ -66,7 +66,7 @@ class NotificationScheduleViewModelImpl(
         setNotificationSchedule(schedule)
     }
 
-    override fun loadSchedule() {
+    fun loadSchedule() {
         // Runs on the main thread through viewModelScope. The loading flag is cleared after both
         // success and error.
         viewModelScope.launch {
@@ -76,13 +76,13 @@ class NotificationScheduleViewModelImpl(
                 notificationSchedule = result.result as NotificationSchedule
                 scheduleLiveData.value = notificationSchedule
             } else if (result is Result.Error) {
-                errorLiveData.value = getErrorState(context, result.result as Throwable)
+                errorLiveData.value = FdErrorUtils.toErrorState(context, result.result as Throwable)
             }
             loadingLiveData.value = false
         }
     }
 
-    override fun setNotificationSchedule(notificationSchedule: NotificationSchedule) {
+    fun setNotificationSchedule(notificationSchedule: NotificationSchedule) {
         viewModelScope.launch {
             val result = notificationScheduleUseCase.setNotificationSchedule(notificationSchedule)
             if (result is Result.Success) {

@@ -13,7 +13,7 @@ import com.ralrolor.helpdesk.Clock12
 import com.ralrolor.helpdesk.Meridian
 import com.ralrolor.helpdesk.R
 import app.databinding.TimePickerBinding
-import model.Time
+import app.notifications.schedule.Time
 
 class TimePickerFragment : AppCompatDialogFragment() {
     private var binding: TimePickerBinding? = null

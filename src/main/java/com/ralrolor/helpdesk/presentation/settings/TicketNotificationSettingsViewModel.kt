@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.dorvalin.ralrolor.backend.FormField
 
 interface TicketNotificationSettingsViewModel {
-    val formFields3: LiveData<List<FormField>>
+    val formFields: LiveData<List<FormField>>
     val ringtoneName: LiveData<String>
     val vibrationSetting: LiveData<Boolean>
     val loading: LiveData<Boolean>

@@ -39,7 +39,7 @@ class TicketNotificationSettingsViewModelImpl(
     private val settingsController: SettingsController,
     private val notificationSettingsUseCase: NotificationSettingsUseCase
 ) : DisposableViewModel(), TicketNotificationSettingsViewModel {
-    override val formFields3: MutableLiveData<List<FormField>> = MutableLiveData()
+    override val formFields: MutableLiveData<List<FormField>> = MutableLiveData()
     override val ringtoneName: MutableLiveData<String> = MutableLiveData()
     override val vibrationSetting: MutableLiveData<Boolean> = MutableLiveData()
     override val loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -182,7 +182,7 @@ class TicketNotificationSettingsViewModelImpl(
             loading.value = true
             when (val result = notificationSettingsUseCase.getNotificationSettings()) {
                 is Result.Success -> {
-                    formFields3.value = result.result.formFields
+                    formFields.value = result.result.formFields
                 }
 
                 is Result.Error -> {

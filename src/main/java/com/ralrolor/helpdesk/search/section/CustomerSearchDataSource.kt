@@ -20,9 +20,9 @@ class CustomerSearchDataSource(
     client = client,
     observer = observer,
     context = context,
-    searchFunction = { page ->
+    apiCall = { page ->
         val result = searchUseCase.customerSearch(query, page)
-        if (result.isEmpty()) {
+        if (result.isEmpty) {
             // An empty result yields no items and no next page.
             Pair(null, null)
         } else {

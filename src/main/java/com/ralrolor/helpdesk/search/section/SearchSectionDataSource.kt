@@ -47,9 +47,9 @@ abstract class SearchSectionDataSource<T : Any>(
                 }
             }
         } catch (e: FdBackendException) {
-            // Inside apply, this and err belong to the value logNonFatal returns, not to the
+            // Inside apply, this and err belong to the value reportNonFatal returns, not to the
             // exception.
-            CrashReporter.logNonFatal(context, e).apply {
+            CrashReporter.reportNonFatal(context, e).apply {
                 Logger.tag("SearchSection").log("error:  $this")
                 observer.error.value = err
                 observer.resultsView.value = false
@@ -81,7 +81,7 @@ abstract class SearchSectionDataSource<T : Any>(
                     }
                 }
             } catch (e: FdBackendException) {
-                CrashReporter.logNonFatal(context, e).apply {
+                CrashReporter.reportNonFatal(context, e).apply {
                     Logger.tag("SearchSection").log("error:  $this")
                     observer.error.value = err
                     observer.resultsView.value = false

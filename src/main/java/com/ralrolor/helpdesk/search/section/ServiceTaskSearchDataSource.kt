@@ -22,7 +22,7 @@ class ServiceTaskSearchDataSource(
         /**
          * An empty response becomes a null list, which the base class shows as the empty state.
          */
-        return@SearchSectionDataSource if (response.isEmpty().unbox()) {
+        if (response.isEmpty.unbox()) {
             Pair(null, null)
         } else {
             var nextKey: Int? = null

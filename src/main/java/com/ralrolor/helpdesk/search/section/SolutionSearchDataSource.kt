@@ -23,7 +23,7 @@ class SolutionSearchDataSource(
         /**
          * An empty response maps to a null list, so the base class shows the empty state.
          */
-        return@SearchSectionDataSource if (response.isEmpty()) {
+        if (response.isEmpty) {
             Pair(null, null)
 
         } else {

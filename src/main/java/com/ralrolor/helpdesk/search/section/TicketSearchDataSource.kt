@@ -22,7 +22,7 @@ class TicketSearchDataSource(
     when {
         // An empty result gives no items and no next key. Otherwise page 2 with more tickets
         // yields next key 3, and the last page yields null.
-        tickets.isEmpty() -> Pair(null, null)
+        tickets.isEmpty -> Pair(null, null)
         else -> Pair(tickets.ticketList, if (tickets.hasNextSetOfTickets) position + 1 else null)
     }
 }, scope)

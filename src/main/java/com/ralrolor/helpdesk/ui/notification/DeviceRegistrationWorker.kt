@@ -36,9 +36,9 @@ class DeviceRegistrationWorker(
         return if (application != null) {
             // Injection has to run before any of the lateinit fields below are read, and it can
             // only run when the context is an FdApplication.
-            application.appComponent.inject(this)
+            application.getAppComponent().inject(this)
             // With no user signed in the work fails and WorkManager does not retry it.
-            if (userManager.isUserAvailable()) {
+            if (userManager.isUserAvailable) {
                 settings.saveDefaultRingtoneUri()
                 // Any error from the client setup or the registration becomes a retry, so
                 // WorkManager reschedules the work.

@@ -22,7 +22,7 @@ import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListI
  * Notification list with an optional load-more footer row after the items.
  */
 public class NotificationListAdapter extends FDLoadMoreAdapter<NotificationListItemUiState, NotificationItemBinding> {
-   private NotificationListItemUiState.ItemListener itemListener;
+   private NotificationListItemUiState.NotificationClickHandler itemListener;
    private Context context;
 
    public NotificationListAdapter(LifecycleOwner lifecycleOwner) {
@@ -34,8 +34,8 @@ public class NotificationListAdapter extends FDLoadMoreAdapter<NotificationListI
       // The relative time is recomputed against the current time on every bind, so rows refresh
       // their age when rebound. context must be set through setup first.
       NotificationListItemUiState item = this.getItem(position);
-      item.getNotification().setTimeStr(NotificationUtilsKt.getHumanizeDateTime(
-              item.getNotification().getCreatedAt(),
+      item.getNotificationView().setTimeStr(NotificationUtilsKt.getHumanizeDateTime(
+              item.getNotificationView().getCreatedAt(),
               new Date(),
               this.context
       ));
@@ -95,7 +95,7 @@ public class NotificationListAdapter extends FDLoadMoreAdapter<NotificationListI
       super.onBindViewHolder(holder, position);
    }
 
-   public void setup(Context context, NotificationListItemUiState.ItemListener itemListener) {
+   public void setup(Context context, NotificationListItemUiState.NotificationClickHandler itemListener) {
       this.itemListener = itemListener;
       this.context = context;
    }

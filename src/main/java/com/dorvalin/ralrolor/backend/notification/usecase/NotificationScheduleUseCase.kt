@@ -11,7 +11,7 @@ import com.dorvalin.notifications.NotificationException
  * Schedules are read and written in the current agent's timezone, which is looked up again on
  * every call.
  */
-internal class NotificationScheduleUseCase(
+class NotificationScheduleUseCase(
     private val notificationScheduleRepository: NotificationScheduleRepository,
     private val agentUseCase: AgentUseCase
 ) {

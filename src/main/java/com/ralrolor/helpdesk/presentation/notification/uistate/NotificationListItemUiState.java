@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.presentation.notification.uistate;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.dorvalin.ralrolor.backend.notification.model.NotificationView;
+import com.dorvalin.ralrolor.backend.notification.list.model.NotificationView;
 
 public class NotificationListItemUiState {
 
@@ -20,21 +20,21 @@ public class NotificationListItemUiState {
   public NotificationListItemUiState(final NotificationView notificationView) {
     this.notificationView = notificationView;
     // Any non-null isRead value counts as read, whatever that value is.
-    isRead.set(notificationView.isRead != null);
+    isRead.set(notificationView.isRead());
   }
 
   public NotificationView getNotificationView() {
     return notificationView;
   }
 
-  public ObservableBoolean getIsRead() {
+  public ObservableBoolean getReadState() {
     return isRead;
   }
 
   /**
    * Changes only this observable flag; the wrapped NotificationView is left as it was.
    */
-  public void updateReadStatus(boolean isRead) {
+  public void setRead(boolean isRead) {
     this.isRead.set(isRead);
   }
 }

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.notification.uistate;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
-import com.dorvalin.ralrolor.backend.form.model.FormField;
+import com.dorvalin.ralrolor.backend.FormField;
 
 import java.util.List;
 

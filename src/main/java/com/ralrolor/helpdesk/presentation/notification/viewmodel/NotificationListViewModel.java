@@ -39,7 +39,7 @@ import java.util.List;
  * Backs the notification list. A click opens a service task for field agents, the thread view for
  * thread notifications, and the ticket otherwise. Unread items are then marked read.
  */
-public class NotificationListViewModel extends AbstractNotificationListViewModel implements NotificationListItemUiState.NotificationClickListener, Refreshable {
+public class NotificationListViewModel extends AbstractNotificationListViewModel implements NotificationListItemUiState.NotificationClickHandler, Refreshable {
 
     private final Context context;
     private final EventBus navigator;
@@ -83,7 +83,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     private void openServiceTask(NotificationListItemUiState uiState) {
         List<ServiceTask> taskToView = new ArrayList<>();
         // The task is built from the ticket id alone and opened as a one-item list at index 0.
-        taskToView.add(ServiceTask.buildServiceTask(uiState.getNotification().getTicketId()));
+        taskToView.add(ServiceTask.buildServiceTask(uiState.getNotificationView().getTicketId()));
         TaskDetailEvent taskDetailEvent = new TaskDetailEvent(taskToView, 0);
         navigator.post(taskDetailEvent);
     }
@@ -92,7 +92,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         // The ticket carries only its id, so the screen receiving it gets no other fields from
         // here.
         Ticket ticket = new Ticket.Builder()
-                .id(uiState.getNotification().getTicketId())
+                .id(uiState.getNotificationView().getTicketId())
                 .build();
         TicketHolder holder = new TicketHolder(ticket);
         navigator.post(holder);
@@ -112,13 +112,13 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
 
     @Override
     public void onNotificationClicked(NotificationListItemUiState notificationListItemUiState) {
-        Logger.tag("NotifListViewModel").i("onNotificationClicked: %s", notificationListItemUiState.getNotification().getId());
+        Logger.tag("NotifListViewModel").i("onNotificationClicked: %s", notificationListItemUiState.getNotificationView().getId());
         // isAgent stays unset until fetchCurrentAgent answers. A click before then takes the
         // thread or ticket route, not the service task route.
         if (this.isAgent.getValue() != null && this.isAgent.getValue()) {
             openServiceTask(notificationListItemUiState);
-        } else if (notificationListItemUiState.getNotification().isThreadNotification()) {
-            threadClicks.p(new Pair<>(notificationListItemUiState.getNotification().getThreadId(), NotificationModelKt.toThreadType(notificationListItemUiState.getNotification().getNotificationResourceType())));
+        } else if (notificationListItemUiState.getNotificationView().isThreadNotification()) {
+            threadClicks.p(new Pair<>(notificationListItemUiState.getNotificationView().getThreadId(), NotificationModelKt.toThreadType(notificationListItemUiState.getNotificationView().getNotificationResourceType())));
         } else {
             openTicket(notificationListItemUiState);
         }
@@ -203,7 +203,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         return endReached;
     }
 
-    public NotificationListItemUiState.NotificationClickListener getClickListener() {
+    public NotificationListItemUiState.NotificationClickHandler getClickListener() {
         return this;
     }
 

@@ -7,6 +7,7 @@ import android.util.Pair
 
 import com.ralrolor.helpdesk.presentation.notification.uistate.TrayNotificationItemUiState
 import com.dorvalin.ralrolor.backend.common.device.DeviceController
+import com.dorvalin.ralrolor.backend.NotificationAction
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
 import com.dorvalin.ralrolor.backend.notification.NotificationController
 import com.dorvalin.ralrolor.backend.notification.model.NotificationView
@@ -49,20 +50,20 @@ class NotificationServiceViewModel(private val settingsController: SettingsContr
         // zip waits for all three Singles; if any one fails, the whole result fails. The current
         // domain is also passed as the account name.
         return Single.zip(notificationController
-                .processNotificationPayload(notification, domainStore.domain),
+                .processNotificationPayload(notification, domainStore.getDomain()),
                 settingsController.getVibrationSetting(),
                 settingsController.getRingtoneUri(),
                 Function3<Pair<List<NotificationView>, String>, Boolean, Uri, TrayNotificationItemUiState>
                 { notificationViews, shouldVibrate, ringtoneUri ->
                     createTrayNotificationForDisplay(notificationViews, ringtoneUri, shouldVibrate,
-                            domainStore.domain)
+                            domainStore.getDomain())
                 })
     }
 
     fun onSystemNotificationReceived(notification: String): Single<TrayNotificationItemUiState> {
         // System notifications never vibrate, use no custom ringtone and carry an empty account
         // name.
-        return notificationController.processSystemNotificationPayload(notification, domainStore.domain)
+        return notificationController.processSystemNotificationPayload(notification, domainStore.getDomain())
                 .map { notificationViews ->
                     createTrayNotificationForDisplay(notificationViews, null, shouldVibrate = false, accountName = "")
                 }
@@ -133,7 +134,7 @@ class NotificationServiceViewModel(private val settingsController: SettingsContr
                             it.id.toLong(),
                             it.ticketId,
                             it.message,
-                            it.notificationActions)
+                            it.notificationActions.map { NotificationAction.valueOf(it.name) })
                 }
 
     fun onCleared() {

@@ -105,7 +105,7 @@ class NotificationTrayManager constructor(
         compositeDisposable.dispose()
     }
 
-    fun buildNotificationItem(payload: String): TrayNotificationItemUiState =
+    fun buildNotificationItem(payload: String?): TrayNotificationItemUiState =
         createTrayItem(
             result = notificationServiceUseCase.processNotificationPayload(
                 payload,
@@ -120,7 +120,7 @@ class NotificationTrayManager constructor(
      * System notifications carry no ringtone, no vibration and an empty domainUrl. Because the
      * ringtone is null, the access check is skipped.
      */
-    fun buildSystemNotificationItem(payload: String): TrayNotificationItemUiState =
+    fun buildSystemNotificationItem(payload: String?): TrayNotificationItemUiState =
         createTrayItem(
             result = notificationServiceUseCase.processSystemNotificationPayload(
                 payload,

@@ -44,9 +44,9 @@ class ArticleSearchAdapter : PagedLoadMoreAdapter<Article>(DIFF_CALLBACK) {
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Article>() {
 
-            override fun a(oldItem: Article, newItem: Article): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Article, newItem: Article): Boolean = oldItem == newItem
 
-            override fun b(oldItem: Article, newItem: Article): Boolean = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: Article, newItem: Article): Boolean = oldItem.id == newItem.id
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
-import androidx.paging.d0_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
@@ -17,7 +17,7 @@ import com.ralrolor.helpdesk.R
  * @param diffCallback for comparing items loaded in the dataSource
  */
 abstract class PagedLoadMoreAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
-    d0_2<T, RecyclerView.ViewHolder>(diffCallback) {
+    PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
      * Wraps this adapter so list updates from the differ reach RecyclerView with their positions
@@ -88,7 +88,7 @@ abstract class PagedLoadMoreAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback
      */
     fun setLoadMoreVisible(isVisible: Boolean) {
         this.showLoadMore = isVisible
-        A(itemCount -1)
+        notifyItemChanged(itemCount -1)
     }
 
     open fun submitPagedList(pagedList: PagedList<T>?) = differ.submitList(pagedList)
@@ -102,11 +102,11 @@ abstract class PagedLoadMoreAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback
      * list indices.
      */
     private inner class UpdateForwarder : ListUpdateCallback {
-        override fun a(position: Int, count: Int) = adapterCallback.a(position, count)
+        override fun onInserted(position: Int, count: Int) = adapterCallback.onInserted(position, count)
 
-        override fun b(position: Int, count: Int) = adapterCallback.b(position, count)
+        override fun onRemoved(position: Int, count: Int) = adapterCallback.onRemoved(position, count)
 
-        override fun c(position: Int, count: Int) = adapterCallback.c(position, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = adapterCallback.onMoved(fromPosition, toPosition)
 
         override fun onChanged(position: Int, count: Int, payload: Any?) =
             adapterCallback.onChanged(position, count, payload)

@@ -53,9 +53,9 @@ class ServiceTaskSearchAdapter(private val listener: ServiceTaskClickListener) :
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ServiceTask>() {
 
-            override fun a(oldItem: ServiceTask, newItem: ServiceTask): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: ServiceTask, newItem: ServiceTask): Boolean = oldItem == newItem
 
-            override fun b(oldItem: ServiceTask, newItem: ServiceTask): Boolean = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: ServiceTask, newItem: ServiceTask): Boolean = oldItem.id == newItem.id
         }
     }
 

@@ -53,11 +53,11 @@ class ServiceTaskSearchSectionFragment : SearchSectionFragment<ServiceTask>(), S
         // The query must be set before the search reruns, or the previous query would be searched
         // again.
         viewModel?.setQuery(query)
-        viewModel?.retrySearch()
+        viewModel?.saveToRecents()
     }
 
     override fun onCardClick(task: ServiceTask) {
-        viewModel?.retrySearch()
+        viewModel?.saveToRecents()
         // The detail screen takes an array of tasks and an index; a one-element array makes index
         // 0 the tapped task.
         val action = SearchFragmentDirections.actionSearchToDetail().apply {
@@ -68,12 +68,12 @@ class ServiceTaskSearchSectionFragment : SearchSectionFragment<ServiceTask>(), S
     }
 
     override fun onLocationClick(task: ServiceTask) {
-        viewModel?.retrySearch()
+        viewModel?.saveToRecents()
         actionsViewModel?.locate(task)
     }
 
     override fun onPhoneClick(task: ServiceTask) {
-        viewModel?.retrySearch()
+        viewModel?.saveToRecents()
         dialNumber(task.phoneNumber)
     }
 
@@ -105,7 +105,7 @@ class ServiceTaskSearchSectionFragment : SearchSectionFragment<ServiceTask>(), S
         navController = Navigation.findNavController(view)
         setupRecentsView()
         viewModel?.recentQueries?.observeWith(viewLifecycleOwner, recentsAdapter::submitList)
-        uiState?.resultsView?.observeWith(viewLifecycleOwner) { viewModel?.clearSearch() }
+        uiState?.resultsView?.observeWith(viewLifecycleOwner) { viewModel?.loadRecents() }
         actionsViewModel?.serviceLocation?.observeWith(viewLifecycleOwner, this::navigateToMap)
     }
 

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.IconBindings
 import app.bindings.LayoutBindings
-import app.bindings.SourceBindingAdapters
+import app.bindings.LayoutBindings2
+import com.ralrolor.helpdesk.ui.common.bindings.setSourceIcon
 import app.bindings.TicketTextBindings
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.common.ProfileView
@@ -121,8 +122,8 @@ class TicketSearchAdapter : PagedLoadMoreAdapter<Ticket>(diffCallback) {
                     requester.colorCode,
                     requester.name
                 )
-                SourceBindingAdapters.setSourceIcon(sourceIcon, ticket.source, R.style.TicketListSource)
-                LayoutBindings.setTags(tagsHolder, ticket.tags, false)
+                setSourceIcon(sourceIcon, ticket.source, R.style.TicketListSource)
+                LayoutBindings2.setTags(tagsHolder, ticket.tags, false)
                 TicketTextBindings.setSubjectWithId(subjectView, ticket.subject, ticket.id)
                 // Shows the current-state text and SLA text joined by joinLocalizedStrings, so
                 // each ends with a space.
@@ -150,7 +151,7 @@ class TicketSearchAdapter : PagedLoadMoreAdapter<Ticket>(diffCallback) {
                 // The priority, agent and status views are disabled because search cards display
                 // these values but do not edit them.
                 priorityView.let {
-                    TicketTextBindings.setPriorityLabel(it, ticket.priority, false, isPriorityEnabled = ticket.priority != null)
+                    TicketTextBindings.setPriorityLabel(it, ticket.priority, false, ticket.priority != null)
                     it.isEnabled = false
                 }
 

@@ -20,7 +20,6 @@ import timber.log.Timber
 import di.notification.NotificationViewModelFactory
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Single
-import app.notification.NotificationPoster
 import org.json.JSONException
 import org.json.JSONObject
 import payload.NotificationPayload
@@ -30,7 +29,7 @@ import util.VersionCheck
 class FDFirebaseMessagingService : FirebaseNotificationService() {
     lateinit var userManager: FdUserManager
     lateinit var fdClient: FdClient
-    lateinit var notificationUtil: NotificationPoster
+    lateinit var notificationUtil: NotificationUtil
     lateinit var communicator: ClientService
     lateinit var notificationServiceViewModel: NotificationTrayManager
     lateinit var settings: SettingStore
@@ -39,14 +38,14 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
     private val disposables = CompositeDisposable()
     /**
      * This starts true until onMessageReceived or performLogout overwrites it from the
-     * application's inBackground flag. It is passed to showNotifications.
+     * application's inBackground flag.
      */
     private var isForeground = true
 
 
     private fun showTrayNotification(notificationItem: TrayNotificationItemUiState) {
         displayNotification(notificationItem)
-        notificationUtil.sendNewNotificationBroadcast()
+        notificationUtil.broadcastToInboxScreen()
     }
 
     private fun clearUserSession() {
@@ -79,8 +78,8 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
     private fun observeNotificationChanges() {
         notificationServiceViewModel.checkChannelMigration()
 
-        disposables.b(
-            notificationServiceViewModel.notificationSubject.Q {
+        disposables.add(
+            notificationServiceViewModel.notificationSubject.subscribe {
                 cancelAllNotifications()
             }
         )
@@ -88,7 +87,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
 
     override fun onDestroy() {
         notificationServiceViewModel.disposeSubscriptions()
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -132,7 +131,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         Timber.tag("FirebaseMessaging").i("onMessageReceived")
         // With no logged-in component, the storage path is set up first so later handling can use
         // fdClient.
-        if (FdApplication.getInstance(this).loggedInComponent == null) {
+        if (FdApplication.getInstance(this).getLoggedInComponent() == null) {
             val goStoragePath = communicator.goStoragePath()
             Timber.tag("FirebaseMessaging")
                 .i("Go storage path initialized: %s", goStoragePath)
@@ -242,9 +241,9 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
         if (VersionCheck.isAtLeast(Build.VERSION_CODES.O)) {
             // The channel is prepared before posting, because posting to a missing channel on O or
             // later shows nothing.
-            notificationManager?.let { notificationUtil.prepareChannel(it, notificationItem) }
+            notificationManager?.let { notificationUtil.prepareChannelsForNotifications(it, notificationItem) }
         }
-        notificationUtil.showNotifications(notificationItem, isForeground)
+        notificationUtil.handleNotification(notificationItem)
     }
 
     /**
@@ -267,19 +266,19 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
      * Performs operations related with Logout
      */
     private fun performLogout(throwable: Throwable) {
-        disposables.b(
+        disposables.add(
             userManager.observeLoggedIn()
-                .o {
+                .flatMap {
                     // When logged out, an empty string is emitted and the domain is never
                     // requested.
                     if (it) userManager.observeDomain()
                     else Single.just("")
                 }
-                .o {
-                    userManager.observeAbilities().B { it }
+                .flatMap {
+                    userManager.observeAbilities().toSingle { it }
                 }
-                .h { Timber.e(throwable) }
-                .z { s: String?, throwable1: Throwable? ->
+                .doOnError { Timber.e(throwable) }
+                .subscribe { s: String?, throwable1: Throwable? ->
                     if (s != null) {
                         clearUserSession()
                         // An empty value means a plain logout. A non-empty value is stored as the

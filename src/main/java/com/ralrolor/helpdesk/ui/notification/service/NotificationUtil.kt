@@ -168,13 +168,13 @@ class NotificationUtil(val context: Context, private val settingStore: SettingSt
         notificationDetails: List<TrayNotificationItemUiState.NotificationDetail>,
         accountName: String
     ): NotificationCompat.InboxStyle =
-        NotificationCompat.InboxStyle().apply {
+        NotificationCompat.InboxStyle().also { style ->
             notificationDetails.forEach {
-                addLine(it.displayText)
+                style.addLine(it.displayText)
             }
             // The summary line is left out when the account name is blank.
             if (accountName.isNotBlank()) {
-                setSummaryText(accountName)
+                style.setSummaryText(accountName)
             }
         }
 

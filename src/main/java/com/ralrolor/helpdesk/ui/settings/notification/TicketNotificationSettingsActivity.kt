@@ -20,12 +20,12 @@ import com.ralrolor.helpdesk.observeLiveData
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
+import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState
 import com.ralrolor.helpdesk.presentation.settings.TicketNotificationSettingsViewModel
 import com.ralrolor.helpdesk.presentation.settings.TicketNotificationSettingsViewModelImpl
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ui.showToast
-import app.feedback.FeedbackModel
 import di.notification.TicketNotificationSettingsModule
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -55,7 +55,7 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ErrorUiState.
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var uiState: FeedbackModel
+    lateinit var uiState: TicketNotificationUiState
 
     @Inject
     lateinit var progressUiState: ObservableFlag
@@ -104,7 +104,7 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ErrorUiState.
      * leaves both views as they are.
      */
     private fun observeSettingsType() {
-        observeLiveData(viewModel.settingsType, this) {
+        viewModel.settingsType.observeLiveData(this) {
             when (it) {
                 TicketNotificationSettingsViewModel.SettingsType.OS -> {
                     binding.title.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ErrorUiState.
             val label = viewModel.getNotificationLabel(agentType, it.id ?: "")
             it.newBuilder().label(getString(label)).build()
         }.run {
-            uiState.formFields = this
+            uiState.update(this)
         }
     }
 
@@ -173,10 +173,10 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ErrorUiState.
         // Observers are bound to this activity's lifecycle, so updates reach the UI only while it
         // is started.
         viewModel.formFields.observe(this, this::onFormFields)
-        viewModel.ringtoneName.observe(this, uiState::setRingtoneName)
-        viewModel.vibrationSetting.observe(this, uiState::setVibration)
+        viewModel.ringtoneName.observe(this, uiState::updateRingtone)
+        viewModel.vibrationSetting.observe(this, uiState::updateVibrationMode)
         viewModel.loading.observe(this, progressUiState::setEnabled)
-        viewModel.errorState.observe(this, errorUiState::render)
+        viewModel.errorState.observe(this, errorUiState::update)
         viewModel.errorMessage.observe(this, this::onError)
 
         observeSettingsType()
