@@ -11,7 +11,6 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketTimeEntryViewMo
 import com.dorvalin.ralrolor.backend.FdClient;
 import app.settings.SolutionArticlesState;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
-import timer.TimerTag;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -52,10 +51,10 @@ public class TimeEntryModule {
      * the timer tags.
      */
     ViewModelProvider.Factory createViewModel(SchedulerProvider schedulerProvider, FdClient controller) {
-        // Both timer tags are read from string resources of the stored context. The ongoing tag
-        // comes before the saved tag, and both have the same type, so swapping them still
+        // Both sections take their titles from string resources of the stored context. The ongoing
+        // section comes before the saved one, and both have the same type, so swapping them still
         // compiles.
-        TicketTimeEntryViewModel.Factory factory = new TicketTimeEntryViewModel.Factory(context, subject, schedulerProvider, new TimerTag(context.getString(R.string.ongoing_timer_tag)), new TimerTag(context.getString(R.string.saved_timer_tag)), tag, isEnabled, controller);
+        TicketTimeEntryViewModel.Factory factory = new TicketTimeEntryViewModel.Factory(context, subject, schedulerProvider, new ticket.detail.TimeLogAdapter(context.getString(R.string.ongoing_timer_tag)), new ticket.detail.TimeLogAdapter(context.getString(R.string.saved_timer_tag)), tag, isEnabled, controller);
         return factory;
     }
 

@@ -167,7 +167,7 @@ fun Time2.toClock12(): Clock12 {
     )
 }
 
-fun Priority.getPriorityIcon(context: Context): ChoicesBottomSheet.Choice2 {
+fun Priority.getPriorityIcon(context: Context): ChoicesBottomSheet.Choice {
     // mutate() gives this drawable its own state, so tinting it leaves other uses of the resource
     // unchanged.
     val priorityIcon = VectorDrawableCompat.create(
@@ -197,7 +197,7 @@ fun Priority.getPriorityIcon(context: Context): ChoicesBottomSheet.Choice2 {
         }
     }
 
-    return ChoicesBottomSheet.Choice2(
+    return ChoicesBottomSheet.Choice(
         priorityLabel(context),
         this,
         priorityIcon

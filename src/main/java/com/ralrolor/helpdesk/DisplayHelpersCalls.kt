@@ -45,6 +45,6 @@ object DisplayHelpers {
         dialog.showDialogIfAbsent(fragmentManager, tag)
 
     @JvmStatic
-    fun getPriorityIcon(priority: Priority, context: Context): ChoicesBottomSheet.Choice2 =
+    fun getPriorityIcon(priority: Priority, context: Context): ChoicesBottomSheet.Choice =
         priority.getPriorityIcon(context)
 }

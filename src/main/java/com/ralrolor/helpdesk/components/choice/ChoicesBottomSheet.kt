@@ -22,6 +22,9 @@ class ChoicesBottomSheet : AbstractChoiceBottomSheet() {
     }
 
     companion object Factory {
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
+        private const val EXTRA_CURRENT_VALUE = "EXTRA_CURRENT_VALUE"
+
         fun create(
             title: String?,
             currentValue: String?,
@@ -63,26 +66,26 @@ class ChoicesBottomSheet : AbstractChoiceBottomSheet() {
         if (listener == null) {
             dismiss()
         } else {
-            choicesAdapter = ChoicesAdapter(requireContext()) {
+            choiceAdapter = ChoicesAdapter(requireContext()) {
                 listener?.invoke(it)
                 dismiss()
             }
 
-            recyclerView.adapter = choicesAdapter
+            recyclerView.adapter = choiceAdapter
 
             lifecycleScope.launch {
-                val list = options.load(fdClient, agentUseCase)
-                (choicesAdapter as ChoicesAdapter).submitList(list.map { ChoicesAdapter.ChoiceListItem(choice = it, isSelected = it.displayValue == currentValue) })
+                val list = options.load(client, agentUseCase)
+                (choiceAdapter as ChoicesAdapter).submitList(list.map { ChoicesAdapter.ChoiceListItem(choice = it, isSelected = it.displayValue == currentValue) })
                 // Search is offered only above ten choices: 11 shows the bar, 10 hides it.
-                searchBar.isVisible = list.size > 10
-                searchBar.setHint(R.string.global_search_hint)
-                searchBar.onSearchQuery = { query ->
+                searchView.isVisible = list.size > 10
+                searchView.setHint(R.string.global_search_hint)
+                searchView.onSearchQuery = { query ->
                     val filteredList = list.filter {
                         it.displayValue.contains(query, ignoreCase = true)
                     }.map {
                         ChoicesAdapter.ChoiceListItem(choice = it, isSelected = it.displayValue == currentValue)
                     }
-                    (choicesAdapter as ChoicesAdapter).submitList(filteredList)
+                    (choiceAdapter as ChoicesAdapter).submitList(filteredList)
                     filteredList
                 }
             }

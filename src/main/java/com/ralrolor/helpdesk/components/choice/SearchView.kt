@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.ralrolor.helpdesk.R
-import com.ralrolor.helpdesk.isVisible
+import androidx.core.view.isVisible
 import com.dorvalin.ui.SimpleTextWatcher
 import timber.log.Timber
 

@@ -203,8 +203,8 @@ class TicketDetailModelGenerator(val context: Context) {
         isTicketWatched: Boolean,
         draft: EmailTemplateModel,
         agents: List<Agent>,
-        colorCode: String?,
-        fontFamily: String?
+        fontFamily: String?,
+        fontSize: String?
     ): TicketDetailModel {
         val actionBarState = createTicketActionState(response)
         val replyBottomBar = createAgentState(currentAgent, response)
@@ -223,8 +223,8 @@ class TicketDetailModelGenerator(val context: Context) {
                     currentAgent.avatar,
                     currentAgent.name,
                     draft.body,
-                    colorCode,
                     fontFamily,
+                    fontSize,
                     draft.toEmail,
                     draft.ccEmails,
                     draft.bccEmails,

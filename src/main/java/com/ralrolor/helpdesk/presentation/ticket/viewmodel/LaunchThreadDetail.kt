@@ -5,7 +5,7 @@ import com.dorvalin.threads.model.ThreadType
 /**
  * Both IDs may be null; only threadType is always required.
  */
-internal data class LaunchThreadDetail(
+data class LaunchThreadDetail(
     val conversationId: String?,
     val ticketID: String?,
     val threadType: ThreadType

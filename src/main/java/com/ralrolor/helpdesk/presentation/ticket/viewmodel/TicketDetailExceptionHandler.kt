@@ -11,8 +11,8 @@ internal class TicketDetailExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Uncaught coroutine failures are reported as non-fatal, and whatever the reporter returns
-        // becomes the loading state instead of crashing.
-        viewModel.loadingState.value = CrashReporter.reportNonFatal(
+        // becomes the error state instead of crashing.
+        viewModel.errorState.value = CrashReporter.reportNonFatal(
             viewModel.context, exception,
         )
     }

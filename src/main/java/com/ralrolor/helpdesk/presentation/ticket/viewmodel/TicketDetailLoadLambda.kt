@@ -2,6 +2,7 @@ package com.ralrolor.helpdesk.presentation.ticket.viewmodel
 
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
+import com.dorvalin.threads.model.Conversation
 import kotlinx.coroutines.async
 
 class TicketDetailLoadLambda(
@@ -14,15 +15,15 @@ class TicketDetailLoadLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         trace.start()
-        viewModel.refreshing.p(true)
+        viewModel.refreshing.value = true
         viewModel.conversationPage = 1
         viewModel.agents.clear()
         try {
             // All four requests start before any await, so they run concurrently.
-            val thisAgentAsync = scope.async { ticketDetailAgentSearch() }
-            val agentsAsync = scope.async { ticketDetailAgentSearchByRequest() }
-            val detailResponseAsync = scope.async { ticketDetailModelRequest() }
-            val currentUserAsync = scope.async { userDefaultInfoRequest() }
+            val thisAgentAsync = scope.async { CurrentAgentAsync(viewModel)() }
+            val agentsAsync = scope.async { AllAgentsAsync(viewModel)() }
+            val detailResponseAsync = scope.async { ResponseAsync(viewModel)() }
+            val currentUserAsync = scope.async { CurrentUserInfoAsync(viewModel)() }
 
             // Without a requested id, the id comes from the loaded ticket details.
             val ticketId = viewModel.ticketRequest.ticketId ?: detailResponseAsync.await().ticket.id
@@ -34,12 +35,13 @@ class TicketDetailLoadLambda(
 
             // Conversations need the ticket id, so this request starts only once the id is known,
             // and it overlaps the awaits below.
-            val conversationsAsync = scope.async { currentListConversetions(ticketId) }
+            val conversationsAsync = scope.async { ConversationsAsync(viewModel, ticketId)() }
             val detailResponse = detailResponseAsync.await()
             val ticketSnapshot = detailResponse.ticket
             viewModel.applyTicketUpdate(ticketSnapshot)
 
-            viewModel.currentAgent = thisAgentAsync.await()
+            val currentAgent = thisAgentAsync.await()!!
+            viewModel.detailAgent = currentAgent
 
             val conversations = conversationsAsync.await()
             val agents = agentsAsync.await()
@@ -47,29 +49,29 @@ class TicketDetailLoadLambda(
 
             viewModel.conversationsCount = arrayList.count
             val model = viewModel.createTicketDetailModel.createDetailModel(
-                detailResponse = detailResponse,
-                agent = viewModel.currentAgent,
-                conversation = getFirstConversation(arrayList),
-                conversationsCount = viewModel.conversationsCount,
-                isWatcher = detailResponse.watcher!!.isCurrentAgentWatching,
+                response = detailResponse,
+                currentAgent = currentAgent,
+                lastConversation = arrayList.conversations.firstOrNull() ?: Conversation(),
+                additionalConversationsCount = viewModel.conversationsCount,
+                isTicketWatched = detailResponse.watcher!!.isCurrentAgentWatching,
                 draft = detailResponse.draft!!,
                 agents = agents,
                 fontFamily = viewModel.fontFamily,
                 fontSize = viewModel.fontSize
             )
 
-            viewModel.conversationLoadState.p(model.actionBarUiState)
+            viewModel.conversationLoadState.value = model.actionBarUiState
 
             val replyUi = model.bottomBarUiState
             val replyState = viewModel.replyState
-            replyState.p(replyUi)
+            replyState.value = replyUi
 
-            viewModel.initialLoadDone.p(detailResponse.noReplyChannelBannerShown)
+            viewModel.initialLoadDone.value = detailResponse.noReplyChannelBannerShown
 
             viewModel.conversationSortOrder = model.sortOrder
-            viewModel.ticketDetailModelState.p(model)
+            viewModel.ticketDetailModelState.value = model
         } finally {
-            viewModel.refreshing.p(false)
+            viewModel.refreshing.value = false
             trace.stop()
         }
     }

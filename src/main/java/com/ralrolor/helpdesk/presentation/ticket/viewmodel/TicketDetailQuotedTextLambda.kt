@@ -19,12 +19,10 @@ class TicketDetailQuotedTextLambda(
         var text =
             str.ifEmpty {
                 try {
-                    val q: QuotedText = viewModel.client.getQuotedText(conversation.conversationId)
+                    val q: QuotedText = viewModel.client.getQuotedText(conversation.id)
                     q.html
                 } catch (exception: FdBackendException) {
-                    val state = viewModel.errorState
-                    val reportError = CrashReporter.reportError(exception)
-                    state.p(reportError)
+                    viewModel.errorMessages.value = CrashReporter.reportError(exception)
                     null
                 }
             }
@@ -39,13 +37,13 @@ class TicketDetailQuotedTextLambda(
         val additionalConversations = ticketDetailState.additionalConversations
 
         // The new visibility is the inverse of the value held by the passed conversation.
-        val shouldShow = !conversation.isQuotedTextVisible
+        val shouldShow = !conversation.quotedTextVisibility
         // The last conversation is checked before the primary one, and the first match updates
         // state and returns.
         if (viewModel.areSameConversation(lastConversation, conversation)) {
             val updatedLastConversation =
                 lastConversation?.withQuotedText(
-                    isQuotedTextVisible = shouldShow,
+                    quotedTextVisibility = shouldShow,
                     quotedTextHtml = text,
                 )
             viewModel.setDetailState(ticketDetailState.withLastConversation(updatedLastConversation))
@@ -55,7 +53,7 @@ class TicketDetailQuotedTextLambda(
         if (viewModel.areSameConversation(primaryConversation, conversation)) {
             val updatedPrimaryConversation =
                 primaryConversation?.withQuotedText(
-                    isQuotedTextVisible = shouldShow,
+                    quotedTextVisibility = shouldShow,
                     quotedTextHtml = text,
                 )
             viewModel.setDetailState(
@@ -69,7 +67,7 @@ class TicketDetailQuotedTextLambda(
         if (additionalConversations != null) {
             val firstOrNull =
                 additionalConversations.firstOrNull {
-                    it.conversationId == conversation.conversationId
+                    it.id == conversation.id
                 }
             viewModel.applyConversationDraft(
                 conversation = firstOrNull,

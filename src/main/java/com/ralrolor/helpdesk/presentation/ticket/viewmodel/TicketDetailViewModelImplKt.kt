@@ -39,7 +39,7 @@ abstract class TicketDetailViewModelImplKt(
     protected val pLoading = MutableLiveData<Boolean>()
     protected val pErrors = MutableLiveData<FdError?>()
 
-    protected var ticketId: String? = null
+    internal var ticketId: String? = null
     protected var ticket: Ticket? = null
     protected var currentAgent: Agent? = null
     protected var watchers: MutableList<Agent> = mutableListOf()

@@ -73,7 +73,7 @@ public class TicketMergeActivity extends LoggedInBaseActivity {
         // Injection must run first: the module receives the tickets from the intent, and the
         // factory, adapter and bus fields stay null until inject returns.
         FdApplication.from(this).getLoggedInComponent()
-                .ticketMergeComponent(new TicketMergeModule(getIntent()
+                .ticketMergeActivityInjector(new TicketMergeModule(getIntent()
                 .getParcelableArrayListExtra("TicketMergeActivity:initialTickets")))
                 .inject(this);
 

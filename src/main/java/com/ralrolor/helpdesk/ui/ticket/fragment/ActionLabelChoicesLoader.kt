@@ -17,7 +17,7 @@ class ActionLabelChoicesLoader(
      * Builds the label and icon with getActionLabel and getActionIconId. The output keeps the
      * order of the actions list.
      */
-    override suspend fun fetchChoices(client: FdClient, choices: FetchChoices): List<Choice> =
+    override suspend fun load(client: FdClient, choices: FetchChoices): List<Choice> =
         actions.map { action ->
             val label = getActionLabel(fragment.requireContext(), action)
             val iconRes = getActionIconId(action)

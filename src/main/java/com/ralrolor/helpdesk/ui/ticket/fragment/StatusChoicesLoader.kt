@@ -10,7 +10,7 @@ class StatusChoicesLoader : ChoiceSource {
      * Each label is status.name and each value is the status itself. The order follows what the
      * client returns.
      */
-    override suspend fun fetchChoices(client: FdClient, choices: FetchChoices): List<Choice> =
+    override suspend fun load(client: FdClient, choices: FetchChoices): List<Choice> =
         client.getStatusFieldChoices().map { status ->
             Choice(status.name, status)
         }

@@ -10,7 +10,7 @@ class StatusClickChoicesLoader : ChoiceSource {
      * Each label is status.name and each value is the status object. The order is whatever
      * getStatusFieldChoices returns.
      */
-    override suspend fun fetchChoices(client: FdClient, choices: FetchChoices): List<Choice> =
+    override suspend fun load(client: FdClient, choices: FetchChoices): List<Choice> =
         client.getStatusFieldChoices().map { status ->
             Choice(status.name, status)
         }

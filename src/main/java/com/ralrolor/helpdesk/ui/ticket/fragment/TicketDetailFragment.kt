@@ -191,7 +191,7 @@ class TicketDetailFragment :
     @Inject
     lateinit var client: FdClient
 
-    lateinit var viewModel: TicketDetailViewModel
+    lateinit var viewModel: TicketDetailViewModelImpl
 
     lateinit var activityViewModel: ThreadDetailSource
 
@@ -286,7 +286,7 @@ class TicketDetailFragment :
 
     private fun showActionsBottomSheet(actions: List<Action>, watchers: List<Agent>, threadCount: String) {
         val newInstance = TicketDetailActionsBottomSheetFragment.newInstance(actions, watchers, threadCount)
-        showDialogIfAbsent(newInstance, childFragmentManager, "TicketDetailActionsBottomSheetFragment")
+        newInstance.showDialogIfAbsent(childFragmentManager, "TicketDetailActionsBottomSheetFragment")
     }
 
     /**
@@ -305,7 +305,7 @@ class TicketDetailFragment :
                 }
             }
         )
-        showDialogIfAbsent(dialog, childFragmentManager, "CHOICE_BOTTOM_SHEET_TAG")
+        dialog.showDialogIfAbsent(childFragmentManager, "CHOICE_BOTTOM_SHEET_TAG")
     }
 
     override fun onActionSelected(item: Action) {
@@ -414,8 +414,7 @@ class TicketDetailFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showStatusBottomSheet(statusSelection: TicketStatus) {
-        showDialogIfAbsent(
-            ChoicesBottomSheet.newInstance(
+        (ChoicesBottomSheet.newInstance(
                 getString(R.string.status_filter),
                 statusSelection.ticket.name,
                 StatusSheetChoicesLoader(),
@@ -425,22 +424,20 @@ class TicketDetailFragment :
                         viewModel.updateStatus(s)
                     }
                 }
-            ),
-            childFragmentManager,
-            ""
-        )
+            )).showDialogIfAbsent(childFragmentManager,
+            "")
     }
 
     /**
      * Sets the mail-info line on the primary conversation first, then stores the model on the view
      * model, so readers of ticketDetailModel see it already filled in.
      */
-    private fun observeTicketModel(viewModel: TicketDetailViewModel) {
+    private fun observeTicketModel(viewModel: TicketDetailViewModelImpl) {
         viewModel.ticketDetailModelState.observe(viewLifecycleOwner) { ticketDetailModel ->
             ticketDetailModel.primaryConversation.setDraftReply(
                 buildMailInfo(ticketDetailModel.primaryConversation.mailInfoState, ticketDetailModel.response.ticket)
             )
-            this.viewModel.ticketDetailModel = ticketDetailModel
+            this.viewModel.setTicketDetailModel(ticketDetailModel)
         }
     }
 
@@ -449,7 +446,7 @@ class TicketDetailFragment :
      * padding so the bottom bar does not cover the last item. The reply button shows "new thread"
      * only when the user can assign but not delete; every other combination shows "forward".
      */
-    private fun observeDetailState(viewModel: TicketDetailViewModel) {
+    private fun observeDetailState(viewModel: TicketDetailViewModelImpl) {
         viewModel.actionPermissions.observe(viewLifecycleOwner) {
             binding.setPresenter(it)
             // A null permission object fails this cast with an exception rather than being treated
@@ -638,36 +635,36 @@ class TicketDetailFragment :
             errorUiState.update(it)
         }
 
-        observeLiveData(scenarioConfirmation, lifecycleOwner, this@TicketDetailFragment::showScenarioConfirmation)
+        scenarioConfirmation.observeLiveData(lifecycleOwner, this@TicketDetailFragment::showScenarioConfirmation)
 
-        observeLiveData(scenarioScreen, lifecycleOwner, this@TicketDetailFragment::openScenario)
+        scenarioScreen.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openScenario)
 
-        observeLiveData(shareOptions, lifecycleOwner, this@TicketDetailFragment::share)
+        shareOptions.observeLiveData(lifecycleOwner, this@TicketDetailFragment::share)
 
-        observeLiveData(watchersActivity, lifecycleOwner, this@TicketDetailFragment::openWatchers)
+        watchersActivity.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openWatchers)
 
-        observeLiveData(errorMessages, lifecycleOwner) {
+        errorMessages.observeLiveData(lifecycleOwner) {
             requireContext().showToast(it.resolve(requireContext()))
         }
 
-        observeLiveData(ticketFormRequest, lifecycleOwner) { (id, status, type) ->
+        ticketFormRequest.observeLiveData(lifecycleOwner) { (id, status, type) ->
             openTicketForm(id, status, type)
         }
 
-        observeLiveData(responseState, lifecycleOwner, this@TicketDetailFragment::openResponseScreen)
+        responseState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openResponseScreen)
 
-        observeLiveData(deleteConversationState, lifecycleOwner, this@TicketDetailFragment::confirmNoteDelete)
+        deleteConversationState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::confirmNoteDelete)
 
-        observeLiveData(forwardConversationState, lifecycleOwner, this@TicketDetailFragment::openConversationForward)
+        forwardConversationState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openConversationForward)
 
-        observeLiveData(replyToForwardState, lifecycleOwner, this@TicketDetailFragment::openReplyToForward)
+        replyToForwardState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openReplyToForward)
 
-        observeLiveData(actionsAndWatchers, lifecycleOwner) { (actions, watchers, threadsCount) ->
+        actionsAndWatchers.observeLiveData(lifecycleOwner) { (actions, watchers, threadsCount) ->
             showActionsBottomSheet(actions, watchers, threadsCount)
         }
-        observeLiveData(removeTicketState, lifecycleOwner, activityViewModel::onTicketRemoved)
+        removeTicketState.observeLiveData(lifecycleOwner, activityViewModel::onTicketRemoved)
 
-        observeLiveData(startThreadState, lifecycleOwner) {
+        startThreadState.observeLiveData(lifecycleOwner) {
             openThreadDetail(
                 it.threadType,
                 it.conversationId?.toLongOrNull(),
@@ -677,7 +674,7 @@ class TicketDetailFragment :
 
         // Launching needs a selected app id from the store. Without one, the problem is reported
         // and nothing opens.
-        observeLiveData(marketplaceLaunch, lifecycleOwner) { (appId, appName, ticketId) ->
+        marketplaceLaunch.observeLiveData(lifecycleOwner) { (appId, appName, ticketId) ->
             val selectionId = marketplaceStore.selectedAppId
             if (selectionId != null) {
                 startActivity(
@@ -695,17 +692,17 @@ class TicketDetailFragment :
         }
         // The marketplace button is hidden for deleted, spam or read-only tickets.
         // showMarketplaceOption only ever makes it visible, and only when at least one app exists.
-        observeLiveData(ticketLiveData, lifecycleOwner) { ticket ->
+        ticketLiveData.observeLiveData(lifecycleOwner) { ticket ->
             if (!ticket.isDeleted && !ticket.isSpammed && !unbox(ticket.readOnly)) {
                 showMarketplaceOption()
             } else {
                 binding.marketplaceButton.visibility = View.GONE
             }
         }
-        observeLiveData(newThreadActions, lifecycleOwner) {
+        newThreadActions.observeLiveData(lifecycleOwner) {
             this@TicketDetailFragment.actions = it
         }
-        observeLiveData(initialLoadDone, lifecycleOwner) {
+        initialLoadDone.observeLiveData(lifecycleOwner) {
             bannerShown = it
         }
     }
@@ -870,16 +867,13 @@ class TicketDetailFragment :
     }
 
     override fun conversationMoreOptionsSelected(anchorView: View, actions: List<Action>, state: TicketDetailConversationUIState) {
-        showDialogIfAbsent(
-            ChoicesBottomSheet.newInstance(
+        (ChoicesBottomSheet.newInstance(
                 requireContext().getString(R.string.title_more),
                 null,
                 ActionChoicesLoader(actions, this),
                 { choice -> viewModel.onConversationOptionSelected(choice.item as Action, state) }
-            ),
-            childFragmentManager,
-            "CHOICE_BOTTOM_SHEET_TAG"
-        )
+            )).showDialogIfAbsent(childFragmentManager,
+            "CHOICE_BOTTOM_SHEET_TAG")
     }
 
     /**
@@ -945,7 +939,7 @@ class TicketDetailFragment :
 
     private fun openThreads() {
         startActivityForResult(
-            ThreadListActivity.createIntent(requireContext(), viewModel.currentTicket.id, viewModel.ticketSubject),
+            ThreadListActivity.createIntent(requireContext(), viewModel.currentTicket.id, viewModel.currentSubject()),
             REQUEST_CODE_THREAD_LIST
         )
     }
@@ -1195,10 +1189,7 @@ class TicketDetailFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.open_marketplace -> {
-                showDialogIfAbsent(
-                    MarketplaceAppsBottomSheet.newInstance(marketplaceStore.apps),
-                    childFragmentManager, "MARKETPLACE_BOTTOM_SHEET"
-                )
+                (MarketplaceAppsBottomSheet.newInstance(marketplaceStore.apps)).showDialogIfAbsent(childFragmentManager, "MARKETPLACE_BOTTOM_SHEET")
             }
         }
     }
@@ -1221,16 +1212,13 @@ class TicketDetailFragment :
     override fun onRequesterInfoClicked() {
         viewModel.run {
             listState.value?.header?.let { header ->
-                showDialogIfAbsent(
-                    GroupAgentBottomSheet.newInstance(
+                (GroupAgentBottomSheet.newInstance(
                         currentTicket,
                         header.group,
                         header.agent,
                         this@TicketDetailFragment
-                    ),
-                    parentFragmentManager,
-                    ""
-                )
+                    )).showDialogIfAbsent(parentFragmentManager,
+                    "")
             }
         }
     }
@@ -1265,7 +1253,7 @@ class TicketDetailFragment :
         ) { tickets, notifyCustomer ->
             viewModel.closeTicket(tickets.first(), notifyCustomer)
         }
-        showDialogIfAbsent(closeTicketsSheet, childFragmentManager, "")
+        closeTicketsSheet.showDialogIfAbsent(childFragmentManager, "")
     }
 
     /**
@@ -1277,16 +1265,13 @@ class TicketDetailFragment :
             listState.value?.header?.let { header ->
                 val priority = header.priority
                 val context = requireContext()
-                showDialogIfAbsent(
-                    ChoicesBottomSheet.newInstance(
+                (ChoicesBottomSheet.newInstance(
                         getString(R.string.priority_filter),
                         priority?.label(context),
                         PriorityChoicesLoader(context),
                         { choice -> (choice.item as? Priority)?.run(viewModel::updatePriority) }
-                    ),
-                    childFragmentManager,
-                    ""
-                )
+                    )).showDialogIfAbsent(childFragmentManager,
+                    "")
             }
         }
     }
@@ -1298,16 +1283,13 @@ class TicketDetailFragment :
         viewModel.run {
             listState.value?.header?.let { header ->
                 val status = header.status
-                showDialogIfAbsent(
-                    ChoicesBottomSheet.newInstance(
+                (ChoicesBottomSheet.newInstance(
                         getString(R.string.status_filter),
                         status?.name,
                         StatusChoicesLoader(),
                         { choice -> (choice.item as? Status)?.run(viewModel::updateStatus) }
-                    ),
-                    childFragmentManager,
-                    ""
-                )
+                    )).showDialogIfAbsent(childFragmentManager,
+                    "")
             }
         }
     }
@@ -1323,11 +1305,8 @@ class TicketDetailFragment :
     override fun onReplyClicked() {
         viewModel.run {
             listState.value?.header?.let { header ->
-                showDialogIfAbsent(
-                    TagsBottomSheet.newInstance(header.defaultTags + header.customTags),
-                    childFragmentManager,
-                    ""
-                )
+                (TagsBottomSheet.newInstance(header.defaultTags + header.customTags)).showDialogIfAbsent(childFragmentManager,
+                    "")
             }
         }
     }
@@ -1365,7 +1344,7 @@ class TicketDetailFragment :
             },
             { viewModel.onDraftDismissed() }
         )
-        showDialogIfAbsent(choiceBottomSheet, childFragmentManager, "DraftMoreOptionBottomSheet")
+        choiceBottomSheet.showDialogIfAbsent(childFragmentManager, "DraftMoreOptionBottomSheet")
     }
 
     // Offers the ticket statuses for the status picker.
