@@ -210,7 +210,9 @@ def link(res_dirs):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-I", framework,
            "-J", gen, "-F", os.path.join(target, "resources.ap_"), "--output-text-symbols", symbols,
-           "-S", os.path.join(target, "res")]
+           "-S", os.path.join(target, "res"),
+           # the project's own modules whose files import their R from their package
+           "--extra-packages", "com.bralelio.errors"]
     for d in res_dirs:
         if d:
             cmd += ["-S", d]
