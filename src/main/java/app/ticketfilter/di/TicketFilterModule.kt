@@ -4,7 +4,7 @@ import android.app.Application
 import com.ralrolor.helpdesk.ticketFilter.TicketFilterForm
 import com.ralrolor.helpdesk.ticketFilter.domain.LoadFilterUseCase
 import com.ralrolor.helpdesk.ticketFilter.domain.MultiSelectFilterUseCase
-import com.ralrolor.helpdesk.ticketFilter.repository.AutoCompleteRepository
+import com.ralrolor.helpdesk.ticketFilter.repository.SearchRepository2
 import com.ralrolor.helpdesk.ticketFilter.repository.AutoCompleteSearchRepository
 import com.ralrolor.helpdesk.ticketFilter.repository.TicketFormsRepository
 import com.ralrolor.helpdesk.ticketFilter.repository.TicketFormsRepositoryImpl
@@ -28,7 +28,7 @@ class TicketFilterModule(
      * Each provide call builds a new instance; this module caches nothing, so repeated calls
      * return distinct objects.
      */
-    fun provideAutoCompleteRepository(autoCompleteApi: AutoCompleteApi): AutoCompleteRepository =
+    fun provideAutoCompleteRepository(autoCompleteApi: AutoCompleteApi): SearchRepository2 =
         AutoCompleteSearchRepository(autoCompleteApi)
 
     fun provideTicketFormsRepository(ticketFieldApi: TicketFieldApi): TicketFormsRepository =

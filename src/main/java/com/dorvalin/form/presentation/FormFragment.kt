@@ -234,8 +234,8 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
                 val labelForDoneButton = requireContext().getString(R.string.done)
                 multiSelectSheetModel.postItemEvent(TopBarContent(labelForSearch,labelForDoneButton))
                 multiSelectSheetModel.updateSheet(true)
-                val multiSelectStateConfig = createMultiSelectStateConfig(item)
-                val multiSelectSheetConfig = createMultiSelectSheetConfig(item)
+                val multiSelectStateConfig = createBottomSheetConfig(item)
+                val multiSelectSheetConfig = createBottomSheetState(item)
                  multiSelectSheetModel.load(
                      multiSelectStateConfig,
                      multiSelectSheetConfig,

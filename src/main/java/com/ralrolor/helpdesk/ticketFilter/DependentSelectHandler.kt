@@ -9,7 +9,7 @@ import com.dorvalin.form.model.FormUpdater
 /*
  * Generic Form Updater to handle Dependent Select fields, use it with form config
  */
-class DependentSelectHandler: FormUpdater {
+class DependentSelectHandler: FormUpdater<Form2> {
     /**
      * The first field with the same queryHash condition is changed in place, and only when its
      * values differ. Non-dependent updates return a new Form2 over the same list.

@@ -9,6 +9,6 @@ import com.dorvalin.form.model.FormFieldsSource
  */
 class FilterOptionsLoader(private val filterId: String,private val loadFilterUseCase: LoadFilterUseCase): FormFieldsSource {
     override suspend fun fetchFormFields(): List<FormField2> {
-        return loadFilterUseCase.loadFields(filterId)
+        return loadFilterUseCase.getTicketFilterFormFields(filterId)
     }
 }

@@ -41,14 +41,14 @@ class TicketFilterForm(
      * Loads fields with tentativeQueryHashList, so the form opens with the pending selections.
      * FilterOptionsLoader loads without them.
      */
-    override suspend fun load(): Form2 {
-        val fields = loadFilterUseCase.loadFields(filterId, tentativeQueryHashList)
+    override suspend fun fetchForm(): Form2 {
+        val fields = loadFilterUseCase.getTicketFilterFormFields(filterId, tentativeQueryHashList)
         return Form2(fields)
     }
 
     suspend fun loadMultiSelectOptions(
         formField: FormField2
-    ): MultiSelectSearchSource {
+    ): MultiSelectSearchSource? {
         return multiSelectFilterUseCase.fetchMultiSelectFilterOptions(formField)
     }
 
@@ -57,12 +57,12 @@ class TicketFilterForm(
      * LoadFilterUseCase.
      */
     fun updateQueryHashes(updatedQueryHashList: List<QueryHash>, updatedForm: Form2): List<QueryHash> {
-        return loadFilterUseCase.mergeUpdatedHashes(updatedQueryHashList, updatedForm)
+        return loadFilterUseCase.mergeUpdatedHashes(updatedQueryHashList.toMutableList(), updatedForm)
     }
 
     fun getMultiSelectSheet(
         formField: FormField2
-    ): MultiSelectItemsProvider{
+    ): MultiSelectItemsProvider? {
         return multiSelectFilterUseCase.loadMultiSelectFilterOptions(formField)
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.TicketFilterBinding
+import com.bralelio.errors.ErrorUiState
 import com.bralelio.errors.ErrorViewBindings
 import errors.ErrorView.ActionsHandler
 import app.errors.FdErrorUtils
@@ -81,7 +82,7 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         // newInstance, which always stores this list.
         queryHashList = arguments?.getParcelableArrayList<QueryHash>("QUERY_LIST") as List<QueryHash>
         val ticketFilterFormComponent = FdApplication.getInstance(requireContext())
-            .loggedInComponent?.ticketFilterFormInjector(
+            .getLoggedInComponent()?.ticketFilterFormInjector(
                 TicketFilterModule(filterId,queryHashList)
             )
 
@@ -90,14 +91,14 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         ticketFilterFormComponent?.inject(this)
         viewModel = ViewModelProvider(this, factory)[TicketFilterFormViewModel::class.java]
         // The loading state is shown only when there are existing query hashes to prefill.
-        viewModel.showLoading = queryHashList.isNotEmpty()
+        viewModel.setShowLoading(queryHashList.isNotEmpty())
         filterViewModel = viewModel as TicketFilterFormViewModel
         binding = TicketFilterBinding.inflate(inflater, container, false)
-        super.createComposeView(binding.composeView)
+        super.getComposeView(binding.composeView)
         // The loaded flag survives recreation so a later load error does not swap an already shown
         // form for the error view.
         super.isFormLoaded = savedInstanceState?.getBoolean("is_form_loaded") ?: false
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,8 +125,8 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
     }
 
     private fun showForm() {
-        setVisible(binding.composeView, true)
-        setVisible(binding.formErrorView, false)
+        binding.composeView.setVisible(true)
+        binding.formErrorView.setVisible(false)
     }
 
     override fun formatDisplayValue(id: String, existingLabel: String): String {
@@ -170,11 +171,11 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
 
     private fun showErrorState(throwable: Throwable) {
         val errorMessage =
-            FdErrorUtils.toErrorMessage(requireContext(), throwable)
-        ErrorViewBindings.showError(binding.formErrorView, errorMessage.err, null, this)
+            FdErrorUtils.toErrorState(requireContext(), throwable)
+        ErrorViewBindings.showError(binding.formErrorView, errorMessage.err, null, ErrorUiState.RetryHandler { onRetry() })
         with(binding) {
-            setVisible(binding.composeView, false)
-            setVisible(binding.formErrorView, true)
+            composeView.setVisible(false)
+            formErrorView.setVisible(true)
         }
     }
 
@@ -207,15 +208,18 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         }
         return result
     }
-    override fun onSingleSelectFormFieldClicked(formField: FormField2) {
+    /**
+     * SingleSelectFormField calls this when a plain single-select field is tapped.
+     */
+    override fun showBottomSheet(formField: FormField2) {
         val items = localizeFormField(formField)
         val choicesBottomSheet = ChoicesBottomSheet.newInstance(
             items.label,
             items.displayValues.first(),
             object : ChoicesBottomSheet.ChoiceLoader {
-                override suspend fun loadChoices(): List<ChoicesBottomSheet.ChoiceItem> {
+                override suspend fun load(): List<ChoicesBottomSheet.Choice> {
                     return (items.options?.map { choice ->
-                        ChoicesBottomSheet.ChoiceItem(
+                        ChoicesBottomSheet.Choice(
                             choice.label,
                             choice
                         )
@@ -249,7 +253,10 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         )
     }
 
-    override fun onDependentDropDownFormFieldClicked(formField: FormField2) {
+    /**
+     * SingleSelectFormField calls this when a dependent dropdown field is tapped.
+     */
+    override fun hideBottomSheet(formField: FormField2) {
         // Only the "any" and "-1" choices get localized labels; every option keeps its value.
         val items = formField.copy(options = formField.options?.map { option ->
             when(option.choiceId){
@@ -262,9 +269,9 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
             items.label,
             getDisplayValue(items.displayValues.first()),
             object : ChoicesBottomSheet.ChoiceLoader {
-                override suspend fun loadChoices(): List<ChoicesBottomSheet.ChoiceItem> {
+                override suspend fun load(): List<ChoicesBottomSheet.Choice> {
                     return (items.options?.map { choice ->
-                        ChoicesBottomSheet.ChoiceItem(
+                        ChoicesBottomSheet.Choice(
                             choice.label,
                             choice
                         )
@@ -295,7 +302,7 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         )
     }
 
-    override fun createMultiSelectStateConfig(formField: FormField2): MultiSelectItemsProvider {
+    override fun createBottomSheetConfig(formField: FormField2): MultiSelectItemsProvider? {
         return filterViewModel.loadMultiSelectFilterOptions(formField)
     }
 
@@ -307,7 +314,7 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         }
     }
 
-    override fun createMultiSelectSheetConfig(formField: FormField2): MultiSelectSearchSource {
+    override fun createBottomSheetState(formField: FormField2): MultiSelectSearchSource? {
         return filterViewModel.fetchMultiSelectFilterOptions(formField)
     }
 

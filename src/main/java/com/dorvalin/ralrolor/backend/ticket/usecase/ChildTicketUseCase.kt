@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ticket.repository.ChildTicketRepository
 private const val CHILD = "CHILD"
 private const val SERVICE = "SERVICE"
 
-internal class ChildTicketUseCase(
+class ChildTicketUseCase(
     private val ticketUseCase: TicketUseCase,
     private val childTicketRepository: ChildTicketRepository,
     private val accountAbilitiesUseCase: AccountAbilitiesUseCase,

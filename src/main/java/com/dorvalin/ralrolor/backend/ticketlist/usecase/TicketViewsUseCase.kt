@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterReposit
 import com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository
 import com.google.gson.Gson
 
-internal class TicketViewsUseCase(
+class TicketViewsUseCase(
     private val ticketViewsLocalRepository: TicketViewsLocalRepository,
     private val ticketFilterRepository: TicketFilterRepository,
     private val ticketFilterApi: TicketFilterApi

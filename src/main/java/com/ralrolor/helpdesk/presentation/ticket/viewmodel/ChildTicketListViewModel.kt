@@ -63,7 +63,7 @@ interface ChildTicketListViewModel {
 				// Each associated ticket lands in exactly one list, by isServiceTask, keeping the
 				// order returned by getAssociatedTickets.
 				for (ticket in childTicketList) {
-					if (ticket.isServiceTask) {
+					if (ticket.isServiceTask()) {
 						serviceTaskList.add(ticket)
 					} else {
 						ticketList.add(ticket)
@@ -75,12 +75,12 @@ interface ChildTicketListViewModel {
 				return ChildTicketData(
 					listOf(
 						ChildTicketsSection(
-							title = R.string.child_tickets_title,
-							childTicketList = ticketList
+							titleRes = R.string.child_tickets_title,
+							tickets = ticketList
 						),
 						ChildTicketsSection(
-							title = R.string.child_service_tasks_title,
-							childTicketList = serviceTaskList
+							titleRes = R.string.child_service_tasks_title,
+							tickets = serviceTaskList
 						)
 					),
 					childTicketUseCase.canCreateServiceTaskOrChildTicket("CHILD")
@@ -107,8 +107,8 @@ interface ChildTicketListViewModel {
 				return ChildTicketData(
 					listOf(
 						ChildTicketsSection(
-							title = null,
-							childTicketList = childTicketUseCase.getChildServiceTaskList(ticketId)
+							titleRes = null,
+							tickets = childTicketUseCase.getChildServiceTaskList(ticketId)
 						)
 					),
 					childTicketUseCase.canCreateServiceTaskOrChildTicket("SERVICE")

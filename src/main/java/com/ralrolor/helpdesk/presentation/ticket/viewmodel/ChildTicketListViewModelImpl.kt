@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.bralelio.errors.FdError
-import com.ralrolor.helpdesk.app.reportNonFatal
+import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.ChildTicketsSection
@@ -56,7 +56,7 @@ class ChildTicketListViewModelImpl(
 				val count = childTicketUseCase.getChildTicketCount(ticketId)
 				this@ChildTicketListViewModelImpl.childCount.value = count
 			} catch (ex: FdBackendException) {
-				errorMessage.value = context.reportNonFatal(ex)
+				errorMessage.value = CrashReporter.reportNonFatal(context, ex)
 				errorState.value = true
 			}
 		}
@@ -74,7 +74,7 @@ class ChildTicketListViewModelImpl(
 				// A successful load clears an error flag left by an earlier attempt.
 				errorState.value = false
 			} catch (ex: FdBackendException) {
-				errorMessage.value = context.reportNonFatal(ex)
+				errorMessage.value = CrashReporter.reportNonFatal(context, ex)
 				errorState.value = true
 			} finally {
 				fetchingState.value = false

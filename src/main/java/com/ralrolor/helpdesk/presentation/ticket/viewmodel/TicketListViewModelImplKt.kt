@@ -207,7 +207,7 @@ abstract class TicketListViewModelImplKt(
         return Single.just(ticketViewsViewType)
     }
 
-    fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
+    fun getTicketFilterCount(): Single<TicketFilterCountResponse?> {
         val baseUrlFormatted =
             domainUrlStore.getDomain().replace("https://", "")
                 .replace("http://", "").trim().lowercase()
@@ -217,7 +217,7 @@ abstract class TicketListViewModelImplKt(
             fdClient.getTicketFilterCount()
         } else {
             ticketApi.getTicketCount("https://$baseUrlFormatted/api/_/tickets?only=count$filterQuery")
-                .map { toFilterCountResponse(it) }
+                .map<TicketFilterCountResponse?> { toFilterCountResponse(it) }
         }
     }
 

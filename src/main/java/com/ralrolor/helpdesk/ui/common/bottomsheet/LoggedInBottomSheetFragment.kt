@@ -36,7 +36,7 @@ abstract class LoggedInBottomSheetFragment : BottomSheetDialogFragment() {
         baseActivity?.let {
             // With no logged-in component the host goes to the splash screen and onContentReady
             // never runs. If baseActivity is null, neither happens.
-            if (FdApplication.getInstance(it).loggedInComponent == null) it.navigateToSplash()
+            if (FdApplication.getInstance(it).getLoggedInComponent() == null) it.navigateToSplash()
             else onContentReady(savedInstanceState)
         }
     }

@@ -82,7 +82,7 @@ abstract class AbstractHomeActivity : LoggedInBaseActivity() {
     override fun setupContent(savedInstanceState: Bundle?) {
         // Without a logged-in component nothing is injected and all setup below is skipped,
         // leaving the lateinit fields unset.
-        val loggedInInjector = FdApplication.from(this).loggedInComponent ?: return
+        val loggedInInjector = FdApplication.from(this).getLoggedInComponent() ?: return
         loggedInInjector.abstractHomeInjector(HomeViewModelFactory()).inject(this)
 
         // Must follow inject(), since factory is a lateinit field set by it.

@@ -49,7 +49,7 @@ class SortBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_BottomSheetDialog)
         // Injection must come before onViewCreated, which reads both injected fields.
-        FdApplication.getInstance(requireContext()).loggedInComponent?.injectSortBottomSheet(this)
+        FdApplication.getInstance(requireContext()).getLoggedInComponent()?.injectSortBottomSheet(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -16,7 +16,7 @@ import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.threads.model.LocalizedString
 
 class ChildTicketsAdapter :
-    ListAdapter<ChildTicketHolder, RecyclerView.ViewHolder>(ChildTicketDiffCallback()) {
+    ListAdapter<ChildTicketsAdapter.ChildTicketHolder, RecyclerView.ViewHolder>(ChildTicketDiffCallback()) {
 
     /**
      * Must be set through setChildTicketListener before the first ticket row is created, or
@@ -80,8 +80,8 @@ class ChildTicketsAdapter :
         fun bind(ticket: Ticket) {
             this.ticket = ticket
             TicketTextBindings.setSubjectWithId(binding.titleText, ticket.subject, ticket.id)
-            binding.sla.text =
-                formatAnswer(binding.sla.context, ticket.updatedCurrentStateList)
+            binding.slaText.text =
+                formatAnswer(binding.slaText.context, ticket.updatedCurrentStateList)
             TicketTextBindings.setAgentGroupDisplay(
                 binding.agentText,
                 ticket.group,
@@ -93,8 +93,8 @@ class ChildTicketsAdapter :
             // status must hide it for a ticket with none.
             ticket.updateSlaStatus?.let {
                 if (it.isNotEmpty()) {
-                    binding.slaStatus.text =
-                        formatAnswer(binding.slaStatus.context, ticket.updateSlaStatus)
+                    binding.slaStatusText.text =
+                        formatAnswer(binding.slaStatusText.context, ticket.updateSlaStatus)
                     binding.slaStatusGroup.visibility = View.VISIBLE
                 } else {
                     binding.slaStatusGroup.visibility = View.GONE
