@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 /**
@@ -40,14 +40,14 @@ public class BulkActionMenuBuilder {
     private final List<Action> availableActions;
     private int visibleItemCount = 0;
     private final List<TicketListBulkAction> overflowActions = new ArrayList<>(2);
-    private final MessageBus eventBus;
+    private final EventBus eventBus;
 
     /**
      * The menu is built inside the constructor, so every argument must be ready before
      * construction. The two lists are kept by reference and are not copied.
      */
     public BulkActionMenuBuilder(Context context,
-                          MessageBus eventBus,
+                          EventBus eventBus,
                           FragmentManager fragmentManager,
                           BottomNavigationView bottomNavigationView,
                           List<TicketListItemUiState> selectedTickets,

@@ -8,42 +8,42 @@ import com.dorvalin.ralrolor.backend.threads.repository.ThreadsRepository;
 import com.dorvalin.ralrolor.backend.ticketFilter.network.TicketFilterApi;
 import com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh LoadFilterUseCase on every get(), asking each of the eight providers for its
  * dependency each time.
  */
 public final class LoadFilterUseCaseFactory implements
-        InstanceProvider<LoadFilterUseCase> {
+        Provider<LoadFilterUseCase> {
   /**
    * Bound to TicketFormsRepository, unlike the field of the same name in
    * MultiSelectFilterUseCaseFactory, which is bound to SearchRepository2.
    */
-  private final InstanceProvider<TicketFormsRepository> filterRepositoryProvider;
+  private final Provider<TicketFormsRepository> filterRepositoryProvider;
 
-  private final InstanceProvider<TicketFilterRepository> ticketFilterRepositoryProvider;
+  private final Provider<TicketFilterRepository> ticketFilterRepositoryProvider;
 
-  private final InstanceProvider<CompanyRepository> companyRepositoryProvider;
+  private final Provider<CompanyRepository> companyRepositoryProvider;
 
-  private final InstanceProvider<ThreadsRepository> threadsRepositoryProvider;
+  private final Provider<ThreadsRepository> threadsRepositoryProvider;
 
-  private final InstanceProvider<MultiSelectFilterUseCase> multiSelectFilterUseCaseProvider;
+  private final Provider<MultiSelectFilterUseCase> multiSelectFilterUseCaseProvider;
 
-  private final InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider;
+  private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
-  private final InstanceProvider<BootstrapApi> bootstrapApiProvider;
+  private final Provider<BootstrapApi> bootstrapApiProvider;
 
-  private final InstanceProvider<TicketFilterApi> ticketFilterApiProvider;
+  private final Provider<TicketFilterApi> ticketFilterApiProvider;
 
-  public LoadFilterUseCaseFactory(InstanceProvider<TicketFormsRepository> filterRepositoryProvider,
-      InstanceProvider<TicketFilterRepository> ticketFilterRepositoryProvider,
-      InstanceProvider<CompanyRepository> companyRepositoryProvider,
-      InstanceProvider<ThreadsRepository> threadsRepositoryProvider,
-      InstanceProvider<MultiSelectFilterUseCase> multiSelectFilterUseCaseProvider,
-      InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider,
-      InstanceProvider<BootstrapApi> bootstrapApiProvider,
-      InstanceProvider<TicketFilterApi> ticketFilterApiProvider) {
+  public LoadFilterUseCaseFactory(Provider<TicketFormsRepository> filterRepositoryProvider,
+      Provider<TicketFilterRepository> ticketFilterRepositoryProvider,
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<ThreadsRepository> threadsRepositoryProvider,
+      Provider<MultiSelectFilterUseCase> multiSelectFilterUseCaseProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider,
+      Provider<TicketFilterApi> ticketFilterApiProvider) {
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.ticketFilterRepositoryProvider = ticketFilterRepositoryProvider;
     this.companyRepositoryProvider = companyRepositoryProvider;
@@ -59,14 +59,14 @@ public final class LoadFilterUseCaseFactory implements
    * exactly.
    */
   public static LoadFilterUseCaseFactory create(
-      InstanceProvider<TicketFormsRepository> filterRepositoryProvider,
-      InstanceProvider<TicketFilterRepository> ticketFilterRepositoryProvider,
-      InstanceProvider<CompanyRepository> companyRepositoryProvider,
-      InstanceProvider<ThreadsRepository> threadsRepositoryProvider,
-      InstanceProvider<MultiSelectFilterUseCase> multiSelectFilterUseCaseProvider,
-      InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider,
-      InstanceProvider<BootstrapApi> bootstrapApiProvider,
-      InstanceProvider<TicketFilterApi> ticketFilterApiProvider) {
+      Provider<TicketFormsRepository> filterRepositoryProvider,
+      Provider<TicketFilterRepository> ticketFilterRepositoryProvider,
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<ThreadsRepository> threadsRepositoryProvider,
+      Provider<MultiSelectFilterUseCase> multiSelectFilterUseCaseProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider,
+      Provider<TicketFilterApi> ticketFilterApiProvider) {
     return new LoadFilterUseCaseFactory(filterRepositoryProvider, ticketFilterRepositoryProvider, companyRepositoryProvider, threadsRepositoryProvider, multiSelectFilterUseCaseProvider, bootstrapRepositoryProvider, bootstrapApiProvider, ticketFilterApiProvider);
   }
 

@@ -6,31 +6,31 @@ import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCas
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MultiSelectFilterUseCase per get() from five providers, each resolved at call time
  * rather than at construction.
  */
-public final class MultiSelectFilterUseCaseFactory implements InstanceProvider<MultiSelectFilterUseCase> {
-  private final InstanceProvider<AgentUseCase> agentUseCaseProvider;
+public final class MultiSelectFilterUseCaseFactory implements Provider<MultiSelectFilterUseCase> {
+  private final Provider<AgentUseCase> agentUseCaseProvider;
 
-  private final InstanceProvider<GroupUseCase> groupUseCaseProvider;
+  private final Provider<GroupUseCase> groupUseCaseProvider;
 
-  private final InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider;
+  private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
-  private final InstanceProvider<BootstrapApi> bootstrapApiProvider;
+  private final Provider<BootstrapApi> bootstrapApiProvider;
 
   /**
    * Typed as SearchRepository2 even though it is named filterRepository; the type, not the name,
    * decides what gets bound here.
    */
-  private final InstanceProvider<SearchRepository2> filterRepositoryProvider;
+  private final Provider<SearchRepository2> filterRepositoryProvider;
 
-  public MultiSelectFilterUseCaseFactory(InstanceProvider<AgentUseCase> agentUseCaseProvider,
-      InstanceProvider<GroupUseCase> groupUseCaseProvider,
-      InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider,
-      InstanceProvider<BootstrapApi> bootstrapApiProvider, InstanceProvider<SearchRepository2> filterRepositoryProvider) {
+  public MultiSelectFilterUseCaseFactory(Provider<AgentUseCase> agentUseCaseProvider,
+      Provider<GroupUseCase> groupUseCaseProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider, Provider<SearchRepository2> filterRepositoryProvider) {
     this.agentUseCaseProvider = agentUseCaseProvider;
     this.groupUseCaseProvider = groupUseCaseProvider;
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
@@ -39,9 +39,9 @@ public final class MultiSelectFilterUseCaseFactory implements InstanceProvider<M
   }
 
   public static MultiSelectFilterUseCaseFactory create(
-      InstanceProvider<AgentUseCase> agentUseCaseProvider, InstanceProvider<GroupUseCase> groupUseCaseProvider,
-      InstanceProvider<BootstrapRepository> bootstrapRepositoryProvider,
-      InstanceProvider<BootstrapApi> bootstrapApiProvider, InstanceProvider<SearchRepository2> filterRepositoryProvider) {
+      Provider<AgentUseCase> agentUseCaseProvider, Provider<GroupUseCase> groupUseCaseProvider,
+      Provider<BootstrapRepository> bootstrapRepositoryProvider,
+      Provider<BootstrapApi> bootstrapApiProvider, Provider<SearchRepository2> filterRepositoryProvider) {
     return new MultiSelectFilterUseCaseFactory(agentUseCaseProvider, groupUseCaseProvider, bootstrapRepositoryProvider, bootstrapApiProvider, filterRepositoryProvider);
   }
 

@@ -71,7 +71,7 @@ import ticket.bulk.BulkTicketsUtilsKt;
 import org.greenrobot.eventbus.EventBus;
 import databinding.TicketListBinding;
 import app.di4.TicketListModule;
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ActionPairState;
@@ -611,11 +611,11 @@ public class TicketListFragment extends TicketListFragmentKt {
                 getResources().getString(R.string.merge_ticket_confirmation, t.getSecond());
         // OK (wired as the negative button) opens the merge screen with t.getFirst(). Cancel only
         // dismisses.
-        new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                .withTitleRes(R.string.merge)
-                .withTitle(message)
-                .withNegativeButtonRes(R.string.ok, (d, w) -> onMergeConfirmed(t, d, w))
-                .withPositiveButtonRes(R.string.cancel, null)
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setTitle(R.string.merge)
+                .setMessage(message)
+                .setNegativeButton(R.string.ok, (d, w) -> onMergeConfirmed(t, d, w))
+                .setPositiveButton(R.string.cancel, null)
                 .show();
     }
 
@@ -623,27 +623,27 @@ public class TicketListFragment extends TicketListFragmentKt {
         String message = e ?
                 getResources().getString(R.string.merge_all_service_tasks_warning) :
                 getResources().getString(R.string.merge_service_tasks_warning);
-        new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                .withTitleRes(R.string.merge)
-                .withTitle(message)
-                .withNegativeButtonRes(R.string.ok, null)
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setTitle(R.string.merge)
+                .setMessage(message)
+                .setNegativeButton(R.string.ok, null)
                 .show();
     }
 
     private void showMergeWarning() {
-        new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                .withTitleRes(R.string.merge)
-                .withIconRes(R.string.merge_tickets_warning)
-                .withNegativeButtonRes(R.string.ok, null)
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setTitle(R.string.merge)
+                .setMessage(R.string.merge_tickets_warning)
+                .setNegativeButton(R.string.ok, null)
                 .show();
     }
 
     private void showScenarioConfirmation(String message, List<String> list) {
-        new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                .withTitleRes(R.string.execute_scenario)
-                .withTitle(message)
-                .withNegativeButtonRes(R.string.ok, (d, w) -> onScenarioConfirmed(list, d, w))
-                .withPositiveButtonRes(R.string.cancel, null)
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setTitle(R.string.execute_scenario)
+                .setMessage(message)
+                .setNegativeButton(R.string.ok, (d, w) -> onScenarioConfirmed(list, d, w))
+                .setPositiveButton(R.string.cancel, null)
                 .show();
     }
 
@@ -654,11 +654,11 @@ public class TicketListFragment extends TicketListFragmentKt {
         if (confirmation == null) {
             viewModel.spamTickets(p.first);
         } else {
-            new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                    .withTitleRes(R.string.mark_as_spam)
-                    .withTitle(confirmation)
-                    .withNegativeButtonRes(R.string.ok, (d, w) -> onSpamConfirmed(p, d, w))
-                    .withPositiveButtonRes(R.string.cancel, null)
+            new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                    .setTitle(R.string.mark_as_spam)
+                    .setMessage(confirmation)
+                    .setNegativeButton(R.string.ok, (d, w) -> onSpamConfirmed(p, d, w))
+                    .setPositiveButton(R.string.cancel, null)
                     .show();
         }
     }
@@ -725,17 +725,17 @@ public class TicketListFragment extends TicketListFragmentKt {
         // True when no ticket is applicable, and also for an empty selection (0 == 0). Either way
         // only the access-denied dialog is shown and nothing is performed.
         if (tickets.size() == noAccessCount) {
-            new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                    .withTitleRes(R.string.err_access_denied)
-                    .withIconRes(R.string.bulk_action_access_denied)
-                    .withNegativeButtonRes(R.string.ok, (d, w) -> onAccessDeniedAcknowledged(d, w))
+            new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                    .setTitle(R.string.err_access_denied)
+                    .setMessage(R.string.bulk_action_access_denied)
+                    .setNegativeButton(R.string.ok, (d, w) -> onAccessDeniedAcknowledged(d, w))
                     .show();
         } else if (noAccessCount != 0) {
-            new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                    .withMessage(BulkTicketsUtilsKt.getOperationTitle(event.getOperation(), requireContext()))
-                    .withTitle(getResources().getString(R.string.bulk_action_no_permission, noAccessCount))
-                    .withNegativeButtonRes(R.string.ok, (d, w) -> onPartialPermissionConfirmed(event, filteredTickets, d, w))
-                    .withPositiveButtonRes(R.string.cancel, (d, w) -> onPartialPermissionCancelled(d, w))
+            new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                    .setTitle(BulkTicketsUtilsKt.getOperationTitle(event.getOperation(), requireContext()))
+                    .setMessage(getResources().getString(R.string.bulk_action_no_permission, noAccessCount))
+                    .setNegativeButton(R.string.ok, (d, w) -> onPartialPermissionConfirmed(event, filteredTickets, d, w))
+                    .setPositiveButton(R.string.cancel, (d, w) -> onPartialPermissionCancelled(d, w))
                     .show();
         } else {
             performBulkAction(event);
@@ -795,11 +795,11 @@ public class TicketListFragment extends TicketListFragmentKt {
         } else {
             // pair.first is the warning. After OK, onScenarioWarningConfirmed shows pair.second as
             // a confirmation if present, else opens the scenario screen.
-            new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                    .withTitleRes(R.string.execute_scenario)
-                    .withTitle((CharSequence) pair.first)
-                    .withNegativeButtonRes(R.string.ok, (d, w) -> onScenarioWarningConfirmed(pair, ids, d, w))
-                    .withPositiveButtonRes(R.string.cancel, null)
+            new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                    .setTitle(R.string.execute_scenario)
+                    .setMessage((CharSequence) pair.first)
+                    .setNegativeButton(R.string.ok, (d, w) -> onScenarioWarningConfirmed(pair, ids, d, w))
+                    .setPositiveButton(R.string.cancel, null)
                     .show();
         }
     }
@@ -927,11 +927,11 @@ public class TicketListFragment extends TicketListFragmentKt {
         // If data.enabled is false, the message is built from the first ticket only, so
         // data.tickets must not be empty.
         String message = data.enabled ? BulkTicketsUtilsKt.getDeleteConfirmationMessage(requireContext(), data.tickets) : BulkTicketsUtilsKt.getDeleteTicketMessage(requireContext(), data.tickets.get(0));
-        new DialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                .withTitleRes(R.string.delete)
-                .withTitle(message)
-                .withNegativeButtonRes(R.string.ok, (d, w) -> onDeleteConfirmed(data, d, w))
-                .withPositiveButtonRes(R.string.cancel, null)
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setTitle(R.string.delete)
+                .setMessage(message)
+                .setNegativeButton(R.string.ok, (d, w) -> onDeleteConfirmed(data, d, w))
+                .setPositiveButton(R.string.cancel, null)
                 .show();
     }
 
