@@ -5,4 +5,4 @@ import com.dorvalin.ralrolor.backend.Phone
 /**
  * Carries several Phone entries, unlike PhoneNumberEvent, which holds a single String.
  */
-internal class PhoneNumberListEvent(val phoneNumbers: List<Phone>)
+class PhoneNumberListEvent(val phoneNumbers: List<Phone>)

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask;
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter;
+import com.dorvalin.ralrolor.backend.ServiceTask;
+import com.ralrolor.helpdesk.forms.FormType;
+import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -58,6 +59,43 @@ public class ServiceTaskFlowDirections {
     @NonNull
     public static ActionHomeToBots actionHomeToBots() {
         return new ActionHomeToBots();
+    }
+
+    @NonNull
+    public static ActionHomeToTaskCreate actionHomeToTaskCreate() {
+        return new ActionHomeToTaskCreate();
+    }
+
+    /**
+     * Directions to the service task create form; formType is the form it opens (null when unset).
+     */
+    public static class ActionHomeToTaskCreate implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionHomeToTaskCreate() {
+        }
+
+        @NonNull
+        public ActionHomeToTaskCreate setFormType(@Nullable FormType formType) {
+            this.arguments.put("formType", formType);
+            return this;
+        }
+
+        @Nullable
+        public FormType getFormType() {
+            return (FormType) this.arguments.get("formType");
+        }
+
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __outBundle = new Bundle();
+            __outBundle.putParcelable("formType", getFormType());
+            return __outBundle;
+        }
+
+        public int getActionId() {
+            return R.id.actionHomeToTaskCreate;
+        }
     }
 
     /**

@@ -159,7 +159,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
             case 1 :
                 return onChangeCompanyDetailCustomerCount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeCompanyDetailCompany((androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.ticket.model.Company>) object, fieldId);
+                return onChangeCompanyDetailCompany((androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.Company>) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
         }
         return false;
     }
-    private boolean onChangeCompanyDetailCompany(androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.ticket.model.Company> CompanyDetailCompany, int fieldId) {
+    private boolean onChangeCompanyDetailCompany(androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.Company> CompanyDetailCompany, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,8 +203,8 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
         java.lang.String companyDetailCompanyColorCode = null;
         java.lang.String companyDetailCompanyName = null;
         java.lang.String companyDetailCompanyAvatarUrl = null;
-        com.dorvalin.ralrolor.backend.ticket.model.Company companyDetailCompanyGet = null;
-        androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.ticket.model.Company> companyDetailCompany = null;
+        com.dorvalin.ralrolor.backend.Company companyDetailCompanyGet = null;
+        androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.Company> companyDetailCompany = null;
         androidx.databinding.ObservableField<java.lang.String> companyDetailCustomerCount1 = null;
         java.lang.String companyDetailCustomerCount = null;
         androidx.databinding.ObservableBoolean progressIsShowing = null;
@@ -250,9 +250,9 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
                 // A null company leaves avatar, colour and name null, and those nulls are still
                 // pushed to the views.
                 if (companyDetailCompanyGet != null) {
-                    companyDetailCompanyColorCode = companyDetailCompanyGet.color_code;
-                    companyDetailCompanyName = companyDetailCompanyGet.name;
-                    companyDetailCompanyAvatarUrl = companyDetailCompanyGet.avatar_url;
+                    companyDetailCompanyColorCode = companyDetailCompanyGet.getColorCode();
+                    companyDetailCompanyName = companyDetailCompanyGet.getName();
+                    companyDetailCompanyAvatarUrl = companyDetailCompanyGet.getAvatarUrl();
                 }
             }
         }

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.CustomerDetailActions;
-import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState;
+import customerstate.CustomerDetailUiState;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -75,7 +75,7 @@ public abstract class FragmentCustomerDetailBinding extends ViewDataBinding {
   protected CustomerDetailActions mActionClickHandler;
 
   @Bindable
-  protected ProgressUiState mProgress;
+  protected ObservableFlag mProgress;
 
   /**
    * The view arguments come from the subclass's binding array in this order. Each is stored as-is
@@ -122,10 +122,10 @@ public abstract class FragmentCustomerDetailBinding extends ViewDataBinding {
     return mActionClickHandler;
   }
 
-  public abstract void setProgress(@Nullable ProgressUiState progress);
+  public abstract void setProgress(@Nullable ObservableFlag progress);
 
   @Nullable
-  public ProgressUiState getProgress() {
+  public ObservableFlag getProgress() {
     return mProgress;
   }
 

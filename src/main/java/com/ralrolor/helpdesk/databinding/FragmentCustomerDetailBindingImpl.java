@@ -168,10 +168,10 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         // The ids 34, 118 and 3 must stay equal to the ids each setter passes to
         // notifyPropertyChanged. An unknown id returns false and leaves the object unchanged.
         if (34 == variableId) {
-            setCustomerDetail((com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState) variable);
+            setCustomerDetail((customerstate.CustomerDetailUiState) variable);
         }
         else if (118 == variableId) {
-            setProgress((com.ralrolor.helpdesk.presentation.common.ProgressUiState) variable);
+            setProgress((com.ralrolor.helpdesk.presentation.common.ObservableFlag) variable);
         }
         else if (3 == variableId) {
             setActionClickHandler((com.ralrolor.helpdesk.presentation.customer.CustomerDetailActions) variable);
@@ -186,7 +186,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
      * Replacing the detail state sets 0x200, which is part of the masks for all eight
      * customer-detail observables. Every one is read and registered again on the next pass.
      */
-    public void setCustomerDetail(@Nullable com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState CustomerDetail) {
+    public void setCustomerDetail(@Nullable customerstate.CustomerDetailUiState CustomerDetail) {
         this.mCustomerDetail = CustomerDetail;
         synchronized(this) {
             // A null state is allowed. executeBindings then treats every flag as false and every
@@ -196,7 +196,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         notifyPropertyChanged(34);
         super.requestRebind();
     }
-    public void setProgress(@Nullable com.ralrolor.helpdesk.presentation.common.ProgressUiState Progress) {
+    public void setProgress(@Nullable com.ralrolor.helpdesk.presentation.common.ObservableFlag Progress) {
         this.mProgress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -250,7 +250,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
             case 6 :
                 return onChangeCustomerDetailShouldShowFacebookIcon((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeCustomerDetailCustomerProfile((androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.customer.model.Customer>) object, fieldId);
+                return onChangeCustomerDetailCustomerProfile((androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.Customer>) object, fieldId);
             case 8 :
                 return onChangeCustomerDetailShouldShowTwitterIcon((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -321,7 +321,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         }
         return false;
     }
-    private boolean onChangeCustomerDetailCustomerProfile(androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.customer.model.Customer> CustomerDetailCustomerProfile, int fieldId) {
+    private boolean onChangeCustomerDetailCustomerProfile(androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.Customer> CustomerDetailCustomerProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -354,8 +354,8 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState customerDetail = mCustomerDetail;
-        com.ralrolor.helpdesk.presentation.common.ProgressUiState progress = mProgress;
+        customerstate.CustomerDetailUiState customerDetail = mCustomerDetail;
+        com.ralrolor.helpdesk.presentation.common.ObservableFlag progress = mProgress;
         com.ralrolor.helpdesk.presentation.customer.CustomerDetailActions actionClickHandler = mActionClickHandler;
         boolean androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowCustomerEditIconGet = false;
         boolean progressIsShowingGet = false;
@@ -378,8 +378,8 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         boolean customerDetailShouldShowTwitterIconGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowTwitterIconGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxCustomerDetailFreshCallerEnabledUserGet = false;
-        androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.customer.model.Customer> customerDetailCustomerProfile = null;
-        com.dorvalin.ralrolor.backend.customer.model.Customer customerDetailCustomerProfileGet = null;
+        androidx.databinding.ObservableField<com.dorvalin.ralrolor.backend.Customer> customerDetailCustomerProfile = null;
+        com.dorvalin.ralrolor.backend.Customer customerDetailCustomerProfileGet = null;
         androidx.databinding.ObservableBoolean customerDetailShouldShowTwitterIcon = null;
         boolean customerDetailFreshCallerEnabledUserGet = false;
         java.lang.String customerDetailCustomerProfileGetAvatarUrl = null;
@@ -398,7 +398,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                     if (customerDetail != null) {
                         // read customerDetail.shouldShowCustomerEditIcon
-                        customerDetailShouldShowCustomerEditIcon = customerDetail.getShouldShowCustomerEditIcon();
+                        customerDetailShouldShowCustomerEditIcon = customerDetail.getEditContactEnabled();
                     }
                     // Re-registering slot 0 against the current observable means that after
                     // customerDetail is swapped, changes on the old observable no longer mark bit
@@ -416,7 +416,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                     if (customerDetail != null) {
                         // read customerDetail.shouldShowCallIcon
-                        customerDetailShouldShowCallIcon = customerDetail.getShouldShowCallIcon();
+                        customerDetailShouldShowCallIcon = customerDetail.getCallEnabled();
                     }
                     updateRegistration(2, customerDetailShouldShowCallIcon);
 
@@ -431,7 +431,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                     if (customerDetail != null) {
                         // read customerDetail.shouldShowNewIndependentServiceTaskCreateIcon
-                        customerDetailShouldShowNewIndependentServiceTaskCreateIcon = customerDetail.getShouldShowNewIndependentServiceTaskCreateIcon();
+                        customerDetailShouldShowNewIndependentServiceTaskCreateIcon = customerDetail.getCreateServiceTaskEnabled();
                     }
                     updateRegistration(3, customerDetailShouldShowNewIndependentServiceTaskCreateIcon);
 
@@ -446,7 +446,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                     if (customerDetail != null) {
                         // read customerDetail.shouldShowNewTicketCreateIcon
-                        customerDetailShouldShowNewTicketCreateIcon = customerDetail.getShouldShowNewTicketCreateIcon();
+                        customerDetailShouldShowNewTicketCreateIcon = customerDetail.getCreateTicketEnabled();
                     }
                     updateRegistration(4, customerDetailShouldShowNewTicketCreateIcon);
 
@@ -461,7 +461,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                     if (customerDetail != null) {
                         // read customerDetail.freshCallerEnabledUser
-                        customerDetailFreshCallerEnabledUser = customerDetail.getFreshCallerEnabledUser();
+                        customerDetailFreshCallerEnabledUser = customerDetail.getBulkSelectionEnabled();
                     }
                     updateRegistration(5, customerDetailFreshCallerEnabledUser);
 
@@ -489,7 +489,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                     if (customerDetail != null) {
                         // read customerDetail.shouldShowFacebookIcon
-                        customerDetailShouldShowFacebookIcon = customerDetail.getShouldShowFacebookIcon();
+                        customerDetailShouldShowFacebookIcon = customerDetail.getFacebookVisible();
                     }
                     updateRegistration(6, customerDetailShouldShowFacebookIcon);
 
@@ -504,7 +504,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                     if (customerDetail != null) {
                         // read customerDetail.customerProfile
-                        customerDetailCustomerProfile = customerDetail.getCustomerProfile();
+                        customerDetailCustomerProfile = customerDetail.getCustomer();
                     }
                     updateRegistration(7, customerDetailCustomerProfile);
 
@@ -519,18 +519,18 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
                     // text, toolbar title and avatar are then bound with nulls.
                     if (customerDetailCustomerProfileGet != null) {
                         // read customerDetail.customerProfile.get().avatar_url
-                        customerDetailCustomerProfileGetAvatarUrl = customerDetailCustomerProfileGet.avatar_url;
+                        customerDetailCustomerProfileGetAvatarUrl = customerDetailCustomerProfileGet.getAvatarUrl();
                         // read customerDetail.customerProfile.get().name
-                        customerDetailCustomerProfileName = customerDetailCustomerProfileGet.name;
+                        customerDetailCustomerProfileName = customerDetailCustomerProfileGet.getName();
                         // read customerDetail.customerProfile.get().color_code
-                        customerDetailCustomerProfileGetColorCode = customerDetailCustomerProfileGet.color_code;
+                        customerDetailCustomerProfileGetColorCode = customerDetailCustomerProfileGet.getColorCode();
                     }
             }
             if ((dirtyFlags & 0x1300L) != 0) {
 
                     if (customerDetail != null) {
                         // read customerDetail.shouldShowTwitterIcon
-                        customerDetailShouldShowTwitterIcon = customerDetail.getShouldShowTwitterIcon();
+                        customerDetailShouldShowTwitterIcon = customerDetail.getTwitterVisible();
                     }
                     updateRegistration(8, customerDetailShouldShowTwitterIcon);
 
@@ -548,7 +548,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
 
                 if (progress != null) {
                     // read progress.isShowing
-                    progressIsShowing = progress.isShowing;
+                    progressIsShowing = progress.enabled;
                 }
                 updateRegistration(1, progressIsShowing);
 

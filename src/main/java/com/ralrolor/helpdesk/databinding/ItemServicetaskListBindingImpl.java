@@ -15,7 +15,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener;
 import com.ralrolor.helpdesk.presentation.servicetask.TaskClickListener;
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask;
+import com.dorvalin.ralrolor.backend.ServiceTask;
 
 /**
  * Binds one ServiceTask row. Dirty bits: 0x1 isOffline, 0x2 task click, 0x4 position, 0x8 phone,
@@ -245,19 +245,19 @@ public class ItemServicetaskListBindingImpl extends ItemServicetaskListBinding i
         boolean isOfflineGet = false;
         java.lang.String taskServiceLocationAddress = null;
         java.lang.String taskContactName = null;
-        com.dorvalin.ralrolor.backend.ticket.model.Status taskStatus = null;
+        com.dorvalin.ralrolor.backend.Status taskStatus = null;
         com.ralrolor.helpdesk.presentation.servicetask.TaskClickListener taskClickListener = mTaskClickListener;
         java.lang.Integer positionIndex = mPositionIndex;
         androidx.databinding.ObservableBoolean isOffline = mIsOffline;
         com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener phoneClickListener = mPhoneClickListener;
         com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener pickUpClickListener = mPickUpClickListener;
         com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener locationClickListener = mLocationClickListener;
-        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask task = mTask;
+        com.dorvalin.ralrolor.backend.ServiceTask task = mTask;
         java.lang.String taskServiceTaskStartTimeTimestamp = null;
         java.lang.String taskServiceTaskEndTimeTimestamp = null;
-        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation taskServiceLocation_ = null;
-        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp taskServiceTaskEndTime = null;
-        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp taskServiceTaskStartTime = null;
+        com.dorvalin.ralrolor.backend.ServiceLocation taskServiceLocation_ = null;
+        com.dorvalin.ralrolor.backend.ServiceTimestamp taskServiceTaskEndTime = null;
+        com.dorvalin.ralrolor.backend.ServiceTimestamp taskServiceTaskStartTime = null;
 
         // Runs on an isOffline change or a full rebind. A null IsOffline reads as false.
         if ((dirtyFlags & 0x81L) != 0) {
@@ -289,17 +289,17 @@ public class ItemServicetaskListBindingImpl extends ItemServicetaskListBinding i
                 // times.
                 if (task != null) {
                     // read task.subject
-                    taskSubject = task.subject;
+                    taskSubject = task.getSubject();
                     // read task.status
-                    taskStatus = task.status;
+                    taskStatus = task.getStatus();
                     // read task.serviceLocation
-                    taskServiceLocation_ = task.serviceLocation;
+                    taskServiceLocation_ = task.getServiceLocation();
                     // read task.serviceTaskStartTime
-                    taskServiceTaskStartTime = task.serviceTaskStartTime;
+                    taskServiceTaskStartTime = task.getServiceTaskStartTime();
                     // read task.serviceTaskEndTime
-                    taskServiceTaskEndTime = task.serviceTaskEndTime;
+                    taskServiceTaskEndTime = task.getServiceTaskEndTime();
                     // read task.contactName
-                    taskContactName = task.contactName;
+                    taskContactName = task.getContactName();
                 }
 
 
@@ -307,15 +307,15 @@ public class ItemServicetaskListBindingImpl extends ItemServicetaskListBinding i
                 // yields null instead of throwing.
                 if (taskServiceLocation_ != null) {
                     // read task.serviceLocation.address
-                    taskServiceLocationAddress = taskServiceLocation_.address;
+                    taskServiceLocationAddress = taskServiceLocation_.getAddress();
                 }
                 if (taskServiceTaskStartTime != null) {
                     // read task.serviceTaskStartTime.timestamp
-                    taskServiceTaskStartTimeTimestamp = taskServiceTaskStartTime.timestamp;
+                    taskServiceTaskStartTimeTimestamp = taskServiceTaskStartTime.getTimestamp();
                 }
                 if (taskServiceTaskEndTime != null) {
                     // read task.serviceTaskEndTime.timestamp
-                    taskServiceTaskEndTimeTimestamp = taskServiceTaskEndTime.timestamp;
+                    taskServiceTaskEndTimeTimestamp = taskServiceTaskEndTime.getTimestamp();
                 }
         }
 
@@ -379,7 +379,7 @@ public class ItemServicetaskListBindingImpl extends ItemServicetaskListBinding i
                 // phoneClickListener
                 com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener phoneClickListener = mPhoneClickListener;
                 // task
-                com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask task = mTask;
+                com.dorvalin.ralrolor.backend.ServiceTask task = mTask;
                 // taskPhoneNumber
                 java.lang.String taskPhoneNumber = null;
 
@@ -398,7 +398,7 @@ public class ItemServicetaskListBindingImpl extends ItemServicetaskListBinding i
 
 
                         // read task.phoneNumber
-                        taskPhoneNumber = task.phoneNumber;
+                        taskPhoneNumber = task.getPhoneNumber();
 
                         phoneClickListener.onClickPhone(taskPhoneNumber);
                     }
@@ -409,7 +409,7 @@ public class ItemServicetaskListBindingImpl extends ItemServicetaskListBinding i
                 // locationClickListener != null
                 boolean locationClickListenerJavaLangObjectNull = false;
                 // task
-                com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask task = mTask;
+                com.dorvalin.ralrolor.backend.ServiceTask task = mTask;
                 // locationClickListener
                 com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener locationClickListener = mLocationClickListener;
 
@@ -429,7 +429,7 @@ public class ItemServicetaskListBindingImpl extends ItemServicetaskListBinding i
             }
             case 4: {
                 // task
-                com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask task = mTask;
+                com.dorvalin.ralrolor.backend.ServiceTask task = mTask;
                 // pickUpClickListener != null
                 boolean pickUpClickListenerJavaLangObjectNull = false;
                 // pickUpClickListener

@@ -2,9 +2,13 @@ package com.ralrolor.helpdesk.presentation.common;
 
 import androidx.databinding.ObservableBoolean;
 
-public class ObservableFlag {
+/**
+ * ProgressUiState under the name the plain graph's modules use: enabled is the same observable as
+ * isShowing.
+ */
+public class ObservableFlag extends ProgressUiState {
 
-  public final ObservableBoolean enabled = new ObservableBoolean();
+  public final ObservableBoolean enabled = isShowing;
 
   /**
    * ObservableBoolean.set notifies bound observers only when the value actually changes.

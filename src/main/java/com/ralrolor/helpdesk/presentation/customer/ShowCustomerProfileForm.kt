@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.presentation.customer
 
-import com.dorvalin.ralrolor.backend.form.model.FormField
+import com.dorvalin.ralrolor.backend.FormField
 
 /**
  * Equality covers only formFields, compared element by element as a List.

@@ -20,7 +20,7 @@ class CustomerListRepositoryImpl(
         val customerSelectedFilterId = customerViewsPreference.selectedCustomerFilterView.id
         // "allcontacts" means no filter, so the request leaves out the filter argument entirely.
         return if (customerSelectedFilterId != "allcontacts") {
-            customerApi.getCustomerList(page = page, filter = customerSelectedFilterId)
+            customerApi.getCustomerList(page = page, state = customerSelectedFilterId)
         } else {
             customerApi.getCustomerList(page = page)
         }

@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepos
 import com.dorvalin.ralrolor.backend.toCustomer
 import io.reactivex.Single
 
-internal class CustomerListUseCase(
+class CustomerListUseCase(
     private val customerListRepository: CustomerListRepository,
     private val customerViewsLocalRepository: CustomerViewsLocalRepository,
     private val customerEligibleActionsUseCase: CustomerEligibleActionsUseCase
@@ -17,7 +17,7 @@ internal class CustomerListUseCase(
     fun getCustomerList(page: Int): Single<CustomerList> {
         // Read once per request, so every customer on the page is evaluated against the same view
         // id.
-        val id = customerViewsLocalRepository.getSelectedCustomerFilterView().id
+        val id = customerViewsLocalRepository.selectedCustomerFilterView.id
         return customerListRepository.getCustomerList(page).flatMap {
             val uiCustomers = it.contacts.map { contact ->
                 val phoneList = mutableListOf<Phone>()

@@ -39,15 +39,15 @@ class CustomerTicketsUseCase(
                         ticketUseCase.convertToTicket(ticket)
                     }
                     // Only the list and the empty flag vary. The other flags are always false and
-                    // the other fields always null.
+                    // the action lists always empty.
                     emitter.onSuccess(
                         TicketList(
                             list ?: emptyList(),
                             false,
-                            null,
+                            emptyList(),
                             list.isNullOrEmpty(),
                             false,
-                            null
+                            emptyList()
                         )
                     )
                 } catch (e: FdBackendException) {

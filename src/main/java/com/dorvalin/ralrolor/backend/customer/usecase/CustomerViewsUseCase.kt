@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepos
  *
  * @property customerViewsLocalRepository The repository that stores the selected customer filter view.
  */
-internal class CustomerViewsUseCase(
+class CustomerViewsUseCase(
     private val customerViewsLocalRepository: CustomerViewsLocalRepository,
 ) {
 
@@ -28,7 +28,7 @@ internal class CustomerViewsUseCase(
      *
      * @return The currently selected filter view.
      */
-    fun getSelectedCustomerFilterView() = customerViewsLocalRepository.getSelectedCustomerFilterView()
+    fun getSelectedCustomerFilterView() = customerViewsLocalRepository.selectedCustomerFilterView
 
 
     /**
@@ -46,7 +46,7 @@ internal class CustomerViewsUseCase(
      */
     private fun convertedUiCustomerViews() = mapOf(
         ViewType.DEFAULT to populateFilterViews(
-            customerViewsLocalRepository.getSelectedCustomerFilterView().id
+            customerViewsLocalRepository.selectedCustomerFilterView.id
         )
     )
 

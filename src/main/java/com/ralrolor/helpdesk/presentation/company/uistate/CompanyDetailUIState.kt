@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.presentation.company.uistate
 
 import androidx.databinding.ObservableField
-import com.dorvalin.ralrolor.backend.ticket.model.Company
+import com.dorvalin.ralrolor.backend.Company
 
 /**
  * Fields are observable, so bound views refresh on every set call; the count is held as display

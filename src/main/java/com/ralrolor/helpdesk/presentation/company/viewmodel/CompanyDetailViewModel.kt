@@ -45,7 +45,7 @@ class CompanyDetailViewModel(
                 errorState.value = CrashReporter.reportNonFatal(getAppContext(), it)
                 loading.value = false
                 headerState.value =
-                    ProfileData(placeHolder = ProfileData.ProfilePlaceholder.CompanyPlaceholder)
+                    ProfileData(type = ProfileData.ProfilePlaceholder.CompanyPlaceholder)
             }, onSuccess = {
                 formFields.value = it.form.formFields
                 companyData.value = it.company

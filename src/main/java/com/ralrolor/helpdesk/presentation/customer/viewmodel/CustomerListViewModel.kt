@@ -205,7 +205,7 @@ class CustomerListViewModel(
     private fun loadDeepLinkFilter() {
         if (initialFilterId.isNotEmpty()) {
             viewModelScope.launch {
-                val filters = customerViewsUseCase.getCustomerFilterViews()
+                val filters = customerViewsUseCase.customerFilterViews
 
                 val selectedFilter = findSelectedFilter(filters)
                 if (selectedFilter == null) {
@@ -550,7 +550,7 @@ class CustomerListViewModel(
      * eligibleActions comes from the latest response and is null before any response arrives.
      */
     fun postStates(states: List<CustomerListItemUiState?>) {
-        eventBus.post(SwitchToCustomerBulkActionMode(states, eligibleActions))
+        eventBus.post(SwitchToCustomerBulkActionMode(states.filterNotNull(), eligibleActions))
     }
 
     /**

@@ -24,7 +24,7 @@ class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, p
     }
 
     override suspend fun fetchFilterViews(): Map<ViewType, MutableList<TicketFilterView>> {
-        return customerViewsUseCase.getCustomerFilterViews()
+        return customerViewsUseCase.customerFilterViews.mapValues { it.value.toMutableList() }
     }
 
     /**
@@ -34,7 +34,7 @@ class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, p
         eventBus.post(ReloadCustomerListForSelectedView(id,name))
     }
 
-    override fun fetchViewDetails(id: String): Completable? {
+    override fun fetchViewDetails(id: String): Completable {
         return customerViewsUseCase.setSelectedCustomerFilterView(id)
     }
 

@@ -16,7 +16,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener
 import com.ralrolor.helpdesk.presentation.servicetask.TaskClickListener
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask
+import com.dorvalin.ralrolor.backend.ServiceTask
 
 /**
  * Row bound to item_servicetask_list; the cast in setDataBindingVariables relies on this layout.
@@ -83,7 +83,7 @@ abstract class ServiceTaskEpoxyModel : DataBindingEpoxyModel() {
         // Assigned tasks show location, and phone only when a number exists. Unassigned tasks show
         // only the pickup action.
         if (PresentationUtils.unbox(task?.isAgentAssigned)) {
-            if (task?.phoneNumber != null) {
+            if (!task?.phoneNumber.isNullOrEmpty()) {
                 taskBinding.phone.visibility = View.VISIBLE
             } else {
                 taskBinding.phone.visibility = View.GONE

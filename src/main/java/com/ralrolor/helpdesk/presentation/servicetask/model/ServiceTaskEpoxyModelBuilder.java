@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener;
 import com.ralrolor.helpdesk.presentation.servicetask.TaskClickListener;
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask;
+import com.dorvalin.ralrolor.backend.ServiceTask;
 
 /**
  * DataBindingEpoxyModelBuilderInterface for epoxy model

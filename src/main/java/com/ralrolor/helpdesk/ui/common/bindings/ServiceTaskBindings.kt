@@ -185,10 +185,18 @@ fun TextView.dateFilter(dateFilterOption: ServiceTaskDateFilterOption) {
  * when the status stops the SLA timer, green otherwise.
  */
 @BindingAdapter("status")
-fun TextView.status(status: Status) {
-    text = status.name
+fun TextView.status(status: Status) = statusTag(status.name, status.id, status.stopSLATimer)
+
+/**
+ * The same tag for the flat status of a task-list row.
+ */
+fun TextView.status(status: com.dorvalin.ralrolor.backend.Status) =
+    statusTag(status.name, status.id, status.stopSLATimer)
+
+private fun TextView.statusTag(name: String?, id: String?, stopSLATimer: Boolean?) {
+    text = name
     // The ids are compared as strings, so the id must match "4" or "5" exactly.
-    when (status.id) {
+    when (id) {
         //if Status is Resolved and closed
         KEY_STATUS_RESOLVED, KEY_STATUS_CLOSED -> {
             background =
@@ -202,7 +210,7 @@ fun TextView.status(status: Status) {
         }
         else -> {
             //if Status stops the SLA timer
-            if (PresentationUtils.unbox(status.stopSLATimer)) {
+            if (PresentationUtils.unbox(stopSLATimer)) {
                 background =
                     ContextCompat.getDrawable(context, R.drawable.tag_rounded_rect_orange)
                 setTextColor(

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProfileTabsBinding
-import analytics.CompanyDetailsAnalyticsObservables
+import com.ralrolor.helpdesk.databinding.ActivityCompanyDetailBinding
+import com.ralrolor.helpdesk.presentation.company.uistate.CompanyDetailUIState
 import com.ralrolor.helpdesk.DisplayHelpers
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
@@ -17,7 +17,7 @@ import com.ralrolor.helpdesk.presentation.company.uistate.CustomerProfileRespons
 import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyDetailViewModel
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.ralrolor.backend.Company
-import customer.tabs.CustomerDetailPagerAdapter
+import com.ralrolor.helpdesk.ui.company.adapter.CompanyDetailPagerAdapter
 import companydi.CompanyDetailArgs
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
@@ -34,11 +34,11 @@ class CompanyDetailActivity : LoggedInBaseActivity() {
     lateinit var progressUIState : ObservableFlag
 
     @Inject
-    internal lateinit var companyUiState : CompanyDetailsAnalyticsObservables
+    lateinit var companyUiState : CompanyDetailUIState
 
     private lateinit var viewModel: CompanyDetailViewModel
 
-    private lateinit var binding: ProfileTabsBinding
+    private lateinit var binding: ActivityCompanyDetailBinding
 
     private var primaryColor = 0
 
@@ -52,33 +52,33 @@ class CompanyDetailActivity : LoggedInBaseActivity() {
             ViewModelProvider(this, factory).get(CompanyDetailViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_company_detail)
-        binding.presenter = progressUIState
-        binding.toolbarActionHandler = companyUiState
+        binding.progress = progressUIState
+        binding.companyDetail = companyUiState
 
         primaryColor = DisplayHelpers.resolveThemeAttr(this, R.attr.colorPrimary)
 
         // The title gets the primary colour once the visible toolbar height falls below twice its
         // minimum height. For example, with height 300 and minimum 56, that happens when the
         // offset drops under -188.
-        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (binding.collapsingToolbar.height + verticalOffset < 2 * binding.collapsingToolbar.minimumHeight) {
-                binding.titleView.setTextColor(primaryColor)
+                binding.toolbarTitle.setTextColor(primaryColor)
             } else {
-                binding.titleView.setTextColor(ContextCompat.getColor(this, android.R.color.transparent))
+                binding.toolbarTitle.setTextColor(ContextCompat.getColor(this, android.R.color.transparent))
             }
         }
 
         // The count shown comes only from the launching intent's extra.
         intent.getParcelableExtra<Company>(EXTRA_COMPANY)?.let {
             it.userCount?.let { count ->
-                companyUiState.setCount(count)
+                companyUiState.updateCustomerCount(count)
             }
         }
         // A null emission is treated as a broken state and crashes. Both success and error replace
         // the pager adapter with a new one.
         viewModel.getFormFields2().observe(this) {
             it?.let {
-                setupTabs(CustomerProfileResponse(it, null, true))
+                setupTabs(CustomerProfileResponse(it.filterNotNull(), null, true))
             } ?: throw IllegalStateException("Live data status cannot be null!")
 
         }
@@ -88,20 +88,16 @@ class CompanyDetailActivity : LoggedInBaseActivity() {
             } ?: throw IllegalStateException("Live data status cannot be null!")
         }
 
-        viewModel.isLoading.observe(this) {
+        viewModel.getLoading().observe(this) {
             it?.let {
-                progressUIState.isEnabled = it
+                progressUIState.setEnabled(it)
             }
         }
 
         viewModel.getCompanyData().observe(this) {
             it?.let {
-                companyUiState.setCompany(it)
+                companyUiState.updateCustomer(it)
             }
-        }
-
-        viewModel.getHeaderState().observe(this){
-            binding.profileView.setProfileData(it)
         }
     }
 
@@ -111,15 +107,15 @@ class CompanyDetailActivity : LoggedInBaseActivity() {
     private fun setupTabs(customerDetails: CustomerProfileResponse) {
         val company = intent.getParcelableExtra<Company>(EXTRA_COMPANY)
         val adapter = company?.let {
-            CustomerDetailPagerAdapter(
+            CompanyDetailPagerAdapter(
                 this,
                 it.id,
                 supportFragmentManager,
                 customerDetails
             )
         }
-        binding.viewPager.adapter = adapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewpager.adapter = adapter
+        binding.tabs.setupWithViewPager(binding.viewpager)
     }
 
     fun backPressed(view: View) {

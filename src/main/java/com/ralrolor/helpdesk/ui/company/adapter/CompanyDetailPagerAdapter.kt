@@ -29,9 +29,9 @@ class CompanyDetailPagerAdapter(
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> CustomerProfileFragment.getInstance(customerProfileResponse)
-            1 -> CustomerTicketsFragment.getInstance(id, true)
-            2 -> CompanyContactFragment.getInstance(id)
+            0 -> CustomerProfileFragment.newInstance(customerProfileResponse)
+            1 -> CustomerTicketsFragment.newInstance(id, true)
+            2 -> CompanyContactFragment.newInstance(id)
             else -> {
                 throw FdUiException("Fragment type does not exist for position $position")
             }

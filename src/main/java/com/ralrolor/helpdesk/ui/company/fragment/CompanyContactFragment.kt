@@ -8,18 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
 import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyContactViewModel
-import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter
-import customerstate.CustomerListUiState
-import app.databinding.ListScreenBinding
+import com.ralrolor.helpdesk.databinding.FragmentCompanyContactsListBinding
 import com.bralelio.errors.ErrorUiState
 import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
 import companydi.CustomerFetchParams
@@ -51,7 +49,7 @@ class CompanyContactFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler
      */
     lateinit var factory: ViewModelProvider.Factory
     lateinit var navigator: EventBus
-    lateinit var uiState: CustomerListUiState
+    lateinit var uiState: HomeCustomerListUiState
     lateinit var adapter: CustomerListAdapter
     lateinit var progressUiState: ObservableFlag
 
@@ -64,22 +62,20 @@ class CompanyContactFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ListScreenBinding>(
+        val binding = DataBindingUtil.inflate<FragmentCompanyContactsListBinding>(
             inflater,
             R.layout.fragment_company_contacts_list,
             container,
             false
         )
-        binding.uiState = uiState
+        binding.state = uiState
         binding.list.adapter = adapter
 
         binding.list.apply {
             // This cast needs the layout to give the list a LinearLayoutManager. With any other
             // manager it throws ClassCastException.
-            val scrollListener = object : EndlessScrollListener(layoutManager as LinearLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                    viewModel.loadMore()
-                }
+            val scrollListener = EndlessScrollListener(layoutManager as LinearLayoutManager).apply {
+                setCallback { viewModel.refresh() }
             }
             addOnScrollListener(scrollListener)
             // The listener is also stored as a view tag under this key, so code holding only the
@@ -87,9 +83,8 @@ class CompanyContactFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler
             setTag(R.string.endlessScrollListener, scrollListener)
         }
 
-        binding.progressUiState = progressUiState
-        binding.viewModel = viewModel
-        binding.errorUiState = errorUiState
+        binding.progress = progressUiState
+        binding.errorState = errorUiState
 
         adapter.disableSwipe()
         adapter.setPaginationListener(viewModel)
@@ -97,18 +92,18 @@ class CompanyContactFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler
         viewModel.apply {
             // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
             // destroyed and do not stack up when it is recreated.
-            firstPageLoading.observe(viewLifecycleOwner) { progressUiState.enabled = it }
-            customerItems.observe(viewLifecycleOwner) { uiState.setItems(it as List<CustomerListItemUiState>) }
-            nextPageLoading.observe(viewLifecycleOwner) {
-                uiState.setIsLoading(it)
+            getFirstPageLoading().observe(viewLifecycleOwner) { progressUiState.setEnabled(it) }
+            getCustomerItems().observe(viewLifecycleOwner) { uiState.update(it) }
+            getNextPageLoading().observe(viewLifecycleOwner) {
+                uiState.updateLoadMoreProgress(it)
             }
-            endOfList.observe(viewLifecycleOwner) {
-                uiState.setAllItemsLoaded(it)
+            getEndOfList().observe(viewLifecycleOwner) {
+                uiState.updateAllTicketsLoaded(it)
             }
-            stateData.observe(viewLifecycleOwner) {
+            getStateData().observe(viewLifecycleOwner) {
                 errorUiState.update(it)
             }
-            openCustomer.observe(viewLifecycleOwner) {
+            getOpenCustomer().observe(viewLifecycleOwner) {
                 val intent = CustomerDetailActivity.createIntent(requireContext(), it);
                 startActivity(intent)
             }

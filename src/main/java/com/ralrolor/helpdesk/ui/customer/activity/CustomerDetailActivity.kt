@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity
 import com.dorvalin.ralrolor.backend.Customer
-import app.customer.events.ProfileLoadRequest
+import com.ralrolor.helpdesk.presentation.customer.RetryCustomerProfileLoad
 
 class CustomerDetailActivity : LoggedInBaseActivity() {
     companion object {
@@ -33,7 +33,7 @@ class CustomerDetailActivity : LoggedInBaseActivity() {
                    // This expects the detail fragment to be first in the manager. Otherwise the
                    // safe cast gives null and no reload happens.
                    val fragment = supportFragmentManager.fragments.firstOrNull() as? CustomerDetailFragment
-                   fragment?.loadProfile(ProfileLoadRequest())
+                   fragment?.loadProfile(RetryCustomerProfileLoad())
                 }
             }
         }

@@ -23,9 +23,9 @@ import app.customer.events.OpenTicketCreatePageWithContactDataPrefilled
 import app.customer.events.OpenTwitterPage
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
-import app.customer.events.ProfileLoadRequest
+import com.ralrolor.helpdesk.presentation.customer.RetryCustomerProfileLoad
 
-import app.databinding.TabbedToolbarBinding
+import com.ralrolor.helpdesk.databinding.FragmentCustomerDetailBinding
 
 import app.ui2.FreshcallerDialer
 
@@ -63,7 +63,7 @@ import logging.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pager.ProfilePagerAdapter
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerDetailPagerAdapter
 
 import taskevents.TaskCreateEvent
 
@@ -76,14 +76,10 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
     lateinit var agentType: AgentType
 
     private lateinit var viewModel: CustomerDetailViewModel
-    private lateinit var binding: TabbedToolbarBinding
+    private lateinit var binding: FragmentCustomerDetailBinding
     private lateinit var customer: Customer
 
     private var navController: NavController? = null
-
-    private fun observeProfileData(model: CustomerDetailViewModel, owner: LifecycleOwner) {
-        model.headerState.observeLiveData(owner) { binding.profileView.setProfileData(it) }
-    }
 
     private fun observeProgress(model: CustomerDetailViewModel, owner: LifecycleOwner) {
         model.progress.observe(owner) {
@@ -126,31 +122,31 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
      * tabs to it.
      */
     private fun bindProfileTabs(response: CustomerProfileResponse, type: AgentType) {
-        binding.viewPager.adapter =
-            ProfilePagerAdapter(
+        binding.viewpager.adapter =
+            CustomerDetailPagerAdapter(
                 requireContext(),
                 customer.id,
                 childFragmentManager,
                 response,
                 type
             )
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabs.setupWithViewPager(binding.viewpager)
     }
 
     private fun setupBinding() {
         binding.also {
-            it.pagerPresenter = listState
-            it.tabPresenter = viewModel
-            it.profileViewModel = progressState
+            it.customerDetail = listState
+            it.actionClickHandler = viewModel
+            it.progress = progressState
             // Show the toolbar title only once the header is nearly collapsed
-            it.appBarLayout.addOnOffsetChangedListener { _, verticalOffset ->
+            it.appBar.addOnOffsetChangedListener { _, verticalOffset ->
                 if (it.collapsingToolbar.height + verticalOffset < it.collapsingToolbar.minimumHeight * 2)
-                    it.titleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.E900))
+                    it.toolbarTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.E900))
                 else
-                    it.titleLabel.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+                    it.toolbarTitle.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
             }
 
-            it.imageLeft.setOnClickListener {
+            it.back.setOnClickListener {
                 // Without a NavController, this falls back to the activity's back handling.
                 navController.let {
                     if (it != null)
@@ -208,7 +204,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
     }
 
     private fun observeActionList(model: CustomerDetailViewModel, owner: LifecycleOwner) {
-        model.eligibleActions2.observe(owner) {
+        model.eligibleActions.observe(owner) {
             listState.updateActions(it as List<Action>, agentType)
         }
     }
@@ -244,7 +240,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
         if (agentType == AgentType.FIELD_AGENT)
             // The colorSecondary status bar applies to field agents only, and onStop restores
             // colorSurface.
-            requireActivity().applyStatusBarColor(R.attr.colorSecondary)
+            applyStatusBarColor(requireActivity(), R.attr.colorSecondary)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -280,11 +276,11 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
         super.onStop()
         eventBus.unregister(this)
         if (agentType == AgentType.FIELD_AGENT)
-            requireActivity().applyStatusBarColor(R.attr.colorSurface)
+            applyStatusBarColor(requireActivity(), R.attr.colorSurface)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loadProfile(event: ProfileLoadRequest) {
+    fun loadProfile(event: RetryCustomerProfileLoad) {
         // Errors are switched on before the reload, so a failed load surfaces in the profile tabs.
         viewModel.showProfileErrors()
         viewModel.loadEligibleActionAndProfileDetails()
@@ -295,7 +291,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
         navController.also {
             // Directions are always built, but without a NavController nothing navigates.
             val directions = CustomerDetailFragmentDirections.actionCustomerToServiceTaskCreate()
-            directions.setFormType(event.form)
+            directions.setFormType(event.formType)
             it?.navigate(directions)
         }
     }
@@ -337,7 +333,6 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
             observeEmailPair(it, viewLifecycleOwner)
             observeRetry(it, viewLifecycleOwner)
             observeEmailChoices(it, viewLifecycleOwner)
-            observeProfileData(it, viewLifecycleOwner)
         }
     }
 
@@ -351,7 +346,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
         // This starts from the activity, so request code 1017 comes back to the activity's
         // onActivityResult rather than this fragment's.
         requireActivity().startActivityForResult(
-            ContactFormActivity.buildIntent(
+            ContactFormActivity.createIntent(
                 requireContext(),
                 ContactEditForm(event.contact)
             ), 1017

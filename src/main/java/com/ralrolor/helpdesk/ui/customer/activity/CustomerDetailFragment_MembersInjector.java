@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
-import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import customerstate.CustomerDetailUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -30,7 +30,7 @@ public final class CustomerDetailFragment_MembersInjector implements MembersInje
 
   private final Provider<CustomerDetailUiState> listStateProvider;
 
-  private final Provider<ProgressUiState> progressStateProvider;
+  private final Provider<ObservableFlag> progressStateProvider;
 
   private final Provider<AgentType> agentTypeProvider;
 
@@ -42,7 +42,7 @@ public final class CustomerDetailFragment_MembersInjector implements MembersInje
       Provider<DeviceDensity> deviceDensityProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<CustomerDetailUiState> listStateProvider,
-      Provider<ProgressUiState> progressStateProvider, Provider<AgentType> agentTypeProvider) {
+      Provider<ObservableFlag> progressStateProvider, Provider<AgentType> agentTypeProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
     this.eventBusProvider = eventBusProvider;
@@ -56,7 +56,7 @@ public final class CustomerDetailFragment_MembersInjector implements MembersInje
       Provider<SchedulerProvider> schedulerProvider, Provider<DeviceDensity> deviceDensityProvider,
       Provider<EventBus> eventBusProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<CustomerDetailUiState> listStateProvider,
-      Provider<ProgressUiState> progressStateProvider, Provider<AgentType> agentTypeProvider) {
+      Provider<ObservableFlag> progressStateProvider, Provider<AgentType> agentTypeProvider) {
     return new CustomerDetailFragment_MembersInjector(schedulerProvider, deviceDensityProvider, eventBusProvider, factoryProvider, listStateProvider, progressStateProvider, agentTypeProvider);
   }
 
@@ -93,7 +93,7 @@ public final class CustomerDetailFragment_MembersInjector implements MembersInje
   }
 
   public static void injectProgressState(CustomerDetailFragment instance,
-      ProgressUiState progressState) {
+      ObservableFlag progressState) {
     instance.progressState = progressState;
   }
 

@@ -24,8 +24,8 @@ class CustomerDetailPagerAdapter(
      * returning a fragment.
      */
     override fun getItem(position: Int): Fragment = when (position) {
-        0 -> CustomerProfileFragment.getInstance(response)
-        1 -> CustomerTicketsFragment.getInstance(id, false)
+        0 -> CustomerProfileFragment.newInstance(response)
+        1 -> CustomerTicketsFragment.newInstance(id, false)
         else -> throw FdUiException("Fragment type does not exist for position $position")
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.DisplayHelpers
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.SnackbarHelper
@@ -64,7 +64,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     @Inject
     lateinit var errorState: FdError
     @Inject
-    lateinit var eventBus: AppEventBus
+    lateinit var eventBus: EventBus
     @Inject
     lateinit var userAbilities: UserAbilities
     private lateinit var viewModel: CustomerListViewModel
@@ -104,7 +104,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 (recyclerView.layoutManager as LinearLayoutManager?)?.let {
-                    val position = it.j2()
+                    val position = it.findLastVisibleItemPosition()
                     // Pages hold 30 customers; reaching the end of the loaded pages requests more
                     if (position == viewModel.page * 30) {
                         viewModel.refresh()
@@ -126,7 +126,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
             setMultiChoiceListener(object : FDMultiSelectBaseAdapter.MultiChoiceListener {
                 override fun onItemCheckedStateChanged(mode: ActionMode, position: Int, checked: Boolean) {
                     mode.title = getString(R.string.ticket_bulk_selection_indicator_text, adapter.selectedCount)
-                    viewModel.postStates(adapter.selectedStates)
+                    viewModel.postStates(adapter.selectedItems)
                     // Pull-to-refresh stays off while items are selected. onDestroyActionMode
                     // turns it back on.
                     binding.refreshLayout.isEnabled = false
@@ -165,7 +165,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
         }
         viewModel.apply {
             progress.observe(viewLifecycleOwner) {
-                progressState.isEnabled = it
+                progressState.setEnabled(it)
             }
             states.observe(viewLifecycleOwner) {
                 // The adapter is emptied before state receives the new list.
@@ -192,13 +192,13 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
             messageEvents.observe(viewLifecycleOwner) {
                 showToast(requireContext(), it.resolve(requireContext()))
             }
-            eligibleActions.observe(viewLifecycleOwner) {
+            eligibleActionsData.observe(viewLifecycleOwner) {
                 adapter.setActions(it)
             }
-            singleSelectEvent.observe(viewLifecycleOwner) {
+            getSingleSelectEvent().observe(viewLifecycleOwner) {
                 startActivity(CustomerDetailActivity.createIntent(requireContext(), it))
             }
-            multiSelectEvent.observe(viewLifecycleOwner) {
+            getMultiSelectEvent().observe(viewLifecycleOwner) {
                 val form = ContactEditForm(it, additionalPhoneNumber.orEmpty())
                 // 1017: request code of the contact form result
                 requireActivity().startActivityForResult(

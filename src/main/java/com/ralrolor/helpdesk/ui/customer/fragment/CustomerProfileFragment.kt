@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bus.AppEventBus
-import app.customer.events.ProfileErrorEvent
-import app.customer.events.ProfileLoadRequest
-import app.customer.events.ProfileLoadedEvent
-import app.databinding.BaseListBinding
+import org.greenrobot.eventbus.EventBus
+import com.ralrolor.helpdesk.presentation.customer.RetryCustomerProfileLoad
+import com.ralrolor.helpdesk.presentation.customer.ShowCustomerProfileError
+import com.ralrolor.helpdesk.presentation.customer.ShowCustomerProfileForm
+import com.ralrolor.helpdesk.databinding.FragmentCustomerProfileBinding
 import app.di3.CustomerProfileModule
 import com.bralelio.errors.ErrorUiState
 import com.bralelio.errors.FdError
@@ -35,7 +35,7 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     lateinit var items: ObservableArrayList<FormField>
 
     @Inject
-    lateinit var eventBus: AppEventBus
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var progressState: ObservableFlag
@@ -52,7 +52,7 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
             // theme.
             requireContext().theme.applyStyle(R.style.ThemeOverlay_Form_ReadOnly, true)
 
-            val binding: BaseListBinding = DataBindingUtil.inflate(
+            val binding: FragmentCustomerProfileBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_customer_profile,
                 group,
@@ -60,21 +60,21 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
             )
 
             binding.items = items
-            binding.model = errorState
-            binding.presenter = progressState
+            binding.errorState = errorState
+            binding.progress = progressState
 
             viewModel.getFormFields().observe(viewLifecycleOwner, { formFields ->
-                replaceAll(items, formFields as List<FormField>)
+                items.replaceAll(formFields)
             })
 
             // A null progress value throws, so the view model must always post a non-null Boolean
             // here.
-            viewModel.progress.observe(viewLifecycleOwner, { progressVisible ->
+            viewModel.getProgress().observe(viewLifecycleOwner, { progressVisible ->
                 progressVisible?.let(progressState::setEnabled)
                     ?: error("Live data state cant be null!")
             })
 
-            viewModel.errors.observe(viewLifecycleOwner, { error -> errorState.update(error) })
+            viewModel.getErrors().observe(viewLifecycleOwner, { error -> errorState.update(error) })
 
             loadResponse()
 
@@ -103,7 +103,7 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     override fun onClickRetry() {
         viewModel.refresh()
         // The new result comes back through `showProfile` or `showError`, not from this call.
-        eventBus.post(ProfileLoadRequest())
+        eventBus.post(RetryCustomerProfileLoad())
     }
 
     override fun onStop() {
@@ -116,12 +116,12 @@ class CustomerProfileFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
      * delivered when it registers again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun showError(error: ProfileErrorEvent) {
-        viewModel.setError(error.errorState)
+    fun showError(error: ShowCustomerProfileError) {
+        viewModel.setError(error.error)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun showProfile(response: ProfileLoadedEvent) {
+    fun showProfile(response: ShowCustomerProfileForm) {
         viewModel.setFormFields(response.formFields)
     }
 

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.AppEventBus
-import app.databinding.RecyclerListBinding
+import org.greenrobot.eventbus.EventBus
+import com.ralrolor.helpdesk.databinding.FragmentCustomerTicketsBinding
 import app.di3.CustomerTicketsModule
 import com.bralelio.errors.ErrorUiState
 import logging.Logger
-import app.paging.EndlessScrollListener2
+import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
 import app.ticket.state.TicketBatch
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.RefreshListener
@@ -31,7 +31,7 @@ import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt
 import com.dorvalin.ralrolor.backend.ServiceTask
 import com.dorvalin.ralrolor.backend.Ticket
-import customerstate.HomeCustomerTicketsListUiState
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,7 +47,7 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var eventBus: AppEventBus
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var progressState: ObservableFlag
@@ -64,7 +64,7 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     private var navController: NavController? = null
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) = run {
-        val binding: RecyclerListBinding = DataBindingUtil.inflate(
+        val binding: FragmentCustomerTicketsBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_customer_tickets,
             group,
@@ -72,14 +72,13 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         )
 
         adapter.setItemClickHandler(viewModel)
-        binding.listModel = state
+        binding.state = state
         binding.list.adapter = adapter
         // The list must already have a `LinearLayoutManager` set, or the cast in
         // `attachScrollListener` throws.
         attachScrollListener(binding.list)
-        binding.presenter = viewModel
-        binding.ticketModel = errorState
-        binding.userModel = progressState
+        binding.errorState = errorState
+        binding.progress = progressState
 
         // A null progress value is logged and ignored here rather than treated as an error.
         viewModel.getFirstPageLoading().observe(viewLifecycleOwner, { progress ->
@@ -91,10 +90,10 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         })
 
         viewModel.getTickets().observe(viewLifecycleOwner, { tickets ->
-            state.replaceItems(tickets as List<TicketListItemUiState>)
+            state.update(tickets)
         })
-        viewModel.getNextPageLoading().observe(viewLifecycleOwner, state::updateLoadingState)
-        viewModel.getEndOfList().observe(viewLifecycleOwner, state::updateLoadedState)
+        viewModel.getNextPageLoading().observe(viewLifecycleOwner, state::updateLoadMoreProgress)
+        viewModel.getEndOfList().observe(viewLifecycleOwner, state::updateAllTicketsLoaded)
         viewModel.getLoadingState().observe(viewLifecycleOwner, { error -> errorState.update(error) })
 
         binding.root
@@ -102,7 +101,10 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
     private fun attachScrollListener(view: RecyclerView) {
         val layoutManager = view.layoutManager
-        val scrollListener = PagingScrollListener(layoutManager as LinearLayoutManager)
+        // The view model's refresh asks for the next page; it decides which page that is.
+        val scrollListener = EndlessScrollListener(layoutManager as LinearLayoutManager).apply {
+            setCallback { viewModel.refresh() }
+        }
         view.addOnScrollListener(scrollListener)
         // `setTag(int, Object)` needs a resource id as its key, which is why a string resource id
         // is used to store the listener on the view.
@@ -113,16 +115,6 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
     override fun onRetry() {
         viewModel.refresh()
-    }
-
-    inner class PagingScrollListener(layoutManager: LinearLayoutManager) :
-        EndlessScrollListener2(layoutManager) {
-        /**
-         * `page` and `totalItemsCount` are ignored; the view model decides which page comes next.
-         */
-        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-            viewModel.loadNextPage()
-        }
     }
 
     override fun onStart() {
@@ -156,8 +148,8 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
                 navController?.navigate(
                     CustomerDetailFragmentDirections.actionCustomerToDetail()
-                        .setTasks(arrayOf(task))
-                        .setPosition(0)
+                        .setTaskArray(arrayOf(task))
+                        .setSelectedTaskIndex(0)
                 )
             }
 
@@ -165,7 +157,7 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
                 // Support agents get the whole batch with `batch.count` as the starting index.
                 requireContext().also { context ->
                     context.startActivity(
-                        TicketDetailActivityKt.newIntentForTicketList(
+                        TicketDetailActivityKt.newIntentForTickets(
                             requireContext(),
                             batch.tickets,
                             batch.count
@@ -173,6 +165,8 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
                     )
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -205,8 +199,5 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     }
 
     override fun onRefresh() {
-    }
-
-    override fun onRefreshComplete() {
     }
 }

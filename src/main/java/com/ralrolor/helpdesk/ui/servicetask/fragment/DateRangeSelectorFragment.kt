@@ -21,7 +21,7 @@ import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import app.databinding.DateRangeBinding
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import presenter.FilterEvent
 import servicetask.factory.DateRangeViewModelFactory
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var eventBus: AppEventBus
+    lateinit var eventBus: EventBus
 
     private lateinit var binding: DateRangeBinding
     private lateinit var viewModel: DateRangeSelectorViewModel

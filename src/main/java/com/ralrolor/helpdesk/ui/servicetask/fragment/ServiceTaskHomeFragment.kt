@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.ralrolor.helpdesk.ServiceTaskFlowDirections
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
@@ -51,10 +52,10 @@ class ServiceTaskHomeFragment : LoggedInBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun homeActions(action: HomeActions ){
         when(action){
-          HomeActions.SEARCH -> navController.navigate(ServiceTaskNavigation.toSearch())
-          HomeActions.NOTIFICATIONS -> {navController.navigate(ServiceTaskNavigation.toNotifications())}
+          HomeActions.SEARCH -> navController.navigate(ServiceTaskFlowDirections.actionHomeToSearch())
+          HomeActions.NOTIFICATIONS -> {navController.navigate(ServiceTaskFlowDirections.actionHomeToNotifications())}
           HomeActions.SETTINGS ->
-          {navController.navigate(ServiceTaskNavigation.toSettings())}
+          {navController.navigate(ServiceTaskFlowDirections.actionHomeToMore())}
       }
     }
 
@@ -66,7 +67,7 @@ class ServiceTaskHomeFragment : LoggedInBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun navigateToBotFragment(event: BotNavigationEvent){
-        val bot = ServiceTaskNavigation.toBot()
+        val bot = ServiceTaskFlowDirections.actionHomeToBots()
         bot.userEmail = event.userEmail
         bot.responderId = event.responderId
         navController.navigate(bot)
@@ -74,14 +75,14 @@ class ServiceTaskHomeFragment : LoggedInBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun navigateToTaskCreate(event: TaskCreateEvent ){
-        val action = ServiceTaskNavigation.toTaskCreate()
+        val action = ServiceTaskFlowDirections.actionHomeToTaskCreate()
         action.formType = event.formType
         navController.navigate(action)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun navigateToTaskDetail(event: TaskDetailEvent){
-        val action = ServiceTaskNavigation.toTaskDetail()
+        val action = ServiceTaskFlowDirections.actionHomeToDetail()
         // The action takes an array, so the event's task list is copied into one.
         action.taskArray = event.tasks.toTypedArray()
         action.selectedTaskIndex = event.selectedTaskIndex
@@ -95,7 +96,7 @@ class ServiceTaskHomeFragment : LoggedInBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun showDateFilterOptions(selectDateFilter: ServiceTaskDateFilter){
-        val filterAction = ServiceTaskNavigation.toDateFilter()
+        val filterAction = ServiceTaskFlowDirections.actionListToDateFilter()
         filterAction.selectDateFilter = selectDateFilter
         navController.navigate(filterAction)
     }

@@ -12,15 +12,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bralelio.errors.ErrorUiState
 import com.dorvalin.ralrolor.backend.ServiceTask
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities
+import com.dorvalin.ralrolor.backend.Agent
+import com.dorvalin.ralrolor.backend.UserAbilities
+import com.dorvalin.migration.AppMigration
 import com.dorvalin.ui.components.ChoicesBottomSheet
 import com.ralrolor.helpdesk.DisplayHelpers
-import com.ralrolor.helpdesk.PeriodicSyncHelper
+import com.ralrolor.helpdesk.ConnectionListener
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.databinding.FragmentServicetaskListBinding
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag
 import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener
@@ -35,7 +36,6 @@ import com.ralrolor.helpdesk.ui.update.AppUpdate
 import org.greenrobot.eventbus.EventBus
 import servicetask.factory.ServiceTaskListPresenterModule
 import tasks.TaskDetailEvent
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask as ServiceTaskRow
 
 private const val STATUS_BOTTOM_SHEET_TAG = "STATUS_BOTTOM_SHEET_TAG"
 private const val FSM_FILTER_BOTTOM_SHEET_TAG = "FSM_FILTER_BOTTOM_SHEET_TAG"
@@ -60,16 +60,17 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         fun onClickRetry()
     }
 
-    // Filled by ServiceTaskListFragment_MembersInjector.
+    // Filled by ServiceTaskListFragmentInjector.
     lateinit var eventBus: EventBus
     lateinit var factory: ViewModelProvider.Factory
-    lateinit var progressUiState: ProgressUiState
+    lateinit var progressUiState: ObservableFlag
     lateinit var errorUiState: ErrorUiState
     lateinit var appUpdate: AppUpdate
-    lateinit var periodicSyncHelper: PeriodicSyncHelper
+    lateinit var periodicSyncHelper: ConnectionListener
     lateinit var userSettingUiState: UserSettingUiState
     lateinit var userAbilities: UserAbilities
     lateinit var agent: Agent
+    lateinit var appMigration: AppMigration
 
     private lateinit var binding: FragmentServicetaskListBinding
     private lateinit var viewModel: ServiceTaskListViewModel
@@ -175,13 +176,13 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 
-    override fun onClickLocation(location: ServiceTaskRow) {
-        tasks.firstOrNull { it.id == location.id }?.serviceLocation?.let {
+    override fun onClickLocation(location: ServiceTask) {
+        location.serviceLocation?.let {
             viewModel.updateServiceLocation(location.id, it)
         }
     }
 
-    override fun onPickUpClicked(serviceTask: ServiceTaskRow) {
+    override fun onPickUpClicked(serviceTask: ServiceTask) {
         viewModel.assignServiceTaskToMe(serviceTask.id)
     }
 }

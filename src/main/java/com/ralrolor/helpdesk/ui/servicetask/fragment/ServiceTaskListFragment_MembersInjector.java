@@ -3,14 +3,14 @@ package com.ralrolor.helpdesk.ui.servicetask.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.settings.uistate.UserSettingUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.update.AppUpdate;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -32,13 +32,13 @@ public final class ServiceTaskListFragment_MembersInjector implements MembersInj
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<ProgressUiState> progressUiStateProvider;
+  private final Provider<ObservableFlag> progressUiStateProvider;
 
   private final Provider<ErrorUiState> errorUiStateProvider;
 
   private final Provider<AppUpdate> appUpdateProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
   private final Provider<UserSettingUiState> userSettingUiStateProvider;
 
@@ -52,8 +52,8 @@ public final class ServiceTaskListFragment_MembersInjector implements MembersInj
   public ServiceTaskListFragment_MembersInjector(Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<ProgressUiState> progressUiStateProvider, Provider<ErrorUiState> errorUiStateProvider,
-      Provider<AppUpdate> appUpdateProvider, Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
+      Provider<ObservableFlag> progressUiStateProvider, Provider<ErrorUiState> errorUiStateProvider,
+      Provider<AppUpdate> appUpdateProvider, Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<UserSettingUiState> userSettingUiStateProvider,
       Provider<UserAbilities> userAbilitiesProvider, Provider<Agent> agentProvider) {
     this.schedulerProvider = schedulerProvider;
@@ -77,8 +77,8 @@ public final class ServiceTaskListFragment_MembersInjector implements MembersInj
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<ProgressUiState> progressUiStateProvider, Provider<ErrorUiState> errorUiStateProvider,
-      Provider<AppUpdate> appUpdateProvider, Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
+      Provider<ObservableFlag> progressUiStateProvider, Provider<ErrorUiState> errorUiStateProvider,
+      Provider<AppUpdate> appUpdateProvider, Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<UserSettingUiState> userSettingUiStateProvider,
       Provider<UserAbilities> userAbilitiesProvider, Provider<Agent> agentProvider) {
     return new ServiceTaskListFragment_MembersInjector(schedulerProvider, deviceDensityProvider, eventBusProvider, factoryProvider, progressUiStateProvider, errorUiStateProvider, appUpdateProvider, periodicSyncHelperProvider, userSettingUiStateProvider, userAbilitiesProvider, agentProvider);
@@ -116,7 +116,7 @@ public final class ServiceTaskListFragment_MembersInjector implements MembersInj
   }
 
   public static void injectProgressUiState(ServiceTaskListFragment instance,
-      ProgressUiState progressUiState) {
+      ObservableFlag progressUiState) {
     instance.progressUiState = progressUiState;
   }
 
@@ -130,7 +130,7 @@ public final class ServiceTaskListFragment_MembersInjector implements MembersInj
   }
 
   public static void injectPeriodicSyncHelper(ServiceTaskListFragment instance,
-      PeriodicSyncHelper periodicSyncHelper) {
+      ConnectionListener periodicSyncHelper) {
     instance.periodicSyncHelper = periodicSyncHelper;
   }
 

@@ -115,7 +115,7 @@ class CustomerControllerImpl : CustomerController {
                 }, SingleErrorResponder(subscriber))
             }
 
-    override fun setSelectedView(id: String) =
+    override fun setSelectedView(id: String?) =
             Completable.create { subscriber ->
                 Fdclient.setSelectedCustomerFilterView(id, ByteResponder {
                     // Completes on any response, including a null payload. Only failures passed to
@@ -126,7 +126,7 @@ class CustomerControllerImpl : CustomerController {
 
     override fun search(searchTerm: String, pageNumber: Int) =
             Single.create<CustomerList> { subscriber ->
-                Fdclient.searchCustomers(searchTerm, pageNumber, ByteResponder {
+                Fdclient.searchCustomers(searchTerm, pageNumber.toLong(), ByteResponder {
                     it?.let {
                         val customerList = try {
                             CustomerList.ADAPTER.decode(it)
@@ -220,7 +220,7 @@ class CustomerControllerImpl : CustomerController {
                 }, SingleErrorResponder(subscriber))
             }
 
-    override fun getCustomerEditForm(id: String?) =
+    override fun getCustomerEditForm(id: String) =
             Single.create<Form> { subscriber ->
                 Fdclient.getCustomerEditFields(id, ByteResponder {
                     it?.let {
@@ -239,7 +239,7 @@ class CustomerControllerImpl : CustomerController {
                 }, SingleErrorResponder(subscriber))
             }
 
-    override fun editCustomer(formFields: List<FormField>, contactId: String?, companyId: String?) =
+    override fun editCustomer(formFields: List<FormField>, contactId: String, companyId: String) =
             Completable.create { subscriber ->
                 val formData = Form(latestFormId, formFields, true)
                 val formBuffer = Form.ADAPTER.encode(formData)
