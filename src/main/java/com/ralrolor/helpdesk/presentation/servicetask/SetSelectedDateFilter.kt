@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.presentation.servicetask
 
 import com.ralrolor.helpdesk.presentation.servicetask.model.DateRangeModel
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOption
+import com.dorvalin.ralrolor.backend.ServiceTaskDateFilterOption
 
 /**
  * dateRange has a default, so callers may pass only the filter option.

@@ -11,9 +11,9 @@ import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilterOption
 import app.taskdetail.DateFilterItem
 import com.bralelio.errors.FdError
-import events.ApplyDateFilterEvent
-import events.CloseDateFilterEvent
-import events.ShowDateRangeEvent
+import com.ralrolor.helpdesk.presentation.servicetask.SetSelectedDateFilter
+import com.ralrolor.helpdesk.presentation.servicetask.CloseDateFilterOptions
+import com.ralrolor.helpdesk.presentation.servicetask.ShowDateRangeSelector
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
@@ -89,10 +89,10 @@ class DateFilterViewModel(
         val dateOptionId = dateFilter.filterOption.id
         when (dateOptionId) {
             ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE ->
-                eventBus.post(ShowDateRangeEvent())
+                eventBus.post(ShowDateRangeSelector())
             else -> {
-                eventBus.postSticky(ApplyDateFilterEvent(dateFilter.filterOption))
-                eventBus.post(CloseDateFilterEvent())
+                eventBus.postSticky(SetSelectedDateFilter(dateFilter.filterOption))
+                eventBus.post(CloseDateFilterOptions())
             }
         }
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.datetime.DateUtils
-import presenter.DateRangeFilterEvent
-import presenter.FilterEvent
+import com.ralrolor.helpdesk.presentation.servicetask.CloseDateRangeComponent
+import com.ralrolor.helpdesk.presentation.servicetask.SetSelectedDateFilter
 import com.dorvalin.rx.scheduler.SchedulerProvider
-import app.taskdetail.RangeDayUiState
+import com.ralrolor.helpdesk.presentation.servicetask.uistate.RangeDayUiState
 import com.ralrolor.helpdesk.presentation.servicetask.model.DateRangeModel
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
@@ -66,17 +66,17 @@ class DateRangeSelectorViewModel(
 
 
   private fun buildTimeRangeQuery(start: RangeDayUiState, end: RangeDayUiState): String {
-    val startQuery = formatDayBoundary(start.day.date, Duration.DAY_START, agentTimeZoneId)
+    val startQuery = formatDayBoundary(start.day.localDate, Duration.DAY_START, agentTimeZoneId)
     // An empty end makes a single-day range, running from the start to the end of the start day.
-    val calendarDay = if (end.isEmpty) start.day.date else end.day.date
+    val calendarDay = if (end.isEmpty) start.day.localDate else end.day.localDate
     val endQuery = formatDayBoundary(calendarDay, Duration.DAY_END, agentTimeZoneId)
     // The result is the two converted boundaries joined by a slash, as "start/end".
     return "$startQuery/$endQuery"
   }
 
   private fun buildDisplayLabel(start: RangeDayUiState, end: RangeDayUiState): String {
-    val startLabel = formatDisplayDate(start.day.date)
-    val endLabel = if (end.isEmpty) startLabel else formatDisplayDate(end.day.date)
+    val startLabel = formatDisplayDate(start.day.localDate)
+    val endLabel = if (end.isEmpty) startLabel else formatDisplayDate(end.day.localDate)
     // Equal labels collapse to one, for example "05 Mar". Otherwise they give "05 Mar - 09 Mar".
     return if (startLabel == endLabel) startLabel else "$startLabel - $endLabel"
   }
@@ -103,9 +103,9 @@ class DateRangeSelectorViewModel(
       val dateRangeData = buildTimeRangeQuery(startDate, endData)
       val display = buildDisplayLabel(startDate, endData)
       val filter = ServiceTaskDateFilterOption(
-        filter = ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE,
-        display = display,
-        type = display
+        id = ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE,
+        displayLabel = display,
+        displayHint = display
       )
       val range = DateRangeModel(
         dateRangeData = dateRangeData,
@@ -115,18 +115,23 @@ class DateRangeSelectorViewModel(
     }
 
   private fun publishDateFilter(filterPair: Pair<ServiceTaskDateFilterOption, DateRangeModel>) {
-    // The sticky range is posted before FilterEvent, so handlers of FilterEvent can already read
+    // The sticky range is posted before CloseDateRangeComponent, so its handlers can already read
     // it. Later subscribers also receive the latest range.
-    eventBus.postSticky(DateRangeFilterEvent(filterPair.first, filterPair.second))
-    eventBus.post(FilterEvent())
+    eventBus.postSticky(SetSelectedDateFilter(filterPair.first, filterPair.second))
+    eventBus.post(CloseDateRangeComponent())
   }
 
   private fun todayCalendarDay(): CalendarDay {
     // The date comes from the agent's zone, not the device's, so it can differ from the local
     // date.
     val now = ZonedDateTime.now(ZoneId.of(agentTimeZoneId))
-    return CalendarDay.from(now.year, now.month.value, now.dayOfMonth)
+    // CalendarDay counts months from 0.
+    return CalendarDay.from(now.year, now.month.value - 1, now.dayOfMonth)
   }
+
+  // CalendarDay counts months from 0, LocalDate from 1.
+  private val CalendarDay.localDate: LocalDate
+    get() = LocalDate.of(year, month + 1, day)
 
   override fun onCleared() {
     disposables.clear()

@@ -20,14 +20,14 @@ import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateRangeSelecto
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import app.databinding.DateRangeBinding
+import com.ralrolor.helpdesk.databinding.FragmentDateRangeSelectorBinding
 import org.greenrobot.eventbus.EventBus
-import presenter.FilterEvent
+import com.ralrolor.helpdesk.presentation.servicetask.CloseDateRangeComponent
 import servicetask.factory.DateRangeViewModelFactory
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.taskdetail.RangeDayUiState
+import com.ralrolor.helpdesk.presentation.servicetask.uistate.RangeDayUiState
 import app.ui.DateRangeDecorator
 
 class DateRangeSelectorFragment : LoggedInBaseFragment(),
@@ -39,7 +39,7 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
     @Inject
     lateinit var eventBus: EventBus
 
-    private lateinit var binding: DateRangeBinding
+    private lateinit var binding: FragmentDateRangeSelectorBinding
     private lateinit var viewModel: DateRangeSelectorViewModel
     private lateinit var navController: NavController
     private lateinit var rangeDecorator: DateRangeDecorator
@@ -52,7 +52,7 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
     /**
      * The start day begins hidden while the end day is visible.
      */
-    private val startDate = ObservableField(RangeDayUiState(isDayVisible = false))
+    private val startDate = ObservableField(RangeDayUiState(isEmpty = false))
     private val endDate = ObservableField(RangeDayUiState())
     private val isSingleSelection = ObservableBoolean(true)
     private val isRangeSelected = ObservableBoolean(false)
@@ -67,12 +67,12 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
             selectedDates = it.getParcelableArrayList(KEY_DATE_SELECTION) ?: arrayListOf()
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_date_range_selector, container, false)
-        binding.startDate = startDate
-        binding.endDate = endDate
+        binding.startDateState = startDate
+        binding.endDateState = endDate
         // The end-date flag follows single-day selection and the start-date flag follows range
         // selection.
-        binding.isEndDateSelectionEnabled = isSingleSelection
-        binding.isStartDateSelectionEnabled = isRangeSelected
+        binding.endSelectedState = isSingleSelection
+        binding.startSelectedState = isRangeSelected
         initializeCalendarComponent(binding)
         return binding.root
     }
@@ -81,32 +81,32 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(view)
         with(viewModel) {
-            today.i(t1()) { onTodayChanged(it) }
+            today.observe(viewLifecycleOwner) { onTodayChanged(it) }
         }
     }
 
-    override fun f2() {
-        // Pairs with the registration in k2, so closeFragment receives events only between the
+    override fun onStop() {
+        // Pairs with the registration in onStart, so closeFragment receives events only between the
         // two.
         eventBus.unregister(this)
-        super.f2()
+        super.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The as? cast gives null when selectedDays is not an ArrayList, and then no selection is
         // restored.
-        outState.putParcelableArrayList(KEY_DATE_SELECTION, rangeDecorator.selectedDays as? ArrayList<CalendarDay>)
+        outState.putParcelableArrayList(KEY_DATE_SELECTION, ArrayList(rangeDecorator.getSelectedDays()))
     }
 
-    override fun k2() {
-        super.k2()
+    override fun onStart() {
+        super.onStart()
         eventBus.register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun closeFragment(filterEvent: FilterEvent) {
-        // Any FilterEvent posted while registered leaves this screen through
+    fun closeFragment(filterEvent: CloseDateRangeComponent) {
+        // Any CloseDateRangeComponent posted while registered leaves this screen through
         // actionDateRangeSelected.
         navController.navigate(ServiceTaskDateRangeDirections.actionDateRangeSelected())
     }
@@ -130,7 +130,7 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
-        j3(true)
+        setHasOptionsMenu(true)
         // If loggedInComponent is null, injection is skipped and reading factory on the next line
         // throws.
         FdApplication.getInstance(requireContext()).getLoggedInComponent()
@@ -146,16 +146,16 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
         isSingleSelection.set(false)
         isRangeSelected.set(false)
         rangeDecorator.clearSelection()
-        view.A()
+        view.invalidateDecorators()
     }
 
-    private fun initializeCalendarComponent(binding: DateRangeBinding) {
+    private fun initializeCalendarComponent(binding: FragmentDateRangeSelectorBinding) {
         // TYPE_NULL keeps the soft keyboard closed; these fields only show days picked on the
         // calendar.
-        binding.endInput.setInputType(InputType.TYPE_NULL)
-        binding.startInput.setInputType(InputType.TYPE_NULL)
-        binding.startLabel.setOnClickListener { navigateBack(it) }
-        binding.endLabel.setOnClickListener { onApplyClicked(binding, it) }
+        binding.endDateEditText.setInputType(InputType.TYPE_NULL)
+        binding.startDateEditText.setInputType(InputType.TYPE_NULL)
+        binding.dateCancelBtn.setOnClickListener { navigateBack(it) }
+        binding.dateOkBtn.setOnClickListener { onApplyClicked(binding, it) }
         val typedValue = TypedValue()
         val theme = requireContext().getTheme()
         // resolveRefs is true so typedValue.data holds the final color, which tints the month
@@ -167,15 +167,15 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
             setOnRangeSelectedListener(this@DateRangeSelectorFragment)
             // rangeDecorator is assigned only here, so this must run before any selection callback
             // or onSaveInstanceState.
-            rangeDecorator = DateRangeDecorator(context)
-            j(rangeDecorator)
-            leftArrow.setTint(primaryColor)
-            rightArrow.setTint(primaryColor)
+            rangeDecorator = DateRangeDecorator(requireContext())
+            addDecorator(rangeDecorator)
+            leftArrowMask.setTint(primaryColor)
+            rightArrowMask.setTint(primaryColor)
         }
     }
 
     private fun navigateBack(view: View) {
-        navController.r()
+        navController.navigateUp()
     }
 
     private fun onTodayChanged(day: CalendarDay) {
@@ -183,9 +183,9 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
         updateSelectionRange(view, day)
     }
 
-    private fun onApplyClicked(binding: DateRangeBinding, view: View) {
+    private fun onApplyClicked(binding: FragmentDateRangeSelectorBinding, view: View) {
         // A missing start or end is sent as a default RangeDayUiState rather than null.
-        viewModel.applyDateRange(binding.startDate?.get() ?: RangeDayUiState(), binding.endDate?.get() ?: RangeDayUiState())
+        viewModel.applyDateRange(binding.startDateState?.get() ?: RangeDayUiState(), binding.endDateState?.get() ?: RangeDayUiState())
 
     }
 
@@ -194,9 +194,9 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
         // Saved lists of one or two days are restored; an empty list, or one with three or more
         // days, selects the given day instead.
         when (selectedDates.size) {
-            1 -> view.G(selectedDates[0], selectedDates[0])
-            2 -> view.G(selectedDates[0], selectedDates[1])
-            else -> view.G(day, day)
+            1 -> view.selectRange(selectedDates[0], selectedDates[0])
+            2 -> view.selectRange(selectedDates[0], selectedDates[1])
+            else -> view.selectRange(day, day)
         }
     }
 
@@ -207,22 +207,22 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
     ) {
         if (selected) {
             // A single day sets both states to the same date, with only the end day visible.
-            startDate.set(RangeDayUiState(isDayVisible = false, calendarDay = date))
-            endDate.set(RangeDayUiState(isDayVisible = true, calendarDay = date))
+            startDate.set(RangeDayUiState(isEmpty = false, day = date))
+            endDate.set(RangeDayUiState(isEmpty = true, day = date))
             isSingleSelection.set(true)
             rangeDecorator.selectRange(date, date)
-            view.A()
+            view.invalidateDecorators()
         }
     }
 
     private fun selectRange(start: CalendarDay, end: CalendarDay, view: MaterialCalendarView) {
-        startDate.set(RangeDayUiState(isDayVisible = false, calendarDay = start))
+        startDate.set(RangeDayUiState(isEmpty = false, day = start))
         // A range hides both day labels and marks range selection active.
-        endDate.set(RangeDayUiState(isDayVisible = false, calendarDay = end))
+        endDate.set(RangeDayUiState(isEmpty = false, day = end))
         isSingleSelection.set(false)
         isRangeSelected.set(true)
         rangeDecorator.selectRange(start, end)
-        view.A()
+        view.invalidateDecorators()
     }
 
     companion object {

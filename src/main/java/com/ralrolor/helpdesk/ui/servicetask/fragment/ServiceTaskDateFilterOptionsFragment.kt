@@ -14,8 +14,8 @@ import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.DateFilterViewMo
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter
 import com.ralrolor.helpdesk.databinding.FragmentDateFilterOptionsBinding
-import events.CloseFragmentEvent
-import events.ShowDateRangeSelectorEvent
+import com.ralrolor.helpdesk.presentation.servicetask.CloseDateFilterOptions
+import com.ralrolor.helpdesk.presentation.servicetask.ShowDateRangeSelector
 import javax.inject.Inject
 import servicetask.factory.ServiceTaskDateFilterModule
 import org.greenrobot.eventbus.EventBus
@@ -56,7 +56,7 @@ class ServiceTaskDateFilterOptionsFragment : LoggedInBaseFragment() {
      * MAIN mode keeps navigation on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun closeFragment(closeFragmentEvent: CloseFragmentEvent) : Boolean{
+    fun closeFragment(closeFragmentEvent: CloseDateFilterOptions) : Boolean{
        return navController.navigateUp()
     }
 
@@ -81,7 +81,7 @@ class ServiceTaskDateFilterOptionsFragment : LoggedInBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showDateRangeSelector(event: ShowDateRangeSelectorEvent) {
+    fun showDateRangeSelector(event: ShowDateRangeSelector) {
         navController.navigate(ServiceTaskDateFilterOptionsFragmentDirections.actionSelectDateRange())
     }
 
