@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import taskactions.ActionModel;
+import com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
@@ -35,7 +35,7 @@ public class ServiceTaskDetailHeaderModel extends DataBindingEpoxyModel implemen
     private PhoneClickListener phoneClickListener;
     private LocationClickListener locationClickListener;
     private StatusClickListener statusClickListener;
-    private ActionModel timelogClickListener;
+    private TimeLogClickListener timelogClickListener;
     private ObservableBoolean areFABsEnabled;
     private ObservableBoolean isHyperLink;
 
@@ -212,7 +212,7 @@ public class ServiceTaskDetailHeaderModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public ServiceTaskDetailHeaderModel timelogClickListener(ActionModel timelogClickListener) {
+    public ServiceTaskDetailHeaderModel timelogClickListener(TimeLogClickListener timelogClickListener) {
         onMutation();
         this.timelogClickListener = timelogClickListener;
         return this;

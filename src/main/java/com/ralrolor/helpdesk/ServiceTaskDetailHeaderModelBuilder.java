@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk;
 
 import androidx.databinding.ObservableBoolean;
 
-import taskactions.ActionModel;
+import com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
@@ -32,8 +32,8 @@ public interface ServiceTaskDetailHeaderModelBuilder {
     ServiceTaskDetailHeaderModelBuilder statusClickListener(StatusClickListener statusClickListener);
 
     /**
-     * Typed as ActionModel, not as a listener interface, although it is bound as
+     * Typed as TimeLogClickListener, not as a listener interface, although it is bound as
      * timelogClickListener.
      */
-    ServiceTaskDetailHeaderModelBuilder timelogClickListener(ActionModel timelogClickListener);
+    ServiceTaskDetailHeaderModelBuilder timelogClickListener(TimeLogClickListener timelogClickListener);
 }

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.presentation.servicetask
 
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask
+import com.dorvalin.ralrolor.backend.ServiceTask
 
 /**
  * selectedTaskIndex points into tasks; equality compares both fields.

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.presentation.servicetask
 
-import com.dorvalin.ralrolor.backend.ticket.model.Status
+import com.dorvalin.ralrolor.backend.Status
 
 /**
  * Pairs a task id with the status given as current.

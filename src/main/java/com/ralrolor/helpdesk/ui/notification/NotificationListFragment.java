@@ -31,7 +31,7 @@ import app.ticket.state.PlaceholderStateW;
 
 import notifications.NotificationListHandler;
 
-import tasks.TaskDetailEvent;
+import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail;
 
 import di.notification.NotificationModule;
 
@@ -262,7 +262,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void navigateToTaskDetail(TaskDetailEvent taskDetailEvent) {
+    public void navigateToTaskDetail(GoToServiceTaskDetail taskDetailEvent) {
         NotificationListFragmentDirections.ActionNotificationToDetailArgs directions = NotificationListFragmentDirections.actionNotificationToDetail();
         // The array is sized to the task list, and selectedTaskIndex indexes into this same array.
         // navController is only set for field agents.

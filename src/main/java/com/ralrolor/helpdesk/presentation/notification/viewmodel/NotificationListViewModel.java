@@ -23,7 +23,7 @@ import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCas
 import com.dorvalin.threads.model.ThreadType;
 
 import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListItemUiState;
-import tasks.TaskDetailEvent;
+import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail;
 import logging.Logger;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import livedata.SingleLiveEvent;
@@ -84,7 +84,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         List<ServiceTask> taskToView = new ArrayList<>();
         // The task is built from the ticket id alone and opened as a one-item list at index 0.
         taskToView.add(ServiceTask.buildServiceTask(uiState.getNotification().getTicketId()));
-        TaskDetailEvent taskDetailEvent = new TaskDetailEvent(taskToView, 0);
+        GoToServiceTaskDetail taskDetailEvent = new GoToServiceTaskDetail(taskToView, 0);
         navigator.post(taskDetailEvent);
     }
 

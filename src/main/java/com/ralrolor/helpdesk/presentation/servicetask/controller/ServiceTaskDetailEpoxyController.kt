@@ -13,7 +13,7 @@ import com.ralrolor.helpdesk.presentation.ticket.TicketDetailConversationEpoxyMo
 import com.dorvalin.ralrolor.backend.AssociationType
 import com.dorvalin.ralrolor.backend.ConversationSortOrder
 import kotlin.jvm.internal.Ref
-import taskactions.ActionModel
+import com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
@@ -38,7 +38,7 @@ class ServiceTaskDetailEpoxyController(
     var phoneClickListener: PhoneClickListener? = null
     var locationClickListener: LocationClickListener? = null
     var statusClickListener: StatusClickListener? = null
-    var timeLogClickListener: ActionModel? = null
+    var timeLogClickListener: TimeLogClickListener? = null
     /**
      * This one observable is kept across builds and handed to every offline-messages row, so
      * setting it changes rows already bound.
@@ -97,7 +97,7 @@ class ServiceTaskDetailEpoxyController(
                     .ids(id.element++)
                     .setState(it)
                     .setOnClick {
-                        callbacks.onLoadMoreConversations()
+                        callbacks.loadMoreConversations()
                     }
                 loadMoreModel.addTo(this)
             }
@@ -109,7 +109,7 @@ class ServiceTaskDetailEpoxyController(
                     .ids(id.element++)
                     .setState(state.loadAdditionalIndicator)
                     .setOnClick {
-                        callbacks.onLoadMoreConversations()
+                        callbacks.loadMoreConversations()
                     }
                     .addTo(this)
             }
@@ -132,7 +132,7 @@ class ServiceTaskDetailEpoxyController(
                     .ids(id.element++)
                     .setState(state.loadAdditionalIndicator)
                     .setOnClick {
-                        callbacks.onLoadMoreConversations()
+                        callbacks.loadMoreConversations()
                     }
                     .addTo(this)
             }
@@ -209,10 +209,10 @@ class ServiceTaskDetailEpoxyController(
             .status(draft)
             .isVisible(true)
             .onRetryClickListener { _ ->
-                callbacks.onDraftRetryClicked()
+                callbacks.loadDraft()
             }
             .onCloseClickListener { _ ->
-                callbacks.onDraftDiscardClicked()
+                callbacks.onDraftDeleted()
             }
             .loading(offlineActionEnabledState)
             .addTo(this)
@@ -225,7 +225,7 @@ class ServiceTaskDetailEpoxyController(
     private fun conversationOptionClicked(): OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingEpoxyModel.DataBindingHolder>? {
         return OnModelClickListener { model, _, _, _ ->
             model?.let { conversationEpoxyModel ->
-                callbacks.onConversationOptionClicked(conversationEpoxyModel.conversation())
+                callbacks.onConversationAction(conversationEpoxyModel.conversation())
             }
         }
     }
@@ -233,7 +233,7 @@ class ServiceTaskDetailEpoxyController(
     private fun loadQuotedTextClicked(): OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingEpoxyModel.DataBindingHolder>? {
         return OnModelClickListener { model, _, _, _ ->
             model?.let { conversationEpoxyModel ->
-                callbacks.onLoadQuotedTextClicked(conversationEpoxyModel.conversation())
+                callbacks.onQuotedTextRequested(conversationEpoxyModel.conversation())
             }
         }
     }
@@ -244,7 +244,7 @@ class ServiceTaskDetailEpoxyController(
         return OnModelClickListener { model, _, view, _ ->
             view?.let { anchor ->
                 model?.let { conversationEpoxyModel ->
-                    viewCallbacks.showMoreOptions(
+                    viewCallbacks.onActionsClick(
                         anchor,
                         conversationEpoxyModel.conversation().actions,
                         conversationEpoxyModel.conversation()

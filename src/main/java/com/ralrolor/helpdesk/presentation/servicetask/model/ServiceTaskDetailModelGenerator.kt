@@ -37,7 +37,7 @@ internal class ServiceTaskDetailModelGenerator (
         configurationValue: Boolean
     ): TaskDetailActionBarUiState =
         TaskDetailActionBarUiState(
-            "#${detailResponse.getServiceTask().getId()}",
+            "#${detailResponse.serviceTask.id}",
             detailResponse.eligibleActions.contains(ServiceTaskAction.SERVICE_TASK_ACTION_EDIT),
             configurationValue
         )
@@ -53,13 +53,13 @@ internal class ServiceTaskDetailModelGenerator (
         val eligibleActions = detailResponse.eligibleRespondActions
 
         return TaskDetailBottomBarUiState(
-            currentAgent.getName(),
-            detailResponse.getServiceTask().isIndependentServiceTask().unbox(),
+            currentAgent.name,
+            detailResponse.serviceTask.isIndependentServiceTask.unbox(),
             eligibleActions.contains(Action.REPLY).unbox(),
             eligibleActions.contains(Action.FORWARD).unbox(),
             eligibleActions.contains(Action.ADD_PRIVATE_NOTE).unbox(),
             eligibleActions.contains(Action.ADD_PUBLIC_NOTE).unbox(),
-            detailResponse.getServiceTask().getFabActions()
+            detailResponse.serviceTask.fabActions
         )
     }
 
@@ -70,18 +70,18 @@ internal class ServiceTaskDetailModelGenerator (
     private fun createDetailState(
         detailResponse: ServiceTaskDetailResponse
     ): TaskDetailHeaderUiState = TaskDetailHeaderUiState(
-        detailResponse.getServiceTask().getSubject(),
-        detailResponse.getServiceTask().getRequester()?.getId(),
-        detailResponse.getServiceTask().getContactName(),
-        detailResponse.getServiceTask().getServiceLocation()?.getAddress(),
-        detailResponse.getServiceTask().getServiceTaskStartTime()?.getTimestamp(),
-        detailResponse.getServiceTask().getServiceTaskEndTime()?.getTimestamp(),
-        detailResponse.getServiceTask().getStatus()!!,
-        detailResponse.getServiceTask().getPhoneNumber(),
-        detailResponse.getServiceTask().getServiceLocation(),
-        detailResponse.getServiceTask().isRequesterCustomer(),
-        detailResponse.getServiceTask().isIndependentServiceTask(),
-        detailResponse.getServiceTask(),
+        detailResponse.serviceTask.subject,
+        detailResponse.serviceTask.requester?.id,
+        detailResponse.serviceTask.contactName,
+        detailResponse.serviceTask.serviceLocation?.address,
+        detailResponse.serviceTask.serviceTaskStartTime?.timestamp,
+        detailResponse.serviceTask.serviceTaskEndTime?.timestamp,
+        detailResponse.serviceTask.status!!,
+        detailResponse.serviceTask.phoneNumber,
+        detailResponse.serviceTask.serviceLocation,
+        detailResponse.serviceTask.isRequesterCustomer,
+        detailResponse.serviceTask.isIndependentServiceTask,
+        detailResponse.serviceTask,
         detailResponse.eligibleActions.contains(ServiceTaskAction.SERVICE_TASK_ACTION_EDIT)
     )
 
@@ -103,65 +103,65 @@ internal class ServiceTaskDetailModelGenerator (
         val actionState = createActionState(currentAgent, response)
         val detailState = createDetailState(response)
         val conversationSortOrder = response.conversationSortOrder
-        val isIndependentServiceTask = response.getServiceTask().isIndependentServiceTask().unbox()
+        val isIndependentServiceTask = response.serviceTask.isIndependentServiceTask.unbox()
         val conversationState =
             ticketDetailUiState {
-                setDraftReply(response.getServiceTask().getSubject())
-                setConversationType(ConversationType.CUSTOMER_REPLY)
-                setTicketLoading(true)
+                draftReply = response.serviceTask.subject
+                conversationType = ConversationType.CUSTOMER_REPLY
+                isTicketLoading = true
                 // The safe call is followed by !!, so a missing requester or requester name throws
                 // here.
-                setTicketGroup(
-                    response.getServiceTask()
-                        .getRequester()?.getName()!!
-                )
-                setTicketArchived(true)
-                setTicketNote(
-                    DateUtils.formatZonedTimestamp(response.getServiceTask().getCreatedAt(), "E, dd MMM yyy, hh:mm a")
-                )
+                ticketGroup = 
+                    response.serviceTask
+                        .requester?.name!!
+                
+                isTicketArchived = true
+                ticketNote = 
+                    DateUtils.formatZonedTimestamp(response.serviceTask.createdAt, "E, dd MMM yyy, hh:mm a")
+                
                 // Forward needs an independent task with more than one eligible action, and note
                 // needs exactly one. With zero actions, both stay off.
-                setForwardEnabled(
-                    isIndependentServiceTask && response.getServiceTask().getEligibleActions().size > 1
-                )
-                setNoteEnabled(
-                    isIndependentServiceTask && response.getServiceTask().getEligibleActions().size == 1
-                )
-                setTicketTitle(response.getServiceTask().getDescription())
-                setTicketSummary(response.getServiceTask().getDescriptionHtml())
+                isForwardEnabled = 
+                    isIndependentServiceTask && response.serviceTask.eligibleActions.size > 1
+                
+                isNoteEnabled = 
+                    isIndependentServiceTask && response.serviceTask.eligibleActions.size == 1
+                
+                ticketTitle = response.serviceTask.description
+                ticketSummary = response.serviceTask.descriptionHtml
                 // The attachment count is inserted into a localized format string.
-                setThreadTitle(
+                threadTitle = 
                     String.format(
                         context.getString(R.string.attachment_count),
-                        response.getServiceTask().getAttachments().size
+                        response.serviceTask.attachments.size
                     )
-                )
-                setAttachments(response.getServiceTask().getAttachments().toList())
-                setActions(response.getServiceTask().getEligibleActions().toList())
+                
+                attachments = response.serviceTask.attachments.toList()
+                actions = response.serviceTask.eligibleActions.toList()
                 configureAvatarImage {
                     // Avatar fields are left unset when there is no requester. When there is one,
                     // its color code and name must be non-null.
-                    response.getServiceTask().getRequester()?.let {
-                        setAvatarUrl(it.getAvatarUrl())
-                        setAvatarColorCode(it.getColorCode()!!)
-                        setPlaceHolderText(it.getName()!!)
+                    response.serviceTask.requester?.let {
+                        avatarUrl = it.avatarUrl
+                        avatarColorCode = it.colorCode!!
+                        placeHolderText = it.name!!
                     }
                 }
             }
 
         val draftState =
-            if (draftData?.getHasDraft() == true) {
+            if (draftData?.hasDraft == true) {
                  TicketDraftState(
-                        currentAgent.getAvatar(),
-                        currentAgent.getName(),
-                        draftData.getBody(),
+                        currentAgent.avatar,
+                        currentAgent.name,
+                        draftData.body,
                         conversationFontFamily,
                         conversationFontSize,
-                        draftData.getToEmail(),
-                        draftData.getCcEmails(),
-                        draftData.getBccEmails(),
-                        draftData.getAttachments(),
-                        currentAgent.getColorCode()
+                        draftData.toEmail,
+                        draftData.ccEmails,
+                        draftData.bccEmails,
+                        draftData.attachments,
+                        currentAgent.colorCode
                     )
             } else {
                 null
@@ -194,55 +194,55 @@ internal class ServiceTaskDetailModelGenerator (
      */
     fun getConversationState(conversation: Conversation,  isIndependentServiceTask: Boolean): TicketDetailConversationUIState{
         return ticketDetailUiState {
-                setTicketSubject(conversation.id!!)
-                setDraftReply(conversation.requester!!.name)
-                setConversationStatus(conversation.conversationStatus!!)
-                setConversationType(conversation.type!!)
-                setTicketGroup(conversation.requester!!.name)
-                setTicketArchived(conversation.isShowToEmails.unbox())
-                setTags(conversation.toEmails.toList())
-                setTicketStarred(conversation.isNotified.unbox())
-                setTicketNote(
+                ticketSubject = conversation.id!!
+                draftReply = conversation.requester!!.name
+                conversationStatus = conversation.conversationStatus!!
+                conversationType = conversation.type!!
+                ticketGroup = conversation.requester!!.name
+                isTicketArchived = conversation.isShowToEmails.unbox()
+                tags = conversation.toEmails.toList()
+                isTicketStarred = conversation.isNotified.unbox()
+                ticketNote = 
                     DateUtils.formatZonedTimestamp(conversation.createdAt!!, "E, dd MMM yyy, hh:mm a")
-                )
-                setReplyEnabled(conversation.getIsPrivate().unbox())
+                
+                isReplyEnabled = conversation.isPrivate.unbox()
                 // For non-independent tasks, forward is forced off and setNoteEnabled is not
                 // called.
                 if (isIndependentServiceTask){
-                    setForwardEnabled(conversation.eligibleActions.size > 1)
-                    setNoteEnabled(conversation.eligibleActions.size == 1)
+                    isForwardEnabled = conversation.eligibleActions.size > 1
+                    isNoteEnabled = conversation.eligibleActions.size == 1
                 } else{
-                    setForwardEnabled(false)
+                    isForwardEnabled = false
                 }
-                setTicketTitle(conversation.body)
-                setTicketSummary(conversation.bodyHtml)
-                setAttachmentsVisible(conversation.hasQuotedText().unbox())
+                ticketTitle = conversation.body
+                ticketSummary = conversation.bodyHtml
+                isAttachmentsVisible = conversation.hasQuotedText().unbox()
                 // Count and label are joined with no space, so 2 attachments gives
                 // "2Attachment(s)".
-                setThreadTitle(
+                threadTitle = 
                     "${conversation.attachmentItemList.size}Attachment(s)"
-                )
-                setAgentAssigned(conversation.attachmentItemList.isNotEmpty())
-                setAttachments(conversation.attachmentItemList.toList())
-                setTicketWebUrl(conversation.callId)
+                
+                isAgentAssigned = conversation.attachmentItemList.isNotEmpty
+                attachments = conversation.attachmentItemList.toList()
+                ticketWebUrl = conversation.callId
                 // Restricted is set whenever a callId is present.
-                setRestricted(conversation.callId != null)
-                setActions(conversation.eligibleActions.toList())
+                isRestricted = conversation.callId != null
+                actions = conversation.eligibleActions.toList()
                 configureAvatarImage {
                     conversation.requester?.let { requester ->
-                        setAvatarUrl(requester.avatar)
-                        setAvatarColorCode(requester.colorCode)
-                        setPlaceHolderText(requester.name)
+                        avatarUrl = requester.avatar
+                        avatarColorCode = requester.colorCode
+                        placeHolderText = requester.name
                     }
                 }
                 configureCcBccEmails {
                     // The label shows if either list has entries, and each container only for its
                     // own list. Addresses are joined one per line.
-                    setShowCcBccLabel(conversation.ccEmails.isNotEmpty() || conversation.bccEmails.isNotEmpty())
-                    setShowCcEmailsContainer(conversation.ccEmails.isNotEmpty())
-                    setShowBccEmailsContainer(conversation.bccEmails.isNotEmpty())
-                    setCcEmails(TextUtils.join("\n", conversation.ccEmails))
-                    setBccEmails(TextUtils.join("\n", conversation.bccEmails))
+                    showCcBccLabel = conversation.ccEmails.isNotEmpty || conversation.bccEmails.isNotEmpty
+                    showCcEmailsContainer = conversation.ccEmails.isNotEmpty
+                    showBccEmailsContainer = conversation.bccEmails.isNotEmpty
+                    ccEmails = TextUtils.join("\n", conversation.ccEmails)
+                    bccEmails = TextUtils.join("\n", conversation.bccEmails)
                 }
         }
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.presentation.deeplink.ServiceTaskDeepLink
 import com.ralrolor.helpdesk.presentation.servicetask.model.DeepLinkTaskDetailParams
-import events.NotificationDeepLinkEvent
-import events.TaskSelectionEvent
+import com.ralrolor.helpdesk.presentation.servicetask.DeepLinkToNotificationList
+import com.ralrolor.helpdesk.presentation.servicetask.DeepLinkToServiceTaskDetail
 
 /**
  * Turns a deep link target into a sticky bus event for the screen that handles it.
@@ -20,10 +20,10 @@ class DeepLinkViewModel2(private val eventBus: EventBus) : ViewModel() {
         // Events are sticky so a screen registering after this call still receives them. Any other
         // link value posts nothing, and taskDetailParams is read only for task detail.
         when (deepLink) {
-            ServiceTaskDeepLink.GO_TO_NOTIFICATION_LIST -> eventBus.postSticky(NotificationDeepLinkEvent())
+            ServiceTaskDeepLink.GO_TO_NOTIFICATION_LIST -> eventBus.postSticky(DeepLinkToNotificationList())
             ServiceTaskDeepLink.GO_TO_TASK_DETAIL ->
                 eventBus.postSticky(
-                    TaskSelectionEvent(
+                    DeepLinkToServiceTaskDetail(
                         taskDetailParams.tasks,
                         taskDetailParams.selectedTaskIndex,
                         taskDetailParams.shouldMarkNotificationAsRead,

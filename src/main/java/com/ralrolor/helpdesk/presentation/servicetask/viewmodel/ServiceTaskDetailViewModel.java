@@ -36,9 +36,9 @@ import com.dorvalin.threads.model.Action;
 import com.dorvalin.threads.model.Conversation;
 import com.dorvalin.threads.model.Source;
 
-import navigation.GoToServiceTask;
-import tasks.TaskDetailEvent;
-import navigation.TaskStatusEvent;
+import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail;
+import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskEdit;
+import com.ralrolor.helpdesk.presentation.servicetask.ShowTaskStatusOptions;
 
 import app.taskdetail.TaskDetailActionBarUiState;
 import app.taskdetail.TaskDetailBottomBarUiState;
@@ -274,7 +274,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
         final ArrayList<ServiceTask> tasks = new ArrayList<>(Collections.singletonList(ServiceTask.buildServiceTask
                 (uri.getLastPathSegment())));
-        navigationEvents2.post(new GoToServiceTask(tasks, 0));
+        navigationEvents2.post(new GoToServiceTaskDetail(tasks, 0));
     }
 
     /**
@@ -689,14 +689,14 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
      */
     public void openTaskEditor() {
         // The third argument is true when editing is not among the eligible actions.
-        dialogEvents.post(new TaskDetailEvent(taskId, null, !canEditTask));
+        dialogEvents.post(new GoToServiceTaskEdit(taskId, null, !canEditTask));
     }
 
     /**
      * Sends a TaskStatusEvent with current status and task ID.
      */
     public void openStatusPicker() {
-        navigationEvents2.post(new TaskStatusEvent(taskStatus.getValue(), taskId));
+        navigationEvents2.post(new ShowTaskStatusOptions(taskStatus.getValue(), taskId));
     }
 
     /**
@@ -891,7 +891,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // failures are reported as errors.
         if (throwable instanceof FdBackendValidationException
         ) {
-            dialogEvents.post(new TaskDetailEvent(taskId, status.getId(), !canEditTask));
+            dialogEvents.post(new GoToServiceTaskEdit(taskId, status.getId(), !canEditTask));
         } else {
             errorMessage2.postValue(CrashReporter.reportError(throwable));
         }

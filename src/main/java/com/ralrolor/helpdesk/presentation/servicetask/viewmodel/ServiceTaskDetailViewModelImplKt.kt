@@ -65,7 +65,7 @@ abstract class ServiceTaskDetailViewModelImplKt : DisposableViewModel(), Marketp
     @JvmField
     protected var fontSize: String? = null
 
-    open fun loadDraft() {
+    override fun loadDraft() {
         draftId?.let { id ->
             viewModelScope.launch {
                 try {

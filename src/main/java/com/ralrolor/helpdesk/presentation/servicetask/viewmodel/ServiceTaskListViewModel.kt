@@ -38,7 +38,7 @@ import livedata.SingleLiveEvent
 import logging.Logger
 import app.errors.ErrorMessage
 import com.bralelio.errors.FdError
-import navigation.BotNavigationEvent
+import com.ralrolor.helpdesk.presentation.servicetask.GoToCreateServiceTask
 import com.dorvalin.rx.scheduler.SchedulerProvider
 
 /**
@@ -270,7 +270,7 @@ class ServiceTaskListViewModel(
         }
     }
 
-    val agentIdentity get() = BotNavigationEvent(currentAgent.email, currentAgent.id)
+    val agentIdentity get() = GoToCreateServiceTask(currentAgent.email.orEmpty(), currentAgent.id)
 
     fun updateServiceLocation(id: String, serviceLocation: ServiceLocation) {
         // A location is always posted. It is the fetched one when the task allows location

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.ralrolor.helpdesk.HomeNavDirections
+import com.ralrolor.helpdesk.ServiceTaskFlowDirections
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.forms.ActionTicketFormDirections
@@ -26,11 +26,10 @@ import com.ralrolor.helpdesk.ui.notification.NotificationActionDirections
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterDirections
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateRangeDirections
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragmentDirections
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskNavigation
 import com.dorvalin.attachment.util.AttachmentPicker
 import com.dorvalin.ui.showToast
-import events.NotificationDeepLinkEvent
-import events.TaskSelectionEvent
+import com.ralrolor.helpdesk.presentation.servicetask.DeepLinkToNotificationList
+import com.ralrolor.helpdesk.presentation.servicetask.DeepLinkToServiceTaskDetail
 import app.ticket.state.PlaceholderStateP
 import servicetask.factory.FilterViewModelModule
 import javax.inject.Inject
@@ -70,14 +69,17 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
     @Inject
     lateinit var attachmentHelper: AttachmentPicker
 
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
     var backPressHandler: FormValidatable? = null
         private set
 
     /**
-     * These seven builders copy the same four TaskSelectionEvent fields. A new field on the event
+     * These seven builders copy the same four DeepLinkToServiceTaskDetail fields. A new field on the event
      * has to be added to every one of them.
      */
-    private fun buildDateFilterDetailAction(event: TaskSelectionEvent): ServiceTaskDateFilterDirections.ActionDateFilterToDetailArgs =
+    private fun buildDateFilterDetailAction(event: DeepLinkToServiceTaskDetail): ServiceTaskDateFilterDirections.ActionDateFilterToDetailArgs =
         ServiceTaskDateFilterDirections.actionDateFilterToDetail().apply {
             taskArray = event.tasks.toTypedArray()
             selectedTaskIndex = event.selectedTaskIndex
@@ -85,7 +87,7 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
             shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
         }
 
-    private fun buildDateRangeDetailAction(event: TaskSelectionEvent): ServiceTaskDateRangeDirections.ActionDateRangeToDetailArgs =
+    private fun buildDateRangeDetailAction(event: DeepLinkToServiceTaskDetail): ServiceTaskDateRangeDirections.ActionDateRangeToDetailArgs =
         ServiceTaskDateRangeDirections.actionDateRangeToDetail().apply {
             taskArray = event.tasks.toTypedArray()
             selectedTaskIndex = event.selectedTaskIndex
@@ -93,31 +95,31 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
             shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
         }
 
-    private fun buildTaskDetailPagerAction(event: TaskSelectionEvent): ServiceTaskDetailPagerFragmentDirections.ActionTaskDetailPagerFragmentSelf =
-        ServiceTaskDetailPagerFragmentDirections.actionTaskDetailPagerFragmentSelf().apply {
+    private fun buildTaskDetailPagerAction(event: DeepLinkToServiceTaskDetail): ServiceTaskDetailPagerFragmentDirections.ActionTaskDetailPagerFragmentSelf =
+        ServiceTaskDetailPagerFragmentDirections.toSelf().apply {
             taskArray = event.tasks.toTypedArray()
             selectedTaskIndex = event.selectedTaskIndex
             notificationId = event.notificationId
             shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
         }
 
-    private fun buildTicketFormAction(event: TaskSelectionEvent): ActionTicketFormDirections.ActionTicketFormToDetail =
-        ActionTicketFormDirections.actionTicketFormToDetail().apply {
+    private fun buildTicketFormAction(event: DeepLinkToServiceTaskDetail): ActionTicketFormDirections.ActionTicketFormToDetail =
+        ActionTicketFormDirections.builder().apply {
             taskArray = event.tasks.toTypedArray()
             selectedTaskIndex = event.selectedTaskIndex
             notificationId = event.notificationId
             shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
         }
 
-    private fun buildHomeDetailAction(event: TaskSelectionEvent): HomeNavDirections.DetailAction =
-        HomeNavDirections.actionHomeToDetail().apply {
+    private fun buildHomeDetailAction(event: DeepLinkToServiceTaskDetail): ServiceTaskFlowDirections.ActionHomeToDetail =
+        ServiceTaskFlowDirections.actionHomeToDetail().apply {
             taskArray = event.tasks.toTypedArray()
             selectedTaskIndex = event.selectedTaskIndex
             notificationId = event.notificationId
             shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
         }
 
-    private fun buildMoreDetailAction(event: TaskSelectionEvent):MoreFragmentDirections.ActionMoreToDetail =
+    private fun buildMoreDetailAction(event: DeepLinkToServiceTaskDetail):MoreFragmentDirections.ActionMoreToDetail =
         MoreFragmentDirections.actionMoreToDetail().apply {
             taskArray = event.tasks.toTypedArray()
             selectedTaskIndex = event.selectedTaskIndex
@@ -125,7 +127,7 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
             shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
         }
 
-    private fun buildNotificationDetailAction(event: TaskSelectionEvent): NotificationActionDirections.ActionNotificationToDetailArgs =
+    private fun buildNotificationDetailAction(event: DeepLinkToServiceTaskDetail): NotificationActionDirections.ActionNotificationToDetailArgs =
         NotificationActionDirections.actionNotificationToDetail().apply {
             taskArray = event.tasks.toTypedArray()
             selectedTaskIndex = event.selectedTaskIndex
@@ -133,8 +135,8 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
             shouldMarkNotificationAsRead = event.shouldMarkNotificationAsRead
         }
 
-    override fun O0(): Boolean {
-        return navController.r()
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp()
     }
 
     override fun onFormValidated(formValidatable: FormValidatable) {
@@ -146,11 +148,11 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
      * handler once the activity registers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun deepLinkToNotifications(event: NotificationDeepLinkEvent) {
+    fun deepLinkToNotifications(event: DeepLinkToNotificationList) {
 
         // Each destination id picks the action generated for that screen. Any other id, or a null
-        // from the safe call, falls through to ServiceTaskNavigation.toSelf().
-        when (navController.g()?.y()) {
+        // from the safe call, falls through to the home-level action to the notification list.
+        when (navController.currentDestination?.id) {
             R.id.taskDetailPagerFragment -> {
                 (navController.navigate(ServiceTaskDetailPagerFragmentDirections.toNotifications()))
             }
@@ -171,17 +173,17 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
                 // Already on the notification list.
             }
             else -> {
-                navController.navigate(ServiceTaskNavigation.toSelf())
+                navController.navigate(ServiceTaskFlowDirections.actionHomeToNotifications())
             }
         }
         eventBus.removeStickyEvent(event)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun deepLinkToTaskDetail(event: TaskSelectionEvent) {
+    fun deepLinkToTaskDetail(event: DeepLinkToServiceTaskDetail) {
         // This uses the same destination dispatch as deepLinkToNotifications. The else branch uses
         // the home-level action, so unlisted screens still reach the detail view.
-        when (navController.g()?.y()) {
+        when (navController.currentDestination?.id) {
             R.id.taskDetailPagerFragment -> {
                 navController.navigate(buildTaskDetailPagerAction(event))
             }
@@ -231,7 +233,7 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
 
         // The callback is tied to this activity's lifecycle. Each picked file arrives as (Uri,
         // MIME type).
-        attachmentHelper.pickedFile.i(this) { filePath ->
+        attachmentHelper.getPickedFile().observe(this) { filePath ->
             openAttachmentInViewer(
                 this,
                 filePath
@@ -267,10 +269,10 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
      * An already-running instance receives later deep links here. The same extras contract as in
      * setupContent applies.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        intent?.apply {
+        intent.apply {
             val stringDeeplink = getStringExtra("EXTRA_DEEP_LINK")!!
             val deeplink = ServiceTaskDeepLink.valueOf(stringDeeplink)
             val taskDetailParams =
@@ -287,11 +289,11 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
 
     override fun onStart() {
         super.onStart()
-        eventBus.p(this)
+        eventBus.register(this)
     }
 
     override fun onStop() {
-        eventBus.s(this)
+        eventBus.unregister(this)
         super.onStop()
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask
+import com.dorvalin.ralrolor.backend.ServiceTask
 
 class ServiceTaskDetailPagerAdapter(fragmentManager: FragmentManager) :
     FragmentStatePagerAdapter(fragmentManager) {

@@ -86,7 +86,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener
 import listeners.ServiceTaskViewCallbacks
 import com.ralrolor.helpdesk.presentation.servicetask.StatusClickListener
-import navigation.TaskStatusEvent
+import com.ralrolor.helpdesk.presentation.servicetask.ShowTaskStatusOptions
 import com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener
 import app.taskdetail.TaskDetailListViewUiState
 import org.greenrobot.eventbus.Subscribe
@@ -678,12 +678,12 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showTaskStatusOptions(event: TaskStatusEvent) {
+    fun showTaskStatusOptions(event: ShowTaskStatusOptions) {
         // Each choice is labelled with its Status name. A choice whose item is not a Status is
         // ignored, and a Status choice updates the current task.
         val choicesBottomSheet = ChoicesBottomSheet.newInstance(
             getString(R.string.status_filter),
-            event.status.name,
+            event.currentStatus.name,
             { item: Any -> (item as? Status)?.name.orEmpty() },
             { choice: ChoicesBottomSheet.Choice ->
                 (choice.item as? Status)?.let {

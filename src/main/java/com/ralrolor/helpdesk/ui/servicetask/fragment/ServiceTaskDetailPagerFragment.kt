@@ -20,13 +20,13 @@ import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.ServiceTaskListV
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ui.showToast
 import com.ralrolor.helpdesk.databinding.FragmentServicetaskDetailPagerBinding
-import events.OpenTaskEditEvent
+import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskEdit
 import javax.inject.Inject
 import servicetask.factory.ServiceTaskListModule
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.TaskPagerAdapter
+import com.ralrolor.helpdesk.ui.servicetask.adapter.ServiceTaskDetailPagerAdapter
 
 class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
 
@@ -41,7 +41,7 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
      */
     private var navController : NavController? = null
     private lateinit var viewModel: ServiceTaskListViewModel2
-    private lateinit var pagerAdapter: TaskPagerAdapter
+    private lateinit var pagerAdapter: ServiceTaskDetailPagerAdapter
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -50,7 +50,7 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
     }
 
     private fun registerPageChangeListener() {
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.serviceTaskViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -61,7 +61,7 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
             override fun onPageSelected(position: Int) {
                 // The observer below writes this back to the pager, so the model and the pager
                 // keep the same position.
-                viewModel.selectedPosition.value = position
+                viewModel.getSelectedPosition().value = position
                 // The check only applies past 20 pages. Example: with 25 pages, selecting position
                 // 22 (25 − 3) calls onBackClicked; with 20 or fewer pages, nothing is called.
                 if(pagerAdapter.getCount() > maxPageCount) {
@@ -91,28 +91,28 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
         navController = Navigation.findNavController(view)
 
         // The child manager keeps the page fragments nested in this fragment's lifecycle.
-        pagerAdapter = TaskPagerAdapter(childFragmentManager)
+        pagerAdapter = ServiceTaskDetailPagerAdapter(childFragmentManager)
 
-        binding.viewPager.adapter = pagerAdapter
-        viewModel.getTasks().observe(viewLifecycleOwner, { pagerAdapter.pages = it })
-        viewModel.selectedPosition.observe(viewLifecycleOwner, { binding.viewPager.currentItem = it })
+        binding.serviceTaskViewPager.adapter = pagerAdapter
+        viewModel.getTasks().observe(viewLifecycleOwner, { pagerAdapter.newList(it) })
+        viewModel.getSelectedPosition().observe(viewLifecycleOwner, { binding.serviceTaskViewPager.currentItem = it })
         // Added after the adapter and observers are in place, so every page change can reach
         // viewModel.
         registerPageChangeListener()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openTaskEditProperties(event : OpenTaskEditEvent) {
+    fun openTaskEditProperties(event : GoToServiceTaskEdit) {
         // If a status id is given, the edit form opens with that status pre-filled and readOnly is
         // not passed. Otherwise the plain form opens with the event's readOnly flag.
         if(event.statusId != null) {
             navController?.navigate(ServiceTaskDetailPagerFragmentDirections.toEdit().setForm(
-                TicketEditFormWithPreFilledData(event.ticketId,TicketType.SERVICE_TASK,event.statusId))
+                TicketEditFormWithPreFilledData(event.taskId,TicketType.SERVICE_TASK,event.statusId))
             )
             return
         }
         navController?.navigate(ServiceTaskDetailPagerFragmentDirections.toEdit().setForm(
-            TicketEditForm(event.ticketId,TicketType.SERVICE_TASK,event.readOnly))
+            TicketEditForm(event.taskId,TicketType.SERVICE_TASK,event.readOnly))
         )
     }
 
@@ -121,7 +121,7 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showErrorMessage(event : TextValue) {
-        showToast(requireContext(),event.message, Toast.LENGTH_LONG)
+        requireContext().showToast(event.value, Toast.LENGTH_LONG)
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
         val safeArgs = arguments?.let { ServiceTaskDetailPagerFragmentArgs.fromBundle(it) }
         FdApplication.getInstance(requireContext()).getLoggedInComponent()?.let {
             it.serviceTaskDetailPagerInjector(ServiceTaskListModule(
-                safeArgs?.taskArray?.toList(), safeArgs?.selectedTaskIndex!!,safeArgs?.shouldMarkNotificationAsRead,safeArgs?.notificationId))?.inject(this)
+                safeArgs?.taskArray?.toList(), safeArgs?.selectedTaskIndex!!,safeArgs?.shouldMarkNotificationAsRead == true,safeArgs?.notificationId))?.inject(this)
         }
         viewModel = ViewModelProvider(this,factory).get(ServiceTaskListViewModel2::class.java)
     }

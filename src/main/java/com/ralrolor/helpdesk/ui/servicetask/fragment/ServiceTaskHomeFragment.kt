@@ -10,9 +10,9 @@ import com.ralrolor.helpdesk.ServiceTaskFlowDirections
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
-import navigation.BotNavigationEvent
+import com.ralrolor.helpdesk.presentation.servicetask.GoToCreateServiceTask
 import taskevents.TaskCreateEvent
-import tasks.TaskDetailEvent
+import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.ralrolor.helpdesk.search.ServiceTaskModule
@@ -66,7 +66,7 @@ class ServiceTaskHomeFragment : LoggedInBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun navigateToBotFragment(event: BotNavigationEvent){
+    public fun navigateToBotFragment(event: GoToCreateServiceTask){
         val bot = ServiceTaskFlowDirections.actionHomeToBots()
         bot.userEmail = event.userEmail
         bot.responderId = event.responderId
@@ -81,7 +81,7 @@ class ServiceTaskHomeFragment : LoggedInBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun navigateToTaskDetail(event: TaskDetailEvent){
+    public fun navigateToTaskDetail(event: GoToServiceTaskDetail){
         val action = ServiceTaskFlowDirections.actionHomeToDetail()
         // The action takes an array, so the event's task list is copied into one.
         action.taskArray = event.tasks.toTypedArray()

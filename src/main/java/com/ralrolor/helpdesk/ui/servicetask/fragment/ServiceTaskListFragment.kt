@@ -35,7 +35,7 @@ import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
 import com.ralrolor.helpdesk.ui.update.AppUpdate
 import org.greenrobot.eventbus.EventBus
 import servicetask.factory.ServiceTaskListPresenterModule
-import tasks.TaskDetailEvent
+import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail
 
 private const val STATUS_BOTTOM_SHEET_TAG = "STATUS_BOTTOM_SHEET_TAG"
 private const val FSM_FILTER_BOTTOM_SHEET_TAG = "FSM_FILTER_BOTTOM_SHEET_TAG"
@@ -169,7 +169,7 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     }
 
     override fun onClickTask(listItemIndex: Int) {
-        eventBus.post(TaskDetailEvent(tasks, listItemIndex))
+        eventBus.post(GoToServiceTaskDetail(tasks, listItemIndex))
     }
 
     override fun onClickPhone(phone: String) {
