@@ -31,7 +31,7 @@ class ServiceTaskListEpoxyController :
     var phoneClickListener: PhoneClickListener? = null
     var locationClickListener: LocationClickListener? = null
     var pickUpClickListener: ServiceTaskPickUpListener? = null
-    var connectivityState = ConnectivityState.ONLINE
+    internal var connectivityState = ConnectivityState.ONLINE
     var canAllItemsLoadedFooterBeShown = true
     var retryHandler: ServiceTaskListFragment.RetryHandler? = null
 
@@ -45,7 +45,7 @@ class ServiceTaskListEpoxyController :
                 .locationClickListener(locationClickListener)
                 .pickUpClickListener(pickUpClickListener)
                 .position(modelCountBuiltSoFar)
-                .isUserOffline(ObservableBoolean(connectivityState.isOnline))
+                .isUserOffline(ObservableBoolean(connectivityState.isOnline()))
                 .addTo(this)
         }
 

@@ -124,13 +124,13 @@ class ServiceTaskListViewModel(
             (dateFilter as MutableLiveData<ServiceTaskDateFilterOption>).postValue(it)
         }).addTo(disposables)
 
-        // Only ranges with non-empty text become a SERVICE_TASK_DATE_RANGE option. rangeText fills
+        // Only ranges with non-empty text become a SERVICE_TASK_DATE_RANGE option. display fills
         // both text fields of the option.
         listHandler.observeDateRange().filter { hasDateRangeText(it) }.compose(schedulerProvider.ioToMainFlowableScheduler())
             .subscribeBy(onNext = {
                 (dateFilter as MutableLiveData<ServiceTaskDateFilterOption>).postValue(
                     ServiceTaskDateFilterOption(
-                        ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE, it.rangeText, it.rangeText
+                        ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE, it.display, it.display
                     )
                 )
             }).addTo(disposables)
@@ -217,7 +217,7 @@ class ServiceTaskListViewModel(
     }
 
     private fun isAllTicketsFilter(ticketFilter: TicketFilterView) =
-        ticketFilter.getId() == ALL_TICKETS_ID
+        ticketFilter.id == ALL_TICKETS_ID
 
     private fun markTaskAssigned(taskId: String) {
         // The copy gives listState a new list instance. Matching tasks are flagged in place, so
@@ -225,7 +225,7 @@ class ServiceTaskListViewModel(
         val tasks = tasks.toMutableList()
         tasks.forEachIndexed { index, task ->
             if (task.id == taskId) {
-                task.agentAssigned = true
+                task.isAgentAssigned = true
                 tasks[index] = task
             }
         }
@@ -241,7 +241,7 @@ class ServiceTaskListViewModel(
         accounts: String
     ) = domain to accounts
 
-    private fun hasDateRangeText(it: DateRangeModel) = it.rangeText.isNotEmpty()
+    private fun hasDateRangeText(it: DateRangeModel) = it.display.isNotEmpty()
 
 
     override fun assignServiceTaskToMe(ticketId: String) {

@@ -10,17 +10,17 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
-import databinding.BotsBaseBinding
+import com.ralrolor.helpdesk.databinding.FragmentBotsBinding
 
 class BotFragment : LoggedInBaseFragment() {
     private lateinit var navController: NavController
     private lateinit var userEmail : String
     private lateinit var responderId : String
-    private lateinit var binding : BotsBaseBinding
+    private lateinit var binding : FragmentBotsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bots, container, false)
-        binding.imageView.setOnClickListener {
+        binding.closeBots.setOnClickListener {
             navigateBack(it)
         }
         return binding.root
@@ -31,11 +31,11 @@ class BotFragment : LoggedInBaseFragment() {
         navController = Navigation.findNavController(view)
         // Both values are assigned only in onLoggedInCreated and only when arguments exist;
         // without arguments this read throws for an uninitialized lateinit.
-        binding.webView.loadBotWidget(userEmail,responderId)
+        binding.botsWebView.loadBotWidget(userEmail,responderId)
     }
 
     private fun navigateBack(view: View) {
-        navController.r()
+        navController.navigateUp()
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {

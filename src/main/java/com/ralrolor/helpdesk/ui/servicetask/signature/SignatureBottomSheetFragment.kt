@@ -69,7 +69,7 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
         // pad takes no input.
         if (viewModel.isBusy) {
             binding.clearButton.visibility = View.GONE
-            binding.buttonView.saveButton.visibility = View.GONE
+            binding.buttonView.btnPositive.visibility = View.GONE
             binding.title.setText(R.string.signature)
             binding.signatureView.setReadOnly(true)
         }
@@ -104,9 +104,9 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
         binding.signatureView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val width = binding.signatureView.width
-                viewModel.downloadBitmap(width, binding.signatureView.height).observeLiveData(viewLifecycleOwner) { bitmap ->
+                viewModel.downloadSignature(width, binding.signatureView.height).observeLiveData(viewLifecycleOwner) { bitmap ->
                     bitmap?.let {
-                        binding.signatureView.setSignature(it)
+                        binding.signatureView.loadBitmap(it)
                     }
                 }
                 // Removed after the first pass so the signature is downloaded once, not again on
@@ -143,14 +143,14 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
                 isLoading -> {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.signHereText.visibility = View.GONE
-                    binding.buttonView.saveButton.isEnabled = false
+                    binding.buttonView.btnPositive.isEnabled = false
                 }
                 !isLoading -> {
                     binding.progressBar.visibility = View.GONE
                 }
             }
-            binding.buttonView.cancelButton.isEnabled = !isLoading
-            binding.buttonView.cancelButton.isEnabled = !isLoading
+            binding.buttonView.btnNegative.isEnabled = !isLoading
+            binding.buttonView.btnNegative.isEnabled = !isLoading
             // While loading, tapping outside does not dismiss the sheet.
             dialog?.setCanceledOnTouchOutside(!isLoading)
             binding.signatureView.isEnabled = !isLoading
@@ -167,14 +167,14 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
     }
 
     private fun setListeners() {
-        binding.buttonView.cancelButton.setOnClickListener(::onCancelClick)
+        binding.buttonView.btnNegative.setOnClickListener(::onCancelClick)
         binding.clearButton.setOnClickListener(::onClearClick)
-        binding.buttonView.saveButton.setOnClickListener(::onSaveClick)
+        binding.buttonView.btnPositive.setOnClickListener(::onSaveClick)
         
         // The hint is hidden on every change, then shown again with a dimmed clear button when the
         // pad had just gone blank; the flag is then reset.
-        binding.signatureView.setModified { isModified ->
-            binding.buttonView.saveButton.isEnabled = isModified
+        binding.signatureView.isModified = { isModified ->
+            binding.buttonView.btnPositive.isEnabled = isModified
             binding.signHereText.visibility = View.GONE
             if (blank) {
                 binding.clearButton.imageAlpha = 97
@@ -184,7 +184,7 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
         }
         // Records blankness for the next modified callback, and restores full opacity on the clear
         // button.
-        binding.signatureView.setBlank { isBlank ->
+        binding.signatureView.isBlank = { isBlank ->
             binding.clearButton.isEnabled = !isBlank
             binding.clearButton.imageAlpha = 255
             blank = isBlank
@@ -207,7 +207,7 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
         val context = requireContext()
         // Field-agent-only users get a toast and nothing is uploaded.
         if (AgentAccessPolicy.isFieldAgentOnly(context, agentType)) {
-            showToast(context, getString(R.string.unable_to_perform_action))
+            context.showToast(getString(R.string.unable_to_perform_action))
         }else {
             // Nothing is uploaded when the pad returns no signature.
             binding.signatureView.getSignature()?.let { viewModel.uploadSignature(it) }
