@@ -164,11 +164,6 @@ class SignatureView @JvmOverloads constructor(
     }
 
     /**
-     * The drawn signature, or null while the pad is blank.
-     */
-    fun getSignature(): Bitmap? = if (blank) null else signatureBitmap
-
-    /**
      * Sets the passed [bitmap] as the signature data and centers it within the view.
      */
     fun loadBitmap(bitmap: Bitmap) {

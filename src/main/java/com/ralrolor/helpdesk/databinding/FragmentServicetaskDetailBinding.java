@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailActionBarUiState;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailBottomBarUiState;
+import app.taskdetail.TaskDetailActionBarUiState;
+import app.taskdetail.TaskDetailBottomBarUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState;
 import com.bralelio.errors.ErrorUiState;
 import com.github.clans.fab.FloatingActionButton;

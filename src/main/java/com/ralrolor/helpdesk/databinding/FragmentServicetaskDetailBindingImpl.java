@@ -149,10 +149,10 @@ public class FragmentServicetaskDetailBindingImpl extends FragmentServicetaskDet
         // Ids are binding variable ids. An id not listed returns false, telling the caller the
         // variable does not belong to this layout.
         if (19 == variableId) {
-            setBottomBarData((com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailBottomBarUiState) variable);
+            setBottomBarData((app.taskdetail.TaskDetailBottomBarUiState) variable);
         }
         else if (2 == variableId) {
-            setActionBarData((com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailActionBarUiState) variable);
+            setActionBarData((app.taskdetail.TaskDetailActionBarUiState) variable);
         }
         else if (47 == variableId) {
             setErrorState((com.bralelio.errors.ErrorUiState) variable);
@@ -173,7 +173,7 @@ public class FragmentServicetaskDetailBindingImpl extends FragmentServicetaskDet
      * Each setter stores the value, marks its own bit and schedules a rebind. Setting the same
      * value again still causes a rebind.
      */
-    public void setBottomBarData(@Nullable com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailBottomBarUiState BottomBarData) {
+    public void setBottomBarData(@Nullable app.taskdetail.TaskDetailBottomBarUiState BottomBarData) {
         this.mBottomBarData = BottomBarData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -181,7 +181,7 @@ public class FragmentServicetaskDetailBindingImpl extends FragmentServicetaskDet
         notifyPropertyChanged(19);
         super.requestRebind();
     }
-    public void setActionBarData(@Nullable com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailActionBarUiState ActionBarData) {
+    public void setActionBarData(@Nullable app.taskdetail.TaskDetailActionBarUiState ActionBarData) {
         this.mActionBarData = ActionBarData;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -295,9 +295,9 @@ public class FragmentServicetaskDetailBindingImpl extends FragmentServicetaskDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailBottomBarUiState bottomBarData = mBottomBarData;
+        app.taskdetail.TaskDetailBottomBarUiState bottomBarData = mBottomBarData;
         java.lang.String actionBarDataDisplayTaskId = null;
-        com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailActionBarUiState actionBarData = mActionBarData;
+        app.taskdetail.TaskDetailActionBarUiState actionBarData = mActionBarData;
         com.bralelio.errors.ErrorUiState errorState = mErrorState;
         androidx.databinding.ObservableBoolean loadingState = mLoadingState;
         boolean bottomBarDataCanReply = false;

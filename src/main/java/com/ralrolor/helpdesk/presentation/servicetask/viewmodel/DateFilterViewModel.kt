@@ -76,7 +76,7 @@ class DateFilterViewModel(
     private fun createFilterItem(filter: ServiceTaskDateFilterOption): Single<DateFilterItem> =
         Single.fromCallable {
             DateFilterItem(filter).apply {
-                if (selectDateFilter == filter.id) this.selected.value = true
+                if (selectDateFilter == filter.id) this.selected.set(true)
             }
         }
 
@@ -86,12 +86,12 @@ class DateFilterViewModel(
      * the close still gets it, and only then is the close posted.
      */
     override fun onSelected(dateFilter: DateFilterItem) {
-        val dateOptionId = dateFilter.filterOption.id
+        val dateOptionId = dateFilter.dateFilterOption.id
         when (dateOptionId) {
             ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE ->
                 eventBus.post(ShowDateRangeSelector())
             else -> {
-                eventBus.postSticky(SetSelectedDateFilter(dateFilter.filterOption))
+                eventBus.postSticky(SetSelectedDateFilter(dateFilter.dateFilterOption))
                 eventBus.post(CloseDateFilterOptions())
             }
         }

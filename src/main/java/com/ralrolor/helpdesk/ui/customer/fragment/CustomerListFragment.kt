@@ -190,7 +190,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                 errorState.showError(it)
             }
             messageEvents.observe(viewLifecycleOwner) {
-                showToast(requireContext(), it.resolve(requireContext()))
+                requireContext().showToast(it.resolve(requireContext()))
             }
             eligibleActionsData.observe(viewLifecycleOwner) {
                 adapter.setActions(it)

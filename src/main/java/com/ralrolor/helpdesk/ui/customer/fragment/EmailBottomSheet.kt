@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dorvalin.ui.components.AbstractChoiceBottomSheet
 
-class EmailBottomSheet : AbstractChoiceBottomSheet() {
+internal class EmailBottomSheet : AbstractChoiceBottomSheet() {
 
     private lateinit var _title: String
 
@@ -19,7 +19,8 @@ class EmailBottomSheet : AbstractChoiceBottomSheet() {
     }
 
 
-    override fun getTitle() = _title
+    override val title: String
+        get() = _title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,11 +29,11 @@ class EmailBottomSheet : AbstractChoiceBottomSheet() {
         listener?.takeIf { emails.isNotEmpty() }
             ?.let {
             // `position` indexes into `emails`; the listener runs before the sheet is dismissed.
-            setChoiceAdapter(AgentNameAdapter(emails) { position ->
+            adapter = AgentNameAdapter(emails) { position ->
                 listener?.invoke(position)
                 dismiss()
-            })
-            recyclerView.adapter = choiceAdapter
+            }
+            recyclerView.adapter = adapter
         } ?: dismiss() // We just dismiss as we cannot show any ui without adapter.
     }
 

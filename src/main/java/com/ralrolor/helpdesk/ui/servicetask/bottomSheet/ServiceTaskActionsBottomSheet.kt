@@ -12,9 +12,9 @@ class ServiceTaskActionsBottomSheet : OptionsBottomSheet(), ActionOptionsAdapter
             fieldAgentEligibleActions: List<ServiceTaskAction>
         ) = ServiceTaskActionsBottomSheet().apply {
             arguments = Bundle().apply {
-                // putParcelableArrayList needs an ArrayList, so the list is copied; the key must
+                // The list is stored as an ArrayList (the enum values are Serializable); the key must
                 // match the one read in createAdapter.
-                putParcelableArrayList(
+                putSerializable(
                     "fieldAgentEligibleActions",
                     ArrayList(fieldAgentEligibleActions)
                 )
@@ -23,14 +23,16 @@ class ServiceTaskActionsBottomSheet : OptionsBottomSheet(), ActionOptionsAdapter
     }
 
     override fun createAdapter(bundle: Bundle): RecyclerView.Adapter<*> {
-        val fieldAgentEligibleActions = bundle.getParcelableArrayList<ServiceTaskAction>("fieldAgentEligibleActions")
+        @Suppress("UNCHECKED_CAST")
+        val fieldAgentEligibleActions =
+            bundle.getSerializable("fieldAgentEligibleActions") as ArrayList<ServiceTaskAction>?
         // Throws if the sheet was created without newInstance, because the argument list is then
         // missing.
         return ActionOptionsAdapter(fieldAgentEligibleActions!!, this)
     }
 
     override fun onActionSelected(action: ServiceTaskAction) {
-        u3()
+        dismiss()
         // If neither the parent fragment nor the activity implements the listener, the selection
         // is dropped without notice.
         getActionHandler()?.onActionSelected(action)
@@ -38,6 +40,6 @@ class ServiceTaskActionsBottomSheet : OptionsBottomSheet(), ActionOptionsAdapter
 
     // The parent fragment handles the selection if it listens for it, otherwise the hosting activity.
     private fun getActionHandler() : ActionOptionsAdapter.OnActionSelectedListener? =
-        Z0().let { it as? ActionOptionsAdapter.OnActionSelectedListener }
+        parentFragment.let { it as? ActionOptionsAdapter.OnActionSelectedListener }
             ?: let { activity as? ActionOptionsAdapter.OnActionSelectedListener }
 }

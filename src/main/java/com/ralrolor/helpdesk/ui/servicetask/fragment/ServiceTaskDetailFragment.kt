@@ -31,7 +31,7 @@ import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType
 import com.ralrolor.helpdesk.components.choice.ChoicesBottomSheet
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity
-import com.ralrolor.helpdesk.marketplace.MarketplaceAppsAdapter
+import com.ralrolor.helpdesk.marketplace.MarketplaceAdapter
 import com.ralrolor.helpdesk.marketplace.MarketplaceAppsBottomSheet
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskDetailEpoxyController
@@ -63,21 +63,22 @@ import com.dorvalin.threads.model.Action
 import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showToast
 import app.ui.dialog.MaterialAlertDialogBuilder
-import androidx.activity.result.ActivityResultCallback
+import com.dorvalin.attachment.util.ActivityResultCallback
 import app.attachment3.AttachmentItemUiState
-import bus.GlobalEventBus
+import org.greenrobot.eventbus.EventBus
 import app.ticketdetail.TicketDetailConversationUIState
 import app.bottomsheet.ActionOptionsAdapter
-import databinding.FragmentServicetaskDetailBinding
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskDetailBinding
 import app.ui.decoration.DividerItemDecoration
 import app.ui2.ViewUtils
 import com.bralelio.errors.ErrorUiState
 import events.AttachmentPermissionEvent
-import events.DownloadRequestEvent
-import events.HideProgressEvent
-import events.OpenImageEvent
-import events.ToastEvent
-import app.ui.ExternalIntents
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendDownloadRequest
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenImageFromDevice
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowToastMessage
+import app.ui.dialNumber
+import app.ui.openMap
 import logging.Logger
 import servicetask.factory.ServiceTaskDetailModule
 import network.NetworkUtils
@@ -101,7 +102,7 @@ import javax.inject.Inject
 class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler,
     AttachmentItemUiState.AttachmentClickListener, RefreshListener,
     ActionOptionsAdapter.OnActionSelectedListener, View.OnClickListener,
-    MarketplaceAppsAdapter.OnAppClickListener, ServiceTaskViewCallbacks {
+    MarketplaceAdapter.OnAppClickListener, ServiceTaskViewCallbacks {
 
     companion object Factory {
         private val taskKey = "serviceTask"
@@ -143,7 +144,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     lateinit var listViewUiState: TaskDetailListViewUiState
 
     @Inject
-    lateinit var globalEventBus: GlobalEventBus
+    lateinit var globalEventBus: EventBus
 
     @Inject
     lateinit var userAbilities: UserAbilities
@@ -256,7 +257,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 }
                 // This branch runs only on RESULT_OK. If the permission screen is cancelled, the
                 // pending attachment is never handed to the helper.
-                4001 -> attachmentHelper.onPermissionResult(resultCode, data, attachment)
+                4001 -> attachmentHelper.onActivityResult(resultCode, data, attachment)
                 1007 -> {
                     showCapitalizedSnackbar()
                     viewModel.resetAndReload()
@@ -288,8 +289,8 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             container,
             false
         )
-        binding.isRefreshing = isRefreshing
-        binding.listViewModel = errorUiState
+        binding.loadingState = isRefreshing
+        binding.errorState = errorUiState
         // viewModel and controller are lateinit and assigned in onLoggedInCreated. That must run
         // before onCreateView, or reading them throws UninitializedPropertyAccessException.
         binding.formPresenter = viewModel
@@ -310,7 +311,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             binding.serviceTaskDetailMenu.close(true)
             viewModel.notifyReplyRequested()
         }
-        binding.iconOne.setOnClickListener {
+        binding.taskDetailBack.setOnClickListener {
             // navController is null until onViewCreated, so a tap before then does nothing.
             navController?.navigateUp()
         }
@@ -325,7 +326,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         }
 
         binding.serviceTaskDetailMenu.setClosedOnTouchOutside(true)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.resetAndReload() }
+        binding.serviceTaskDetailSwipeContainer.setOnRefreshListener { viewModel.resetAndReload() }
         observeTaskState(viewModel, viewLifecycleOwner)
         observeLayoutState(viewModel, viewLifecycleOwner)
         observeRefreshing(viewModel, viewLifecycleOwner)
@@ -339,7 +340,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         observeMarketplaceInstall(viewModel, viewLifecycleOwner)
         observeTicketLoaded(viewModel,viewLifecycleOwner)
         attachmentHelper.getPickerState()
-            .observe(viewLifecycleOwner) { showToast(requireContext(), getString(it), Toast.LENGTH_LONG) }
+            .observe(viewLifecycleOwner) { requireContext().showToast(getString(it), Toast.LENGTH_LONG) }
         // The locationNotFound value is kept as serviceLocationAvailable. openNavigation uses it
         // to choose the task's own location over the loaded serviceLocation.
         viewModel.locationNotFound.observe(viewLifecycleOwner) {
@@ -356,9 +357,8 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         observeReplyNavigation(viewModel, viewLifecycleOwner)
         observeTicketRefresh(viewModel, viewLifecycleOwner)
         observeResponseNavigation(viewModel, viewLifecycleOwner)
-        viewModel.errorMessage2.observe(viewLifecycleOwner) {
-            showToast(
-                requireContext(),
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            requireContext().showToast(
                 it.resolve(requireContext()),
                 Toast.LENGTH_LONG
             )
@@ -374,7 +374,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 override fun onPhoneClick(phoneNumber: String?) {
                     phoneNumber?.let {
                         // A null phone number is ignored, so no dial intent is sent.
-                        ExternalIntents.dialNumber(this@ServiceTaskDetailFragment, it)
+                        this@ServiceTaskDetailFragment.dialNumber(it)
                     }
                 }
             }
@@ -389,17 +389,13 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                             when {
                                 canUpdatePermission -> viewModel.loadLocationForMap(GoToMap.GO_TO_NAV_MAP)
                                 else -> task?.let {
-                                    ExternalIntents.openMap(
-                                        this@ServiceTaskDetailFragment,
-                                        it.serviceLocation!!
+                                    this@ServiceTaskDetailFragment.openMap(it.serviceLocation!!
                                     )
                                 }
                             }
                         } else {
                             task?.let {
-                                ExternalIntents.openMap(
-                                    this@ServiceTaskDetailFragment,
-                                    it.serviceLocation!!
+                                this@ServiceTaskDetailFragment.openMap(it.serviceLocation!!
                                 )
                             }
                         }
@@ -424,7 +420,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     override fun onDestroyView() {
         // The listener calls viewModel.resetAndReload(). Clearing it here stops the destroyed view
         // from holding a reference back to this fragment.
-        binding.swipeRefresh.setOnRefreshListener(null)
+        binding.serviceTaskDetailSwipeContainer.setOnRefreshListener(null)
          super.onDestroyView()
      }
 
@@ -454,8 +450,8 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         when {
             // When the flag is true, this uses the task's own location, which needs observeTask to
             // have set task already. Otherwise it uses the location loaded by the view model.
-            serviceLocationAvailable -> ExternalIntents.openMap(this, task.serviceLocation!!)
-            else -> ExternalIntents.openMap(this, serviceLocation)
+            serviceLocationAvailable -> openMap(task.serviceLocation!!)
+            else -> openMap(serviceLocation)
         }
     }
 
@@ -488,7 +484,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     }
 
     private fun showUnableToPerformError() {
-        showToast(R.string.unable_to_perform_action)
+        requireContext().showToast(getString(R.string.unable_to_perform_action))
     }
 
     private fun setPendingAttachment(a: ActivityResultCallback) {
@@ -504,15 +500,15 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openImageFromDevice(event: OpenImageEvent) {
+    fun openImageFromDevice(event: OpenImageFromDevice) {
         startActivity(Intent(Intent.ACTION_VIEW).apply {
-            setDataAndType(event.uri, event.mimeType)
+            setDataAndType(event.attachmentDetails.first, event.attachmentDetails.second)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun enqueueDownloadRequest(event: DownloadRequestEvent) {
+    fun enqueueDownloadRequest(event: SendDownloadRequest) {
         context?.let {
             val downloadManager = it.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             downloadManager.enqueue(event.request)
@@ -520,8 +516,8 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showToastMessage(event : ToastEvent) {
-        showToast(requireContext(), event.message)
+    fun showToastMessage(event : ShowToastMessage) {
+        requireContext().showToast(getString(event.messageId))
     }
 
     private fun requestStoragePermission() {
@@ -555,7 +551,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
      }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun hideIndeterminateProgress(event: HideProgressEvent) {
+    fun hideIndeterminateProgress(event: HideIndeterminateProgress) {
         // The progress dialog is removed only while this fragment is added. The transaction is
         // still committed when nothing was found.
         activity?.let {
@@ -642,7 +638,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
 
      private fun observeTaskState(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
          viewModel.detailsState.observe(owner) {
-             binding.filterPresenter = it
+             binding.actionBarData = it
              setVisible(binding.taskEditProperties, true)
              // Whether properties can be edited only changes the icon. The button is made visible
              // either way and still opens the task editor.
@@ -659,11 +655,11 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
 
     private fun observeLayoutState(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
         viewModel.ticketDetails.observe(owner) { data ->
-            binding.sortPresenter = data
+            binding.bottomBarData = data
             // With response actions allowed, the list gets 92 dp of bottom padding, converted to
             // pixels. The padding is never reset inside this observer.
             if (data.hasResponseActionsPrivilege) {
-                binding.rootContainer.measure(
+                binding.detailParentLayout.measure(
                     View.MeasureSpec.UNSPECIFIED,
                     View.MeasureSpec.UNSPECIFIED
                 )
@@ -727,7 +723,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     }
 
     private fun observeTask(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
-        viewModel.serviceTask.observe(owner) {
+        viewModel.serviceTask2.observe(owner) {
             task = it
             // task is lateinit and set only here, so openNavigation depends on this having emitted
             // first.
@@ -770,7 +766,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
 
     private fun observeLatLongError(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
         viewModel.errorEvent.observe(owner) {
-            showToast(requireContext(), getString(R.string.latlong_error_message))
+            requireContext().showToast(getString(R.string.latlong_error_message))
         }
     }
 
@@ -801,7 +797,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             // When loading starts, the swipe spinner is stopped and the bound isRefreshing
             // indicator takes over, so only one progress indicator shows.
             if (it) {
-                binding.swipeRefresh.isRefreshing = false
+                binding.serviceTaskDetailSwipeContainer.isRefreshing = false
             }
             isRefreshing.set(it)
         }
@@ -832,7 +828,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         if (NetworkUtils.isConnected(requireContext())) {
             viewModel.onAppSelected(app.id, app.name)
         }else {
-            showToast(requireContext(), getString(R.string.err_no_network))
+            requireContext().showToast(getString(R.string.err_no_network))
         }
     }
 
@@ -870,7 +866,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             // The checks run in order. Disabled attachments take priority over the field-agent
             // restriction, and only when neither applies does the download start.
             userAbilities.attachmentDisabled.unbox() -> showAttachmentDisabledDialog()
-            AgentAccessPolicy.isFieldAgentOnly(requireContext(),agentType) -> showToast(requireContext(),getString(R.string.unable_to_perform_action))
+            AgentAccessPolicy.isFieldAgentOnly(requireContext(),agentType) -> requireContext().showToast(getString(R.string.unable_to_perform_action))
             else -> {
                 // A null name or size becomes an empty string before the callback is built.
                 val callback = ActivityResultCallback(attachmentId, name ?: "", size ?: "")
@@ -902,7 +898,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 when {
                     // Offline, a toast is shown. Online, the location is loaded for the in-app
                     // map, which reaches openMaps through mapNavigation.
-                    !isConnected -> showToast(requireContext(), getString(R.string.network_name_err))
+                    !isConnected -> requireContext().showToast(getString(R.string.network_name_err))
                     else -> viewModel.loadLocationForMap(GoToMap.GO_TO_MAP_ACTIVITY)
                 }
             }

@@ -210,7 +210,7 @@ class SignatureBottomSheetFragment : LoggedInBottomSheetFragment() {
             context.showToast(getString(R.string.unable_to_perform_action))
         }else {
             // Nothing is uploaded when the pad returns no signature.
-            binding.signatureView.getSignature()?.let { viewModel.uploadSignature(it) }
+            binding.signatureView.signature?.let { viewModel.uploadSignature(it) }
         }
     }
 }
