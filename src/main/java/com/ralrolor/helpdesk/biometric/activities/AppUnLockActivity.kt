@@ -30,13 +30,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.biometric.AuthListener
 import com.ralrolor.helpdesk.biometric.BiometricAuth
 import com.ralrolor.helpdesk.biometric.BiometricPrefs
-import com.ralrolor.helpdesk.biometric.BiometricTheme
+import com.ralrolor.helpdesk.biometric.BioMetricPageTheme
 import com.ralrolor.helpdesk.ui.ActionCallback
 import javax.inject.Inject
 import locale.LocaleContextWrapper
@@ -69,7 +69,7 @@ class AppUnLockActivity : HostActivity(), AuthListener {
 
     @Composable
     fun composeContent() {
-        BiometricTheme {
+        BioMetricPageTheme {
             Scaffold(backgroundColor = MaterialTheme.colors.background) {
                 showLockImage()
             }
