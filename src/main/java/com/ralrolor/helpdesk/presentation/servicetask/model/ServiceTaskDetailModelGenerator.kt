@@ -199,7 +199,7 @@ internal class ServiceTaskDetailModelGenerator (
                 conversationStatus = conversation.conversationStatus!!
                 conversationType = conversation.type!!
                 ticketGroup = conversation.requester!!.name
-                isTicketArchived = conversation.isShowToEmails.unbox()
+                isTicketArchived = conversation.showToEmails.unbox()
                 tags = conversation.toEmails.toList()
                 isTicketStarred = conversation.isNotified.unbox()
                 ticketNote = 
@@ -216,13 +216,13 @@ internal class ServiceTaskDetailModelGenerator (
                 }
                 ticketTitle = conversation.body
                 ticketSummary = conversation.bodyHtml
-                isAttachmentsVisible = conversation.hasQuotedText().unbox()
+                isAttachmentsVisible = conversation.hasQuotedText.unbox()
                 // Count and label are joined with no space, so 2 attachments gives
                 // "2Attachment(s)".
                 threadTitle = 
                     "${conversation.attachmentItemList.size}Attachment(s)"
                 
-                isAgentAssigned = conversation.attachmentItemList.isNotEmpty
+                isAgentAssigned = conversation.attachmentItemList.isNotEmpty()
                 attachments = conversation.attachmentItemList.toList()
                 ticketWebUrl = conversation.callId
                 // Restricted is set whenever a callId is present.
@@ -238,9 +238,9 @@ internal class ServiceTaskDetailModelGenerator (
                 configureCcBccEmails {
                     // The label shows if either list has entries, and each container only for its
                     // own list. Addresses are joined one per line.
-                    showCcBccLabel = conversation.ccEmails.isNotEmpty || conversation.bccEmails.isNotEmpty
-                    showCcEmailsContainer = conversation.ccEmails.isNotEmpty
-                    showBccEmailsContainer = conversation.bccEmails.isNotEmpty
+                    showCcBccLabel = conversation.ccEmails.isNotEmpty() || conversation.bccEmails.isNotEmpty()
+                    showCcEmailsContainer = conversation.ccEmails.isNotEmpty()
+                    showBccEmailsContainer = conversation.bccEmails.isNotEmpty()
                     ccEmails = TextUtils.join("\n", conversation.ccEmails)
                     bccEmails = TextUtils.join("\n", conversation.bccEmails)
                 }

@@ -106,12 +106,12 @@ class ServiceTaskDetailPagerFragment : LoggedInBaseFragment() {
         // If a status id is given, the edit form opens with that status pre-filled and readOnly is
         // not passed. Otherwise the plain form opens with the event's readOnly flag.
         if(event.statusId != null) {
-            navController?.navigate(ServiceTaskDetailPagerFragmentDirections.toEdit().setForm(
+            navController?.navigate(ServiceTaskDetailPagerFragmentDirections.toEdit().setFormType(
                 TicketEditFormWithPreFilledData(event.taskId,TicketType.SERVICE_TASK,event.statusId))
             )
             return
         }
-        navController?.navigate(ServiceTaskDetailPagerFragmentDirections.toEdit().setForm(
+        navController?.navigate(ServiceTaskDetailPagerFragmentDirections.toEdit().setFormType(
             TicketEditForm(event.taskId,TicketType.SERVICE_TASK,event.readOnly))
         )
     }

@@ -125,7 +125,7 @@ class SignatureViewModelImpl(
     }
 
     private fun loadPreviewImage(it: SignatureController.SignatureInfo) {
-        Glide.u(context).w(it.url).z()
+        Glide.with(context).load(it.url).preload()
     }
 
     class Factory(
