@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.DateFilterListUiState;
+import app.taskdetail.DateFilterItemList;
 
 /**
  * Base binding for fragment_date_filter_options. It exposes the options list and the back icon as
@@ -27,7 +27,7 @@ public abstract class FragmentDateFilterOptionsBinding extends ViewDataBinding {
   public final ImageView dateRangeBack;
 
   @Bindable
-  protected DateFilterListUiState mDateFiltersViewState;
+  protected DateFilterItemList mDateFiltersViewState;
 
   /**
    * _localFieldCount is the number of observable slots the concrete binding registers.
@@ -39,10 +39,10 @@ public abstract class FragmentDateFilterOptionsBinding extends ViewDataBinding {
     this.dateRangeBack = dateRangeBack;
   }
 
-  public abstract void setDateFiltersViewState(@Nullable DateFilterListUiState dateFiltersViewState);
+  public abstract void setDateFiltersViewState(@Nullable DateFilterItemList dateFiltersViewState);
 
   @Nullable
-  public DateFilterListUiState getDateFiltersViewState() {
+  public DateFilterItemList getDateFiltersViewState() {
     return mDateFiltersViewState;
   }
 

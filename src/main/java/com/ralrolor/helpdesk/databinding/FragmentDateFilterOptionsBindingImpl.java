@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.DateFilterItemUiState;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.DateFilterListUiState;
+import app.taskdetail.DateFilterItem;
+import app.taskdetail.DateFilterItemList;
 import com.ralrolor.helpdesk.ui.common.bindings.RecyclerViewBindings;
 
 /**
@@ -77,7 +77,7 @@ public class FragmentDateFilterOptionsBindingImpl extends FragmentDateFilterOpti
         // Any other id returns false, so the caller can tell the variable is not used by this
         // layout.
         if (38 == variableId) {
-            setDateFiltersViewState((DateFilterListUiState) variable);
+            setDateFiltersViewState((DateFilterItemList) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class FragmentDateFilterOptionsBindingImpl extends FragmentDateFilterOpti
         return variableSet;
     }
 
-    public void setDateFiltersViewState(@Nullable DateFilterListUiState DateFiltersViewState) {
+    public void setDateFiltersViewState(@Nullable DateFilterItemList DateFiltersViewState) {
         this.mDateFiltersViewState = DateFiltersViewState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,11 +98,11 @@ public class FragmentDateFilterOptionsBindingImpl extends FragmentDateFilterOpti
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDateFiltersViewStateDateFilterItemUiStates((ObservableArrayList<DateFilterItemUiState>) object, fieldId);
+                return onChangeDateFiltersViewStateDateFilterItemUiStates((ObservableArrayList<DateFilterItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDateFiltersViewStateDateFilterItemUiStates(ObservableArrayList<DateFilterItemUiState> DateFiltersViewStateDateFilterItemUiStates, int fieldId) {
+    private boolean onChangeDateFiltersViewStateDateFilterItemUiStates(ObservableArrayList<DateFilterItem> DateFiltersViewStateDateFilterItemUiStates, int fieldId) {
         // Only a whole-list change, fieldId 0, marks the list dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,8 +120,8 @@ public class FragmentDateFilterOptionsBindingImpl extends FragmentDateFilterOpti
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DateFilterListUiState dateFiltersViewState = mDateFiltersViewState;
-        ObservableArrayList<DateFilterItemUiState> dateFiltersViewStateDateFilterItemUiStates = null;
+        DateFilterItemList dateFiltersViewState = mDateFiltersViewState;
+        ObservableArrayList<DateFilterItem> dateFiltersViewStateDateFilterItemUiStates = null;
 
         // Any of the three flags rebuilds the adapter. A null view state or a null list passes
         // null to setAdapter.
@@ -131,7 +131,7 @@ public class FragmentDateFilterOptionsBindingImpl extends FragmentDateFilterOpti
 
                 if (dateFiltersViewState != null) {
                     // read dateFiltersViewState.dateFilterItemUiStates
-                    dateFiltersViewStateDateFilterItemUiStates = dateFiltersViewState.getDateFilterItemUiStates();
+                    dateFiltersViewStateDateFilterItemUiStates = dateFiltersViewState.getItems();
                 }
                 // Registering the current list, or null, moves observation off any list bound
                 // earlier.

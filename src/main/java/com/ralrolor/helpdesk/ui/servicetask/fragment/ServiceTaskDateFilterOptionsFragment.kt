@@ -44,10 +44,10 @@ class ServiceTaskDateFilterOptionsFragment : LoggedInBaseFragment() {
         )
         // adapter, listUiState and viewModel are set in onLoggedInCreated, which must already have
         // run; otherwise these lateinit reads throw.
-        adapter.handler = viewModel
-        binding.recyclerView.adapter = adapter
-        binding.listUiState = listUiState
-        binding.button.setOnClickListener { navController.navigateUp() }
+        adapter.setHandler(viewModel)
+        binding.dateFilterOptionsList.adapter = adapter
+        binding.dateFiltersViewState = listUiState
+        binding.dateRangeBack.setOnClickListener { navController.navigateUp() }
         return binding.root
     }
 
