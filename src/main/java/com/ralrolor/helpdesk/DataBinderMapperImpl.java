@@ -99,6 +99,7 @@ import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBinding;
 import databinding.ItemTaskDateFilterBinding;
 import databinding.ItemTaskListErrorBinding;
 import databinding.ItemTicketDetailActionBinding;
+import com.ralrolor.helpdesk.databinding.ItemTagsAdditionalCountBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBinding;
 import databinding.ItemTicketDetailThreadsActionBinding;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBinding;
@@ -394,12 +395,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTAG = 118;
 
+  private static final int LAYOUT_ITEMTAGSADDITIONALCOUNT = 119;
+
   /**
    * Maps R.layout resource ids to the internal ids above. It is sized for the 118 entries, and
    * SparseIntArray grows if more are added. It is filled once during class initialisation and only
    * read afterwards.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(119);
 
   static {
     // Each resource id may appear only once. A second put for the same key replaces the earlier
@@ -522,6 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_app_shimmer, LAYOUT_VIEWAPPSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_attachment, LAYOUT_VIEWATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tag, LAYOUT_VIEWTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tags_additional_count, LAYOUT_ITEMTAGSADDITIONALCOUNT);
   }
 
   /**
@@ -1321,13 +1325,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_attachment is invalid. Received: " + tag);
       }
-      // Id 118 is the highest one assigned. A new layout numbered 119 to 150 needs its case in
+      // Id 119 is the highest one assigned. A new layout numbered 120 to 150 needs its case in
       // this switch.
       case  LAYOUT_VIEWTAG: {
         if ("layout/view_tag_0".equals(tag)) {
           return new ViewTagBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTAGSADDITIONALCOUNT: {
+        if ("layout/item_tags_additional_count_0".equals(tag)) {
+          return new ItemTagsAdditionalCountBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tags_additional_count is invalid. Received: " + tag);
       }
     }
     // Ids from 119 to 150 currently land here and get null.
@@ -1405,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * at the default load factor of 0.75. The 97th put therefore grows it to 256 slots. The number
      * is a starting size, not a limit.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(119);
 
     static {
       // Keys must be the exact tag strings the bind helpers compare against. Values must be the
@@ -1529,6 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_app_shimmer_0", R.layout.view_app_shimmer);
       sKeys.put("layout/view_attachment_0", R.layout.view_attachment);
       sKeys.put("layout/view_tag_0", R.layout.view_tag);
+      sKeys.put("layout/item_tags_additional_count_0", R.layout.item_tags_additional_count);
     }
   }
 }

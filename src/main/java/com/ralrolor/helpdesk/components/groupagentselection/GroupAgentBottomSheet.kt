@@ -137,10 +137,7 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
 
         // Ticket updates and errors are observed on the owner's view lifecycle, because picking an
         // agent dismisses this sheet before the result may arrive.
-        observeLiveData(
-            viewModel.getTicketUpdate(),
-            targetFragment?.viewLifecycleOwner!!
-        ) { triple ->
+        viewModel.ticketUpdate.observeLiveData(targetFragment?.viewLifecycleOwner!!) { triple ->
             val (group, agent, ticket) = triple
 
             selectionListener?.onSelectionConfirmed(
@@ -150,11 +147,7 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
             )
         }
 
-        observeLiveData(
-            viewModel.getErrorEvent(),
-            targetFragment?.viewLifecycleOwner!!,
-            this::showError
-        )
+        viewModel.errorEvent.observeLiveData(targetFragment?.viewLifecycleOwner!!, this::showError)
 
         // Saved state is preferred over arguments because onSaveInstanceState stores the latest
         // group and agent. The ticket, group and agent must all be present, or the assertions
@@ -192,17 +185,11 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
     }
 
     private fun observeAgents() {
-        observeLiveData(
-            viewModel.getAgentList(),
-            viewLifecycleOwner
-        ) {
+        viewModel.agentList.observeLiveData(viewLifecycleOwner) {
             pagerAdapter.setAgents(it.first, it.second)
         }
 
-        observeLiveData(
-            viewModel.getAgentLiveData(),
-            viewLifecycleOwner
-        ) {
+        viewModel.agentLiveData.observeLiveData(viewLifecycleOwner) {
             // Kept in sync so that onSaveInstanceState stores the current choice.
             this.agent = it
 
@@ -212,17 +199,11 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
     }
 
     private fun observeGroups() {
-        observeLiveData(
-            viewModel.getGroupList(),
-            viewLifecycleOwner
-        ) {
+        viewModel.groupList.observeLiveData(viewLifecycleOwner) {
             pagerAdapter.setGroups(it.first, it.second)
         }
 
-        observeLiveData(
-            viewModel.getGroupLiveData(),
-            viewLifecycleOwner
-        ) {
+        viewModel.groupLiveData.observeLiveData(viewLifecycleOwner) {
             // Kept in sync for saving, and passed to the adapter so the current group is marked.
             group = it
 
@@ -237,7 +218,7 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
         // arrives.
         targetFragment?.context?.let { context ->
 
-            val message = when (exception.code) {
+            val message = when (exception.errorCode) {
                 // group is required for this ticket
                 1100 ->
                     context.getString(R.string.error_group_mandatory, "#${ticket.id}")
@@ -246,7 +227,7 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
                 1101 ->
                     context.getString(R.string.error_agent_mandatory, "#${ticket.id}")
 
-                else -> CrashReporter.reportError(exception).getMessage(context)
+                else -> CrashReporter.reportError(exception).resolve(context)
             }
 
             context.showToast(message)

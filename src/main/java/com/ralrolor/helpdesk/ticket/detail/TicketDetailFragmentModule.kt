@@ -12,7 +12,12 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel
 import com.bralelio.errors.ErrorUiState
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController
-import com.dorvalin.rx.scheduler.SchedulerProvider
+import com.ralrolor.helpdesk.presentation.ticket.EligibleActionsUseCase
+import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase
+import com.dorvalin.ralrolor.backend.common.ThreadResponseCache
+import com.dorvalin.ralrolor.backend.common.TicketDetailThreadAvatarUpdate
+import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository
 
 import dagger.Module
 import dagger.Provides
@@ -22,12 +27,11 @@ import javax.inject.Named
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Per-fragment bindings for one ticket detail page. ticketRequest may be null and is passed to the
- * view model unchanged.
+ * Per-fragment bindings for one ticket detail page.
  */
 @Module
 class TicketDetailFragmentModule(
-    private val ticketRequest: TicketDetailViewModel.TicketRequest?,
+    private val ticketRequest: TicketDetailViewModel.TicketRequest,
     private val handler: ErrorUiState.RetryHandler
 ) {
 
@@ -55,28 +59,33 @@ class TicketDetailFragmentModule(
     fun provideErrorUiState(): ErrorUiState = ErrorUiState(handler)
 
     /**
-     * The view model gets both buses. The named qualifier is what keeps the fragment bus from
-     * resolving to the global one.
+     * Same arguments as the newer graph's TicketDetailModule.createViewModelFactory.
      */
     @Provides
     @FragmentScope
     fun provideViewModelFactory(
         context: Context,
         controller: TicketController,
-        schedulerProvider: SchedulerProvider,
-        @Named("TicketDetailFragment") fragmentEventBus: EventBus,
-        globalEventBus: EventBus,
         modelGenerator: TicketDetailModelGenerator,
-        fdClient: FdClient
+        fdClient: FdClient,
+        ticketDetailThreadAvatarUpdate: TicketDetailThreadAvatarUpdate,
+        threadResponseCache: ThreadResponseCache,
+        responseRepository: ResponseRepository,
+        eligibleActionsUseCase: EligibleActionsUseCase,
+        ticketActionUseCase: TicketActionUseCase,
+        agentUseCase: AgentUseCase
     ): ViewModelProvider.Factory =
-        TicketDetailViewModelImpl.Factory(
+        TicketDetailViewModelImpl.TicketDetailViewModelFactory(
             context,
             controller,
-            schedulerProvider,
-            fragmentEventBus,
-            globalEventBus,
             modelGenerator,
             ticketRequest,
-            fdClient
+            client = fdClient,
+            responseRepository = responseRepository,
+            threadAvatarUpdate = ticketDetailThreadAvatarUpdate,
+            threadResponseCache = threadResponseCache,
+            eligibleActionsUseCase = eligibleActionsUseCase,
+            ticketActionUseCase = ticketActionUseCase,
+            agentUseCase = agentUseCase
         )
 }

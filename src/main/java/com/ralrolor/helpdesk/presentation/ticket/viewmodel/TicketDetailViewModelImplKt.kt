@@ -6,22 +6,21 @@ import androidx.lifecycle.viewModelScope
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.app.Trace
-import com.ralrolor.helpdesk.marketplace.MarketplaceAppsController
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailActionBarUiState
+import app.ticketdetail.TicketDetailActionBarUiState
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailBottomBarUiState
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailListViewUiState
+import app.ticketdetail.TicketDetailListViewUiState
 import com.bralelio.errors.FdError
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
+import com.dorvalin.ralrolor.backend.Agent
 import com.dorvalin.ralrolor.backend.bootstrap.model.AgentType
-import com.dorvalin.ralrolor.backend.bootstrap.model.Group
+import com.dorvalin.ralrolor.backend.Group
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils
-import com.dorvalin.ralrolor.backend.ticket.model.Action
-import com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder
-import com.dorvalin.ralrolor.backend.ticket.model.Ticket
-import com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse
+import com.dorvalin.threads.model.Action
+import com.dorvalin.ralrolor.backend.ConversationSortOrder
+import com.dorvalin.ralrolor.backend.Ticket
+import com.dorvalin.ralrolor.backend.TicketDetailsResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -55,26 +54,26 @@ abstract class TicketDetailViewModelImplKt(
 
     private val ticketDetailListLD = MutableLiveData<TicketDetailListViewUiState>()
 
-    private val openMarketplaceApp = SingleLiveEvent<MarketplaceAppsController.MarketplaceData>()
+    private val openMarketplaceApp = SingleLiveEvent<Triple<String, String, String>>()
 
     private val ticketLoaded = MutableLiveData<Ticket>()
 
-    override fun getTicketDetailListLD(): MutableLiveData<TicketDetailListViewUiState> {
+    fun getTicketDetailListLD(): MutableLiveData<TicketDetailListViewUiState> {
         return this.ticketDetailListLD
     }
 
-    internal fun setTicket(ticket: Ticket) {
+    override fun setTicket(ticket: Ticket) {
         this.ticket = ticket
         // The field is set at once, but observers of ticketLoaded receive the ticket later through
         // postValue.
         getTicketLoaded().postValue(ticket)
     }
 
-    override fun getOpenMarketplaceApp(): SingleLiveEvent<MarketplaceAppsController.MarketplaceData> {
+    fun getOpenMarketplaceApp(): SingleLiveEvent<Triple<String, String, String>> {
         return this.openMarketplaceApp
     }
 
-    override fun getTicketLoaded(): MutableLiveData<Ticket> {
+    fun getTicketLoaded(): MutableLiveData<Ticket> {
         return this.ticketLoaded
     }
 
@@ -108,7 +107,7 @@ abstract class TicketDetailViewModelImplKt(
                 // error.
                 val currentAgentAsync = async { client.getCurrentAgent() }
                 val agentsAsync = async { client.getAgentsByType(AgentType.ALL_AGENTS, "") }
-                val ticketAsync = async { ticketRequest.getTicketDetail(client) }
+                val ticketAsync = async { ticketRequest.fetchTicketDetails(client) }
 
                 // set ticketId
                 ticketId = ticketRequest.ticketId ?: ticketAsync.await().ticket.id
@@ -129,7 +128,7 @@ abstract class TicketDetailViewModelImplKt(
                 val lastConversation = getLastConversation(conversations)
 
                 val agentWatching =
-                    PresentationUtils.unbox(ticketDetailsResponse.watcher?.is_current_agent_watching)
+                    PresentationUtils.unbox(ticketDetailsResponse.watcher?.isCurrentAgentWatching)
                 val ticketDetailModel = modelGenerator.createTicketDetailModel(
                     ticketDetailsResponse, currentAgent, lastConversation,
                     totalAdditionalConversationsCount,
@@ -177,8 +176,8 @@ abstract class TicketDetailViewModelImplKt(
         currentAgent: Agent, allAgents: List<Agent>
     ) {
         this.currentAgent = currentAgent
-        watchers.addAll(ticketDetailsResponse.watcher.existing_watchers)
-        searchableAgentsForWatchersPage.addAll(ticketDetailsResponse.watcher.searchable_agents)
+        watchers.addAll(ticketDetailsResponse.watcher!!.existingWatcherList)
+        searchableAgentsForWatchersPage.addAll(ticketDetailsResponse.watcher!!.searchableAgents)
         this.allAgents.addAll(allAgents)
         eligibleActions = ticketDetailsResponse.eligibleActions
         eligibleRespondActions = ticketDetailsResponse.eligibleRespondActions
@@ -188,23 +187,21 @@ abstract class TicketDetailViewModelImplKt(
         ticket = ticketDetailsResponse.ticket
     }
 
-    override fun openMarketplaceApp(appId: String, appName: String) {
+    fun openMarketplaceApp(appId: String, appName: String) {
         // Before load has set ticketId, opening a marketplace app does nothing.
         ticketId?.let {
-            val data = MarketplaceAppsController.MarketplaceData(appId, appName, it)
+            val data = Triple(appId, appName, it)
             getOpenMarketplaceApp().setValue(data)
         }
     }
 
-    override fun updateGroupAgent(group: Group, agent: Agent, ticket: Ticket) {
+    fun updateGroupAgent(group: Group, agent: Agent, ticket: Ticket) {
         // The read-only flag comes from the passed ticket, not the stored one. A read-only ticket
         // forces a full refresh. Otherwise only the header's agent and group are replaced, and
         // nothing changes if the list has no value yet.
-        if (PresentationUtils.unbox(ticket.read_only)) {
-            this.ticket =
-                this.ticket?.newBuilder()?.read_only(true)
-                    ?.build()
-            refreshPage()
+        if (ticket.readOnly) {
+            this.ticket = this.ticket?.copy(readOnly = true)
+            refreshTicket()
         } else {
             getTicketDetailListLD()
                 .value?.let {
