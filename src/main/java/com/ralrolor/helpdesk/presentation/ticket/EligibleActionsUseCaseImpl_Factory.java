@@ -4,22 +4,22 @@ import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
 import featureflag.FeatureFlagStore;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds EligibleActionsUseCaseImpl from three providers. Nothing is resolved until get() is
  * called.
  */
-public final class EligibleActionsUseCaseImpl_Factory implements InstanceProvider {
-    private final InstanceProvider<BootstrapRepository> repositoryProvider;
+public final class EligibleActionsUseCaseImpl_Factory implements Provider<EligibleActionsUseCaseImpl> {
+    private final Provider<BootstrapRepository> repositoryProvider;
 
-    private final InstanceProvider<FeatureFlagStore> policyProvider;
+    private final Provider<FeatureFlagStore> policyProvider;
 
-    private final InstanceProvider<RemoteConfigReader> featureFlagsProvider;
+    private final Provider<RemoteConfigReader> featureFlagsProvider;
 
-    public EligibleActionsUseCaseImpl_Factory(final InstanceProvider<BootstrapRepository> repositoryProvider,
-            final InstanceProvider<FeatureFlagStore> policyProvider,
-            final InstanceProvider<RemoteConfigReader> featureFlagsProvider) {
+    public EligibleActionsUseCaseImpl_Factory(final Provider<BootstrapRepository> repositoryProvider,
+            final Provider<FeatureFlagStore> policyProvider,
+            final Provider<RemoteConfigReader> featureFlagsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.policyProvider = policyProvider;
         this.featureFlagsProvider = featureFlagsProvider;
@@ -30,9 +30,9 @@ public final class EligibleActionsUseCaseImpl_Factory implements InstanceProvide
      * store or the config reader.
      */
     public static EligibleActionsUseCaseImpl_Factory create(
-            final InstanceProvider<BootstrapRepository> repositoryProvider,
-            final InstanceProvider<FeatureFlagStore> policyProvider,
-            final InstanceProvider<RemoteConfigReader> featureFlagsProvider) {
+            final Provider<BootstrapRepository> repositoryProvider,
+            final Provider<FeatureFlagStore> policyProvider,
+            final Provider<RemoteConfigReader> featureFlagsProvider) {
         return new EligibleActionsUseCaseImpl_Factory(repositoryProvider, policyProvider,
                 featureFlagsProvider);
     }

@@ -67,4 +67,10 @@ public interface TicketController {
 
     void incrementPageNumber();
 
+
+    /** The ticket list's sort fields and sort orders, as the backend offers them. */
+    Single<android.util.Pair<List<String>, List<String>>> getSortFilters();
+
+    /** Saves the chosen sort field and order for the ticket list. */
+    io.reactivex.Completable setSortFilter(String sortBy, String orderBy);
 }

@@ -176,14 +176,14 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private void removeAndApply(List<TicketListItemUiState> selectedTickets, List<Pair<Integer, Ticket>> allTickets, Action targetAction, List<String> ids) {
         ticketController.removeTickets(ids);
-        io.reactivex.Observable.E(getTicketListLiveData().f())
-                .s(ticketListItemUiState -> !selectedTickets.contains(ticketListItemUiState))
-                .Z()
-                .o(remainingTicket -> mergeTickets(allTickets, selectedTickets, remainingTicket))
-                .o(this::getUnselectedTickets)
-                .p(tickets -> createActionForIds(targetAction, tickets))
-                .g(schedulers.io())
-                .x(TicketListViewModelImpl::onActionComplete,
+        io.reactivex.Observable.fromIterable(getTicketListLiveData().getValue())
+                .filter(ticketListItemUiState -> !selectedTickets.contains(ticketListItemUiState))
+                .toList()
+                .flatMap(remainingTicket -> mergeTickets(allTickets, selectedTickets, remainingTicket))
+                .flatMap(this::getUnselectedTickets)
+                .flatMapCompletable(tickets -> createActionForIds(targetAction, tickets))
+                .subscribeOn(schedulers.io())
+                .subscribe(TicketListViewModelImpl::onActionComplete,
                         throwable -> onActionFailed(targetAction, allTickets, throwable));
     }
 
@@ -237,7 +237,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private void onActionError(Action action, List<Pair<Integer, Ticket>> ticketAndOldStatePairs, Throwable throwable) {
         updateTicketsAfterAction(action, ticketAndOldStatePairs);
-        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
 
     private static void onOperationComplete() {
@@ -260,7 +260,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         ticketController.resetPageNumber();
         loadFilterCounts();
         setLoadingForPage(ticketController.getPageNumber());
-        getTicketListLiveData().p(new ArrayList<>(0));
+        getTicketListLiveData().postValue(new ArrayList<>(0));
         ticketController.clearAllTickets();
         uiEvents.post(new ResetTicketListPage());
         pageRequests.onNext(true);
@@ -304,9 +304,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             public void onViewsLoaded(Single<TicketFilterView> filterSingle) {
                 // Both the view and its count must arrive before applyFilter runs on the main
                 // scheduler. An error in either goes to onFilterCountError.
-                disposables.b(Single.zip(filterSingle, getTicketFilterCount(), this::createFilter)
-                        .e(getSchedulers().main())
-                        .B(this::applyFilter, this::onFilterCountError));
+                disposables.add(Single.zip(filterSingle, getTicketFilterCount(), this::createFilter)
+                        .observeOn(getSchedulers().main())
+                        .subscribe(this::applyFilter, this::onFilterCountError));
             }
 
         });
@@ -323,11 +323,11 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     @SuppressLint("CheckResult")
     private void performBulkAction(List<TicketListItemUiState> selectedTickets, Action action, boolean discardValidation, String statusId) {
         extractIds(selectedTickets)
-                .p(tickets -> createActionFor(action, discardValidation, tickets))
-                .B(this::getCurrentTickets)
-                .o(originalTickets -> buildClosedTickets(selectedTickets, statusId, originalTickets))
-                .e(schedulers.main())
-                .B(this::onCloseSuccess, this::onBulkActionError);
+                .flatMapCompletable(tickets -> createActionFor(action, discardValidation, tickets))
+                .toSingle(this::getCurrentTickets)
+                .flatMap(originalTickets -> buildClosedTickets(selectedTickets, statusId, originalTickets))
+                .observeOn(schedulers.main())
+                .subscribe(this::onCloseSuccess, this::onBulkActionError);
     }
 
     private CompletableSource createActionFor(Action action, boolean discardValidation, List<String> ids) {
@@ -336,7 +336,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
 
     private List<TicketListItemUiState> getCurrentTickets() {
-        return getTicketListLiveData().f();
+        return getTicketListLiveData().getValue();
     }
 
     /**
@@ -346,7 +346,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         List<Pair<Integer, Ticket>> allTickets = new ArrayList<>();
         extractIds(selectedTickets)
                 .observeOn(schedulers.main())
-                .A(ids -> removeAndApply(selectedTickets, allTickets, targetAction, ids));
+                .subscribe(ids -> removeAndApply(selectedTickets, allTickets, targetAction, ids));
     }
 
     private Single<List<String>> extractIds(List<TicketListItemUiState> tickets) {
@@ -381,9 +381,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     private void onPriorityUpdateError(int index, Priority priority, Throwable throwable) {
         // Restores the previous priority at the index captured before the request.
-        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().priority(priority).build()));
-        getTicketListLiveData().p(getTicketListLiveData().f());
-        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        getTicketListLiveData().getValue().set(index, new TicketListItemUiState(getTicketListLiveData().getValue().get(index).getTicket().newBuilder().priority(priority).build()));
+        getTicketListLiveData().postValue(getTicketListLiveData().getValue());
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
 
     /**
@@ -435,14 +435,14 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
 
     private void loadSortFilters() {
-        disposables.b(client.getSelectedSortFilters().e(schedulers.main()).B(this::setSortFilters, this::onSortFilterLoadError));
+        disposables.add(client.getSelectedSortFilters().observeOn(schedulers.main()).subscribe(this::setSortFilters, this::onSortFilterLoadError));
     }
 
     private void onSortFilterLoadError(Throwable throwable) {
-        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
     private void onBulkActionError(Throwable throwable) {
-        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
 
 
@@ -460,20 +460,20 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             // position order. Example: items removed from 2 and 5 return correctly only if 2 goes
             // in first, which shifts later items back so 5 lands where it was.
             for (Pair<Integer, Ticket> it2 : it) {
-                getTicketListLiveData().f().add(it2.first, new TicketListItemUiState(it2.second));
+                getTicketListLiveData().getValue().add(it2.first, new TicketListItemUiState(it2.second));
             }
             // This branch hands the rebuilt list to the controller instead of re-posting the live
             // data.
-            ticketController.setTickets(extractTickets(getTicketListLiveData().f()));
+            ticketController.setTickets(extractTickets(getTicketListLiveData().getValue()));
         } else if (action == Action.ASSIGN) {
             // Only agent and group are restored from the saved ticket; other fields keep their
             // current values.
             for (Pair<Integer, Ticket> it2 : it) {
                 int index = it2.first;
                 Ticket ticket = it2.second;
-                getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().agent(ticket.getAgent()).group(ticket.getGroup()).build()));
+                getTicketListLiveData().getValue().set(index, new TicketListItemUiState(getTicketListLiveData().getValue().get(index).getTicket().newBuilder().agent(ticket.getAgent()).group(ticket.getGroup()).build()));
             }
-            getTicketListLiveData().p(getTicketListLiveData().f());
+            getTicketListLiveData().postValue(getTicketListLiveData().getValue());
         }
     }
 
@@ -488,7 +488,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     private void loadSelectedFilter() {
         // An empty filterId means no deep link, so it is marked handled at once.
         if (!"".equals(filterId)) {
-            disposables.b(getTicketViews().o(this::findFilterViewSingle).e(schedulers.main()).B(this::onDeepLinkFilterLoaded, this::onDeepLinkFilterError));
+            disposables.add(getTicketViews().flatMap(this::findFilterViewSingle).observeOn(schedulers.main()).subscribe(this::onDeepLinkFilterLoaded, this::onDeepLinkFilterError));
         } else {
             deepLinkHandled = true;
         }
@@ -510,7 +510,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
                 && !filter.getName().equals(selectedFilter.getValue().getFilterName())
                 && ticketViewsUseCase != null)
         {
-            disposables.b(ticketViewsUseCase.setSelectedFilterId(filter.getId()).g(schedulers.io()).x(this::retryLoad, this::onFilterSelectionError));
+            disposables.add(ticketViewsUseCase.setSelectedFilterId(filter.getId()).subscribeOn(schedulers.io()).subscribe(this::retryLoad, this::onFilterSelectionError));
         }
     }
 
@@ -542,7 +542,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void onFilterSelectionError(Throwable throwable) {
-        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
 
     private void setLoadingState() {
@@ -551,8 +551,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     private void onPriorityUpdating(int index, Priority priority, Disposable disposable) {
         isActionInProgress.setValue(true);
-        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().priority(priority).build()));
-        getTicketListLiveData().m(getTicketListLiveData().f());
+        getTicketListLiveData().getValue().set(index, new TicketListItemUiState(getTicketListLiveData().getValue().get(index).getTicket().newBuilder().priority(priority).build()));
+        getTicketListLiveData().setValue(getTicketListLiveData().getValue());
     }
 
     private void setSortFilters(Pair<String, String> pair) {
@@ -561,7 +561,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void onTicketsFetched(List<TicketListItemUiState> it) {
-        getTicketListLiveData().p(it);
+        getTicketListLiveData().postValue(it);
         ticketsLoaded.postValue(true);
         loadSortFilters();
         if (!deepLinkHandled) {
@@ -585,7 +585,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private void observeTicketsLoad() {
-        disposables.b(ticketController.getTickets().A(this::toUiStates).f(schedulers.computation()).R(this::onTicketsFetched, this::showGenericError));
+        disposables.add(ticketController.getTickets().flatMapSingle(this::toUiStates).observeOn(schedulers.computation()).subscribe(this::onTicketsFetched, this::showGenericError));
     }
 
     private void showGenericError(Throwable throwable) {
@@ -593,7 +593,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private Single<List<TicketListItemUiState>> toUiStates(List<Ticket> tickets) {
-        return io.reactivex.Observable.E(tickets).A(this::toUiStateSingle).Z();
+        return io.reactivex.Observable.fromIterable(tickets).flatMapSingle(this::toUiStateSingle).toList();
     }
 
     private Single<TicketListItemUiState> toUiStateSingle(Ticket ticket) {
@@ -672,9 +672,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     public void performActionRequest(Action action, List<Pair<Integer, Ticket>> ticketAndOldStatePairs, boolean discardValidation) {
         List<String> ids = extractTicketIds(ticketAndOldStatePairs);
-        disposables.b(createActionRequest(action, ids, discardValidation)
+        disposables.add(createActionRequest(action, ids, discardValidation)
                 .subscribeOn(schedulers.io())
-                .x(() -> onOperationComplete(), e -> onActionError(action, ticketAndOldStatePairs, e))
+                .subscribe(() -> onOperationComplete(), e -> onActionError(action, ticketAndOldStatePairs, e))
         );
     }
 
@@ -687,14 +687,14 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         // The lookup uses an item holding only the id, so it finds the row only if item equality
         // goes by ticket id. Rollback writes to the same index, so the list must not be reordered
         // while the request runs.
-        int index = getTicketListLiveData().f().indexOf(new TicketListItemUiState(new Ticket.Builder().id(ticket.getId()).build()));
+        int index = getTicketListLiveData().getValue().indexOf(new TicketListItemUiState(new Ticket.Builder().id(ticket.getId()).build()));
 
-        Priority prevPriority = getTicketListLiveData().f().get(index).ticket.getPriority();
-        disposables.b(actionUseCase.updatePriorityRx(ticket.getId(), newPriority)
-                .n(disposable -> onPriorityUpdating(index, newPriority, disposable))
-                .k(this::clearActionProgress)
-                .g(schedulers.io())
-                .x(
+        Priority prevPriority = getTicketListLiveData().getValue().get(index).ticket.getPriority();
+        disposables.add(actionUseCase.updatePriorityRx(ticket.getId(), newPriority)
+                .doOnSubscribe(disposable -> onPriorityUpdating(index, newPriority, disposable))
+                .doFinally(this::clearActionProgress)
+                .subscribeOn(schedulers.io())
+                .subscribe(
                         TicketListViewModelImpl::onPriorityComplete,
                         throwable -> onPriorityUpdateError(index, prevPriority, throwable)
                 ));
@@ -711,15 +711,15 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * restore.
      */
     public void changeStatus(Ticket ticket, Status newStatus) {
-        int index = getTicketListLiveData().f().indexOf(new TicketListItemUiState(new Ticket.Builder().id(ticket.getId()).build()));
-        Status prevStatus = getTicketListLiveData().f().get(index).ticket.getStatus();
-        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().status(newStatus).build()));
-        getTicketListLiveData().p(getTicketListLiveData().f());
-        disposables.b(client.updateStatus(ticket.getId(), newStatus)
-                .g(schedulers.io())
-                .n(this::onStatusUpdating)
-                .k(this::clearStatusUpdating)
-                .x(() -> onStatusUpdated(newStatus), throwable -> onStatusUpdateError(index, prevStatus, ticket, newStatus, throwable)));
+        int index = getTicketListLiveData().getValue().indexOf(new TicketListItemUiState(new Ticket.Builder().id(ticket.getId()).build()));
+        Status prevStatus = getTicketListLiveData().getValue().get(index).ticket.getStatus();
+        getTicketListLiveData().getValue().set(index, new TicketListItemUiState(getTicketListLiveData().getValue().get(index).getTicket().newBuilder().status(newStatus).build()));
+        getTicketListLiveData().postValue(getTicketListLiveData().getValue());
+        disposables.add(client.updateStatus(ticket.getId(), newStatus)
+                .subscribeOn(schedulers.io())
+                .doOnSubscribe(this::onStatusUpdating)
+                .doFinally(this::clearStatusUpdating)
+                .subscribe(() -> onStatusUpdated(newStatus), throwable -> onStatusUpdateError(index, prevStatus, ticket, newStatus, throwable)));
     }
 
     private void clearStatusUpdating() {
@@ -739,14 +739,14 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     private void onStatusUpdateError(int index, Status prevStatus, Ticket ticket, Status newStatus, Throwable throwable) {
         isActionInProgress.postValue(false);
-        getTicketListLiveData().f().set(index, new TicketListItemUiState(getTicketListLiveData().f().get(index).getTicket().newBuilder().status(prevStatus).build()));
-        getTicketListLiveData().p(getTicketListLiveData().f());
+        getTicketListLiveData().getValue().set(index, new TicketListItemUiState(getTicketListLiveData().getValue().get(index).getTicket().newBuilder().status(prevStatus).build()));
+        getTicketListLiveData().postValue(getTicketListLiveData().getValue());
         // A validation failure opens editing of the ticket with the status it tried to set,
         // instead of reporting an error.
         if (throwable instanceof FdBackendValidationException) {
             uiEvents.post(new EventOpenEditTicketWithStatusPrefilled(ticket.getId(), newStatus, TicketType.Companion.from(ticket.getType(), ticket.getAssociationType())));
         } else {
-            getUiEventLiveData().p(CrashReporter.reportError(throwable));
+            getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
         }
     }
 
@@ -757,7 +757,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     public void resetSearch(boolean isFromSearch) {
         if (!filterQuery.equals("")) {
             filterQuery = "";
-            refreshSignal.postValue(Unit.a);
+            refreshSignal.postValue(Unit.INSTANCE);
             resetListAndReload();
         } else if (!isFromSearch) {
             resetListAndReload();
@@ -771,7 +771,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     @Override
     public void onClose(List<TicketListItemUiState> ticket, boolean enforceClosureRule) {
-        Single.just(extractTickets(ticket)).e(schedulers.main()).A(it -> emitTicketsChanged(enforceClosureRule, it));
+        Single.just(extractTickets(ticket)).observeOn(schedulers.main()).subscribe(it -> emitTicketsChanged(enforceClosureRule, it));
     }
 
     private void emitTicketsChanged(boolean enforceClosureRule, List<Ticket> it) {
@@ -791,7 +791,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     @Override
     public void onMerge(TicketListItemUiState ticket) {
-        Single.fromCallable(() -> singleTicketList(ticket)).observeOn(schedulers.main()).A(this::showCloseConfirmation);
+        Single.fromCallable(() -> singleTicketList(ticket)).observeOn(schedulers.main()).subscribe(this::showCloseConfirmation);
     }
 
     /**
@@ -805,10 +805,10 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         List<Pair<Integer, Ticket>> ticketAndOldStatePairs = toPositionAndTickets(tickets);
         List<String> ids = extractTicketIds(ticketAndOldStatePairs);
         // The ids are sent as one comma-joined string.
-        disposables.b(actionUseCase.updateAgentRx(TextUtils.join(",", ids), Long.parseLong(currentAgent.getId()))
+        disposables.add(actionUseCase.updateAgentRx(TextUtils.join(",", ids), Long.parseLong(currentAgent.getId()))
                 .toSingle(this::getCurrentAgent)
                 .observeOn(schedulers.main())
-                .B(pickedAgent -> onPickupComplete(ticketAndOldStatePairs, pickedAgent), this::onPickupError));
+                .subscribe(pickedAgent -> onPickupComplete(ticketAndOldStatePairs, pickedAgent), this::onPickupError));
     }
 
     private Agent getCurrentAgent() {
@@ -825,11 +825,11 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     public void checkCloseTickets(List<TicketListItemUiState> tickets) {
-        Single.fromCallable(() -> toTicketList(tickets)).observeOn(schedulers.main()).B(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
+        Single.fromCallable(() -> toTicketList(tickets)).observeOn(schedulers.main()).subscribe(ids -> showCloseConfirmationWithIds(tickets, ids), this::onCloseCheckError);
     }
 
     private void onCloseCheckError(Throwable throwable) {
-        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
 
     @Override
@@ -864,11 +864,11 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     private void loadTicketsPage() {
         setLoadingForPage(ticketController.getPageNumber());
-        disposables.b(getTicketList(filterQuery).e(schedulers.main()).B(this::onTicketsLoaded, this::onTicketsLoadError));
+        disposables.add(getTicketList(filterQuery).observeOn(schedulers.main()).subscribe(this::onTicketsLoaded, this::onTicketsLoadError));
     }
 
     public void closeSelectedTickets(List<Ticket> tickets, boolean enforceRule, String closedId) {
-        toUiStates(tickets).e(schedulers.main()).A(selectedTickets -> closeTickets(enforceRule, closedId, selectedTickets));
+        toUiStates(tickets).observeOn(schedulers.main()).subscribe(selectedTickets -> closeTickets(enforceRule, closedId, selectedTickets));
     }
 
     private void closeTickets(boolean enforceRule, String closedId, List<TicketListItemUiState> selectedTickets) {
@@ -885,7 +885,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
 
     private void onCloseSuccess(List<TicketListItemUiState> allTickets) {
         uiEvents.post(new IndexHolder(R.string.close_success));
-        getTicketListLiveData().p(allTickets);
+        getTicketListLiveData().postValue(allTickets);
         checkRatingPrompt();
     }
 
@@ -893,11 +893,11 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * The tickets leave the controller at once. Their old positions travel with the event.
      */
     public void deleteTickets(List<Ticket> ticketsToDelete) {
-        disposables.b(toUiStates(ticketsToDelete)
-                .t(this::pairForDelete)
-                .o(this::resolveTicketIds)
-                .e(schedulers.main())
-                .A(this::onDeleteSuccess));
+        disposables.add(toUiStates(ticketsToDelete)
+                .map(this::pairForDelete)
+                .flatMap(this::resolveTicketIds)
+                .observeOn(schedulers.main())
+                .subscribe(this::onDeleteSuccess));
     }
 
     private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairForDelete(List<TicketListItemUiState> it) {
@@ -914,11 +914,11 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     public void spamTickets(List<Ticket> ticketsToSpam) {
-        disposables.b(toUiStates(ticketsToSpam)
-                .t(this::pairWithIds)
-                .o(this::resolveTicketIds)
-                .e(schedulers.main())
-                .A(this::onSpamSuccess));
+        disposables.add(toUiStates(ticketsToSpam)
+                .map(this::pairWithIds)
+                .flatMap(this::resolveTicketIds)
+                .observeOn(schedulers.main())
+                .subscribe(this::onSpamSuccess));
     }
 
     private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairWithIds(List<TicketListItemUiState> it) {
@@ -926,7 +926,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     private Single<Pair<List<String>, List<Pair<Integer, Ticket>>>> resolveTicketIds(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair) {
-        return extractIds(pair.first).t(ids -> withTickets(pair, ids));
+        return extractIds(pair.first).map(ids -> withTickets(pair, ids));
     }
 
     private static Pair<List<String>, List<Pair<Integer, Ticket>>> withTickets(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair, List<String> it) {
@@ -941,7 +941,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     @Override
     public void onUnspam(List<TicketListItemUiState> tickets, boolean enforceClosureRule) {
         List<Ticket> tickets1 = extractTickets(tickets);
-        pendingSelectionData.m(new Pair<>(tickets1, enforceClosureRule));
+        pendingSelectionData.setValue(new Pair<>(tickets1, enforceClosureRule));
     }
 
     @Override
@@ -960,7 +960,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
     protected void loadFilterCount() {
-        disposables.b(ticketController.getFilterCount().f(schedulers.computation()).Q(this::onFilterCountLoaded));
+        disposables.add(ticketController.getFilterCount().observeOn(schedulers.computation()).subscribe(this::onFilterCountLoaded));
     }
 
     public LiveData<Boolean> getIsAllowedLive() {
@@ -989,7 +989,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
     }
 
      public void checkRatingPrompt() {
-        disposables.b(Single.just(client.canShowRating()).o(this::markRatingShown).e(schedulers.main()).A(this::showRatingDialog));
+        disposables.add(Single.just(client.canShowRating()).flatMap(this::markRatingShown).observeOn(schedulers.main()).subscribe(this::showRatingDialog));
     }
 
     /**
@@ -997,7 +997,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     private io.reactivex.SingleSource<Boolean> markRatingShown(Boolean isToShow) {
         if (isToShow) {
-            return io.reactivex.Completable.p(client.updateRatingShown()).d(Single.just(Boolean.TRUE));
+            return io.reactivex.Completable.fromAction(client.updateRatingShown()).andThen(Single.just(Boolean.TRUE));
         }
         return Single.just(Boolean.FALSE);
     }
@@ -1018,7 +1018,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      */
     void showFilterError(Throwable throwable) {
         if (isAuthError(throwable)) {
-            getUiEventLiveData().p(CrashReporter.reportError(throwable));
+            getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
         } else {
             pagination.setSelected(true);
             pagination.setPosition(0);
@@ -1050,7 +1050,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         if (associatedIndependentTickets.isEmpty() && independentServiceTasks.isEmpty()) {
             uiEvents.post(new TicketsHolder(mergedTickets));
         } else if (mergedTickets.size() == associatedIndependentTickets.size()) {
-            allSelectedSignal.m(Unit.a);
+            allSelectedSignal.setValue(Unit.INSTANCE);
         } else if (mergedTickets.size() == independentServiceTasks.size() ||
                 mergedTickets.size() == totalSize) {
             mixedSelectionData.setValue(true);
@@ -1061,27 +1061,27 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             // selected with 2 associated and no independent service tasks gives a Triple of the 3
             // left, 2 and false.
             mergedTickets.removeAll(associatedIndependentTickets);
-            partialSelectionData.m(new Triple<>(mergedTickets, associatedIndependentTickets.size(), false));
+            partialSelectionData.setValue(new Triple<>(mergedTickets, associatedIndependentTickets.size(), false));
         } else {
             // Child service tasks stay in the list here; only associated and independent ones are
             // taken out, and the flag is true because service tasks were among them.
             mergedTickets.removeAll(associatedIndependentTickets);
             mergedTickets.removeAll(independentServiceTasks);
-            partialSelectionData.m(new Triple<>(mergedTickets, associatedIndependentTickets.size() + independentServiceTasks.size(), true));
+            partialSelectionData.setValue(new Triple<>(mergedTickets, associatedIndependentTickets.size() + independentServiceTasks.size(), true));
         }
     }
 
     private void onSortTicketsError(Throwable throwable) {
-        getUiEventLiveData().p(CrashReporter.reportError(throwable));
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
 
     public void sortTickets(List<TicketListItemUiState> tickets) {
         io.reactivex.Observable.fromIterable(tickets)
                         .map(TicketListViewModelImpl::extractTicket)
                 .toList()
-                .t(TicketListViewModelImpl::sortById)
-                .e(schedulers.main())
-                .B(this::updateSelectionState, this::onSortTicketsError);
+                .map(TicketListViewModelImpl::sortById)
+                .observeOn(schedulers.main())
+                .subscribe(this::updateSelectionState, this::onSortTicketsError);
     }
 
     public static class ViewModelFactory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
@@ -1126,7 +1126,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         * Builds only this view model; any other class throws.
         */
        @Override
-       public <T extends ViewModel> T a(Class<T> modelClass) {
+       public <T extends ViewModel> T create(Class<T> modelClass) {
            if (modelClass.isAssignableFrom(TicketListViewModelImpl.class)) {
                return (T) new TicketListViewModelImpl(filterId, context, ticketController, eventChannel, schedulers, client, actionUseCase, ticketApi, domainUrlStore, viewsUseCase, agent);
            }

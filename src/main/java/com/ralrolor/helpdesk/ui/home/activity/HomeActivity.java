@@ -94,6 +94,11 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
     */
    public MutableLiveData<Boolean> bulkModeChanges = new SingleLiveEvent<Boolean>();
    ObservableBoolean bulkModeFlag = new ObservableBoolean(false);
+   /**
+    * Set by screens shown over the home tabs (What's new): true shows the tab navigation, false
+    * hides it.
+    */
+   public MutableLiveData<Boolean> showNavigation = new MutableLiveData<>();
 
    /**
     * replace removes whatever fragment is already in the container. commit is asynchronous, so the
@@ -509,6 +514,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
       this.bulkModeChanges.observe(this, (it) -> {
          this.onBulkModeChanged(it);
       });
+      this.showNavigation.observe(this, (show) -> this.secondaryNav.setVisibility(show ? View.VISIBLE : View.GONE));
       this.updateChristmasTheme();
       this.setupBinding(binding);
       this.registerSession(this);

@@ -6,30 +6,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Each get() resolves the three dependency providers and asks the module for a new factory.
  */
-public final class SignatureViewModelFactoryProvider implements InstanceProvider<ViewModelProvider.Factory> {
+public final class SignatureViewModelFactoryProvider implements Provider<ViewModelProvider.Factory> {
     private final SignatureViewModelProvider module;
 
-    private final InstanceProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final InstanceProvider<SignatureController> repositoryProvider;
+    private final Provider<SignatureController> repositoryProvider;
 
-    private final InstanceProvider<SchedulerProvider> trackerProvider;
+    private final Provider<SchedulerProvider> trackerProvider;
 
-    public SignatureViewModelFactoryProvider(SignatureViewModelProvider module, InstanceProvider<Context> contextProvider, InstanceProvider<SignatureController> repositoryProvider, InstanceProvider<SchedulerProvider> trackerProvider) {
+    public SignatureViewModelFactoryProvider(SignatureViewModelProvider module, Provider<Context> contextProvider, Provider<SignatureController> repositoryProvider, Provider<SchedulerProvider> trackerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static SignatureViewModelFactoryProvider create(SignatureViewModelProvider module, InstanceProvider<Context> contextProvider, InstanceProvider<SignatureController> repositoryProvider, InstanceProvider<SchedulerProvider> trackerProvider) {
+    public static SignatureViewModelFactoryProvider create(SignatureViewModelProvider module, Provider<Context> contextProvider, Provider<SignatureController> repositoryProvider, Provider<SchedulerProvider> trackerProvider) {
         return new SignatureViewModelFactoryProvider(module, contextProvider, repositoryProvider, trackerProvider);
     }
 

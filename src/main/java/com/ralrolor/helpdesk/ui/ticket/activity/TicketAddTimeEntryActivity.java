@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.FormFieldBinding;
 import app.di4.TimeEntryViewModelModule;
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import org.greenrobot.eventbus.EventBus;
 import events.HideProgressEvent;
 import events.ShowProgressEvent;
@@ -159,10 +159,10 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
      * keep each listener with its label.
      */
     private void showDiscardDialog() {
-        new DialogBuilder(this, R.style.DualActionDialog)
-                .withIconRes(R.string.response_discard_message)
-                .withNegativeButtonRes(R.string.yes, this::onDiscardConfirmed)
-                .withPositiveButtonRes(R.string.no, TicketAddTimeEntryActivity::onDiscardCancelled)
+        new MaterialAlertDialogBuilder(this, R.style.DualActionDialog)
+                .setMessage(R.string.response_discard_message)
+                .setNegativeButton(R.string.yes, this::onDiscardConfirmed)
+                .setPositiveButton(R.string.no, TicketAddTimeEntryActivity::onDiscardCancelled)
                 .show();
     }
 
@@ -205,10 +205,10 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
 
     public void deleteOptionClicked(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "deleteOptionClicked");
-        new DialogBuilder(this, R.style.AlertDialogTheme)
-                .withTitle(getString(R.string.delete_time_entry_confirmation_message))
-                .withPositiveButtonRes(R.string.cancel, null)
-                .withNegativeButtonRes(R.string.ok, this::onDeleteConfirmed)
+        new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
+                .setMessage(getString(R.string.delete_time_entry_confirmation_message))
+                .setPositiveButton(R.string.cancel, null)
+                .setNegativeButton(R.string.ok, this::onDeleteConfirmed)
                 .show();
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import bus.EventDispatcher;
 import app.databinding.ComposeReplyBinding;
 import app.di4.TicketReplyViewModelModule;
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ClearReplyStateEvent;
@@ -203,7 +203,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
      * button submits the reply with the given status.
      */
     private void showTrafficCopDialog(Status status) {
-        new DialogBuilder(requireContext(), R.style.DualActionDialog)
+        new MaterialAlertDialogBuilder(requireContext(), R.style.DualActionDialog)
                 .setTitle(R.string.traffic_cop_title)
                 .setMessage(R.string.traffic_cop_string)
                 .setPositiveButton(R.string.traffic_cop_positive, (dialogInterface, i) -> onLeaveConfirmed(dialogInterface,i))

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.settings.ContactItem;
 import app.di4.ReplyAttachmentModule;
 import app.databinding.AbstractFormBinding;
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ui2.ViewUtils;
@@ -450,7 +450,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     private void showAttachmentSizeDialog(List<AttachmentFile> files) {
         // The upload goes ahead only on the positive button. Cancel dismisses the dialog and drops
         // the oversized files.
-        new DialogBuilder(requireContext(), R.style.AlertDialogTheme).setMessage(getString(R.string.attachment_error_fileSizeErrorMessage))
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme).setMessage(getString(R.string.attachment_error_fileSizeErrorMessage))
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.yes, (dialog, which) -> onAttachmentSizeConfirmed(files, dialog, which))
                 .show();

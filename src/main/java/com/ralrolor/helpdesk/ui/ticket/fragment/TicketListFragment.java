@@ -209,8 +209,7 @@ public class TicketListFragment extends TicketListFragmentKt {
                              Bundle savedInstanceState) {
 
 
-        TicketListBinding binding = (TicketListBinding) DataBindingUtil
-                .inflate(inflater, R.layout.fragment_ticket_list, container, false);
+        TicketListBinding binding = TicketListBinding.inflate(inflater, container, false);
         loadMoreListState.setRefreshing(PresentationUtilsKt.unbox(userAbilities.getIndependentServiceTaskEnabled()));
         binding.ticketList.setAdapter(ticketListAdapter);
         ticketListAdapter.setEmptyView(binding.emptyView);

@@ -44,6 +44,11 @@ public class TicketControllerImpl extends TicketControllerImplKt {
     }
 
     @Override
+    protected FdClient sortClient() {
+        return client;
+    }
+
+    @Override
     public void clearAllTickets() {
         // Both lists are cleared in place and nothing is emitted, so subscribers keep the same,
         // now empty, instances. The hasValue checks skip subjects that never received a list.

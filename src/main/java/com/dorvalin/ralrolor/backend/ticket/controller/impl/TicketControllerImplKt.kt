@@ -22,6 +22,17 @@ internal abstract class TicketControllerImplKt(
     @JvmField
     var ticketViewsUseCase: TicketViewsUseCase? = null
 
+    /** The client that serves the sort options. */
+    protected abstract fun sortClient(): com.dorvalin.ralrolor.backend.FdClient
+
+    override fun getSortFilters(): Single<android.util.Pair<List<String>, List<String>>> = Single.fromCallable {
+        val options = kotlinx.coroutines.runBlocking { sortClient().ticketSortOptions() }
+        android.util.Pair(options?.sortByOptions.orEmpty(), options?.orderByOptions.orEmpty())
+    }
+
+    override fun setSortFilter(sortBy: String, orderBy: String): io.reactivex.Completable =
+        io.reactivex.Completable.fromCallable { ticketViewsUseCase!!.setSelectedSortOption(sortBy, orderBy) }
+
     override fun getTicketList(encodedPath: String, coroutineScope: CoroutineScope): Single<TicketList?> {
         return Single.create { emitter ->
             coroutineScope.launch {
