@@ -350,7 +350,7 @@ public class TicketListFragment extends TicketListFragmentKt {
         UtilsKt.setVisible(binding.filterDivider, shouldShowFilter);
         // An applied filter is marked by the indicator and bold-italic titles. Otherwise the
         // titles fall back to the medium text appearance.
-        if (ticketFilter.isSelected()) {
+        if (ticketFilter.getSelected()) {
             binding.filterLayout.appliedIndicator.setVisibility(View.VISIBLE);
             binding.filterTitle.setTypeface(null, Typeface.BOLD_ITALIC);
             binding.filterSubtitle.setTypeface(null, Typeface.BOLD_ITALIC);
