@@ -122,7 +122,6 @@ import servicetask.factory.ServiceTaskListModule;
 import servicetask.factory.ServiceTaskListPresenterModule;
 import com.ralrolor.helpdesk.search.ServiceTaskModule;
 import app.attachment2.AttachmentUploaderFactory;
-import ticketdetaildi.AttachmentBarBinding;
 import app.di5.TicketDetailArgsFactory;
 import app.ticketfilter.di.TicketFilterModule;
 
@@ -136,7 +135,6 @@ import app.di4.ReplyAttachmentModule;
 import app.di4.SolutionArticleModule;
 import app.di4.SolutionModule;
 import app.di4.TicketAttachmentModule;
-import ticketdi.TicketDetailModule;
 import app.di4.TicketDueDateModule;
 import app.di4.TicketListModule;
 import app.di4.TicketListModule2;
@@ -419,7 +417,7 @@ public interface UiComponent {
 
     /**
      * The ticket detail activity takes TicketDetailArgsFactory, while the ticket detail fragment
-     * below takes AttachmentBarBinding. Activity and fragment are injected separately with
+     * below takes app.di5.TicketDetailModule. Activity and fragment are injected separately with
      * different inputs.
      */
     TicketDetailActivityInjector ticketDetailActivityInjector(TicketDetailArgsFactory ticketDetailArgs);
@@ -429,9 +427,10 @@ public interface UiComponent {
     }
 
     /**
-     * The AttachmentBarBinding must be available before the fragment is injected.
+     * The fragment's module (its ticket request and retry handler) must exist before it is
+     * injected.
      */
-    TicketDetailFragmentInjector ticketDetailInjector(AttachmentBarBinding attachmentBarBinding);
+    TicketDetailFragmentInjector ticketDetailInjector(app.di5.TicketDetailModule module);
 
     interface TicketDetailFragmentInjector {
         void inject(TicketDetailFragment fragment);
@@ -440,7 +439,7 @@ public interface UiComponent {
     /**
      * The actions bottom sheet is the only screen here built from TicketDetailModule.
      */
-    TicketDetailActionsBottomSheetFragmentInjector ticketDetailActionsInjector(TicketDetailModule module);
+    TicketDetailActionsBottomSheetFragmentInjector ticketDetailActionsInjector(app.di4.TicketDetailModule module);
 
     interface TicketDetailActionsBottomSheetFragmentInjector {
         void inject(TicketDetailActionsBottomSheetFragment fragment);

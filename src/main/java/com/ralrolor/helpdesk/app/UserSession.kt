@@ -10,6 +10,7 @@ import io.reactivex.Single
  */
 interface UserSession {
     fun getAuthToken(): String
+    val isOrgV2Enabled: Single<Boolean>
     fun isLoggedIn(): Boolean
     suspend fun validateUser()
     suspend fun refreshToken()

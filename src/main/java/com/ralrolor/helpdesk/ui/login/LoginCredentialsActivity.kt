@@ -220,7 +220,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowError(event: TextValue) {
-        Snackbar.make(binding.rootLayout, event.text, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.rootLayout, event.value, Snackbar.LENGTH_SHORT).show()
     }
 
     @OnTextChanged

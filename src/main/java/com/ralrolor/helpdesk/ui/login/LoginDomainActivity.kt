@@ -109,7 +109,7 @@ class LoginDomainActivity : PreLoginBaseActivity() {
     fun onShowMessage(event: ShowMessage) = showDomainError(event.message)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowError(event: TextValue) = showDomainError(event.text)
+    fun onShowError(event: TextValue) = showDomainError(event.value)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun startLoginCredentialsActivity(event: CredentialsEvent) {

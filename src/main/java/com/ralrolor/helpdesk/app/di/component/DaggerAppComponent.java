@@ -46,6 +46,36 @@ import app.di2.BackendModuleUserAbilitiesFactory;
 import app.di6.AppComponent;
 import app.di6.AuthComponent;
 import app.di6.UiComponent;
+import app.di4.ScenarioModule;
+import app.di4.ScenarioClientFactory;
+import app.di4.ScenarioDataFactory;
+import app.di4.ScenarioListAdapterFactory;
+import app.di4.ScenarioPresenterFactory;
+import app.di4.ScenarioRepositoryFactory;
+import app.di4.ScenarioViewModelFactory;
+import app.di4.TicketWatcherModule;
+import app.di4.TicketWatcherRepositoryFactory;
+import app.di4.TicketWatcherViewModelFactory;
+import app.di4.WatcherApiFactory;
+import app.di4.TimeEntryModule;
+import app.di4.TimeEntryDialogFactory;
+import app.di4.TimeEntryPresenterFactory;
+import app.di4.TimeEntryStoreFactory;
+import app.di4.TimeEntryUtilFactory;
+import app.di4.TimeEntryViewModelFactory;
+import app.di5.TicketDetailArgsFactory;
+import app.settings.AgentProfileState;
+import com.dorvalin.ralrolor.backend.network.RetrofitModule;
+import com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideScenarioApiFactory;
+import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase;
+import com.dorvalin.ralrolor.backend.scenario.ScenarioUseCase_Factory;
+import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
+import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase_Factory;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityFieldInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioFieldInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListFieldInjector;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersFieldInjector;
+import servicetask.factory.ServiceTaskListPresenterModule;
 import com.ralrolor.helpdesk.app.di.component.AppComponent.DeepLinkActivityComponent;
 import com.ralrolor.helpdesk.app.di.component.AppComponent.FDFirebaseMessagingServiceComponent;
 import com.ralrolor.helpdesk.app.FdApplicationInjector;
@@ -819,7 +849,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Most consumers below take this one, but the FreshId login factory takes the FdUserManager one,
    * so they cannot be swapped.
    */
-  private Provider<UserManager> fdUserManagerProvider2;
+  private Provider<FdUserManager> fdUserManagerProvider2;
 
   private Provider<Gson> gsonProvider;
 
@@ -840,6 +870,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<RemoteConfigFeatureFlagManager> remoteConfigManagerProvider;
 
   private Provider<ClientService> clientServiceProvider;
+
+  private Provider<com.dorvalin.ralrolor.backend.notification.NotificationPreference> notificationPreferenceProvider;
 
   private Provider<LoginDomainPreference> loginDomainPreferenceProvider;
 
@@ -898,6 +930,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.loginDomainPreferenceProvider = DoubleCheck.provider(LoginDomainPreferenceFactory.create(appModuleParam, contextProvider));
     this.settingsControllerProvider = DoubleCheck.provider(SettingsControllerFactory.create(appModuleParam, settingStoreProvider, provideDeviceControllerProvider, fdClientProvider, loginDomainPreferenceProvider));
     this.clientServiceProvider = DoubleCheck.provider(ClientServiceFactory.create(appModuleParam, fdClientProvider));
+    this.notificationPreferenceProvider = DoubleCheck.provider(app.di.NotificationPreferenceFactory.create(appModuleParam));
     // Left without DoubleCheck, so each get() on this provider builds a new FdUserManager. It is
     // passed unwrapped to the DynamicLinkInterceptor view-model factory below.
     this.fdUserManagerProvider = FdUserManagerFactory.create(applicationProvider, userStoreProvider, deviceStoreProvider, clientServiceProvider, settingsControllerProvider, provideDeviceControllerProvider, fdClientProvider);
@@ -991,6 +1024,36 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  /**
+   * The push service's injector. The factory supplies the service's NotificationUtil (over the
+   * service context) and its NotificationTrayManager; the tray manager's use case reads the tray
+   * list kept in NotificationPreference and the cached agents.
+   */
+  @Override
+  public app.di6.AppComponent.FirebaseMessagingServiceInjector notificationComponent(
+      final di.notification.NotificationViewModelFactory factory) {
+    Preconditions.checkNotNull(factory);
+    final Provider<NotificationUtil> notificationUtilProvider =
+        DoubleCheck.provider(di.notification.NotificationSettingsRepositoryFactory.create(factory, settingStoreProvider));
+    final Provider<com.dorvalin.ralrolor.backend.notification.usecase.NotificationServiceUseCase> useCaseProvider =
+        () -> new com.dorvalin.ralrolor.backend.notification.usecase.NotificationServiceUseCase(
+            new com.dorvalin.ralrolor.backend.notification.repository.NotificationServiceRepositoryImpl(
+                notificationPreferenceProvider.get(), gsonProvider.get()),
+            new com.dorvalin.ralrolor.backend.agentsgroups.repository.AgentsGroupsRepository(),
+            deviceStoreProvider.get());
+    final Provider<com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationTrayManager> trayManagerProvider =
+        DoubleCheck.provider(di.notification.NotificationTrayManagerFactory.create(factory, settingStoreProvider,
+            contextProvider, domainUrlStoreProvider, useCaseProvider));
+    return service -> {
+      service.setUserManager(fdUserManagerProvider2.get());
+      service.setFdClient(fdClientProvider.get());
+      service.setNotificationUtil(notificationUtilProvider.get());
+      service.setCommunicator(clientServiceProvider.get());
+      service.setNotificationServiceViewModel(trayManagerProvider.get());
+      service.setSettings(settingStoreProvider.get());
+    };
+  }
+
   public app.di6.AppComponent.ForgotHelpDeskURLActivityInjector plus(ForgotUrlModule module) {
     Preconditions.checkNotNull(module);
     return new ForgetHelpDeskURLComponentImpl(module);
@@ -1308,6 +1371,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<Cache> getCacheProvider;
 
+    /** Retrofit over the signed-in domain and token; a new session builds a new one. */
+    private Provider<retrofit2.Retrofit> retrofitProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase> ticketActionUseCaseProvider;
+
     /**
      * Private, so only DaggerAppComponent can build one. All provider fields are set here,
      * through initialize, before the instance is usable.
@@ -1408,6 +1476,15 @@ public final class DaggerAppComponent implements AppComponent {
       this.signatureControllerProvider = DoubleCheck.provider(LoggedInModule_SignatureControllerFactory.create(loggedInModuleParam, fdClientProvider));
 
       this.getCacheProvider = DoubleCheck.provider(LoggedInModule_GetCacheFactory.create(loggedInModuleParam));
+
+      final NetworkModule networkModule = new NetworkModule();
+      this.retrofitProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.network.NetworkModule_ProvideRetrofitFactory.create(networkModule,
+          domainUrlStoreProvider,
+          NetworkModule_ProvideOkHttpClientFactory.create(networkModule, NetworkModule_ProvideHttpLoggingInterceptorFactory.create(networkModule), contextProvider),
+          NetworkModule_ProvideGsonConvertorFactoryFactory.create(networkModule), userStoreProvider));
+      this.ticketActionUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase_Factory.create(
+          () -> new com.dorvalin.ralrolor.backend.ticket.repository.TicketActionRepositoryImpl(
+              retrofitProvider.get().create(com.dorvalin.ralrolor.backend.ticket.api.TicketActionApi.class))));
     }
 
     /**
@@ -1432,7 +1509,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(LoggedInBaseActivity loggedInBaseActivity) {
-      injectLoggedInBaseActivity(loggedInBaseActivity);
+      injectLoggedInBaseActivityMembers(loggedInBaseActivity);
     }
 
     @Override
@@ -1452,12 +1529,133 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(GroupAgentBottomSheet groupAgentBottomSheet) {
-      injectGroupAgentBottomSheet(groupAgentBottomSheet);
+      injectGroupAgentBottomSheetMembers(groupAgentBottomSheet);
     }
 
     @Override
     public void inject(AbstractChoiceBottomSheet abstractChoiceBottomSheet) {
       injectAbstractChoiceBottomSheet(abstractChoiceBottomSheet);
+    }
+
+    // --- UiComponent (the newer graph). Each injector below reads the providers of its
+    // app.di4/app.di5 module (or the session's) and sets the screen's fields through its
+    // FieldInjector/MembersInjector, base-class members first. ---
+
+    @Override
+    public void injectLoggedInBaseActivity(LoggedInBaseActivity activity) {
+      injectLoggedInBaseActivityMembers(activity);
+    }
+
+    @Override
+    public void injectGroupAgentBottomSheet(GroupAgentBottomSheet groupAgentBottomSheet) {
+      injectGroupAgentBottomSheetMembers(groupAgentBottomSheet);
+    }
+
+    @Override
+    public void injectChoiceBottomSheet(AbstractChoiceBottomSheet fragment) {
+      injectAbstractChoiceBottomSheet(fragment);
+    }
+
+    @Override
+    public void injectMarketplace(MarketplaceActivity activity) {
+      injectMarketplaceActivity(activity);
+    }
+
+    @Override
+    public void injectFormField(SwitchFormField field) {
+      injectSwitchFormField(field);
+    }
+
+    @Override
+    public void injectCloseTicketsBottomSheet(CloseTicketsBottomSheetFragment fragment) {
+      injectCloseTicketsBottomSheetFragment(fragment);
+    }
+
+    @Override
+    public void injectTicketMergeSearchType(TicketMergeSearchTypeBottomsheetFragment fragment) {
+      injectTicketMergeSearchTypeBottomsheetFragment(fragment);
+    }
+
+    /**
+     * The list keeps the session graph's ServiceTaskListModule path (its view-model factory over
+     * the list handler, domain, remote config and controllers); the fragment itself is the retry
+     * handler it hands to ServiceTaskListPresenterModule.
+     */
+    @Override
+    public UiComponent.ServiceTaskListFragmentInjector serviceTaskListInjector(
+        ServiceTaskListPresenterModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> new ServiceTaskListComponentImpl(new ServiceTaskListModule(fragment)).inject(fragment);
+    }
+
+    @Override
+    public UiComponent.TicketScenarioActivityInjector ticketScenarioInjector(final ScenarioModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ScenarioUseCase> scenarioUseCaseProvider = ScenarioUseCase_Factory.create(
+          ScenarioRepositoryFactory.create(module,
+              RetrofitModule_ProvideScenarioApiFactory.create(new RetrofitModule(), retrofitProvider)));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          ScenarioViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, scenarioUseCaseProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        TicketScenarioFieldInjector.injectAdapter(activity, ScenarioListAdapterFactory.create(module, contextProvider).get());
+        TicketScenarioFieldInjector.injectSearchDependency(activity, ScenarioClientFactory.create(module).get());
+        TicketScenarioFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        TicketScenarioFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        TicketScenarioFieldInjector.injectScenarioDependency(activity, ScenarioDataFactory.create(module).get());
+        TicketScenarioFieldInjector.injectCommonDependency(activity, ScenarioPresenterFactory.create(module).get());
+      };
+    }
+
+    @Override
+    public UiComponent.TicketWatchersActivityInjector ticketWatchersInjector(final TicketWatcherModule module) {
+      Preconditions.checkNotNull(module);
+      @SuppressWarnings("unchecked")
+      final Provider<TicketWatcherUseCase> watcherUseCaseProvider = TicketWatcherUseCase_Factory.create(
+          TicketWatcherRepositoryFactory.create(module, WatcherApiFactory.create(module, retrofitProvider)));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          TicketWatcherViewModelFactory.create(module, contextProvider, eventBusProvider, ticketControllerProvider,
+              schedulerProvider, watcherUseCaseProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        TicketWatchersFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        TicketWatchersFieldInjector.injectWatchersDependency(activity, new AgentProfileState());
+        TicketWatchersFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    @Override
+    public UiComponent.TicketTimeEntryListActivityInjector ticketTimeEntryListInjector(final TimeEntryModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          TimeEntryViewModelFactory.create(module, schedulerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        TicketTimeEntryListFieldInjector.injectAgentType(activity, getAgentTypeProvider.get());
+        TicketTimeEntryListFieldInjector.injectSearchDependency(activity, TimeEntryStoreFactory.create(module).get());
+        TicketTimeEntryListFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        TicketTimeEntryListFieldInjector.injectTimeEntryDependency(activity, TimeEntryUtilFactory.create(module).get());
+        TicketTimeEntryListFieldInjector.injectCommonDependency(activity, TimeEntryPresenterFactory.create(module).get());
+        TicketTimeEntryListFieldInjector.injectTimeEntryViewModel(activity, TimeEntryDialogFactory.create(module).get());
+      };
+    }
+
+    /**
+     * The detail pager's factory comes from the args: the listed tickets (and a notification's
+     * request) over the session's ticket controller and ticket actions.
+     */
+    @Override
+    public UiComponent.TicketDetailActivityInjector ticketDetailActivityInjector(final TicketDetailArgsFactory args) {
+      Preconditions.checkNotNull(args);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        TicketDetailActivityFieldInjector.injectAttachmentHelper(activity,
+            new com.dorvalin.attachment.util.AttachmentDownloader(contextProvider.get(), schedulerProvider.get()));
+        TicketDetailActivityFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        TicketDetailActivityFieldInjector.injectTicketDetailDependency(activity, args.toViewModelArgs(
+            contextProvider.get(), ticketControllerProvider.get(), schedulerProvider.get(), eventBusProvider.get(),
+            fdClientProvider.get(), ticketActionUseCaseProvider.get()));
+      };
     }
 
     /**
@@ -1901,7 +2099,7 @@ public final class DaggerAppComponent implements AppComponent {
      * that moment. The four loggedIn-scope providers on this class must be assigned before this is
      * called, or it throws NullPointerException.
      */
-    private LoggedInBaseActivity injectLoggedInBaseActivity(LoggedInBaseActivity instance) {
+    private LoggedInBaseActivity injectLoggedInBaseActivityMembers(LoggedInBaseActivity instance) {
       LoggedInBaseActivity_MembersInjector.injectUserManager(
           instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
       LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(
@@ -1949,7 +2147,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The client is read from the root component's provider when the sheet is injected, not when
      * this component is created.
      */
-    private GroupAgentBottomSheet injectGroupAgentBottomSheet(GroupAgentBottomSheet instance) {
+    private GroupAgentBottomSheet injectGroupAgentBottomSheetMembers(GroupAgentBottomSheet instance) {
       GroupAgentBottomSheet_MembersInjector.injectClient(
           instance, DaggerAppComponent.this.fdClientProvider.get());
       return instance;

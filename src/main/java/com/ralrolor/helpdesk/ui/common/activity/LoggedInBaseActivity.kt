@@ -158,11 +158,11 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
         // Gives an empty string when org V2 is off. Otherwise it gives the domain, passed through
         // once abilities emit.
         val orgId = userManager
-            .isOrgV2Enabled()
-            .o { resolveOrgUrl(it) }
-            .o { resolveAccountLogoutUrl(it) }
-            .e(schedulerProvider.ui())
-            .h { Timber.e(throwable) }
+            .isOrgV2Enabled
+            .flatMap { resolveOrgUrl(it) }
+            .flatMap { resolveAccountLogoutUrl(it) }
+            .observeOn(schedulerProvider.ui())
+            .doOnError { Timber.e(throwable) }
         orgId.subscribeBy({
             showToast(getString(R.string.logout_failure))
         }, { orgLogoutUrl ->
@@ -177,7 +177,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
         if (orgV2Enabled) userManager.observeDomain() else Single.just("")
 
     private fun resolveAccountLogoutUrl(url: String) =
-        userManager.observeAbilities().B { url }
+        userManager.observeAbilities().toSingle { url }
 
     private fun performLogout() {
         Timber.tag("LoggedInBaseActivity").i("Perform Logout")
@@ -192,7 +192,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
         sessionHandler?.onDisconnected()
         Timber.tag("LoggedInBaseActivity").i("Unregistering receivers")
         userManager.clearSession()
-        FreshId.loginUnchecked(this, FreshIdUrlConfig(url, userManager.authToken))
+        FreshId.loginUnchecked(this, FreshIdUrlConfig(url, userManager.getAuthToken()))
     }
 
     /**
@@ -256,7 +256,7 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
             Timber.d("Logout URL: $url")
             if (url.length > 0) {
                 Timber.d("Logging out from FreshId.")
-                FreshId.loginUnchecked(this, FreshIdUrlConfig(url, userManager.authToken))
+                FreshId.loginUnchecked(this, FreshIdUrlConfig(url, userManager.getAuthToken()))
                 resetFreshIDLogoutFlag(pref)
                 sessionHandler?.onDisconnected()
             } else {

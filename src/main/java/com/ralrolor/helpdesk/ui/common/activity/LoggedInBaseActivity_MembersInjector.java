@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.ui.common.activity;
 
 import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.dorvalin.marketplace.MarketplaceStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * methods here, so any change to these fields also changes how AttachmentActivity is injected.
  */
 public final class LoggedInBaseActivity_MembersInjector implements MembersInjector<LoggedInBaseActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
@@ -25,7 +25,7 @@ public final class LoggedInBaseActivity_MembersInjector implements MembersInject
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
-  public LoggedInBaseActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public LoggedInBaseActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
       Provider<MarketplaceStore> marketplaceStoreProvider,
@@ -38,7 +38,7 @@ public final class LoggedInBaseActivity_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<LoggedInBaseActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider) {
@@ -60,7 +60,7 @@ public final class LoggedInBaseActivity_MembersInjector implements MembersInject
    * This is static so other injectors can reuse it without an instance. It writes the field
    * directly, so userManager and its siblings must not become private.
    */
-  public static void injectUserManager(LoggedInBaseActivity instance, UserManager userManager) {
+  public static void injectUserManager(LoggedInBaseActivity instance, UserSession userManager) {
     instance.userManager = userManager;
   }
 
