@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.bralelio.errors.FdErrorType
+import com.ralrolor.helpdesk.R
 import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.threads.model.ThreadsAction
@@ -22,11 +23,11 @@ import java.util.Calendar
 import java.util.Date
 
 fun Context.createMessageDialog(
-    message: Int = StringIds.default_dialog_message
+    message: Int = R.string.default_dialog_message
 ): Dialog {
     val messageDialog = Dialog(this, StyleIds.message_dialog)
-    val dialogView = LayoutInflater.from(this).inflate(LayoutIds.message_dialog, null)
-    HeapInternal.suppress_android_widget_TextView_setText(dialogView.findViewById<TextView>(ViewIds.message_text), getString(message))
+    val dialogView = LayoutInflater.from(this).inflate(R.layout.message_dialog, null)
+    HeapInternal.suppress_android_widget_TextView_setText(dialogView.findViewById<TextView>(R.id.message_text), getString(message))
     messageDialog.setContentView(dialogView)
     // Back press and outside taps do not dismiss this dialog; the caller must dismiss it.
     messageDialog.setCancelable(false)
@@ -43,8 +44,8 @@ fun getActionIconId(action: Action): Int? = when (action) {
 }
 
 fun getActionLabel(context: Context, action: Action): String = when (action) {
-    Action.START_DISCUSSION_THREAD -> context.getString(StringIds.start_a_discussion)
-    Action.START_FORWARD_THREAD -> context.getString(StringIds.forward_the_entire_ticket)
+    Action.START_DISCUSSION_THREAD -> context.getString(R.string.start_a_discussion)
+    Action.START_FORWARD_THREAD -> context.getString(R.string.forward_the_entire_ticket)
     else -> ""
 }
 
@@ -60,19 +61,19 @@ fun getThreadActionIconId(action: ThreadsAction): Int = when (action) {
 }
 
 fun getThreadActionLabel(context: Context, action: ThreadsAction): String = when (action) {
-    ThreadsAction.COPY_THREAD_MESSAGE -> context.getString(StringIds.copy_message)
-    ThreadsAction.EDIT_THREAD_MESSAGE -> context.getString(StringIds.edit_note)
-    ThreadsAction.DELETE_THREAD -> context.getString(StringIds.delete_thread)
-    ThreadsAction.DELETE -> context.getString(StringIds.delete_thread_message)
-    ThreadsAction.RENAME_THREAD -> context.getString(StringIds.rename_thread)
+    ThreadsAction.COPY_THREAD_MESSAGE -> context.getString(R.string.copy_message)
+    ThreadsAction.EDIT_THREAD_MESSAGE -> context.getString(R.string.edit_note)
+    ThreadsAction.DELETE_THREAD -> context.getString(R.string.delete_thread)
+    ThreadsAction.DELETE -> context.getString(R.string.delete_thread_message)
+    ThreadsAction.RENAME_THREAD -> context.getString(R.string.rename_thread)
     else -> ""
 }
 
 fun getThreadTypeTitle(context: Context, threadType: ThreadType): String {
     return when (threadType) {
-        ThreadType.FORWARDED -> context.getString(StringIds.forward_thread)
-        ThreadType.PRIVATE_THREAD -> context.getString(StringIds.title_private_thread)
-        ThreadType.DISCUSSION -> context.getString(StringIds.title_discussion)
+        ThreadType.FORWARDED -> context.getString(R.string.forward_thread)
+        ThreadType.PRIVATE_THREAD -> context.getString(R.string.title_private_thread)
+        ThreadType.DISCUSSION -> context.getString(R.string.title_discussion)
         else -> ""
     }
 }
@@ -109,7 +110,7 @@ fun TextView.setLoadingIndicator(isLoading: Boolean) {
         context,
         drawableId
     ) as AnimatedVectorDrawable?
-    HeapInternal.suppress_android_widget_TextView_setText(this, if (isLoading) context.getString(StringIds.loading_label) else context.getString(StringIds.idle_label))
+    HeapInternal.suppress_android_widget_TextView_setText(this, if (isLoading) context.getString(R.string.loading_label) else context.getString(R.string.idle_label))
     // With no drawable found, the text still changes and the previous compound drawable stays in
     // place.
     animatedVectorDrawable?.let {

@@ -3,15 +3,15 @@ package app.threads
 import com.dorvalin.threads.model.ThreadType
 
 interface ThreadSource {
-    fun fetchThread(threadId: String): ThreadListInjector
+    fun fetchThread(threadId: String?): ThreadListInjector
 
     /**
      * The returned listener is given its fragment later through bindFragment.
      */
     fun createThread(
-        ticketId: String,
-        threadType: ThreadType,
-        message: String,
-        emailId: String
+        ticketId: String?,
+        threadType: ThreadType?,
+        message: String?,
+        emailId: String?
     ): ThreadDetailListener
 }

@@ -9,5 +9,5 @@ interface ThreadActionListener {
     /**
      * The updated item is passed together with a separate id.
      */
-    fun onThreadUpdated(threadItem: ThreadItem, id: String)
+    fun onThreadUpdated(threadItem: ThreadItem?, id: String)
 }

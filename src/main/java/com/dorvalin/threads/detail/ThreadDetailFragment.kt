@@ -3,6 +3,7 @@ package com.dorvalin.threads.detail
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -28,11 +29,11 @@ import app.datetime.createMessageDialog
 import app.datetime.getErrorCode
 import app.datetime.getThreadActionIconId
 import app.datetime.getThreadActionLabel
-import threads.showDialogIfAbsent
+import app.datetime.showDialogIfAbsent
 import app.threads.AttachmentThread
-import com.dorvalin.threads.model.ThreadComponentProvider
-import com.dorvalin.threads.model.ThreadMessage
-import app.ui.dialog.MaterialAlertDialogBuilder
+import app.threads.ThreadSource
+import app.threads.ThreadMessage2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvalin.editor.formattingOptions.ActionListener
 import com.dorvalin.editor.formattingOptions.FormattingOptions
 import com.dorvalin.editor.formattingOptions.FormattingOptionsFragment
@@ -48,7 +49,7 @@ import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showToast
 import com.google.android.material.snackbar.Snackbar
 import text.TextDefaults
-import navigation.ActivityLauncher
+import com.ralrolor.helpdesk.openUrl
 import network.NetworkUtils
 import scene.ErrorScene
 import scene.LoadingScene
@@ -84,7 +85,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     private var tempThreadTitle: String? = null
     private var threadItem: ThreadItem? = null
     private lateinit var content: String
-    lateinit var factory: ThreadDetailViewModelImpl.ThreadDetailViewModelFactory
+    lateinit var factory: ThreadDetailViewModelImpl.Factory
     private lateinit var sceneManager: SceneContainer
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -112,15 +113,15 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         hasForwardAccess = arguments?.getBoolean(EXTRA_FORWARD_ACCESS) ?: false
         tempThreadTitle = arguments?.getString(EXTRA_TEMP_THREAD_TITLE)
 
-        (requireActivity().application as ThreadComponentProvider)
+        (requireActivity().application as ThreadSource)
             .createThread(threadId, threadType, anchorId, ticketId)
-            .inject(this)
+            .bindFragment(this)
         viewModel = ViewModelProvider(this, factory).get(ThreadDetailViewModelImpl::class.java)
 
         // A forwarded thread without forward access gets no editor. The list takes a 16dp bottom
         // padding instead.
         if (!hasForwardAccess && threadType == ThreadType.FORWARDED) {
-            _binding.list.setPadding(0, 0, 0, requireContext().dpToPx(16).toInt())
+            _binding.recyclerView.setPadding(0, 0, 0, requireContext().dpToPx(16).toInt())
         } else {
             setupEditor()
         }
@@ -133,7 +134,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         sendDialog = requireContext().createMessageDialog(R.string.sending_message)
         secondaryDialog = requireContext().createMessageDialog(R.string.updating_message)
         deleteProgressBar = requireContext().createMessageDialog(R.string.deleting_message)
-        _binding.list.apply {
+        _binding.recyclerView.apply {
             itemAnimator = null
             setHasFixedSize(true)
             setItemViewCacheSize(100)
@@ -154,7 +155,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         }
         // Both error scenes retry with the same viewModel.load().
         sceneManager = SceneContainer(
-            _binding.sceneContainer,
+            _binding.contentFrame,
             ServerErrorScene {
                 viewModel.load()
             },
@@ -167,45 +168,45 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     }
 
     private fun setupEditor() {
-        _binding.threadReply.webView.setParentScrollView(_binding.threadReply.scrollView)
+        _binding.headerState.webView.setParentScrollView(_binding.headerState.scrollView)
         updateEditorState()
-        _binding.threadReply.webView.webViewClient = object : WebViewClient() {
+        _binding.headerState.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // -1 means no cursor position is stored, so the cursor starts at offset 0.
-                if (viewModel.getPosition() == -1) {
-                    _binding.threadReply.webView.setCursorPosition(0)
+                if (viewModel.position == -1) {
+                    _binding.headerState.webView.setCursorPosition(0)
                 } else {
-                    _binding.threadReply.webView.setCursorPosition(viewModel.getPosition())
+                    _binding.headerState.webView.setCursorPosition(viewModel.position)
                 }
 
-                _binding.threadReply.webView.setContent(viewModel.getConversationId())
+                _binding.headerState.webView.setContent(viewModel.conversationId)
                 // Focus is posted, not called directly, so it runs after the content set above is
                 // applied.
-                _binding.threadReply.webView.postDelayed(
-                    { _binding.threadReply.webView.focusEditor() },
+                _binding.headerState.webView.postDelayed(
+                    { _binding.headerState.webView.focusEditor() },
                     1
                 )
-                _binding.threadReply.webView.onEditorReady()
+                _binding.headerState.webView.onEditorReady()
             }
         }
-        _binding.threadReply.webView.setOnContentChangeListener {
+        _binding.headerState.webView.setOnContentChangeListener {
             // binding?.run skips registering the listeners once the view has been destroyed. The
             // listeners are set again on every content change.
             binding?.run {
-                _binding.threadReply.webView.setContentReceivedListener {
+                _binding.headerState.webView.setContentReceivedListener {
                     viewModel.deleteMessage(it)
                     updateEditorState()
                 }
-                _binding.threadReply.webView.setCursorPositionListener {
-                    viewModel.setPosition(it)
+                _binding.headerState.webView.setCursorPositionListener {
+                    viewModel.position = it
                 }
             }
         }
-        _binding.threadReply.webView.setHyperlinkActionListener {
-            ActivityLauncher.openUrl(requireContext(), fixHyperlinkUrl(it))
+        _binding.headerState.webView.setHyperlinkActionListener {
+            openUrl(requireContext(), Uri.parse(fixHyperlinkUrl(it)))
         }
-        _binding.threadReply.webView.setFormattingOptionsListener {
+        _binding.headerState.webView.setFormattingOptionsListener {
             // This callback can arrive after the fragment is detached. Options reach the child
             // only if it is a FormattingOptionsFragment.
             if (isAdded) {
@@ -224,40 +225,40 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                 DetailState.EmptyState -> {
                     val view = LayoutInflater.from(requireContext())
                         .inflate(R.layout.create_discussion_thread, null)
-                    _binding.list.setVisible(false)
-                    _binding.createDiscussion.removeAllViews()
-                    _binding.createDiscussion.addView(view)
-                    _binding.createDiscussion.setVisible(true)
+                    _binding.recyclerView.setVisible(false)
+                    _binding.frameContainer.removeAllViews()
+                    _binding.frameContainer.addView(view)
+                    _binding.frameContainer.setVisible(true)
                 }
                 DetailState.ContentState -> {
-                    _binding.list.setVisible(false)
-                    _binding.createDiscussion.setVisible(false)
-                    _binding.threadReply.root.setVisible(false)
-                    _binding.forwardThreadReply.forwardReply.setVisible(false)
+                    _binding.recyclerView.setVisible(false)
+                    _binding.frameContainer.setVisible(false)
+                    _binding.headerState.root.setVisible(false)
+                    _binding.emptyState.card.setVisible(false)
                 }
                 DetailState.LoadingState -> {
                     // The same three adapters are reattached in fixed order: conversation,
                     // initiator, then messages.
-                    _binding.list.adapter = ConcatAdapter(
+                    _binding.recyclerView.adapter = ConcatAdapter(
                         conversationAdapter, replyAdapter, footerAdapter
                     )
-                    _binding.createDiscussion.setVisible(false)
-                    _binding.list.setVisible(true)
+                    _binding.frameContainer.setVisible(false)
+                    _binding.recyclerView.setVisible(true)
                     // FORWARDED and DEFAULT threads hide the reply editor while loading. Other
                     // types show it and hide the forward button.
                     if (threadType == ThreadType.FORWARDED || threadType == ThreadType.DEFAULT) {
-                        _binding.threadReply.root.setVisible(false)
+                        _binding.headerState.root.setVisible(false)
                     } else {
-                        _binding.threadReply.root.setVisible(true)
-                        _binding.forwardThreadReply.forwardReply.setVisible(false)
+                        _binding.headerState.root.setVisible(true)
+                        _binding.emptyState.card.setVisible(false)
                     }
-                    _binding.list.setHasFixedSize(true)
+                    _binding.recyclerView.setHasFixedSize(true)
                 }
                 DetailState.ErrorState -> {
-                    _binding.list.setVisible(false)
-                    _binding.createDiscussion.setVisible(false)
-                    _binding.threadReply.root.setVisible(true)
-                    _binding.forwardThreadReply.forwardReply.setVisible(false)
+                    _binding.recyclerView.setVisible(false)
+                    _binding.frameContainer.setVisible(false)
+                    _binding.headerState.root.setVisible(true)
+                    _binding.emptyState.card.setVisible(false)
                 }
             }
         })
@@ -281,9 +282,9 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                     is ThreadState.ThreadEditMessageState -> {
                         // The edited body is loaded into the editor. The send icon becomes a
                         // disabled check until updateEditorState re-enables it.
-                        viewModel.deleteMessage(it.editedMessage.body)
-                        _binding.threadReply.webView.setContent(it.editedMessage.body)
-                        _binding.threadReply.imageView.run {
+                        viewModel.deleteMessage(it.threadMessage.body)
+                        _binding.headerState.webView.setContent(it.threadMessage.body)
+                        _binding.headerState.endIcon.run {
                             setImageResource(R.drawable.ic_check)
                             alpha = ResourcesCompat.getFloat(resources, R.dimen.disabled_alpha)
                             isEnabled = false
@@ -292,8 +293,8 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                     }
                     is ThreadState.ThreadReplyState -> {
                         // Leaving edit mode restores the send icon and empties the editor.
-                        _binding.threadReply.imageView.setImageResource(R.drawable.ic_send)
-                        _binding.threadReply.webView.setContent("")
+                        _binding.headerState.endIcon.setImageResource(R.drawable.ic_send)
+                        _binding.headerState.webView.setContent("")
                     }
                     else -> {}
                 }
@@ -304,9 +305,9 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
 
     private fun observeThreadDetails(viewModel: ConversationViewModel) = viewModel.thread.observe(
         viewLifecycleOwner, { threadDetail ->
-            _binding.sceneContainer.removeAllViews()
-            _binding.sceneContainer.setVisible(false)
-            _binding.threadReply.root.setVisible(true)
+            _binding.contentFrame.removeAllViews()
+            _binding.contentFrame.setVisible(false)
+            _binding.headerState.root.setVisible(true)
             threadDetail.threadInitiator?.let {
                 replyAdapter.submitInitiators(listOf(it))
                 messageCount++
@@ -314,7 +315,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             val pair = threadDetail.fromEmail
             // threadItem is rebuilt from the loaded info with the sender pair attached. This
             // replaces the argument passed in and any emailIds copied into it.
-            threadItem = threadDetail.threadInfo?.copy(pair = pair)
+            threadItem = threadDetail.threadInfo?.copy(fromEmail = pair)
             if (threadType == ThreadType.DEFAULT) {
                 // A DEFAULT type is replaced by the loaded item's type. The `!!` throws if the
                 // thread detail carries no threadInfo at that point.
@@ -325,12 +326,12 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             // A forwarded thread with forward access shows the forward button in place of the
             // editor.
             if (threadType == ThreadType.FORWARDED && hasForwardAccess) {
-                _binding.threadReply.root.setVisible(false)
-                _binding.forwardThreadReply.forwardReply.setVisible(true)
-                _binding.forwardThreadReply.root.setVisible(true)
+                _binding.headerState.root.setVisible(false)
+                _binding.emptyState.card.setVisible(true)
+                _binding.emptyState.root.setVisible(true)
             } else {
-                _binding.threadReply.root.setVisible(true)
-                _binding.forwardThreadReply.forwardReply.setVisible(false)
+                _binding.headerState.root.setVisible(true)
+                _binding.emptyState.card.setVisible(false)
             }
         }
     )
@@ -358,112 +359,112 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         // On first creation there is no saved state, so cards start uncollapsed.
         val collapseCard = savedInstanceState?.getBoolean(EXTRAS_CARD_EXPANDED) ?: false
         conversationAdapter = ConversationAdapter(this, collapseCard)
-        _binding.list.adapter =
+        _binding.recyclerView.adapter =
             ConcatAdapter(conversationAdapter, replyAdapter, footerAdapter)
         conversationAdapter.setAttachmentClickListener(requireActivity() as AttachmentActionListener)
         // With a threadId the conversation is loaded. Without one, the thread type decides what is
         // shown and whether to filter by anchorId.
         if (threadId != null) {
-            _binding.list.adapter =
+            _binding.recyclerView.adapter =
                 ConcatAdapter(conversationAdapter, replyAdapter, footerAdapter)
-            _binding.createDiscussion.setVisible(false)
+            _binding.frameContainer.setVisible(false)
             observeConversation()
         } else
             when (threadType) {
                 ThreadType.DISCUSSION -> {
                     val view = LayoutInflater.from(requireContext()).inflate(R.layout.create_discussion_thread, null)
-                    _binding.list.setVisible(false)
-                    _binding.createDiscussion.run {
+                    _binding.recyclerView.setVisible(false)
+                    _binding.frameContainer.run {
                         removeAllViews()
                         addView(view)
                         setVisible(true)
                     }
                 }
                 ThreadType.FORWARDED -> {
-                    _binding.createDiscussion.setVisible(false)
+                    _binding.frameContainer.setVisible(false)
                     // anchorId is applied as an email filter only when present.
                     anchorId?.run { viewModel.filterByEmail(this) }
                 }
                 ThreadType.PRIVATE_THREAD -> {
-                    _binding.createDiscussion.setVisible(false)
+                    _binding.frameContainer.setVisible(false)
                     observeConversation()
                     anchorId?.run { viewModel.filterByEmail(this) }
                 }
                 else -> {
-                    _binding.list.setVisible(false)
-                    _binding.createDiscussion.setVisible(false)
+                    _binding.recyclerView.setVisible(false)
+                    _binding.frameContainer.setVisible(false)
                 }
             }
     }
 
     private fun setupClickListeners() {
-        _binding.threadReply.imageView.setOnClickListener {
+        _binding.headerState.endIcon.setOnClickListener {
             viewModel.sendReplyWithAttachments(
-                viewModel.getConversationId(),
+                viewModel.conversationId,
                 attachments,
                 UUID.randomUUID().toString()
             )
             // The draft is kept here so that messageState can put it back into the editor and the
             // view model.
-            content = viewModel.getConversationId()
+            content = viewModel.conversationId
             viewModel.deleteMessage("")
-            _binding.threadReply.webView.setContent(viewModel.getConversationId())
-            _binding.threadReply.webView.clearContent()
-            _binding.threadReply.attachmentRecyclerView.setVisible(false)
-            (activity as ThreadDetailAction).onDismiss()
+            _binding.headerState.webView.setContent(viewModel.conversationId)
+            _binding.headerState.webView.clearContent()
+            _binding.headerState.recycler.setVisible(false)
+            (activity as ThreadActionListener).onDismiss()
             updateEditorState()
         }
 
-        _binding.threadReply.avatarView.setOnClickListener {
-            if (activity is ThreadDetailAction) {
-                (activity as ThreadDetailAction).onRefresh()
+        _binding.headerState.avatarView.setOnClickListener {
+            if (activity is ThreadActionListener) {
+                (activity as ThreadActionListener).onRefresh()
             }
         }
 
-        _binding.threadReply.attachmentIcon.setOnClickListener {
+        _binding.headerState.attachmentIcon.setOnClickListener {
             // Each tap toggles the panel. Opening adds a new FormattingOptionsFragment; closing
             // removes whatever fragment sits in frame_container.
             formattingOptionsVisible = !formattingOptionsVisible
-            _binding.threadReply.formattingOptionsView.setVisible(formattingOptionsVisible)
+            _binding.headerState.fragmentContainer.setVisible(formattingOptionsVisible)
             it.isSelected = formattingOptionsVisible
 
             if (formattingOptionsVisible) {
                 val formattingOptionsFragment = FormattingOptionsFragment()
                 childFragmentManager.beginTransaction()
-                    .add(_binding.threadReply.formattingOptionsView.id, formattingOptionsFragment)
+                    .add(_binding.headerState.fragmentContainer.id, formattingOptionsFragment)
                     .commit()
             } else {
                 removeFormattingOptions()
             }
         }
 
-        _binding.forwardThreadReply.forwardReply.setOnClickListener {
-            if (activity is ThreadDetailAction) {
-                (activity as ThreadDetailAction).onThreadUpdated(threadItem, draftContent)
+        _binding.emptyState.card.setOnClickListener {
+            if (activity is ThreadActionListener) {
+                (activity as ThreadActionListener).onThreadUpdated(threadItem, draftContent)
             }
         }
     }
 
     private fun observeViewModel() = viewModel.run {
         loadingState.observe(viewLifecycleOwner, {
-            _binding.threadReply.webView.focusEditor()
+            _binding.headerState.webView.focusEditor()
             // messageCount adds up the initiator, the thread items and the conversation as each
             // arrives. For example, 1 initiator, 3 items and 1 conversation give 5, so the list
             // scrolls to position 7.
-            _binding.list.scrollToPosition(messageCount + 2)
+            _binding.recyclerView.scrollToPosition(messageCount + 2)
         })
 
         messageState.observe(viewLifecycleOwner, {
             // Restores the draft saved at send time, along with its cursor position.
-            _binding.threadReply.webView.setContent(content)
-            _binding.threadReply.webView.setCursorPosition(viewModel.getPosition())
+            _binding.headerState.webView.setContent(content)
+            _binding.headerState.webView.setCursorPosition(viewModel.position)
             viewModel.deleteMessage(content)
             updateEditorState()
         })
 
         sending.observe(viewLifecycleOwner) { isSending ->
-            _binding.mainViewGroup.setVisible(!isSending)
-            _binding.progress.setVisible(isSending)
+            _binding.emptyGroup.setVisible(!isSending)
+            _binding.progressIndicator.setVisible(isSending)
         }
 
         editing.observe(viewLifecycleOwner) {
@@ -471,8 +472,8 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         }
 
         attachmentsState.observe(viewLifecycleOwner) { state ->
-            sceneManager.showScene(state.err.getErrorCode())
-            _binding.threadReply.root.setVisible(false)
+            sceneManager.showScene(getErrorCode(state.err))
+            _binding.headerState.root.setVisible(false)
         }
 
         attachmentsInfo.observe(viewLifecycleOwner) {
@@ -482,16 +483,17 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         canReply.observe(viewLifecycleOwner, { setDeleteProgressVisible(it) })
     }
 
-    override fun onMoreActionClicked(message: ThreadMessage) {
+    override fun onEditMessage(threadMessage2: ThreadMessage2) {
+        val message = threadMessage2
         val title = requireContext().getString(R.string.more_actions)
         val bottomSheet = ChoicesBottomSheet.newInstance(
             title,
             null,
             object : ChoicesBottomSheet.ChoiceLoader {
-                override suspend fun loadChoices(): List<ChoicesBottomSheet.Choice> {
+                override suspend fun load(): List<ChoicesBottomSheet.Choice> {
                     // Choices come from the message's own actions. Each choice carries its
                     // ThreadsAction as the value used by performAction.
-                    return message.actions.map {
+                    return message.action.map {
                         ChoicesBottomSheet.Choice(
                             getThreadActionLabel(requireContext(), it),
                             it,
@@ -500,13 +502,13 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                     }
                 }
             },
-            { choice -> performAction(choice.value as ThreadsAction, message) }
+            { choice -> performAction(choice.item as ThreadsAction, message) }
         )
         // Keyed by TAG, so a second tap does not stack another sheet.
         bottomSheet.showDialogIfAbsent(childFragmentManager, TAG)
     }
 
-    private fun performAction(action: ThreadsAction, message: ThreadMessage) {
+    private fun performAction(action: ThreadsAction, message: ThreadMessage2) {
         when (action) {
             ThreadsAction.COPY_THREAD_MESSAGE -> {
                 ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)?.setPrimaryClip(
@@ -523,36 +525,36 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     private fun updateEditorState() {
         // The send button is disabled only when the editor is empty and there are no attachments.
         // An empty editor with one attachment still allows sending.
-        val showDisabled = TextDefaults.isEmptyContent(viewModel.getConversationId()) && attachments.isEmpty()
+        val showDisabled = TextDefaults.isEmptyContent(viewModel.conversationId) && attachments.isEmpty()
         if (showDisabled) {
-            _binding.threadReply.imageView.alpha =
+            _binding.headerState.endIcon.alpha =
                 ResourcesCompat.getFloat(resources, R.dimen.disabled_alpha)
         } else {
-            _binding.threadReply.imageView.alpha =
+            _binding.headerState.endIcon.alpha =
                 ResourcesCompat.getFloat(resources, R.dimen.enabled_alpha)
         }
-        _binding.threadReply.imageView.apply {
+        _binding.headerState.endIcon.apply {
             isEnabled = !showDisabled
             isClickable = !showDisabled
             // Returning true consumes the long click on an empty editor. The long click and haptic
             // feedback are enabled only when there is text.
-            _binding.threadReply.webView.setOnLongClickListener {
-                TextDefaults.isEmptyContent(viewModel.getConversationId())
+            _binding.headerState.webView.setOnLongClickListener {
+                TextDefaults.isEmptyContent(viewModel.conversationId)
             }
-            _binding.threadReply.webView.isLongClickable =
-                !TextDefaults.isEmptyContent(viewModel.getConversationId())
-            _binding.threadReply.webView.isHapticFeedbackEnabled =
-                !TextDefaults.isEmptyContent(viewModel.getConversationId())
+            _binding.headerState.webView.isLongClickable =
+                !TextDefaults.isEmptyContent(viewModel.conversationId)
+            _binding.headerState.webView.isHapticFeedbackEnabled =
+                !TextDefaults.isEmptyContent(viewModel.conversationId)
         }
     }
 
-    private fun showDeleteConfirmation(message: ThreadMessage) {
+    private fun showDeleteConfirmation(message: ThreadMessage2) {
         MaterialAlertDialogBuilder(requireContext(), R.style.GrayBackgroundOverlay)
             .setTitle(getString(R.string.delete_message_confirmation))
             .setNegativeButton(R.string.delete) { _, _ ->
                 val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
                 if (isOnline) {
-                    viewModel.sendReply(message.messageId)
+                    viewModel.sendReply(message.id)
                 } else {
                     // The toast uses a context themed with AppCompat.
                     ContextThemeWrapper(
@@ -612,8 +614,8 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     }
 
     override fun onEmailSelected(id: String) {
-        if (activity is ThreadDetailAction) {
-            (activity as ThreadDetailAction).onError(id)
+        if (activity is ThreadActionListener) {
+            (activity as ThreadActionListener).onError(id)
         }
     }
 
@@ -623,8 +625,8 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         binding = null
     }
 
-    override fun onDeleteMessage(threadMessage: ThreadMessage) {
-        viewModel.editMessage(threadMessage)
+    override fun onDeleteMessage(threadMessage2: ThreadMessage2) {
+        viewModel.editMessage(threadMessage2)
     }
 
     fun setAttachments(attachmentList: List<AttachmentThread>) {
@@ -634,9 +636,9 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         attachmentAdapter.submitAttachments(attachmentList)
         updateEditorState()
         // An empty list hides both the attachment row and its divider.
-        _binding.threadReply.attachmentRecyclerView.setVisible(attachmentList.isNotEmpty())
-        _binding.threadReply.attachmentRecyclerView.adapter = attachmentAdapter
-        _binding.threadReply.attachmentDivider.setVisible(attachmentList.isNotEmpty())
+        _binding.headerState.recycler.setVisible(attachmentList.isNotEmpty())
+        _binding.headerState.recycler.adapter = attachmentAdapter
+        _binding.headerState.divider.setVisible(attachmentList.isNotEmpty())
     }
 
     override fun onConversationLoaded(conversation: Conversation) {
@@ -652,11 +654,11 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     }
 
     override fun onFormattingOptionSelected(formattingOptions: FormattingOptions) {
-        _binding.threadReply.webView.applyFormattingOption(formattingOptions)
+        _binding.headerState.webView.applyFormattingOption(formattingOptions)
     }
 
     override fun onFormattingReset() {
-        _binding.threadReply.webView.dismissActionMode()
+        _binding.headerState.webView.dismissActionMode()
     }
 
     override fun onAction() {

@@ -40,19 +40,19 @@ internal class FsmSearchFragment : ParentFragment() {
         // The first query callback is skipped when restoring state or when not auto-focusing, so
         // that query is not sent to the view model; every later query is passed on.
         var ignore = savedInstanceState != null || !shouldAutoFocus
-        searchView.setOnSearchQuery {
+        searchView.onSearchQuery = {
             if (!ignore) {
                 viewModel.onQueryChanged(it)
             }
             ignore = false
             // The listener always returns an empty suggestion list.
-            emptyList()
+            emptyList<Any>()
         }
-        searchView.setOnBackPressed {
-            navController.r()
+        searchView.onBackPressed = {
+            navController.popBackStack()
         }
 
-        searchView.setOnSearchDone(viewModel::saveToRecents)
+        searchView.onSearchDone = viewModel::saveToRecents
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,10 +66,10 @@ internal class FsmSearchFragment : ParentFragment() {
         return layoutResId
     }
 
-    override fun n2() {
+    override fun onPause() {
         // Search focus is dropped before delegating to the superclass.
-        searchView.setFocus(false)
-        super.n2()
+        searchView.focus = false
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,13 +89,13 @@ internal class FsmSearchFragment : ParentFragment() {
         // Without a logged-in component nothing is injected, and the view model, observers and
         // listeners stay unset.
         FdApplication.getInstance(context).getLoggedInComponent()?.let { component ->
-            component.searchSectionsInjector(SearchModule()).inject(this)
+            component.searchSectionsInjector(SearchModule()).injectFsmSearch(this)
             viewModel = ViewModelProvider(this, factory)
                 .get(SearchViewModelImpl::class.java)
             observeViewModel()
             setListeners(savedInstanceState, shouldAutoFocus)
             if (shouldAutoFocus) {
-                searchView.setFocus(true)
+                searchView.focus = true
             }
         }
     }

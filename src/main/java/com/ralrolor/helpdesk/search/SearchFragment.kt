@@ -75,7 +75,7 @@ class SearchFragment : ParentFragment() {
                     contactSelectionFlow
                 )
             )
-                .inject(this)
+                .injectSearch(this)
             viewModel =
                 ViewModelProvider(this, factory).get(SearchViewModelImpl::class.java)
             observeViewModel(savedInstanceState)
@@ -87,10 +87,10 @@ class SearchFragment : ParentFragment() {
             }
         }
 
-        searchView.setOnBackPressed {
+        searchView.onBackPressed = {
             activity?.onBackPressed()
         }
-        searchView.setFocus(true)
+        searchView.focus = true
     }
 
     private fun observeViewModel(savedInstanceState: Bundle?) {
@@ -138,13 +138,13 @@ class SearchFragment : ParentFragment() {
         // After recreation, the first query callback is dropped so onQueryChanged does not run
         // again for a query the ViewModel already holds.
         var ignoreFirstQueryChange = savedInstanceState != null
-        searchView.setOnSearchQuery { query ->
+        searchView.onSearchQuery = { query: String ->
             if (!ignoreFirstQueryChange) {
                 viewModel.onQueryChanged(query)
             }
             ignoreFirstQueryChange = false
             // The callback must return a list, and none is supplied here.
-            emptyList()
+            emptyList<Any>()
         }
     }
 
@@ -193,7 +193,7 @@ class SearchFragment : ParentFragment() {
 
     override fun onPause() {
         // Focus is requested again only in onViewCreated.
-        searchView.setFocus(false)
+        searchView.focus = false
         super.onPause()
     }
 

@@ -17,7 +17,7 @@ class ServiceTaskModule {
      */
     @FragmentScope
     @Provides
-    internal fun viewModel(client: FdClient, userAbilities: UserAbilities): ServiceTaskActionsViewModelImpl.Factory = ServiceTaskActionsViewModelImpl.Factory(
+    internal fun viewModel(client: FdClient, userAbilities: UserAbilities): ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory = ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory(
             client,
             PresentationUtils.unbox(userAbilities.location_tagging_enabled)
     )

@@ -8,9 +8,9 @@ import com.dorvalin.threads.model.ThreadType
  */
 interface ThreadActionListener {
     fun onThreadOptionSelected(
-        threadId: String,
+        threadId: String?,
         type: ThreadType,
-        thread: ThreadItem
+        thread: ThreadItem?
     )
 
     fun onRetryClicked()

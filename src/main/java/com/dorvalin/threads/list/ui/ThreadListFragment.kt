@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.dorvalin.threads.model.Action
-import com.dorvalin.threads.model.ThreadComponentProvider
+import app.threads.ThreadSource
 import com.dorvalin.threads.model.ThreadItem
 import com.dorvalin.threads.model.ThreadsAction
 import com.dorvalin.ui.bindSubmitButtonEnabled
@@ -30,14 +30,14 @@ import com.dorvalin.ui.onTextChanged
 import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showKeyboard
 import com.dorvalin.ui.showToast
-import app.ui.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralrolor.helpdesk.R
 import app.datetime.createMessageDialog
 import app.datetime.getActionIconId
 import app.datetime.getActionLabel
 import app.datetime.getThreadActionIconId
 import app.datetime.getThreadActionLabel
-import common.showDialogIfAbsent
+import app.datetime.showDialogIfAbsent
 import app.binding.SwipeListBinding
 import display.describeThread
 import app.errors.ErrorMessage
@@ -97,27 +97,27 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
      * Overriding [ThreadOptionsListener.onThreadsMoreOptionClicked] to show
      * the thread's actions in a bottom sheet.
      */
-    override fun onThreadsMoreOptionClicked(
+    override fun onOptionsClicked(
         thread: ThreadItem,
         position: Int,
     ) {
         class ThreadOptionsLoader : ChoiceLoader {
             override suspend fun load(): List<Choice> {
                 return thread.threadActions.map { action ->
-                    val label = requireContext().getThreadActionLabel(action)
-                    val icon = ContextCompat.getDrawable(requireContext(), action.getThreadActionIconId())
+                    val label = getThreadActionLabel(requireContext(), action)
+                    val icon = ContextCompat.getDrawable(requireContext(), getThreadActionIconId(action))
                     Choice(label, action, icon)
                 }
             }
         }
 
         val sheet =
-            ChoicesBottomSheet.create(
-                title = requireContext().getString(R.string.more_actions),
-                iconRes = null,
-                loader = ThreadOptionsLoader()
+            ChoicesBottomSheet.newInstance(
+                requireContext().getString(R.string.more_actions),
+                null,
+                ThreadOptionsLoader()
             ) {
-                handleThreadAction(it.value as ThreadsAction, thread, position)
+                handleThreadAction(it.item as ThreadsAction, thread, position)
             }
         sheet.showDialogIfAbsent(childFragmentManager, "THREAD_MESSAGE_BOTTOM_SHEET_TAG")
     }
@@ -145,7 +145,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
         args.getString("PARENT_ID")!!
         this.threadsCount = args.getString("THREADS_COUNT")!!
 
-        (requireActivity().application as ThreadComponentProvider).fetchThread(arguments?.getString("PARENT_ID"))
+        (requireActivity().application as ThreadSource).fetchThread(arguments?.getString("PARENT_ID"))
             .inject(this)
         // Scoped to this fragment, so the view model survives configuration changes. The factory
         // must already be injected by the line above.
@@ -153,12 +153,12 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
             ThreadsListViewModelImpl::class.java
         ) as ThreadsListContract
 
-        // A row click reaches the host only when the activity implements ThreadListActivityAction.
+        // A row click reaches the host only when the activity implements ThreadActionListener.
         // Passing this routes more-option clicks to onThreadsMoreOptionClicked.
         threadListAdapter =
             ThreadsAdapter({ item ->
-                if (this.activity is ThreadListActivityAction) {
-                    (this.activity as ThreadListActivityAction)
+                if (this.activity is ThreadActionListener) {
+                    (this.activity as ThreadActionListener)
                         .onThreadOptionSelected(item.id, item.type, item)
                 }
             }, this)
@@ -251,7 +251,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
     private fun handleAction(action: Action) {
         when (action) {
             Action.START_FORWARD_THREAD -> {
-                (activity as ThreadListActivityAction).onRetryClicked()
+                (activity as ThreadActionListener).onRetryClicked()
             }
 
             else -> {}
@@ -396,15 +396,15 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
         class ActionsLoader : ChoiceLoader {
             override suspend fun load() =
                 actions.map { action ->
-                    val label = requireContext().getActionLabel(action)
-                    val icon = action.getActionIconId()?.let { id -> ContextCompat.getDrawable(requireContext(), id) }
+                    val label = getActionLabel(requireContext(), action)
+                    val icon = getActionIconId(action)?.let { id -> ContextCompat.getDrawable(requireContext(), id) }
                     Choice(label, action, icon)
                 }
         }
 
         val sheet =
-            ChoicesBottomSheet.create(requireContext().getString(R.string.create_a_new_thread), null, ActionsLoader()) {
-                handleAction(it.value as Action)
+            ChoicesBottomSheet.newInstance(requireContext().getString(R.string.create_a_new_thread), null, ActionsLoader()) {
+                handleAction(it.item as Action)
             }
         sheet.showDialogIfAbsent(childFragmentManager, "CHOICE_BOTTOM_SHEET_TAG")
     }

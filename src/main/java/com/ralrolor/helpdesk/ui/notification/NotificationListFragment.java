@@ -41,7 +41,7 @@ import ticket.TicketHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.ralrolor.helpdesk.AgentPermissionChecker;
+import com.ralrolor.helpdesk.AgentAccessPolicy;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.RefreshListener;
 import com.ralrolor.helpdesk.app.FdApplication;
@@ -316,7 +316,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
         // Users who are field agents only get a toast instead; the mark-all call is never made for
         // them.
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+        if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
             UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), 0);
         } else {
             viewModel.markAllNotificationsAsRead();

@@ -13,7 +13,7 @@ import app.ui.dialNumber
 import com.ralrolor.helpdesk.ui.servicetask.provider.navigateToMap
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
-import com.ralrolor.helpdesk.observeWith
+import com.ralrolor.helpdesk.observeLiveData
 import com.ralrolor.helpdesk.search.SearchFragmentDirections
 import com.ralrolor.helpdesk.search.SearchModule
 import com.ralrolor.helpdesk.search.SearchViewModelImpl
@@ -83,7 +83,7 @@ class ServiceTaskSearchSectionFragment : SearchSectionFragment<ServiceTask>(), S
         // With no logged-in component, nothing is injected and viewModel, uiState and
         // actionsViewModel stay null, so every later ?. call does nothing.
         if (component != null) {
-            component.searchSectionsInjector(SearchModule()).inject(this)
+            component.searchSectionsInjector(SearchModule()).injectServiceTaskSearch(this)
             // Scoped to the parent fragment, so every section fragment gets the same
             // SearchViewModelImpl and sees the same query and results.
             viewModel = ViewModelProvider(requireParentFragment(), factory).get(SearchViewModelImpl::class.java)
@@ -104,9 +104,9 @@ class ServiceTaskSearchSectionFragment : SearchSectionFragment<ServiceTask>(), S
         // time onCardClick uses it.
         navController = Navigation.findNavController(view)
         setupRecentsView()
-        viewModel?.recentQueries?.observeWith(viewLifecycleOwner, recentsAdapter::submitList)
-        uiState?.resultsView?.observeWith(viewLifecycleOwner) { viewModel?.loadRecents() }
-        actionsViewModel?.serviceLocation?.observeWith(viewLifecycleOwner, this::navigateToMap)
+        viewModel?.recentQueries?.observeLiveData(viewLifecycleOwner, recentsAdapter::submitList)
+        uiState?.resultsView?.observeLiveData(viewLifecycleOwner) { viewModel?.loadRecents() }
+        actionsViewModel?.serviceLocation?.observeLiveData(viewLifecycleOwner, this::navigateToMap)
     }
 
     private fun setupRecentsView() {

@@ -21,7 +21,7 @@ class TicketSearchSectionFragment : SearchSectionFragment<Ticket>() {
         val component = FdApplication.getInstance(requireContext()).getLoggedInComponent()
         // Without a logged-in component nothing is injected and uiState stays unset.
         if (component != null) {
-            component.searchSectionsInjector(SearchModule()).inject(this)
+            component.searchSectionsInjector(SearchModule()).injectTicketSearch(this)
             // Scoped to the parent fragment, so this section shares the search view model with its
             // siblings.
             viewModel = ViewModelProvider(requireParentFragment(), factory).get(SearchViewModelImpl::class.java)

@@ -34,10 +34,11 @@ import com.dorvalin.threads.model.ThreadItem
 import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.showToast
 import com.dorvalin.ui.showToastWithDuration
-import di.ThreadDetailModule
-import androidx.activity.result.ActivityResultCallback
+import app.attachment2.AttachmentUploaderFactory
+import com.dorvalin.attachment.util.ActivityResultCallback
 import app.threads.AttachmentThread
 import app.attachment.AttachmentUploaderViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 
 class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
@@ -54,7 +55,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
     @Inject
     lateinit var userAbilities: UserAbilities
     @Inject
-    lateinit var factory: AttachmentUploaderViewModel.AttachmentUploaderFactory
+    lateinit var factory: AttachmentUploaderViewModel.AttachmentUploaderViewModelFactory
     @Inject
     lateinit var attachmentHelper: AttachmentPicker
     private lateinit var viewModel: AttachmentUploaderViewModel
@@ -76,7 +77,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             attachmentHelper.registerCallback(attachment)
         } else {
-            val intent = RequestUserPermissionActivity.from(
+            val intent = RequestUserPermissionActivity.createIntent(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
@@ -104,29 +105,29 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         }
 
         threadDetailFragment?.let {
-            it.attachments = attachmentThreads
+            it.setAttachments(attachmentThreads)
         }
-        threadDetailFragment?.primaryDialogVisible = false
+        threadDetailFragment?.setPrimaryDialogVisible(false)
     }
 
     private fun observeData(viewModel: AttachmentUploaderViewModel){
-        UiUtils.observeLiveData(viewModel.attachmentsState, this) {
+        UiUtils.observeLiveData(viewModel.getAttachmentsLiveData(), this) {
             attachments = it
             populateAttachments(it)
         }
 
         UiUtils.observeLiveData(
-            viewModel.attachmentFiles,
+            viewModel.getSelectedFiles(),
             this
         ) {
             showUploadAttachmentConfirmationDialog(it)
         }
 
-        UiUtils.observeLiveData(viewModel.pendingCount, this) {
+        UiUtils.observeLiveData(viewModel.getNotificationEvent(), this) {
             showToast(getString(R.string.files_uploaded, it))
         }
 
-        UiUtils.observeLiveData(viewModel.uploadError, this) {
+        UiUtils.observeLiveData(viewModel.getMessageEvent(), this) {
             val (resId, msg) = it
 
             // The resource id wins over the message; when both are null no toast is shown.
@@ -137,9 +138,9 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
             }
         }
 
-        UiUtils.observeLiveData(viewModel.attachmentCount, this) {
+        UiUtils.observeLiveData(viewModel.getLoadingState(), this) {
             // The dialog stays visible while a count is present and hides when the count is null.
-            threadDetailFragment?.primaryDialogVisible = it != null
+            threadDetailFragment?.setPrimaryDialogVisible(it != null)
         }
     }
 
@@ -150,16 +151,16 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
     private fun showUploadAttachmentConfirmationDialog(attachments: List<AttachmentFile>) {
         // The primary dialog is hidden before the confirmation appears; uploading only starts on
         // Yes.
-        threadDetailFragment?.primaryDialogVisible = false
+        threadDetailFragment?.setPrimaryDialogVisible(false)
 
-        fc.b_2(this, R.style.AlertDialogTheme)
-            .A(getString(R.string.attachment_error_fileSizeErrorMessage))
-            .B(
+        MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
+            .setMessage(getString(R.string.attachment_error_fileSizeErrorMessage))
+            .setNegativeButton(
                 R.string.cancel,
                 null
             )
-            .E(R.string.yes) { _, _ ->
-                viewModel.uploadFiles(
+            .setPositiveButton(R.string.yes) { _, _ ->
+                viewModel.uploadAttachmentAndGetS3Url(
                     attachments,
                     {
                         FdApplication.from(this).postError(it)
@@ -171,7 +172,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
                     }
                 )
             }
-            .r()
+            .show()
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {
@@ -185,7 +186,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         tempThreadTitle = intent?.getStringExtra(TEMP_THREAD_TITLE)
         // Injection must run before factory, userAbilities or attachmentHelper are read, or the
         // lateinit access throws.
-        FdApplication.from(this).appComponent?.threadDetailInjector(ThreadDetailModule())?.inject(this)
+        FdApplication.from(this).getLoggedInComponent()?.threadDetailInjector(AttachmentUploaderFactory())?.inject(this)
 
         // The view model is scoped to this activity, so it is shared by every observer registered
         // in observeData.
@@ -197,7 +198,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         // does not add a second one.
         if (supportFragmentManager.findFragmentByTag(THREAD_DETAIL_FRAGMENT) == null) {
             supportFragmentManager.beginTransaction().apply {
-                c(
+                add(
                     R.id.threadDetailFragment, ThreadDetailFragment.newInstance(
                         threadId,
                         threadType as ThreadType,
@@ -209,13 +210,13 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
                     ),
                     THREAD_DETAIL_FRAGMENT
                 )
-                i()
+                commit()
             }
         }
 
         attachmentDisabled.set(userAbilities.attachmentDisabled.unbox())
 
-        UiUtils.observeLiveData(attachmentHelper.pickerState, this) {
+        UiUtils.observeLiveData(attachmentHelper.getPickerState(), this) {
             showToastWithDuration(getString(it), 1)
         }
 
@@ -251,7 +252,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
     }
 
     override fun onDismiss() {
-        viewModel.cancelUploads()
+        viewModel.cancelPendingUploads()
     }
 
     override fun onThreadUpdated(threadItem: ThreadItem?, lastMessageId: String) {
@@ -305,12 +306,12 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
 
                 REQUEST_STORAGE_PERMISSION -> {
                     // This resumes the picker with the callback stored by attachAndUpload.
-                    attachmentHelper.onActivityResult(resultCode, data, attachment)
+                    data?.let { attachmentHelper.onActivityResult(resultCode, it, attachment) }
                 }
             }
 
             attachments?.let { it ->
-                viewModel.uploadFileDetails(
+                viewModel.validateAttachmentSizeAndUpload(
                     it,
                     {
                         FdApplication.from(this).postError(it)
@@ -322,7 +323,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
                     }
                 )
                 // The dialog is shown as soon as the upload has been requested.
-                threadDetailFragment?.primaryDialogVisible = true
+                threadDetailFragment?.setPrimaryDialogVisible(true)
             }
         }
     }

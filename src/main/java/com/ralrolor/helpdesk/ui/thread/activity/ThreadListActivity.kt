@@ -7,12 +7,12 @@ import android.os.Bundle
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity
-import com.dorvalin.threads.list.ui.ThreadListActionListener
+import com.dorvalin.threads.list.ui.ThreadActionListener
 import com.dorvalin.threads.list.ui.ThreadListFragment
 import com.dorvalin.threads.model.ThreadItem
 import com.dorvalin.threads.model.ThreadType
 
-class ThreadListActivity : LoggedInBaseActivity(), ThreadListActionListener {
+class ThreadListActivity : LoggedInBaseActivity(), ThreadActionListener {
 
     private var ticketId: String = ""
     private var unAnchoredForwardCreated = false
