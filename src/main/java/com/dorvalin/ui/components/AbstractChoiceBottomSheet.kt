@@ -16,18 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Subclasses supply the title. recyclerView and searchView are set in onViewCreated. adapter is
- * never set here, so a subclass must assign it before it is read.
+ * Subclasses supply the title. recyclerView and searchView are set in onViewCreated. choiceAdapter
+ * is never set here, so a subclass must assign it before it is read.
  */
-internal abstract class AbstractChoiceBottomSheet :
+abstract class AbstractChoiceBottomSheet :
     BottomSheetDialogFragment() {
-    abstract val title: String
+    abstract fun getTitle(): String
     lateinit var recyclerView: RecyclerView
-    lateinit var adapter: RecyclerView.Adapter<*>
+    lateinit var choiceAdapter: RecyclerView.Adapter<*>
     lateinit var searchView: SearchView
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog =
-        BottomSheetDialog(Q2(), Styles.choiceBottomSheet)
+        BottomSheetDialog(requireContext(), Styles.choiceBottomSheet)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,21 +38,21 @@ internal abstract class AbstractChoiceBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.title).text = title
+        view.findViewById<TextView>(R.id.title).text = getTitle()
 
         recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view).apply {
-            layoutManager = LinearLayoutManager(Q2(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
 
         val scrollToTop = view.findViewById<View>(R.id.scroll_to_top)
 
-        recyclerView.l(
+        recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // This cast holds because the layout manager is set to a LinearLayoutManager
                     // above.
                     val firstVisiblePosition =
-                        (recyclerView.layoutManager as LinearLayoutManager).e2()
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // The button is hidden when the first row is visible or the list has no items
                     // (NO_POSITION).
@@ -66,7 +66,7 @@ internal abstract class AbstractChoiceBottomSheet :
         val emptyMessage = view.findViewById<View>(R.id.empty_message)
 
         searchView = view.findViewById<SearchView>(R.id.search_view).apply {
-            setOnEmptyResults {
+            onEmptyResults = {
                 // The empty title and message are always shown or hidden together.
                 if (it) {
                     emptyTitle.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ internal abstract class AbstractChoiceBottomSheet :
                     emptyMessage.visibility = View.GONE
                 }
             }
-            setOnSearchStarted {
+            onSearchStarted = {
                 // When a search starts, the content and list are stretched to full height so
                 // results fill the sheet.
                 view.findViewById<RelativeLayout>(R.id.content).apply {
@@ -85,7 +85,7 @@ internal abstract class AbstractChoiceBottomSheet :
                 // If the cast fails, the list is still stretched but STATE_EXPANDED is not
                 // applied.
                 recyclerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                (x3() as? BottomSheetDialog)?.behavior?.q0(BottomSheetBehavior.STATE_EXPANDED)
+                (requireDialog() as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

@@ -67,15 +67,15 @@ class ChoicesBottomSheet : AbstractChoiceBottomSheet() {
             return dismiss()
         }
 
-        adapter = ChoiceAdapter(requireContext()) {
+        choiceAdapter = ChoiceAdapter(requireContext()) {
             onChoiceSelected?.invoke(it)
             dismiss()
         }
-        recyclerView.adapter = adapter
+        recyclerView.adapter = choiceAdapter
 
         lifecycleScope.launch {
             val options = options.load()
-            val adapter = adapter as ChoiceAdapter
+            val adapter = choiceAdapter as ChoiceAdapter
             // A row is marked by comparing display text, so several choices with the same text are
             // all marked and a null current value marks none.
             adapter.submitList(options.map { ChoiceAdapter.Item(it, it.displayValue == currentValue) })
@@ -88,7 +88,7 @@ class ChoicesBottomSheet : AbstractChoiceBottomSheet() {
             searchView.onSearchQuery = { query ->
                 options.filter { it.displayValue.contains(query, ignoreCase = true) }
                     .map { ChoiceAdapter.Item(it, it.displayValue == currentValue) }
-                    .also { (this@ChoicesBottomSheet.adapter as ChoiceAdapter).submitList(it) }
+                    .also { (this@ChoicesBottomSheet.choiceAdapter as ChoiceAdapter).submitList(it) }
             }
         }
 

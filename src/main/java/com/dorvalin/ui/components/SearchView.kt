@@ -25,6 +25,8 @@ import timber.log.Timber
 class SearchView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttrs) {
+    // The bar's editText is the search field, its left icon the back icon and its right icon the
+    // search icon.
     private val binding = SearchBarBinding.inflate(LayoutInflater.from(context), this)
     /**
      * The returned list is used only for its size, to report empty results.
@@ -74,16 +76,16 @@ class SearchView @JvmOverloads constructor(
             }
         }
 
-        binding.search.addTextChangedListener(textWatcher)
+        binding.editText.addTextChangedListener(textWatcher)
 
-        binding.search.setOnFocusChangeListener { _, hasFocus ->
+        binding.editText.setOnFocusChangeListener { _, hasFocus ->
             isSelected = hasFocus
             // Fires only when focus is gained, not on losing it.
             if (hasFocus) onSearchStarted?.invoke()
         }
         binding.closeIcon.setOnClickListener { onClearClick(it) }
-        binding.backIcon.setOnClickListener { onBackClick(it) }
-        binding.search.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
+        binding.leftIcon.setOnClickListener { onBackClick(it) }
+        binding.editText.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
     }
 
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -101,7 +103,7 @@ class SearchView @JvmOverloads constructor(
     }
 
     private fun onClearClick(v: View) {
-        binding.search.setText("")
+        binding.editText.setText("")
     }
 
     private fun hideKeyboard(view: View) {
@@ -115,28 +117,28 @@ class SearchView @JvmOverloads constructor(
     }
 
     var hint: CharSequence
-        get() = binding.search.hint
-        set(value) { binding.search.hint = value }
+        get() = binding.editText.hint
+        set(value) { binding.editText.hint = value }
 
     /**
      * The back icon takes the search icon's place; the getter reads the back icon's visibility.
      */
     var backEnabled: Boolean
-        get() = binding.backIcon.isVisible()
+        get() = binding.leftIcon.isVisible()
         set(value) {
-            binding.searchIcon.setVisible(!value)
-            binding.backIcon.setVisible(value)
+            binding.rightIcon.setVisible(!value)
+            binding.leftIcon.setVisible(value)
         }
 
     var focus: Boolean
-        get() = binding.search.hasFocus()
+        get() = binding.editText.hasFocus()
         set(value) {
             if (value) {
-                binding.search.requestFocus()
-                showKeyboard(binding.search)
+                binding.editText.requestFocus()
+                showKeyboard(binding.editText)
             } else {
-                hideKeyboard(binding.search)
-                binding.search.clearFocus()
+                hideKeyboard(binding.editText)
+                binding.editText.clearFocus()
             }
         }
 
@@ -146,25 +148,25 @@ class SearchView @JvmOverloads constructor(
      */
     fun setQuery(query: String, debounce: Boolean) {
         if (debounce) {
-            binding.search.setText(query)
+            binding.editText.setText(query)
         } else {
-            binding.search.removeTextChangedListener(textWatcher)
-            binding.search.setText(query)
+            binding.editText.removeTextChangedListener(textWatcher)
+            binding.editText.setText(query)
             binding.closeIcon.isGone = query.isEmpty()
-            binding.search.addTextChangedListener(textWatcher)
+            binding.editText.addTextChangedListener(textWatcher)
         }
 
         // Places the cursor after the new text.
-        binding.search.setSelection(query.length)
+        binding.editText.setSelection(query.length)
     }
 
     fun clearQuery() {
-        binding.search.clearFocus()
+        binding.editText.clearFocus()
         // The watcher stays attached, so clearing runs the query handler with an empty string.
-        binding.search.setText("")
+        binding.editText.setText("")
     }
 
     fun setHint(resId: Int) {
-        binding.search.setHint(resId)
+        binding.editText.setHint(resId)
     }
 }

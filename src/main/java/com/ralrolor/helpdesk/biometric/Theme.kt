@@ -35,7 +35,7 @@ fun bioMetricPageColors() =
  * Built from lightColors, so every slot not set here keeps the Material light default.
  */
 @Composable
-fun darkColors() =
+fun dialogColors() =
     lightColors(
         primary = colorResource(id = R.color.E900),
         surface = colorResource(id = R.color.white),
@@ -46,7 +46,7 @@ fun darkColors() =
  * Only three slots are set; the rest fall back to the lightColors defaults.
  */
 @Composable
-fun contrastColors() =
+fun switchThemeColors() =
     lightColors(
         secondary = colorResource(id = R.color.S50),
         onPrimary = colorResource(id = R.color.A800),

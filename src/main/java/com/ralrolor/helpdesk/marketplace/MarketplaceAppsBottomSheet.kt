@@ -12,14 +12,14 @@ import com.bumptech.glide.load.model.StreamEncoder
 import com.bumptech.glide.load.resource.file.FileToStreamDecoder
 import com.caverock.androidsvg.SVG
 import com.ralrolor.helpdesk.R
-import com.dorvalin.ui.components.AbstractChoiceBottomSheet
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet
 import com.dorvalin.marketplace.MarketplaceApp
 import java.io.InputStream
 import svg.SvgDecoder
 import app.svg.SvgDrawableTranscoder
 import app.svg.SvgLayerTypeListener
 
-internal class MarketplaceAppsBottomSheet : AbstractChoiceBottomSheet(), MarketplaceAdapter.OnAppClickListener {
+class MarketplaceAppsBottomSheet : AbstractChoiceBottomSheet(), MarketplaceAdapter.OnAppClickListener {
 
     /**
      * Set in onAttach so it exists before onViewCreated hands it to the adapter. Reading it before
@@ -65,16 +65,18 @@ internal class MarketplaceAppsBottomSheet : AbstractChoiceBottomSheet(), Marketp
             .listener(SvgLayerTypeListener())
     }
 
-    override val title: String
-        get() = getString(R.string.marketplace_bottom_sheet_title)
+    override fun getTitle(): String {
+        return getString(R.string.marketplace_bottom_sheet_title)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws IllegalStateException when the sheet was built without arguments, e.g. not
         // through newInstance.
         val bundle = arguments ?: error("Items should be passed as arguments to OptionsBottomSheet")
-        adapter = createAdapter(bundle)
-        recyclerView.adapter = adapter
+        val adapter = createAdapter(bundle)
+        choiceAdapter = adapter
+        recyclerView.adapter = choiceAdapter
     }
 
     private fun createAdapter(bundle: Bundle): RecyclerView.Adapter<*> {

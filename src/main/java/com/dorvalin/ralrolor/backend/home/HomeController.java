@@ -5,6 +5,7 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
 
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
@@ -14,4 +15,7 @@ public interface HomeController extends IOnBoardingStepsAPI {
     Single<List<HomeControllerImpl.HomeTabs>> getEligibleHomeTabs();
 
     Single<UserAbilities> getUserAbilities();
+
+    /** Sets the signed-in agent's availability; completes once the backend has answered. */
+    Completable updateAgentAvailabilityStatus(boolean status);
 }

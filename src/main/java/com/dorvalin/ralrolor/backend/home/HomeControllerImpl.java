@@ -1,15 +1,18 @@
 package com.dorvalin.ralrolor.backend.home;
 
 import com.bralelio.errors.FdBackendException;
+import com.dorvalin.backend.domain.fdclient.Fdclient;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.OnboardingStepResponse;
 import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public class HomeControllerImpl implements HomeController {
@@ -64,6 +67,18 @@ public class HomeControllerImpl implements HomeController {
                 callback.onSuccess(abilities);
             } else callback.onError(new FdBackendException());
         });
+    }
+
+    @Override
+    public Completable updateAgentAvailabilityStatus(boolean status) {
+        // Only a non-null reply counts as success; its bytes are never read.
+        return Completable.create(emitter -> Fdclient.updateAgentAvailabilityStatus(status, bytes -> {
+            if (bytes != null) {
+                emitter.onComplete();
+            } else {
+                emitter.onError(new FdBackendException());
+            }
+        }, new CompletableErrorResponder(emitter)));
     }
 
     @Override

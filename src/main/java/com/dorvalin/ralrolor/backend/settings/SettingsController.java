@@ -2,6 +2,7 @@ package com.dorvalin.ralrolor.backend.settings;
 
 import android.net.Uri;
 
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
 
 import io.reactivex.Completable;
@@ -45,4 +46,7 @@ public interface SettingsController extends IOnBoardingStepsAPI {
      * @return Completable object once completed
      */
     public Completable logout();
+
+    /** The signed-in agent, as the backend's bootstrap model. */
+    public Single<Agent> getCurrentUserInfo();
 }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.FIDLogout;
 import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.FdPresentationModelKt;
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.OnboardingStepResponse;
 import com.dorvalin.ralrolor.backend.common.device.DeviceController;
 import com.dorvalin.ralrolor.backend.prelogin.LoginDomainPreference;
@@ -112,5 +114,10 @@ public class SettingsControllerImpl implements SettingsController {
         return Completable.fromAction(() -> {
             settingStore.setVibrationSetting(setting);
         });
+    }
+
+    @Override
+    public Single<Agent> getCurrentUserInfo() {
+        return client.getCurrentAgentData().map(FdPresentationModelKt::toModelAgent);
     }
 }

@@ -39,7 +39,7 @@ import com.ralrolor.helpdesk.biometric.BiometricPrefs
 import com.ralrolor.helpdesk.biometric.BioMetricPageTheme
 import com.ralrolor.helpdesk.ui.ActionCallback
 import javax.inject.Inject
-import locale.LocaleContextWrapper
+import utils.LocaleHelper
 
 /**
  * Lock screen shown over the app. A successful biometric or device-credential check fires the
@@ -150,7 +150,7 @@ class AppUnLockActivity : HostActivity(), AuthListener {
     }
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(base, FdApplication.from(base).getLanguage()))
+        super.attachBaseContext(LocaleHelper.wrap(base, FdApplication.from(base).getLanguage()))
     }
 
     companion object {
@@ -186,7 +186,7 @@ class AppUnLockActivity : HostActivity(), AuthListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before anything reads bioMetricStore.
-        FdApplication.from(this).appComponent.inject(this)
+        FdApplication.from(this).getAppComponent().inject(this)
         biometricManager = BiometricManager.from(applicationContext)
         setContent {
             composeContent()

@@ -3,6 +3,7 @@ package com.ralrolor.helpdesk.biometric.activities
 import android.app.admin.DevicePolicyManager.ACTION_SET_NEW_PASSWORD
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -52,13 +53,13 @@ import com.ralrolor.helpdesk.biometric.dialogColors
 import com.ralrolor.helpdesk.biometric.switchThemeColors
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.composeUi.AlertDialogComponent
-import com.dorvalin.composeUi.FdToolbar
+import com.dorvalin.composeUi.Toolbar
 import com.dorvalin.composeUi.LinkText
 import com.dorvalin.composeUi.LinkTextData
 import com.ralrolor.helpdesk.R
 import app.di.BiometricModule
 import timber.log.Timber
-import utils.openLink
+import com.ralrolor.helpdesk.openUrl
 import javax.inject.Inject
 
 /**
@@ -205,7 +206,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
                     tag = "learn_more",
                     annotation = learnMoreUrl,
                     onClick = {
-                        openLink(this@BioMetricActivity, it.item)
+                        openUrl(this@BioMetricActivity, Uri.parse(it.item))
                     }
                 )
             ),
@@ -266,9 +267,9 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
 
         BioMetricPageTheme {
             Scaffold(topBar = {
-                FdToolbar(
+                Toolbar(
                     title =  R.string.app_lock,
-                    onNavIconClick = {
+                    navigationOnClick = {
                         onBackPressed()
                     }, R.string.back
                 )
@@ -282,23 +283,23 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
     private fun ShowBioMetricSetupDialog() {
         // Dismissing also stores the feature as off. The negative button only closes the dialog.
         AlertDialogComponent(
-            onConfirm = {
+            positiveButtonAction = {
                 launchBiometricSettings()
                 showDialog.value = false
             },
-            onDismiss = {
+            dismissAction = {
                 viewModel.setAuthenticated(false)
                 showDialog.value = false
                 bioMetricStore.isBiometricFeatureEnabled = false
             },
             title =  stringResource(R.string.set_up_authentication),
-            description = stringResource(R.string.set_up_authentication_description),
-            positiveText =  stringResource(R.string.onboarding_secondary_title),
-            negativeText = stringResource(R.string.cancel),
-            onNegative = {
+            text = stringResource(R.string.set_up_authentication_description),
+            positiveButtonText =  stringResource(R.string.onboarding_secondary_title),
+            negativeButtonText = stringResource(R.string.cancel),
+            negativeButtonAction = {
                 showDialog.value = false
             },
-            dialogColors()
+            color = dialogColors()
         )
     }
 
@@ -307,7 +308,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
         // This local shadows the class property. Because it is remembered, the store is read only
         // when this toggle enters composition.
         val checkedState = remember {
-            mutableStateOf(bioMetricStore.isShowContentSwitchingApp())
+            mutableStateOf(bioMetricStore.isShowContentSwitchingApp)
         }
         Row(
             modifier = Modifier
@@ -331,7 +332,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
                     onCheckedChange = {
                         checkedState.value = it
                         bioMetricStore
-                            .setShowContentSwitchingApp(it)
+                            .isShowContentSwitchingApp = it
                         updateSecureFlag()
                     },
                     modifier = Modifier.size(40.dp, 48.dp),
@@ -360,7 +361,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
                         // with only a PIN or password returns success here.
                         when (biometricManager.canAuthenticate(Authenticators.BIOMETRIC_WEAK or Authenticators.DEVICE_CREDENTIAL)) {
                             BiometricManager.BIOMETRIC_SUCCESS -> {
-                                BiometricAuth.authenticate(
+                                BiometricAuth.showBiometricPrompt(
                                     R.string.activate_app_lock,
                                     false,
                                     this@BioMetricActivity,
@@ -433,17 +434,17 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
         bioMetricStore.isBiometricFeatureEnabled = false
     }
 
-    override fun onComponentCreated(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstance: Bundle?) {
         // factory and bioMetricStore are only set by this injection, so it has to run before the
         // view model and content below read them.
-        FdApplication.from(this).appComponent?.plusBiometricComponent(BiometricModule())?.inject(this)
+        FdApplication.from(this).getAppComponent().plusBiometricComponent(BiometricModule()).inject(this)
         viewModel = ViewModelProvider(this, factory).get(AppUnLockViewModel::class.java)
         biometricManager = BiometricManager.from(applicationContext)
         setContent {
             // Runs inside composition before ScheduleList reads the stored list. The guard keeps a
             // saved choice from being overwritten with defaults.
-            if(!bioMetricStore.isScheduleListInitialized()) {
-                bioMetricStore.saveDefaultScheduleList()
+            if(!bioMetricStore.isScheduleListInitialized) {
+                bioMetricStore.updateScheduleList()
             }
             // These lateinit states must be set here before SetContent, because SwitchBox and
             // ScheduleList read them. Until LiveData emits, both start from the stored feature
@@ -481,7 +482,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
 
     // Hides the window content from screenshots and the recents screen unless the user allows showing it.
     private fun updateSecureFlag() {
-        if (!bioMetricStore.isShowContentSwitchingApp()) window.addFlags(
+        if (!bioMetricStore.isShowContentSwitchingApp) window.addFlags(
             WindowManager.LayoutParams.FLAG_SECURE
         ) else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }

@@ -64,7 +64,7 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
 
         // The send button is enabled only while the feedback text is non-empty. The same flag is
         // bound as loading.
-        binding.feedBack.setupTextWatcher {
+        binding.commentInput.setupTextWatcher {
             hasText.set(it.isNotEmpty())
             binding.message.isEnabled = it.isNotEmpty()
         }
@@ -77,41 +77,41 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
     }
 
     private fun bindViews(binding: FeedbackBinding) {
-        binding.feedbackItem = attachmentsUiState
+        binding.setFeedbackItem(attachmentsUiState)
         // Defaults to true when the extra is absent, for example when Starter never called
         // withAddAttachment.
-        binding.checked = intent.getBooleanExtra("ADD_ATTACHMENT_ACTIVITY", true)
-        binding.listener = viewModelImpl
-        binding.loading = hasText
+        binding.setChecked(intent.getBooleanExtra("ADD_ATTACHMENT_ACTIVITY", true))
+        binding.setListener(viewModelImpl)
+        binding.setLoading(hasText)
         binding.icon.setOnClickListener { super.onBackPressed() }
         binding.message.setOnClickListener {
-            viewModelImpl.submitFeedback(binding.feedBack.text.toString())
+            viewModelImpl.submitFeedback(binding.commentInput.text.toString())
         }
         binding.heading.setOnClickListener { viewModelImpl.onAttachClicked() }
     }
 
     private fun observeData() {
-        observeLiveData(viewModelImpl.attachmentsLive, this) {
+        viewModelImpl.getAttachmentsLiveData().observeLiveData(this) {
             attachmentsUiState.replaceAttachments(it)
         }
-        observeLiveData(viewModelImpl.uploadProgress, this) { showTitleDialog(it) }
-        observeLiveData(viewModelImpl.progress, this) { showTitleDialog(it) }
-        observeLiveData(viewModelImpl.feedbackState, this) { showToast(it.resolve(this)) }
-        observeLiveData(viewModelImpl.submitted, this) {
+        viewModelImpl.getLoadingState().observeLiveData(this) { showTitleDialog(it) }
+        viewModelImpl.progress.observeLiveData(this) { showTitleDialog(it) }
+        viewModelImpl.feedbackState.observeLiveData(this) { showToast(it.resolve(this)) }
+        viewModelImpl.submitted.observeLiveData(this) {
             showToast(getString(R.string.feedback_success))
             finish()
         }
-        observeLiveData(viewModelImpl.attachClicked, this) { openAttachmentPicker() }
-        observeLiveData(viewModelImpl.attachmentCount, this) { showError(TextValue(getString(R.string.files_uploaded, it))) }
+        viewModelImpl.attachClicked.observeLiveData(this) { openAttachmentPicker() }
+        viewModelImpl.getNotificationEvent().observeLiveData(this) { showError(TextValue(getString(R.string.files_uploaded, it))) }
         // A string resource id takes precedence. The raw message is shown only when the id is
         // null.
-        observeLiveData(viewModelImpl.attachmentError, this) { (id, message) ->
+        viewModelImpl.getMessageEvent().observeLiveData(this) { (id, message) ->
             id?.let { showError(TextValue(getString(it))) } ?: showError(
                 TextValue(message)
             )
         }
-        observeLiveData(viewModelImpl.feedbackState, this) { showToast(it.resolve(this)) }
-        observeLiveData(viewModelImpl.attachmentFiles, this) { showUploadAttachmentConfirmationDialog(it) }
+        viewModelImpl.feedbackState.observeLiveData(this) { showToast(it.resolve(this)) }
+        viewModelImpl.getSelectedFiles().observeLiveData(this) { showUploadAttachmentConfirmationDialog(it) }
     }
 
     /**
@@ -132,7 +132,7 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showError(event: TextValue) {
-        showToast(event.message)
+        showToast(event.value)
     }
 
     // 1015 is the request code of the attachment picker
@@ -141,7 +141,7 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
 
     private fun showUploadAttachmentConfirmationDialog(attachments: List<AttachmentFile>) =
         DialogHelper.showDualActionDialog(R.string.attachment_error_fileSizeErrorMessage, this) {
-            viewModelImpl.uploadAttachmentFiles(
+            viewModelImpl.uploadAttachmentAndGetS3Url(
                 attachments,
                 FdApplication.from(this)::logoutUser,
                 if (agentType == AgentType.FIELD_AGENT) R.string.unable_to_perform_action
@@ -163,7 +163,7 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
         ) {
             // Null data or a missing extra skips the upload without any message.
             data?.getParcelableArrayListExtra<AttachmentFile>("EXTRA_ATTACHMENTS")?.let {
-                viewModelImpl.uploadFileDetails(
+                viewModelImpl.validateAttachmentSizeAndUpload(
                     it,
                     FdApplication.from(this)::logoutUser,
                     if (agentType == AgentType.FIELD_AGENT) unableToPerformAction
