@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 
 /**
  * Binding for a row with a ConstraintLayout root holding a title, an icon and a subtitle, all

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThreadItemBinding
 import app.datetime.AttachmentResources
-import app.resids.StringIds
+import app.datetime.StringIds
 import app.datetime.StyleIds
-import common.bindFileSize
+import com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings
 import com.dorvalin.threads.attachment.AttachmentItem
 import com.dorvalin.threads.detail.AttachmentActionListener
 import com.dorvalin.threads.model.ConversationType
@@ -63,9 +63,9 @@ class AttachmentListAdapter(
 
         private fun onAttachmentClicked(attachmentItem: AttachmentItem) {
             attachmentClickListener?.onAttachmentSelected(
-                fileId = attachmentItem.id,
-                url = attachmentItem.attachmentUrl,
-                fileName = attachmentItem.name
+                conversationId = attachmentItem.id,
+                attachmentUrl = attachmentItem.attachmentUrl,
+                name = attachmentItem.name
             )
         }
 
@@ -96,7 +96,7 @@ class AttachmentListAdapter(
                 // item.
                 root.setOnClickListener { onAttachmentClicked(attachmentItem) }
 
-                contentLayout.background = context.createStrokedBackground(12, 1)
+                contentLayout.background = createStrokedBackground(context, 12, 1)
 
                 titleView.text = attachmentItem.name
                 avatarView.setImageDrawable(
@@ -105,7 +105,7 @@ class AttachmentListAdapter(
                         attachmentItem.attachmentDrawableId
                     )
                 )
-                subtitleView.bindFileSize(attachmentItem.fileSize)
+                TextViewBindings.setAttachmentSize(subtitleView, attachmentItem.fileSize)
 
                 iconView.visibility = if (showMoreAttachments) View.VISIBLE else View.GONE
                 iconView.background = ContextCompat.getDrawable(
@@ -114,7 +114,7 @@ class AttachmentListAdapter(
                 )
 
                 timeView.visibility = if (showMoreAttachments) View.VISIBLE else View.GONE
-                timeView.background = context.createRoundedBackground(8)
+                timeView.background = createRoundedBackground(context, 8)
                 // The text is set only when shown. A hidden badge may keep stale text, but GONE
                 // hides it.
                 if (showMoreAttachments) timeView.text =
@@ -127,13 +127,13 @@ class AttachmentListAdapter(
 
     private class AttachmentDiffCallback : DiffUtil.ItemCallback<AttachmentItem>() {
         /**
-         * a compares whole items, while b compares ids only. A changed item with the same id
-         * passes b and fails a.
+         * Contents compare whole items, while items compare ids only. A changed item with the same
+         * id is the same item with new contents.
          */
-        override fun a(oldItem: AttachmentItem, newItem: AttachmentItem) =
+        override fun areContentsTheSame(oldItem: AttachmentItem, newItem: AttachmentItem) =
             oldItem == newItem
 
-        override fun b(oldItem: AttachmentItem, newItem: AttachmentItem) =
+        override fun areItemsTheSame(oldItem: AttachmentItem, newItem: AttachmentItem) =
             oldItem.id == newItem.id
     }
 }

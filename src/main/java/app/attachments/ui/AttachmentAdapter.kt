@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCardBinding
-import app.resids.LayoutIds
-import app.datetime.setFileSize
+import app.datetime.LayoutIds
 import app.threads.AttachmentThread
 import com.dorvalin.threads.detail.ReplyListener
+import com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings
 
 class AttachmentAdapter(
     private val listener: ReplyListener
@@ -58,11 +58,11 @@ class AttachmentAdapter(
          * The binding and both TextViews are resolved once per holder, not on every bind.
          */
         private val binding = ItemCardBinding.bind(itemView)
-        private val fileName: TextView = binding.attachmentThreadFileName
-        private val fileSize: TextView = binding.attachmentThreadFileSize
+        private val fileName: TextView = binding.title
+        private val fileSize: TextView = binding.subtitle
         fun bind(attachment: AttachmentThread) {
             fileName.text = attachment.name
-            fileSize.setFileSize(attachment.size)
+            TextViewBindings.setAttachmentSize(fileSize, attachment.size)
             // The click listener is replaced on each bind so a recycled holder reports the
             // attachment it currently shows, not the one it first displayed.
             binding.icon.setOnClickListener {

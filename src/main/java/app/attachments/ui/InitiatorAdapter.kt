@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowTextBinding
-import app.resids.LayoutIds
+import app.datetime.LayoutIds
 import app.datetime.StyleIds
 import app.datetime.ThemeAttrs
 import app.datetime.bindAvatar
@@ -53,7 +53,7 @@ class InitiatorAdapter : RecyclerView.Adapter<InitiatorAdapter.InitiatorViewHold
 
     fun bind(threadInitiator: ThreadInitiator) {
       binding.icon.bindAvatar(
-        threadInitiator.user.id, threadInitiator.user.avatarUrl,
+        threadInitiator.user.id, threadInitiator.user.avatar,
         threadInitiator.user.name, 0
       )
       binding.subtitle.text = threadInitiator.createdAt
@@ -72,13 +72,13 @@ class InitiatorAdapter : RecyclerView.Adapter<InitiatorAdapter.InitiatorViewHold
       return SpannableStringBuilder(
         context.styleText(
           agentName, StyleIds.STYLE_NAME,
-          resolveThemeAttribute(context, ThemeAttrs.TEXT_SECONDARY_COLOR)
+          context.resolveThemeAttribute(ThemeAttrs.TEXT_SECONDARY_COLOR)
         )
       )
         .append(" ")
         .append(context.styleText(
           body, StyleIds.STYLE_SUBTITLE,
-          resolveThemeAttribute(context, ThemeAttrs.TEXT_SECONDARY_COLOR)
+          context.resolveThemeAttribute(ThemeAttrs.TEXT_SECONDARY_COLOR)
         ))
     }
 

@@ -124,7 +124,7 @@ class SearchView @JvmOverloads constructor(
      * The back icon takes the search icon's place; the getter reads the back icon's visibility.
      */
     var backEnabled: Boolean
-        get() = binding.leftIcon.isVisible()
+        get() = binding.leftIcon.isVisible
         set(value) {
             binding.rightIcon.setVisible(!value)
             binding.leftIcon.setVisible(value)

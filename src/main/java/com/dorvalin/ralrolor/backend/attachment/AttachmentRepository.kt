@@ -21,5 +21,5 @@ interface AttachmentRepository {
     fun bulkUploadAttachmentBytes(
         attachmentResponse: AttachmentResponse,
         emitter: SingleEmitter<*>
-    ): List<Attachment?>?
+    ): List<Attachment>?
 }

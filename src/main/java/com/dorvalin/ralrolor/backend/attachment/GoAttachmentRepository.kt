@@ -13,7 +13,7 @@ class GoAttachmentRepository(private val fdClient: FdClient) : AttachmentReposit
     override fun bulkUploadAttachmentBytes(
         attachmentResponse: AttachmentResponse,
         emitter: SingleEmitter<*>
-    ): List<Attachment?>? {
+    ): List<Attachment>? {
         return fdClient.bulkUploadAttachmentBytes(attachmentResponse, emitter)
     }
 }

@@ -72,16 +72,16 @@ class AnalyticsSwitcherFragment : LoggedInBaseFragment() {
 
         // The source dropdown is only shown when there is more than one source to pick from
         if (options.size > 1) {
-            binding.analyticsDropdown.setVisible(true)
+            binding.imageDropdown.setVisible(true)
         }
 
-        binding.analyticsDropdown.setOnClickListener {
+        binding.imageDropdown.setOnClickListener {
             showSwitcherBottomSheet()
         }
     }
 
     private fun showSwitcherBottomSheet() {
-        val bottomSheet = ChoicesBottomSheet.factory
+        val bottomSheet = ChoicesBottomSheet
             .create(
                 getString(R.string.source),
                 currentValue,
@@ -89,9 +89,9 @@ class AnalyticsSwitcherFragment : LoggedInBaseFragment() {
                     override suspend fun load(
                         client: FdClient,
                         choices: FetchChoices
-                    ): List<ChoicesBottomSheet.Choice2> {
+                    ): List<ChoicesBottomSheet.Choice> {
                         return options.map {
-                            ChoicesBottomSheet.Choice2(
+                            ChoicesBottomSheet.Choice(
                                 it.resolveTitle(requireContext()),
                                 it,
                                 null
@@ -132,7 +132,7 @@ class AnalyticsSwitcherFragment : LoggedInBaseFragment() {
         // The other holder is only hidden; its child fragment is not removed. Each switch replaces
         // the holder with a new instance, so the page loads again.
         binding.goodDataFragmentHolder.setVisible(false)
-        binding.analyticsFragmentHolder.setVisible(true)
+        binding.fragmentHolder.setVisible(true)
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.analyticsFragmentHolder,
@@ -144,7 +144,7 @@ class AnalyticsSwitcherFragment : LoggedInBaseFragment() {
         currentValue = AnalyticsHeading.GoodDataHeading.resolveTitle(requireContext())
         binding.toolbar.title = currentValue
         binding.goodDataFragmentHolder.setVisible(true)
-        binding.analyticsFragmentHolder.setVisible(false)
+        binding.fragmentHolder.setVisible(false)
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.goodDataFragmentHolder,

@@ -54,7 +54,7 @@ class GoodDataAnalyticsFragment : LoggedInBaseFragment(), AppLoadListener, Error
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
         // Injection must run before marketplaceStore or client are used.
-        FdApplication.from(requireContext()).fdLoggedInComponent?.injectGoodDataAnalytics(this)
+        FdApplication.from(requireContext()).getLoggedInComponent()?.injectGoodDataAnalytics(this)
     }
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class GoodDataAnalyticsFragment : LoggedInBaseFragment(), AppLoadListener, Error
 
     private fun loadApp() {
         val webView = binding.goodDataWebView
-        webView.setAppLoadListener(this)
+        webView.appLoadListener = this
         // Load the selected app in its full page location instead of the ticket sidebar
         marketplaceStore.selectedAppId?.replace(
             MarketplaceWebView.Location.TICKET_SIDEBAR.label, MarketplaceWebView.Location.FULL_PAGE_APP.label
@@ -118,7 +118,7 @@ class GoodDataAnalyticsFragment : LoggedInBaseFragment(), AppLoadListener, Error
                     val ticket = Ticket.Builder().id(ticketId).build().toModel()
 
                     requireContext().startActivity(
-                        TicketDetailActivityKt.newIntentForTicket(
+                        TicketDetailActivityKt.newIntent(
                             requireContext(),
                             ticket
                         )
@@ -174,13 +174,13 @@ class GoodDataAnalyticsFragment : LoggedInBaseFragment(), AppLoadListener, Error
     }
 
     fun showError(fdErrorType: FdErrorType) {
-        ErrorViewBindings.showError(binding.goodDataErrorView, fdErrorType, null, this)
+        ErrorViewBindings.showError(binding.goodDataErrorView, fdErrorType, null) { reload() }
         binding.goodDataWebView.setVisible(visible = false)
         binding.goodDataErrorView.setVisible(visible = true)
     }
 
-    override fun onDataCallback(uuid: String, attribute: String) {
-        Logger.tag("GoodDataAnalyticsFragment").i("attr $attribute = $uuid")
+    override fun onDataResponse(uuid: String, attribute: String) {
+        Logger.tag("GoodDataAnalyticsFragment").info("attr $attribute = $uuid")
         lifecycleScope.launch {
             val data = client.getMarketplaceData(attribute)
             Logger.tag("GoodDataAnalyticsFragment").log("DATA = $data")
@@ -196,9 +196,9 @@ class GoodDataAnalyticsFragment : LoggedInBaseFragment(), AppLoadListener, Error
     }
 
     /**
-     * Each app load reloads the selected app through loadApp.
+     * The error view's reload (and its retry) loads the selected app again through loadApp.
      */
-    override fun onAppLoaded() {
+    override fun reload() {
         loadApp()
     }
 

@@ -45,7 +45,7 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadAnalyticsUrl(url: String) {
-        val webView = binding.analyticsWebView
+        val webView = binding.webView
         val settings = webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
@@ -53,12 +53,12 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         // "AnalyticsJSBridge".
         webView.addJavascriptInterface(AnalyticsJsBridge(requireContext()), "AnalyticsJSBridge")
         webView.loadUrl(url)
-        binding.analyticsProgressBar.setVisible(true)
-        binding.analyticsWebView.setVisible(true)
+        binding.progressBar.setVisible(true)
+        binding.webView.setVisible(true)
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                binding.analyticsProgressBar.setVisible(false)
+                binding.progressBar.setVisible(false)
                 if (authenticationFailed) {
                     // Cleared before the error is shown, so later page loads are not treated as
                     // failed.
@@ -90,23 +90,23 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     ): View {
         binding = FragmentAnalyticsBinding.inflate(inflater, container, false)
         // Each new URL reloads the page and hides any earlier error.
-        ralroLorAnalyticsViewModel.analyticsUrl.observe(viewLifecycleOwner) {
+        ralroLorAnalyticsViewModel.getAnalyticsUrl().observe(viewLifecycleOwner) {
             loadAnalyticsUrl(it.url)
             binding.errorView.setVisible(false)
         }
         // Every state emission is treated as an error and replaces the WebView with the error
         // view.
-        ralroLorAnalyticsViewModel.state.observe(viewLifecycleOwner) {
+        ralroLorAnalyticsViewModel.getState().observe(viewLifecycleOwner) {
             ErrorViewBindings.showError(binding.errorView, it.err, null, this)
             binding.errorView.setVisible(true)
-            binding.analyticsWebView.setVisible(false)
+            binding.webView.setVisible(false)
         }
         return binding.root
     }
 
     fun showError(fdErrorType: FdErrorType) {
         ErrorViewBindings.showError(binding.errorView, fdErrorType, null, this)
-        binding.analyticsWebView.setVisible(false)
+        binding.webView.setVisible(false)
         binding.errorView.setVisible(true)
     }
 
@@ -125,8 +125,8 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             viewLifecycleOwner,
             object: OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (binding.analyticsWebView.canGoBack()) {
-                        binding.analyticsWebView.goBack()
+                    if (binding.webView.canGoBack()) {
+                        binding.webView.goBack()
                     } else {
                         (requireActivity() as HomeActivity2.NavigationHandler).navigateBack()
                     }
