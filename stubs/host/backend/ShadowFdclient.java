@@ -1344,4 +1344,14 @@ public class ShadowFdclient {
                 .form(new Form.Builder().form_fields(fields).success(true).build())
                 .build());
     }
+
+    // --- s2-attach --- More screen: the signed-in agent's availability toggle.
+
+    @Implementation
+    protected static void updateAgentAvailabilityStatus(boolean status, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        agent.addProperty("available", status);
+        answer(res, success(status ? "available" : "unavailable"));
+    }
 }

@@ -35,19 +35,19 @@ class AttachmentListView @JvmOverloads constructor(
         // The full list is kept so onShowMore can later submit every item.
         attachments = attachmentList
         if (listener != null) {
-            adapter.setAttachmentClickListener(listener)
+            adapter.setOnAttachmentClickListener(listener)
         }
         //Show collapsed if size exceeds 3
         val isCollapsible = if (collapse) attachments!!.size > 3 else false
-        adapter.setShowingAll(isCollapsible)
-        adapter.setConversationType(type ?: ConversationType.UNKNOWN_CONV_TYPE)
+        adapter.showingAll = isCollapsible
+        adapter.conversationType = type ?: ConversationType.UNKNOWN_CONV_TYPE
 
         // showingAll is never reset here, so after onShowMore later lists show in full even when
         // collapsible.
         if (isCollapsible && !showingAll) {
             // For example, with 5 attachments and collapse on, 3 are shown and the more count is
             // 2.
-            adapter.setMoreCount(attachments!!.size - 3)
+            adapter.moreCount = attachments!!.size - 3
             //Pre Notify 3 attachments
             adapter.submitList(attachments!!.subList(0, 3))
         } else {
@@ -60,10 +60,10 @@ class AttachmentListView @JvmOverloads constructor(
      */
     override fun onShowMore() {
         showingAll = true
-        adapter.setShowingAll(false)
+        adapter.showingAll = false
         adapter.submitList(attachments)
         //Remove plus x items for showing x more items
-        adapter.A(2)
+        adapter.notifyItemChanged(2)
     }
 
 }

@@ -14,6 +14,3 @@ interface MarketplaceAppsController {
 
     data class MarketplaceData(val appId: String, val appName: String, val ticketId: String)
 }
-
-/** The name the ticket and service-task view models implement the same contract under. */
-typealias MarketplaceLauncher = MarketplaceAppsController

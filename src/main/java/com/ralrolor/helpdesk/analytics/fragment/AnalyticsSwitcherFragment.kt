@@ -115,8 +115,7 @@ class AnalyticsSwitcherFragment : LoggedInBaseFragment() {
                     } else if (option == AnalyticsHeading.GoodDataHeading) {
                         showGoodDataFragment()
                     }
-                } else showToast(
-                    requireContext(),
+                } else requireContext().showToast(
                     getString(R.string.err_no_network)
                 )
             }

@@ -10,6 +10,7 @@ import com.ralrolor.helpdesk.isNetworkAvailable
 import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.presentation.common.attachment.model.AttachmentFile
 import com.dorvalin.ralrolor.backend.attachment.model.File
+import com.dorvalin.ralrolor.backend.toModelListFdFile
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
@@ -106,7 +107,7 @@ class AttachmentUploaderImpl(
             var uploadedCount: Int = 0
             progress.postValue(R.string.uploading_attachments)
             getFiles(context, attachmentFiles)
-                    .flatMap { attachmentController.getBulkAttachment(it) }
+                    .flatMap { attachmentController.getBulkAttachment(it.toModelListFdFile()) }
                     .map {
                         // Counts every attachment returned, but it is only reported when none came
                         // back incomplete.
@@ -124,7 +125,7 @@ class AttachmentUploaderImpl(
                                 if (it.second.isNotEmpty()) {
                                     // Complete attachments are kept even when some failed, and the
                                     // error text depends on whether the network is available.
-                                    if (isNetworkAvailable(context)) {
+                                    if (context.isNetworkAvailable()) {
                                         errorMessage.postValue(R.string.could_not_attach_attachments to null)
                                     } else {
                                         errorMessage.postValue(R.string.err_no_network to null)
