@@ -11,9 +11,9 @@ import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilterOption
 import app.taskdetail.DateFilterItem
 import com.bralelio.errors.FdError
-import events.ApplyDateFilterEvent
-import events.CloseDateFilterEvent
-import events.ShowDateRangeEvent
+import com.ralrolor.helpdesk.presentation.servicetask.SetSelectedDateFilter
+import com.ralrolor.helpdesk.presentation.servicetask.CloseDateFilterOptions
+import com.ralrolor.helpdesk.presentation.servicetask.ShowDateRangeSelector
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
@@ -76,7 +76,7 @@ class DateFilterViewModel(
     private fun createFilterItem(filter: ServiceTaskDateFilterOption): Single<DateFilterItem> =
         Single.fromCallable {
             DateFilterItem(filter).apply {
-                if (selectDateFilter == filter.id) this.selected.value = true
+                if (selectDateFilter == filter.id) this.selected.set(true)
             }
         }
 
@@ -86,13 +86,13 @@ class DateFilterViewModel(
      * the close still gets it, and only then is the close posted.
      */
     override fun onSelected(dateFilter: DateFilterItem) {
-        val dateOptionId = dateFilter.filterOption.id
+        val dateOptionId = dateFilter.dateFilterOption.id
         when (dateOptionId) {
             ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE ->
-                eventBus.post(ShowDateRangeEvent())
+                eventBus.post(ShowDateRangeSelector())
             else -> {
-                eventBus.postSticky(ApplyDateFilterEvent(dateFilter.filterOption))
-                eventBus.post(CloseDateFilterEvent())
+                eventBus.postSticky(SetSelectedDateFilter(dateFilter.dateFilterOption))
+                eventBus.post(CloseDateFilterOptions())
             }
         }
     }
