@@ -9,11 +9,11 @@ base, ours, theirs = lines(':1'), lines(':2'), lines(':3')
 keep = {}
 for p in set(ours) | set(theirs):
     if (p in ours and p in theirs) or (p in ours and p not in base) or (p in theirs and p not in base):
-        keep[p] = theirs.get(p) or ours.get(p)
+        keep[p] = theirs[p] if (p in theirs and theirs[p] != base.get(p)) else (ours.get(p) or theirs.get(p))
 # paths that no longer exist are dropped
 keep = {p: l for p, l in keep.items() if os.path.exists(p)}
 import re
-good = re.compile(r'does not compile yet|# left out|copy of|older copy')
+good = re.compile(r'does not compile yet|# left out|copy of|older copy|repeat of|for good')
 keep = {p: (l if good.search(l) else l.rstrip() + '; does not compile yet') for p, l in keep.items()}
 open('left-out.txt', 'w').write(''.join(keep[p] + '\n' for p in sorted(keep)))
 subprocess.run(['git', 'add', 'left-out.txt'])
