@@ -9,6 +9,6 @@ import java.util.ArrayList;
 public class TokenViewBindings {
     public static void addTokens(FDTokenCompleteTextView view, ArrayList tokens) {
         for (int i = 0; i < tokens.size(); i++)
-            view.addToken((ContactItem) tokens.get(i));
+            view.addObject((ContactItem) tokens.get(i));
     }
 }

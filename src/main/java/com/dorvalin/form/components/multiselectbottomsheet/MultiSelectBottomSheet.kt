@@ -72,7 +72,7 @@ import com.dorvalin.form.presentation.FormFieldCallbacks
 import com.dorvalin.form.presentation.ThemedSurfaceWithPadding
 import com.dorvalin.form.utils.manipulatePreSelectedItems
 import com.dorvalin.form.utils.rtlSupport
-import errorview.ErrorActionIntent
+import state.ErrorViewState
 import network.NetworkUtils
 import com.ralrolor.helpdesk.R
 
@@ -149,14 +149,14 @@ fun ObserveMultiSelectStates(
         }
 
         SearchState.Error -> {
-            val errorActionIntent = ErrorActionIntent(
-                iconImage = R.drawable.ic_failed_load,
-                headerText = LocalContext.current.getString(R.string.err_initial_search),
-                alignment = Arrangement.Top,
-                isAnimation = false
+            val errorViewState = ErrorViewState(
+                imageRes = R.drawable.ic_failed_load,
+                title = LocalContext.current.getString(R.string.err_initial_search),
+                showRetry = false,
+                verticalArrangement = Arrangement.Top
             )
             ErrorView(
-                errorActionIntent = errorActionIntent,
+                errorViewConfig = errorViewState,
                 modifier = Modifier.fillMaxSize().padding(top = 40.dp)
             )
         }
@@ -215,30 +215,30 @@ fun SetErrorView(onRetryClicked: () -> Unit) {
     ) {
         val context = LocalContext.current
         val appContext = context.applicationContext
-        val errorActionIntent: ErrorActionIntent
+        val errorViewState: ErrorViewState
         // Connectivity is checked only while composing, so the message does not change until the
         // next recomposition.
         if (NetworkUtils.isConnectedOrConnecting(appContext)) {
-            errorActionIntent = ErrorActionIntent(
-                iconImage = R.drawable.ic_server_failure,
-                headerText = context.getString(R.string.something_went_wrong),
-                description = context.getString(R.string.server_error_description),
-                alignment = Arrangement.Top
+            errorViewState = ErrorViewState(
+                imageRes = R.drawable.ic_server_failure,
+                title = context.getString(R.string.something_went_wrong),
+                subtitle = context.getString(R.string.server_error_description),
+                verticalArrangement = Arrangement.Top
             )
             ErrorView(
-                errorActionIntent = errorActionIntent,
-                onRetryClicked = onRetryClicked
+                errorViewConfig = errorViewState,
+                onRetry = onRetryClicked
             )
         } else {
-            errorActionIntent = ErrorActionIntent(
-                iconImage = R.drawable.ic_no_internet,
-                headerText = context.getString(R.string.err_no_network),
-                description = context.getString(R.string.no_internet_description),
-                alignment = Arrangement.Top
+            errorViewState = ErrorViewState(
+                imageRes = R.drawable.ic_no_internet,
+                title = context.getString(R.string.err_no_network),
+                subtitle = context.getString(R.string.no_internet_description),
+                verticalArrangement = Arrangement.Top
             )
             ErrorView(
-                errorActionIntent = errorActionIntent,
-                onRetryClicked = onRetryClicked
+                errorViewConfig = errorViewState,
+                onRetry = onRetryClicked
             )
         }
     }

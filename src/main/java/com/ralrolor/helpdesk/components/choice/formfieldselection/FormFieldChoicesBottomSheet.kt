@@ -3,13 +3,13 @@ package com.ralrolor.helpdesk.components.choice.formfieldselection
 import android.os.Bundle
 import android.view.View
 import com.ralrolor.helpdesk.R
-import com.dorvalin.ui.components.AbstractChoiceBottomSheet
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet
 import com.ralrolor.helpdesk.components.choice.formfieldselection.FormFieldChoicesAdapter.FormFieldListItem
 import com.dorvalin.ralrolor.backend.FormField
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Single-choice picker over FormField options. Picking one notifies the listener, then calls u3().
+ * Single-choice picker over FormField options. Picking one notifies the listener, then dismisses the sheet.
  */
 class FormFieldChoicesBottomSheet : AbstractChoiceBottomSheet() {
     private var listener: FormFieldSelectedListener? = null
@@ -22,8 +22,8 @@ class FormFieldChoicesBottomSheet : AbstractChoiceBottomSheet() {
         return _title
     }
 
-    override fun P1(savedInstanceState: Bundle?) {
-        super.P1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.let {
             // A missing EXTRA_TITLE throws here. With no arguments at all, _title stays
             // uninitialised and getTitle() would throw.
@@ -36,12 +36,12 @@ class FormFieldChoicesBottomSheet : AbstractChoiceBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Without a listener or at least one option the list is never built, and u3() runs
-        // instead.
+        // Without a listener or at least one option the list is never built, and the sheet is
+        // dismissed instead.
         if (listener != null && options.isNotEmpty()) {
             choiceAdapter = FormFieldChoicesAdapter(requireContext()) {
                 listener?.onFormFieldSelected(it)
-                u3()
+                dismiss()
             }
             recyclerView.adapter = choiceAdapter
             with(choiceAdapter as FormFieldChoicesAdapter) {
@@ -62,12 +62,12 @@ class FormFieldChoicesBottomSheet : AbstractChoiceBottomSheet() {
                 View.GONE
             }
             searchView.setHint(R.string.global_search_hint)
-            searchView.setOnSearchQuery {
+            searchView.onSearchQuery = { query ->
                 // This always filters the full options list, not the rows on screen, so a wider
                 // query brings rows back. Matching ignores case, an empty query keeps every
                 // option, and displayValue must be non-null.
                 options.filter { option ->
-                    option.displayValue!!.contains(it, true)
+                    option.displayValue!!.contains(query, true)
                 }.map {
                     FormFieldListItem(
                         it,
@@ -78,7 +78,7 @@ class FormFieldChoicesBottomSheet : AbstractChoiceBottomSheet() {
                 }
             }
         } else {
-            u3()
+            dismiss()
         }
     }
 
@@ -87,6 +87,8 @@ class FormFieldChoicesBottomSheet : AbstractChoiceBottomSheet() {
     }
 
     companion object {
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
+
         @JvmStatic
         fun newInstance(
             title: String,
@@ -98,7 +100,7 @@ class FormFieldChoicesBottomSheet : AbstractChoiceBottomSheet() {
                 val extras = Bundle()
                 extras.putString(EXTRA_TITLE, title)
                 extras.putString("EXTRA_CURRENT_VALUE", currentValue)
-                a3(extras)
+                arguments = extras
                 // Only title and currentValue travel in the Bundle; listener and options are set
                 // directly on the instance.
                 this.listener = listener

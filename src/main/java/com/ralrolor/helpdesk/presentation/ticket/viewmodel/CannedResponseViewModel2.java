@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState$CannedResponseListItemType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.CannedResponseListItemType;
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.dorvalin.ralrolor.backend.CannedResponseItem;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
@@ -148,7 +148,7 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
      * ticket the use case returned it for.
      */
     private ArticleModel toListItem(CannedResponseItem item) {
-        return new ArticleModel(TicketResponseUiState$CannedResponseListItemType.CANNED_RESPONSE, item.getTitle(),
+        return new ArticleModel(CannedResponseListItemType.CANNED_RESPONSE, item.getTitle(),
                 item.getId(), ticketId);
     }
 

@@ -849,11 +849,11 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     private void onDraftLoaded(DraftForm draft) {
         isLoading.postValue(false);
         eventBus.post(new ComposeState(
-                new ArrayList<>(draft.getFromEmails()),
-                new ArrayList<>(draft.getToEmails()),
-                new ArrayList<>(draft.getCcEmails()),
-                new ArrayList<>(draft.getBccEmails()),
-                draft.getSubject(),
+                new ArrayList<>(draft.getFrom()),
+                new ArrayList<>(draft.getTo()),
+                new ArrayList<>(draft.getCc()),
+                new ArrayList<>(draft.getBcc()),
+                draft.getBody(),
                 new ArrayList<>(draft.getStatusOptions())
         ));
         attachFiles(draft.getAttachments());

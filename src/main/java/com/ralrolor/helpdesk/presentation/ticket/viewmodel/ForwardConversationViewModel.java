@@ -15,7 +15,7 @@ import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.ClearReplyStateEvent;
 import events.ConversationForwardedEvent;
-import events.ForwardTemplateEvent;
+import app.ticket.state.TicketListsState;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -155,11 +155,11 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         // Loading is cleared before the event is posted. The event gets new ArrayList copies of
         // the template's lists rather than the lists themselves.
         this.loadingState.setValue(false);
-        eventChannel.post(new ForwardTemplateEvent(
-                new ArrayList<>(forwardTemplate.getToList()),
-                new ArrayList<>(forwardTemplate.getCcList()),
-                new ArrayList<>(forwardTemplate.getBccList()),
-                new ArrayList<>(forwardTemplate.getAttachmentIds()),
+        eventChannel.post(new TicketListsState(
+                new ArrayList<>(forwardTemplate.getFrom()),
+                new ArrayList<>(forwardTemplate.getTo()),
+                new ArrayList<>(forwardTemplate.getCc()),
+                new ArrayList<>(forwardTemplate.getBcc()),
                  forwardTemplate.getBody()
         ));
         this.attachFiles(forwardTemplate.getAttachments());

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.presentation.common.Refreshable;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState$SolutionArticleListItemType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.SolutionArticleListItemType;
 import com.dorvalin.ralrolor.backend.Article;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.Solutions;
@@ -240,7 +240,7 @@ public class SolutionSearchViewModel extends ViewModel
     @Override
     public void onArticleReordered(SolutionArticleItem sai) {
         // Heading rows carry no article and are ignored.
-        if (sai.getType() != TicketResponseUiState$SolutionArticleListItemType.HEADING) {
+        if (sai.getType() != SolutionArticleListItemType.HEADING) {
             this.eventBus.post(new ReplyState(this.portalUrl, this.isLocked, sai));
         }
     }
@@ -293,7 +293,7 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     private SolutionArticleItem toListItem(Article article) {
-        return new SolutionArticleItem(TicketResponseUiState$SolutionArticleListItemType.SOLUTION_ARTICLE,
+        return new SolutionArticleItem(SolutionArticleListItemType.SOLUTION_ARTICLE,
                 article.getTitle(),
                 article.getId(),
                 "",
@@ -329,7 +329,7 @@ public class SolutionSearchViewModel extends ViewModel
                 String suggestedTitle = this.context.getResources()
                         .getString(R.string.suggested_solutions_title);
                 items.add(0, new SolutionArticleItem(
-                        TicketResponseUiState$SolutionArticleListItemType.HEADING,
+                        SolutionArticleListItemType.HEADING,
                         suggestedTitle, "",
                         this.portalUrl, false, false, null));
             }

@@ -432,21 +432,21 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // alike.
         field.setSplitChar(TicketResponseActivity.SEPARATORS);
         field.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
-        field.v(false);
-        field.P(false);
-        field.u(true);
+        field.allowDuplicates(false);
+        field.performBestGuess(false);
+        field.allowCollapse(true);
         field.setAdapter(adapter);
     }
 
     private void bindToTokenListener() {
         binding.toField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
-            public void a(ContactItem object) {
+            public void onTokenAdded(ContactItem object) {
                 viewModel.checkToRecipients(object);
             }
 
             @Override
-            public void b(ContactItem object) {
+            public void onTokenRemoved(ContactItem object) {
                 // empty
             }
         });
@@ -455,12 +455,12 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void bindCcTokenListener() {
         binding.ccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
-            public void a(ContactItem object) {
+            public void onTokenAdded(ContactItem object) {
                 viewModel.checkCcRecipients(object);
             }
 
             @Override
-            public void b(ContactItem object) {
+            public void onTokenRemoved(ContactItem object) {
                 // empty
             }
         });
@@ -469,12 +469,12 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void bindBccTokenListener() {
         binding.bccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
-            public void a(ContactItem object) {
+            public void onTokenAdded(ContactItem object) {
                 viewModel.checkBccRecipients(object);
             }
 
             @Override
-            public void b(ContactItem object) {
+            public void onTokenRemoved(ContactItem object) {
                 // empty
             }
         });
@@ -555,22 +555,22 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void restoreDraft(ForwardTemplate template) {
         // Every list is replaced, not merged, so a late draft overwrites recipients set earlier.
         contactRecipients.clear();
-        contactRecipients.addAll(template.getContactRecipients());
+        contactRecipients.addAll(template.getFrom());
 
         recentRecipients.clear();
-        recentRecipients.addAll(template.getRecentRecipients());
+        recentRecipients.addAll(template.getTo());
 
         suggestedRecipients.clear();
-        suggestedRecipients.addAll(template.getSuggestedRecipients());
+        suggestedRecipients.addAll(template.getCc());
 
         toRecipients.clear();
-        toRecipients.addAll(template.getToRecipients());
+        toRecipients.addAll(template.getBcc());
 
         // The body goes both to the bound field and to content; content is what onPageFinished,
         // save and send read.
-        contentField.set(template.getContent());
+        contentField.set(template.getBody());
         isLoading.set(false);
-        content = template.getContent();
+        content = template.getBody();
         // Draft attachments go through the view model. The visible list is refilled only by the
         // attachments observer.
         viewModel.attachFiles(template.getAttachments());
@@ -699,21 +699,21 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     public void onInvalidBccEmail(ArticleRef event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
                 .Q();
-        binding.bccField.S(event.getArticle());
+        binding.bccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
                 .Q();
-        binding.ccField.S(event.getArticle());
+        binding.ccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
                 .Q();
-        binding.toField.S(event.getArticle());
+        binding.toField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

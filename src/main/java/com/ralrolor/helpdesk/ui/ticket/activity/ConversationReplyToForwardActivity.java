@@ -319,12 +319,12 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void setupBccTokenListener() {
         binding.bccInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
-            public void a(ContactItem contactItem) {
+            public void onTokenAdded(ContactItem contactItem) {
                 replyToForwardViewModel.addToRecipient(contactItem);
             }
 
             @Override
-            public void b(ContactItem contactItem) {
+            public void onTokenRemoved(ContactItem contactItem) {
 
             }
         });
@@ -333,12 +333,12 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void setupCcTokenListener() {
         binding.ccInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
-            public void a(ContactItem contactItem) {
+            public void onTokenAdded(ContactItem contactItem) {
                 replyToForwardViewModel.addCcRecipient(contactItem);
             }
 
             @Override
-            public void b(ContactItem contactItem) {
+            public void onTokenRemoved(ContactItem contactItem) {
 
             }
         });
@@ -347,12 +347,12 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void setupToTokenListener() {
         binding.toInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
-            public void a(ContactItem contactItem) {
+            public void onTokenAdded(ContactItem contactItem) {
                 replyToForwardViewModel.addBccRecipient(contactItem);
             }
 
             @Override
-            public void b(ContactItem contactItem) {
+            public void onTokenRemoved(ContactItem contactItem) {
 
             }
         });
@@ -428,9 +428,9 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         field.setTokenizer(tokenizer);
         field.setSplitChar(TicketResponseActivity.SPLIT_CHARS);
         field.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
-        field.v(false);
-        field.P(false);
-        field.u(true);
+        field.allowDuplicates(false);
+        field.performBestGuess(false);
+        field.allowCollapse(true);
         field.setAdapter(adapter);
     }
 

@@ -12,7 +12,7 @@ import app.settings.ArticleModel;
 import app.settings.ItemActionListener;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState$CannedResponseListItemType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.CannedResponseListItemType;
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDBaseAdapter;
 
 /**
@@ -42,7 +42,7 @@ public class CannedResponseListAdapter extends FDBaseAdapter<ArticleModel, Secon
      */
     private boolean isHeadingPosition(int position) {
         ArticleModel item = getItem(position);
-        return item.getType().equals(TicketResponseUiState$CannedResponseListItemType.HEADING);
+        return item.getType().equals(CannedResponseListItemType.HEADING);
     }
 
     @Override

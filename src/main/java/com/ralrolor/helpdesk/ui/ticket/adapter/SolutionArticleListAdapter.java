@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState$SolutionArticleListItemType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.SolutionArticleListItemType;
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDBaseAdapter;
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter;
 
@@ -36,7 +36,7 @@ public class SolutionArticleListAdapter extends FDLoadMoreAdapter<SolutionArticl
      * are headings.
      */
     private boolean isHeadingPosition(int position) {
-        return items.size() < position && getItem(position).getType().equals(TicketResponseUiState$SolutionArticleListItemType.HEADING);
+        return items.size() < position && getItem(position).getType().equals(SolutionArticleListItemType.HEADING);
     }
 
     @Override

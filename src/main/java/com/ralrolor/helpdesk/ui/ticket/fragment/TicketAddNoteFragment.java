@@ -449,9 +449,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         recipientView.setTokenizer(tokenizer);
         recipientView.setSplitChar(TicketResponseActivity.SEPARATORS);
         recipientView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
-        recipientView.v(false);
-        recipientView.P(false);
-        recipientView.u(true);
+        recipientView.allowDuplicates(false);
+        recipientView.performBestGuess(false);
+        recipientView.allowCollapse(true);
         recipientView.setAdapter(adapter);
     }
 
@@ -790,7 +790,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(final ArticleHolder articleHolder) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.toField.S(articleHolder.getArticle());
+        binding.toField.removeObject(articleHolder.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -910,12 +910,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         binding.toField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
 
             @Override
-            public void a(final ContactItem recipient) {
+            public void onTokenAdded(final ContactItem recipient) {
                 viewModel.onRecipientSelected(recipient);
             }
 
             @Override
-            public void b(final ContactItem recipient) {
+            public void onTokenRemoved(final ContactItem recipient) {
                 // Do nothing
             }
 

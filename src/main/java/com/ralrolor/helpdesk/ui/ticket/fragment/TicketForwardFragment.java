@@ -185,9 +185,9 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         field.setTokenizer(tokenizer);
         field.setSplitChar(TicketResponseActivity.SEPARATORS);
         field.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
-        field.v(false);
-        field.P(false);
-        field.u(true);
+        field.allowDuplicates(false);
+        field.performBestGuess(false);
+        field.allowCollapse(true);
 
         field.setAdapter(adapter);
     }
@@ -771,19 +771,19 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // The snackbar shows the invalid-email message, and the event's article is then passed to
         // the To field.
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.toField.S(event.getArticle());
+        binding.toField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.ccField.S(event.getArticle());
+        binding.ccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.bccField.S(event.getArticle());
+        binding.bccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

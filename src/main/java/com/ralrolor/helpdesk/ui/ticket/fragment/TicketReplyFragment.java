@@ -25,7 +25,7 @@ import com.ralrolor.helpdesk.forms.TicketEditFormWithPreFilledData;
 import com.ralrolor.helpdesk.forms.TicketFormActivity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.TextValue;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState$TicketResponseType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ComposeReplyViewModel;
 import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
 import com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView;
@@ -237,9 +237,9 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         // delete on click.
         tokenCompleteTextView.setSplitChar(TicketResponseActivity.SEPARATORS);
         tokenCompleteTextView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
-        tokenCompleteTextView.v(false);
-        tokenCompleteTextView.P(false);
-        tokenCompleteTextView.u(true);
+        tokenCompleteTextView.allowDuplicates(false);
+        tokenCompleteTextView.performBestGuess(false);
+        tokenCompleteTextView.allowCollapse(true);
         tokenCompleteTextView.setAdapter(autoCompleteAdapter);
     }
 
@@ -678,7 +678,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             }
             case 1001: {
                 binding.bodyEditor.setCursorPosition(cursorPosition);
-                ((TicketResponseActivity) getActivity()).onConversationSent(new NewResponseReceived(true, TicketResponseUiState$TicketResponseType.REPLY));
+                ((TicketResponseActivity) getActivity()).onConversationSent(new NewResponseReceived(true, TicketResponseType.REPLY));
                 break;
             }
             case 1015: {
@@ -798,19 +798,19 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef articleRef) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.toTokenView.S(articleRef.getArticle());
+        binding.toTokenView.removeObject(articleRef.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink articleNote) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.ccTokenView.S(articleNote.getArticle());
+        binding.ccTokenView.removeObject(articleNote.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder articleHolder) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.bccTokenView.S(articleHolder.getArticle());
+        binding.bccTokenView.removeObject(articleHolder.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -864,7 +864,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReplySent(SendResponseSuccess sendResponseSuccess) {
         if (sendResponseSuccess.isStatusUpdated()) {
-            NewResponseReceived received = new NewResponseReceived(sendResponseSuccess.isStatusUpdated(), TicketResponseUiState$TicketResponseType.REPLY);
+            NewResponseReceived received = new NewResponseReceived(sendResponseSuccess.isStatusUpdated(), TicketResponseType.REPLY);
             received.setProcessed((sendResponseSuccess.getHandled()));
             eventBus.post(received);
         }

@@ -39,7 +39,7 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.forms.TicketEditFormWithPreFilledData;
 import com.ralrolor.helpdesk.forms.TicketFormActivity;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState$TicketResponseType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TwitterReplyViewModel;
 import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity;
@@ -354,7 +354,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
         binding.editor.setCursorPosition(cursorPosition);
         ((TicketResponseActivity) getActivity())
             .onConversationSent(
-                new NewResponseReceived(true, TicketResponseUiState$TicketResponseType.REPLY));
+                new NewResponseReceived(true, TicketResponseType.REPLY));
         break;
       // canned response picked
       case 1010:
@@ -498,7 +498,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // Forwards a NewResponseReceived only when the ticket status changed.
     if (event.isStatusUpdated()) {
       eventBus.post(
-          new NewResponseReceived(event.isStatusUpdated(), TicketResponseUiState$TicketResponseType.REPLY));
+          new NewResponseReceived(event.isStatusUpdated(), TicketResponseType.REPLY));
     }
   }
 

@@ -26,7 +26,7 @@ class CannedResponseUseCase(
       title = it.title,
       contentHtml =
       if (it.evaluatedResponse == "") it.contentHtml else it.evaluatedResponse,
-      attachments = it.attachments.getAttachmentList()
+      attachmentList = it.attachments.getAttachmentList()
     )
   }
 
@@ -34,7 +34,7 @@ class CannedResponseUseCase(
    * A null attachment list becomes an empty one.
    */
   private fun List<Attachments>?.getAttachmentList(): List<Attachment> {
-    return this?.map { toAttachment(it) }
+    return this?.map { it.toAttachment() }
       ?: listOf()
   }
 
@@ -44,8 +44,8 @@ class CannedResponseUseCase(
         CannedResponseFolder(
           id = it.id.toString(),
           name = it.name,
-          size = it.responsesCount.toString(),
-          attachments = listOf()
+          count = it.responsesCount.toString(),
+          cannedResponseItems = listOf()
         )
       }.toMutableList()
 
@@ -59,14 +59,14 @@ class CannedResponseUseCase(
           CannedResponseFolder(
             id = "0",
             name = "Recently used",
-            size = recentCannedResponse.size.toString(),
-            attachments = recentCannedResponse.map {
+            count = recentCannedResponse.size.toString(),
+            cannedResponseItems = recentCannedResponse.map {
               formCannedResponseItem(it)
             }
           )
         )
       }
-      CannedResponseFolders(canned_responses = list)
+      CannedResponseFolders(cannedResponseFolderList = list)
     }
   }
 
@@ -79,7 +79,7 @@ class CannedResponseUseCase(
             id = it.id.toString(),
             title = it.title,
             contentHtml = it.contentHtml,
-            attachments = it.attachments.getAttachmentList()
+            attachmentList = it.attachments.getAttachmentList()
           )
         }
       }

@@ -148,9 +148,9 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         input.setTokenLimit(1);
         input.setSplitChar(TicketResponseActivity.SEPARATORS);
         input.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
-        input.v(false);
-        input.P(false);
-        input.u(true);
+        input.allowDuplicates(false);
+        input.performBestGuess(false);
+        input.allowCollapse(true);
         input.setAdapter(adapter);
     }
 
@@ -158,7 +158,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         binding.tokenInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
 
             @Override
-            public void a(final ContactItem contactItem) {
+            public void onTokenAdded(final ContactItem contactItem) {
                 // Uses the URL as the label when the name is null.
                 String label = contactItem.getName() == null ? contactItem.getUrl() : contactItem.getName();
                 setValueWithDisplay(contactItem.getEmail(), label);
@@ -171,7 +171,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
             }
 
             @Override
-            public void b(final ContactItem contactItem) {
+            public void onTokenRemoved(final ContactItem contactItem) {
                 clearValue();
                 viewModel.clearSelectedRequester();
                 // An empty identifier tells the parent the selection was removed.
