@@ -275,4 +275,58 @@ public final class Backend {
         for (JsonObject contact : found) contact.addProperty(flag, value);
         return new MockResponse().setResponseCode(204);
     }
+
+    // --- s2-respond --- canned responses (CannedResponseApi): folders with their counts, a folder's
+    // responses, a search by title, and one response with its placeholders evaluated for the ticket.
+    static {
+        route("GET", "/api/_/canned_response_folders", r -> json(200,
+                Collections.singletonMap("canned_response_folders", cannedFolders())));
+        routeWithId("GET", "/api/_/canned_response_folders/{id}", r -> json(200,
+                Collections.singletonMap("canned_response_folder", Collections.singletonMap("canned_responses",
+                        cannedResponses(r.getRequestUrl().pathSegments().get(3), null)))));
+        route("GET", "/api/_/canned_responses/search", r -> json(200,
+                Collections.singletonMap("canned_responses",
+                        cannedResponses(null, r.getRequestUrl().queryParameter("search_string")))));
+        routeWithId("GET", "/api/_/canned_responses/{id}", Backend::cannedResponse);
+    }
+
+    static List<JsonObject> cannedFolders() {
+        Helpdesk desk = Helpdesk.get();
+        List<JsonObject> folders = new ArrayList<>();
+        for (JsonElement e : desk.list("cannedResponseFolders")) {
+            JsonObject folder = e.getAsJsonObject().deepCopy();
+            folder.addProperty("responses_count", cannedResponses(folder.get("id").getAsString(), null).size());
+            folders.add(folder);
+        }
+        return folders;
+    }
+
+    /** The responses of a folder (folderId) or those whose title holds the term, ignoring case. */
+    static List<JsonObject> cannedResponses(String folderId, String term) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : Helpdesk.get().list("cannedResponses")) {
+            JsonObject response = e.getAsJsonObject();
+            boolean inFolder = folderId == null || response.get("folderId").getAsString().equals(folderId);
+            boolean matches = term == null
+                    || response.get("title").getAsString().toLowerCase().contains(term.trim().toLowerCase());
+            if (inFolder && matches) found.add(response);
+        }
+        return found;
+    }
+
+    static MockResponse cannedResponse(RecordedRequest request) {
+        String id = request.getRequestUrl().pathSegments().get(3);
+        JsonObject response = Helpdesk.get().find("cannedResponses", "id", id);
+        if (response == null) return json(404, Collections.singletonMap("message", "no canned response " + id));
+        JsonObject ticket = Helpdesk.get().find("tickets", "id", String.valueOf(request.getRequestUrl().queryParameter("ticket_id")));
+        JsonObject answer = response.deepCopy();
+        String html = response.get("content_html").getAsString();
+        if (ticket != null) {
+            html = html.replace("{{ticket.id}}", ticket.get("id").getAsString())
+                    .replace("{{ticket.subject}}", ticket.get("subject").getAsString())
+                    .replace("{{ticket.requester.name}}", ticket.get("requester").getAsString());
+        }
+        answer.addProperty("evaluated_response", html);
+        return json(200, Collections.singletonMap("canned_response", answer));
+    }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import com.ralrolor.helpdesk.forms.FormFieldEventListeners;
+import com.ralrolor.helpdesk.forms.FormCallbacks;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField.AutoCompleteFormType;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteListener;
@@ -221,7 +221,7 @@ public class FormRenderer {
     @SuppressLint("UnknownNullness")
     public static <T> void rebuildForm(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm, boolean shouldShowHiddenForm,
                                        @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isTimeFormat24Hour, boolean show12HourWithAmPmSuffix,
-                                       String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormFieldEventListeners formFieldEventListeners,
+                                       String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormCallbacks formFieldEventListeners,
                                        DatePickerFormField.DateChangeListener dateChangeEventListener) {
         // Clears the old views first, so calling this again replaces the form instead of appending
         // a second copy.
@@ -236,7 +236,7 @@ public class FormRenderer {
     @SuppressLint("UnknownNullness")
     public static <T> void addFormFields(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm, boolean shouldShowHiddenForm,
                                          @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isTimeFormat24Hour, boolean show12HourWithAmPmSuffix,
-                                         String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormFieldEventListeners formFieldEventListeners,
+                                         String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormCallbacks formFieldEventListeners,
                                          DatePickerFormField.DateChangeListener dateChangeEventListener) {
         // Every element must be a FormField, or this cast throws at iteration time.
         for (FormField formField : (List<FormField>) fields) {

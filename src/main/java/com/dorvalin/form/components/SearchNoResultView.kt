@@ -1,5 +1,6 @@
 package com.dorvalin.form.components
 
+import com.ralrolor.helpdesk.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,18 +10,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.dorvalin.composeUi.ErrorView
 import state.ErrorViewState
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 
 @Composable
 fun SearchNoResultView() {
     // No action is offered, so this view only informs and cannot be retried from here.
     ErrorView(
-        errorViewState = ErrorViewState(
-            image = DrawableRes.ic_no_results,
-            message = LocalContext.current.getString(StringRes.no_search_results),
-            verticalArrangement = Arrangement.e(),
-            showAction = false
+        errorViewConfig = ErrorViewState(
+            imageRes = R.drawable.ic_no_results,
+            title = LocalContext.current.getString(R.string.no_search_results),
+            verticalArrangement = Arrangement.Top,
+            showRetry = false
         ),
         modifier = Modifier
             .fillMaxWidth(1f)

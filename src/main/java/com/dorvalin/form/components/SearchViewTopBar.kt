@@ -134,14 +134,14 @@ private fun ShowResetDialog(
     onNegative: () -> Unit
 ) {
     AlertDialogComponent(
-        onPositiveClick = onPositive,
-        onNegativeClick = onNegative,
+        positiveButtonAction = onPositive,
+        negativeButtonAction = onNegative,
         title = stringResource(dialogConfig.dialogContent),
-        subTitle = stringResource(dialogConfig.dialogTitle),
-        negativeActionName = stringResource(dialogConfig.negativeActionName),
-        positiveActionName = stringResource(dialogConfig.positiveActionName),
-        onDismiss = { }, // No action on dismiss
-        iconColors = searchIconColors()
+        text = stringResource(dialogConfig.dialogTitle),
+        negativeButtonText = stringResource(dialogConfig.negativeActionName),
+        positiveButtonText = stringResource(dialogConfig.positiveActionName),
+        dismissAction = { }, // No action on dismiss
+        color = searchIconColors()
     )
 }
 
@@ -197,7 +197,7 @@ fun CollapsedSearchView(
             }
             topBarConfig.resetConfig?.let {
                 var showDialog by remember { mutableStateOf(false) }
-                val enabled = it.resetUIConfig.isEnabled
+                val enabled = it.resetUIConfig.isResetEnabled
                 IconButton(
                     modifier = modifier
                         .alpha(if (enabled) 1f else 0.38f)
@@ -210,10 +210,10 @@ fun CollapsedSearchView(
                 // showDialog. showDialog uses plain remember, so an open dialog is lost on
                 // configuration change.
                 if (showDialog) {
-                    // onReset runs before the dialog is hidden. The negative action only hides it.
+                    // onResetAction runs before the dialog is hidden. The negative action only hides it.
                     ShowResetDialog(it.resetDialogConfig,
                         onPositive = {
-                            it.resetUIConfig.onReset()
+                            it.resetUIConfig.onResetAction()
                             showDialog = false
                         },
                         onNegative = {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorvalin.form.components.TagLayout
-import com.dorvalin.form.model.FormField
+import com.dorvalin.form.model.FormField2 as FormField
 import com.dorvalin.form.presentation.FormFieldCallbacks
 import com.ralrolor.helpdesk.R
 
@@ -72,9 +72,9 @@ public fun MultiSelectFormField(
                     // Display text comes from the callbacks when they are given and return
                     // non-null; otherwise the raw display values are shown as tags.
                     TagLayout(
-                        tagList = callbacks?.getDisplayValueForMultiSelectValue(
+                        list = callbacks?.getDisplayValueForMultiSelectValue(
                             formField.displayValues,
-                            formField.queryHash.value
+                            formField.queryHash.condition
                         ) ?: formField.displayValues,
                     )
                     chevronModifier = Modifier

@@ -1,5 +1,6 @@
 package com.dorvalin.form.formFields
 
+import com.ralrolor.helpdesk.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -21,11 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.dorvalin.form.model.FormField
+import com.dorvalin.form.model.FormField2 as FormField
 import com.dorvalin.form.presentation.FormFieldCallbacks
 
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 
 /**
  * Start padding of 20dp lines the label up with the button's 20dp horizontal padding below it.
@@ -35,9 +34,9 @@ fun DisplayLabelText(label: String) {
     Text(
         label,
         modifier = Modifier.padding(start = 20.dp, top = 16.dp, bottom = 8.dp),
-        color = MaterialTheme.colors.i(),
+        color = MaterialTheme.colors.onPrimary,
         fontSize = 14.sp,
-        fontWeight = FontWeight.e()
+        fontWeight = FontWeight.Medium
     )
 }
 
@@ -56,7 +55,7 @@ fun SingleSelectFormField(
     OutlinedButton(
         border = BorderStroke(
             1.dp,
-            MaterialTheme.colors.l()
+            MaterialTheme.colors.secondary
         ),
         modifier = Modifier
             .fillMaxWidth()
@@ -66,8 +65,8 @@ fun SingleSelectFormField(
             when (onClick) {
                 // The when over the sealed type is exhaustive, so every variant must be handled
                 // here.
-                ActivityShortcutsManager.SingleSelect -> formFieldCallbacks?.hideBottomSheet(formField)
-                ActivityShortcutsManager.AnimationListener -> formFieldCallbacks?.showBottomSheet(formField)
+                ActivityShortcutsManager.SingleSelect -> formFieldCallbacks?.onDependentDropDownFormFieldClicked(formField)
+                ActivityShortcutsManager.AnimationListener -> formFieldCallbacks?.onSingleSelectFormFieldClicked(formField)
             }
         },
         shape = RoundedCornerShape(8.dp)
@@ -82,7 +81,7 @@ fun SingleSelectFormField(
                     formField.values == listOf("") ||
                             formField.values == emptyList<String>() -> {
                         Text(
-                            stringResource(StringRes.select_single),
+                            stringResource(R.string.select_single),
                             modifier = ((Modifier
                                 .constrainAs(errorRef) {
                                     start.linkTo(parent.start)
@@ -90,8 +89,8 @@ fun SingleSelectFormField(
                                     bottom.linkTo(parent.bottom)
                                 }
                                     as Modifier)),
-                            color = MaterialTheme.colors.m(),
-                            fontWeight = FontWeight.d()
+                            color = MaterialTheme.colors.onSurface,
+                            fontWeight = FontWeight.Normal
                         )
                     }
 
@@ -108,20 +107,20 @@ fun SingleSelectFormField(
                                 }
                                     as Modifier)),
                             text = when (onClick) {
-                                // Only the first value is shown. An empty list passes null.
+                                // Only the first value is shown. An empty list passes "".
                                 ActivityShortcutsManager.SingleSelect -> formFieldCallbacks?.getDisplayValue(
-                                    formField.values.firstOrNull()
+                                    formField.values.firstOrNull().orEmpty()
                                 )
 
                                 // For "custom_date_time" the type itself is passed instead of
-                                // queryHash.getValue(). Only the first formatted entry is
+                                // queryHash.condition. Only the first formatted entry is
                                 // displayed.
                                 ActivityShortcutsManager.AnimationListener -> formFieldCallbacks?.formatSelectedValues(
                                     formField.values.toList(),
-                                    if (formField.type == "custom_date_time") formField.type else formField.queryHash.getValue()
+                                    if (formField.type == "custom_date_time") formField.type else formField.queryHash.condition
                                 )?.firstOrNull()
                             } ?: "",
-                            fontWeight = FontWeight.d(),
+                            fontWeight = FontWeight.Normal,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -132,8 +131,8 @@ fun SingleSelectFormField(
                         .constrainAs(iconRef) {
                             end.linkTo(parent.end)
                         },
-                    painter = painterResource(DrawableRes.ic_chevron_down),
-                    contentDescription = LocalContext.current.getString(StringRes.up_item),
+                    painter = painterResource(R.drawable.ic_chevron_down),
+                    contentDescription = LocalContext.current.getString(R.string.up_item),
                 )
             }
         }

@@ -8,9 +8,9 @@ import com.dorvalin.form.model.FormField2
  * The first six methods have no default and must be implemented, while the bottom sheet hooks and
  * onDetached are optional.
  */
-internal interface FormFieldCallbacks {
-    fun showBottomSheet(field: FormField2)
-    fun hideBottomSheet(field: FormField2)
+interface FormFieldCallbacks {
+    fun onSingleSelectFormFieldClicked(field: FormField2)
+    fun onDependentDropDownFormFieldClicked(field: FormField2)
     fun formatSelectedValues(selectedValue: List<String>, id: String): List<String>
     fun getDisplayValue(selectedValue: String): String
     fun formatDisplayValue(value: String, id: String): String
@@ -21,14 +21,14 @@ internal interface FormFieldCallbacks {
      *
      * Default: returns `null`.
      */
-    fun createBottomSheetState(formField: FormField2): MultiSelectSearchSource? = null
+    fun createMultiSelectSheetConfig(formField: FormField2): MultiSelectSearchSource? = null
 
     /**
      * Returns the items provider for the field's multi-select bottom sheet.
      *
      * Default: returns `null`.
      */
-    fun createBottomSheetConfig(formField: FormField2): MultiSelectItemsProvider? = null
+    fun createMultiSelectStateConfig(formField: FormField2): MultiSelectItemsProvider? = null
 
     /**
      * Notifies that the bottom sheet for the field was opened.
@@ -44,5 +44,5 @@ internal interface FormFieldCallbacks {
     /**
      * Default: no-op.
      */
-    fun onDetached() {}
+    fun onFormCancelled() {}
 }

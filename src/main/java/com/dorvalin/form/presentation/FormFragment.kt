@@ -27,14 +27,14 @@ import com.dorvalin.composeUi.CircularProgressBar
 import com.ralrolor.helpdesk.R
 import com.dorvalin.form.components.SearchNoResultView
 import com.dorvalin.form.components.SearchViewTopBar
-import com.dorvalin.form.components.SubmitButton
+import com.dorvalin.form.components.BottomSubmitButton
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectBottomSheet
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectBottomSheetViewModel
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import com.dorvalin.form.components.multiselectbottomsheet.SelectedItems
 import com.dorvalin.form.components.multiselectbottomsheet.TopBarContent
 import com.dorvalin.form.formFields.MultiSelectFormField
-import com.dorvalin.form.formFields.SelectFieldType
+import com.dorvalin.form.formFields.ActivityShortcutsManager
 import com.dorvalin.form.formFields.SingleSelectFormField
 import com.dorvalin.form.model.Component
 import com.dorvalin.form.model.Form2
@@ -70,8 +70,8 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
 
     private fun getTopBarConfig(config: FormConfig): TopBarConfig {
         return TopBarConfig(
-            searchPlaceHolder = config.searchPlaceHolder,
-            topBarTitle = config.title,
+            searchPlaceholder = config.searchPlaceHolder,
+            title = config.title,
             isSearchRequired = config.isSearchRequired,
             progressTitle = config.progressTitle,
             searchContent = ""
@@ -80,7 +80,7 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
 
     @Composable
     private fun DependentField(item: FormField2) {
-        SingleSelectFormField(item, SelectFieldType.Dependent, this)
+        SingleSelectFormField(item, ActivityShortcutsManager.SingleSelect, this)
     }
 
     @Composable
@@ -106,7 +106,7 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
                 key = { it.id }
             ) { item ->
                 when (item.component) {
-                    Component.SELECT -> SingleSelectFormField(item, callbacks = this@FormFragment)
+                    Component.SELECT -> SingleSelectFormField(item, formFieldCallbacks = this@FormFragment)
                     Component.MULTI_SELECT -> MultiSelectFormField(
                         item, focusManager = focusManager, keyboardController = keyboardController
                     )
@@ -137,18 +137,18 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
         val oldTopBarConfig = getTopBarConfig(formConfig)
         SearchViewTopBar(
             topBarConfig = oldTopBarConfig.copy(
-                resetUIConfig =
-                if (formConfig.resetTitle != null)
+                resetConfig =
+                if (formConfig.resetDialogConfig != null)
                     ResetConfig(
                         ResetUIConfig(
-                            shouldResetEnabled = (isResetEnabled == true) && (isLoading == true).not(),
-                            resetClick = { onFormCancelled() }
+                            isResetEnabled = (isResetEnabled == true) && (isLoading == true).not(),
+                            onResetAction = { onFormCancelled() }
                         ),
-                        formConfig.resetTitle
+                        formConfig.resetDialogConfig
                     ) else null,
                 searchContent = searchQuery ?: ""
             ),
-            onSearchClick = {
+            onSearchDisplayChanged = {
                 viewModel.loadForm(it)
             },
             keyboardController = keyboardController
@@ -182,10 +182,10 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
 
             bottomBar = {
                 if (isLoading != true) {
-                    SubmitButton(
-                        buttonTitle = formConfig.submitTitle,
-                        isSubmitEnabled = isValid ?: false,
-                        onClick = {
+                    BottomSubmitButton(
+                        submitTitle = formConfig.submitTitle,
+                        enabled = isValid ?: false,
+                        onSubmitClicked = {
                             viewModel.submitForm(
                                 Form2(formFieldsState)
                             )
@@ -233,7 +233,7 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
                 val labelForSearch = item.label
                 val labelForDoneButton = requireContext().getString(R.string.done)
                 multiSelectSheetModel.postItemEvent(TopBarContent(labelForSearch,labelForDoneButton))
-                multiSelectSheetModel.updateSheet(true)
+                multiSelectSheetModel.sheetAction(true)
                 val multiSelectStateConfig = createMultiSelectStateConfig(item)
                 val multiSelectSheetConfig = createMultiSelectSheetConfig(item)
                  multiSelectSheetModel.load(
@@ -241,26 +241,26 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
                      multiSelectSheetConfig,
              SelectedItems(item.values.toMutableList(),item.displayValues.toMutableList()),
 
-                     onDone = { items: List<MultiSelectItem> ->
+                     doneAction = { items: List<MultiSelectItem> ->
 
                          focusManager.clearFocus()
-                         multiSelectSheetModel.updateSheet(false)
+                         multiSelectSheetModel.sheetAction(false)
 
                          val values = arrayListOf<String>()
                          val displayValues =arrayListOf<String>()
                          items.forEach {
-                             // Only selected items are kept. value and itemId are appended
+                             // Only selected items are kept. value and label are appended
                              // together, so values[i] and displayValues[i] describe the same item.
                              // The query hash gets these same two lists.
-                             if (it.isSelected) {
+                             if (it.selected) {
                                  values.add(it.value)
-                                 displayValues.add(it.itemId)
+                                 displayValues.add(it.label)
                              }
                          }
                          viewModel.addField(item.copy(values = values,
                              displayValues = displayValues ,
                              queryHash = item
-                                 .queryHash.copy(entityIds = values , label = displayValues)))
+                                 .queryHash.copy(values = values , displayValues = displayValues)))
                      })
             }
         )

@@ -11,25 +11,27 @@ import com.dorvalin.form.model.FormField2
 interface FormViewModel<T> {
     val formConfig: FormConfig
     val formFields: LiveData<List<FormField2>>
+
     /**
      * This takes the same Form2 type that formResult emits.
      */
-    fun setFormSettings(formDiffFormat: Form2)
-    val isSubmitted: LiveData<Boolean>
-    val showLoading: LiveData<Boolean>
+    fun submitForm(form: Form2)
+    val isResetEnabled: LiveData<Boolean>
+    val isLoading: LiveData<Boolean>
     fun setShowLoading(isLoading: Boolean)
     val isValid: LiveData<Boolean>
 
     /**
-     * Removes the given field from the form.
+     * The current search query of the field list.
      */
-    fun removeField(field: FormField2)
-    val errorMessage: LiveData<String>  
+    val searchQuery: LiveData<String>
     fun clearErrors()
+
     /**
-     * Adds the given field to the form.
+     * Takes the changed value of a field that is already in the form.
      */
     fun addField(field: FormField2)
+
     /**
      * errorEvent and failureEvent both carry a Throwable and are exposed as separate streams.
      */

@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorvalin.form.model.AbstractFormSource
-import com.dorvalin.form.model.Form
+import com.dorvalin.form.model.Form2 as Form
 import com.dorvalin.form.model.FormConfig
-import com.dorvalin.form.model.FormField
+import com.dorvalin.form.model.FormField2 as FormField
 import com.dorvalin.form.model.QueryHash
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
@@ -17,11 +17,11 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
 
     override val errorEvent = MutableLiveData<Throwable>()
 
-    override val formConfig: FormConfig = formType.getFormConfig()
+    override val formConfig: FormConfig = formType.formConfig
 
     override val data: MutableLiveData<T> = MutableLiveData()
 
-    override val showLoading = SingleLiveEvent<Boolean>()
+    override val isLoading = SingleLiveEvent<Boolean>()
 
     open val submitting = SingleLiveEvent<Boolean>()
 
@@ -29,28 +29,28 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
 
     override val failureEvent = MutableLiveData<Throwable>()
 
-    override val loadedForm: MutableLiveData<Form> = MutableLiveData()
+    override val formResult: MutableLiveData<Form> = MutableLiveData()
 
-    override val isSubmitted = SingleLiveEvent<Boolean>()
+    override val isResetEnabled = SingleLiveEvent<Boolean>()
 
     override val formFields: MutableLiveData<List<FormField>> = MutableLiveData()
 
-    override val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    override val searchQuery: SingleLiveEvent<String> = SingleLiveEvent()
 
     private val initialFormFields = mutableListOf<FormField>()
 
     init {
-        // Runs during construction, so load() is final to keep subclasses from overriding a method
+        // Runs during construction, so refresh() is final to keep subclasses from overriding a method
         // called before their own state exists.
-        load()
+        refresh()
     }
 
-    override fun submit(form: Form) {
+    override fun submitForm(form: Form) {
         submitting.value = true
 
         viewModelScope.launch {
             try {
-                data.value = formType.getUpdater()?.readResult(form) as T
+                data.value = formType.updater?.readResult(form) as T
             } catch (e: Exception) {
                 failureEvent.value = e
 
@@ -65,41 +65,41 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
         isValid.value = show
     }
 
-    override fun fetchUpdatedForm(formField: FormField) {
-        showLoading.value = true
+    fun fetchUpdatedForm(formField: FormField) {
+        isLoading.value = true
         viewModelScope.launch {
-            // Requires load() to have set loadedForm first; otherwise this throws inside the
+            // Requires refresh() to have set loadedForm first; otherwise this throws inside the
             // coroutine.
-            var form = loadedForm.value!!
+            var form = formResult.value!!
             try {
                 // A missing updater or a null result keeps the current form.
-                form = formType.getUpdater()?.updateField(form, formField) ?: form
-                loadedForm.value = form
+                form = formType.updater?.updateField(form, formField) ?: form
+                formResult.value = form
 
             } finally {
                 // Runs even when updateField throws, so the spinner is always cleared and the
                 // state reflects the last form that was kept.
                 val isSubmitted = isFormSubmitted(form)
-                this@FormViewModelImpl.isSubmitted.value = isSubmitted
+                this@FormViewModelImpl.isResetEnabled.value = isSubmitted
                 // setShowLoading writes isValid, so validity here tracks whether the form differs
                 // from the baseline.
                 setShowLoading(isSubmitted)
-                showLoading.value = false
+                isLoading.value = false
             }
 
         }
     }
 
 
-    override fun resetForm() {
+    override fun clearErrors() {
         viewModelScope.launch {
-            val newForm = formType.getFieldsSource()?.fetchFormFields()
-            val formResult = loadedForm.value
+            val newForm = formType.fieldsSource?.fetchFormFields()
+            val current = formResult.value
             if (newForm != null) {
                 // List equality compares element by element against the baseline.
                 val isSubmitted = newForm != initialFormFields
-                this@FormViewModelImpl.isSubmitted.value = isSubmitted
-                this@FormViewModelImpl.loadedForm.value = formResult?.copy(newForm)
+                this@FormViewModelImpl.isResetEnabled.value = isSubmitted
+                this@FormViewModelImpl.formResult.value = current?.copy(newForm)
                 setShowLoading(false)
             }
         }
@@ -107,7 +107,7 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
 
 
     override fun addField(formField: FormField) {
-        val formFields = loadedForm.value?.getFormFields()?.toMutableList()
+        val formFields = formResult.value?.formFields?.toMutableList()
 
         formFields?.let {
             val existFieldIndex = formFields.indexOfFirst { it.id == formField.id }
@@ -119,8 +119,8 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
     }
 
 
-    final override fun load() {
-        showLoading.value = true
+    final override fun refresh() {
+        isLoading.value = true
 
         viewModelScope.launch {
             try {
@@ -131,12 +131,12 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
                     initialFormFields.add(it.copy())
                 }
 
-                loadedForm.value = data
+                formResult.value = data
             } catch (e: Exception) {
                 errorEvent.value = e
 
             } finally {
-                showLoading.value = false
+                isLoading.value = false
             }
         }
     }
@@ -151,7 +151,7 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
     }
 
     override fun loadForm(value: String) {
-        this.errorMessage.value = value
+        this.searchQuery.value = value
     }
 
     private fun createQueryHash(field: FormField): QueryHash {
@@ -159,9 +159,9 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
             field.queryHash.condition,
             field.queryHash.operator,
             field.queryHash.type,
-            field.queryHash.value,
-            field.queryHash.label,
-            field.queryHash.displayValue
+            field.queryHash.values,
+            field.queryHash.displayValues,
+            field.queryHash.hasMultiSelection
         )
     }
 

@@ -34,7 +34,7 @@ abstract class AbstractFormViewModel<T>(
     private val formType: FormType<T>,
     private val fdClient: FdClient,
     private val formsUseCase: FormsUseCase,
-) : AndroidViewModel(application), FormView<T>, AttachmentUploader by attachmentUploader {
+) : AndroidViewModel(application), FormViewModel<T>, AttachmentUploader by attachmentUploader {
     private val submitting = MutableLiveData<Boolean>()
     private val resultLiveData = MutableLiveData<T>()
     private var submitted = false // Has the form been submitted?
@@ -100,7 +100,7 @@ abstract class AbstractFormViewModel<T>(
                         .value(requester.id).build()
                 animateOnUpdate[formFields.indexOf(this)] = formField
                 val formData = FormData(animateOnUpdate, emptyList())
-                formBehaviourState().p(
+                formBehaviourState().postValue(
                     FormBehaviour(formData) to firstLoad,
                 )
             }
@@ -113,12 +113,12 @@ abstract class AbstractFormViewModel<T>(
     override fun submit(formFields: List<FormField>) {
         viewModelScope.launch {
             try {
-                submitState().p(true)
+                submitState().postValue(true)
                 try {
-                    val data = formType.submit(fdClient, formFields, attachments())
+                    val data = formType.submit(fdClient, formFields, getAttachments())
                     // hasUnsavedChanges reports this flag.
                     setSubmitEnabled(true)
-                    entityState().p(data)
+                    entityState().postValue(data)
                 } catch (e: FdBackendValidationException) {
                     // Kept so that fetchUpdateForm and displayFormFields keep showing these errors
                     // on later emissions.
@@ -127,23 +127,23 @@ abstract class AbstractFormViewModel<T>(
                     // A message is shown only when the backend sent non-empty text; field errors
                     // are shown either way.
                     if (e.msg != null && e.msg!!.isNotEmpty()) {
-                        formState().p(ErrorMessage.MessageString(e.msg!!))
+                        formState().postValue(ErrorMessage.MessageString(e.msg!!))
                     }
 
                     val formData = FormData(formFields, e.validationErrors)
-                    formBehaviourState().p(
+                    formBehaviourState().postValue(
                         FormBehaviour(formData) to firstLoad,
                     )
                 } catch (e: FdBackendException) {
-                    formState().p(formType.toErrorMessage(e, applicationContext))
+                    formState().postValue(formType.toErrorMessage(e, applicationContext))
                 } catch (e: Exception) {
                     Logger.tag("AbstractFormViewModel").error(e)
-                    formState().p(CrashReporter.reportError(e))
+                    formState().postValue(CrashReporter.reportError(e))
                 }
             } finally {
                 // Runs on success, on any caught error and on cancellation, so the submitting flag
                 // never stays true.
-                submitState().p(false)
+                submitState().postValue(false)
             }
         }
     }
@@ -161,17 +161,17 @@ abstract class AbstractFormViewModel<T>(
                 // Validation errors from the last submit or fetch are reapplied to the refreshed
                 // fields.
                 val formData = FormData(addedForm.formFields, validationErrors)
-                formBehaviourState().p(
-                    FormBehaviour(formData, animateOnUpdate = false) to firstLoad,
+                formBehaviourState().postValue(
+                    FormBehaviour(formData, shouldScrollToError = false) to firstLoad,
                 )
             } catch (e: FdBackendValidationException) {
                 validationErrors = e.validationErrors
                 val formData = FormData(formFields, e.validationErrors)
-                formBehaviourState().p(
+                formBehaviourState().postValue(
                     FormBehaviour(formData) to firstLoad,
                 )
             } catch (e: FdBackendException) {
-                formState().p(CrashReporter.reportError(e))
+                formState().postValue(CrashReporter.reportError(e))
             }
         }
     }
@@ -189,7 +189,7 @@ abstract class AbstractFormViewModel<T>(
             val formData = FormData(updatedForm.formFields, oldState.errors)
             // The cache is updated so later changes build on this one.
             formState = formData
-            formBehaviourState().p(
+            formBehaviourState().postValue(
                 FormBehaviour(formData) to firstLoad,
             )
         }
@@ -212,7 +212,7 @@ abstract class AbstractFormViewModel<T>(
 
     override fun displayFormFields(formFields: List<FormField>) {
         val formData = FormData(formFields, validationErrors)
-        formBehaviourState().p(
+        formBehaviourState().postValue(
             FormBehaviour(formData) to firstLoad,
         )
     }
@@ -229,10 +229,10 @@ abstract class AbstractFormViewModel<T>(
         }
         viewModelScope.launch {
             try {
-                loadingState().p(true)
+                loadingState().postValue(true)
                 // An empty form with the flag false is emitted before fetching, so fields from an
                 // earlier load are cleared while loading shows.
-                formBehaviourState().p(
+                formBehaviourState().postValue(
                     FormBehaviour(FormData(emptyList(), emptyList())) to false,
                 )
                 try {
@@ -245,8 +245,8 @@ abstract class AbstractFormViewModel<T>(
 
                     formState = formData
                     // Fired only after formState holds the new form.
-                    validationErrors().p(Unit)
-                    formBehaviourState().p(
+                    validationErrors().postValue(Unit)
+                    formBehaviourState().postValue(
                         FormBehaviour(formData) to firstLoad,
                     )
                     // Cleared only after a successful load, so the first successful emission
@@ -254,10 +254,10 @@ abstract class AbstractFormViewModel<T>(
                     // retry.
                     firstLoad = false
                 } catch (e: FdBackendException) {
-                    formBehaviour().p(CrashReporter.reportNonFatal(applicationContext, e))
+                    formBehaviour().postValue(CrashReporter.reportNonFatal(applicationContext, e))
                 }
             } finally {
-                loadingState().p(false)
+                loadingState().postValue(false)
             }
         }
     }

@@ -21,10 +21,10 @@ import com.dorvalin.threads.attachment.Attachment
  * @param ticket The ticket object of ticket we want to create child with.
  */
 class ChildTicketForm(private val ticket: Ticket) : FormType<Ticket>(
-    titleRes = R.string.new_child_ticket,
-    actionTextRes = R.string.create,
-    progressTextRes = R.string.creating_child_ticket,
-    successTextRes = R.string.child_ticket_created
+    title = R.string.new_child_ticket,
+    buttonLabel = R.string.create,
+    progressTitle = R.string.creating_child_ticket,
+    createdToast = R.string.child_ticket_created
 ) {
 
     /**

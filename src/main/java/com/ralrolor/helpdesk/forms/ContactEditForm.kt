@@ -18,11 +18,11 @@ class ContactEditForm(
     private val customer: Customer,
     private val otherPhoneNumber: String = ""
 ) : FormType<Customer>(
-    titleRes = R.string.title_edit_contact,
-    actionTextRes = R.string.edit_ticket_caps,
-    progressTextRes = R.string.edit_ticket_progress,
-    successTextRes = R.string.edit_ticket_success,
-    isSingleFileAttachment = true,
+    title = R.string.title_edit_contact,
+    buttonLabel = R.string.edit_ticket_caps,
+    progressTitle = R.string.edit_ticket_progress,
+    createdToast = R.string.edit_ticket_success,
+    isAttachmentAllowed = true,
 ) {
 
     /**

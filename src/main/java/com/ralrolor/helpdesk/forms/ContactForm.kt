@@ -15,10 +15,10 @@ import com.dorvalin.threads.attachment.Attachment
  * survive the activity-to-fragment round trip.
  */
 class ContactForm(private val phoneNumber: String = "") : FormType<Customer>(
-    obTitleRes = R.string.new_contact,
-    obFormActionRes = R.string.create_contact,
-    obProgressRes = R.string.edit_ticket_progress,
-    obSuccessRes = R.string.create_contact_success
+    title = R.string.new_contact,
+    buttonLabel = R.string.create_contact,
+    progressTitle = R.string.edit_ticket_progress,
+    createdToast = R.string.create_contact_success
 ) {
     override suspend fun fetchForm(
         client: FdClient,

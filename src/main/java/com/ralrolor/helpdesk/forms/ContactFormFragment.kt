@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class ContactFormFragment : FormFragment<Customer>() {
     @Inject
-    lateinit var factory: CustomerFormViewModel.Factory
+    lateinit var factory: CustomerFormViewModel.CustomerFormViewModelFactory
 
     override fun showValidationResult(formData: FormData) {
         // no op
@@ -39,7 +39,7 @@ class ContactFormFragment : FormFragment<Customer>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner so the observer is dropped with the view.
-        viewModel.entityState.observe(viewLifecycleOwner) { customer -> onCustomerCreated(customer) }
+        viewModel.entityState().observe(viewLifecycleOwner) { customer -> onCustomerCreated(customer) }
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {

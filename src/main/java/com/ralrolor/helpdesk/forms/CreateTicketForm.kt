@@ -16,10 +16,10 @@ class CreateTicketForm(
     private val requesterName: String? = null,
     private val requesterEmail: Email? = null
 ) : FormType<Ticket>(
-    obTitleRes = R.string.new_ticket,
-    obFormActionRes = R.string.create_ticket,
-    obProgressRes = R.string.create_ticket_progress,
-    obSuccessRes = R.string.ticket_create_success,
+    title = R.string.new_ticket,
+    buttonLabel = R.string.create_ticket,
+    progressTitle = R.string.create_ticket_progress,
+    createdToast = R.string.ticket_create_success,
     location = MarketplaceWebView.Location.NEW_TICKET_BACKGROUND
 ) {
     override suspend fun fetchForm(

@@ -14,10 +14,10 @@ import com.dorvalin.threads.attachment.Attachment
  * Holds no state, so every instance loads the same email create form.
  */
 class EmailTicketForm : FormType<Ticket>(
-    obTitleRes = R.string.title_new_email,
-    obFormActionRes = R.string.send_email,
-    obProgressRes = R.string.create_ticket_progress,
-    obSuccessRes = R.string.ticket_create_success
+    title = R.string.title_new_email,
+    buttonLabel = R.string.send_email,
+    progressTitle = R.string.create_ticket_progress,
+    createdToast = R.string.ticket_create_success
 ) {
     override suspend fun fetchForm(
         client: FdClient,

@@ -54,10 +54,10 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   private fun setupMarketplaceWebView(formType: FormType<T>) {
     val webView = cachedWebViewStore.get(MarketplaceWebView.Config())
     (webView.backgroundListener as? MarketplaceEvents)?.events?.observe(viewLifecycleOwner) {
-      viewModel.showMessage(it.first, it.second)
+      viewModel.modifyFields(it.first, it.second)
     }
 
-    viewModel.validationErrors.observe(viewLifecycleOwner) {
+    viewModel.validationErrors().observe(viewLifecycleOwner) {
       // Each validation result reloads the marketplace apps; a form type without a location loads
       // none.
       formType.location?.let { location ->
@@ -89,17 +89,17 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
 
     observeValidation()
     setupMarketplaceWebView(this.formType)
-    viewModel.dismissDialog()
+    viewModel.load()
   }
 
   private fun observeCreated(viewModel: FormViewModel<T>, formType: FormType<T>) {
-    viewModel.entityState.observe(viewLifecycleOwner) {
+    viewModel.entityState().observe(viewLifecycleOwner) {
       showToast(ToastMessage(getString(formType.createdToast)))
     }
   }
 
   private fun observeFormState(viewModel: FormViewModel<T>, formType: FormType<T>) {
-    viewModel.loadingState.observe(viewLifecycleOwner) {
+    viewModel.loadingState().observe(viewLifecycleOwner) {
       if (it) {
         binding.progressBar.visibility = View.VISIBLE
         binding.scrollView.visibility = View.GONE
@@ -109,14 +109,14 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
         binding.scrollView.visibility = View.VISIBLE
       }
     }
-    viewModel.submitState.observe(viewLifecycleOwner) {
+    viewModel.submitState().observe(viewLifecycleOwner) {
       if (it) {
         showProgressDialog(getString(formType.progressTitle))
       } else {
         dismissProgressDialog()
       }
     }
-    viewModel.title.observe(viewLifecycleOwner) {
+    viewModel.getLoadingState().observe(viewLifecycleOwner) {
       if (it != null) {
         showProgressDialog(getString(it))
       } else {
@@ -126,29 +126,30 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   }
 
   private fun observeValidation() {
-    viewModel.formBehaviourState.observe(viewLifecycleOwner) { (data, containsFailedMandatoryFields) ->
+    viewModel.formBehaviourState().observe(viewLifecycleOwner) { (data, containsFailedMandatoryFields) ->
       val (form, shouldScrollToError) = data
       // An empty field list leaves the current form and scroll visibility untouched.
       if (form.forms.isNotEmpty()) {
 
         val errors = form.errors
 
+        val is24Hour = android.text.format.DateFormat.is24HourFormat(requireContext())
         FormRenderer.rebuildForm(
-            formRootContainer = binding.formFieldHolder,
-            displayFields = form.forms,
-            enableFieldEditing = !formType.isDraftEnabled,
-            showErrors = showErrors,
-            errors = errors,
-            mode = null,
-            isSubFormField = false,
-            hideFormFields = false,
-            timeZone = agent.timezone,
-            isNewUX = false,
-            scrollType = true,
-            scrollView = binding.scrollView,
-            onFormFieldActionsHandler = this,
-            onBindComplete = this,
-            fdBlobImageUrl = null
+            binding.formFieldHolder,
+            form.forms,
+            true,
+            false,
+            errors,
+            null,
+            is24Hour,
+            !is24Hour,
+            null,
+            showErrors,
+            formType.isDraftEnabled,
+            binding.scrollView,
+            null,
+            this,
+            null
         )
 
         if (containsFailedMandatoryFields) {
@@ -220,10 +221,10 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
         .withPositiveButtonRes(R.string.cancel, null)
         .withNegativeButtonRes(R.string.yes) { dialogInterface: DialogInterface?, i: Int ->
           val application = FdApplication.getInstance(requireActivity())
-          viewModel.confirmAttachmentUpload(
-              files = attachmentFileDetails,
-              postError = application::logoutUser,
-              uploadErrorMessage = if (agentType == AgentType.FIELD_AGENT) {
+          viewModel.uploadAttachmentAndGetS3Url(
+              attachmentFiles = attachmentFileDetails,
+              onError = application::logoutUser,
+              messageId = if (agentType == AgentType.FIELD_AGENT) {
                 R.string.unable_to_perform_action
               } else {
                 R.string.err_no_network
@@ -233,7 +234,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
         .show()
   }
 
-  override fun openRequesterPicker() {
+  override fun onAutoCompleteClose() {
     val intent = RequesterFormActivity.createIntent(requireContext())
     // Request code 1018 must match the requester branch in onActivityResult.
     startActivityForResult(intent, 1018)
@@ -249,7 +250,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
         }
 
         1018 -> {
-          viewModel.showRequesterForm(
+          viewModel.setRequester(
               data.getParcelableExtra<Requester>("EXTRA_REQUESTER")!!,
               collectFormFields()
           )
@@ -262,13 +263,13 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     // A missing list means nothing was picked, and nothing is uploaded.
     val attachments = data.getParcelableArrayListExtra<AttachmentFile>("EXTRA_ATTACHMENTS")
     attachments?.also {
-      viewModel.uploadAttachments(
-          files = it,
-          postError = {
+      viewModel.validateAttachmentSizeAndUpload(
+          attachmentFileDetails = it,
+          onError = {
             val application = FdApplication.getInstance(requireActivity())
             application.logoutUser(it!!)
           },
-          uploadErrorMessage = if (agentType == AgentType.FIELD_AGENT) {
+          messageId = if (agentType == AgentType.FIELD_AGENT) {
             R.string.unable_to_perform_action
           } else {
             R.string.err_no_network
@@ -285,7 +286,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   }
 
   override fun onAttachmentSelected(attachment: Attachment) {
-    viewModel.attachmentSelected(attachment)
+    viewModel.removeAttachment(attachment)
   }
 
   override fun onCreateView(
@@ -323,13 +324,13 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     super.onDestroyView()
   }
 
-  override fun saveForm() {
-    viewModel.save(collectFormFields())
+  override fun onRefresh() {
+    viewModel.fetchUpdateForm(collectFormFields())
   }
 
-  override fun onRequesterSelected(requesterId: String) {
+  override fun onAutoCompleteSelect(requesterId: String) {
     val formFields = collectFormFields()
-    viewModel.updateRequester(formFields, requesterId)
+    viewModel.fetchUpdateForm(formFields, requesterId)
   }
 
   fun submitForm() {
@@ -346,11 +347,11 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
       requireContext().showToast(getString(R.string.unable_to_perform_action))
       return
     }
-    viewModel.showFormFields(collectFormFields())
+    viewModel.submit(collectFormFields())
   }
 
   override fun reload() {
-    viewModel.dismissDialog()
+    viewModel.showLoading()
   }
 
   // Asks before leaving when a field was edited and discarding was not confirmed yet
@@ -420,7 +421,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
 
   private fun observeViewState(viewModel: FormViewModel<T>) {
     viewModel.apply {
-      formBehaviour.observe(viewLifecycleOwner) {
+      formBehaviour().observe(viewLifecycleOwner) {
         if (it.contentVisibility) {
           binding.formErrorView.visibility = View.GONE
         } else {
@@ -430,10 +431,10 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
         }
       }
 
-      formState.observe(viewLifecycleOwner) {
+      formState().observe(viewLifecycleOwner) {
         requireContext().showToast(it.resolve(requireContext()))
       }
-      errorMessages.observe(viewLifecycleOwner) {
+      getMessageEvent().observe(viewLifecycleOwner) {
         // A string resource takes precedence over a raw message; if both are null, nothing is
         // shown.
         if (it.first != null) {
@@ -446,15 +447,15 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   }
 
   private fun observeAttachments(viewModel: FormViewModel<T>) {
-    viewModel.attachments.observe(viewLifecycleOwner) {
+    viewModel.getAttachmentsLiveData().observe(viewLifecycleOwner) {
       setAttachments(it)
     }
     viewModel
-      .fileSizeErrors
+      .getSelectedFiles()
       .observe(viewLifecycleOwner) { attachmentFiles ->
         showFileSizeError(attachmentFiles)
       }
-    viewModel.filesUploaded.observe(viewLifecycleOwner) {
+    viewModel.getNotificationEvent().observe(viewLifecycleOwner) {
       showToast(ToastMessage(getString(R.string.files_uploaded, it)))
     }
   }

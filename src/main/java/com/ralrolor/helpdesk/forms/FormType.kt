@@ -13,20 +13,29 @@ import com.dorvalin.marketplace.MarketplaceWebView
 import com.dorvalin.threads.attachment.Attachment
 
 /**
+ * Intent and argument key under which a form screen receives its FormType.
+ */
+const val EXTRA_FORM_TYPE = "EXTRA_FORM_TYPE"
+
+/**
  * Base for a parcelable form definition; T is the entity that submit returns. The Int values are
- * string resource ids, and requesterEditable and attachmentAllowed default to true and false.
+ * string resource ids, and requesterEditable and isAttachmentAllowed default to true and false.
+ * isDraftEnabled marks a read-only form (no submit button, fields not editable).
  */
 abstract class FormType<T>(
     open val title: Int,
     val buttonLabel: Int,
-    val progressMessage: Int,
-    val successMessage: Int,
-    val draftEnabled: Boolean = false,
-    val silent: Boolean = false,
+    val progressTitle: Int,
+    val createdToast: Int,
+    open val isDraftEnabled: Boolean = false,
+    val isSilent: Boolean = false,
     val location: MarketplaceWebView.Location? = null,
     val requesterEditable: Boolean = true,
-    open val attachmentAllowed: Boolean = false
+    open val isAttachmentAllowed: Boolean = false,
+    val allowDraft: Boolean = false
 ) : Parcelable {
+    fun isRequesterEditable(): Boolean = requesterEditable
+
     abstract suspend fun load(client: FdClient, fuc: FormsUseCase): FormData
 
     abstract suspend fun fetchForm(
@@ -58,5 +67,5 @@ abstract class FormType<T>(
      * reporter's generic message.
      */
     open fun toErrorMessage(exception: FdBackendException, context: Context): ErrorMessage =
-        CrashReporter.getMessage(exception)
+        CrashReporter.reportError(exception)
 }

@@ -20,8 +20,8 @@ class IndependentServiceTaskForm(
 ) : FormType<Ticket>(
     title = R.string.new_service_task,
     buttonLabel = R.string.create,
-    progressMessage = R.string.creating_service_task,
-    successMessage = R.string.service_task_created
+    progressTitle = R.string.creating_service_task,
+    createdToast = R.string.service_task_created
 ) {
 
     /**
@@ -42,7 +42,7 @@ class IndependentServiceTaskForm(
     override fun toErrorMessage(exception: FdBackendException, context: Context): ErrorMessage {
         // Exact text match on the server message, so any change in its wording falls through to
         // the generic message.
-        return if (exception.errorMessage == "The number of child tickets would exceed the prescribed limit of 10.") {
+        return if (exception.message == "The number of child tickets would exceed the prescribed limit of 10.") {
             ErrorMessage.MessageId(R.string.child_ticket_exceed_limit)
         } else {
             super.toErrorMessage(exception, context)

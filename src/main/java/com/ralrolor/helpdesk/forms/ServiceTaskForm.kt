@@ -17,15 +17,15 @@ class ServiceTaskForm(
 ) : FormType<Ticket>(
     title = R.string.new_child_service_task,
     buttonLabel = R.string.create,
-    progressMessage = R.string.creating_service_task,
-    successMessage = R.string.service_task_created
+    progressTitle = R.string.creating_service_task,
+    createdToast = R.string.service_task_created
 ) {
     override suspend fun fetchForm(client: FdClient, fields: List<FormField>, fuc: FormsUseCase) = client.updateServiceTaskForm(fields)
 
     override fun toErrorMessage(exception: FdBackendException, context: Context): ErrorMessage {
         // Same server text as for independent tasks, but mapped to a child-task message; the match
         // is exact, so reworded text falls through.
-        return if (exception.errorMessage == "The number of child tickets would exceed the prescribed limit of 10.") {
+        return if (exception.message == "The number of child tickets would exceed the prescribed limit of 10.") {
             ErrorMessage.MessageId(R.string.service_task_exceeded_limit)
         } else {
             super.toErrorMessage(exception, context)

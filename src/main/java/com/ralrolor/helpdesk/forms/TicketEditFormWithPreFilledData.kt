@@ -30,12 +30,12 @@ class TicketEditFormWithPreFilledData(
         TicketType.CHILD_SERVICE_TASK -> R.string.title_edit_child_task
         else -> R.string.title_edit_ticket
     },
-    action = R.string.edit_ticket_caps,
-    progress = R.string.edit_ticket_progress,
-    success = R.string.edit_ticket_success,
-    isReadOnly = false,
+    buttonLabel = R.string.edit_ticket_caps,
+    progressTitle = R.string.edit_ticket_progress,
+    createdToast = R.string.edit_ticket_success,
+    isDraftEnabled = false,
     allowDraft = true,
-    marketplaceLocation = MarketplaceWebView.Location.TICKET_BACKGROUND,
+    location = MarketplaceWebView.Location.TICKET_BACKGROUND,
 ) {
 
     override suspend fun load(client: FdClient, formsUseCase: FormsUseCase): FormData {
@@ -57,7 +57,7 @@ class TicketEditFormWithPreFilledData(
             return FormData(form.formFields, emptyList())
         } catch (ex: FdBackendValidationException) {
             val errors = ex.validationErrors
-            return FormData(formFields = form.formFields, formErrors = errors)
+            return FormData(forms = form.formFields, errors = errors)
         }
 
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class TicketFormFragment : FormFragment<Ticket>() {
     @Inject
-    lateinit var factory: TicketFormViewModel.Factory
+    lateinit var factory: TicketFormViewModel.TicketFormViewModelFactory
 
     private val navController: NavController?
         get() = view?.let { UiUtils.findNavController(it) }
@@ -42,7 +42,7 @@ class TicketFormFragment : FormFragment<Ticket>() {
                 // The detail screen is started before finish, so the user lands on the saved
                 // ticket.
                 startActivity(
-                    TicketDetailActivityKt.newIntentForTicket(requireContext(), ticket)
+                    TicketDetailActivityKt.newIntent(requireContext(), ticket)
                 )
             }
             requireActivity().run {
@@ -64,7 +64,7 @@ class TicketFormFragment : FormFragment<Ticket>() {
                     null,
                     TicketEditForm(
                         ticket.id,
-                        TicketType.TicketTypeFactory.fromTicket(ticket.type, ticket.associationType),
+                        TicketType.fromLabel(ticket.type, ticket.associationType),
                         ticket.readOnly.unbox()
                     )
                 ),
@@ -94,7 +94,7 @@ class TicketFormFragment : FormFragment<Ticket>() {
         // Puts the ticket's existing attachments into the form
         val ticket = arguments?.getParcelable<Ticket>("EXTRA_TICKET")
         if (ticket != null) {
-            viewModel.setAttachments(ticket.attachments.toList())
+            viewModel.replaceAttachments(ticket.attachments.toList())
         }
     }
 
@@ -117,8 +117,8 @@ class TicketFormFragment : FormFragment<Ticket>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.entityState.observe(viewLifecycleOwner) { handleTicketSaved(it) }
-        binding.saveButton.setOnClickListener(this::onSaveClick)
+        viewModel.entityState().observe(viewLifecycleOwner) { handleTicketSaved(it) }
+        binding.editIcon.setOnClickListener(this::onSaveClick)
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
@@ -128,10 +128,10 @@ class TicketFormFragment : FormFragment<Ticket>() {
             requireArguments().getParcelable<FormType<Ticket>>("EXTRA_FORM_TYPE")
                 ?: TicketFormFragmentArgs.fromBundle(requireArguments()).formType as FormType<Ticket>
         this.formType = formType
-        // formType must be set first, because TicketFormModule is built from it. factory is only
+        // formType must be set first, because TicketFormViewModelFactoryProvider is built from it. factory is only
         // assigned by this injection and is read on the next statement.
         FdApplication.getInstance(requireContext()).getLoggedInComponent()?.run {
-            ticketFormInjector(TicketFormModule(formType))?.inject(this@TicketFormFragment)
+            ticketFormInjector(TicketFormViewModelFactoryProvider(formType))?.inject(this@TicketFormFragment)
         }
         viewModel = ViewModelProvider(this, factory)[TicketFormViewModel::class.java]
     }

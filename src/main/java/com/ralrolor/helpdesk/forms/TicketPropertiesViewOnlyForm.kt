@@ -8,15 +8,15 @@ import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.forms.FormsUseCase
 
 class TicketPropertiesViewOnlyForm(
-        private val ticketId: String,
-        private val ticketType: TicketType,
+        ticketId: String,
+        ticketType: TicketType,
         private val isCreateMode: Boolean,
         private val isRestricted: Boolean
 ) : TicketEditForm(ticketId, ticketType, isCreateMode) {
 
-    override fun getTitle() = R.string.properties
+    override val title get() = R.string.properties
 
-    override fun getReadOnly() = isRestricted
+    override val isDraftEnabled get() = isRestricted
 
     /**
      * Fetches every property of ticketId. The FormData it returns always has an empty errors list.

@@ -36,7 +36,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
@@ -87,9 +87,9 @@ fun BottomSheet(
     // same state object, so the model keeps receiving the same sheet state.
     val coroutineScope = rememberCoroutineScope()
     model.apply {
-        setScope(coroutineScope)
-        setKeyboardController(LocalSoftwareKeyboardController.current)
-        setSheetState(rememberModalBottomSheetState(ModalBottomSheetValue.Hidden))
+        this.coroutineScope = coroutineScope
+        keyboardController = LocalSoftwareKeyboardController.current
+        sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     }
     // BackHandler is enabled only while the sheet is visible. Back then closes the sheet; when the
     // sheet is hidden, back falls through to the host.
@@ -104,7 +104,7 @@ fun BottomSheet(
         sheetShape = RoundedCornerShape(topStart = 10.0f.dp, topEnd = 10.0f.dp),
         content = {
             contentBlock()
-            BackHandler(enabled = model.sheetState.isVisible, onBack = { model.onOpenOrClose(false) })
+            BackHandler(enabled = model.sheetState.isVisible, onBack = { model.sheetAction(false) })
         }
     )
     // Keyed on visibility, this effect also runs once on first composition while the sheet is
@@ -112,7 +112,7 @@ fun BottomSheet(
     // the sheet.
     LaunchedEffect(model.sheetState.isVisible) {
         if (!model.sheetState.isVisible) {
-            model.onOpenOrClose(open = false)
+            model.sheetAction(show = false)
         }
     }
 }
@@ -125,9 +125,9 @@ fun ObserveMultiSelectStates(
 ) {
     // observeAsState yields null before the first emission, and null falls to the else branch,
     // which draws nothing. Idle shows the retry view, whose retry passes isRetry = true.
-    when (model.mainViewState.observeAsState().value) {
+    when (model.listState.observeAsState().value) {
         SearchState.Idle -> {
-            SetErrorView(onRetryClicked = { model.startSearchWithText(isRetry = true) })
+            SetErrorView(onRetryClicked = { model.search(performNew = true) })
         }
 
         SearchState.Loading -> {
@@ -177,25 +177,25 @@ fun LazyList(
         content = {
             itemsIndexed(items) { index, item ->
 
-                val checked = remember { mutableStateOf(item.isSelected) }
+                val checked = remember { mutableStateOf(item.selected) }
                 // The remembered state is tied to the item's position, because itemsIndexed has no
-                // key. Re-assigning it from item.isSelected keeps a reused slot from showing the
+                // key. Re-assigning it from item.selected keeps a reused slot from showing the
                 // previous item's value.
-                checked.value = item.isSelected
+                checked.value = item.selected
                 // A toggle replaces the entry at index with a copy and hands the whole list plus
                 // the changed item to the model.
                 LabelledCheckBox(
                     checked = checked.value,
                     onCheckedChange = {
                         checked.value = it
-                        items[index] = item.copy(isSelected = it)
-                        model.onPreselectedDataManipulation(
-                            itemTemp = items,
-                            itemList = items[index]
+                        items[index] = item.copy(selected = it)
+                        model.updateSelection(
+                            values = items,
+                            listItem = items[index]
                         )
                     },
-                    label = if (item.nameJsonKey != null) stringResource(item.nameJsonKey) else formListener.getJsonTypeText(
-                        listOf(item.jsonType)
+                    label = if (item.id != null) stringResource(item.id) else formListener.getDisplayValueForMultiSelectValue(
+                        listOf(item.value)
                     ).first()
                 )
             }
@@ -254,7 +254,7 @@ fun BottomSheetContent(
     val selectedStates = remember { mutableStateListOf<MultiSelectItem>() }
     val openDialog = remember { mutableStateOf(true) }
     val openSearch = remember { mutableStateOf(true) }
-    val listOfMultiSelectItems = multiSelectViewModel.options.observeAsState().value
+    val listOfMultiSelectItems = multiSelectViewModel.items.observeAsState().value
 
     if (listOfMultiSelectItems != null) {
         // This runs on every recomposition while options is non-null, not only when options
@@ -271,15 +271,15 @@ fun BottomSheetContent(
             TopBoxBar()
             // Null emissions leave the local flags unchanged, so they keep their true defaults.
             // The search bar therefore shows until the model says otherwise.
-            multiSelectViewModel.openDialog.observeAsState().value?.let { openDialog.value = it }
-            multiSelectViewModel.openSearchBar.observeAsState().value?.let { openSearch.value = it }
+            multiSelectViewModel.multiSelect.observeAsState().value?.let { openDialog.value = it }
+            multiSelectViewModel.expanded.observeAsState().value?.let { openSearch.value = it }
             // topBarContent is read through .value rather than observed, so a change alone does
             // not recompose. An unset value falls back to TopBarContent().
             TopBarOfBottomSheet(
-                topBarContent = multiSelectViewModel.topBarContent.value ?: TopBarContent(),
-                iconClickAction = { multiSelectViewModel.onOpenOrClose(false) },
+                topBarContent = multiSelectViewModel.itemEvent.value ?: TopBarContent(),
+                iconClickAction = { multiSelectViewModel.sheetAction(false) },
                 multiSelectBottomSheetViewModel = multiSelectViewModel,
-                doneAction = { multiSelectItems -> multiSelectViewModel.preSelectedItems(multiSelectItems) }
+                doneAction = { multiSelectItems -> multiSelectViewModel.submitAction(multiSelectItems) }
             )
 
             // Only openDialog gates the search bar.
@@ -327,7 +327,7 @@ fun TopBarOfBottomSheet(
     doneAction: (List<MultiSelectItem>) -> Unit
 ) {
     // A missing value is treated as disabled, which keeps Done inert until the model emits true.
-    val isEnabled = multiSelectBottomSheetViewModel.isDoneButtonEnabled.observeAsState().value ?: false
+    val isEnabled = multiSelectBottomSheetViewModel.hasChanges.observeAsState().value ?: false
     Row(
         modifier = Modifier.fillMaxWidth().height(42.0f.dp)
             .background(MaterialTheme.colors.surface),
@@ -347,15 +347,15 @@ fun TopBarOfBottomSheet(
         // over, the title gets 225dp and Done gets 75dp.
         Text(
             modifier = Modifier.weight(weight = 3.0f),
-            text = topBarContent.title,
+            text = topBarContent.name,
             color = MaterialTheme.colors.primary,
             textAlign = TextAlign.Center,
             style = TextStyle(fontSize = 16.0f.sp, fontWeight = FontWeight.Bold),
         )
-        // Done sends the model's current options, not the local selectedStates. The !! throws if
+        // Done sends the model's current items, not the local selectedStates. The !! throws if
         // options has no value when the click happens.
         Text(
-            text = topBarContent.doneText,
+            text = topBarContent.action,
             color = MaterialTheme.colors.onPrimary,
             textAlign = TextAlign.Center,
             style = TextStyle(fontSize = 16.0f.sp, fontWeight = FontWeight.Bold),
@@ -372,7 +372,7 @@ fun TopBarOfBottomSheet(
                     enabled = isEnabled,
                     onClick = {
                         multiSelectBottomSheetViewModel.trackDoneClick()
-                        val itemList = multiSelectBottomSheetViewModel.options.value!!
+                        val itemList = multiSelectBottomSheetViewModel.items.value!!
                         doneAction(itemList)
 
                     }
@@ -397,7 +397,7 @@ fun LabelledCheckBox(
             .background(color = borderColor)
             .height(52.0f.dp)
             .clickable(
-                indication = rememberRipple(color = MaterialTheme.colors.primary),
+                indication = ripple(color = MaterialTheme.colors.primary),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = { onCheckedChange(!checked) }
             ),
@@ -453,7 +453,7 @@ fun TopSearchBar(
                     // Holding delete past the long-press timeout clears the whole query.
                     if (event.nativeKeyEvent.eventTime - event.nativeKeyEvent.downTime > ViewConfiguration.getLongPressTimeout()) {
                         searchValue.value = ""
-                        model.startSearchWithText("")
+                        model.search("")
                         return@onPreviewKeyEvent true
                     }
                 }
@@ -464,7 +464,7 @@ fun TopSearchBar(
         .rtlSupport(), shape = RoundedCornerShape(8.0f.dp),
         onValueChange = {
             searchValue.value = it
-            model.startSearchWithText(it)
+            model.search(it)
         },
 
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -485,7 +485,7 @@ fun TopSearchBar(
                         // The icon appears only for a non-blank query. Clearing it re-runs the
                         // search with "", the same as a long DEL press.
                         searchValue.value = ""
-                        model.startSearchWithText("")
+                        model.search("")
                     }
                 )
             }

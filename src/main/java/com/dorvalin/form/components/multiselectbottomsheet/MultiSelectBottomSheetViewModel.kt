@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.l0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -60,10 +60,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                     } else {
                         mutableListState.postValue(SearchState.Success)
                     }
-                    val loadedItems = mergeSelectedItems(
-                        toMultiSelectItems(selectedItems),
-                        selectedItems
-                    ).toMutableList()
+                    val loadedItems = selectedItems.toMultiSelectItems().mergeSelectedItems(selectedItems).toMutableList()
                     this@MultiSelectBottomSheetViewModel.loadedItems = loadedItems.toMutableList()
                     this@MultiSelectBottomSheetViewModel.allItems = loadedItems.map {
                         it.copy()
@@ -77,7 +74,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                 } else {
                     mutableListState.postValue(SearchState.Loading)
                     val items = provider.fetchItems()
-                    val loadedItems = mergeSelectedItems(items, selectedItems)
+                    val loadedItems = items.mergeSelectedItems(selectedItems)
                     this@MultiSelectBottomSheetViewModel.loadedItems = loadedItems.toMutableList()
                     // Copies are kept so that later changes to selected on loadedItems do not
                     // alter the baseline that updateHasChanges compares against.
@@ -186,10 +183,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                     reorderSelectedItems()
                 } else {
                     val newItems = source?.let {
-                        mergeSelectedItems(
-                            it.search(if(performNew) searchQuery else searchTerm),
-                            selection
-                        )
+                        (it.search(if(performNew) searchQuery else searchTerm)).mergeSelectedItems(selection)
                     }
                     filterByQuery(searchTerm, newItems)
                 }
@@ -261,7 +255,7 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
     lateinit var sheetState: ModalBottomSheetState
 
     @OptIn(ExperimentalComposeUiApi::class)
-    var keyboardController: l0_2? = null
+    var keyboardController: SoftwareKeyboardController? = null
 
     @OptIn(ExperimentalMaterialApi::class)
     fun sheetAction(show: Boolean) {
@@ -269,11 +263,11 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
             if (show) {
                 // A freshly shown sheet always starts without changes.
                 mutableHasChanges.postValue(false)
-                if(mutableExpanded.value == true) sheetState.animateTo(ModalBottomSheetValue.Expanded)
-                else sheetState.Q()
+                if(mutableExpanded.value == true) sheetState.show()
+                else sheetState.show()
             } else {
-                keyboardController?.b()
-                sheetState.N()
+                keyboardController?.hide()
+                sheetState.hide()
 
                 // Reset the state once the sheet is hidden
                 loadedItems = mutableListOf()

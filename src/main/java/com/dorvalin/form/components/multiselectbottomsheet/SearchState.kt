@@ -3,7 +3,7 @@ package com.dorvalin.form.components.multiselectbottomsheet
 /**
  * Because it is sealed, a when over all five objects needs no else.
  */
-internal sealed class SearchState {
+sealed class SearchState {
     object Idle : SearchState()
     object Loading : SearchState()
     object Empty : SearchState()

@@ -34,7 +34,7 @@ class SolutionUseCase(
                 ticketRepository.getTicketRx(ticketId),
                 bootstrapRepository.getAccountInfoRx(bootstrapApi),
                 { ticket: Ticket, info: AccountInfo -> Pair(ticket, info) })
-                .o { pair ->
+                .flatMap { pair ->
                     Single.zip(
                             portalRepository.getPortalForTicket(pair.first.productId),
                             solutionRepository.getSolutionItem(articleId, pair.second.language
@@ -45,7 +45,7 @@ class SolutionUseCase(
                                 Triple(portal, article, ticket)
                             })
                 }
-                .t { triple -> triple.second.toSolution(getSolutionLink(triple.first, triple.second, triple.third.requesterId)) }
+                .map { triple -> triple.second.toSolution(getSolutionLink(triple.first, triple.second, triple.third.requesterId)) }
     }
 
     /**
@@ -55,7 +55,7 @@ class SolutionUseCase(
         // Read once per call; an empty string means no preference and is sent as "relevance".
         val sortOption = searchPreference.getSortOption()
         return ticketRepository.getTicketRx(ticketID)
-                .o {
+                .flatMap {
                     // The ticket is passed along with the portal and results so its requesterId
                     // can be used when building each link.
                     Single.zip(
@@ -68,7 +68,7 @@ class SolutionUseCase(
                                 ->
                                 Triple(portal, list, ticket)
                             }
-                    ).t {
+                    ).map {
                         // Articles that get no link are still listed, with an empty link.
                         val solutionList = ArrayList<com.dorvalin.ralrolor.backend.Article>()
                         for (article in it.second) {

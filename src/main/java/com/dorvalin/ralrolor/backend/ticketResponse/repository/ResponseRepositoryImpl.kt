@@ -66,13 +66,13 @@ internal class ResponseRepositoryImpl(
      * Success is returned only if the delete call returns. A failure is thrown and does not become
      * a PostResponse.
      */
-    override suspend fun deleteReplyDraft(ticketId: String): PostResponse {
-        responseApi.deleteReplyDraft(ticketId)
+    override suspend fun deleteReplyDraft(ticketId: String?): PostResponse {
+        responseApi.deleteReplyDraft(ticketId!!)
         return PostResponse(Code.SUCCESS, "Draft Deleted")
     }
 
-    override suspend fun getDraft(ticketId: String): EmailTemplateModel {
-        val ticket = ticketRepository.getTicket(ticketId)
+    override suspend fun getDraft(ticketId: String?): EmailTemplateModel {
+        val ticket = ticketRepository.getTicket(ticketId!!)
         val draft = responseApi.getDraft(ticketId)
         val statusList = statusUseCase.getStatusForResponse()
         val body = draft.data.body
@@ -88,15 +88,15 @@ internal class ResponseRepositoryImpl(
 
         return EmailTemplateModel(
             body = draft.data.body,
-            quotedText = draft.data.quotedText,
-            fromEmails = emptyList(),
-            to = requesterId,
+            quotesText = draft.data.quotedText,
+            fromEmail = emptyList(),
+            toEmail = requesterId,
             toEmails = emptyList(),
             ccEmails = ccEmails ?: emptyList(),
             bccEmails = draft.data.bccEmails,
             attachments = attachmentList,
-            saveAsDraftTime = draft.data.savedAt,
-            forwardToCustomer = isBodyPresent,
+            savedAt = draft.data.savedAt,
+            hasDraft = isBodyPresent,
             signature = "",
             status = statusList
         )
@@ -118,10 +118,10 @@ internal class ResponseRepositoryImpl(
             val msgType = ticket.fbPost?.msgType ?: ""
             FBTemplate(
                 pageName = pageName,
-                pageId = name,
-                senderId = requesterId,
-                signature = "",
-                status = statusList,
+                toRequesterName = name,
+                toRequesterId = requesterId,
+                body = "",
+                statusList = statusList,
                 msgType = msgType
             )
         }
@@ -139,15 +139,15 @@ internal class ResponseRepositoryImpl(
             val templateData = templateResponse.forwardTemplateData
             EmailTemplateModel(
                 body = templateData.template,
-                quotedText = templateData.quotedText,
-                fromEmails = fromEmails.first,
-                to = "",
+                quotesText = templateData.quotedText,
+                fromEmail = fromEmails.first,
+                toEmail = "",
                 toEmails = emptyList(),
                 ccEmails = templateData.ccEmails,
                 bccEmails = templateData.bccEmails,
                 attachments = getAttachmentList(templateData.attachments),
-                saveAsDraftTime = "",
-                forwardToCustomer = false,
+                savedAt = "",
+                hasDraft = false,
                 status = emptyList(),
                 signature = templateData.signature
             )
@@ -162,15 +162,15 @@ internal class ResponseRepositoryImpl(
             val templateData = templateResponse.forwardTemplateData
             EmailTemplateModel(
                 body = templateData.template,
-                quotedText = templateData.quotedText,
-                fromEmails = fromEmails.first,
-                to = "",
+                quotesText = templateData.quotedText,
+                fromEmail = fromEmails.first,
+                toEmail = "",
                 toEmails = emptyList(),
                 ccEmails = templateData.ccEmails,
                 bccEmails = templateData.bccEmails,
                 attachments = getAttachmentList(templateData.attachments),
-                saveAsDraftTime = "",
-                forwardToCustomer = false,
+                savedAt = "",
+                hasDraft = false,
                 status = emptyList(),
                 signature = templateData.signature
             )
@@ -189,15 +189,15 @@ internal class ResponseRepositoryImpl(
             .map { statusList ->
                 EmailTemplateModel(
                     body = null,
-                    quotedText = null,
-                    fromEmails = emptyList(),
-                    to = if (agent.id == assignedAgentId) "" else assignedAgentId,
+                    quotesText = null,
+                    fromEmail = emptyList(),
+                    toEmail = if (agent.id == assignedAgentId) "" else assignedAgentId,
                     toEmails = emptyList(),
                     ccEmails = emptyList(),
                     bccEmails = emptyList(),
                     attachments = emptyList(),
-                    saveAsDraftTime = null,
-                    forwardToCustomer = false,
+                    savedAt = null,
+                    hasDraft = false,
                     signature = null,
                     status = statusList
                 )
@@ -217,15 +217,15 @@ internal class ResponseRepositoryImpl(
             val replyTemplate = replyTemplateResponse.replyTemplate
             EmailTemplateModel(
                 body = replyTemplate.template,
-                quotedText = replyTemplate.quotedText,
-                fromEmails = fromEmails.first,
-                to = fromEmails.second!!,
+                quotesText = replyTemplate.quotedText,
+                fromEmail = fromEmails.first,
+                toEmail = fromEmails.second!!,
                 toEmails = emptyList(),
                 ccEmails = replyTemplate.ccEmails,
                 bccEmails = replyTemplate.bccEmails,
                 attachments = emptyList(),
-                saveAsDraftTime = "",
-                forwardToCustomer = false,
+                savedAt = "",
+                hasDraft = false,
                 status = statusList,
                 signature = replyTemplate.signature
             )
@@ -244,15 +244,15 @@ internal class ResponseRepositoryImpl(
             val templateData = templateResponse.forwardTemplateData
             EmailTemplateModel(
                 body = templateData.template,
-                quotedText = templateData.quotedText,
-                fromEmails = fromEmails.first,
-                to = "",
+                quotesText = templateData.quotedText,
+                fromEmail = fromEmails.first,
+                toEmail = "",
                 toEmails = templateData.toEmail ?: emptyList(),
                 ccEmails = templateData.ccEmails,
                 bccEmails = templateData.bccEmails,
                 attachments = getAttachmentList(templateData.attachments),
-                saveAsDraftTime = "",
-                forwardToCustomer = false,
+                savedAt = "",
+                hasDraft = false,
                 status = statusList,
                 signature = templateData.signature
             )
@@ -274,8 +274,8 @@ internal class ResponseRepositoryImpl(
                 val screenName = twitterHandleResponse.twitterHandles[i].screenName
                 twitterHandles.add(
                     TwitterHandle(
-                        s_no = twitterHandleId.toString(),
-                        default_twitter_handle = screenName
+                        id = twitterHandleId.toString(),
+                        screenName = screenName
                     )
                 )
                 // The handle the ticket's tweet came in on goes to the front
@@ -299,9 +299,9 @@ internal class ResponseRepositoryImpl(
             TwitterTemplate(
                 twitterHandles = twitterHandles,
                 tweetTypes = tweetTypes,
-                requesterHandle = requesterHandleId,
-                requesterName = requesterName,
-                status = statusList
+                toTwitterId = requesterHandleId,
+                body = requesterName,
+                statusList = statusList
             )
         }
     }
@@ -310,8 +310,8 @@ internal class ResponseRepositoryImpl(
      * The ticket, customer, statuses and channel are fetched in that order, one after another. Any
      * failure is thrown to the caller.
      */
-    override suspend fun getWhatsAppTemplate(ticketId: String): WhatsappTemplate {
-        val currentTicket = ticketRepository.getTicket(ticketId)
+    override suspend fun getWhatsAppTemplate(ticketId: String?): WhatsappTemplate {
+        val currentTicket = ticketRepository.getTicket(ticketId!!)
         val requesterId = currentTicket.requesterId.toString()
         val name = customerApi.getCustomer(requesterId).contact.name ?: ""
         val status = statusUseCase.getStatusForResponse()
@@ -321,11 +321,11 @@ internal class ResponseRepositoryImpl(
         val channelName =
             getWhatsAppChannel(channelId).channel.channelUniqueId
         return WhatsappTemplate(
-            toRequestId = currentTicket.channelInfo?.id,
-            fromRequestId = channelName,
-            business_profile_id = currentTicket.channelInfo?.profileUniqueId,
-            toRequesterName = name,
-            status = status
+            channelId = currentTicket.channelInfo?.id,
+            channelUniqueId = channelName,
+            profileUniqueId = currentTicket.channelInfo?.profileUniqueId,
+            profileName = name,
+            statusList = status
         )
     }
 
@@ -424,17 +424,18 @@ internal class ResponseRepositoryImpl(
     }
 
     override suspend fun sendWhatsAppReply(
-        whatsappReplyReqForm: WhatsappReplyReqForm,
-        ticketId: String,
-        priority: String
+        whatsappReplyReqForm: WhatsappReplyReqForm?,
+        ticketId: String?,
+        priority: String?
     ) {
+        whatsappReplyReqForm!!
         val channelId = whatsappReplyReqForm.channelId.toString()
         // The channel is fetched on every send to read this setting. With it on, ticket 42 and
         // body "Hi" become "[#42]\nHi". The prefix is written into the caller's form.
         if (getWhatsAppChannel(channelId).channel.settings.actions.includeTicketIdInReplies)
             whatsappReplyReqForm.body = "[#$ticketId]\n" + whatsappReplyReqForm.body
         responseApi.sendWhatsAppReply(
-            ticketId, whatsappReplyReqForm.toWhatsAppReplyRequest()
+            ticketId!!, whatsappReplyReqForm.toWhatsAppReplyRequest()
         )
     }
 }

@@ -22,14 +22,14 @@ abstract class BaseAttachmentViewModel(
     }
 
     override fun onRemoveAttachment(attachment: Attachment) {
-        attachmentUploader.uploadAttachment(attachment)
+        attachmentUploader.removeAttachment(attachment)
     }
 
     /**
      * Uploads are cancelled before the superclass clears, so none outlive this view model.
      */
     override fun onCleared() {
-        cancelUploads()
+        cancelPendingUploads()
         super.onCleared()
     }
 }

@@ -51,7 +51,7 @@ import ticket.detail.DraftForm;
 import ticket.detail.RecipientLists;
 import ticket.detail.ReplyFormParts;
 
-import text.TextDefaults;
+import org.jsoup.safety.Safelist;
 
 import io.reactivex.disposables.Disposable;
 
@@ -67,7 +67,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -737,7 +737,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                            List<String> toEmails,
                                            List<String> ccEmails,
                                            List<Long> attachmentIds) {
-        Document document = HtmlParser.parse(rawContent);
+        Document document = Jsoup.parse(rawContent);
         // Split the quoted text block off the editable body
         Element quotedTemplate = document.getElementById("quotedTextTemplate");
         Node quotedButton = document.getElementById("quotedTextButton");
@@ -761,7 +761,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                                List<String> ccEmails,
                                                List<Long> attachmentIds,
                                                String fallbackId) {
-        Document document = HtmlParser.parse(rawContent);
+        Document document = Jsoup.parse(rawContent);
         // Split the quoted text block off the editable body
         Element quotedTemplate = document.getElementById("quotedTextTemplate");
         Node quotedButton = document.getElementById("quotedTextButton");
@@ -821,9 +821,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         }
 
         String suffix = model.getSignature();
-        // The quoted text is sanitized against the TextDefaults safelist before it is placed in
+        // The quoted text is sanitized against the relaxed safelist before it is placed in
         // the quote section.
-        String quoteText = HtmlParser.sanitize(model.getQuotesText(), TextDefaults.safelist());
+        String quoteText = Jsoup.clean(model.getQuotesText(), Safelist.relaxed());
         String editableDiv = String.format(
                 helper.editableDivTemplate(),
                 !isForwarding ? rawBody.concat(suffix) : rawBody
@@ -876,8 +876,8 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      * most emoji, counts as two.
      */
     public int getBodyLength(String content) {
-        Document document = HtmlParser.parse(content);
-        String plainText = document.c1();
+        Document document = Jsoup.parse(content);
+        String plainText = document.text();
         return plainText.length();
     }
 }

@@ -23,7 +23,7 @@ import app.errors.ErrorMessage
 import app.errors.FdErrorUtils
 import events.ThreadErrorEvent
 import ticket.detail.ForwardTemplate
-import html.HtmlParser
+import org.jsoup.Jsoup
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -32,7 +32,7 @@ import livedata.SingleLiveEvent
 import org.jsoup.nodes.Document
 import app.threads.EmailIdsHolder
 import app.threads.ThreadCreateForm2
-import threads.ThreadDetails
+import app.threads.ThreadDetailResponse2
 import app.threads.ThreadMessageRequestForm
 
 abstract class ConversationForwardViewModelKt(
@@ -60,7 +60,7 @@ abstract class ConversationForwardViewModelKt(
 
         viewModelScope.launch {
             try {
-                val threadDetails: ThreadDetails? = client?.createThread(
+                val threadDetails: ThreadDetailResponse2? = client?.createThread(
                     ThreadCreateForm2(
                         ThreadType.FORWARDED,
                         ticketId,
@@ -108,10 +108,10 @@ abstract class ConversationForwardViewModelKt(
     }
 
     fun removeQuotedText(forwardContent: String): String {
-        val doc = HtmlParser.parse(forwardContent)
-        doc.A0("quotedTextButton")?.O()
-        doc.B0("ralrolor_quote").y()
-        return doc.d1().E0()
+        val doc = Jsoup.parse(forwardContent)
+        doc.getElementById("quotedTextButton")?.remove()
+        doc.getElementsByClass("ralrolor_quote").remove()
+        return doc.body().html()
     }
 
     /**
@@ -119,9 +119,9 @@ abstract class ConversationForwardViewModelKt(
      * are kept.
      */
     private fun stripQuoteButton(s: String): String {
-        val doc = HtmlParser.parse(s)
-        doc.A0("quotedTextButton")?.O()
-        return doc.d1().E0()
+        val doc = Jsoup.parse(s)
+        doc.getElementById("quotedTextButton")?.remove()
+        return doc.body().html()
     }
 
      protected fun List<String>.toRecipientList(): List<ContactItem> =
@@ -133,12 +133,12 @@ abstract class ConversationForwardViewModelKt(
     // Content counts when text is left beside the quote, or the quote itself is shown
     fun hasQuotedContent(s: String?): Boolean {
         if (s == null) return false
-        val doc: Document = HtmlParser.parse(s)
+        val doc: Document = Jsoup.parse(s)
         // This is true only when the lookup yields a style value containing "display: none;".
-        val hasShowQuotedTextButton = doc.A0("btn_show_quoted_text")?.g()?.O("style")?.contains("display: none;") == true
-        val allRalrolorQuotesUsedInDoc = doc.B0("ralrolor_quote").size != 0
+        val hasShowQuotedTextButton = doc.getElementById("btn_show_quoted_text")?.attributes()?.get("style")?.contains("display: none;") == true
+        val allRalrolorQuotesUsedInDoc = doc.getElementsByClass("ralrolor_quote").size != 0
         val removeShowQuotedTextButton = hasShowQuotedTextButton && allRalrolorQuotesUsedInDoc
-        val removePlaceholderDiv = doc.A0("quotedTextTemplate")?.g()?.O("style")?.contains("display: block;") == true
+        val removePlaceholderDiv = doc.getElementById("quotedTextTemplate")?.attributes()?.get("style")?.contains("display: block;") == true
         // This is true when the content has "&nbsp" or differs from this exact empty-editor
         // markup. It chooses which text is counted in countTextLength.
         val doesContentHaveNonBreakingSpaceHtmlEntity = s.contains("&nbsp") || !s.contains("<div contenteditable=\"true\"><div><br></div><div dir=\"ltr\"><div><br></div>\n</div></div>")
@@ -152,8 +152,8 @@ abstract class ConversationForwardViewModelKt(
      * The flag s picks which of two text forms of the parsed document is measured.
      */
     fun countTextLength(htmlContent: String, s: Boolean): Int {
-        val textDoc: Document = HtmlParser.parse(htmlContent)
-        return (if (s) textDoc.c1() else textDoc.b1()).length
+        val textDoc: Document = Jsoup.parse(htmlContent)
+        return (if (s) textDoc.text() else textDoc.wholeText()).length
     }
 
     protected fun buildForwardContent(model: EmailTemplateModel?): String {
@@ -162,10 +162,10 @@ abstract class ConversationForwardViewModelKt(
         if (model == null || templates == null) return ""
         // Output order is the content template filled with body + signature, then the quote button
         // html, then the quoted text template filled with quotesText.
-        return templates.quotedTextTemplate
+        return templates.quotedTextTemplateHtml()
             .format(model.quotesText)
             .let {
-                templates.contentTemplate
+                templates.editableDivTemplate()
                     .format(model.body + model.signature) +
                         templates.quotedTextButtonHtml() + it
             }
@@ -178,8 +178,8 @@ abstract class ConversationForwardViewModelKt(
             ForwardTemplate(
                 listOf(
                     ContactItem(
-                        threadItem.fromEmail.name,
-                        threadItem.fromEmail.email, "","","",true
+                        threadItem.fromEmail.first,
+                        threadItem.fromEmail.second, "","","",true
                     )
                 ),
                 threadItem.emailIds.to.toRecipientList(),
@@ -209,18 +209,18 @@ abstract class ConversationForwardViewModelKt(
                 }
             } catch (e: FdBackendException) {
                 // Load failures go to loadingLiveData as an error state, not to errorLiveData.
-                loadingLiveData.p(context?.let { FdErrorUtils.toErrorState(it, e) })
+                loadingLiveData.postValue(context?.let { FdErrorUtils.toErrorState(it, e) })
             }
         }
     }
 
     // Whether the content still has the quote button or ralrolor quote blocks
     private fun isQuoteRemovable(content: String): Boolean {
-        val document: Document = HtmlParser.parse(
+        val document: Document = Jsoup.parse(
             content
         )
-        val containsShowQuotedButton = document.A0("quotedTextButton") != null
-        val ralrolorQuotes = document.B0("ralrolor_quote")
+        val containsShowQuotedButton = document.getElementById("quotedTextButton") != null
+        val ralrolorQuotes = document.getElementsByClass("ralrolor_quote")
         // A null result counts as removable.
         val hasRalrolorQuotes = ralrolorQuotes == null || ralrolorQuotes.size != 0
         return containsShowQuotedButton || hasRalrolorQuotes
@@ -247,7 +247,7 @@ abstract class ConversationForwardViewModelKt(
                         threadItem.id,
                         if (forwardContentWithoutQuotedText != "") forwardContentWithoutQuotedText else "<div rel=\"quoted-text\"></div>",
                         if (forwardContentWithoutQuotedText == forwardContentWithoutQuoteButton) null else forwardContentWithoutQuoteButton,
-                        attachments.map { it.id },
+                        getAttachments().map { it.id },
                         EmailIdsHolder(
                             EmailIds(
                                 toEmailIds.map { it.name },
@@ -275,7 +275,7 @@ abstract class ConversationForwardViewModelKt(
      */
     class ForwardExceptionHandler(key: CoroutineExceptionHandler.Key, val viewModel: ConversationForwardViewModelKt) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            viewModel.errorLiveData.p(FdErrorUtils.toErrorMessage(exception, viewModel.context))
+            viewModel.errorLiveData.postValue(FdErrorUtils.toErrorMessage(exception, viewModel.context))
         }
     }
 }

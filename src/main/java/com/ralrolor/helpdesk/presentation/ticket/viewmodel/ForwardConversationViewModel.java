@@ -49,7 +49,7 @@ import org.jsoup.nodes.Element;
 import livedata.SingleLiveEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     // Separates the quoted block from the editor HTML; the form gets the body alone and the body followed by the quote.
     private ForwardRequestForm buildRequestForm( String originalHtmlContent,  ContactItem fromEmail, List<String> toEmails, List<String> cc, List<String> bcc, List<Long> attachmentIds) {
         // The editor HTML is parsed whole so the quoted block can be cut out of it.
-        Document document = HtmlParser.parse(originalHtmlContent);
+        Document document = Jsoup.parse(originalHtmlContent);
         Element quotedTextTemplate = document.selectFirst("quotedTextTemplate");
         Element quotedTextButton = document.selectFirst("quotedTextButton");
         // The quote's inner HTML is read before the element is removed. With no quotedTextTemplate

@@ -31,7 +31,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ForwardRequestForm;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import text.TextDefaults;
+import org.jsoup.safety.Safelist;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -55,7 +55,7 @@ import ticket.detail.RecipientsBundle;
 
 import org.greenrobot.eventbus.EventBus;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * View model behind the forward editor. It loads the forward template for ticketId, searches
@@ -88,7 +88,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     public int countCharacters(String body) {
-        return HtmlParser.parse(body).c1().length();
+        return Jsoup.parse(body).text().length();
     }
 
     public MutableLiveData<FdError> getLoadingLiveData() {
@@ -412,7 +412,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private ForwardRequestForm buildForwardForm(String body, ContactItem from, List to, List cc, List bcc, List ids) {
-        Document doc = HtmlParser.parse(body);
+        Document doc = Jsoup.parse(body);
         Element quotedTemplate = doc.getElementById("quotedTextTemplate");
         Node quotedButton = doc.getElementById("quotedTextButton");
         // When no quotedTextTemplate element exists, the quoted part is empty and both form fields
@@ -464,9 +464,9 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
         // concat throws on a null signature.
         String originMessage = resources.formatForwardBody(template.getBody());
         String sign = template.getSignature();
-        // Only the quoted text passes through HtmlParser.sanitize. The editable part is inserted
+        // Only the quoted text passes through Jsoup.clean. The editable part is inserted
         // as it is.
-        String quoted = HtmlParser.sanitize(template.getQuotesText(), TextDefaults.getDefault());
+        String quoted = Jsoup.clean(template.getQuotesText(), Safelist.relaxed());
 
         String editableHtml = String.format(
                 resources.editableDivTemplate(),

@@ -31,7 +31,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ReplyToForwardRequestForm;
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
 
-import text.TextDefaults;
+import org.jsoup.safety.Safelist;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -55,7 +55,7 @@ import ticket.detail.ReplyRecipients;
 
 import org.greenrobot.eventbus.EventBus;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * View model behind the reply-to-forward editor. It loads the template for ticketId and sourceId,
@@ -89,7 +89,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     public int countCharacters(String body) {
-        return HtmlParser.parse(body).c1().length();
+        return Jsoup.parse(body).text().length();
     }
 
     public MutableLiveData<FdError> getLoadingLiveData() {
@@ -427,7 +427,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private ReplyToForwardRequestForm buildReplyForm(String body, String from, List to, List cc, List bcc, List ids) {
-        Document doc = HtmlParser.parse(body);
+        Document doc = Jsoup.parse(body);
         Element quotedTemplate = doc.getElementById("quotedTextTemplate");
         Node quotedButton = doc.getElementById("quotedTextButton");
         // When no quotedTextTemplate element exists, the quoted part is empty and both form fields
@@ -473,9 +473,9 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         // concat throws on a null signature, so both body and signature must be non-null.
         String body = template.getBody();
         String sign = template.getSignature();
-        // Only the quoted text passes through HtmlParser.sanitize. The editable body and signature
+        // Only the quoted text passes through Jsoup.clean. The editable body and signature
         // are inserted as they are.
-        String quoted = HtmlParser.sanitize(template.getQuotesText(), TextDefaults.getDefault());
+        String quoted = Jsoup.clean(template.getQuotesText(), Safelist.relaxed());
 
         String editableHtml = String.format(
                 resources.editableDivTemplate(),

@@ -34,7 +34,7 @@ import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.TokenTextState;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -474,7 +474,7 @@ public class TicketReplyViewModel extends ViewModel {
     public int getCharacterCount(String replyText) {
         // Counts the text after parsing, not the raw markup string. String.length counts UTF-16
         // units, so a character outside the Basic Multilingual Plane counts as 2.
-        return HtmlParser.parse(replyText).text().length();
+        return Jsoup.parse(replyText).text().length();
     }
 
 

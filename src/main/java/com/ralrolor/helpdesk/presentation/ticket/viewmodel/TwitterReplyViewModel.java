@@ -51,7 +51,7 @@ import ticket.detail.CannedReplyData;
 
 import org.greenrobot.eventbus.EventBus;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * Builds and sends Twitter replies for one ticket and loads the reply template into a TweetState.
@@ -239,7 +239,7 @@ public class TwitterReplyViewModel extends ViewModel {
     }
 
     public int countCharacters(String body) {
-        return HtmlParser.parse(body).c1().length();
+        return Jsoup.parse(body).text().length();
     }
 
     private Single<String> formatTemplate(TwitterTemplate template) {
@@ -292,7 +292,7 @@ public class TwitterReplyViewModel extends ViewModel {
     ) {
         // Both ids must be decimal numbers: parseLong throws NumberFormatException for empty or
         // non-numeric text.
-        Element html = HtmlParser.parse(tweetId);
+        Element html = Jsoup.parse(tweetId);
         String body = html.Z0() != null ? html.Z0() : "";
         return new TwitterReplyReqForm(body, twitterScreenName, Long.parseLong(inResponseToStatusId), Long.parseLong(threadId));
     }

@@ -70,7 +70,7 @@ import app.ui2.ViewUtils;
 import ticket.detail.ForwardTemplate;
 import navigation.ActivityLauncher;
 import logging.Logger;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import bus.AppEventBus;
 
 import java.util.ArrayList;
@@ -315,7 +315,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         fetchContent();
         // content holds the last value delivered by getContent's callback. If the fetch above
         // answers after this line, the parse uses the previous snapshot.
-        Document doc = HtmlParser.parse(content);
+        Document doc = Jsoup.parse(content);
         final Element quotedTextButtonElement = doc.getElementById("quotedTextButton");
         if (quotedTextButtonElement != null) {
             // The quoted text is still appended when the element is absent; only a log line marks

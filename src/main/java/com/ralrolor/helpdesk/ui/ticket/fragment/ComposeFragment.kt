@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.Status
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.FetchChoices
-import footer.FooterView.ActionsHandler
+import errors.ErrorView.ActionsHandler
 
 abstract class ComposeFragment : LoggedInBaseFragment(), HelpdeskCallbacks,
     ActionsHandler, TicketActionListener {
@@ -88,11 +88,11 @@ abstract class ComposeFragment : LoggedInBaseFragment(), HelpdeskCallbacks,
 
         // Each Choice carries the enum constant as its item, so onSelect can cast it back. Items
         // of any other type are ignored.
-        val bottomSheet = ChoicesBottomSheet.newInstance(
+        val bottomSheet = ChoicesBottomSheet.create(
             title = title,
             null,
-            choiceSource = EditorActionChoiceProvider(editorActionChoices, this),
-            onSelect = {
+            options = EditorActionChoiceProvider(editorActionChoices, this),
+            listener = {
                 val selectedItem : EditorActions? = it.item as? EditorActions
                 selectedItem?.let { selectedChoice ->
                     onEditorActionSelected(selectedChoice)
@@ -119,10 +119,10 @@ abstract class ComposeFragment : LoggedInBaseFragment(), HelpdeskCallbacks,
     }
 
     protected fun statusBottomSheet(title: String, tag: String) {
-        val bottomSheet = ChoicesBottomSheet.newInstance(
+        val bottomSheet = ChoicesBottomSheet.create(
             title = title,
             null,
-            choiceSource = object : ChoicesBottomSheet.ChoiceSource {
+            options = object : ChoicesBottomSheet.ChoiceSource {
                 override suspend fun load(
                     client: FdClient,
                     fetchChoices: FetchChoices
@@ -133,7 +133,7 @@ abstract class ComposeFragment : LoggedInBaseFragment(), HelpdeskCallbacks,
                     return choices.map { Choice(it.name, it) }
                 }
             },
-            onSelect = {
+            listener = {
                 val selectedItem: Status? = it.item as? Status
                 selectedItem?.let { selectedChoice ->
                     onStatusSelected(selectedChoice)

@@ -73,12 +73,12 @@ import app.ticket.state.SendResponseSuccess;
 import events.ShowResponseStatusEvent;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.StringPair;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import navigation.ActivityLauncher;
 import logging.Logger;
 import app.di4.TicketViewModelModule;
 import app.settings.ContactItem;
-import sanitizer.TagPolicy;
+import org.jsoup.safety.Safelist;
 import app.ui2.SystemUtils;
 import app.ui2.ViewUtils;
 
@@ -371,14 +371,14 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private String getPlainTextBody() {
-        Document document = HtmlParser.parse(noteBody);
+        Document document = Jsoup.parse(noteBody);
         Document.OutputSettings outputSettings = new Document.OutputSettings().prettyPrint(false);
         document.outputSettings(outputSettings);
         // The two-character text backslash-n is used as a line-break marker because markup is
         // stripped by the clean step below.
         document.select("div").f("\\n");
         return Parser.unescapeEntities(
-                HtmlParser.clean(document.html().replaceAll("\\\\n", "\n"), "", TagPolicy.plainText(), outputSettings),
+                Jsoup.clean(document.html().replaceAll("\\\\n", "\n"), "", Safelist.none(), outputSettings),
                 false);
     }
 

@@ -26,7 +26,7 @@ class CannedResponseRepositoryImpl(
   ): Single<CannedResponseItemDetail> {
     // Passed through unwrapped because callers read its cannedResponse field.
     return cannedResponseApi.getCannedResponseItemDetail(
-      cannedResponseId = itemId,
+      itemId = itemId,
       ticketId = ticketId
     )
   }

@@ -258,9 +258,9 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         // The context takes priority when it implements the listener; parentListener is only the
         // fallback.
         if (getContext() instanceof AutoCompleteListener) {
-            ((AutoCompleteListener) getContext()).onAutoCompleteSelection(identifier);
+            ((AutoCompleteListener) getContext()).onAutoCompleteSelect(identifier);
         } else if (parentListener != null) {
-            parentListener.onAutoCompleteSelection(identifier);
+            parentListener.onAutoCompleteSelect(identifier);
         }
     }
 

@@ -38,7 +38,7 @@ import app.di2.AttachmentModule;
 import viewmodel2.AttachmentHolder;
 import viewmodel2.AttachmentViewModel;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * Rich-text field with an attachment strip, backed by an AttachmentViewModel taken from the given
@@ -159,7 +159,7 @@ public class RichTextFormField extends BaseFormField {
 	 * True when the parsed HTML has no text, even if it holds tags.
 	 */
 	private boolean isEmptyContent(String content) {
-		return HtmlParser.parse(content).text().isEmpty();
+		return Jsoup.parse(content).text().isEmpty();
 	}
 
 	private void onAttachmentsChanged(List<Attachment> attachments) {

@@ -180,7 +180,7 @@ class TextsCollectionFormField(
         if (binding.otherPhoneNumberFieldHolder.childCount > index)
             fieldWithError = binding.otherPhoneNumberFieldHolder[index] as EditTextFormFieldWithLabel
         else Logger.tag("OtherPhoneNumberLayoutFormField")
-            .i("index value is greater than the size of linearlayout")
+            .info("index value is greater than the size of linearlayout")
         fieldWithError?.setErrorState(errorString)
     }
 }

@@ -1,0 +1,17 @@
+package com.ralrolor.helpdesk
+
+import android.view.View
+
+/**
+ * Makes the view visible.
+ */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * Removes the view from the layout (GONE).
+ */
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -1,0 +1,6 @@
+package ticket.bulk
+
+/**
+ * A message shown to the user as a toast.
+ */
+data class ToastMessage(val message: String)
