@@ -72,7 +72,7 @@ class CustomTimePickerFragment : AppCompatDialogFragment() {
         private fun formatUtcDateTime(calendar: Calendar): String {
             return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
                 DateTimeUtils.toZonedDateTime(calendar)
-                    .O(ZoneId.of(TimeZone.getTimeZone("UTC").id))
+                    .withZoneSameInstant(ZoneId.of(TimeZone.getTimeZone("UTC").id))
             )
         }
     }

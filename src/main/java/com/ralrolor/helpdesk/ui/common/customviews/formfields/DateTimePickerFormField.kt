@@ -34,7 +34,7 @@ class DateTimePickerFormField(
     timezone: String?,
     disabled: Boolean
 ) :
-    BaseViewFormField(context, formField), CustomTimePickerFragment.DateTimePickerCallBack {
+    BaseViewFormField(context, formField), CustomTimePickerFragment.DateTimePickerListener {
 
     private lateinit var dateDialog: DatePickerDialog
     private lateinit var editText: EditText
@@ -70,7 +70,7 @@ class DateTimePickerFormField(
     /**
      * Stores the ISO value in the form field and shows the formatted text.
      */
-    override fun onTimeSelected(value: String, displayValue: String) {
+    override fun onDateTimeSelected(value: String, displayValue: String) {
         updateSelectionFormField(value, displayValue)
         editText.setText(displayValue)
     }
@@ -142,7 +142,7 @@ class DateTimePickerFormField(
                         DateInfo(
                             year = year,
                             month = month,
-                            day = day
+                            dayOfMonth = day
                         )
                     )
                 }
@@ -154,7 +154,7 @@ class DateTimePickerFormField(
     }
 
     private fun configureAndShowTimePicker(context: Context, dateInfo: DateInfo) {
-        val timePickerFragment = CustomTimePickerFragment.getInstance(dateInfo, agentTimezone,showStartTime,
+        val timePickerFragment = CustomTimePickerFragment.create(dateInfo, agentTimezone,showStartTime,
             listOf(context.getString(R.string.customtimepicker_am), context.getString(R.string.customtimepicker_pm)))
         // The context must be an AppCompatActivity, or this cast throws ClassCastException.
         val activity = context as AppCompatActivity

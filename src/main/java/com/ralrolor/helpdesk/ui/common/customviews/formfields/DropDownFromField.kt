@@ -59,10 +59,10 @@ class DropDownFromField(
             if (context is AppCompatActivity) {
                 val formField = c.formField
                 // Every option needs a non-null displayValue, or loading the choices throws.
-                val dialog = ChoicesBottomSheet.newInstance(
+                val dialog = ChoicesBottomSheet.create(
                     title = formField.label,
-                    selectedID = formField.displayValue,
-                    choiceSource = object : ChoicesBottomSheet.ChoiceSource {
+                    currentValue = formField.displayValue,
+                    options = object : ChoicesBottomSheet.ChoiceSource {
                         override suspend fun load(
                             client: FdClient,
                             fetchChoices: FetchChoices
@@ -79,8 +79,7 @@ class DropDownFromField(
                     getEditText(c)?.setText(selectedValue)
                     c.setDisplayedValue(it.value, selectedValue)
                 }}
-                showDialogIfAbsent(
-                    dialog,
+                dialog.showDialogIfAbsent(
                     (c.context as AppCompatActivity).supportFragmentManager,
                     "DropDownFromField"
                 )
@@ -91,7 +90,7 @@ class DropDownFromField(
     private fun bindField(field: FormField, context: Context, isEditable: Boolean, isDisabled: Boolean) {
         val binding = FormFieldDropDownBinding.inflate(LayoutInflater.from(context), this, true)
         editText = binding.editText
-        errorText = binding.errorView.layoutRoot
+        errorText = binding.errorView.errorText
         binding.label.addView(createLabelView())
         editText?.setText(field.displayValue)
 

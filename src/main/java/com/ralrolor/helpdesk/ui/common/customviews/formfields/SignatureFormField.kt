@@ -82,11 +82,11 @@ class SignatureFormField(
                 ) {
                     // A null result leaves the signature image empty.
                     if (it != null) {
-                        com.bumptech.glide.Glide.u(context)
-                            .w(it.url)
-                            .N()
-                            .a(android.R.anim.fade_in)
-                            .q(binding.signature)
+                        com.bumptech.glide.Glide.with(context)
+                            .load(it.url)
+                            .fitCenter()
+                            .animate(android.R.anim.fade_in)
+                            .into(binding.signature)
                     }
                 }
             }
