@@ -65,8 +65,8 @@ fun SingleSelectFormField(
             when (onClick) {
                 // The when over the sealed type is exhaustive, so every variant must be handled
                 // here.
-                ActivityShortcutsManager.SingleSelect -> formFieldCallbacks?.onDependentDropDownFormFieldClicked(formField)
-                ActivityShortcutsManager.AnimationListener -> formFieldCallbacks?.onSingleSelectFormFieldClicked(formField)
+                ActivityShortcutsManager.SingleSelect -> formFieldCallbacks?.hideBottomSheet(formField)
+                ActivityShortcutsManager.AnimationListener -> formFieldCallbacks?.showBottomSheet(formField)
             }
         },
         shape = RoundedCornerShape(8.dp)

@@ -6,11 +6,11 @@ import com.dorvalin.form.model.FormField2
 
 /**
  * The first six methods have no default and must be implemented, while the bottom sheet hooks and
- * onDetached are optional.
+ * onFormCancelled are optional.
  */
 interface FormFieldCallbacks {
-    fun onSingleSelectFormFieldClicked(field: FormField2)
-    fun onDependentDropDownFormFieldClicked(field: FormField2)
+    fun showBottomSheet(field: FormField2)
+    fun hideBottomSheet(field: FormField2)
     fun formatSelectedValues(selectedValue: List<String>, id: String): List<String>
     fun getDisplayValue(selectedValue: String): String
     fun formatDisplayValue(value: String, id: String): String
@@ -21,14 +21,14 @@ interface FormFieldCallbacks {
      *
      * Default: returns `null`.
      */
-    fun createMultiSelectSheetConfig(formField: FormField2): MultiSelectSearchSource? = null
+    fun createBottomSheetState(formField: FormField2): MultiSelectSearchSource? = null
 
     /**
      * Returns the items provider for the field's multi-select bottom sheet.
      *
      * Default: returns `null`.
      */
-    fun createMultiSelectStateConfig(formField: FormField2): MultiSelectItemsProvider? = null
+    fun createBottomSheetConfig(formField: FormField2): MultiSelectItemsProvider? = null
 
     /**
      * Notifies that the bottom sheet for the field was opened.

@@ -28,6 +28,11 @@ interface FormViewModel<T> {
     fun clearErrors()
 
     /**
+     * Takes the changed value of a field and fetches the form updated for it.
+     */
+    fun removeField(field: FormField2)
+
+    /**
      * Takes the changed value of a field that is already in the form.
      */
     fun addField(field: FormField2)

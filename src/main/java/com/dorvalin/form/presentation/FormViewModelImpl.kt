@@ -65,7 +65,7 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
         isValid.value = show
     }
 
-    fun fetchUpdatedForm(formField: FormField) {
+    override fun removeField(formField: FormField) {
         isLoading.value = true
         viewModelScope.launch {
             // Requires refresh() to have set loadedForm first; otherwise this throws inside the
@@ -113,7 +113,7 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
             val existFieldIndex = formFields.indexOfFirst { it.id == formField.id }
             // Fields whose id is not already in the form are ignored.
             if (existFieldIndex >= 0) {
-                fetchUpdatedForm(formField)
+                removeField(formField)
             }
         }
     }
