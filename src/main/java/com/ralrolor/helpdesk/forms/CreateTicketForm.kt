@@ -42,7 +42,7 @@ class CreateTicketForm(
                     client.getTicketCreateFieldsWithRequester(name, email)
             }
         }
-        return FormData(form.formFields, emptyList())
+        return FormData(form?.formFields.orEmpty(), emptyList())
     }
 
     override suspend fun submit(

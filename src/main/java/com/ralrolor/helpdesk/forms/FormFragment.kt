@@ -338,8 +338,8 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
       // Every child of formFieldHolder is assumed to be a BaseViewFormField; any other view throws
       // ClassCastException here and in the other loops.
       val formField = binding.formFieldHolder.getChildAt(i) as BaseViewFormField
-      if (formField.hasError()) {
-        formField.clearError()
+      if (formField.isMandatoryCheckFailedPreviously) {
+        formField.removeErrorState()
       }
     }
     // Errors are cleared even when submission is then refused for a field-agent-only user.

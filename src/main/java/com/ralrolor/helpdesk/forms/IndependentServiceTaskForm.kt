@@ -50,7 +50,7 @@ class IndependentServiceTaskForm(
     }
 
     override suspend fun load(client: FdClient, fuc: FormsUseCase): FormData {
-        val form: Form =
+        val form: Form? =
             if (contactInfo == null || requester == null) {
                 client.getIndependentServiceTaskCreateFormFields()
             } else {
@@ -58,7 +58,7 @@ class IndependentServiceTaskForm(
             }
 
         // No attachments are preloaded for a new task, so the second list is always empty.
-        return FormData(form.formFields, emptyList())
+        return FormData(form?.formFields.orEmpty(), emptyList())
     }
 
     override suspend fun submit(client: FdClient, fields: List<FormField>, attachments: List<Attachment>): Ticket =

@@ -22,7 +22,7 @@ class TicketPropertiesViewOnlyForm(
      * Fetches every property of ticketId. The FormData it returns always has an empty errors list.
      */
     override suspend fun load(fdClient: FdClient, formsUseCase: FormsUseCase): FormData {
-        return fdClient.getTicketViewAllProperties(ticketId).formFields.let {
+        return fdClient.getTicketViewAllProperties(ticketId)?.formFields.orEmpty().let {
             FormData(it, emptyList())
         }
     }
