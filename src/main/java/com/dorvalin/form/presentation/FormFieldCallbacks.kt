@@ -6,9 +6,9 @@ import com.dorvalin.form.model.FormField2
 
 /**
  * The first six methods have no default and must be implemented, while the bottom sheet hooks and
- * onDetached are optional.
+ * onFormCancelled are optional.
  */
-internal interface FormFieldCallbacks {
+interface FormFieldCallbacks {
     fun showBottomSheet(field: FormField2)
     fun hideBottomSheet(field: FormField2)
     fun formatSelectedValues(selectedValue: List<String>, id: String): List<String>
@@ -44,5 +44,5 @@ internal interface FormFieldCallbacks {
     /**
      * Default: no-op.
      */
-    fun onDetached() {}
+    fun onFormCancelled() {}
 }

@@ -15,7 +15,7 @@ import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.ClearReplyStateEvent;
 import events.ConversationForwardedEvent;
-import events.ForwardTemplateEvent;
+import app.ticket.state.TicketListsState;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -49,7 +49,7 @@ import org.jsoup.nodes.Element;
 import livedata.SingleLiveEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,11 +155,11 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         // Loading is cleared before the event is posted. The event gets new ArrayList copies of
         // the template's lists rather than the lists themselves.
         this.loadingState.setValue(false);
-        eventChannel.post(new ForwardTemplateEvent(
-                new ArrayList<>(forwardTemplate.getToList()),
-                new ArrayList<>(forwardTemplate.getCcList()),
-                new ArrayList<>(forwardTemplate.getBccList()),
-                new ArrayList<>(forwardTemplate.getAttachmentIds()),
+        eventChannel.post(new TicketListsState(
+                new ArrayList<>(forwardTemplate.getFrom()),
+                new ArrayList<>(forwardTemplate.getTo()),
+                new ArrayList<>(forwardTemplate.getCc()),
+                new ArrayList<>(forwardTemplate.getBcc()),
                  forwardTemplate.getBody()
         ));
         this.attachFiles(forwardTemplate.getAttachments());
@@ -169,7 +169,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     // Separates the quoted block from the editor HTML; the form gets the body alone and the body followed by the quote.
     private ForwardRequestForm buildRequestForm( String originalHtmlContent,  ContactItem fromEmail, List<String> toEmails, List<String> cc, List<String> bcc, List<Long> attachmentIds) {
         // The editor HTML is parsed whole so the quoted block can be cut out of it.
-        Document document = HtmlParser.parse(originalHtmlContent);
+        Document document = Jsoup.parse(originalHtmlContent);
         Element quotedTextTemplate = document.selectFirst("quotedTextTemplate");
         Element quotedTextButton = document.selectFirst("quotedTextButton");
         // The quote's inner HTML is read before the element is removed. With no quotedTextTemplate

@@ -73,12 +73,12 @@ import app.ticket.state.SendResponseSuccess;
 import events.ShowResponseStatusEvent;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.StringPair;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import navigation.ActivityLauncher;
 import logging.Logger;
 import app.di4.TicketViewModelModule;
 import app.settings.ContactItem;
-import sanitizer.TagPolicy;
+import org.jsoup.safety.Safelist;
 import app.ui2.SystemUtils;
 import app.ui2.ViewUtils;
 
@@ -371,14 +371,14 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private String getPlainTextBody() {
-        Document document = HtmlParser.parse(noteBody);
+        Document document = Jsoup.parse(noteBody);
         Document.OutputSettings outputSettings = new Document.OutputSettings().prettyPrint(false);
         document.outputSettings(outputSettings);
         // The two-character text backslash-n is used as a line-break marker because markup is
         // stripped by the clean step below.
         document.select("div").f("\\n");
         return Parser.unescapeEntities(
-                HtmlParser.clean(document.html().replaceAll("\\\\n", "\n"), "", TagPolicy.plainText(), outputSettings),
+                Jsoup.clean(document.html().replaceAll("\\\\n", "\n"), "", Safelist.none(), outputSettings),
                 false);
     }
 
@@ -449,9 +449,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         recipientView.setTokenizer(tokenizer);
         recipientView.setSplitChar(TicketResponseActivity.SEPARATORS);
         recipientView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
-        recipientView.v(false);
-        recipientView.P(false);
-        recipientView.u(true);
+        recipientView.allowDuplicates(false);
+        recipientView.performBestGuess(false);
+        recipientView.allowCollapse(true);
         recipientView.setAdapter(adapter);
     }
 
@@ -790,7 +790,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(final ArticleHolder articleHolder) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.toField.S(articleHolder.getArticle());
+        binding.toField.removeObject(articleHolder.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -910,12 +910,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         binding.toField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
 
             @Override
-            public void a(final ContactItem recipient) {
+            public void onTokenAdded(final ContactItem recipient) {
                 viewModel.onRecipientSelected(recipient);
             }
 
             @Override
-            public void b(final ContactItem recipient) {
+            public void onTokenRemoved(final ContactItem recipient) {
                 // Do nothing
             }
 
