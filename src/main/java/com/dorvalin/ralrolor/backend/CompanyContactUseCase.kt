@@ -14,7 +14,7 @@ class CompanyContactUseCase(
 
 	fun getCompanyContact(id: String,pageNumber:String): Single<CustomerList> {
 		return companyContactRepository.getCompanyContact(id,pageNumber)
-			.t { customerResponse ->
+			.map { customerResponse ->
 
 				val customers = customerResponse.contacts.map { it.toCustomer() }
 
@@ -24,12 +24,10 @@ class CompanyContactUseCase(
 				// exists.
 				val hasNextPage = count < customerResponse.meta.count
 
-				val companies = emptyList<Company>()
-
 				// Shadows the field and holds the server total passed to CustomerList.
 				val count = customerResponse.meta.count
 
-				CustomerList(customers, hasNextPage, companies,count)
+				CustomerList(customers, hasNextPage, emptyList(), count)
 
 			}
 

@@ -451,10 +451,7 @@ interface FdClient {
 
     fun getTicketNotificationSetting(ticketId: String): Single<Form>
 
-    /**
-     * The emitted response may be null; RxJava 1 allows null values in a Single.
-     */
-    fun getTicketFilterCount(): Single<TicketFilterCountResponse?>
+    fun getTicketFilterCount(): Single<TicketFilterCountResponse>
 
     fun getUserDomain(): Single<String?>
 

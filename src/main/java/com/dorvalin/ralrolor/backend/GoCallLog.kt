@@ -29,6 +29,6 @@ fun String.logRequest(vararg params: Any?) {
     Timber.tag("GoCall").d("($this) REQUEST: ${params.asList()}")
 }
 
-fun String.logResponse(response: Any?) {
+fun String.logResponse(response: Any? = null) {
     Timber.tag("GoCall").d("($this) RESPONSE: $response")
 }

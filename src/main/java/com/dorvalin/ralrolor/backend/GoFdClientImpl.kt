@@ -7,6 +7,7 @@ import app.threads.ThreadCreateForm2
 import app.threads.ThreadDetailResponse2
 import app.threads.ThreadMessageRequestForm
 import com.bralelio.errors.FdBackendException
+import com.dorvalin.backend.domain.fdclient.AgentCollisionResponder
 import com.dorvalin.backend.domain.fdclient.ByteResponder
 import com.dorvalin.backend.domain.fdclient.ErrorResponder
 import com.dorvalin.backend.domain.fdclient.Fdclient
@@ -28,7 +29,6 @@ import com.dorvalin.ralrolor.backend.search.MergeSearchType
 import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilterOptionsResponse
 import com.dorvalin.ralrolor.backend.ticket.model.AccountProperties
 import com.dorvalin.ralrolor.backend.ticket.model.AdminInfo
-import com.dorvalin.ralrolor.backend.ticket.model.Conversation
 import com.dorvalin.ralrolor.backend.ticket.model.EmailTemplate
 import com.dorvalin.ralrolor.backend.ticket.model.NoteReqForm
 import com.dorvalin.ralrolor.backend.ticket.model.QuotedText
@@ -59,9 +59,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
-import threads.ThreadCreateForm
-import threads.ThreadDetailResponse
-import threads.ThreadMessageEditForm
 import timber.log.Timber
 
 private fun singleErrorResponder(
@@ -101,7 +98,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // them.
         val adapter = com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER
         // The wire response is converted to the domain model when it arrives
-        val coroutineType = CoroutineByteResponder(adapter) { result = it.toModel() }
+        val coroutineType = CoroutineByteResponder(adapter) { result = it?.toModel() }
         val errorHandler = CoroutineErrorResponder(Exception("assign"))
         Fdclient.assign(ticketId, requesterId, coroutineType, errorHandler)
 
@@ -179,7 +176,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         log("createCustomer", CreateCustomerAction(formFields))
     }
 
-    override suspend fun createThread(threadCreateForm: ThreadCreateForm): ThreadDetailResponse = withContext(Dispatchers.IO) {
+    override suspend fun createThread(threadCreateForm: ThreadCreateForm2): ThreadDetailResponse2 = withContext(Dispatchers.IO) {
         log("createThread", CreateThreadAction(threadCreateForm))
     }
 
@@ -233,10 +230,10 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             // returns, so a success delivered after that point is not seen here.
             var response: FIDAuthResponse? = null
             Fdclient.exchangeToken(
-                toModel(fidToken).encode(),
+                fidToken.toModel().encode(),
                 CoroutineByteResponder(
                     com.dorvalin.ralrolor.backend.ticket.model.FIDAuthResponse.ADAPTER
-                ) { response = toModel(it) },
+                ) { response = it?.toModel() },
                 CoroutineErrorResponder(Exception("exchangeToken"))
             )
             "exchangeToken".logResponse(response != null)
@@ -263,7 +260,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             data?.let {
                 com.dorvalin.ralrolor.backend.notification.model.NotificationListView.ADAPTER
                     .decode(it).also { notification ->
-                        callback.onSuccess(toModel(notification))
+                        callback.onSuccess(notification.toModel())
                     }
             } ?: callback.onError(FdBackendException())
         } catch (e: IOException) {
@@ -280,7 +277,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             Fdclient.getAllServiceStatusFieldChoices(
                 CoroutineByteResponder(
                     StatusField.ADAPTER
-                ) { response = toModel(it) },
+                ) { response = it?.toStatuses() },
                 CoroutineErrorResponder(Exception("getAllServiceStatusFieldChoices"))
             )
             "getAllServiceStatusFieldChoices".logResponse(response)
@@ -296,7 +293,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 ticketId,
                 CoroutineByteResponder(
                     com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
-                ) { response = toModel(it) },
+                ) { response = it?.toModel() },
                 CoroutineErrorResponder(Exception("getChildTicketCreateFormFields"))
             )
             "getChildTicketCreateFormFields".logResponse(response)
@@ -321,7 +318,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             com.dorvalin.ralrolor.backend.ticket.model.CompanyDetail.ADAPTER.decode(data)
         } catch (e: IOException) {
             null
-        }?.let { companyDetail -> callback.onSuccess(toModel(companyDetail)) }
+        }?.let { companyDetail -> callback.onSuccess(companyDetail.toModel()) }
             ?: callback.onError(FdBackendException())
     }
 
@@ -343,7 +340,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         } catch (e: IOException) {
             null
         }?.let { companyTicketList ->
-            callback.onSuccess(toTicketListResponse(companyTicketList))
+            callback.onSuccess(companyTicketList.toTicketListResponse())
         } ?: callback.onError(FdBackendException())
     }
 
@@ -355,7 +352,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 Fdclient.getCreateCustomerFields(
                     CoroutineByteResponder(
                         com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
-                    ) { response = toModel(it) },
+                    ) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("getCreateCustomerFields"))
                 )
                 // The null check runs inside the log block, so a missing response throws from
@@ -371,7 +368,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 Fdclient.getCurrentAgent(
                     CoroutineByteResponder(
                         com.dorvalin.ralrolor.backend.bootstrap.model.Agent.ADAPTER
-                    ) { response = toModel(it) },
+                    ) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("getCurrentAgent"))
                 )
                 response ?: throw FdBackendException()
@@ -396,7 +393,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             } catch (e: IOException) {
                 null
             }?.let { agent ->
-                callback.onSuccess(toModel(agent))
+                callback.onSuccess(agent.toModel())
             } ?: callback.onError(FdBackendException())
         } ?: callback.onError(FdBackendException())
     }
@@ -408,7 +405,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             Fdclient.getCurrentUserInfo(
                 CoroutineByteResponder(
                     com.dorvalin.ralrolor.backend.bootstrap.model.UserInfo.ADAPTER
-                ) { response = toModel(it) },
+                ) { response = it?.toModel() },
                 CoroutineErrorResponder(Exception("getDataForAnalytics"))
             )
             "getDataForAnalytics".logResponse(response)
@@ -424,7 +421,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     id,
                     CoroutineByteResponder(
                         com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
-                    ) { response = toModel(it) },
+                    ) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("getCustomerEditFields"))
                 )
                 response ?: throw FdBackendException()
@@ -506,7 +503,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             override fun bytes(value: ByteArray?) {
                 value?.let {
                     try {
-                        val conversation = Conversation.ADAPTER.decode(it)
+                        val conversation = com.dorvalin.ralrolor.backend.ticket.model.Conversation.ADAPTER.decode(it)
 
                         s.onSuccess(conversation.toModel())
                     } catch (e: IOException) {
@@ -574,8 +571,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
      * Ref.ObjectRef lets the responder lambda hand its result back to the suspending caller. Null
      * bytes leave the element null.
      */
-    private fun emailCreateFormCallback(form: Ref.ObjectRef<Form>) = ByteResponder { bytes ->
-        form.element = bytes?.let { com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(bytes).toModel() }
+    private fun emailCreateFormCallback(form: Ref.ObjectRef<Form>): (com.dorvalin.ralrolor.backend.form.model.Form?) -> Unit = { decoded ->
+        form.element = decoded?.toModel()
     }
 
     /**
@@ -597,8 +594,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         form.element ?: throw FdBackendException()
     }
 
-    private fun independentServiceTaskCreateFormFieldsCallback(form: Ref.ObjectRef<Form>) = ByteResponder { bytes ->
-        form.element = bytes?.let { com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(bytes).toModel() }
+    private fun independentServiceTaskCreateFormFieldsCallback(form: Ref.ObjectRef<Form>): (com.dorvalin.ralrolor.backend.form.model.Form?) -> Unit = { decoded ->
+        form.element = decoded?.toModel()
     }
 
     override suspend fun getIndependentServiceTaskCreateFormFields(): Form = withContext(Dispatchers.IO) {
@@ -613,8 +610,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         form.element ?: throw FdBackendException()
     }
 
-    private fun independentServiceTaskCreateFormFieldsWithRequesterCallback(form: Ref.ObjectRef<Form>) = ByteResponder { bytes ->
-        form.element = bytes?.let { com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(bytes).toModel() }
+    private fun independentServiceTaskCreateFormFieldsWithRequesterCallback(form: Ref.ObjectRef<Form>): (com.dorvalin.ralrolor.backend.form.model.Form?) -> Unit = { decoded ->
+        form.element = decoded?.toModel()
     }
 
     override suspend fun getIndependentServiceTaskCreateFormFieldsWithRequester(email: Email): Form = withContext(Dispatchers.IO) {
@@ -632,8 +629,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         form.element ?: throw FdBackendException()
     }
 
-    private fun marketplaceConfigCallback(config: Ref.ObjectRef<MarketplaceConfig?>) = ByteResponder { bytes ->
-        config.element = bytes?.let { com.dorvalin.ralrolor.backend.Marketplace.model.MarketplaceConfig.ADAPTER.decode(bytes).toModel() }
+    private fun marketplaceConfigCallback(config: Ref.ObjectRef<MarketplaceConfig?>): (com.dorvalin.ralrolor.backend.Marketplace.model.MarketplaceConfig?) -> Unit = { decoded ->
+        config.element = decoded?.toModel()
     }
 
     /**
@@ -748,7 +745,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         @Suppress("SpellCheckingInspection")
         Fdclient.getRecentSearches(
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.RecentList.ADAPTER) {
-                recentList = it.toModel()
+                recentList = it?.toModel()
             },
             CoroutineErrorResponder(Exception("getRecentSearches"))
         )
@@ -871,7 +868,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         @Suppress("SpellCheckingInspection")
         Fdclient.getSelectedSearchSortOption(
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.SelectedSortFields.ADAPTER) {
-                selectedSortFields = it.toModel()
+                selectedSortFields = it?.toModel()
             },
             CoroutineErrorResponder(Exception("getSelectedSearchSortOption"))
         )
@@ -917,7 +914,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         var result: R? = null
         // The error responder carries an Exception named after the request, so a failure shows
         // which call it came from.
-        action(CoroutineByteResponder(this) { result = convert(it) }, CoroutineErrorResponder(Exception(request)))
+        action(CoroutineByteResponder(this) { result = it?.let { value -> convert(value) } }, CoroutineErrorResponder(Exception(request)))
         // Logs before the null check, so a missing response is logged as null before the throw.
         request.logResponse(result)
         return result ?: throw FdBackendException()
@@ -944,13 +941,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         // Encoded before the request, so an encoding failure throws before Fdclient is called.
         val ticketBytes = ticket.toFdTicket().encode()
         // Fully qualified to keep the proto model apart from the Form this method returns.
-        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskCreateFormFields", { it.toForm() }) { byteResponder, errorResponder ->
+        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskCreateFormFields", { it.toModel() }) { byteResponder, errorResponder ->
             Fdclient.getServiceTaskCreateFormFields(ticketBytes, byteResponder, errorResponder)
         }
     }
 
     override suspend fun getServiceTaskFields(ticketId: String): Form = withContext(Dispatchers.IO) {
-        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskFields", { it.toForm() }) { byteResponder, errorResponder ->
+        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskFields", { it.toModel() }) { byteResponder, errorResponder ->
             Fdclient.getServiceTaskFields(ticketId, byteResponder, errorResponder)
         }
     }
@@ -960,28 +957,27 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         statusId: String
     ): Form = withContext(Dispatchers.IO) {
         "getServiceTaskFieldsWithStatus".logRequest(ticketId, statusId)
-        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskFieldsWithStatus", { it.toForm() }) { byteResponder, errorResponder ->
+        com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.getResult("getServiceTaskFieldsWithStatus", { it.toModel() }) { byteResponder, errorResponder ->
             Fdclient.getServiceTaskFieldsWithStatus(ticketId, statusId, byteResponder, errorResponder)
         }
     }
 
     override suspend fun getServiceTaskLocation(ticketId: String): ServiceLocation = withContext(Dispatchers.IO) {
         "getServiceTaskLocation".logRequest(ticketId)
-        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.getResult("getServiceTaskLocation", { it.toServiceLocation() }) { byteResponder, errorResponder ->
+        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.getResult("getServiceTaskLocation", { it.toModel() }) { byteResponder, errorResponder ->
             Fdclient.getServiceTaskLocation(ticketId, byteResponder, errorResponder)
         }
     }
 
     override suspend fun getServiceTaskFilterViews(): List<TicketFilterView> = withContext(Dispatchers.IO) {
-        TicketFilterViews.ADAPTER.getResult("getServiceTaskFilterViews", { it.toTicketFilterViews() }) { byteResponder, errorResponder ->
+        TicketFilterViews.ADAPTER.getResult("getServiceTaskFilterViews", { it.viewGroup?.firstOrNull()?.views?.map { view -> view.toModel() } }) { byteResponder, errorResponder ->
             Fdclient.getServiceTaskFilterViews(byteResponder, errorResponder)
         }
     }
 
     override suspend fun getShareUrls(ticketId: String): Share = withContext(Dispatchers.IO) {
-        // This Fdclient call returns its value directly, so it needs no responders or getResult.
-        log("getShareUrls") {
-            Fdclient.getShareUrls(ticketId).toShare()
+        com.dorvalin.ralrolor.backend.ticket.model.Share.ADAPTER.getResult("getShareUrls", { it.toModel() }) { byteResponder, errorResponder ->
+            Fdclient.getShareUrls(ticketId, byteResponder, errorResponder)
         }
     }
 
@@ -1030,7 +1026,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.EmailTemplate.ADAPTER) {
                     // The callback converts with toModel(), so template holds the app model rather
                     // than the decoded EmailTemplate.
-                    template = it.toModel()
+                    template = it?.toModel()
                 },
                 CoroutineErrorResponder(Exception("getThreadForwardTemplate"))
             )
@@ -1041,7 +1037,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     override suspend fun getTicketCreateFields(): Form = withContext(Dispatchers.IO) {
         var form: Form? = null
         Fdclient.getTicketCreateFields(
-            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it?.toModel() },
             CoroutineErrorResponder(Exception("getTicketCreateFields"))
         )
         // The result is logged before the null check, so a missing form is logged as null just
@@ -1062,7 +1058,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             email.value,
             requesterName,
             email.name,
-            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it?.toModel() },
             CoroutineErrorResponder(Exception("getTicketCreateFieldsWithRequester"))
         )
         "getTicketCreateFieldsWithRequester".logResponse(form)
@@ -1077,7 +1073,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         Fdclient.getTicketDetails(
             ticketId,
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse.ADAPTER) {
-                detail = it.toModel()
+                detail = it?.toTicketDetailsResponse()
             },
             CoroutineErrorResponder(Exception("getTicketDetails"))
         )
@@ -1091,7 +1087,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         var form: Form? = null
         Fdclient.getTicketFields(
             ticketId,
-            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it?.toModel() },
             CoroutineErrorResponder(Exception("getTicketFields"))
         )
         "getTicketFields".logResponse(form)
@@ -1106,7 +1102,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         Fdclient.getTicketFieldsWithSetStatus(
             ticketId,
             statusId,
-            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it.toModel() },
+            CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER) { form = it?.toModel() },
             CoroutineErrorResponder(Exception("getTicketFieldsWithSetStatus"))
         )
         "getTicketFieldsWithSetStatus".logResponse(form)
@@ -1202,7 +1198,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             // responder receives it.
             val ex = Exception("getUserAbilities")
             Fdclient.getUserAbilities(CoroutineByteResponder(com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.ADAPTER, {
-                userAbilities = it.toModel()
+                userAbilities = it?.toModel()
             }), CoroutineErrorResponder(ex))
 
             "getUserAbilities".logResponse(userAbilities)
@@ -1219,7 +1215,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             var viewAllProps: Form? = null
             val ex = Exception("getTicketViewAllProperties")
             Fdclient.getViewAllPropertiesForm(ticketId, CoroutineByteResponder(com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER, {
-                viewAllProps = it.toModel()
+                viewAllProps = it?.toModel()
             }), CoroutineErrorResponder(ex))
 
             "getTicketViewAllProperties".logResponse(viewAllProps)
@@ -1259,7 +1255,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(callback))
     }
 
-    private fun getTicketFilterCount(callback: SingleEmitter<TicketFilterCountResponse?>) {
+    private fun getTicketFilterCount(callback: SingleEmitter<TicketFilterCountResponse>) {
         Fdclient.getTicketsCountForFilter({
             it?.also {
                 try {
@@ -1325,7 +1321,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 response?.toModel()?.also {
                     if (!TextUtils.isEmpty(it.authToken)) {
                         // The token is saved before onSuccess(true) is called.
-                        userStore.saveToken(it.authToken).e()
+                        userStore.saveToken(it.authToken).blockingAwait()
                         callback.onSuccess(true)
                     } else {
                         callback.onSuccess(false)
@@ -1354,7 +1350,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     if (!TextUtils.isEmpty(it.authToken)) {
                         // As in loginUser, the token is saved before success is reported, and an
                         // empty token yields onSuccess(false).
-                        userStore.saveToken(it.authToken).e()
+                        userStore.saveToken(it.authToken).blockingAwait()
                         callback.onSuccess(true)
                     } else {
                         callback.onSuccess(false)
@@ -1464,7 +1460,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         "saveToRecentSearches".logRequest(searchTerm)
         var res: PostResponse? = null
         Fdclient.saveToRecentSearches(searchTerm, CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) {
-            res = it.toModel()
+            res = it?.toModel()
         }, CoroutineErrorResponder(Exception("saveToRecentSearches")))
         "saveToRecentSearches".logResponse(res)
         // A null result here means no response was decoded before the call returned, and it
@@ -1488,7 +1484,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         }, SingleErrorResponder(s))
     }
 
-    private fun searchRequestersCallback(query: String?, s: SingleEmitter<List<Contact>>) {
+    private fun searchRequestersCallback(query: String?, s: SingleEmitter<AgentListResponse>) {
         Fdclient.searchRequesters(query, {
             bytes -> bytes?.let {
                 try {
@@ -1509,7 +1505,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         "searchSortOptions".logRequest()
         var res: TicketSortOrderOptions? = null
         Fdclient.searchSortOptions(CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.TicketSortOrderOptions.ADAPTER) {
-            res = it.toModel()
+            res = it?.toModel()
         }, CoroutineErrorResponder(Exception("searchSortOptions")))
         "searchSortOptions".logResponse(res)
         return@withContext res ?: throw FdBackendException()
@@ -1542,7 +1538,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val ids = attachments.joinToString(",") { it.id.toString() }
         var ticket: Ticket? = null
         Fdclient.sendEmail(form.toModel().encode(), ids, CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) {
-            ticket =  it.toModel()
+            ticket = it?.toModel()
         }, CoroutineErrorResponder(Exception("sendEmail")))
         "sendEmail".logResponse(ticket)
         // The ticket is assigned only by the byte responder, so a null here becomes
@@ -1719,7 +1715,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             var response: Ticket? = null
             Fdclient.setAgent(ticketId,
                     agent.id,
-                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("setAgent"))
             )
             "setAgent".logResponse(response)
@@ -1734,7 +1730,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             var response: Ticket? = null
             Fdclient.setGroup(ticketId,
                     group.id,
-                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("setGroup"))
             )
             "setGroup".logResponse(response)
@@ -1748,7 +1744,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             "setNotificationSchedule".logRequest(notificationSchedule)
             // A null schedule is passed on as null bytes, not as an encoded empty message.
             Fdclient.setNotificationSchedule(notificationSchedule?.encode(),
-                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("setNotificationSchedule"))
             )
             "setNotificationSchedule".logResponse(response)
@@ -1763,8 +1759,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             log("setPriority") {
                 var response: Ticket? = null
                 Fdclient.setPriority(ticketId,
-                        priority.id,
-                        CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it.toModel() },
+                        priority.value.toLong(),
+                        CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response = it?.toModel() },
                         CoroutineErrorResponder(Exception("setPriority"))
                 )
                 response
@@ -1779,7 +1775,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             // or an exception.
             var response: PostResponse? = null
             Fdclient.setSelectedFilter(ticketFilterView.toFdModel().encode(),
-                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("setSelectedFilter"))
             )
             "setSelectedFilter".logResponse(response)
@@ -1792,7 +1788,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             "setSelectedSearchSortOption".logRequest(sortBy)
             var response: PostResponse? = null
             Fdclient.setSelectedSearchSortOption(sortBy,
-                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it.toModel() },
+                    CoroutineByteResponder(com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER) { response = it?.toModel() },
                     CoroutineErrorResponder(Exception("setSelectedSearchSortOption"))
             )
             "setSelectedSearchSortOption".logResponse(response)
@@ -1850,13 +1846,13 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         "submitTicket".logRequest(ticketId, formFields, attachments)
         val form = Form(ticketId, formFields, true)
         // Ids are comma-joined in list order, e.g. ids "a1" and "b2" become "a1,b2".
-        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        val attachmentIds = attachments.joinToString(",") { it.id }
         var ticket: Ticket? = null
         Fdclient.submitTicket(
             form.toModel().encode(),
             attachmentIds,
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { response ->
-                ticket = response.toModel()
+                ticket = response?.toModel()
             },
             CoroutineErrorResponder(Exception("submitTicket"))
         )
@@ -1877,15 +1873,15 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         "submitServiceTaskForm".logRequest(ticket, formFields, attachments)
         // Unlike submitTicket, no id is given to the Form, and the ticket travels as its own
         // encoded argument.
-        val form = Form(fields = formFields)
-        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        val form = Form(formFields = formFields)
+        val attachmentIds = attachments.joinToString(",") { it.id }
         var result: Ticket? = null
         Fdclient.submitServiceTaskForm(
             ticket.toFdTicket().encode(),
             form.toModel().encode(),
             attachmentIds,
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.serviceTask.model.CreateServiceTaskResponse.ADAPTER) { rawResult ->
-                result = rawResult.toModel()
+                result = rawResult?.toModel()?.ticket?.toModel()
             },
             CoroutineErrorResponder(Exception("submitServiceTaskForm"))
         )
@@ -1900,14 +1896,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         attachments: List<Attachment>
     ): Ticket = withContext(Dispatchers.IO) {
         "submitIndependentServiceTaskForm".logRequest(formFields, attachments)
-        val form = Form(fields = formFields)
-        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        val form = Form(formFields = formFields)
+        val attachmentIds = attachments.joinToString(",") { it.id }
         var result: Ticket? = null
         Fdclient.submitIndependentServiceTaskForm(
             form.toModel().encode(),
             attachmentIds,
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { rawResult ->
-                result = rawResult.toModel()
+                result = rawResult?.toModel()
             },
             CoroutineErrorResponder(Exception("submitIndependentServiceTaskForm"))
         )
@@ -1921,15 +1917,15 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         attachments: List<Attachment>
     ): Ticket = withContext(Dispatchers.IO) {
         "submitChildTicketForm".logRequest(ticket, formFields, attachments)
-        val form = Form(fields = formFields)
-        val attachmentIds = attachments.joinToString(",") { it.id.value }
+        val form = Form(formFields = formFields)
+        val attachmentIds = attachments.joinToString(",") { it.id }
         var result: Ticket? = null
         Fdclient.submitChildTicketForm(
             ticket.toFdTicket().encode(),
             form.toModel().encode(),
             attachmentIds,
             CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { rawResult ->
-                result = rawResult.toModel()
+                result = rawResult?.toModel()
             },
             CoroutineErrorResponder(Exception("submitChildTicketForm"))
         )
@@ -1945,9 +1941,9 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             var result: Ticket? = null
             Fdclient.setStatus(
                 ticketId,
-                status.toFdStatus().encode(),
+                status.id.toLong(),
                 CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER) { rawResult ->
-                    result = rawResult.toModel()
+                    result = rawResult?.toModel()
                 },
                 CoroutineErrorResponder(Exception("setStatus"))
             )
@@ -1960,8 +1956,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         log("ticketSortOptions") {
             var options: TicketSortOrderOptions? = null
             Fdclient.ticketSortOptions(
-                CoroutineByteResponder(TicketSortOptions.ADAPTER) { rawResult ->
-                    options = rawResult.toModel()
+                CoroutineByteResponder(com.dorvalin.ralrolor.backend.ticket.model.TicketSortOrderOptions.ADAPTER) { rawResult ->
+                    options = rawResult?.toModel()
                 },
                 CoroutineErrorResponder(Exception("ticketSortOptions"))
             )
@@ -2122,9 +2118,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override suspend fun updateCustomerFields(formFields: List<FormField>, contactId: String, companyId: String): Customer =
         withContext(Dispatchers.IO) {
-            log("updateCustomerFields") {
-                Fdclient.updateCustomerFields(formFields, contactId, companyId).toModel()
-            }
+            log("updateCustomerFields", UpdateCustomerFieldsAction(formFields, contactId, companyId))
         }
 
     private fun updateRatingShownAction() {
@@ -2207,7 +2201,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 CoroutineByteResponder(
                     com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
                 ) {
-                    responseModel = it
+                    responseModel = it?.toModel()
                 },
                 errorCallback
             )
@@ -2242,7 +2236,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 emitter,
                 com.dorvalin.ralrolor.backend.attachment.model.BulkAttachmentResponse.ADAPTER
             ) {
-                responseModel = it
+                responseModel = it?.attachments?.map { attachment -> attachment.toModel() }
             },
             SingleErrorResponder(emitter)
         )
@@ -2311,7 +2305,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 emitter,
                 com.dorvalin.ralrolor.backend.attachment.model.Attachment.ADAPTER
             ) {
-                responseModel = it
+                responseModel = it?.toModel()
             }, SingleErrorResponder(emitter)
         )
         return responseModel
@@ -2335,7 +2329,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 emitter,
                 com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.ADAPTER
             ) {
-                responseModel = it
+                responseModel = it?.agents?.toModelListFdAgent()
             }, SingleErrorResponder(emitter)
         )
         return responseModel
@@ -2367,7 +2361,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 emitter,
                 com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.ADAPTER
             ) {
-                responseModel = it
+                responseModel = it?.toModel()
             },
             SingleErrorResponderWithException(emitter, errorCallback)
         )
@@ -2443,7 +2437,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 emitter,
                 com.dorvalin.ralrolor.backend.ticket.model.FIDLogout.ADAPTER
             ) {
-                responseModel = it
+                responseModel = it?.toModel()
             }, SingleErrorResponderWithException(emitter, errorCallback)
         )
         "getFreshIdLogoutURL".logResponse(responseModel)
@@ -2462,7 +2456,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 emitter,
                 com.dorvalin.ralrolor.backend.bootstrap.model.GroupListResponse.ADAPTER
             ) {
-                responseModel = it
+                responseModel = it?.toModel()?.groups
             }, SingleErrorResponder(emitter)
         )
         return responseModel
@@ -2497,7 +2491,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 emitter,
                 com.dorvalin.ralrolor.backend.onboarding.model.OnboardingStepResponse.ADAPTER
             ) {
-                responseModel = it
+                responseModel = it?.toModel()
             }, SingleErrorResponderWithException(emitter, errorCallback)
         )
         "mobileOnBoardingResponse".logResponse(responseModel)
@@ -2653,11 +2647,11 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val result = Ref.ObjectRef<ServiceTaskListResponse?>()
         Fdclient.searchTasks(
                 query,
-                page,
+                page.toLong(),
                 CoroutineByteResponder(
                         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.ADAPTER
                 ) { responseServiceTask ->
-                    result.element = responseServiceTask.toPresentationModel()
+                    result.element = responseServiceTask?.toModel()
                 },
                 CoroutineErrorResponder(Exception(searchTasks))
         )
@@ -2687,7 +2681,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 SingleDecodeByteResponder(
                         emitter,
                         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER
-                ) { result.element = it.toPresentationModel() },
+                ) { result.element = it?.toModel() },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
         // Errors go to emitter through SingleErrorResponderWithException. The returned value is
@@ -2729,7 +2723,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 SingleDecodeByteResponder(
                         emitter,
                         AdminInfo.ADAPTER
-                ) { result.element = it.is_admin },
+                ) { result.element = it?.isAdmin },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
         name.logResponse(result.element)
@@ -2745,7 +2739,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 SingleDecodeByteResponder(
                         emitter,
                         com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER
-                ) { result.element = it.toPresentationModel() },
+                ) { result.element = it?.toModel() },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
         name.logResponse(result.element)
@@ -2762,7 +2756,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 SingleDecodeByteResponder(
                         emitter,
                         com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
-                ) { result.element = it.toPresentationModel() },
+                ) { result.element = it?.toModel() },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
         name.logResponse(result.element)
@@ -2797,7 +2791,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             forceRefresh: Boolean
     ): Single<Pair<Conversation, Int>> = Single.create { s -> loadLastConversation(taskId, forceRefresh, s) }
 
-    override fun getTicketFilterCount(): Single<TicketFilterCountResponse?> = Single.create { s -> getTicketFilterCount(s) }
+    override fun getTicketFilterCount(): Single<TicketFilterCountResponse> = Single.create { s -> getTicketFilterCount(s) }
 
     override fun getTicketNotificationSetting(pipeType: String): Single<Form> =
         Single.create { s -> getTicketNotificationSetting(pipeType, s) }
@@ -2814,7 +2808,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return Completable.create { emitter ->
             Fdclient.saveDraft(
                     ticketId,
-                    draftReqForm.encode(),
+                    draftReqForm.toProto().encode(),
                     { emitter.onComplete() },
                     { error -> emitter.onError(GOFdClientRxException(REASON to error)) })
         }
@@ -2824,7 +2818,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return Single.create { s ->
             Fdclient.searchRequesters(
                     query,
-                    ByteResponder { s.onSuccess(AgentListResponse.ADAPTER.decode(it)) },
+                    ByteResponder { s.onSuccess(com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.ADAPTER.decode(it).toModel()) },
                     ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
             )
         }
@@ -2842,7 +2836,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return Single.create { s ->
             Fdclient.sendForward(
                     ticketId,
-                    forwardRequestForm.encode(),
+                    forwardRequestForm.toFdForwardRequestForm().encode(),
                     ByteResponder { s.onSuccess(Unit) },
                     ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
             )
@@ -2858,7 +2852,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return Single.create { s ->
             Fdclient.sendNote(
                     ticketId,
-                    form?.encode(),
+                    form.toFdNoteRequestForm().encode(),
                     conversationId,
                     isPrivate,
                     ByteResponder { s.onSuccess(Unit) },
@@ -2871,7 +2865,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return Single.create { s ->
             Fdclient.sendReply(
                     ticketId,
-                    form?.encode(),
+                    form.toFdReplyRequestForm().encode(),
                     conversationId,
                     ByteResponder { s.onSuccess(Unit) },
                     ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
@@ -2888,7 +2882,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return Single.create { s ->
             Fdclient.sendTwitterReply(
                     ticketId,
-                    form?.encode(),
+                    form.toModel().encode(),
                     conversationId,
                     ByteResponder { s.onSuccess(Unit) },
                     ErrorResponder { error -> s.onError(GOFdClientRxException(REASON to error)) }
@@ -2926,7 +2920,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 SingleDecodeByteResponder(
                         emitter,
                         com.dorvalin.ralrolor.backend.onboarding.model.OnboardingStepResponse.ADAPTER
-                ) { result.element = it.toPresentationModel() },
+                ) { result.element = it?.toModel() },
                 SingleErrorResponderWithException(emitter, Exception(name))
         )
         name.logResponse(result.element)
@@ -2937,8 +2931,14 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         return Observable.create { emitter ->
             Fdclient.subscribeAgentCollision(
                     secretId,
-                    ByteResponder { emitter.onNext(listOf(CollisionAgent.ADAPTER.decode(it))) },
-                    ErrorResponder { error -> emitter.onError(GOFdClientRxException(REASON to error)) }
+                    AgentCollisionResponder { bytes ->
+                        try {
+                            val agents = com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.ADAPTER.decode(bytes).agents
+                            emitter.onNext(agents.map { CollisionAgent(it.name, it.avatar) })
+                        } catch (error: IOException) {
+                            emitter.onError(GOFdClientRxException(REASON to error))
+                        }
+                    }
             )
         }
     }
@@ -2966,8 +2966,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         val decoder = com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.ADAPTER
 
-        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
-            ref.element = decoder.decode(byteArray).toData()
+        val responder = SingleDecodeByteResponder(emitter, decoder) { decoded ->
+            ref.element = decoded?.toModel()
         }
 
         // The exception is built before the call, so its stack trace records this method rather
@@ -3000,22 +3000,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         val operation = "updateServiceTaskLocation"
         operation.logRequest("ticketId $ticketId, serviceLocation: $serviceLocation")
 
-        // The domain ServiceLocation is converted to the wire model and encoded to bytes, because
-        // Fdclient takes raw bytes here.
-        val proto = serviceLocation.toModel()
-        val byteArray = com.dorvalin.ralrolor.backend.ticket.model.ServiceLocation.ADAPTER.encode(proto)
-
-        Fdclient.updateServiceTaskLocation(
-            ticketId,
-            byteArray,
-            DecoderMobileResultCallback(emitter, EmptyResponseModel.ADAPTER) {
-                // The reply is decoded with EmptyResponseModel.ADAPTER only to confirm it parses,
-                // and the content is discarded. Completion means the decode succeeded, not that
-                // any data came back.
-                emitter.onComplete()
-            },
-            CompleteResultCallback(emitter)
-        )
+        updateServiceTaskLocationCompletable(ticketId, serviceLocation, emitter)
         // This runs right after the call is issued, not when the emitter completes, so it does not
         // show the outcome.
         operation.logResponse()
@@ -3044,8 +3029,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         val decoder = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER
 
-        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
-            ref.element = decoder.decode(byteArray).toData()
+        val responder = SingleDecodeByteResponder(emitter, decoder) { decoded ->
+            ref.element = decoded?.toModel()
         }
 
         val exception = Exception(operation)
@@ -3071,8 +3056,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         val decoder = com.dorvalin.ralrolor.backend.attachment.model.BulkAttachmentResponse.ADAPTER
 
-        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
-            ref.element = decoder.decode(byteArray).toData()
+        val responder = SingleDecodeByteResponder(emitter, decoder) { decoded ->
+            ref.element = decoded?.attachments?.map { attachment -> attachment.toModel() }
         }
 
         Fdclient.uploadAttachmentBytesWithContentType(attachmentByteArray, responder, SingleErrorResponder(emitter))
@@ -3093,8 +3078,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
         val decoder = com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.ADAPTER
 
-        val responder = SingleDecodeByteResponder(emitter, decoder) { byteArray ->
-            ref.element = decoder.decode(byteArray).toData()
+        val responder = SingleDecodeByteResponder(emitter, decoder) { decoded ->
+            ref.element = decoded?.toModel()
         }
 
         val exception = Exception(operation)

@@ -8,7 +8,6 @@ import app.threads.ThreadDeleteResponse
 import app.threads.ThreadDetailResponse2
 import app.threads.ThreadMessageRequestForm
 import app.threads.ThreadMessageResponse
-import app.threads.ThreadsMessage
 import app.threads.ThreadsRepository2
 import com.dorvalin.ralrolor.backend.common.ThreadDetailAvatarUpdate
 import com.dorvalin.ralrolor.backend.common.ThreadResponseCache
@@ -45,7 +44,7 @@ import app.threads.EmailIdsHolder
 import app.threads.ThreadInitiator
 import app.threads.ThreadMessage2
 import attachment.list.toAttachmentItems
-import html.HtmlParser
+import org.jsoup.Jsoup
 
 
 /**
@@ -74,11 +73,11 @@ class ThreadsClientImpl(
         client.getQuotedText(threadId).toModel()
 
     /**
-     * locale may be null here, unlike getThreadDetailResponse.
+     * locale is the nextToken of the previous page.
      */
     override suspend fun getThreadRemainingMessage(
         threadId: String,
-        locale: String?
+        locale: String
     ): ThreadMessageResponse =
         threadDetailAvatarUpdate.updateAvatarForThread(
             client.getRemainingThreadMessage(threadId, locale).toModel()
@@ -112,8 +111,8 @@ class ThreadsClientImpl(
      * updater.
      */
     override suspend fun getCurrentAgent(): UserThread =
-        client.getCurrentAgent().let {
-            threadDetailAvatarUpdate.getUserData(it.id).toUserThread()
+        (client.getCurrentAgent() ?: throw FdBackendException()).let {
+            (threadDetailAvatarUpdate.getUserData(it.id) ?: throw FdBackendException()).toUserThread()
         }
 
     /**
@@ -164,8 +163,8 @@ private fun formThreadDetailResponse(response: ThreadDetailResponse): ThreadDeta
             threadMessageResponse = threadMessageResponse,
             firstMessage = firstMessage,
             totalMessageCount = totalMessageCount,
-            threadItem = threadItem,
-            fromEmailConfig = response.from_email_config.let {
+            threadInfo = threadItem,
+            fromEmail = response.from_email_config.let {
                 // The pair is built even when from_email_config is null; both sides then come from
                 // unbox on a null value.
                 Pair(
@@ -196,14 +195,14 @@ fun SentThreadMessageResponse.toModel(): SentThreadMessageResponse2 {
 }
 
 internal fun ThreadConversation.toQuotedTextModel(): QuotedText2 {
-    val quoteElements: Elements = HtmlParser.parse(fullMessage).B0("ralrolor_quote")
+    val quoteElements: Elements = Jsoup.parse(fullMessage).getElementsByClass("ralrolor_quote")
     // Only the inner HTML of the first match is kept; with no match the html is the empty string.
     val htmlText = if (!quoteElements.isEmpty()) quoteElements[0].html() else ""
 
     return QuotedText2(
             html = htmlText,
             text = fullMessageText,
-            hasQuotedText = quoteElements.isEmpty())
+            quotedTextFallback = quoteElements.isEmpty())
 }
 
 /**
@@ -220,16 +219,16 @@ fun ThreadDetailResponse.toModel(): ThreadDetailResponse2 {
 
     // Matching is by messageId string; if the id repeats, the last matching index wins and only
     // that one entry is removed.
-    response.threadMessageResponse?.messages?.forEachIndexed { index, threadMessage ->
-        if (firstMessage?.messageId == threadMessage.messageId)
+    response.threadMessageResponse?.message?.forEachIndexed { index, threadMessage ->
+        if (firstMessage?.id == threadMessage.id)
             firstMessageIndex = index
     }
     // This is a copy, so removal does not touch the list still held in the response until it is
     // assigned back below.
-    val threadMessages = response.threadMessageResponse?.messages?.toMutableList()
+    val threadMessages = response.threadMessageResponse?.message?.toMutableList()
     if (firstMessageIndex != -1 && threadMessages != null)
         threadMessages.removeAt(firstMessageIndex)
-    threadMessageResponse?.messages = threadMessages!!.toList()
+    threadMessageResponse?.message = threadMessages!!.toList()
     return response
 }
 
@@ -243,19 +242,19 @@ private fun ThreadMessageListResponse.toModel(): ThreadMessageResponse {
 
 private fun ThreadMessage.toModel(): ThreadMessage2 {
     return ThreadMessage2(
-            messageId = id.unbox().toString(),
-            creator = creator.toModel().toUserModel(),
+            id = id.unbox().toString(),
+            user = creator.toModel().toUserModel(),
             createdAt = created_at.unbox(),
-            body_html = body_html.unbox(),
+            bodyHtml = body_html.unbox(),
             body = body.unbox(),
-            eligibleActions = eligible_actions.map { it.toThreadAction() },
-            subject = "",
-            attachments = attachments.toFdAttachmentList().toAttachmentItems(),
-            cc = cc,
-            bcc = bcc,
-            to = to,
+            action = eligible_actions.map { it.toThreadAction() },
+            requestId = "",
+            attachmentItemList = attachments.toFdAttachmentList().toAttachmentItems(),
+            ccEmails = cc,
+            bccEmails = bcc,
+            toEmails = to,
             hasQuotedText = hasQuotedText.unbox(),
-            userId = user_id
+            userId = user_id.unbox()
     )
 }
 
@@ -304,9 +303,9 @@ fun EmailIdsHolder.toModel(): Participants {
 
 fun EmailIds.toModel(): com.dorvalin.ralrolor.backend.ticket.model.EmailIds {
     return com.dorvalin.ralrolor.backend.ticket.model.EmailIds(
-            to = this.to,
-            cc = this.cc,
-            bcc = this.bcc
+            this.to,
+            this.cc,
+            this.bcc
     )
 }
 

@@ -472,3 +472,5 @@ internal fun com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.toMo
         count = count.unbox()
     )
 }
+
+internal fun com.dorvalin.ralrolor.backend.ticket.model.StatusField.toStatuses() = options.toModelList()

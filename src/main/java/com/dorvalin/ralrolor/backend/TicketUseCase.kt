@@ -31,16 +31,16 @@ class TicketUseCase(
     /**
      * Every requester field is null-safe, so a missing requester still yields a Requester. Its id
      * then becomes the string "null" rather than empty, and mobile becomes "" while the other
-     * fields stay null. isCustomer is always true here; the ticket's isRequesterCustomer is worked
+     * fields stay null. isAgent is always false here; the ticket's isRequesterCustomer is worked
      * out separately.
      */
     private fun getRequester(dto: TicketListDto): Requester = Requester(
         id = "${dto.requester?.id}",
         name = dto.requester?.name,
         email = dto.requester?.email,
-        imageUrl = dto.requester?.avatar?.thumbUrl,
+        avatarUrl = dto.requester?.avatar?.thumbUrl,
         colorCode = AvatarUtil.getColorCode(dto.requester?.name),
-        isCustomer = true,
+        isAgent = false,
         phone = dto.requester?.phone,
         address = dto.requester?.address,
         mobile = dto.requester?.mobile.orEmpty()
@@ -68,17 +68,17 @@ class TicketUseCase(
      */
     private suspend fun mapTags(dto: TicketListDto): List<Tag> {
         return ticketTagsUseCase.mapTags(
-            dto.isDeleted,
-            dto.isSpammed,
+            dto.isDeleted(),
+            dto.isSpammed(),
             GenerateTag(
-                dto.isCustomerResponded,
-                dto.isActiveTicket,
+                dto.isCustomerResponded(),
+                dto.isActiveTicket(),
                 dto.dueBy,
                 dto.status,
                 dto.stats?.firstRespondedAt,
-                dto.isTicketElapsed,
+                dto.isTicketElapsed(),
                 dto.stats?.pendingSince,
-                dto.isOutBoundEmail
+                dto.isOutBoundEmail()
             ),
             dto.tags
         )
@@ -97,40 +97,40 @@ class TicketUseCase(
             source = ticketSourceUseCase.getTicketSource(dto.source),
             requester = getRequester(dto),
             tags = mapTags(dto),
-            title = dto.subject,
+            subject = dto.subject,
             status = getTicketStatus("${dto.status}"),
-            isFrOverDue = dto.isFrOverDue,
+            frOverDue = dto.isFrOverDue(),
             priority = getPriority(dto.priority),
-            slaList = slaStatus.getCurrentState(dto),
-            slaState = slaStatus.slaStatusOf(dto),
+            updatedCurrentStateList = slaStatus.getCurrentState(dto),
+            updateSlaStatus = slaStatus.slaStatusOf(dto),
             createdAt = convertTimestampToSpecificTimeZone(dto.createdAt, agentsTimezone),
             description = dto.description,
-            shortDescription = dto.shortDescription(),
+            body = dto.shortDescription(),
             agent = agentUseCase.getAgentForTicket(dto.responderId),
             group = groupUseCase.getGroupForTicket(dto.groupId),
             eligibleActions = ticketEligibleActionsUseCase.getEligibleActionsForTicketList(
-                dto.isActionable,
-                dto.isServiceTask,
-                dto.isDeleted,
-                dto.isSpammed
+                dto.isActionable(),
+                dto.isServiceTask(),
+                dto.isDeleted(),
+                dto.isSpammed()
             ),
-            swipeEligibleActionsDto = swipeAbleMenuEligibleActionsUseCase.getEligibleActionsForSwipeMenu(
-                dto.isDeleted,
-                dto.isSpammed,
-                dto.isReadOnly,
-                dto.isServiceTask,
-                dto.isClosed
+            swipeActions = swipeAbleMenuEligibleActionsUseCase.getEligibleActionsForSwipeMenu(
+                dto.isDeleted(),
+                dto.isSpammed(),
+                dto.isReadOnly(),
+                dto.isServiceTask(),
+                dto.isClosed()
             ),
-            isReadOnly = dto.isReadOnly,
+            readOnly = dto.isReadOnly(),
             type = dto.type,
-            canForwardTicket = ticketAbilitiesUseCase.canForwardTicket(dto.isActionable),
-            canEditTicket = ticketAbilitiesUseCase.canEditTicket(),
-            isEdited = dto.isAssociated,
-            isIndependentServiceTask = dto.isIndependentServiceTask,
+            canForward = ticketAbilitiesUseCase.canForwardTicket(dto.isActionable()),
+            canEdit = ticketAbilitiesUseCase.canEditTicket(),
+            isAssociated = dto.isAssociated(),
+            isIndependentServiceTask = dto.isIndependentServiceTask(),
             associationType = dto.associationType(),
-            association = dto.company(),
+            company = dto.company(),
             isRequesterCustomer = isRequesterCustomer(dto.requester?.id),
-            createdBy = agentUseCase.getAgentWithId(dto.meta?.createdBy?.toLong()),
+            creator = agentUseCase.getAgentWithId(dto.meta?.createdBy?.toLong()),
             frDueBy = dto.frDueBy,
         )
     }

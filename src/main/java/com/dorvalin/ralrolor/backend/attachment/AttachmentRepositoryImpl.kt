@@ -8,8 +8,10 @@ import com.dorvalin.threads.attachment.Attachment
 import io.reactivex.Observable
 import io.reactivex.SingleEmitter
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : AttachmentRepository {
 
@@ -19,12 +21,12 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
      */
     private fun File.postAttachment(): Observable<AttachmentUploadResponse>? {
         val requestBody: RequestBody? =
-            content?.let { RequestBody.a.e(it, mimeType?.let { type -> okhttp3.MediaType.f.b(type) }) }
+            content?.let { it.toRequestBody(mimeType?.let { type -> type.toMediaTypeOrNull() }) }
         var postAttachment: Observable<AttachmentUploadResponse>? = null
         requestBody?.let {
             // The multipart part is named "content" and carries the file's name as its filename.
             postAttachment = attachmentApi.postAttachment(
-                MultipartBody.Part.c.b(
+                MultipartBody.Part.createFormData(
                     "content",
                     name,
                     it
@@ -41,15 +43,15 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
         // Stays null unless the success callback has assigned it by the time this method returns.
         var uploadedAttachmentList: List<Attachment?>? = null
         Observable.fromIterable(attachmentResponse.files)
-            .t {
+            .flatMap {
                 it.postAttachment()
             }
-            .J {
+            .map {
                 // Only the attachment metadata from each upload response is kept.
                 it.attachment
             }
-            .Z()
-            .B({ fdAttachmentResponseList ->
+            .toList()
+            .subscribe({ fdAttachmentResponseList ->
                 uploadedAttachmentList =
                     fdAttachmentResponseList.map { fdAttachmentResponse ->
                         fdAttachmentResponse.toAttachment()

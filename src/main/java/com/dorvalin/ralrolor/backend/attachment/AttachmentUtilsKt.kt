@@ -29,8 +29,8 @@ fun String.formContentType(): ContentType {
  * The numeric id and size are turned into strings for the shared Attachment model.
  */
 fun Attachments.toAttachment(): Attachment = Attachment(
-    attachmentId = this.attachmentId.toString(),
-    attachmentName = this.attachmentName,
+    id = this.attachmentId.toString(),
+    name = this.attachmentName,
     contentType = this.contentType.formContentType(),
-    attachmentSize = this.attachmentSize.toString()
+    size = this.attachmentSize.toString()
 )

@@ -3,8 +3,8 @@ package com.dorvalin.ralrolor.backend.common
 import com.dorvalin.ralrolor.backend.UserApiResponseCache
 import com.dorvalin.ralrolor.backend.bootstrap.model.user.UserResponse
 import com.dorvalin.ralrolor.backend.threads.repository.ThreadsRepository
-import threads.ThreadDetailResponse
-import threads.ThreadMessage
+import app.threads.ThreadDetailResponse2
+import app.threads.ThreadMessage2
 import app.threads.ThreadMessageResponse
 
 class ThreadDetailAvatarUpdate(
@@ -16,12 +16,12 @@ class ThreadDetailAvatarUpdate(
      * Collects every user id the response refers to. The set keeps each id once, so a repeated id
      * costs one lookup.
      */
-    private fun getUniqueUser(threadDetailResponse: ThreadDetailResponse): HashSet<String> {
+    private fun getUniqueUser(threadDetailResponse: ThreadDetailResponse2): HashSet<String> {
         return hashSetOf<String>().apply {
             threadDetailResponse.conversation?.userId?.let { add(it) }
             threadDetailResponse.firstMessage?.userId?.let { add(it) }
             threadDetailResponse.threadInitiator?.userId?.let { add(it) }
-            threadDetailResponse.threadMessageResponse?.messages?.forEach {
+            threadDetailResponse.threadMessageResponse?.message?.forEach {
                 add(it.userId)
             }
             // These ids were already added above; the set absorbs the repeats.
@@ -38,16 +38,16 @@ class ThreadDetailAvatarUpdate(
 
     private fun getUniqueUserForThreadMessageResponse(threadMessageResponse: ThreadMessageResponse): HashSet<String> {
         return hashSetOf<String>().apply {
-            threadMessageResponse.messages.forEach {
+            threadMessageResponse.message.forEach {
                 add(it.userId)
             }
         }
     }
 
     private fun updateAvatarThreadDetailResponse(
-        threadDetailResponse: ThreadDetailResponse,
+        threadDetailResponse: ThreadDetailResponse2,
         userResponseList: List<UserResponse>
-    ): ThreadDetailResponse =
+    ): ThreadDetailResponse2 =
         threadDetailResponse.let { threadDetailResponse ->
             val user = userResponseList.find { it.id == threadDetailResponse.conversation?.userId }
             // With no matching user this stays null, and the field is then left as it was rather
@@ -87,7 +87,7 @@ class ThreadDetailAvatarUpdate(
             conversation?.let { threadDetailResponse.conversation = it }
             // Runs even without a thread message response; a null one stays null.
             threadDetailResponse.threadMessageResponse = threadDetailResponse.threadMessageResponse?.copy(
-                messages = updateThreadMessageList(threadDetailResponse.threadMessageResponse, userResponseList)
+                message = updateThreadMessageList(threadDetailResponse.threadMessageResponse, userResponseList)
             )
             initiator?.let { threadDetailResponse.threadInitiator = it }
 
@@ -99,8 +99,8 @@ class ThreadDetailAvatarUpdate(
     private fun updateThreadMessageList(
         threadMessageResponse: ThreadMessageResponse?,
         userResponseList: List<UserResponse>
-    ): List<ThreadMessage> {
-        return threadMessageResponse?.messages?.map { threadMessage ->
+    ): List<ThreadMessage2> {
+        return threadMessageResponse?.message?.map { threadMessage ->
             val user2 = userResponseList.find { it.id == threadMessage.userId }
             // apply changes each message object itself, so the mapped list holds the same objects
             // as the input.
@@ -117,7 +117,7 @@ class ThreadDetailAvatarUpdate(
         return userApiResponse.getUserResponse(threadRepository, listOf(userId)).firstOrNull()
     }
 
-    suspend fun updateAvatarForThread(threadDetailResponse: ThreadDetailResponse): ThreadDetailResponse {
+    suspend fun updateAvatarForThread(threadDetailResponse: ThreadDetailResponse2): ThreadDetailResponse2 {
         val uniqueUserId = getUniqueUser(threadDetailResponse)
         // An empty id set skips the cache call and returns the input untouched.
         return if (uniqueUserId.isEmpty()) {
@@ -141,7 +141,7 @@ class ThreadDetailAvatarUpdate(
             val userResponseList =
                 userApiResponse.getUserResponse(threadRepository, uniqueUserId.toList())
             threadMessageResponse.copy(
-                messages = updateThreadMessageList(
+                message = updateThreadMessageList(
                     threadMessageResponse,
                     userResponseList
                 )

@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.common
 
 import com.dorvalin.threads.model.ThreadItem
 import app.threads.ThreadDeleteResponse
-import threads.ThreadDetailResponse
+import app.threads.ThreadDetailResponse2
 
 interface ThreadResponseCache {
 
@@ -20,8 +20,8 @@ interface ThreadResponseCache {
 
     suspend fun postThreadCreate(
         threadId: String,
-        result: ThreadDetailResponse
-    ): ThreadDetailResponse
+        result: ThreadDetailResponse2
+    ): ThreadDetailResponse2
 
     fun postThreadItemUpdate(
         threadItem: ThreadItem

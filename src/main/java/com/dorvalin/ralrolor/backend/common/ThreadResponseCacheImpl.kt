@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.common
 
 import com.dorvalin.threads.model.ThreadItem
 import app.threads.ThreadDeleteResponse
-import threads.ThreadDetailResponse
+import app.threads.ThreadDetailResponse2
 
 class ThreadResponseCacheImpl(val threadDetailAvatarUpdate: ThreadDetailAvatarUpdate) :
     ThreadResponseCache {
@@ -26,8 +26,8 @@ class ThreadResponseCacheImpl(val threadDetailAvatarUpdate: ThreadDetailAvatarUp
 
     override suspend fun postThreadCreate(
         threadId: String,
-        result: ThreadDetailResponse,
-    ): ThreadDetailResponse {
+        result: ThreadDetailResponse2,
+    ): ThreadDetailResponse2 {
         val updatedObject = threadDetailAvatarUpdate.updateAvatarForThread(result)
         // Throws if the response has no threadInfo. The stored item is that thread info with the
         // creator's avatar filled in.

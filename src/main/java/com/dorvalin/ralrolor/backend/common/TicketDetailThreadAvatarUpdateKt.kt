@@ -8,10 +8,9 @@ import com.dorvalin.threads.model.UserThread
  * A missing avatar gives an empty image; only type "agent" sets isAgent.
  */
 fun UserResponse.toUserThread(): UserThread = UserThread(
-    userId = this.id,
-    image = this.avatar?.thumbUrl.orEmpty(),
+    id = this.id,
+    avatar = this.avatar?.thumbUrl.orEmpty(),
     name = this.name,
-    avatarColour = AvatarUtil.getColorCode(this.name),
-    isAgent = this.type == "agent",
-    companyName = ""
+    colorCode = AvatarUtil.getColorCode(this.name),
+    isAgent = this.type == "agent"
 )

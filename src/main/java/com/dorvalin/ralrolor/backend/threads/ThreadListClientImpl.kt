@@ -4,7 +4,7 @@ import app.datetime.DateUtils
 import app.datetime.normalizeTimeZone
 import app.threads.ThreadDeleteResponse
 import app.threads.ThreadListResponse
-import app.threads.parseThreadType
+import app.threads.getThreadType
 import app.threads.toLocalizedString
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository
@@ -16,8 +16,8 @@ import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.EmailIds
 import com.dorvalin.threads.model.ThreadItem
 import com.dorvalin.threads.model.ThreadsAction
-import threaddata.ThreadData
-import threaddata.ThreadListData
+import dto.ThreadDto
+import dto.ThreadListDto
 import java.util.TimeZone
 
 /**
@@ -49,11 +49,11 @@ class ThreadListClientImpl(
         return eligible
     }
 
-    private suspend fun toThreadItem(threadData: ThreadData, response: AgentResponse): ThreadItem {
+    private suspend fun toThreadItem(threadData: ThreadDto, response: AgentResponse): ThreadItem {
         // A ticket id that is not numeric reaches getAgentForTicket as null rather than throwing.
         val agent = agentUseCase.getAgentForTicket(threadData.ticketId.toLongOrNull())
         val thread =
-            toUserThread(agent)
+            agent.toUserThread()
         // Without a contact time zone, the device default zone is used.
         val timeZone =
             response.agentDto.contact.timeZone ?: TimeZone.getDefault().id
@@ -64,8 +64,8 @@ class ThreadListClientImpl(
         // recipients gets default EmailIds.
         val threadItem = ThreadItem(
             id = threadData.id,
-            type = parseThreadType(threadData.type),
-            displayText = toLocalizedString(threadData.type, threadData.displayText),
+            type = threadData.type.getThreadType(),
+            title = toLocalizedString(threadData.type, threadData.displayText),
             createdAt = DateUtils.formatTimestamp(
                 threadData.createdAt,
                 normalizeTimeZone(timeZone)
@@ -74,8 +74,8 @@ class ThreadListClientImpl(
                 threadData.updatedAt,
                 normalizeTimeZone(timeZone)
             ) ?: "",
-            createdBy = thread,
-            actions = eligibleActionsForThreadList(
+            creator = thread,
+            threadActions = eligibleActionsForThreadList(
                 response,
                 isCreator,
                 threadData.type == "discussion"
@@ -85,7 +85,7 @@ class ThreadListClientImpl(
                     to = it
                 )
             } ?: EmailIds(),
-            subject = threadData.subject.value
+            ticketId = threadData.ticketId
         )
         return threadItem
     }
@@ -98,14 +98,14 @@ class ThreadListClientImpl(
     }
 
     override suspend fun getThreadList(
-        request: ThreadListData
+        request: ThreadListDto
     ): ThreadListResponse {
         // The current agent is fetched once per list and shared by every item.
         val response = bootstrapRepository.getCurrentAgent()
 
         return ThreadListResponse(
             threads = request.threads.map { toThreadItem(it, response) },
-            hasMore = false,
+            nextPageAvailable = false,
             totalCount = request.pagination.totalCount,
             newThreadActions = eligibleThreadCreateActions(response)
         )
@@ -113,7 +113,7 @@ class ThreadListClientImpl(
 
     override suspend fun renameThread(
         threadId: String,
-        threadData: ThreadData
+        threadData: ThreadDto
     ): ThreadItem {
         val response = bootstrapRepository.getCurrentAgent()
         return threadResponseCache.postThreadItemUpdate(

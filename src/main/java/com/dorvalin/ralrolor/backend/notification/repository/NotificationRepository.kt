@@ -22,11 +22,11 @@ interface NotificationRepository {
         if (Notification.isNotInitialized()) {
             fdClient.getUser().let { user ->
                 val input = Notification.Input(
-                    userId = user.portalId.toString(),
-                    agentId = user.userId.toString(),
-                    irisImsURL = user.irisUrl,
-                    irisAccessToken = user.irisJwt,
-                    portalURL = user.fullDomain
+                    accountId = user.portalId.toString(),
+                    userId = user.userId.toString(),
+                    hostUrl = user.irisUrl,
+                    token = user.irisJwt,
+                    accountDomain = user.fullDomain
                 )
                 // A NotificationException here is caught, so block() still runs. Other exceptions
                 // propagate and skip block().

@@ -27,14 +27,14 @@ internal class NotificationListUseCase(
     private suspend fun mapToNotificationListView(response: NotificationsResponse): NotificationListView {
         // The cursor is stored before any notification is mapped, so it moves on even if a later
         // mapping step throws.
-        currentPage = response.nextPage
+        currentPage = response.page
         val notifications = response.notifications.map { mapToNotificationView(it) }
 
         return NotificationListView(
             notifications = notifications,
-            isLast = notifications.isEmpty(),
-            unreadCount = response.unreadCount?.toInt() ?: 0,
-            ""
+            isEmpty = notifications.isEmpty(),
+            unreadCount = response.unReadCount?.toInt() ?: 0,
+            deepLink = ""
         )
     }
 
@@ -47,25 +47,25 @@ internal class NotificationListUseCase(
 
         return NotificationView(
             id = notification.id.toString(),
-            userImage = usr.avatar,
-            userName = usr.name ?: notification.actor,
-            avatarColorCode = AvatarUtil.getColorCode(usr.name),
+            agentAvatar = usr.avatar,
+            agentName = usr.name ?: notification.actor,
+            colorCode = AvatarUtil.getColorCode(usr.name),
             ticketId = extra.ticketDisplayId,
-            ticketSubject = "",
-            read = notification.readAt != null,
+            des = "",
+            isRead = notification.readAt != null,
             createdAt = notification.createdAt,
-            userId = notification.actor,
-            notificationType = NotificationView.mapNotification(notification.type),
-            availableActions = NotificationView.getNotificationActions(notification.type),
-            actualJason = notification.obj,
-            status = extra.currentStatus,
+            actor = notification.actor,
+            type = NotificationView.mapNotification(notification.type),
+            notificationAction = NotificationView.getNotificationActions(notification.type),
+            notificationObject = notification.obj,
+            currentStatus = extra.currentStatus,
             groupName = extra.groupName,
-            issueTitle = extra.title,
+            title = extra.title,
             dueBy = extra.dueBy,
             threadId = extra.threadId ?: "",
             isThreadNotification = NotificationView.isThreadNotification(notification.type),
             resourceType = extra.resourceType,
-            threadResourceType = NotificationView.mapThreadResourceNotificationType(notification.parseExtra().resourceType)
+            notificationResourceType = NotificationView.mapThreadResourceNotificationType(notification.parseExtra().resourceType)
         )
     }
 

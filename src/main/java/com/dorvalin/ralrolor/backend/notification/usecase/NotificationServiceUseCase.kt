@@ -65,7 +65,7 @@ class NotificationServiceUseCase constructor(
      * A null agentId is compared as the string "null".
      */
     private fun getAgentWithId(agentId: Long?): Agent {
-        val agent = agentsGroupsRepository.agentsGroupsCache?.agentGroupData?.agents?.map { it.toAgent() }.orEmpty()
+        val agent = agentsGroupsRepository.getAgentsGroupsCache()?.agentGroupData?.agents?.map { it.toAgent() }.orEmpty()
             .find { agentId.toString() == it.id }
         return Agent(agent?.id ?: "", agent?.name, agent?.avatar, agent?.email)
     }
@@ -84,7 +84,7 @@ class NotificationServiceUseCase constructor(
     }
 
     private fun sendTrayNotifications(domain: String): NotificationViewsTray {
-        val trayNotifications = notificationServiceRepository.trayNotifications
+        val trayNotifications = notificationServiceRepository.getTrayNotifications()
 
         val notificationViews = mutableListOf<NotificationView>()
         val actionUrl = "https://$domain${getFirstActionUrl(trayNotifications)}"
@@ -107,25 +107,24 @@ class NotificationServiceUseCase constructor(
         val title = NotificationView.mapNotification(this.type)
         return NotificationView(
             id = id,
-            avatar = avatar,
-            actorName = actorName,
-            actorInitial = actorInitial,
-            header = notificationData.ticketDisplayId,
-            subject = "",
-            description = "",
+            agentAvatar = avatar,
+            agentName = actorName,
+            colorCode = actorInitial,
+            ticketId = notificationData.ticketDisplayId,
+            des = "",
             isRead = this.readAt != null,
             createdAt = this.createdAt,
-            notificationDetails = this.actor,
-            title = title,
-            notificationActions = NotificationView.getNotificationActions(this.type),
-            objectRef = this.obj,
-            status = notificationData.currentStatus,
+            actor = this.actor,
+            type = title,
+            notificationAction = NotificationView.getNotificationActions(this.type),
+            notificationObject = this.obj,
+            currentStatus = notificationData.currentStatus,
             groupName = notificationData.groupName,
-            sectionText = notificationData.title,
+            title = notificationData.title,
             dueBy = notificationData.dueBy,
             threadId = notificationData.threadId.orEmpty(),
             isThreadNotification = NotificationView.isThreadNotification(this.type),
-            threadResourceType = notificationData.resourceType,
+            resourceType = notificationData.resourceType,
             notificationResourceType = NotificationView.mapThreadResourceNotificationType(this.parseExtra().resourceType)
         )
     }

@@ -24,18 +24,18 @@ class SearchUseCase(
         val sortBy = searchPreference.getSortOption()
         val likeTitle = searchRepository.getCustomerSearch(
             SearchPayload(
-                query = query,
-                sortBy = if ("" == sortBy) "relevance" else sortBy,
-                currentPage = pageNo.toString()
+                term = query,
+                searchSort = if ("" == sortBy) "relevance" else sortBy,
+                page = pageNo.toString()
             )
         )
         val customers = likeTitle.customers.map { it.toCustomer() }
         return CustomerList(
             customers,
-            isFinalPage = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + likeTitle.customers.size < likeTitle.meta.count,
-            emptyList(),
-            likeTitle.meta.count,
-            isEmptyPage = likeTitle.customers.isEmpty()
+            hasNextSetOfTickets = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + likeTitle.customers.size < likeTitle.meta.count,
+            eligibleActions = emptyList(),
+            count = likeTitle.meta.count,
+            isEmpty = likeTitle.customers.isEmpty()
         )
     }
 
@@ -44,18 +44,17 @@ class SearchUseCase(
         val sortBy = searchPreference.getSortOption()
         val tickets = searchRepository.getTicketSearch(
             SearchPayload(
-                query = query,
-                sortBy = if ("" == sortBy) "relevance" else sortBy,
-                currentPage = pageNo.toString()
+                term = query,
+                searchSort = if ("" == sortBy) "relevance" else sortBy,
+                page = pageNo.toString()
             )
         )
         val ticketList = tickets.tickets.map { ticketUseCase.convertToTicket(it) }
         return TicketList(
             ticketList,
-            isFinalPage = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + tickets.tickets.size < tickets.meta.count,
-            emptyList(),
-            isEmptyPage = tickets.tickets.isEmpty(),
-            ticketIds = emptyList()
+            hasNextSetOfTickets = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + tickets.tickets.size < tickets.meta.count,
+            eligibleActions = emptyList(),
+            isEmpty = tickets.tickets.isEmpty()
         )
     }
 
@@ -63,15 +62,15 @@ class SearchUseCase(
         val sortBy = searchPreference.getSortOption()
         val solution = searchRepository.getSolutionSearch(
             SearchPayload(
-                query = query,
-                sortBy = if ("" == sortBy) "relevance" else sortBy,
-                currentPage = pageNo.toString()
+                term = query,
+                searchSort = if ("" == sortBy) "relevance" else sortBy,
+                page = pageNo.toString()
             )
         )
         val solutionsList = solution.articles.map { it.toSolution() }
         return Solutions(solutionsList,
-            isEmptyPage = solution.articles.isEmpty(),
-            isFinalPage = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + solution.articles.size < solution.meta.count)
+            isEmpty = solution.articles.isEmpty(),
+            hasNextSetOfTickets = (pageNo - 1) * SEARCH_PER_PAGE_COUNT + solution.articles.size < solution.meta.count)
 
     }
 

@@ -12,5 +12,5 @@ fun com.dorvalin.ralrolor.backend.search.model.Article.toSolution() = Article(
     id.toString(), categoryId.toString(),
     folderId.toString(), "", title = title, description = description,
     categoryName = categoryName,
-    folderName = folderName, attachments = attachments?.let { getAttachmentList(it) }
+    folderName = folderName, attachmentList = attachments?.getAttachmentList()
 )

@@ -5,7 +5,7 @@ import com.dorvalin.ralrolor.backend.Group;
 import com.dorvalin.ralrolor.backend.Ticket;
 import com.dorvalin.ralrolor.backend.TicketList;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import io.reactivex.Single;
 
 public interface TicketController {
 
-    PublishSubject<List<Ticket>> getTickets();
+    BehaviorSubject<List<Ticket>> getTickets();
 
     void setTickets(List<Ticket> tickets);
 
@@ -35,9 +35,9 @@ public interface TicketController {
 
     void setTicketIds(List<String> ticketIds);
 
-    PublishSubject<List<String>> getTicketIds();
+    BehaviorSubject<List<String>> getTicketIds();
 
-    PublishSubject<Integer> getFilterCount();
+    BehaviorSubject<Integer> getFilterCount();
 
     void removeTickets(List<String> removeTicketIds);
 

@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.ticket.repository.ChildTicketRepository
 private const val CHILD = "CHILD"
 private const val SERVICE = "SERVICE"
 
-internal class ChildTicketUseCase(
+class ChildTicketUseCase(
     private val ticketUseCase: TicketUseCase,
     private val childTicketRepository: ChildTicketRepository,
     private val accountAbilitiesUseCase: AccountAbilitiesUseCase,
@@ -50,7 +50,7 @@ internal class ChildTicketUseCase(
     }
 
     @Throws(FdBackendException::class)
-    suspend fun getAssociatedTickets(type: String?): List<Ticket> {
+    suspend fun getAssociatedTickets(type: String): List<Ticket> {
         return try {
             childTicketRepository.getAssociatedTickets(type).data.map { data ->
                 ticketUseCase.convertToTicket(data)
@@ -67,7 +67,7 @@ internal class ChildTicketUseCase(
     }
 
     @Throws(FdBackendException::class)
-    suspend fun getChildServiceTaskList(type: String?): List<Ticket> {
+    suspend fun getChildServiceTaskList(type: String): List<Ticket> {
         return try {
             childTicketRepository.getChildServiceTaskList(type).data.map { data ->
                 ticketUseCase.convertToTicket(data)
@@ -82,7 +82,7 @@ internal class ChildTicketUseCase(
     }
 
     @Throws(FdBackendException::class)
-    suspend fun getChildTicketCount(type: String?): Int {
+    suspend fun getChildTicketCount(type: String): Int {
         return try {
             childTicketRepository.getAssociatedTicketCount(type).meta.count
         } catch (fdBackendException: FdBackendException) {

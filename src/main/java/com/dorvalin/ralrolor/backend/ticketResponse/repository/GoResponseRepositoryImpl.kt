@@ -30,11 +30,11 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
      * instead return a Single or Completable for the caller to subscribe to.
      */
     override suspend fun deleteReplyDraft(id: String?): PostResponse {
-        return fdClient.deleteDraft(id)
+        return fdClient.deleteDraft(id.orEmpty())
     }
 
     override suspend fun getDraft(id: String?): EmailTemplateModel {
-        return fdClient.getDraft(id)
+        return fdClient.getDraft(id.orEmpty())
     }
 
     override fun getFacebookTemplate(ticketId: String): Single<FBTemplate> {
@@ -58,11 +58,11 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
         conversationId: String?,
         agent: Agent
     ): Single<EmailTemplateModel> {
-        return fdClient.getNoteTemplate(assignedAgentId, ticketId, conversationId)
+        return fdClient.getNoteTemplate(assignedAgentId, ticketId.orEmpty(), conversationId.orEmpty())
     }
 
     override fun getReplyTemplate(ticketId: String?): Single<EmailTemplateModel> {
-        return fdClient.getReplyTemplate(ticketId)
+        return fdClient.getReplyTemplate(ticketId.orEmpty())
     }
 
     override fun getReplyToForwardedConversationTemplate(
@@ -73,11 +73,11 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
     }
 
     override fun getTwitterTemplate(ticketId: String?): Single<TwitterTemplate> {
-        return fdClient.getTwitterTemplate(ticketId)
+        return fdClient.getTwitterTemplate(ticketId.orEmpty())
     }
 
     override suspend fun getWhatsAppTemplate(id: String?): WhatsappTemplate {
-        return fdClient.getWhatsAppTemplate(id)
+        return fdClient.getWhatsAppTemplate(id.orEmpty())
     }
 
     /**
@@ -88,22 +88,22 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
     }
 
     /**
-     * Nullable ticket and conversation ids are passed through without checks; any handling of null
-     * is left to FdClient.
+     * Nullable ticket and conversation ids go to FdClient as empty strings, as the Go client reads a
+     * null string.
      */
     override fun sendFacebookReply(
         ticketId: String?,
         fbReplyReqForm: FBReplyReqForm,
         conversationId: String?
     ): Single<Unit> {
-        return fdClient.sendFacebookReply(ticketId, fbReplyReqForm, conversationId)
+        return fdClient.sendFacebookReply(ticketId.orEmpty(), fbReplyReqForm, conversationId.orEmpty())
     }
 
     override fun sendForward(
         ticketId: String,
         forwardRequestForm: ForwardRequestForm
     ): Single<Unit> {
-        return fdClient.sendForward(ticketId, forwardRequestForm)
+        return fdClient.sendForward(ticketId, forwardRequestForm)!!
     }
 
     /**
@@ -115,7 +115,7 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
         conversationId: String?,
         isPrivate: Boolean
     ): Single<Unit> {
-        return fdClient.sendNote(ticketId, noteRequestForm, conversationId, isPrivate)
+        return fdClient.sendNote(ticketId.orEmpty(), noteRequestForm, conversationId.orEmpty(), isPrivate)
     }
 
     override fun sendReply(
@@ -123,7 +123,7 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
         replyRequestForm: ReplyRequestForm,
         conversationId: String?
     ): Single<Unit> {
-        return fdClient.sendReply(ticketId, replyRequestForm, conversationId)
+        return fdClient.sendReply(ticketId, replyRequestForm, conversationId.orEmpty())
     }
 
     override fun sendReplyToForwardedConversation(
@@ -138,7 +138,7 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
         twitterReplyReqForm: TwitterReplyReqForm,
         conversationId: String?
     ): Single<Unit> {
-        return fdClient.sendTwitterReply(ticketId, twitterReplyReqForm, conversationId)
+        return fdClient.sendTwitterReply(ticketId.orEmpty(), twitterReplyReqForm, conversationId.orEmpty())
     }
 
     /**
@@ -150,7 +150,7 @@ class GoResponseRepositoryImpl(private val fdClient: FdClient) : ResponseReposit
         ticketId: String?,
         channelId: String?
     ) {
-        return fdClient.sendWhatsappReply(form, ticketId, channelId)
+        return fdClient.sendWhatsappReply(form!!, ticketId.orEmpty(), channelId.orEmpty())
     }
 
 }

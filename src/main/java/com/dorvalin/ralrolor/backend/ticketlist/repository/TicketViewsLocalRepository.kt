@@ -22,5 +22,5 @@ interface TicketViewsLocalRepository {
     fun getSelectedSortBy(): String
     fun getSelectedOrderBy(): String
     fun saveAllFilterViews(ticketViews: TicketFilterResponse): PostResponse
-    fun getAllFilterViews(): String
+    fun getAllFilterViews(): String?
 }

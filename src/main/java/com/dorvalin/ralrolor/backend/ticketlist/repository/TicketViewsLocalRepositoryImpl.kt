@@ -21,7 +21,7 @@ class TicketViewsLocalRepositoryImpl(
      * With nothing stored, this falls back to the "new_and_my_open" view.
      */
     override fun getSelectedFilterViewId(): String {
-        return ticketViewsPreference.selectedFilterViewId ?: DEFAULT_FILTER_ID
+        return ticketViewsPreference.getSelectedFilterViewId() ?: DEFAULT_FILTER_ID
     }
 
     /**
@@ -29,11 +29,11 @@ class TicketViewsLocalRepositoryImpl(
      * default, created_at or desc.
      */
     override fun getSelectedSortBy(): String {
-        return ticketViewsPreference.selectedSortBy ?: DEFAULT_SORT_BY
+        return ticketViewsPreference.getSelectedSortBy() ?: DEFAULT_SORT_BY
     }
 
     override fun getSelectedOrderBy(): String {
-        return ticketViewsPreference.selectedOrderBy ?: DEFAULT_ORDER_BY
+        return ticketViewsPreference.getSelectedOrderBy() ?: DEFAULT_ORDER_BY
     }
 
     override fun saveAllFilterViews(ticketViews: TicketFilterResponse): PostResponse {
@@ -43,8 +43,8 @@ class TicketViewsLocalRepositoryImpl(
     /**
      * The stored views are returned as a raw string, with no fallback here.
      */
-    override fun getAllFilterViews(): String {
-        return ticketViewsPreference.allTicketViews
+    override fun getAllFilterViews(): String? {
+        return ticketViewsPreference.getAllTicketViews()
     }
 }
 

@@ -19,14 +19,14 @@ internal class TicketListUseCase(
 ) {
 
     suspend fun getTicketList(
-        filterId: String?,
-        cursor: String?,
-        sortKey: String?
+        filterId: String,
+        cursor: String,
+        sortKey: String
     ): TicketList {
         // Sort field and order come from the locally stored selection, not from the caller.
         // sortKey is passed through separately.
-        val sortBy = ticketViewsLocalRepository.selectedSortBy
-        val orderBy = ticketViewsLocalRepository.selectedOrderBy
+        val sortBy = ticketViewsLocalRepository.getSelectedSortBy()
+        val orderBy = ticketViewsLocalRepository.getSelectedOrderBy()
         // The account's survey setting is read on every call and forwarded with the request.
         val surveyEnabled = bootstrapRepository.getAccount().hasSurveyEnabled()
         return ticketListRepository.getTicketList(
@@ -39,16 +39,16 @@ internal class TicketListUseCase(
         ).let { ticketsDto ->
             val tickets = ticketsDto.tickets.map { ticketUseCase.convertToTicket(it) }
             TicketList(
-                tickets = tickets,
+                ticketList = tickets,
                 // a full page of 30 means more tickets may follow
-                hasMore = tickets.size == 30,
+                hasNextSetOfTickets = tickets.size == 30,
                 eligibleActions = ticketListEligibleActionsUseCase.getEligibleActionsBasedOnFilter(),
-                eligibleBulkActions = if (agentAbilitiesUseCase.hasContactViewAbility()) {
+                abilities = if (agentAbilitiesUseCase.hasContactViewAbility()) {
                     // Contact view is the only bulk action offered, and only to agents with that
                     // ability. Otherwise the list is empty.
                     listOf(Action.VIEW_CONTACT)
                 } else listOf(),
-                hasPropertyAccess = propertyActionsUseCase.canShowPropertyActions()
+                canShowPropertyActions = propertyActionsUseCase.canShowPropertyActions()
             )
         }
     }

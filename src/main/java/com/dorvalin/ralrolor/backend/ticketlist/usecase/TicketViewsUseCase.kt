@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterReposit
 import com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository
 import com.google.gson.Gson
 
-internal class TicketViewsUseCase(
+class TicketViewsUseCase(
     private val ticketViewsLocalRepository: TicketViewsLocalRepository,
     private val ticketFilterRepository: TicketFilterRepository,
     private val ticketFilterApi: TicketFilterApi
@@ -85,8 +85,8 @@ internal class TicketViewsUseCase(
         // A null or empty cache falls back to the network, and that result is not saved here.
         val views = if (!cachedViewsResponse.isNullOrEmpty()) {
             Gson().fromJson(cachedViewsResponse, TicketFilterResponse::class.java)
-        } else ticketFilterRepository.getTicketViews(ticketApi = ticketFilterApi)
-        val selectedFilterViewId = ticketViewsLocalRepository.selectedFilterViewId
+        } else ticketFilterRepository.getTicketViews(api = ticketFilterApi)
+        val selectedFilterViewId = ticketViewsLocalRepository.getSelectedFilterViewId()
         val selectedFilterView = views.ticketFilters.find { it.id == selectedFilterViewId }
         // When the stored id matches no filter, a view with empty id and name is still returned as
         // selected.
@@ -99,17 +99,17 @@ internal class TicketViewsUseCase(
 
     fun getSelectedSortOption(): SelectedSortFields {
         return SelectedSortFields(
-            sortBy = ticketViewsLocalRepository.selectedSortBy,
-            orderBy = ticketViewsLocalRepository.selectedOrderBy,
+            sortBy = ticketViewsLocalRepository.getSelectedSortBy(),
+            orderBy = ticketViewsLocalRepository.getSelectedOrderBy(),
         )
     }
 
     suspend fun getTicketViews(): Map<ViewType, List<TicketFilterView>> {
-        val viewsResponse = ticketFilterRepository.getTicketViews(ticketApi = ticketFilterApi)
+        val viewsResponse = ticketFilterRepository.getTicketViews(api = ticketFilterApi)
         // Saving the fresh response here lets getSelectedFilterView later read from the cache
         // instead of the network.
         ticketViewsLocalRepository.saveAllFilterViews(viewsResponse)
-        val selectedView = ticketViewsLocalRepository.selectedFilterViewId
+        val selectedView = ticketViewsLocalRepository.getSelectedFilterViewId()
         return convertToUiState(
             selectedFilterId = selectedView,
             filters = viewsResponse.ticketFilters.sortedBy { filter -> filter.name }

@@ -1,8 +1,9 @@
 package com.ralrolor.helpdesk.app.di.module
 
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.FdClientImpl
 import com.dorvalin.ralrolor.backend.IrisClientImpl
+import com.dorvalin.ralrolor.backend.NativeFdClientImpl
+import com.dorvalin.ralrolor.backend.UserAbilitiesRepository
 
 import dagger.Module
 import dagger.Provides
@@ -14,12 +15,13 @@ class FdClientModule {
 
 
     /**
-     * One FdClientImpl, built around a new IrisClientImpl, serves every FdClient injection.
+     * One NativeFdClientImpl (the Go client), built around a new IrisClientImpl, serves every
+     * FdClient injection, as AppModule2.provideFdClient builds it for the app's graph.
      */
     @Provides
     @Singleton
     fun fdClient():FdClient{
-        return FdClientImpl(IrisClientImpl())
+        return NativeFdClientImpl(IrisClientImpl(), UserAbilitiesRepository())
     }
 
 

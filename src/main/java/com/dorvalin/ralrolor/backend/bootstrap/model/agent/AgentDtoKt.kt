@@ -15,17 +15,22 @@ fun AgentDto.toAgent() = Agent(this.id.toString(), this.contact.name)
 fun AgentDto.toAgentModel() =
     AgentModel(
         available = this.available,
-        contactTimeZone = this.contact.timeZone,
-        isOccasionalAgent = this.occasional.unbox(),
-        agentId = this.id.unbox(),
+        timezone = this.contact.timeZone,
+        occasional = this.occasional,
+        id = this.id.unbox(),
         type = this.type.unbox(),
         ticketScope = this.ticketScope?.toInt() ?: 0,
         signature = this.signature.unbox(),
-        groupIds = this.groupIds,
-        roleIds = this.roleIds,
-        ability = this.abilities,
-        scoreboardLevelId = this.scoreboardLevelId.unbox(),
-        autoRefreshUserHash = this.autoRefreshUserHash.unbox()
+        groupId = this.groupIds,
+        roleId = this.roleIds,
+        abilities = this.abilities,
+        scoreboardLevelID = this.scoreboardLevelId,
+        autoRefreshUserHash = this.autoRefreshUserHash.unbox(),
+        latestNotesFirst = null,
+        assumableAgents = emptyList(),
+        point = null,
+        nextLevelID = null,
+        showRRToggle = null
     )
 
 /**
