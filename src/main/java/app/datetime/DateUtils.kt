@@ -42,6 +42,15 @@ class DateUtils {
             return dateTime?.replace(time, time.uppercase(java.util.Locale.ROOT))
         }
 
+        /**
+         * The date as a UTC timestamp in the form formatTimestamp reads, e.g. 2024-05-01T17:30:00Z.
+         */
+        fun formatDate(date: Date): String {
+            val outputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+            outputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            return outputDateFormat.format(date)
+        }
+
         fun convertUtcTimestamp(timestamp : String, outFormat : String, timeZoneId:String): String {
             return DateUtils.convertDateTime(
                     timestamp,

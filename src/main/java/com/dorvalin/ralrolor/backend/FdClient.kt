@@ -497,7 +497,7 @@ interface FdClient {
 
     fun resendActivationEmail(onSuccess: SingleEmitter<*>): PostResponse?
 
-    fun submitUpdateProfileForm(formFields: List<FormField>, timeZone: String, onSuccess: SingleEmitter<*>): OnboardingStepResponse?
+    fun submitUpdateProfileForm(formFields: List<FormField>, timeZone: String?, onSuccess: SingleEmitter<*>): OnboardingStepResponse?
 
     suspend fun getAllServiceStatusFieldChoices(): List<Status>
 

@@ -2904,7 +2904,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun submitUpdateProfileForm(
             formsAsList: List<FormField>,
-            formId: String,
+            formId: String?,
             emitter: SingleEmitter<*>
     ): OnboardingStepResponse {
         val name = submitUpdateProfileForm

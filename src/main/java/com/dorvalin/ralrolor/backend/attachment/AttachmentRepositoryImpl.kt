@@ -39,9 +39,9 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
     override fun bulkUploadAttachmentBytes(
         attachmentResponse: AttachmentResponse,
         emitter: SingleEmitter<*>
-    ): List<Attachment?>? {
+    ): List<Attachment>? {
         // Stays null unless the success callback has assigned it by the time this method returns.
-        var uploadedAttachmentList: List<Attachment?>? = null
+        var uploadedAttachmentList: List<Attachment>? = null
         Observable.fromIterable(attachmentResponse.files)
             .flatMap {
                 it.postAttachment()

@@ -10,7 +10,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.POST
 
-internal interface ScenarioApi {
+interface ScenarioApi {
 
     @GET("/api/_/scenario_automations")
     fun getScenarioList() : Single<ScanarioAutoMationResponse>

@@ -5,6 +5,8 @@ import android.util.Pair
 import com.dorvalin.backend.domain.fdclient.ByteResponder
 import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.FdClient
+import com.dorvalin.ralrolor.backend.toModel
+import com.dorvalin.ralrolor.backend.toModelAgent
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
 import com.dorvalin.ralrolor.backend.bootstrap.model.FieldAgentAbilities
 import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder
@@ -107,7 +109,7 @@ class ServiceTaskControllerImpl(private val client: FdClient) : ServiceTaskContr
         }
     }
 
-    override fun getTaskDetailsLastConversation(taskId: String, isIndependentServiceTask: Boolean): Single<Pair<Conversation, Int>> {
+    override fun getTaskDetailsLastConversation(taskId: String, isIndependentServiceTask: Boolean): Single<Pair<Conversation?, Int>> {
         return Single.create { emitter ->
             Fdclient.getInitialServiceTaskConversations(taskId, isIndependentServiceTask, ByteResponder {
                 if (it != null) {
@@ -145,14 +147,7 @@ class ServiceTaskControllerImpl(private val client: FdClient) : ServiceTaskContr
     }
 
     override fun getCurrentAgent(): Single<Agent> {
-        return Single.create { emitter ->
-            val currentAgent = client.getCurrentAgent(emitter)
-            if (currentAgent != null) {
-                emitter.onSuccess(currentAgent)
-            } else {
-                emitter.onError(FdBackendException())
-            }
-        }
+        return client.getCurrentAgentData().map { it.toModelAgent() }
     }
 
     override fun getQuotedTextForConversation(conversationId: String): Single<QuotedText> {
@@ -313,7 +308,7 @@ class ServiceTaskControllerImpl(private val client: FdClient) : ServiceTaskContr
             // When the result is null, this lambda emits nothing. The Single then ends only
             // through what the client does with the emitter it was given.
             if (serviceLocation != null) {
-                emitter.onSuccess(serviceLocation)
+                emitter.onSuccess(serviceLocation.toModel())
             }
         }
     }

@@ -28,7 +28,7 @@ open class AgentCollisionControllerKt {
                             }
                         }
                     } catch (e: IOException) {
-                        Timber.tag(tag).p(e)
+                        Timber.tag(tag).e(e)
                     }
                 },
                 SingleErrorResponder(emitter)

@@ -28,7 +28,7 @@ internal class CustomerViewsUseCase(
      *
      * @return The currently selected filter view.
      */
-    fun getSelectedCustomerFilterView() = customerViewsLocalRepository.getSelectedCustomerFilterView()
+    fun getSelectedCustomerFilterView() = customerViewsLocalRepository.selectedCustomerFilterView
 
 
     /**
@@ -46,7 +46,7 @@ internal class CustomerViewsUseCase(
      */
     private fun convertedUiCustomerViews() = mapOf(
         ViewType.DEFAULT to populateFilterViews(
-            customerViewsLocalRepository.getSelectedCustomerFilterView().id
+            customerViewsLocalRepository.selectedCustomerFilterView.id
         )
     )
 

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.notification.repository.NotificationListRep
 import com.dorvalin.ralrolor.backend.NotificationListView
 import com.dorvalin.notifications.NotificationException
 
-internal class NotificationListUseCase(
+class NotificationListUseCase(
     private val notificationListRepository: NotificationListRepository,
     private val agentUseCase: AgentUseCase
 ) {

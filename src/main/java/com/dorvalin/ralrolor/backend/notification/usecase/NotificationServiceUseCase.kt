@@ -111,6 +111,7 @@ class NotificationServiceUseCase constructor(
             agentName = actorName,
             colorCode = actorInitial,
             ticketId = notificationData.ticketDisplayId,
+            message = "",
             des = "",
             isRead = this.readAt != null,
             createdAt = this.createdAt,

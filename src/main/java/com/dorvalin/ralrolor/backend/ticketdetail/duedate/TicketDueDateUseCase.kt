@@ -49,7 +49,7 @@ class TicketDueDateUseCase(
     ): List<TimeSheet> {
         val sheets = ArrayList<TimeSheet>()
         for (option in sheetOptions) {
-            val date = option.display.parseTimeFromString()
+            val date = parseTimeFromString(option.display)
             if (isValidMinDate(frDueBy, createdAt, date)) {
                 sheets.add(option)
             }
@@ -62,11 +62,11 @@ class TicketDueDateUseCase(
      * that isValidTime rejects is kept, not filtered out.
      */
     fun isValidMinDate(frDueBy: String, createdAt: String, date: Date?): Boolean {
-        val minDate = if (!frDueBy.convertToDate().isValidTime()) createdAt else frDueBy
-        if (!date.isValidTime()) return true
+        val minDate = if (!isValidTime(convertToDate(frDueBy))) createdAt else frDueBy
+        if (!isValidTime(date)) return true
         // Strictly after: a date equal to the minimum is rejected. If minDate cannot be converted,
         // the date is compared with now.
-        return (date?.after(minDate.convertToDate() ?: Date()) ?: false)
+        return (date?.after(convertToDate(minDate) ?: Date()) ?: false)
     }
 
     private fun getEndDateRequestFormat(
