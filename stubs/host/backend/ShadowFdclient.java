@@ -292,6 +292,19 @@ public class ShadowFdclient {
         answer(res, Helpdesk.fill(new UserAbilities.Builder(), agent.getAsJsonObject("abilities")).build());
     }
 
+    // --- s2-client ---
+
+    /** The signed-in agent's has_edit_properties_ability, read from its abilities (absent: false). */
+    @Implementation
+    protected static void getFieldAgentHasEditPropertiesAbility(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.FieldAgentAbilities.Builder(),
+                agent.getAsJsonObject("abilities")).build());
+    }
+
+    // --- end s2-client ---
+
     // ---- onboarding: forgot helpdesk URL, trial-admin checklist, activation email, admin profile ----
 
     /** Mails the helpdesk URL to a user of this helpdesk; an unknown email gets Code.ERROR. */

@@ -451,10 +451,7 @@ interface FdClient {
 
     fun getTicketNotificationSetting(ticketId: String): Single<Form>
 
-    /**
-     * The emitted response may be null; RxJava 1 allows null values in a Single.
-     */
-    fun getTicketFilterCount(): Single<TicketFilterCountResponse?>
+    fun getTicketFilterCount(): Single<TicketFilterCountResponse>
 
     fun getUserDomain(): Single<String?>
 
@@ -500,7 +497,7 @@ interface FdClient {
 
     fun resendActivationEmail(onSuccess: SingleEmitter<*>): PostResponse?
 
-    fun submitUpdateProfileForm(formFields: List<FormField>, timeZone: String, onSuccess: SingleEmitter<*>): OnboardingStepResponse?
+    fun submitUpdateProfileForm(formFields: List<FormField>, timeZone: String?, onSuccess: SingleEmitter<*>): OnboardingStepResponse?
 
     suspend fun getAllServiceStatusFieldChoices(): List<Status>
 

@@ -123,6 +123,8 @@ public abstract class Fdclient {
 
     public static native void getUserAbilities(ByteResponder byteResponder, ErrorResponder errorResponder);
 
+    public static native void getFieldAgentHasEditPropertiesAbility(ByteResponder byteResponder, ErrorResponder errorResponder);
+
     public static native void assignTicketToMe(String ticketId, ByteResponder byteResponder, ErrorResponder errorResponder);
 
     public static native void bulkAssignTicketToMe(String ticketIds, ByteResponder byteResponder, ErrorResponder errorResponder);

@@ -21,13 +21,13 @@ class RequesterFormUseCase : FormsUseCase {
         choices: List<Int> = listOf(),
         required: Boolean = false
     ): FormField {
+        // FormField has no html name; the field is known by its name (id).
         return FormField(
             name,
             EMPTY,
-            htmlName = htmlName,
-            label = LocalizedString(label, id),
+            localizedLabel = LocalizedString(label, id),
             required = required,
-            choices = choices,
+            validators = choices,
             position = position,
             component = Component.INPUT,
             type = NORMAL_INPUT
@@ -40,7 +40,7 @@ class RequesterFormUseCase : FormsUseCase {
      */
     fun getRequesterForm(): Form {
         return Form(
-            fields = listOf(
+            formFields = listOf(
                 createFormField(
                     "name",
                     "form_name",

@@ -43,8 +43,8 @@ class ErrorHandlingInterceptor(
             // Thrown before proceed, so no request is sent while offline. 10001 has five digits,
             // so it cannot clash with a three-digit HTTP status.
             throw FdBackendException(
-                errorMessage = "No internet connection",
-                errorCode = 10001
+                "No internet connection",
+                10001
             )
         }
         return try {
@@ -60,43 +60,43 @@ class ErrorHandlingInterceptor(
                 throw when (response.code) {
                     301 -> {
                         FdBackendException(
-                            errorMessage = "Moved Permanently",
-                            errorCode = 301
+                            "Moved Permanently",
+                            301
                         )
                     }
 
                     403 -> {
                         FdBackendException(
-                            errorMessage = "Resource not found",
-                            errorCode = 403
+                            "Resource not found",
+                            403
                         )
                     }
 
                     500 -> {
                         FdBackendException(
-                            errorMessage = "Internal Server error",
-                            errorCode = 500
+                            "Internal Server error",
+                            500
                         )
                     }
 
                     400 -> {
                         FdBackendException(
-                            errorMessage = "Bad request",
-                            errorCode = 400
+                            "Bad request",
+                            400
                         )
                     }
 
                     401 -> {
                         FdBackendException(
-                            errorMessage = "Un Authorised user",
-                            errorCode = 401
+                            "Un Authorised user",
+                            401
                         )
                     }
 
                     else -> {
                         FdBackendException(
-                            errorMessage = response.message,
-                            errorCode = response.code
+                            response.message,
+                            response.code
                         )
                     }
                 }
@@ -105,19 +105,19 @@ class ErrorHandlingInterceptor(
             // Caught before the I/O branches so that an exception built from a status code keeps
             // its errorCode when rethrown.
             throw FdBackendException(
-                errorMessage = exception.message,
-                errorCode = exception.errorCode
+                exception.message,
+                exception.errorCode
             )
         } catch (e: UnknownHostException) {
             // Network failures pass only the message and no errorCode, so all four kinds share the
             // same code.
-            throw FdBackendException(errorMessage = e.message)
+            throw FdBackendException(e.message)
         } catch (e: SocketTimeoutException) {
-            throw FdBackendException(errorMessage = e.message)
+            throw FdBackendException(e.message)
         } catch (e: ConnectException) {
-            throw FdBackendException(errorMessage = e.message)
+            throw FdBackendException(e.message)
         } catch (e: IOException) {
-            throw FdBackendException(errorMessage = e.message)
+            throw FdBackendException(e.message)
         }
     }
 

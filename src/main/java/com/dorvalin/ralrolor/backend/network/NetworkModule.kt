@@ -2,7 +2,7 @@ package com.dorvalin.ralrolor.backend.network
 
 import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerCollector
-import chucker.core.ChuckerInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import dagger.Binds

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Ticket IDs and the scenario ID are sent as numbers, not strings.
  */
-internal data class BulkScenarioPayload(
+data class BulkScenarioPayload(
     val ids: List<Long>,
     @SerializedName("scenario_id")
     val scenarioId: Long

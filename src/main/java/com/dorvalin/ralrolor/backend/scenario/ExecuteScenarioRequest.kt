@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as the scenario_id field in the request body.
  */
-internal data class ExecuteScenarioRequest(
+data class ExecuteScenarioRequest(
     @SerializedName("scenario_id")
     val scenarioId: Long
 )

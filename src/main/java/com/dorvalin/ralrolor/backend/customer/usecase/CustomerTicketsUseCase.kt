@@ -39,7 +39,7 @@ class CustomerTicketsUseCase(
                         ticketUseCase.convertToTicket(ticket)
                     }
                     // Only the list and the empty flag vary. The other flags are always false and
-                    // the action lists always empty.
+                    // the other lists always empty.
                     emitter.onSuccess(
                         TicketList(
                             list ?: emptyList(),

@@ -47,9 +47,9 @@ internal class SlaStatusImpl(
         // The status lookups and onHoldOrClosed below each call statusFinder, so ticket fields are
         // fetched twice per ticket.
         val statusValue = selectedStatus(ticketListDto)
-        val isActiveTicket = ticketListDto.isActiveTicket
+        val isActiveTicket = ticketListDto.isActiveTicket()
         val onHoldOrClosed = onHoldOrClosed(ticketListDto)
-        val isDeleted = ticketListDto.isDeleted
+        val isDeleted = ticketListDto.isDeleted()
         val dueBy = ticketListDto.dueBy
         val frDueBy = ticketListDto.frDueBy
         val resolvedReport = ticketListDto.stats?.resolvedAt

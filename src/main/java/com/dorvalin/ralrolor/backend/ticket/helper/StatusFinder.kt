@@ -28,8 +28,8 @@ internal class StatusFinder(
                 ticketFieldRepository.getTicketField(ticketFieldApi)
         // Only the default field named "status" counts. If it is missing, `status` becomes null
         // and the lookup returns null.
-        status = ticketFieldResponse.getTicketFields().firstOrNull { it.getDefault() && it.name == "status" }?.choices
-        return status?.find { it.getChoiceId() == choiceId }
+        status = ticketFieldResponse.ticketFields.firstOrNull { it.default && it.name == "status" }?.choices
+        return status?.find { it.choiceId == choiceId }
     }
 
 }

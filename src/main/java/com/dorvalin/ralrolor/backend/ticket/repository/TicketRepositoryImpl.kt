@@ -15,7 +15,7 @@ class TicketRepositoryImpl(
      */
     override suspend fun getTicket(ticketId: String): Ticket {
         return getOfflineTicket(ticketId)
-            ?: ticketApi.getTicket(ticketId = ticketId, includes = "requester").ticket
+            ?: ticketApi.getTicket(id = ticketId, query = "requester").ticket
     }
 
     @SuppressLint("CheckResult")
@@ -25,7 +25,7 @@ class TicketRepositoryImpl(
                 it
             )
         }
-            ?: ticketApi.getTicketRx(ticketId = ticketId, includes = "requester").t { it.ticket }
+            ?: ticketApi.getTicketRx(id = ticketId, query = "requester").map { it.ticket }
     }
 
     override suspend fun updatePropertiesValue(ticketId: String, dueBy: String): Ticket {
@@ -37,7 +37,7 @@ class TicketRepositoryImpl(
     }
 
      override suspend fun getTicketDetail(ticketId: String): Ticket {
-        return ticketApi.getTicketDetail(ticketId = ticketId, includes = "requester,stats,company,").ticket
+        return ticketApi.getTicketDetail(id = ticketId, query = "requester,stats,company,").ticket
     }
 
     private fun getOfflineTicket(ticketId: String): Ticket? {

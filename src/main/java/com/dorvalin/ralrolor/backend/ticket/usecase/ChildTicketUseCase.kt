@@ -50,7 +50,7 @@ class ChildTicketUseCase(
     }
 
     @Throws(FdBackendException::class)
-    suspend fun getAssociatedTickets(type: String?): List<Ticket> {
+    suspend fun getAssociatedTickets(type: String): List<Ticket> {
         return try {
             childTicketRepository.getAssociatedTickets(type).data.map { data ->
                 ticketUseCase.convertToTicket(data)
@@ -67,7 +67,7 @@ class ChildTicketUseCase(
     }
 
     @Throws(FdBackendException::class)
-    suspend fun getChildServiceTaskList(type: String?): List<Ticket> {
+    suspend fun getChildServiceTaskList(type: String): List<Ticket> {
         return try {
             childTicketRepository.getChildServiceTaskList(type).data.map { data ->
                 ticketUseCase.convertToTicket(data)
@@ -82,7 +82,7 @@ class ChildTicketUseCase(
     }
 
     @Throws(FdBackendException::class)
-    suspend fun getChildTicketCount(type: String?): Int {
+    suspend fun getChildTicketCount(type: String): Int {
         return try {
             childTicketRepository.getAssociatedTicketCount(type).meta.count
         } catch (fdBackendException: FdBackendException) {

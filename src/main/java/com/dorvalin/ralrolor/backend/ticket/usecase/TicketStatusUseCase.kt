@@ -15,7 +15,7 @@ class TicketStatusUseCase(
      * tickets are never overdue.
      */
     suspend fun isTicketOverdue(dueBy: String?, status: Long?): Boolean {
-        val dueDate = dueBy.convertToDate()
+        val dueDate = convertToDate(dueBy)
         val now = Calendar.getInstance().time
         val is_dueDate_old = ((dueDate?.before(now) == true) || (dueDate == now))
         val is_due_date_past_dated = (dueDate == null)

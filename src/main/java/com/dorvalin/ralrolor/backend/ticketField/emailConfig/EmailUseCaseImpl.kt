@@ -39,7 +39,7 @@ class EmailUseCaseImpl(
             bootstrapRepository.getCurrentAgentRx(bootstrapApi)
         ) { t1, t2, t3, t4 ->
             Pair(Triple(t1, t2, t3), t4)
-        }.t {
+        }.map {
             val getTicketDraftEmail = formEmail(
                 emailConfigs = it.first.second.emailConfigs,
                 draftEmail = "",

@@ -5,13 +5,12 @@ import com.dorvalin.ralrolor.backend.common.utils.unbox
 import com.dorvalin.ralrolor.backend.ticketField.model.ticketField.Choice
 
 /**
- * Every status starts unselected. A renamed default label becomes CUSTOM_STATUS.
+ * A renamed default label becomes CUSTOM_STATUS.
  */
 internal fun Choice.toStatus(): Status = Status(
     id = choiceId.toString(),
     name = label.unbox(),
-    isSelected = false,
-    type = convertStatusName(label.unbox())
+    statusType = convertStatusName(label.unbox())
 )
 
 /**
