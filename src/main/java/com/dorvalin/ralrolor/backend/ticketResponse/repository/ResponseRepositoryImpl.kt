@@ -210,9 +210,9 @@ internal class ResponseRepositoryImpl(
      */
     override fun getReplyTemplate(ticketId: String?): Single<EmailTemplateModel> {
         return Single.zip(
-            responseApi.getReplyTemplate(ticketId),
+            responseApi.getReplyTemplate(ticketId!!),
             statusUseCase.getStatusForResponseRx(),
-            emailUseCase.getFromEmail(ticketId!!)
+            emailUseCase.getFromEmail(ticketId)
         ) { replyTemplateResponse, statusList, fromEmails ->
             val replyTemplate = replyTemplateResponse.replyTemplate
             EmailTemplateModel(

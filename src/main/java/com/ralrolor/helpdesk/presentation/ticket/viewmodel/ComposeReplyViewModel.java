@@ -37,7 +37,7 @@ import app.ticket.state.ArticleLink;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.ComposeState;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -605,10 +605,10 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
             SendResponseSuccess success = new SendResponseSuccess(noStatus || !isReplyable);
             success.setCompleted(!isReplyable && success.isSuccess());
             eventBus.postSticky(success);
-            // EditTicketEvent goes out only when a real status was requested on a replyable
+            // EventOpenEditTicketWithStatusPrefilled goes out only when a real status was requested on a replyable
             // ticket. It carries that status so the ticket edit can apply it.
             if (!noStatus && isReplyable) {
-                eventBus.post(new EditTicketEvent(ticketId, status, ticketType));
+                eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
             }
         } else if (throwable instanceof FdBackendException) {
             isSending = false;

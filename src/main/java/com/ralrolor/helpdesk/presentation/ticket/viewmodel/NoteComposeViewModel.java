@@ -28,7 +28,7 @@ import com.bralelio.errors.FdError;
 
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ClearReplyStateEvent;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -660,13 +660,13 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
             this.lastConversationId = "";
             this.eventBus.post(new StatusFlag(false, null));
             // Worked cases: a note-only send gives true. A private compose with a status gives
-            // false and then posts EditTicketEvent below. A non-private compose gives true and is
+            // false and then posts EventOpenEditTicketWithStatusPrefilled below. A non-private compose gives true and is
             // marked handled when isStatusUpdated() holds.
             SendResponseSuccess event = new SendResponseSuccess(isNoteSend || !this.isPrivate);
             event.setHandled(!this.isPrivate && event.isStatusUpdated());
             this.eventBus.postSticky(event);
             if (!isNoteSend && this.isPrivate) {
-                this.eventBus.post(new EditTicketEvent(this.ticketId, status, this.ticketType));
+                this.eventBus.post(new EventOpenEditTicketWithStatusPrefilled(this.ticketId, status, this.ticketType));
             }
         } else if (error instanceof FdBackendException) {
             int errorCode = ((FdBackendException) error).errorCode;

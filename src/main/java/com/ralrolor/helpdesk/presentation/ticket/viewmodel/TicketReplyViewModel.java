@@ -24,7 +24,7 @@ import com.bralelio.errors.FdError;
 import org.greenrobot.eventbus.EventBus;
 
 import app.ticket.state.ClearReplyStateEvent;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -341,12 +341,12 @@ public class TicketReplyViewModel extends ViewModel {
 
         if (throwable instanceof FdBackendValidationException) {
             // A validation failure resets state the same way onSendSuccess does, including the
-            // sticky SendResponseSuccess. For a non-draft, an EditTicketEvent with the attempted
+            // sticky SendResponseSuccess. For a non-draft, an EventOpenEditTicketWithStatusPrefilled with the attempted
             // status is also posted.
             conversationId = "";
             eventBus.post(new StatusFlag(false, null));
             eventBus.postSticky(new SendResponseSuccess(isDraft));
-            if (!isDraft) eventBus.post(new EditTicketEvent(ticketId, status, ticketType));
+            if (!isDraft) eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
 
         } else if (throwable instanceof FdBackendException) {
             int errorCode = ((FdBackendException) throwable).errorCode;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.errors.ErrorMessage;
 import com.bralelio.errors.FdError;
 import app.ticket.state.ClearReplyStateEvent;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabeledOption;
 import events.OpenReplyEditorEvent;
@@ -329,7 +329,7 @@ public class TwitterReplyViewModel extends ViewModel {
 
                 if (!isNewReply) {
                     // Only an existing status reopens the ticket editor with that status.
-                    this.eventBus.post(new EditTicketEvent(ticketId, status, null));
+                    this.eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, null));
                 }
                 return;
             }

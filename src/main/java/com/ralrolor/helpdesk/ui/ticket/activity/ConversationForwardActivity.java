@@ -56,7 +56,7 @@ import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.LabelValuePair;
-import events.HideProgressEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.StringPair;
@@ -376,7 +376,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         });
         binding.editorWebView.setOnContentChangeListener(this::refreshContent);
         binding.editorWebView.setHyperlinkActionListener(this::openHyperlink);
-        binding.editorWebView.setFormattingOptionsChangeListener(this::updateFormattingOptions);
+        binding.editorWebView.setFormattingOptionsListener(this::updateFormattingOptions);
         binding.editorWebView.setGenerateQuotedTextListener(this::onGenerateQuotedText);
         ViewUtils.toggleKeyboard(this);
     }
@@ -511,7 +511,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void updateProgress(Integer progress) {
         // Non-null progress is a string resource id for the dialog message; null hides the dialog.
         if (progress != null) showIndeterminateProgress(new IndexHolder(progress));
-        else hideIndeterminateProgress(new HideProgressEvent());
+        else hideIndeterminateProgress(new HideIndeterminateProgress());
     }
 
     private void showFilesUploaded(Integer count) {
@@ -605,7 +605,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // getCursorPosition answers through a callback, so putInt below stores whatever
         // cursorPosition holds right now. That is normally the value refreshContent recorded on
         // the last edit. A later callback only updates the field.
-        binding.editorWebView.getCursorPosition(this::saveCursorPosition);
+        binding.editorWebView.setCursorPositionListener(this::saveCursorPosition);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", isFormattingVisible);
         // formattingOptions must be null or an ArrayList, or this cast throws ClassCastException.
@@ -639,7 +639,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     private void fetchContent() {
-        binding.editorWebView.getContent(this::setContent);
+        binding.editorWebView.setContentReceivedListener(this::setContent);
     }
 
     /**
@@ -648,7 +648,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
      */
     private void refreshContent() {
         fetchContent();
-        binding.editorWebView.getCursorPosition(this::setCursorPositionValue);
+        binding.editorWebView.setCursorPositionListener(this::setCursorPositionValue);
         // Lets an open formatting panel react to the edit.
         onUserInteraction();
     }
@@ -831,7 +831,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void hideIndeterminateProgress(HideProgressEvent data) {
+    public void hideIndeterminateProgress(HideIndeterminateProgress data) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // With no tagged dialog present, the committed transaction removes nothing.
@@ -857,12 +857,12 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
     @Override
     public void applyFontSettings(String font, String size) {
-        binding.editorWebView.applyFontSettings(font, size);
+        binding.editorWebView.setEditorFont(font, size);
     }
 
     @Override
     public void onFormattingReset() {
-        binding.editorWebView.resetFormatting();
+        binding.editorWebView.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.ticket.state.ArticleLink;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.ComposeState;
-import events.HideProgressEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -260,7 +260,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         if (message != null) {
             showIndeterminateProgress(new IndexHolder(message));
         } else {
-            hideIndeterminateProgress(new HideProgressEvent());
+            hideIndeterminateProgress(new HideIndeterminateProgress());
         }
     }
 
@@ -591,7 +591,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      * The transaction is committed even when there was no dialog to remove.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void hideIndeterminateProgress(HideProgressEvent message) {
+    public void hideIndeterminateProgress(HideIndeterminateProgress message) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment progressDialogFragment = manager.findFragmentByTag(PROGRESS_DIALOG);

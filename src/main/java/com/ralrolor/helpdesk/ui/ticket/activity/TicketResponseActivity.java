@@ -41,7 +41,7 @@ import com.dorvalin.threads.attachment.Attachment;
 import com.dorvalin.threads.model.Source;
 
 import events.AddNoteState;
-import events.HideProgressEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.NamePair;
 import app.ticket.state.NewResponseReceived;
@@ -414,7 +414,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void hideIndeterminateProgress(HideProgressEvent hideProgressEvent) {
+    public void hideIndeterminateProgress(HideIndeterminateProgress hideProgressEvent) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         Fragment oldDialogFragment = fm.findFragmentByTag("FDProgressDialogFragment");

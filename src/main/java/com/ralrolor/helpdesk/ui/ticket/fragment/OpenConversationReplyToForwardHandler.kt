@@ -9,6 +9,6 @@ internal class OpenConversationReplyToForwardHandler(
      * Passes the event straight to the fragment, with no filtering here.
      */
     override fun invoke(param: OpenConversationReplyToForward) {
-        fragment.openConversationReplyToForward(param)
+        fragment.openReplyToForward(param)
     }
 }

@@ -9,6 +9,6 @@ internal class OpenTicketResponseHandler(
      * Passes the response event straight to the fragment, which acts on it.
      */
     override fun invoke(param: GoToResponseEvent) {
-        fragment.onOpenTicketResponse(param)
+        fragment.openResponseScreen(param)
     }
 }

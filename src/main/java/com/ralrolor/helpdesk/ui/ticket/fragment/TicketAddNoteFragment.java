@@ -54,6 +54,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
 import com.dorvalin.threads.attachment.Attachment;
 import com.dorvalin.ui.UtilsKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.tokenautocomplete.TokenCompleteTextView;
 
@@ -62,15 +63,15 @@ import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ClearReplyStateEvent;
-import app.ticket.state.EditTicketEvent;
-import events.EmptyResponseState;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.LoadNoteInitialValues;
 import app.ticket.state.NewResponseReceived;
-import events.OpenSolutionArticlesEvent;
+import app.ticket.state.LabelValuePair;
 import app.ticket.state.SendResponseSuccess;
-import events.ShowResponseStatusEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.StringPair;
 import org.jsoup.Jsoup;
@@ -320,7 +321,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFontInformationLoaded(String assetName, String fontFilePath){
-        binding.editor.setFont(assetName, fontFilePath);
+        binding.editor.setEditorFont(assetName, fontFilePath);
     }
 
     @Override
@@ -331,7 +332,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Override
     public void l2(Bundle outstate) {
         super.l2(outstate);
-        binding.editor.fetchCursorPosition(this::restoreCursorPosition);
+        binding.editor.setCursorPositionListener(this::restoreCursorPosition);
         outstate.putInt("cursorPosition", cursorPosition);
         outstate.putBoolean("isFormattingOptionVisible", isFormattingOptionVisible);
         // formattingOptionsList must be an ArrayList or null here, or the cast throws.
@@ -362,7 +363,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void fetchBodyContent() {
-        binding.editor.fetchContent(this::setBody);
+        binding.editor.setContentReceivedListener(this::setBody);
     }
 
     private int getTrafficCopMessageRes() {
@@ -405,7 +406,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void handleCannedResponseResult(final int resultCode, final Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             CannedResponseItem item = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
-            binding.editor.insertHtml(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             fetchBodyContent();
             viewModel.removeAttachments(item.getAttachmentList());
         }
@@ -420,9 +421,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
             final boolean isInsertPath = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             final Article insertedSolutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
             if (isInsertPath) {
-                binding.editor.insertHtml(viewModel.resolveSignature(insertedSolutionArticle.getPath()));
+                binding.editor.insertContent(viewModel.resolveSignature(insertedSolutionArticle.getPath()));
             } else {
-                binding.editor.insertHtml(insertedSolutionArticle.getDescription());
+                binding.editor.insertContent(insertedSolutionArticle.getDescription());
             }
             fetchBodyContent();
             viewModel.removeAttachments(insertedSolutionArticle.getAttachmentList());
@@ -494,12 +495,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                     binding.editor.setContent(noteBody);
                 }
                 // The editor is reported ready only after the cursor and content have been set.
-                binding.editor.notifyEditorReady();
+                binding.editor.onEditorReady();
             }
         });
         binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
         binding.editor.setHyperlinkActionListener(this::openHyperlink);
-        binding.editor.setFormattingOptionsCallback(this::onFormattingOptionsUpdated);
+        binding.editor.setFormattingOptionsListener(this::onFormattingOptionsUpdated);
     }
 
     private void setupEditorActions() {
@@ -570,7 +571,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     private void onEditorContentChanged() {
         fetchBodyContent();
-        binding.editor.fetchCursorPosition(this::updateCursorPosition);
+        binding.editor.setCursorPositionListener(this::updateCursorPosition);
         onAction();
     }
 
@@ -735,13 +736,13 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     /**
-     * A null index is reported as EmptyResponseState instead of an IndexHolder.
+     * A null index is reported as HideIndeterminateProgress instead of an IndexHolder.
      */
     private void postResponseState(final Integer handled) {
         if (handled != null) {
             eventBus.post(new IndexHolder(handled));
         }else {
-            eventBus.post(new EmptyResponseState());
+            eventBus.post(new HideIndeterminateProgress());
         }
     }
 
@@ -814,15 +815,15 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOpenSolutionArticles(final OpenSolutionArticlesEvent event) {
-        final Intent intent = SolutionArticleSearchActivity.newIntent(getContext(), event.getQuery(), event.getSubject(), false);
+    public void onOpenSolutionArticles(final LabelValuePair event) {
+        final Intent intent = SolutionArticleSearchActivity.createIntent(getContext(), event.getLabel(), event.getValue(), false);
         startActivityForResult(intent, 1013);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openEditTicket(final EditTicketEvent editTicketEvent) {
+    public void openEditTicket(final EventOpenEditTicketWithStatusPrefilled editTicketEvent) {
         Intent intent = TicketFormActivity.createIntent(requireContext(), null, new TicketEditFormWithPreFilledData(
-                editTicketEvent.getSubject(), editTicketEvent.getAgents(), editTicketEvent.getTicket().getId()
+                editTicketEvent.getId(), editTicketEvent.getTicketType(), editTicketEvent.getStatus().id
         ));
         startActivityForResult(intent, 1001);
     }
@@ -842,18 +843,18 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showResponseStatusBottomSheet(final ShowResponseStatusEvent event) {
+    public void showResponseStatusBottomSheet(final OpenResponseStatusBottomSheet event) {
         showStatusBottomSheet(getString(R.string.note_bottomsheet_title), TAG);
     }
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.editor.applyFormatting(option);
+        binding.editor.applyFormattingOption(option);
     }
 
     @Override
     public void onFormattingReset() {
-        binding.editor.resetFormatting();
+        binding.editor.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     /**
@@ -895,12 +896,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * the note with the given status anyway.
      */
     private void showTrafficCopDialog(final Status status) {
-        new fc.b_2(requireContext(), R.style.DualActionDialog)
-                .H(R.string.traffic_cop_title)
-                .z(getTrafficCopMessageRes())
-                .E(R.string.traffic_cop_positive, this::onDiscardConfirmed)
-                .B(R.string.traffic_cop_negative, (v, which) -> onAddNoteConfirmed(status, v, which))
-                .r();
+        new MaterialAlertDialogBuilder(requireContext(), R.style.DualActionDialog)
+                .setTitle(R.string.traffic_cop_title)
+                .setMessage(getTrafficCopMessageRes())
+                .setPositiveButton(R.string.traffic_cop_positive, this::onDiscardConfirmed)
+                .setNegativeButton(R.string.traffic_cop_negative, (v, which) -> onAddNoteConfirmed(status, v, which))
+                .show();
     }
 
     /**
@@ -923,11 +924,11 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void showFileSizeError(final List<AttachmentFile> attachments) {
-        new fc.b_2(requireContext(), R.style.AlertDialogTheme)
-                .A(getString(R.string.attachment_error_fileSizeErrorMessage))
-                .B(R.string.cancel, null)
-                .E(R.string.yes, (v, which) -> onLargeAttachmentConfirmed(attachments, v, which))
-                .r();
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setMessage(getString(R.string.attachment_error_fileSizeErrorMessage))
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.yes, (v, which) -> onLargeAttachmentConfirmed(attachments, v, which))
+                .show();
     }
 
     /**

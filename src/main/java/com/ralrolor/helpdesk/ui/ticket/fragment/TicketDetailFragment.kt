@@ -798,7 +798,7 @@ class TicketDetailFragment :
      * The request code decides which result handler runs. A thread creation goes to
      * handleForwardResult, and a plain forward shows the snackbar and reloads.
      */
-    private fun openConversationForward(data: OpenConversationForward) {
+    internal fun openConversationForward(data: OpenConversationForward) {
         val intent = ConversationForwardActivity.getConversationForwardIntent(
             activity, data.ticketId, data.conversationId,
             data.subject, data.isCreateThread, data.threadItem, null
@@ -823,7 +823,7 @@ class TicketDetailFragment :
         }
     }
 
-    private fun openReplyToForward(data: OpenConversationReplyToForward) {
+    internal fun openReplyToForward(data: OpenConversationReplyToForward) {
         val intent = ConversationReplyToForwardActivity.getConversationReplyToForwardIntent(
             activity,
             data.ticketId,
@@ -833,7 +833,7 @@ class TicketDetailFragment :
         startActivityForResult(intent, REQUEST_CODE_CONVERSATION_REPLY_TO_FORWARD)
     }
 
-    private fun openResponseScreen(data: GoToResponseEvent) {
+    internal fun openResponseScreen(data: GoToResponseEvent) {
         val intent = TicketResponseActivity.getResponseIntent(
             data.responseType,
             activity,

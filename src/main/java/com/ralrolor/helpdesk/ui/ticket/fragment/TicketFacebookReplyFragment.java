@@ -25,12 +25,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ClearReplyStateEvent;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.NewResponseReceived;
 import app.ticket.state.SendResponseSuccess;
-import events.ShowResponseStatusEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.TokenTextState;
 import app.settings.ContactItem;
@@ -374,7 +374,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     private void handleCannedResponseResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             CannedResponseItem cannedResponseItem = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
-            binding.editor.insertHtml(cannedResponseItem.getContentHtml() != null ? cannedResponseItem.getContentHtml() : "");
+            binding.editor.insertContent(cannedResponseItem.getContentHtml() != null ? cannedResponseItem.getContentHtml() : "");
             bindContentChanges();
         }
     }
@@ -388,9 +388,9 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
             boolean isUnderPathSelected = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             Article solutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
             if (isUnderPathSelected) {
-                binding.editor.insertHtml(viewModel.translate(solutionArticle.getPath()));
+                binding.editor.insertContent(viewModel.translate(solutionArticle.getPath()));
             } else {
-                binding.editor.insertHtml(solutionArticle.getDescription() != null ? solutionArticle.getDescription() : "");
+                binding.editor.insertContent(solutionArticle.getDescription() != null ? solutionArticle.getDescription() : "");
             }
             bindContentChanges();
         }
@@ -504,8 +504,8 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     public void onOpenSolutionArticles(LabelValuePair labelValuePair) {
         startActivityForResult(
                 SolutionArticleSearchActivity.createIntent(getContext(),
-                        labelValuePair.getValue(),
                         labelValuePair.getLabel(),
+                        labelValuePair.getValue(),
                         true),
                 1013
         );
@@ -537,20 +537,20 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openEditTicket(EditTicketEvent editTicketEvent) {
+    public void openEditTicket(EventOpenEditTicketWithStatusPrefilled editTicketEvent) {
         startActivityForResult(
                 TicketFormActivity.createIntent(
                         requireContext(),
                         null,
-                        new TicketEditFormWithPreFilledData(editTicketEvent.getTicketId(),
-                                editTicketEvent.getTicketFields(),
-                                editTicketEvent.getTicketForm().getId())),
+                        new TicketEditFormWithPreFilledData(editTicketEvent.getId(),
+                                editTicketEvent.getTicketType(),
+                                editTicketEvent.getStatus().id)),
                 1001
         );
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showResponseStatusBottomSheet(ShowResponseStatusEvent showResponseStatusEvent) {
+    public void showResponseStatusBottomSheet(OpenResponseStatusBottomSheet showResponseStatusEvent) {
         showStatusBottomSheet(getString(R.string.reply_bottomsheet_title), "TicketFacebookReplyFragment");
     }
 }

@@ -55,7 +55,7 @@ import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
-import events.ClearStateEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -161,7 +161,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void observeContent() {
-        binding.editor.getContent(this::setContent);
+        binding.editor.setContentReceivedListener(this::setContent);
     }
 
     private void openAttachmentPicker() {
@@ -248,12 +248,12 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 if (content != null) {
                     binding.editor.setContent(content);
                 }
-                binding.editor.notifyPageLoaded();
+                binding.editor.onEditorReady();
             }
         });
         binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
         binding.editor.setHyperlinkActionListener(this::onHyperlinkAction);
-        binding.editor.observeFormattingOptions(this::updateFormattingOptions);
+        binding.editor.setFormattingOptionsListener(this::updateFormattingOptions);
 
     }
 
@@ -263,8 +263,8 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
      */
     private void onEditorContentChanged() {
         observeContent();
-        binding.editor.getContent(this::setContentFromEditor);
-        binding.editor.getCursorPosition(this::setCursorPositionValue);
+        binding.editor.setContentReceivedListener(this::setContentFromEditor);
+        binding.editor.setCursorPositionListener(this::setCursorPositionValue);
         onAction();
     }
 
@@ -365,7 +365,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             // position and not where the WebView happens to put it. A null body inserts an empty
             // string.
             binding.editor.setCursorPosition(cursorPosition);
-            binding.editor.insertHtml(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             observeContent();
             // The item's attachment list is handed to the view model once the text is in.
             viewModel.removeAttachments(item.getAttachmentList());
@@ -376,9 +376,9 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             if (isInsertPath) {
                 // The insert-path flag picks between a link-style path, normalized by the view
                 // model first, and the full article description.
-                binding.editor.insertHtml(viewModel.normalizeText(article.getPath()));
+                binding.editor.insertContent(viewModel.normalizeText(article.getPath()));
             } else {
-                binding.editor.insertHtml(article.getDescription());
+                binding.editor.insertContent(article.getDescription());
             }
             observeContent();
             viewModel.removeAttachments(article.getAttachmentList());
@@ -390,7 +390,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFontInformationLoaded(String fontFamily, String fontSize) {
-        binding.editor.setFont(fontFamily, fontSize);
+        binding.editor.setEditorFont(fontFamily, fontSize);
     }
 
     private void updateToAdapter(List<ContactItem> items) {
@@ -428,7 +428,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         if (errorResource != null) {
             eventBus.post(new IndexHolder(errorResource));
         } else {
-            eventBus.post(new ClearStateEvent());
+            eventBus.post(new HideIndeterminateProgress());
         }
     }
 
@@ -563,7 +563,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Override
     public void clearEditor() {
-        binding.editor.clear();
+        binding.editor.clearContent();
     }
 
     // Method to hide formatting options fragment
@@ -579,7 +579,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         super.l2(outState);
         // The editor's reported position is written into cursorPosition, and the value stored
         // below is whatever the field holds when putInt runs.
-        binding.editor.getCursorPosition(this::setCursorPosition);
+        binding.editor.setCursorPositionListener(this::setCursorPosition);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", isFormattingVisible);
         // This cast requires formattingOptions to be an ArrayList or null.
@@ -800,6 +800,6 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.editor.applyFormatting(option);
+        binding.editor.applyFormattingOption(option);
     }
 }

@@ -45,6 +45,7 @@ import com.dorvalin.ralrolor.backend.Status;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
 import com.dorvalin.threads.attachment.Attachment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.heapanalytics.android.internal.HeapInternal;
 import com.tokenautocomplete.TokenCompleteTextView;
@@ -54,13 +55,13 @@ import app.ticket.state.ArticleLink;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.ComposeState;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.NewResponseReceived;
-import events.ShowStatusBottomSheetEvent;
-import events.UploadProgressReset;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.StringPair;
@@ -268,13 +269,13 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
                 if (bodyText != null) {
                     binding.bodyEditor.setContent(bodyText);
                 }
-                binding.bodyEditor.onPageLoaded();
+                binding.bodyEditor.onEditorReady();
             }
         });
         binding.bodyEditor.setTemplateInsertionListener(this::moveCursorToMarker);
         binding.bodyEditor.setHyperlinkActionListener(this::onHyperlinkAction);
         binding.bodyEditor.setOnContentChangeListener(this::onContentChanged);
-        binding.bodyEditor.observeFormattingOptions(this::onFormattingOptionsChanged);
+        binding.bodyEditor.setFormattingOptionsListener(this::onFormattingOptionsChanged);
     }
 
     private void setupActionButtons() {
@@ -314,7 +315,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
      */
     private void moveCursorToMarker() {
         binding.bodyEditor.setTheCursorPositionAtTheGivenElementId("cursor");
-        binding.bodyEditor.removeElementById("cursor");
+        binding.bodyEditor.removeTemplateElement("cursor");
     }
 
     private void onHyperlinkAction(String url) {
@@ -330,7 +331,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         updateBodyFromEditor();
         // The position comes back asynchronously, so cursorPosition may trail the content by one
         // callback.
-        binding.bodyEditor.fetchCursorPosition(this::onCursorPositionUpdated);
+        binding.bodyEditor.setCursorPositionListener(this::onCursorPositionUpdated);
         onAction();
     }
 
@@ -456,7 +457,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         if (integer != null){
             eventBus.post(new IndexHolder(integer));
         } else {
-            eventBus.post(new UploadProgressReset());
+            eventBus.post(new HideIndeterminateProgress());
         }
     }
 
@@ -514,11 +515,11 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void showFileSizeError(List<AttachmentFile> attachmentFiles) {
-        new fc.b_2(requireContext(), R.style.AlertDialogTheme)
-                .A(getString(R.string.attachment_error_fileSizeErrorMessage))
-                .B(R.string.cancel, null)
-                .E(R.string.yes, (dialogInterface, i) -> onFileSizeConfirmed(attachmentFiles, dialogInterface, i))
-                .r();
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setMessage(getString(R.string.attachment_error_fileSizeErrorMessage))
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.yes, (dialogInterface, i) -> onFileSizeConfirmed(attachmentFiles, dialogInterface, i))
+                .show();
 
     }
 
@@ -604,12 +605,12 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void showTrafficCopDialog(Status status) {
-        new fc.b_2(requireContext(), R.style.AlertDialogTheme)
-                .p(getString(R.string.traffic_cop_title))
-                .A(getString(R.string.traffic_cop_string))
-                .B(R.string.traffic_cop_negative, (dialog, which) -> onTrafficCopNegative(status, dialog, which))
-                .E(R.string.traffic_cop_positive, (dialog, which) -> onTrafficCopPositive(dialog, which))
-                .r();
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setTitle(getString(R.string.traffic_cop_title))
+                .setMessage(getString(R.string.traffic_cop_string))
+                .setNegativeButton(R.string.traffic_cop_negative, (dialog, which) -> onTrafficCopNegative(status, dialog, which))
+                .setPositiveButton(R.string.traffic_cop_positive, (dialog, which) -> onTrafficCopPositive(dialog, which))
+                .show();
     }
 
     private void hideKeyboard() {
@@ -617,12 +618,12 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void updateBodyFromEditor() {
-        binding.bodyEditor.fetchContent(this::setBodyText);
+        binding.bodyEditor.setContentReceivedListener(this::setBodyText);
     }
 
     @Override
     public void onFontInformationLoaded(String family, String name) {
-        binding.bodyEditor.setFont(family, name);
+        binding.bodyEditor.setEditorFont(family, name);
     }
 
     @Override
@@ -631,7 +632,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.bodyEditor.applyFormatting(option);
+        binding.bodyEditor.applyFormattingOption(option);
     }
 
     @Override
@@ -641,7 +642,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     @Override
     public void onFormattingReset() {
-        binding.bodyEditor.resetFormatting();
+        binding.bodyEditor.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     @Override
@@ -704,7 +705,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             final CannedResponseItem item = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
             // Null HTML inserts an empty string. Re-reading the body then brings the inserted text
             // into bodyText and the draft.
-            binding.bodyEditor.insertHtml(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.bodyEditor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             updateBodyFromEditor();
             viewModel.addAttachments(item.getAttachmentList());
         }
@@ -718,9 +719,9 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             // On the path route only a link built from the article path is inserted; otherwise the
             // full description is inserted.
             if (isInsertPath) {
-                binding.bodyEditor.insertHtml(viewModel.buildArticleLink(item.getPath()));
+                binding.bodyEditor.insertContent(viewModel.buildArticleLink(item.getPath()));
             } else {
-                binding.bodyEditor.insertHtml(item.getDescription());
+                binding.bodyEditor.insertContent(item.getDescription());
             }
 
             updateBodyFromEditor();
@@ -752,7 +753,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         super.onSaveInstanceState(outState);
         // The position arrives later through onCursorMoved, so the value saved on the next line is
         // whatever cursorPosition already holds at this moment.
-        binding.bodyEditor.fetchCursorPosition(this::onCursorMoved);
+        binding.bodyEditor.setCursorPositionListener(this::onCursorMoved);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", formattingOptionsVisible);
         // formattingOptions must be null or an ArrayList, or this cast throws ClassCastException.
@@ -884,13 +885,13 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openEditTicket(EditTicketEvent event) {
+    public void openEditTicket(EventOpenEditTicketWithStatusPrefilled event) {
         startActivityForResult(TicketFormActivity.createIntent(requireContext(), null,
-                new TicketEditFormWithPreFilledData(event.getFields(), event.getValues(), event.getTicket().getId())), 1001);
+                new TicketEditFormWithPreFilledData(event.getId(), event.getTicketType(), event.getStatus().id)), 1001);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showResponseStatusBottomSheet(ShowStatusBottomSheetEvent event) {
+    public void showResponseStatusBottomSheet(OpenResponseStatusBottomSheet event) {
         showStatusBottomSheet(getString(R.string.reply_bottomsheet_title), "TicketReplyFragment");
     }
 

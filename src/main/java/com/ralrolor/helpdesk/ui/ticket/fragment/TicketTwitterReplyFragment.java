@@ -25,7 +25,7 @@ import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.settings.ContactItem;
 import app.ticket.state.ClearReplyStateEvent;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.NewResponseReceived;
@@ -49,6 +49,7 @@ import com.dorvalin.ralrolor.backend.CannedResponseItem;
 import com.dorvalin.ralrolor.backend.Status;
 import com.dorvalin.ralrolor.backend.TweetType;
 import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -162,13 +163,13 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
    * with the given status.
    */
   private void showTrafficCopDialog(final Status status) {
-    new fc.b_2(requireContext(), R.style.DualActionDialog)
-        .H(R.string.traffic_cop_title)
-        .z(R.string.traffic_cop_string)
-        .E(R.string.traffic_cop_positive, this::onLeaveConfirmed)
-        .B(
+    new MaterialAlertDialogBuilder(requireContext(), R.style.DualActionDialog)
+        .setTitle(R.string.traffic_cop_title)
+        .setMessage(R.string.traffic_cop_string)
+        .setPositiveButton(R.string.traffic_cop_positive, this::onLeaveConfirmed)
+        .setNegativeButton(
             R.string.traffic_cop_negative, (dialog, which) -> onSendConfirmed(status, dialog, which))
-        .r();
+        .show();
   }
 
   private void hideKeyboard() {
@@ -207,7 +208,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   private void refreshContent() {
     // The editor returns its content through a callback. draftContent and charCount change only
     // when updateDraft runs.
-    binding.editor.fetchContent(this::updateDraft);
+    binding.editor.setContentReceivedListener(this::updateDraft);
   }
 
   private void onCannedResponseResult(int resultCode, Intent data) {
@@ -216,7 +217,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
           data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
       // A null HTML body is inserted as an empty string.
       String responseMessage = cannedResponseItem.getContentHtml() != null ? cannedResponseItem.getContentHtml() : "";
-      binding.editor.insertHtml(responseMessage);
+      binding.editor.insertContent(responseMessage);
       refreshContent();
     }
   }
@@ -229,10 +230,10 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
       // The path branch inserts the article path passed through formatSignature. The other branch
       // inserts the description, or "" when it is null.
       if(isInsertArticlePath) {
-        binding.editor.insertHtml(viewModel.formatSignature(article.getPath()));
+        binding.editor.insertContent(viewModel.formatSignature(article.getPath()));
       } else {
         String messageContent = article.getDescription() != null ? article.getDescription() : "";
-        binding.editor.insertHtml(messageContent);
+        binding.editor.insertContent(messageContent);
       }
       refreshContent();
     }
@@ -256,7 +257,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
             } else {
               binding.editor.setCursorPosition(cursorPosition);
             }
-            binding.editor.focusEditor();
+            binding.editor.requestFocus();
           }
         });
 
@@ -326,7 +327,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // Both the content and the cursor are re-fetched on every change, so later inserts land at the
     // latest caret.
     refreshContent();
-    binding.editor.fetchCursorPosition(this::updateCursorPosition);
+    binding.editor.setCursorPositionListener(this::updateCursorPosition);
   }
 
   private void onPrimaryActionClick(View view) {
@@ -439,7 +440,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    binding.editor.fetchCursorPosition(this::rememberCursorPosition);
+    binding.editor.setCursorPositionListener(this::rememberCursorPosition);
     outState.putInt("cursorPosition", cursorPosition);
     outState.putInt("maxCharLimit", maxLength);
   }
@@ -488,7 +489,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onOpenSolutionArticles(LabelValuePair labelValuePair) {
     startActivityForResult(
-            SolutionArticleSearchActivity.newIntent(getContext(),
+            SolutionArticleSearchActivity.createIntent(getContext(),
                     labelValuePair.getLabel(), labelValuePair.getValue(), true) ,
         1013);
   }
@@ -510,10 +511,10 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void openEditTicket(EditTicketEvent event) {
+  public void openEditTicket(EventOpenEditTicketWithStatusPrefilled event) {
     startActivityForResult(
         TicketFormActivity.createIntent(
-                requireContext(), null, new TicketEditFormWithPreFilledData(event.getTicketType(), event.getSource(), event.getTicket().getId())),
+                requireContext(), null, new TicketEditFormWithPreFilledData(event.getId(), event.getTicketType(), event.getStatus().id)),
         1001);
   }
 
