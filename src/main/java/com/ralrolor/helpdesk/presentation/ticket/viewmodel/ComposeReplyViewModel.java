@@ -48,7 +48,6 @@ import app.ticket.state.ShowRecipientEvent;
 import app.ticket.state.StatusFlag;
 
 import ticket.detail.DraftForm;
-import ticket.detail.RecipientLists;
 import ticket.detail.ReplyFormParts;
 
 import org.jsoup.safety.Safelist;
@@ -287,11 +286,11 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      */
     public void searchToRequesters(String query) {
         Disposable disposable = client.searchRequesters(query)
-                .o(this::extractToAgents)
-                .o(this::filterRequesters)
-                .e(schedulers.mainThread())
-                .B(toSuggestions::p, this::onToSearchError);
-        disposables.b(disposable);
+                .flatMap(this::extractToAgents)
+                .flatMap(this::filterRequesters)
+                .observeOn(schedulers.mainThread())
+                .subscribe(toSuggestions::postValue, this::onToSearchError);
+        disposables.add(disposable);
     }
 
     public MutableLiveData<List<ContactItem>> getToSuggestions() {
@@ -309,11 +308,11 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     public void searchCcRequesters(String query) {
         Disposable disposable = client.searchRequesters(query)
-                .o(this::extractCcAgents)
-                .o(this::filterRequesters)
-                .e(schedulers.mainThread())
-                .B(ccSuggestions::p, this::onCcSearchError);
-        disposables.b(disposable);
+                .flatMap(this::extractCcAgents)
+                .flatMap(this::filterRequesters)
+                .observeOn(schedulers.mainThread())
+                .subscribe(ccSuggestions::postValue, this::onCcSearchError);
+        disposables.add(disposable);
     }
 
     public MutableLiveData<List<ContactItem>> getCcSuggestions() {
@@ -330,11 +329,11 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     public void searchBccRequesters(String query) {
         Disposable disposable = client.searchRequesters(query)
-                .o(this::extractBccAgents)
-                .o(this::filterRequesters)
-                .e(schedulers.mainThread())
-                .B(bccSuggestions::p, this::onBccSearchError);
-        disposables.b(disposable);
+                .flatMap(this::extractBccAgents)
+                .flatMap(this::filterRequesters)
+                .observeOn(schedulers.mainThread())
+                .subscribe(bccSuggestions::postValue, this::onBccSearchError);
+        disposables.add(disposable);
     }
 
 
@@ -387,22 +386,22 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     public void checkToRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
-                .A(isValid -> onToRecipientChecked(recipient, isValid));
-        disposables.b(disposable);
+                .subscribe(isValid -> onToRecipientChecked(recipient, isValid));
+        disposables.add(disposable);
     }
 
     public void checkCcRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
-                .A(isValid -> onCcRecipientChecked(recipient, isValid));
-        disposables.b(disposable);
+                .subscribe(isValid -> onCcRecipientChecked(recipient, isValid));
+        disposables.add(disposable);
     }
 
     public void checkBccRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
-                .A(isValid -> onBccRecipientChecked(recipient, isValid));
-        disposables.b(disposable);
+                .subscribe(isValid -> onBccRecipientChecked(recipient, isValid));
+        disposables.add(disposable);
     }
 
     private void onToRecipientChecked(ContactItem recipient, Boolean isValid) {
@@ -455,23 +454,23 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                             helper.recipientsToAddressesAsync(tos),
                             helper.recipientsToAddressesAsync(cc),
                             helper.attachmentIdsAsync(getAttachments()),
-                            RecipientLists::new)
-                    .o(pair -> buildDraftRequestFrom(content, pair))
-                    .p(this::saveDraft)
-                    .g(schedulers.io())
-                    .x(this::onDraftSaved, ComposeReplyViewModel::ignoreError);
+                            ReplyFormParts::new)
+                    .flatMap(pair -> buildDraftRequestFrom(content, pair))
+                    .flatMapCompletable(this::saveDraft)
+                    .subscribeOn(schedulers.io())
+                    .subscribe(this::onDraftSaved, ComposeReplyViewModel::ignoreError);
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
 
-    private SingleSource buildDraftRequestFrom(String content, RecipientLists pair) {
+    private SingleSource buildDraftRequestFrom(String content, ReplyFormParts pair) {
         return createDraftRequest(
                 content,
-                pair.toAddresses,
-                pair.ccAddresses,
-                pair.attachmentIds
+                pair.getToEmails(),
+                pair.getCcEmails(),
+                pair.getAttachmentIds()
         );
     }
 
@@ -540,12 +539,12 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                         helper.attachmentIdsAsync(getAttachments()),
                         ReplyFormParts::new
                 )
-                .o(parts -> buildReplyFromDraft(content, fromEmail, parts))
-                .o(request -> sendReply(status, request))
-                .e(schedulers.mainThread())
-                .B(response -> onSendSuccess(status, response), throwable -> onSendError(status, throwable));
+                .flatMap(parts -> buildReplyFromDraft(content, fromEmail, parts))
+                .flatMap(request -> sendReply(status, request))
+                .observeOn(schedulers.mainThread())
+                .subscribe(response -> onSendSuccess(status, response), throwable -> onSendError(status, throwable));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -637,9 +636,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     private void fetchLastConversation(Status status) {
         Disposable disposable =
                 client.getLastConversationSinceId(ticketId, fallbackId)
-                        .e(schedulers.mainThread())
-                        .B(conversation -> onConversationLoaded(status, conversation), this::onConversationError);
-        disposables.b(disposable);
+                        .observeOn(schedulers.mainThread())
+                        .subscribe(conversation -> onConversationLoaded(status, conversation), this::onConversationError);
+        disposables.add(disposable);
     }
 
     private void onConversationLoaded(Status status, Conversation conversation) {
@@ -674,9 +673,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         Disposable disposable = responseRepository.getReplyTemplate(ticketId)
                 .flatMap(this::buildDraftForm)
                 .observeOn(schedulers.mainThread())
-                .B(this::onDraftLoaded, this::onDraftError);
+                .subscribe(this::onDraftLoaded, this::onDraftError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -865,7 +864,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      */
     private void onDraftError(Throwable throwable) {
         isLoading.postValue(false);
-        loadingLiveData.p(
+        loadingLiveData.postValue(
                 CrashReporter.reportNonFatal(context, throwable)
         );
 

@@ -219,7 +219,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     private SingleSource toRequestForm( String content, ContactItem fromEmail ,RecipientsBundle recipientsBundle) {
-        return this.createRequestForm(content, recipientsBundle.getToList(), recipientsBundle.getCcList(), fromEmail, recipientsBundle.getBccList(), recipientsBundle.getAttachmentIds());
+        return this.createRequestForm(content, recipientsBundle.getTo(), recipientsBundle.getCc(), fromEmail, recipientsBundle.getBcc(), recipientsBundle.getAttachmentIds());
     }
 
     private Single<ForwardTemplate> toForwardTemplate(EmailTemplateModel emailTemplateModel) {

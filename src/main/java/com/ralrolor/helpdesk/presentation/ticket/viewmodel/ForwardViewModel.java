@@ -212,8 +212,8 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                 client.searchRequesters(query)
                         .flatMap(this::toToAgents)
                         .flatMap(this::filterValidRecipients)
-                        .e(schedulers.io())
-                        .subscribe(toSuggestions::p, this::onToSearchError)
+                        .observeOn(schedulers.io())
+                        .subscribe(toSuggestions::postValue, this::onToSearchError)
         );
     }
 
@@ -230,8 +230,8 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                 client.searchRequesters(query)
                         .flatMap(this::toCcAgents)
                         .flatMap(this::filterValidRecipients)
-                        .e(schedulers.io())
-                        .subscribe(bccSuggestions::p, this::onCcSearchError)
+                        .observeOn(schedulers.io())
+                        .subscribe(bccSuggestions::postValue, this::onCcSearchError)
         );
     }
 
@@ -248,8 +248,8 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                 client.searchRequesters(query)
                         .flatMap(this::toBccAgents)
                         .flatMap(this::filterValidRecipients)
-                        .e(schedulers.io())
-                        .subscribe(ccSuggestions::p, this::onBccSearchError)
+                        .observeOn(schedulers.io())
+                        .subscribe(ccSuggestions::postValue, this::onBccSearchError)
         );
     }
 
@@ -306,7 +306,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                 buildRecipients(to, cc, bcc)
                         .flatMap(recipients -> buildForwardFromRecipients(body, from, recipients))
                         .flatMap(this::sendForwardRequest)
-                        .e(schedulers.io())
+                        .observeOn(schedulers.io())
                         .subscribe(this::onSendSuccess, this::onSendError)
         );
     }
@@ -456,7 +456,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
         loading.postValue(false);
         // Load failures go to loadingLiveData as non-fatal reports, while send and search errors
         // use state.
-        loadingLiveData.p(CrashReporter.reportNonFatal(context, error));
+        loadingLiveData.postValue(CrashReporter.reportNonFatal(context, error));
     }
 
     private String composeBody(EmailTemplateModel template) {

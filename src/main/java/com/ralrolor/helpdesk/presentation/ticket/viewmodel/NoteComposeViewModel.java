@@ -152,10 +152,10 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * onRecipientValidated.
      */
     public void onRecipientSelected(ContactItem contact) {
-        this.disposables.b(this.ticketRepository
+        this.disposables.add(this.ticketRepository
                 .validateEmailAsync(contact.getName())
                 .observeOn(this.schedulerProvider.ui())
-                .A(validEmail -> onRecipientValidated(contact, validEmail)));
+                .subscribe(validEmail -> onRecipientValidated(contact, validEmail)));
     }
 
     /**
@@ -224,11 +224,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * name, then publishes the list on the ui scheduler.
      */
     public void searchRecipients(String query) {
-        this.disposables.b(searchAgentsAsync(query)
+        this.disposables.add(searchAgentsAsync(query)
                 .flatMap(this.ticketRepository::agentsToRecipientsAsync)
                 .flatMap(this::filterValidRecipients)
                 .observeOn(this.schedulerProvider.ui())
-                .B(this.recipientsLive::p, this::onRecipientsError));
+                .subscribe(this.recipientsLive::postValue, this::onRecipientsError));
     }
 
 
@@ -399,11 +399,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     private void loadNoteTemplate() {
         this.eventBus.post(new StatusFlag(false, null));
         this.isSubmittingLive.postValue(true);
-        this.disposables.b(this.noteRepository
+        this.disposables.add(this.noteRepository
                 .getNoteTemplate(this.portalId, this.groupId, this.categoryId, this.currentAgent)
                 .flatMap(this::buildTemplatePayload)
                 .observeOn(this.schedulerProvider.ui())
-                .B(this::onTemplateLoaded, this::onTemplateError));
+                .subscribe(this::onTemplateLoaded, this::onTemplateError));
     }
 
     /**
@@ -416,11 +416,11 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  boolean notifyRequester,
                                  int breadth) {
         this.eventBus.post(new IndexHolder(breadth));
-        this.disposables.b(combineRecipients(recipients)
+        this.disposables.add(combineRecipients(recipients)
                 .flatMap(pair -> buildNoteForm(body, notifyRequester, pair))
                 .flatMap(form -> sendNote(status, notifyRequester, form))
                 .observeOn(this.schedulerProvider.ui())
-                .B(unit -> onNoteSent(status, unit),
+                .subscribe(unit -> onNoteSent(status, unit),
                         error -> onNoteSendError(status, error)));
     }
 
@@ -504,7 +504,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
     private void onTemplateError(Throwable e) {
         this.isSubmittingLive.postValue(false);
-        this.loadingLiveData.p(CrashReporter.reportNonFatal(this.context, e));
+        this.loadingLiveData.postValue(CrashReporter.reportNonFatal(this.context, e));
     }
 
     /**
@@ -570,10 +570,10 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     private Single<List<String>> resolveEmails(List<ContactItem> recipients) {
         return this.ticketRepository
                 .recipientsToAddressesAsync(recipients)
-                .H()
-                .z(NoteComposeViewModel::toIterable)
-                .s(this::isAgentEmail)
-                .Z();
+                .toObservable()
+                .flatMapIterable(NoteComposeViewModel::toIterable)
+                .filter(this::isAgentEmail)
+                .toList();
     }
 
     /**
@@ -639,9 +639,9 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * attaches there.
      */
     private void fetchLastConversation(Status status) {
-        this.disposables.b(this.client.getLastConversationSinceId(this.ticketId, this.conversationId)
-                .e(this.schedulerProvider.ui())
-                .B(conv -> onConversationFetched(status, conv), this::onFetchError));
+        this.disposables.add(this.client.getLastConversationSinceId(this.ticketId, this.conversationId)
+                .observeOn(this.schedulerProvider.ui())
+                .subscribe(conv -> onConversationFetched(status, conv), this::onFetchError));
     }
 
     private void onConversationFetched(Status status, Conversation conversation) {

@@ -51,7 +51,7 @@ import org.jsoup.nodes.Node;
 import livedata.SingleLiveEvent;
 
 import ticket.detail.DraftForm;
-import ticket.detail.ReplyRecipients;
+import ticket.detail.RecipientsBundle;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -213,8 +213,8 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
                 client.searchRequesters(query)
                         .flatMap(this::toToAgents)
                         .flatMap(this::filterToAgents)
-                        .e(schedulers.io())
-                        .subscribe(toSuggestions::p, this::onToSearchError)
+                        .observeOn(schedulers.io())
+                        .subscribe(toSuggestions::postValue, this::onToSearchError)
         );
     }
 
@@ -235,8 +235,8 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
                 client.searchRequesters(query)
                         .flatMap(this::toCcAgents)
                         .flatMap(this::filterCcAgents)
-                        .e(schedulers.io())
-                        .subscribe(bccSuggestions::p, this::onCcSearchError)
+                        .observeOn(schedulers.io())
+                        .subscribe(bccSuggestions::postValue, this::onCcSearchError)
         );
     }
 
@@ -257,8 +257,8 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
                 client.searchRequesters(query)
                         .flatMap(this::toBccAgents)
                         .flatMap(this::filterBccAgents)
-                        .e(schedulers.io())
-                        .subscribe(ccSuggestions::p, this::onBccSearchError)
+                        .observeOn(schedulers.io())
+                        .subscribe(ccSuggestions::postValue, this::onBccSearchError)
         );
     }
 
@@ -327,16 +327,16 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
                                 resources.recipientsToAddressesAsync(cc),
                                 resources.recipientsToAddressesAsync(bcc),
                                 resources.attachmentIdsAsync(getAttachments()),
-                                ReplyRecipients::new
+                                RecipientsBundle::new
                         )
                         .flatMap(recipients -> buildReplyFromRecipients(body, from, recipients))
                         .flatMap(this::sendReplyRequest)
-                        .e(schedulers.io())
+                        .observeOn(schedulers.io())
                         .subscribe(this::onSendSuccess, this::onSendError)
         );
     }
 
-    private SingleSource<ReplyToForwardRequestForm> buildReplyFromRecipients(String body, String from, ReplyRecipients recipients) {
+    private SingleSource<ReplyToForwardRequestForm> buildReplyFromRecipients(String body, String from, RecipientsBundle recipients) {
         return buildReplyRequest(
                 body,
                 recipients.getTo(),
@@ -466,7 +466,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         loading.postValue(false);
         // Load failures go to loadingLiveData as non-fatal reports, while send and search errors
         // use state.
-        loadingLiveData.p(CrashReporter.reportNonFatal(context, error));
+        loadingLiveData.postValue(CrashReporter.reportNonFatal(context, error));
     }
 
     private String composeBody(EmailTemplateModel template) {

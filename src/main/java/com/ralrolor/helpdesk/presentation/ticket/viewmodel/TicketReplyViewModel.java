@@ -218,7 +218,7 @@ public class TicketReplyViewModel extends ViewModel {
         // conflicts query from the same point. The reply is not resent; the new id is only used by
         // the next sendReply.
         Disposable disposable = client.getLastConversationSinceId(ticketId, initialConversationId)
-                .e(schedulers.ui())
+                .observeOn(schedulers.ui())
                 .subscribe(
                         conversation -> {
                             // Update internal conversation ID

@@ -204,9 +204,9 @@ public class TicketResponseViewModel extends DisposableViewModel {
     public void connect() {
         // Each call starts a new stream from the controller. The agent lists it delivers feed
         // collisionAgents.
-        disposables.b(collisionController.connect()
+        disposables.add(collisionController.connect()
                 .subscribeOn(schedulers.io())
-                .Q(collisionAgents::p));
+                .subscribe(collisionAgents::p));
     }
 
     public void disconnect() {
@@ -266,7 +266,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
                     // agents except collaborators, requested with an empty query string.
                     fetchAgents("", AgentType.ALL_AGENTS_EXCEPT_COLLABORATORS)
                             .observeOn(schedulers.ui())
-                            .A(this::onAgentsLoaded);
+                            .subscribe(this::onAgentsLoaded);
                 } else {
                     // Without a collision, the injected agents list is used as it is and the last
                     // flag is true.

@@ -192,11 +192,11 @@ public class TwitterReplyViewModel extends ViewModel {
         // StatusFlag(true, ...).
         this.eventBus.post(new StatusFlag(false, null));
         this.isSending.postValue(true);
-        this.disposables.b(
+        this.disposables.add(
                 responseRepository.getTwitterTemplate(ticketId)
                         .flatMap(param -> loadTemplateData(param))
                         .observeOn(schedulerProvider.ui())
-                        .B(param -> onTemplateLoaded(param), error -> onTemplateError(error))
+                        .subscribe(param -> onTemplateLoaded(param), error -> onTemplateError(error))
         );
     }
 
@@ -271,11 +271,11 @@ public class TwitterReplyViewModel extends ViewModel {
                     ? this.conversationId
                     : fallbackId;
 
-            disposables.b(
+            disposables.add(
                     buildReplyForm(tweetId, twitterScreenName, inResponseToStatusId, threadId)
                     .flatMap(param -> sendReply(status, param))
-                    .e(schedulerProvider.ui())
-                    .B(param -> onReplySuccess(status, param), error -> onReplyFailure(status, error))
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(param -> onReplySuccess(status, param), error -> onReplyFailure(status, error))
             );
     }
 
@@ -353,11 +353,11 @@ public class TwitterReplyViewModel extends ViewModel {
      */
     private void retryWithLastConversation(Status status) {
 
-        disposables.b(
+        disposables.add(
                 this.client
                         .getLastConversationSinceId(ticketId, fallbackId)
-                        .e(schedulerProvider.ui())
-                        .B(param -> onConversationLoaded(status, param), error -> postError(error))
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(param -> onConversationLoaded(status, param), error -> postError(error))
         );
     }
 

@@ -249,9 +249,9 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         if (isFormattingVisible) {
             removeFormattingFragment();
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m()
-                    .b(R.id.formatting_options_view, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.formatting_options_view, fragment)
+                    .commit();
             // formattingOptions stays null until the editor reports its state through
             // updateFormattingOptions.
             if (formattingOptions != null) {
@@ -294,13 +294,13 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             } else {
                 hideKeyboard();
                 Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT)
-                        .Q();
+                        .subscribe();
             }
 
         } else {
             hideKeyboard();
             Snackbar.make(binding.scrollView, getString(R.string.to_field_empty_error_message), Snackbar.LENGTH_SHORT)
-                    .Q();
+                    .subscribe();
         }
     }
 
@@ -590,9 +590,9 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             binding.fragmentContainer.setVisibility(View.VISIBLE);
             binding.moreButton.setSelected(isFormattingVisible);
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m()
-                    .b(R.id.formatting_options_view, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.formatting_options_view, fragment)
+                    .commit();
             if (formattingOptions != null) {
                 fragment.setFormattingOptions(formattingOptions);
             }
@@ -698,21 +698,21 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .Q();
+                .subscribe();
         binding.bccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .Q();
+                .subscribe();
         binding.ccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .Q();
+                .subscribe();
         binding.toField.removeObject(event.getArticle());
     }
 

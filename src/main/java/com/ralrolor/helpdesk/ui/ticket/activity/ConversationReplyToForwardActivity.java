@@ -212,7 +212,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         if (formattingOptionsVisible) {
             hideFormattingOptions();
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.formatting_options_view, formattingOptionsFragment).commit();
             if (formattingOptions != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptions);
             }
@@ -377,7 +377,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void hideFormattingOptions() {
         final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment != null) {
-            getSupportFragmentManager().m().p(fragment).i();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -573,7 +573,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             }
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -633,13 +633,13 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         replyToForwardViewModel.getBccSuggestions().observe(this, this::updateCcSuggestions);
         replyToForwardViewModel.getToSuggestions().observe(this, this::updateBccSuggestions);
         replyToForwardViewModel.getLoading().observe(this, loading::set);
-        replyToForwardViewModel.getAttachmentsLiveData().i(this, this::updateAttachments);
-        replyToForwardViewModel.getSessionEvents().i(this, activityComponent::handleEvent);
-        replyToForwardViewModel.getUploadProgress().i(this, this::handleIndeterminateProgress);
-        replyToForwardViewModel.getPendingCount().i(this, this::showFilesUploadedMessage);
-        replyToForwardViewModel.getUploadFailure().i(this, this::handleErrorPair);
-        replyToForwardViewModel.getAttachmentFiles().i(this, this::showAttachmentSizeError);
-        replyToForwardViewModel.getErrorMessage().i(this, this::showMessage);
+        replyToForwardViewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
+        replyToForwardViewModel.getSessionEvents().observe(this, activityComponent::handleEvent);
+        replyToForwardViewModel.getUploadProgress().observe(this, this::handleIndeterminateProgress);
+        replyToForwardViewModel.getPendingCount().observe(this, this::showFilesUploadedMessage);
+        replyToForwardViewModel.getUploadFailure().observe(this, this::handleErrorPair);
+        replyToForwardViewModel.getAttachmentFiles().observe(this, this::showAttachmentSizeError);
+        replyToForwardViewModel.getErrorMessage().observe(this, this::showMessage);
         attachmentDisabled.set(PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled()));
         solutionViewEnabled.set(PresentationUtilsKt.unbox(userAbilities.getSolutionViewEnabled()));
     }
@@ -703,20 +703,20 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.bccInput.S(event.getArticle());
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.bccInput.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.ccInput.S(event.getArticle());
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.ccInput.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.toInput.S(event.getArticle());
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.toInput.removeObject(event.getArticle());
     }
 
     /**
@@ -795,7 +795,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             binding.fragmentContainer.setVisibility(View.VISIBLE);
             binding.formattingButton.setSelected(formattingOptionsVisible);
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.formatting_options_view, formattingOptionsFragment).commit();
             if (formattingOptions != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptions);
             }
@@ -821,7 +821,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue value) {
-        Snackbar.make(binding.scrollView, value.value, Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, value.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -349,8 +349,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
                 getChildFragmentManager()
                         .beginTransaction()
-                        .b(R.id.formatting_options_view, formattingOptionsFragment)
-                        .i();
+                        .add(R.id.formatting_options_view, formattingOptionsFragment)
+                        .commit();
                 if (formattingOptionsList != null) {
                     formattingOptionsFragment.setFormattingOptions(formattingOptionsList);
                 }
@@ -377,7 +377,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         document.outputSettings(outputSettings);
         // The two-character text backslash-n is used as a line-break marker because markup is
         // stripped by the clean step below.
-        document.select("div").f("\\n");
+        document.select("div").append("\\n");
         return Parser.unescapeEntities(
                 Jsoup.clean(document.html().replaceAll("\\\\n", "\n"), "", Safelist.none(), outputSettings),
                 false);
@@ -720,7 +720,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void sendNote() {
         if (bodyValidator.isBodyInvalid(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {
             viewModel.submitNoteWithoutStatus(noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note);
         }
@@ -729,7 +729,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void sendNoteWithValidation() {
         if (bodyValidator.isBodyInvalid(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {
             viewModel.sendNote();
         }
@@ -790,7 +790,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(final ArticleHolder articleHolder) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.toField.removeObject(articleHolder.getArticle());
     }
 
@@ -871,8 +871,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
             getChildFragmentManager()
                     .beginTransaction()
-                    .b(R.id.formatting_options_view, formattingOptionsFragment)
-                    .i();
+                    .add(R.id.formatting_options_view, formattingOptionsFragment)
+                    .commit();
             if (formattingOptionsList != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptionsList);
             }
@@ -886,8 +886,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         if (formattingOptionsFragment != null) {
             getChildFragmentManager()
                     .beginTransaction()
-                    .p(formattingOptionsFragment)
-                    .i();
+                    .remove(formattingOptionsFragment)
+                    .commit();
         }
     }
 

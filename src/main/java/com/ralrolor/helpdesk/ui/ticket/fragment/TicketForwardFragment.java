@@ -342,9 +342,9 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         if (isFormattingVisible) {
             hideFormattingOptions();
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-            getChildFragmentManager().m()
-                    .b(R.id.formatting_options_view, fragment)
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.formatting_options_view, fragment)
+                    .commit();
             // The fragment is seeded only if the editor has already reported options. Later
             // reports reach it through updateFormattingOptions.
             if (formattingOptions != null) {
@@ -458,7 +458,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     private void showSnackbar(ErrorMessage errorMessage) {
         Snackbar.make(binding.scrollView, errorMessage.resolve(requireContext()),
-                Snackbar.LENGTH_SHORT).Q();
+                Snackbar.LENGTH_SHORT).show();
     }
 
     private void setCursorPosition(int cursorPosition) {
@@ -489,12 +489,12 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             } else {
                 hideKeyboard();
                 Snackbar.make(binding.scrollView, getString(R.string
-                        .response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+                        .response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
             }
         } else {
             hideKeyboard();
             Snackbar.make(binding.scrollView, getString(R.string
-                    .to_field_empty_error_message), Snackbar.LENGTH_SHORT).Q();
+                    .to_field_empty_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -570,7 +570,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     private void hideFormattingOptions() {
         Fragment fragmentById = getChildFragmentManager().i0(R.id.formatting_options_view);
         if (fragmentById != null) {
-            getChildFragmentManager().m().p(fragmentById).i();
+            getChildFragmentManager().beginTransaction().remove(fragmentById).commit();
         }
     }
 
@@ -609,9 +609,9 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
                 binding.formattingButton.setSelected(isFormattingVisible);
                 FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-                getChildFragmentManager().m()
-                        .b(R.id.formatting_options_view, fragment)
-                        .i();
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.formatting_options_view, fragment)
+                        .commit();
                 if (formattingOptions != null) {
                     fragment.setFormattingOptions(formattingOptions);
                 }
@@ -770,19 +770,19 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onInvalidToEmail(ArticleHolder event) {
         // The snackbar shows the invalid-email message, and the event's article is then passed to
         // the To field.
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.toField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.ccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.bccField.removeObject(event.getArticle());
     }
 
