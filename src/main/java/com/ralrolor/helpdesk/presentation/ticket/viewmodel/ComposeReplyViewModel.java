@@ -275,8 +275,12 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         return this.loadingLiveData;
     }
 
-    public MutableLiveData<Boolean> getLoadingState() {
+    public MutableLiveData<Boolean> getIsLoading() {
         return this.isLoading;
+    }
+
+    public String buildArticleLink(String path) {
+        return helper.linkHtml(path);
     }
 
 

@@ -276,7 +276,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public  String normalizeText(String text) {
-       return this.recipientMapper.normalizeText(text);
+       return this.recipientMapper.linkHtml(text);
     }
 
     public void loadTemplate() {

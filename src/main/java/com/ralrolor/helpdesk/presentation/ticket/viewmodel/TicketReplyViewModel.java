@@ -417,7 +417,7 @@ public class TicketReplyViewModel extends ViewModel {
     }
 
     public String translate(String str) {
-        return this.recipientMapper.translate(str);
+        return this.recipientMapper.linkHtml(str);
     }
 
     public MutableLiveData<Boolean> getSendEnabled() {

@@ -213,14 +213,14 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         viewModel.getLoading().observe(this, isLoading::set);
         viewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
         viewModel.getToastMessage().observe(this, activityComponent::showToast);
-        viewModel.getUploadProgress().observe(this, this::updateProgress);
-        viewModel.getPendingCount().observe(this, this::showFilesUploaded);
-        viewModel.getUploadFailure().observe(this, this::showUploadError);
+        viewModel.getLoadingState().observe(this, this::updateProgress);
+        viewModel.getNotificationEvent().observe(this, this::showFilesUploaded);
+        viewModel.getMessageEvent().observe(this, this::showUploadError);
         viewModel.getErrorMessage().observe(this, this::showMessage);
         viewModel.getThreadItemLiveData().observe(this, this::finishWithThread);
         viewModel.getForwardStateLiveData().observe(this, this::restoreDraft);
         viewModel.getQuotedTextLiveData().observe(this, this::insertQuotedText);
-        viewModel.getAttachmentFiles().observe(this, this::showAttachmentSizeDialog);
+        viewModel.getSelectedFiles().observe(this, this::showAttachmentSizeDialog);
 
         // Both flags are read once here. A change in abilities is not seen until the screen is
         // recreated.
@@ -769,13 +769,13 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // setupRecipientFields. An event with any other first value is ignored.
         if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD"
                 .equals(event.getFirst())) {
-            viewModel.searchToRequesters(event.getSecond());
+            viewModel.searchToRecipients(event.getSecond());
         } else if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD"
                 .equals(event.getFirst())) {
-            viewModel.searchCcRequesters(event.getSecond());
+            viewModel.searchCcRecipients(event.getSecond());
         } else if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD"
                 .equals(event.getFirst())) {
-            viewModel.searchBccRequesters(event.getSecond());
+            viewModel.searchBccRecipients(event.getSecond());
         }
     }
 
@@ -881,7 +881,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             binding.editorWebView.insertContent(content);
             // Refreshes content after the insert so save and send see the new text.
             fetchContent();
-            viewModel.removeAttachments(cannedResponse.getAttachmentList());
+            viewModel.addAttachments(cannedResponse.getAttachmentList());
         } else if (requestCode == 1013 && resultCode == RESULT_OK) {
             boolean isPathInsert = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             Article solutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
@@ -894,7 +894,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 binding.editorWebView.insertContent(solutionArticle.getDescription());
             }
             fetchContent();
-            viewModel.removeAttachments(solutionArticle.getAttachmentList());
+            viewModel.addAttachments(solutionArticle.getAttachmentList());
         } else if (requestCode == 1015) {
             // The cursor is restored for every result code; handleAttachmentResult itself ignores
             // anything but RESULT_OK.
@@ -906,7 +906,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void handleAttachmentResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             ArrayList attachments = data.getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
-            viewModel.uploadAttachments(
+            viewModel.validateAttachmentSizeAndUpload(
                     attachments,
                     this::handleAttachmentError,
                     agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network);
@@ -926,7 +926,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 .withTitle(getString(R.string.attachment_error_fileSizeErrorMessage))
                 .withPositiveButtonRes(R.string.cancel, null)
                 .withNegativeButtonRes(R.string.yes, (dialog, which) -> {
-                    viewModel.retryUploads(
+                    viewModel.uploadAttachmentAndGetS3Url(
                             attachments,
                             this::handleSendError,
                             agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network
@@ -934,7 +934,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 })
                 .withPositiveButtonRes(R.string.cancel, null)
                 .withNegativeButtonRes(R.string.yes, (dialog, which) -> {
-                    viewModel.retryUploads(
+                    viewModel.uploadAttachmentAndGetS3Url(
                             attachments,
                             this::handleRetryError,
                             agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network

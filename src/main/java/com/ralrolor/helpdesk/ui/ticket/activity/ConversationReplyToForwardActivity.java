@@ -290,7 +290,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private void onConfirmAttachmentUpload(List attachments, DialogInterface dialog, int which) {
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
-        replyToForwardViewModel.discardAttachments(attachments,
+        replyToForwardViewModel.uploadAttachmentAndGetS3Url(attachments,
                 this::reportSendError,
                 agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network);
     }
@@ -414,7 +414,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void onAttachmentsResult(int resultCode, Intent intent) {
         if (resultCode == RESULT_OK) {
             ArrayList attachmentFiles = intent.getParcelableArrayListExtra(EXTRA_ATTACHMENTS);
-            replyToForwardViewModel.uploadAttachments(attachmentFiles,
+            replyToForwardViewModel.validateAttachmentSizeAndUpload(attachmentFiles,
                     this::reportAttachmentError,
                     agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network);
         }
@@ -634,12 +634,12 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         replyToForwardViewModel.getToSuggestions().observe(this, this::updateBccSuggestions);
         replyToForwardViewModel.getLoading().observe(this, loading::set);
         replyToForwardViewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
-        replyToForwardViewModel.getSessionEvents().observe(this, activityComponent::handleEvent);
-        replyToForwardViewModel.getUploadProgress().observe(this, this::handleIndeterminateProgress);
-        replyToForwardViewModel.getPendingCount().observe(this, this::showFilesUploadedMessage);
-        replyToForwardViewModel.getUploadFailure().observe(this, this::handleErrorPair);
-        replyToForwardViewModel.getAttachmentFiles().observe(this, this::showAttachmentSizeError);
-        replyToForwardViewModel.getErrorMessage().observe(this, this::showMessage);
+        replyToForwardViewModel.getLoadingLiveData().observe(this, activityComponent::handleEvent);
+        replyToForwardViewModel.getLoadingState().observe(this, this::handleIndeterminateProgress);
+        replyToForwardViewModel.getNotificationEvent().observe(this, this::showFilesUploadedMessage);
+        replyToForwardViewModel.getMessageEvent().observe(this, this::handleErrorPair);
+        replyToForwardViewModel.getSelectedFiles().observe(this, this::showAttachmentSizeError);
+        replyToForwardViewModel.getState().observe(this, this::showMessage);
         attachmentDisabled.set(PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled()));
         solutionViewEnabled.set(PresentationUtilsKt.unbox(userAbilities.getSolutionViewEnabled()));
     }
@@ -663,7 +663,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             binding.webView.setCursorPosition(cursorPosition);
             binding.webView.insertHtml(response.getContentHtml());
             requestEditorContent();
-            replyToForwardViewModel.removeAttachments(response.getAttachmentList());
+            replyToForwardViewModel.addAttachments(response.getAttachmentList());
         }
         if (requestCode == REQUEST_CODE_SOLUTION_ARTICLE && resultCode == RESULT_OK) {
             // When the path flag is set, the normalized article path is inserted instead of the
@@ -677,7 +677,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
                 binding.webView.insertHtml(article.getDescription());
             }
             requestEditorContent();
-            replyToForwardViewModel.removeAttachments(article.getAttachmentList());
+            replyToForwardViewModel.addAttachments(article.getAttachmentList());
         }
         // This branch runs for every result code. The cursor is restored even when the pick was
         // cancelled; onAttachmentsResult then checks RESULT_OK.

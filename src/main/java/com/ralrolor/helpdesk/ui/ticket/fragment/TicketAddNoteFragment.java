@@ -258,11 +258,11 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
         viewModel.getDraftLive().observe(getViewLifecycleOwner(), uiStateHolder::onDraftChanged);
         viewModel.getEditableLive().observe(getViewLifecycleOwner(), isSendEnabled::set);
-        viewModel.getResponseStateLive().observe(getViewLifecycleOwner(), this::postResponseState);
-        viewModel.getFilesUploadedLive().observe(getViewLifecycleOwner(), this::onFilesUploaded);
-        viewModel.getErrorLive().observe(getViewLifecycleOwner(), this::onErrorPair);
-        viewModel.getLargeAttachmentsLive().observe(getViewLifecycleOwner(), this::showFileSizeError);
-        viewModel.getMessageLive().observe(getViewLifecycleOwner(), this::showMessageDialog);
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::postResponseState);
+        viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::onFilesUploaded);
+        viewModel.getErrorLive().observe(getViewLifecycleOwner(), this::showMessageDialog);
+        viewModel.getSelectedFiles().observe(getViewLifecycleOwner(), this::showFileSizeError);
+        viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::onErrorPair);
 
         // For hu and de the action row can run wider than the screen, so the actions are collected
         // for the more-options sheet here. isTaskMode, solutionsEnabled and attachmentDisabled are
@@ -290,7 +290,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                     // The row collapses into the more-options button when the buttons need more
                     // than half the screen width. For example, on a 1080 px wide display the limit
                     // is 540 px, so a 600 px row is collapsed and a 500 px row is left as it is.
-                    setToolbarVisibility(binding.actionButtonsLayout.getWidth() > (UiUtils.getDisplayMetrics(O2()).widthPixels / 2));
+                    setToolbarVisibility(binding.actionButtonsLayout.getWidth() > (UiUtils.getDisplayMetrics(requireActivity()).widthPixels / 2));
                     return true;
                 }
 
@@ -326,7 +326,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Override
     public void loadDraft() {
-        viewModel.loadDraft();
+        viewModel.loadData();
     }
 
     @Override
@@ -395,7 +395,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         if (resultCode == Activity.RESULT_OK) {
             final List<AttachmentFile> attachments = data
                     .getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
-            viewModel.uploadAttachments(attachments, this::onAttachmentError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
+            viewModel.validateAttachmentSizeAndUpload(attachments, this::onAttachmentError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
         }
     }
 
@@ -408,7 +408,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
             CannedResponseItem item = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
             binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             fetchBodyContent();
-            viewModel.removeAttachments(item.getAttachmentList());
+            viewModel.addAttachments(item.getAttachmentList());
         }
     }
 
@@ -426,7 +426,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 binding.editor.insertContent(insertedSolutionArticle.getDescription());
             }
             fetchBodyContent();
-            viewModel.removeAttachments(insertedSolutionArticle.getAttachmentList());
+            viewModel.addAttachments(insertedSolutionArticle.getAttachmentList());
         }
     }
 
@@ -687,7 +687,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void showMessageDialog(final ErrorMessage errorMessage) {
-        new SnackbarHelper(T2(), errorMessage.resolve(requireContext())).show();
+        new SnackbarHelper(requireView(), errorMessage.resolve(requireContext())).show();
     }
 
     private void restoreCursorPosition(final int cursorPosition) {
@@ -705,7 +705,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void onDiscardConfirmed(final DialogInterface v, final int which) {
         SystemUtils.helpers.shareText(requireContext(), getPlainTextBody());
-        O2().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private Unit onNoteError(final Throwable t) {
@@ -714,7 +714,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void onLargeAttachmentConfirmed(final List<AttachmentFile> attachments, final DialogInterface v, final int which) {
-        viewModel.uploadLargeAttachments(attachments, this::onNoteError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
+        viewModel.uploadAttachmentAndGetS3Url(attachments, this::onNoteError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
     }
 
     private void sendNote() {

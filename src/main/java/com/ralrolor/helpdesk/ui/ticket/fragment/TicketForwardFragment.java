@@ -174,7 +174,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // than the no-network one.
         if (resultCode == Activity.RESULT_OK) {
             final ArrayList<AttachmentFile> files = data.getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
-            viewModel.uploadAttachments(files, this::handleAttachmentError,
+            viewModel.validateAttachmentSizeAndUpload(files, this::handleAttachmentError,
                     agentType == AgentType.FIELD_AGENT ?
                             R.string.unable_to_perform_action : R.string.err_no_network);
         }
@@ -368,7 +368,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             observeContent();
             // The item's attachment list is handed to the view model once the text is in.
-            viewModel.removeAttachments(item.getAttachmentList());
+            viewModel.addAttachments(item.getAttachmentList());
         } else if (requestCode == REQUEST_CODE_SOLUTION_ARTICLE && resultCode == Activity.RESULT_OK) {
             boolean isInsertPath = data.getBooleanExtra(EXTRA_KEY_IS_INSERT_PATH, false);
             Article article = data.getParcelableExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE);
@@ -381,7 +381,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 binding.editor.insertContent(article.getDescription());
             }
             observeContent();
-            viewModel.removeAttachments(article.getAttachmentList());
+            viewModel.addAttachments(article.getAttachmentList());
         } else if (requestCode == ATTACHMENT_REQUEST_CODE) {
             binding.editor.setCursorPosition(cursorPosition);
             onAttachmentsPicked(resultCode, data);
@@ -467,7 +467,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     private void onAttachmentSizeConfirmed(List<AttachmentFile> files, DialogInterface dialog, int which) {
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
-        viewModel.confirmAttachmentUpload(files, this::handleUploadError,
+        viewModel.uploadAttachmentAndGetS3Url(files, this::handleUploadError,
                 agentType == AgentType.FIELD_AGENT ?
                         R.string.unable_to_perform_action : R.string.err_no_network);
     }
@@ -551,13 +551,13 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         viewModel.getCcSuggestions().observe(getViewLifecycleOwner(), this::updateCcAdapter);
         viewModel.getBccSuggestions().observe(getViewLifecycleOwner(), this::updateBccAdapter);
         viewModel.getSendEnabled().observe(getViewLifecycleOwner(), isSendEnabled::set);
-        viewModel.getAttachments().observe(getViewLifecycleOwner(), this::updateAttachments);
-        viewModel.getAttachmentUpdates().observe(getViewLifecycleOwner(), attachmentsPresenter::update);
-        viewModel.getLoadingMessage().observe(getViewLifecycleOwner(), this::showError);
-        viewModel.getUploadedFileCount().observe(getViewLifecycleOwner(), this::showFilesUploaded);
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showErrorPair);
-        viewModel.getOversizedAttachments().observe(getViewLifecycleOwner(), this::showAttachmentSizeDialog);
-        viewModel.getMessages().observe(getViewLifecycleOwner(), this::showSnackbar);
+        viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::updateAttachments);
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), attachmentsPresenter::update);
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::showError);
+        viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::showFilesUploaded);
+        viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::showErrorPair);
+        viewModel.getSelectedFiles().observe(getViewLifecycleOwner(), this::showAttachmentSizeDialog);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::showSnackbar);
         return binding.getRoot();
     }
 
@@ -758,11 +758,11 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onPerformFilter(StringPair stringPair) {
         // An event whose identifier matches none of the three fields is ignored.
         if (AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD.equals(stringPair.getFirst())) {
-            viewModel.filterToSuggestions(stringPair.getSecond());
+            viewModel.searchToRecipients(stringPair.getSecond());
         } else if (AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD.equals(stringPair.getFirst())) {
-            viewModel.filterCcSuggestions(stringPair.getSecond());
+            viewModel.searchCcRecipients(stringPair.getSecond());
         } else if (AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD.equals(stringPair.getFirst())) {
-            viewModel.filterBccSuggestions(stringPair.getSecond());
+            viewModel.searchBccRecipients(stringPair.getSecond());
         }
     }
 

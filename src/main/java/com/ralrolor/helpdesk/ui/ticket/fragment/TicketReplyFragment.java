@@ -193,16 +193,16 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         viewModel.getToSuggestions().observe(getViewLifecycleOwner(), this::onToSuggestionsLoaded);
         viewModel.getCcSuggestions().observe(getViewLifecycleOwner(), this::onCcSuggestionsLoaded);
         viewModel.getBccSuggestions().observe(getViewLifecycleOwner(), this::onBccSuggestionsLoaded);
-        viewModel.getLoadingState().observe(getViewLifecycleOwner(), showCc::set);
+        viewModel.getIsLoading().observe(getViewLifecycleOwner(), showCc::set);
         // Body changes are passed on only after typing pauses
         searchSubject.debounce(SEARCH_DEBOUNCE_TIME, TimeUnit.MILLISECONDS).subscribe(this::onFilterInput);
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
         viewModel.getUploadState().observe(getViewLifecycleOwner(), activityComponent::update);
         viewModel.getQuoteToggleState().observe(getViewLifecycleOwner(), showBcc::set);
-        viewModel.getUploadProgress().observe(getViewLifecycleOwner(), this::onUploadProgress);
-        viewModel.getPendingCount().observe(getViewLifecycleOwner(), this::onFilesUploaded);
-        viewModel.getUploadFailure().observe(getViewLifecycleOwner(), this::onUploadResult);
-        viewModel.getAttachmentFiles().observe(getViewLifecycleOwner(), this::showFileSizeError);
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::onUploadProgress);
+        viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::onFilesUploaded);
+        viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::onUploadResult);
+        viewModel.getSelectedFiles().observe(getViewLifecycleOwner(), this::showFileSizeError);
         viewModel.getState().observe(getViewLifecycleOwner(), this::onErrorEvent);
         return binding.getRoot();
     }
@@ -509,7 +509,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialogInterface, i);
         // Field agents get unable_to_perform_action as their failure text, and everyone else gets
         // err_no_network; handleAttachmentResult makes the same choice.
-        viewModel.confirmAttachments(attachmentFiles, this::onRemoveError,
+        viewModel.uploadAttachmentAndGetS3Url(attachmentFiles, this::onRemoveError,
                 agentType == AgentType.FIELD_AGENT ?
                         R.string.unable_to_perform_action : R.string.err_no_network);
     }
@@ -694,7 +694,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         if (resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK is handled, and on that path data is expected to be non-null.
             final ArrayList<AttachmentFile> files = data.getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
-            viewModel.uploadAttachments(files, this::onUploadError,
+            viewModel.validateAttachmentSizeAndUpload(files, this::onUploadError,
                     agentType == AgentType.FIELD_AGENT ?
                             R.string.unable_to_perform_action : R.string.err_no_network);
         }
