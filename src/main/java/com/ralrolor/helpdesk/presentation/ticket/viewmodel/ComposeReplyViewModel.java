@@ -44,7 +44,7 @@ import app.ticket.state.LabeledOption;
 import events.OpenEmailPickerEvent;
 import events.SendFailedEvent;
 import app.ticket.state.SendResponseSuccess;
-import app.ticket.state.ShowRecipientEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DraftSaved;
 import app.ticket.state.StatusFlag;
 
 import ticket.detail.DraftForm;
@@ -301,7 +301,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         return toSuggestions;
     }
 
-    private SingleSource extractToAgents(AgentListResponse agentListResponse) {
+    private SingleSource<List<ContactItem>> extractToAgents(AgentListResponse agentListResponse) {
         return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
@@ -323,7 +323,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         return ccSuggestions;
     }
 
-    private SingleSource extractCcAgents(AgentListResponse agentListResponse) {
+    private SingleSource<List<ContactItem>> extractCcAgents(AgentListResponse agentListResponse) {
         return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
@@ -345,7 +345,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         return bccSuggestions;
     }
 
-    private SingleSource extractBccAgents(AgentListResponse agentListResponse) {
+    private SingleSource<List<ContactItem>> extractBccAgents(AgentListResponse agentListResponse) {
         return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
@@ -450,7 +450,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     /**
      * This is ignored while a reply is being sent. Save failures are dropped by ignoreError; only
-     * a successful save posts ShowRecipientEvent.
+     * a successful save posts DraftSaved.
      */
     public void sendDraft(String content, List<ContactItem> tos, List<ContactItem> cc) {
         if (!isSending) {
@@ -483,7 +483,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private void onDraftSaved() {
-        eventBus.post(new ShowRecipientEvent());
+        eventBus.post(new DraftSaved());
     }
 
     public void dispatchReply(Status status,

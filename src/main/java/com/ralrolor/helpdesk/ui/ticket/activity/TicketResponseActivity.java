@@ -46,7 +46,7 @@ import app.ticket.state.IndexHolder;
 import app.ticket.state.NamePair;
 import app.ticket.state.NewResponseReceived;
 import app.ticket.state.ReplyDraft;
-import app.ticket.state.ShowRecipientEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DraftSaved;
 import app.ticket.state.StatusFlag;
 
 import state.ResponseState;
@@ -426,8 +426,8 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDraftSaved(ShowRecipientEvent showRecipientEvent) {
-        // Any ShowRecipientEvent marks the draft saved. Only onConversationSent and state restore
+    public void onDraftSaved(DraftSaved draftSaved) {
+        // Any DraftSaved marks the draft saved. Only onConversationSent and state restore
         // set it back.
         if (!isDraftSaved) {
             isDraftSaved = true;
