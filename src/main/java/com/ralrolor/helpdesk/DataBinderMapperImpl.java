@@ -11,124 +11,125 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.ralrolor.helpdesk.databinding.ActivityDeepLinkBinding;
-import com.ralrolor.helpdesk.databinding.ActivitySolutionArticleDetailBinding;
-import com.ralrolor.helpdesk.databinding.ActivitySolutionArticleSearchBinding;
-import com.ralrolor.helpdesk.databinding.ActivityTicketAddTimeEntryBinding;
-import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBinding;
+import app.databinding.SingleTextBinding3;
+import com.ralrolor.helpdesk.databinding.ActivityDeepLinkBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivitySolutionArticleDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivitySolutionArticleSearchBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityTicketAddTimeEntryBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityTicketNotificationsBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityTicketTimeEntryListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityTicketWatchersBindingImpl;
+import com.ralrolor.helpdesk.databinding.CollidingAgentImagesBindingImpl;
+import com.ralrolor.helpdesk.databinding.EpoxyAllServicetasksLoadedBindingImpl;
+import com.ralrolor.helpdesk.databinding.EpoxyLayoutTicketDraftBindingImpl;
+import com.ralrolor.helpdesk.databinding.EpoxyServiceTaskMoreMessagesOfflineBindingImpl;
+import com.ralrolor.helpdesk.databinding.EpoxyServicetaskProgressBindingImpl;
+import com.ralrolor.helpdesk.databinding.EpoxyTicketDetailLoadMoreConversationsBindingImpl;
+import com.ralrolor.helpdesk.databinding.ForgotUrlBottomBindingImpl;
+import com.ralrolor.helpdesk.databinding.FormFieldAttachmentWithTextBindingImpl;
+import com.ralrolor.helpdesk.databinding.FormFieldAutoCompleteTextViewBindingImpl;
+import com.ralrolor.helpdesk.databinding.FormFieldDatePickerBindingImpl;
+import com.ralrolor.helpdesk.databinding.FormFieldUnknownBindingImpl;
+import com.ralrolor.helpdesk.databinding.FormFieldWebViewBindingImpl;
+import com.ralrolor.helpdesk.databinding.FormFiledMultilineEditTextBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentAppRatingBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentBotsBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentCompanyContactsListBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentCustomerDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentCustomerListBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentCustomerProfileBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentCustomerTicketsBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentDateFilterOptionsBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentMergeTypeBottomSheetBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentMoreOptionsBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentNotificationListBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentOnBoardingUpdateDetailsBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskDetailPagerBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskListBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketAddNoteBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketDetailActionsBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketFacebookReplyBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketForwardBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketListActionsBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketListBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketReplyBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketTwitterReplyBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketViewsBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemCannedResponseListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemCannedResponseListHeadingBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemCustomerListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemListAllItemsLoadedBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemListLoadMoreBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemMergeReviewNoteBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemMergeSearchTypeBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemNotificationListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemRecentImageBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemScenarioListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSearchTicketWatcherBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemServicetaskListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListHeadingBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketDueDateBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketFilterViewBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketListActionBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketListBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketListNonSwipeBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketMergeBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketMergeReviewBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketMergeSearchBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketWatcherBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTimeLogEntryBindingImpl;
+import com.ralrolor.helpdesk.databinding.LayoutButtonRetryBindingImpl;
+import com.ralrolor.helpdesk.databinding.OfflineLayoutBindingImpl;
+import com.ralrolor.helpdesk.databinding.TicketDetailConversationItemBindingImpl;
+import com.ralrolor.helpdesk.databinding.TicketDetailHeaderItemBindingImpl;
+import com.ralrolor.helpdesk.databinding.TimePickerDialogBindingImpl;
+import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBindingImpl;
+import com.ralrolor.helpdesk.databinding.ViewAppShimmerBindingImpl;
+import com.ralrolor.helpdesk.databinding.ViewAttachmentBindingImpl;
+import com.ralrolor.helpdesk.databinding.ViewTagBindingImpl;
+
 import com.ralrolor.helpdesk.databinding.ActivityTicketDueDateBinding;
 import databinding.ActivityTicketMergeBinding;
 import databinding.ActivityTicketMergeNoteBinding;
 import databinding.ActivityTicketMergeReviewBinding;
-import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBinding;
-import databinding.ActivityTicketNotificationsBinding;
-import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBinding;
 import com.ralrolor.helpdesk.databinding.ActivityTicketScenarioBinding;
-import com.ralrolor.helpdesk.databinding.ActivityTicketTimeEntryListBinding;
-import com.ralrolor.helpdesk.databinding.ActivityTicketWatchersBinding;
 import app.databinding.CannedResponseDetailBinding;
 import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
-import com.ralrolor.helpdesk.databinding.CollidingAgentImagesBinding;
 import app.databinding.CompanyProfileBinding;
 import app.databinding.ErrorBannerBinding;
-import com.ralrolor.helpdesk.databinding.EpoxyAllServicetasksLoadedBinding;
-import com.ralrolor.helpdesk.databinding.EpoxyLayoutTicketDraftBinding;
-import com.ralrolor.helpdesk.databinding.EpoxyServiceTaskMoreMessagesOfflineBinding;
 import com.ralrolor.helpdesk.databinding.EpoxyServicetaskDetailHeaderItemBinding;
-import com.ralrolor.helpdesk.databinding.EpoxyServicetaskProgressBinding;
-import com.ralrolor.helpdesk.databinding.EpoxyTicketDetailLoadMoreConversationsBinding;
 import app.databinding.FeedbackBinding2;
-import databinding.ForgotUrlBottomBinding;
 import app.databinding.ForwardEmailBinding;
-import com.ralrolor.helpdesk.databinding.FormFiledMultilineEditTextBinding;
-import com.ralrolor.helpdesk.databinding.FormFieldAttachmentWithTextBinding;
-import com.ralrolor.helpdesk.databinding.FormFieldAutoCompleteTextViewBinding;
-import com.ralrolor.helpdesk.databinding.FormFieldDatePickerBinding;
 import databinding.FormFieldEditTextBinding;
-import app.databinding.FormFieldErrorTextBinding;
 import databinding.FormFieldNumericEditTextBinding;
 import app.databinding.FormFieldRadioButtonBinding;
 import databinding.FormFieldServiceLocationUpdationBinding;
 import databinding.FormFieldSwitchBinding;
 import databinding.FormFieldTimeInputBinding;
 import databinding.FormFieldTimePickerBinding;
-import com.ralrolor.helpdesk.databinding.FormFieldUnknownBinding;
-import com.ralrolor.helpdesk.databinding.FormFieldWebViewBinding;
-import com.ralrolor.helpdesk.databinding.FragmentAppRatingBinding;
-import com.ralrolor.helpdesk.databinding.FragmentBotsBinding;
-import databinding.FragmentCompanyContactsListBinding;
-import com.ralrolor.helpdesk.databinding.FragmentCustomerDetailBinding;
-import com.ralrolor.helpdesk.databinding.FragmentCustomerListBinding;
-import com.ralrolor.helpdesk.databinding.FragmentCustomerProfileBinding;
-import com.ralrolor.helpdesk.databinding.FragmentCustomerTicketsBinding;
-import com.ralrolor.helpdesk.databinding.FragmentDateFilterOptionsBinding;
 import com.ralrolor.helpdesk.databinding.FragmentDateRangeSelectorBinding;
-import com.ralrolor.helpdesk.databinding.FragmentMergeTypeBottomSheetBinding;
-import com.ralrolor.helpdesk.databinding.FragmentMoreOptionsBinding;
-import com.ralrolor.helpdesk.databinding.FragmentNotificationListBinding;
-import com.ralrolor.helpdesk.databinding.FragmentOnBoardingUpdateDetailsBinding;
-import databinding.FragmentServicetaskDetailBinding;
-import com.ralrolor.helpdesk.databinding.FragmentServicetaskDetailPagerBinding;
-import com.ralrolor.helpdesk.databinding.FragmentServicetaskListBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketAddNoteBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketDetailActionsBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketDetailBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketFacebookReplyBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketForwardBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketListActionsBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketListBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketReplyBinding;
-import com.ralrolor.helpdesk.databinding.FragmentTicketTwitterReplyBinding;
-import databinding.FragmentTicketViewsBinding;
-import com.ralrolor.helpdesk.databinding.ItemCannedResponseListBinding;
-import com.ralrolor.helpdesk.databinding.ItemCannedResponseListHeadingBinding;
-import com.ralrolor.helpdesk.databinding.ItemCustomerListBinding;
-import com.ralrolor.helpdesk.databinding.ItemListAllItemsLoadedBinding;
-import com.ralrolor.helpdesk.databinding.ItemListLoadMoreBinding;
-import com.ralrolor.helpdesk.databinding.ItemMergeReviewNoteBinding;
-import com.ralrolor.helpdesk.databinding.ItemMergeSearchTypeBinding;
-import com.ralrolor.helpdesk.databinding.ItemNotificationListBinding;
-import com.ralrolor.helpdesk.databinding.ItemRecentImageBinding;
-import com.ralrolor.helpdesk.databinding.ItemScenarioListBinding;
-import com.ralrolor.helpdesk.databinding.ItemSearchTicketWatcherBinding;
-import com.ralrolor.helpdesk.databinding.ItemServicetaskListBinding;
-import databinding.ItemSolutionArticleListBinding;
-import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListHeadingBinding;
-import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBinding;
 import databinding.ItemTaskDateFilterBinding;
 import databinding.ItemTaskListErrorBinding;
 import databinding.ItemTicketDetailActionBinding;
 import com.ralrolor.helpdesk.databinding.ItemTagsAdditionalCountBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBinding;
 import databinding.ItemTicketDetailThreadsActionBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketDueDateBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketFilterViewBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketListActionBinding;
-import databinding.ItemTicketListBinding;
-import databinding.ItemTicketListNonSwipeBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeReviewBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeSearchBinding;
-import com.ralrolor.helpdesk.databinding.ItemTicketWatcherBinding;
-import com.ralrolor.helpdesk.databinding.ItemTimeLogEntryBinding;
-import databinding.LayoutButtonRetryBinding;
 import databinding.LayoutChangeEmailScreenBinding;
 import databinding.LayoutWebonboardingEmailScreenBinding;
 import app.databinding.LinearLayoutBindingImpl;
 import app.databinding.ListContainerBinding;
 import app.databinding.MainNavigationBinding;
-import databinding.OfflineLayoutBinding;
 import app.databinding.ServiceTaskBinding;
-import com.ralrolor.helpdesk.databinding.TicketDetailConversationItemBinding;
-import databinding.TicketDetailHeaderItemBinding;
 import app.databinding.TicketReplyBinding;
-import com.ralrolor.helpdesk.databinding.TimePickerDialogBinding;
-import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBinding;
-import com.ralrolor.helpdesk.databinding.ViewAppShimmerBinding;
-import com.ralrolor.helpdesk.databinding.ViewAttachmentBinding;
-import com.ralrolor.helpdesk.databinding.ViewTagBinding;
 import app.databinding.TicketAttachmentBinding;
 
 /**
@@ -641,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEEPLINK: {
         if ("layout/activity_deep_link_0".equals(tag)) {
-          return new ActivityDeepLinkBinding(bindingComponent, view);
+          return new ActivityDeepLinkBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_deep_link is invalid. Received: " + tag);
       }
@@ -667,13 +668,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSOLUTIONARTICLEDETAIL: {
         if ("layout/activity_solution_article_detail_0".equals(tag)) {
-          return new ActivitySolutionArticleDetailBinding(bindingComponent, view);
+          return new ActivitySolutionArticleDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_solution_article_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSOLUTIONARTICLESEARCH: {
         if ("layout/activity_solution_article_search_0".equals(tag)) {
-          return new ActivitySolutionArticleSearchBinding(bindingComponent, view);
+          return new ActivitySolutionArticleSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_solution_article_search is invalid. Received: " + tag);
       }
@@ -687,13 +688,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETADDTIMEENTRY: {
         if ("layout/activity_ticket_add_time_entry_0".equals(tag)) {
-          return new ActivityTicketAddTimeEntryBinding(bindingComponent, view);
+          return new ActivityTicketAddTimeEntryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_add_time_entry is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTICKETDETAIL: {
         if ("layout/activity_ticket_detail_0".equals(tag)) {
-          return new ActivityTicketDetailBinding(bindingComponent, view);
+          return new ActivityTicketDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_detail is invalid. Received: " + tag);
       }
@@ -723,19 +724,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETMERGESEARCH: {
         if ("layout/activity_ticket_merge_search_0".equals(tag)) {
-          return new ActivityTicketMergeSearchBinding(bindingComponent, view);
+          return new ActivityTicketMergeSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_merge_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTICKETNOTIFICATIONS: {
         if ("layout/activity_ticket_notifications_0".equals(tag)) {
-          return new ActivityTicketNotificationsBinding(bindingComponent, view);
+          return new ActivityTicketNotificationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTICKETRESPONSE: {
         if ("layout/activity_ticket_response_0".equals(tag)) {
-          return new ActivityTicketResponseBinding(bindingComponent, view);
+          return new ActivityTicketResponseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_response is invalid. Received: " + tag);
       }
@@ -747,13 +748,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETTIMEENTRYLIST: {
         if ("layout/activity_ticket_time_entry_list_0".equals(tag)) {
-          return new ActivityTicketTimeEntryListBinding(bindingComponent, view);
+          return new ActivityTicketTimeEntryListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_time_entry_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTICKETWATCHERS: {
         if ("layout/activity_ticket_watchers_0".equals(tag)) {
-          return new ActivityTicketWatchersBinding(bindingComponent, view);
+          return new ActivityTicketWatchersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_watchers is invalid. Received: " + tag);
       }
@@ -761,25 +762,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // is by number, not by name.
       case  LAYOUT_COLLIDINGAGENTIMAGES: {
         if ("layout/colliding_agent_images_0".equals(tag)) {
-          return new CollidingAgentImagesBinding(bindingComponent, view);
+          return new CollidingAgentImagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for colliding_agent_images is invalid. Received: " + tag);
       }
       case  LAYOUT_EPOXYALLSERVICETASKSLOADED: {
         if ("layout/epoxy_all_servicetasks_loaded_0".equals(tag)) {
-          return new EpoxyAllServicetasksLoadedBinding(bindingComponent, view);
+          return new EpoxyAllServicetasksLoadedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_all_servicetasks_loaded is invalid. Received: " + tag);
       }
       case  LAYOUT_EPOXYLAYOUTTICKETDRAFT: {
         if ("layout/epoxy_layout_ticket_draft_0".equals(tag)) {
-          return new EpoxyLayoutTicketDraftBinding(bindingComponent, view);
+          return new EpoxyLayoutTicketDraftBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_layout_ticket_draft is invalid. Received: " + tag);
       }
       case  LAYOUT_EPOXYSERVICETASKMOREMESSAGESOFFLINE: {
         if ("layout/epoxy_service_task_more_messages_offline_0".equals(tag)) {
-          return new EpoxyServiceTaskMoreMessagesOfflineBinding(bindingComponent, view);
+          return new EpoxyServiceTaskMoreMessagesOfflineBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_service_task_more_messages_offline is invalid. Received: " + tag);
       }
@@ -791,37 +792,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EPOXYSERVICETASKPROGRESS: {
         if ("layout/epoxy_servicetask_progress_0".equals(tag)) {
-          return new EpoxyServicetaskProgressBinding(bindingComponent, view);
+          return new EpoxyServicetaskProgressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_servicetask_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_EPOXYTICKETDETAILLOADMORECONVERSATIONS: {
         if ("layout/epoxy_ticket_detail_load_more_conversations_0".equals(tag)) {
-          return new EpoxyTicketDetailLoadMoreConversationsBinding(bindingComponent, view);
+          return new EpoxyTicketDetailLoadMoreConversationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_ticket_detail_load_more_conversations is invalid. Received: " + tag);
       }
       case  LAYOUT_FORGOTURLBOTTOM: {
         if ("layout/forgot_url_bottom_0".equals(tag)) {
-          return new ForgotUrlBottomBinding(bindingComponent, view);
+          return new ForgotUrlBottomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for forgot_url_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMFIELDATTACHMENTWITHTEXT: {
         if ("layout/form_field_attachment_with_text_0".equals(tag)) {
-          return new FormFieldAttachmentWithTextBinding(bindingComponent, view);
+          return new FormFieldAttachmentWithTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_attachment_with_text is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMFIELDAUTOCOMPLETETEXTVIEW: {
         if ("layout/form_field_auto_complete_text_view_0".equals(tag)) {
-          return new FormFieldAutoCompleteTextViewBinding(bindingComponent, view);
+          return new FormFieldAutoCompleteTextViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_auto_complete_text_view is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMFIELDDATEPICKER: {
         if ("layout/form_field_date_picker_0".equals(tag)) {
-          return new FormFieldDatePickerBinding(bindingComponent, view);
+          return new FormFieldDatePickerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_date_picker is invalid. Received: " + tag);
       }
@@ -833,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDERRORTEXT: {
         if ("layout/form_field_error_text_0".equals(tag)) {
-          return new FormFieldErrorTextBinding(bindingComponent, view);
+          return new SingleTextBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_error_text is invalid. Received: " + tag);
       }
@@ -875,13 +876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDUNKNOWN: {
         if ("layout/form_field_unknown_0".equals(tag)) {
-          return new FormFieldUnknownBinding(bindingComponent, view);
+          return new FormFieldUnknownBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_unknown is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMFIELDWEBVIEW: {
         if ("layout/form_field_web_view_0".equals(tag)) {
-          return new FormFieldWebViewBinding(bindingComponent, view);
+          return new FormFieldWebViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_web_view is invalid. Received: " + tag);
       }
@@ -889,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // stands, and it must match the resource and the tag string exactly.
       case  LAYOUT_FORMFILEDMULTILINEEDITTEXT: {
         if ("layout/form_filed_multiline_edit_text_0".equals(tag)) {
-          return new FormFiledMultilineEditTextBinding(bindingComponent, view);
+          return new FormFiledMultilineEditTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_filed_multiline_edit_text is invalid. Received: " + tag);
       }
@@ -910,49 +911,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 51 is the first id in this helper's range.
       case  LAYOUT_FRAGMENTAPPRATING: {
         if ("layout/fragment_app_rating_0".equals(tag)) {
-          return new FragmentAppRatingBinding(bindingComponent, view);
+          return new FragmentAppRatingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_rating is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOTS: {
         if ("layout/fragment_bots_0".equals(tag)) {
-          return new FragmentBotsBinding(bindingComponent, view);
+          return new FragmentBotsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bots is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOMPANYCONTACTSLIST: {
         if ("layout/fragment_company_contacts_list_0".equals(tag)) {
-          return new FragmentCompanyContactsListBinding(bindingComponent, view);
+          return new FragmentCompanyContactsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_contacts_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCUSTOMERDETAIL: {
         if ("layout/fragment_customer_detail_0".equals(tag)) {
-          return new FragmentCustomerDetailBinding(bindingComponent, view);
+          return new FragmentCustomerDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_customer_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCUSTOMERLIST: {
         if ("layout/fragment_customer_list_0".equals(tag)) {
-          return new FragmentCustomerListBinding(bindingComponent, view);
+          return new FragmentCustomerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_customer_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCUSTOMERPROFILE: {
         if ("layout/fragment_customer_profile_0".equals(tag)) {
-          return new FragmentCustomerProfileBinding(bindingComponent, view);
+          return new FragmentCustomerProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_customer_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCUSTOMERTICKETS: {
         if ("layout/fragment_customer_tickets_0".equals(tag)) {
-          return new FragmentCustomerTicketsBinding(bindingComponent, view);
+          return new FragmentCustomerTicketsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_customer_tickets is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDATEFILTEROPTIONS: {
         if ("layout/fragment_date_filter_options_0".equals(tag)) {
-          return new FragmentDateFilterOptionsBinding(bindingComponent, view);
+          return new FragmentDateFilterOptionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_filter_options is invalid. Received: " + tag);
       }
@@ -964,194 +965,194 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMERGETYPEBOTTOMSHEET: {
         if ("layout/fragment_merge_type_bottom_sheet_0".equals(tag)) {
-          return new FragmentMergeTypeBottomSheetBinding(bindingComponent, view);
+          return new FragmentMergeTypeBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_merge_type_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMOREOPTIONS: {
         if ("layout/fragment_more_options_0".equals(tag)) {
-          return new FragmentMoreOptionsBinding(bindingComponent, view);
+          return new FragmentMoreOptionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_more_options is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONLIST: {
         if ("layout/fragment_notification_list_0".equals(tag)) {
-          return new FragmentNotificationListBinding(bindingComponent, view);
+          return new FragmentNotificationListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTONBOARDINGUPDATEDETAILS: {
         if ("layout/fragment_on_boarding_update_details_0".equals(tag)) {
-          return new FragmentOnBoardingUpdateDetailsBinding(bindingComponent, view);
+          return new FragmentOnBoardingUpdateDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_on_boarding_update_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSERVICETASKDETAIL: {
         if ("layout/fragment_servicetask_detail_0".equals(tag)) {
-          return new FragmentServicetaskDetailBinding(bindingComponent, view);
+          return new FragmentServicetaskDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_servicetask_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSERVICETASKDETAILPAGER: {
         if ("layout/fragment_servicetask_detail_pager_0".equals(tag)) {
-          return new FragmentServicetaskDetailPagerBinding(bindingComponent, view);
+          return new FragmentServicetaskDetailPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_servicetask_detail_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSERVICETASKLIST: {
         if ("layout/fragment_servicetask_list_0".equals(tag)) {
-          return new FragmentServicetaskListBinding(bindingComponent, view);
+          return new FragmentServicetaskListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_servicetask_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETADDNOTE: {
         if ("layout/fragment_ticket_add_note_0".equals(tag)) {
-          return new FragmentTicketAddNoteBinding(bindingComponent, view);
+          return new FragmentTicketAddNoteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_add_note is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETDETAIL: {
         if ("layout/fragment_ticket_detail_0".equals(tag)) {
-          return new FragmentTicketDetailBinding(bindingComponent, view);
+          return new FragmentTicketDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETDETAILACTIONS: {
         if ("layout/fragment_ticket_detail_actions_0".equals(tag)) {
-          return new FragmentTicketDetailActionsBinding(bindingComponent, view);
+          return new FragmentTicketDetailActionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_detail_actions is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETFACEBOOKREPLY: {
         if ("layout/fragment_ticket_facebook_reply_0".equals(tag)) {
-          return new FragmentTicketFacebookReplyBinding(bindingComponent, view);
+          return new FragmentTicketFacebookReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_facebook_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETFORWARD: {
         if ("layout/fragment_ticket_forward_0".equals(tag)) {
-          return new FragmentTicketForwardBinding(bindingComponent, view);
+          return new FragmentTicketForwardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_forward is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETLIST: {
         if ("layout/fragment_ticket_list_0".equals(tag)) {
-          return new FragmentTicketListBinding(bindingComponent, view);
+          return new FragmentTicketListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETLISTACTIONS: {
         if ("layout/fragment_ticket_list_actions_0".equals(tag)) {
-          return new FragmentTicketListActionsBinding(bindingComponent, view);
+          return new FragmentTicketListActionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_list_actions is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETREPLY: {
         if ("layout/fragment_ticket_reply_0".equals(tag)) {
-          return new FragmentTicketReplyBinding(bindingComponent, view);
+          return new FragmentTicketReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETTWITTERREPLY: {
         if ("layout/fragment_ticket_twitter_reply_0".equals(tag)) {
-          return new FragmentTicketTwitterReplyBinding(bindingComponent, view);
+          return new FragmentTicketTwitterReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_twitter_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETVIEWS: {
         if ("layout/fragment_ticket_views_0".equals(tag)) {
-          return new FragmentTicketViewsBinding(bindingComponent, view);
+          return new FragmentTicketViewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_views is invalid. Received: " + tag);
       }
       // Item layouts start here at id 77 and stay in this helper through id 100.
       case  LAYOUT_ITEMCANNEDRESPONSELIST: {
         if ("layout/item_canned_response_list_0".equals(tag)) {
-          return new ItemCannedResponseListBinding(bindingComponent, view);
+          return new ItemCannedResponseListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_canned_response_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCANNEDRESPONSELISTHEADING: {
         if ("layout/item_canned_response_list_heading_0".equals(tag)) {
-          return new ItemCannedResponseListHeadingBinding(bindingComponent, view);
+          return new ItemCannedResponseListHeadingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_canned_response_list_heading is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCUSTOMERLIST: {
         if ("layout/item_customer_list_0".equals(tag)) {
-          return new ItemCustomerListBinding(bindingComponent, view);
+          return new ItemCustomerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLISTALLITEMSLOADED: {
         if ("layout/item_list_all_items_loaded_0".equals(tag)) {
-          return new ItemListAllItemsLoadedBinding(bindingComponent, view);
+          return new ItemListAllItemsLoadedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_all_items_loaded is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLISTLOADMORE: {
         if ("layout/item_list_load_more_0".equals(tag)) {
-          return new ItemListLoadMoreBinding(bindingComponent, view);
+          return new ItemListLoadMoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_list_load_more is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMERGEREVIEWNOTE: {
         if ("layout/item_merge_review_note_0".equals(tag)) {
-          return new ItemMergeReviewNoteBinding(bindingComponent, view);
+          return new ItemMergeReviewNoteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merge_review_note is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMERGESEARCHTYPE: {
         if ("layout/item_merge_search_type_0".equals(tag)) {
-          return new ItemMergeSearchTypeBinding(bindingComponent, view);
+          return new ItemMergeSearchTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merge_search_type is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTIFICATIONLIST: {
         if ("layout/item_notification_list_0".equals(tag)) {
-          return new ItemNotificationListBinding(bindingComponent, view);
+          return new ItemNotificationListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_notification_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECENTIMAGE: {
         if ("layout/item_recent_image_0".equals(tag)) {
-          return new ItemRecentImageBinding(bindingComponent, view);
+          return new ItemRecentImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCENARIOLIST: {
         if ("layout/item_scenario_list_0".equals(tag)) {
-          return new ItemScenarioListBinding(bindingComponent, view);
+          return new ItemScenarioListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_scenario_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHTICKETWATCHER: {
         if ("layout/item_search_ticket_watcher_0".equals(tag)) {
-          return new ItemSearchTicketWatcherBinding(bindingComponent, view);
+          return new ItemSearchTicketWatcherBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_ticket_watcher is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSERVICETASKLIST: {
         if ("layout/item_servicetask_list_0".equals(tag)) {
-          return new ItemServicetaskListBinding(bindingComponent, view);
+          return new ItemServicetaskListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_servicetask_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSOLUTIONARTICLELIST: {
         if ("layout/item_solution_article_list_0".equals(tag)) {
-          return new ItemSolutionArticleListBinding(bindingComponent, view);
+          return new ItemSolutionArticleListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_solution_article_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSOLUTIONARTICLELISTHEADING: {
         if ("layout/item_solution_article_list_heading_0".equals(tag)) {
-          return new ItemSolutionArticleListHeadingBinding(bindingComponent, view);
+          return new ItemSolutionArticleListHeadingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_solution_article_list_heading is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSORTFILTERUNDERLAY: {
         if ("layout/item_sort_filter_underlay_0".equals(tag)) {
-          return new ItemSortFilterUnderlayBinding(bindingComponent, view);
+          return new ItemSortFilterUnderlayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sort_filter_underlay is invalid. Received: " + tag);
       }
@@ -1175,7 +1176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETDETAILTAG: {
         if ("layout/item_ticket_detail_tag_0".equals(tag)) {
-          return new ItemTicketDetailTagBinding(bindingComponent, view);
+          return new ItemTicketDetailTagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_detail_tag is invalid. Received: " + tag);
       }
@@ -1187,19 +1188,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETDETAILWATCHERACTION: {
         if ("layout/item_ticket_detail_watcher_action_0".equals(tag)) {
-          return new ItemTicketDetailWatcherActionBinding(bindingComponent, view);
+          return new ItemTicketDetailWatcherActionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_detail_watcher_action is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETDUEDATE: {
         if ("layout/item_ticket_due_date_0".equals(tag)) {
-          return new ItemTicketDueDateBinding(bindingComponent, view);
+          return new ItemTicketDueDateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_due_date is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETFILTERVIEW: {
         if ("layout/item_ticket_filter_view_0".equals(tag)) {
-          return new ItemTicketFilterViewBinding(bindingComponent, view);
+          return new ItemTicketFilterViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_filter_view is invalid. Received: " + tag);
       }
@@ -1207,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // bindItemLayout instead.
       case  LAYOUT_ITEMTICKETLIST: {
         if ("layout/item_ticket_list_0".equals(tag)) {
-          return new ItemTicketListBinding(bindingComponent, view);
+          return new ItemTicketListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_list is invalid. Received: " + tag);
       }
@@ -1225,49 +1226,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 101 is the first id in this range.
       case  LAYOUT_ITEMTICKETLISTACTION: {
         if ("layout/item_ticket_list_action_0".equals(tag)) {
-          return new ItemTicketListActionBinding(bindingComponent, view);
+          return new ItemTicketListActionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_list_action is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETLISTNONSWIPE: {
         if ("layout/item_ticket_list_non_swipe_0".equals(tag)) {
-          return new ItemTicketListNonSwipeBinding(bindingComponent, view);
+          return new ItemTicketListNonSwipeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_list_non_swipe is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGE: {
         if ("layout/item_ticket_merge_0".equals(tag)) {
-          return new ItemTicketMergeBinding(bindingComponent, view);
+          return new ItemTicketMergeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGEREVIEW: {
         if ("layout/item_ticket_merge_review_0".equals(tag)) {
-          return new ItemTicketMergeReviewBinding(bindingComponent, view);
+          return new ItemTicketMergeReviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge_review is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGESEARCH: {
         if ("layout/item_ticket_merge_search_0".equals(tag)) {
-          return new ItemTicketMergeSearchBinding(bindingComponent, view);
+          return new ItemTicketMergeSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETWATCHER: {
         if ("layout/item_ticket_watcher_0".equals(tag)) {
-          return new ItemTicketWatcherBinding(bindingComponent, view);
+          return new ItemTicketWatcherBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_watcher is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTIMELOGENTRY: {
         if ("layout/item_time_log_entry_0".equals(tag)) {
-          return new ItemTimeLogEntryBinding(bindingComponent, view);
+          return new ItemTimeLogEntryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_time_log_entry is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUTTONRETRY: {
         if ("layout/layout_button_retry_0".equals(tag)) {
-          return new LayoutButtonRetryBinding(bindingComponent, view);
+          return new LayoutButtonRetryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_button_retry is invalid. Received: " + tag);
       }
@@ -1285,43 +1286,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OFFLINELAYOUT: {
         if ("layout/offline_layout_0".equals(tag)) {
-          return new OfflineLayoutBinding(bindingComponent, view);
+          return new OfflineLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for offline_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TICKETDETAILCONVERSATIONITEM: {
         if ("layout/ticket_detail_conversation_item_0".equals(tag)) {
-          return new TicketDetailConversationItemBinding(bindingComponent, view);
+          return new TicketDetailConversationItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_detail_conversation_item is invalid. Received: " + tag);
       }
       case  LAYOUT_TICKETDETAILHEADERITEM: {
         if ("layout/ticket_detail_header_item_0".equals(tag)) {
-          return new TicketDetailHeaderItemBinding(bindingComponent, view);
+          return new TicketDetailHeaderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_detail_header_item is invalid. Received: " + tag);
       }
       case  LAYOUT_TIMEPICKERDIALOG: {
         if ("layout/time_picker_dialog_0".equals(tag)) {
-          return new TimePickerDialogBinding(bindingComponent, view);
+          return new TimePickerDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for time_picker_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWAGENTCOLLISION: {
         if ("layout/view_agent_collision_0".equals(tag)) {
-          return new ViewAgentCollisionBinding(bindingComponent, view);
+          return new ViewAgentCollisionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_agent_collision is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWAPPSHIMMER: {
         if ("layout/view_app_shimmer_0".equals(tag)) {
-          return new ViewAppShimmerBinding(bindingComponent, view);
+          return new ViewAppShimmerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_app_shimmer is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWATTACHMENT: {
         if ("layout/view_attachment_0".equals(tag)) {
-          return new ViewAttachmentBinding(bindingComponent, view);
+          return new ViewAttachmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_attachment is invalid. Received: " + tag);
       }
@@ -1329,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // this switch.
       case  LAYOUT_VIEWTAG: {
         if ("layout/view_tag_0".equals(tag)) {
-          return new ViewTagBinding(bindingComponent, view);
+          return new ViewTagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_tag is invalid. Received: " + tag);
       }
@@ -1540,6 +1541,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_attachment_0", R.layout.view_attachment);
       sKeys.put("layout/view_tag_0", R.layout.view_tag);
       sKeys.put("layout/item_tags_additional_count_0", R.layout.item_tags_additional_count);
+    }
+  }
+
+  /**
+   * Names a data-binding variable id; only _all (0) is declared in this module.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }

@@ -223,7 +223,7 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenM
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
-import com.ralrolor.helpdesk.dataSource.Cache;
+import app.state.IntHolder;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
@@ -857,7 +857,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DeviceController> provideDeviceControllerProvider;
 
-  private Provider<OnBoardingUtility> provideOnboardingUtilityProvider;
+  private Provider<app.onboarding.OnboardingPreferences> provideOnboardingUtilityProvider;
 
   /**
    * These application-level providers are read by LoggedInComponentImpl.initialize and copied
@@ -1156,7 +1156,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class DynamicLinkInterceptorActivityComponentImpl implements DynamicLinkInterceptorActivityComponent {
     private Provider<IFistDeepLoginAPI> providesActivateEmailAPIProvider;
 
-    private Provider<DynamicLinkInterceptorViewModel.Factory> providesViewModelFactoryProvider;
+    private Provider<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> providesViewModelFactoryProvider;
 
     private DynamicLinkInterceptorActivityComponentImpl(DynamicLinkInterceptorActivityModule module) {
 
@@ -1313,15 +1313,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AudioStore> audioStoreProvider;
 
-    private Provider<FDPeriodicSyncHelper> fDPeriodicSyncHelperProvider;
 
     /**
      * Not final, and used by the inject helpers below. They must hold values before any injection
      * that needs them runs.
      */
-    private Provider<PeriodicSyncHelper> fdPeriodicSyncHelperProvider;
+    private Provider<com.ralrolor.helpdesk.ConnectionListener> fdPeriodicSyncHelperProvider;
 
-    private Provider<MarketplaceStore> getStoreProvider;
+    private Provider<com.dorvalin.marketplace.MarketplaceAppStore> getStoreProvider;
 
     private Provider<CachedWebViewStoreImpl> cachedWebViewStoreImplProvider;
 
@@ -1369,10 +1368,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<SignatureController> signatureControllerProvider;
 
-    private Provider<Cache> getCacheProvider;
+    private Provider<IntHolder> getCacheProvider;
 
     /** Retrofit over the signed-in domain and token; a new session builds a new one. */
     private Provider<retrofit2.Retrofit> retrofitProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.agentsgroups.repository.AgentsGroupsRepository> agentsGroupsRepositoryProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository> ticketFilterRepositoryProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository> bootstrapRepositoryProvider;
 
     private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase> ticketActionUseCaseProvider;
 
@@ -1392,25 +1397,22 @@ public final class DaggerAppComponent implements AppComponent {
      * value, so the one being passed must already be assigned, or the factory receives null.
      */
     private void initialize(final LoggedInModule loggedInModuleParam) {
-      // This bare factory builds a new helper on every get(). It is kept only as the source
-      // for the cached wrapper on the next line.
-      this.fDPeriodicSyncHelperProvider = FDPeriodicSyncHelper_Factory.create(contextProvider);
+      // The session's connection listener (the screens' sessionHandler/periodicSyncHelper) is
+      // the offline sync scheduler, one per component: DoubleCheck creates it on the first get().
+      final Provider<com.ralrolor.helpdesk.ConnectionListener> offlineSyncSchedulerProvider =
+          () -> new com.ralrolor.helpdesk.OfflineSyncScheduler(contextProvider.get());
+      this.fdPeriodicSyncHelperProvider = DoubleCheck.provider(offlineSyncSchedulerProvider);
 
-      // The wrapper makes the helper single per component: the first get() creates it and
-      // later calls return the same object. It is guarded by a lock, so two threads cannot
-      // both create one. The helper is exposed as PeriodicSyncHelper; reading the bare field
-      // above instead would give separate helpers.
-      this.fdPeriodicSyncHelperProvider = DoubleCheck.provider(fDPeriodicSyncHelperProvider);
-
-      // The factory takes no providers, so this line does not depend on the assignment
-      // order. The store is still one instance per component.
-      this.getStoreProvider = DoubleCheck.provider(MarketplaceStoreImpl_Factory.create());
+      // The marketplace app store the screens share; one instance per component.
+      final Provider<com.dorvalin.marketplace.MarketplaceAppStore> marketplaceAppStoreProvider =
+          com.dorvalin.marketplace.MarketplaceDataSourceImpl::new;
+      this.getStoreProvider = DoubleCheck.provider(marketplaceAppStoreProvider);
 
       // This is the same bare-plus-wrapper pattern as the sync helper. Only
       // getCachedWebViewStoreProvider yields a shared store.
       this.cachedWebViewStoreImplProvider = CachedWebViewStoreImpl_Factory.create(contextProvider);
 
-      this.getCachedWebViewStoreProvider = DoubleCheck.provider(cachedWebViewStoreImplProvider);
+      this.getCachedWebViewStoreProvider = DoubleCheck.provider((Provider) cachedWebViewStoreImplProvider);
 
       // The module's provide method runs on the first get(), not during initialize. Its
       // result is then cached for the life of this component.
@@ -1485,6 +1487,14 @@ public final class DaggerAppComponent implements AppComponent {
       this.ticketActionUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase_Factory.create(
           () -> new com.dorvalin.ralrolor.backend.ticket.repository.TicketActionRepositoryImpl(
               retrofitProvider.get().create(com.dorvalin.ralrolor.backend.ticket.api.TicketActionApi.class))));
+      // The caches LoggedInBaseActivity clears on logout, one of each per session.
+      this.agentsGroupsRepositoryProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.agentsgroups.repository.AgentsGroupsRepository_Factory.create());
+      this.ticketFilterRepositoryProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository_Factory.create());
+      final AppModule2 bootstrapModule = new AppModule2();
+      this.bootstrapRepositoryProvider = DoubleCheck.provider(app.di.BootstrapRepositoryFactory.create(bootstrapModule,
+          app.di.BootstrapApiFactory.create(bootstrapModule, retrofitProvider)));
     }
 
     /**
@@ -2109,6 +2119,12 @@ public final class DaggerAppComponent implements AppComponent {
       LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
       LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(
           instance, getCachedWebViewStoreProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectAppMigration(
+          instance, DaggerAppComponent.this.appMigrationProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectClient(instance, DaggerAppComponent.this.fdClientProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectAgentsGroupsRepository(instance, agentsGroupsRepositoryProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectBootstrapRepository(instance, bootstrapRepositoryProvider.get());
+      LoggedInBaseActivity_MembersInjector.injectTicketFilterRepository(instance, ticketFilterRepositoryProvider.get());
       return instance;
     }
 
@@ -2118,15 +2134,7 @@ public final class DaggerAppComponent implements AppComponent {
      * activity will miss it.
      */
     private MarketplaceActivity injectMarketplaceActivity(MarketplaceActivity instance) {
-      LoggedInBaseActivity_MembersInjector.injectUserManager(
-          instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(
-          instance, DaggerAppComponent.this.schedulerProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(
-          instance, fdPeriodicSyncHelperProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(
-          instance, getCachedWebViewStoreProvider.get());
+      injectLoggedInBaseActivityMembers(instance);
       MarketplaceActivity_MembersInjector.injectClient(
           instance, DaggerAppComponent.this.fdClientProvider.get());
       return instance;
@@ -2217,11 +2225,7 @@ public final class DaggerAppComponent implements AppComponent {
        * user store is set last, after the view-model factory.
        */
       private MobileOnBoardingChangeEmailActivity injectMobileOnBoardingChangeEmailActivity(MobileOnBoardingChangeEmailActivity activity) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(activity, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(activity, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(activity, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(activity, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(activity, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(activity);
         MobileOnBoardingChangeEmailActivity_MembersInjector.injectFactory(activity, this.providesViewModelFactoryProvider.get());
         MobileOnBoardingChangeEmailActivity_MembersInjector.injectUserStore(activity, DaggerAppComponent.this.userStoreProvider.get());
         return activity;
@@ -2315,11 +2319,7 @@ public final class DaggerAppComponent implements AppComponent {
        * get() is resolved now, at injection time, not when the component was created.
        */
       private CompleteOnBoardStepsActivity injectCompleteOnBoardStepsActivity(CompleteOnBoardStepsActivity activity) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(activity, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(activity, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(activity, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(activity, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(activity, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(activity);
         CompleteOnBoardStepsActivity_MembersInjector.injectFactory(activity, this.providesViewModelFactoryProvider.get());
         // This returns the same instance it was given; inject() ignores the result.
         return activity;
@@ -2333,7 +2333,7 @@ public final class DaggerAppComponent implements AppComponent {
       private final class OnBoardingContributorActivateEmailFragmentComponentImpl implements OnBoardingContributorActivateEmailFragmentComponent {
         private Provider<IActivateEmailAPI> providesActivateEmailAPIProvider;
 
-        private Provider<OnBoardingActivateEmailFragmentViewModelImpl.Factory> providesViewModelFactoryProvider;
+        private Provider<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> providesViewModelFactoryProvider;
 
         private OnBoardingContributorActivateEmailFragmentComponentImpl(OBActivateEmailModule oBActivateEmailModule) {
           initialize(oBActivateEmailModule);
@@ -2819,11 +2819,7 @@ public final class DaggerAppComponent implements AppComponent {
       private AttachmentActivity injectAttachmentActivity(AttachmentActivity instance) {
         // The user manager and schedulers come from app scope. The sync helper, marketplace store
         // and web-view cache come from the enclosing logged-in component.
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         AttachmentActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         AttachmentActivity_MembersInjector.injectFactory(instance, attachmentViewModelProvider.get());
         AttachmentActivity_MembersInjector.injectUiState(instance, recentImageListUiStateProvider.get());
@@ -2990,11 +2986,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private ServiceTaskHomeActivity injectServiceTaskHomeActivity(
           ServiceTaskHomeActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         AbstractHomeActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         // Remote config is app-scoped, so it outlives the logged-in session that injects it.
         AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, DaggerAppComponent.this.remoteConfigManagerProvider.get());
@@ -3043,11 +3035,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private TicketNotificationSettingsActivity injectTicketNotificationSettingsActivity(
           TicketNotificationSettingsActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         TicketNotificationSettingsActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         TicketNotificationSettingsActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
         TicketNotificationSettingsActivity_MembersInjector.injectUiState(instance, provideUserSettingUiStateProvider.get());
@@ -3181,11 +3169,7 @@ public final class DaggerAppComponent implements AppComponent {
        * TicketNotificationSettingsActivity.
        */
       private CompanyDetailActivity injectCompanyDetailActivity(CompanyDetailActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         CompanyDetailActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         // Returns the single factory held by this component. A second activity injected through
         // the same component receives the same factory.
@@ -3286,11 +3270,7 @@ public final class DaggerAppComponent implements AppComponent {
       private CustomerFormActivity injectCustomerFormActivity(CustomerFormActivity instance) {
         // The user manager, sync helper and store providers live in the enclosing scopes. They are
         // shared with every other activity built from the same logged-in component.
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         CustomerFormActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         CustomerFormActivity_MembersInjector.injectFactory(instance, this.viewModelProvider.get());
         CustomerFormActivity_MembersInjector.injectUiState(instance, this.provideEditTicketUiStateProvider.get());
@@ -3558,11 +3538,7 @@ public final class DaggerAppComponent implements AppComponent {
        * this component's scoped providers.
        */
       private ChildTicketListActivity injectChildTicketListActivity(ChildTicketListActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         ChildTicketListActivity_MembersInjector.injectFactory(instance, this.provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider.get());
         ChildTicketListActivity_MembersInjector.injectErrorUiState(instance, this.providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
         ChildTicketListActivity_MembersInjector.injectAdapter(instance, this.providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider.get());
@@ -3749,11 +3725,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AddRequesterActivity injectAddRequesterActivity(AddRequesterActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         // The activity gets its bus from the same root eventBusProvider that feeds the view model
         // factory. Whether both hold one bus object depends on how that root provider is scoped.
         AddRequesterActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
@@ -3831,11 +3803,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private TicketMergeReviewActivity injectTicketMergeReviewActivity(
           TicketMergeReviewActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         // After the base-class fields, the factory, bus and adapter are assigned; the factory and
         // adapter are the ones cached in this component.
         TicketMergeReviewActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
@@ -3881,11 +3849,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private TicketAddTimeEntryActivity injectTicketAddTimeEntryActivity(
           TicketAddTimeEntryActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         TicketAddTimeEntryActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         TicketAddTimeEntryActivity_MembersInjector.injectUiState(instance, provideAddTimeEntryUiStateProvider.get());
         TicketAddTimeEntryActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
@@ -3943,11 +3907,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private TicketTimeEntryListActivity injectTicketTimeEntryListActivity(
           TicketTimeEntryListActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         TicketTimeEntryListActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
         TicketTimeEntryListActivity_MembersInjector.injectListState(instance, provideTicketTimeEntryUiStateProvider.get());
         TicketTimeEntryListActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
@@ -3988,11 +3948,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private TicketWatchersActivity injectTicketWatchersActivity(TicketWatchersActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         TicketWatchersActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         TicketWatchersActivity_MembersInjector.injectViewmodelFactory(instance, viewModelProvider.get());
         TicketWatchersActivity_MembersInjector.injectState(instance, stateProvider.get());
@@ -4034,11 +3990,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private TicketWatchersSearchActivity injectTicketWatchersSearchActivity(
           TicketWatchersSearchActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         TicketWatchersSearchActivity_MembersInjector.injectViewmodelFactory(instance, viewModelProvider.get());
         TicketWatchersSearchActivity_MembersInjector.injectState(instance, stateProvider.get());
         // The scheduler provider is handed out twice, once to the base-activity field and once to
@@ -4087,11 +4039,7 @@ public final class DaggerAppComponent implements AppComponent {
        * instance reuses this component's objects.
        */
       private TicketDueDateActivity injectTicketDueDateActivity(TicketDueDateActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         TicketDueDateActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         TicketDueDateActivity_MembersInjector.injectFactory(instance, provideTicketDueDateViewModelProvider.get());
         TicketDueDateActivity_MembersInjector.injectAdapter(instance, provideDueDateAdapterProvider.get());
@@ -4288,11 +4236,7 @@ public final class DaggerAppComponent implements AppComponent {
           SolutionArticleSearchActivity instance) {
         // Each get() on the outer and logged-in providers runs once per inject call. Whether two
         // activities share these objects depends on how those providers are scoped.
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         SolutionArticleSearchActivity_MembersInjector.injectFactory(instance, solutionArticleSearchViewModelProvider.get());
         // The two buses go to separate fields: searchEventBus gets this subcomponent's own bus and
         // appEventBus gets the app-wide one. Swapping the qualifiers would send screen search
@@ -4352,11 +4296,7 @@ public final class DaggerAppComponent implements AppComponent {
       // These five base-class injections are repeated identically in every activity component
       // here. A new activity component that extends LoggedInBaseActivity needs the same five
       // lines.
-      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      injectLoggedInBaseActivityMembers(instance);
       // The view-model factory is memoized per component, so recreating the activity with the same
       // component reuses the factory rather than building a new one.
       ConversationReplyToForwardActivity_MembersInjector.injectViewModelFactory(instance, conversationReplyToForwardViewModelProvider.get());
@@ -4402,11 +4342,7 @@ public final class DaggerAppComponent implements AppComponent {
        * user abilities.
        */
       private ConversationForwardActivity injectConversationForwardActivity(ConversationForwardActivity instance) {
-      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      injectLoggedInBaseActivityMembers(instance);
       ConversationForwardActivity_MembersInjector.injectFactory(instance, conversationForwardViewModelProvider.get());
       ConversationForwardActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       ConversationForwardActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
@@ -4451,11 +4387,7 @@ public final class DaggerAppComponent implements AppComponent {
        * provider, so this order changes nothing except which get() runs first.
        */
       private TicketMergeActivity injectTicketMergeActivity(TicketMergeActivity instance) {
-      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      injectLoggedInBaseActivityMembers(instance);
       TicketMergeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       TicketMergeActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
       TicketMergeActivity_MembersInjector.injectAdapter(instance, ticketMergeListAdapterProvider.get());
@@ -4500,11 +4432,7 @@ public final class DaggerAppComponent implements AppComponent {
        * the other activity components.
        */
       private TicketMergeSearchActivity injectTicketMergeSearchActivity(TicketMergeSearchActivity instance) {
-      LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-      LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-      LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+      injectLoggedInBaseActivityMembers(instance);
       TicketMergeSearchActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       TicketMergeSearchActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
       TicketMergeSearchActivity_MembersInjector.injectAdapter(instance, provideTicketSearchAdapterProvider.get());
@@ -4550,11 +4478,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private SolutionArticleDetailActivity injectSolutionArticleDetailActivity(
           SolutionArticleDetailActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         SolutionArticleDetailActivity_MembersInjector.injectFactory(instance, solutionArticleDetailViewModelProvider.get());
         // The detail screens have no screen-local bus, so this is the app-wide one.
         SolutionArticleDetailActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
@@ -4601,11 +4525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private CannedResponseSearchActivity injectCannedResponseSearchActivity(
           CannedResponseSearchActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         CannedResponseSearchActivity_MembersInjector.injectFactory(instance, cannedResponseSearchViewModelProvider.get());
         // This is the screen-local bus from this subcomponent; the next line passes the app-wide
         // one.
@@ -4646,11 +4566,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private CannedResponseDetailActivity injectCannedResponseDetailActivity(
           CannedResponseDetailActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         CannedResponseDetailActivity_MembersInjector.injectFactory(instance, cannedResponseDetailViewModelProvider.get());
         CannedResponseDetailActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         CannedResponseDetailActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
@@ -4689,11 +4605,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private CannedResponseListActivity injectCannedResponseListActivity(
           CannedResponseListActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         CannedResponseListActivity_MembersInjector.injectFactory(instance, cannedResponseListViewModelProvider.get());
         CannedResponseListActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         CannedResponseListActivity_MembersInjector.injectAdapter(instance, cannedResponseListAdapterProvider.get());
@@ -4789,11 +4701,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private TicketResponseActivity injectTicketResponseActivity(
           TicketResponseActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         // This is the memoized factory. A second injection through this component receives the
         // same factory and, with it, the same collision controller.
         TicketResponseActivity_MembersInjector.injectFactory(instance, this.ticketResponseViewModelProvider.get());
@@ -5086,11 +4994,7 @@ public final class DaggerAppComponent implements AppComponent {
        * declaring the field.
        */
       private MapsActivity injectMapsActivity(MapsActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         LocationActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         MapsActivity_MembersInjector.injectFactory(instance, provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
         MapsActivity_MembersInjector.injectAgent(instance, currentAgentProvider.get());
@@ -5150,11 +5054,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private TicketScenarioActivity injectTicketScenarioActivity(
           TicketScenarioActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         TicketScenarioActivity_MembersInjector.injectAdapter(instance, provideTicketScenarioAdapterProvider.get());
         TicketScenarioActivity_MembersInjector.injectFactory(instance, provideTicketScenarioViewModelProvider.get());
         TicketScenarioActivity_MembersInjector.injectListState(instance, provideTicketScenarioListUiStateProvider.get());
@@ -5293,11 +5193,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private TicketDetailActivityKt injectTicketDetailActivityKt(
           TicketDetailActivityKt instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         // No field here shadows it, so this eventBusProvider is the root's, unlike in
         // TicketDetailFragmentComponentImpl.
         TicketDetailActivityKt_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -5343,11 +5239,7 @@ public final class DaggerAppComponent implements AppComponent {
        * HomeActivityKt. The method returns the same instance it was given.
        */
       private HomeActivityKt injectHomeActivityKt(HomeActivityKt instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
         // The home screen receives the ticket-scenario factory in the slot AbstractHomeActivity
@@ -5395,11 +5287,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Fields are set base class first, then the feedback activity's own fields.
        */
       private AppFeedbackActivity injectAppFeedbackActivity(AppFeedbackActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         AppFeedbackActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         AppFeedbackActivity_MembersInjector.injectFactory(instance, provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
         AppFeedbackActivity_MembersInjector.injectAttachmentsUiState(instance, provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider.get());
@@ -5437,11 +5325,7 @@ public final class DaggerAppComponent implements AppComponent {
        * ability fields belong to HomeActivityKt and are not touched.
        */
       private AbstractHomeActivity injectAbstractHomeActivity(AbstractHomeActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, getCachedWebViewStoreProvider.get());
+        injectLoggedInBaseActivityMembers(instance);
         AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
         AbstractHomeActivity_MembersInjector.injectFactory(instance, marketplaceViewModelProvider.get());

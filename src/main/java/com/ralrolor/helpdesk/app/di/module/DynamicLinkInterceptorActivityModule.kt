@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.app.di.module
 import com.ralrolor.helpdesk.app.FdUserManager
 import com.ralrolor.helpdesk.app.di.scope.ActivityScope
 import com.ralrolor.helpdesk.presentation.mobileonboarding.DynamicLinkInterceptorViewModel
-import com.ralrolor.helpdesk.ui.onboarding.OnBoardingUtility
+import app.onboarding.OnboardingPreferences
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IFistDeepLoginAPI
@@ -24,9 +24,9 @@ class DynamicLinkInterceptorActivityModule {
     fun providesViewModelFactory(controller: IFistDeepLoginAPI,
                                  userManager: FdUserManager,
                                  userStore: UserStore,
-                                 onBoardingUtility: OnBoardingUtility,
-                                 domainUrlStore: DomainUrlStore): DynamicLinkInterceptorViewModel.Factory {
-        return DynamicLinkInterceptorViewModel.Factory(controller, userManager, userStore, onBoardingUtility, domainUrlStore)
+                                 onBoardingUtility: OnboardingPreferences,
+                                 domainUrlStore: DomainUrlStore): DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory {
+        return DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory(controller, userManager, userStore, onBoardingUtility, domainUrlStore)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.app.di.module;
 
 import com.ralrolor.helpdesk.app.FdUserManager;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.DynamicLinkInterceptorViewModel;
-import com.ralrolor.helpdesk.ui.onboarding.OnBoardingUtility;
+import app.onboarding.OnboardingPreferences;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IFistDeepLoginAPI;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the DynamicLinkInterceptorViewModel.Factory. The requested type is FdUserManager, so
+ * Supplies the DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory. The requested type is FdUserManager, so
  * the graph must bind that exact type, and a binding for another user manager type does not
  * satisfy it.
  */
@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class DynamicLinkInterceptorActivityModule_ProvidesViewModelFactoryFactory implements Factory<DynamicLinkInterceptorViewModel.Factory> {
+public final class DynamicLinkInterceptorActivityModule_ProvidesViewModelFactoryFactory implements Factory<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> {
   private final DynamicLinkInterceptorActivityModule module;
 
   private final Provider<IFistDeepLoginAPI> controllerProvider;
@@ -30,7 +30,7 @@ public final class DynamicLinkInterceptorActivityModule_ProvidesViewModelFactory
 
   private final Provider<UserStore> userStoreProvider;
 
-  private final Provider<OnBoardingUtility> onBoardingUtilityProvider;
+  private final Provider<OnboardingPreferences> onBoardingUtilityProvider;
 
   private final Provider<DomainUrlStore> domainStoreProvider;
 
@@ -38,7 +38,7 @@ public final class DynamicLinkInterceptorActivityModule_ProvidesViewModelFactory
       DynamicLinkInterceptorActivityModule module,
       Provider<IFistDeepLoginAPI> controllerProvider,
       Provider<FdUserManager> userManagerProvider, Provider<UserStore> userStoreProvider,
-      Provider<OnBoardingUtility> onBoardingUtilityProvider,
+      Provider<OnboardingPreferences> onBoardingUtilityProvider,
       Provider<DomainUrlStore> domainStoreProvider) {
     this.module = module;
     this.controllerProvider = controllerProvider;
@@ -49,7 +49,7 @@ public final class DynamicLinkInterceptorActivityModule_ProvidesViewModelFactory
   }
 
   @Override
-  public DynamicLinkInterceptorViewModel.Factory get() {
+  public DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory get() {
     // Five providers are read left to right, API first. If any throws, the rest are not requested
     // and no factory is built. Nothing is cached, so each call repeats all five lookups.
     return providesViewModelFactory(module, controllerProvider.get(), userManagerProvider.get(), userStoreProvider.get(), onBoardingUtilityProvider.get(), domainStoreProvider.get());
@@ -59,14 +59,14 @@ public final class DynamicLinkInterceptorActivityModule_ProvidesViewModelFactory
       DynamicLinkInterceptorActivityModule module,
       Provider<IFistDeepLoginAPI> controllerProvider,
       Provider<FdUserManager> userManagerProvider, Provider<UserStore> userStoreProvider,
-      Provider<OnBoardingUtility> onBoardingUtilityProvider,
+      Provider<OnboardingPreferences> onBoardingUtilityProvider,
       Provider<DomainUrlStore> domainStoreProvider) {
     return new DynamicLinkInterceptorActivityModule_ProvidesViewModelFactoryFactory(module, controllerProvider, userManagerProvider, userStoreProvider, onBoardingUtilityProvider, domainStoreProvider);
   }
 
-  public static DynamicLinkInterceptorViewModel.Factory providesViewModelFactory(
+  public static DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory providesViewModelFactory(
       DynamicLinkInterceptorActivityModule instance, IFistDeepLoginAPI api, FdUserManager userManager,
-       UserStore userStore, OnBoardingUtility onBoardingUtility,
+       UserStore userStore, OnboardingPreferences onBoardingUtility,
       DomainUrlStore domainStore) {
     // Rejects a null factory from the module with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesViewModelFactory(api, userManager, userStore, onBoardingUtility, domainStore));

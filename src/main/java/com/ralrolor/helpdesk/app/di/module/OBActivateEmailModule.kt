@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.app.di.module
 
 import com.ralrolor.helpdesk.app.di.scope.FragmentScope
-import com.ralrolor.helpdesk.dataSource.Cache
+import app.state.IntHolder
 import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEmailFragmentViewModelImpl
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
@@ -23,9 +23,9 @@ class OBActivateEmailModule {
     fun providesViewModelFactory(
         controller: IActivateEmailAPI,
         schedulerProvider: SchedulerProvider,
-        cache: Cache,
-        client:FdClient): OnBoardingActivateEmailFragmentViewModelImpl.Factory {
-        return OnBoardingActivateEmailFragmentViewModelImpl.Factory(controller, schedulerProvider, cache,client)
+        cache: IntHolder,
+        client:FdClient): OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory {
+        return OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory(controller, schedulerProvider, cache,client)
     }
 
     /**

@@ -1,65 +1,24 @@
 package com.ralrolor.helpdesk.ui.common.activity;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
+import com.ralrolor.helpdesk.ConnectionListener;
 import com.ralrolor.helpdesk.app.UserSession;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
+import com.dorvalin.migration.AppMigration;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.agentsgroups.repository.AgentsGroupsRepository;
+import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository;
+import com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
-import dagger.MembersInjector;
-
-import javax.inject.Provider;
-
 /**
- * Sets the five fields LoggedInBaseActivity needs. Subclass injectors call the static inject
- * methods here, so any change to these fields also changes how AttachmentActivity is injected.
+ * Field setters for LoggedInBaseActivity's injected members. The graph calls them base class
+ * first, before a screen's own members.
  */
-public final class LoggedInBaseActivity_MembersInjector implements MembersInjector<LoggedInBaseActivity> {
-  private final Provider<UserSession> userManagerProvider;
-
-  private final Provider<SchedulerProvider> schedulerProvider;
-
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
-
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
-
-  private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
-
-  public LoggedInBaseActivity_MembersInjector(Provider<UserSession> userManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
-      Provider<CachedWebViewStore> cachedWebViewStoreProvider) {
-    this.userManagerProvider = userManagerProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.periodicSyncHelperProvider = periodicSyncHelperProvider;
-    this.marketplaceStoreProvider = marketplaceStoreProvider;
-    this.cachedWebViewStoreProvider = cachedWebViewStoreProvider;
+public final class LoggedInBaseActivity_MembersInjector {
+  private LoggedInBaseActivity_MembersInjector() {
   }
 
-  public static MembersInjector<LoggedInBaseActivity> create(
-      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
-      Provider<CachedWebViewStore> cachedWebViewStoreProvider) {
-    return new LoggedInBaseActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider);
-  }
-
-  @Override
-  public void injectMembers(LoggedInBaseActivity instance) {
-    // Each provider is read once per call, in a fixed order. Repeated injection replaces the
-    // fields with whatever the providers return then.
-    injectUserManager(instance, userManagerProvider.get());
-    injectSchedulerProvider(instance, schedulerProvider.get());
-    injectPeriodicSyncHelper(instance, periodicSyncHelperProvider.get());
-    injectMarketplaceStore(instance, marketplaceStoreProvider.get());
-    injectCachedWebViewStore(instance, cachedWebViewStoreProvider.get());
-  }
-
-  /**
-   * This is static so other injectors can reuse it without an instance. It writes the field
-   * directly, so userManager and its siblings must not become private.
-   */
   public static void injectUserManager(LoggedInBaseActivity instance, UserSession userManager) {
     instance.userManager = userManager;
   }
@@ -69,18 +28,44 @@ public final class LoggedInBaseActivity_MembersInjector implements MembersInject
     instance.schedulerProvider = schedulerProvider;
   }
 
+  /**
+   * The connection listener is kept in the field named sessionHandler.
+   */
   public static void injectPeriodicSyncHelper(LoggedInBaseActivity instance,
-      PeriodicSyncHelper periodicSyncHelper) {
-    instance.periodicSyncHelper = periodicSyncHelper;
+      ConnectionListener periodicSyncHelper) {
+    instance.sessionHandler = periodicSyncHelper;
   }
 
   public static void injectMarketplaceStore(LoggedInBaseActivity instance,
-      MarketplaceStore marketplaceStore) {
+      MarketplaceAppStore marketplaceStore) {
     instance.marketplaceStore = marketplaceStore;
   }
 
   public static void injectCachedWebViewStore(LoggedInBaseActivity instance,
       CachedWebViewStore cachedWebViewStore) {
     instance.cachedWebViewStore = cachedWebViewStore;
+  }
+
+  public static void injectAppMigration(LoggedInBaseActivity instance, AppMigration appMigration) {
+    instance.appMigration = appMigration;
+  }
+
+  public static void injectClient(LoggedInBaseActivity instance, FdClient client) {
+    instance.setClient(client);
+  }
+
+  public static void injectAgentsGroupsRepository(LoggedInBaseActivity instance,
+      AgentsGroupsRepository agentsGroupsRepository) {
+    instance.agentsGroupsRepository = agentsGroupsRepository;
+  }
+
+  public static void injectBootstrapRepository(LoggedInBaseActivity instance,
+      BootstrapRepository bootstrapRepository) {
+    instance.bootstrapRepository = bootstrapRepository;
+  }
+
+  public static void injectTicketFilterRepository(LoggedInBaseActivity instance,
+      TicketFilterRepository ticketFilterRepository) {
+    instance.ticketFilterRepository = ticketFilterRepository;
   }
 }

@@ -62,7 +62,7 @@ import com.dorvalin.marketplace.MarketplaceAppStore
 import com.dorvalin.threads.model.Action
 import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showToast
-import app.ui.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvalin.attachment.util.ActivityResultCallback
 import app.attachment3.AttachmentItemUiState
 import org.greenrobot.eventbus.EventBus

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.settings.ContactItem;
 import com.ralrolor.helpdesk.databinding.ActivityConversationReplyToForwardBinding;
 import app.di4.TicketResponseModule;
-import app.ui.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ArticleHolder;

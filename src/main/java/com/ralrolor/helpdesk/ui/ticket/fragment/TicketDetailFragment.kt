@@ -79,7 +79,7 @@ import com.dorvalin.marketplace.MarketplaceAppStore
 import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.showToast
-import app.ui.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import decorations.ConversationItemDecoration
 import download.AttachmentRequest

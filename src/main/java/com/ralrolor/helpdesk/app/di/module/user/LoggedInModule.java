@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.app.di.module.user;
 
 import android.content.Context;
 
-import com.ralrolor.helpdesk.dataSource.Cache;
+import app.state.IntHolder;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
 import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
@@ -202,11 +202,11 @@ public class LoggedInModule {
     }
 
     /**
-     * A new Cache per injection. Two classes injecting Cache never hold the same object.
+     * A new IntHolder per injection. Two classes injecting IntHolder never hold the same object.
      */
     @Provides
-    Cache getCache() {
-        return new Cache();
+    IntHolder getCache() {
+        return new IntHolder();
     }
 
     /**

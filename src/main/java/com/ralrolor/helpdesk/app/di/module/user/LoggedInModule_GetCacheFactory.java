@@ -1,14 +1,14 @@
 package com.ralrolor.helpdesk.app.di.module.user;
 
-import com.ralrolor.helpdesk.dataSource.Cache;
+import app.state.IntHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() returns a new Cache, so two callers never see the same instance.
+ * Each get() returns a new IntHolder, so two callers never see the same instance.
  */
-public final class LoggedInModule_GetCacheFactory implements Factory<Cache> {
+public final class LoggedInModule_GetCacheFactory implements Factory<IntHolder> {
     private final LoggedInModule module;
 
     public LoggedInModule_GetCacheFactory(LoggedInModule module) {
@@ -16,7 +16,7 @@ public final class LoggedInModule_GetCacheFactory implements Factory<Cache> {
     }
 
     @Override
-    public Cache get() {
+    public IntHolder get() {
         return getCache(module);
     }
 
@@ -27,7 +27,7 @@ public final class LoggedInModule_GetCacheFactory implements Factory<Cache> {
     /**
      * Throws NullPointerException if the module method returns null.
      */
-    public static Cache getCache(LoggedInModule instance) {
+    public static IntHolder getCache(LoggedInModule instance) {
         return Preconditions.checkNotNullFromProvides(
                 instance.getCache());
     }
