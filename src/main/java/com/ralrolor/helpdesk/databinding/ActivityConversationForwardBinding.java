@@ -155,6 +155,12 @@ public abstract class ActivityConversationForwardBinding extends ViewDataBinding
   @Bindable
   protected ObservableArrayList mConversationAttachmentsViewState;
 
+  @NonNull
+  public final ImageView formattingButton;
+
+  @NonNull
+  public final LinearLayout formattingOptionsContainer;
+
   protected ActivityConversationForwardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView agentCollisionTextField, FrameLayout content,
       FrameLayout errorView, LinearLayout forwardAttachment, FDTokenCompleteTextView forwardBccField,
@@ -166,7 +172,8 @@ public abstract class ActivityConversationForwardBinding extends ViewDataBinding
       TouchyEditableWebView forwardResponseBody, FDTokenCompleteTextView forwardToField,
       LinearLayout forwardToFieldContainer, TextView forwardToFieldLabel,
       ImageView responseToolbarBack, LinearLayout root, Toolbar toolbar,
-      TextView toolbarHeaderText, LinearLayout webviewHolder) {
+      TextView toolbarHeaderText, LinearLayout webviewHolder,
+      ImageView formattingButton, LinearLayout formattingOptionsContainer) {
     // _localFieldCount sizes the base class's table of observed fields, so it has to cover every
     // observable state this binding watches.
     super(_bindingComponent, _root, _localFieldCount);
@@ -198,6 +205,8 @@ public abstract class ActivityConversationForwardBinding extends ViewDataBinding
     this.toolbar = toolbar;
     this.toolbarHeaderText = toolbarHeaderText;
     this.webviewHolder = webviewHolder;
+    this.formattingButton = formattingButton;
+    this.formattingOptionsContainer = formattingOptionsContainer;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import io.branch.referral.R;
 
 /**
  * Binds the conversation-forward screen's view-state variables to its views. Every setter and
@@ -22,10 +21,10 @@ public class ActivityConversationForwardBindingImpl extends ActivityConversation
     static {
         // Null because this layout has no included layouts to map.
         sIncludes = null;
-        // Maps view ids to bindings slots 12 to 24. These views have no binding expressions and
+        // Maps view ids to bindings slots 12 to 26. These views have no binding expressions and
         // are found by id, not by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 12);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.response_toolbar_back, 13);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar_header_text, 14);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agent_collision_text_field, 15);
@@ -38,12 +37,14 @@ public class ActivityConversationForwardBindingImpl extends ActivityConversation
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.webview_holder, 22);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.forward_option_canned_response, 23);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.forward_option_send, 24);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.formatting_button, 25);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.formatting_options_container, 26);
     }
 
     public ActivityConversationForwardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 25 is the size of the bindings array (indices 0 to 24). It must cover every tagged view
-        // and every id in sViewsWithIds, because the cast list below reads up to index 24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // 27 is the size of the bindings array (indices 0 to 26). It must cover every tagged view
+        // and every id in sViewsWithIds, because the cast list below reads up to index 26.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityConversationForwardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of local observable slots, ids 0 to 10, used by updateRegistration and
@@ -66,7 +67,7 @@ public class ActivityConversationForwardBindingImpl extends ActivityConversation
             , (android.widget.ImageView) bindings[23]
             , (androidx.cardview.widget.CardView) bindings[24]
             , (android.widget.ImageView) bindings[8]
-            , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[6]
+            , (com.dorvalin.editor.TouchyEditableWebView) bindings[6]
             , (com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[19]
@@ -75,6 +76,8 @@ public class ActivityConversationForwardBindingImpl extends ActivityConversation
             , (androidx.appcompat.widget.Toolbar) bindings[12]
             , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
             );
         // The views at slots 0 to 11 were found by their layout tags. Clearing the tags here
         // leaves them free for other uses once the bindings are mapped.

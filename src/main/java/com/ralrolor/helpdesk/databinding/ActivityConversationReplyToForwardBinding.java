@@ -153,6 +153,12 @@ public abstract class ActivityConversationReplyToForwardBinding extends ViewData
   @Bindable
   protected ObservableBoolean mAttachmentDisabledViewState;
 
+  @NonNull
+  public final ImageView formattingButton;
+
+  @NonNull
+  public final LinearLayout formattingOptionsContainer;
+
   protected ActivityConversationReplyToForwardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView agentCollisionTextField, FrameLayout content,
       FrameLayout errorView, LinearLayout replyAttachment, FDTokenCompleteTextView replyBccField,
@@ -164,7 +170,8 @@ public abstract class ActivityConversationReplyToForwardBinding extends ViewData
       FDTokenCompleteTextView replyToField, LinearLayout replyToFieldContainer,
       TextView replyToFieldLabel, ImageView responseToolbarBack, LinearLayout root,
       CardView sendReplyBtn, Toolbar toolbar, TextView toolbarHeaderText,
-      LinearLayout webviewHolder) {
+      LinearLayout webviewHolder,
+      ImageView formattingButton, LinearLayout formattingOptionsContainer) {
     // Java requires the super call first. _localFieldCount sets how many observable slots the base
     // class can track for this binding.
     super(_bindingComponent, _root, _localFieldCount);
@@ -193,6 +200,8 @@ public abstract class ActivityConversationReplyToForwardBinding extends ViewData
     this.toolbar = toolbar;
     this.toolbarHeaderText = toolbarHeaderText;
     this.webviewHolder = webviewHolder;
+    this.formattingButton = formattingButton;
+    this.formattingOptionsContainer = formattingOptionsContainer;
   }
 
   public abstract void setFromViewState(@Nullable ObservableArrayList fromViewState);

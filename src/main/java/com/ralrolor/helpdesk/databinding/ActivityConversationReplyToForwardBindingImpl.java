@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.branch.referral.R;
-
 /**
  * Binds the reply/forward screen's eleven inputs to its views. Each observable input has one local
  * field slot (0 to 10) and one dirty bit. executeBindings consumes the collected bits and touches
@@ -21,10 +19,10 @@ public class ActivityConversationReplyToForwardBindingImpl extends ActivityConve
     static {
         sIncludes = null;
         // Views that have an id but no binding expression, each mapped to its slot in the bindings
-        // array. Slots 12 to 24 here, together with the expression views in slots 0 to 11, fill
-        // the 25-entry array that mapBindings builds.
+        // array. Slots 12 to 26 here, together with the expression views in slots 0 to 11, fill
+        // the 27-entry array that mapBindings builds.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 12);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.response_toolbar_back, 13);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar_header_text, 14);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agent_collision_text_field, 15);
@@ -37,12 +35,14 @@ public class ActivityConversationReplyToForwardBindingImpl extends ActivityConve
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.webview_holder, 22);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.reply_option_canned_response, 23);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.send_reply_btn, 24);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.formatting_button, 25);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.formatting_options_container, 26);
     }
 
     public ActivityConversationReplyToForwardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 25 must exceed the highest slot used below (24). A smaller count would leave views out
+        // 27 must exceed the highest slot used below (26). A smaller count would leave views out
         // of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityConversationReplyToForwardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observable slots. It must match the local field ids 0 to 10 used by
@@ -63,7 +63,7 @@ public class ActivityConversationReplyToForwardBindingImpl extends ActivityConve
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[8]
-            , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[6]
+            , (com.dorvalin.editor.TouchyEditableWebView) bindings[6]
             , (com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[19]
@@ -73,6 +73,8 @@ public class ActivityConversationReplyToForwardBindingImpl extends ActivityConve
             , (androidx.appcompat.widget.Toolbar) bindings[12]
             , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
             );
         // Clears the tags that mapBindings used to locate the expression views.
         this.content.setTag(null);

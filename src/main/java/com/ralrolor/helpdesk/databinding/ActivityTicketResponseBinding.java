@@ -63,10 +63,14 @@ public abstract class ActivityTicketResponseBinding extends ViewDataBinding {
   @Bindable
   protected boolean mIsReadOnly;
 
+  @NonNull
+  public final LinearLayout replyOptionsContainer;
+
   protected ActivityTicketResponseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView agentCollisionTextField, FrameLayout agentCollisionView,
       FrameLayout responseFragmentContainer, ImageView responseToolbarBack, LinearLayout root,
-      Toolbar toolbar, LinearLayout toolbarDropdownField, TextView toolbarDropdownHeaderText) {
+      Toolbar toolbar, LinearLayout toolbarDropdownField, TextView toolbarDropdownHeaderText,
+      LinearLayout replyOptionsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agentCollisionTextField = agentCollisionTextField;
     this.agentCollisionView = agentCollisionView;
@@ -76,6 +80,7 @@ public abstract class ActivityTicketResponseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.toolbarDropdownField = toolbarDropdownField;
     this.toolbarDropdownHeaderText = toolbarDropdownHeaderText;
+    this.replyOptionsContainer = replyOptionsContainer;
   }
 
   public abstract void setTitleViewState(@Nullable ObservableField titleViewState);

@@ -28,6 +28,7 @@ public class ActivityTicketResponseBindingImpl extends ActivityTicketResponseBin
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agent_collision_text_field, 6);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agentCollisionView, 7);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.response_fragment_container, 8);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.reply_options_container, 9);
     }
 
     // views
@@ -35,9 +36,9 @@ public class ActivityTicketResponseBindingImpl extends ActivityTicketResponseBin
     private final android.widget.ImageView mboundView3;
 
     public ActivityTicketResponseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is the size of the bindings array, covering slots 0 to 8. 2 below is the number of
+        // 10 is the size of the bindings array, covering slots 0 to 9. 2 below is the number of
         // observable slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityTicketResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +51,7 @@ public class ActivityTicketResponseBindingImpl extends ActivityTicketResponseBin
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.LinearLayout) bindings[9]
         );
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);

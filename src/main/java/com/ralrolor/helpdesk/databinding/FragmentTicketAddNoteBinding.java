@@ -108,6 +108,21 @@ public abstract class FragmentTicketAddNoteBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout webviewHolder;
 
+  @NonNull
+  public final LinearLayout actionBarContainer;
+
+  @NonNull
+  public final LinearLayout actionButtonsLayout;
+
+  @NonNull
+  public final ImageView formattingButton;
+
+  @NonNull
+  public final ImageView moreOptionsButton;
+
+  @NonNull
+  public final LinearLayout formattingOptionsContainer;
+
   @Bindable
   protected ObservableArrayList mAttachmentsViewState;
 
@@ -149,7 +164,9 @@ public abstract class FragmentTicketAddNoteBinding extends ViewDataBinding {
       OfflineLayoutBinding offlineHandle, RelativeLayout sendNoteBtn, ImageView sendNoteIcon,
       RelativeLayout sendNoteOptionsBottomsheetBtn, ImageView sendSet,
       LinearLayout visibleToCustomerFieldContainer, SwitchCompat visibleToCustomerSwitch,
-      LinearLayout webviewHolder) {
+      LinearLayout webviewHolder, LinearLayout actionBarContainer,
+      LinearLayout actionButtonsLayout, ImageView formattingButton, ImageView moreOptionsButton,
+      LinearLayout formattingOptionsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addNote = addNote;
     this.addNoteContainer = addNoteContainer;
@@ -176,6 +193,11 @@ public abstract class FragmentTicketAddNoteBinding extends ViewDataBinding {
     this.visibleToCustomerFieldContainer = visibleToCustomerFieldContainer;
     this.visibleToCustomerSwitch = visibleToCustomerSwitch;
     this.webviewHolder = webviewHolder;
+    this.actionBarContainer = actionBarContainer;
+    this.actionButtonsLayout = actionButtonsLayout;
+    this.formattingButton = formattingButton;
+    this.moreOptionsButton = moreOptionsButton;
+    this.formattingOptionsContainer = formattingOptionsContainer;
   }
 
   /**

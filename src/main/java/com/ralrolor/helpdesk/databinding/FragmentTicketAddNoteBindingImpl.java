@@ -36,7 +36,7 @@ public class FragmentTicketAddNoteBindingImpl extends FragmentTicketAddNoteBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(28);
         // The root view (index 0) includes offline_layout, whose binding is stored in slot 15.
         sIncludes.setIncludes(0, 
             new String[] {"offline_layout"},
@@ -51,6 +51,11 @@ public class FragmentTicketAddNoteBindingImpl extends FragmentTicketAddNoteBindi
         sViewsWithIds.put(R.id.send_note_btn, 20);
         sViewsWithIds.put(R.id.send_note_icon, 21);
         sViewsWithIds.put(R.id.send_set, 22);
+        sViewsWithIds.put(R.id.action_bar_container, 23);
+        sViewsWithIds.put(R.id.action_buttons_layout, 24);
+        sViewsWithIds.put(R.id.formatting_button, 25);
+        sViewsWithIds.put(R.id.more_options_button, 26);
+        sViewsWithIds.put(R.id.formatting_options_container, 27);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -58,9 +63,9 @@ public class FragmentTicketAddNoteBindingImpl extends FragmentTicketAddNoteBindi
     private final android.widget.TextView mboundView2;
 
     public FragmentTicketAddNoteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 binding slots. Indices 0 to 14 carry expressions or were tagged, 15 is the included
-        // offline layout, and 16 to 22 are views known only by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        // 28 binding slots. Indices 0 to 14 carry expressions or were tagged, 15 is the included
+        // offline layout, and 16 to 27 are views known only by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentTicketAddNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of local observable slots, ids 0 to 11, which must match the
@@ -76,7 +81,7 @@ public class FragmentTicketAddNoteBindingImpl extends FragmentTicketAddNoteBindi
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[6]
+            , (com.dorvalin.editor.TouchyEditableWebView) bindings[6]
             , (android.widget.ScrollView) bindings[16]
             , (com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView) bindings[3]
             , (com.ralrolor.helpdesk.databinding.OfflineLayoutBinding) bindings[15]
@@ -87,6 +92,11 @@ public class FragmentTicketAddNoteBindingImpl extends FragmentTicketAddNoteBindi
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.appcompat.widget.SwitchCompat) bindings[5]
             , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.LinearLayout) bindings[27]
             );
         // mapBindings has already found these views through their tags, so the tags are cleared
         // once the views are held as fields.

@@ -59,7 +59,7 @@ public class FragmentTicketFacebookReplyBindingImpl extends FragmentTicketFacebo
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[5]
-            , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[4]
+            , (com.dorvalin.editor.TouchyEditableWebView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[12]

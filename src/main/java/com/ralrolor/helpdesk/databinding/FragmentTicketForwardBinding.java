@@ -135,6 +135,12 @@ public abstract class FragmentTicketForwardBinding extends ViewDataBinding {
   @Bindable
   protected ObservableBoolean mAttachmentDisabledViewState;
 
+  @NonNull
+  public final ImageView formattingButton;
+
+  @NonNull
+  public final LinearLayout formattingOptionsContainer;
+
   protected FragmentTicketForwardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout content, FrameLayout errorView, LinearLayout forwardAttachment,
       FDTokenCompleteTextView forwardBccField, LinearLayout forwardBccFieldContainer,
@@ -145,7 +151,8 @@ public abstract class FragmentTicketForwardBinding extends ViewDataBinding {
       ImageView forwardOptionSolutionArticle, TouchyEditableWebView forwardResponseBody,
       FDTokenCompleteTextView forwardToField, LinearLayout forwardToFieldContainer,
       TextView forwardToFieldLabel, OfflineLayoutBinding offlineHandle,
-      LinearLayout webviewHolder) {
+      LinearLayout webviewHolder,
+      ImageView formattingButton, LinearLayout formattingOptionsContainer) {
     // _localFieldCount is passed straight to the base class, which sizes its tracking of observed
     // fields with it.
     super(_bindingComponent, _root, _localFieldCount);
@@ -173,6 +180,8 @@ public abstract class FragmentTicketForwardBinding extends ViewDataBinding {
     // this binding runs; dropping this leaves the include's expressions unrefreshed.
     setContainedBinding(this.offlineHandle);
     this.webviewHolder = webviewHolder;
+    this.formattingButton = formattingButton;
+    this.formattingOptionsContainer = formattingOptionsContainer;
   }
 
   public abstract void setFromViewState(@Nullable ObservableArrayList fromViewState);

@@ -17,14 +17,14 @@ public class FragmentTicketForwardBindingImpl extends FragmentTicketForwardBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The binding array has 22 slots, indices 0 to 21. Slot 0 is the root, and it includes
+        // The binding array has 24 slots, indices 0 to 23. Slot 0 is the root, and it includes
         // offline_layout into slot 12; that included binding is offlineHandle.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0, 
             new String[] {"offline_layout"},
             new int[] {12},
             new int[] {com.ralrolor.helpdesk.R.layout.offline_layout});
-        // Views at indices 13 to 21 are found only by id and bound to no expression. Their indices
+        // Views at indices 13 to 23 are found only by id and bound to no expression. Their indices
         // follow the tagged views 1 to 11 and the include at 12.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.forward_container, 13);
@@ -36,13 +36,15 @@ public class FragmentTicketForwardBindingImpl extends FragmentTicketForwardBindi
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.webview_holder, 19);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.forward_option_canned_response, 20);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.forward_option_send, 21);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.formatting_button, 22);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.formatting_options_container, 23);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentTicketForwardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentTicketForwardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of local observable fields, ids 0 to 11, matching the cases in
@@ -64,12 +66,14 @@ public class FragmentTicketForwardBindingImpl extends FragmentTicketForwardBindi
             , (android.widget.ImageView) bindings[20]
             , (androidx.cardview.widget.CardView) bindings[21]
             , (android.widget.ImageView) bindings[8]
-            , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[6]
+            , (com.dorvalin.editor.TouchyEditableWebView) bindings[6]
             , (com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (com.ralrolor.helpdesk.databinding.OfflineLayoutBinding) bindings[12]
             , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.LinearLayout) bindings[23]
             );
         // Clearing the tags removes the markers used to map views into the array.
         this.content.setTag(null);

@@ -147,6 +147,12 @@ public abstract class FragmentTicketReplyBinding extends ViewDataBinding {
   @Bindable
   protected ObservableBoolean mAttachmentDisabledViewState;
 
+  @NonNull
+  public final ImageView formattingButton;
+
+  @NonNull
+  public final LinearLayout formattingOptionsContainer;
+
   /**
    * _localFieldCount counts the observables the subclass tracks. The view arguments must come from
    * the inflated fragment_ticket_reply layout, in the order listed.
@@ -161,7 +167,8 @@ public abstract class FragmentTicketReplyBinding extends ViewDataBinding {
       ImageView replyOptionSolutionArticle, TouchyEditableWebView replyResponseBody,
       FDTokenCompleteTextView replyToField, LinearLayout replyToFieldContainer,
       TextView replyToFieldLabel, LinearLayout sendOptionsDropdownBtn, LinearLayout sendReplyBtn,
-      LinearLayout webviewHolder) {
+      LinearLayout webviewHolder,
+      ImageView formattingButton, LinearLayout formattingOptionsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.errorView = errorView;
@@ -188,6 +195,8 @@ public abstract class FragmentTicketReplyBinding extends ViewDataBinding {
     this.sendOptionsDropdownBtn = sendOptionsDropdownBtn;
     this.sendReplyBtn = sendReplyBtn;
     this.webviewHolder = webviewHolder;
+    this.formattingButton = formattingButton;
+    this.formattingOptionsContainer = formattingOptionsContainer;
   }
 
   /**

@@ -21,10 +21,10 @@ public class FragmentTicketReplyBindingImpl extends FragmentTicketReplyBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are 23 slots in total. Index 0 is the root, 1 to 12 are bound views, 13 is the
-        // included offline layout, and 14 to 22 are views looked up only by id. The constructor
+        // There are 25 slots in total. Index 0 is the root, 1 to 12 are bound views, 13 is the
+        // included offline layout, and 14 to 24 are views looked up only by id. The constructor
         // casts bindings[] by these same indexes, so the two must change together.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // The include sits inside the root (index 0), and its binding lands in slot 13.
         sIncludes.setIncludes(0, 
             new String[] {"offline_layout"},
@@ -40,12 +40,14 @@ public class FragmentTicketReplyBindingImpl extends FragmentTicketReplyBinding  
         sViewsWithIds.put(R.id.webview_holder, 20);
         sViewsWithIds.put(R.id.reply_option_canned_response, 21);
         sViewsWithIds.put(R.id.send_reply_btn, 22);
+        sViewsWithIds.put(R.id.formatting_button, 23);
+        sViewsWithIds.put(R.id.formatting_options_container, 24);
     }
     @NonNull
     private final android.widget.FrameLayout rootView;
 
     public FragmentTicketReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FragmentTicketReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of local observable slots, 0 to 12, matching the cases in
@@ -66,13 +68,15 @@ public class FragmentTicketReplyBindingImpl extends FragmentTicketReplyBinding  
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[21]
             , (android.widget.ImageView) bindings[8]
-            , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[6]
+            , (com.dorvalin.editor.TouchyEditableWebView) bindings[6]
             , (com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.LinearLayout) bindings[24]
             );
         // Clears the tags the views were located by once mapping is done, so the tags do not stay
         // on the views.

@@ -57,7 +57,7 @@ public class FragmentTicketTwitterReplyBindingImpl extends FragmentTicketTwitter
             , (android.widget.Spinner) bindings[3]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[5]
+            , (com.dorvalin.editor.TouchyEditableWebView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[16]

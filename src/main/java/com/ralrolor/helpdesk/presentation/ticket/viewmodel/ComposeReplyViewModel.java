@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -41,8 +42,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicke
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.OpenEmailPickerEvent;
-import events.SendFailedEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
 import app.ticket.state.SendResponseSuccess;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DraftSaved;
 import app.ticket.state.StatusFlag;
@@ -431,7 +431,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     public void openEmailPicker() {
         resetState();
-        eventBus.post(new OpenEmailPickerEvent());
+        eventBus.post(new OpenResponseStatusBottomSheet());
     }
 
     public void openReplyPreview() {
@@ -593,13 +593,13 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
 
     /**
-     * A send failure always posts SendFailedEvent first. A validation failure clears
+     * A send failure always posts HideIndeterminateProgress first. A validation failure clears
      * lastConversationId and posts a sticky SendResponseSuccess whose success is true when no
      * status was requested or the ticket is not replyable. For other FdBackendException errors,
      * isSending is cleared so another send can start.
      */
     private void handleSendFailure(Throwable throwable, boolean noStatus, Status status) {
-        eventBus.post(new SendFailedEvent());
+        eventBus.post(new HideIndeterminateProgress());
         if (throwable instanceof FdBackendValidationException) {
             lastConversationId = "";
             eventBus.post(new StatusFlag(false, null));
@@ -859,7 +859,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                 draft.getBody(),
                 new ArrayList<>(draft.getStatusOptions())
         ));
-        attachFiles(draft.getAttachments());
+        replaceAttachments(draft.getAttachments());
     }
 
     /**

@@ -7,19 +7,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.attachments.ui.AttachmentAdapter;
+import app.attachment3.AttachmentItemUiState;
 import app.settings.ContactItem;
 import app.errors.ErrorMessage;
 import com.bralelio.errors.FdError;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.ClearReplyStateEvent;
-import events.ConversationForwardedEvent;
 import app.ticket.state.TicketListsState;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.OpenTicketEvent;
 import app.ticket.state.SendResponseSuccess;
 import ticket.detail.ForwardTemplate;
 import ticket.detail.RecipientsBundle;
@@ -70,7 +68,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     private final MutableLiveData<List<ContactItem>> toRecipients;
 
     private void onForwardSent(Conversation conversation) {
-        eventChannel.postSticky(new ConversationForwardedEvent(true));
+        eventChannel.postSticky(new SendResponseSuccess(true));
     }
 
     /**
@@ -162,7 +160,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
                 new ArrayList<>(forwardTemplate.getBcc()),
                  forwardTemplate.getBody()
         ));
-        this.attachFiles(forwardTemplate.getAttachments());
+        this.replaceAttachments(forwardTemplate.getAttachments());
 
     }
 
@@ -395,7 +393,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         return this.errorState;
     }
 
-    public  AttachmentAdapter.AttachmentRemoveListener getRequesterListener() {
+    public  AttachmentItemUiState.AttachmentRemoveListener getRequesterListener() {
         return this;
     }
 
@@ -424,7 +422,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     public void openTicket() {
         eventChannel.post(new ClearReplyStateEvent());
         // The second argument is null, so no conversation is targeted, unlike openConversation.
-        eventChannel.post(new OpenTicketEvent(this.ticketId, null));
+        eventChannel.post(new LabeledOption(this.ticketId, null));
     }
 
     public void openConversation() {

@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -18,7 +19,6 @@ import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.SendFailedEvent;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.TicketListsState;
 
@@ -389,7 +389,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onSendError(Throwable throwable) {
-        eventBus.post(new SendFailedEvent());
+        eventBus.post(new HideIndeterminateProgress());
         state.postValue(CrashReporter.reportError(throwable));
     }
 
@@ -443,7 +443,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
         ArrayList<ContactItem> bcc = new ArrayList<>(data.getBcc());
 
         eventBus.post(new TicketListsState(from, to, cc, bcc, data.getBody()));
-        attachFiles(data.getAttachments());
+        replaceAttachments(data.getAttachments());
     }
 
     private void notifyForwardDone() {
@@ -460,9 +460,9 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private String composeBody(EmailTemplateModel template) {
-        // The original message passes through formatForwardBody before the signature is appended.
+        // The original message passes through wrapAnchorsInParagraphs before the signature is appended.
         // concat throws on a null signature.
-        String originMessage = resources.formatForwardBody(template.getBody());
+        String originMessage = resources.wrapAnchorsInParagraphs(template.getBody());
         String sign = template.getSignature();
         // Only the quoted text passes through Jsoup.clean. The editable part is inserted
         // as it is.

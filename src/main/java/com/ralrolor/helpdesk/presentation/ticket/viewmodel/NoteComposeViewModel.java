@@ -1,13 +1,14 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.attachments.ui.AttachmentAdapter;
+import app.attachment3.AttachmentItemUiState;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
@@ -30,11 +31,10 @@ import app.ticket.state.ArticleHolder;
 import app.ticket.state.ClearReplyStateEvent;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.LoadNoteInitialValues;
-import events.NoteSendFailedEvent;
-import events.OpenDiscussionEvent;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StatusFlag;
 
@@ -216,7 +216,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
     public void openDiscussion() {
         this.eventBus.post(new ClearReplyStateEvent());
-        this.eventBus.post(new OpenDiscussionEvent());
+        this.eventBus.post(new OpenResponseStatusBottomSheet());
     }
 
     /**
@@ -427,7 +427,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     /**
      * Raw-type bridge so a list of addresses can be flattened into single elements.
      */
-    private static Iterable toIterable(List list) {
+    private static Iterable<String> toIterable(List<String> list) {
         return list;
     }
 
@@ -499,7 +499,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                 new ArrayList<>(payload.getEmails()),
                 payload.getBody(),
                 new ArrayList<>(payload.getStatusOptions())));
-        this.attachFiles(payload.getAttachments());
+        this.replaceAttachments(payload.getAttachments());
     }
 
     private void onTemplateError(Throwable e) {
@@ -627,7 +627,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return createNoteRequest(body, recipients, attachments, notify, convoId);
     }
 
-    private io.reactivex.SingleSource sendNote(Status status,
+    private Single<Unit> sendNote(Status status,
                            boolean notify,
                            NoteRequestForm form) {
         return this.noteRepository.sendNote(
@@ -650,12 +650,12 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     /**
-     * NoteSendFailedEvent is posted for every error. Validation errors reset the composer. Other
+     * HideIndeterminateProgress is posted for every error. Validation errors reset the composer. Other
      * backend errors with code 1502 fetch the latest conversation, and the rest go to errorLive.
      * Any other throwable posts nothing further.
      */
     private void handleSendError(Throwable error, boolean isNoteSend, Status status) {
-        this.eventBus.post(new NoteSendFailedEvent());
+        this.eventBus.post(new HideIndeterminateProgress());
         if (error instanceof FdBackendValidationException) {
             this.lastConversationId = "";
             this.eventBus.post(new StatusFlag(false, null));
@@ -691,7 +691,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * Compiles only because this class, through BaseAttachmentViewModel, is an
      * AttachmentRemoveListener.
      */
-    public AttachmentAdapter.AttachmentRemoveListener asRecipientCallbacks() {
+    public AttachmentItemUiState.AttachmentRemoveListener asRecipientCallbacks() {
         return this;
     }
 

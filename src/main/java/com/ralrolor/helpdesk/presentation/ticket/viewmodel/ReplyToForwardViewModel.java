@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +20,6 @@ import app.ticket.state.ComposeState;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.SendFailedEvent;
 import app.ticket.state.SendResponseSuccess;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
@@ -402,7 +402,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private void onSendError(Throwable throwable) {
-        eventBus.post(new SendFailedEvent());
+        eventBus.post(new HideIndeterminateProgress());
         state.postValue(CrashReporter.reportError(throwable));
     }
 
@@ -457,9 +457,9 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         ArrayList<ContactItem> bcc = new ArrayList<>(template.getBcc());
 
         // ComposeState gets a fresh empty list as its last argument. The template's attachments go
-        // through attachFiles instead.
+        // through replaceAttachments instead.
         eventBus.post(new ComposeState(from, to, cc, bcc, template.getBody(), new ArrayList<>()));
-        attachFiles(template.getAttachments());
+        replaceAttachments(template.getAttachments());
     }
 
     private void onTemplateError(Throwable error) {

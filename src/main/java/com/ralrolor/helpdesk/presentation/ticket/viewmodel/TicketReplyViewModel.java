@@ -1,13 +1,15 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.app.ErrorMapper;
+import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.bralelio.errors.FdBackendException;
@@ -28,8 +30,6 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicke
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.OpenComposerEvent;
-import events.SendResponseFailure;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.TokenTextState;
@@ -229,7 +229,7 @@ public class TicketReplyViewModel extends ViewModel {
                         },
                         throwable -> {
                             // Send error to UI
-                            errorEvent.postValue(ErrorMapper.toErrorMessage(throwable));
+                            errorEvent.postValue(CrashReporter.reportError(throwable));
                         }
                 );
 
@@ -242,7 +242,7 @@ public class TicketReplyViewModel extends ViewModel {
      */
     private void onTemplateLoadError(Throwable error) {
         loading.postValue(false);
-        alert.postValue(ErrorMapper.toErrorState(context, error));
+        alert.postValue(CrashReporter.reportNonFatal(context, error));
     }
 
     /**
@@ -337,7 +337,7 @@ public class TicketReplyViewModel extends ViewModel {
     private void handleReplyError(Throwable throwable, boolean isDraft, Status status) {
         // The failure event is posted for every error. An error that is neither
         // FdBackendValidationException nor FdBackendException gets no further handling.
-        eventBus.post(new SendResponseFailure());
+        eventBus.post(new HideIndeterminateProgress());
 
         if (throwable instanceof FdBackendValidationException) {
             // A validation failure resets state the same way onSendSuccess does, including the
@@ -356,7 +356,7 @@ public class TicketReplyViewModel extends ViewModel {
                 fetchLastConversation(status);
             } else {
                 // Every other backend error code reaches the UI through errorEvent.
-                errorEvent.postValue(ErrorMapper.toErrorMessage(throwable));
+                errorEvent.postValue(CrashReporter.reportError(throwable));
             }
         }
     }
@@ -460,7 +460,7 @@ public class TicketReplyViewModel extends ViewModel {
 
     public void openComposer() {
         eventBus.post(new ClearReplyStateEvent());
-        eventBus.post(new OpenComposerEvent());
+        eventBus.post(new OpenResponseStatusBottomSheet());
     }
 
     public LiveData<ErrorMessage> getErrorEvent() {

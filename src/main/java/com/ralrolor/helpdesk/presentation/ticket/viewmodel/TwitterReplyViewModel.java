@@ -1,6 +1,9 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import app.ticket.state.LabelValuePair;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -13,9 +16,6 @@ import app.ticket.state.ClearReplyStateEvent;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabeledOption;
-import events.OpenReplyEditorEvent;
-import events.OpenTicketEvent;
-import events.SendResponseFailure;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.TweetState;
@@ -162,12 +162,12 @@ public class TwitterReplyViewModel extends ViewModel {
 
     public void openTicket() {
         eventBus.post(new ClearReplyStateEvent());
-        eventBus.post(new OpenTicketEvent(ticketId, sourceId));
+        eventBus.post(new LabelValuePair(ticketId, sourceId));
     }
 
     public void openReplyEditor() {
         eventBus.post(new ClearReplyStateEvent());
-        eventBus.post(new OpenReplyEditorEvent());
+        eventBus.post(new OpenResponseStatusBottomSheet());
     }
 
     public LiveData<ErrorMessage> getEvents() {
@@ -316,12 +316,12 @@ public class TwitterReplyViewModel extends ViewModel {
     }
 
     /**
-     * SendResponseFailure is posted first for every error. Validation errors reset the same state
+     * HideIndeterminateProgress is posted first for every error. Validation errors reset the same state
      * a success does, other backend errors go to events, and any other throwable posts nothing
-     * beyond SendResponseFailure.
+     * beyond HideIndeterminateProgress.
      */
     private void handleReplyError(Throwable throwable, boolean isNewReply, Status status) {
-            this.eventBus.post(new SendResponseFailure());
+            this.eventBus.post(new HideIndeterminateProgress());
             if (throwable instanceof FdBackendValidationException) {
                 this.conversationId = "";
                 this.eventBus.post(new StatusFlag(false, null));

@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.activity;
 
+import app.ui2.SystemUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -62,16 +63,14 @@ import app.ticket.state.ArticleLink;
 import app.ticket.state.StringPair;
 import app.settings.ContactItem;
 import app.di4.TicketAttachmentModule;
-import app.databinding.TicketEditorBinding;
+import com.ralrolor.helpdesk.databinding.ActivityConversationForwardBinding;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import dialog.AlertDialogBuilder;
 import app.ui2.ViewUtils;
 import ticket.detail.ForwardTemplate;
-import navigation.ActivityLauncher;
 import logging.Logger;
 import org.jsoup.Jsoup;
-import bus.AppEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +80,7 @@ import javax.inject.Inject;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jsoup.nodes.Document;
@@ -94,7 +94,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    AppEventBus eventBus;
+    EventBus eventBus;
     @Inject
     UserAbilities userAbilities;
     @Inject
@@ -120,7 +120,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private final ObservableArrayList<Attachment> attachments = new ObservableArrayList<>();
     private final ObservableBoolean isAttachmentDisabled = new ObservableBoolean();
 
-    private TicketEditorBinding binding;
+    private ActivityConversationForwardBinding binding;
 
     private List<FormattingOptions> formattingOptions;
     private boolean isFormattingVisible = false;
@@ -171,7 +171,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // injected fields.
         FdApplication.from(this)
                 .getLoggedInComponent()
-                .plus(new TicketAttachmentModule(this, ticketId, conversationId, subject, isCreateThread, threadItem))
+                .conversationForwardInjector(new TicketAttachmentModule(this, ticketId, conversationId, subject, isCreateThread, threadItem))
                 .inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
@@ -181,21 +181,27 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 this,
                 R.layout.activity_conversation_forward);
         fetchFontInformation();
-        binding.setContactRecipients(contactRecipients);
-        binding.setRecentRecipients(recentRecipients);
-        binding.setSuggestedRecipients(suggestedRecipients);
-        binding.setToRecipients(toRecipients);
-        binding.setContentField(contentField);
-        binding.setLoading(isLoading);
-        binding.setAttachments(attachments);
-        binding.setToAddresses(viewModel.getRequesterListener());
-        binding.setPresenter(activityComponent);
-        binding.setListener(isSolutionEnabled);
-        binding.setSending(isAttachmentDisabled);
-        binding.setBccVisible(isEditable);
+        binding.setFromViewState(contactRecipients);
+        binding.setToViewState(recentRecipients);
+        binding.setCcViewState(suggestedRecipients);
+        binding.setBccViewState(toRecipients);
+        binding.setBodyViewState(contentField);
+        binding.setLoadingViewState(isLoading);
+        binding.setConversationAttachmentsViewState(attachments);
+        binding.setForwardRemoveAttachmentHandler(removed -> {
+            for (Attachment attachment : attachments) {
+                if (attachment.getId().equals(removed.id)) {
+                    viewModel.getRequesterListener().onRemoveAttachment(attachment);
+                    return;
+                }
+            }
+        });
+        binding.setErrorState(activityComponent);
+        binding.setConversationForwardSolutionsViewState(isSolutionEnabled);
+        binding.setAttachmentDisabledViewState(isAttachmentDisabled);
 
         if (threadItem != null) {
-            binding.titleText.setText(getString(R.string.action_reply_in_thread));
+            binding.toolbarHeaderText.setText(getString(R.string.action_reply_in_thread));
         }
 
         setupSenderSpinner();
@@ -233,18 +239,18 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     private void setupClickListeners() {
-        binding.bodyContainer.setOnClickListener(this::onSendClick);
-        binding.attachButton.setOnClickListener(this::onInsertClick);
-        binding.cancelButton.setOnClickListener(this::onSolutionClick);
-        binding.sendButton.setOnClickListener(this::onAttachmentClick);
-        binding.moreButton.setOnClickListener(this::onFormattingClick);
+        binding.forwardOptionSend.setOnClickListener(this::onSendClick);
+        binding.forwardOptionCannedResponse.setOnClickListener(this::onInsertClick);
+        binding.forwardOptionSolutionArticle.setOnClickListener(this::onSolutionClick);
+        binding.forwardOptionAttachments.setOnClickListener(this::onAttachmentClick);
+        binding.formattingButton.setOnClickListener(this::onFormattingClick);
     }
 
     private void onFormattingClick(View view) {
         // Toggles the panel. Any existing fragment is removed before a new one is added, so the
         // container holds at most one.
         isFormattingVisible = !isFormattingVisible;
-        binding.fragmentContainer.setVisibility(isFormattingVisible ? View.VISIBLE : View.GONE);
+        binding.formattingOptionsContainer.setVisibility(isFormattingVisible ? View.VISIBLE : View.GONE);
         view.setSelected(isFormattingVisible);
         if (isFormattingVisible) {
             removeFormattingFragment();
@@ -267,11 +273,11 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     private void onSolutionClick(View view) {
-        viewModel.onDiscardForward();
+        viewModel.openConversation();
     }
 
     private void onInsertClick(View view) {
-        viewModel.onCancelForward();
+        viewModel.openTicket();
     }
 
     private void onSendClick(View view) {
@@ -281,25 +287,25 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void trySend() {
         // The To field must hold at least one token before the body is checked, and
         // hasQuotedContent must accept the body before anything is sent.
-        if (!binding.toField.getObjects().isEmpty()) {
+        if (!binding.forwardToField.getObjects().isEmpty()) {
             if (viewModel.hasQuotedContent(content)) {
                 viewModel.onSendForward(
                         content,
-                        binding.ccField.getObjects(),
-                        binding.bccField.getObjects(),
-                        (ContactItem) binding.accountSpinner.getSelectedItem(),
-                        binding.toField.getObjects(),
+                        binding.forwardCcField.getObjects(),
+                        binding.forwardBccField.getObjects(),
+                        (ContactItem) binding.forwardFromField.getSelectedItem(),
+                        binding.forwardToField.getObjects(),
                         R.string.sending
                 );
             } else {
                 hideKeyboard();
-                Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT)
+                Snackbar.make(binding.forwardContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT)
                         .subscribe();
             }
 
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.to_field_empty_error_message), Snackbar.LENGTH_SHORT)
+            Snackbar.make(binding.forwardContainer, getString(R.string.to_field_empty_error_message), Snackbar.LENGTH_SHORT)
                     .subscribe();
         }
     }
@@ -326,7 +332,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         }
         // The editor is reset to the parsed document plus the quoted text, so anything typed since
         // the last snapshot must already be in content.
-        binding.editorWebView.setContent(doc.body().html() + text);
+        binding.forwardResponseBody.setContent(doc.body().html() + text);
     }
 
     private void updateFormattingOptions(List<FormattingOptions> newFormattingOptions) {
@@ -347,37 +353,37 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
 
     private void setupEditor() {
-        binding.editorWebView.setParentScrollView(binding.scrollView);
+        binding.forwardResponseBody.setParentScrollView(binding.forwardContainer);
         final int minHeight = ViewUtils.dpToPx(this, 100);
-        binding.editorWebView.setContentMinHeight(minHeight);
+        binding.forwardResponseBody.setContentMinHeight(minHeight);
 
-        binding.editorWebView.setWebViewClient(new WebViewClient() {
+        binding.forwardResponseBody.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                binding.editorWebView.requestFocus();
+                binding.forwardResponseBody.requestFocus();
                 // -1 means no position was ever recorded, so the cursor goes to the element with
                 // id "cursor". Otherwise the saved offset from refreshContent or a restored state
                 // is reused.
                 if (cursorPosition == -1) {
-                    binding.editorWebView.setTheCursorPositionAtTheGivenElementId("cursor");
+                    binding.forwardResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
                 } else {
-                    binding.editorWebView.setCursorPosition(cursorPosition);
+                    binding.forwardResponseBody.setCursorPosition(cursorPosition);
                 }
                 // A non-null content comes from a restored state, a draft or an earlier edit. It
                 // is pushed again after the page loads so the fresh page does not show an empty
                 // body.
                 if (content != null) {
-                    binding.editorWebView.setContent(content);
+                    binding.forwardResponseBody.setContent(content);
                 }
                 // Runs last, after focus, cursor and content are in place.
-                binding.editorWebView.onEditorReady();
+                binding.forwardResponseBody.onEditorReady();
             }
         });
-        binding.editorWebView.setOnContentChangeListener(this::refreshContent);
-        binding.editorWebView.setHyperlinkActionListener(this::openHyperlink);
-        binding.editorWebView.setFormattingOptionsListener(this::updateFormattingOptions);
-        binding.editorWebView.setGenerateQuotedTextListener(this::onGenerateQuotedText);
+        binding.forwardResponseBody.setOnContentChangeListener(this::refreshContent);
+        binding.forwardResponseBody.setHyperlinkActionListener(this::openHyperlink);
+        binding.forwardResponseBody.setFormattingOptionsListener(this::updateFormattingOptions);
+        binding.forwardResponseBody.setGenerateQuotedTextListener(this::onGenerateQuotedText);
         ViewUtils.toggleKeyboard(this);
     }
 
@@ -387,11 +393,11 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
     private void openHyperlink(String url) {
         final String formattedUrl = FormattingOptionsKt.fixHyperlinkUrl(url);
-        ActivityLauncher.openUrl(this, formattedUrl);
+        SystemUtils.Companion.openUrlInBrowser(this, formattedUrl);
     }
 
     private void setupSenderSpinner() {
-        binding.accountSpinner.setDropDownVerticalOffset(ViewUtils.dpToPx(this, -20));
+        binding.forwardFromField.setDropDownVerticalOffset(ViewUtils.dpToPx(this, -20));
     }
 
     private void setupRecipientFields() {
@@ -399,26 +405,26 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 eventBus,
                 "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD",
                 new ArrayList<>());
-        configureRecipientField(binding.toField, toAdapter);
+        configureRecipientField(binding.forwardToField, toAdapter);
         bindToTokenListener();
 
         ccAdapter = new FDAutoCompleteAdapter(
                 eventBus,
                 "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD",
                 new ArrayList<>());
-        configureRecipientField(binding.ccField, ccAdapter);
+        configureRecipientField(binding.forwardCcField, ccAdapter);
         bindCcTokenListener();
 
         bccAdapter = new FDAutoCompleteAdapter(
                 eventBus,
                 "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD",
                 new ArrayList<>());
-        configureRecipientField(binding.bccField, bccAdapter);
+        configureRecipientField(binding.forwardBccField, bccAdapter);
         bindBccTokenListener();
 
-        binding.toField.setOnFocusChangeListener(this::onToFocusChange);
-        binding.ccField.setOnFocusChangeListener(this::onCcFocusChange);
-        binding.bccField.setOnFocusChangeListener(this::onBccFocusChange);
+        binding.forwardToField.setOnFocusChangeListener(this::onToFocusChange);
+        binding.forwardCcField.setOnFocusChangeListener(this::onCcFocusChange);
+        binding.forwardBccField.setOnFocusChangeListener(this::onBccFocusChange);
 
         bindBccTokenListener();
     }
@@ -439,7 +445,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     private void bindToTokenListener() {
-        binding.toField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.forwardToField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem object) {
                 viewModel.checkToRecipients(object);
@@ -453,7 +459,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     private void bindCcTokenListener() {
-        binding.ccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.forwardCcField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem object) {
                 viewModel.checkCcRecipients(object);
@@ -467,7 +473,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     private void bindBccTokenListener() {
-        binding.bccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.forwardBccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem object) {
                 viewModel.checkBccRecipients(object);
@@ -484,23 +490,23 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // The field is told the count twice, once after clearing and once after refilling. For
         // three new matches that is 0, then 3.
         toAdapter.clearItems();
-        binding.toField.onFilterComplete(toAdapter.getCount());
+        binding.forwardToField.onFilterComplete(toAdapter.getCount());
         toAdapter.addItems(to);
-        binding.toField.onFilterComplete(toAdapter.getCount());
+        binding.forwardToField.onFilterComplete(toAdapter.getCount());
     }
 
     private void updateCcSuggestions(List cc) {
         ccAdapter.clearItems();
-        binding.ccField.onFilterComplete(ccAdapter.getCount());
+        binding.forwardCcField.onFilterComplete(ccAdapter.getCount());
         ccAdapter.addItems(cc);
-        binding.ccField.onFilterComplete(ccAdapter.getCount());
+        binding.forwardCcField.onFilterComplete(ccAdapter.getCount());
     }
 
     private void updateBccSuggestions(List bcc) {
         bccAdapter.clearItems();
-        binding.bccField.onFilterComplete(bccAdapter.getCount());
+        binding.forwardBccField.onFilterComplete(bccAdapter.getCount());
         bccAdapter.addItems(bcc);
-        binding.bccField.onFilterComplete(bccAdapter.getCount());
+        binding.forwardBccField.onFilterComplete(bccAdapter.getCount());
     }
 
     private void updateAttachments(List<Attachment> attachments) {
@@ -587,8 +593,8 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // when one exists.
         if (isFormattingVisible) {
             formattingOptions = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
-            binding.fragmentContainer.setVisibility(View.VISIBLE);
-            binding.moreButton.setSelected(isFormattingVisible);
+            binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
+            binding.formattingButton.setSelected(isFormattingVisible);
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.formatting_options_view, fragment)
@@ -605,7 +611,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // getCursorPosition answers through a callback, so putInt below stores whatever
         // cursorPosition holds right now. That is normally the value refreshContent recorded on
         // the last edit. A later callback only updates the field.
-        binding.editorWebView.setCursorPositionListener(this::saveCursorPosition);
+        binding.forwardResponseBody.setCursorPositionListener(this::saveCursorPosition);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", isFormattingVisible);
         // formattingOptions must be null or an ArrayList, or this cast throws ClassCastException.
@@ -623,23 +629,23 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
     /**
      * Called with true while a To, Cc or Bcc field has focus. The formatting panel closes, three
-     * buttons dim to 40% opacity and isEditable (bound as bccVisible) turns false. With false they
+     * buttons dim to 40% opacity and isEditable turns false. With false they
      * go back to full opacity.
      */
     private void setInputEnabled(boolean enabled) {
         if (enabled) {
             removeFormattingFragment();
-            binding.moreButton.setSelected(false);
+            binding.formattingButton.setSelected(false);
         }
         isEditable.set(!enabled);
         float alpha = enabled ? 0.4f : 1;
-        binding.moreButton.setAlpha(alpha);
-        binding.attachButton.setAlpha(alpha);
-        binding.cancelButton.setAlpha(alpha);
+        binding.formattingButton.setAlpha(alpha);
+        binding.forwardOptionCannedResponse.setAlpha(alpha);
+        binding.forwardOptionSolutionArticle.setAlpha(alpha);
     }
 
     private void fetchContent() {
-        binding.editorWebView.setContentReceivedListener(this::setContent);
+        binding.forwardResponseBody.setContentReceivedListener(this::setContent);
     }
 
     /**
@@ -648,7 +654,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
      */
     private void refreshContent() {
         fetchContent();
-        binding.editorWebView.setCursorPositionListener(this::setCursorPositionValue);
+        binding.forwardResponseBody.setCursorPositionListener(this::setCursorPositionValue);
         // Lets an open formatting panel react to the edit.
         onUserInteraction();
     }
@@ -697,23 +703,23 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
                 .subscribe();
-        binding.bccField.removeObject(event.getArticle());
+        binding.forwardBccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
                 .subscribe();
-        binding.ccField.removeObject(event.getArticle());
+        binding.forwardCcField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
                 .subscribe();
-        binding.toField.removeObject(event.getArticle());
+        binding.forwardToField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -846,23 +852,23 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue data) {
-        Snackbar.make(binding.scrollView, data.value, Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.forwardContainer, data.value, Snackbar.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions options) {
-        binding.editorWebView.applyFormattingOption(options);
+        binding.forwardResponseBody.applyFormattingOption(options);
     }
 
     @Override
     public void applyFontSettings(String font, String size) {
-        binding.editorWebView.setEditorFont(font, size);
+        binding.forwardResponseBody.setEditorFont(font, size);
     }
 
     @Override
     public void onFormattingReset() {
-        binding.editorWebView.applyFormattingOption(FormattingOptions.ResetFont);
+        binding.forwardResponseBody.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     @Override
@@ -875,30 +881,30 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                     "CannedResponseListActivity:metaData:insertCannedResponse");
             // The cursor is moved back to the last recorded offset first, so inserts land where
             // the user last typed, not where focus left it.
-            binding.editorWebView.setCursorPosition(cursorPosition);
+            binding.forwardResponseBody.setCursorPosition(cursorPosition);
             // A canned response without HTML inserts an empty string rather than null.
             String content = cannedResponse.getContentHtml() != null ? cannedResponse.getContentHtml() : "";
-            binding.editorWebView.insertContent(content);
+            binding.forwardResponseBody.insertContent(content);
             // Refreshes content after the insert so save and send see the new text.
             fetchContent();
             viewModel.addAttachments(cannedResponse.getAttachmentList());
         } else if (requestCode == 1013 && resultCode == RESULT_OK) {
             boolean isPathInsert = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             Article solutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
-            binding.editorWebView.setCursorPosition(cursorPosition);
+            binding.forwardResponseBody.setCursorPosition(cursorPosition);
             // The path flag chooses between inserting the normalized article path and its
             // description.
             if (isPathInsert) {
-                binding.editorWebView.insertContent(viewModel.normalizeText(solutionArticle.getPath()));
+                binding.forwardResponseBody.insertContent(viewModel.normalizeText(solutionArticle.getPath()));
             } else {
-                binding.editorWebView.insertContent(solutionArticle.getDescription());
+                binding.forwardResponseBody.insertContent(solutionArticle.getDescription());
             }
             fetchContent();
             viewModel.addAttachments(solutionArticle.getAttachmentList());
         } else if (requestCode == 1015) {
             // The cursor is restored for every result code; handleAttachmentResult itself ignores
             // anything but RESULT_OK.
-            binding.editorWebView.setCursorPosition(cursorPosition);
+            binding.forwardResponseBody.setCursorPosition(cursorPosition);
             handleAttachmentResult(resultCode, data);
         }
     }

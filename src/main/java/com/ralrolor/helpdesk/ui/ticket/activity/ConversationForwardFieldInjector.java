@@ -21,20 +21,20 @@ public final class ConversationForwardFieldInjector {
     }
 
     /**
-     * The ErrorUiState is stored in the field senderAdapter.
+     * The ErrorUiState is stored in the field activityComponent.
      */
     public static void injectSearchDependency(
             final ConversationForwardActivity target,
             final ErrorUiState senderAdapter
     ) {
-        target.senderAdapter = senderAdapter;
+        target.activityComponent = senderAdapter;
     }
 
     public static void injectEventBusRegistry(
             final ConversationForwardActivity target,
             final EventBus eventBusRegistry
     ) {
-        target.eventBusRegistry = eventBusRegistry;
+        target.eventBus = eventBusRegistry;
     }
 
     public static void injectViewModelFactory(

@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.activity;
 
+import app.ui2.SystemUtils;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,7 +41,6 @@ import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StringPair;
-import navigation.ActivityLauncher;
 import app.ui2.ViewUtils;
 
 import com.ralrolor.helpdesk.R;
@@ -162,7 +162,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private int cursorPosition = -1;
     /**
-     * Holds the latest editor HTML as reported by requestContent. It is null until the first
+     * Holds the latest editor HTML as reported by setContentReceivedListener. It is null until the first
      * report. This is the text sent by onSendClicked and saved across recreation.
      */
     private String content;
@@ -207,7 +207,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void onFormattingToggleClicked(View view) {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
         formattingOptionsVisible = !formattingOptionsVisible;
-        binding.fragmentContainer.setVisibility(formattingOptionsVisible ? View.VISIBLE : View.GONE);
+        binding.formattingOptionsContainer.setVisibility(formattingOptionsVisible ? View.VISIBLE : View.GONE);
         view.setSelected(formattingOptionsVisible);
         if (formattingOptionsVisible) {
             hideFormattingOptions();
@@ -228,23 +228,23 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private void updateToSuggestions(@NonNull List<ContactItem> items) {
         toAdapter.clearItems();
-        binding.toInput.onFilterComplete(toAdapter.getCount());
+        binding.replyToField.onFilterComplete(toAdapter.getCount());
         toAdapter.addItems(items);
-        binding.toInput.onFilterComplete(toAdapter.getCount());
+        binding.replyToField.onFilterComplete(toAdapter.getCount());
     }
 
     private void updateCcSuggestions(@NonNull List<ContactItem> items) {
         ccAdapter.clearItems();
-        binding.ccInput.onFilterComplete(ccAdapter.getCount());
+        binding.replyCcField.onFilterComplete(ccAdapter.getCount());
         ccAdapter.addItems(items);
-        binding.ccInput.onFilterComplete(ccAdapter.getCount());
+        binding.replyCcField.onFilterComplete(ccAdapter.getCount());
     }
 
     private void updateBccSuggestions(@NonNull List<ContactItem> items) {
         bccAdapter.clearItems();
-        binding.bccInput.onFilterComplete(bccAdapter.getCount());
+        binding.replyBccField.onFilterComplete(bccAdapter.getCount());
         bccAdapter.addItems(items);
-        binding.bccInput.onFilterComplete(bccAdapter.getCount());
+        binding.replyBccField.onFilterComplete(bccAdapter.getCount());
     }
 
     private void updateAttachments(List<Attachment> list) {
@@ -312,12 +312,12 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         composerEnabled.set(!enabled);
         final float alpha = enabled ? 0.4f : 1;
         binding.formattingButton.setAlpha(alpha);
-        binding.saveDraftButton.setAlpha(alpha);
-        binding.clearFieldsButton.setAlpha(alpha);
+        binding.replyOptionCannedResponse.setAlpha(alpha);
+        binding.replyOptionSolutionArticle.setAlpha(alpha);
     }
 
     private void setupBccTokenListener() {
-        binding.bccInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.replyBccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem contactItem) {
                 replyToForwardViewModel.addToRecipient(contactItem);
@@ -331,7 +331,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     }
 
     private void setupCcTokenListener() {
-        binding.ccInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.replyCcField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem contactItem) {
                 replyToForwardViewModel.addCcRecipient(contactItem);
@@ -345,7 +345,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     }
 
     private void setupToTokenListener() {
-        binding.toInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.replyToField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem contactItem) {
                 replyToForwardViewModel.addBccRecipient(contactItem);
@@ -403,7 +403,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      * still see the previous text.
      */
     private void requestEditorContent() {
-        binding.webView.requestContent(text -> {
+        binding.replyResponseBody.setContentReceivedListener(text -> {
             setContent(text);
         });
     }
@@ -436,17 +436,17 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     private void setupAutoComplete() {
         toAdapter = new FDAutoCompleteAdapter(eventBus, AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD, new ArrayList<>());
-        setupTokenField(binding.toLayout, binding.toInput, toAdapter);
+        setupTokenField(binding.replyToFieldContainer, binding.replyToField, toAdapter);
         setupToTokenListener();
         ccAdapter = new FDAutoCompleteAdapter(eventBus, AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD, new ArrayList<>());
-        setupTokenField(binding.ccLayout, binding.ccInput, ccAdapter);
+        setupTokenField(binding.replyCcFieldContainer, binding.replyCcField, ccAdapter);
         setupCcTokenListener();
         bccAdapter = new FDAutoCompleteAdapter(eventBus, AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD, new ArrayList<>());
-        setupTokenField(binding.bccLayout, binding.bccInput, bccAdapter);
+        setupTokenField(binding.replyBccFieldContainer, binding.replyBccField, bccAdapter);
         setupBccTokenListener();
-        binding.toInput.setOnFocusChangeListener((v, hasFocus) -> onToFieldFocusChanged(v, hasFocus));
-        binding.ccInput.setOnFocusChangeListener((v, hasFocus) -> onCcFieldFocusChanged(v, hasFocus));
-        binding.bccInput.setOnFocusChangeListener((v, hasFocus) -> onBccFieldFocusChanged(v, hasFocus));
+        binding.replyToField.setOnFocusChangeListener((v, hasFocus) -> onToFieldFocusChanged(v, hasFocus));
+        binding.replyCcField.setOnFocusChangeListener((v, hasFocus) -> onCcFieldFocusChanged(v, hasFocus));
+        binding.replyBccField.setOnFocusChangeListener((v, hasFocus) -> onBccFieldFocusChanged(v, hasFocus));
     }
 
     /**
@@ -455,36 +455,36 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      * -1), then saved content is applied, and only then is onPageLoaded signalled.
      */
     private void setupEditor() {
-        binding.webView.setParentScrollView(binding.scrollView);
+        binding.replyResponseBody.setParentScrollView(binding.replyContainer);
         final int minContentHeight = ViewUtils.dpToPx(this, 100);
-        binding.webView.setContentMinHeight(minContentHeight);
-        binding.webView.setWebViewClient(new WebViewClient() {
+        binding.replyResponseBody.setContentMinHeight(minContentHeight);
+        binding.replyResponseBody.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                binding.webView.requestFocus();
+                binding.replyResponseBody.requestFocus();
                 if (cursorPosition == -1) {
-                    binding.webView.setTheCursorPositionAtTheGivenElementId(CURSOR_ID);
+                    binding.replyResponseBody.setTheCursorPositionAtTheGivenElementId(CURSOR_ID);
                 } else {
-                    binding.webView.setCursorPosition(cursorPosition);
+                    binding.replyResponseBody.setCursorPosition(cursorPosition);
                 }
                 if (content != null) {
-                    binding.webView.setContent(content);
+                    binding.replyResponseBody.setContent(content);
                 }
-                binding.webView.onPageLoaded();
+                binding.replyResponseBody.onEditorReady();
             }
         });
-        binding.webView.setTemplateInsertionListener(() -> insertCursorTemplate());
-        binding.webView.setHyperlinkActionListener(url -> openHyperlink(url));
-        binding.webView.setOnContentChangeListener(() -> onEditorContentChanged());
-        binding.webView.observeFormattingOptions(formattingOptions -> onFormattingOptionsChanged(formattingOptions));
+        binding.replyResponseBody.setTemplateInsertionListener(() -> insertCursorTemplate());
+        binding.replyResponseBody.setHyperlinkActionListener(url -> openHyperlink(url));
+        binding.replyResponseBody.setOnContentChangeListener(() -> onEditorContentChanged());
+        binding.replyResponseBody.setFormattingOptionsListener(formattingOptions -> onFormattingOptionsChanged(formattingOptions));
     }
 
     private void setupClickListeners() {
-        binding.sendButton.setOnClickListener(v -> onSendClicked(v));
-        binding.saveDraftButton.setOnClickListener(v -> onSaveDraftClicked(v));
-        binding.clearFieldsButton.setOnClickListener(v -> onClearFieldsClicked(v));
-        binding.attachButton.setOnClickListener(v -> onAttachClicked(v));
+        binding.sendReplyBtn.setOnClickListener(v -> onSendClicked(v));
+        binding.replyOptionCannedResponse.setOnClickListener(v -> onSaveDraftClicked(v));
+        binding.replyOptionSolutionArticle.setOnClickListener(v -> onClearFieldsClicked(v));
+        binding.replyOptionAttachments.setOnClickListener(v -> onAttachClicked(v));
         binding.formattingButton.setOnClickListener(v -> onFormattingToggleClicked(v));
     }
 
@@ -492,7 +492,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      * The -20dp offset pulls the dropdown up so it overlaps the spinner.
      */
     private void setupDropDown() {
-        binding.spinner.setDropDownVerticalOffset(ViewUtils.dpToPx(this, -20));
+        binding.replyFromField.setDropDownVerticalOffset(ViewUtils.dpToPx(this, -20));
     }
 
     private void setContent(String content) {
@@ -521,12 +521,12 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      * reply body.
      */
     private void insertCursorTemplate() {
-        binding.webView.setTheCursorPositionAtTheGivenElementId("cursor");
-        binding.webView.removeElementById("cursor");
+        binding.replyResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
+        binding.replyResponseBody.removeTemplateElement("cursor");
     }
 
     private void openHyperlink(String url) {
-        ActivityLauncher.openUrl(this, FormattingOptionsKt.fixHyperlinkUrl(url));
+        SystemUtils.Companion.openUrlInBrowser(this, FormattingOptionsKt.fixHyperlinkUrl(url));
     }
 
     private void onCursorPositionChanged(int index) {
@@ -539,7 +539,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private void onEditorContentChanged() {
         requestEditorContent();
-        binding.webView.requestCursorPosition(index -> onCursorPositionChanged(index));
+        binding.replyResponseBody.setCursorPositionListener(index -> onCursorPositionChanged(index));
         onUserInteraction();
     }
 
@@ -566,20 +566,20 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         final int characterCount = replyToForwardViewModel.countCharacters(content);
         final boolean isHtmlNotEmpty = characterCount > 0;
         if (isHtmlNotEmpty) {
-            if (binding.spinner.getSelectedItem() != null) {
-                if (((ContactItem) binding.spinner.getSelectedItem()).getName() != null) {
-                    replyToForwardViewModel.sendReply(content, binding.ccInput.getObjects(), binding.bccInput.getObjects(), ((ContactItem) binding.spinner.getSelectedItem()).getName(), binding.toInput.getObjects(), R.string.sending);
+            if (binding.replyFromField.getSelectedItem() != null) {
+                if (((ContactItem) binding.replyFromField.getSelectedItem()).getName() != null) {
+                    replyToForwardViewModel.sendReply(content, binding.replyCcField.getObjects(), binding.replyBccField.getObjects(), ((ContactItem) binding.replyFromField.getSelectedItem()).getName(), binding.replyToField.getObjects(), R.string.sending);
                 }
             }
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.replyContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFormattingReset() {
-        binding.webView.resetFormatting();
+        binding.replyResponseBody.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     @Override
@@ -608,23 +608,29 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         String subjectF = getIntent().getStringExtra(SUBJECT);
         FdApplication.from(this)
                 .getLoggedInComponent()
-                .addModule(new TicketResponseModule(this, ticketId, conversationId, subjectF))
+                .conversationReplyToForwardInjector(new TicketResponseModule(this, ticketId, conversationId, subjectF))
                 .inject(this);
         replyToForwardViewModel = ViewModelProviders.of(this, viewModelFactory).get(ReplyToForwardViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conversation_reply_to_forward);
         fetchFontInformation();
-        binding.setItems(draftTickets);
-        binding.setDrafts(sentTickets);
-        binding.setSelectedItems(attachedTickets);
-        binding.setPendingItems(recipientTickets);
-        binding.setState(subject);
-        binding.setIsLoading(loading);
-        binding.setAttachments(attachments);
-        binding.setFilter(replyToForwardViewModel.getFilterState());
-        binding.setPicker(activityComponent);
-        binding.setIsEnabled(solutionViewEnabled);
-        binding.setIsSelected(attachmentDisabled);
-        binding.setIsVisible(composerEnabled);
+        binding.setFromViewState(draftTickets);
+        binding.setToViewState(sentTickets);
+        binding.setCcViewState(attachedTickets);
+        binding.setBccViewState(recipientTickets);
+        binding.setBodyViewState(subject);
+        binding.setLoadingViewState(loading);
+        binding.setReplyConversationAttachmentsViewState(attachments);
+        binding.setReplyRemoveAttachmentHandler(removed -> {
+            for (Attachment attachment : attachments) {
+                if (attachment.getId().equals(removed.id)) {
+                    replyToForwardViewModel.asBridge().onRemoveAttachment(attachment);
+                    return;
+                }
+            }
+        });
+        binding.setErrorState(activityComponent);
+        binding.setReplyConversationSolutionsViewState(solutionViewEnabled);
+        binding.setAttachmentDisabledViewState(attachmentDisabled);
         setupDropDown();
         setupAutoComplete();
         setupEditor();
@@ -634,7 +640,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         replyToForwardViewModel.getToSuggestions().observe(this, this::updateBccSuggestions);
         replyToForwardViewModel.getLoading().observe(this, loading::set);
         replyToForwardViewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
-        replyToForwardViewModel.getLoadingLiveData().observe(this, activityComponent::handleEvent);
+        replyToForwardViewModel.getLoadingLiveData().observe(this, activityComponent::update);
         replyToForwardViewModel.getLoadingState().observe(this, this::handleIndeterminateProgress);
         replyToForwardViewModel.getNotificationEvent().observe(this, this::showFilesUploadedMessage);
         replyToForwardViewModel.getMessageEvent().observe(this, this::handleErrorPair);
@@ -646,7 +652,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Override
     public void applyFontSettings(@NonNull String fontBase64, @NonNull String fontName) {
-        binding.webView.applyFont(fontBase64, fontName);
+        binding.replyResponseBody.setEditorFont(fontBase64, fontName);
     }
 
     /**
@@ -660,8 +666,8 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         if (requestCode == REQUEST_CODE_CANNED_RESPONSE && resultCode == RESULT_OK) {
             CannedResponseItem response = data.getParcelableExtra(
                     EXTRA_KEY_INSERT_CANNED_RESPONSE);
-            binding.webView.setCursorPosition(cursorPosition);
-            binding.webView.insertHtml(response.getContentHtml());
+            binding.replyResponseBody.setCursorPosition(cursorPosition);
+            binding.replyResponseBody.insertContent(response.getContentHtml());
             requestEditorContent();
             replyToForwardViewModel.addAttachments(response.getAttachmentList());
         }
@@ -670,11 +676,11 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             // article description.
             boolean isPath = data.getBooleanExtra(EXTRA_KEY_IS_INSERT_PATH, false);
             Article article = data.getParcelableExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE);
-            binding.webView.setCursorPosition(cursorPosition);
+            binding.replyResponseBody.setCursorPosition(cursorPosition);
             if (isPath) {
-                binding.webView.insertHtml(replyToForwardViewModel.normalizeText(article.getPath()));
+                binding.replyResponseBody.insertContent(replyToForwardViewModel.normalizeText(article.getPath()));
             } else {
-                binding.webView.insertHtml(article.getDescription());
+                binding.replyResponseBody.insertContent(article.getDescription());
             }
             requestEditorContent();
             replyToForwardViewModel.addAttachments(article.getAttachmentList());
@@ -682,7 +688,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         // This branch runs for every result code. The cursor is restored even when the pick was
         // cancelled; onAttachmentsResult then checks RESULT_OK.
         if (requestCode == REQUEST_CODE_PICK_ATTACHMENT) {
-            binding.webView.setCursorPosition(cursorPosition);
+            binding.replyResponseBody.setCursorPosition(cursorPosition);
             onAttachmentsResult(resultCode, data);
         }
     }
@@ -703,20 +709,20 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.bccInput.removeObject(event.getArticle());
+        Snackbar.make(binding.replyContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.replyBccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.ccInput.removeObject(event.getArticle());
+        Snackbar.make(binding.replyContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.replyCcField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.toInput.removeObject(event.getArticle());
+        Snackbar.make(binding.replyContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.replyToField.removeObject(event.getArticle());
     }
 
     /**
@@ -792,7 +798,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         content = savedInstanceState.getString("content");
         if (formattingOptionsVisible) {
             formattingOptions = (ArrayList) savedInstanceState.getSerializable("formattingOptionsList");
-            binding.fragmentContainer.setVisibility(View.VISIBLE);
+            binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
             binding.formattingButton.setSelected(formattingOptionsVisible);
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.formatting_options_view, formattingOptionsFragment).commit();
@@ -811,7 +817,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.webView.requestCursorPosition(index -> setCursorPosition(index));
+        binding.replyResponseBody.setCursorPositionListener(index -> setCursorPosition(index));
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", formattingOptionsVisible);
         // The list must be an ArrayList or null for this cast to succeed.
@@ -821,7 +827,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue value) {
-        Snackbar.make(binding.scrollView, value.value, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(binding.replyContainer, value.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -861,7 +867,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions formattingOptions) {
-        binding.webView.applyFormattingOption(formattingOptions);
+        binding.replyResponseBody.applyFormattingOption(formattingOptions);
     }
 
     /**

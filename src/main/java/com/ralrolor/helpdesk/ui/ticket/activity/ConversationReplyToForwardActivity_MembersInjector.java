@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus;
  * activities that use factory.
  */
 public final class ConversationReplyToForwardActivity_MembersInjector implements MembersInjector<ConversationReplyToForwardActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -45,9 +45,9 @@ public final class ConversationReplyToForwardActivity_MembersInjector implements
    * Stores providers only. No provider is invoked or checked for null during construction.
    */
   public ConversationReplyToForwardActivity_MembersInjector(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider, Provider<ErrorUiState> errorStateProvider,
@@ -68,9 +68,9 @@ public final class ConversationReplyToForwardActivity_MembersInjector implements
    * field assignments.
    */
   public static MembersInjector<ConversationReplyToForwardActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider, Provider<ErrorUiState> errorStateProvider,
@@ -111,7 +111,7 @@ public final class ConversationReplyToForwardActivity_MembersInjector implements
 
   public static void injectErrorState(ConversationReplyToForwardActivity instance,
       ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.activityComponent = errorState;
   }
 
   public static void injectUserAbilities(ConversationReplyToForwardActivity instance,

@@ -25,20 +25,20 @@ public final class ConversationReplyToForwardFieldInjector {
     }
 
     /**
-     * The ErrorUiState goes into the field named searchComponent.
+     * The ErrorUiState goes into the field named activityComponent.
      */
     public static void injectSearchDependency(
             final ConversationReplyToForwardActivity target,
             final ErrorUiState searchComponent
     ) {
-        target.searchComponent = searchComponent;
+        target.activityComponent = searchComponent;
     }
 
     public static void injectEventBusRegistry(
             final ConversationReplyToForwardActivity target,
             final EventBus eventBusRegistry
     ) {
-        target.eventBusRegistry = eventBusRegistry;
+        target.eventBus = eventBusRegistry;
     }
 
     public static void injectUserAbilities(

@@ -12,6 +12,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,7 +41,7 @@ import com.dorvalin.ralrolor.backend.collision.models.CollisionAgent;
 import com.dorvalin.threads.attachment.Attachment;
 import com.dorvalin.threads.model.Source;
 
-import events.AddNoteState;
+import events.NoteDraft;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.NamePair;
@@ -49,7 +50,7 @@ import app.ticket.state.ReplyDraft;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DraftSaved;
 import app.ticket.state.StatusFlag;
 
-import state.ResponseState;
+import models.TicketResponseAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,16 +58,16 @@ import java.util.List;
 
 import app.di4.CollisionModule;
 
-import app.databinding.FormBinding;
+import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBinding;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import views.CollisionAgentsView;
+import com.ralrolor.helpdesk.ui.ticket.views.AgentCollisionView;
 
 import app.ui2.ViewUtils;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class TicketResponseActivity extends LoggedInBaseActivity {
 
@@ -74,10 +75,10 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    EventDispatcher collisionManager;
+    EventBus collisionManager;
 
     private TicketResponseViewModel viewModel;
-    private FormBinding binding;
+    private ActivityTicketResponseBinding binding;
     /**
      * isDraftSaved and isTrafficCop are the only state sent back on a back press. Both are saved
      * across recreation and cleared once a response is sent.
@@ -94,7 +95,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
      */
     @SuppressLint("RestrictedApi")
     private void showOverflowMenu() {
-        PopupMenu popupMenu = new PopupMenu(this, binding.responseTypeSelector);
+        PopupMenu popupMenu = new PopupMenu(this, binding.toolbarDropdownField);
         popupMenu.getMenuInflater().inflate(R.menu.menu_ticket_response, popupMenu.getMenu());
         // Each item appears only when its flag from the intent is set. The add-note item follows
         // hasPrivateAddNote alone.
@@ -102,7 +103,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
         popupMenu.getMenu().findItem(R.id.menu_add_note).setVisible(hasPrivateAddNote);
         popupMenu.getMenu().findItem(R.id.menu_forward).setVisible(hasForward);
         popupMenu.setOnMenuItemClickListener(menuItemClickListener);
-        MenuPopupHelper menuPopupHelper = new MenuPopupHelper(this, (MenuBuilder) popupMenu.getMenu(), binding.responseTypeSelector);
+        MenuPopupHelper menuPopupHelper = new MenuPopupHelper(this, (MenuBuilder) popupMenu.getMenu(), binding.toolbarDropdownField);
         menuPopupHelper.setForceShowIcon(false);
         menuPopupHelper.k();
     }
@@ -170,25 +171,25 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
 
     private void updateCollisionAgents(List<CollisionAgent> collisionAgents) {
         if (collisionAgents != null && !collisionAgents.isEmpty()) {
-            binding.collisionAgentsContainer.removeAllViews();
-            binding.collisionAgentsContainer.setVisibility(View.VISIBLE);
-            binding.collisionAgentsContainer.addView(new CollisionAgentsView(this, collisionAgents));
+            binding.agentCollisionView.removeAllViews();
+            binding.agentCollisionView.setVisibility(View.VISIBLE);
+            binding.agentCollisionView.addView(new AgentCollisionView(this, collisionAgents));
             // Slides the container back to its resting position. removeAllViews above keeps at
-            // most one CollisionAgentsView inside.
-            binding.collisionAgentsContainer.animate()
+            // most one AgentCollisionView inside.
+            binding.agentCollisionView.animate()
                     .translationY(0)
                     .setInterpolator(new DecelerateInterpolator(200));
         } else {
-            binding.collisionAgentsContainer.removeAllViews();
+            binding.agentCollisionView.removeAllViews();
             // Hides by sliding up by the container's own height. Visibility stays VISIBLE. If the
             // container has not been laid out yet, its height is 0 and it does not move.
-            binding.collisionAgentsContainer.animate()
-                    .translationY(-(binding.collisionAgentsContainer.getHeight()))
+            binding.agentCollisionView.animate()
+                    .translationY(-(binding.agentCollisionView.getHeight()))
                     .setInterpolator(new AccelerateInterpolator(200));
         }
     }
 
-    private void handleResponseState(ResponseState responseState) {
+    private void handleResponseState(TicketResponseAction responseState) {
         // Every content fragment is added under this one tag, so this lookup finds whichever is on
         // screen. The instanceof checks keep the existing fragment when the same type is delivered
         // again, for example when the observer is re-attached after recreation. That keeps
@@ -308,7 +309,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
 
         FdApplication.from2(this)
                 .getLoggedInComponent()
-                .createTicketResponseComponent(new CollisionModule(
+                .ticketResponseInjector(new CollisionModule(
                         responseType,
                         source,
                         ticketId,
@@ -336,11 +337,12 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_response);
 
-        binding.setTitle(title);
+        binding.setTitleViewState(title);
         // The response type can be switched only on a writable ticket with the full set of respond
         // actions.
-        binding.setCanChangeResponseType(!isReadOnly && hasCompleteRespondActions);
-        binding.responseTypeSelector.setOnClickListener(this::onMenuButtonClick);
+        binding.setIsReadOnly(isReadOnly);
+        binding.setHasCompleteRespondActionState(new ObservableBoolean(hasCompleteRespondActions));
+        binding.toolbarDropdownField.setOnClickListener(this::onMenuButtonClick);
 
         // These observers touch binding, so they are registered only after setContentView has
         // created it.
@@ -456,7 +458,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
                 replyDraft.getExtraRecipients(), replyDraft.getAttachments(), replyDraft.getSignature(), replyDraft.isRead(), replyDraft.isDraft());
     }
 
-    public void showAddNote(AddNoteState addNoteState) {
+    public void showAddNote(NoteDraft addNoteState) {
         binding.replyOptionsContainer.setVisibility(View.GONE);
         title.set(getString(hasCompleteRespondActions ? R.string.ticket_add_note_title : R.string.message_support));
         showAddNoteFragment(addNoteState.ticketId, addNoteState.lastNoteId, addNoteState.draftTo, addNoteState.draftCc, addNoteState.draftBcc, addNoteState.agents, addNoteState.draftContent, addNoteState.isPrivate, addNoteState.isForward, addNoteState.isPublic);

@@ -2,10 +2,10 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -20,13 +20,13 @@ import org.greenrobot.eventbus.EventBus;
  * bus belong to this activity; the other five go to LoggedInBaseActivity.
  */
 public final class TicketResponseActivity_MembersInjector implements MembersInjector<TicketResponseActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -34,10 +34,10 @@ public final class TicketResponseActivity_MembersInjector implements MembersInje
 
   private final Provider<EventBus> eventBusProvider;
 
-  public TicketResponseActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public TicketResponseActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider) {
     this.userManagerProvider = userManagerProvider;
@@ -50,10 +50,10 @@ public final class TicketResponseActivity_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<TicketResponseActivity> create(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider) {
     // Forwards by position, so this call must keep in step with the constructor's parameter order.
@@ -84,7 +84,7 @@ public final class TicketResponseActivity_MembersInjector implements MembersInje
       ViewModelProvider.Factory factory) {
     // A plain field write with no null check. The field must remain non-private and in reach of
     // this package.
-    ticketResponseActivity.factory = factory;
+    ticketResponseActivity.viewModelFactory = factory;
   }
 
   /**
@@ -94,6 +94,6 @@ public final class TicketResponseActivity_MembersInjector implements MembersInje
    */
   public static void injectEventBus(TicketResponseActivity ticketResponseActivity,
       EventBus eventBus) {
-    ticketResponseActivity.eventBus = eventBus;
+    ticketResponseActivity.collisionManager = eventBus;
   }
 }

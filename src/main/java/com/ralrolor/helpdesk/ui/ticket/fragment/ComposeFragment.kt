@@ -13,9 +13,10 @@ import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.Status
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.FetchChoices
 import errors.ErrorView.ActionsHandler
+import com.bralelio.errors.ErrorUiState
 
 abstract class ComposeFragment : LoggedInBaseFragment(), HelpdeskCallbacks,
-    ActionsHandler, TicketActionListener {
+    ActionsHandler, TicketActionListener, ErrorUiState.RetryHandler {
     lateinit var client: FdClient
 
     override fun getTitle() = getString(R.string.online_footer_label_without_refresh_option)
@@ -25,6 +26,8 @@ abstract class ComposeFragment : LoggedInBaseFragment(), HelpdeskCallbacks,
 
     override fun onRetry() {
     }
+
+    override fun onClickRetry() = onRetry()
 
 
     /**

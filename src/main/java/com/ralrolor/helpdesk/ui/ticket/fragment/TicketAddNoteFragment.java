@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.ralrolor.helpdesk.AgentPermissionChecker;
+import com.ralrolor.helpdesk.AgentAccessPolicy;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.SnackbarHelper;
 import com.ralrolor.helpdesk.UiUtils;
@@ -58,7 +58,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.tokenautocomplete.TokenCompleteTextView;
 
-import app.databinding.ReplyEditorBinding;
+import com.ralrolor.helpdesk.databinding.FragmentTicketAddNoteBinding;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ArticleHolder;
@@ -75,7 +75,6 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatus
 import app.ticket.state.StatusFlag;
 import app.ticket.state.StringPair;
 import org.jsoup.Jsoup;
-import navigation.ActivityLauncher;
 import logging.Logger;
 import app.di4.TicketViewModelModule;
 import app.settings.ContactItem;
@@ -99,7 +98,7 @@ import org.jsoup.parser.Parser;
 public class TicketAddNoteFragment extends ComposeFragment implements FormattingOptionsListener, ActionListener {
 
     private static final String TAG = TicketAddNoteFragment.class.getSimpleName();
-    private ReplyEditorBinding binding;
+    private FragmentTicketAddNoteBinding binding;
     private NoteComposeViewModel viewModel;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -205,7 +204,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         // Injection has to come before the next statement, because viewModelFactory is null until
         // inject runs.
         FdApplication.from(getContext()).getLoggedInComponent()
-                .plus(new TicketViewModelModule(
+                .ticketAddNoteInjector(new TicketViewModelModule(
                         this, ticketId, lastNoteId, agentId, agentName, agentEmail, agentsList, subject,
                         hasEditPropertiesPrivilege, hasSendAndSetAsPrivilege, isFieldAgent, ticketType
                 ))
@@ -219,7 +218,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * lifecycle owner, so they are tied to this view and not to the fragment.
      */
     @Override
-    public View T1(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         if (savedInstanceState != null) {
             cursorPosition = savedInstanceState.getInt("cursorPosition");
@@ -231,19 +230,25 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         userLocale = FdApplication.from(requireContext()).getLanguage();
         solutionsEnabled.set(PresentationUtilsKt.unbox(userAbilities.getSolutionViewEnabled()));
         attachmentDisabled.set(PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled()));
-        binding.setSelectedRecipients(selectedRecipients);
-        binding.setSubject(subject);
-        binding.setBusy(isBusy);
-        binding.setPrivateNote(isPrivateNote);
-        binding.setAttachments(attachments);
-        binding.setRecipientCallbacks(viewModel.asRecipientCallbacks());
-        binding.setUiStateHolder(uiStateHolder);
-        binding.setSolutionsEnabled(solutionsEnabled);
-        binding.setSendEnabled(isSendEnabled);
-        binding.setTaskMode(isTaskMode);
-        binding.setPublicNoteAllowed(isPublicNoteAllowed);
-        binding.setAttachmentDisabled(attachmentDisabled);
-        binding.setFormattingEnabled(isFormattingEnabled);
+        binding.setToViewState(selectedRecipients);
+        binding.setBodyViewState(subject);
+        binding.setLoadingViewState(isBusy);
+        binding.setVisibleToCustomerViewState(isPrivateNote);
+        binding.setAttachmentsViewState(attachments);
+        binding.setNoteRemoveAttachmentHandler(removed -> {
+            for (Attachment attachment : attachments) {
+                if (attachment.getId().equals(removed.id)) {
+                    viewModel.asRecipientCallbacks().onRemoveAttachment(attachment);
+                    return;
+                }
+            }
+        });
+        binding.setNoteErrorState(uiStateHolder);
+        binding.setNoteSolutionsViewState(solutionsEnabled);
+        binding.setNoteSendOptionsViewState(isSendEnabled);
+        binding.setIsFieldAgentViewState(isTaskMode);
+        binding.setIsPublicNoteAllowed(isPublicNoteAllowed);
+        binding.setIsAttachmentEnabledViewState(attachmentDisabled);
         // A new view starts with the formatting panel hidden. o2 may show it again from the saved
         // state.
         isFormattingOptionVisible = false;
@@ -256,7 +261,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         viewModel.getRecipientsLive().observe(getViewLifecycleOwner(), this::onRecipientsFiltered);
         viewModel.getSubmittingLive().observe(getViewLifecycleOwner(), isBusy::set);
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
-        viewModel.getDraftLive().observe(getViewLifecycleOwner(), uiStateHolder::onDraftChanged);
+        viewModel.getDraftLive().observe(getViewLifecycleOwner(), uiStateHolder::update);
         viewModel.getEditableLive().observe(getViewLifecycleOwner(), isSendEnabled::set);
         viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::postResponseState);
         viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::onFilesUploaded);
@@ -301,27 +306,27 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     @Override
-    public void n2() {
+    public void onPause() {
         saveDraftState();
         hideKeyboard();
-        super.n2();
+        super.onPause();
     }
 
     @Override
-    public void k2() {
-        super.k2();
+    public void onStart() {
+        super.onStart();
         eventBus.register(this);
     }
 
     @Override
-    public void f2() {
+    public void onStop() {
         eventBus.unregister(this);
-        super.f2();
+        super.onStop();
     }
 
     @Override
     public void onFontInformationLoaded(String assetName, String fontFilePath){
-        binding.editor.setEditorFont(assetName, fontFilePath);
+        binding.noteResponseBody.setEditorFont(assetName, fontFilePath);
     }
 
     @Override
@@ -330,9 +335,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     @Override
-    public void l2(Bundle outstate) {
-        super.l2(outstate);
-        binding.editor.setCursorPositionListener(this::restoreCursorPosition);
+    public void onSaveInstanceState(Bundle outstate) {
+        super.onSaveInstanceState(outstate);
+        binding.noteResponseBody.setCursorPositionListener(this::restoreCursorPosition);
         outstate.putInt("cursorPosition", cursorPosition);
         outstate.putBoolean("isFormattingOptionVisible", isFormattingOptionVisible);
         // formattingOptionsList must be an ArrayList or null here, or the cast throws.
@@ -340,7 +345,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     @Override
-    public void o2(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             if(isFormattingOptionVisible = savedInstanceState.getBoolean("isFormattingOptionVisible")) {
                 formattingOptionsList = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
@@ -358,12 +363,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         }
 
         if (agentType == AgentType.FIELD_AGENT) {
-            observeConnectivity(binding.networkStatusView);
+            observeConnectivity(binding.offlineHandle);
         }
     }
 
     private void fetchBodyContent() {
-        binding.editor.setContentReceivedListener(this::setBody);
+        binding.noteResponseBody.setContentReceivedListener(this::setBody);
     }
 
     private int getTrafficCopMessageRes() {
@@ -406,7 +411,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void handleCannedResponseResult(final int resultCode, final Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             CannedResponseItem item = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
-            binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.noteResponseBody.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             fetchBodyContent();
             viewModel.addAttachments(item.getAttachmentList());
         }
@@ -421,9 +426,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
             final boolean isInsertPath = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             final Article insertedSolutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
             if (isInsertPath) {
-                binding.editor.insertContent(viewModel.resolveSignature(insertedSolutionArticle.getPath()));
+                binding.noteResponseBody.insertContent(viewModel.resolveSignature(insertedSolutionArticle.getPath()));
             } else {
-                binding.editor.insertContent(insertedSolutionArticle.getDescription());
+                binding.noteResponseBody.insertContent(insertedSolutionArticle.getDescription());
             }
             fetchBodyContent();
             viewModel.addAttachments(insertedSolutionArticle.getAttachmentList());
@@ -434,7 +439,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * Field-agent-only users get a toast instead of the picker.
      */
     protected void openAttachmentFlow(){
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+        if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
             UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
         } else {
             openAttachmentPicker();
@@ -443,7 +448,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onStatusSelected(final Status status) {
-        viewModel.submitNoteWithStatus(status, noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note);
+        viewModel.submitNoteWithStatus(status, noteBody, binding.noteToField.getObjects(), binding.visibleToCustomerSwitch.isChecked(), R.string.adding_note);
     }
 
     private void configureRecipientView(final FDTokenCompleteTextView recipientView, final FDAutoCompleteAdapter adapter) {
@@ -466,49 +471,49 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD",
                 new ArrayList<>()
         );
-        configureRecipientView(binding.toField, toFieldAdapter);
-        binding.toField.setOnFocusChangeListener(this::onToFieldFocusChanged);
+        configureRecipientView(binding.noteToField, toFieldAdapter);
+        binding.noteToField.setOnFocusChangeListener(this::onToFieldFocusChanged);
     }
 
     private void setupEditor() {
-        binding.editor.setParentScrollView(binding.scrollView);
+        binding.noteResponseBody.setParentScrollView(binding.noteScrollContainer);
         // The minimum editor height is 100 dp, which is 300 px at a density of 3.
         int minHeight = ViewUtils.dpToPx(getContext(), 100);
-        binding.editor.setContentMinHeight(minHeight);
-        binding.editor.setWebViewClient(new WebViewClient() {
+        binding.noteResponseBody.setContentMinHeight(minHeight);
+        binding.noteResponseBody.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(final WebView view, final String url) {
                 super.onPageFinished(view, url);
-                binding.editor.requestFocus();
+                binding.noteResponseBody.requestFocus();
                 // A failure to place the cursor at the "cursor" element is logged and does not
                 // stop loading. The content and the ready notice still follow.
                 if (cursorPosition == -1) {
                     try {
-                        binding.editor.setTheCursorPositionAtTheGivenElementId("cursor");
+                        binding.noteResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
                     }catch (Exception e) {
                         Logger.tag(TAG).error(e);
                     }
                 } else {
-                    binding.editor.setCursorPosition(cursorPosition);
+                    binding.noteResponseBody.setCursorPosition(cursorPosition);
                 }
                 if (noteBody != null) {
-                    binding.editor.setContent(noteBody);
+                    binding.noteResponseBody.setContent(noteBody);
                 }
                 // The editor is reported ready only after the cursor and content have been set.
-                binding.editor.onEditorReady();
+                binding.noteResponseBody.onEditorReady();
             }
         });
-        binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
-        binding.editor.setHyperlinkActionListener(this::openHyperlink);
-        binding.editor.setFormattingOptionsListener(this::onFormattingOptionsUpdated);
+        binding.noteResponseBody.setOnContentChangeListener(this::onEditorContentChanged);
+        binding.noteResponseBody.setHyperlinkActionListener(this::openHyperlink);
+        binding.noteResponseBody.setFormattingOptionsListener(this::onFormattingOptionsUpdated);
     }
 
     private void setupEditorActions() {
-        binding.previewButton.setOnClickListener(this::onPreviewClicked);
-        binding.sendButton.setOnClickListener(this::onSendClicked);
-        binding.cannedResponsesButton.setOnClickListener(this::onCannedResponsesClicked);
-        binding.solutionsButton.setOnClickListener(this::onSolutionsClicked);
-        binding.attachFilesButton.setOnClickListener(this::onAttachFilesClicked);
+        binding.sendNoteOptionsBottomsheetBtn.setOnClickListener(this::onPreviewClicked);
+        binding.sendNoteBtn.setOnClickListener(this::onSendClicked);
+        binding.noteOptionCannedResponse.setOnClickListener(this::onCannedResponsesClicked);
+        binding.noteOptionSolutionArticle.setOnClickListener(this::onSolutionsClicked);
+        binding.noteOptionAttachments.setOnClickListener(this::onAttachFilesClicked);
         binding.formattingButton.setOnClickListener(this::toggleFormattingOptions);
         binding.moreOptionsButton.setOnClickListener(this::onMoreOptionsClicked);
     }
@@ -519,9 +524,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     protected void setToolbarVisibility(boolean hideToolbar) {
         if (hideToolbar) {
-            binding.cannedResponsesButton.setVisibility(View.GONE);
-            binding.solutionsButton.setVisibility(View.GONE);
-            binding.attachFilesButton.setVisibility(View.GONE);
+            binding.noteOptionCannedResponse.setVisibility(View.GONE);
+            binding.noteOptionSolutionArticle.setVisibility(View.GONE);
+            binding.noteOptionAttachments.setVisibility(View.GONE);
             binding.formattingButton.setVisibility(View.GONE);
             binding.moreOptionsButton.setVisibility(View.VISIBLE);
         } else {
@@ -561,8 +566,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         isFormattingEnabled.set(!hasFocus);
         float alpha = hasFocus ? 0.4f : 1.0f;
         binding.formattingButton.setAlpha(alpha);
-        binding.cannedResponsesButton.setAlpha(alpha);
-        binding.solutionsButton.setAlpha(alpha);
+        binding.noteOptionCannedResponse.setAlpha(alpha);
+        binding.noteOptionSolutionArticle.setAlpha(alpha);
     }
 
     private void updateCursorPosition(int index) {
@@ -571,12 +576,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     private void onEditorContentChanged() {
         fetchBodyContent();
-        binding.editor.setCursorPositionListener(this::updateCursorPosition);
+        binding.noteResponseBody.setCursorPositionListener(this::updateCursorPosition);
         onAction();
     }
 
     private void openHyperlink(final String url) {
-        ActivityLauncher.openUrl(requireContext(), FormattingOptionsKt.normalizeLink(url));
+        SystemUtils.Companion.openUrlInBrowser(requireContext(), FormattingOptionsKt.fixHyperlinkUrl(url));
     }
 
     /**
@@ -616,7 +621,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * Field-agent-only users are blocked with a toast, and the keyboard is hidden.
      */
     private void onSendClicked(final View v) {
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+        if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
             UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
             hideKeyboard();
         } else {
@@ -646,8 +651,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void onSendingStateChanged(final Boolean isSendingReplyToAgents) {
         if (isSendingReplyToAgents) {
-            binding.toField.setClickable(false);
-            binding.toField.setFocusable(false);
+            binding.noteToField.setClickable(false);
+            binding.noteToField.setFocusable(false);
             isTaskMode.set(true);
         }
     }
@@ -658,9 +663,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void onRecipientsFiltered(final List<ContactItem> recipients) {
         toFieldAdapter.clearItems();
-        binding.toField.onFilterComplete(toFieldAdapter.getCount());
+        binding.noteToField.onFilterComplete(toFieldAdapter.getCount());
         toFieldAdapter.addItems(recipients);
-        binding.toField.onFilterComplete(toFieldAdapter.getCount());
+        binding.noteToField.onFilterComplete(toFieldAdapter.getCount());
     }
 
     /**
@@ -696,15 +701,15 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     private void onAddNoteConfirmed(final Status status, final DialogInterface v, final int which) {
         viewModel.submitNote(
-                status, noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note
+                status, noteBody, binding.noteToField.getObjects(), binding.visibleToCustomerSwitch.isChecked(), R.string.adding_note
         );
     }
 
     /**
-     * The plain-text body is shared before onBackPressed, while noteBody still holds it.
+     * The plain-text body is copied to the clipboard before onBackPressed, while noteBody still holds it.
      */
     private void onDiscardConfirmed(final DialogInterface v, final int which) {
-        SystemUtils.helpers.shareText(requireContext(), getPlainTextBody());
+        SystemUtils.Companion.copyToClipboard(requireContext(), getPlainTextBody());
         requireActivity().onBackPressed();
     }
 
@@ -718,20 +723,20 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void sendNote() {
-        if (bodyValidator.isBodyInvalid(noteBody)) {
+        if (bodyValidator.isBlank(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.noteScrollContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {
-            viewModel.submitNoteWithoutStatus(noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note);
+            viewModel.submitNoteWithoutStatus(noteBody, binding.noteToField.getObjects(), binding.visibleToCustomerSwitch.isChecked(), R.string.adding_note);
         }
     }
 
     private void sendNoteWithValidation() {
-        if (bodyValidator.isBodyInvalid(noteBody)) {
+        if (bodyValidator.isBlank(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.noteScrollContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {
-            viewModel.sendNote();
+            viewModel.openDiscussion();
         }
     }
 
@@ -752,8 +757,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void saveDraftState() {
         selectedRecipients.clear();
-        selectedRecipients.addAll(binding.toField.getObjects());
-        isPrivateNote.set(binding.privateNoteCheckBox.isChecked());
+        selectedRecipients.addAll(binding.noteToField.getObjects());
+        isPrivateNote.set(binding.visibleToCustomerSwitch.isChecked());
         subject.set(noteBody);
     }
 
@@ -778,7 +783,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(final TextValue errorMessageStringRes) {
-        Snackbar.make(binding.rootLayout, errorMessageStringRes.value, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(binding.getRoot(), errorMessageStringRes.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -790,8 +795,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(final ArticleHolder articleHolder) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.toField.removeObject(articleHolder.getArticle());
+        Snackbar.make(binding.noteScrollContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.noteToField.removeObject(articleHolder.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -849,12 +854,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.editor.applyFormattingOption(option);
+        binding.noteResponseBody.applyFormattingOption(option);
     }
 
     @Override
     public void onFormattingReset() {
-        binding.editor.applyFormattingOption(FormattingOptions.ResetFont);
+        binding.noteResponseBody.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     /**
@@ -892,7 +897,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     /**
-     * The positive button shares the note text and leaves the screen. The negative button submits
+     * The positive button copies the note text and leaves the screen. The negative button submits
      * the note with the given status anyway.
      */
     private void showTrafficCopDialog(final Status status) {
@@ -908,7 +913,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * Only added tokens are forwarded to the view model. Removals are ignored.
      */
     private void setupRecipientTokenListener() {
-        binding.toField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.noteToField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
 
             @Override
             public void onTokenAdded(final ContactItem recipient) {
@@ -937,27 +942,27 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * rule a second time, and a field-agent-only user gets a toast even after the picker returns.
      */
     @Override
-    public void K1(int requestCode, int resultCode, Intent data) {
-        super.K1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1010:
-                binding.editor.setCursorPosition(cursorPosition);
+                binding.noteResponseBody.setCursorPosition(cursorPosition);
                 handleCannedResponseResult(resultCode, data);
                 break;
             case 1013:
-                binding.editor.setCursorPosition(cursorPosition);
+                binding.noteResponseBody.setCursorPosition(cursorPosition);
                 handleSolutionArticleResult(resultCode, data);
                 break;
             case 1015:
-                if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
+                if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
                     UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
                 } else {
-                    binding.editor.setCursorPosition(cursorPosition);
+                    binding.noteResponseBody.setCursorPosition(cursorPosition);
                     handleAttachmentResult(resultCode, data);
                 }
                 break;
             case 1001:
-                binding.editor.setCursorPosition(cursorPosition);
+                binding.noteResponseBody.setCursorPosition(cursorPosition);
                 ((TicketResponseActivity) getActivity()).onConversationSent(new NewResponseReceived(true, TicketResponseType.ADD_NOTE));
         }
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
-import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
+import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -29,7 +29,7 @@ public final class TicketAddNoteFragment_MembersInjector implements MembersInjec
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<TicketResponseValidator> ticketResponseValidatorProvider;
+  private final Provider<RecipientMapper> ticketResponseValidatorProvider;
 
   private final Provider<ErrorUiState> errorStateProvider;
 
@@ -45,7 +45,7 @@ public final class TicketAddNoteFragment_MembersInjector implements MembersInjec
       Provider<DeviceDensity> deviceDensityProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<TicketResponseValidator> ticketResponseValidatorProvider,
+      Provider<RecipientMapper> ticketResponseValidatorProvider,
       Provider<ErrorUiState> errorStateProvider, Provider<AgentType> agentTypeProvider,
       Provider<UserAbilities> userAbilitiesProvider) {
     this.schedulerProvider = schedulerProvider;
@@ -62,7 +62,7 @@ public final class TicketAddNoteFragment_MembersInjector implements MembersInjec
       Provider<SchedulerProvider> schedulerProvider, Provider<DeviceDensity> deviceDensityProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<TicketResponseValidator> ticketResponseValidatorProvider,
+      Provider<RecipientMapper> ticketResponseValidatorProvider,
       Provider<ErrorUiState> errorStateProvider, Provider<AgentType> agentTypeProvider,
       Provider<UserAbilities> userAbilitiesProvider) {
     return new TicketAddNoteFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewModelFactoryProvider, eventBusProvider, ticketResponseValidatorProvider, errorStateProvider, agentTypeProvider, userAbilitiesProvider);
@@ -98,12 +98,12 @@ public final class TicketAddNoteFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectTicketResponseValidator(TicketAddNoteFragment instance,
-      TicketResponseValidator ticketResponseValidator) {
-    instance.ticketResponseValidator = ticketResponseValidator;
+      RecipientMapper ticketResponseValidator) {
+    instance.bodyValidator = ticketResponseValidator;
   }
 
   public static void injectErrorState(TicketAddNoteFragment instance, ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.uiStateHolder = errorState;
   }
 
   public static void injectAgentType(TicketAddNoteFragment instance, AgentType agentType) {

@@ -18,8 +18,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bus.EventDispatcher;
-import app.databinding.ComposeReplyBinding;
+import org.greenrobot.eventbus.EventBus;
+import com.ralrolor.helpdesk.databinding.FragmentTicketFacebookReplyBinding;
 import app.di4.TicketReplyViewModelModule;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bralelio.errors.ErrorUiState;
@@ -75,7 +75,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     ErrorUiState attachmentAdapter;
 
     @Inject
-    EventDispatcher eventBus;
+    EventBus eventBus;
 
     private TicketType ticketType;
 
@@ -93,7 +93,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
 
     private TicketReplyViewModel viewModel;
 
-    private ComposeReplyBinding binding;
+    private FragmentTicketFacebookReplyBinding binding;
 
     /**
      * Cursor offset in the editor. -1 means none is known yet, so the editor places the cursor at
@@ -152,13 +152,13 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
                         false
                 );
 
-        binding.setReplies(suggestions);
-        binding.setAttachments(attachments);
-        binding.setReplyState(bodyText);
-        binding.setShowLoading(isLoading);
-        binding.setReplyHandler(attachmentAdapter);
-        binding.setEditable(isSolutionViewEnabled);
-        binding.setSending(isSending);
+        binding.setFromViewState(suggestions);
+        binding.setToViewState(attachments);
+        binding.setBodyViewState(bodyText);
+        binding.setLoadingViewState(isLoading);
+        binding.setFacebookErrorState(attachmentAdapter);
+        binding.setSolutionsViewState(isSolutionViewEnabled);
+        binding.setFacebookSendOptionsViewState(isSending);
 
         setupEditor();
 
@@ -175,13 +175,13 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
         );
         viewModel.getAlert().observe(
                 getViewLifecycleOwner(),
-                attachmentAdapter::showAlert
+                attachmentAdapter::update
         );
         viewModel.getSendEnabled().observe(
                 getViewLifecycleOwner(),
                 isSending::set
         );
-        viewModel.getErrors().observe(
+        viewModel.getErrorEvent().observe(
                 getViewLifecycleOwner(),
                 this::showMessage
         );
@@ -195,7 +195,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     private void bindContentChanges() {
         // The content arrives through a callback, so replyBody may lag the editor until the
         // callback runs.
-        binding.editor.fetchContent(body -> setReplyBody(body));
+        binding.facebookReplyResponseBody.setContentReceivedListener(body -> setReplyBody(body));
     }
 
     /**
@@ -219,10 +219,10 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
      * Handle button clicks
      */
     private void setupClickListeners() {
-        binding.footerRow.setOnClickListener(this::onSaveClicked);
-        binding.toolbarRow.setOnClickListener(this::onSendClicked);
-        binding.startIcon.setOnClickListener(this::onPreviewClicked);
-        binding.endIcon.setOnClickListener(this::onFormatClicked);
+        binding.sendFacebookOptionsDropdownBtn.setOnClickListener(this::onSaveClicked);
+        binding.sendFacebookReplyBtn.setOnClickListener(this::onSendClicked);
+        binding.facebookReplyOptionCannedResponse.setOnClickListener(this::onPreviewClicked);
+        binding.facebookReplyOptionSolutionArticle.setOnClickListener(this::onFormatClicked);
     }
 
     private void setReplyBody(String replyBody){
@@ -239,25 +239,25 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     private void setupEditor() {
         // The editor is given its scroll parent and a 100dp minimum height. dpToPx converts the
         // height, so at a density of 2.0 it is 200px.
-        binding.editor.setParentScrollView(binding.scrollContainer);
+        binding.facebookReplyResponseBody.setParentScrollView(binding.facebookReplyContainer);
         int minContentHeight = ViewUtils.dpToPx(getContext(), 100);
-        binding.editor.setContentMinHeight(minContentHeight);
+        binding.facebookReplyResponseBody.setContentMinHeight(minContentHeight);
         // Focus, cursor placement and the keyboard wait for onPageFinished, because the editor's
         // content only exists once its page has loaded.
-        binding.editor.setWebViewClient(new WebViewClient() {
+        binding.facebookReplyResponseBody.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                binding.editor.requestFocus();
+                binding.facebookReplyResponseBody.requestFocus();
                 if (cursorPosition == -1){
-                    binding.editor.setTheCursorPositionAtTheGivenElementId("cursor");
+                    binding.facebookReplyResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
                 } else {
-                    binding.editor.setCursorPosition(cursorPosition);
+                    binding.facebookReplyResponseBody.setCursorPosition(cursorPosition);
                 }
-                binding.editor.showKeyboard();
+                com.ralrolor.helpdesk.ui.common.utils.UiUtils.showKeyboard(view.getContext());
             }
         });
-        binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
+        binding.facebookReplyResponseBody.setOnContentChangeListener(this::onEditorContentChanged);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
      */
     private void onEditorContentChanged() {
         bindContentChanges();
-        binding.editor.fetchCursorPosition(this::setCursorIndex);
+        binding.facebookReplyResponseBody.setCursorPositionListener(this::setCursorIndex);
     }
 
     /**
@@ -289,7 +289,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
         } else {
             hideKeyboard();
             String message = getString(R.string.response_body_invalid_error_message);
-            Snackbar.make(binding.scrollContainer, message, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.facebookReplyContainer, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -303,7 +303,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
         } else {
             hideKeyboard();
             String message = getString(R.string.response_body_invalid_error_message);
-            Snackbar.make(binding.scrollContainer, message, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.facebookReplyContainer, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -319,7 +319,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
 
     private void showMessage(ErrorMessage errorMessage) {
         String message = errorMessage.resolve(requireContext());
-        Snackbar.make(binding.scrollContainer, message, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(binding.facebookReplyContainer, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -338,16 +338,16 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
             // The ticket edit form result is reported as a new reply whatever resultCode is. The
             // host must be a TicketResponseActivity, or the cast throws.
             case 1001:
-                binding.editor.setCursorPosition(cursorPosition);
+                binding.facebookReplyResponseBody.setCursorPosition(cursorPosition);
                 ((TicketResponseActivity)getActivity())
                         .onConversationSent(new NewResponseReceived(true, TicketResponseUiState.TicketResponseType.REPLY));
                 break;
             case 1010:
-                binding.editor.setCursorPosition(cursorPosition);
+                binding.facebookReplyResponseBody.setCursorPosition(cursorPosition);
                 handleCannedResponseResult(resultCode, data);
                 break;
             case 1013:
-                binding.editor.setCursorPosition(cursorPosition);
+                binding.facebookReplyResponseBody.setCursorPosition(cursorPosition);
                 handleSolutionArticleResult(resultCode, data);
                 break;
         }
@@ -374,7 +374,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     private void handleCannedResponseResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             CannedResponseItem cannedResponseItem = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
-            binding.editor.insertContent(cannedResponseItem.getContentHtml() != null ? cannedResponseItem.getContentHtml() : "");
+            binding.facebookReplyResponseBody.insertContent(cannedResponseItem.getContentHtml() != null ? cannedResponseItem.getContentHtml() : "");
             bindContentChanges();
         }
     }
@@ -388,9 +388,9 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
             boolean isUnderPathSelected = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             Article solutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
             if (isUnderPathSelected) {
-                binding.editor.insertContent(viewModel.translate(solutionArticle.getPath()));
+                binding.facebookReplyResponseBody.insertContent(viewModel.translate(solutionArticle.getPath()));
             } else {
-                binding.editor.insertContent(solutionArticle.getDescription() != null ? solutionArticle.getDescription() : "");
+                binding.facebookReplyResponseBody.insertContent(solutionArticle.getDescription() != null ? solutionArticle.getDescription() : "");
             }
             bindContentChanges();
         }
@@ -419,7 +419,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.editor.fetchCursorPosition(this::saveCursorIndex);
+        binding.facebookReplyResponseBody.setCursorPositionListener(this::saveCursorIndex);
         outState.putInt("cursorPosition", cursorPosition);
     }
 
@@ -453,7 +453,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
 
         FdApplication.from(getContext())
                 .getLoggedInComponent()
-                .ticketReplyComponent(
+                .ticketFacebookReplyInjector(
                         new TicketReplyViewModelModule(
                                 this,
                                 ticketId,
@@ -479,12 +479,12 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadFacebookReplyInitialValues(TokenTextState tokenTextState) {
         suggestions.clear();
-        suggestions.addAll(tokenTextState.getSuggestions());
+        suggestions.addAll(tokenTextState.getPrimaryTokens());
         attachments.clear();
-        attachments.addAll(tokenTextState.getAttachments());
-        bodyText.set(tokenTextState.getBody());
-        this.replyBody = tokenTextState.getBody();
-        this.replySubject = tokenTextState.getSubject();
+        attachments.addAll(tokenTextState.getSecondaryTokens());
+        bodyText.set(tokenTextState.getSecondText());
+        this.replyBody = tokenTextState.getSecondText();
+        this.replySubject = tokenTextState.getFirstText();
     }
 
     /**

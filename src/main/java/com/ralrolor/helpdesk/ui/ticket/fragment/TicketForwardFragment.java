@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
+import app.ui2.SystemUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -64,11 +65,10 @@ import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StringPair;
 import app.ticket.state.TicketListsState;
 
-import browser.BrowserUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.settings.ContactItem;
 import app.di4.ReplyAttachmentModule;
-import app.databinding.AbstractFormBinding;
+import com.ralrolor.helpdesk.databinding.FragmentTicketForwardBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
@@ -114,7 +114,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     private final ObservableArrayList<Attachment> attachments = new ObservableArrayList<>();
     private final ObservableBoolean isAttachmentDisabled = new ObservableBoolean();
     private ForwardViewModel viewModel;
-    private AbstractFormBinding binding;
+    private FragmentTicketForwardBinding binding;
     private String content;
     private MultiAutoCompleteTextView.Tokenizer tokenizer = new MultiAutoCompleteTextView.CommaTokenizer();
     private FDAutoCompleteAdapter toAdapter;
@@ -148,20 +148,20 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     @Override
-    public void z3(@Nullable Bundle savedInstanceState) {
+    public void onLoggedInCreated(@Nullable Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         String ticketId = getArguments().getString("TicketForwardFragment:metaData:ticketId");
         String ticketSubject = getArguments().getString("TicketForwardFragment:metaData:subject");
         // Injection has to run before the ViewModel lookup below, because viewModelFactory is only
         // set by inject.
-        FdApplication.get(getContext()).getAppComponent()
-                .plus(new ReplyAttachmentModule(this, ticketId, ticketSubject))
+        FdApplication.get(getContext()).getLoggedInComponent()
+                .ticketForwardInjector(new ReplyAttachmentModule(this, ticketId, ticketSubject))
                 .inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ForwardViewModel.class);
     }
 
     private void observeContent() {
-        binding.editor.setContentReceivedListener(this::setContent);
+        binding.forwardResponseBody.setContentReceivedListener(this::setContent);
     }
 
     private void openAttachmentPicker() {
@@ -196,21 +196,21 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // Each field gets its own adapter carrying its own identifier, which is how
         // onPerformFilter tells the three fields apart.
         toAdapter = new FDAutoCompleteAdapter(eventBus, AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD, new ArrayList<>());
-        setupTokenField(binding.toContainer, binding.toField, toAdapter);
+        setupTokenField(binding.forwardToFieldContainer, binding.forwardToField, toAdapter);
 
         setupToTokenListener();
 
         ccAdapter = new FDAutoCompleteAdapter(eventBus, AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD, new ArrayList<>());
-        setupTokenField(binding.ccContainer, binding.ccField, ccAdapter);
+        setupTokenField(binding.forwardCcFieldContainer, binding.forwardCcField, ccAdapter);
 
         setupCcTokenListener();
 
         bccAdapter = new FDAutoCompleteAdapter(eventBus, AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD, new ArrayList<>());
-        setupTokenField(binding.bccContainer, binding.bccField, bccAdapter);
+        setupTokenField(binding.forwardBccFieldContainer, binding.forwardBccField, bccAdapter);
 
-        binding.toField.setOnFocusChangeListener(this::onToFieldFocusChanged);
-        binding.ccField.setOnFocusChangeListener(this::onCcFieldFocusChanged);
-        binding.bccField.setOnFocusChangeListener(this::onBccFieldFocusChanged);
+        binding.forwardToField.setOnFocusChangeListener(this::onToFieldFocusChanged);
+        binding.forwardCcField.setOnFocusChangeListener(this::onCcFieldFocusChanged);
+        binding.forwardBccField.setOnFocusChangeListener(this::onBccFieldFocusChanged);
         setupBccTokenListener();
     }
 
@@ -227,33 +227,33 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void setupEditor() {
-        binding.editor.setParentScrollView(binding.scrollView);
+        binding.forwardResponseBody.setParentScrollView(binding.forwardContainer);
         int margin = ViewUtils.dpToPx(getContext(), 100);
-        binding.editor.setContentMinHeight(margin);
-        binding.editor.setWebViewClient(new WebViewClient() {
+        binding.forwardResponseBody.setContentMinHeight(margin);
+        binding.forwardResponseBody.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
                 // The order matters: focus first, then the cursor, then any saved body, and
                 // notifyPageLoaded last, once the page is in its final state.
-                binding.editor.requestFocus();
+                binding.forwardResponseBody.requestFocus();
                 if (cursorPosition == -1) {
-                    binding.editor.setTheCursorPositionAtTheGivenElementId("cursor");
+                    binding.forwardResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
                 } else {
-                    binding.editor.setCursorPosition(cursorPosition);
+                    binding.forwardResponseBody.setCursorPosition(cursorPosition);
                 }
                 // The content is null on a first load. After the view is recreated it holds the
                 // last known body, which is put back into the fresh page.
                 if (content != null) {
-                    binding.editor.setContent(content);
+                    binding.forwardResponseBody.setContent(content);
                 }
-                binding.editor.onEditorReady();
+                binding.forwardResponseBody.onEditorReady();
             }
         });
-        binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
-        binding.editor.setHyperlinkActionListener(this::onHyperlinkAction);
-        binding.editor.setFormattingOptionsListener(this::updateFormattingOptions);
+        binding.forwardResponseBody.setOnContentChangeListener(this::onEditorContentChanged);
+        binding.forwardResponseBody.setHyperlinkActionListener(this::onHyperlinkAction);
+        binding.forwardResponseBody.setFormattingOptionsListener(this::updateFormattingOptions);
 
     }
 
@@ -263,13 +263,13 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
      */
     private void onEditorContentChanged() {
         observeContent();
-        binding.editor.setContentReceivedListener(this::setContentFromEditor);
-        binding.editor.setCursorPositionListener(this::setCursorPositionValue);
+        binding.forwardResponseBody.setContentReceivedListener(this::setContentFromEditor);
+        binding.forwardResponseBody.setCursorPositionListener(this::setCursorPositionValue);
         onAction();
     }
 
     private void onHyperlinkAction(String href) {
-        BrowserUtils.openUrl(requireContext(), FormattingOptionsKt.extractUrl(href));
+        SystemUtils.Companion.openUrlInBrowser(requireContext(), FormattingOptionsKt.fixHyperlinkUrl(href));
     }
 
     private void updateFormattingOptions(List<FormattingOptions> options) {
@@ -277,22 +277,22 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // opened later.
         formattingOptions = options;
         if (!isAdded()) return;
-        Fragment fragment = getChildFragmentManager().i0(R.id.formatting_options_view);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment instanceof FormattingOptionsFragment) {
             ((FormattingOptionsFragment) fragment).setFormattingOptions(options);
         }
     }
 
     private void setupActionButtons() {
-        binding.sendButton.setOnClickListener(this::onToolbarEditClick);
-        binding.addCcButton.setOnClickListener(this::onAddCcClick);
-        binding.addBccButton.setOnClickListener(this::onAddBccClick);
-        binding.attachButton.setOnClickListener(this::onAttachClick);
+        binding.forwardOptionSend.setOnClickListener(this::onToolbarEditClick);
+        binding.forwardOptionCannedResponse.setOnClickListener(this::onAddCcClick);
+        binding.forwardOptionSolutionArticle.setOnClickListener(this::onAddBccClick);
+        binding.forwardOptionAttachments.setOnClickListener(this::onAttachClick);
         binding.formattingButton.setOnClickListener(this::onFormattingToggleClick);
     }
 
     private void setupDropDownOffset() {
-        binding.fromSpinner.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
+        binding.forwardFromField.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
     }
 
     private void setContent(String content) {
@@ -364,56 +364,56 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             // The cursor is restored before inserting, so the canned text goes at the last known
             // position and not where the WebView happens to put it. A null body inserts an empty
             // string.
-            binding.editor.setCursorPosition(cursorPosition);
-            binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.forwardResponseBody.setCursorPosition(cursorPosition);
+            binding.forwardResponseBody.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             observeContent();
             // The item's attachment list is handed to the view model once the text is in.
             viewModel.addAttachments(item.getAttachmentList());
         } else if (requestCode == REQUEST_CODE_SOLUTION_ARTICLE && resultCode == Activity.RESULT_OK) {
             boolean isInsertPath = data.getBooleanExtra(EXTRA_KEY_IS_INSERT_PATH, false);
             Article article = data.getParcelableExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE);
-            binding.editor.setCursorPosition(cursorPosition);
+            binding.forwardResponseBody.setCursorPosition(cursorPosition);
             if (isInsertPath) {
                 // The insert-path flag picks between a link-style path, normalized by the view
                 // model first, and the full article description.
-                binding.editor.insertContent(viewModel.normalizeText(article.getPath()));
+                binding.forwardResponseBody.insertContent(viewModel.normalizeText(article.getPath()));
             } else {
-                binding.editor.insertContent(article.getDescription());
+                binding.forwardResponseBody.insertContent(article.getDescription());
             }
             observeContent();
             viewModel.addAttachments(article.getAttachmentList());
         } else if (requestCode == ATTACHMENT_REQUEST_CODE) {
-            binding.editor.setCursorPosition(cursorPosition);
+            binding.forwardResponseBody.setCursorPosition(cursorPosition);
             onAttachmentsPicked(resultCode, data);
         }
     }
 
     @Override
     public void onFontInformationLoaded(String fontFamily, String fontSize) {
-        binding.editor.setEditorFont(fontFamily, fontSize);
+        binding.forwardResponseBody.setEditorFont(fontFamily, fontSize);
     }
 
     private void updateToAdapter(List<ContactItem> items) {
         // onFilterComplete is called both after clearing and after refilling, so the dropdown
         // shows the empty state and then the new count, e.g. 0 and then 3 for three matches.
         toAdapter.clearItems();
-        binding.toField.onFilterComplete(toAdapter.getCount());
+        binding.forwardToField.onFilterComplete(toAdapter.getCount());
         toAdapter.addItems(items);
-        binding.toField.onFilterComplete(toAdapter.getCount());
+        binding.forwardToField.onFilterComplete(toAdapter.getCount());
     }
 
     private void updateCcAdapter(List<ContactItem> items) {
         ccAdapter.clearItems();
-        binding.ccField.onFilterComplete(ccAdapter.getCount());
+        binding.forwardCcField.onFilterComplete(ccAdapter.getCount());
         ccAdapter.addItems(items);
-        binding.ccField.onFilterComplete(ccAdapter.getCount());
+        binding.forwardCcField.onFilterComplete(ccAdapter.getCount());
     }
 
     private void updateBccAdapter(List<ContactItem> items) {
         bccAdapter.clearItems();
-        binding.bccField.onFilterComplete(bccAdapter.getCount());
+        binding.forwardBccField.onFilterComplete(bccAdapter.getCount());
         bccAdapter.addItems(items);
-        binding.bccField.onFilterComplete(bccAdapter.getCount());
+        binding.forwardBccField.onFilterComplete(bccAdapter.getCount());
     }
 
     private void updateAttachments(List<Attachment> list) {
@@ -457,7 +457,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void showSnackbar(ErrorMessage errorMessage) {
-        Snackbar.make(binding.scrollView, errorMessage.resolve(requireContext()),
+        Snackbar.make(binding.forwardContainer, errorMessage.resolve(requireContext()),
                 Snackbar.LENGTH_SHORT).show();
     }
 
@@ -480,20 +480,20 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     private void sendForward() {
         // The To check comes before the body check, so with both empty only the To error appears.
         // The body must count more than 0 characters for the view model to send.
-        if (!binding.toField.getObjects().isEmpty()) {
+        if (!binding.forwardToField.getObjects().isEmpty()) {
             if (viewModel.countCharacters(content) > 0) {
                 // The sender is whatever the from spinner currently has selected, cast to
                 // ContactItem.
-                viewModel.sendForward(content, binding.ccField.getObjects(), binding.bccField.getObjects(),
-                        (ContactItem) binding.fromSpinner.getSelectedItem(), binding.toField.getObjects(), R.string.forwarding);
+                viewModel.sendForward(content, binding.forwardCcField.getObjects(), binding.forwardBccField.getObjects(),
+                        (ContactItem) binding.forwardFromField.getSelectedItem(), binding.forwardToField.getObjects(), R.string.forwarding);
             } else {
                 hideKeyboard();
-                Snackbar.make(binding.scrollView, getString(R.string
+                Snackbar.make(binding.forwardContainer, getString(R.string
                         .response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
             }
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string
+            Snackbar.make(binding.forwardContainer, getString(R.string
                     .to_field_empty_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
@@ -513,8 +513,8 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // otherwise.
         float alpha = (isEnabled) ? 0.4f : 1f;
         binding.formattingButton.setAlpha(alpha);
-        binding.addCcButton.setAlpha(alpha);
-        binding.addBccButton.setAlpha(alpha);
+        binding.forwardOptionCannedResponse.setAlpha(alpha);
+        binding.forwardOptionSolutionArticle.setAlpha(alpha);
     }
 
     @Override
@@ -525,19 +525,25 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             cursorPosition = savedInstanceState.getInt("cursorPosition");
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_forward, container, false);
-        R3();
-        binding.setInitialAttachments(initialAttachments);
-        binding.setToEmails(toEmails);
-        binding.setCcEmails(ccEmails);
-        binding.setBccEmails(bccEmails);
-        binding.setContent(contentObservable);
-        binding.setIsSendEnabled(isSendEnabled);
-        binding.setAttachments(attachments);
-        binding.setBridge(viewModel.asBridge());
-        binding.setAttachmentsPresenter(attachmentsPresenter);
-        binding.setIsSolutionViewEnabled(isSolutionViewEnabled);
-        binding.setIsAttachmentDisabled(isAttachmentDisabled);
-        binding.setIsEditorEnabled(isEditorEnabled);
+        getFontInformation();
+        binding.setFromViewState(initialAttachments);
+        binding.setToViewState(toEmails);
+        binding.setCcViewState(ccEmails);
+        binding.setBccViewState(bccEmails);
+        binding.setBodyViewState(contentObservable);
+        binding.setLoadingViewState(isSendEnabled);
+        binding.setAttachmentsViewState(attachments);
+        binding.setForwardRemoveAttachmentHandler(removed -> {
+            for (Attachment attachment : attachments) {
+                if (attachment.getId().equals(removed.id)) {
+                    viewModel.asBridge().onRemoveAttachment(attachment);
+                    return;
+                }
+            }
+        });
+        binding.setForwardErrorState(attachmentsPresenter);
+        binding.setForwardSolutionsViewState(isSolutionViewEnabled);
+        binding.setAttachmentDisabledViewState(isAttachmentDisabled);
         // The panel always starts hidden. onViewCreated turns it back on only if the saved state
         // says it was visible.
         isFormattingVisible = false;
@@ -550,7 +556,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         viewModel.getToSuggestions().observe(getViewLifecycleOwner(), this::updateToAdapter);
         viewModel.getCcSuggestions().observe(getViewLifecycleOwner(), this::updateCcAdapter);
         viewModel.getBccSuggestions().observe(getViewLifecycleOwner(), this::updateBccAdapter);
-        viewModel.getSendEnabled().observe(getViewLifecycleOwner(), isSendEnabled::set);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), isSendEnabled::set);
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::updateAttachments);
         viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), attachmentsPresenter::update);
         viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::showError);
@@ -563,23 +569,23 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Override
     public void clearEditor() {
-        binding.editor.clearContent();
+        binding.forwardResponseBody.clearContent();
     }
 
     // Method to hide formatting options fragment
     private void hideFormattingOptions() {
-        Fragment fragmentById = getChildFragmentManager().i0(R.id.formatting_options_view);
+        Fragment fragmentById = getChildFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragmentById != null) {
             getChildFragmentManager().beginTransaction().remove(fragmentById).commit();
         }
     }
 
     @Override
-    public void l2(@NonNull Bundle outState) {
-        super.l2(outState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The editor's reported position is written into cursorPosition, and the value stored
         // below is whatever the field holds when putInt runs.
-        binding.editor.setCursorPositionListener(this::setCursorPosition);
+        binding.forwardResponseBody.setCursorPositionListener(this::setCursorPosition);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", isFormattingVisible);
         // This cast requires formattingOptions to be an ArrayList or null.
@@ -587,12 +593,12 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     @Override
-    public void n2() {
+    public void onPause() {
         // Recipient tokens and the body are copied into the bound observables before the keyboard
         // is hidden, so a recreated view shows them again.
         saveState();
         hideKeyboard();
-        super.n2();
+        super.onPause();
     }
 
     @Override
@@ -619,7 +625,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         }
         // Field agents get the restricted view on top of the form.
         if (agentType == AgentType.FIELD_AGENT) {
-            A3(binding.fieldAgentRestrictedView);
+            observeConnectivity(binding.offlineHandle);
         }
     }
 
@@ -628,7 +634,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // The guard keeps this from looking up fragments when y1() is false. Only an options
         // fragment that is an ActionListener is notified.
         if (!isAdded()) return;
-        Fragment fragment = getChildFragmentManager().i0(R.id.formatting_options_view);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment instanceof ActionListener) {
             ((ActionListener) fragment).onAction();
         }
@@ -648,25 +654,25 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
      */
     private void saveState() {
         toEmails.clear();
-        toEmails.addAll(binding.toField.getObjects());
+        toEmails.addAll(binding.forwardToField.getObjects());
         ccEmails.clear();
-        ccEmails.addAll(binding.ccField.getObjects());
+        ccEmails.addAll(binding.forwardCcField.getObjects());
         bccEmails.clear();
-        bccEmails.addAll(binding.bccField.getObjects());
+        bccEmails.addAll(binding.forwardBccField.getObjects());
         contentObservable.set(content);
     }
 
     //Event Bus
     @Override
-    public void k2() {
-        super.k2();
+    public void onStart() {
+        super.onStart();
         eventBus.register(this);
     }
 
     @Override
-    public void f2() {
+    public void onStop() {
         eventBus.unregister(this);
-        super.f2();
+        super.onStop();
     }
 
     @Override
@@ -675,7 +681,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void setupBccTokenListener() {
-        binding.bccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.forwardBccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem item) {
                 viewModel.addBccRecipient(item);
@@ -689,7 +695,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void setupCcTokenListener() {
-        binding.ccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.forwardCcField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem item) {
                 viewModel.addCcRecipient(item);
@@ -703,7 +709,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void setupToTokenListener() {
-        binding.toField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.forwardToField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem item) {
                 viewModel.addToRecipient(item);
@@ -751,7 +757,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue event) {
-        Snackbar.make(binding.scrollView, event.value, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(binding.forwardContainer, event.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -770,20 +776,20 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onInvalidToEmail(ArticleHolder event) {
         // The snackbar shows the invalid-email message, and the event's article is then passed to
         // the To field.
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.toField.removeObject(event.getArticle());
+        Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.forwardToField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.ccField.removeObject(event.getArticle());
+        Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.forwardCcField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.bccField.removeObject(event.getArticle());
+        Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.forwardBccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -800,6 +806,6 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.editor.applyFormattingOption(option);
+        binding.forwardResponseBody.applyFormattingOption(option);
     }
 }

@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -99,7 +99,7 @@ public final class TicketForwardFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectErrorState(TicketForwardFragment instance, ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.attachmentsPresenter = errorState;
   }
 
   public static void injectUserAbilities(TicketForwardFragment instance,

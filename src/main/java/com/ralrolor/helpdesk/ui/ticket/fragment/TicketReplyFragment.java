@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
+import app.ui2.SystemUtils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,12 +69,11 @@ import app.ticket.state.StringPair;
 
 import app.di4.TicketReplyModule;
 import app.settings.ContactItem;
-import app.databinding.NewTicketBinding;
+import com.ralrolor.helpdesk.databinding.FragmentTicketReplyBinding;
 import app.ui2.ViewUtils;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 
-import navigation.ActivityLauncher;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -96,7 +96,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
      * The debounce window is in milliseconds, as passed to debounce with TimeUnit.MILLISECONDS.
      */
     private static final long SEARCH_DEBOUNCE_TIME = 300L;
-    private NewTicketBinding binding;
+    private FragmentTicketReplyBinding binding;
     private ComposeReplyViewModel viewModel;
     private FDAutoCompleteAdapter toAdapter;
     private FDAutoCompleteAdapter ccAdapter;
@@ -147,7 +147,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         // Injection has to finish before the ViewModelProvider call below, because it is what
         // fills viewModelFactory, eventBus, activityComponent, userAbilities and agentType.
         FdApplication.from2(requireContext()).getLoggedInComponent()
-                .plus(new TicketReplyModule(this,ticketId,lastNoteId,hasDraft,draftContent,
+                .ticketReplyInjector(new TicketReplyModule(this,ticketId,lastNoteId,hasDraft,draftContent,
                 ccEmails, bccEmails, draftAttachments, subject, editPropertiesPrivilege, hasSendAndSetAsPrivilege,ticketType))
                 .inject(this);
         // The ViewModel is scoped to this fragment, so it outlives view re-creation but not the
@@ -169,19 +169,25 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_reply, container, false);
         loadFontInformation();
-        binding.setCcAddresses(ccAddresses);
-        binding.setEmailTags(emailTags);
-        binding.setToAddresses(toAddresses);
-        binding.setBccAddresses(bccAddresses);
-        binding.setSubject(subject);
-        binding.setShowCc(showCc);
-        binding.setComposeState(activityComponent);
-        binding.setContactSuggestion(viewModel.asEventListener());
-        binding.setAttachmentList(attachments);
-        binding.setSenderVisible(attachmentDisabled);
-        binding.setShowAttachments(solutionEnabled);
-        binding.setShowBcc(showBcc);
-        binding.setShowSend(showSend);
+        binding.setFromViewState(ccAddresses);
+        binding.setToViewState(emailTags);
+        binding.setCcViewState(toAddresses);
+        binding.setBccViewState(bccAddresses);
+        binding.setBodyViewState(subject);
+        binding.setLoadingViewState(showCc);
+        binding.setReplyErrorState(activityComponent);
+        binding.setReplyRemoveAttachmentHandler(removed -> {
+            for (Attachment attachment : attachments) {
+                if (attachment.getId().equals(removed.id)) {
+                    viewModel.asEventListener().onRemoveAttachment(attachment);
+                    return;
+                }
+            }
+        });
+        binding.setAttachmentsViewState(attachments);
+        binding.setAttachmentDisabledViewState(attachmentDisabled);
+        binding.setSolutionsViewState(solutionEnabled);
+        binding.setReplySendOptionsViewState(showBcc);
 
         // Formatting Options
         formattingOptionsVisible = false;
@@ -211,23 +217,23 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     private void setupDropDown(){
         // This shifts the sender dropdown up by 20 dp.
-        binding.senderSpinner.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
+        binding.replyFromField.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
     }
 
     private void setupRecipientFields() {
         toAdapter =
                 new FDAutoCompleteAdapter(eventBus, "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD", new ArrayList<>());
-        setupRecipientField(binding.bccTokenView, toAdapter);
+        setupRecipientField(binding.replyToField, toAdapter);
         setToTokenListener();
-        binding.bccTokenView.setOnFocusChangeListener(this::onToFocusChanged);
-        binding.ccTokenView.setOnFocusChangeListener(this::onCcFocusChanged);
-        binding.toTokenView.setOnFocusChangeListener(this::onBccFocusChanged);
+        binding.replyToField.setOnFocusChangeListener(this::onToFocusChanged);
+        binding.replyCcField.setOnFocusChangeListener(this::onCcFocusChanged);
+        binding.replyBccField.setOnFocusChangeListener(this::onBccFocusChanged);
         ccAdapter = new FDAutoCompleteAdapter(eventBus, "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD", new ArrayList<>());
-        setupRecipientField(binding.ccTokenView, ccAdapter);
+        setupRecipientField(binding.replyCcField, ccAdapter);
         setCcTokenListener();
         bccAdapter = new FDAutoCompleteAdapter(eventBus, "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD",
                 new ArrayList<>());
-        setupRecipientField(binding.toTokenView, bccAdapter);
+        setupRecipientField(binding.replyBccField, bccAdapter);
         setBccTokenListener();
     }
 
@@ -246,45 +252,45 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
 
     private void setupEditor() {
-        binding.bodyEditor.setParentScrollView(binding.scrollView);
+        binding.replyResponseBody.setParentScrollView(binding.replyContainer);
         // The editor content is given a minimum height of 100 dp.
         int scrollViewPadding = ViewUtils.dpToPx(requireContext(), 100);
-        binding.bodyEditor.setContentMinHeight(scrollViewPadding);
+        binding.replyResponseBody.setContentMinHeight(scrollViewPadding);
 
         // The editor page must finish loading before focus, cursor or content can be applied. The
         // cursor goes to the "cursor" marker when no position is saved, and to the saved offset
         // otherwise.
-        binding.bodyEditor.setWebViewClient(new WebViewClient() {
+        binding.replyResponseBody.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                binding.bodyEditor.requestFocus();
+                binding.replyResponseBody.requestFocus();
                 if (cursorPosition == -1) {
-                    binding.bodyEditor.setTheCursorPositionAtTheGivenElementId("cursor");
+                    binding.replyResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
                 } else {
-                    binding.bodyEditor.setCursorPosition(cursorPosition);
+                    binding.replyResponseBody.setCursorPosition(cursorPosition);
                 }
                 // bodyText stays null until content has been fetched or the initial values event
                 // arrives, so a fresh editor keeps its page content.
                 if (bodyText != null) {
-                    binding.bodyEditor.setContent(bodyText);
+                    binding.replyResponseBody.setContent(bodyText);
                 }
-                binding.bodyEditor.onEditorReady();
+                binding.replyResponseBody.onEditorReady();
             }
         });
-        binding.bodyEditor.setTemplateInsertionListener(this::moveCursorToMarker);
-        binding.bodyEditor.setHyperlinkActionListener(this::onHyperlinkAction);
-        binding.bodyEditor.setOnContentChangeListener(this::onContentChanged);
-        binding.bodyEditor.setFormattingOptionsListener(this::onFormattingOptionsChanged);
+        binding.replyResponseBody.setTemplateInsertionListener(this::moveCursorToMarker);
+        binding.replyResponseBody.setHyperlinkActionListener(this::onHyperlinkAction);
+        binding.replyResponseBody.setOnContentChangeListener(this::onContentChanged);
+        binding.replyResponseBody.setFormattingOptionsListener(this::onFormattingOptionsChanged);
     }
 
     private void setupActionButtons() {
-        binding.ccLayout.setOnClickListener(this::onSendClicked);
-        binding.toLayout.setOnClickListener(this::onSendAndSetClicked);
-        binding.sendIcon.setOnClickListener(this::onOpenEditorClicked);
-        binding.cancelIcon.setOnClickListener(this::onPreviewClicked);
-        binding.attachIcon.setOnClickListener(this::onAttachmentClicked);
-        binding.closeIcon.setOnClickListener(this::onFormattingToggleClicked);
+        binding.replyOptionSolutionArticle.setOnClickListener(this::onSendClicked);
+        binding.sendReplyBtn.setOnClickListener(this::onSendAndSetClicked);
+        binding.replyOptionCannedResponse.setOnClickListener(this::onOpenEditorClicked);
+        binding.sendOptionsDropdownBtn.setOnClickListener(this::onPreviewClicked);
+        binding.replyOptionAttachments.setOnClickListener(this::onAttachmentClicked);
+        binding.formattingButton.setOnClickListener(this::onFormattingToggleClicked);
     }
 
     private void setBodyText(String content) {
@@ -314,12 +320,12 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
      * leaves no element to move to.
      */
     private void moveCursorToMarker() {
-        binding.bodyEditor.setTheCursorPositionAtTheGivenElementId("cursor");
-        binding.bodyEditor.removeTemplateElement("cursor");
+        binding.replyResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
+        binding.replyResponseBody.removeTemplateElement("cursor");
     }
 
     private void onHyperlinkAction(String url) {
-        ActivityLauncher.openUrl(requireContext(), FormattingOptionsKt.fixHyperlinkUrl(url));
+        SystemUtils.Companion.openUrlInBrowser(requireContext(), FormattingOptionsKt.fixHyperlinkUrl(url));
     }
 
     private void onCursorPositionUpdated(int position) {
@@ -331,7 +337,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         updateBodyFromEditor();
         // The position comes back asynchronously, so cursorPosition may trail the content by one
         // callback.
-        binding.bodyEditor.setCursorPositionListener(this::onCursorPositionUpdated);
+        binding.replyResponseBody.setCursorPositionListener(this::onCursorPositionUpdated);
         onAction();
     }
 
@@ -360,17 +366,17 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             viewModel.openReplyPreview();
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.replyContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
 
     private void onSendAndSetClicked(View view) {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
         if (viewModel.getBodyLength(bodyText) > 0) {
-            viewModel.sendNewReply(bodyText, binding.ccTokenView.getObjects(), binding.toTokenView.getObjects(), (ContactItem) binding.senderSpinner.getSelectedItem(), R.string.sending);
+            viewModel.sendNewReply(bodyText, binding.replyCcField.getObjects(), binding.replyBccField.getObjects(), (ContactItem) binding.replyFromField.getSelectedItem(), R.string.sending);
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.replyContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -394,7 +400,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         // Both branches remove any existing panel first, so at most one FormattingOptionsFragment
         // sits in formatting_options_view.
         formattingOptionsVisible = !formattingOptionsVisible;
-        binding.fragmentContainer.setVisibility(formattingOptionsVisible ? View.VISIBLE : View.GONE);
+        binding.formattingOptionsContainer.setVisibility(formattingOptionsVisible ? View.VISIBLE : View.GONE);
         view.setSelected(formattingOptionsVisible);
         if (formattingOptionsVisible) {
             hideFormattingOptions();
@@ -417,27 +423,27 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
      */
     private void onToSuggestionsLoaded(List<ContactItem> suggestions) {
         toAdapter.clearItems();
-        binding.bccTokenView.onFilterComplete(toAdapter.getCount());
+        binding.replyToField.onFilterComplete(toAdapter.getCount());
         toAdapter.addItems(suggestions);
-        binding.bccTokenView.onFilterComplete(toAdapter.getCount());
+        binding.replyToField.onFilterComplete(toAdapter.getCount());
     }
 
     private void onCcSuggestionsLoaded(List<ContactItem> suggestions) {
         ccAdapter.clearItems();
-        binding.ccTokenView.onFilterComplete(ccAdapter.getCount());
+        binding.replyCcField.onFilterComplete(ccAdapter.getCount());
         ccAdapter.addItems(suggestions);
-        binding.ccTokenView.onFilterComplete(ccAdapter.getCount());
+        binding.replyCcField.onFilterComplete(ccAdapter.getCount());
     }
 
     private void onBccSuggestionsLoaded(List<ContactItem> suggestions) {
         bccAdapter.clearItems();
-        binding.toTokenView.onFilterComplete(bccAdapter.getCount());
+        binding.replyBccField.onFilterComplete(bccAdapter.getCount());
         bccAdapter.addItems(suggestions);
-        binding.toTokenView.onFilterComplete(bccAdapter.getCount());
+        binding.replyBccField.onFilterComplete(bccAdapter.getCount());
     }
     
     private void onFilterInput(String input) {
-        viewModel.sendDraft(input, binding.ccTokenView.getObjects(), binding.toTokenView.getObjects());
+        viewModel.sendDraft(input, binding.replyCcField.getObjects(), binding.replyBccField.getObjects());
     }
 
     /**
@@ -447,7 +453,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     private void onAttachmentsChanged(List<Attachment> attachmentList) {
         attachments.clear();
         attachments.addAll(attachmentList);
-        viewModel.sendDraft(bodyText, binding.ccTokenView.getObjects(), binding.toTokenView.getObjects());
+        viewModel.sendDraft(bodyText, binding.replyCcField.getObjects(), binding.replyBccField.getObjects());
     }
 
     /**
@@ -478,7 +484,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void onErrorEvent(ErrorMessage errorMessage) {
-        Snackbar.make(binding.scrollView, errorMessage.resolve(requireContext()), Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(binding.replyContainer, errorMessage.resolve(requireContext()), Snackbar.LENGTH_SHORT).show();
     }
 
     private void onCursorMoved(int position) {
@@ -487,8 +493,8 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     private void onTrafficCopNegative(Status status, DialogInterface dialogInterface, int i) {
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialogInterface, i);
-        viewModel.dispatchReply(status, bodyText,binding.ccTokenView.getObjects(), 
-                binding.toTokenView.getObjects(), (ContactItem) binding.senderSpinner.getSelectedItem(), R.string.sending);
+        viewModel.dispatchReply(status, bodyText,binding.replyCcField.getObjects(), 
+                binding.replyBccField.getObjects(), (ContactItem) binding.replyFromField.getSelectedItem(), R.string.sending);
     }
 
     /**
@@ -530,13 +536,13 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     private void setFormattingEnabled(boolean state) {
         if (state) {
             hideFormattingOptions();
-            binding.closeIcon.setSelected(false);
+            binding.formattingButton.setSelected(false);
         }
         showSend.set(!state);
         float alpha = state ? 0.4f : 1f;
-        binding.closeIcon.setAlpha(alpha);
-        binding.sendIcon.setAlpha(alpha);
-        binding.cancelIcon.setAlpha(alpha);
+        binding.formattingButton.setAlpha(alpha);
+        binding.replyOptionCannedResponse.setAlpha(alpha);
+        binding.sendOptionsDropdownBtn.setAlpha(alpha);
     }
 
     /**
@@ -545,11 +551,11 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
      */
     private void saveFieldState() {
         emailTags.clear();
-        emailTags.addAll(binding.bccTokenView.getObjects());
+        emailTags.addAll(binding.replyToField.getObjects());
         toAddresses.clear();
-        toAddresses.addAll(binding.ccTokenView.getObjects());
+        toAddresses.addAll(binding.replyCcField.getObjects());
         bccAddresses.clear();
-        bccAddresses.addAll(binding.toTokenView.getObjects());
+        bccAddresses.addAll(binding.replyBccField.getObjects());
         subject.set(bodyText);
     }
 
@@ -559,7 +565,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void setBccTokenListener() {
-        binding.toTokenView.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.replyBccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem contactItem) {
                 viewModel.checkToRecipient(contactItem);
@@ -572,7 +578,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void setCcTokenListener() {
-        binding.ccTokenView.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.replyCcField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem contactItem) {
                 viewModel.checkCcRecipient(contactItem);
@@ -585,7 +591,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void setToTokenListener() {
-        binding.bccTokenView.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.replyToField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem contactItem) {
                 viewModel.checkBccRecipient(contactItem);
@@ -618,12 +624,12 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void updateBodyFromEditor() {
-        binding.bodyEditor.setContentReceivedListener(this::setBodyText);
+        binding.replyResponseBody.setContentReceivedListener(this::setBodyText);
     }
 
     @Override
     public void onFontInformationLoaded(String family, String name) {
-        binding.bodyEditor.setEditorFont(family, name);
+        binding.replyResponseBody.setEditorFont(family, name);
     }
 
     @Override
@@ -632,17 +638,17 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.bodyEditor.applyFormattingOption(option);
+        binding.replyResponseBody.applyFormattingOption(option);
     }
 
     @Override
     public void onStatusSelected(Status status) {
-        viewModel.sendReplyWithStatus(status, bodyText, binding.ccTokenView.getObjects(), binding.toTokenView.getObjects(), (ContactItem) binding.senderSpinner.getSelectedItem(), R.string.sending);
+        viewModel.sendReplyWithStatus(status, bodyText, binding.replyCcField.getObjects(), binding.replyBccField.getObjects(), (ContactItem) binding.replyFromField.getSelectedItem(), R.string.sending);
     }
 
     @Override
     public void onFormattingReset() {
-        binding.bodyEditor.applyFormattingOption(FormattingOptions.ResetFont);
+        binding.replyResponseBody.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     @Override
@@ -667,23 +673,23 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         // restores the cursor before inserting, so the content lands where the user left off.
         switch (requestCode) {
             case 1010: {
-                binding.bodyEditor.setCursorPosition(cursorPosition);
+                binding.replyResponseBody.setCursorPosition(cursorPosition);
                 handleCannedResponseResult(resultCode, data);
                 break;
             }
 
             case 1013: {
-                binding.bodyEditor.setCursorPosition(cursorPosition);
+                binding.replyResponseBody.setCursorPosition(cursorPosition);
                 handleSolutionArticleResult(resultCode, data);
                 break;
             }
             case 1001: {
-                binding.bodyEditor.setCursorPosition(cursorPosition);
+                binding.replyResponseBody.setCursorPosition(cursorPosition);
                 ((TicketResponseActivity) getActivity()).onConversationSent(new NewResponseReceived(true, TicketResponseType.REPLY));
                 break;
             }
             case 1015: {
-                binding.bodyEditor.setCursorPosition(cursorPosition);
+                binding.replyResponseBody.setCursorPosition(cursorPosition);
                 handleAttachmentResult(resultCode, data);
                 break;
             }
@@ -705,7 +711,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             final CannedResponseItem item = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
             // Null HTML inserts an empty string. Re-reading the body then brings the inserted text
             // into bodyText and the draft.
-            binding.bodyEditor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.replyResponseBody.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             updateBodyFromEditor();
             viewModel.addAttachments(item.getAttachmentList());
         }
@@ -719,9 +725,9 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             // On the path route only a link built from the article path is inserted; otherwise the
             // full description is inserted.
             if (isInsertPath) {
-                binding.bodyEditor.insertContent(viewModel.buildArticleLink(item.getPath()));
+                binding.replyResponseBody.insertContent(viewModel.buildArticleLink(item.getPath()));
             } else {
-                binding.bodyEditor.insertContent(item.getDescription());
+                binding.replyResponseBody.insertContent(item.getDescription());
             }
 
             updateBodyFromEditor();
@@ -753,7 +759,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         super.onSaveInstanceState(outState);
         // The position arrives later through onCursorMoved, so the value saved on the next line is
         // whatever cursorPosition already holds at this moment.
-        binding.bodyEditor.setCursorPositionListener(this::onCursorMoved);
+        binding.replyResponseBody.setCursorPositionListener(this::onCursorMoved);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", formattingOptionsVisible);
         // formattingOptions must be null or an ArrayList, or this cast throws ClassCastException.
@@ -776,8 +782,8 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             formattingOptionsVisible = savedInstanceState.getBoolean("isFormattingOptionVisible");
             if (formattingOptionsVisible) {
                 formattingOptions = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
-                binding.fragmentContainer.setVisibility(View.VISIBLE);
-                binding.closeIcon.setSelected(formattingOptionsVisible);
+                binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
+                binding.formattingButton.setSelected(formattingOptionsVisible);
                 FormattingOptionsFragment fragment = new FormattingOptionsFragment();
                 getChildFragmentManager().beginTransaction().add(R.id.formatting_options_view, fragment).commit();
                 if (formattingOptions != null) {
@@ -787,7 +793,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         }
         // The offline banner is observed only for field agents.
         if (agentType == AgentType.FIELD_AGENT) {
-            observeConnectivity(binding.offlineLayout);
+            observeConnectivity(binding.offlineHandle);
         }
     }
 
@@ -798,20 +804,20 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef articleRef) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.toTokenView.removeObject(articleRef.getArticle());
+        Snackbar.make(binding.replyContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.replyBccField.removeObject(articleRef.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink articleNote) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.ccTokenView.removeObject(articleNote.getArticle());
+        Snackbar.make(binding.replyContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.replyCcField.removeObject(articleNote.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder articleHolder) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
-        binding.bccTokenView.removeObject(articleHolder.getArticle());
+        Snackbar.make(binding.replyContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.replyToField.removeObject(articleHolder.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -873,7 +879,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue textValue) {
-        Snackbar.make(binding.scrollView, textValue.value, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(binding.replyContainer, textValue.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

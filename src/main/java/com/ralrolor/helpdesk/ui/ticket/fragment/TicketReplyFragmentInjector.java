@@ -23,8 +23,8 @@ public final class TicketReplyFragmentInjector {
 
   public static void setReplyViewModel(TicketReplyFragment instance,
       ErrorUiState analytics) {
-    // The ErrorUiState is stored in the replyViewModel field.
-    instance.replyViewModel = analytics;
+    // The ErrorUiState is stored in the activityComponent field.
+    instance.activityComponent = analytics;
   }
 
   public static void setUserAbilities(TicketReplyFragment instance,

@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -93,7 +93,7 @@ public final class TicketReplyFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectErrorState(TicketReplyFragment instance, ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.activityComponent = errorState;
   }
 
   public static void injectUserAbilities(TicketReplyFragment instance,

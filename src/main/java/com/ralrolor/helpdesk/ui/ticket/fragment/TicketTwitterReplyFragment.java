@@ -19,7 +19,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding.TicketFormBinding;
+import com.ralrolor.helpdesk.databinding.FragmentTicketTwitterReplyBinding;
 import app.di4.TicketEditModule;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
@@ -29,7 +29,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicke
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.NewResponseReceived;
-import app.ticket.state.PlaceholderStateQ;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.TweetState;
@@ -77,7 +77,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   private final ObservableInt charCount = new ObservableInt();
   private final ObservableInt charLimit = new ObservableInt();
   private TwitterReplyViewModel viewModel;
-  private TicketFormBinding binding;
+  private FragmentTicketTwitterReplyBinding binding;
   private ArrayList<ContactItem> cachedFromList;
   private ArrayList<TweetType> msgTypeList;
   private String draftContent;
@@ -104,13 +104,13 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
       // selected.
       viewModel.sendNewReply(
           draftContent,
-          ((ContactItem) binding.fromSpinner.getSelectedItem()).getEmail(),
-          ((TweetType) binding.prioritySpinner.getSelectedItem()).getMsgType().name(),
+          ((ContactItem) binding.twitterReplyFromField.getSelectedItem()).getEmail(),
+          ((TweetType) binding.twitterReplyPostAsField.getSelectedItem()).getMsgType().name(),
           R.string.sending);
     } else {
       hideKeyboard();
       Snackbar.make(
-              binding.scrollView,
+              binding.twitterReplyContainer,
               getString(R.string.response_body_invalid_error_message),
               Snackbar.LENGTH_SHORT)
           .show();
@@ -127,7 +127,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
 
   private void showMessage(ErrorMessage errorMessage) {
     Snackbar.make(
-            binding.scrollView,
+            binding.twitterReplyContainer,
             errorMessage.resolve(requireContext()),
             Snackbar.LENGTH_SHORT)
         .show();
@@ -149,8 +149,8 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     viewModel.sendReplyFor(
         status,
         draftContent,
-        ((ContactItem) binding.fromSpinner.getSelectedItem()).getEmail(),
-        ((TweetType) binding.prioritySpinner.getSelectedItem()).getMsgType().name(),
+        ((ContactItem) binding.twitterReplyFromField.getSelectedItem()).getEmail(),
+        ((TweetType) binding.twitterReplyPostAsField.getSelectedItem()).getMsgType().name(),
         R.string.sending);
   }
 
@@ -208,7 +208,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   private void refreshContent() {
     // The editor returns its content through a callback. draftContent and charCount change only
     // when updateDraft runs.
-    binding.editor.setContentReceivedListener(this::updateDraft);
+    binding.twitterReplyResponseBody.setContentReceivedListener(this::updateDraft);
   }
 
   private void onCannedResponseResult(int resultCode, Intent data) {
@@ -217,7 +217,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
           data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
       // A null HTML body is inserted as an empty string.
       String responseMessage = cannedResponseItem.getContentHtml() != null ? cannedResponseItem.getContentHtml() : "";
-      binding.editor.insertContent(responseMessage);
+      binding.twitterReplyResponseBody.insertContent(responseMessage);
       refreshContent();
     }
   }
@@ -230,53 +230,53 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
       // The path branch inserts the article path passed through formatSignature. The other branch
       // inserts the description, or "" when it is null.
       if(isInsertArticlePath) {
-        binding.editor.insertContent(viewModel.formatSignature(article.getPath()));
+        binding.twitterReplyResponseBody.insertContent(viewModel.formatSignature(article.getPath()));
       } else {
         String messageContent = article.getDescription() != null ? article.getDescription() : "";
-        binding.editor.insertContent(messageContent);
+        binding.twitterReplyResponseBody.insertContent(messageContent);
       }
       refreshContent();
     }
   }
 
   private void setUpEditor() {
-    binding.editor.setParentScrollView(binding.scrollView);
+    binding.twitterReplyResponseBody.setParentScrollView(binding.twitterReplyContainer);
     // Keeps the editor at least 100dp tall, converted to pixels for the device density.
     int minHeightInPixels = ViewUtils.dpToPx(getContext(), 100);
-    binding.editor.setContentMinHeight(minHeightInPixels);
-    binding.editor.setWebViewClient(
+    binding.twitterReplyResponseBody.setContentMinHeight(minHeightInPixels);
+    binding.twitterReplyResponseBody.setWebViewClient(
         new WebViewClient() {
           @Override
           public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Every page load refocuses the editor and restores the remembered cursor, or the
             // "cursor" element when none is remembered.
-            binding.editor.requestFocus();
+            binding.twitterReplyResponseBody.requestFocus();
             if (cursorPosition == -1) {
-              binding.editor.setTheCursorPositionAtTheGivenElementId("cursor");
+              binding.twitterReplyResponseBody.setTheCursorPositionAtTheGivenElementId("cursor");
             } else {
-              binding.editor.setCursorPosition(cursorPosition);
+              binding.twitterReplyResponseBody.setCursorPosition(cursorPosition);
             }
-            binding.editor.requestFocus();
+            binding.twitterReplyResponseBody.requestFocus();
           }
         });
 
-    binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
+    binding.twitterReplyResponseBody.setOnContentChangeListener(this::onEditorContentChanged);
   }
 
   private void setUpClickListeners() {
-    binding.secondRow.setOnClickListener(this::onPrimaryActionClick);
-    binding.thirdRow.setOnClickListener(this::onSendAndPostClick);
-    binding.attachButton.setOnClickListener(this::onSaveDraftClick);
-    binding.clearButton.setOnClickListener(this::onDiscardClick);
+    binding.sendTwitterOptionsDropdownBtn.setOnClickListener(this::onPrimaryActionClick);
+    binding.sendTwitterReplyBtn.setOnClickListener(this::onSendAndPostClick);
+    binding.twitterReplyOptionCannedResponse.setOnClickListener(this::onSaveDraftClick);
+    binding.twitterReplyOptionSolutionArticle.setOnClickListener(this::onDiscardClick);
   }
 
   private void setUpSpinners() {
     // The -20dp offset is converted to pixels and moves each dropdown up.
-    binding.fromSpinner.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
-    binding.prioritySpinner.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
+    binding.twitterReplyFromField.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
+    binding.twitterReplyPostAsField.setDropDownVerticalOffset(ViewUtils.dpToPx(getContext(), -20));
 
-    binding.prioritySpinner.setOnItemSelectedListener(
+    binding.twitterReplyPostAsField.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override
           public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -287,13 +287,13 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
             // bound limit are kept equal.
             switch (tweetType.getMsgType()) {
               case DM:
-                binding.editor.setMaxLength(10000);
+                binding.twitterReplyResponseBody.setMaxLength(10000);
                 maxLength = 10000;
                 TicketTwitterReplyFragment.this.charLimit.set(
                     maxLength);
                 break;
               case MENTION:
-                binding.editor.setMaxLength(280);
+                binding.twitterReplyResponseBody.setMaxLength(280);
                 maxLength = 280;
                 TicketTwitterReplyFragment.this.charLimit.set(
                     maxLength);
@@ -327,7 +327,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // Both the content and the cursor are re-fetched on every change, so later inserts land at the
     // latest caret.
     refreshContent();
-    binding.editor.setCursorPositionListener(this::updateCursorPosition);
+    binding.twitterReplyResponseBody.setCursorPositionListener(this::updateCursorPosition);
   }
 
   private void onPrimaryActionClick(View view) {
@@ -335,7 +335,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
       viewModel.openReplyEditor();
     } else {
       Snackbar.make(
-              binding.scrollView,
+              binding.twitterReplyContainer,
               getString(R.string.response_body_invalid_error_message),
               Snackbar.LENGTH_SHORT)
           .show();
@@ -352,19 +352,19 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
       case 1001:
         // Casts the host to TicketResponseActivity. The conversation is reported as sent whatever
         // resultCode is.
-        binding.editor.setCursorPosition(cursorPosition);
+        binding.twitterReplyResponseBody.setCursorPosition(cursorPosition);
         ((TicketResponseActivity) getActivity())
             .onConversationSent(
                 new NewResponseReceived(true, TicketResponseType.REPLY));
         break;
       // canned response picked
       case 1010:
-        binding.editor.setCursorPosition(cursorPosition);
+        binding.twitterReplyResponseBody.setCursorPosition(cursorPosition);
         onCannedResponseResult(resultCode, data);
         break;
       // solution article picked
       case 1013:
-        binding.editor.setCursorPosition(cursorPosition);
+        binding.twitterReplyResponseBody.setCursorPosition(cursorPosition);
         onSolutionArticleResult(resultCode, data);
     }
   }
@@ -383,16 +383,16 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_twitter_reply, container, false);
 
-    binding.setAttachments(toList);
-    binding.setRecipients(fromList);
-    binding.setLabels(msgTypeItems);
-    binding.setSubject(draftLiveText);
-    binding.setLoading(isSending);
-    binding.setSelectedType(charCount);
-    binding.setActivityComponent(analytics);
-    binding.setSending(isSolutionViewEnabled);
-    binding.setShowPreview(isEnabled);
-    binding.setSelectedPriority(charLimit);
+    binding.setToViewState(toList);
+    binding.setFromViewState(fromList);
+    binding.setPostAsViewState(msgTypeItems);
+    binding.setBodyViewState(draftLiveText);
+    binding.setLoadingViewState(isSending);
+    binding.setCharactersViewState(charCount);
+    binding.setTwitterErrorState(analytics);
+    binding.setSolutionsViewState(isSolutionViewEnabled);
+    binding.setTwitterSendOptionsViewState(isEnabled);
+    binding.setMaxCharactersViewState(charLimit);
 
     setUpSpinners();
     setUpEditor();
@@ -415,8 +415,8 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     viewModel.sendExistingReply(
         status,
         draftContent,
-        ((ContactItem) binding.fromSpinner.getSelectedItem()).getEmail(),
-        ((TweetType) binding.prioritySpinner.getSelectedItem()).getMsgType().name(),
+        ((ContactItem) binding.twitterReplyFromField.getSelectedItem()).getEmail(),
+        ((TweetType) binding.twitterReplyPostAsField.getSelectedItem()).getMsgType().name(),
         R.string.sending);
   }
 
@@ -440,7 +440,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    binding.editor.setCursorPositionListener(this::rememberCursorPosition);
+    binding.twitterReplyResponseBody.setCursorPositionListener(this::rememberCursorPosition);
     outState.putInt("cursorPosition", cursorPosition);
     outState.putInt("maxCharLimit", maxLength);
   }
@@ -519,7 +519,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void showResponseStatusBottomSheet(PlaceholderStateQ state) {
+  public void showResponseStatusBottomSheet(OpenResponseStatusBottomSheet state) {
     showStatusBottomSheet(
         getString(R.string.reply_bottomsheet_title), "TicketTwitterReplyFragment");
   }
@@ -537,7 +537,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // injected fields.
     FdApplication.from(getContext())
         .getLoggedInComponent()
-        .ticketEditComponent(new TicketEditModule(this, ticketId, lastNoteId, subject, hasEditPropertiesPrivilege))
+        .ticketTwitterReplyInjector(new TicketEditModule(this, ticketId, lastNoteId, subject, hasEditPropertiesPrivilege))
         .inject(this);
 
     // Scoped to this fragment, so the same view model is returned across configuration changes.

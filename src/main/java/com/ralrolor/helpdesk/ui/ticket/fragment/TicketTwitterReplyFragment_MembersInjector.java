@@ -78,6 +78,6 @@ public final class TicketTwitterReplyFragment_MembersInjector implements Members
 
   public static void injectErrorState(TicketTwitterReplyFragment instance,
       ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.analytics = errorState;
   }
 }
