@@ -10,6 +10,9 @@ import app.threads.ThreadDetailViewModelFactory;
 import app.threads.ThreadListInjector;
 import app.threads.ThreadsListViewModelFactory;
 
+import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityComponent;
+import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
+
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity;
@@ -58,6 +61,8 @@ public interface AppComponent {
     interface DeepLinkActivityInjector {
         void inject(DeepLinkActivity activity);
     }
+
+    DynamicLinkInterceptorActivityComponent plus(DynamicLinkInterceptorActivityModule module);
 
     FirebaseMessagingServiceInjector notificationComponent(NotificationViewModelFactory factory);
 

@@ -767,4 +767,7 @@ public final class StyleableIds
       16842804, 2130968951, 2130968952
    };
 
+   /** The attributes of ChangeEmailView, in the order it reads them. */
+   public static final int[] themeAttrs = com.ralrolor.helpdesk.R.styleable.ChangeEmailView;
+
 }

@@ -3,7 +3,25 @@ package com.ralrolor.helpdesk
 import androidx.fragment.app.FragmentManager
 import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment
 
-class ProgressDialogController(private val tag: String) {
+class ProgressDialogController @JvmOverloads constructor(
+    private val tag: String,
+    private val fragmentManager: FragmentManager? = null,
+) {
+    private var message = ""
+
+    /** True while this controller's dialog is added to its fragment manager. */
+    val isShowing: Boolean
+        get() = fragmentManager?.findFragmentByTag(tag)?.isAdded == true
+
+    fun setMessage(message: String): ProgressDialogController = apply { this.message = message }
+
+    fun show() {
+        fragmentManager?.let { showProgressDialog(message, it) }
+    }
+
+    fun hide() {
+        fragmentManager?.let { dismissProgressDialog(it) }
+    }
 
     fun showProgressDialog(message: String, supportFragmentManager: FragmentManager) {
         // The transaction starts before the lookup, so any removal and the add commit together.

@@ -30,7 +30,7 @@ class FreshchatRedirectionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding.closeButton.setOnClickListener {
+        _binding.close.setOnClickListener {
             requireActivity().onBackPressed()
         }
         // Editing the URL goes back exactly like closing, returning to the previous screen.

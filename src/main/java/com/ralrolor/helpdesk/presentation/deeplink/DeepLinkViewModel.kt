@@ -160,20 +160,18 @@ class DeepLinkViewModel constructor(
                     navigationTarget.value = DeepLinkModel(GO_TO_TICKET_LIST, "", "", "", false, agentType)
                 }
             }
-            .subscribeBy(
-                onError = {
-                    navigationTarget.postValue(
-                        DeepLinkModel(
-                            GO_TO_TICKET_LIST,
-                            "",
-                            "",
-                            "",
-                            false,
-                            agentType
-                        )
+            .subscribe({}, {
+                navigationTarget.postValue(
+                    DeepLinkModel(
+                        GO_TO_TICKET_LIST,
+                        "",
+                        "",
+                        "",
+                        false,
+                        agentType
                     )
-                }
-            )
+                )
+            })
             .addTo(disposables)
     }
 
@@ -513,7 +511,7 @@ class DeepLinkViewModel constructor(
                 Result.Error(
                     FdBackendException(
                         exception.message,
-                        exception.code
+                        exception.statusCode
                     )
                 )
             }

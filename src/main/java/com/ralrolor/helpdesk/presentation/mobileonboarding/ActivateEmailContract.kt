@@ -18,10 +18,7 @@ interface ActivateEmailContract {
     val showResendButton: LiveData<Boolean>
     val verificationSource: LiveData<OnboardingEmailVerificationSource?>
 
-    /**
-     * Null is accepted, and verificationSource can then hold null.
-     */
-    fun setVerificationSource(source: OnboardingEmailVerificationSource?)
+    fun setVerificationSource(source: OnboardingEmailVerificationSource)
 
     fun resendEmail()
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData
  */
 interface ChangeEmailViewModel {
 
-    fun getEmailChanged(): LiveData<Unit>
+    val emailChanged: LiveData<Unit>
 
-    fun getState(): LiveData<ActivateEmailViewModel.ActivateEmailEvent>
+    val state: LiveData<ActivateEmailViewModel.ActivateEmailEvent>
 
-    fun getLoading(): LiveData<Boolean>
+    val loading: LiveData<Boolean>
 
     fun changeEmail(email: String)
 }

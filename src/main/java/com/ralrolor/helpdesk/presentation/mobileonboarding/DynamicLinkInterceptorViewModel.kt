@@ -10,11 +10,11 @@ import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IFistDeepLoginAPI
 import io.reactivex.rxkotlin.addTo
-import schedulers.io.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import logging.Logger
-import schedulers.main.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.onboarding.OnboardingPreferences
 
 class DynamicLinkInterceptorViewModel(
@@ -66,8 +66,8 @@ class DynamicLinkInterceptorViewModel(
                         Response(-1, "Error in token exchange process")
                     )
                 }
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response, error ->
                     if (response != null) {
 
@@ -87,7 +87,7 @@ class DynamicLinkInterceptorViewModel(
             Logger.warn("User Signed in a different account")
             // A different domain reports code 2 and the same domain reports code 3. Nothing is
             // saved in either case.
-            if(fullDomain != domainStore.domain) {
+            if(fullDomain != domainStore.getDomain()) {
                 responseLiveData.value = Response(DEEPLINK_USER_MISMATCH, "One user is already signed in the app")
             } else {
                 responseLiveData.value = Response(DEEPLINK_SAME_USER, "Same User is signed to the app again from deep link ")

@@ -38,7 +38,11 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
     override val emailVerified = MutableLiveData<Boolean>()
     override val showResendButton = SingleLiveEvent<Boolean>()
     override val inProgress = SingleLiveEvent<Boolean>()
-    override val currentAgent = SingleLiveEvent<Agent>()
+    override val agent = MutableLiveData<Agent?>()
+
+    init {
+        fetchAgent()
+    }
 
     class OnBoardingActivateEmailViewModelFactory(
         private val controller: IActivateEmailAPI,
@@ -164,11 +168,11 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
             .addTo(disposables)
     }
 
-    override fun getAgent() {
-        // Only FdBackendException is caught. currentAgent keeps its old value when it is thrown.
+    private fun fetchAgent() {
+        // Only FdBackendException is caught. agent keeps its old value when it is thrown.
         viewModelScope.launch {
             try {
-                currentAgent.value = client.getCurrentAgent()
+                agent.value = client.getCurrentAgent()
             } catch (fdbe: FdBackendException) {
                 Timber.e(fdbe)
             }

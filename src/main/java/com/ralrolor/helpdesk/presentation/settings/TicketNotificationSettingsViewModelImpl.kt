@@ -12,8 +12,8 @@ import app.errors.ErrorMessage
 import com.bralelio.errors.FdError
 import app.model.StringPair
 import com.ralrolor.helpdesk.R
-import com.ralrolor.helpdesk.app.errorMessageOf
-import com.ralrolor.helpdesk.app.errorStateOf
+import app.errors.FdErrorUtils
+import com.ralrolor.helpdesk.presentation.settings.TicketNotificationSettingsViewModel.SettingsType
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.dorvalin.ralrolor.backend.FdClient
@@ -169,7 +169,7 @@ class TicketNotificationSettingsViewModelImpl(
                 }
 
                 is Result.Error -> {
-                    errorMessage.value = errorMessageOf(result.result)
+                    errorMessage.value = FdErrorUtils.toErrorMessage(result.result)
                 }
             }
         }
@@ -187,7 +187,7 @@ class TicketNotificationSettingsViewModelImpl(
 
                 is Result.Error -> {
                     // This stays set until refresh calls clearError.
-                    errorState.value = errorStateOf(context, result.result)
+                    errorState.value = FdErrorUtils.toErrorState(context, result.result)
                 }
             }
             loading.value = false

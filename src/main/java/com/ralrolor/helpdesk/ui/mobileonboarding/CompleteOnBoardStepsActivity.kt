@@ -28,7 +28,7 @@ import app.di.OnBoardingSubcomponent
 import javax.inject.Inject
 import logging.Logger
 
-class CompleteOnBoardStepsActivity : LoggedInBaseActivity(), OnBoardingNavigator, OnStepCompletedListener, SetupLaterDialog.OnSetupLaterClickedListener, DependencyProvider<OnBoardingSubcomponent> {
+class CompleteOnBoardStepsActivity : LoggedInBaseActivity(), OnBoardingNavigator, OnStepCompletedListener, SetupLaterDialog.OnSetupLaterClickedListener, DependencyProvider<OnBoardingSubcomponent?> {
 
 
     @Inject

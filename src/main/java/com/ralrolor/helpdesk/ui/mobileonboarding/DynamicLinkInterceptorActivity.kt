@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import ce.a_2
-import ce.b_2
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.ralrolor.helpdesk.OnlineBehaviors
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
@@ -22,7 +22,7 @@ import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ui.showToast
-import app.di.DeepLinkModule
+import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -55,8 +55,8 @@ class DynamicLinkInterceptorActivity :
         progressHelper = FragmentProgressDialogController.create(supportFragmentManager)
     }
 
-    private fun handleDynamicLink(pendingDynamicLinkData: b_2) {
-        val link = pendingDynamicLinkData.a()
+    private fun handleDynamicLink(pendingDynamicLinkData: PendingDynamicLinkData?) {
+        val link = pendingDynamicLinkData?.link
         link?.let {
             val deepLinkParams = DeepLinkParams(link)
             Logger.info("Domain: ${deepLinkParams.domain}")
@@ -89,10 +89,10 @@ class DynamicLinkInterceptorActivity :
         startActivity(intent)
     }
 
-    private fun showLoginError(response: DynamicLinkInterceptorViewModel.Response<*>) {
+    private fun showLoginError(response: DynamicLinkInterceptorViewModel.Response) {
         hideProgress()
         Logger.error(response.data as? String)
-        showToast(this, "Some problem happened during logging in. Did you set the password for account?")
+        showToast("Some problem happened during logging in. Did you set the password for account?")
         finishAffinity()
     }
 
@@ -102,7 +102,7 @@ class DynamicLinkInterceptorActivity :
         setOnBoarded(this, false)
     }
 
-    private fun handleLoginState(response: DynamicLinkInterceptorViewModel.Response<*>?) {
+    private fun handleLoginState(response: DynamicLinkInterceptorViewModel.Response?) {
         response?.let {
             // Login state codes emitted by the view model
             when (it.code) {
@@ -137,7 +137,7 @@ class DynamicLinkInterceptorActivity :
 
     private fun routeByAgentType(agentType: AgentType) {
         intent = if (agentType == AgentType.FIELD_AGENT) {
-            ServiceTaskHomeActivity.factory.createIntent(this)
+            ServiceTaskHomeActivity.createTaskListIntent(this)
         } else {
             HomeActivity.createSourceIntent(
                 "DynamicLinkInterceptorActivity",
@@ -153,7 +153,7 @@ class DynamicLinkInterceptorActivity :
             val agentType = userManager.getAgentType()
             routeByAgentType(agentType)
         } catch (e: FdBackendException) {
-            showToast(this, getString(R.string.something_went_wrong))
+            showToast(getString(R.string.something_went_wrong))
         }
     }
 
@@ -173,9 +173,9 @@ class DynamicLinkInterceptorActivity :
     }
 
     fun processDynamicLink(intent: Intent) {
-        a_2.b().a(intent)
-            .h(this) { pendingDynamicLinkData -> handleDynamicLink(pendingDynamicLinkData) }
-            .e(this) { e ->
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener(this) { pendingDynamicLinkData -> handleDynamicLink(pendingDynamicLinkData) }
+            .addOnFailureListener(this) { e ->
                 logDynamicLinkError(
                     e,
                 )
@@ -184,7 +184,7 @@ class DynamicLinkInterceptorActivity :
 
     override fun onDialogDismissed() {
         val dialog = supportFragmentManager
-            .j0("on_boarding_login_error_dialog")
+            .findFragmentByTag("on_boarding_login_error_dialog")
         if (dialog != null) {
             lifecycleScope.launch {
                 showHomeScreen()
@@ -197,8 +197,8 @@ class DynamicLinkInterceptorActivity :
         setContentView(R.layout.activity_dynamic_link_interceptor)
         FdApplication
             .from(this)
-            .appComponent
-            .plus(DeepLinkModule())
+            .getAppComponent()
+            .plus(DynamicLinkInterceptorActivityModule())
             .inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory)

@@ -20,10 +20,10 @@ public final class DynamicLinkInterceptorActivityInjector {
   }
 
   /**
-   * The parameter type is the Factory nested in DynamicLinkInterceptorViewModel.
+   * The parameter type is the DynamicLinkInterceptorViewModelFactory nested in DynamicLinkInterceptorViewModel.
    */
   public static void injectViewModelFactory(DynamicLinkInterceptorActivity instance,
-      DynamicLinkInterceptorViewModel.Factory viewModelFactory) {
+      DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

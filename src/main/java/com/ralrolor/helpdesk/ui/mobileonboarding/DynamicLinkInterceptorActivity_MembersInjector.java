@@ -18,11 +18,11 @@ public final class DynamicLinkInterceptorActivity_MembersInjector implements Mem
 
   private final Provider<UserStore> userStoreProvider;
 
-  private final Provider<DynamicLinkInterceptorViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> viewModelFactoryProvider;
 
   public DynamicLinkInterceptorActivity_MembersInjector(Provider<FdUserManager> userManagerProvider,
       Provider<UserStore> userStoreProvider,
-      Provider<DynamicLinkInterceptorViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> viewModelFactoryProvider) {
     this.userManagerProvider = userManagerProvider;
     this.userStoreProvider = userStoreProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -30,7 +30,7 @@ public final class DynamicLinkInterceptorActivity_MembersInjector implements Mem
 
   public static MembersInjector<DynamicLinkInterceptorActivity> create(
       Provider<FdUserManager> userManagerProvider, Provider<UserStore> userStoreProvider,
-      Provider<DynamicLinkInterceptorViewModel.Factory> viewModelFactoryProvider) {
+      Provider<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> viewModelFactoryProvider) {
     return new DynamicLinkInterceptorActivity_MembersInjector(userManagerProvider, userStoreProvider, viewModelFactoryProvider);
   }
 
@@ -59,7 +59,7 @@ public final class DynamicLinkInterceptorActivity_MembersInjector implements Mem
   }
 
   public static void injectViewModelFactory(DynamicLinkInterceptorActivity instance,
-      DynamicLinkInterceptorViewModel.Factory viewModelFactory) {
+      DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

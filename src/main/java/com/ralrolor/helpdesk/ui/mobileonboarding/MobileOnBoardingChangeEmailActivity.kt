@@ -7,13 +7,13 @@ import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailViewModel
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ChangeEmailViewModel
-import com.ralrolor.helpdesk.runOnlineOrToast
+import com.ralrolor.helpdesk.OnlineBehaviors
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController
 import com.ralrolor.helpdesk.ProgressDialogController
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ui.showToast
-import app.databinding.AbstractFormBinding
+import databinding.LayoutChangeEmailScreenBinding
 import app.di.EmailActivationModule
 import javax.inject.Inject
 import logging.Logger
@@ -27,14 +27,14 @@ class MobileOnBoardingChangeEmailActivity : LoggedInBaseActivity() {
     lateinit var userStore: UserStore
 
     private lateinit var intentEmail: String
-    private lateinit var binding: AbstractFormBinding
+    private lateinit var binding: LayoutChangeEmailScreenBinding
     private lateinit var viewModel: ChangeEmailViewModel
     private var progressDialogController: ProgressDialogController? = null
 
     private fun initLoadingDialog() {
         if (progressDialogController == null) {
             progressDialogController =
-                FragmentProgressDialogController.factory.create(supportFragmentManager)
+                FragmentProgressDialogController.create(supportFragmentManager)
         }
     }
 
@@ -50,7 +50,7 @@ class MobileOnBoardingChangeEmailActivity : LoggedInBaseActivity() {
     override fun setupContent(savedInstanceState: Bundle?) {
         // Injection has to come before the ViewModelProvider call below, which needs the injected
         // factory.
-        FdApplication.from(this).component?.changeEmailInjector(EmailActivationModule())
+        FdApplication.from(this).getLoggedInComponent()?.changeEmailInjector(EmailActivationModule())
             ?.inject(this)
         intent?.apply {
             getStringExtra("email_id")?.let {
@@ -81,7 +81,7 @@ class MobileOnBoardingChangeEmailActivity : LoggedInBaseActivity() {
 
         binding.saveButton.setOnClickListener {
             Logger.log("Save and send clicked")
-            runOnlineOrToast {
+            OnlineBehaviors.runOnlineOrToast(this) {
                 viewModel.changeEmail(binding.emailInput.text.toString())
             }
         }

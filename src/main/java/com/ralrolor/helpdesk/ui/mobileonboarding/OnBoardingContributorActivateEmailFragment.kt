@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ChangeEmailBinding
+import databinding.LayoutWebonboardingEmailScreenBinding
 import app.di.ActivateEmailModule
 import app.di.DependencyProvider
 import app.di.OnBoardingSubcomponent
@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.dim
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailContract
 import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEmailFragmentViewModelImpl
-import com.ralrolor.helpdesk.runOnlineOrToast
+import com.ralrolor.helpdesk.OnlineBehaviors
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController
 import com.ralrolor.helpdesk.ProgressDialogController
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
@@ -33,11 +33,11 @@ import logging.Logger
 class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), OnboardingStepProvider,
     EmailActivatedDialog.Listener, EmailNotVerifiedDialog.Listener {
 
-    private lateinit var binding: ChangeEmailBinding
+    private lateinit var binding: LayoutWebonboardingEmailScreenBinding
     private lateinit var viewModel: ActivateEmailContract
 
     @Inject
-    lateinit var viewModelFactory: OnBoardingActivateEmailFragmentViewModelImpl.Factory
+    lateinit var viewModelFactory: OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory
     private lateinit var onStepCompletedListener: OnStepCompletedListener
     private var loadingListener: ProgressDialogController? = null
 
@@ -52,7 +52,7 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
     private fun requestEmailVerification(source: OnboardingEmailVerificationSource) {
         // Once the activated dialog has been marked shown, every later request is dropped,
         // including the AUTO request made on each resume.
-        if (requireContext().isShown(ON_BOARDING_EMAIL_ACTIVATED_DIALOG)) return
+        if (DialogShownMarker.isShown(requireContext(), ON_BOARDING_EMAIL_ACTIVATED_DIALOG)) return
 
         viewModel.setVerificationSource(source)
     }
@@ -76,11 +76,11 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
                 }
             }
         }
-        viewModel.agent.observe(viewLifecycleOwner) {
-            binding.changeEmailView.setEmail(it.email.unbox())
+        viewModel.agent?.observe(viewLifecycleOwner) {
+            binding.changeEmailView.email = it?.email.unbox()
         }
         viewModel.navigateToFinish.observe(viewLifecycleOwner) {
-            showToast(requireContext(), getString(R.string.sent_activation_email_onboarding))
+            requireContext().showToast(getString(R.string.sent_activation_email_onboarding))
         }
         observeEmailState()
     }
@@ -96,17 +96,17 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
 
     private fun showEmailActivatedDialog() {
         EmailActivatedDialog()
-            .also { it.setListener(this) }
+            .also { it.listener = this }
             .show(requireFragmentManager(), ON_BOARDING_EMAIL_ACTIVATED_DIALOG)
 
         // Recorded after show, so the early return in requestEmailVerification blocks any repeat
         // of this dialog.
-        requireContext().markAsShown(ON_BOARDING_EMAIL_ACTIVATED_DIALOG)
+        DialogShownMarker.markShown(requireContext(), ON_BOARDING_EMAIL_ACTIVATED_DIALOG)
     }
 
     private fun showEmailNotVerifiedDialog() {
         EmailNotVerifiedDialog()
-            .also { it.setListener(this) }
+            .also { it.listener = this }
             .show(
                 requireFragmentManager(),
                 ON_BOARDING_EMAIL_NOT_ACTIVATED_DIALOG
@@ -142,11 +142,11 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
     override fun onStart() {
         super.onStart()
         // A blank stored email id is treated as verification already done.
-        val onboardingEmailId = requireContext().getOnboardingEmailId()
+        val onboardingEmailId = getOnboardingEmailId(requireContext())
         if (onboardingEmailId.isBlank()) {
             viewModel.onVerificationComplete()
         } else {
-            binding.changeEmailView.setEmail(onboardingEmailId)
+            binding.changeEmailView.email = onboardingEmailId
         }
     }
 
@@ -170,8 +170,8 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
         // The check is on the context, but the cast is on requireActivity(). A null component
         // skips injection, leaving viewModelFactory uninitialized, so onCreate then fails on first
         // access.
-        if (context is DependencyProvider) {
-            (requireActivity() as DependencyProvider).get()
+        if (context is DependencyProvider<*>) {
+            (requireActivity() as DependencyProvider<*>).get()
                 .let { it as OnBoardingSubcomponent? }
                 ?.activateEmailSubcomponent(ActivateEmailModule())
                 ?.inject(this)
@@ -188,7 +188,7 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
         binding.changeEmailView.setupTouchDelegate()
         // Created once per fragment instance and reused when the view is recreated.
         if (loadingListener == null) {
-            loadingListener = FragmentProgressDialogController.factory.create(childFragmentManager)
+            loadingListener = FragmentProgressDialogController.create(childFragmentManager)
         }
         val args = arguments
         if (args != null) {
@@ -231,28 +231,24 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
 
     override fun onContinue() {
         // This step always reports order 0 and no extra data.
-        onStepCompletedListener.onStepCompleted(
-            stepOrderNumber = 0,
-            stepType = OnboardingStepType.ACTIVATE_EMAIL,
-            null
-        )
+        onStepCompletedListener.onStepCompleted(0, OnboardingStepType.ACTIVATE_EMAIL, null)
     }
 
     override fun onResume() {
         super.onResume()
         // Listeners are set again on every resume, replacing the previous ones. The edit listener
         // is cleared in onDestroyView.
-        binding.changeEmailView.setEditEmailListener(object : ChangeEmailView.EditEmailListener {
+        binding.changeEmailView.editEmailListener = object : ChangeEmailView.EditEmailListener {
             override fun onEmailEdited(currentEmail: String) {
-                requireContext().runOnlineOrToast {
+                OnlineBehaviors.runOnlineOrToast(requireContext()) {
                     // Stored before the request so the EDIT_EMAIL observer can read it.
                     pendingEmail = currentEmail
                     requestEmailVerification(OnboardingEmailVerificationSource.EDIT_EMAIL)
                 }
             }
-        })
+        }
         binding.textButtonResendEmail.setOnClickListener {
-            requireContext().runOnlineOrToast {
+            OnlineBehaviors.runOnlineOrToast(requireContext()) {
                 requestEmailVerification(OnboardingEmailVerificationSource.RESEND_EMAIL)
             }
         }
@@ -260,7 +256,7 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
         binding.backIcon.setOnClickListener { showSetupLaterDialog(childFragmentManager) }
 
         binding.saveButton.setOnClickListener {
-            requireContext().runOnlineOrToast {
+            OnlineBehaviors.runOnlineOrToast(requireContext()) {
                 Logger.tag("ProgressBarIssue").log("verifyOnBoardingStepsCompleted()")
                 viewModel.showEmailSentMessage()
             }
@@ -274,7 +270,7 @@ class OnBoardingContributorActivateEmailFragment : LoggedInBaseFragment(), Onboa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.changeEmailView.setEditEmailListener(null)
+        binding.changeEmailView.editEmailListener = null
     }
 
     override fun onConfirm() {

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEma
  */
 public final class OnBoardingContributorActivateEmailFragmentInjector {
   public static void injectViewModel(OnBoardingContributorActivateEmailFragment instance,
-      OnBoardingActivateEmailFragmentViewModelImpl.Factory viewModel) {
+      OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory viewModel) {
     instance.viewModelFactory = viewModel;
   }
 }

@@ -19,12 +19,12 @@ public final class OnBoardingContributorActivateEmailFragment_MembersInjector im
 
   private final Provider<DeviceDensity> deviceDensityProvider;
 
-  private final Provider<OnBoardingActivateEmailFragmentViewModelImpl.Factory> viewModelFactoryProvider;
+  private final Provider<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> viewModelFactoryProvider;
 
   public OnBoardingContributorActivateEmailFragment_MembersInjector(
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider,
-      Provider<OnBoardingActivateEmailFragmentViewModelImpl.Factory> viewModelFactoryProvider) {
+      Provider<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> viewModelFactoryProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -32,7 +32,7 @@ public final class OnBoardingContributorActivateEmailFragment_MembersInjector im
 
   public static MembersInjector<OnBoardingContributorActivateEmailFragment> create(
       Provider<SchedulerProvider> schedulerProvider, Provider<DeviceDensity> deviceDensityProvider,
-      Provider<OnBoardingActivateEmailFragmentViewModelImpl.Factory> viewModelFactoryProvider) {
+      Provider<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> viewModelFactoryProvider) {
     return new OnBoardingContributorActivateEmailFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewModelFactoryProvider);
   }
 
@@ -53,7 +53,7 @@ public final class OnBoardingContributorActivateEmailFragment_MembersInjector im
    */
   public static void injectViewModelFactory(
       OnBoardingContributorActivateEmailFragment instance,
-      OnBoardingActivateEmailFragmentViewModelImpl.Factory viewModelFactory) {
+      OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -22,7 +22,7 @@ import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.OnboardingStepType
 import com.dorvalin.ui.showToast
 import app.databinding.OnboardingBinding
-import com.ralrolor.helpdesk.app.di.module.ActivityComponentDispatcher
+import app.di.DependencyProvider
 import app.di.OnBoardingSubcomponent
 import app.di.ProfileUpdateModule
 import javax.inject.Inject
@@ -79,8 +79,8 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
         }
 
         // Injection happens here, before onCreate reads viewModelFactory to build the view model.
-        if (context is ActivityComponentDispatcher) {
-            ((requireActivity() as ActivityComponentDispatcher).get() as OnBoardingSubcomponent?)?.updateProfileSubcomponent(
+        if (context is DependencyProvider<*>) {
+            ((requireActivity() as DependencyProvider<*>).get() as OnBoardingSubcomponent?)?.updateProfileSubcomponent(
                 ProfileUpdateModule()
             )?.inject(this)
         } else {
@@ -163,7 +163,7 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
     private fun initProgressDialog() {
         // The guard keeps a single controller when the view is recreated.
         if (progressDialog == null) {
-            progressDialog = FragmentProgressDialogController.Factory.create(S0())
+            progressDialog = FragmentProgressDialogController.create(childFragmentManager)
         }
     }
 
@@ -202,7 +202,7 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
             completed?.let {
                 // Only true advances the flow, reporting position 0 with no data.
                 if (it) {
-                    showToast(requireContext(), getString(R.string.details_updated))
+                    requireContext().showToast(getString(R.string.details_updated))
                     onStepCompletedListener.onStepCompleted(0, OnboardingStepType.UPDATE_PROFILE, null)
                 }
             }

@@ -29,7 +29,7 @@ class HostURLSuccessDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HostUrlSuccessDialogBinding.inflate(inflater, container, false)
-        return mBinding.root
+        return mBinding.rootView
     }
 
     override fun onDestroyView() {

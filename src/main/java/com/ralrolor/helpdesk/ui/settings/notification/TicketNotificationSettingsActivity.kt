@@ -30,7 +30,7 @@ import di.notification.TicketNotificationSettingsModule
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ifSdkAtLeast
+import util.VersionCheck
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -165,9 +165,9 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ErrorUiState.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_notifications)
         viewModel = ViewModelProvider(this, factory).get(TicketNotificationSettingsViewModelImpl::class.java)
 
-        binding.feedbackModel = uiState
-        binding.userModel = progressUiState
-        binding.ticketModel = errorUiState
+        binding.setTicketNotificationUiState(uiState)
+        binding.setUserModel(progressUiState)
+        binding.setTicketModel(errorUiState)
         binding.title.setOnClickListener(this)
 
         // Observers are bound to this activity's lifecycle, so updates reach the UI only while it
@@ -204,7 +204,7 @@ class TicketNotificationSettingsActivity : LoggedInBaseActivity(), ErrorUiState.
     override fun onClick(view: View?) {
         view?.run {
             if (id == R.id.device_level_notification_settings) {
-                ifSdkAtLeast(Build.VERSION_CODES.O) { openNotificationSettings() }
+                if (VersionCheck.isAtLeast(Build.VERSION_CODES.O)) openNotificationSettings()
             }
         }
     }
