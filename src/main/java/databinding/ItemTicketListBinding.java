@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.IconBindings;
 import app.bindings.LayoutBindings2;
+import app.databinding.TicketListItemBaseBinding;
 import app.bindings.SourceBindingAdapters;
 import app.bindings.TicketTextBindings;
 import app.bindings.ViewBindings2;

@@ -43,8 +43,8 @@ class ActionOptionsAdapter(
          * a null listener still sets a no-op click.
          */
         fun bind(item: ServiceTaskAction, onActionSelected: OnActionSelectedListener?) {
-            optionName.setLocationUpdateText(item)
-            optionIcon.setLocationUpdateIcon(item)
+            setLocationUpdateText(optionName, item)
+            setLocationUpdateIcon(optionIcon, item)
             itemView.setOnClickListener { onActionSelected?.onActionSelected(item) }
         }
     }

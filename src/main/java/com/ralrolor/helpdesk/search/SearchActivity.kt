@@ -40,11 +40,11 @@ class SearchActivity : LoggedInBaseActivity() {
         // duplicate; the new instance above is then discarded.
         supportFragmentManager.findFragmentByTag("SEARCH_FRAGMENT_TAG").also {
             if (it == null) {
-                supportFragmentManager.beginTransaction().c(
+                supportFragmentManager.beginTransaction().add(
                     R.id.fragmentHolder,
                     searchFragment,
                     "SEARCH_FRAGMENT_TAG"
-                ).i()
+                ).commit()
             } else {
                 searchFragment = (it) as SearchFragment
             }
@@ -61,14 +61,14 @@ class SearchActivity : LoggedInBaseActivity() {
                     )
                     // A missing CUSTOMER_ID extra throws here.
                     val customer: Customer = Customer.buildCustomer(customerId!!)
-                    val intent: Intent = CustomerDetailActivity.newIntent(this, customer)
+                    val intent: Intent = CustomerDetailActivity.createIntent(this, customer)
                     // NEW_TASK with CLEAR_TASK replaces the whole task stack with the customer
                     // detail screen.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 } else {
                     timber.log.Timber.tag("SearchActivity")
-                        .b("Data is not available for Customer detail redirection")
+                        .e("Data is not available for Customer detail redirection")
                 }
             }
         }

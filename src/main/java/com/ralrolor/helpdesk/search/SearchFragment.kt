@@ -152,15 +152,15 @@ class SearchFragment : ParentFragment() {
         // LiveData redelivers the last sort fields to a new observer, and the fragment manager may
         // already have restored the sheet. The tag check keeps a second copy from stacking.
         if (childFragmentManager.findFragmentByTag("FRAGMENT_TAG_SEARCH_SORT_OPTIONS") == null) {
-            val bottomSheet = ChoicesBottomSheet.newInstance(
+            val bottomSheet = ChoicesBottomSheet.create(
                 getString(R.string.sort_by),
                 option.sortFieldLabel(context),
-                source =  object : ChoicesBottomSheet.ChoiceSource {
+                options = object : ChoicesBottomSheet.ChoiceSource {
                     override suspend fun load(
                         client: FdClient,
                         choices: FetchChoices
                     ): List<ChoicesBottomSheet.Choice> {
-                        val options = client.searchSortOptions().getSortOptions()
+                        val options = client.searchSortOptions()?.getSortOptions().orEmpty()
                         return options.map { sortFields ->
                             ChoicesBottomSheet.Choice(
                                 displayValue = sortFields.sortFieldLabel(context),
@@ -169,7 +169,7 @@ class SearchFragment : ParentFragment() {
                         }
                     }
                 },
-                onChoiceSelected = { choice ->
+                listener = { choice ->
                     val item = choice.item as? SelectedSortFields
                     if (item != null) {
                         viewModel.setSortOption(item)

@@ -51,7 +51,7 @@ class ServiceTaskActionsViewModelImpl(
         private val locationTaggingEnabled: Boolean
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Every modelClass yields this type, so callers must request it.
             return ServiceTaskActionsViewModelImpl(client, locationTaggingEnabled) as T
         }

@@ -82,8 +82,8 @@ class GroupAgentPagerAdapter(
 
         searchView.also { _searchView ->
             _searchView.setHint(searchHintId)
-            _searchView.setOnSearchQuery(listFilter)
-            _searchView.setOnEmptyResults {
+            _searchView.onSearchQuery = listFilter
+            _searchView.onEmptyResults = {
                 if (it) {
                     noSearchResults.visibility = View.VISIBLE
                     noSearchResultsText.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class GroupAgentPagerAdapter(
                     noSearchResultsText.visibility = View.GONE
                 }
             }
-            _searchView.setOnSearchStarted(onSearchStarted)
+            _searchView.onSearchStarted = onSearchStarted
         }
     }
 
@@ -106,7 +106,7 @@ class GroupAgentPagerAdapter(
         }.map {
             AgentListAdapter.AgentListItem(
                 agent = it,
-                isCurrent = it.id == currentAgent?.id
+                isSelected = it.id == currentAgent?.id
             )
         }
         agentListAdapter.submitList(filteredLists)
@@ -119,7 +119,7 @@ class GroupAgentPagerAdapter(
         }.map {
             GroupListAdapter.GroupListItem(
                 group = it,
-                isCurrent = it.id == currentGroup?.id
+                isSelected = it.id == currentGroup?.id
             )
         }
         groupListAdapter.submitList(filteredList)
@@ -136,7 +136,7 @@ class GroupAgentPagerAdapter(
             groups.map {
                 GroupListAdapter.GroupListItem(
                     group = it,
-                    isCurrent = it.id == currentGroup.id
+                    isSelected = it.id == currentGroup.id
                 )
             }
         )
@@ -153,7 +153,7 @@ class GroupAgentPagerAdapter(
                     list.map {
                         AgentListAdapter.AgentListItem(
                             agent = it,
-                            isCurrent = it.id == currentAgent.id
+                            isSelected = it.id == currentAgent.id
                         )
                     }
                 }
@@ -168,7 +168,7 @@ class GroupAgentPagerAdapter(
                     list.map {
                         GroupListAdapter.GroupListItem(
                             group = it,
-                            isCurrent = it.id == currentGroup.id
+                            isSelected = it.id == currentGroup.id
                         )
                     }
                 }

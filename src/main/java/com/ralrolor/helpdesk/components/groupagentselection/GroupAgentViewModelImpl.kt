@@ -11,8 +11,8 @@ import com.dorvalin.ralrolor.backend.Group
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCase
-import com.dorvalin.ralrolor.backend.getAgentType
-import com.dorvalin.ralrolor.backend.getGroupAgentType
+import com.dorvalin.ralrolor.backend.agentType
+import com.dorvalin.ralrolor.backend.groupAgentType
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 
@@ -42,7 +42,7 @@ class GroupAgentViewModelImpl(private val client: FdClient,
         // The placeholder always comes first, so a failed fetch still yields a one-item list.
         val groups = mutableListOf(placeholderGroup)
         val list = try {
-            groupUseCase.getGroupsByType(getGroupAgentType(ticket))
+            groupUseCase.getGroupsByType(ticket.groupAgentType)
         } catch (e: FdBackendException){
             emptyList<Group>()
         }
@@ -53,7 +53,7 @@ class GroupAgentViewModelImpl(private val client: FdClient,
     private suspend fun getAgents(ticket: Ticket, group: Group): List<Agent> {
         val agents = mutableListOf(placeholderAgent)
         val list = try {
-            agentUseCase.getAgentsByType(getAgentType(ticket), group.id)
+            agentUseCase.getAgentsByType(ticket.agentType, group.id)
         } catch (e: FdBackendException){
             emptyList<Agent>()
         }
@@ -169,7 +169,7 @@ class GroupAgentViewModelImpl(private val client: FdClient,
         : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds only GroupAgentViewModelImpl or its supertypes; any other class is rejected.
             if(modelClass.isAssignableFrom(GroupAgentViewModelImpl::class.java)){
                 return GroupAgentViewModelImpl(client, groupUseCase, agentUseCase) as T

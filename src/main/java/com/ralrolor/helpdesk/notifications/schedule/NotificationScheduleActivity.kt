@@ -301,7 +301,7 @@ class NotificationScheduleActivity : AppCompatActivity(), NotificationScheduleBo
                     adapter = customDaysAdapter
                     addItemDecoration(HorizontalDividerDecoration(this@NotificationScheduleActivity))
                 }
-                customDaysAdapter.setItems(customDays)
+                customDaysAdapter.submitList(customDays.toList())
             }
 
             else -> IllegalStateException("Unknown  Notification Frequency Found")

@@ -12,11 +12,11 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import com.ralrolor.helpdesk.Clock12
 import com.ralrolor.helpdesk.Meridian
 import com.ralrolor.helpdesk.R
-import app.databinding.TimePickerBinding
+import app.databinding.TimePickerBinding2
 import app.notifications.schedule.Time
 
 class TimePickerFragment : AppCompatDialogFragment() {
-    private var binding: TimePickerBinding? = null
+    private var binding: TimePickerBinding2? = null
 
     /**
      * Valid only from onCreateView onward; calling it earlier throws.
@@ -57,7 +57,7 @@ class TimePickerFragment : AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        binding = TimePickerBinding.inflate(inflater, container, false)
+        binding = TimePickerBinding2.inflate(inflater, container, false)
         return getBinding().root
     }
 
@@ -68,9 +68,9 @@ class TimePickerFragment : AppCompatDialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.run {
-            putInt("hour", getBinding().time.value)
-            putInt("minutes", getBinding().minutes.value)
-            putInt("meridian", getBinding().meridian.value)
+            putInt("hour", getBinding().hourPicker.value)
+            putInt("minutes", getBinding().minutesPicker.value)
+            putInt("meridian", getBinding().meridianPicker.value)
         }
     }
 
@@ -86,25 +86,25 @@ class TimePickerFragment : AppCompatDialogFragment() {
         }
         initPickers()
 
-        val c = time.minute
+        val c = time.getMinute()
 
         // Rounds down to the quarter-hour index. For example, minute 37 selects index 2, which is
         // 30.
         when (c) {
-            in 0..14 -> getBinding().minutes.value = 0
-            in 15..29 -> getBinding().minutes.value = 1
-            in 30..44 -> getBinding().minutes.value = 2
-            else -> getBinding().minutes.value = 3
+            in 0..14 -> getBinding().minutesPicker.value = 0
+            in 15..29 -> getBinding().minutesPicker.value = 1
+            in 30..44 -> getBinding().minutesPicker.value = 2
+            else -> getBinding().minutesPicker.value = 3
         }
 
-        getBinding().meridian.run {
+        getBinding().meridianPicker.run {
             minValue = 0
             maxValue = meridianLabels.size - 1
             displayedValues = arrayOf(
                 context?.getString(R.string.customtimepicker_am),
                 context?.getString(R.string.customtimepicker_pm)
             )
-            value = if (time.meridian == Meridian.AM) {
+            value = if (time.getMeridian() == Meridian.AM) {
                 0
             } else {
                 // With two labels this is index 1, which the set button reads as PM.
@@ -121,14 +121,14 @@ class TimePickerFragment : AppCompatDialogFragment() {
             updateListener(
                     Time(
                             // Meridian index 1 is PM, so the hour is moved to the 24-hour range
-                            hour = if (getBinding().meridian.value == 1) {
-                                (getBinding().time.value % 12) + 12
+                            hour = if (getBinding().meridianPicker.value == 1) {
+                                (getBinding().hourPicker.value % 12) + 12
                             } else {
                                 // On the AM branch, 12 becomes hour 0. On the PM branch, 12 stays
                                 // 12 and 3 becomes 15.
-                                getBinding().time.value % 12
+                                getBinding().hourPicker.value % 12
                             },
-                            minute = getTimeLabel(getBinding().minutes.value).toInt()
+                            minute = getTimeLabel(getBinding().minutesPicker.value).toInt()
                     )
             )
             dismiss()
@@ -156,15 +156,15 @@ class TimePickerFragment : AppCompatDialogFragment() {
                 getBinding().headerText.text = context?.getString(R.string.end_time)
             }
         }
-        getBinding().time.run {
+        getBinding().hourPicker.run {
             // Holds 1 to 12, so time.hour must be a 12-hour value in that range.
             maxValue = 12
             minValue = 1
             wrapSelectorWheel = false
-            value = time.hour
+            value = time.getHour()
             setFormatter { String.format("%02d", it)}
         }
-        getBinding().minutes.run {
+        getBinding().minutesPicker.run {
             minValue = 0
             maxValue = labels.size - 1
             displayedValues = labels
@@ -197,9 +197,9 @@ class TimePickerFragment : AppCompatDialogFragment() {
         // arguments.
         if (savedInstanceState != null) {
             with(getBinding()) {
-                time.value = savedInstanceState.getInt("hour")
-                minutes.value = savedInstanceState.getInt("minutes")
-                meridian.value = savedInstanceState.getInt("meridian")
+                hourPicker.value = savedInstanceState.getInt("hour")
+                minutesPicker.value = savedInstanceState.getInt("minutes")
+                meridianPicker.value = savedInstanceState.getInt("meridian")
             }
         }
     }

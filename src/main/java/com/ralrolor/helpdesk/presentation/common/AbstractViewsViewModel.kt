@@ -11,7 +11,7 @@ import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.common.utils.unbox
-import events.MultiSelectState
+import app.ticket.state.ClearSelectionEvent
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.plusAssign
@@ -66,7 +66,7 @@ abstract class AbstractViewsViewModel(
                 // previous list stays.
                 _viewItems.value = buildViewItems(filterViewsByType)
             } catch (err: FdBackendException) {
-                Logger.e(err.errorMessage)
+                Logger.e(err.message)
             } finally {
                 // This runs in finally, so loading ends and search is subscribed even when the
                 // fetch fails.
@@ -136,7 +136,7 @@ abstract class AbstractViewsViewModel(
 
         // The term and the names are both lowercased with the default locale, so "Open" matches
         // "my open tickets".
-        val term = searchTerm.toLowerCase(Locale.getDefault())
+        val term = searchTerm.lowercase(Locale.getDefault())
 
         return Single.fromCallable {
             // Every key is kept with an empty list when nothing matches. buildViewItems then drops
@@ -148,7 +148,7 @@ abstract class AbstractViewsViewModel(
                 this.filterViewsByType[itKey]?.forEach {
                     // Views with a null or empty name never match. The !! is reached only after
                     // isEmpty returned false.
-                    if (!TextUtils.isEmpty(it.name) && it.name!!.toLowerCase(Locale.getDefault())
+                    if (!TextUtils.isEmpty(it.name) && it.name!!.lowercase(Locale.getDefault())
                             .contains(term)
                     ) {
                         newList.add(it)
@@ -231,7 +231,7 @@ abstract class AbstractViewsViewModel(
         // Reset the search term.
         _searchTerm.value = ""
 
-        eventBus.post(MultiSelectState())
+        eventBus.post(ClearSelectionEvent())
 
 
         // Fetches the details of the changed view item
@@ -249,7 +249,7 @@ abstract class AbstractViewsViewModel(
         // A header is always passed as editable. Other items pass their own isEditable.
         onViewItemSelected(
             viewItem.id,
-            viewItem.name,
+            viewItem.label,
             "id:header" == viewItem.id || viewItem.isEditable
         )
     }

@@ -79,10 +79,10 @@ class ServiceTaskSearchAdapter(private val listener: ServiceTaskClickListener) :
          */
         fun bindTask(serviceTask: ServiceTask) {
             requesterNameView.text = serviceTask.contactName
-            requestorIconView.setAvatar(serviceTask.contactName)
+            setAvatar(requestorIconView, serviceTask.contactName)
 
             // A task with a null status throws here, so every task shown must carry a status.
-            tagView.setStatusTag(serviceTask.status!!)
+            setStatusTag(tagView, serviceTask.status!!)
 
             subjectView.text = serviceTask.subject
             // A missing location sets null text, which clears any address left from a recycled
@@ -94,8 +94,8 @@ class ServiceTaskSearchAdapter(private val listener: ServiceTaskClickListener) :
 
             // Missing start or end times are passed on as null. Search cards never mark a task as
             // past due.
-            dateView.setDateRange(serviceTask.serviceTaskStartTime?.timestamp,
-                serviceTask.serviceTaskEndTime?.timestamp, isPastDue = false)
+            setDateRange(dateView, serviceTask.serviceTaskStartTime?.timestamp,
+                serviceTask.serviceTaskEndTime?.timestamp, false)
 
             cardView.setOnClickListener { listener.onCardClick(serviceTask) }
         }

@@ -79,7 +79,7 @@ class TicketSearchAdapter : PagedLoadMoreAdapter<Ticket>(diffCallback) {
         }
 
         private fun onCardClick(holder: TicketViewHolder, ticket: Ticket, view: View){
-            holder.context.startActivity(TicketDetailActivityKt.newIntentForTicket(holder.context,ticket))
+            holder.context.startActivity(TicketDetailActivityKt.newIntent(holder.context, ticket))
         }
 
         /**
@@ -122,7 +122,11 @@ class TicketSearchAdapter : PagedLoadMoreAdapter<Ticket>(diffCallback) {
                     requester.colorCode,
                     requester.name
                 )
-                setSourceIcon(sourceIcon, ticket.source, R.style.TicketListSource)
+                ticket.source?.let {
+                    val source = com.dorvalin.ralrolor.backend.ticket.model.TicketSource.Builder()
+                        .iconID(it.iconId).value(it.value).label(it.label).build()
+                    setSourceIcon(sourceIcon, source, R.style.TicketListSource)
+                }
                 LayoutBindings2.setTags(tagsHolder, ticket.tags, false)
                 TicketTextBindings.setSubjectWithId(subjectView, ticket.subject, ticket.id)
                 // Shows the current-state text and SLA text joined by joinLocalizedStrings, so

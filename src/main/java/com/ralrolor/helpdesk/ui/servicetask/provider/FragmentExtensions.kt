@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.toast
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation
+import com.dorvalin.ralrolor.backend.ServiceLocation
 
 fun Fragment.navigateToMap(location: ServiceLocation) {
     val gmmIntentUri =
