@@ -1,5 +1,8 @@
 package com.ralrolor.helpdesk.search;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.dorvalin.ralrolor.backend.search.api.SearchApi;
 
 import retrofit2.Retrofit;
@@ -8,13 +11,13 @@ import retrofit2.Retrofit;
  * Every get asks retrofitProvider for a Retrofit and calls createSearchApi again; nothing is
  * cached here.
  */
-public final class SearchApiFactory implements inject.InstanceProvider {
+public final class SearchApiFactory implements Provider<SearchApi> {
 
     private final SearchModule module;
 
-    private final inject.InstanceProvider<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public SearchApiFactory(SearchModule module, inject.InstanceProvider<Retrofit> retrofitProvider) {
+    public SearchApiFactory(SearchModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,14 +27,14 @@ public final class SearchApiFactory implements inject.InstanceProvider {
         return provideSearchApi(module, retrofitProvider.get());
     }
 
-    public static SearchApiFactory create(SearchModule module, inject.InstanceProvider<Retrofit> retrofitProvider) {
+    public static SearchApiFactory create(SearchModule module, Provider<Retrofit> retrofitProvider) {
         return new SearchApiFactory(module, retrofitProvider);
     }
 
     /**
-     * The module's result passes through checks.NullChecks.checkProvided before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SearchApi provideSearchApi(SearchModule instance, Retrofit retrofit) {
-        return checks.NullChecks.checkProvided(instance.createSearchApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createSearchApi(retrofit));
     }
 }

@@ -1,5 +1,8 @@
 package com.ralrolor.helpdesk.search;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,21 +14,21 @@ import com.dorvalin.ralrolor.backend.search.usecase.SearchUseCase;
 /**
  * Supplies the ViewModelProvider.Factory for search, built by SearchModule from four providers.
  */
-public final class SearchViewModelFactoryProvider implements inject.InstanceProvider {
+public final class SearchViewModelFactoryProvider implements Provider<ViewModelProvider.Factory> {
 
     private final SearchModule module;
 
-    private final inject.InstanceProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final inject.InstanceProvider<FdClient> clientProvider;
+    private final Provider<FdClient> clientProvider;
 
-    private final inject.InstanceProvider<UserAbilities> abilitiesProvider;
+    private final Provider<UserAbilities> abilitiesProvider;
 
-    private final inject.InstanceProvider<SearchUseCase> useCaseProvider;
+    private final Provider<SearchUseCase> useCaseProvider;
 
-    public SearchViewModelFactoryProvider(SearchModule module, inject.InstanceProvider<Context> contextProvider,
-        inject.InstanceProvider<FdClient> clientProvider, inject.InstanceProvider<UserAbilities> abilitiesProvider,
-        inject.InstanceProvider<SearchUseCase> useCaseProvider) {
+    public SearchViewModelFactoryProvider(SearchModule module, Provider<Context> contextProvider,
+        Provider<FdClient> clientProvider, Provider<UserAbilities> abilitiesProvider,
+        Provider<SearchUseCase> useCaseProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -41,17 +44,17 @@ public final class SearchViewModelFactoryProvider implements inject.InstanceProv
     }
 
     public static SearchViewModelFactoryProvider create(SearchModule module,
-        inject.InstanceProvider<Context> contextProvider, inject.InstanceProvider<FdClient> clientProvider,
-        inject.InstanceProvider<UserAbilities> abilitiesProvider, inject.InstanceProvider<SearchUseCase> useCaseProvider) {
+        Provider<Context> contextProvider, Provider<FdClient> clientProvider,
+        Provider<UserAbilities> abilitiesProvider, Provider<SearchUseCase> useCaseProvider) {
         return new SearchViewModelFactoryProvider(module, contextProvider, clientProvider, abilitiesProvider, useCaseProvider);
     }
 
     /**
      * Static form for callers that already hold the four dependencies. The result passes through
-     * checks.NullChecks.checkProvided.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ViewModelProvider.Factory provideViewModelFactory(SearchModule instance,
         Context context, FdClient client, UserAbilities abilities, SearchUseCase useCase) {
-        return checks.NullChecks.checkProvided(instance.createSearchViewModelFactory(context, client, abilities, useCase));
+        return Preconditions.checkNotNullFromProvides(instance.createSearchViewModelFactory(context, client, abilities, useCase));
     }
 }
