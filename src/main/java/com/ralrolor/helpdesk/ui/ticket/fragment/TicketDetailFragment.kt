@@ -79,7 +79,7 @@ import com.dorvalin.marketplace.MarketplaceAppStore
 import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.showToast
-import app.ui.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import decorations.ConversationItemDecoration
 import download.AttachmentRequest
@@ -798,7 +798,7 @@ class TicketDetailFragment :
      * The request code decides which result handler runs. A thread creation goes to
      * handleForwardResult, and a plain forward shows the snackbar and reloads.
      */
-    private fun openConversationForward(data: OpenConversationForward) {
+    internal fun openConversationForward(data: OpenConversationForward) {
         val intent = ConversationForwardActivity.getConversationForwardIntent(
             activity, data.ticketId, data.conversationId,
             data.subject, data.isCreateThread, data.threadItem, null
@@ -823,7 +823,7 @@ class TicketDetailFragment :
         }
     }
 
-    private fun openReplyToForward(data: OpenConversationReplyToForward) {
+    internal fun openReplyToForward(data: OpenConversationReplyToForward) {
         val intent = ConversationReplyToForwardActivity.getConversationReplyToForwardIntent(
             activity,
             data.ticketId,
@@ -833,7 +833,7 @@ class TicketDetailFragment :
         startActivityForResult(intent, REQUEST_CODE_CONVERSATION_REPLY_TO_FORWARD)
     }
 
-    private fun openResponseScreen(data: GoToResponseEvent) {
+    internal fun openResponseScreen(data: GoToResponseEvent) {
         val intent = TicketResponseActivity.getResponseIntent(
             data.responseType,
             activity,
