@@ -180,7 +180,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         binding = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_conversation_forward);
-        fetchFontInformation();
+        getFontInformation();
         binding.setFromViewState(contactRecipients);
         binding.setToViewState(recentRecipients);
         binding.setCcViewState(suggestedRecipients);
@@ -218,7 +218,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         viewModel.getBccRecipients().observe(this, this::updateBccSuggestions);
         viewModel.getLoading().observe(this, isLoading::set);
         viewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
-        viewModel.getToastMessage().observe(this, activityComponent::showToast);
+        viewModel.getToastMessage().observe(this, activityComponent::update);
         viewModel.getLoadingState().observe(this, this::updateProgress);
         viewModel.getNotificationEvent().observe(this, this::showFilesUploaded);
         viewModel.getMessageEvent().observe(this, this::showUploadError);
@@ -289,7 +289,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // hasQuotedContent must accept the body before anything is sent.
         if (!binding.forwardToField.getObjects().isEmpty()) {
             if (viewModel.hasQuotedContent(content)) {
-                viewModel.onSendForward(
+                viewModel.sendForward(
                         content,
                         binding.forwardCcField.getObjects(),
                         binding.forwardBccField.getObjects(),

@@ -612,7 +612,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
                 .inject(this);
         replyToForwardViewModel = ViewModelProviders.of(this, viewModelFactory).get(ReplyToForwardViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conversation_reply_to_forward);
-        fetchFontInformation();
+        getFontInformation();
         binding.setFromViewState(draftTickets);
         binding.setToViewState(sentTickets);
         binding.setCcViewState(attachedTickets);

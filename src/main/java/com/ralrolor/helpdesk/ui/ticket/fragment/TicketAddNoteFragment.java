@@ -225,7 +225,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_add_note, container, false);
-        initComposeView();
+        getFontInformation();
         // userLocale must be non-null, because isExtraToolbarLocale calls equals on it.
         userLocale = FdApplication.from(requireContext()).getLanguage();
         solutionsEnabled.set(PresentationUtilsKt.unbox(userAbilities.getSolutionViewEnabled()));

@@ -168,7 +168,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
             cursorPosition = savedInstanceState.getInt("cursorPosition");
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_reply, container, false);
-        loadFontInformation();
+        getFontInformation();
         binding.setFromViewState(ccAddresses);
         binding.setToViewState(emailTags);
         binding.setCcViewState(toAddresses);

@@ -402,7 +402,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // Observers are tied to the view lifecycle, so recreating the view does not stack old
     // observers.
     viewModel.getSending().observe(getViewLifecycleOwner(), isSending::set);
-    viewModel.getReplyState().observe(getViewLifecycleOwner(), analytics::setState);
+    viewModel.getReplyState().observe(getViewLifecycleOwner(), analytics::update);
     viewModel.getCanReply().observe(getViewLifecycleOwner(), isEnabled::set);
     viewModel.getEvents().observe(
         getViewLifecycleOwner(), this::showMessage);
