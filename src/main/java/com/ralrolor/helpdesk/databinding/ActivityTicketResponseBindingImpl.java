@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.branch.referral.R;
 
 /**
  * Dirty bits: 0x1 titleViewState, 0x2 hasCompleteRespondActionState, 0x4 isReadOnly, 0x8 full
@@ -21,9 +20,7 @@ public class ActivityTicketResponseBindingImpl extends ActivityTicketResponseBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The toolbar id comes from the R class imported here. The other ids use
-        // com.ralrolor.helpdesk.R.
-        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 4);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.response_toolbar_back, 5);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agent_collision_text_field, 6);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agentCollisionView, 7);

@@ -8,7 +8,7 @@ abstract class DisposableViewModel : ViewModel() {
     /**
      * Subclasses add subscriptions here, and onCleared clears them all together.
      */
-    protected val disposables = CompositeDisposable()
+    @JvmField protected val disposables = CompositeDisposable()
 
     override fun onCleared() = disposables.clear()
 }

@@ -15,7 +15,7 @@ abstract class BaseAttachmentViewModel(
     private val attachmentUploader: AttachmentUploader
 ) : DisposableViewModel(), TicketActionListener, AttachmentItemUiState.AttachmentRemoveListener, AttachmentUploader by attachmentUploader {
 
-    protected val loadingLiveData = MutableLiveData<FdError>()
+    @JvmField protected val loadingLiveData = MutableLiveData<FdError>()
     open fun showLoading() {
         loadingLiveData.postValue(FdError(true, null))
         showProgress()

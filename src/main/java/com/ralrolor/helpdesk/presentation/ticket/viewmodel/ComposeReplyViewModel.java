@@ -603,10 +603,10 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         if (throwable instanceof FdBackendValidationException) {
             lastConversationId = "";
             eventBus.post(new StatusFlag(false, null));
-            // When noStatus is true, or isReplyable is false, success is true. completed is true
-            // only when isReplyable is false, since success is then also true.
+            // When noStatus is true, or isReplyable is false, the status-updated flag is true. handled is true
+            // only when isReplyable is false, since the flag is then also true.
             SendResponseSuccess success = new SendResponseSuccess(noStatus || !isReplyable);
-            success.setCompleted(!isReplyable && success.isSuccess());
+            success.setHandled(!isReplyable && success.isStatusUpdated());
             eventBus.postSticky(success);
             // EventOpenEditTicketWithStatusPrefilled goes out only when a real status was requested on a replyable
             // ticket. It carries that status so the ticket edit can apply it.
@@ -662,7 +662,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     @Override
     public void onActionConfirmed() {
         if (isForwarding) {
-            removeAttachments(attachments);
+            for (Attachment attachment : attachments) {
+                removeAttachment(attachment);
+            }
         }
         loadReplyTemplate();
     }

@@ -39,21 +39,21 @@ abstract class ConversationForwardViewModelKt(
     attachmentUploader: AttachmentUploader
 ) : BaseAttachmentViewModel(attachmentUploader) {
 
-    protected var context: Context? = null
-    protected var client: FdClient? = null
-    protected var repository: ThreadsRepository? = null
+    @JvmField protected var context: Context? = null
+    @JvmField protected var client: FdClient? = null
+    @JvmField protected var repository: ThreadsRepository? = null
     protected lateinit var threadItem: ThreadItem
-    protected var eventChannel: EventBus? = null
-    protected var loadingState: MutableLiveData<Boolean>? = null
-    protected var responseCache: ThreadResponseCache? = null
-    protected var templates: RecipientMapper? = null
+    @JvmField protected var eventChannel: EventBus? = null
+    @JvmField protected var loadingState: MutableLiveData<Boolean>? = null
+    @JvmField protected var responseCache: ThreadResponseCache? = null
+    @JvmField protected var templates: RecipientMapper? = null
     
     open val forwardStateLiveData: MutableLiveData<ForwardTemplate> = MutableLiveData()
     open val quotedTextLiveData: SingleLiveEvent<String?> = SingleLiveEvent()
-    protected var originalRawMessage: String = ""
-    protected val errorLiveData = SingleLiveEvent<ErrorMessage>()
+    @JvmField protected var originalRawMessage: String = ""
+    @JvmField protected val errorLiveData = SingleLiveEvent<ErrorMessage>()
     open val threadItemLiveData: MutableLiveData<ThreadItem> = SingleLiveEvent()
-    protected var isQuoteRequired: Boolean = false
+    @JvmField protected var isQuoteRequired: Boolean = false
 
     protected fun createForwardThread(ticketId: String, conversationId:String, forwardContent: String, fromEmail:String, toEmailIds: List<ContactItem>,
                                       ccEmailIds: List<ContactItem>, bccEmailIds: List<ContactItem>) {

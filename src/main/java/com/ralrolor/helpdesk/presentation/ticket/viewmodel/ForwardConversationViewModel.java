@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -62,6 +63,8 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
     private final String ticketId;
     private final String conversationId;
+    private final String pendingContent;
+    private final MutableLiveData<FdError> errorState = new MutableLiveData<>();
     private final SchedulerProvider schedulers;
     private final MutableLiveData<List<ContactItem>> ccRecipients;
     private final MutableLiveData<List<ContactItem>> bccRecipients;
@@ -86,7 +89,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     private void onForwardError(Throwable e) {
-        eventChannel.post(new SendResponseSuccess());
+        eventChannel.post(new HideIndeterminateProgress());
 
         this.errorLiveData.setValue(CrashReporter.reportError(e));
     }
@@ -99,15 +102,15 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     private SingleSource mapToSearchResult(AgentListResponse response) {
-        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
+        return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
     private SingleSource mapBccSearchResult(AgentListResponse response) {
-        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
+        return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
     private SingleSource mapCcSearchResult(AgentListResponse response) {
-        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
+        return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
     private void onBccSearchError(Throwable e) {
@@ -223,7 +226,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     private Single<ForwardTemplate> toForwardTemplate(EmailTemplateModel emailTemplateModel) {
         // zip emits only when all four lookups succeed. If any one fails, the whole template load
         // fails.
-        return Single.zip(this.recipientMapper.fromEmailsToRecipientsAsync(emailTemplateModel.getFromEmail()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getToEmails()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getCcEmails()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getBccEmails()), (from, to, cc, bcc) -> this.newForwardTemplate(emailTemplateModel, from, to, cc, bcc));
+        return Single.zip(this.templates.fromEmailsToRecipientsAsync(emailTemplateModel.getFromEmail()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getToEmails()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getCcEmails()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getBccEmails()), (from, to, cc, bcc) -> this.newForwardTemplate(emailTemplateModel, from, to, cc, bcc));
     }
 
     private ForwardTemplate newForwardTemplate(EmailTemplateModel emailTemplateModel,
@@ -236,7 +239,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
     private Single<RecipientsBundle> resolveRecipients( List<ContactItem> toAddresses,  List<ContactItem> ccAddresses,  List<ContactItem> bccAddresses){
         // Attachment ids come from getAttachments() when sending, not from the loaded template.
-        return Single.zip(this.recipientMapper.recipientsToAddressesAsync(toAddresses), this.recipientMapper.recipientsToAddressesAsync(ccAddresses), this.recipientMapper.recipientsToAddressesAsync(bccAddresses), this.recipientMapper.attachmentIdsAsync(this.getAttachments()), (t,c,b,a) -> newRecipientsBundle(t,c,b,a));
+        return Single.zip(this.templates.recipientsToAddressesAsync(toAddresses), this.templates.recipientsToAddressesAsync(ccAddresses), this.templates.recipientsToAddressesAsync(bccAddresses), this.templates.attachmentIdsAsync(this.getAttachments()), (t,c,b,a) -> newRecipientsBundle(t,c,b,a));
     }
 
     private static RecipientsBundle newRecipientsBundle( List<String> t, List<String> c, List<String> b,List<Long> a){
@@ -274,7 +277,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public  String normalizeText(String text) {
-       return this.recipientMapper.linkHtml(text);
+       return this.templates.linkHtml(text);
     }
 
     public void loadTemplate() {
@@ -295,7 +298,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         // Only an invalid address posts events; a valid one posts nothing. Each field posts its
         // own event type (ArticleLink for Cc, LabeledOption for To, ArticleHolder for Bcc), and
         // that type is what identifies the field.
-        Disposable disposable = recipientMapper.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onCcRecipientValidated(item, valid));
+        Disposable disposable = templates.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onCcRecipientValidated(item, valid));
         disposables.add(disposable);
     }
 
@@ -307,7 +310,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public void validateToRecipient(ContactItem from) {
-            Disposable disposable = this.recipientMapper.validateEmailAsync(from.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onToRecipientValidated(from, valid));
+            Disposable disposable = this.templates.validateEmailAsync(from.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onToRecipientValidated(from, valid));
             disposables.add(disposable);
     }
 
@@ -319,7 +322,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public void validateBccRecipient(ContactItem item) {
-            Disposable disposable = this.recipientMapper.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onBccRecipientValidated(item, valid));
+            Disposable disposable = this.templates.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onBccRecipientValidated(item, valid));
             disposables.add(disposable);
     }
     /**
@@ -343,7 +346,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         this.context = context;
         this.eventChannel = eventChannel;
         this.schedulers = schedulers;
-        this.recipientMapper = recipientMapper;
+        this.templates = recipientMapper;
         this.ticketId = ticketId;
         this.conversationId = conversationId;
         this.pendingContent = pendingContent;
@@ -351,7 +354,6 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         this.bccRecipients = new MutableLiveData<>();
         this.toRecipients = new MutableLiveData<>();
         loadingState = new SingleLiveEvent<>();
-        errorLiveData = new SingleLiveEvent<>();
         client = fdClient;
         this.repository=repository;
         this.isQuoteRequired = isQuoteRequired;

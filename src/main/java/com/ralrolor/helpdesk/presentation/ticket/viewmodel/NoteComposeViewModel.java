@@ -614,7 +614,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                 formatted, attachments, Long.parseLong(convoId), recipients, !notify);
     }
 
-    private io.reactivex.SingleSource buildNoteForm(String body,
+    private Single<NoteRequestForm> buildNoteForm(String body,
                                 boolean notify,
                                 Pair pair) {
         List recipients = (List) pair.first;

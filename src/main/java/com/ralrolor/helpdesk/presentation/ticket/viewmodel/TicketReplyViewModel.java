@@ -301,10 +301,10 @@ public class TicketReplyViewModel extends ViewModel {
         this.messageType = template.getMsgType();
 
         Single<? extends List<?>>
-                pageName = recipientMapper.loadPageOptions(recipientMapper.mapPageName(template.getPageName()));
+                pageName = recipientMapper.plainEmailsToRecipientsAsync(recipientMapper.toSingletonList(template.getPageName()));
 
         Single<? extends List<?>>
-                toRequesterNames = recipientMapper.loadRequesterOptions(recipientMapper.mapRequester(template.getToRequesterName(),
+                toRequesterNames = recipientMapper.contactsToRecipientsAsync(recipientMapper.createPairList(template.getToRequesterName(),
                         template.getToRequesterId()));
 
         Single<String> bodyText = mapTemplateToPlainText(template);

@@ -206,7 +206,7 @@ public class TicketResponseViewModel extends DisposableViewModel {
         // collisionAgents.
         disposables.add(collisionController.connect()
                 .subscribeOn(schedulers.io())
-                .subscribe(collisionAgents::p));
+                .subscribe(collisionAgents::postValue));
     }
 
     public void disconnect() {

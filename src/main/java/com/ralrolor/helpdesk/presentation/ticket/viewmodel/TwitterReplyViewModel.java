@@ -279,7 +279,7 @@ public class TwitterReplyViewModel extends ViewModel {
             );
     }
 
-    private SingleSource<TwitterReplyReqForm> buildReplyForm(String tweetId, String twitterScreenName, String inResponseToStatusId, String threadId) {
+    private Single<TwitterReplyReqForm> buildReplyForm(String tweetId, String twitterScreenName, String inResponseToStatusId, String threadId) {
         // the second and third values change places here
         return Single.fromCallable(() -> buildTwitterReplyForm(tweetId, inResponseToStatusId, twitterScreenName, threadId));
     }
@@ -293,7 +293,7 @@ public class TwitterReplyViewModel extends ViewModel {
         // Both ids must be decimal numbers: parseLong throws NumberFormatException for empty or
         // non-numeric text.
         Element html = Jsoup.parse(tweetId);
-        String body = html.Z0() != null ? html.Z0() : "";
+        String body = html.text() != null ? html.text() : "";
         return new TwitterReplyReqForm(body, twitterScreenName, Long.parseLong(inResponseToStatusId), Long.parseLong(threadId));
     }
 

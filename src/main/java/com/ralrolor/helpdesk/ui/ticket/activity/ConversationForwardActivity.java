@@ -448,7 +448,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         binding.forwardToField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem object) {
-                viewModel.checkToRecipients(object);
+                viewModel.validateToRecipient(object);
             }
 
             @Override
@@ -462,7 +462,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         binding.forwardCcField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem object) {
-                viewModel.checkCcRecipients(object);
+                viewModel.validateCcRecipient(object);
             }
 
             @Override
@@ -476,7 +476,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         binding.forwardBccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem object) {
-                viewModel.checkBccRecipients(object);
+                viewModel.validateBccRecipient(object);
             }
 
             @Override
@@ -579,7 +579,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         content = template.getBody();
         // Draft attachments go through the view model. The visible list is refilled only by the
         // attachments observer.
-        viewModel.attachFiles(template.getAttachments());
+        viewModel.replaceAttachments(template.getAttachments());
     }
 
     @Override
@@ -685,8 +685,8 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     @Override
-    public void onRetryRequested() {
-        viewModel.onRetry();
+    public void onClickRetry() {
+        viewModel.onActionConfirmed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -426,7 +426,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private void setupTokenField(View outline, FDTokenCompleteTextView field, FDAutoCompleteAdapter adapter) {
         field.setTokenizer(tokenizer);
-        field.setSplitChar(TicketResponseActivity.SPLIT_CHARS);
+        field.setSplitChar(TicketResponseActivity.SEPARATORS);
         field.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
         field.allowDuplicates(false);
         field.performBestGuess(false);
@@ -568,7 +568,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         if (isHtmlNotEmpty) {
             if (binding.replyFromField.getSelectedItem() != null) {
                 if (((ContactItem) binding.replyFromField.getSelectedItem()).getName() != null) {
-                    replyToForwardViewModel.sendReply(content, binding.replyCcField.getObjects(), binding.replyBccField.getObjects(), ((ContactItem) binding.replyFromField.getSelectedItem()).getName(), binding.replyToField.getObjects(), R.string.sending);
+                    replyToForwardViewModel.sendReply2(content, binding.replyCcField.getObjects(), binding.replyBccField.getObjects(), ((ContactItem) binding.replyFromField.getSelectedItem()).getName(), binding.replyToField.getObjects(), R.string.sending);
                 }
             }
         } else {
@@ -583,8 +583,8 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     }
 
     @Override
-    public void onRetryRequested() {
-        replyToForwardViewModel.retry();
+    public void onClickRetry() {
+        replyToForwardViewModel.onActionConfirmed();
     }
 
     /**

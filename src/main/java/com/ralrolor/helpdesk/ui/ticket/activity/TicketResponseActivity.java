@@ -105,7 +105,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
         popupMenu.setOnMenuItemClickListener(menuItemClickListener);
         MenuPopupHelper menuPopupHelper = new MenuPopupHelper(this, (MenuBuilder) popupMenu.getMenu(), binding.toolbarDropdownField);
         menuPopupHelper.setForceShowIcon(false);
-        menuPopupHelper.k();
+        menuPopupHelper.show();
     }
 
     public static Intent newIntent(TicketResponseUiState.TicketResponseType ticketResponseType,

@@ -492,9 +492,9 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenCannedResponseFolders(LabeledOption labeledOption) {
-        if(!labeledOption.getValue().equals("")) {
+        if(!labeledOption.getLabel().equals("")) {
             startActivityForResult(
-                    CannedResponseListActivity.newIntentForTicket(getContext(), labeledOption.getValue()),
+                    CannedResponseListActivity.newIntentForTicket(getContext(), labeledOption.getLabel()),
                     1010
             );
         }
@@ -516,10 +516,10 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReplySent(SendResponseSuccess sendResponseSuccess) {
-        if (sendResponseSuccess.isSuccess()) {
+        if (sendResponseSuccess.isStatusUpdated()) {
             eventBus.post(
                     new NewResponseReceived(
-                            sendResponseSuccess.isSuccess(),
+                            sendResponseSuccess.isStatusUpdated(),
                             TicketResponseUiState.TicketResponseType.REPLY
                     )
             );

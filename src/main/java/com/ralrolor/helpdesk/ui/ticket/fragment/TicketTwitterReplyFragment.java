@@ -427,8 +427,8 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   }
 
   @Override
-  public void cancelPendingWork() {
-    viewModel.refresh();
+  public void onRetry() {
+    viewModel.retry();
   }
 
   @Override
