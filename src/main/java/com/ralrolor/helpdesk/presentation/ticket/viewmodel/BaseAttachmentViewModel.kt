@@ -18,7 +18,7 @@ abstract class BaseAttachmentViewModel(
     @JvmField protected val loadingLiveData = MutableLiveData<FdError>()
     open fun showLoading() {
         loadingLiveData.postValue(FdError(true, null))
-        showProgress()
+        onActionConfirmed()
     }
 
     override fun onRemoveAttachment(attachment: Attachment) {

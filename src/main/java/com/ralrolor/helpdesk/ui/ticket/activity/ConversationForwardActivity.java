@@ -541,7 +541,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void finishWithThread(ThreadItem threadItem) {
         if (isCreateThread) {
             hideKeyboard();
-            Intent replyToThreadActivityIntent = ThreadDetailActivity.Companion.newIntent(this, threadItem.getId(), ThreadType.FORWARDED,
+            Intent replyToThreadActivityIntent = ThreadDetailActivity.Companion.createIntent(this, threadItem.getId(), ThreadType.FORWARDED,
                     conversationId, null, ticketId, null);
             // conversationId must be non-null here, since equals is called on it. An empty id
             // marks the thread as created without an anchoring conversation.
