@@ -14,6 +14,7 @@ import app.errors.ErrorMessage;
 import com.bralelio.errors.FdError;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
+import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.TicketListsState;
 import app.ticket.state.IndexHolder;
@@ -84,7 +85,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
             .toList();
     }
 
-    private SingleSource postForward(ForwardRequestForm form) {
+    private Single<Conversation> postForward(ForwardRequestForm form) {
         return this.client.sendConversationForward(this.ticketId, form);
     }
 
@@ -219,7 +220,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         disposables.add(disposable);
     }
 
-    private SingleSource toRequestForm( String content, ContactItem fromEmail ,RecipientsBundle recipientsBundle) {
+    private Single<ForwardRequestForm> toRequestForm( String content, ContactItem fromEmail ,RecipientsBundle recipientsBundle) {
         return this.createRequestForm(content, recipientsBundle.getTo(), recipientsBundle.getCc(), fromEmail, recipientsBundle.getBcc(), recipientsBundle.getAttachmentIds());
     }
 
@@ -234,7 +235,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
                                                   List<ContactItem> to,
                                                   List<ContactItem> cc,
                                                   List<ContactItem> bcc){
-        return new ForwardTemplate(from, to, cc, bcc, this.buildForwardBody(emailTemplateModel), emailTemplateModel.getAttachments());
+        return new ForwardTemplate(from, to, cc, bcc, this.buildForwardContent(emailTemplateModel), emailTemplateModel.getAttachments());
     }
 
     private Single<RecipientsBundle> resolveRecipients( List<ContactItem> toAddresses,  List<ContactItem> ccAddresses,  List<ContactItem> bccAddresses){
@@ -296,7 +297,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
     public void validateCcRecipient(ContactItem item) {
         // Only an invalid address posts events; a valid one posts nothing. Each field posts its
-        // own event type (ArticleLink for Cc, LabeledOption for To, ArticleHolder for Bcc), and
+        // own event type (ArticleLink for Cc, ArticleHolder for To, ArticleRef for Bcc), and
         // that type is what identifies the field.
         Disposable disposable = templates.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onCcRecipientValidated(item, valid));
         disposables.add(disposable);
@@ -317,7 +318,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     private void onToRecipientValidated(ContactItem from, Boolean valid) {
             if (!valid) {
                 eventChannel.post(new ClearReplyStateEvent());
-                eventChannel.post(new LabeledOption(from));
+                eventChannel.post(new ArticleHolder(from));
             }
     }
 
@@ -367,7 +368,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     private void onBccRecipientValidated(ContactItem from,Boolean valid) {
             if (!valid) {
                 eventChannel.post(new ClearReplyStateEvent());
-                eventChannel.post(new ArticleHolder(from));
+                eventChannel.post(new ArticleRef(from));
             }
     }
 

@@ -326,8 +326,8 @@ public class TicketReplyViewModel extends ViewModel {
         List requesterList = data.getRequesterOptions();
         // These are copies, so the posted TokenTextState holds its own lists, not the ones inside
         // data. The status list is copied the same way.
-        List pages = new ArrayList<>(pageList);
-        List requesters = new ArrayList<>(requesterList);
+        ArrayList pages = new ArrayList<>(pageList);
+        ArrayList requesters = new ArrayList<>(requesterList);
         eventBus.post(new TokenTextState(
                 pages, requesters,
                 data.getStatusId(), data.getBody(),
