@@ -684,7 +684,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         binding.forwardBccField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem item) {
-                viewModel.addBccRecipient(item);
+                viewModel.addToRecipient(item);
             }
 
             @Override
@@ -712,7 +712,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         binding.forwardToField.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
             @Override
             public void onTokenAdded(ContactItem item) {
-                viewModel.addToRecipient(item);
+                viewModel.addBccRecipient(item);
             }
 
             @Override
