@@ -727,11 +727,11 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // Each list is cleared before filling, so a repeated event replaces the previous values
         // instead of adding to them.
         initialAttachments.clear();
-        initialAttachments.addAll(event.getResolvedTickets());
+        initialAttachments.addAll(event.getOpenTickets());
         toEmails.clear();
         toEmails.addAll(event.getPendingTickets());
         ccEmails.clear();
-        ccEmails.addAll(event.getOpenTickets());
+        ccEmails.addAll(event.getResolvedTickets());
         bccEmails.clear();
         bccEmails.addAll(event.getClosedTickets());
         contentObservable.set(event.getTitle());
