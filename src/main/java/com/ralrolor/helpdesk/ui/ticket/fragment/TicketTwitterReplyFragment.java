@@ -383,8 +383,8 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_twitter_reply, container, false);
 
-    binding.setToViewState(toList);
-    binding.setFromViewState(fromList);
+    binding.setFromViewState(toList);
+    binding.setToViewState(fromList);
     binding.setPostAsViewState(msgTypeItems);
     binding.setBodyViewState(draftLiveText);
     binding.setLoadingViewState(isSending);
