@@ -431,12 +431,12 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     public void openEmailPicker() {
         resetState();
-        eventBus.post(new OpenResponseStatusBottomSheet());
+        eventBus.post(new LabelValuePair(ticketId, subject));
     }
 
     public void openReplyPreview() {
         resetState();
-        eventBus.post(new LabelValuePair(ticketId, subject));
+        eventBus.post(new OpenResponseStatusBottomSheet());
     }
 
     public void openReplyEditor() {

@@ -285,10 +285,10 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     }
 
     private void setupActionButtons() {
-        binding.replyOptionSolutionArticle.setOnClickListener(this::onSendClicked);
+        binding.sendOptionsDropdownBtn.setOnClickListener(this::onSendClicked);
         binding.sendReplyBtn.setOnClickListener(this::onSendAndSetClicked);
         binding.replyOptionCannedResponse.setOnClickListener(this::onOpenEditorClicked);
-        binding.sendOptionsDropdownBtn.setOnClickListener(this::onPreviewClicked);
+        binding.replyOptionSolutionArticle.setOnClickListener(this::onPreviewClicked);
         binding.replyOptionAttachments.setOnClickListener(this::onAttachmentClicked);
         binding.formattingButton.setOnClickListener(this::onFormattingToggleClicked);
     }
@@ -542,7 +542,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         float alpha = state ? 0.4f : 1f;
         binding.formattingButton.setAlpha(alpha);
         binding.replyOptionCannedResponse.setAlpha(alpha);
-        binding.sendOptionsDropdownBtn.setAlpha(alpha);
+        binding.replyOptionSolutionArticle.setAlpha(alpha);
     }
 
     /**

@@ -461,10 +461,9 @@ public class TicketResponseControllerImpl implements TicketResponseController {
 
     @Override
     public Single<Conversation> getLastConversationSinceId(String ticketId, String lastConversationId) {
-        // A fixed false is passed as the second argument. The response is decoded as one
-        // Conversation, not a list.
+        // The response is decoded as one Conversation, not a list.
         return Single.create(singleEmitter ->
-                Fdclient.getLastConversationSinceId(ticketId, false, lastConversationId, bytes -> {
+                Fdclient.getLastConversationSinceId(ticketId, lastConversationId, bytes -> {
                     if (bytes != null) {
                         try {
                             singleEmitter.onSuccess(Conversation.ADAPTER.decode(bytes));
