@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 import app.viewbinding.ViewFinder;
 
 /**

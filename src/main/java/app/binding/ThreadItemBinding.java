@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resids.LayoutIds;
-import app.resids.ViewIds;
+import app.datetime.LayoutIds;
+import app.datetime.ViewIds;
 import app.viewbinding.ViewFinder;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.LayoutIds;
-import app.resids.ViewIds;
+import app.datetime.LayoutIds;
+import app.datetime.ViewIds;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 

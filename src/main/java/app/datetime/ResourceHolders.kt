@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.R
 object StyleIds {
     @JvmField val STYLE_NAME = R.style.TextAppearance_Thread_Name
     @JvmField val STYLE_SUBTITLE = R.style.TextAppearance_Thread_Subtitle
-    @JvmField val ThreadCardTheme = R.style.ThreadCardTheme
+    @JvmField val ThreadCardTheme = R.style.ThreadCardTheme_Info
     @JvmField val attachmentTheme = R.style.AttachmentTheme
     @JvmField val message_dialog = R.style.dialogTheme
 }
@@ -21,6 +21,9 @@ object ThemeAttrs {
     @JvmField val TEXT_PRIMARY = android.R.attr.textColorPrimary
     @JvmField val TEXT_SECONDARY_COLOR = android.R.attr.textColorSecondary
     @JvmField val TEXT_DISABLED = R.attr.textDisabledColor
+    @JvmField val valueColor = R.attr.valueColor
+    @JvmField val labelColor = R.attr.labelColor
+    @JvmField val separatorColor = R.attr.separatorColor
 }
 
 object AttachmentResources {

@@ -9,6 +9,13 @@ import com.ralrolor.helpdesk.R
 object LayoutIds {
     @JvmField val attachmentThread = R.layout.item_attachment_thread
     @JvmField val INITIATOR_ITEM = R.layout.item_thread_initiator
+    @JvmField val CONVERSATION_ITEM = R.layout.item_thread_conversation
+    @JvmField val THREAD_MESSAGE = R.layout.item_thread_message
+    @JvmField val LOAD_MORE = R.layout.item_thread_load_more
+    @JvmField val DATE_HEADER = R.layout.item_thread_date
+    @JvmField val thread_list = R.layout.fragment_thread_detail
+    @JvmField val threadItem = R.layout.item_thread
+    @JvmField val card_info = R.layout.item_thread_card
 }
 
 object ViewIds {
@@ -17,8 +24,43 @@ object ViewIds {
     @JvmField val rowTitle = R.id.rowTitle
     @JvmField val rowIcon = R.id.rowIcon
     @JvmField val rowSubtitle = R.id.rowSubtitle
+    @JvmField val emailFrom = R.id.emailFrom
+    @JvmField val emailTo = R.id.emailTo
+    @JvmField val emailGroup = R.id.emailGroup
+    @JvmField val emailSubject = R.id.emailSubject
+    @JvmField val emailExtra = R.id.emailExtra
+    @JvmField val emailBody = R.id.emailBody
+    @JvmField val headerCard = R.id.headerCard
+    @JvmField val toggleIcon = R.id.toggleIcon
+    @JvmField val toggleText = R.id.toggleText
+    @JvmField val avatar = R.id.avatar
+    @JvmField val frameContainer = R.id.frameContainer
+    @JvmField val emptyState = R.id.emptyState
+    @JvmField val recyclerView = R.id.recyclerView
+    @JvmField val emptyGroup = R.id.emptyGroup
+    @JvmField val progressIndicator = R.id.progressIndicator
+    @JvmField val contentFrame = R.id.contentFrame
+    @JvmField val headerState = R.id.headerState
+    @JvmField val threadDivider = R.id.threadDivider
 }
 
 object StringIds {
     @JvmField val showMoreCount = R.string.show_more_count
+    @JvmField val sent_by = R.string.sent_by
+    @JvmField val thread_created = R.string.thread_created
+    @JvmField val last_updated = R.string.last_updated
+    @JvmField val TO = R.string.to
+    @JvmField val CC = R.string.cc
+    @JvmField val BCC = R.string.bcc
+    @JvmField val MORE = R.string.more
+    @JvmField val LOADING = R.string.loading
+    @JvmField val STATUS_FORWARD = R.string.forward
+    @JvmField val STATUS_REPLY = R.string.reply
+    @JvmField val STATUS_REPLY_TO_FORWARD = R.string.reply_to_fwd
+    @JvmField val STATUS_PRIVATE_NOTE = R.string.private_note
+    @JvmField val STATUS_PUBLIC_NOTE = R.string.public_note
+    @JvmField val STATUS_FEEDBACK = R.string.reply_feedback
+    @JvmField val STATUS_APP_REVIEW = R.string.app_review
+    @JvmField val STATUS_BROADCAST = R.string.reply_broadcast
+    @JvmField val STATUS_CANNED_FORM = R.string.canned_form
 }

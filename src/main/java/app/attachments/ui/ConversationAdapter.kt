@@ -17,22 +17,24 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ComposeFormBinding
 import app.datetime.DateUtils
-import app.resids.LayoutIds
-import app.resids.StringIds
+import app.datetime.LayoutIds
+import app.datetime.StringIds
 import app.datetime.ThemeAttrs
 import app.datetime.bindAvatar
 import app.datetime.bindSender
 import app.datetime.setLoadingIndicator
+import android.os.Build
+import android.webkit.WebView
+import androidx.core.graphics.ColorUtils
+import app.threads.bodies
 import app.threads.hasAnyAddresses
 import app.threads.hasBodies
 import app.threads.hasRecipients
 import app.threads.isNote
 import app.threads.isReply
-import app.threads.joinBodies
-import app.threads.joinRecipients
-import app.threads.joinSubjects
-import attachment.list.AttachmentItemMapper
-import colors.ColorTools.withAlpha
+import app.threads.recipients
+import app.threads.subject
+import attachment.list.toAttachmentItems
 import com.dorvalin.threads.detail.AttachmentActionListener
 import com.dorvalin.threads.detail.ConversationListener
 import com.dorvalin.threads.model.Conversation
@@ -40,9 +42,7 @@ import com.dorvalin.threads.model.ConversationStatus
 import com.dorvalin.threads.model.ConversationType
 import com.dorvalin.ui.resolveThemeAttribute
 import com.dorvalin.ui.setVisible
-import html.bindHtml
-import webview.FeatureFlags
-import webview.VisualStateCallbacks
+import app.datetime.bindHtml
 
 /**
  * Rows are diffed by id. The adapter-level `collapsed` flag is shared by every row, so once it is
@@ -108,7 +108,7 @@ class ConversationAdapter(
     override fun getChangePayload(oldItem: Conversation, newItem: Conversation): Any? {
       // Only the quoted text toggle changed, so just that part is rebound
       return when {
-        oldItem.isQuotedTextVisibility != newItem.isQuotedTextVisibility -> {
+        oldItem.quotedTextVisibility != newItem.quotedTextVisibility -> {
           QUOTED_TEXT_UPDATION
         }
         else -> {
@@ -126,14 +126,14 @@ class ConversationAdapter(
     private var expanded = false
 
     fun bind(conversation: Conversation) {
-      binding.conversationContent.bindHtml(conversation.bodyHtml, clickLinks = true, disableLinksPreview = true)
+      binding.editor.bindHtml(conversation.bodyHtml, clickLinks = true, disableLinksPreview = true)
       // The sender caption, quoted text and avatar are only bound when there is a requester.
       if (conversation.requester != null) {
         binding.caption.bindSender(
           conversation.requester.name,
           getStatusText(itemView.context, conversation.conversationStatus),
           "", isSupportAgent = true,
-          enabled = !conversation.requester.isDisabled,
+          enabled = !conversation.requester.isDeactivated,
           onEmailLabelClickListener = object : ClickableSpan() {
             override fun onClick(widget: View) {
               listener.onEmailSelected(conversation.requester.email)
@@ -145,21 +145,21 @@ class ConversationAdapter(
           }
         )
 
-        binding.quotedTextContent.bindHtml(
+        binding.secondEditor.bindHtml(
           conversation.quotedTextHtml,
           clickLinks = true,
           disableLinksPreview = true
         )
 
-        binding.quotedText.setOnClickListener { listener.onConversationLoaded(conversation) }
-        binding.quotedText.setVisible(conversation.hasQuotedText)
-        binding.quotedTextContent.setVisible(conversation.isQuotedTextVisibility)
+        binding.icon.setOnClickListener { listener.onConversationLoaded(conversation) }
+        binding.icon.setVisible(conversation.hasQuotedText)
+        binding.secondEditor.setVisible(conversation.quotedTextVisibility)
 
         binding.image.bindAvatar(
-          conversation.requester.id, conversation.requester.avatarUrl,
+          conversation.requester.id, conversation.requester.avatar,
           conversation.requester.name, 0
         )
-        binding.image.isEnabled = !conversation.requester.isDisabled
+        binding.image.isEnabled = !conversation.requester.isDeactivated
         binding.image.setOnClickListener {
           listener.onEmailSelected(conversation.requester.email)
         }
@@ -168,7 +168,7 @@ class ConversationAdapter(
       // A null `createdAt` throws here. The format uses a 12-hour clock with an AM/PM marker.
       binding.footer.text = DateUtils.formatZonedTimestamp(
         timestamp = conversation.createdAt!!,
-        format = "E, dd MMM yyy, hh:mm a"
+        outFormat = "E, dd MMM yyy, hh:mm a"
       )
       bindDetails(conversation)
 
@@ -182,27 +182,27 @@ class ConversationAdapter(
 
     fun bindQuotedText(conversation: Conversation) {
 
-      binding.quotedTextContent.bindHtml(
+      binding.secondEditor.bindHtml(
         html = conversation.quotedTextHtml,
         clickLinks = true,
         disableLinksPreview = true
       )
 
-      binding.quotedText.setVisible(conversation.hasQuotedText)
-      binding.quotedTextContent.setVisible(conversation.isQuotedTextVisibility)
+      binding.icon.setVisible(conversation.hasQuotedText)
+      binding.secondEditor.setVisible(conversation.quotedTextVisibility)
       // The click handler is set again so it passes the updated conversation instead of the one
       // captured at the last full bind.
-      binding.quotedText.setOnClickListener {
+      binding.icon.setOnClickListener {
         listener.onConversationLoaded(conversation)
       }
     }
 
     private fun bindAttachments(conversation: Conversation) {
       if (conversation.attachmentItemList.isEmpty()) {
-        binding.attachmentList.setVisible(false)
+        binding.attachments.setVisible(false)
       } else {
-        binding.attachmentList.showAttachments(
-          AttachmentItemMapper.toAttachmentItems(conversation.attachmentItemList),
+        binding.attachments.showAttachments(
+          conversation.attachmentItemList.toAttachmentItems(),
           true,
           attachmentClickListener,
           conversation.type
@@ -211,34 +211,34 @@ class ConversationAdapter(
     }
 
     private fun bindDetails(conversation: Conversation) {
-      binding.showMore.setVisible(hasAnyAddresses(conversation))
-      binding.showDetailContainer.subjectView.apply {
-        setVisible(isNote(conversation))
-        emails = joinSubjects(conversation)
-        label = StringIds.LABEL_SUBJECT
+      binding.hint.setVisible(conversation.hasAnyAddresses)
+      binding.inputSection.fromView.apply {
+        setVisible(conversation.isNote)
+        emails = conversation.subject
+        label = StringIds.TO
       }
 
-      binding.showDetailContainer.toView.apply {
-        setVisible(hasRecipients(conversation))
-        emails = joinRecipients(conversation)
-        label = StringIds.LABEL_TO
+      binding.inputSection.toView.apply {
+        setVisible(conversation.hasRecipients)
+        emails = conversation.recipients
+        label = StringIds.CC
       }
 
-      binding.showDetailContainer.bodyView.apply {
-        setVisible(hasBodies(conversation))
-        emails = joinBodies(conversation)
-        label = StringIds.LABEL_BODY
+      binding.inputSection.bodyView.apply {
+        setVisible(conversation.hasBodies)
+        emails = conversation.bodies
+        label = StringIds.BCC
       }
 
-      binding.showDetailContainer.notifiedGroup.setVisible(isReply(conversation))
-      binding.showDetailContainer.subjectText.text = joinSubjects(conversation)
+      binding.inputSection.group.setVisible(conversation.isReply)
+      binding.inputSection.subjectView.text = conversation.subject
 
       // Each click flips the details panel and the indicator together, so both always show the
       // same state.
-      binding.showMore.setOnClickListener {
+      binding.hint.setOnClickListener {
         expanded = !expanded
-        binding.showDetailContainer.showDetailContainer.setVisible(expanded)
-        binding.showMore.setLoadingIndicator(expanded)
+        binding.inputSection.card.setVisible(expanded)
+        binding.hint.setLoadingIndicator(expanded)
       }
     }
 
@@ -267,13 +267,13 @@ class ConversationAdapter(
       // colour here.
       return when (type) {
         ConversationType.AGENT_REPLY -> {
-          resolveThemeAttribute(context, ThemeAttrs.AGENT_REPLY_COLOR)
+          context.resolveThemeAttribute(ThemeAttrs.AGENT_REPLY_COLOR)
         }
         ConversationType.PRIVATE -> {
-          resolveThemeAttribute(context, ThemeAttrs.PRIVATE_NOTE_COLOR)
+          context.resolveThemeAttribute(ThemeAttrs.PRIVATE_NOTE_COLOR)
         }
         ConversationType.CUSTOMER_REPLY, ConversationType.UNKNOWN_CONV_TYPE -> {
-          resolveThemeAttribute(context, ThemeAttrs.CUSTOMER_REPLY_COLOR)
+          context.resolveThemeAttribute(ThemeAttrs.CUSTOMER_REPLY_COLOR)
         }
       }
     }
@@ -300,14 +300,16 @@ class ConversationAdapter(
       })
       binding.sendButton.setOnClickListener { collapseContent() }
       binding.thumbnail.setOnClickListener { collapseContent() }
-      // When the flag is on, the cut is also applied after the content view reports its visual
+      // Where the platform reports visual states, the cut is also applied after the content view reports its visual
       // state. Applying it twice sets the same values.
-      if (FeatureFlags.isEnabled("VISUAL_STATE_CALLBACK")) {
-        VisualStateCallbacks.post(binding.conversationContent, 0L) {
-          if (shouldApplyHeight) {
-            applyExpandedHeight(color, expandedHeight)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        binding.editor.postVisualStateCallback(0L, object : WebView.VisualStateCallback() {
+          override fun onComplete(requestId: Long) {
+            if (shouldApplyHeight) {
+              applyExpandedHeight(color, expandedHeight)
+            }
           }
-        }
+        })
       }
     }
 
@@ -328,7 +330,7 @@ class ConversationAdapter(
     private fun applyExpandedHeight(color: Int, expandedHeight: Int) {
       // Every touch on the content is consumed while it is cut. `collapseContent` removes this
       // listener.
-      binding.conversationContent.setOnTouchListener { _, _ -> true }
+      binding.editor.setOnTouchListener { _, _ -> true }
       val params = binding.bottomBar.layoutParams
       params.height = expandedHeight
       binding.bottomBar.layoutParams = params
@@ -336,7 +338,7 @@ class ConversationAdapter(
       binding.thumbnail.visibility = View.VISIBLE
       // An alpha of 245 out of 255 is almost opaque. The fade runs from transparent, through this,
       // to the full container colour.
-      val startColor = withAlpha(color, 245)
+      val startColor = ColorUtils.setAlphaComponent(color, 245)
       val endColor = color
       val gradientDrawable = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
@@ -347,7 +349,7 @@ class ConversationAdapter(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun collapseContent() {
-      binding.conversationContent.setOnTouchListener(null)
+      binding.editor.setOnTouchListener(null)
       val layoutParams = binding.bottomBar.layoutParams
       layoutParams.height = LayoutParams.WRAP_CONTENT
       binding.bottomBar.layoutParams = layoutParams

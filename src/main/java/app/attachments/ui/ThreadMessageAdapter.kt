@@ -10,20 +10,20 @@ import app.binding.CardProgressBinding
 import app.binding.ComposeEditorBinding
 import app.binding.SingleTextBinding
 import app.datetime.DateUtils
-import app.resids.LayoutIds
-import app.resids.StringIds
+import app.datetime.LayoutIds
+import app.datetime.StringIds
 import app.datetime.ThemeAttrs
-import app.datetime.AvatarUtils
+import app.datetime.bindAvatar
+import app.datetime.bindHtml
 import app.datetime.setLoadingIndicator
 import app.threads.ThreadMessage2
-import app.threads.joinMessageBodies
-import app.threads.joinMessageRecipients
-import app.threads.joinMessageSubjects
-import app.threads.messageHasAnyAddresses
-import app.threads.messageHasBodies
-import app.threads.messageHasRecipients
+import app.threads.bodies
+import app.threads.hasAnyAddresses
+import app.threads.hasBodies
+import app.threads.hasRecipients
 import app.threads.hasSubject
-import app.web.loadHtml
+import app.threads.recipients
+import app.threads.subject
 import com.dorvalin.threads.detail.AttachmentActionListener
 import com.dorvalin.threads.detail.ThreadCallbacks
 import com.dorvalin.ui.createStrokedBackground
@@ -107,7 +107,7 @@ class ThreadMessageAdapter(
             // Loaded hides the spinner and shows the count, e.g. count 5 gives "+ 5 " followed by
             // the MORE string.
             if (state is ThreadMessageLoadingState.Loaded) {
-                binding.loadMoreProgressBar.setVisible(false)
+                binding.progressIndicator.setVisible(false)
                 binding.statusView.text = "+ ${state.count} ${container.context.getString(StringIds.MORE)}"
             } else if (state == ThreadMessageLoadingState.Loading) {
                 showLoading()
@@ -115,7 +115,7 @@ class ThreadMessageAdapter(
         }
 
         fun showLoading() {
-            binding.loadMoreProgressBar.setVisible(true)
+            binding.progressIndicator.setVisible(true)
             binding.statusView.text = container.context.getString(StringIds.LOADING)
         }
     }
@@ -129,7 +129,7 @@ class ThreadMessageAdapter(
         private var detailExpanded = false
 
         fun bindMessage(message: ThreadMessage2) {
-            binding.message.loadHtml(message.bodyHtml, true, true)
+            binding.editor.bindHtml(message.bodyHtml, true, true)
             val captionView = binding.caption
             captionView.text = message.user.name
             val ctx = captionView.context
@@ -142,55 +142,55 @@ class ThreadMessageAdapter(
             captionView.setTextColor(ColorStateList.valueOf(color))
             val thumbView = binding.thumbnail
             thumbView.isEnabled = !message.user.isDeactivated
-            AvatarUtils.bind(thumbView, message.user.avatarUrl, message.user.initials, message.user.name, 0)
+            thumbView.bindAvatar(message.user.id, message.user.avatar, message.user.name, 0)
             thumbView.setOnClickListener {
                 listener.onEmailSelected(message.user.id)
             }
 
             binding.actionIcon.setVisible(message.hasQuotedText)
             binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
-            binding.quotedTextContent.setVisible(message.quotedTextVisibility)
+            binding.secondEditor.setVisible(message.quotedTextVisibility)
             binding.image.setOnClickListener { listener.onEditMessage(message) }
-            binding.footer.text = DateUtils.formatTime(message.createdAt, "hh:mm a")
-            binding.showMore.setVisible(message.messageHasAnyAddresses())
+            binding.footer.text = DateUtils.formatZonedTimestamp(message.createdAt, "hh:mm a")
+            binding.label.setVisible(message.hasAnyAddresses)
             bindEmailDetails(message)
             bindAttachments(message)
         }
 
         private fun bindEmailDetails(message: ThreadMessage2) {
-            val inputSection = binding.showDetailContainer
-            inputSection.notifiedGroup.setVisible(false)
-            with(inputSection.toEmails) {
-                setVisible(message.hasSubject())
-                emails = message.joinMessageSubjects()
+            val inputSection = binding.inputSection
+            inputSection.group.setVisible(false)
+            with(inputSection.fromView) {
+                setVisible(message.hasSubject)
+                emails = message.subject
                 label = StringIds.TO
 
             }
-            with(inputSection.ccEmails) {
-                setVisible(message.messageHasRecipients())
-                emails = message.joinMessageRecipients()
+            with(inputSection.toView) {
+                setVisible(message.hasRecipients)
+                emails = message.recipients
                 label = StringIds.CC
             }
-            with(inputSection.bccEmails) {
-                setVisible(message.messageHasBodies())
-                emails = message.joinMessageBodies()
+            with(inputSection.bodyView) {
+                setVisible(message.hasBodies)
+                emails = message.bodies
                 label = StringIds.BCC
             }
-            binding.showMore.setOnClickListener {
+            binding.label.setOnClickListener {
                 detailExpanded = !detailExpanded
-                inputSection.showDetailContainer.setVisible(detailExpanded)
-                binding.showMore.setLoadingIndicator(detailExpanded)
+                inputSection.card.setVisible(detailExpanded)
+                binding.label.setLoadingIndicator(detailExpanded)
             }
         }
 
         private fun bindAttachments(message: ThreadMessage2) {
-            with(binding.attachmentList) {
+            with(binding.attachments) {
                 // An empty list hides the attachment view; this branch never sets it back to
                 // visible.
-                if (message.attachments.isEmpty()) {
+                if (message.attachmentItemList.isEmpty()) {
                     setVisible(false)
                 } else {
-                    setAttachments(message.attachments, true, attachmentClickListener)
+                    showAttachments(message.attachmentItemList, true, attachmentClickListener)
                 }
             }
         }
@@ -203,10 +203,10 @@ class ThreadMessageAdapter(
         fun bindQuotedMessage(messageHolder: ThreadMessageHolder) {
             val message = messageHolder.message
                 if (message!= null) {
-                    binding.quotedTextContent.loadHtml(message.quotedTextHtml, true, true)
+                    binding.secondEditor.bindHtml(message.quotedTextHtml, true, true)
                     binding.actionIcon.setVisible(message.hasQuotedText)
                     binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
-                    binding.quotedTextContent.setVisible(message.quotedTextVisibility)
+                    binding.secondEditor.setVisible(message.quotedTextVisibility)
                 }
             }
         }
@@ -232,8 +232,8 @@ class ThreadMessageAdapter(
             oldItem: ThreadMessageHolder,
             newItem: ThreadMessageHolder,
         ): Boolean {
-            val oldId = oldItem.message?.messageId
-            return if(oldId == newItem.message?.messageId)
+            val oldId = oldItem.message?.id
+            return if(oldId == newItem.message?.id)
                 true
             else  oldItem == newItem
         }

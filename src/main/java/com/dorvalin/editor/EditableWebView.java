@@ -332,6 +332,10 @@ public class EditableWebView extends WebView {
         jsBridge.initEditorScript();
     }
 
+    public void focusEditor() {
+        requestFocus();
+    }
+
     public void insertContent(String template) {
         jsBridge.insertContentAtSelection(template);
     }

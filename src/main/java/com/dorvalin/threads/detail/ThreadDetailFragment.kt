@@ -48,7 +48,6 @@ import com.dorvalin.ui.dpToPx
 import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showToast
 import com.google.android.material.snackbar.Snackbar
-import text.TextDefaults
 import com.ralrolor.helpdesk.openUrl
 import network.NetworkUtils
 import scene.ErrorScene
@@ -97,7 +96,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         super.onSaveInstanceState(outState)
         // The saved flag is read back in setupAdapters and handed to ConversationAdapter as its
         // collapse state.
-        outState.putBoolean(EXTRAS_CARD_EXPANDED, conversationAdapter.isCollapsed())
+        outState.putBoolean(EXTRAS_CARD_EXPANDED, conversationAdapter.collapsed)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -339,15 +338,15 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     private fun observeThreadItems(viewModel: ConversationViewModel) =
         viewModel.threadItems.observe(viewLifecycleOwner) {
             // The host activity must implement AttachmentActionListener, or this cast throws.
-            footerAdapter.setAttachmentClickListener(requireActivity() as AttachmentActionListener)
-            footerAdapter.submitMessages(it)
+            footerAdapter.setOnAttachmentClickListener(requireActivity() as AttachmentActionListener)
+            footerAdapter.submitList(it)
             messageCount += it.size
         }
 
     private fun observeConversations(viewModel: ConversationViewModel) =
         viewModel.conversation.observe(viewLifecycleOwner) { conversation ->
             conversation?.let {
-                conversationAdapter.setAttachmentClickListener(
+                conversationAdapter.setOnAttachmentClickListener(
                     requireActivity() as AttachmentActionListener
                 )
                 conversationAdapter.updateConversations(listOf(it))
@@ -361,7 +360,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         conversationAdapter = ConversationAdapter(this, collapseCard)
         _binding.recyclerView.adapter =
             ConcatAdapter(conversationAdapter, replyAdapter, footerAdapter)
-        conversationAdapter.setAttachmentClickListener(requireActivity() as AttachmentActionListener)
+        conversationAdapter.setOnAttachmentClickListener(requireActivity() as AttachmentActionListener)
         // With a threadId the conversation is loaded. Without one, the thread type decides what is
         // shown and whether to filter by anchorId.
         if (threadId != null) {
@@ -525,7 +524,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     private fun updateEditorState() {
         // The send button is disabled only when the editor is empty and there are no attachments.
         // An empty editor with one attachment still allows sending.
-        val showDisabled = TextDefaults.isEmptyContent(viewModel.conversationId) && attachments.isEmpty()
+        val showDisabled = Jsoup.parse(viewModel.conversationId).text().isBlank() && attachments.isEmpty()
         if (showDisabled) {
             _binding.headerState.endIcon.alpha =
                 ResourcesCompat.getFloat(resources, R.dimen.disabled_alpha)
@@ -539,12 +538,12 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             // Returning true consumes the long click on an empty editor. The long click and haptic
             // feedback are enabled only when there is text.
             _binding.headerState.webView.setOnLongClickListener {
-                TextDefaults.isEmptyContent(viewModel.conversationId)
+                Jsoup.parse(viewModel.conversationId).text().isBlank()
             }
             _binding.headerState.webView.isLongClickable =
-                !TextDefaults.isEmptyContent(viewModel.conversationId)
+                !Jsoup.parse(viewModel.conversationId).text().isBlank()
             _binding.headerState.webView.isHapticFeedbackEnabled =
-                !TextDefaults.isEmptyContent(viewModel.conversationId)
+                !Jsoup.parse(viewModel.conversationId).text().isBlank()
         }
     }
 
@@ -633,7 +632,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         attachments = attachmentList
         // A new adapter is built on each call. The host activity must implement ReplyListener.
         attachmentAdapter = AttachmentAdapter(requireActivity() as ReplyListener)
-        attachmentAdapter.submitAttachments(attachmentList)
+        attachmentAdapter.submitList(attachmentList)
         updateEditorState()
         // An empty list hides both the attachment row and its divider.
         _binding.headerState.recycler.setVisible(attachmentList.isNotEmpty())

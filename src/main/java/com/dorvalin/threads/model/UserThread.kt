@@ -9,7 +9,8 @@ data class UserThread(
     val name: String = "",
     val colorCode: String = "",
     val isAgent: Boolean = false,
-    val email: String = ""
+    val email: String = "",
+    val isDeactivated: Boolean = false
 ) : Parcelable {
     /**
      * Reads in the order writeToParcel writes; every string field is non-null, so the !!
@@ -21,7 +22,8 @@ data class UserThread(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt() != 0,
-        parcel.readString()!!
+        parcel.readString()!!,
+        parcel.readInt() != 0
     )
 
     override fun describeContents(): Int {
@@ -36,6 +38,7 @@ data class UserThread(
         // isAgent is stored as 1 or 0; the reader treats any nonzero value as true.
         writeInt(if (isAgent) 1 else 0)
         writeString(email)
+        writeInt(if (isDeactivated) 1 else 0)
     }
 
     companion object {

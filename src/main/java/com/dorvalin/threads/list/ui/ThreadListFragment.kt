@@ -39,7 +39,7 @@ import app.datetime.getThreadActionIconId
 import app.datetime.getThreadActionLabel
 import app.datetime.showDialogIfAbsent
 import app.binding.SwipeListBinding
-import display.describeThread
+import app.threads.getDescription
 import app.errors.ErrorMessage
 import javax.inject.Inject
 import loadstate.RetryLoadStateAdapter
@@ -164,7 +164,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
             }, this)
 
         sceneManager = SceneContainer(
-            binding.sceneContainer, arrayOf(
+            binding.contentFrame, *arrayOf(
                 ServerErrorScene(
                     {
                         threadListAdapter.refresh()
@@ -192,7 +192,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
         // arguments: 20 loaded rows gives "(20)".
         threadListAdapter.addLoadStateListener { loadState ->
             refreshThreadsCount()
-            binding.list.setVisible(loadState.source.refresh is LoadState.NotLoading)
+            binding.recyclerView.setVisible(loadState.source.refresh is LoadState.NotLoading)
             binding.progressIndicator.setVisible(loadState.source.refresh is LoadState.Loading)
 
             val isError = loadState.source.refresh is LoadState.Error
@@ -204,22 +204,22 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
                 // The empty case is tested before the error case, so each update shows at most one
                 // scene. The else branch hides the container while loading or when rows exist.
                 loadState.refresh is LoadState.NotLoading && threadListAdapter.itemCount == 0 -> {
-                    binding.sceneContainer.setVisible(true)
+                    binding.contentFrame.setVisible(true)
                     // empty list scene
                     sceneManager.showScene(101)
                     // Overrides the visibility set from the source state above, so an empty list
                     // never shows behind the scene.
-                    binding.list.setVisible(false)
+                    binding.recyclerView.setVisible(false)
                 }
 
                 loadState.source.refresh is LoadState.Error -> {
-                    binding.sceneContainer.setVisible(true)
+                    binding.contentFrame.setVisible(true)
                     // error scene
                     sceneManager.showScene(10001)
                 }
 
                 else -> {
-                    binding.sceneContainer.setVisible(false)
+                    binding.contentFrame.setVisible(false)
                 }
             }
         }
@@ -311,7 +311,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
         // The list must be an ArrayList, or this cast throws. It is kept in that form so it can be
         // saved as a parcelable list.
         newThreadActions = actions as ArrayList<Action>
-        binding.add.setVisible(actions.isNotEmpty())
+        binding.avatar.setVisible(actions.isNotEmpty())
     }
 
     /**
@@ -344,7 +344,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
     }
 
     private fun setUpBindings() {
-        binding.list.apply {
+        binding.recyclerView.apply {
             adapter =
                 threadListAdapter.withLoadStateFooter(
                     footer =
@@ -374,8 +374,8 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
             )
         }
         // To add/create a thread message
-        binding.add.setVisible(false)
-        binding.add.setOnClickListener {
+        binding.avatar.setVisible(false)
+        binding.avatar.setOnClickListener {
             newThreadActions?.let { actions ->
                 onClickNewThread(actions)
             }
@@ -383,7 +383,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
         binding.swipeRefresh.setOnRefreshListener {
             // The error or empty scene is hidden while reloading. The swipe spinner stops at once
             // because the adapter's own progress indicator takes over.
-            binding.sceneContainer.visibility = View.GONE
+            binding.contentFrame.visibility = View.GONE
             threadListAdapter.refresh()
             binding.swipeRefresh.isRefreshing = false
         }
@@ -475,7 +475,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
                 }
         // Prefilled with the current title, or with the thread's description when the title text
         // is null.
-        renameContent.setText(thread.title.text ?: thread.describeThread(requireContext()))
+        renameContent.setText(thread.title.displayString ?: thread.getDescription(requireContext()))
         renameContent.showKeyboard()
         renameContent.bindSubmitButtonEnabled(renameThreadDialog, requireContext())
     }

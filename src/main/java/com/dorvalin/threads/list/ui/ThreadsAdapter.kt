@@ -22,13 +22,13 @@ import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.resolveThemeAttribute
 import com.dorvalin.ui.setVisible
 import app.datetime.AttachmentResources
-import app.attrs.AttrIds
-import app.resids.LayoutIds
-import app.resids.StringIds
+import app.datetime.LayoutIds
+import app.datetime.StringIds
+import app.datetime.ThemeAttrs
+import app.threads.getDescription
 import app.datetime.StyleIds
 import app.datetime.getThreadTypeTitle
 import app.binding.CardInfoBinding
-import display.describeThread
 
 /**
  * Paged adapter for thread cards. A tap on a whole row goes to onItemAction; the options button
@@ -40,8 +40,8 @@ class ThreadsAdapter(
 ) : PagingDataAdapter<ThreadItem, ThreadsAdapter.ThreadViewHolder>(ThreadDiffCallback) {
 
     override fun onBindViewHolder(holder: ThreadViewHolder, position: Int) {
-        // When Y(position) is null, the holder keeps whatever it last showed.
-        Y(position)?.let { holder.bind(it) }
+        // When getItem(position) is null, the holder keeps whatever it last showed.
+        getItem(position)?.let { holder.bind(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThreadViewHolder {
@@ -49,16 +49,16 @@ class ThreadsAdapter(
     }
 
     /**
-     * b matches items by id alone, while a compares them with equals.
+     * Items match by id alone, while contents are compared with equals.
      */
     object ThreadDiffCallback : DiffUtil.ItemCallback<ThreadItem>() {
 
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: ThreadItem,
             newItem: ThreadItem
         ): Boolean = oldItem == newItem
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: ThreadItem,
             newItem: ThreadItem
         ): Boolean = oldItem.id == newItem.id
@@ -85,9 +85,9 @@ class ThreadsAdapter(
         private var separatorColor = 0
 
         private val iconView: ImageView = binding.icon
-        private val typeView: TextView = binding.type
-        private val subjectView: TextView = binding.subject
-        private val descriptionView: TextView = binding.description
+        private val typeView: TextView = binding.title
+        private val subjectView: TextView = binding.subtitle
+        private val descriptionView: TextView = binding.detail
 
         private val sentByLabel = context.getString(StringIds.sent_by)
         private val createdLabel = context.getString(StringIds.thread_created)
@@ -106,10 +106,10 @@ class ThreadsAdapter(
         }
 
         private fun onOptionsClicked(view: View) {
-            // Both the item and the position come from p() at click time, not from the values
+            // Both the item and the position come from bindingAdapterPosition at click time, not from the values
             // captured in bind.
-            Y(p())?.let { threadItem ->
-                optionsListener.onOptionsClicked(threadItem, p())
+            getItem(bindingAdapterPosition)?.let { threadItem ->
+                optionsListener.onOptionsClicked(threadItem, bindingAdapterPosition)
             }
         }
 
@@ -135,23 +135,23 @@ class ThreadsAdapter(
             // The theme is set before the colours are resolved, because resolveThemeAttribute
             // reads them from this context.
             context.setTheme(StyleIds.ThreadCardTheme)
-            sentByColor = resolveThemeAttribute(context, AttrIds.valueColor)
-            labelColor = resolveThemeAttribute(context, AttrIds.labelColor)
-            separatorColor = resolveThemeAttribute(context, AttrIds.separatorColor)
+            sentByColor = context.resolveThemeAttribute(ThemeAttrs.valueColor)
+            labelColor = context.resolveThemeAttribute(ThemeAttrs.labelColor)
+            separatorColor = context.resolveThemeAttribute(ThemeAttrs.separatorColor)
 
             iconView.contentDescription = getThreadTypeTitle(context, thread.type)
             iconView.background = iconFor(thread.type)
             typeView.text = getThreadTypeTitle(context, thread.type)
-            // If the title has no text, the subject falls back to describeThread.
-            subjectView.text = thread.title.text
-                ?: describeThread(thread, context)
+            // If the title has no text, the subject falls back to the thread description.
+            subjectView.text = thread.title.displayString
+                ?: thread.getDescription(context)
             descriptionView.text =
                 buildMetadata(thread.creator.name, thread.createdAt, thread.updatedAt)
 
-            binding.options.setOnClickListener(::onOptionsClicked)
+            binding.badge.setOnClickListener(::onOptionsClicked)
 
             // The options button is visible only when the thread has at least one action.
-            setVisible(binding.options, thread.threadActions.isNotEmpty())
+            binding.badge.setVisible(thread.threadActions.isNotEmpty())
         }
 
         /**

@@ -33,7 +33,7 @@ import com.dorvalin.threads.model.ContentType
 import com.dorvalin.threads.model.ThreadItem
 import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.showToast
-import com.dorvalin.ui.showToastWithDuration
+import android.widget.Toast
 import app.attachment2.AttachmentUploaderFactory
 import com.dorvalin.attachment.util.ActivityResultCallback
 import app.threads.AttachmentThread
@@ -92,7 +92,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
             val thread = AttachmentThread(
                 it.id,
                 it.name ?: "",
-                ContentType.from(it.contentType?.code ?: ContentType.UNKNOWN_CONTENT.code),
+                ContentType.fromCode(it.contentType?.code ?: ContentType.UNKNOWN_CONTENT.code),
                 it.size ?: "",
                 it.createdAt,
                 it.updatedAt,
@@ -217,7 +217,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         attachmentDisabled.set(userAbilities.attachmentDisabled.unbox())
 
         UiUtils.observeLiveData(attachmentHelper.getPickerState(), this) {
-            showToastWithDuration(getString(it), 1)
+            showToast(getString(it), Toast.LENGTH_LONG)
         }
 
         observeData(viewModel)
@@ -256,7 +256,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
     }
 
     override fun onThreadUpdated(threadItem: ThreadItem?, lastMessageId: String) {
-        val intent = ConversationForwardActivity.getConversationForwardIntent(
+        val intent = ConversationForwardActivity.createIntent(
             this,
             threadItem?.ticketId,
             anchorId.toString(),
@@ -268,15 +268,15 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         startActivityForResult(intent, REQUEST_CONVERSATION_FORWARD)
     }
 
-    override fun onAttachmentSelected(attachmentId: String, name: String?, url: String?) {
+    override fun onAttachmentSelected(attachmentId: String, name: String, url: String) {
         if (userAbilities.attachmentDisabled.unbox()) {
             showAttachmentDisabledDialog()
         } else {
             attachAndUpload(
                 ActivityResultCallback(
                     attachmentId,
-                    name ?: "",
-                    url ?: ""
+                    name,
+                    url
                 )
             )
         }

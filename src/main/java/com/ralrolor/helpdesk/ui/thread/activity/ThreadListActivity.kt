@@ -45,12 +45,12 @@ class ThreadListActivity : LoggedInBaseActivity(), ThreadActionListener {
         // non-null and no second fragment is added.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                c(
+                replace(
                     R.id.fragment,
                     ThreadListFragment.newInstance(ticketId, threadsCount),
                     THREAD_LIST_FRAGMENT
                 )
-                i()
+                commit()
             }
         }
     }
@@ -64,7 +64,7 @@ class ThreadListActivity : LoggedInBaseActivity(), ThreadActionListener {
      */
     override fun onRetryClicked() {
         // true asks for an unanchored forward, so the anchor and thread item are left empty.
-        val intent = ConversationForwardActivity.getConversationForwardIntent(
+        val intent = ConversationForwardActivity.createIntent(
             this,
             ticketId,
             "",
