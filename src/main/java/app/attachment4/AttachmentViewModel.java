@@ -77,7 +77,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
                     .map(AttachmentViewModel::wrapPendingAttachment)
                     .toList()
                     .compose(repository.applySchedulers())
-                    .A(this::emitExistingAttachments);
+                    .subscribe(this::emitExistingAttachments);
         }
     }
 
@@ -91,9 +91,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         if (status) {
             if (files != null) {
                 // Type 0 marks files from the camera; the current selection keeps type 2.
-                disposables.b(buildAttachmentFiles(files, 0)
+                disposables.add(buildAttachmentFiles(files, 0)
                                 .compose(repository.applySchedulers())
-                                .A(this::emitCameraAttachments)
+                                .subscribe(this::emitCameraAttachments)
                 );
             }
         } else {
@@ -109,9 +109,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         if (status) {
             if (files != null) {
                 // Type 1 marks files from the chooser; the current selection keeps type 2.
-                disposables.b(buildAttachmentFiles(files, 1)
+                disposables.add(buildAttachmentFiles(files, 1)
                                 .compose(repository.applySchedulers())
-                                .A(this::emitFileAttachments)
+                                .subscribe(this::emitFileAttachments)
                 );
             }
         } else {
@@ -195,7 +195,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
             // On error the list is left unchanged.
             buildItems(this)
                     .compose(repository.applySchedulers())
-                    .B(AttachmentViewModel.this::setItems, (throwable) -> {
+                    .subscribe(AttachmentViewModel.this::setItems, (throwable) -> {
                         // load errors are ignored
                     });
         }
@@ -281,9 +281,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      */
     private Single<List<AttachmentItemViewModel>> buildItems(final AttachmentItemViewModel.AttachmentItemListener listener) {
         return Single.fromCallable(this::fetchAttachments)
-                .q(Observable::E)
-                .J(attachmentFileDetail -> createItem(listener, attachmentFileDetail))
-                .Z();
+                .flatMapObservable(Observable::fromIterable)
+                .map(attachmentFileDetail -> createItem(listener, attachmentFileDetail))
+                .toList();
     }
 
     /**
@@ -297,7 +297,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
                 .fromIterable(getSelectedFiles())
                 .map(AttachmentViewModel::wrapAttachmentFile)
                 .toList()
-                .t((attachmentFileList) -> appendAttachmentFiles(selectedFileList, type, attachmentFileList));
+                .map((attachmentFileList) -> appendAttachmentFiles(selectedFileList, type, attachmentFileList));
     }
 
     /**

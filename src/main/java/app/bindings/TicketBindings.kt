@@ -1,3 +1,5 @@
+@file:JvmName("TicketBindings")
+
 package app.bindings
 
 import android.content.Context
@@ -10,14 +12,16 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.datetime.DateUtils
-import app.datetime.LetterAvatars
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
+import com.ralrolor.helpdesk.ui.common.utils.TextDrawable
 import app.taskdetail.RangeDayUiState
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
 import com.dorvalin.ralrolor.backend.ServiceTaskDateFilterOption
 import com.dorvalin.ralrolor.backend.Status
 import com.dorvalin.ralrolor.backend.common.utils.unbox
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -26,12 +30,12 @@ import org.threeten.bp.format.DateTimeFormatter
 fun setDateRange(view: TextView, startDate: String?, endDate: String?, showDot: Boolean) {
     val time = "hh:mm a"
     val date = "dd MMM, yyyy"
-    val startTime = startDate?.let { DateUtils.convertDateString(it, outFormat = time) }
-    val endTime = endDate?.let { DateUtils.convertDateString(it, outFormat = time) }
+    val startTime = startDate?.let { DateUtils.formatZonedTimestamp(it, outFormat = time) }
+    val endTime = endDate?.let { DateUtils.formatZonedTimestamp(it, outFormat = time) }
     // These shadow the parameters, so from here on startDate and endDate hold formatted dates, not
     // the raw strings.
-    val startDate = startDate?.let { DateUtils.convertDateString(it, outFormat = date) }
-    val endDate = endDate?.let { DateUtils.convertDateString(it, outFormat = date) }
+    val startDate = startDate?.let { DateUtils.formatZonedTimestamp(it, outFormat = date) }
+    val endDate = endDate?.let { DateUtils.formatZonedTimestamp(it, outFormat = date) }
 
     // Branch order matters. A combination that matches no branch returns early and leaves the
     // view's previous text unchanged.
@@ -55,7 +59,7 @@ fun setDateRange(view: TextView, startDate: String?, endDate: String?, showDot: 
 fun setDayText(view: TextView, dayUiState: RangeDayUiState) {
     // An empty day shows a dash placeholder instead of a formatted date.
     view.text = if (dayUiState.isEmpty) " - - " else DateTimeFormatter.ofPattern("dd MMM, yyyy").format(
-        dayUiState.day.toKotlinLocalDate()
+        DateTimeUtils.toInstant(dayUiState.day.date).atZone(ZoneId.systemDefault())
     )
 }
 
@@ -243,20 +247,20 @@ fun setEditAlpha(view: EditText, enabled: Boolean) {
 }
 
 /**
- * An empty name gets the agent icon. Otherwise the first character is drawn on a rounded, bordered
+ * An empty name gets the agent icon. Otherwise the first character is drawn on a round
  * avatar. avatarColor must be a string that Color.parseColor accepts, or the call throws. A null
  * colour gives light grey.
  */
 private fun createAvatarDrawable(context: Context, name: String, avatarColor: String?): Drawable {
     if (name.isEmpty()) return ContextCompat.getDrawable(context, R.drawable.ic_agent_icon)!!
-    return LetterAvatars.builder()
-        .rounded()
-        .textSize(40)
-        .typeface(FontLoader.load(context, R.font.roboto_regular))
-        .withBorder()
-        .uppercase()
-        .build()
-        .draw(name.substring(0, 1), if (avatarColor != null) Color.parseColor(avatarColor) else Color.LTGRAY)
+    return TextDrawable.builder()
+        .beginConfig()
+        .setFontSize(40)
+        .useFont(ResourcesCompat.getFont(context, R.font.roboto_regular))
+        .setToUpperCase()
+        .endConfig()
+        .round()
+        .build(name.substring(0, 1), if (avatarColor != null) Color.parseColor(avatarColor) else Color.LTGRAY)
 }
 
 fun setAvatar(view: ImageView, avatarName: String?) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ticketdetail.TimeLogItem
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.ticket.TimeLogActionListener
-import com.ralrolor.helpdesk.presentation.ticket.TimeLogSwipeAdapter
+import com.ralrolor.helpdesk.presentation.ticket.TimeLogAdapter as TimeLogRowsAdapter
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 
@@ -21,7 +21,7 @@ class TimeLogAdapter(private val title: String) :
      * Must be assigned before any row view is created, since row holders are built through this
      * instance; reading it earlier throws.
      */
-    lateinit var adapter: TimeLogSwipeAdapter
+    internal lateinit var adapter: TimeLogRowsAdapter
     var entries: MutableList<TimeLogItem> = mutableListOf()
 
     override fun getContentItemsTotal(): Int {
@@ -29,25 +29,25 @@ class TimeLogAdapter(private val title: String) :
     }
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
-        (holder as TimeLogSwipeAdapter.TimeLogHeaderViewHolder).headerLabel.text = title
+        (holder as TimeLogRowsAdapter.TimeLogHeaderViewHolder).headerLabel.text = title
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
-        val viewHolder = holder as TimeLogSwipeAdapter.TimeLogViewHolder
+        val viewHolder = holder as TimeLogRowsAdapter.TimeLogItemViewHolder
         val entry = entries[position]
         // Each entry receives the callback only when it binds, so replacing swipeCallback reaches
         // rows already shown only after they rebind.
-        entry.setUiState(swipeCallback)
+        entry.uiState = swipeCallback
         viewHolder.bind(entry)
     }
 
     override fun getHeaderViewHolder(view: View?): RecyclerView.ViewHolder {
-        return view?.let { com.ralrolor.helpdesk.presentation.ticket.TimeLogHeaderViewHolder(it) }
+        return view?.let { adapter.TimeLogHeaderViewHolder(it) }
             ?: throw IllegalArgumentException("Header View not provided for the items in the RecyclerView")
     }
 
     override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
-        return view?.let { adapter.TimeLogViewHolder(it) }
+        return view?.let { adapter.TimeLogItemViewHolder(it) }
             ?: throw IllegalArgumentException("View not provided for the items in the RecyclerView")
     }
 

@@ -7,26 +7,26 @@ import com.airbnb.epoxy.EpoxyController
  * this controller.
  */
 inline fun EpoxyController.ticketDetailHeaderItem(
-        modelInitializer: TicketDetailHeaderItemBindingModelBuilder.() -> Unit
+        modelInitializer: ActionsModelBuilder.() -> Unit
 ) {
-    TicketDetailHeaderItemBindingModel_()
+    TicketDetailHeaderItemBindingModel()
             .apply(modelInitializer)
             .addTo(this)
 }
 
 inline fun EpoxyController.epoxyTicketDetailLoadMoreConversations(
-        modelInitializer: EpoxyTicketDetailLoadMoreConversationsBindingModelBuilder.() -> Unit
+        modelInitializer: TicketDetailLoadMoreConversationsModelBuilder.() -> Unit
 ) {
-    EpoxyTicketDetailLoadMoreConversationsBindingModel_()
+    TicketDetailLoadMoreConversationsBindingModel()
             .apply(modelInitializer)
             .addTo(this)
 }
 
 
 inline fun EpoxyController.epoxyLayoutTicketDraft(
-        modelInitializer: EpoxyLayoutTicketDraftBindingModelBuilder.() -> Unit
+        modelInitializer: MultiSelectState.() -> Unit
 ) {
-    EpoxyLayoutTicketDraftBindingModel_()
+    TicketDraftModel()
             .apply(modelInitializer)
             .addTo(this)
 }
@@ -40,9 +40,9 @@ inline fun EpoxyController.epoxyAllServicetasksLoaded(
 }
 
 inline fun EpoxyController.epoxyServicetaskProgress(
-        modelInitializer: EpoxyServicetaskProgressBindingModelBuilder.() -> Unit
+        modelInitializer: ServicetaskProgressModelBuilder.() -> Unit
 ) {
-    EpoxyServicetaskProgressBindingModel_()
+    EpoxyServicetaskProgressBindingModel()
             .apply(modelInitializer)
             .addTo(this)
 }
@@ -51,16 +51,16 @@ inline fun EpoxyController.epoxyServicetaskProgress(
  * Same pattern: configuration happens inside modelInitializer before addTo.
  */
 inline fun EpoxyController.epoxyServiceTaskMoreMessagesOffline(
-        modelInitializer: EpoxyServiceTaskMoreMessagesOfflineBindingModelBuilder.() -> Unit
+        modelInitializer: MoreMessagesOfflineModelBuilder.() -> Unit
 ) {
-    EpoxyServiceTaskMoreMessagesOfflineBindingModel_()
+    MoreMessagesOfflineModel()
             .apply(modelInitializer)
             .addTo(this)
 }
 inline fun EpoxyController.epoxyServicetaskDetailHeaderItem(
-        modelInitializer: EpoxyServicetaskDetailHeaderItemBindingModelBuilder.() -> Unit
+        modelInitializer: ServiceTaskDetailHeaderModelBuilder.() -> Unit
 ) {
-    EpoxyServicetaskDetailHeaderItemBindingModel_()
+    ServiceTaskDetailHeaderModel()
             .apply(modelInitializer)
             .addTo(this)
 }

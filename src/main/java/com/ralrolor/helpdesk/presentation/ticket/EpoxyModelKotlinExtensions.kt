@@ -6,6 +6,6 @@ import com.airbnb.epoxy.EpoxyController
  * Creates the model, runs the caller's setup on it, then adds it to this controller.
  */
 fun EpoxyController.ticketDetailConversation(modelInitializer:
-                                    TicketDetailConversationEpoxyModelBuilder.() -> Unit) {
-    TicketDetailConversationEpoxyModel_().apply { modelInitializer() }.addTo(this)
+                                    TicketDetailConversationModelBuilder.() -> Unit) {
+    TicketDetailConversationEpoxyModel().apply { modelInitializer() }.addTo(this)
 }

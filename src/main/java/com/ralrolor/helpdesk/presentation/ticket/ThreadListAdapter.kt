@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import bindings.setProfileData
+import app.threads.getDescription
+import com.ralrolor.helpdesk.ui.common.ProfileData
 import com.ralrolor.helpdesk.ui.thread.activity.ThreadDetailActivity
 import com.dorvalin.threads.model.ThreadItem
 import app.databinding.ListItemThreadsBinding
-import display.describeThread
 
 /**
  * Shows a fixed list of threads. The context is used both to build fallback subjects and to launch
@@ -55,9 +55,11 @@ class ThreadListAdapter(
             currentItem = data
             binding.createdAtView.text = "(${data.updatedAt})"
             // Fall back to a generated description when the thread has no title
-            binding.subjectView.text = data.subject.title ?: describeThread(data, context)
-            binding.requesterImageView.setProfileData(
-                data.creator.name, data.creator.getLogoUrl(), data.creator.photoUrl
+            binding.subjectView.text = data.title.displayString ?: data.getDescription(context)
+            binding.requesterImageView.profileData = ProfileData(
+                data.creator.avatar, data.creator.colorCode, data.creator.name,
+                if (data.creator.isAgent) ProfileData.ProfilePlaceholder.AgentPlaceholder
+                else ProfileData.ProfilePlaceholder.CustomerPlaceholder
             )
         }
 

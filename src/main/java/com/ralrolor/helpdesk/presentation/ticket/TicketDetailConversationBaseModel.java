@@ -19,7 +19,7 @@ import app.attachment3.AttachmentItemUiState;
  * Binds one conversation item and holds its local expansion state for the quoted text and the
  * signature.
  */
-public abstract class TicketDetailConversationBaseModel extends com.airbnb.epoxy.h_2 {
+public abstract class TicketDetailConversationBaseModel extends com.airbnb.epoxy.DataBindingEpoxyModel {
     TicketDetailConversationUIState conversation;
 
     View.OnClickListener onConversationMoreOptionsClicked;
@@ -62,7 +62,7 @@ public abstract class TicketDetailConversationBaseModel extends com.airbnb.epoxy
      * The web view hook runs before the flag flips, while the old state is still bound.
      */
     private void toggleExpansion(ObservableBoolean observableBoolean, ConversationDetailBaseBinding binding) {
-        TicketDetailEpoxyController.Companion.beforeExpansionToggle(binding.quoteWebView);
+        TicketDetailEpoxyController.Companion.clearSiblingFocus(binding.quoteWebView);
         observableBoolean.set(!observableBoolean.get());
     }
 
@@ -71,7 +71,7 @@ public abstract class TicketDetailConversationBaseModel extends com.airbnb.epoxy
      * capturing the current binding.
      */
     @Override
-    protected void H0(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         ConversationDetailBaseBinding conversationItemBinding =
                 (ConversationDetailBaseBinding) binding;
         conversationItemBinding.setConversationState(conversation);
@@ -108,7 +108,7 @@ public abstract class TicketDetailConversationBaseModel extends com.airbnb.epoxy
         conversationItemBinding.setExpanded(signatureExpanded);
 
         conversationItemBinding.
-                quotedTextToggle.setOnClickListener(v -> onQuotedTextToggleClicked(conversationItemBinding, v));
+                expandIcon.setOnClickListener(v -> onQuotedTextToggleClicked(conversationItemBinding, v));
         conversationItemBinding.subtitleText.setOnClickListener(
                 v -> onSignatureToggleClicked(conversationItemBinding, v));
     }

@@ -43,10 +43,10 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
      * Runs the superclass step first, then the unbind listener if one is set.
      */
     @Override
-    public void t0(DataBindingHolder object) {
-        super.t0(object);
+    public void unbind(DataBindingHolder object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -56,14 +56,14 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
      */
     @Override
     public TicketDetailConversationEpoxyModel attachmentClickHandler(AttachmentItemUiState.AttachmentClickListener attachmentClickHandler) {
-        o0();
+        onMutation();
         this.attachmentClickHandler = attachmentClickHandler;
         return this;
     }
 
     @Override
     public TicketDetailConversationEpoxyModel conversation(TicketDetailConversationUIState conversation) {
-        o0();
+        onMutation();
         this.conversation = conversation;
         return this;
     }
@@ -73,23 +73,17 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
     }
 
     @Override
-    public void g(DataBindingHolder object, int index) {
+    public void handlePostBind(DataBindingHolder object, int index) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, index);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, index);
         }
 
-        u0("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void V(EpoxyViewHolder holder) {
-        super.V(holder);
-        W(holder);
-    }
-
-    @Override
-    public void M(EpoxyController controller, DataBindingHolder holder, int position) {
-        u0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
 
@@ -97,21 +91,21 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
      * Overridden only to narrow the return type, so setting the id chains with the other setters.
      */
     @Override
-    public TicketDetailConversationEpoxyModel i0(long j1) {
-        super.i0(j1);
+    public TicketDetailConversationEpoxyModel id(long j1) {
+        super.id(j1);
 
         return this;
     }
 
     @Override
     public TicketDetailConversationEpoxyModel addIds(Number... numbers) {
-        super.k0(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
     public TicketDetailConversationEpoxyModel offlineAction(ObservableBoolean offlineAction) {
-        o0();
+        onMutation();
         this.offlineAction = offlineAction;
         return this;
     }
@@ -123,7 +117,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
      */
     @Override
     public TicketDetailConversationEpoxyModel onConversationMoreOptionsClicked(OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onConversationMoreOptionsClicked) {
-        o0();
+        onMutation();
         if (onConversationMoreOptionsClicked == null) {
             this.onConversationMoreOptionsClicked = null;
         } else {
@@ -134,21 +128,21 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
 
     @Override
     public TicketDetailConversationEpoxyModel onConversationNameClicked(ClickableSpan onConversationNameClicked) {
-        o0();
+        onMutation();
         this.onConversationNameClicked = onConversationNameClicked;
         return this;
     }
 
     @Override
     public TicketDetailConversationEpoxyModel onCustomerProfileClicked(View.OnClickListener onCustomerProfileClicked) {
-        o0();
+        onMutation();
         this.onCustomerProfileClicked = onCustomerProfileClicked;
         return this;
     }
 
     @Override
     public TicketDetailConversationEpoxyModel onLoadQuotedTextClicked(OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onLoadQuotedTextClicked) {
-        o0();
+        onMutation();
         if (onLoadQuotedTextClicked == null) {
             this.onLoadQuotedTextClicked = null;
         } else {
@@ -159,7 +153,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
 
     @Override
     public TicketDetailConversationEpoxyModel onMoreOptionClicked(OnModelClickListener<TicketDetailConversationEpoxyModel, DataBindingHolder> onMoreOptionClicked) {
-        o0();
+        onMutation();
         if (onMoreOptionClicked == null) {
             this.onMoreOptionClicked = null;
         } else {
@@ -170,7 +164,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
 
     @Override
     public TicketDetailConversationEpoxyModel onViewThreadOptionClicked(View.OnClickListener onViewThreadOptionClicked) {
-        o0();
+        onMutation();
         this.onViewThreadOptionClicked = onViewThreadOptionClicked;
         return this;
     }
@@ -237,7 +231,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
 
     @Override
     public TicketDetailConversationEpoxyModel webViewHyperLinkHandler(StringCallback webViewHyperLinkHandler) {
-        o0();
+        onMutation();
         this.webViewHyperLinkHandler = webViewHyperLinkHandler;
         return this;
     }
@@ -289,7 +283,7 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
     }
 
     @Override
-    protected int b0() {
+    protected int getDefaultLayout() {
         return R.layout.ticket_detail_conversation_item;
     }
 }

@@ -13,10 +13,10 @@ import app.attachment3.AttachmentItemUiState
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.TypedEpoxyController
-import com.ralrolor.helpdesk.databinding.TicketDetailHeaderItemBinding
-import com.ralrolor.helpdesk.loadMoreConversation
+import app.databinding.TicketDetailBindingBase
+import com.ralrolor.helpdesk.epoxyLayoutTicketDraft
+import com.ralrolor.helpdesk.epoxyTicketDetailLoadMoreConversations
 import com.ralrolor.helpdesk.ticketDetailHeaderItem
-import com.ralrolor.helpdesk.ticketDraftItem
 import com.dorvalin.ralrolor.backend.ConversationSortOrder
 import com.dorvalin.threads.model.Action
 import com.dorvalin.ui.setVisible
@@ -99,17 +99,17 @@ class TicketDetailEpoxyController(
         fun setDraft(
             draft: TicketDraftState
         ) {
-            ticketDraftItem {
-                counts(currentIndex++)
-                status(draft)
-                visible(false)
-                onRetryClickListener {
+            epoxyLayoutTicketDraft {
+                setCounts(currentIndex++)
+                setStatus(draft)
+                setVisible(false)
+                setOnRetryClickListener {
                     viewCallbacks.onDraftEditClicked()
                 }
-                onCloseClickListener {
+                setOnCloseClickListener {
                     callbacks.onDraftClicked()
                 }
-                loading(isSupportAgent)
+                setLoading(isSupportAgent)
             }
         }
 
@@ -132,10 +132,10 @@ class TicketDetailEpoxyController(
         fun setLoadMoreConversation(
             it: TicketDetailLoadMoreState
         ) {
-            loadMoreConversation {
-                ids(currentIndex++)
-                state(it)
-                onClick { _ ->
+            epoxyTicketDetailLoadMoreConversations {
+                setIds(currentIndex++)
+                setState(it)
+                setOnClick { _ ->
                     callbacks.onLoadMoreClicked()
                 }
             }
@@ -163,14 +163,14 @@ class TicketDetailEpoxyController(
 
         data?.header?.let { header ->
             ticketDetailHeaderItem {
-                id(currentIndex++)
-                header(header)
+                ids(currentIndex++)
+                actionHandler(header)
 
                 // setTransitionListener replaces any earlier listener, so binding the row again
                 // does not stack listeners on the same MotionLayout.
-                motionLayoutListener { _, holder, _ ->
-                    val binding = holder.dataBinding as TicketDetailHeaderItemBinding
-                    binding.actionView.setTransitionListener(object : MotionLayout.TransitionListener {
+                boundListener { _, holder, _ ->
+                    val binding = holder.dataBinding as TicketDetailBindingBase
+                    binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
 
                         private fun resetHeight(motionLayout: MotionLayout?) {
                             motionLayout?.apply {
@@ -220,14 +220,14 @@ class TicketDetailEpoxyController(
                     })
                     // Set on every bind from the current header, so a reused holder always shows
                     // this header's banner state.
-                    binding.noChannelReplyAlert.setVisible(header.isWhatsAppReplyBannerShown)
+                    binding.alertBanner.setVisible(header.isWhatsAppReplyBannerShown)
                 }
 
                 deleteClickListener {
                     viewCallbacks.onRequesterInfoClicked()
                 }
                 editClickListener {
-                    if (header.canAddTags) {
+                    if (header.canAddTags()) {
                         viewCallbacks.onReplyClicked()
                     }
                 }
@@ -238,7 +238,7 @@ class TicketDetailEpoxyController(
                     viewCallbacks.onForwardClicked()
                 }
                 shareClickListener {
-                    viewCallbacks.onRequesterClicked(header.requesterId)
+                    viewCallbacks.onRequesterClicked(header.requesterId.orEmpty())
                 }
                 retryClickListener {
                     // Reports whether EDIT_PROPERTIES is among the header's eligible actions, not
@@ -268,9 +268,9 @@ class TicketDetailEpoxyController(
         }
 
         data?.primaryConversation?.let { conversation ->
-            ticketDetailConversationRow {
+            ticketDetailConversation {
                 addIds(currentIndex++)
-                setConversation(conversation)
+                this.conversation(conversation)
                 attachmentClickHandler(attachmentHandler)
                 webViewHyperLinkHandler(hyperLinkHandler)
                 onViewThreadOptionClicked {
@@ -303,9 +303,9 @@ class TicketDetailEpoxyController(
         data?.additionalConversations?.let { additionalConversations ->
             setLoadMoreConversationIfSortOrderEqualsOldestOnTop(data)
             additionalConversations.forEach { conversation ->
-                ticketDetailConversationRow {
+                ticketDetailConversation {
                     addIds(currentIndex++)
-                    setConversation(conversation)
+                    this.conversation(conversation)
                     attachmentClickHandler(attachmentHandler)
                     webViewHyperLinkHandler(hyperLinkHandler)
                     onViewThreadOptionClicked {
@@ -329,9 +329,9 @@ class TicketDetailEpoxyController(
         }
 
         data?.lastConversation?.let { conversation ->
-            ticketDetailConversationRow {
+            ticketDetailConversation {
                 addIds(currentIndex++)
-                setConversation(conversation)
+                this.conversation(conversation)
                 attachmentClickHandler(attachmentHandler)
                 webViewHyperLinkHandler(hyperLinkHandler)
                 onConversationMoreOptionsClicked(conversationMoreOptionsClicked())

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.swipeablerecyclerviewhelper.SwipeLayout
 import com.ralrolor.helpdesk.R
 import com.dorvalin.threads.model.Action
-import app.databinding.ContactItemBinding
+import app.databinding.ContactItemBinding2
 import app.datetime.DateUtils
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
@@ -61,7 +61,7 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
     inner class TimeLogItemViewHolder(view: View) :
             RecyclerView.ViewHolder(view), SwipeLayout.SwipeListener {
 
-        private val binding: ContactItemBinding? = DataBindingUtil.bind(itemView)
+        private val binding: ContactItemBinding2? = DataBindingUtil.bind(itemView)
         private var eligibleActions: List<Action>? = null
 
         fun bind(uiItem: TimeLogItem) {

@@ -60,7 +60,7 @@ class TimeLogSwipeAdapter(private val itemManager: SwipeItemMangerInterface,
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            (holder as TimeLogViewHolder).bindTicker((payloads.firstOrNull() as TimeLogItemUIState).counterValue)
+            (holder as TimeLogViewHolder).bindTicker((payloads.firstOrNull() as TimeLogItemUIState).getCounterValue())
         }
     }
 
@@ -135,7 +135,7 @@ class TimeLogSwipeAdapter(private val itemManager: SwipeItemMangerInterface,
             val swipeLayout = binding.timeLogSwipeLayout
                 ?: throw IllegalStateException("Swipe layout missing for TimeLogView.")
 
-            uiItem.setParentView(swipeLayout)
+            uiItem.parentView = swipeLayout
             actionsApplicable = uiItem.timeEntry.eligibleActions
 
             with(binding) {
@@ -169,7 +169,7 @@ class TimeLogSwipeAdapter(private val itemManager: SwipeItemMangerInterface,
             if (binding == null) return
             with(binding) {
                 timeLogTextViewTimeLogged.text = DateTimeUtils.formatSeconds(ticker)
-                item?.setCurrentTickValue(ticker)
+                item?.currentTickValue = ticker
 
                 executePendingBindings()
             }
@@ -183,7 +183,7 @@ class TimeLogSwipeAdapter(private val itemManager: SwipeItemMangerInterface,
         override fun onStartClose(layout: SwipeLayout) {
         }
 
-        override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {
+        override fun onPositionChanged(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {
         }
 
         /**
@@ -202,7 +202,7 @@ class TimeLogSwipeAdapter(private val itemManager: SwipeItemMangerInterface,
         /**
          * Releasing the touch also allows refreshes again, whether or not the row ends up open.
          */
-        override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {
+        override fun onSwipe(layout: SwipeLayout, xvel: Float, yvel: Float) {
             positionTriedToOpen = RecyclerView.NO_POSITION
         }
     }

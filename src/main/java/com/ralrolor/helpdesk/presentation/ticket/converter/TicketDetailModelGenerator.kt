@@ -48,7 +48,7 @@ class TicketDetailModelGenerator(val context: Context) {
             actions.contains(Action.EDIT_PROPERTIES),
             ticket.readOnly.unbox(),
             actions.isNotEmpty(),
-            ticket.isDeleted || ticket.isSpammed
+            ticket.isDeleted() || ticket.isSpammed()
         )
     }
 
@@ -105,35 +105,35 @@ class TicketDetailModelGenerator(val context: Context) {
     private fun createPrimaryConversationState(response: TicketDetailsResponse): TicketDetailConversationUIState {
         return buildTicketDetailUiState {
             val ticket = response.ticket
-            setRequesterName(if (response.ticket.isRequesterCustomer.unbox()) response.ticket.requester!!.id else "")
+            requesterName = if (response.ticket.isRequesterCustomer.unbox()) response.ticket.requester!!.id else ""
 
-            setTicketOverdue(
+            isTicketOverdue = (
                 response.ticket.isRequesterCustomer.unbox() &&
                         response.eligibleActions.contains(Action.VIEW_CONTACT)
             )
-            setDraftReply(ticket.subject)
-            setConversationType(ConversationType.CUSTOMER_REPLY)
-            setTicketLoading(true)
-            setTicketGroup(ticket.requester?.name.orEmpty())
+            draftReply = ticket.subject
+            conversationType = ConversationType.CUSTOMER_REPLY
+            isTicketLoading = true
+            ticketGroup = ticket.requester?.name.orEmpty()
             // Multi-select is off only for outbound email tickets; a null source throws.
-            setMultiSelect(ticket.source!!.get() != Source.OUTBOUND_EMAIL)
-            setMailInfoState(getMailInfoState(ticket))
-            setTicketArchived(true)
-            setTicketNote(ticket.currentState!!)
+            isMultiSelect = ticket.source!!.get() != Source.OUTBOUND_EMAIL
+            mailInfoState = getMailInfoState(ticket)
+            isTicketArchived = true
+            ticketNote = ticket.currentState!!
 
-            setForwardEnabled(hasMultipleOrDeleteAction(ticket.eligibleActions))
-            setNoteEnabled(isSingleNonDeleteAction(ticket.eligibleActions))
-            setTicketTitle(ticket.description)
-            setTicketSummary(ticket.body)
+            isForwardEnabled = hasMultipleOrDeleteAction(ticket.eligibleActions)
+            isNoteEnabled = isSingleNonDeleteAction(ticket.eligibleActions)
+            ticketTitle = ticket.description
+            ticketSummary = ticket.body
             val attachmentCount = String.format(
                 context.getString(R.string.attachment_count), ticket.attachments.size
             )
 
-            setThreadTitle(attachmentCount)
-            setAttachments(ticket.attachments.toList())
+            threadTitle = attachmentCount
+            attachments = ticket.attachments.toList()
             // When a forward thread can be started, that single action replaces all of the
             // ticket's eligible actions.
-            setActions(
+            actions = (
                 if (response.newThreadActions.contains(Action.START_FORWARD_THREAD)) {
                     listOf(Action.START_FORWARD_THREAD)
                 } else {
@@ -141,11 +141,11 @@ class TicketDetailModelGenerator(val context: Context) {
                 }
             )
             configureAvatarImage {
-                setAvatarUrl(ticket.requester?.avatarUrl.orEmpty())
-                setAvatarColorCode(ticket.requester?.colorCode.orEmpty())
-                setPlaceHolderText(ticket.requester?.name.orEmpty())
+                avatarUrl = ticket.requester?.avatarUrl.orEmpty()
+                avatarColorCode = ticket.requester?.colorCode.orEmpty()
+                placeHolderText = ticket.requester?.name.orEmpty()
             }
-            setTicketSource(ticket.source)
+            ticketSource = ticket.source
         }
     }
 
@@ -245,73 +245,73 @@ class TicketDetailModelGenerator(val context: Context) {
         return buildTicketDetailUiState {
             // The conversation must have an id, requester, status, type and creation time; any of
             // these null throws.
-            setTicketSubject(conversation.id!!)
-            setDraftReply(conversation.requester!!.name)
-            setConversationStatus(conversation.conversationStatus!!)
-            setConversationType(conversation.type!!)
-            setRequesterName(conversation.requester!!.id.unbox())
-            setTicketGroup(conversation.requester!!.name)
+            ticketSubject = conversation.id!!
+            draftReply = conversation.requester!!.name
+            conversationStatus = conversation.conversationStatus!!
+            conversationType = conversation.type!!
+            requesterName = conversation.requester!!.id.unbox()
+            ticketGroup = conversation.requester!!.name
 
             val isRequesterAgent = conversation.requester!!.isAgent.unbox()
             // Only non-agent requesters can be opened as contacts, and only when the abilities
             // contain VIEW_CONTACT. Null abilities count as no permission.
             val canViewContact = !isRequesterAgent
                     && conversation.abilities?.contains(Action.VIEW_CONTACT) == true
-            setTicketOverdue(canViewContact)
+            isTicketOverdue = canViewContact
 
 
-            setTicketArchived(conversation.isShowToEmails.unbox())
-            setTags(conversation.toEmails.toList())
-            setTicketStarred(conversation.conversationStatus == ConversationStatus.PRIVATE_NOTE || conversation.conversationStatus == ConversationStatus.PUBLIC_NOTE)
+            isTicketArchived = conversation.showToEmails
+            tags = conversation.toEmails.toList()
+            isTicketStarred = conversation.conversationStatus == ConversationStatus.PRIVATE_NOTE || conversation.conversationStatus == ConversationStatus.PUBLIC_NOTE
 
             // Format the timestamp
             val instant = conversation.createdAt!!
             val ticketCreatedOnValue = DateUtils.formatZonedTimestamp(instant, "E, dd MMM yyy, hh:mm a")
-            setTicketNote(ticketCreatedOnValue)
-            setReplyEnabled(conversation.isPrivate.unbox())
+            ticketNote = ticketCreatedOnValue
+            isReplyEnabled = conversation.isPrivate.unbox()
 
-            setForwardEnabled(hasMultipleOrDeleteAction(conversation.eligibleActions))
-            setNoteEnabled(isSingleNonDeleteAction(conversation.eligibleActions))
-            setTicketTitle(conversation.body)
-            setTicketSummary(conversation.bodyHtml)
-            setAttachmentsVisible(conversation.hasQuotedText.unbox())
+            isForwardEnabled = hasMultipleOrDeleteAction(conversation.eligibleActions)
+            isNoteEnabled = isSingleNonDeleteAction(conversation.eligibleActions)
+            ticketTitle = conversation.body
+            ticketSummary = conversation.bodyHtml
+            isAttachmentsVisible = conversation.hasQuotedText.unbox()
             // No space before the word, so 2 attachments give "2Attachment(s)".
             val attachmentsText = "${conversation.attachmentItemList.size}Attachment(s)"
-            setThreadTitle(attachmentsText)
+            threadTitle = attachmentsText
 
-            setAgentAssigned(conversation.attachmentItemList.isNotEmpty())
-            setAttachments(conversation.attachmentItemList.toList())
-            setTicketWebUrl(conversation.callId)
+            isAgentAssigned = conversation.attachmentItemList.isNotEmpty()
+            attachments = conversation.attachmentItemList.toList()
+            ticketWebUrl = conversation.callId
             // Restricted exactly when a call id is present.
-            setRestricted(conversation.callId != null)
-            setActions(conversation.eligibleActions.toList())
+            isRestricted = conversation.callId != null
+            actions = conversation.eligibleActions.toList()
 
             // Set only for the two automation sources.
-            setAutoRefreshed(conversation.source == Source.AUTOMATION_FORWARD || conversation.source == Source.AUTOMATION_PRIVATE_NOTE)
+            isAutoRefreshed = conversation.source == Source.AUTOMATION_FORWARD || conversation.source == Source.AUTOMATION_PRIVATE_NOTE
 
             configureAvatarImage {
                 // With no requester the avatar block sets nothing.
                 conversation.requester?.let {
-                    setAvatarUrl(it.avatar)
-                    setAvatarColorCode(it.colorCode)
-                    setPlaceHolderText(it.name)
+                    avatarUrl = it.avatar
+                    avatarColorCode = it.colorCode
+                    placeHolderText = it.name
                 }
             }
 
             configureCcBccEmails {
                 // Logic: Show CC/BCC label if either CC or BCC is available
-                setShowCcBccLabel(conversation.ccEmails.isNotEmpty() || conversation.bccEmails.isNotEmpty())
-                setShowCcEmailsContainer(conversation.ccEmails.isNotEmpty())
-                setShowBccEmailsContainer(conversation.bccEmails.isNotEmpty())
+                showCcBccLabel = conversation.ccEmails.isNotEmpty() || conversation.bccEmails.isNotEmpty()
+                showCcEmailsContainer = conversation.ccEmails.isNotEmpty()
+                showBccEmailsContainer = conversation.bccEmails.isNotEmpty()
                 // Join emails with new lines
-                setCcEmails(TextUtils.join("\n", conversation.ccEmails))
-                setBccEmails(TextUtils.join("\n", conversation.bccEmails))
+                ccEmails = TextUtils.join("\n", conversation.ccEmails)
+                bccEmails = TextUtils.join("\n", conversation.bccEmails)
             }
-            setThreadItems(conversation.threadItems.toList())
+            threadItems = conversation.threadItems.toList()
             val nextPageToken = conversation.threadId.unbox()
             // A token of "0" is passed on as an empty token, e.g. "0" gives "" while "15" stays
             // "15".
-            setNextPageToken(if (nextPageToken == "0") "" else nextPageToken)
+            this.nextPageToken = if (nextPageToken == "0") "" else nextPageToken
         }
     }
 

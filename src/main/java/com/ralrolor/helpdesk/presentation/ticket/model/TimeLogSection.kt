@@ -38,7 +38,7 @@ class TimeLogSection(private val title: String) :
         val uistate = items[position]
         // The handler is reattached on every bind, so entries added later still get the current
         // handler, even when it is null.
-        uistate.setActionHandler(actionHandler)
+        uistate.actionHandler = actionHandler
         timeLogViewHolder.bind(uistate)
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,22 +20,23 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.dorvalin.attachment.RequestUserPermissionActivity;
-import com.dorvalin.attachment.camera.util.WeldaFenConstants$ErrorCode;
+import com.dorvalin.attachment.camera.util.WeldaFenConstants;
 import com.dorvalin.attachment.camera.view.impl.WeldaFenActivity;
 import com.dorvalin.attachment.common.model.AttachmentFileDetail;
-import com.dorvalin.attachment.file.util.FileAttachmentConstants$ErrorCode;
+import com.dorvalin.attachment.file.util.FileAttachmentConstants;
 import com.dorvalin.attachment.file.view.impl.FileAttachmentActivity;
 import com.heapanalytics.android.internal.HeapInternal;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.attachment3.AttachmentList;
 import app.databinding.RecyclerToolbarBinding;
-import bus.EventRegistry;
+import app.attachmentevents.AttachmentErrorEvent;
 import app.attachmentevents.AttachmentListEvent;
 import app.di2.AttachmentModule;
 import app.attachment4.AttachmentViewModel;
@@ -53,7 +55,7 @@ public class AttachmentActivity extends LoggedInBaseActivity {
 
     ObservableInt selectedPosition;
 
-    EventRegistry lifecycleTracker;
+    EventBus lifecycleTracker;
 
     ViewModelProvider.Factory viewModelFactory;
 
@@ -66,10 +68,10 @@ public class AttachmentActivity extends LoggedInBaseActivity {
             boolean isAttachmentSuccessful = data.getBooleanExtra("KEY_IS_CAMERA_ATTACHMENT_SUCCESS", false);
             AttachmentFileDetail attachmentFileDetail = data.getParcelableExtra("KEY_CAMERA_ATTACHED_FILE_DETAIL");
             String errorCode = data.getStringExtra("KEY_CAMERA_ATTACHMENT_ERROR_CODE");
-            WeldaFenConstants$ErrorCode weldaFenErrorCode = null;
+            WeldaFenConstants.ErrorCode weldaFenErrorCode = null;
             if (errorCode != null) {
                 // Enum valueOf throws IllegalArgumentException if the string matches no constant.
-                weldaFenErrorCode = WeldaFenConstants$ErrorCode.valueOf(errorCode);
+                weldaFenErrorCode = WeldaFenConstants.ErrorCode.valueOf(errorCode);
             }
             List<AttachmentFileDetail> attachmentFiles = new ArrayList<>();
             // Added even when the extra is absent, so the list always holds exactly one entry.
@@ -84,10 +86,10 @@ public class AttachmentActivity extends LoggedInBaseActivity {
             ArrayList<AttachmentFileDetail> attachmentFileDetails =
                     data.getParcelableArrayListExtra("KEY_ATTACHED_FILE_DETAILS");
             String errorCode = data.getStringExtra("KEY_FILE_ATTACHMENT_ERROR_CODE");
-            FileAttachmentConstants$ErrorCode fileAttachmentErrorCode = null;
+            FileAttachmentConstants.ErrorCode fileAttachmentErrorCode = null;
             if (errorCode != null) {
                 // Same valueOf rule as the camera path: an unknown code throws.
-                fileAttachmentErrorCode = FileAttachmentConstants$ErrorCode.valueOf(errorCode);
+                fileAttachmentErrorCode = FileAttachmentConstants.ErrorCode.valueOf(errorCode);
             }
 
             attachmentViewModel.onFileResult(isAttachmentSuccessful, attachmentFileDetails, fileAttachmentErrorCode);
@@ -107,8 +109,8 @@ public class AttachmentActivity extends LoggedInBaseActivity {
     private void setupRecentImagesList(RecyclerToolbarBinding binding) {
         // reverseLayout true starts the horizontal list at the end edge.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, true);
-        binding.recentImagesList.setLayoutManager(layoutManager);
-        binding.recentImagesList.setAdapter(recentImagesAdapter);
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.setAdapter(recentImagesAdapter);
     }
 
     private void requestStoragePermission() {
@@ -146,12 +148,12 @@ public class AttachmentActivity extends LoggedInBaseActivity {
         requestStoragePermission();
         // Needs the binding from setContentView and the injected adapter.
         setupRecentImagesList(binding);
-        binding.setClickHandler(clickHandler);
-        binding.setSelectedPosition(selectedPosition);
+        binding.setAttachmentList(clickHandler);
+        binding.setSelectedCount(selectedPosition);
 
         // LiveData observers bound to this activity only deliver while it is at least started.
-        attachmentViewModel.recentImages.observe(this, clickHandler::replaceItems);
-        attachmentViewModel.selectedPosition.observe(this, selectedPosition::set);
+        attachmentViewModel.attachments.observe(this, clickHandler::replaceItems);
+        attachmentViewModel.selectedCount.observe(this, selectedPosition::set);
     }
 
     @Override
@@ -193,7 +195,7 @@ public class AttachmentActivity extends LoggedInBaseActivity {
 
     public void onCameraOptionSelected(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "onCameraOptionSelected");
-        startActivityForResult(WeldaFenActivity.Companion.newIntent(
+        startActivityForResult(WeldaFenActivity.Companion.createIntent(
                 this,
                 "Ralrolor",
                 "Ralrolor"), 4003);
@@ -201,7 +203,7 @@ public class AttachmentActivity extends LoggedInBaseActivity {
 
     public void onGalleryOptionSelected(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "onGalleryOptionSelected");
-        startActivityForResult(FileAttachmentActivity.Companion.newIntent(this), 4002);
+        startActivityForResult(FileAttachmentActivity.Companion.createIntent(this), 4002);
     }
 
     /**
@@ -217,6 +219,15 @@ public class AttachmentActivity extends LoggedInBaseActivity {
         data.putExtra("EXTRA_FORM_FIELD_TAG", getIntent().getIntExtra("EXTRA_FORM_FIELD_TAG", -1));
         setResult(Activity.RESULT_OK, data);
         finish();
+    }
+
+    /**
+     * A failed pick (a denied permission, no camera app) is reported by the view model; the
+     * picker stays open.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAttachmentErrorEvent(AttachmentErrorEvent event) {
+        Toast.makeText(this, event.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

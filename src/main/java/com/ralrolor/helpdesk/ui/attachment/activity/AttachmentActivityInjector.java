@@ -4,13 +4,13 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.attachment3.AttachmentList;
-import bus.EventRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Setters fill package-visible fields that setupContent reads right after the inject call.
  */
 public final class AttachmentActivityInjector {
-  public static void setLifecycleTracker(AttachmentActivity instance, EventRegistry lifecycleTracker) {
+  public static void setLifecycleTracker(AttachmentActivity instance, EventBus lifecycleTracker) {
     instance.lifecycleTracker = lifecycleTracker;
   }
 
