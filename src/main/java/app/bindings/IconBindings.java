@@ -170,13 +170,13 @@ public class IconBindings {
 
     public static void loadImage(ImageView imageView, Uri uri) {
         Context context = imageView.getContext();
-        com.bumptech.glide.Glide.u(context)
-                .u(uri)
-                .W()
-                .I()
-                .t(new r4.b_2(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .load(uri)
+                .asBitmap()
+                .centerCrop()
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void p(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         BitmapDrawable d = new BitmapDrawable(context.getResources(), resource);
                         imageView.setImageDrawable(d);
                     }
@@ -187,7 +187,7 @@ public class IconBindings {
         view.setProfileData(new ProfileData(PresentationUtilsKt.unbox(givenName),
                 PresentationUtilsKt.unbox(contactName),
                 PresentationUtilsKt.unbox(imageUrl),
-                ProfileData.PlaceholderType.Agent.INSTANCE
+                ProfileData.ProfilePlaceholder.AgentPlaceholder.INSTANCE
         ));
     }
 

@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionAdapter;
 import com.dorvalin.threads.model.ThreadItem;
 
-import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener;
+import com.dorvalin.base.ui.endless_scroll_view.EndlessRecyclerViewScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class RecyclerViewBindings {
     }
 
     public static void addEndlessScrollListener(RecyclerView view, Refreshable refreshable) {
-        EndlessScrollListener l = new EndlessScrollListener((LinearLayoutManager) view.getLayoutManager()) {
+        EndlessRecyclerViewScrollListener l = new EndlessRecyclerViewScrollListener((LinearLayoutManager) view.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 refreshable.refresh();
@@ -46,7 +46,7 @@ public class RecyclerViewBindings {
 
         if (state == FDLoadMoreAdapter.LoadMoreState.NONE) {
             // Reset endless scroll listener.
-            EndlessScrollListener l = (EndlessScrollListener) view.getTag(R.string.endlessScrollListener);
+            EndlessRecyclerViewScrollListener l = (EndlessRecyclerViewScrollListener) view.getTag(R.string.endlessScrollListener);
             if (l != null) {
                 l.resetState();
             }

@@ -41,7 +41,7 @@ import java.util.List;
 import app.datetime.AttachmentViewsKt;
 import app.labels.LabelExtensionsKt;
 import app.settings.ContactItem;
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public class TicketTextBindings {
 
@@ -680,8 +680,8 @@ public class TicketTextBindings {
      */
     private static SpannableStringBuilder buildSubjectSpan(Context context, String originalSubject, String id) {
 
-        Typeface medium = FontLoader.loadFont(context, R.font.roboto_medium);
-        Typeface regular = FontLoader.loadFont(context, R.font.roboto_regular);
+        Typeface medium = ResourcesCompat.getFont(context, R.font.roboto_medium);
+        Typeface regular = ResourcesCompat.getFont(context, R.font.roboto_regular);
 
         SpannableStringBuilder spanStringBuilder = new SpannableStringBuilder();
         String subject;
@@ -733,7 +733,7 @@ public class TicketTextBindings {
         }
 
         Context context = view.getContext();
-        Typeface mediumFont = FontLoader.loadFont(context, R.font.roboto_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(context, R.font.roboto_medium);
         // A800 when the search flag is set, E900 otherwise.
         int hintColor = reportedViaColor(isTicketViewSearch);
 
@@ -749,12 +749,12 @@ public class TicketTextBindings {
         // Null and empty count as blank here, so an empty status string also takes this branch.
         if (isBlank(conversationStatusStr)) {
             if (sourceEnabled != null) {
-                Typeface regularFont = FontLoader.loadFont(context, R.font.roboto_regular);
+                Typeface regularFont = ResourcesCompat.getFont(context, R.font.roboto_regular);
                 // The "via" text gets a trailing space so the source label that follows it is
                 // separated from it.
                 SpannableString reportedBy = buildStyledSpan(context, via + " ", R.color.S700, regularFont, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-                Typeface sourceFont = FontLoader.loadFont(context, R.font.roboto_medium);
+                Typeface sourceFont = ResourcesCompat.getFont(context, R.font.roboto_medium);
                 SpannableString reportedTypeSpan = buildStyledSpan(context, sourceEnabled.getLabel(), R.color.E900, sourceFont, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 view.setText(spanStringBuilder.append(reportedBy).append(reportedTypeSpan));
@@ -764,7 +764,7 @@ public class TicketTextBindings {
                 view.setText(hintSpan);
             }
         } else {
-            Typeface regularFont = FontLoader.loadFont(context, R.font.roboto_regular);
+            Typeface regularFont = ResourcesCompat.getFont(context, R.font.roboto_regular);
             SpannableString statusSpan = buildStyledSpan(context, conversationStatusStr, R.color.E900, regularFont, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             if (isTicketViewSearch) {

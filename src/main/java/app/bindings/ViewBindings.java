@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.ralrolor.helpdesk.R;
 
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public class ViewBindings {
 
@@ -30,9 +30,9 @@ public class ViewBindings {
         // The constant goes on the left, so a null font falls through to the regular typeface. Any
         // value other than "proxima_bold" does too.
         if ("proxima_bold".equals(font)) {
-            view.setTypeface(FontLoader.getTypeface(view.getContext(), R.font.roboto_bold));
+            view.setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.roboto_bold));
         } else {
-            view.setTypeface(FontLoader.getTypeface(view.getContext(), R.font.roboto_regular));
+            view.setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.roboto_regular));
         }
     }
 

@@ -46,7 +46,7 @@ public class WebViewBindings {
                 if (url != null && url.contains("helpdesk/tickets/")) {
                     linkHandler.onResult(url);
                 } else {
-                    SystemUtils.INSTANCE.openUrl(view.getContext(), url);
+                    SystemUtils.Companion.openUrlInBrowser(view.getContext(), url);
                 }
                 return true;
             }

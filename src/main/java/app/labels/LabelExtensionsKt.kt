@@ -1,3 +1,5 @@
+@file:JvmName("LabelExtensionsKt")
+
 package app.labels
 
 import android.content.Context
