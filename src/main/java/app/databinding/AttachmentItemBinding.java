@@ -138,15 +138,15 @@ public class AttachmentItemBinding extends CardBindingBase implements ClickHandl
             url = null;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            IconBindings.setAttachmentIcon(this.attachmentIcon, contentType);
-            r1.e_2.b(this.nameView, name);
-            this.removeButton.setVisibility(removeVisibility);
-            TicketTextBindings.setLinkedText(this.urlView, url);
+            IconBindings.setAttachmentIcon(this.thumbnail, contentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
+            this.removeIcon.setVisibility(removeVisibility);
+            TicketTextBindings.setLinkedText(this.subtitleText, url);
         }
         // Listeners are attached only on a full rebind, because they do not depend on cardModel.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.itemView.setOnClickListener(this.primaryClickListener);
-            this.removeButton.setOnClickListener(this.secondaryClickListener);
+            this.container.setOnClickListener(this.primaryClickListener);
+            this.removeIcon.setOnClickListener(this.secondaryClickListener);
         }
     }
 
@@ -162,11 +162,11 @@ public class AttachmentItemBinding extends CardBindingBase implements ClickHandl
 
     private AttachmentItemBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3]);
-        this.attachmentIcon.setTag(null);
-        this.itemView.setTag(null);
-        this.nameView.setTag(null);
-        this.removeButton.setTag(null);
-        this.urlView.setTag(null);
+        this.thumbnail.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.removeIcon.setTag(null);
+        this.subtitleText.setTag(null);
         this.setRootTag(root);
         this.primaryClickListener = new ClickHandler(this, 1);
         this.secondaryClickListener = new ClickHandler(this, 2);

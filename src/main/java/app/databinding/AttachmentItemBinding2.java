@@ -58,7 +58,7 @@ public class AttachmentItemBinding2 extends SimpleImageBinding implements ClickH
         mboundView0.setTag(null);
         icon = (ImageView) bindings[2];
         icon.setTag(null);
-        image.setTag(null);
+        imageView.setTag(null);
         setRootTag(view);
         mCallback4 = new ClickHandler(this, 2);
         // The source ids choose the branch in handleClick: 2 is the icon (deselect) and 1 is the
@@ -112,14 +112,14 @@ public class AttachmentItemBinding2 extends SimpleImageBinding implements ClickH
         AttachmentItemViewModel attachmentItemViewModel;
         switch (sourceId) {
             case 1:
-                attachmentItemViewModel = listener;
+                attachmentItemViewModel = mListener;
                 if (!(attachmentItemViewModel != null)) {
                     return;
                 }
                 attachmentItemViewModel.onSelect(mock, attachmentItemViewModel);
                 return;
             case 2:
-                attachmentItemViewModel = listener;
+                attachmentItemViewModel = mListener;
                 if (!(attachmentItemViewModel != null)) {
                     return;
                 }
@@ -133,7 +133,7 @@ public class AttachmentItemBinding2 extends SimpleImageBinding implements ClickH
         // 61 is the handler's variable id. Any other id returns false so the caller can try
         // elsewhere.
         if (61 == variableId) {
-            setHandler((AttachmentItemViewModel) variable);
+            setListener((AttachmentItemViewModel) variable);
         } else {
             return false;
         }
@@ -149,7 +149,7 @@ public class AttachmentItemBinding2 extends SimpleImageBinding implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AttachmentItemViewModel listener = this.listener;
+        AttachmentItemViewModel listener = this.mListener;
         long changedFlags = 7L & dirtyFlags;
         boolean selected = false;
         ObservableBoolean detailSelected = null;
@@ -188,18 +188,18 @@ public class AttachmentItemBinding2 extends SimpleImageBinding implements ClickH
         // The click callbacks never change, so they are attached only on a full rebind.
         if ((4L & dirtyFlags) != 0L) {
             this.icon.setOnClickListener(this.mCallback4);
-            this.image.setOnClickListener(this.mCallback5);
+            this.imageView.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            IconBindings.loadImage(this.image, fileDetailUri);
+            IconBindings.loadImage(this.imageView, fileDetailUri);
         }
     }
 
     @Override
-    public void setHandler(@Nullable AttachmentItemViewModel handler) {
+    public void setListener(@Nullable AttachmentItemViewModel handler) {
         // The field is assigned before the dirty bit is set, so the next pass reads the new
         // handler.
-        this.listener = handler;
+        this.mListener = handler;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }

@@ -109,10 +109,10 @@ public class TicketAttachmentBinding extends RecyclerToolbarBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setCount((ObservableInt) variable);
+            setSelectedCount((ObservableInt) variable);
         }
         else if (8 == variableId) {
-            setTicket((AttachmentList) variable);
+            setAttachmentList((AttachmentList) variable);
         }
         else {
             variableSet = false;
@@ -131,8 +131,8 @@ public class TicketAttachmentBinding extends RecyclerToolbarBinding {
         int countGreaterThanZeroViewVISIBLEViewGONE = 0;
         int ticketItemsNotEmptyViewVISIBLEViewGONE = 0;
         ObservableArrayList<AttachmentItemViewModel> ticketItems = null;
-        ObservableInt count = mCount;
-        AttachmentList ticket = mTicket;
+        ObservableInt count = mSelectedCount;
+        AttachmentList ticket = mAttachmentList;
 
         // 0xa = count (0x2) | invalidate all (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -176,10 +176,10 @@ public class TicketAttachmentBinding extends RecyclerToolbarBinding {
                 ticketItemsNotEmptyViewVISIBLEViewGONE = ticketItemsNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.recyclerView.setVisibility(ticketItemsNotEmptyViewVISIBLEViewGONE);
-            RecyclerViewBindings.setAdapterItems(this.recyclerView, ticketItems);
-            this.listFooter.setVisibility(ticketItemsNotEmptyViewVISIBLEViewGONE);
-            this.listHeader.setVisibility(ticketItemsNotEmptyViewVISIBLEViewGONE);
+            this.recycler.setVisibility(ticketItemsNotEmptyViewVISIBLEViewGONE);
+            RecyclerViewBindings.setAdapterItems(this.recycler, ticketItems);
+            this.emptyText.setVisibility(ticketItemsNotEmptyViewVISIBLEViewGONE);
+            this.title.setVisibility(ticketItemsNotEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.attachFileLabel.setVisibility(countGreaterThanZeroViewVISIBLEViewGONE);
@@ -201,8 +201,8 @@ public class TicketAttachmentBinding extends RecyclerToolbarBinding {
     flag mapping end*/
 
     @Override
-    public void setTicket(AttachmentList ticket) {
-        this.mTicket = ticket;
+    public void setAttachmentList(AttachmentList ticket) {
+        this.mAttachmentList = ticket;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -210,11 +210,11 @@ public class TicketAttachmentBinding extends RecyclerToolbarBinding {
         super.requestRebind();
     }
     @Override
-    public void setCount(ObservableInt count) {
+    public void setSelectedCount(ObservableInt count) {
         // Registered before the field is stored, so later set() calls on this ObservableInt mark
         // 0x2 through onCountChanged.
         updateRegistration(1, count);
-        this.mCount = count;
+        this.mSelectedCount = count;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -230,13 +230,13 @@ public class TicketAttachmentBinding extends RecyclerToolbarBinding {
         // Every slot except 0 and 4 goes to the superclass. Slot 4 is kept here as the label.
         super(bindingComponent, root, 2, (RelativeLayout) bindings[6], (TextView) bindings[10], (ImageView) bindings[8], (RecyclerView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (Toolbar) bindings[9], (AppBarLayout) bindings[5], (Toolbar) bindings[7], (TextView) bindings[11]
             );
-        this.recyclerView.setTag(null);
+        this.recycler.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.attachFileLabel = (TextView) bindings[4];
         this.attachFileLabel.setTag(null);
-        this.listFooter.setTag(null);
-        this.listHeader.setTag(null);
+        this.emptyText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -72,15 +72,15 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The views were already found by mapBindings; their tags are cleared here.
         this.rootLayout.setTag(null);
-        this.deleteTimerLayout.setTag(null);
-        this.editTimerLayout.setTag(null);
-        this.profileImage.setTag(null);
-        this.noteImage.setTag(null);
-        this.startTimerLayout.setTag(null);
-        this.stopTimerLayout.setTag(null);
-        this.profileNameView.setTag(null);
-        this.billableText.setTag(null);
-        this.executedAtText.setTag(null);
+        this.headerRow.setTag(null);
+        this.detailsRow.setTag(null);
+        this.profileView.setTag(null);
+        this.avatarImage.setTag(null);
+        this.actionsRow.setTag(null);
+        this.nameRow.setTag(null);
+        this.subjectText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
         this.descriptionText.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
@@ -125,7 +125,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
         boolean variableSet = true;
         // variable ids of the generated binding resources
         if (78 == variableId) {
-            setTimeLog((TimeLogItem) variable);
+            setContactProfile((TimeLogItem) variable);
         } else if (1 == variableId) {
             setTimeFormatter((DateUtils.Companion) variable);
         } else {
@@ -141,10 +141,10 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
     }
 
     @Override
-    public void setTimeLog(TimeLogItem timeLog) {
+    public void setContactProfile(TimeLogItem timeLog) {
         // The field is written before the dirty bit is set, so the rebind it triggers reads the
         // new value.
-        this.timeLog = timeLog;
+        this.contactProfile = timeLog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
         super.requestRebind();
     }
     public void setTimeFormatter(DateUtils.Companion timeFormatter) {
-        this.timeFormatter = timeFormatter;
+        this.profileActions = timeFormatter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,8 +169,8 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimeLogItem timeLog = this.timeLog;
-        DateUtils.Companion timeFormatter = this.timeFormatter;
+        TimeLogItem timeLog = this.contactProfile;
+        DateUtils.Companion timeFormatter = this.profileActions;
         boolean descriptionHidden = true;
         int descriptionLayoutVisibility = 0;
         int timeLogActionVisibilityStopTimer;
@@ -400,25 +400,25 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
         // Every view except the count text is written only when timeLog changed or on a full
         // rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-                this.deleteTimerLayout.setVisibility(timeLogActionVisibilityDeleteTimer);
-                this.editTimerLayout.setVisibility(timeLogActionVisibilityEditTimer);
-                IconBindings.setProfileData(this.profileImage, timeLogTimeEntryAgentAvatar, timeLogTimeEntryAgentColorCode, timeLogTimeEntryAgentName);
-                this.noteImage.setVisibility(noteImageVisibility);
-                this.startTimerLayout.setVisibility(timeLogActionVisibilityStartTimer);
-                this.stopTimerLayout.setVisibility(timeLogActionVisibilityStopTimer);
-                TextViewBindingAdapter.setText(this.profileNameView, timeLogTimeEntryAgentName);
-                this.billableText.setVisibility(billableVisibility);
-                TextViewBindingAdapter.setText(this.executedAtText, timeLogTimeEntryExecutedAt);
+                this.headerRow.setVisibility(timeLogActionVisibilityDeleteTimer);
+                this.detailsRow.setVisibility(timeLogActionVisibilityEditTimer);
+                IconBindings.setProfileData(this.profileView, timeLogTimeEntryAgentAvatar, timeLogTimeEntryAgentColorCode, timeLogTimeEntryAgentName);
+                this.avatarImage.setVisibility(noteImageVisibility);
+                this.actionsRow.setVisibility(timeLogActionVisibilityStartTimer);
+                this.nameRow.setVisibility(timeLogActionVisibilityStopTimer);
+                TextViewBindingAdapter.setText(this.subjectText, timeLogTimeEntryAgentName);
+                this.nameText.setVisibility(billableVisibility);
+                TextViewBindingAdapter.setText(this.timeText, timeLogTimeEntryExecutedAt);
                 this.descriptionText.setVisibility(descriptionLayoutVisibility);
                 this.countText.setTextColor(countTextColor);
         }
         // Listeners are attached once, on a full rebind. They read this.timeLog when clicked, so a
         // new timeLog needs no reattachment.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.deleteTimerLayout.setOnClickListener(deleteClickListener);
-            this.editTimerLayout.setOnClickListener(editClickListener);
-            this.startTimerLayout.setOnClickListener(startClickListener);
-            this.stopTimerLayout.setOnClickListener(stopClickListener);
+            this.headerRow.setOnClickListener(deleteClickListener);
+            this.detailsRow.setOnClickListener(editClickListener);
+            this.actionsRow.setOnClickListener(startClickListener);
+            this.nameRow.setOnClickListener(stopClickListener);
         }
         if (timeDirtyFlags != 0) {
                 TextViewBindingAdapter.setText(this.countText, countTextValue);
