@@ -288,7 +288,7 @@ public class TicketTextBindings {
     }
 
     public static void setTagLabel(TextView view, Tag tag) {
-        String preparedLabel = LabelExtensionsKt.tagLabelForId(tag.getId(), view.getContext());
+        String preparedLabel = LabelExtensionsKt.slaLabel(tag.getId(), view.getContext());
         view.setText(preparedLabel == null ? tag.getText() : preparedLabel);
     }
 

@@ -61,7 +61,7 @@ public class AttachmentItemBinding2 extends SimpleImageBinding implements ClickH
         imageView.setTag(null);
         setRootTag(view);
         mCallback4 = new ClickHandler(this, 2);
-        // The source ids choose the branch in handleClick: 2 is the icon (deselect) and 1 is the
+        // The source ids choose the branch in onClick: 2 is the icon (deselect) and 1 is the
         // image (select).
         mCallback5 = new ClickHandler(this, 1);
         invalidateAll();
@@ -108,7 +108,7 @@ public class AttachmentItemBinding2 extends SimpleImageBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(int sourceId, @Nullable View mock) {
+    public final void onClick(int sourceId, @Nullable View mock) {
         AttachmentItemViewModel attachmentItemViewModel;
         switch (sourceId) {
             case 1:

@@ -87,7 +87,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
         // listeners
         stopClickListener = new ClickHandler(this, 4);
         // Each id here, and the 4 given to stopClickListener, must match a case in
-        // _internalCallbackOnClick: 4 calls onApprove, 1 onReject, 2 onEdit and 3 onDelete.
+        // onClick: 4 calls onApprove, 1 onReject, 2 onEdit and 3 onDelete.
         startClickListener = new ClickHandler(this, 1);
         editClickListener = new ClickHandler(this, 2);
         deleteClickListener = new ClickHandler(this, 3);
@@ -430,7 +430,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
      * does nothing if timeLog or its uiState is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // timeLog != null
         boolean timeLogJavaLangObjectNull = false;
         // timeLog.uiState != null
@@ -443,7 +443,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
         switch(sourceId) {
             case 4: {
                 // timeLog
-                timeLog = this.timeLog;
+                timeLog = this.contactProfile;
                 // timeLog != null
                 timeLogJavaLangObjectNull = (timeLog) != (null);
                 if (timeLogJavaLangObjectNull) {
@@ -459,7 +459,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
             }
             case 1: {
                 // timeLog
-                timeLog = this.timeLog;
+                timeLog = this.contactProfile;
                 // timeLog != null
                 timeLogJavaLangObjectNull = (timeLog) != (null);
                 if (timeLogJavaLangObjectNull) {
@@ -475,7 +475,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
             }
             case 2: {
                 // timeLog
-                timeLog = this.timeLog;
+                timeLog = this.contactProfile;
                 // timeLog != null
                 timeLogJavaLangObjectNull = (timeLog) != (null);
                 if (timeLogJavaLangObjectNull) {
@@ -491,7 +491,7 @@ public class TimeLogItemBinding extends ContactItemBinding2 implements ClickHand
             }
             case 3: {
                 // timeLog
-                timeLog = this.timeLog;
+                timeLog = this.contactProfile;
                 // timeLog != null
                 timeLogJavaLangObjectNull = (timeLog) != (null);
                 if (timeLogJavaLangObjectNull) {
