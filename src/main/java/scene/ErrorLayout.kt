@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.PrimaryButtonBinding
 import com.dorvalin.ui.Styles
-import kotlin.jvm.functions.Function0
 
 class ErrorLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 

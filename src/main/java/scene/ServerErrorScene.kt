@@ -2,7 +2,6 @@ package scene
 
 import android.content.Context
 import android.view.View
-import kotlin.jvm.functions.Function0
 
 class ServerErrorScene(private val retry: Function0<Unit>) : Scene {
     override val id: Int get() = sceneId

@@ -46,9 +46,9 @@ public class CannedResponseSearchBinding extends SearchListBinding {
             , (android.widget.LinearLayout) bindings[2]
             );
         this.resultList.setTag(null);
-        this.searchLayout.setTag(null);
+        this.bottomRow.setTag(null);
         this.loadingView.setTag(null);
-        this.resultRoot.setTag(null);
+        this.contentRow.setTag(null);
         this.emptyView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,15 +80,15 @@ public class CannedResponseSearchBinding extends SearchListBinding {
         if (82 == variableId) {
             setItems((androidx.databinding.ObservableArrayList) variable);
         } else if (43 == variableId) {
-            setIsLoading((androidx.databinding.ObservableBoolean) variable);
+            setLoading((androidx.databinding.ObservableBoolean) variable);
         } else if (87 == variableId) {
-            setIsSearching((androidx.databinding.ObservableBoolean) variable);
+            setSearching((androidx.databinding.ObservableBoolean) variable);
         } else {
             // Unknown ids return false; the four known ids fall through to true.
             if (62 != variableId) {
                 return false;
             }
-            setIsEmpty((androidx.databinding.ObservableBoolean) variable);
+            setEmpty((androidx.databinding.ObservableBoolean) variable);
         }
         return true;
     }
@@ -161,7 +161,7 @@ public class CannedResponseSearchBinding extends SearchListBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsLoading(androidx.databinding.ObservableBoolean isLoading) {
+    public void setLoading(androidx.databinding.ObservableBoolean isLoading) {
         updateRegistration(1, isLoading);
         this.isLoading = isLoading;
         synchronized(this) {
@@ -171,7 +171,7 @@ public class CannedResponseSearchBinding extends SearchListBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsSearching(androidx.databinding.ObservableBoolean isSearching) {
+    public void setSearching(androidx.databinding.ObservableBoolean isSearching) {
         updateRegistration(2, isSearching);
         this.isSearching = isSearching;
         synchronized(this) {
@@ -181,7 +181,7 @@ public class CannedResponseSearchBinding extends SearchListBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsEmpty(androidx.databinding.ObservableBoolean isEmpty) {
+    public void setEmpty(androidx.databinding.ObservableBoolean isEmpty) {
         updateRegistration(3, isEmpty);
         this.isEmpty = isEmpty;
         synchronized(this) {
@@ -283,8 +283,8 @@ public class CannedResponseSearchBinding extends SearchListBinding {
                 this.loadingView.setVisibility(isSearchingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                // resultRoot follows isLoading.
-                this.resultRoot.setVisibility(isLoadingViewVISIBLEViewGONE);
+                // contentRow follows isLoading.
+                this.contentRow.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 this.emptyView.setVisibility(androidViewGoneAndroidViewVISIBLE);

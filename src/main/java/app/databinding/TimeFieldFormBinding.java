@@ -18,6 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.FormRenderer;
 import app.bindings.TicketTextBindings;
+import com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings;
 import app.callback.TimeChangeListeners;
 import app.callback.ToggleListeners;
 import app.settings.FormState;
@@ -83,9 +84,9 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
         super(bindingComponent, root, 8, (RelativeLayout) bindings[6], (TextView) bindings[4], (ImageView) bindings[2],
                 (LinearLayout) bindings[3], (ImageView) bindings[8], (RelativeLayout) bindings[9],
                 (LinearLayout) bindings[10], (AppBarLayout) bindings[5], (Toolbar) bindings[7]);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.inputLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.heading = (TextView) bindings[1];
@@ -123,7 +124,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
     @Override
     public final void onToggled(int sourceId, boolean checked) {
         // dateChangeListener
-        DatePickerFormField.DateChangeListener dateChangeListener = mDateChangeListener;
+        DatePickerFormField.DateChangeListener dateChangeListener = mField;
         // dateChangeListener != null
         boolean dateChangeListenerJavaLangObjectNull = (dateChangeListener) != (null);
 
@@ -139,7 +140,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
     @Override
     public final void onTimeSelected(int sourceId, boolean isFrom, boolean isTo) {
         // timeChangeListener
-        TimeInputFormField.TimeChangeListener timeChangeListener = mTimeChangeListener;
+        TimeInputFormField.TimeChangeListener timeChangeListener = mTimeField;
         // timeChangeListener != null
         boolean timeChangeListenerJavaLangObjectNull = (timeChangeListener) != (null);
 
@@ -266,7 +267,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
      */
     @Override
     public void setFormField(@Nullable DatePickerFormField.DateChangeListener FormField) {
-        this.mDateChangeListener = FormField;
+        this.mField = FormField;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -279,7 +280,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
      */
     @Override
     public void setDropdownField(@Nullable FormState DropdownField) {
-        this.mFormState = DropdownField;
+        this.mDropdownField = DropdownField;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -296,11 +297,11 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
         // no binding expression depends on this variable
     }
     /**
-     * No mask tests 0x200 either, because onTimeSelected reads mTimeChangeListener directly.
+     * No mask tests 0x200 either, because onTimeSelected reads mTimeField directly.
      */
     @Override
     public void setTimeField(@Nullable TimeInputFormField.TimeChangeListener TimeField) {
-        this.mTimeChangeListener = TimeField;
+        this.mTimeField = TimeField;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -349,7 +350,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
         }
         // localize variables for thread safety
         // formState
-        FormState formState = mFormState;
+        FormState formState = mDropdownField;
         // formState.editMode
         boolean editMode;
         // formState.intField
@@ -374,17 +375,17 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
         // 0x60ff means any of the eight observables, a new FormState (0x2000) or the first pass
         // (0x4000). If none of these is set, every local keeps its default.
         if ((dirtyFlags & 0x60ffL) != 0) {
-            // 0x6067 covers the inputs of publishDateInputLayout that are read in this block: text
+            // 0x6067 covers the inputs of populateForm that are read in this block: text
             // 0x1, formFields 0x2, errorsVisible 0x4 and errors 0x20. It also includes enable
             // 0x40, so a change in enable alone republishes the layout.
             if ((dirtyFlags & 0x6067L) != 0) {
                 ObservableField<String> formStateTextField;
                 ObservableBoolean formStateErrorsVisible;
                 if (formState != null) {
-                    formStateTextField = formState.getText();
-                    formStateFormFields = formState.getFormFields();
-                    formStateErrorsVisible = formState.getErrorsVisible();
-                    formStateErrors = formState.getErrors();
+                    formStateTextField = formState.getTitle();
+                    formStateFormFields = formState.getFields();
+                    formStateErrorsVisible = formState.getShowErrors();
+                    formStateErrors = formState.getValidationErrors();
                 } else {
                     formStateTextField = null;
                     formStateErrorsVisible = null;
@@ -417,7 +418,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
             if ((dirtyFlags & 0x6048L) != 0) {
                 ObservableBoolean formStateEditMode;
                 if (formState != null) {
-                    formStateEditMode = formState.getEditMode();
+                    formStateEditMode = formState.getSubmitting();
                 } else {
                     formStateEditMode = null;
                 }
@@ -454,7 +455,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField<Integer> formStateIntField;
                 if (formState != null) {
-                    formStateIntField = formState.getIntField();
+                    formStateIntField = formState.getSelectedIndex();
                 } else {
                     formStateIntField = null;
                 }
@@ -469,7 +470,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
             if ((dirtyFlags & 0x606fL) != 0) {
                 ObservableBoolean formStateEnable;
                 if (formState != null) {
-                    formStateEnable = formState.getEnable();
+                    formStateEnable = formState.getEditable();
                 } else {
                     formStateEnable = null;
                 }
@@ -513,22 +514,22 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
         }
         // batch finished
         if ((dirtyFlags & 0x6080L) != 0) {
-            TicketTextBindings.setEnabledAlpha(this.title, dirty);
+            TicketTextBindings.setEnabledAlpha(this.titleView, dirty);
         }
         if ((dirtyFlags & 0x6048L) != 0) {
-            TicketTextBindings.setEnabledState(this.title, enable, editMode);
+            TextViewBindings.setToggleToSaveLog(this.titleView, enable, editMode);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.iconView.setVisibility(editModeViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.heading, editModeEditTimeAddTime);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            FormRenderer.setIntField(this.inputLayout, intValueInt0);
+            FormRenderer.focusField(this.containerLayout, intValueInt0);
         }
         // The two listeners passed here were created in the constructor and never change, so the
         // callbacks always route through onTimeSelected and onToggled.
         if ((dirtyFlags & 0x6067L) != 0) {
-            FormRenderer.publishDateInputLayout(this.inputLayout, formStateFormFields, true, formStateErrors,
+            FormRenderer.populateForm(this.containerLayout, formStateFormFields, true, formStateErrors,
                     changeListener, clickListener, errorsVisible, enable, formStateText, false, false, null, null);
         }
     }

@@ -8,7 +8,7 @@ import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.TimeEntry;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
-import timeentry.TimeEntryRepository;
+import com.ralrolor.helpdesk.ui.ticket.event.FinishEditTimeEntryHandler;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,13 +20,13 @@ public class TimeEntryViewModelModule {
     private final String timeEntry;
     private final boolean enabled;
     private final TimeEntry entry;
-    private final TimeEntryRepository repository;
+    private final FinishEditTimeEntryHandler repository;
 
     public TimeEntryViewModelModule(
             String timeEntry,
             boolean enabled,
             TimeEntry entry,
-            TimeEntryRepository repository
+            FinishEditTimeEntryHandler repository
     ) {
         this.timeEntry = timeEntry;
         this.enabled = enabled;

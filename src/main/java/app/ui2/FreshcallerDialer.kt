@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import com.ralrolor.helpdesk.R
-import app.ui.dialog.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class FreshcallerDialer {
     companion object {
@@ -27,16 +27,16 @@ class FreshcallerDialer {
         private fun showInstallDialog(context: Context) {
 
             val builder =
-                b_2(context, R.style.DualActionDialog).apply {
-                    A(context.getString(R.string.freshcaller_app_not_installed_info))
-                    E(R.string.yes) { _, _ -> openPlayStore(context) }
-                    B(R.string.no) { dialogInterface, _ -> dialogInterface.cancel() }
+                MaterialAlertDialogBuilder(context, R.style.DualActionDialog).apply {
+                    setMessage(context.getString(R.string.freshcaller_app_not_installed_info))
+                    setPositiveButton(R.string.yes) { _, _ -> openPlayStore(context) }
+                    setNegativeButton(R.string.no) { dialogInterface, _ -> dialogInterface.cancel() }
                 }
 
             // The cast means callers must pass a HostActivity. The dialog is not shown while that
             // activity is finishing.
             if (!(context as HostActivity).isFinishing) {
-                builder.r()
+                builder.show()
             }
 
         }

@@ -57,7 +57,7 @@ public class FormFieldAttachmentWithTextBindingImpl extends FormFieldAttachmentW
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.LinearLayout) bindings[2]
                 , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[6]
-                , (com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding) bindings[4]
+                , (app.databinding.FormFieldErrorTextBinding) bindings[4]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[1]
         );

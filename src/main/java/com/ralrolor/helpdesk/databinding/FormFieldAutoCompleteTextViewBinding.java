@@ -27,7 +27,7 @@ public abstract class FormFieldAutoCompleteTextViewBinding extends ViewDataBindi
     @NonNull
     public final android.widget.LinearLayout container;
     @NonNull
-    public final com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding errorView;
+    public final app.databinding.FormFieldErrorTextBinding errorView;
     @NonNull
     public final android.widget.LinearLayout label;
     @Bindable
@@ -44,7 +44,7 @@ public abstract class FormFieldAutoCompleteTextViewBinding extends ViewDataBindi
         , ImageView addRequester
         , FDTokenCompleteTextView autoCompleteField
         , android.widget.LinearLayout container
-        , com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding errorView
+        , app.databinding.FormFieldErrorTextBinding errorView
         , android.widget.LinearLayout label
     ) {
         super(_bindingComponent, _root, _localFieldCount);

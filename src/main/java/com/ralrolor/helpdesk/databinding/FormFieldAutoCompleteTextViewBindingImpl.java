@@ -48,7 +48,7 @@ public class FormFieldAutoCompleteTextViewBindingImpl extends FormFieldAutoCompl
                 , (android.widget.ImageView) bindings[2]
                 , (com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView) bindings[1]
                 , (android.widget.LinearLayout) bindings[0]
-                , (com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding) bindings[3]
+                , (app.databinding.FormFieldErrorTextBinding) bindings[3]
                 , (android.widget.LinearLayout) bindings[4]
         );
         this.addRequester.setTag(null);

@@ -18,13 +18,13 @@ public abstract class FormFieldDatePickerBinding extends ViewDataBinding {
     @NonNull
     public final EditText editText;
     @NonNull
-    public final com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding errorView;
+    public final app.databinding.FormFieldErrorTextBinding errorView;
     @NonNull
     public final android.widget.LinearLayout label;
 
     protected FormFieldDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText editText
-        , com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding errorView
+        , app.databinding.FormFieldErrorTextBinding errorView
         , android.widget.LinearLayout label
     ) {
         super(_bindingComponent, _root, _localFieldCount);

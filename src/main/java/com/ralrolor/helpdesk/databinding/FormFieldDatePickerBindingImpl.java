@@ -45,7 +45,7 @@ public class FormFieldDatePickerBindingImpl extends FormFieldDatePickerBinding {
         // One local field: the error view, at index 0.
         super(bindingComponent, root, 1
                 , (android.widget.EditText) bindings[3]
-                , (com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding) bindings[1]
+                , (app.databinding.FormFieldErrorTextBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];

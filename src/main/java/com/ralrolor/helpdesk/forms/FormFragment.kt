@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bindings.FormRenderer
 import app.databinding.FormSearchBinding
+import com.bralelio.errors.ErrorUiState
 import com.bralelio.errors.ErrorViewBindings
 import errors.ErrorView
 import dialog.AlertDialogBuilder
@@ -19,7 +20,7 @@ import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.marketplace.MarketplaceEvents
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity
-import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormField
 import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
@@ -33,7 +34,7 @@ import com.dorvalin.ui.showToast
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore as WebViewStore
 import ticket.bulk.ToastMessage
 
-abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandler, FormCallbacks,
+abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandler, ErrorUiState.RetryHandler, FormCallbacks,
     FormValidatable {
 
   lateinit var formType: FormType<T>
@@ -52,7 +53,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   lateinit var agentType: AgentType
 
   private fun setupMarketplaceWebView(formType: FormType<T>) {
-    val webView = cachedWebViewStore.get(MarketplaceWebView.Config())
+    val webView = cachedWebViewStore.get(MarketplaceWebView.Factory())
     (webView.backgroundListener as? MarketplaceEvents)?.events?.observe(viewLifecycleOwner) {
       viewModel.modifyFields(it.first, it.second)
     }
@@ -328,6 +329,10 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     viewModel.fetchUpdateForm(collectFormFields())
   }
 
+  override fun onClickRetry() {
+    viewModel.load()
+  }
+
   override fun onAutoCompleteSelect(requesterId: String) {
     val formFields = collectFormFields()
     viewModel.fetchUpdateForm(formFields, requesterId)
@@ -335,11 +340,11 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
 
   fun submitForm() {
     for (i in 0 until binding.formFieldHolder.childCount) {
-      // Every child of formFieldHolder is assumed to be a BaseViewFormField; any other view throws
+      // Every child of formFieldHolder is assumed to be a BaseFormField; any other view throws
       // ClassCastException here and in the other loops.
-      val formField = binding.formFieldHolder.getChildAt(i) as BaseViewFormField
-      if (formField.isMandatoryCheckFailedPreviously) {
-        formField.removeErrorState()
+      val formField = binding.formFieldHolder.getChildAt(i) as BaseFormField
+      if (formField.hasMandatoryCheckFailed) {
+        formField.clearError()
       }
     }
     // Errors are cleared even when submission is then refused for a field-agent-only user.
@@ -372,7 +377,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
 
   private fun hasUnsavedChanges(): Boolean {
     for (i in 0 until binding.formFieldHolder.childCount) {
-      if ((binding.formFieldHolder.getChildAt(i) as BaseViewFormField).hasChanged) {
+      if ((binding.formFieldHolder.getChildAt(i) as BaseFormField).hasChanged) {
         return true
       }
     }
@@ -381,7 +386,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
 
   private fun setAttachments(attachments: List<Attachment>) {
     for (i in 0 until binding.formFieldHolder.childCount) {
-      val formField = binding.formFieldHolder.getChildAt(i) as BaseViewFormField
+      val formField = binding.formFieldHolder.getChildAt(i) as BaseFormField
       if (formField is RichTextFormField) {
         // Only the first rich-text field receives the attachments.
         formField.setAttachments(attachments)
@@ -395,7 +400,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   private fun collectFormFields(): List<FormField> {
     val formFields = ArrayList<FormField>()
     for (i in 0 until binding.formFieldHolder.childCount) {
-      formFields.add((binding.formFieldHolder.getChildAt(i) as BaseViewFormField).formField)
+      formFields.add((binding.formFieldHolder.getChildAt(i) as BaseFormField).formField)
     }
     return formFields
   }

@@ -45,7 +45,7 @@ class PlaybackPlayerViewModel(
     }
 
     fun setLoading(loading: Boolean) {
-        loadingSubject.g(loading)
+        loadingSubject.onNext(loading)
     }
 
     fun start() {
@@ -54,11 +54,11 @@ class PlaybackPlayerViewModel(
         setLoading(true)
         // The token is fetched first, and the recording URL is looked up with it. The result is
         // emitted through urlSubject.
-        disposable = userManager.getToken()
+        disposable = Single.fromCallable(userManager::getAuthToken)
             .flatMap(::fetchRecordingUrl)
             .compose(schedulerProvider.ioToMainSingleScheduler())
             .subscribeBy(onSuccess = {
-                urlSubject.g(it as String)
+                urlSubject.onNext(it as String)
             })
     }
 }

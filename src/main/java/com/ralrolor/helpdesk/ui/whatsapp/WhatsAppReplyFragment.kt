@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import app.attachments.ui.AttachmentAdapter.AttachmentRemoveListener
-import bindings.setAttachmentsFromList
-import bindings.setEditorContent
+import app.attachment3.AttachmentItemUiState.AttachmentRemoveListener
+import app.bindings.LayoutBindings2
+import app.bindings.WebViewBindings
 import com.ralrolor.helpdesk.DialogHelper
 import com.ralrolor.helpdesk.DisplayHelpers
 import com.ralrolor.helpdesk.R
@@ -45,7 +45,7 @@ import app.di2.WhatsAppReplyViewModelFactory
 import javax.inject.Inject
 import scene.ErrorScene
 import scene.LoadingScene
-import scene.SceneManager
+import scene.SceneContainer
 import scene.ServerErrorScene
 import org.greenrobot.eventbus.EventBus
 
@@ -68,7 +68,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
     lateinit var ticketSubject : String
 
-    lateinit var sceneManager : SceneManager
+    lateinit var sceneManager : SceneContainer
 
     lateinit var lastNoteId: String
 
@@ -91,7 +91,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
         // The scene manager must exist before the observers are registered, because the result
         // observer uses it.
-        sceneManager = SceneManager(binding.errorViewContainer, *scenes)
+        sceneManager = SceneContainer(binding.errorViewContainer, *scenes)
         setupEditor()
         setupReplyOptions()
         initializeViewModelForAttachment()
@@ -100,18 +100,18 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
     private fun setupReplyOptions() {
         with(binding) {
-            replyOptionSolutionArticle.setVisible(userAbilities.solutionViewEnabled.unbox())
-            replyOptionAttachments.setVisible(!userAbilities.attachmentDisabled.unbox())
+            replySolutionArticleButton.setVisible(userAbilities.solutionViewEnabled.unbox())
+            replyAttachmentsButton.setVisible(!userAbilities.attachmentDisabled.unbox())
 
             replyCannedResponseButton.setOnClickListener {
                 openCannedResponses()
             }
 
-            replyOptionSolutionArticle.setOnClickListener {
+            replySolutionArticleButton.setOnClickListener {
                 openSolutionArticleSearch()
             }
 
-            replyOptionAttachments.setOnClickListener {
+            replyAttachmentsButton.setOnClickListener {
                 openAttachmentPicker()
             }
 
@@ -123,7 +123,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
             sendWhatsAppOptionsButton.setOnClickListener {
                 val sheetTitle = requireContext().getString(R.string.reply_bottomsheet_title)
-                showStatusBottomSheet(sheetTitle, WHATS_APP_REPLY_BOTTOM_SHEET_TAG)
+                statusBottomSheet(sheetTitle, WHATS_APP_REPLY_BOTTOM_SHEET_TAG)
             }
         }
     }
@@ -131,22 +131,22 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
     private fun initializeViewModel() {
         with(viewModel) {
             // A null message hides the progress dialog; any other value shows it with that string.
-            progressMessage.observe(viewLifecycleOwner) { title ->
+            getLoadingState().observe(viewLifecycleOwner) { title ->
                 title?.let { showProgressDialog(getString(it)) } ?: hideProgressDialog()
             }
             loading.observeNonNull(viewLifecycleOwner) {
-                binding.progress.setVisible(it)
+                binding.progressLayout.setVisible(it)
             }
 
             // Any error result hides the reply container and shows the scene chosen by the error
             // code; showContent reverses this.
             result.observeNonNull(viewLifecycleOwner) {
-                binding.container.setVisible(false)
-                sceneManager.showScene(it.err.getErrorCode())
+                binding.containerLayout.setVisible(false)
+                sceneManager.showScene(getErrorCode(it.err))
             }
 
             template.observeNonNull(viewLifecycleOwner) {
-                binding.container.setVisible(true)
+                binding.containerLayout.setVisible(true)
                 binding.fromLabel.text = it.channelUniqueId.unbox()
                 // The label reads as name followed by id in parentheses with no space, e.g.
                 // "Support(100)".
@@ -163,8 +163,8 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
             success.observeNonNull(viewLifecycleOwner) {
                 eventBus.post(
                     NewResponseReceived(
-                        success = true,
-                        type = TicketResponseType.REPLY
+                        true,
+                        TicketResponseType.REPLY
                     )
                 )
             }
@@ -177,15 +177,15 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
     private fun initializeViewModelForAttachment() {
         with(viewModel) {
-            attachmentsLiveData.observeNonNull(viewLifecycleOwner) { attachmentsList ->
-                setAttachmentsFromList(
+            getAttachmentsLiveData().observeNonNull(viewLifecycleOwner) { attachmentsList ->
+                LayoutBindings2.setAttachmentsFromList(
                     binding.attachmentLayout,
                     ArrayList(attachmentsList), null, this@WhatsAppReplyFragment, true)
             }
-            pendingCount.observeNonNull(viewLifecycleOwner) { pendingCount ->
+            getNotificationEvent().observeNonNull(viewLifecycleOwner) { pendingCount ->
                 onShowError(TextValue(getString(R.string.files_uploaded, pendingCount)))
             }
-            attachmentFiles.observeNonNull(viewLifecycleOwner) { uploadAttachmentsList ->
+            getSelectedFiles().observeNonNull(viewLifecycleOwner) { uploadAttachmentsList ->
                 showUploadAttachmentConfirmationDialog(uploadAttachmentsList)
             }
         }
@@ -196,12 +196,12 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
     }
 
     private fun openCannedResponses() {
-        val intent = CannedResponseListActivity.getCannedResponseFoldersIntent(requireContext(), ticketId)
+        val intent = CannedResponseListActivity.newIntentForTicket(requireContext(), ticketId)
         startActivityForResult(intent, REQUEST_CANNED_RESPONSE_CHOOSER)
     }
 
     private fun openSolutionArticleSearch() {
-        val intent = SolutionArticleSearchActivity.getSolutionArticleSearchIntent(
+        val intent = SolutionArticleSearchActivity.createIntent(
             requireContext(), ticketId, ticketSubject, true
         )
         startActivityForResult(intent, REQUEST_SOLUTION_ARTICLE_CODE)
@@ -235,13 +235,13 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
         // The upload starts only when the dialog's confirming action is chosen; an upload error
         // passed to postError logs the user out.
         DialogHelper.showDualActionDialog(
-            message = R.string.attachment_error_fileSizeErrorMessage,
+            title = R.string.attachment_error_fileSizeErrorMessage,
             context = requireContext()
         ) {
-            viewModel.uploadAttachments(
-                attachments = attachmentsList,
-                postError = FdApplication.getInstance(requireContext())::logoutUser,
-                noNetworkError = R.string.err_no_network)
+            viewModel.uploadAttachmentAndGetS3Url(
+                attachmentFiles = attachmentsList,
+                onError = FdApplication.getInstance(requireContext())::logoutUser,
+                messageId = R.string.err_no_network)
         }
     }
 
@@ -249,8 +249,8 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
         with(childFragmentManager) {
             commit {
                 findFragmentByTag(WHATS_APP_REPLY_FRAGMENT_TAG_PROGRESS_DIALOG)?.let {
-                    // Removal happens only when y1() returns true for the found fragment.
-                    if (it.y1()) {
+                    // Removal happens only while the found fragment is added.
+                    if (it.isAdded) {
                         remove(it)
                     }
                 }
@@ -286,8 +286,8 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
                     handleSolutionArticleResult(intent)
             }
             // No result code is checked here; a null intent or a missing extra adds nothing.
-            REQUEST_ATTACHMENT -> intent?.getParcelableArrayListExtra<Attachment>(EXTRA_ATTACHMENTS)?.let {
-                viewModel.addAttachments(
+            REQUEST_ATTACHMENT -> intent?.getParcelableArrayListExtra<AttachmentFile>(EXTRA_ATTACHMENTS)?.let {
+                viewModel.validateAttachmentSizeAndUpload(
                     it,
                     FdApplication.getInstance(requireContext())::logoutUser,
                     R.string.err_no_network
@@ -316,7 +316,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
                         setCursorPosition(viewModel.selectedIndex)
                     // Content and the character count are restored only once the page has loaded,
                     // because the editor cannot take content before that.
-                    setEditorContent(viewModel.replyText)
+                    WebViewBindings.setEditorContent(this@with, viewModel.replyText)
                     updateCharacterCount(
                         REPLY_TICKET_MAX_CHARACTER_COUNT - viewModel.replyText.length,
                         REPLY_TICKET_MAX_CHARACTER_COUNT
@@ -335,7 +335,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
     private fun observeContentChanges() {
         binding.responseBodyView.setContentReceivedListener {
-            viewModel.setReplyContent(it)
+            viewModel.replyContent = it
             updateCharacterCount(
                 REPLY_TICKET_MAX_CHARACTER_COUNT - viewModel.replyText.length,
                 REPLY_TICKET_MAX_CHARACTER_COUNT
@@ -344,7 +344,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
             // The cursor listener is registered only after the first content callback, so
             // selectedIndex keeps its previous value until the user edits.
             binding.responseBodyView.setCursorPositionListener {
-                viewModel.setSelectedIndex(it)
+                viewModel.selectedIndex = it
             }
         }
     }
@@ -360,7 +360,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
             binding.maxLimitAlert.text = binding.maxLimitAlert.context.resources.getQuantityString(
                 R.plurals.characters_left, charactersRemaining, charactersRemaining
             )
-            DisplayHelpers.setEnabledRecursive(binding.card, true)
+            DisplayHelpers.setEnabledRecursive(binding.cardView, true)
         } else {
             binding.maxLimitAlert.setTextColor(
                 ContextCompat.getColor(binding.maxLimitAlert.context, R.color.P800)
@@ -369,13 +369,13 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
                 binding.maxLimitAlert.context.resources
                     .getString(R.string.whats_app_char_limit_err), maxLength
             )
-            DisplayHelpers.setEnabledRecursive(binding.card, false)
+            DisplayHelpers.setEnabledRecursive(binding.cardView, false)
         }
 
     }
 
     fun onShowError(event: TextValue) {
-        Snackbar.make(requireView(), event.text, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(requireView(), event.value, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun onEditorActionSelected(action: EditorActions) {
@@ -383,11 +383,11 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
 
     private fun handleCannedResponseResult(intent: Intent?) {
         var cannedResponse = intent?.getParcelableExtra<CannedResponseItem>(
-            CannedResponseListActivity.KEY_INSERT_CANNED_RESPONSE
+            CannedResponseListActivity.INSERT_CANNED_RESPONSE_RESULT
         )
-        // A missing item inserts an empty string and passes null to removeAttachments.
+        // A missing item inserts an empty string and passes null to addAttachments.
         binding.responseBodyView.insertContent(cannedResponse?.contentHtml ?: "")
-        viewModel.removeAttachments(cannedResponse?.attachmentList?.toList())
+        viewModel.addAttachments(cannedResponse?.attachmentList?.toList())
         // The content listener is registered again after every insertion so that the inserted text
         // reaches the view model and the count.
         observeContentChanges()
@@ -406,7 +406,7 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
             false ->
                 binding.responseBodyView.insertContent(result.description ?: "")
         }
-        viewModel.removeAttachments(result.attachmentList?.toList())
+        viewModel.addAttachments(result.attachmentList?.toList())
         observeContentChanges()
     }
 
@@ -414,12 +414,12 @@ class WhatsAppReplyFragment : ComposeFragment(), AttachmentRemoveListener {
         viewModel.sendWhatsAppReply(status.id)
     }
 
-    override fun onErrorRetry() {
+    override fun onRetry() {
         showContent()
     }
 
     override fun onRemoveAttachment(attachments: Attachment) {
-        viewModel.uploadAttachment(attachments)
+        viewModel.removeAttachment(attachments)
     }
 
     /**

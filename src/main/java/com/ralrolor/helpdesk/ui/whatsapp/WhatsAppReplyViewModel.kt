@@ -60,7 +60,7 @@ class WhatsAppReplyViewModel(
     private val mutableError = SingleLiveEvent<ErrorMessage>()
     val error: LiveData<ErrorMessage> = mutableError
 
-    fun toHyperlink(url: String?): String = ticketResponseValidator.getAsHyperlink(url)
+    fun toHyperlink(url: String?): String = ticketResponseValidator.linkHtml(url)
 
     /**
      * This block must stay below the LiveData fields, because Kotlin runs initializers in file
@@ -70,7 +70,9 @@ class WhatsAppReplyViewModel(
         load()
     }
 
-    override fun load() {
+    override fun onActionConfirmed() = load()
+
+    fun load() {
         viewModelScope.launch {
             mutableLoading.value = true
             try {
@@ -100,10 +102,10 @@ class WhatsAppReplyViewModel(
                 responseRepository.sendWhatsAppReply(
                     WhatsappReplyReqForm(
                         channelId = mutableTemplate.value?.channelId?.toLong(),
-                        attachmentIds = parseAttachmentIds(attachmentUploader.attachments),
-                        receiverId = mutableTemplate.value?.profileUniqueId,
-                        inReplyTo = lastNoteId.toLong(),
-                        content = replyText
+                        attachmentIds = parseAttachmentIds(attachmentUploader.getAttachments()),
+                        profileUniqueId = mutableTemplate.value?.profileUniqueId,
+                        lastNoteId = lastNoteId.toLong(),
+                        body = replyText
                     ),
                     ticketId,
                     statusId
@@ -122,46 +124,44 @@ class WhatsAppReplyViewModel(
         }
     }
 
-    private fun parseAttachmentIds(attachments: List<Attachment>): List<Long> =
-        attachments.map { it.id.toLong() }.toList()
+    private fun parseAttachmentIds(attachments: List<Attachment>): MutableList<Long> =
+        attachments.map { it.id.toLong() }.toMutableList()
 
     /**
      * These overrides all delegate to attachmentUploader, the same list that supplies the ids sent
      * with the reply.
      */
-    override fun cancelUploads() = attachmentUploader.cancelUploads()
+    override fun cancelPendingUploads() = attachmentUploader.cancelPendingUploads()
 
-    override fun attachFiles(attachments: List<Attachment>) = attachmentUploader.attachFiles(attachments)
+    override fun addAttachments(list: List<Attachment>?) = attachmentUploader.addAttachments(list)
 
-    override fun getAttachmentFiles(): LiveData<List<AttachmentFile>> = attachmentUploader.attachmentFiles
+    override fun getSelectedFiles(): LiveData<List<AttachmentFile>> = attachmentUploader.getSelectedFiles()
 
-    override fun retryUploads() = attachmentUploader.retryUploads()
+    override fun removeAttachment(attachment: Attachment) = attachmentUploader.removeAttachment(attachment)
 
-    override fun uploadAttachment(attachment: Attachment) = attachmentUploader.uploadAttachment(attachment)
-
-    override fun uploadAttachmentFiles(
+    override fun uploadAttachmentAndGetS3Url(
         attachmentFiles: List<AttachmentFile>,
-        onError: ((Throwable) -> Unit)?,
-        offset: Int,
-    ) = attachmentUploader.uploadAttachmentFiles(attachmentFiles, onError, offset)
+        onError: (Throwable) -> Unit,
+        messageId: Int,
+    ) = attachmentUploader.uploadAttachmentAndGetS3Url(attachmentFiles, onError, messageId)
 
-    override fun getAttachments(): List<Attachment> = attachmentUploader.attachments
+    override fun getAttachments(): List<Attachment> = attachmentUploader.getAttachments()
 
-    override fun getAttachmentsLiveData(): LiveData<List<Attachment>> = attachmentUploader.attachmentsLiveData
+    override fun getAttachmentsLiveData(): LiveData<List<Attachment>> = attachmentUploader.getAttachmentsLiveData()
 
-    override fun getPendingCount(): LiveData<Int> = attachmentUploader.pendingCount
+    override fun getNotificationEvent(): LiveData<Int> = attachmentUploader.getNotificationEvent()
 
-    override fun getUploadProgress(): LiveData<Int> = attachmentUploader.uploadProgress
+    override fun getLoadingState(): LiveData<Int> = attachmentUploader.getLoadingState()
 
-    override fun getUploadFailure(): LiveData<Pair<Int, String>> = attachmentUploader.uploadFailure
+    override fun getMessageEvent(): LiveData<Pair<Int?, String?>> = attachmentUploader.getMessageEvent()
 
-    override fun retryAttachmentFiles(
+    override fun validateAttachmentSizeAndUpload(
         attachmentFileDetails: List<AttachmentFile>,
-        onError: ((Throwable) -> Unit)?,
-        offset: Int,
-    ) = attachmentUploader.retryAttachmentFiles(attachmentFileDetails, onError, offset)
+        onError: (Throwable) -> Unit,
+        messageId: Int,
+    ) = attachmentUploader.validateAttachmentSizeAndUpload(attachmentFileDetails, onError, messageId)
 
-    override fun removeAttachments(attachments: List<Attachment>?) = attachmentUploader.removeAttachments(attachments)
+    override fun replaceAttachments(attachments: List<Attachment>) = attachmentUploader.replaceAttachments(attachments)
 
     class Factory(
         private val context: Context,

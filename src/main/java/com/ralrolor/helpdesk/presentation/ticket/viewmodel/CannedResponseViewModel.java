@@ -116,11 +116,11 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
      */
     public void saveToRecentlyUsed(ArticleModel item) {
         isLoading.postValue(true);
-        disposables.b(
+        disposables.add(
                 cannedResponseUseCase
                         .saveCannedResponseItemToRecentlyUsed(item.getId(), ticketId)
-                       .e(schedulerProvider.ui())
-                        .B(param -> onItemSaved(item, param), error -> onSaveError(error))
+                       .observeOn(schedulerProvider.ui())
+                        .subscribe(param -> onItemSaved(item, param), error -> onSaveError(error))
         );
     }
     public void emitItemSelection(CannedResponseItem item) {
@@ -160,13 +160,13 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
      */
     private void loadFolders() {
         isLoading.postValue(true);
-        disposables.b(
+        disposables.add(
                 cannedResponseUseCase
                         .getCannedResponseFolders()
-                        .o(param -> fetchFolderItemsFor(param))
-                        .o(param -> buildItemsFromPair(param))
-                        .e(schedulerProvider.ui())
-                        .B(param -> publishItems(param), error -> onFoldersError(error))
+                        .flatMap(param -> fetchFolderItemsFor(param))
+                        .flatMap(param -> buildItemsFromPair(param))
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(param -> publishItems(param), error -> onFoldersError(error))
         );
     }
 
@@ -180,12 +180,12 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
 
     private void loadFolderItems() {
         isLoading.postValue(true);
-        disposables.b(
+        disposables.add(
                 cannedResponseUseCase
                         .getCannedResponseFolderItems(folderId)
-                        .o(param -> mapFolderItems(param))
-                        .e(schedulerProvider.ui())
-                        .B(param -> publishItems(param), error -> onLoadError(error))
+                        .flatMap(param -> mapFolderItems(param))
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(param -> publishItems(param), error -> onLoadError(error))
         );
     }
 
@@ -225,7 +225,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
                 0
         };
         Observable.fromIterable(param)
-                .C(cannedResponseItem -> countHeadings(emptyHeadings, cannedResponseItem));
+                .subscribe(cannedResponseItem -> countHeadings(emptyHeadings, cannedResponseItem));
 
         // Empty means nothing but headings. An empty list (0 >= 0) or a lone Folders heading (1 >=
         // 1) both set isEmpty.
@@ -239,11 +239,11 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
 
     private void loadItemDetail(ArticleModel item) {
         isLoading.postValue(true);
-        disposables.b(
+        disposables.add(
                 cannedResponseUseCase
                         .getCannedResponseItemDetail(item.getId(), item.getTicketId())
-                        .e(schedulerProvider.ui())
-                        .B(param -> onItemDetailLoaded(param), error -> onDetailError(error))
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe(param -> onItemDetailLoaded(param), error -> onDetailError(error))
         );
     }
 
@@ -303,7 +303,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         // Exact, case-sensitive name match. If several folders match, the last one's id is kept.
         String recentlyUsedId = findRecentlyUsedFolderId(param);
         if (!recentlyUsedId.equals("")) {
-            return cannedResponseUseCase.getCannedResponseFolderItems(recentlyUsedId).t(param1 -> pairFolders(param, param1));
+            return cannedResponseUseCase.getCannedResponseFolderItems(recentlyUsedId).map(param1 -> pairFolders(param, param1));
         } else {
             // With no such folder, an empty list is paired in, so buildFolderList adds no recent
             // items.

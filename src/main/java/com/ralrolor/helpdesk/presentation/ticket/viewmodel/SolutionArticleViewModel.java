@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
-import attachment.AttachmentResultCallback;
+import com.dorvalin.attachment.util.ActivityResultCallback;
 
 import com.dorvalin.attachment.util.AttachmentPicker;
 
@@ -179,7 +179,7 @@ public class SolutionArticleViewModel extends ViewModel {
         this.errorState.setValue(errorState);
     }
 
-    public void registerAttachmentCallback(AttachmentResultCallback callback) {
+    public void registerAttachmentCallback(ActivityResultCallback callback) {
         this.attachmentPicker.registerCallback(callback);
     }
 

@@ -139,7 +139,7 @@ public class SolutionSearchViewModel extends ViewModel
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             if (modelClass.isAssignableFrom(SolutionSearchViewModel.class)) {
                 return (T) new SolutionSearchViewModel(this.query,
@@ -371,9 +371,9 @@ public class SolutionSearchViewModel extends ViewModel
                 : this.searchQuery;
         this.searchDisposable = this.solutionUseCase
                 .solutionSearch(activeQuery, this.portalUrl)
-                .o(this::handleSolutionsResponse)
-                .e(this.schedulerProvider.ui())
-                .B(this::onSearchResults, this::onSearchError);
+                .flatMap(this::handleSolutionsResponse)
+                .observeOn(this.schedulerProvider.ui())
+                .subscribe(this::onSearchResults, this::onSearchError);
     }
 
     private void onSearchError(Throwable e) {
@@ -398,11 +398,11 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     private void fetchArticle(Article article) {
-        this.disposables.b(this.solutionUseCase
+        this.disposables.add(this.solutionUseCase
                 .getSolutionArticle(article.getId(), this.portalUrl)
-                .o(fullArticle -> mergeArticleDetails(article, fullArticle))
-                .e(this.schedulerProvider.ui())
-                .B(this::onArticleLoaded, this::onArticleError));
+                .flatMap(fullArticle -> mergeArticleDetails(article, fullArticle))
+                .observeOn(this.schedulerProvider.ui())
+                .subscribe(this::onArticleLoaded, this::onArticleError));
     }
 
     private void onArticleLoaded(Article article) {
@@ -427,7 +427,7 @@ public class SolutionSearchViewModel extends ViewModel
                 : articles;
         return Observable.fromIterable(filtered)
                 .flatMap(this::toListItemObservable)
-                .Z();
+                .toList();
     }
 
     private void onArticleSelected(Article article, boolean preview) {
@@ -451,11 +451,11 @@ public class SolutionSearchViewModel extends ViewModel
      * refreshes collapse instead of queuing.
      */
     private void observeRefresh() {
-        this.disposables.b(this.refreshSignal
+        this.disposables.add(this.refreshSignal
                 .subscribeOn(this.schedulerProvider.io())
-                .Y(BackpressureStrategy.LATEST)
-                .v()
-                .A(this::onRefresh));
+                .toFlowable(BackpressureStrategy.LATEST)
+                .onBackpressureLatest()
+                .subscribe(this::onRefresh));
     }
 
     public MutableLiveData<Boolean> getSearchingLive() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.presentation.common.TextValue;
-import com.ralrolor.helpdesk.presentation.common.SimpleMessage;
+import com.ralrolor.helpdesk.presentation.common.IndexHolder;
 import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.Form;
@@ -19,9 +19,11 @@ import com.dorvalin.ralrolor.backend.TimeEntry;
 import com.dorvalin.ralrolor.backend.ValidationError;
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
 
-import events.ClosePlaceholderEvent;
-import events.ProgressMessage;
-import events.TimeEntrySubmittedEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.CloseAddTimeEntryScreen;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateProgress;
+import com.ralrolor.helpdesk.ui.ticket.event.BackButtonPressedEvent;
+import com.ralrolor.helpdesk.ui.ticket.event.FinishEditTimeEntryHandler;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -34,8 +36,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
-import timeentry.TimeEntryNavigationHelper;
-import timeentry.FormUpdatedEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -51,7 +51,7 @@ public class TimeEntryViewModel extends ViewModel {
   private final SchedulerProvider schedulers;
   private final boolean isEdit;
   private final TimeEntry timeEntry;
-  private final TimeEntryNavigationHelper navigationHelper;
+  private final FinishEditTimeEntryHandler navigationHelper;
   private final MutableLiveData<List<FormField>> formFields;
   private final MutableLiveData<List<ValidationError>> validationErrors;
   private final MutableLiveData<Integer> hours;
@@ -72,13 +72,13 @@ public class TimeEntryViewModel extends ViewModel {
     private final SchedulerProvider schedulers;
     private final boolean isEdit;
     private final TimeEntry timeEntry;
-    private final TimeEntryNavigationHelper navigationHelper;
+    private final FinishEditTimeEntryHandler navigationHelper;
     private final FdClient client;
 
     public TimeEntryViewModelFactory(Context context, EventBus eventBus, String ticketId,
                                      SchedulerProvider schedulers, boolean isEdit,
                                      TimeEntry timeEntry, FdClient client,
-                                     TimeEntryNavigationHelper navigationHelper) {
+                                     FinishEditTimeEntryHandler navigationHelper) {
       this.context = context;
       this.eventBus = eventBus;
       this.ticketId = ticketId;
@@ -171,10 +171,10 @@ public class TimeEntryViewModel extends ViewModel {
 
     // Success and failure both go out through eventBus. Only validation errors are published in
     // validationErrors.
-    disposables.b(
+    disposables.add(
         client.submitTimeEntry(ticketId, fields)
-            .g(schedulers.computation())
-            .x(
+            .subscribeOn(schedulers.computation())
+            .subscribe(
                 () -> onSubmitSuccess(),
                 error -> onSubmitError(error)));
 
@@ -208,10 +208,10 @@ public class TimeEntryViewModel extends ViewModel {
 
   public void checkFieldsUpdated(List<FormField> list) {
 
-    disposables.b(
+    disposables.add(
         client.checkIfAnyFieldIsUpdated(list, null)
-            .e(schedulers.main())
-            .A(isUpdated -> onFormUpdateChecked(isUpdated)));
+            .observeOn(schedulers.main())
+            .subscribe(isUpdated -> onFormUpdateChecked(isUpdated)));
   }
 
   /**
@@ -219,14 +219,14 @@ public class TimeEntryViewModel extends ViewModel {
    * was given.
    */
   public void deleteTimeEntry() {
-    // A progress message is posted first. Both error paths post ClosePlaceholderEvent before
+    // A progress message is posted first. Both error paths post HideIndeterminateProgress before
     // anything else.
-    eventBus.post(new ProgressMessage(R.string.please_wait));
+    eventBus.post(new ShowIndeterminateProgress(R.string.please_wait));
 
-    disposables.b(
+    disposables.add(
         client.deleteTimeEntry(timeEntry.getId())
-            .g(schedulers.computation())
-            .x(
+            .subscribeOn(schedulers.computation())
+            .subscribe(
                 () -> onDeleteSuccess(),
                 error -> onDeleteError(error)));
   }
@@ -241,7 +241,7 @@ public class TimeEntryViewModel extends ViewModel {
                              boolean isEdit,
                              TimeEntry timeEntry,
                              FdClient client,
-                             TimeEntryNavigationHelper navigationHelper) {
+                             FinishEditTimeEntryHandler navigationHelper) {
     this.context = context;
     this.eventBus = eventBus;
     this.schedulers = schedulers;
@@ -266,9 +266,9 @@ public class TimeEntryViewModel extends ViewModel {
 
   private void loadInitialData() {
     // Uses the agent's timezone, or the device default id when fetching the agent fails.
-    disposables.b(client.getCurrentAgentData()
-        .e(schedulers.main())
-        .B(
+    disposables.add(client.getCurrentAgentData()
+        .observeOn(schedulers.main())
+        .subscribe(
             agent -> setTimezoneFromAgent(agent),
             error -> setDefaultTimezone(error)));
 
@@ -276,17 +276,17 @@ public class TimeEntryViewModel extends ViewModel {
     isTimerRunning.postValue(isEdit);
 
     if (isEdit) {
-      disposables.b(
+      disposables.add(
           client.getEditTimeEntry(timeEntry)
-              .e(schedulers.main())
-              .B(
+              .observeOn(schedulers.main())
+              .subscribe(
                   form -> onEditFormLoaded(form),
                   error -> onEditFormError(error)));
     } else {
-      disposables.b(
+      disposables.add(
           client.getTimeEntryForm(ticketId)
-              .e(schedulers.main())
-              .B(
+              .observeOn(schedulers.main())
+              .subscribe(
                   form -> onNewFormLoaded(form),
                   error -> onNewFormError(error)));
     }
@@ -326,7 +326,7 @@ public class TimeEntryViewModel extends ViewModel {
    * a generic text.
    */
   private void onSubmitError(Throwable e) {
-    eventBus.post(new ClosePlaceholderEvent());
+    eventBus.post(new HideIndeterminateProgress());
 
     if (e instanceof FdBackendValidationException) {
       validationErrors.postValue(
@@ -346,22 +346,22 @@ public class TimeEntryViewModel extends ViewModel {
 
   /**
    * Edit gives log_updated. A new entry with isEditing true gives log_saved, otherwise
-   * timer_started. TimeEntrySubmittedEvent follows in every case.
+   * timer_started. CloseAddTimeEntryScreen follows in every case.
    */
   private void onSubmitSuccess() {
     if (isEdit) {
-      eventBus.post(new SimpleMessage(R.string.log_updated));
+      eventBus.post(new IndexHolder(R.string.log_updated));
     } else if (isEditing.getValue()) {
-      eventBus.post(new SimpleMessage(R.string.log_saved));
+      eventBus.post(new IndexHolder(R.string.log_saved));
     } else {
-      eventBus.post(new SimpleMessage(R.string.timer_started));
+      eventBus.post(new IndexHolder(R.string.timer_started));
     }
 
-    eventBus.post(new TimeEntrySubmittedEvent());
+    eventBus.post(new CloseAddTimeEntryScreen());
   }
 
   private void onDeleteError(Throwable e) {
-    eventBus.post(new ClosePlaceholderEvent());
+    eventBus.post(new HideIndeterminateProgress());
 
     if (e instanceof FdBackendValidationException) {
       validationErrors.postValue(
@@ -372,13 +372,13 @@ public class TimeEntryViewModel extends ViewModel {
   }
 
   private void onDeleteSuccess() {
-    eventBus.post(new SimpleMessage(R.string.successfully_deleted));
+    eventBus.post(new IndexHolder(R.string.successfully_deleted));
     // Reports the deleted id to navigationHelper only after the success message.
-    navigationHelper.onTimeEntryDeleted(timeEntry.getId());
+    navigationHelper.finishEditTImeEntry(timeEntry.getId());
   }
 
   private void onFormUpdateChecked(Boolean isFormUpdated) {
-    eventBus.post(new FormUpdatedEvent(isFormUpdated));
+    eventBus.post(new BackButtonPressedEvent(isFormUpdated));
   }
 
 }

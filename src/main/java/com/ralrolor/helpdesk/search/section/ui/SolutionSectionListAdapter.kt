@@ -78,7 +78,7 @@ class SolutionSectionListAdapter :
             // shows, through the global-search detail intent.
             card.setOnClickListener {
                 context.startActivity(
-                    SolutionArticleDetailActivity.getGlobalSearchSolutionArticleDetailIntent(
+                    SolutionArticleDetailActivity.createGlobalIntent(
                         context, article
                     )
                 )

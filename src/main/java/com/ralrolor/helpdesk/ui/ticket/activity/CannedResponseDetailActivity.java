@@ -15,17 +15,17 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.customer.events.CustomerProfileFragmentInjector;
+import messages.ShowErrorEvent;
 import app.databinding.WebViewBinding;
 import app.di4.CannedResponseModule;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
-import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBinding;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenImageFromDevice;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendDownloadRequest;
 import events.AttachmentPermissionEvent;
 import app.ticket.state.CannedResponseHolder;
-import app.ticket.state.PlaceholderStateJ;
 
-import app.attachment3.AttachmentList;
+import app.attachment3.AttachmentItemUiState;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
@@ -41,7 +41,7 @@ import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
 import com.dorvalin.ui.UtilsKt;
 import com.google.android.material.snackbar.Snackbar;
 
-import androidx.activity.result.ActivityResultCallback;
+import com.dorvalin.attachment.util.ActivityResultCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * clicks start a download, asking for storage permission first where needed.
  */
 public class CannedResponseDetailActivity extends LoggedInBaseActivity
-        implements ErrorUiState.RetryHandler, AttachmentList.AttachmentClickListener {
+        implements ErrorUiState.RetryHandler, AttachmentItemUiState.AttachmentClickListener {
     private static final String KEY_TICKET_ID = "CannedResponseDetailActivity:metaData:ticketId";
     private static final String KEY_RESPONSE_ID = "CannedResponseDetailActivity:metaData:responseId";
     private static final String INSERT_CANNED_RESPONSE_RESULT = "CannedResponseDetailActivity:metaData:insertCannedResponse";
@@ -66,7 +66,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
 
     AttachmentPicker attachmentManager;
 
-    eventbus.EventBus sessionHelper;
+    org.greenrobot.eventbus.EventBus sessionHelper;
 
     UserAbilities userAbilities;
 
@@ -217,13 +217,13 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void enqueueDownloadRequest(ActivityTicketMergeSearchBinding download) {
+    public void enqueueDownloadRequest(SendDownloadRequest download) {
         DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         throw null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openImageFromDevice(PlaceholderStateJ placeholderState) {
+    public void openImageFromDevice(OpenImageFromDevice placeholderState) {
         new Intent(Intent.ACTION_VIEW);
         throw null;
     }
@@ -244,7 +244,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
     }
 
     @Override
-    public void onAttachmentClick(String attachmentUrl, String filename, String contentType) {
+    public void onAttachmentClick(String attachmentId, String attachmentUrl, String filename) {
         //check for agent abilities
         Boolean attachmentDisabled = userAbilities.getAttachmentDisabled();
 
@@ -255,7 +255,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
             return;
         }
 
-        beginDownload(new ActivityResultCallback(attachmentUrl, filename, contentType));
+        beginDownload(new ActivityResultCallback(attachmentId, filename, attachmentUrl));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,7 +264,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowError(CustomerProfileFragmentInjector messageResID) {
+    public void onShowError(ShowErrorEvent messageResID) {
         FrameLayout layout = binding.topFrame;
         throw null;
     }

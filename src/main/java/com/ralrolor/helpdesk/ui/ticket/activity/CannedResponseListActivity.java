@@ -47,7 +47,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     private static final String KEY_FOLDER_ID = "CannedResponseListActivity:metaData:folderId";
     private static final String KEY_ACTIVITY_TITLE = "CannedResponseListActivity:metaData:activityTitle";
 
-    private static final String INSERT_CANNED_RESPONSE_RESULT = "CannedResponseListActivity:metaData:insertCannedResponse";
+    public static final String INSERT_CANNED_RESPONSE_RESULT = "CannedResponseListActivity:metaData:insertCannedResponse";
 
     /**
      * These codes tell onActivityResult which child screen returned: the detail screen, a nested

@@ -100,13 +100,13 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
         adapter.setListener(viewModel);
         binding.resultList.setAdapter(adapter);
         addSearchTextWatcher(binding.searchInput);
-        viewModel.getEmpty().observe(this, isEmpty::set);
-        viewModel.getSearching().observe(this, isSearching::set);
+        viewModel.getNoResults().observe(this, isEmpty::set);
+        viewModel.getEmptyQuery().observe(this, isSearching::set);
         viewModel.getLoading().observe(this, isLoading::set);
-        viewModel.getCannedResponses().observe(this, this::updateCannedResponses);
+        viewModel.getResults().observe(this, this::updateCannedResponses);
         // Every item this emits ends the screen through returnCannedResponse.
-        viewModel.getInsertCannedResponse().subscribe(this::returnCannedResponse);
-        viewModel.getMessages().observe(this, this::showMessage);
+        viewModel.getSelectionSubject().subscribe(this::returnCannedResponse);
+        viewModel.getErrorMessage().observe(this, this::showMessage);
         searchQueries.debounce(300, TimeUnit.MILLISECONDS).observeOn(schedulers.ui()).subscribe(this::performSearch);
     }
 
@@ -129,7 +129,7 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 1012 && i2 == -1) {
-            viewModel.onCannedResponseSelected((CannedResponseItem) intent.getParcelableExtra("CannedResponseDetailActivity:metaData:insertCannedResponse"));
+            viewModel.selectItem((CannedResponseItem) intent.getParcelableExtra("CannedResponseDetailActivity:metaData:insertCannedResponse"));
         }
     }
 

@@ -15,16 +15,16 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.attachment3.AttachmentList;
+import app.attachment3.AttachmentItemUiState;
 import app.databinding.DetailViewBindingBase;
-import androidx.activity.result.ActivityResultCallback;
+import com.dorvalin.attachment.util.ActivityResultCallback;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import org.greenrobot.eventbus.EventBus;
-import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBinding;
-import events.AskAttachmentPermissionEvent;
-import events.CustomerProfileFragmentInjector;
-import events.OpenImageEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenImageFromDevice;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendDownloadRequest;
+import app.ticket.state.ArticleSelection;
+import events.AttachmentPermissionEvent;
 import messages.ShowErrorEvent;
 import app.di4.SolutionModule;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one solution article and lets the user insert it as content or as a link. The choice is
  * returned as the activity result.
  */
-public class SolutionArticleDetailActivity extends LoggedInBaseActivity implements ErrorUiState.RetryHandler, AttachmentList.AttachmentClickListener {
+public class SolutionArticleDetailActivity extends LoggedInBaseActivity implements ErrorUiState.RetryHandler, AttachmentItemUiState.AttachmentClickListener {
 
     private static final int ATTACHMENT_PICKER_REQUEST_CODE = 1001;
     public static final String EXTRA_KEY_TICKET_ID = "EXTRA_KEY_TICKET_ID";
@@ -95,7 +95,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void askAttachmentPermission(AskAttachmentPermissionEvent event) {
+    public void askAttachmentPermission(AttachmentPermissionEvent event) {
         throw null;
     }
 
@@ -107,12 +107,12 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
         if (PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled())) {
             showAttachmentDisabledDialog();
         } else {
-            queueDownload(new ActivityResultCallback(str, str2, str3));
+            queueDownload(new ActivityResultCallback(str, str3, str2));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void enqueueDownloadRequest(ActivityTicketMergeSearchBinding activityTicketMergeSearchBinding) {
+    public void enqueueDownloadRequest(SendDownloadRequest activityTicketMergeSearchBinding) {
         DownloadManager downloadManager = (DownloadManager) getSystemService("download");
         throw null;
     }
@@ -152,8 +152,8 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
         binding.setAttachmentItem(this);
         viewModel.getShowContent().observe(this, showContent::set);
         viewModel.getShowError().observe(this, showError::set);
-        viewModel.getArticle().observe(this, this::showArticle);
-        viewModel.getViewState().observe(this, viewState::update);
+        viewModel.getArticleData().observe(this, this::showArticle);
+        viewModel.getErrorState().observe(this, viewState::update);
         // Picker errors reach the user through the same snackbar as view-model messages.
         attachmentPicker.getPickerError().observe(this, this::showMessage);
     }
@@ -188,7 +188,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openImageFromDevice(OpenImageEvent event) {
+    public void openImageFromDevice(OpenImageFromDevice event) {
         Intent intent = new Intent("android.intent.action.VIEW");
         throw null;
     }
@@ -204,7 +204,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
      * in restoreSelectedArticle. Changing them here breaks that round trip.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onInsertCloseActivity(CustomerProfileFragmentInjector customerProfileFragmentInjector) {
+    public void onInsertCloseActivity(ArticleSelection customerProfileFragmentInjector) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_KEY_IS_INSERT_PATH, customerProfileFragmentInjector.isSelected());
         intent.putExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE, customerProfileFragmentInjector.getArticle());
@@ -221,12 +221,12 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
      */
     public void onInsertContent(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "onInsertContent");
-        viewModel.insertArticle(false);
+        viewModel.selectArticle(false);
     }
 
     public void onInsertLink(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "onInsertLink");
-        viewModel.insertArticle(true);
+        viewModel.selectArticle(true);
     }
 
     public static Intent createGlobalIntent(Context context, Article article) {
@@ -301,7 +301,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
      */
     private void retryDownload() {
         if (pendingDownload != null) {
-            viewModel.download(pendingDownload);
+            viewModel.registerAttachmentCallback(pendingDownload);
         }
     }
 }

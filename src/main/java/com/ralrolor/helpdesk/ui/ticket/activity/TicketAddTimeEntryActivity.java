@@ -14,30 +14,30 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.FormFieldBinding;
+import app.databinding.FormFieldBinding4;
 import app.di4.TimeEntryViewModelModule;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import org.greenrobot.eventbus.EventBus;
-import events.HideProgressEvent;
-import events.ShowProgressEvent;
-import events.TimeEntryListEvent;
 import app.errors.ErrorMessage;
-import timeentry.FieldModifiedEvent;
-import timeentry.IdSelectionListener;
 import app.settings.FormState;
 
-import com.ralrolor.helpdesk.AgentPermissionChecker;
+import com.ralrolor.helpdesk.AgentAccessPolicy;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.TextValue;
 import com.ralrolor.helpdesk.presentation.common.IndexHolder;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.CloseAddTimeEntryScreen;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateProgress;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TimeEntryViewModel;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.TimeInputFormField;
 import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment;
+import com.ralrolor.helpdesk.ui.ticket.event.BackButtonPressedEvent;
+import com.ralrolor.helpdesk.ui.ticket.event.FinishEditTimeEntryHandler;
 import com.dorvalin.ralrolor.backend.FormField;
 import com.dorvalin.ralrolor.backend.TimeEntry;
 import com.dorvalin.ui.UtilsKt;
@@ -55,10 +55,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * from the form views whenever it has to be saved or compared.
  */
 public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
-        TimeInputFormField.TimeChangeListener, DatePickerFormField.DateChangeListener, IdSelectionListener {
+        TimeInputFormField.TimeChangeListener, DatePickerFormField.DateChangeListener, FinishEditTimeEntryHandler {
     ViewModelProvider.Factory viewModelFactory;
     private TimeEntryViewModel viewModel;
-    private FormFieldBinding binding;
+    private FormFieldBinding4 binding;
     private LinearLayout formContainer;
 
     FormState presenter;
@@ -133,7 +133,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
 
     private void onDeleteConfirmed(DialogInterface dialog, int which) {
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(this, agentType)) {
+        if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(this, agentType)) {
             UtilsKt.showToast(this, getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
         } else {
             viewModel.deleteTimeEntry();
@@ -195,8 +195,8 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
      * default back handling closes the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void checkIfFieldModifiedEvent(FieldModifiedEvent event) {
-        if (event.isModified()) {
+    public void checkIfFieldModifiedEvent(BackButtonPressedEvent event) {
+        if (event.ifAnyFieldUpdated()) {
             showDiscardDialog();
         } else {
             TicketAddTimeEntryActivity.super.onBackPressed();
@@ -213,7 +213,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goToTimeEntryList(TimeEntryListEvent event) {
+    public void goToTimeEntryList(CloseAddTimeEntryScreen event) {
         setResult(RESULT_OK, new Intent());
         finish();
     }
@@ -223,7 +223,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
      * transaction is committed even when nothing is found, and it is then empty.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void hideIndeterminateProgress(HideProgressEvent event) {
+    public void hideIndeterminateProgress(HideIndeterminateProgress event) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag("FDProgressDialogFragment");
@@ -241,7 +241,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
     @Override
     protected void setupContent(Bundle savedInstanceState) {
         FdApplication.from(this).getLoggedInComponent()
-                .plusTimeEntryComponent(
+                .ticketAddTimeEntryInjector(
                         new TimeEntryViewModelModule(
                                 getIntent().getStringExtra("EXTRA_KEY_TICKET_ID"),
                                 getIntent().getBooleanExtra("isItForEditTimeLog", false),
@@ -262,7 +262,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
      */
     public void onAddTimePressed(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "onAddTimePressed");
-        if (AgentPermissionChecker.INSTANCE.isFieldAgentOnly(this, agentType)) {
+        if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(this, agentType)) {
             UtilsKt.showToast(this, getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
         } else {
             viewModel.submitTimeEntry(collectFormFields());
@@ -271,7 +271,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
 
     /**
      * The layout's back button takes the same route as system back. The view model compares the
-     * form and replies with a FieldModifiedEvent.
+     * form and replies with a BackButtonPressedEvent.
      */
     public void onBackPressed(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "onBackPressed");
@@ -328,10 +328,10 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
 
     /**
      * Any existing progress dialog under this tag is replaced, so at most one is shown. It cannot
-     * be cancelled and stays until a HideProgressEvent removes it.
+     * be cancelled and stays until a HideIndeterminateProgress removes it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showIndeterminateProgress(ShowProgressEvent event) {
+    public void showIndeterminateProgress(ShowIndeterminateProgress event) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag("FDProgressDialogFragment");
@@ -339,7 +339,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
             ft.remove(prev);
         }
         ft.add(new FDProgressDialogFragment.Builder()
-                .setMessage(getString(event.messageRes))
+                .setMessage(getString(event.message))
                 .setCancelable(false)
                 .build(), "FDProgressDialogFragment");
         ft.commit();
@@ -349,7 +349,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
      * Returns the chosen id to the caller under the extra "ID".
      */
     @Override
-    public void onIdSelected(String id) {
+    public void finishEditTImeEntry(String id) {
         Intent result = new Intent();
         result.putExtra("ID", id);
         setResult(RESULT_OK, result);
@@ -357,7 +357,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
     }
 
     /**
-     * System back does not leave directly. It waits for the FieldModifiedEvent answer.
+     * System back does not leave directly. It waits for the BackButtonPressedEvent answer.
      */
     @Override
     public void onBackPressed() {

@@ -89,7 +89,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         // Injection must come first, because the ViewModelProvider below needs the injected
         // factory.
         FdApplication.from(context).getLoggedInComponent()
-                .autoCompleteComponent(new AutocompleteRequest(autoCompleteFormType)).inject(this);
+                .autoCompleteFormFieldInjector(new AutocompleteRequest(autoCompleteFormType)).inject(this);
         // Scoped to the owner's store, so fields that share an owner also share one view model.
         viewModel = new ViewModelProvider(lifeCycleOwner.getViewModelStore(), viewModelFactory)
                 .get(RequesterSearchViewModel.class);
@@ -128,8 +128,8 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         // onAttachedToWindow.
         addInitialToken();
 
-        binding.tokenInput.setFocusable(isEditable);
-        binding.tokenInput.setFocusableInTouchMode(isEditable);
+        binding.tokenAutoComplete.setFocusable(isEditable);
+        binding.tokenAutoComplete.setFocusableInTouchMode(isEditable);
 
         if (isEditable) {
             setTokenChangedListener(binding);
@@ -138,7 +138,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         if (editableDisabled) {
             // 0.38 alpha marks the field as disabled.
             binding.getRoot().setAlpha(0.38F);
-            binding.tokenInput.setEnabled(false);
+            binding.tokenAutoComplete.setEnabled(false);
             binding.iconView.setEnabled(false);
         }
     }
@@ -155,7 +155,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
     }
 
     private void setTokenChangedListener(TokenFieldBinding binding) {
-        binding.tokenInput.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
+        binding.tokenAutoComplete.setTokenListener(new TokenCompleteTextView.TokenListener<ContactItem>() {
 
             @Override
             public void onTokenAdded(final ContactItem contactItem) {
@@ -183,11 +183,11 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
 
     private void setupAdapter(final TokenFieldBinding binding) {
         adapter = new FDAutoCompleteAdapter(eventBus, "AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_REQUESTER_FIELD", new ArrayList<>());
-        configureTokenView(binding.tokenContainer, binding.tokenInput, adapter);
+        configureTokenView(binding.tokenContextContainer, binding.tokenAutoComplete, adapter);
     }
 
     private void setupDropdownOffset(final TokenFieldBinding binding) {
-        binding.tokenInput.setDropDownVerticalOffset(ViewUtils.dpToPx(this.getContext(), -20));
+        binding.tokenAutoComplete.setDropDownVerticalOffset(ViewUtils.dpToPx(this.getContext(), -20));
     }
 
     private void addToken(ContactItem contactItem) {
@@ -198,9 +198,9 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         // The list is cleared and then refilled, and the input is given the adapter count after
         // each step.
         adapter.clearItems();
-        binding.tokenInput.onFilterComplete(adapter.getCount());
+        binding.tokenAutoComplete.onFilterComplete(adapter.getCount());
         adapter.addItems(contactItems);
-        binding.tokenInput.onFilterComplete(adapter.getCount());
+        binding.tokenAutoComplete.onFilterComplete(adapter.getCount());
     }
 
     private void setLoading(Boolean enabled) {
@@ -254,7 +254,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
     // Autocomplete listener method
 
     @Override
-    public void onAutoCompleteSelection(final String identifier) {
+    public void onAutoCompleteSelect(final String identifier) {
         // The context takes priority when it implements the listener; parentListener is only the
         // fallback.
         if (getContext() instanceof AutoCompleteListener) {
@@ -265,11 +265,11 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
     }
 
     @Override
-    public void onAutoCompleteDismissed() {
+    public void onAutoCompleteClose() {
         if (getContext() instanceof AutoCompleteListener) {
-            ((AutoCompleteListener) getContext()).onAutoCompleteDismissed();
+            ((AutoCompleteListener) getContext()).onAutoCompleteClose();
         } else if (parentListener != null) {
-            parentListener.onAutoCompleteDismissed();
+            parentListener.onAutoCompleteClose();
         }
     }
 
@@ -278,16 +278,16 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
     @Override
     public void setError(final String error) {
         // Only valid in editor mode, because binding is set only by setupEditor.
-        binding.tokenInput.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.input_form_field_error_background));
-        binding.errorBinding.errorText.setVisibility(View.VISIBLE);
-        binding.errorBinding.errorText.setText(error);
+        binding.tokenAutoComplete.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.input_form_field_error_background));
+        binding.textError.errorText.setVisibility(View.VISIBLE);
+        binding.textError.errorText.setText(error);
         setHasMandatoryCheckFailed(true);
     }
 
     @Override
     public void clearError() {
-        binding.tokenInput.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.input_form_field_background));
-        binding.errorBinding.errorText.setVisibility(View.GONE);
+        binding.tokenAutoComplete.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.input_form_field_background));
+        binding.textError.errorText.setVisibility(View.GONE);
         setHasMandatoryCheckFailed(false);
     }
 

@@ -129,7 +129,7 @@ class CustomTimePickerFragment : AppCompatDialogFragment() {
     }
 
     private fun setupPickers() {
-        binding.enabled = arguments?.getBoolean("showStartTime")
+        binding.setEnabled(arguments?.getBoolean("showStartTime"))
 
         binding.hourPicker.apply {
             maxValue = 12
@@ -156,7 +156,7 @@ class CustomTimePickerFragment : AppCompatDialogFragment() {
 
         binding.label.setOnClickListener { onDismissClick() }
 
-        binding.confirmButton.setOnClickListener { onConfirmClick(binding) }
+        binding.suffixText.setOnClickListener { onConfirmClick(binding) }
     }
 
     private fun getMinuteLabel(value: Int) = minuteLabels[value]

@@ -82,7 +82,7 @@ class EditTextFormFieldWithLabel(
     private fun setupDropDownField() {
         editTextLabel = binding.formFieldDropDown.editText
         labelText = viewContext.getString(R.string.label)
-        binding.formFieldDropDown.container.addView(createLabelView())
+        binding.formFieldDropDown.label.addView(createLabelView())
         editTextLabel.setText(editTextFormField.innerFormField?.displayValue ?: "--")
         // A "--" placeholder value stands for no selection
         if (editTextFormField.innerFormField?.value == "--") {
@@ -105,7 +105,7 @@ class EditTextFormFieldWithLabel(
         editText = binding.formFieldEditText.editText
         errorText = binding.formFieldEditText.errorView.errorText
         labelText = editTextFormField.label ?: viewContext.getString(R.string.label)
-        binding.formFieldEditText.container.addView(createLabelView())
+        binding.formFieldEditText.label.addView(createLabelView())
         editText.apply {
             hint = editTextFormField.hint
             // The initial text is set before any watcher exists, so it does not count as a
@@ -130,9 +130,9 @@ class EditTextFormFieldWithLabel(
                 editTextFormField = editTextFormField.copy(
                     value = s.toString(),
                     displayValue = s.toString(),
-                    modified = true
+                    isDirty = true
                 )
-                listener.onValueChanged(editTextFormField, position)
+                listener.onFieldChanged(editTextFormField, position)
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -147,14 +147,14 @@ class EditTextFormFieldWithLabel(
             (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // With no delete button, only the top margin changes, to 14dp. The other margins
                 // are kept.
-                val dp14 = ViewUtils.pxFromDp(viewContext, 14)
+                val dp14 = ViewUtils.dpToPx(viewContext, 14)
                 setMargins(leftMargin, dp14, rightMargin, bottomMargin)
             }
         }
         binding.deleteNumber.setOnClickListener {
             // Looks up the current index in the container at click time, because position is fixed
             // at construction.
-            listener.onDeleteClicked(listener.binding.container.indexOfChild(this@EditTextFormFieldWithLabel))
+            listener.onFieldRemoved(listener.binding.otherPhoneNumberFieldHolder.indexOfChild(this@EditTextFormFieldWithLabel))
         }
     }
 
@@ -165,14 +165,14 @@ class EditTextFormFieldWithLabel(
             if (context is AppCompatActivity) {
                 // With no inner field, a blank one shows "--" as the current selection.
                 val innerFormField = editTextFormField.innerFormField ?: FormField(value = "", displayValue = "--")
-                val bottomSheet: BottomSheetDialogFragment = ChoicesBottomSheet.factory.create(
-                    header = innerFormField.label?.toSentenceCase(),
-                    currentSelectedValue = innerFormField.displayValue,
-                    choiceSource = object : ChoicesBottomSheet.ChoiceSource {
+                val bottomSheet: BottomSheetDialogFragment = ChoicesBottomSheet.create(
+                    title = innerFormField.label?.toSentenceCase(),
+                    currentValue = innerFormField.displayValue,
+                    options = object : ChoicesBottomSheet.ChoiceSource {
                         override suspend fun load(
-                            client: FdClient,
-                            choices: FetchChoices
-                        ): List<ChoicesBottomSheet.Choice<*>> {
+                            fdClient: FdClient,
+                            agentUseCase: FetchChoices
+                        ): List<ChoicesBottomSheet.Choice> {
                             // Choices come from the field's own options, and every option must
                             // have a non-null displayValue.
                             return innerFormField.options.map { input ->
@@ -180,7 +180,7 @@ class EditTextFormFieldWithLabel(
                             }
                         }
                     },
-                    onSelect = {
+                    listener = {
                         val newItem = it.item
                         if (newItem is FormField) {
                             val selectedValue = newItem.displayValue
@@ -193,7 +193,7 @@ class EditTextFormFieldWithLabel(
                                     displayValue = selectedValue
                                 )
                             )
-                            listener.onValueChanged(editTextFormField, position)
+                            listener.onFieldChanged(editTextFormField, position)
                         }
                     }
                 )

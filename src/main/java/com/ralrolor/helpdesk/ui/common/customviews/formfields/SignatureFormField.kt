@@ -46,7 +46,7 @@ class SignatureFormField(
     init {
         // Inject dependencies only when a logged-in component is available
         FdApplication.from(context).getLoggedInComponent()?.signatureBottomSheetInjector(SignatureViewModelProvider())
-            ?.inject(this)
+            ?.injectSignatureField(this)
 
         // Requires an AppCompatActivity context. The ViewModel is activity-scoped, so every
         // signature field in the same activity shares one instance.
@@ -146,12 +146,12 @@ class SignatureFormField(
 
     private fun observeError(context: Context) {
         UiUtils.observeLiveData(viewModel.error, getContext() as AppCompatActivity) {
-            showToast(context, it.resolve(context))
+            context.showToast(it.resolve(context))
         }
     }
 
     private fun observeFieldUpdate() {
-        viewModel.setUploadCallback {
+        viewModel.uploadedSignatureId = {
             // Null uploads are ignored, so the existing value is kept.
             if (it != null)
                 setFormFieldValue(it)
@@ -161,8 +161,7 @@ class SignatureFormField(
     private fun setupSignatureClick(binding: SignatureFieldBinding, context: Context) {
         binding.signatureGroup.setOnClickListener { view ->
             if (AgentAccessPolicy.isFieldAgentOnly(context, agentType)) {
-                showToast(
-                    context,
+                context.showToast(
                     context.getString(R.string.unable_to_perform_action)
                 )
             } else if (context is AppCompatActivity) {
@@ -173,8 +172,8 @@ class SignatureFormField(
     }
 
     private fun setFormFieldValue(value: String) {
-        // Value and meta both hold the uploaded value. updated = true marks the field as changed.
-        this.formField = formField.copy(value = value, meta = value, updated = true)
+        // Value and meta both hold the uploaded value. isDirty = true marks the field as changed.
+        this.formField = formField.copy(value = value, meta = value, isDirty = true)
     }
 
     override fun clearError() {

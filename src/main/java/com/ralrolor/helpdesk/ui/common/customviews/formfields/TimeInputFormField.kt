@@ -104,8 +104,8 @@ class TimeInputFormField(
     }
 
     private fun clearFormField() {
-        // Clearing also drops any error and marks the field valid.
-        formField = formField.copy(value = "", displayValue = "", errorMessage = "", isValid = true)
+        // Clearing also drops any error.
+        formField = formField.copy(value = "", displayValue = "", error = "")
     }
 
     private fun populateFields() {
