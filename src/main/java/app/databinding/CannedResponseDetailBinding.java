@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CannedResponseDetailBinding extends WebViewBinding {
   
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds;
   static {
-    // Slots 7 and 8 are found by resource id. They get no setTag(null) and nothing in r() writes
+    // Slots 7 and 8 are found by resource id. They get no setTag(null) and nothing in executeBindings() writes
     // to them.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.ralrolor.helpdesk.R.id.canned_response_header_txt, 7);
@@ -28,14 +28,14 @@ public class CannedResponseDetailBinding extends WebViewBinding {
   
   private long dirtyFlags = -1;
   
-  public CannedResponseDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public CannedResponseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 9 covers indices 0 through 8, including the two id-based slots.
-    this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private CannedResponseDetailBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private CannedResponseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Four local fields, one per case in X.
+    // Four local fields, one per case in onFieldChange.
     super(bindingComponent, root, 4
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.LinearLayout) bindings[4]
@@ -49,16 +49,17 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     this.leftLayout.setTag(null);
     this.rightLayout.setTag(null);
     this.webView.setTag(null);
-    this.title.setTag(null);
+    this.titleView.setTag(null);
     this.topFrame.setTag(null);
-    this.errorFrame.setTag(null);
+    this.bottomFrame.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // rebind dependencies
-    I();
+    invalidateAll();
   }
-  public boolean H() {
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,19 +68,20 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     return false;
   }
 
-  public void I() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x40 is part of every mask checked in r(), so a full rebind refreshes every view.
+        // 0x40 is part of every mask checked in executeBindings(), so a full rebind refreshes every view.
         dirtyFlags = 0x40L;
     }
     requestRebind();
   }
 
   /**
-   * These case numbers match the slot numbers used in the setters and r(): 0 observableBoolean, 1
+   * These case numbers match the slot numbers used in the setters and executeBindings(): 0 observableBoolean, 1
    * observableField, 2 viewModel.error and 3 viewModel.loading.
    */
-  protected boolean X(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onObservableBooleanChanged((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -140,7 +142,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
   /**
    * Accepts ids 87, 80, 21 and 46; any other id returns false and changes nothing.
    */
-  public boolean q0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
         if (87 == variableId) {
             setObservableBoolean((androidx.databinding.ObservableBoolean) variable);
@@ -162,14 +164,14 @@ public class CannedResponseDetailBinding extends WebViewBinding {
 
   @Override
   public void setObservableBoolean(@Nullable androidx.databinding.ObservableBoolean observableBoolean) {
-    // Slot 0 here matches case 0 in X.
+    // Slot 0 here matches case 0 in onFieldChange.
     updateRegistration(0, observableBoolean);
     this.observableBoolean = observableBoolean;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(87);
-    super.g0();
+    super.requestRebind();
   }
 
   @Override
@@ -180,7 +182,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(80);
-    super.g0();
+    super.requestRebind();
   }
 
   @Override
@@ -192,23 +194,23 @@ public class CannedResponseDetailBinding extends WebViewBinding {
         dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(21);
-    super.g0();
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(@Nullable com.bralelio.errors.ErrorUiState viewModel) {
     // Replacing the view model sets 0x20, which both 0x64 and 0x68 include, so error and loading
     // are reread from the new model.
-    this.viewModel = viewModel;
+    this.viewModelRef = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(46);
-    super.g0();
+    super.requestRebind();
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     // Snapshot and clear under the lock the setters use, so bits set during this pass are kept for
     // the next one.
     long dirtyFlags = 0;
@@ -223,7 +225,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     com.bralelio.errors.FdErrorType viewModelErrorGet = null;
     androidx.databinding.ObservableBoolean viewModelLoading = null;
     boolean observableBooleanGet = false;
-    com.bralelio.errors.ErrorUiState viewModel = this.viewModel;
+    com.bralelio.errors.ErrorUiState viewModel = this.viewModelRef;
     app.attachment3.AttachmentItemUiState.AttachmentClickListener listener = this.listener;
     androidx.databinding.ObservableBoolean observableBoolean = this.observableBoolean;
     boolean viewModelLoadingGet = false;
@@ -286,7 +288,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             if (viewModel != null) {
                 // read viewModel.error
-                viewModelError = viewModel.error;
+                viewModelError = viewModel.errorType;
             }
             updateRegistration(2, viewModelError);
 
@@ -300,7 +302,7 @@ public class CannedResponseDetailBinding extends WebViewBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             if (viewModel != null) {
                 // read viewModel.loading
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.contentVisibility;
             }
             updateRegistration(3, viewModelLoading);
 
@@ -328,19 +330,19 @@ public class CannedResponseDetailBinding extends WebViewBinding {
     if ((dirtyFlags & 0x42L) != 0) {
 
             app.bindings.WebViewBindings.loadHtmlWithSettings(this.webView, observableFieldContentHtml, true, true, null, null);
-            r1.e_2.b(this.title, observableFieldTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, observableFieldTitle);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
             // topFrame gets the loading value and errorFrame its negation. A null model or flag
             // counts as not loading, so errorFrame gets true.
             app.bindings.ViewBindings.setGroupVisible(this.topFrame, viewModelLoadingGet);
-            app.bindings.ViewBindings.setGroupVisible(this.errorFrame, viewModelLoadingGetNot);
+            app.bindings.ViewBindings.setGroupVisible(this.bottomFrame, viewModelLoadingGetNot);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
             // A null model or a null error field passes null to bindError.
-            com.bralelio.errors.ErrorViewBindings.showError(this.errorFrame, viewModelErrorGet, null, null);
+            com.bralelio.errors.ErrorViewBindings.showError(this.bottomFrame, viewModelErrorGet, null, null);
     }
   }
 }

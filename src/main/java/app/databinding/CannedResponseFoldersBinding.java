@@ -323,7 +323,7 @@ public class CannedResponseFoldersBinding extends MainBindingBase {
 			if ((dirtyFlags & 0x64L) != 0L) {
 				ObservableField<FdErrorType> error;
 				if (listState != null) {
-					error = listState.error;
+					error = listState.errorType;
 				} else {
 					error = null;
 				}
@@ -341,7 +341,7 @@ public class CannedResponseFoldersBinding extends MainBindingBase {
 			if ((dirtyFlags & 0x6aL) != 0L) {
 				ObservableBoolean stateLoadingField;
 				if (listState != null) {
-					stateLoadingField = listState.loading;
+					stateLoadingField = listState.contentVisibility;
 				} else {
 					stateLoadingField = null;
 				}

@@ -96,7 +96,7 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
         }
         java.lang.String primaryModelTitle = null;
         boolean isRootGet = false;
-        app.settings.ArticleModel primaryModel = mPrimaryModel;
+        app.settings.ArticleModel primaryModel = this.primaryModel;
         com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.CannedResponseListItemType primaryModelTypeGet = null;
         android.graphics.drawable.Drawable iconDrawableAndroidDrawableUtilsGetDrawableIconContextR_drawableIcCanned_response_folder_right_arrowIconContextR_drawableIcInsert_response_article = null;
 
@@ -129,7 +129,7 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
 
 
                 // folders show an arrow, responses an insert icon
-                iconDrawableAndroidDrawableUtilsGetDrawableIconContextR_drawableIcCanned_response_folder_right_arrowIconContextR_drawableIcInsert_response_article = app.res.DrawableResources.getDrawable(icon.getContext(), isRootGet ? R.drawable.ic_canned_response_folder_right_arrow : R.drawable.ic_insert_response_article);
+                iconDrawableAndroidDrawableUtilsGetDrawableIconContextR_drawableIcCanned_response_folder_right_arrowIconContextR_drawableIcInsert_response_article = androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), isRootGet ? R.drawable.ic_canned_response_folder_right_arrow : R.drawable.ic_insert_response_article);
         }
         // Listeners are set only on a full rebind. They read the current fields at click time, so
         // new models need no re-attach.
@@ -142,8 +142,8 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
         // Text and icon are updated whenever the primary model changes, not only on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.bindings.TextBindingAdapter.setText(this.label, primaryModelTitle);
-            app.adapters.ImageBindingAdapter.setImage(this.icon, iconDrawableAndroidDrawableUtilsGetDrawableIconContextR_drawableIcCanned_response_folder_right_arrowIconContextR_drawableIcInsert_response_article);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, primaryModelTitle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawableAndroidDrawableUtilsGetDrawableIconContextR_drawableIcCanned_response_folder_right_arrowIconContextR_drawableIcInsert_response_article);
         }
     }
     // callbacks
@@ -161,9 +161,9 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
             case 1: {
                 // localize variables for thread safety
                 // secondaryModel
-                app.settings.ItemActionListener secondaryModel = mSecondaryModel;
+                app.settings.ItemActionListener secondaryModel = this.secondaryModel;
                 // primaryModel
-                app.settings.ArticleModel primaryModel = mPrimaryModel;
+                app.settings.ArticleModel primaryModel = this.primaryModel;
                 // secondaryModel != null
                 boolean secondaryModelJavaLangObjectNull = false;
 
@@ -182,9 +182,9 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
             case 2: {
                 // localize variables for thread safety
                 // secondaryModel
-                app.settings.ItemActionListener secondaryModel = mSecondaryModel;
+                app.settings.ItemActionListener secondaryModel = this.secondaryModel;
                 // primaryModel
-                app.settings.ArticleModel primaryModel = mPrimaryModel;
+                app.settings.ArticleModel primaryModel = this.primaryModel;
                 // secondaryModel != null
                 boolean secondaryModelJavaLangObjectNull = false;
 
@@ -203,9 +203,9 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
             case 3: {
                 // localize variables for thread safety
                 // secondaryModel
-                app.settings.ItemActionListener secondaryModel = mSecondaryModel;
+                app.settings.ItemActionListener secondaryModel = this.secondaryModel;
                 // primaryModel
-                app.settings.ArticleModel primaryModel = mPrimaryModel;
+                app.settings.ArticleModel primaryModel = this.primaryModel;
                 // secondaryModel != null
                 boolean secondaryModelJavaLangObjectNull = false;
 
@@ -226,7 +226,7 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
     @Override
     public void setSecondaryModel(app.settings.ItemActionListener SecondaryModel) {
         // The field is written before the flag, so the rebind triggered here reads the new value.
-        this.mSecondaryModel = SecondaryModel;
+        this.secondaryModel = SecondaryModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -236,7 +236,7 @@ public class CannedResponseItemBinding extends SecondaryItemBinding   implements
     @Override
     public void setPrimaryModel(app.settings.ArticleModel PrimaryModel) {
         // Notifies id 78, the same id setVariable maps to this setter.
-        this.mPrimaryModel = PrimaryModel;
+        this.primaryModel = PrimaryModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

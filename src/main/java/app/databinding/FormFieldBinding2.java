@@ -29,8 +29,8 @@ public class FormFieldBinding2 extends EditTextBinding {
         includes = new ViewDataBinding.IncludedLayouts(4);
         includes.setIncludes(0, new String[]{"form_field_error_text"}, new int[]{1}, new int[]{R.layout.form_field_error_text});
         viewsById = new SparseIntArray();
-        viewsById.put(R.ViewIds.label, 2);
-        viewsById.put(R.ViewIds.editText, 3);
+        viewsById.put(R.id.label, 2);
+        viewsById.put(R.id.editText, 3);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public class FormFieldBinding2 extends EditTextBinding {
                 return true;
             }
         }
-        return this.formField.hasPendingBindings();
+        return this.searchBar.hasPendingBindings();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FormFieldBinding2 extends EditTextBinding {
             this.dirtyFlags = 2L;
         }
         // Invalidating the child too makes a full rebind reach the included layout.
-        this.formField.invalidateAll();
+        this.searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class FormFieldBinding2 extends EditTextBinding {
         }
         // This layout has no expressions of its own, so binding only runs the included error-text
         // binding.
-        ViewDataBinding.executeBindingsOn(this.formField);
+        ViewDataBinding.executeBindingsOn(this.searchBar);
     }
 
     private FormFieldBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,7 +107,7 @@ public class FormFieldBinding2 extends EditTextBinding {
         );
         dirtyFlags = -1L;
         // Makes the included binding's rebind requests go through this binding.
-        setContainedBinding(formField);
+        setContainedBinding(this.searchBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

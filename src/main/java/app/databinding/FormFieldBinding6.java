@@ -35,7 +35,7 @@ public class FormFieldBinding6 extends TextInputBaseBinding {
           }
       }
       // A pending rebind in the included error binding also counts as pending here.
-      if (holder.hasPendingBindings()) {
+      if (holder1.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -47,7 +47,7 @@ public class FormFieldBinding6 extends TextInputBaseBinding {
           dirtyFlags = 0x2L;
       }
       // The included binding is invalidated too, so both refresh on the next pass.
-      holder.invalidateAll();
+      holder1.invalidateAll();
       requestRebind();
   }
 
@@ -77,7 +77,7 @@ public class FormFieldBinding6 extends TextInputBaseBinding {
           dirtyFlags = 0;
       }
       // Only the included binding has anything to bind; flags are cleared first.
-      ViewDataBinding.executeBindingsOn(holder);
+      ViewDataBinding.executeBindingsOn(holder1);
   }
   private  long dirtyFlags = 0xffffffffffffffffL;
 
@@ -88,7 +88,7 @@ public class FormFieldBinding6 extends TextInputBaseBinding {
   private FormFieldBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (EditText) bindings[3], (FormFieldErrorTextBinding) bindings[1], (LinearLayout) bindings[2]);
       // Registers the included binding as contained, so its rebinds go through this one.
-      setContainedBinding(this.holder);
+      setContainedBinding(this.holder1);
       this.root = (LinearLayout) bindings[0];
       this.root.setTag(null);
       setRootTag(root);

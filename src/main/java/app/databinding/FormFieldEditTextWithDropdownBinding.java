@@ -65,13 +65,13 @@ public final class FormFieldEditTextWithDropdownBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findRequiredView(rootView, R.id.barrier);
+      Barrier barrier = ViewFinder.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.deleteNumber;
-      AppCompatImageButton deleteNumber = ViewFinder.findRequiredView(rootView, R.id.deleteNumber);
+      AppCompatImageButton deleteNumber = ViewFinder.findChildViewById(rootView, R.id.deleteNumber);
       if (deleteNumber == null) {
         break missingId;
       }

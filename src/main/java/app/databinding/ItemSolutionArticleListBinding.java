@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState;
-import imagebinding.ImageBindingAdapter;
-import resources.DrawableResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.settings.ArticleActionListener;
 import app.settings.SolutionArticleItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -104,8 +104,8 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
     {
         if (sourceId == 1)
         {
-            ArticleActionListener listener = mSecondModel;
-            SolutionArticleItem item = mFirstModel;
+            ArticleActionListener listener = mListener;
+            SolutionArticleItem item = mItem;
             if (listener != null)
             {
                 listener.onArticleReordered(item);
@@ -113,8 +113,8 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
         } else
         if (sourceId == 2)
         {
-            ArticleActionListener listener = mSecondModel;
-            SolutionArticleItem item = mFirstModel;
+            ArticleActionListener listener = mListener;
+            SolutionArticleItem item = mItem;
             if (listener != null)
             {
                 listener.onArticleReordered(item);
@@ -122,8 +122,8 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
         } else
         if (sourceId == 3)
         {
-            ArticleActionListener listener = mSecondModel;
-            SolutionArticleItem item = mFirstModel;
+            ArticleActionListener listener = mListener;
+            SolutionArticleItem item = mItem;
             if (listener != null)
             {
                 listener.onArticleOpened(item);
@@ -131,8 +131,8 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
         } else
         if (sourceId == 4)
         {
-            ArticleActionListener listener = mSecondModel;
-            SolutionArticleItem item = mFirstModel;
+            ArticleActionListener listener = mListener;
+            SolutionArticleItem item = mItem;
             if (listener != null)
             {
                 listener.onArticleRemoved(item);
@@ -153,22 +153,22 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
         // return false; a value of the wrong type throws ClassCastException.
         if (78 == variableId)
         {
-            setFirstModel((SolutionArticleItem)value);
+            setItem((SolutionArticleItem)value);
         } else
         {
             if (57 != variableId)
             {
                 return false;
             }
-            setSecondModel((ArticleActionListener)value);
+            setListener((ArticleActionListener)value);
         }
         return true;
     }
 
     @Override
-    public void setFirstModel(SolutionArticleItem item)
+    public void setItem(SolutionArticleItem item)
     {
-        mFirstModel = item;
+        mItem = item;
         synchronized (this)
         {
             mDirtyFlags |= 1L;
@@ -178,9 +178,9 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
     }
 
     @Override
-    public void setSecondModel(ArticleActionListener listener)
+    public void setListener(ArticleActionListener listener)
     {
-        mSecondModel = listener;
+        mListener = listener;
         synchronized (this)
         {
             mDirtyFlags |= 2L;
@@ -209,7 +209,7 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
         boolean useArrowIcon = false;
         Drawable drawable = null;
         TicketResponseUiState.SolutionArticleListItemType type = null;
-        SolutionArticleItem item = mFirstModel;
+        SolutionArticleItem item = mItem;
         // Mask 5 is bit 1 or bit 4, meaning a new item or a full rebind. Bits 8 through 1024 only
         // record which branch each value took.
         long modelDirty = dirtyFlags & 5L;
@@ -291,7 +291,7 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
                     dirtyFlags |= 128L;
                 }
             }
-            drawable = DrawableResources.getDrawable(endIcon.getContext(),
+            drawable = AppCompatResources.getDrawable(endIcon.getContext(),
                     useArrowIcon ? R.drawable.ic_canned_response_folder_right_arrow : R.drawable.ic_insert_response_article);
         }
         // Bit 4 comes from invalidateAll, which the constructor calls. Listeners are therefore
@@ -306,7 +306,7 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
         if ((dirtyFlags & 5L) != 0L)
         {
             endIcon.setVisibility(endIconVisibility);
-            ImageBindingAdapter.setImageDrawable(endIcon, drawable);
+            ImageViewBindingAdapter.setImageDrawable(endIcon, drawable);
             startIcon.setVisibility(startIconVisibility);
             TextViewBindingAdapter.setText(label, title);
         }

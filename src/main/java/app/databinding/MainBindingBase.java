@@ -20,14 +20,14 @@ import com.bralelio.errors.ErrorUiState;
  */
 public abstract class MainBindingBase extends ViewDataBinding {
     // views
-    public final TextView emptyText;
-    public final LinearLayout headerContainer;
-    public final RecyclerView itemList;
-    public final LinearLayout footerContainer;
-    public final ImageView errorIcon;
-    public final FrameLayout loadingOverlay;
-    public final LinearLayout bottomBar;
-    public final FrameLayout fabContainer;
+    public final TextView titleView;
+    public final LinearLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final LinearLayout loadingLayout;
+    public final ImageView newResponseButton;
+    public final FrameLayout contentLayout;
+    public final LinearLayout refreshingLayout;
+    public final FrameLayout errorLayout;
     // variables
     protected ObservableBoolean loading;
     /**
@@ -38,9 +38,9 @@ public abstract class MainBindingBase extends ViewDataBinding {
     protected ErrorUiState listState;
 
     /**
-     * Some parameter names differ from the fields: emptyView becomes emptyText, headerLayout
-     * headerContainer, recyclerView itemList, statusLayout footerContainer, statusImage errorIcon,
-     * progressLayout loadingOverlay, bottomNavigation bottomBar and fabLayout fabContainer.
+     * Some parameter names differ from the fields: emptyView becomes titleView, headerLayout
+     * rootLayout, recyclerView recyclerView, statusLayout loadingLayout, statusImage newResponseButton,
+     * progressLayout contentLayout, bottomNavigation refreshingLayout and fabLayout errorLayout.
      * actionBar and actionBarImage are not stored.
      */
     protected MainBindingBase(Object bindingComponent, View root, int localFieldCount
@@ -56,14 +56,14 @@ public abstract class MainBindingBase extends ViewDataBinding {
         , FrameLayout fabLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.emptyText = emptyView;
-        this.headerContainer = headerLayout;
-        this.itemList = recyclerView;
-        this.footerContainer = statusLayout;
-        this.errorIcon = statusImage;
-        this.loadingOverlay = progressLayout;
-        this.bottomBar = bottomNavigation;
-        this.fabContainer = fabLayout;
+        this.titleView = emptyView;
+        this.rootLayout = headerLayout;
+        this.recyclerView = recyclerView;
+        this.loadingLayout = statusLayout;
+        this.newResponseButton = statusImage;
+        this.contentLayout = progressLayout;
+        this.refreshingLayout = bottomNavigation;
+        this.errorLayout = fabLayout;
     }
     public abstract void setLoading(ObservableBoolean loading);
     public abstract void setItems(ObservableArrayList items);

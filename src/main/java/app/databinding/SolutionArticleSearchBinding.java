@@ -302,12 +302,13 @@ public class SolutionArticleSearchBinding extends SearchableListBinding {
 
       ObservableBoolean offlineBoolean = null;
       if ((l2 & 0x340L) != 0L) {
-        offlineBoolean = viewState != null ? viewState.isOffline : null;
+        offlineBoolean = viewState != null ? viewState.contentVisibility : null;
         updateRegistration(6, offlineBoolean);
         if (offlineBoolean != null) {
-          offlineBool = offlineBoolean.get();
+          offlineBool = !offlineBoolean.get();
         }
-        // When viewState or its isOffline is null, offlineBool stays false and isOnline is true.
+        // Offline is the error state: content not visible. When viewState is null, offlineBool stays
+        // false and isOnline is true.
         isOnline = (offlineBool ^ true);
       }
     }
@@ -424,7 +425,7 @@ public class SolutionArticleSearchBinding extends SearchableListBinding {
     this.searchLayout.setTag(null);
     this.listLayout.setTag(null);
     this.recyclerView.setTag(null);
-    this.resultList.setTag(null);
+    this.headerLayout.setTag(null);
     this.bottomLayout.setTag(null);
     setRootTag(paramView);
     invalidateAll();

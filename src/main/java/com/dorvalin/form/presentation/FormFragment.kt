@@ -28,7 +28,7 @@ import com.ralrolor.helpdesk.R
 import com.dorvalin.form.components.SearchNoResultView
 import com.dorvalin.form.components.SearchViewTopBar
 import com.dorvalin.form.components.BottomSubmitButton
-import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectBottomSheet
+import com.dorvalin.form.components.multiselectbottomsheet.BottomSheet
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectBottomSheetViewModel
 import com.dorvalin.form.components.multiselectbottomsheet.MultiSelectItem
 import com.dorvalin.form.components.multiselectbottomsheet.SelectedItems
@@ -274,7 +274,10 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
         }
         composeView.setContent {
             FormsTheme {
-                MultiSelectBottomSheet(viewModelStoreOwner = this@FormFragment) {
+                BottomSheet(
+                    model = viewModel(viewModelStoreOwner = this@FormFragment),
+                    formListener = this@FormFragment
+                ) {
                     Form()
                 }
             }

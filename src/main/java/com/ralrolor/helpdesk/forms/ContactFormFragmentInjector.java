@@ -5,7 +5,7 @@ package com.ralrolor.helpdesk.forms;
  */
 public final class ContactFormFragmentInjector {
   public static void injectPresenter(ContactFormFragment instance,
-      CustomerFormViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+      CustomerFormViewModel.CustomerFormViewModelFactory viewModelFactory) {
+    instance.factory = viewModelFactory;
   }
 }

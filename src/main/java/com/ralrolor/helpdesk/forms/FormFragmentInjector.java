@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.forms;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.dorvalin.ralrolor.backend.Agent;
 
-import viewmodel.FormViewModelFactory;
+import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 
 /**
  * Each static method declares its own <T>, so one injector serves every FormFragment type
@@ -19,7 +19,7 @@ public final class FormFragmentInjector<T> {
   }
 
   public static <T> void injectViewModelFactory(FormFragment<T> instance,
-      FormViewModelFactory viewModelFactory) {
+      CachedWebViewStore viewModelFactory) {
     instance.cachedWebViewStore = viewModelFactory;
   }
 }

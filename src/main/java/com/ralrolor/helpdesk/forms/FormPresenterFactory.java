@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * Keeps a fixed module plus four dependency sources. None is resolved until get().
  */
-public final class FormPresenterFactory implements javax.inject.Provider<TicketFormViewModel.Factory> {
+public final class FormPresenterFactory implements javax.inject.Provider<TicketFormViewModel.TicketFormViewModelFactory> {
   private final TicketFormViewModelFactoryProvider module;
 
   private final javax.inject.Provider<AttachmentUploader> attachmentHelperProvider;
@@ -45,7 +45,7 @@ public final class FormPresenterFactory implements javax.inject.Provider<TicketF
    * Lets callers holding ready values skip the sources. The arguments are passed to
    * createViewModelFactory in the order received.
    */
-  public static TicketFormViewModel.Factory provideFormPresenter(
+  public static TicketFormViewModel.TicketFormViewModelFactory provideFormPresenter(
       TicketFormViewModelFactoryProvider module, AttachmentUploader attachmentHelper,
       Application application, FdClient fdClient, FormsUseCase formsUseCase) {
     return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(attachmentHelper, application, fdClient, formsUseCase));
@@ -56,7 +56,7 @@ public final class FormPresenterFactory implements javax.inject.Provider<TicketF
    * cached here.
    */
   @Override
-  public TicketFormViewModel.Factory get() {
+  public TicketFormViewModel.TicketFormViewModelFactory get() {
     return provideFormPresenter(module, attachmentHelperProvider.get(), applicationProvider.get(), fdClientProvider.get(), formsUseCaseProvider.get());
   }
 }

@@ -5,7 +5,7 @@ package com.ralrolor.helpdesk.forms;
  */
 public final class TicketFormFragmentInjector {
   public static void injectPresenter(TicketFormFragment instance,
-      TicketFormViewModel.Factory factory) {
+      TicketFormViewModel.TicketFormViewModelFactory factory) {
     instance.factory = factory;
   }
 }

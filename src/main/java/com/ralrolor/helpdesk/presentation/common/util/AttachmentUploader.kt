@@ -12,11 +12,11 @@ import com.dorvalin.ralrolor.backend.ticket.model.Attachment
 interface AttachmentUploader {
     fun uploadAttachmentAndGetS3Url(attachmentFiles: List<AttachmentFile>)
     fun addAttachments(attachments: List<Attachment>)
-    fun addLocalAttachments(attachments: List<Attachment>)
+    fun addLocalAttachments(attachments: List<Attachment>?)
     val attachments: List<Attachment>
     val attachmentsLiveData: LiveData<List<Attachment>>
-    val errorMessage: LiveData<Pair<Int, String>>
-    val progress: LiveData<Int>
+    val errorMessage: LiveData<Pair<Int?, String?>?>
+    val progress: LiveData<Int?>
     val filesUploaded: LiveData<Int>
     fun removeAttachment(attachment: Attachment)
     val maximumSizeExceeded: LiveData<List<AttachmentFile>>

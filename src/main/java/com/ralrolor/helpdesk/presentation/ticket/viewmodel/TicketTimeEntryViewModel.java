@@ -25,7 +25,7 @@ import app.ticketdetail.TimeLogItem;
 import ticket.detail.TimeLogAdapter;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
-import util.AppFeedbackActivityInjector;
+import kotlin.Pair;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -48,7 +48,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   public final MutableLiveData<Boolean> loading;
   public final MutableLiveData<FdError> state;
   private final SchedulerProvider schedulers;
-  private MutableLiveData<AppFeedbackActivityInjector<Integer, TimeLogItem>> updates;
+  private MutableLiveData<Pair<Integer, TimeLogItem>> updates;
   private io.reactivex.disposables.CompositeDisposable disposables;
   private List<TimeLogItem> runningEntries;
   private List<TimeLogItem> pendingEntries;
@@ -112,7 +112,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   }
 
   private void hideLoadingOnComplete(
-      boolean init, AppFeedbackActivityInjector<String, List<TimeEntry>> p) {
+      boolean init, Pair<String, List<TimeEntry>> p) {
     setLoading(init, false);
   }
 
@@ -120,10 +120,10 @@ public class TicketTimeEntryViewModel extends ViewModel
     setLoading(init, false);
   }
 
-  private void onEntriesLoaded(AppFeedbackActivityInjector<String, List<TimeEntry>> pair) {
-    totalTimeSpent.postValue(pair.a);
-    timeEntries.postValue(pair.b);
-    if (pair.b != null) resumeRunningTimers(pair.b);
+  private void onEntriesLoaded(Pair<String, List<TimeEntry>> pair) {
+    totalTimeSpent.postValue(pair.getFirst());
+    timeEntries.postValue(pair.getSecond());
+    if (pair.getSecond() != null) resumeRunningTimers(pair.getSecond());
     // The reset makes the next tick re-parse the newly loaded total instead of adding to a stale
     // count.
     this.totalTime = 0L;
@@ -138,13 +138,13 @@ public class TicketTimeEntryViewModel extends ViewModel
    * toggle.
    */
   public void loadTimeEntries(boolean init) {
-    disposables.b(fdClient.getTimeEntries(ticketId, includeDeleted)
-        .o(this::toEntryGroups)
-        .e(schedulers.mainThread())
-        .j(d -> showLoadingOnSubscribe(init, d))
-        .k(p -> hideLoadingOnComplete(init, p))
-        .i(e -> hideLoadingOnError(init, e))
-        .B(p -> onEntriesLoaded(p), error -> showFetchError(error)));
+    disposables.add(fdClient.getTimeEntries(ticketId, includeDeleted)
+        .flatMap(this::toEntryGroups)
+        .observeOn(schedulers.mainThread())
+        .doOnSubscribe(d -> showLoadingOnSubscribe(init, d))
+        .doOnSuccess(p -> hideLoadingOnComplete(init, p))
+        .doOnError(e -> hideLoadingOnError(init, e))
+        .subscribe(p -> onEntriesLoaded(p), error -> showFetchError(error)));
   }
 
   private void showLoadingOnDelete(io.reactivex.disposables.Disposable disposable) {
@@ -173,12 +173,12 @@ public class TicketTimeEntryViewModel extends ViewModel
    * cleared before the error is shown.
    */
   public void deleteEntry(TimeLogItem timeEntry) {
-    disposables.b(fdClient.deleteTimeEntry(timeEntry.getTimeEntry().getId())
-        .g(schedulers.io())
-        .n(d -> showLoadingOnDelete(d))
-        .k(() -> onDeleted())
-        .l(e -> hideLoadingOnDeleteError(e))
-        .x(() -> removeEntry(timeEntry), e -> showDeleteError(e)));
+    disposables.add(fdClient.deleteTimeEntry(timeEntry.getTimeEntry().getId())
+        .subscribeOn(schedulers.io())
+        .doOnSubscribe(d -> showLoadingOnDelete(d))
+        .doOnComplete(() -> onDeleted())
+        .doOnError(e -> hideLoadingOnDeleteError(e))
+        .subscribe(() -> removeEntry(timeEntry), e -> showDeleteError(e)));
   }
 
   /**
@@ -202,9 +202,9 @@ public class TicketTimeEntryViewModel extends ViewModel
    */
   public void toggleTimer(TimeLogItem timeEntry, boolean start) {
     loading.postValue(true);
-    disposables.b(fdClient.toggleTimerState(timeEntry.getTimeEntry().getId())
-        .e(schedulers.mainThread())
-        .B(entry -> onToggled(start, entry), error -> onToggleError(error)));
+    disposables.add(fdClient.toggleTimerState(timeEntry.getTimeEntry().getId())
+        .observeOn(schedulers.mainThread())
+        .subscribe(entry -> onToggled(start, entry), error -> onToggleError(error)));
   }
 
   private void setTotalTime(TimeEntryList totalTime) {
@@ -243,7 +243,7 @@ public class TicketTimeEntryViewModel extends ViewModel
     return updatedEntry;
   }
 
-  public LiveData<AppFeedbackActivityInjector<Integer, TimeLogItem>> getIndexedUpdates() {
+  public LiveData<Pair<Integer, TimeLogItem>> getIndexedUpdates() {
     return updates;
   }
 
@@ -280,7 +280,7 @@ public class TicketTimeEntryViewModel extends ViewModel
     if (index != -1) {
       this.getRunningEntries().get(index).setTimeSpentInSec(seconds);
       this.getEntries().replaceEntry(timeLogItem, index);
-      updates.postValue(new AppFeedbackActivityInjector<>(index, timeLogItem));
+      updates.postValue(new Pair<>(index, timeLogItem));
       // Parsed once from the displayed total. Requires a loaded total, or requireNonNull throws.
       if (totalTime == 0L) {
         totalTime = DateUtils.Companion.parseDurationSeconds(
@@ -343,7 +343,7 @@ public class TicketTimeEntryViewModel extends ViewModel
   private void resumeRunningTimers(List<TimeEntry> metrics) {
     for (TimeEntry metric : metrics) {
       if (metric.getTimeRunning() && metric.getTimeRunning()) {
-        TimeKeeper.INSTANCE.startTimer(new TimeLogItem(metric, agentId));
+        TimeKeeper.INSTANCE.startFor(new TimeLogItem(metric, agentId));
       }
     }
   }
@@ -356,25 +356,25 @@ public class TicketTimeEntryViewModel extends ViewModel
    * Refreshes only the total and resets the tick counter. The entry list is left as it is.
    */
   public void loadEntriesOnce() {
-    disposables.b(fdClient.getTimeEntries(ticketId, includeDeleted)
-        .e(schedulers.mainThread())
-        .B(this::setTotalTime, e -> showLoadError(e)));
+    disposables.add(fdClient.getTimeEntries(ticketId, includeDeleted)
+        .observeOn(schedulers.mainThread())
+        .subscribe(this::setTotalTime, e -> showLoadError(e)));
   }
 
   private void publishEntry(TimeLogItem entry) {
     updatedEntry.postValue(entry);
   }
 
-  private Single<AppFeedbackActivityInjector<String, List<TimeEntry>>> toEntryGroups(
+  private Single<Pair<String, List<TimeEntry>>> toEntryGroups(
       TimeEntryList time) {
     return Observable.fromIterable(time.getTimeEntries())
         .toList()
-        .t(items -> combineEntries(time, items));
+        .map(items -> combineEntries(time, items));
   }
 
-  private static AppFeedbackActivityInjector<String, List<TimeEntry>> combineEntries(
+  private static Pair<String, List<TimeEntry>> combineEntries(
       TimeEntryList time, List<TimeEntry> items) {
-    return new AppFeedbackActivityInjector<>(time.getTotalTimeSpent(), items);
+    return new Pair<>(time.getTotalTimeSpent(), items);
   }
 
   /**

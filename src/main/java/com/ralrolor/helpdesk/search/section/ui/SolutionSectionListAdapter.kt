@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity
-import com.dorvalin.ralrolor.backend.ticket.model.Article
+import com.dorvalin.ralrolor.backend.Article
 
 /**
  * Lists solution articles found by search. Every row but the last is an article card, and the last

@@ -148,7 +148,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
                  .observe(this, e -> showToast(e));
 
         attachmentManager.getPickerError()
-                .i(this, e -> showSnackbar(e));
+                .observe(this, e -> showSnackbar(e));
     }
 
     @Override

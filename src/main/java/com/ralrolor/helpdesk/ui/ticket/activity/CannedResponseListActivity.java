@@ -126,7 +126,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
         viewModel.isEmpty.observe(this, isRefreshing::set);
         viewModel.viewState.observe(this, itemHandler::update);
 
-        viewModel.items.i(this, this::showItems);
+        viewModel.items.observe(this, this::showItems);
         // Every selection ends here and finishes the screen with the result. That covers taps in
         // this list and results re-emitted from child screens through emitItemSelection.
         viewModel.getItemSelections()

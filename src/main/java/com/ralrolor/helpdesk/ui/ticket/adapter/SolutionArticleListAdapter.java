@@ -46,9 +46,9 @@ public class SolutionArticleListAdapter extends FDLoadMoreAdapter<SolutionArticl
 
     @Override
     public void bindItem(ImageActionBinding binding, int position) {
-        binding.setFirstModel(getItem(position));
+        binding.setItem(getItem(position));
         // Null until setListener is called.
-        binding.setSecondModel(listener);
+        binding.setListener(listener);
     }
 
     /**

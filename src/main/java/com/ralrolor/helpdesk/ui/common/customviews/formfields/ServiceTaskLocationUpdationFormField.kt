@@ -50,7 +50,7 @@ class ServiceTaskLocationUpdationFormField(
         binding.imageView.setOnClickListener {
             showContactUpdateDialog()
         }
-        errorText = binding.errorView.errorText
+        errorText = binding.inputPanel.errorText
 
         if (readOnly) {
             binding.root.alpha = 0.38f
@@ -136,7 +136,7 @@ class ServiceTaskLocationUpdationFormField(
         val bottomSheet = ContactUpdateDialogFragment()
         // Requires the view's context to be a FragmentActivity; any other context throws
         // ClassCastException.
-        bottomSheet.I3(
+        bottomSheet.show(
             (context as FragmentActivity).supportFragmentManager,
             "ContactUpdateDialogFragmentTAG"
         )
