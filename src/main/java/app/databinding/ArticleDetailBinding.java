@@ -29,6 +29,12 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
     // views
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.LinearLayout mboundView5;
+    // variables, held here under the names executeBindings reads
+    private androidx.databinding.ObservableBoolean showError;
+    private androidx.databinding.ObservableBoolean showContent;
+    private androidx.databinding.ObservableBoolean showAttachments;
+    private androidx.databinding.ObservableBoolean showProgress;
+    private androidx.databinding.ObservableField viewModel;
 
     public ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, covering indices 0 to 10 used below.
@@ -49,18 +55,18 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
                 , (android.widget.TextView) bindings[2]
                 );
         // Clears the layout tags mapBindings used to locate these views.
-        this.imageView.setTag(null);
-        this.titleTextView.setTag(null);
-        this.formLayout.setTag(null);
+        this.fifthLayout.setTag(null);
+        this.secondFrame.setTag(null);
+        this.thirdFrame.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.attachmentsContainer.setTag(null);
-        this.recyclerView.setTag(null);
-        this.mArticleHolder.setTag(null);
-        this.validationState.setTag(null);
-        this.mFormState.setTag(null);
+        this.fourthLayout.setTag(null);
+        this.webView.setTag(null);
+        this.sixthLayout.setTag(null);
+        this.firstLayout.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Schedules a first pass that binds every view from the initial inputs.
         invalidateAll();
@@ -184,7 +190,7 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
         // Slot 1 replaces any observable previously registered there, so only the latest one
         // triggers rebinds.
         updateRegistration(1, ViewModel);
-        // Kept in showError. Bit 0x2 (mask 0x202) drives mArticleHolder's visibility.
+        // Kept in showError. Bit 0x2 (mask 0x202) drives sixthLayout's visibility.
         this.showError = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -444,37 +450,37 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
             if ((dirtyFlags & 0x2a0L) != 0) {
 
                     if (errorState != null) {
-                        // read errorState.errorVisible
-                        errorStateErrorVisible = errorState.errorVisible;
+                        // read errorState.contentVisibility
+                        errorStateErrorVisible = errorState.contentVisibility;
                     }
                     // Like slot 4, this follows whichever errorVisible the current errorState
                     // holds.
                     updateRegistration(5, errorStateErrorVisible);
 
                     if (errorStateErrorVisible != null) {
-                        // read errorState.errorVisible.get()
+                        // read errorState.contentVisibility.get()
                         errorStateErrorVisibleGet = errorStateErrorVisible.get();
                     }
 
-                    // read !errorState.errorVisible.get()
+                    // read !errorState.contentVisibility.get()
                     errorStateErrorVisibleGetNot = !errorStateErrorVisibleGet;
             }
         }
         if ((dirtyFlags & 0x204L) != 0) {
 
-            this.imageView.setVisibility(showProgressAndroidxDatabindingViewDataBindingSafeUnboxShowProgressBooleanFalseVISIBLEGONE);
+            this.fifthLayout.setVisibility(showProgressAndroidxDatabindingViewDataBindingSafeUnboxShowProgressBooleanFalseVISIBLEGONE);
         }
-        // titleTextView and formLayout always get opposite visibility.
+        // secondFrame (content) and thirdFrame (error) always get opposite visibility.
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-            ViewBindings.setGroupVisible(this.titleTextView, errorStateErrorVisibleGet);
-            ViewBindings.setGroupVisible(this.formLayout, errorStateErrorVisibleGetNot);
+            ViewBindings.setGroupVisible(this.secondFrame, errorStateErrorVisibleGet);
+            ViewBindings.setGroupVisible(this.thirdFrame, errorStateErrorVisibleGetNot);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
             // errorStateErrorTypeGet is null when errorState, its errorType or the held value is
             // null.
-            ErrorViewBindings.showError(this.formLayout, errorStateErrorTypeGet, null, null);
+            ErrorViewBindings.showError(this.thirdFrame, errorStateErrorTypeGet, null, null);
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
@@ -482,22 +488,22 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            LayoutBindings2.setAttachments(this.attachmentsContainer, articleAttachmentList, attachmentItem, null, false);
+            LayoutBindings2.setAttachments(this.fourthLayout, articleAttachmentList, attachmentItem, null, false);
         }
         if ((dirtyFlags & 0x208L) != 0) {
 
-            // The description is loaded as HTML into recyclerView, and the title goes to
-            // mFormState.
-            WebViewBindings.loadHtmlWithSettings(this.recyclerView, articleDescription, true, true, null, null);
-            TextViewBindingAdapter.setText(this.mFormState, articleTitle);
+            // The description is loaded as HTML into webView, and the title goes to
+            // titleView.
+            WebViewBindings.loadHtmlWithSettings(this.webView, articleDescription, true, true, null, null);
+            TextViewBindingAdapter.setText(this.titleView, articleTitle);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
-            this.mArticleHolder.setVisibility(showErrorAndroidxDatabindingViewDataBindingSafeUnboxShowErrorBooleanFalseVISIBLEGONE);
+            this.sixthLayout.setVisibility(showErrorAndroidxDatabindingViewDataBindingSafeUnboxShowErrorBooleanFalseVISIBLEGONE);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-            this.validationState.setVisibility(showContentAndroidxDatabindingViewDataBindingSafeUnboxShowContentBooleanFalseVISIBLEGONE);
+            this.firstLayout.setVisibility(showContentAndroidxDatabindingViewDataBindingSafeUnboxShowContentBooleanFalseVISIBLEGONE);
         }
     }
     // dirty flag
@@ -508,7 +514,7 @@ public class ArticleDetailBinding extends DetailViewBindingBase  {
         flag 2 (0x4L): showContent
         flag 3 (0x8L): itemField
         flag 4 (0x10L): errorState.errorType
-        flag 5 (0x20L): errorState.errorVisible
+        flag 5 (0x20L): errorState.contentVisibility
         flag 6 (0x40L): showError
         flag 7 (0x80L): errorState
         flag 8 (0x100L): attachmentItem

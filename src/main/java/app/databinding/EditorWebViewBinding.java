@@ -12,10 +12,10 @@ import com.dorvalin.editor.EditableWebView;
  */
 public abstract class EditorWebViewBinding extends ViewDataBinding {
 
-	public final FormFieldErrorBinding errorView;
+	public final FormFieldErrorTextBinding errorView;
 
 	protected EditorWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			EditableWebView editor, FormFieldErrorBinding errorView, LinearLayout label) {
+			EditableWebView editor, FormFieldErrorTextBinding errorView, LinearLayout label) {
 		super(_bindingComponent, _root, _localFieldCount);
 
 		this.errorView = errorView;

@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteListen
 
 /**
  * Binds a token input form field. Dirty bits: 0x1 busyState, 0x2 items, 0x4 included error
- * binding, 0x8 formField, 0x10 full rebind. 0x20 and 0x40 are derived in r().
+ * binding, 0x8 formField, 0x10 full rebind. 0x20 and 0x40 are derived in executeBindings().
  */
 public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.Listener {
 
@@ -50,38 +50,38 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
             , (LinearLayout) bindings[4]
             );
         this.iconView.setTag(null);
-        this.tokenInput.setTag(null);
-        this.tokenContainer.setTag(null);
+        this.tokenAutoComplete.setTag(null);
+        this.tokenContextContainer.setTag(null);
         // Changes reported by this child binding arrive at slot 2 in onFieldChange.
-        setContainedBinding(this.errorBinding);
+        setContainedBinding(this.textError);
         setRootTag(root);
         // listeners
         mClickListener = new ClickHandler(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (errorBinding.H()) {
+        if (textError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * A full rebind uses 0x10, which every mask in r() contains.
+     * A full rebind uses 0x10, which every mask in executeBindings() contains.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        errorBinding.I();
+        textError.invalidateAll();
         requestRebind();
     }
 
@@ -148,39 +148,39 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
     @Override
     public void setItems(ObservableArrayList Items) {
         updateRegistration(1, Items);
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.g0();
+        super.requestRebind();
     }
     @Override
     public void setBusyState(ObservableBoolean BusyState) {
         updateRegistration(0, BusyState);
-        this.mBusyState = BusyState;
+        this.busyState = BusyState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.g0();
+        super.requestRebind();
     }
     /**
-     * No view in r() reads formField, so bit 0x8 gates nothing. onClick reads the current value at
+     * No view in executeBindings() reads formField, so bit 0x8 gates nothing. onClick reads the current value at
      * click time.
      */
     @Override
     public void setFormField(AutoCompleteListener FormField) {
-        this.mFormField = FormField;
+        this.formField = FormField;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(24);
-        super.g0();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes made during the pass set fresh bits for
         // the next one.
@@ -190,9 +190,9 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
         }
         // localize variables for thread safety
         // busyState
-        ObservableBoolean busyState = mBusyState;
+        ObservableBoolean busyState = this.busyState;
         // items
-        ObservableArrayList items = mItems;
+        ObservableArrayList items = this.items;
         // 0x11 means a full rebind or a busyState change. The icon is VISIBLE (0) when busyState
         // is true, and GONE (8) when it is false or null.
         long busyStateDirty = dirtyFlags & 0x11L;
@@ -229,16 +229,16 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
         // 0x12 means a full rebind, or the items list was changed or replaced. A null list is
         // passed on as is.
         if (itemsDirty != 0L) {
-            TokenViewBindings.addTokens(this.tokenInput, items);
+            TokenViewBindings.addTokens(this.tokenAutoComplete, items);
         }
             // Always runs, so the included error binding flushes its own pending changes.
-            ViewDataBinding.executeBindingsOn(errorBinding);
+            ViewDataBinding.executeBindingsOn(textError);
     }
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // formField
-        AutoCompleteListener formField = mFormField;
+        AutoCompleteListener formField = this.formField;
         // formField != null
         boolean formFieldJavaLangObjectNull = false;
 

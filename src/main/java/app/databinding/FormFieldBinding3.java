@@ -36,7 +36,7 @@ public class FormFieldBinding3 extends FormFieldsBinding {
     private FormFieldBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (EditText) bindings[3]
-            , (FormFieldErrorBinding) bindings[1]
+            , (FormFieldErrorTextBinding) bindings[1]
             , (LinearLayout) bindings[2]
             );
         // Marks formField as contained, so its rebind requests go through this binding.
@@ -76,11 +76,11 @@ public class FormFieldBinding3 extends FormFieldsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorView((FormFieldErrorBinding) object, fieldId);
+                return onChangeErrorView((FormFieldErrorTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorView(FormFieldErrorBinding ErrorView, int fieldId) {
+    private boolean onChangeErrorView(FormFieldErrorTextBinding ErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -26,7 +26,7 @@ public abstract class TokenFieldBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final FormFieldErrorBinding textError;
+  public final FormFieldErrorTextBinding textError;
 
   @NonNull
   public final FDTokenCompleteTextView tokenAutoComplete;
@@ -49,7 +49,7 @@ public abstract class TokenFieldBinding extends ViewDataBinding {
    */
   protected TokenFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, FDTokenCompleteTextView tokenAutoComplete, LinearLayout footerLayout,
-      FormFieldErrorBinding textError, LinearLayout tokenContextContainer) {
+      FormFieldErrorTextBinding textError, LinearLayout tokenContextContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.tokenAutoComplete = tokenAutoComplete;

@@ -1,9 +1,13 @@
 package com.dorvalin.form.presentation
 
 import androidx.compose.material.Colors
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.dorvalin.composeUi.typography
 import palette.AbstractHomeActivityInjector
 import androidx.compose.ui.res.colorResource
@@ -64,4 +68,15 @@ internal fun formsColors(): Colors {
         onSecondary = colorResource(AbstractHomeActivityInjector.Codgray),
         onSurface = colorResource(AbstractHomeActivityInjector.Ash)
     )
+}
+
+/**
+ * The multi-select sheet's content: a surface in the bottom-sheet theme, inset from the sheet's
+ * edges.
+ */
+@Composable
+internal fun ThemedSurfaceWithPadding(content: @Composable () -> Unit) {
+    BottomSheetTheme {
+        Surface(modifier = Modifier.padding(16.dp), content = content)
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.databinding;
 
+import app.databinding.FormFieldErrorTextBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

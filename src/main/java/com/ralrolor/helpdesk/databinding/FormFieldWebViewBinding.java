@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.databinding;
 
+import app.databinding.FormFieldErrorTextBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

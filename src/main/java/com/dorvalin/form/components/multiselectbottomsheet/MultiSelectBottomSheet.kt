@@ -70,7 +70,7 @@ import com.dorvalin.composeUi.ErrorView
 import com.dorvalin.form.components.SearchNoResultView
 import com.dorvalin.form.presentation.FormFieldCallbacks
 import com.dorvalin.form.presentation.ThemedSurfaceWithPadding
-import com.dorvalin.form.utils.manipulatePreSelectedItems
+import com.dorvalin.form.utils.replaceContents
 import com.dorvalin.form.utils.rtlSupport
 import state.ErrorViewState
 import network.NetworkUtils
@@ -259,7 +259,7 @@ fun BottomSheetContent(
     if (listOfMultiSelectItems != null) {
         // This runs on every recomposition while options is non-null, not only when options
         // changes.
-        selectedStates.manipulatePreSelectedItems(listOfMultiSelectItems)
+        selectedStates.replaceContents(listOfMultiSelectItems)
     }
     ThemedSurfaceWithPadding {
         Column(

@@ -16,7 +16,7 @@ import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.CannedResponseItem;
 import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase;
 
-import androidx.activity.result.ActivityResultCallback;
+import com.dorvalin.attachment.util.ActivityResultCallback;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -58,7 +58,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     private static final int REQUEST_CODE_CANNED_RESPONSE_SEARCH = 1011;
     ViewModelProvider.Factory viewModelFactory;
 
-    eventbus.EventBus sessionHelper;
+    org.greenrobot.eventbus.EventBus sessionHelper;
 
     CannedResponseListAdapter adapter;
 

@@ -87,7 +87,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     }
 
     private void showMessage(ErrorMessage errorMessage) {
-        Snackbar.make(binding.rootLayout, errorMessage.resolve(this), -1).show();
+        Snackbar.make(binding.secondFrame, errorMessage.resolve(this), -1).show();
     }
 
     private void showAttachmentDisabledDialog() {
@@ -150,8 +150,8 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
         binding.setShowError(showError);
         binding.setItemField(currentArticle);
         binding.setAttachmentItem(this);
-        viewModel.getShowContent().observe(this, showContent::set);
-        viewModel.getShowError().observe(this, showError::set);
+        viewModel.isLoading().observe(this, showContent::set);
+        viewModel.isFinished().observe(this, showError::set);
         viewModel.getArticleData().observe(this, this::showArticle);
         viewModel.getErrorState().observe(this, viewState::update);
         // Picker errors reach the user through the same snackbar as view-model messages.
@@ -184,7 +184,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue textValue) {
-        Snackbar.make(binding.rootLayout, textValue.value, -1).show();
+        Snackbar.make(binding.secondFrame, textValue.value, -1).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -195,7 +195,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(ShowErrorEvent event) {
-        FrameLayout layout = binding.rootLayout;
+        FrameLayout layout = binding.secondFrame;
         throw null;
     }
 

@@ -108,14 +108,14 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         binding.setPresenter(viewModel);
         binding.setLoadMoreState(loadMoreState);
         adapter.setListener(viewModel);
-        binding.articleList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         addSearchTextWatcher(binding.searchEditText);
         viewModel.getInitialLoadingLive().observe(this, emptyStateVisible::set);
         viewModel.getEmptyLive().observe(this, loadingVisible::set);
         viewModel.getSearchingLive().observe(this, errorVisible::set);
         viewModel.getUiStateLive().observe(this, articleSelector::update);
         viewModel.getArticlesLive().observe(this, this::updateArticles);
-        viewModel.getMessages().observe(this, this::showMessage);
+        viewModel.getErrorLive().observe(this, this::showMessage);
         // Both subjects end the screen through returnArticle. A selection returns isInsertPath
         // false and a preview returns true.
         viewModel.getSelectedArticles().subscribe(this::returnSelectedArticle);

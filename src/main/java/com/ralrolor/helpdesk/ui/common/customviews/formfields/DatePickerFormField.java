@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 import app.databinding.EditTextBinding;
 import app.datetime.DateUtils;
-import app.ui2.KeyboardUtils;
+import app.ui2.ViewUtils;
 
 import logging.Logger;
 
@@ -115,7 +115,7 @@ public class DatePickerFormField extends BaseFormField {
         EditTextBinding formFieldDatePickerBinding = DataBindingUtil
                 .inflate(LayoutInflater.from(context), R.layout.form_field_date_picker, this, true);
         dateEditText = formFieldDatePickerBinding.searchInput;
-        errorText = formFieldDatePickerBinding.searchBar.textInput;
+        errorText = formFieldDatePickerBinding.searchBar.errorText;
         formFieldDatePickerBinding.container.addView(createLabelView());
         if(formField.getDisplayValue() != null) {
             if (isIsoFormat) {
@@ -123,7 +123,7 @@ public class DatePickerFormField extends BaseFormField {
             } else {
                 String dateStr;
                 if (isTicketForm) {
-                    dateStr = DateUtils.convertDateString(formField.getDisplayValue(), "yyyy/MM/dd", timeZoneId);
+                    dateStr = DateUtils.Companion.convertUtcTimestamp(formField.getDisplayValue(), "yyyy/MM/dd", timeZoneId);
                 } else {
                     dateStr = formField.getDisplayValue();
                 }
@@ -152,7 +152,7 @@ public class DatePickerFormField extends BaseFormField {
 
     private void onDateFieldClicked(Context context, View view) {
         // The cast requires the context to be an Activity, or the tap throws ClassCastException.
-        KeyboardUtils.hideKeyboard((Activity) context);
+        ViewUtils.hideKeyboard((Activity) context);
         showDatePicker(context, dateEditText.getText().toString());
     }
 

@@ -57,28 +57,28 @@ public class RadioButtonFormField extends BaseViewFormField {
     FormFieldRadioButtonBinding binding = DataBindingUtil
         .inflate(LayoutInflater.from(context), R.layout.form_field_radio_button, this, true);
 
-    errorText = binding.errorView.errorText;
-    seperator = binding.seperator;
+    errorText = binding.innerBinding.errorText;
+    seperator = binding.rightContainer;
 
-    binding.label.addView(createAndSetLabel());
+    binding.leftContainer.addView(createAndSetLabel());
     // The initial state is set before the listener is attached, so loading the value does not call
     // updateFormFieldCheckStatus.
     setCheckedState(binding);
-    binding.checkbox.setClickable(isFormFieldEditable);
+    binding.switchView.setClickable(isFormFieldEditable);
     if (isFormFieldEditable) {
-      setOnToggleChangedListener(binding.checkbox);
+      setOnToggleChangedListener(binding.switchView);
     }
     if (disabled) {
       binding.getRoot().setAlpha(0.38f);
-      binding.checkbox.setEnabled(false);
+      binding.switchView.setEnabled(false);
     }
   }
 
   private void setCheckedState(FormFieldRadioButtonBinding binding) {
     if (getFormField().value!= null) {
-      binding.checkbox.setChecked(getFormField().value.equals("true"));
+      binding.switchView.setChecked(getFormField().value.equals("true"));
     } else {
-      binding.checkbox.setChecked(false);
+      binding.switchView.setChecked(false);
     }
   }
 
