@@ -25,10 +25,10 @@ public final class FormFieldDropDownBinding {
     @NonNull
     public final EditText editText;
     @NonNull
-    public final FormFieldErrorBinding errorView;
+    public final FormFieldErrorTextBinding errorView;
     @NonNull
     public final LinearLayout label;
-    private FormFieldDropDownBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView dropDownArrow, @NonNull EditText editText, @NonNull FormFieldErrorBinding errorView, @NonNull LinearLayout label) {
+    private FormFieldDropDownBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView dropDownArrow, @NonNull EditText editText, @NonNull FormFieldErrorTextBinding errorView, @NonNull LinearLayout label) {
         this.rootView = rootView;
         this.editText = editText;
         this.errorView = errorView;
@@ -54,12 +54,12 @@ public final class FormFieldDropDownBinding {
             }
             id = R.id.errorView;
             // The included error layout is found as a plain View and bound through
-            // FormFieldErrorBinding before label is checked.
+            // FormFieldErrorTextBinding before label is checked.
             View errorView = ViewFinder.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
-            FormFieldErrorBinding viewerrorView = FormFieldErrorBinding.bind(errorView);
+            FormFieldErrorTextBinding viewerrorView = androidx.databinding.DataBindingUtil.bind(errorView);
             id = R.id.label;
             LinearLayout label = ViewFinder.findChildViewById(rootView, id);
             if (label == null) {

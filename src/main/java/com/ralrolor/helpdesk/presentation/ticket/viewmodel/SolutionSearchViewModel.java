@@ -425,8 +425,8 @@ public class SolutionSearchViewModel extends ViewModel
                         .filter(SolutionSearchViewModel::hasPath)
                         .collect(Collectors.toList())
                 : articles;
-        return Observable.fromIterable(filtered)
-                .flatMap(this::toListItemObservable)
+        return Observable.fromIterable((List<Article>) filtered)
+                .flatMapSingle(this::toListItemObservable)
                 .toList();
     }
 

@@ -93,11 +93,11 @@ public final class CannedResponseDetailActivity_MembersInjector implements Membe
 
   public static void injectFactory(CannedResponseDetailActivity instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectEventBus(CannedResponseDetailActivity instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.sessionHelper = eventBus;
   }
 
   /**
@@ -106,7 +106,7 @@ public final class CannedResponseDetailActivity_MembersInjector implements Membe
    */
   public static void injectErrorState(CannedResponseDetailActivity instance,
       ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.component = errorState;
   }
 
   public static void injectUserAbilities(CannedResponseDetailActivity instance,

@@ -95,11 +95,11 @@ public final class CannedResponseListActivity_MembersInjector implements Members
 
   public static void injectFactory(CannedResponseListActivity instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectEventBus(CannedResponseListActivity instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.sessionHelper = eventBus;
   }
 
   /**
@@ -112,6 +112,6 @@ public final class CannedResponseListActivity_MembersInjector implements Members
 
   public static void injectErrorState(CannedResponseListActivity instance,
       ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.itemHandler = errorState;
   }
 }

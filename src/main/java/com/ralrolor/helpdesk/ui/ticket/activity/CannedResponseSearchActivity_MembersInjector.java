@@ -104,7 +104,7 @@ public final class CannedResponseSearchActivity_MembersInjector implements Membe
 
   public static void injectFactory(CannedResponseSearchActivity instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   /**
@@ -114,12 +114,12 @@ public final class CannedResponseSearchActivity_MembersInjector implements Membe
   @Named("CannedResponse")
   public static void injectSearchEventBus(CannedResponseSearchActivity instance,
       EventBus searchEventBus) {
-    instance.searchEventBus = searchEventBus;
+    instance.eventBus = searchEventBus;
   }
 
   public static void injectAppEventBus(CannedResponseSearchActivity instance,
       EventBus appEventBus) {
-    instance.appEventBus = appEventBus;
+    instance.globalEventBus = appEventBus;
   }
 
   public static void injectAdapter(CannedResponseSearchActivity instance,
@@ -129,6 +129,6 @@ public final class CannedResponseSearchActivity_MembersInjector implements Membe
 
   public static void injectSchedulerProvider(CannedResponseSearchActivity instance,
       SchedulerProvider schedulerProvider) {
-    instance.schedulerProvider = schedulerProvider;
+    instance.schedulers = schedulerProvider;
   }
 }

@@ -100,7 +100,7 @@ public final class SolutionArticleDetailActivity_MembersInjector implements Memb
    */
   public static void injectFactory(SolutionArticleDetailActivity instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectEventBus(SolutionArticleDetailActivity instance, EventBus eventBus) {
@@ -109,7 +109,7 @@ public final class SolutionArticleDetailActivity_MembersInjector implements Memb
 
   public static void injectErrorState(SolutionArticleDetailActivity instance,
       ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.viewState = errorState;
   }
 
   public static void injectUserAbilities(SolutionArticleDetailActivity instance,

@@ -123,7 +123,7 @@ public final class SolutionArticleSearchActivity_MembersInjector implements Memb
    */
   public static void injectFactory(SolutionArticleSearchActivity instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   /**
@@ -133,12 +133,12 @@ public final class SolutionArticleSearchActivity_MembersInjector implements Memb
   @Named("SolutionArticle")
   public static void injectSearchEventBus(SolutionArticleSearchActivity instance,
       EventBus searchEventBus) {
-    instance.searchEventBus = searchEventBus;
+    instance.eventBus = searchEventBus;
   }
 
   public static void injectAppEventBus(SolutionArticleSearchActivity instance,
       EventBus appEventBus) {
-    instance.appEventBus = appEventBus;
+    instance.globalEventBus = appEventBus;
   }
 
   public static void injectAdapter(SolutionArticleSearchActivity instance,
@@ -148,11 +148,11 @@ public final class SolutionArticleSearchActivity_MembersInjector implements Memb
 
   public static void injectSchedulerProvider(SolutionArticleSearchActivity instance,
       SchedulerProvider schedulerProvider) {
-    instance.schedulerProvider = schedulerProvider;
+    instance.schedulers = schedulerProvider;
   }
 
   public static void injectErrorState(SolutionArticleSearchActivity instance,
       ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.articleSelector = errorState;
   }
 }

@@ -98,7 +98,7 @@ public final class TicketAddTimeEntryActivity_MembersInjector implements Members
    * this package.
    */
   public static void injectEventBus(TicketAddTimeEntryActivity instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.sessionTracker = eventBus;
   }
 
   public static void injectUiState(TicketAddTimeEntryActivity instance,
@@ -108,7 +108,7 @@ public final class TicketAddTimeEntryActivity_MembersInjector implements Members
 
   public static void injectFactory(TicketAddTimeEntryActivity instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectAgentType(TicketAddTimeEntryActivity instance, AgentType agentType) {

@@ -56,7 +56,7 @@ public class DropDownFormField extends BaseFormField {
         FormFieldDropDownBinding fieldBinding =
                 FormFieldDropDownBinding.inflate(LayoutInflater.from(context), this, true);
         dropDownEditText = fieldBinding.editText;
-        errorText = fieldBinding.errorView.textInput;
+        errorText = fieldBinding.errorView.errorText;
         fieldBinding.label.addView(createLabelView());
         // A null display value shows as empty text.
         dropDownEditText.setText(formField.getDisplayValue());

@@ -49,7 +49,7 @@ public class NumericFormField extends BaseFormField {
 		TextInputBaseBinding binding = (TextInputBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
 				R.layout.form_field_numeric_edit_text, this, true);
 		editText = binding.editText;
-		errorView = binding.holder.label;
+		errorView = binding.holder1.errorText;
 		binding.layout.addView(createLabelView());
 		editText.setHint(formField.getHint());
 		// The initial text is set before the watcher is attached, so loading the stored value
