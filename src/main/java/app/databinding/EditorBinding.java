@@ -77,7 +77,7 @@ public class EditorBinding extends WebEditorBinding {
             }
         }
         // Pending work in the included error layout counts as pending here too.
-        if (errorLayout.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class EditorBinding extends WebEditorBinding {
                 dirtyFlags = 0x40L;
         }
         // Also invalidates the included layout, so both rebind fully.
-        errorLayout.invalidateAll();
+        errorView.invalidateAll();
         requestRebind();
     }
     @Override
@@ -112,16 +112,16 @@ public class EditorBinding extends WebEditorBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (63 == variableId) {
-            setLoading((ObservableBoolean) variable);
+            setEnabled((ObservableBoolean) variable);
         }
         else if (126 == variableId) {
-            setSettings((AttachmentRemoveListener) variable);
+            setRemoveListener((AttachmentRemoveListener) variable);
         }
         else if (13 == variableId) {
-            setForm((AttachmentHolder) variable);
+            setHolder((AttachmentHolder) variable);
         }
         else if (140 == variableId) {
-            setSaving((Boolean) variable);
+            setVisible((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -138,10 +138,10 @@ public class EditorBinding extends WebEditorBinding {
         }
         boolean flagNot = false;
         int savingViewVISIBLEViewGONE = 0;
-        ObservableBoolean flag = mLoading;
-        AttachmentRemoveListener settings = mSettings;
-        AttachmentHolder form = mForm;
-        java.lang.Boolean saving = mSaving;
+        ObservableBoolean flag = mEnabled;
+        AttachmentRemoveListener settings = mRemoveListener;
+        AttachmentHolder form = mHolder;
+        java.lang.Boolean saving = mVisible;
         ObservableArrayList<Attachment> formAttachments = null;
 
         // 0x5d = loading 0x1 | form.attachments 0x4 | settings 0x8 | form 0x10 | invalidate all
@@ -181,17 +181,17 @@ public class EditorBinding extends WebEditorBinding {
                     savingViewVISIBLEViewGONE = savingUnboxed ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.savingIndicator.setVisibility(savingViewVISIBLEViewGONE);
+            this.icon.setVisibility(savingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5dL) != 0) {
-            LayoutBindings2.setAttachments(this.attachmentsLayout, formAttachments, null, settings, flagNot);
+            LayoutBindings2.setAttachments(this.toolbar, formAttachments, null, settings, flagNot);
         }
         // Runs the included binding in the same pass, after this binding's own views.
-        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.errorView);
     }
     /* flag mapping
         flag 0 (0x1L): loading
-        flag 1 (0x2L): errorLayout
+        flag 1 (0x2L): errorView
         flag 2 (0x4L): form.attachments
         flag 3 (0x8L): settings
         flag 4 (0x10L): form
@@ -202,11 +202,11 @@ public class EditorBinding extends WebEditorBinding {
     flag mapping end*/
 
     @Override
-    public void setLoading(ObservableBoolean Loading) {
+    public void setEnabled(ObservableBoolean Loading) {
         // Registered before the field is stored, so later set() calls mark 0x1 through
         // onFlagChanged.
         updateRegistration(0, Loading);
-        this.mLoading = Loading;
+        this.mEnabled = Loading;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -214,8 +214,8 @@ public class EditorBinding extends WebEditorBinding {
         super.requestRebind();
     }
     @Override
-    public void setSettings(AttachmentRemoveListener Settings) {
-        this.mSettings = Settings;
+    public void setRemoveListener(AttachmentRemoveListener Settings) {
+        this.mRemoveListener = Settings;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -223,8 +223,8 @@ public class EditorBinding extends WebEditorBinding {
         super.requestRebind();
     }
     @Override
-    public void setForm(AttachmentHolder Form) {
-        this.mForm = Form;
+    public void setHolder(AttachmentHolder Form) {
+        this.mHolder = Form;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -232,8 +232,8 @@ public class EditorBinding extends WebEditorBinding {
         super.requestRebind();
     }
     @Override
-    public void setSaving(java.lang.Boolean Saving) {
-        this.mSaving = Saving;
+    public void setVisible(java.lang.Boolean Saving) {
+        this.mVisible = Saving;
         synchronized(this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -247,13 +247,13 @@ public class EditorBinding extends WebEditorBinding {
         // here as root.
         super(bindingComponent, root, 3, (ImageView) bindings[3], (LinearLayout) bindings[2], (TouchyEditableWebView) bindings[6], (FormFieldErrorTextBinding) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[1]
             );
-        this.savingIndicator.setTag(null);
-        this.attachmentsLayout.setTag(null);
+        this.icon.setTag(null);
+        this.toolbar.setTag(null);
         // Routes the included binding's rebind requests through this binding.
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.errorView);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.errorContainer.setTag(null);
+        this.footer.setTag(null);
         // root here is the View parameter, which shadows the LinearLayout field of the same name.
         setRootTag(root);
         invalidateAll();

@@ -105,21 +105,21 @@ public class RichTextFormField extends BaseFormField {
 							Context context, boolean shouldReplaceHintWithValue, boolean isDisabled){
 		WebEditorBinding binding = (WebEditorBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
 				R.layout.form_field_attachment_with_text, this, true);
-		binding.setAttachmentHolder(attachmentAdapter);
-		binding.setAttachmentActions(viewModel.getAttachmentActions());
-		binding.setAttachmentsDisabled(attachmentsDisabled);
+		binding.setHolder(attachmentAdapter);
+		binding.setRemoveListener(viewModel.getAttachmentActions());
+		binding.setEnabled(attachmentsDisabled);
 		// When attachments are disabled for the user, the editor is not editable, whatever
 		// shouldReplaceHintWithValue says.
 		attachmentsDisabled.set(unbox(userAbilities.getAttachmentDisabled()));
 		if (unbox(userAbilities.getAttachmentDisabled())) {
-			binding.setEditable(false);
+			binding.setVisible(false);
 		} else {
-			binding.setEditable(shouldReplaceHintWithValue);
+			binding.setVisible(shouldReplaceHintWithValue);
 		}
 		editor = binding.editor;
-		attachButton = binding.attachButton;
-		errorView = binding.holder.label;
-		binding.labelContainer.addView(createLabelView());
+		attachButton = binding.icon;
+		errorView = binding.errorView.errorText;
+		binding.container.addView(createLabelView());
 
 		editor.setBackgroundColor(Color.TRANSPARENT);
 		editor.setParentScrollView(parentView);
@@ -149,8 +149,8 @@ public class RichTextFormField extends BaseFormField {
 
 		if (isDisabled) {
 			binding.editor.setEnabled(false);
-			binding.attachButton.setEnabled(false);
-			binding.attachmentsView.setEnabled(false);
+			binding.icon.setEnabled(false);
+			binding.toolbar.setEnabled(false);
 			binding.getRoot().setAlpha(0.38f); // dim the field while disabled
 		}
 	}
