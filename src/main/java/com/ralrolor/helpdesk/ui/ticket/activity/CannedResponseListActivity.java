@@ -47,7 +47,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     private static final String KEY_FOLDER_ID = "CannedResponseListActivity:metaData:folderId";
     private static final String KEY_ACTIVITY_TITLE = "CannedResponseListActivity:metaData:activityTitle";
 
-    private static final String INSERT_CANNED_RESPONSE_RESULT = "CannedResponseListActivity:metaData:insertCannedResponse";
+    public static final String INSERT_CANNED_RESPONSE_RESULT = "CannedResponseListActivity:metaData:insertCannedResponse";
 
     /**
      * These codes tell onActivityResult which child screen returned: the detail screen, a nested
@@ -58,7 +58,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     private static final int REQUEST_CODE_CANNED_RESPONSE_SEARCH = 1011;
     ViewModelProvider.Factory viewModelFactory;
 
-    eventbus.EventBus sessionHelper;
+    org.greenrobot.eventbus.EventBus sessionHelper;
 
     CannedResponseListAdapter adapter;
 
@@ -126,7 +126,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
         viewModel.isEmpty.observe(this, isRefreshing::set);
         viewModel.viewState.observe(this, itemHandler::update);
 
-        viewModel.items.i(this, this::showItems);
+        viewModel.items.observe(this, this::showItems);
         // Every selection ends here and finishes the screen with the result. That covers taps in
         // this list and results re-emitted from child screens through emitItemSelection.
         viewModel.getItemSelections()
