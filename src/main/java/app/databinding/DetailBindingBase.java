@@ -30,12 +30,12 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     public final View emptyView;
     public final FrameLayout progressContainer;
     public final TextView titleText;
-    public final ImageView startIcon;
+    public final ImageView scrollToTopButton;
     public final TextView subtitleText;
-    public final ImageView endIcon;
-    public final EpoxyRecyclerView itemList;
-    public final TextView footerText;
-    public final ConstraintLayout contentLayout;
+    public final ImageView marketplaceButton;
+    public final EpoxyRecyclerView recyclerView;
+    public final TextView replyButton;
+    public final ConstraintLayout bottomBar;
     public final TextView messageText;
     public final ImageView actionIcon;
     // variables
@@ -58,12 +58,12 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         , FrameLayout progressContainer
         , TextView titleText
         , ImageView headerIcon
-        , ImageView startIcon
+        , ImageView scrollToTopButton
         , TextView subtitleText
-        , ImageView endIcon
-        , EpoxyRecyclerView itemList
-        , TextView footerText
-        , ConstraintLayout contentLayout
+        , ImageView marketplaceButton
+        , EpoxyRecyclerView recyclerView
+        , TextView replyButton
+        , ConstraintLayout bottomBar
         , TextView messageText
         , AppBarLayout appBar
         , ImageView actionIcon
@@ -73,18 +73,18 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         this.emptyView = emptyView;
         this.progressContainer = progressContainer;
         this.titleText = titleText;
-        this.startIcon = startIcon;
+        this.scrollToTopButton = scrollToTopButton;
         this.subtitleText = subtitleText;
-        this.endIcon = endIcon;
-        this.itemList = itemList;
-        this.footerText = footerText;
-        this.contentLayout = contentLayout;
+        this.marketplaceButton = marketplaceButton;
+        this.recyclerView = recyclerView;
+        this.replyButton = replyButton;
+        this.bottomBar = bottomBar;
         this.messageText = messageText;
         this.actionIcon = actionIcon;
     }
     public abstract void setLoading(ObservableBoolean loading);
     /**
-     * Only footer and settings have getters. The other variables are reachable only within this
+     * Only footer, presenter and settings have getters. The other variables are reachable only within this
      * package and from subclasses.
      */
     public EpoxyHandler getFooter() {
@@ -93,6 +93,9 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     public abstract void setListState(ErrorUiState listState);
     public abstract void setHeader(TicketDraftCallback header);
     public abstract void setPresenter(AgentActionPermissions presenter);
+    public AgentActionPermissions getPresenter() {
+        return presenter;
+    }
     public TicketActionListener getSettings() {
         return settings;
     }

@@ -138,15 +138,15 @@ public class ProfileViewBinding extends AvatarBindingBase implements ClickHandle
             // Name, avatar URL and color are read only when the model changed or on a full rebind
             // (0xA). agentName stays null otherwise, but it is only used under the same mask.
             if ((dirtyFlags & 0xAL) != 0L && avatarModel != null) {
-                agentName = avatarModel.getAgentName();
-                avatarUrl = avatarModel.getAvatarUrl();
+                agentName = avatarModel.getName();
+                avatarUrl = avatarModel.getAvatar();
                 colorCode = avatarModel.getColorCode();
             } else {
                 avatarUrl = null;
                 colorCode = null;
             }
             if (avatarModel != null) {
-                loading = avatarModel.isLoading();
+                loading = avatarModel.isCurrentAgent();
             } else {
                 loading = false;
             }

@@ -87,11 +87,11 @@ fun getSpamConfirmationMessage(context: Context, ticket: Ticket): String? {
     return message
 }
 
-fun List<TicketListItemUiState>.toTickets(): List<Ticket> {
+fun List<TicketListItemUiState>.toTickets(): List<com.dorvalin.ralrolor.backend.Ticket> {
     return this.map { it.ticket }
 }
 
-fun getScenarioConfirmationMessage(context: Context, tickets: List<Ticket>): Pair<String?, String?>? {
+fun getScenarioConfirmationMessage(context: Context, tickets: List<com.dorvalin.ralrolor.backend.Ticket>): Pair<String?, String?>? {
     val parent = tickets.count { it.isParent() }
     val serviceTasks = tickets.count { it.isServiceTask() }
     val resource = context.resources
@@ -124,7 +124,7 @@ fun List<Ticket>.childServiceTaskTickets(): List<Ticket> {
 }
 
 fun List<TicketListItemUiState>.editableTicketListItem(): List<TicketListItemUiState> {
-    return this.filter { !unbox(it.ticket.read_only) }
+    return this.filter { !it.ticket.readOnly }
 }
 
 fun TicketBulkOperation.title(context: Context): String {
@@ -149,7 +149,7 @@ fun TicketBulkOperation.title(context: Context): String {
             context.getString(R.string.delete)
         }
 
-        TicketBulkOperation.UNSPAM -> {
+        TicketBulkOperation.UN_SPAM -> {
             context.getString(R.string.unspam)
         }
 

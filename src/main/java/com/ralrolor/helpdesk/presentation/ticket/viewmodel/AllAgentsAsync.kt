@@ -10,7 +10,7 @@ internal class AllAgentsAsync(
      */
     suspend operator fun invoke() =
         viewModel.agentUseCase.getAgentsByType(
-            agentType = AgentType.ALL_AGENTS_EXCEPT_COLLABORATORS,
-            searchQuery = ""
+            type = AgentType.ALL_AGENTS_EXCEPT_COLLABORATORS,
+            groupId = null
         )
 }

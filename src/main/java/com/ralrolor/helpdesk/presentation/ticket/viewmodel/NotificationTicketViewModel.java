@@ -12,6 +12,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
 
 import app.ticket.state.SelectedTicket;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.RefreshCurrentTicketDetailPage;
 import events.TicketAlreadyListedEvent;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -42,18 +43,18 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
         // instance is created but not kept
         new SingleLiveEvent<>();
         this.client = client;
-        this.remoteController = ticketController;
+        setRemoteController(ticketController);
         // A null or empty list sends this down the loading path, which also turns filtering on.
         // The notification is never marked read on this path, whatever notificationRead says.
         if(ticketRequests == null || ticketRequests.isEmpty()) {
             loadTicketIds(selectedTicketIndex);
-            filterEnabled = true;
+            setFilterEnabled(true);
         }
         else{
             // Requests are set before selectedPositionLiveData gets the index, so the index is
             // applied against a filled list.
             setTicketRequests(ticketRequests);
-            selectedPositionLiveData.p(selectedTicketIndex);
+            getSelectedPositionLiveData().postValue(selectedTicketIndex);
             // Marking read only happens when requests were supplied and notificationRead is true.
             if(notificationRead) markNotificationAsRead(notificationId);
         }
@@ -107,7 +108,7 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
      * constructor and by onTicketIdsLoaded.
      */
     public MutableLiveData<Integer> getSelectedTaskIndex() {
-        return selectedPositionLiveData;
+        return getSelectedPositionLiveData();
     }
 
     /**
@@ -115,7 +116,7 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
      * construction, to onTicketIdsLoaded.
      */
     private void loadTicketIds(final int selectedTicketIndex) {
-        disposables.b(ticketController.getTicketIds()
+        getDisposables().add(getTicketController().getTicketIds()
                 .subscribeOn(schedulers.io())
                 .subscribe(ticketIds -> onTicketIdsLoaded(selectedTicketIndex, ticketIds)));
     }
@@ -125,11 +126,11 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
      * of f() is passed back through p() after the new requests are set.
      */
     private void onTicketIdsLoaded(final int selectedTicketIndex, final List ticketIds) {
-        setTicketRequests(TicketMapperskt.toTicketRequests(ticketIds));
-        if(selectedPositionLiveData.f()==null) {
-            selectedPositionLiveData.p(selectedTicketIndex);
+        setTicketRequests(TicketDetailViewModelKt.toTicketRequests(ticketIds));
+        if(getSelectedPositionLiveData().getValue()==null) {
+            getSelectedPositionLiveData().postValue(selectedTicketIndex);
         }else{
-            selectedPositionLiveData.p(selectedPositionLiveData.f());
+            getSelectedPositionLiveData().postValue(getSelectedPositionLiveData().getValue());
         }
     }
 
@@ -155,8 +156,24 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
      * A ticket whose id is already among ticketRequests posts TicketAlreadyListedEvent instead of
      * SelectedTicket, so the same ticket is not added twice.
      */
+    /**
+     * After a merge: a primary ticket already in the pager is reloaded, any other replaces the
+     * pager's tickets.
+     */
+    public void updatePrimaryTicket(Ticket primaryTicket) {
+        if (TicketMappersKt.extractRequestIds(getTicketRequests()).contains(primaryTicket.getId())) {
+            eventBus.postSticky(new RefreshCurrentTicketDetailPage());
+        } else {
+            eventBus.postSticky(new SelectedTicket(primaryTicket));
+        }
+    }
+
+    public void loadTicketRequests(List<TicketDetailViewModel.TicketRequest> requests) {
+        setTicketRequests(requests);
+    }
+
     public void onTicketClicked(Ticket ticket){
-        if(TicketMapperskt.extractRequestIds(ticketRequests).contains(ticket.getId())) eventBus.post(new TicketAlreadyListedEvent());
+        if(TicketMappersKt.extractRequestIds(getTicketRequests()).contains(ticket.getId())) eventBus.post(new TicketAlreadyListedEvent());
         else eventBus.post(new SelectedTicket(ticket));
     }
 }

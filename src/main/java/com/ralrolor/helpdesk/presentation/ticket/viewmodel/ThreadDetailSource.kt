@@ -6,8 +6,8 @@ import app.errors.ErrorMessage
 /**
  * Supplies the detail state and takes the listener for undo confirmations.
  */
-internal interface ThreadDetailSource {
-    fun getDetailState(): MutableLiveData<ErrorMessage>
+interface ThreadDetailSource {
+    val detailState: MutableLiveData<ErrorMessage>
 
-    fun setActionListener(actionListener: UndoConfirmation)
+    fun removeTicket(undoConfirmation: UndoConfirmation)
 }

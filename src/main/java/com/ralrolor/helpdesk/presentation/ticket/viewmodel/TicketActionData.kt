@@ -4,7 +4,7 @@ import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.threads.model.Action
 
 /**
- * Carries an action together with a position and an Int-to-ticket pair.
+ * Carries an action, the message id of its undo text and the ticket with its former position.
  */
-class TicketActionData(val action : Action, val position : Int, val pair : Pair<Int, Ticket>) {
+class TicketActionData(val action : Action, val messageId : Int, val pair : Pair<Int, Ticket>) {
 }

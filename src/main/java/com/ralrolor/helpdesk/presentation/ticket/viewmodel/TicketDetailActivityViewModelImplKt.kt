@@ -70,7 +70,7 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
         // With a filter on, the list is not republished; the controller gets the new id list and
         // its filter count goes up by one.
         if (filterEnabled) {
-            ticketController.ticketIds = extractRequestIds(ticketRequests)
+            ticketController.setTicketIds(ticketRequests.extractRequestIds())
             ticketController.incrementFilterCount(1)
         } else {
             setTicketRequests(ticketRequests)
@@ -103,7 +103,7 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
         }
     }
 
-    override fun setActionListener(undoConfirmation: UndoConfirmation) {
+    override fun removeTicket(undoConfirmation: UndoConfirmation) {
         val ticket = undoConfirmation.ticket
         val action = undoConfirmation.action
         val messageId = undoConfirmation.messageId

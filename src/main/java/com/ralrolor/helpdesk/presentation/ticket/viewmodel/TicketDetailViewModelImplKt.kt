@@ -21,7 +21,10 @@ import com.dorvalin.threads.model.Action
 import com.dorvalin.ralrolor.backend.ConversationSortOrder
 import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.TicketDetailsResponse
+import com.dorvalin.threads.model.Conversation
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -106,7 +109,9 @@ abstract class TicketDetailViewModelImplKt(
                 // not the sum. If one of them fails, the launch fails and the handler reports the
                 // error.
                 val currentAgentAsync = async { client.getCurrentAgent() }
-                val agentsAsync = async { client.getAgentsByType(AgentType.ALL_AGENTS, "") }
+                val agentsAsync = async(Dispatchers.IO) {
+                    Single.create<List<Agent>> { client.getAgentsByTypeRx(AgentType.ALL_AGENTS.value.toString(), "", it) }.blockingGet()
+                }
                 val ticketAsync = async { ticketRequest.fetchTicketDetails(client) }
 
                 // set ticketId
@@ -120,19 +125,19 @@ abstract class TicketDetailViewModelImplKt(
                 this@TicketDetailViewModelImplKt.setTicket(thisTicket)
                 this@TicketDetailViewModelImplKt.ticketDetailsResponse.value = ticketDetailsResponse
                 val currentAgent = currentAgentAsync.await()
-                val conversations = ticketDetailsResponse.conversation
+                val conversations = client.getInitialTicketsConversations(thisTicket.id)
                 val agents = agentsAsync.await()
 
                 totalAdditionalConversationsCount = PresentationUtils.unbox(conversations.count)
 
-                val lastConversation = getLastConversation(conversations)
+                val lastConversation = conversations.conversations.firstOrNull() ?: Conversation()
 
                 val agentWatching =
                     PresentationUtils.unbox(ticketDetailsResponse.watcher?.isCurrentAgentWatching)
-                val ticketDetailModel = modelGenerator.createTicketDetailModel(
-                    ticketDetailsResponse, currentAgent, lastConversation,
+                val ticketDetailModel = modelGenerator.createDetailModel(
+                    ticketDetailsResponse, currentAgent!!, lastConversation,
                     totalAdditionalConversationsCount,
-                    agentWatching, ticketDetailsResponse.draft, agents
+                    agentWatching, ticketDetailsResponse.draft!!, agents, null, null
                 )
 
                 pActionBarLD.value = ticketDetailModel.actionBarUiState

@@ -10,8 +10,8 @@ import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.TimeSheet
 import com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase
 import app.datetime.DateUtils
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateItemUiState
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateItemUiState.TimeSheetListener
+import app.settings.TimeSheetItem
+import app.settings.TimeSheetItem.TimeSheetListener
 import org.greenrobot.eventbus.EventBus
 import app.ticket.state.DueDateUpdateResult
 import app.ticket.state.ItemWithText
@@ -48,7 +48,7 @@ class TicketDueDateViewModel(
      * One-shot event, so a message is shown once and not replayed when the screen is rebuilt.
      */
     val messageEvents = SingleLiveEvent<ErrorMessage>()
-    val dueDates = MutableLiveData<List<TicketDueDateItemUiState>>()
+    val dueDates = MutableLiveData<List<TimeSheetItem>>()
     val dueDateUpdateState = MutableLiveData<DueDateUpdateResult>()
     /**
      * Assigned only in handleDueDatesLoaded; reading it before the due dates load throws
@@ -66,12 +66,12 @@ class TicketDueDateViewModel(
             .addTo(disposables)
     }
 
-    private fun publishHighlightedDueDates(dueDateItem: TicketDueDateItemUiState, dueDateItems: List<TicketDueDateItemUiState>) {
+    private fun publishHighlightedDueDates(dueDateItem: TimeSheetItem, dueDateItems: List<TimeSheetItem>) {
         this.dueDates.value = dueDateItems
         eventBus.post(ItemWithText(dueDateItem, ticketId))
     }
 
-    private fun mapTimeSheetsToDueDates(timeSheets: List<TimeSheet>): Single<List<TicketDueDateItemUiState>> {
+    private fun mapTimeSheetsToDueDates(timeSheets: List<TimeSheet>): Single<List<TimeSheetItem>> {
         return Observable.fromIterable(timeSheets)
             .flatMapSingle(this::mapTimeSheetToDueDate)
             .toList()
@@ -82,7 +82,7 @@ class TicketDueDateViewModel(
      * an unselected item selects it and deselects any other. Tapping the selected item deselects
      * it, leaving none selected.
      */
-    private fun updateHighlightedState(dueDateItem: TicketDueDateItemUiState, dueDateItems: List<TicketDueDateItemUiState>?): Single<List<TicketDueDateItemUiState>> {
+    private fun updateHighlightedState(dueDateItem: TimeSheetItem, dueDateItems: List<TimeSheetItem>?): Single<List<TimeSheetItem>> {
         return Single.fromCallable {
             val list = dueDateItems ?: emptyList()
             for (item in list) {
@@ -95,7 +95,7 @@ class TicketDueDateViewModel(
         }
     }
 
-    private fun handleDueDatesLoaded(dueDateItems: List<TicketDueDateItemUiState>) {
+    private fun handleDueDatesLoaded(dueDateItems: List<TimeSheetItem>) {
         dueDates.value = dueDateItems
         val list = ArrayList<String>(dueDateItems.map { item ->item.timeSheet.display })
         // Parsed from the first item's display text with this pattern. An empty list falls back to
@@ -105,16 +105,16 @@ class TicketDueDateViewModel(
         } ?: LocalDateTime.now()
     }
 
-    private fun mapTimeSheetToDueDate(timeSheet: TimeSheet): Single<TicketDueDateItemUiState> {
+    private fun mapTimeSheetToDueDate(timeSheet: TimeSheet): Single<TimeSheetItem> {
         return Single.fromCallable { createDueDateItem(timeSheet) }
     }
 
-    private fun createDueDateItem(timeSheet: TimeSheet): TicketDueDateItemUiState {
-        return TicketDueDateItemUiState(timeSheet)
+    private fun createDueDateItem(timeSheet: TimeSheet): TimeSheetItem {
+        return TimeSheetItem(timeSheet)
     }
 
 
-    fun setDueDate(ticketId: String, ticketDueDateItemUiState: TicketDueDateItemUiState, value: String) {
+    fun setDueDate(ticketId: String, ticketDueDateItemUiState: TimeSheetItem, value: String) {
         // Posted before the coroutine starts, so progress shows before the request begins.
         eventBus.post(NumberHolder(R.string.due_date_change_progress))
         viewModelScope.launch {
@@ -132,7 +132,7 @@ class TicketDueDateViewModel(
         }
     }
 
-    override fun onTimeSheetSelected(dueDate: TicketDueDateItemUiState) {
+    override fun onTimeSheetSelected(dueDate: TimeSheetItem) {
         updateHighlightedState(dueDate, dueDates.value)
             .observeOn(schedulerProvider.main())
             .subscribe { dueDateItems ->
@@ -161,7 +161,7 @@ class TicketDueDateViewModel(
         private val agentTimezone: String,
         private val ticketDueDateUseCase: TicketDueDateUseCase
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Accepts this class or any of its supertypes; any other class throws.
             if (modelClass.isAssignableFrom(TicketDueDateViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,9 @@ package com.ralrolor.helpdesk.presentation.ticket.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.form.model.Form
+import com.dorvalin.ralrolor.backend.Form
+import com.dorvalin.ralrolor.backend.toModelListFdFormField
+import com.dorvalin.ralrolor.backend.toModelListFormField
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,14 +16,14 @@ abstract class TicketEditViewModel(private val fdClient: FdClient) :
             // If no fields are loaded yet, there is nothing to update and the launch returns
             // without a call.
             val form = formFieldList?.let {
-                Form.Builder().form_fields(it).build()
+                Form(formFields = it.toModelListFdFormField())
             } ?: return@launch
 
             val updatedForm = fdClient.updateFormFieldState(form, fieldId, state)
             // Updates the cached list and the LiveData together, so later edits start from the
             // newest fields.
-            formFieldList = updatedForm.form_fields
-            formFields.value = updatedForm.form_fields
+            formFieldList = updatedForm.formFields.toModelListFormField()
+            formFields.value = formFieldList
         }
     }
 }

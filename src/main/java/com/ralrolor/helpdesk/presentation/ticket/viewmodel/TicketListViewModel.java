@@ -85,9 +85,9 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     // Both tickets and currentTicket start as null and are only set by setTicketsFrom inside this
     // chain. Methods that read them need that step to have run first.
     Single.fromCallable(() -> initTickets(tickets))
-      .n(v -> v)
-      .e(schedulers.io())
-      .b(result -> onInitDone(result));
+      .filter(v -> v)
+      .subscribeOn(schedulers.io())
+      .subscribe(result -> onInitDone(result));
   }
 
   private Boolean initTickets(List<Ticket> tickets) {
@@ -105,8 +105,8 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   private SingleSource<List<SelectableTicketSummary>> buildTicketItems() {
 
     return Observable.fromIterable(tickets)
-      .J(ticket -> toTicketItem(ticket))
-      .Z();
+      .map(ticket -> toTicketItem(ticket))
+      .toList();
   }
 
   // The first ticket becomes the current one, the rest stay in the list
@@ -131,7 +131,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
     Completable.fromAction(() -> addAllTickets(tickets))
       .subscribeOn(schedulers.io())
-      .w(this::reload);
+      .subscribe(this::reload);
   }
 
   private Object addAllTickets(List<Ticket> tickets) {
@@ -154,10 +154,10 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     // The filtered list replaces tickets before the items are rebuilt from it. currentTicket is
     // not touched here.
     filterOutTicket(id)
-      .t(list -> storeTickets(list))
-      .o(o -> loadItemsAfter(o))
-      .e(schedulers.main())
-      .B(
+      .map(list -> storeTickets(list))
+      .flatMap(o -> loadItemsAfter(o))
+      .observeOn(schedulers.main())
+      .subscribe(
         items -> showItems(items),
         error -> ignoreErrorB(error)
       );
@@ -167,10 +167,10 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   public void onAgentSelected(String id) {
 
     Observable.fromIterable(tickets)
-      .s(ticket -> isSameId(id, ticket))
-      .x(ticket -> selectTicket(ticket))
-      .z(schedulers.io())
-      .x(
+      .filter(ticket -> isSameId(id, ticket))
+      .flatMapCompletable(ticket -> selectTicket(ticket))
+      .subscribeOn(schedulers.io())
+      .subscribe(
         () -> refreshAfterSelect(),
         error -> ignoreErrorC(error)
       );
@@ -203,7 +203,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     Single.zip(currentTicketItem(), buildTicketItems(),
       (l, t) -> pairOf(l, t))
       .observeOn(schedulers.main())
-      .B(
+      .subscribe(
         pair -> onItemsLoaded(pair),
         err -> ignoreErrorA(err)
       );
@@ -243,8 +243,8 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     }
 
     return Observable.fromIterable(tickets)
-      .s(ticket -> isNotSameId(id, ticket))
-      .Z();
+      .filter(ticket -> isNotSameId(id, ticket))
+      .toList();
   }
 
   /**
@@ -280,11 +280,11 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
    */
   public void loadTicketIds() {
     Observable.fromIterable(tickets)
-      .J(ticket -> getTicketId(ticket))
-      .Z()
-      .t(list -> addCurrentIdToList(list))
-      .e(schedulers.main())
-      .A(list -> postTicketList(list));
+      .map(ticket -> getTicketId(ticket))
+      .toList()
+      .map(list -> addCurrentIdToList(list))
+      .observeOn(schedulers.main())
+      .subscribe(list -> postTicketList(list));
   }
 
   private void postTicketList(List<String> list) {

@@ -18,11 +18,3 @@ internal fun List<TicketRequest>.extractRequestIds(): List<String> {
     // Order is kept; the result can be shorter than the input.
     return this.mapNotNull { it.ticketId }
 }
-
-/**
- * Maps the ticket ids to TicketRequests
- */
-internal fun List<String>.toTicketRequests(): List<TicketRequest> {
-    // Each id becomes one TicketFromId request, in the same order.
-    return this.map { ticketId -> TicketRequest.TicketFromId(ticketId = ticketId) }
-}

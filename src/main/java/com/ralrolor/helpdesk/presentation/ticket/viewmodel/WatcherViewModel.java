@@ -127,8 +127,8 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
         toAgentItems(watchers),
         fetchCurrentAgent(watchers),
         (watchers, curAgent) -> pairOf(watchers, curAgent))
-        .e(schedulers.main())
-        .B(
+        .observeOn(schedulers.main())
+        .subscribe(
             result -> onWatchersReady(result),
             error -> ignoreErrorA(error));
 
@@ -175,10 +175,10 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
   }
 
   private void loadSearchableAgents() {
-    disposables.b(
+    disposables.add(
       fetchCurrentAgent(searchableAgents)
         .observeOn(schedulers.main())
-        .A(agent -> selectAgent(agent)));
+        .subscribe(agent -> selectAgent(agent)));
   }
 
   private void selectAgent(Agent agent) {
@@ -196,8 +196,8 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
    */
   private void loadCurrentWatchers() {
     Single.just(agentItems.getValue())
-      .o(list -> findCurrentAgentFlow(list))
-      .A(agent -> addAgent(agent));
+      .flatMap(list -> findCurrentAgentFlow(list))
+      .subscribe(agent -> addAgent(agent));
   }
 
   private Single<List<ProfileModel>> toAgentItems(List<Agent> list) {
@@ -367,7 +367,7 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
       .flatMap(agent -> fetchWatcherFlow(agent))
       .flatMap(agents -> toAgentItems(agents))
       .observeOn(schedulers.main())
-      .B(
+      .subscribe(
         result -> onWatchersLoaded(result),
         error -> showLoadError(error)
       );
@@ -380,7 +380,7 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
       .flatMap(agent -> fetchWatcherAgents(agent))
       .flatMap(agents -> toAgentItems(agents))
       .observeOn(schedulers.main())
-      .B(
+      .subscribe(
         agents -> applyWatchers(agentToAdd, agents),
         error -> showError(error)
       );
@@ -403,14 +403,14 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
   public void onAgentRemoved() {
     // After unwatching, reloadWatchers puts the current agent back into searchableAgents. It is
     // then removed from watchers and the items are rebuilt.
-    disposables.b(
+    disposables.add(
       watcherUseCase.unWatchTicket(ticketId)
-        .k(() -> reloadWatchers())
-        .B(() -> trueValue())
-        .o(p -> removeCurrentAgent(p))
-        .o(list -> toAgentItems(list))
-        .e(schedulers.main())
-        .B(
+        .doOnComplete(() -> reloadWatchers())
+        .toSingle(() -> trueValue())
+        .flatMap(p -> removeCurrentAgent(p))
+        .flatMap(list -> toAgentItems(list))
+        .observeOn(schedulers.main())
+        .subscribe(
           list -> onWatcherAdded(list),
           error -> ignoreErrorB(error)
         )

@@ -119,10 +119,10 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
     */
    @Override
    public void onEvent(ContactModel agent) {
-      disposables.b(
+      disposables.add(
             getAgentById(agent.getId())
-            .e(schedulerProvider.ui())
-            .B(selectedAgent -> postAgentSelected(selectedAgent), error -> postError(error))
+            .observeOn(schedulerProvider.ui())
+            .subscribe(selectedAgent -> postAgentSelected(selectedAgent), error -> postError(error))
       );
 
    }
@@ -136,10 +136,10 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
    private void setupSearch() {
       searchQuery
             .map(param -> trimQuery(param))
-            .W(param -> queryAgents(param))
-            .A(param -> mapQueryResults(param))
-            .f(schedulerProvider.io())
-            .Q(param -> publishQueryItems(param));
+            .switchMapSingle(param -> queryAgents(param))
+            .flatMapSingle(param -> mapQueryResults(param))
+            .subscribeOn(schedulerProvider.io())
+            .subscribe(param -> publishQueryItems(param));
    }
 
    private SingleSource<List<ContactModel>> mapQueryResults(List param) {
@@ -152,7 +152,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       return str.trim();
    }
    private static ContactModel toAgentItem(Agent agent) {
-      return new ContactModel(agent.getId(), agent.getAvatar(), agent.getColorCode(), agent.getName());
+      return new ContactModel(agent.getId(), agent.getAvatar(), agent.getColorCode(), agent.getName(), agent.getEmail());
    }
    private SingleSource<List<ContactModel>> mapAllResults(List param) {
       return toAgentItems(param);
@@ -200,11 +200,11 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
     * then has no value.
     */
    private void loadWatchers() {
-      disposables.b(
+      disposables.add(
             loadAvailableAgents()
             .flatMap(param -> mapAllResults(param))
             .observeOn(schedulerProvider.ui())
-            .B(param -> publishAllItems(param), error -> ignoreError(error))
+            .subscribe(param -> publishAllItems(param), error -> ignoreError(error))
       );
    }
     public static class Factory extends ViewModelProvider.NewInstanceFactory {

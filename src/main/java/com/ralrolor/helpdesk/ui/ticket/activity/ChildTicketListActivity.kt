@@ -15,7 +15,7 @@ import com.ralrolor.helpdesk.forms.ChildTicketForm
 import com.ralrolor.helpdesk.forms.FormType
 import com.ralrolor.helpdesk.forms.ServiceTaskForm
 import com.ralrolor.helpdesk.forms.TicketFormActivity
-import com.ralrolor.helpdesk.presentation.common.ProgressUIState
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModel
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModelImpl
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
@@ -26,12 +26,12 @@ import app.databinding.ConversationCardBaseBinding
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule
 import com.bralelio.errors.ErrorUiState
 import javax.inject.Inject
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ChildTicketListUiState
+import app.settings.TicketListState2
 
 /**
  * List of Child tickets displayed as Ticket List
  */
-class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHandler,
+class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandler,
     ChildTicketsAdapter.ChildTicketClickListener {
 
     @Inject
@@ -44,10 +44,10 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHand
     lateinit var adapter: ChildTicketsAdapter
 
     @Inject
-    lateinit var progressUIState: ProgressUIState
+    lateinit var progressUIState: ObservableFlag
 
     @Inject
-    lateinit var childTicketListUiState: ChildTicketListUiState
+    lateinit var childTicketListUiState: TicketListState2
 
     private lateinit var childTicketListViewModel: ChildTicketListViewModel
 
@@ -82,7 +82,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHand
         }
     }
 
-    override fun onRetry() {
+    override fun onClickRetry() {
         childTicketListViewModel.refresh()
     }
 
@@ -150,11 +150,11 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHand
         }
 
         UiUtils.observeLiveData(childTicketListViewModel.error, this) { error ->
-            errorUiState.render(error)
+            errorUiState.update(error)
         }
 
         // The canCreate value is stored in refreshing, which setupBinding binds as isExpanded.
-        UiUtils.observeLiveData(childTicketListViewModel.canCreate(), this) { canCreate ->
+        UiUtils.observeLiveData(childTicketListViewModel.canCreate, this) { canCreate ->
             refreshing.set(canCreate)
         }
 
@@ -162,7 +162,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHand
             if (!isLoading && childTicketListUiState.emptyStateVisible.get() == false) {
                 childTicketListUiState.setEmptyStateVisible(true)
             }
-            progressUIState.isEnabled = isLoading
+            progressUIState.setEnabled(isLoading)
         }
 
         UiUtils.observeLiveData(childTicketListViewModel.isError, this) { isError ->
@@ -176,8 +176,8 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHand
 
     private fun setupBinding() {
         binding.setIsLoading(emptyState)
-        binding.mRecyclerView.setHasFixedSize(true)
-        binding.mRecyclerView.setAdapter(adapter)
+        binding.mMessageList.setHasFixedSize(true)
+        binding.mMessageList.setAdapter(adapter)
         binding.setReplyBar(errorUiState)
         binding.setIsEditing(readOnly)
         binding.setIsExpanded(refreshing)
@@ -195,7 +195,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.ActionsHand
     override fun onChildTicketClicked(ticket: Ticket) {
         // The detail screen gets the whole list plus a position. indexOf returns -1 if the ticket
         // is not in the last emitted list.
-        val ticketDetailIntent = TicketDetailActivityKt.newIntentForTicketList(
+        val ticketDetailIntent = TicketDetailActivityKt.newIntentForTickets(
             this,
             listOfChildTicket,
             listOfChildTicket.indexOf(ticket)

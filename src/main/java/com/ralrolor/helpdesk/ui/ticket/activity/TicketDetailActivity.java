@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import events.BackPressedEvent;
-import events.OpenImageEvent;
-import events.RefreshEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenImageFromDevice;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.RefreshCurrentTicketDetailPage;
 import app.ticket.state.SelectedTicket;
 import app.ticket.state.SizedStringList;
-import events.ToastMessageEvent;
-import events.UpdateTagsEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowToastMessage;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.UpdateTicketDetailTags;
 
 import com.ralrolor.helpdesk.presentation.common.TextValue;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel;
@@ -91,14 +91,15 @@ public class TicketDetailActivity extends TicketDetailActivityKt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openImageFromDevice(OpenImageEvent event) {
-        new Intent(Intent.ACTION_VIEW);
-        // Unsupported: always throws a NullPointerException.
-        throw null;
+    public void openImageFromDevice(OpenImageFromDevice event) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(event.attachmentDetails.first, event.attachmentDetails.second);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(intent);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void refreshCurrentPage(RefreshEvent event) {
+    public void refreshCurrentPage(RefreshCurrentTicketDetailPage event) {
         ((TicketDetailFragment) pagerAdapter.getItem(pager.getCurrentItem())).reloadTicket();
     }
 
@@ -116,15 +117,13 @@ public class TicketDetailActivity extends TicketDetailActivityKt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showToastMessage(ToastMessageEvent event) {
-        // Unsupported: always throws a NullPointerException.
-        throw null;
+    public void showToastMessage(ShowToastMessage event) {
+        UtilsKt.showToast(this, getString(event.messageId), Toast.LENGTH_SHORT);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateTags(UpdateTagsEvent event) {
-        // Unsupported: always throws a NullPointerException.
-        throw null;
+    public void updateTags(UpdateTicketDetailTags event) {
+        ((TicketDetailFragment) pagerAdapter.getItem(event.position)).updateTags(event.tags);
     }
 
     /**

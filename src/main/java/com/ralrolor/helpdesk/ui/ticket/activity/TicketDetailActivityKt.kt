@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.SnackbarHelper
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.observeLiveData
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.NotificationTicketViewModel
-import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowUndoConfirmation
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketActionData
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailPagerAdapter
@@ -41,7 +41,7 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
 
     lateinit var viewModel: NotificationTicketViewModel
 
-    override fun onComponentCreated(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         val intent = intent
         // Injection has to run before line 57, because the view model factory is an injected
         // field. Missing extras fall back to index 0 and to not marking the notification as read.
@@ -68,18 +68,18 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
         pagerAdapter = TicketDetailPagerAdapter(supportFragmentManager, ticketRequests)
         pager.adapter = pagerAdapter
 
-        observeLiveData(viewModel.ticketRequestsLiveData, this) {
+        viewModel.ticketRequestsLiveData.observeLiveData(this) {
             ticketRequests.clear()
             ticketRequests.addAll(it)
             pagerAdapter.notifyDataSetChanged()
         }
 
-        observeLiveData(attachmentHelper.pickerState, this) { res ->
+        attachmentHelper.getPickerState().observeLiveData(this) { res ->
             val message = getString(res)
             showToast(message, 1)
         }
 
-        observeLiveData(attachmentHelper.pickedFile, this) { file ->
+        attachmentHelper.getPickedFile().observeLiveData(this) { file ->
             val share = Intent()
             share.action = Intent.ACTION_VIEW
             val data = file.first
@@ -95,9 +95,9 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
             }
         }
 
-        observeLiveData(viewModel.selectedItemIndex, this) { pager.setCurrentItem(it, false) }
-        observeLiveData(viewModel.undoActionLiveData, this, ::showUndoConfirmation)
-        observeLiveData(viewModel.detailState, this) { showToast(it.resolve(this), 1) }
+        viewModel.selectedTaskIndex.observeLiveData(this) { pager.setCurrentItem(it, false) }
+        viewModel.undoActionLiveData.observeLiveData(this, ::showUndoConfirmation)
+        viewModel.detailState.observeLiveData(this) { showToast(it.resolve(this), 1) }
 
         addPageChangeListener()
     }
@@ -105,7 +105,7 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
     private fun addPageChangeListener() {
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                viewModel.selectedItemIndex.p(position)
+                viewModel.selectedTaskIndex.postValue(position)
                 // Near the end of a long list, ask the view model to reload tickets
                 if (pagerAdapter.count > 20 && (pagerAdapter.count - 3) == position) {
                     viewModel.reloadTickets()
@@ -115,7 +115,7 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
         })
     }
 
-    private fun showUndoConfirmation(event: ShowUndoConfirmation) {
+    private fun showUndoConfirmation(event: TicketActionData) {
         // A quantity of 1 picks the singular plural form and fills the count placeholder.
         val quantity = resources.getQuantityString(event.messageId, 1, 1)
 

@@ -14,9 +14,8 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding.ListScreenBinding;
+import app.databinding.ListScreenBinding2;
 import app.di4.TicketDueDateModule;
 import org.greenrobot.eventbus.EventBus;
 import app.ticket.state.DueDateUpdateResult;
@@ -138,7 +137,7 @@ public class TicketDueDateActivity extends LoggedInBaseActivity {
     TimeSheetListState listState;
     EventBus eventBus;
 
-    private void observeViewModel(ListScreenBinding binding) {
+    private void observeViewModel(ListScreenBinding2 binding) {
         viewModel.getDueDates().observe(this, list -> listState.replaceTimeSheets(list));
         viewModel.getMessageEvents().observe(this, msg -> showMessage(msg));
         viewModel.getDueDateUpdateState().observe(this, update -> onDueDateClosed(update));
@@ -195,15 +194,15 @@ public class TicketDueDateActivity extends LoggedInBaseActivity {
     @Override
     protected void setupContent(Bundle savedInstanceState) {
         FdApplication.from(this).getLoggedInComponent()
-                .plusTicketDueDateComponent(new TicketDueDateModule(
+                .ticketDueDateInjector(new TicketDueDateModule(
                         getIntent().getStringExtra("EXTRA_KEY_TICKET_ITEM_LIST"),
                         getIntent().getStringExtra("EXTRA_KEY_AGENT_TIMEZONE"),
                         getIntent().getStringExtra("EXTRA_KEY_FR_DUE_BY"),
                         getIntent().getStringExtra("EXTRA_KEY_CREATED_AT")
                 ))
                 .inject(this);
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(TicketDueDateViewModel.class);
-        ListScreenBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_due_date);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(TicketDueDateViewModel.class);
+        ListScreenBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_due_date);
         dueDateAdapter.configure(this, viewModel.getDueDateClickListener());
         binding.recyclerView.setAdapter(dueDateAdapter);
         binding.setViewModel(listState);

@@ -26,7 +26,7 @@ public final class TicketDueDateFieldInjector {
             final TicketDueDateActivity target,
             final EventBus sessionTracker
     ) {
-        target.sessionTracker = sessionTracker;
+        target.eventBus = sessionTracker;
     }
 
     public static void injectViewModelFactory(
@@ -43,6 +43,6 @@ public final class TicketDueDateFieldInjector {
             final TicketDueDateActivity target,
             final TimeSheetListState listener
     ) {
-        target.listener = listener;
+        target.listState = listener;
     }
 }

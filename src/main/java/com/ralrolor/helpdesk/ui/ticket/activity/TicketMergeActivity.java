@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
@@ -64,7 +64,7 @@ public class TicketMergeActivity extends LoggedInBaseActivity {
     TicketMergeListAdapter adapter;
 
     @Inject
-    AppEventBus eventBus;
+    EventBus eventBus;
 
     private ThreadListBaseBinding binding;
 

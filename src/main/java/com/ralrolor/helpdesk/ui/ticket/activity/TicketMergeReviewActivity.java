@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
@@ -70,14 +70,14 @@ public class TicketMergeReviewActivity extends LoggedInBaseActivity {
     MergeReviewAdapter adapter;
 
     @Inject
-    AppEventBus eventBus;
+    EventBus eventBus;
 
     @Override
     protected void setupContent(Bundle savedInstanceState) {
         // Injection must come first: the module is built from the intent's tickets, and every
         // @Inject field is null before inject.
         FdApplication.from(this).getLoggedInComponent()
-                .ticketMergeReviewComponent(new TicketListModule2(
+                .ticketMergeReviewInjector(new TicketListModule2(
                     (Ticket) getIntent()
                             .getParcelableExtra("TicketMergeReviewActivity:PrimaryTicket"),
                     getIntent()

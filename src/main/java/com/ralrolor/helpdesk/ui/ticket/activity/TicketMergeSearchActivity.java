@@ -12,10 +12,8 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import bus.AppEventBus;
 
 import com.ralrolor.helpdesk.DisplayHelpers;
 import com.ralrolor.helpdesk.R;
@@ -45,11 +43,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import reactive.ReactiveStream;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import search.SearchDelayEvent;
-import mergesearch.SearchTypeEvent;
+import merge.MergeSearchTypeSelectedEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,17 +87,17 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
     AgentsAutoCompleteAdapter suggestionAdapter;
 
     @Inject
-    AppEventBus eventBus;
+    EventBus eventBus;
 
     @Override
     public void setupContent(Bundle state) {
         FdApplication.from(this).getLoggedInComponent()
-            .ticketMergeSearchComponent(new TicketMergeSearchModule(
+            .ticketMergeSearchInjector(new TicketMergeSearchModule(
                 getIntent().getStringArrayListExtra("TicketMergeSearchActivity:selectedIds")
             ))
             .inject(this);
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory)
+        viewModel = new ViewModelProvider(this, viewModelFactory)
                 .get(TicketMergeViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_merge_search);
         binding.icon.setOnClickListener(this::onClearClicked);
@@ -115,24 +115,24 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
 
         binding.searchInput.setAdapter(suggestionAdapter);
 
-        viewModel.searchResults.observe(this, this::updateResults);
+        viewModel.results.observe(this, this::updateResults);
         emptyView = binding.container;
 
-        viewModel.searching.observe(this, this::updateEmptyState);
-        viewModel.getUiEvents().observe(this, this::showMessage);
-        viewModel.searchType.observe(this, this::showSearchType);
+        viewModel.loading.observe(this, this::updateEmptyState);
+        viewModel.getErrorMessage().observe(this, this::showMessage);
+        viewModel.searchTypeData.observe(this, this::showSearchType);
 
         // Queries from the clear button and from search events both pass through querySubject.
         // applyQuery and viewModel.search are reached only from this chain.
         querySubject.debounce(300, TimeUnit.MILLISECONDS)
-                .K(schedulerProvider.mainThread())
-                .q(this::onQueryChanged)
-                .Q(this::onQueryError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onQueryChanged)
+                .subscribe(this::onQueryError);
 
         binding.recyclerView.setOnTouchListener(this::onListTouched);
         binding.searchInput.setOnItemClickListener(this::onSuggestionClicked);
 
-        viewModel.suggestions.observe(this, this::updateSuggestions);
+        viewModel.agents.observe(this, this::updateSuggestions);
     }
 
     /**
@@ -189,7 +189,7 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
 
     private void onSuggestionClicked(AdapterView<?> parent, View view, int position, long id)
     {
-        viewModel.selectSuggestion(suggestionAdapter.getItem(position).getId());
+        viewModel.emitQuery(suggestionAdapter.getItem(position).getId());
     }
 
     /**
@@ -206,7 +206,7 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
 
     private void onSearchTypeClicked(View view)
     {
-        viewModel.requestSearchTypeSelection();
+        viewModel.postSearchHolder();
     }
 
     private boolean onSearchListTouched(View view, MotionEvent event)
@@ -252,9 +252,9 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSearchTypeChanged(SearchTypeEvent typeEvent)
+    public void onSearchTypeChanged(MergeSearchTypeSelectedEvent typeEvent)
     {
-        viewModel.setSearchType(typeEvent.searchType);
+        viewModel.changeSearchType(typeEvent.searchType);
     }
 
     @Override
@@ -318,10 +318,10 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
      * selected.
      */
     private void submitSelection() {
-        ReactiveStream.fromIterable(adapter.getItems())
+        Observable.fromIterable(adapter.getItems())
                 .filter(TicketMergeSearchActivity::hasSelection)
                 .toList()
-                .subscribe(viewModel::onTicketsSelected);
+                .subscribe(viewModel::mergeTickets);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -354,8 +354,8 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
             binding.title.setText(
                     getResources().getQuantityString(
                             R.plurals.add_tickets,
-                            event.count,
-                            event.count
+                            (int) event.count,
+                            (int) event.count
                     )
             );
         } else {

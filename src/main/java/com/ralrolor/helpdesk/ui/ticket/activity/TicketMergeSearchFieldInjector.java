@@ -27,7 +27,7 @@ public final class TicketMergeSearchFieldInjector {
             final TicketMergeSearchActivity target,
             final AgentsAutoCompleteAdapter agentsAutoCompleteAdapter
     ) {
-        target.agentsAutoCompleteAdapter = agentsAutoCompleteAdapter;
+        target.suggestionAdapter = agentsAutoCompleteAdapter;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class TicketMergeSearchFieldInjector {
             final TicketMergeSearchActivity target,
             final EventBus busRegistrar
     ) {
-        target.busRegistrar = busRegistrar;
+        target.eventBus = busRegistrar;
     }
 
     public static void injectViewModelFactory(

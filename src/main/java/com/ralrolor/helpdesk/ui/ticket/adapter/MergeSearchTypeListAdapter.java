@@ -16,7 +16,7 @@ import java.util.Arrays;
 import app.databinding.MergeSearchBinding;
 import merge.MergeSearchTypeSelectedEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class MergeSearchTypeListAdapter extends FDBaseAdapter<MergeSearchType, MergeSearchBinding> {
   /**
@@ -24,9 +24,9 @@ public class MergeSearchTypeListAdapter extends FDBaseAdapter<MergeSearchType, M
    * this adapter.
    */
   private final MergeSearchType selectedType;
-  private final EventDispatcher listener;
+  private final EventBus listener;
 
-  public MergeSearchTypeListAdapter(EventDispatcher listener, MergeSearchType selectedType) {
+  public MergeSearchTypeListAdapter(EventBus listener, MergeSearchType selectedType) {
     super();
     // Always these three options, in this order.
     addItems(Arrays.asList(MergeSearchType.ID, MergeSearchType.SUBJECT, MergeSearchType.REQUESTER));
@@ -52,6 +52,6 @@ public class MergeSearchTypeListAdapter extends FDBaseAdapter<MergeSearchType, M
 
   private void onTypeClicked(MergeSearchType mergeSearchType, View view) {
     HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
-    listener.dispatch(new MergeSearchTypeSelectedEvent(mergeSearchType));
+    listener.post(new MergeSearchTypeSelectedEvent(mergeSearchType));
   }
 }

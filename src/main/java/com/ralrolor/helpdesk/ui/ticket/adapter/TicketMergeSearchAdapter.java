@@ -15,6 +15,8 @@ import java.util.List;
 import app.settings.ExpandableTicketSummary;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.databinding.SelectableItemBinding;
 
@@ -61,10 +63,10 @@ public class TicketMergeSearchAdapter
   private void observeSelections() {
     Observable.fromIterable(items)
         .filter(TicketMergeSearchAdapter::isItemSelected)
-        .j()
-        .D(wf.a_2.a())
-        .u(nf.a_2.a())
-        .A(this::postSelection);
+        .count()
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::postSelection);
   }
 
   /**
@@ -86,7 +88,7 @@ public class TicketMergeSearchAdapter
     dataBinding.setItemModel(item);
     // The listener is replaced on every bind so a recycled checkbox reports to the item at this
     // position.
-    HeapInternal.instrument_android_widget_CompoundButton_setOnCheckedChangeListener(dataBinding.checkBox,
+    dataBinding.checkBox.setOnCheckedChangeListener(
         (CompoundButton buttonView, boolean isChecked) ->
             onCheckedChanged(item, buttonView, isChecked));
   }

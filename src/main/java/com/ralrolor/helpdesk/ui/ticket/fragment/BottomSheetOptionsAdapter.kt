@@ -28,11 +28,11 @@ class BottomSheetOptionsAdapter(
      * Action.WATCHER gets the watcher layout (type 1). Every other action uses the icon layout
      * (type 2).
      */
-    override fun v(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return if (actions[position] == Action.WATCHER) VIEW_TYPE_WATCHER else VIEW_TYPE_ACTION
     }
 
-    override fun L(parent: ViewGroup, viewType: Int): OptionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
         return if (viewType == VIEW_TYPE_WATCHER) {
             WatchersViewHolder(
                 LayoutInflater.from(parent.context)
@@ -50,7 +50,7 @@ class BottomSheetOptionsAdapter(
      * WatchersViewHolder is a subclass of OptionViewHolder, so it must be tested first. Otherwise
      * the watcher row would be bound without its avatars and overflow count.
      */
-    override fun J(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is WatchersViewHolder) {
             holder.bindWatchers(actions[position], watchers, listener)
         } else if (holder is OptionViewHolder) {
@@ -58,7 +58,7 @@ class BottomSheetOptionsAdapter(
         }
     }
 
-    override fun t(): Int = actions.size
+    override fun getItemCount(): Int = actions.size
 
     interface OptionClickListener {
         fun onActionSelected(action: Action)

@@ -88,7 +88,7 @@ public class CloseTicketsBottomSheetFragment extends LoggedInBottomSheetFragment
     @Override
     public void onContentReady(Bundle savedInstanceState) {
         // eventBus stays null until this injection has run.
-        FdApplication.from2(getContext()).getLoggedInComponent().inject(this);
+        FdApplication.from2(getContext()).getLoggedInComponent().injectCloseTicketsBottomSheet(this);
     }
 
     @Override

@@ -218,8 +218,8 @@ class TagsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             .inflate(R.layout.item_chip_tags, flexBoxHolder, false) as Chip)
             .apply {
                 (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    marginEnd = chipThemeWrapper.dpToPx(8)
-                    bottomMargin = chipThemeWrapper.dpToPx(8)
+                    marginEnd = chipThemeWrapper.dpToPx(8).toInt()
+                    bottomMargin = chipThemeWrapper.dpToPx(8).toInt()
                 }
                 text = tag.tagLabel(flexBoxHolder.context)
             }
@@ -259,7 +259,7 @@ class TagsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     private fun addChip(flexBoxHolder: FlexboxLayout, chip: Chip, tag: String) {
         chip.text = tag
         // Called after currentTags changes, so the adapter sees the updated selection.
-        searchAdapter.setSelectedTags(currentTags)
+        searchAdapter.selectedTags = currentTags
         flexBoxHolder.addView(chip, flexBoxHolder.childCount - 1)
         refreshTagInput(flexBoxHolder)
         scrollToBottomIfPortrait()
@@ -307,7 +307,7 @@ class TagsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     private fun removeChip(flexBoxHolder: FlexboxLayout, chip: Chip) {
         // Removes the first entry equal to the chip's text, with case compared exactly.
         currentTags.remove(chip.text.toString())
-        searchAdapter.setSelectedTags(currentTags)
+        searchAdapter.selectedTags = currentTags
         (chip.parent as? ViewGroup)?.removeView(chip)
         refreshTagInput(flexBoxHolder)
         btnPositive.isEnabled = true
@@ -316,8 +316,8 @@ class TagsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
     private fun configureDropDown(tv: AutoCompleteTextView, adapter: TagsSearchAdapter) {
         val displayMetrics = requireContext().resources.displayMetrics
-        val displayMargins = requireContext().dpToPx(20)
-        val offset = requireContext().dpToPx(4)
+        val displayMargins = requireContext().dpToPx(20).toInt()
+        val offset = requireContext().dpToPx(4).toInt()
         tv.viewTreeObserver.addOnGlobalLayoutListener(
             DropDownLayoutListener(tv, tv, displayMetrics, displayMargins, offset, adapter)
         )

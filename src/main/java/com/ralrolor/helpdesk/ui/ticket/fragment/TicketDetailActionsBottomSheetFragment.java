@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
@@ -18,7 +17,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailActionsAdapter;
 import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.threads.model.Action;
 
-import app.databinding.RecyclerListBinding;
+import com.ralrolor.helpdesk.databinding.FragmentTicketDetailActionsBinding;
 import app.di4.TicketDetailModule;
 import app.ticket.state.ActionHolder;
 
@@ -89,38 +88,38 @@ public class TicketDetailActionsBottomSheetFragment extends LoggedInBottomSheetF
         String threadsCount = getArguments().getString("extras_threads_count");
         // Injection must come before the next line, because viewModelFactory is one of the
         // injected fields.
-        FdApplication.from2(getContext()).getLoggedInComponent().plus(new TicketDetailModule(moreOptions, watchers, threadsCount)).inject(this);
+        FdApplication.from2(getContext()).getLoggedInComponent().ticketDetailActionsInjector(new TicketDetailModule(moreOptions, watchers, threadsCount)).inject(this);
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(TicketActionsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(TicketActionsViewModel.class);
 
         viewModel.getActionsLive().observe(this, this::addActions);
         // Item clicks in the adapter are reported to the view model.
         adapter.setListener(viewModel);
 
-        // Whatever Z0() returns must implement ActionClickListener, or this cast throws
+        // The parent fragment must implement ActionClickListener, or this cast throws
         // ClassCastException.
-        listener = (ActionClickListener) Z0();
+        listener = (ActionClickListener) getParentFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_detail_actions, container, false);
-        binding.setItems(actions);
-        binding.recyclerView.setAdapter(adapter);
+        FragmentTicketDetailActionsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_detail_actions, container, false);
+        binding.setActionsState(actions);
+        binding.actions.setAdapter(adapter);
         return binding.getRoot();
     }
 
     @Override
-    public void f2() {
-        // Paired with the unregister in k2(), so this subscriber is registered only between those
+    public void onStart() {
+        // Paired with the unregister in onStop(), so this subscriber is registered only between those
         // two calls.
         eventBus.register(this);
-        super.f2();
+        super.onStart();
     }
 
     @Override
-    public void k2() {
-        super.k2();
+    public void onStop() {
+        super.onStop();
         eventBus.unregister(this);
     }
 

@@ -81,24 +81,24 @@ import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.showToast
 import app.ui.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import decorations.ConversationItemDecoration
-import download.AttachmentRequest
+import app.ui.decoration.DividerItemDecoration
+import com.dorvalin.attachment.util.ActivityResultCallback
 import com.bralelio.errors.ErrorUiState
-import eventhandling.EventHandler
 import events.AttachmentPermissionEvent
-import events.FDProgressEvent
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateProgress
 import app.ticket.state.GoToResponseEvent
-import events.HideProgressEvent
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenConversationReplyToForward
 import app.ticket.state.TicketStatus
-import events.ToastMessageEvent
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowToastMessage
 import app.customer.events.OpenConversationForward
 import app.di5.TicketDetailModule
 import logging.Logger
 import com.ralrolor.helpdesk.isNetworkAvailable
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import priorityui.label
+import app.labels.priorityLabel
 import ticket.bulk.getDeleteTicketMessage
 import ticket.bulk.getSpamTicketMessage
 import app.ticketdetail.StringCallback
@@ -111,12 +111,12 @@ import javax.inject.Inject
 
 class TicketDetailFragment :
     LoggedInBaseFragment(),
-    TicketDetailActionsBottomSheetFragment.ActionListener,
+    TicketDetailActionsBottomSheetFragment.ActionClickListener,
     ErrorUiState.RetryHandler,
     TicketDetailEpoxyController.TicketDetailViewCallbacks,
     AttachmentItemUiState.AttachmentClickListener,
     View.OnClickListener,
-    TicketOptionsSheet.OptionClickListener,
+    BottomSheetOptionsAdapter.OptionClickListener,
     MarketplaceAdapter.OnAppClickListener,
     GroupAgentBottomSheet.SelectionListener,
     TagsBottomSheet.Listener,
@@ -168,13 +168,13 @@ class TicketDetailFragment :
     }
 
     @Inject
-    lateinit var factory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var errorUiState: ErrorUiState
 
     @Inject
-    lateinit var eventHandler: EventHandler
+    lateinit var eventHandler: EventBus
 
     @Inject
     lateinit var attachmentHelper: AttachmentPicker
@@ -197,7 +197,7 @@ class TicketDetailFragment :
 
     private lateinit var controller: TicketDetailEpoxyController
 
-    private lateinit var attachment: AttachmentRequest
+    private lateinit var attachment: ActivityResultCallback
 
     /**
      * Bound as the loading indicator and kept equal to the view model's refreshing state.
@@ -226,7 +226,7 @@ class TicketDetailFragment :
      * result handler reads this lateinit field. Calling the result path before any attachment is
      * set would throw UninitializedPropertyAccessException.
      */
-    private fun setAttachment(callback: AttachmentRequest) {
+    private fun setAttachment(callback: ActivityResultCallback) {
         this.attachment = callback
         requestStoragePermission()
     }
@@ -277,7 +277,7 @@ class TicketDetailFragment :
     }
 
     private fun showMarketplaceOption() {
-        observeLiveData(marketplaceStore.appsLiveData, viewLifecycleOwner) { apps ->
+        marketplaceStore.appsLiveData.observeLiveData(viewLifecycleOwner) { apps ->
             if (apps.isNotEmpty()) {
                 binding.marketplaceButton.visibility = View.VISIBLE
             }
@@ -294,7 +294,7 @@ class TicketDetailFragment :
      * performAction).
      */
     private fun showNewThreadBottomSheet(actions: List<Action>) {
-        val dialog = ChoicesBottomSheet.newInstance(
+        val dialog = ChoicesBottomSheet.create(
             getString(R.string.create_a_new_thread),
             null,
             ActionLabelChoicesLoader(actions, this),
@@ -309,15 +309,15 @@ class TicketDetailFragment :
     }
 
     override fun onActionSelected(item: Action) {
-        onActionClick(item)
+        onActionClicked(item)
     }
 
     /**
      * Every action needs network; without it the user only sees a toast. An action not listed here
      * is reported to the logger and otherwise ignored.
      */
-    override fun onActionClick(action: Action?) {
-        if (!isNetworkAvailable(requireContext())) {
+    override fun onActionClicked(action: Action) {
+        if (!requireContext().isNetworkAvailable()) {
             requireContext().showToast(getString(R.string.err_no_network))
             return
         }
@@ -385,24 +385,24 @@ class TicketDetailFragment :
      */
     private fun openMerge() {
         startActivityForResult(
-            TicketMergeActivity.createIntent(requireContext(), listOf(viewModel.currentTicket)),
+            TicketMergeActivity.newIntent(requireContext(), listOf(viewModel.currentTicket)),
             REQUEST_CODE_TICKET_EDIT
         )
     }
 
-    private fun showScenarioConfirmation(ticketId: String) {
+    internal fun showScenarioConfirmationDialog(ticketId: String) {
         MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
             .setTitle(R.string.execute_scenario)
             .setMessage(getString(R.string.scenario_parent_confirmation))
             .setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.ok) { _, _ ->
-                openScenario(ticketId)
+                launchTicketScenarioScreen(ticketId)
             }
             .create()
             .show()
     }
 
-    private fun openScenario(id: String) {
+    internal fun launchTicketScenarioScreen(id: String) {
         context?.run {
             startActivityForResult(TicketScenarioActivity.getIntent(this, listOf(id)), REQUEST_CODE_TICKET_ACTION)
         }
@@ -414,9 +414,9 @@ class TicketDetailFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showStatusBottomSheet(statusSelection: TicketStatus) {
-        (ChoicesBottomSheet.newInstance(
+        (ChoicesBottomSheet.create(
                 getString(R.string.status_filter),
-                statusSelection.ticket.name,
+                statusSelection.status.name,
                 StatusSheetChoicesLoader(),
                 { choice ->
                     val s = choice.item as? Status
@@ -434,9 +434,8 @@ class TicketDetailFragment :
      */
     private fun observeTicketModel(viewModel: TicketDetailViewModelImpl) {
         viewModel.ticketDetailModelState.observe(viewLifecycleOwner) { ticketDetailModel ->
-            ticketDetailModel.primaryConversation.setDraftReply(
+            ticketDetailModel.primaryConversation.draftReply =
                 buildMailInfo(ticketDetailModel.primaryConversation.mailInfoState, ticketDetailModel.response.ticket)
-            )
             this.viewModel.setTicketDetailModel(ticketDetailModel)
         }
     }
@@ -451,14 +450,14 @@ class TicketDetailFragment :
             binding.setPresenter(it)
             // A null permission object fails this cast with an exception rather than being treated
             // as false.
-            if (it?.isCanReply as Boolean) {
+            if (it?.canReply as Boolean) {
                 binding.bottomBar.measure(0, 0)
                 binding.recyclerView.setPadding(
                     0, 0, 0,
                     ViewUtils.dpToPx(requireContext(), 92)
                 )
             }
-            if (it.isCanAssign && !it.isCanDelete) {
+            if (it.canAssign && !it.canDelete) {
                 binding.replyButton.run {
                     text = requireContext().getString(R.string.new_thread)
                     setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_threads, 0, 0)
@@ -507,7 +506,7 @@ class TicketDetailFragment :
      * HideProgressEvent removes it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showIndeterminateProgress(event: FDProgressEvent) {
+    fun showIndeterminateProgress(event: ShowIndeterminateProgress) {
         activity?.run {
             val trans = supportFragmentManager.beginTransaction()
             supportFragmentManager.findFragmentByTag(
@@ -527,7 +526,7 @@ class TicketDetailFragment :
      * Commits even when no dialog is found; the transaction is then empty.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun hideIndeterminateProgress(event: HideProgressEvent) {
+    fun hideIndeterminateProgress(event: HideIndeterminateProgress) {
         activity?.run {
             val trans = supportFragmentManager.beginTransaction()
             supportFragmentManager.findFragmentByTag(
@@ -561,7 +560,7 @@ class TicketDetailFragment :
         FdApplication.getInstance(requireContext()).getLoggedInComponent()
             ?.ticketDetailInjector(TicketDetailModule(request, this@TicketDetailFragment))
             ?.inject(this@TicketDetailFragment)
-        viewModel = ViewModelProvider(this, factory).get(TicketDetailViewModelImpl::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(TicketDetailViewModelImpl::class.java)
 
         // Scoped to the host activity, so every fragment in that activity shares one instance. The
         // cast requires the host to be TicketDetailActivity and throws ClassCastException
@@ -574,7 +573,7 @@ class TicketDetailFragment :
         controller = TicketDetailEpoxyController(viewModel, this, this, this)
     }
 
-    override fun onReloadRequested() {
+    override fun onClickRetry() {
         viewModel.retry()
     }
 
@@ -589,7 +588,7 @@ class TicketDetailFragment :
             setLayoutManager(layoutManager)
             setHasFixedSize(true)
             adapter = controller.adapter
-            addItemDecoration(ConversationItemDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext()))
             // Keeps up to 5 off-screen item views before they go back to the shared pool.
             setItemViewCacheSize(5)
         }
@@ -635,13 +634,13 @@ class TicketDetailFragment :
             errorUiState.update(it)
         }
 
-        scenarioConfirmation.observeLiveData(lifecycleOwner, this@TicketDetailFragment::showScenarioConfirmation)
+        scenarioConfirmation.observeLiveData(lifecycleOwner, ScenarioConfirmationDialogHandler(this@TicketDetailFragment))
 
-        scenarioScreen.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openScenario)
+        scenarioScreen.observeLiveData(lifecycleOwner, TicketScenarioScreenHandler(this@TicketDetailFragment))
 
-        shareOptions.observeLiveData(lifecycleOwner, this@TicketDetailFragment::share)
+        shareOptions.observeLiveData(lifecycleOwner, TicketShareOptionsHandler(this@TicketDetailFragment))
 
-        watchersActivity.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openWatchers)
+        watchersActivity.observeLiveData(lifecycleOwner, WatchersActivityHandler(this@TicketDetailFragment))
 
         errorMessages.observeLiveData(lifecycleOwner) {
             requireContext().showToast(it.resolve(requireContext()))
@@ -651,24 +650,24 @@ class TicketDetailFragment :
             openTicketForm(id, status, type)
         }
 
-        responseState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openResponseScreen)
+        responseState.observeLiveData(lifecycleOwner, OpenTicketResponseHandler(this@TicketDetailFragment))
 
-        deleteConversationState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::confirmNoteDelete)
+        deleteConversationState.observeLiveData(lifecycleOwner, ConversationDeleteConfirmationHandler(this@TicketDetailFragment))
 
-        forwardConversationState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openConversationForward)
+        forwardConversationState.observeLiveData(lifecycleOwner, OpenConversationForwardHandler(this@TicketDetailFragment))
 
-        replyToForwardState.observeLiveData(lifecycleOwner, this@TicketDetailFragment::openReplyToForward)
+        replyToForwardState.observeLiveData(lifecycleOwner, OpenConversationReplyToForwardHandler(this@TicketDetailFragment))
 
         actionsAndWatchers.observeLiveData(lifecycleOwner) { (actions, watchers, threadsCount) ->
             showActionsBottomSheet(actions, watchers, threadsCount)
         }
-        removeTicketState.observeLiveData(lifecycleOwner, activityViewModel::onTicketRemoved)
+        undoConfirmation.observeLiveData(lifecycleOwner, RemoveTicketHandler(activityViewModel))
 
         startThreadState.observeLiveData(lifecycleOwner) {
             openThreadDetail(
                 it.threadType,
                 it.conversationId?.toLongOrNull(),
-                it.ticketId
+                it.ticketID
             )
         }
 
@@ -693,7 +692,7 @@ class TicketDetailFragment :
         // The marketplace button is hidden for deleted, spam or read-only tickets.
         // showMarketplaceOption only ever makes it visible, and only when at least one app exists.
         ticketLiveData.observeLiveData(lifecycleOwner) { ticket ->
-            if (!ticket.isDeleted && !ticket.isSpammed && !unbox(ticket.readOnly)) {
+            if (!ticket.isDeleted() && !ticket.isSpammed() && !ticket.readOnly.unbox()) {
                 showMarketplaceOption()
             } else {
                 binding.marketplaceButton.visibility = View.GONE
@@ -771,7 +770,7 @@ class TicketDetailFragment :
         }
     }
 
-    private fun confirmNoteDelete(conversation: TicketDetailConversationUIState) {
+    internal fun showConversationDeleteConfirmation(conversation: TicketDetailConversationUIState) {
         // The short confirmation is used only when the note has no threads and an empty threadId.
         // Otherwise the dialog also warns about the attached threads.
         if (conversation.threadList.isEmpty() && conversation.threadId.length <= 0) {
@@ -798,8 +797,8 @@ class TicketDetailFragment :
      * The request code decides which result handler runs. A thread creation goes to
      * handleForwardResult, and a plain forward shows the snackbar and reloads.
      */
-    private fun openConversationForward(data: OpenConversationForward) {
-        val intent = ConversationForwardActivity.getConversationForwardIntent(
+    internal fun openConversationForward(data: OpenConversationForward) {
+        val intent = ConversationForwardActivity.createIntent(
             activity, data.ticketId, data.conversationId,
             data.subject, data.isCreateThread, data.threadItem, null
         )
@@ -823,8 +822,8 @@ class TicketDetailFragment :
         }
     }
 
-    private fun openReplyToForward(data: OpenConversationReplyToForward) {
-        val intent = ConversationReplyToForwardActivity.getConversationReplyToForwardIntent(
+    internal fun openConversationReplyToForward(data: OpenConversationReplyToForward) {
+        val intent = ConversationReplyToForwardActivity.createIntent(
             activity,
             data.ticketId,
             data.conversationId,
@@ -833,8 +832,8 @@ class TicketDetailFragment :
         startActivityForResult(intent, REQUEST_CODE_CONVERSATION_REPLY_TO_FORWARD)
     }
 
-    private fun openResponseScreen(data: GoToResponseEvent) {
-        val intent = TicketResponseActivity.getResponseIntent(
+    internal fun onOpenTicketResponse(data: GoToResponseEvent) {
+        val intent = TicketResponseActivity.newIntent(
             data.responseType,
             activity,
             data.source,
@@ -860,18 +859,18 @@ class TicketDetailFragment :
             data.hasCompleteRespondActions,
             data.ticketType,
             data.agentCollisionSecretId,
-            unbox(viewModel.currentTicket.readOnly),
+            viewModel.currentTicket.readOnly.unbox(),
             bannerShown
         )
         startActivityForResult(intent, REQUEST_CODE_RESPONSE)
     }
 
-    override fun conversationMoreOptionsSelected(anchorView: View, actions: List<Action>, state: TicketDetailConversationUIState) {
-        (ChoicesBottomSheet.newInstance(
+    override fun onMoreOptionsClicked(view: View, actions: List<Action>, conversation: TicketDetailConversationUIState) {
+        (ChoicesBottomSheet.create(
                 requireContext().getString(R.string.title_more),
                 null,
                 ActionChoicesLoader(actions, this),
-                { choice -> viewModel.onConversationOptionSelected(choice.item as Action, state) }
+                { choice -> viewModel.onConversationOptionSelected(choice.item as Action, conversation) }
             )).showDialogIfAbsent(childFragmentManager,
             "CHOICE_BOTTOM_SHEET_TAG")
     }
@@ -897,8 +896,8 @@ class TicketDetailFragment :
                 requireContext(), null,
                 TicketEditForm(
                     ticket.id,
-                    TicketType.create(ticket.type, ticket.associationType),
-                    unbox(ticket.readOnly)
+                    TicketType.fromLabel(ticket.type, ticket.associationType),
+                    ticket.readOnly.unbox()
                 )
             ),
             REQUEST_CODE_TICKET_EDIT
@@ -912,13 +911,13 @@ class TicketDetailFragment :
     override fun onResult(url: String) {
         val uri = Uri.parse(url)
         val ticket = Ticket.Builder().id(uri.lastPathSegment!!).build()
-        requireContext().startActivity(TicketDetailActivityKt.newIntentForTicket(requireContext(), ticket))
+        requireContext().startActivity(TicketDetailActivityKt.newIntent(requireContext(), ticket))
     }
 
     private fun openChildTickets(childType: ChildTicketListViewModel.ChildType) {
         val type = viewModel.currentTicket
         startActivity(
-            ChildTicketListActivity.createIntent(
+            ChildTicketListActivity.newIntent(
                 requireContext(),
                 type.id,
                 type,
@@ -939,7 +938,11 @@ class TicketDetailFragment :
 
     private fun openThreads() {
         startActivityForResult(
-            ThreadListActivity.createIntent(requireContext(), viewModel.currentTicket.id, viewModel.currentSubject()),
+            ThreadListActivity.createIntent(
+                requireContext(),
+                viewModel.currentTicket.id,
+                (viewModel.ticketDetailModel.value?.response?.threadsCount ?: 0L).toString()
+            ),
             REQUEST_CODE_THREAD_LIST
         )
     }
@@ -951,7 +954,7 @@ class TicketDetailFragment :
         )
     }
 
-    private fun share(text: String) {
+    internal fun openTicketShareOptionsBottomSheet(text: String) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, text)
@@ -960,7 +963,7 @@ class TicketDetailFragment :
 
     private fun openDueDate() {
         startActivityForResult(
-            TicketDueDateActivity.getIntent(
+            TicketDueDateActivity.createIntent(
                 requireContext(),
                 viewModel.currentTicket.id,
                 viewModel.agentTimezone,
@@ -977,7 +980,7 @@ class TicketDetailFragment :
                 requireContext(),
                 viewModel.currentTicket.id,
                 viewModel.agentTimezone,
-                unbox(viewModel.currentTicket.readOnly),
+                viewModel.currentTicket.readOnly.unbox(),
             ),
             REQUEST_CODE_TIME_ENTRY
         )
@@ -986,7 +989,7 @@ class TicketDetailFragment :
     /**
      * A null requester id is ignored. FLAG_ACTIVITY_NEW_TASK lets the call go through the context.
      */
-    override fun onRequesterClicked(requesterId: String?) {
+    override fun onRequesterClicked(requesterId: String) {
         if (requesterId != null) {
             val customer = Customer.buildCustomer(requesterId)
             val intent = CustomerDetailActivity.createIntent(context as Context, customer)
@@ -995,9 +998,9 @@ class TicketDetailFragment :
         }
     }
 
-    private fun openWatchers(ticket: Ticket) {
+    internal fun openWatchersActivity(ticket: Ticket) {
         startActivityForResult(
-            TicketWatchersActivity.getIntent(requireContext(), ticket.id, unbox(ticket.readOnly)),
+            TicketWatchersActivity.getIntent(requireContext(), ticket.id, ticket.readOnly.unbox()),
             REQUEST_CODE_WATCHERS
         )
     }
@@ -1023,7 +1026,7 @@ class TicketDetailFragment :
         }
     }
 
-    private fun openThreadDetail(threadType: ThreadType, conversationId: Long?, ticketId: String) {
+    private fun openThreadDetail(threadType: ThreadType, conversationId: Long?, ticketId: String?) {
         startActivityForResult(
             ThreadDetailActivity.createIntent(
                 requireContext(),
@@ -1031,7 +1034,7 @@ class TicketDetailFragment :
                 threadType,
                 conversationId.toString(),
                 ticketId = ticketId,
-                title = getString(R.string.title_private_thread)
+                tempThreadTitle = getString(R.string.title_private_thread)
             ),
             REQUEST_CODE_THREAD_DETAIL
         )
@@ -1051,7 +1054,7 @@ class TicketDetailFragment :
                     reloadTicket()
                 }
                 PERMISSION_REQUEST_CODE -> {
-                    attachmentHelper.onActivityResult(resultCode, data, attachment)
+                    attachmentHelper.onActivityResult(resultCode, data ?: Intent(), attachment)
                 }
                 REQUEST_CODE_DUE_DATE -> {
                     reloadTicket()
@@ -1113,17 +1116,17 @@ class TicketDetailFragment :
      * When attachments are disabled for the user, an explanation dialog is shown instead. A null
      * URL or name is passed on as an empty string.
      */
-    override fun onAttachmentClick(attachmentId: String, attachmentUrl: String?, attachmentName: String?) {
+    override fun onAttachmentClick(attachmentId: String?, attachmentUrl: String?, attachmentName: String?) {
         when {
-            unbox(userAbilities.attachmentDisabled) -> {
+            userAbilities.attachmentDisabled.unbox() -> {
                 showAttachmentDisabled()
             }
             else -> setAttachment(
-                AttachmentRequest(
-                    attachmentId,
-                    attachmentUrl
-                        ?: "",
+                ActivityResultCallback(
+                    attachmentId.orEmpty(),
                     attachmentName
+                        ?: "",
+                    attachmentUrl
                         ?: ""
                 )
             )
@@ -1131,11 +1134,21 @@ class TicketDetailFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showToastMessage(event: ToastMessageEvent) {
-        requireContext().showToast(getString(event.toastMessageRes), length = event.toastLength)
+    fun showToastMessage(event: ShowToastMessage) {
+        requireContext().showToast(getString(event.messageId))
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        eventHandler.register(this)
+    }
+
+    override fun onStop() {
+        eventHandler.unregister(this)
+        super.onStop()
     }
 
     /**
@@ -1158,9 +1171,9 @@ class TicketDetailFragment :
         binding.replyButton.setOnClickListener {
             val presenter = binding.presenter
             if (presenter != null) {
-                if (presenter.isCanAssign && presenter.isCanDelete) {
+                if (presenter.canAssign && presenter.canDelete) {
                     forwardTicket()
-                } else if (presenter.isCanAssign && !presenter.isCanDelete) {
+                } else if (presenter.canAssign && !presenter.canDelete) {
                     showNewThreadBottomSheet(actions)
                 } else {
                     binding.settings?.onShare()
@@ -1174,7 +1187,7 @@ class TicketDetailFragment :
      * and subject with isCreateThread set, so the result arrives under REQUEST_CODE_CREATE_THREAD.
      */
     private fun forwardTicket() {
-        ticketRequest?.id?.let {
+        ticketRequest?.ticketId?.let {
             openConversationForward(
                 OpenConversationForward(
                     it, "", "", true, null
@@ -1198,7 +1211,7 @@ class TicketDetailFragment :
      * Without network only a toast is shown and the app is not launched.
      */
     override fun onAppSelected(item: MarketplaceApp) {
-        if (isNetworkAvailable(requireContext())) {
+        if (requireContext().isNetworkAvailable()) {
             viewModel.launchMarketplaceApp(item.id, item.name)
         } else {
             requireContext().showToast(getString(R.string.err_no_network))
@@ -1235,9 +1248,9 @@ class TicketDetailFragment :
                 ticket,
                 TicketPropertiesViewOnlyForm(
                     ticket.id,
-                    TicketType.create(ticket.type, ticket.associationType),
+                    TicketType.fromLabel(ticket.type, ticket.associationType),
                     true,
-                    !ticket.isDeleted && !ticket.isSpammed && !unbox(ticket.readOnly) && isEnabled
+                    !ticket.isDeleted() && !ticket.isSpammed() && !ticket.readOnly.unbox() && isEnabled
                 )
             ),
             REQUEST_CODE_PROPERTIES_ACTION
@@ -1248,10 +1261,10 @@ class TicketDetailFragment :
      * The sheet gets a one-ticket list, so only the first returned ticket is closed.
      */
     private fun showCloseTickets() {
-        val closeTicketsSheet = CloseTicketsBottomSheetFragment.getNewInstance(
+        val closeTicketsSheet = CloseTicketsBottomSheetFragment.newInstanceWithListener(
             arrayListOf(viewModel.currentTicket)
-        ) { tickets, notifyCustomer ->
-            viewModel.closeTicket(tickets.first(), notifyCustomer)
+        ) { tickets, skippedNotifying ->
+            viewModel.closeTicket(tickets.first(), !skippedNotifying)
         }
         closeTicketsSheet.showDialogIfAbsent(childFragmentManager, "")
     }
@@ -1260,14 +1273,14 @@ class TicketDetailFragment :
      * No sheet opens before the header has loaded. The current priority label is passed for
      * preselection, and a choice that is not a Priority is ignored.
      */
-    override fun priorityClick() {
+    override fun onForwardClicked() {
         viewModel.run {
             listState.value?.header?.let { header ->
                 val priority = header.priority
                 val context = requireContext()
-                (ChoicesBottomSheet.newInstance(
+                (ChoicesBottomSheet.create(
                         getString(R.string.priority_filter),
-                        priority?.label(context),
+                        priority?.priorityLabel(context),
                         PriorityChoicesLoader(context),
                         { choice -> (choice.item as? Priority)?.run(viewModel::updatePriority) }
                     )).showDialogIfAbsent(childFragmentManager,
@@ -1279,11 +1292,11 @@ class TicketDetailFragment :
     /**
      * No sheet opens before the header has loaded. A choice that is not a Status is ignored.
      */
-    override fun statusClick() {
+    override fun onDeleteClicked() {
         viewModel.run {
             listState.value?.header?.let { header ->
                 val status = header.status
-                (ChoicesBottomSheet.newInstance(
+                (ChoicesBottomSheet.create(
                         getString(R.string.status_filter),
                         status?.name,
                         StatusChoicesLoader(),
@@ -1323,15 +1336,12 @@ class TicketDetailFragment :
      * Offers DELETE as the only choice. Picking it calls onDraftDismissed without checking which
      * item was chosen.
      */
-    override fun draftMoreOptions() {
-        val choiceBottomSheet = ChoicesBottomSheet.newInstance(
+    override fun onDraftEditClicked() {
+        val choiceBottomSheet = ChoicesBottomSheet.create(
             getString(R.string.title_more),
             null,
-            object : ChoicesBottomSheet.ChoicesProvider {
-                override suspend fun getChoices(
-                    client: FdClient,
-                    fetchChoices: FetchChoices
-                ): List<ChoicesBottomSheet.Choice> =
+            object : ChoicesBottomSheet.ChoiceSource {
+                override suspend fun load(client: FdClient, choices: FetchChoices): List<ChoicesBottomSheet.Choice> =
                     listOf(Action.DELETE).map { action ->
                         val label = getActionLabel(requireContext(), action)
                         val icon = getActionIcon(action)
@@ -1348,38 +1358,38 @@ class TicketDetailFragment :
     }
 
     // Offers the ticket statuses for the status picker.
-    private class StatusSheetChoicesLoader : ChoicesBottomSheet.ChoicesProvider {
+    private class StatusSheetChoicesLoader : ChoicesBottomSheet.ChoiceSource {
 
-        override suspend fun getChoices(client: FdClient, fetchChoices: FetchChoices): List<ChoicesBottomSheet.Choice> =
-            fetchChoices.statuses(client).map { status -> ChoicesBottomSheet.Choice(status.name, status, null) }
+        override suspend fun load(client: FdClient, choices: FetchChoices): List<ChoicesBottomSheet.Choice> =
+            client.getStatusFieldChoices().map { status -> ChoicesBottomSheet.Choice(status.name, status, null) }
     }
 
-    private class StatusChoicesLoader : ChoicesBottomSheet.ChoicesProvider {
+    private class StatusChoicesLoader : ChoicesBottomSheet.ChoiceSource {
 
-        override suspend fun getChoices(client: FdClient, fetchChoices: FetchChoices): List<ChoicesBottomSheet.Choice> =
-            fetchChoices.statuses(client).map { status -> ChoicesBottomSheet.Choice(status.name, status, null) }
+        override suspend fun load(client: FdClient, choices: FetchChoices): List<ChoicesBottomSheet.Choice> =
+            client.getStatusFieldChoices().map { status -> ChoicesBottomSheet.Choice(status.name, status, null) }
     }
 
-    private class PriorityChoicesLoader(private val context: Context) : ChoicesBottomSheet.ChoicesProvider {
+    private class PriorityChoicesLoader(private val context: Context) : ChoicesBottomSheet.ChoiceSource {
 
         /**
          * Lists every Priority constant in declaration order without any network call.
          */
-        override suspend fun getChoices(client: FdClient, fetchChoices: FetchChoices): List<ChoicesBottomSheet.Choice> =
+        override suspend fun load(client: FdClient, choices: FetchChoices): List<ChoicesBottomSheet.Choice> =
             Priority.values().map { priority ->
-                ChoicesBottomSheet.Choice(priority.label(context), priority, null)
+                ChoicesBottomSheet.Choice(priority.priorityLabel(context), priority, null)
             }
     }
 
     // Turns the given actions into labelled choices with their icons.
     private class ActionChoicesLoader(private val actions: List<Action>, private val fragment: TicketDetailFragment) :
-        ChoicesBottomSheet.ChoicesProvider {
+        ChoicesBottomSheet.ChoiceSource {
 
         /**
          * requireContext runs when the suspend call runs, so it throws if the fragment has been
          * detached by then. Actions with no known icon get a null drawable and an empty label.
          */
-        override suspend fun getChoices(client: FdClient, fetchChoices: FetchChoices): List<ChoicesBottomSheet.Choice> =
+        override suspend fun load(client: FdClient, choices: FetchChoices): List<ChoicesBottomSheet.Choice> =
             actions.map { action ->
                 ChoicesBottomSheet.Choice(
                     fragment.getActionLabel(fragment.requireContext(), action),
@@ -1390,12 +1400,12 @@ class TicketDetailFragment :
     }
 
     private class ActionLabelChoicesLoader(private val actions: List<Action>, private val fragment: TicketDetailFragment) :
-        ChoicesBottomSheet.ChoicesProvider {
+        ChoicesBottomSheet.ChoiceSource {
 
         /**
          * Produces the same choices as ActionChoicesLoader for the same actions.
          */
-        override suspend fun getChoices(client: FdClient, fetchChoices: FetchChoices): List<ChoicesBottomSheet.Choice> =
+        override suspend fun load(client: FdClient, choices: FetchChoices): List<ChoicesBottomSheet.Choice> =
             actions.map { action ->
                 ChoicesBottomSheet.Choice(
                     fragment.getActionLabel(fragment.requireContext(), action),

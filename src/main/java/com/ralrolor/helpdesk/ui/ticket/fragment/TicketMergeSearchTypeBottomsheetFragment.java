@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import bus.EventDispatcher;
-import databinding.MergeTypeBottomSheetBinding;
+import org.greenrobot.eventbus.EventBus;
+import com.ralrolor.helpdesk.databinding.FragmentMergeTypeBottomSheetBinding;
 import merge.MergeSearchTypeSelectedEvent;
 
 import com.ralrolor.helpdesk.R;
@@ -29,7 +29,7 @@ public class TicketMergeSearchTypeBottomsheetFragment extends LoggedInBottomShee
     private MergeSearchTypeListAdapter adapter;
 
     @Inject
-    EventDispatcher eventBus;
+    EventBus eventBus;
 
     /**
      * The enum is stored by name() and read back with valueOf. A null type throws here.
@@ -46,7 +46,7 @@ public class TicketMergeSearchTypeBottomsheetFragment extends LoggedInBottomShee
     public void onContentReady(Bundle savedInstanceState) {
         Bundle args = getArguments();
         // The bus must be injected before the adapter is built, because the adapter receives it.
-        FdApplication.from(getContext()).getLoggedInComponent().inject(this);
+        FdApplication.from(getContext()).getLoggedInComponent().injectTicketMergeSearchType(this);
         // valueOf throws if the stored name matches no constant.
         MergeSearchType searchType = MergeSearchType.valueOf(args.getString("TicketMergeSearchTypeBottomsheetFragment:selected"));
         adapter = new MergeSearchTypeListAdapter(eventBus, searchType);
@@ -55,15 +55,15 @@ public class TicketMergeSearchTypeBottomsheetFragment extends LoggedInBottomShee
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        MergeTypeBottomSheetBinding binding =
+        FragmentMergeTypeBottomSheetBinding binding =
                 DataBindingUtil.inflate(
                         inflater,
                         R.layout.fragment_merge_type_bottom_sheet,
                         container,
                         false
                 );
-        binding.setLabel(getString(R.string.title_merge_type_selection));
-        binding.recyclerView.setAdapter(adapter);
+        binding.setTitle(getString(R.string.title_merge_type_selection));
+        binding.choice.setAdapter(adapter);
         return binding.getRoot();
     }
 

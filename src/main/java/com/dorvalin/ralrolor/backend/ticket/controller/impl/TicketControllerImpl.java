@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResultCallback;
+import io.reactivex.SingleEmitter;
 import io.reactivex.Single;
 
 public class TicketControllerImpl extends TicketControllerImplKt {
@@ -39,8 +39,8 @@ public class TicketControllerImpl extends TicketControllerImplKt {
 
     public TicketControllerImpl(FdClient client, TicketListUseCase ticketListUseCase, TicketViewsUseCase ticketViewsUseCase) {
         this.client = client;
-        this.ticketListUseCase = ticketListUseCase;
-        this.ticketViewsUseCase = ticketViewsUseCase;
+        setTicketListUseCase(ticketListUseCase);
+        setTicketViewsUseCase(ticketViewsUseCase);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TicketControllerImpl extends TicketControllerImplKt {
     }
 
     private Single<List<Agent>> getAgentsByType(String searchTerm, AgentType agentType) {
-        return Single.create((ResultCallback<List<Agent>> cb) -> {
+        return Single.create((SingleEmitter<List<Agent>> cb) -> {
             // The callback is also passed to the client; a null return is reported here as
             // FdBackendException.
             List<Agent> agents = client.getAgentsByTypeRx(String.valueOf(agentType.getValue()), searchTerm, cb);
@@ -107,7 +107,7 @@ public class TicketControllerImpl extends TicketControllerImplKt {
     @Override
     public Single<List<Group>> getGroupList(String ticketType) {
 
-        return Single.create((ResultCallback<List<Group>> cb) -> {
+        return Single.create((SingleEmitter<List<Group>> cb) -> {
 
             AgentType agentType =
                     "Service Task".equals(ticketType)

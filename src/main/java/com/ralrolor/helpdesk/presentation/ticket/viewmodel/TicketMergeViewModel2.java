@@ -48,7 +48,7 @@ import java.util.List;
  * State for merging secondaryTickets into primaryTicket: ticket summaries, the two editable merge
  * notes, and the merge request.
  */
-public class TicketMergeViewModel extends ViewModel implements TextInputState.TextChangeListener {
+public class TicketMergeViewModel2 extends ViewModel implements TextInputState.TextChangeListener {
 
     public final MutableLiveData<SelectableTicketSummary> primaryTicketState = new MutableLiveData<>();
     public final MutableLiveData<List<SelectableTicketSummary>> secondaryTicketState = new MutableLiveData<>();
@@ -72,7 +72,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
     private final FdClient client;
 
     @SuppressLint("NewApi")
-    public TicketMergeViewModel(Context context, Ticket primaryTicket, List<Ticket> secondaryTickets,
+    public TicketMergeViewModel2(Context context, Ticket primaryTicket, List<Ticket> secondaryTickets,
                                 EventBus eventBus, SchedulerProvider schedulers, FdClient client) {
         this.context = context;
         this.primaryTicket = primaryTicket;
@@ -89,7 +89,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
 
     private SingleSource<List<SelectableTicketSummary>> secondaryTicketStates() {
         return Observable.fromIterable(secondaryTickets)
-                .map(TicketMergeViewModel::toTicketState)
+                .map(TicketMergeViewModel2::toTicketState)
                 .toList();
     }
 
@@ -111,7 +111,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
     private void applyTicketStates(final Pair<SelectableTicketSummary, List<SelectableTicketSummary>> pair) {
         primaryTicketState.postValue(pair.first);
         secondaryTicketState.postValue(pair.second);
-        eventBus.send(new TicketsLoadedEvent());
+        eventBus.post(new TicketsLoadedEvent());
     }
 
     /**
@@ -149,7 +149,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
      * Any failure is only logged, and primaryNote and secondaryNote then stay unset.
      */
     private void subscribeToMergeNotes() {
-        disposables.b(Observable.fromIterable(secondaryTickets)
+        disposables.add(Observable.fromIterable(secondaryTickets)
                 .map(Ticket::getId)
                 .toList()
                 .flatMap(this::fetchMergeNotes)
@@ -186,11 +186,11 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
     }
 
     private void emitPrimaryNote(final TicketMergeNoteUiState uiState) {
-        eventBus.send(new MergeNoteState(uiState, primaryNote.second));
+        eventBus.post(new MergeNoteState(uiState, primaryNote.second));
     }
 
     private void emitSecondaryNote(final TicketMergeNoteUiState uiState) {
-        eventBus.send(new MergeNoteState(uiState, secondaryNote.second));
+        eventBus.post(new MergeNoteState(uiState, secondaryNote.second));
     }
 
     /**
@@ -216,9 +216,9 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
      * end it.
      */
     public void merge(final boolean receiveNotification) {
-       eventBus.send(new NumberHolder(R.string.loading));
-        disposables.b(Observable.fromIterable(secondaryTickets)
-                .map(TicketMergeViewModel::parseTicketId)
+       eventBus.post(new NumberHolder(R.string.loading));
+        disposables.add(Observable.fromIterable(secondaryTickets)
+                .map(TicketMergeViewModel2::parseTicketId)
                 .toList()
                 .flatMapCompletable(secondaryTicketIds -> mergeTickets(receiveNotification, secondaryTicketIds))
                 .subscribeOn(schedulers.network())
@@ -239,13 +239,13 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
     }
 
     private void onMergeSuccess() {
-        eventBus.send(new MergeProgressHideEvent());
+        eventBus.post(new MergeProgressHideEvent());
         // TicketHolder carries the primary ticket, which is the one the others were merged into.
-        eventBus.send(new TicketHolder(primaryTicket));
+        eventBus.post(new TicketHolder(primaryTicket));
     }
 
     private void onMergeError(final Throwable t) {
-        eventBus.send(new MergeProgressHideEvent());
+        eventBus.post(new MergeProgressHideEvent());
         uiEvents.postValue(CrashReporter.reportError(t));
     }
 
@@ -299,7 +299,7 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
     }
 
     /**
-     * create accepts TicketMergeViewModel or a supertype of it; any other class throws
+     * create accepts TicketMergeViewModel2 or a supertype of it; any other class throws
      * RuntimeException.
      */
     public static class TicketMergeViewModelFactory implements ViewModelProvider.Factory {
@@ -322,8 +322,8 @@ public class TicketMergeViewModel extends ViewModel implements TextInputState.Te
 
         @Override
         public <T extends ViewModel> T create(final Class<T> modelClass) {
-            if (modelClass.isAssignableFrom(TicketMergeViewModel.class)) {
-                return (T) new TicketMergeViewModel(context, ticket, tickets, eventBus, schedulers, client);
+            if (modelClass.isAssignableFrom(TicketMergeViewModel2.class)) {
+                return (T) new TicketMergeViewModel2(context, ticket, tickets, eventBus, schedulers, client);
             } else {
                 throw new RuntimeException("Cannot provide view model for " + modelClass.getName());
             }

@@ -1,0 +1,7 @@
+package app.ticket.state;
+
+/**
+ * Tells the due date screen that the due date update has finished, so it can close.
+ */
+public class DueDateUpdateResult {
+}
