@@ -16,7 +16,7 @@ import com.ralrolor.helpdesk.R;
  * Dirty bits: 0x1 is visibleFlag, 0x2 is uiState, and 0x4 forces a full rebind. Mask 0x5 means the
  * flag changed or everything is invalid, and mask 0x6 means the same for uiState.
  */
-public class TicketMergeNoteBinding extends TicketMergeNoteBaseBinding {
+public class TicketMergeNoteBinding extends MergeNoteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

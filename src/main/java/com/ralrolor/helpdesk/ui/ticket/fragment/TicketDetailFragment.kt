@@ -79,7 +79,7 @@ import com.dorvalin.marketplace.MarketplaceAppStore
 import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.ThreadType
 import com.dorvalin.ui.showToast
-import app.ui.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import app.ui.decoration.DividerItemDecoration
 import com.dorvalin.attachment.util.ActivityResultCallback
@@ -822,7 +822,7 @@ class TicketDetailFragment :
         }
     }
 
-    internal fun openConversationReplyToForward(data: OpenConversationReplyToForward) {
+    internal fun openReplyToForward(data: OpenConversationReplyToForward) {
         val intent = ConversationReplyToForwardActivity.createIntent(
             activity,
             data.ticketId,
@@ -832,7 +832,7 @@ class TicketDetailFragment :
         startActivityForResult(intent, REQUEST_CODE_CONVERSATION_REPLY_TO_FORWARD)
     }
 
-    internal fun onOpenTicketResponse(data: GoToResponseEvent) {
+    internal fun openResponseScreen(data: GoToResponseEvent) {
         val intent = TicketResponseActivity.newIntent(
             data.responseType,
             activity,

@@ -55,7 +55,7 @@ import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
-import events.ClearStateEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -161,7 +161,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private void observeContent() {
-        binding.editor.getContent(this::setContent);
+        binding.editor.setContentReceivedListener(this::setContent);
     }
 
     private void openAttachmentPicker() {
@@ -174,7 +174,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // than the no-network one.
         if (resultCode == Activity.RESULT_OK) {
             final ArrayList<AttachmentFile> files = data.getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
-            viewModel.uploadAttachments(files, this::handleAttachmentError,
+            viewModel.validateAttachmentSizeAndUpload(files, this::handleAttachmentError,
                     agentType == AgentType.FIELD_AGENT ?
                             R.string.unable_to_perform_action : R.string.err_no_network);
         }
@@ -248,12 +248,12 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 if (content != null) {
                     binding.editor.setContent(content);
                 }
-                binding.editor.notifyPageLoaded();
+                binding.editor.onEditorReady();
             }
         });
         binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
         binding.editor.setHyperlinkActionListener(this::onHyperlinkAction);
-        binding.editor.observeFormattingOptions(this::updateFormattingOptions);
+        binding.editor.setFormattingOptionsListener(this::updateFormattingOptions);
 
     }
 
@@ -263,8 +263,8 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
      */
     private void onEditorContentChanged() {
         observeContent();
-        binding.editor.getContent(this::setContentFromEditor);
-        binding.editor.getCursorPosition(this::setCursorPositionValue);
+        binding.editor.setContentReceivedListener(this::setContentFromEditor);
+        binding.editor.setCursorPositionListener(this::setCursorPositionValue);
         onAction();
     }
 
@@ -342,9 +342,9 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         if (isFormattingVisible) {
             hideFormattingOptions();
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-            getChildFragmentManager().m()
-                    .b(R.id.formatting_options_view, fragment)
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.formatting_options_view, fragment)
+                    .commit();
             // The fragment is seeded only if the editor has already reported options. Later
             // reports reach it through updateFormattingOptions.
             if (formattingOptions != null) {
@@ -365,10 +365,10 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             // position and not where the WebView happens to put it. A null body inserts an empty
             // string.
             binding.editor.setCursorPosition(cursorPosition);
-            binding.editor.insertHtml(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             observeContent();
             // The item's attachment list is handed to the view model once the text is in.
-            viewModel.removeAttachments(item.getAttachmentList());
+            viewModel.addAttachments(item.getAttachmentList());
         } else if (requestCode == REQUEST_CODE_SOLUTION_ARTICLE && resultCode == Activity.RESULT_OK) {
             boolean isInsertPath = data.getBooleanExtra(EXTRA_KEY_IS_INSERT_PATH, false);
             Article article = data.getParcelableExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE);
@@ -376,12 +376,12 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             if (isInsertPath) {
                 // The insert-path flag picks between a link-style path, normalized by the view
                 // model first, and the full article description.
-                binding.editor.insertHtml(viewModel.normalizeText(article.getPath()));
+                binding.editor.insertContent(viewModel.normalizeText(article.getPath()));
             } else {
-                binding.editor.insertHtml(article.getDescription());
+                binding.editor.insertContent(article.getDescription());
             }
             observeContent();
-            viewModel.removeAttachments(article.getAttachmentList());
+            viewModel.addAttachments(article.getAttachmentList());
         } else if (requestCode == ATTACHMENT_REQUEST_CODE) {
             binding.editor.setCursorPosition(cursorPosition);
             onAttachmentsPicked(resultCode, data);
@@ -390,7 +390,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFontInformationLoaded(String fontFamily, String fontSize) {
-        binding.editor.setFont(fontFamily, fontSize);
+        binding.editor.setEditorFont(fontFamily, fontSize);
     }
 
     private void updateToAdapter(List<ContactItem> items) {
@@ -428,7 +428,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         if (errorResource != null) {
             eventBus.post(new IndexHolder(errorResource));
         } else {
-            eventBus.post(new ClearStateEvent());
+            eventBus.post(new HideIndeterminateProgress());
         }
     }
 
@@ -458,7 +458,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     private void showSnackbar(ErrorMessage errorMessage) {
         Snackbar.make(binding.scrollView, errorMessage.resolve(requireContext()),
-                Snackbar.LENGTH_SHORT).Q();
+                Snackbar.LENGTH_SHORT).show();
     }
 
     private void setCursorPosition(int cursorPosition) {
@@ -467,7 +467,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     private void onAttachmentSizeConfirmed(List<AttachmentFile> files, DialogInterface dialog, int which) {
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
-        viewModel.confirmAttachmentUpload(files, this::handleUploadError,
+        viewModel.uploadAttachmentAndGetS3Url(files, this::handleUploadError,
                 agentType == AgentType.FIELD_AGENT ?
                         R.string.unable_to_perform_action : R.string.err_no_network);
     }
@@ -489,12 +489,12 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
             } else {
                 hideKeyboard();
                 Snackbar.make(binding.scrollView, getString(R.string
-                        .response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+                        .response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
             }
         } else {
             hideKeyboard();
             Snackbar.make(binding.scrollView, getString(R.string
-                    .to_field_empty_error_message), Snackbar.LENGTH_SHORT).Q();
+                    .to_field_empty_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -551,26 +551,26 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         viewModel.getCcSuggestions().observe(getViewLifecycleOwner(), this::updateCcAdapter);
         viewModel.getBccSuggestions().observe(getViewLifecycleOwner(), this::updateBccAdapter);
         viewModel.getSendEnabled().observe(getViewLifecycleOwner(), isSendEnabled::set);
-        viewModel.getAttachments().observe(getViewLifecycleOwner(), this::updateAttachments);
-        viewModel.getAttachmentUpdates().observe(getViewLifecycleOwner(), attachmentsPresenter::update);
-        viewModel.getLoadingMessage().observe(getViewLifecycleOwner(), this::showError);
-        viewModel.getUploadedFileCount().observe(getViewLifecycleOwner(), this::showFilesUploaded);
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showErrorPair);
-        viewModel.getOversizedAttachments().observe(getViewLifecycleOwner(), this::showAttachmentSizeDialog);
-        viewModel.getMessages().observe(getViewLifecycleOwner(), this::showSnackbar);
+        viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::updateAttachments);
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), attachmentsPresenter::update);
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::showError);
+        viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::showFilesUploaded);
+        viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::showErrorPair);
+        viewModel.getSelectedFiles().observe(getViewLifecycleOwner(), this::showAttachmentSizeDialog);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::showSnackbar);
         return binding.getRoot();
     }
 
     @Override
     public void clearEditor() {
-        binding.editor.clear();
+        binding.editor.clearContent();
     }
 
     // Method to hide formatting options fragment
     private void hideFormattingOptions() {
         Fragment fragmentById = getChildFragmentManager().i0(R.id.formatting_options_view);
         if (fragmentById != null) {
-            getChildFragmentManager().m().p(fragmentById).i();
+            getChildFragmentManager().beginTransaction().remove(fragmentById).commit();
         }
     }
 
@@ -579,7 +579,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         super.l2(outState);
         // The editor's reported position is written into cursorPosition, and the value stored
         // below is whatever the field holds when putInt runs.
-        binding.editor.getCursorPosition(this::setCursorPosition);
+        binding.editor.setCursorPositionListener(this::setCursorPosition);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", isFormattingVisible);
         // This cast requires formattingOptions to be an ArrayList or null.
@@ -609,9 +609,9 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
                 binding.formattingButton.setSelected(isFormattingVisible);
                 FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-                getChildFragmentManager().m()
-                        .b(R.id.formatting_options_view, fragment)
-                        .i();
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.formatting_options_view, fragment)
+                        .commit();
                 if (formattingOptions != null) {
                     fragment.setFormattingOptions(formattingOptions);
                 }
@@ -758,11 +758,11 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onPerformFilter(StringPair stringPair) {
         // An event whose identifier matches none of the three fields is ignored.
         if (AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD.equals(stringPair.getFirst())) {
-            viewModel.filterToSuggestions(stringPair.getSecond());
+            viewModel.searchToRecipients(stringPair.getSecond());
         } else if (AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD.equals(stringPair.getFirst())) {
-            viewModel.filterCcSuggestions(stringPair.getSecond());
+            viewModel.searchCcRecipients(stringPair.getSecond());
         } else if (AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD.equals(stringPair.getFirst())) {
-            viewModel.filterBccSuggestions(stringPair.getSecond());
+            viewModel.searchBccRecipients(stringPair.getSecond());
         }
     }
 
@@ -770,19 +770,19 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public void onInvalidToEmail(ArticleHolder event) {
         // The snackbar shows the invalid-email message, and the event's article is then passed to
         // the To field.
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.toField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.ccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.bccField.removeObject(event.getArticle());
     }
 
@@ -800,6 +800,6 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.editor.applyFormatting(option);
+        binding.editor.applyFormattingOption(option);
     }
 }
