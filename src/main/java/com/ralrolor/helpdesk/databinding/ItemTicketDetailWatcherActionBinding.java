@@ -34,7 +34,7 @@ public abstract class ItemTicketDetailWatcherActionBinding extends ViewDataBindi
   protected Action mItemData;
 
   @Bindable
-  protected TicketDetailActionsBottomSheetFragment.ActionClickHandler mHandler;
+  protected TicketDetailActionsBottomSheetFragment.ActionSelectionListener mHandler;
 
   /**
    * _localFieldCount covers the nested watchers binding, which the subclass observes as field 0.
@@ -60,10 +60,10 @@ public abstract class ItemTicketDetailWatcherActionBinding extends ViewDataBindi
   /**
    * A null handler is allowed. Row clicks are then ignored.
    */
-  public abstract void setHandler(@Nullable TicketDetailActionsBottomSheetFragment.ActionClickHandler handler);
+  public abstract void setHandler(@Nullable TicketDetailActionsBottomSheetFragment.ActionSelectionListener handler);
 
   @Nullable
-  public TicketDetailActionsBottomSheetFragment.ActionClickHandler getHandler() {
+  public TicketDetailActionsBottomSheetFragment.ActionSelectionListener getHandler() {
     return mHandler;
   }
 

@@ -102,7 +102,7 @@ public class ItemTicketDetailWatcherActionBindingImpl extends ItemTicketDetailWa
       setItemData((Action) variable);
     }
     else if (58 == variableId) {
-      setHandler((TicketDetailActionsBottomSheetFragment.ActionClickHandler) variable);
+      setHandler((TicketDetailActionsBottomSheetFragment.ActionSelectionListener) variable);
     }
     else {
       variableSet = false;
@@ -121,7 +121,7 @@ public class ItemTicketDetailWatcherActionBindingImpl extends ItemTicketDetailWa
   }
 
   @Override
-  public void setHandler(@Nullable TicketDetailActionsBottomSheetFragment.ActionClickHandler Handler) {
+  public void setHandler(@Nullable TicketDetailActionsBottomSheetFragment.ActionSelectionListener Handler) {
     this.mHandler = Handler;
     // No mask in executeBindings tests 0x4. The click reads mHandler when it happens, so a new
     // handler needs no view update.
@@ -170,7 +170,7 @@ public class ItemTicketDetailWatcherActionBindingImpl extends ItemTicketDetailWa
       mDirtyFlags = 0;
     }
     Action mItemData = this.mItemData;
-    TicketDetailActionsBottomSheetFragment.ActionClickHandler mHandler = this.mHandler;
+    TicketDetailActionsBottomSheetFragment.ActionSelectionListener mHandler = this.mHandler;
 
     // 0xa is the itemData bit plus the invalidate bit. The adapters receive null when itemData is
     // null.
@@ -195,14 +195,14 @@ public class ItemTicketDetailWatcherActionBindingImpl extends ItemTicketDetailWa
     // itemData
     Action mItemData = this.mItemData;
     // handler
-    TicketDetailActionsBottomSheetFragment.ActionClickHandler mHandler = this.mHandler;
+    TicketDetailActionsBottomSheetFragment.ActionSelectionListener mHandler = this.mHandler;
     // handler != null
     boolean handlerJavaLangObjectNull = false;
 
     // With a null handler the click does nothing. mItemData is passed as is, even when null.
     handlerJavaLangObjectNull = (mHandler) != (null);
     if (handlerJavaLangObjectNull) {
-      mHandler.onActionCLicked(mItemData);
+      mHandler.onActionSelected(mItemData);
     }
   }
   // dirty flag

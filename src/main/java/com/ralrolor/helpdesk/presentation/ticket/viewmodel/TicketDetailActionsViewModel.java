@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Holds the actions shown in the ticket actions bottom sheet. It only forwards a click as a
  * SendTicketActionClick event and performs no action itself.
  */
-public class TicketDetailActionsViewModel extends ViewModel implements TicketDetailActionsBottomSheetFragment.ActionClickHandler {
+public class TicketDetailActionsViewModel extends ViewModel implements TicketDetailActionsBottomSheetFragment.ActionSelectionListener {
 
     private EventBus eventBus;
     private MutableLiveData<List<Action>> actions;
@@ -36,7 +36,7 @@ public class TicketDetailActionsViewModel extends ViewModel implements TicketDet
     }
 
     @Override
-    public void onActionCLicked(Action action) {
+    public void onActionSelected(Action action) {
         eventBus.post(new SendTicketActionClick(action));
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.databinding.ActionBottomSheetBinding;
-import databinding.WatcherActionBinding;
+import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBinding;
 import app.databinding.TicketActionsBottomSheetBinding;
 
 /**
@@ -58,7 +58,7 @@ public class TicketDetailActionsAdapter extends FDBaseAdapter<Action, TicketActi
   @Override public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Every type other than 1 and 3 gets the base adapter's holder.
     if (viewType == 1) {
-      WatcherActionBinding itemBinding =
+      ItemTicketDetailWatcherActionBinding itemBinding =
           DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_ticket_detail_watcher_action, parent, false);
       return new WatcherActionViewHolder(itemBinding);
     } else if (viewType == 3) {
@@ -80,16 +80,16 @@ public class TicketDetailActionsAdapter extends FDBaseAdapter<Action, TicketActi
     binding.setActionsListener(listener);
   }
 
-  private class WatcherActionViewHolder extends BindingViewHolder<WatcherActionBinding> {
-    public WatcherActionViewHolder(WatcherActionBinding binding) {
+  private class WatcherActionViewHolder extends BindingViewHolder<ItemTicketDetailWatcherActionBinding> {
+    public WatcherActionViewHolder(ItemTicketDetailWatcherActionBinding binding) {
       super(binding);
     }
 
     public void bindWatcher(Action item, TicketDetailActionsBottomSheetFragment.ActionSelectionListener listener, List<Agent> agents) {
       getBinding().setHandler(listener);
-      getBinding().setAction(item);
+      getBinding().setItemData(item);
       // The agents list passed to the constructor is handed over again on every bind.
-      getBinding().collidingAgents.setAgents(agents);
+      getBinding().watchers.setWatchers(agents);
     }
   }
 
