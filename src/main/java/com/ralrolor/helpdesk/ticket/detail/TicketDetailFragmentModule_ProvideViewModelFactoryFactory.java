@@ -7,14 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
-import com.dorvalin.rx.scheduler.SchedulerProvider;
+import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase;
+import com.dorvalin.ralrolor.backend.common.ThreadResponseCache;
+import com.dorvalin.ralrolor.backend.common.TicketDetailThreadAvatarUpdate;
+import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase;
+import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository;
+import com.ralrolor.helpdesk.presentation.ticket.EligibleActionsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment-level ViewModelProvider.Factory. Unlike the activity version, it takes two EventBus
@@ -27,59 +30,80 @@ public final class TicketDetailFragmentModule_ProvideViewModelFactoryFactory imp
 
   private final Provider<TicketController> controllerProvider;
 
-  private final Provider<SchedulerProvider> schedulerProvider;
-
-  /**
-   * Both buses have the type EventBus, so only their position tells them apart. Swapping the two
-   * providers or the two arguments still compiles but wires the wrong bus.
-   */
-  private final Provider<EventBus> fragmentEventBusProvider;
-
-  private final Provider<EventBus> globalEventBusProvider;
-
   private final Provider<TicketDetailModelGenerator> modelGeneratorProvider;
 
   private final Provider<FdClient> fdClientProvider;
 
+  private final Provider<TicketDetailThreadAvatarUpdate> ticketDetailThreadAvatarUpdateProvider;
+
+  private final Provider<ThreadResponseCache> threadResponseCacheProvider;
+
+  private final Provider<ResponseRepository> responseRepositoryProvider;
+
+  private final Provider<EligibleActionsUseCase> eligibleActionsUseCaseProvider;
+
+  private final Provider<TicketActionUseCase> ticketActionUseCaseProvider;
+
+  private final Provider<AgentUseCase> agentUseCaseProvider;
+
   public TicketDetailFragmentModule_ProvideViewModelFactoryFactory(
-      TicketDetailFragmentModule module, Provider<Context> contextProvider,
+      TicketDetailFragmentModule module,
+      Provider<Context> contextProvider,
       Provider<TicketController> controllerProvider,
-      Provider<SchedulerProvider> schedulerProvider,
-      Provider<EventBus> fragmentEventBusProvider, Provider<EventBus> globalEventBusProvider,
       Provider<TicketDetailModelGenerator> modelGeneratorProvider,
-      Provider<FdClient> fdClientProvider) {
+      Provider<FdClient> fdClientProvider,
+      Provider<TicketDetailThreadAvatarUpdate> ticketDetailThreadAvatarUpdateProvider,
+      Provider<ThreadResponseCache> threadResponseCacheProvider,
+      Provider<ResponseRepository> responseRepositoryProvider,
+      Provider<EligibleActionsUseCase> eligibleActionsUseCaseProvider,
+      Provider<TicketActionUseCase> ticketActionUseCaseProvider,
+      Provider<AgentUseCase> agentUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.controllerProvider = controllerProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.fragmentEventBusProvider = fragmentEventBusProvider;
-    this.globalEventBusProvider = globalEventBusProvider;
     this.modelGeneratorProvider = modelGeneratorProvider;
     this.fdClientProvider = fdClientProvider;
+    this.ticketDetailThreadAvatarUpdateProvider = ticketDetailThreadAvatarUpdateProvider;
+    this.threadResponseCacheProvider = threadResponseCacheProvider;
+    this.responseRepositoryProvider = responseRepositoryProvider;
+    this.eligibleActionsUseCaseProvider = eligibleActionsUseCaseProvider;
+    this.ticketActionUseCaseProvider = ticketActionUseCaseProvider;
+    this.agentUseCaseProvider = agentUseCaseProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    // The fragment bus must come before the global bus, matching provideViewModelFactory. All
-    // seven providers are resolved on every call.
-    return provideViewModelFactory(module, contextProvider.get(), controllerProvider.get(), schedulerProvider.get(), fragmentEventBusProvider.get(), globalEventBusProvider.get(), modelGeneratorProvider.get(), fdClientProvider.get());
+    return provideViewModelFactory(module, contextProvider.get(), controllerProvider.get(), modelGeneratorProvider.get(), fdClientProvider.get(), ticketDetailThreadAvatarUpdateProvider.get(), threadResponseCacheProvider.get(), responseRepositoryProvider.get(), eligibleActionsUseCaseProvider.get(), ticketActionUseCaseProvider.get(), agentUseCaseProvider.get());
   }
 
   public static TicketDetailFragmentModule_ProvideViewModelFactoryFactory create(
-      TicketDetailFragmentModule module, Provider<Context> contextProvider,
+      TicketDetailFragmentModule module,
+      Provider<Context> contextProvider,
       Provider<TicketController> controllerProvider,
-      Provider<SchedulerProvider> schedulerProvider,
-      Provider<EventBus> fragmentEventBusProvider, Provider<EventBus> globalEventBusProvider,
       Provider<TicketDetailModelGenerator> modelGeneratorProvider,
-      Provider<FdClient> fdClientProvider) {
-    return new TicketDetailFragmentModule_ProvideViewModelFactoryFactory(module, contextProvider, controllerProvider, schedulerProvider, fragmentEventBusProvider, globalEventBusProvider, modelGeneratorProvider, fdClientProvider);
+      Provider<FdClient> fdClientProvider,
+      Provider<TicketDetailThreadAvatarUpdate> ticketDetailThreadAvatarUpdateProvider,
+      Provider<ThreadResponseCache> threadResponseCacheProvider,
+      Provider<ResponseRepository> responseRepositoryProvider,
+      Provider<EligibleActionsUseCase> eligibleActionsUseCaseProvider,
+      Provider<TicketActionUseCase> ticketActionUseCaseProvider,
+      Provider<AgentUseCase> agentUseCaseProvider) {
+    return new TicketDetailFragmentModule_ProvideViewModelFactoryFactory(module, contextProvider, controllerProvider, modelGeneratorProvider, fdClientProvider, ticketDetailThreadAvatarUpdateProvider, threadResponseCacheProvider, responseRepositoryProvider, eligibleActionsUseCaseProvider, ticketActionUseCaseProvider, agentUseCaseProvider);
   }
 
   public static ViewModelProvider.Factory provideViewModelFactory(
-      TicketDetailFragmentModule instance, Context context, TicketController controller,
-      SchedulerProvider scheduler, EventBus fragmentEventBus, EventBus globalEventBus,
-      TicketDetailModelGenerator modelGenerator, FdClient fdClient) {
+      TicketDetailFragmentModule instance,
+      Context context,
+      TicketController controller,
+      TicketDetailModelGenerator modelGenerator,
+      FdClient fdClient,
+      TicketDetailThreadAvatarUpdate ticketDetailThreadAvatarUpdate,
+      ThreadResponseCache threadResponseCache,
+      ResponseRepository responseRepository,
+      EligibleActionsUseCase eligibleActionsUseCase,
+      TicketActionUseCase ticketActionUseCase,
+      AgentUseCase agentUseCase) {
     // A null result from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(context, controller, scheduler, fragmentEventBus, globalEventBus, modelGenerator, fdClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(context, controller, modelGenerator, fdClient, ticketDetailThreadAvatarUpdate, threadResponseCache, responseRepository, eligibleActionsUseCase, ticketActionUseCase, agentUseCase));
   }
 }

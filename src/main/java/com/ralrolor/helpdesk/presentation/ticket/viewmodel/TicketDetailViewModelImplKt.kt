@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.app.Trace
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator
 import app.ticketdetail.TicketDetailActionBarUiState
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailBottomBarUiState
+import app.ticketdetail.AgentActionPermissions
 import app.ticketdetail.TicketDetailListViewUiState
 import com.bralelio.errors.FdError
 import com.dorvalin.ralrolor.backend.FdClient
@@ -36,7 +36,7 @@ abstract class TicketDetailViewModelImplKt(
 ) : AbstractViewModel(), TicketDetailViewModel {
 
     protected val pActionBarLD = MutableLiveData<TicketDetailActionBarUiState>()
-    protected val pBottomBarLD = MutableLiveData<TicketDetailBottomBarUiState>()
+    protected val pBottomBarLD = MutableLiveData<AgentActionPermissions>()
     protected val pTicketWatchedLD = MutableLiveData<Boolean>()
     protected val pLoading = MutableLiveData<Boolean>()
     protected val pErrors = MutableLiveData<FdError?>()

@@ -97,7 +97,7 @@ class TicketDueDateViewModel(
 
     private fun handleDueDatesLoaded(dueDateItems: List<TimeSheetItem>) {
         dueDates.value = dueDateItems
-        val list = ArrayList<String>(dueDateItems.map { item ->item.timeSheet.display })
+        val list = ArrayList<String?>(dueDateItems.map { item ->item.timeSheet.display })
         // Parsed from the first item's display text with this pattern. An empty list falls back to
         // the current time.
         minDueDate = list.firstOrNull()?.let { firstDueDate ->

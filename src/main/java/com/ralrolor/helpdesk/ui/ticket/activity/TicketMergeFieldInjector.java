@@ -25,7 +25,7 @@ public final class TicketMergeFieldInjector {
             final TicketMergeActivity target,
             final EventBus busRegistrar
     ) {
-        target.busRegistrar = busRegistrar;
+        target.eventBus = busRegistrar;
     }
 
     public static void injectViewModelFactory(

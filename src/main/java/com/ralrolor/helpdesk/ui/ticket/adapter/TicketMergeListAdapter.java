@@ -35,12 +35,12 @@ public class TicketMergeListAdapter
    */
   private void onMergeClicked(SelectableTicketSummary item, View v) {
     HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-    actionListener.onAgentSelected(item.ticket);
+    actionListener.onAgentSelected(item.id);
   }
 
   private void onDetachClicked(SelectableTicketSummary item, View v) {
     HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-    actionListener.onGroupSelected(item.ticket);
+    actionListener.onGroupSelected(item.id);
   }
 
   /**

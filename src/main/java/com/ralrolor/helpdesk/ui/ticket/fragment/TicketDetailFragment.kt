@@ -627,7 +627,7 @@ class TicketDetailFragment :
         listState.observe(lifecycleOwner) {
             // Passes a shallow data-class copy of the state rather than the instance held by the
             // LiveData.
-            controller.setData(it.copy())
+            this@TicketDetailFragment.controller.setData(it.copy())
         }
 
         errorState.observe(lifecycleOwner) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TicketTagsBottomsheetFragment extends LoggedInBottomSheetFragment {
 
     /**
-     * These Bundle keys are shared by getNewInstance and onComponentCreated. Renaming one of them
+     * These Bundle keys are shared by getNewInstance and onContentReady. Renaming one of them
      * breaks the other's lookup.
      */
     private static final String EXTRAS_TAGS = "extras_tags";
@@ -64,7 +64,7 @@ public class TicketTagsBottomsheetFragment extends LoggedInBottomSheetFragment {
     private Ticket ticket;
 
     /**
-     * Builds the sheet with the arguments that onComponentCreated reads; a sheet built any other
+     * Builds the sheet with the arguments that onContentReady reads; a sheet built any other
      * way has a null bundle there. tags must really be an ArrayList, or the cast below throws
      * ClassCastException.
      */
@@ -78,7 +78,7 @@ public class TicketTagsBottomsheetFragment extends LoggedInBottomSheetFragment {
     }
 
     @Override
-    public void onComponentCreated(Bundle savedInstanceState) {
+    public void onContentReady(Bundle savedInstanceState) {
 
         // Injection has to come before the ViewModel lookup, because factory is null until then.
         // The tag list from the arguments is handed to TicketTagScreenModule.
