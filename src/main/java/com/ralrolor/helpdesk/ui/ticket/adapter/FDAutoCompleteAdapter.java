@@ -19,14 +19,14 @@ import app.ticket.state.StringPair;
 
 import java.util.List;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Suggestions come in from outside through addItems and clearItems; its Filter never changes the
  * list itself.
  */
 public class FDAutoCompleteAdapter extends BaseAdapter implements Filterable {
-  private EventDispatcher searchCallback;
+  private EventBus searchCallback;
   private String domain;
   private List<ContactItem> items;
 
@@ -34,7 +34,7 @@ public class FDAutoCompleteAdapter extends BaseAdapter implements Filterable {
    * The given list is kept and changed in place, so it must be mutable, and clearItems empties the
    * caller's list too.
    */
-  public FDAutoCompleteAdapter(EventDispatcher searchCallback, String domain, List<ContactItem> items) {
+  public FDAutoCompleteAdapter(EventBus searchCallback, String domain, List<ContactItem> items) {
     this.searchCallback = searchCallback;
     this.domain = domain;
     this.items = items;
@@ -81,7 +81,7 @@ public class FDAutoCompleteAdapter extends BaseAdapter implements Filterable {
       @Override protected FilterResults performFiltering(CharSequence constraint) {
         // A null constraint dispatches no search.
         if (constraint != null) {
-          searchCallback.dispatch(new StringPair(domain, constraint.toString()));
+          searchCallback.post(new StringPair(domain, constraint.toString()));
         }
         return null;
       }

@@ -168,7 +168,7 @@ class TicketDetailFragment :
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var factory: ViewModelProvider.Factory
 
     @Inject
     lateinit var errorUiState: ErrorUiState
@@ -560,7 +560,7 @@ class TicketDetailFragment :
         FdApplication.getInstance(requireContext()).getLoggedInComponent()
             ?.ticketDetailInjector(TicketDetailModule(request, this@TicketDetailFragment))
             ?.inject(this@TicketDetailFragment)
-        viewModel = ViewModelProvider(this, viewModelFactory).get(TicketDetailViewModelImpl::class.java)
+        viewModel = ViewModelProvider(this, factory).get(TicketDetailViewModelImpl::class.java)
 
         // Scoped to the host activity, so every fragment in that activity shares one instance. The
         // cast requires the host to be TicketDetailActivity and throws ClassCastException

@@ -36,7 +36,7 @@ public final class TicketDetailFragmentFieldSetter {
 
     public static void injectViewModelFactory(TicketDetailFragment instance,
             ViewModelProvider.Factory _viewModelFactory) {
-        instance.viewModelFactory = _viewModelFactory;
+        instance.factory = _viewModelFactory;
     }
 
     public static void injectDetailFdClient(TicketDetailFragment instance, FdClient _client) {
