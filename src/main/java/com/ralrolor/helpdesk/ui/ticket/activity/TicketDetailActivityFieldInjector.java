@@ -35,6 +35,6 @@ public final class TicketDetailActivityFieldInjector {
             final TicketDetailActivityKt target,
             final NotificationTicketViewModel.NotificationTicketViewModelFactory notificationTicketViewModelFactory
     ) {
-        target.notificationTicketViewModelFactory = notificationTicketViewModelFactory;
+        target.factory = notificationTicketViewModelFactory;
     }
 }
