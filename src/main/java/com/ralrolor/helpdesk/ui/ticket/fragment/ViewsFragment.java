@@ -54,7 +54,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
     viewModel.viewItems.observe(this, (suggestions) -> presenter.replaceSuggestions(suggestions));
     viewModel.searchTerm.observe(this, (term) -> presenter.setText(term));
 
-    presenter.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().Q(viewModel::search);
+    presenter.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(viewModel::search);
 
     return binding.getRoot();
   }

@@ -19,12 +19,12 @@ public final class ViewsFragmentFieldSetter {
     }
 
     /**
-     * The ObservableFlag goes to uiHandler; it is the ReplyComposerState from
+     * The ObservableFlag goes to profilePresenter; it is the ReplyComposerState from
      * injectReplyComposerState that lands in presenter.
      */
     public static void injectPresenter(ViewsFragment instance,
             ObservableFlag _uiHandler) {
-        instance.uiHandler = _uiHandler;
+        instance.profilePresenter = _uiHandler;
     }
 
     public static void injectReplyComposerState(ViewsFragment instance,
