@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import org.greenrobot.eventbus.EventBus
-import locationapi.LocationApi
+import com.google.android.gms.location.LocationServices
 import logging.Logger
 
 /**
@@ -72,7 +72,7 @@ abstract class LocationAwareActivity: LoggedInBaseActivity() {
     fun checkLocationSettings(locationRequest: LocationRequest) {
         val settingsBuilder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
 
-        val settingsClient = LocationApi.getSettingsClient(this)
+        val settingsClient = LocationServices.getSettingsClient(this)
 
         // Begins by checking whether the device's location settings are satisfied with
         // the locationRequest specified.

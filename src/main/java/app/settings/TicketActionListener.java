@@ -6,6 +6,8 @@ package app.settings;
  */
 public abstract interface TicketActionListener {
 
+    void onReply();
+
     void onDismiss();
 
     void onEdit();

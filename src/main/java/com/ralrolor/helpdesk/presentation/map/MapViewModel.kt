@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.presentation.map
 import androidx.lifecycle.LiveData
 
 import com.ralrolor.helpdesk.Message
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation
+import com.dorvalin.ralrolor.backend.ServiceLocation
 
 interface MapViewModel {
 

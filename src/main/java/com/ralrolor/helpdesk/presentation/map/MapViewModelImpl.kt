@@ -11,7 +11,7 @@ import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation
+import com.dorvalin.ralrolor.backend.ServiceLocation
 import com.dorvalin.rx.scheduler.SchedulerProvider
 
 import io.reactivex.rxkotlin.addTo
@@ -37,10 +37,10 @@ class MapViewModelImpl(
         // Call this from the main thread: doOnSubscribe sets the value on the thread that
         // subscribes.
         fdClient.updateServiceTaskLocation(ticketId, serviceLocation)
-            .compose(schedulerProvider.ioToMainCompletableScheduler())
-            .doOnSubscribe { showIndeterminateProgress.value =true }
-            .doFinally { showIndeterminateProgress.value = false }
-            .subscribe({
+            ?.compose(schedulerProvider.ioToMainCompletableScheduler())
+            ?.doOnSubscribe { showIndeterminateProgress.value =true }
+            ?.doFinally { showIndeterminateProgress.value = false }
+            ?.subscribe({
                 // The flag is set before the close event, so observers see true first.
                 notesAdderLiveData.value = true
                 shouldCloseMapActivity.call()
@@ -48,7 +48,7 @@ class MapViewModelImpl(
                 // On failure the screen stays open and the error becomes a message.
                 notesAdderLiveData.value = false
                 message.value = FdErrorUtils.getMessage(context, it)
-            }).addTo(disposables)
+            })?.addTo(disposables)
     }
 
 

@@ -77,7 +77,7 @@ class ServiceTaskDetailEpoxyController(
         state?.primaryConversation?.let { uiState ->
             val epoxyModel = TicketDetailConversationEpoxyModel()
             epoxyModel
-                .ids(id.element++)
+                .id((id.element++).toLong())
                 .conversation(uiState)
                 .attachmentClickHandler(attachmentHandler)
                 .webViewHyperLinkHandler(hyperLinkHandler)
@@ -94,7 +94,7 @@ class ServiceTaskDetailEpoxyController(
             if (state.additionalConversations == null && it.additionalConversationsCount > 0) {
                 val loadMoreModel = TicketDetailLoadMoreConversationsBindingModel()
                 loadMoreModel
-                    .ids(id.element++)
+                    .id((id.element++).toLong())
                     .setState(it)
                     .setOnClick {
                         callbacks.loadMoreConversations()
@@ -106,7 +106,7 @@ class ServiceTaskDetailEpoxyController(
         state?.additionalConversations?.let { additionalConversations ->
             if (isSortOrderEqualsOldestOnTop(state)) {
                 TicketDetailLoadMoreConversationsBindingModel()
-                    .ids(id.element++)
+                    .id((id.element++).toLong())
                     .setState(state.loadAdditionalIndicator)
                     .setOnClick {
                         callbacks.loadMoreConversations()
@@ -116,7 +116,7 @@ class ServiceTaskDetailEpoxyController(
             additionalConversations.forEach { uiState ->
                 val epoxyModel = TicketDetailConversationEpoxyModel()
                 epoxyModel
-                    .ids(id.element++)
+                    .id((id.element++).toLong())
                     .conversation(uiState)
                     .attachmentClickHandler(attachmentHandler)
                     .webViewHyperLinkHandler(hyperLinkHandler)
@@ -129,7 +129,7 @@ class ServiceTaskDetailEpoxyController(
 
             if (isSortOrderEqualsNewestOnTop(state)) {
                 TicketDetailLoadMoreConversationsBindingModel()
-                    .ids(id.element++)
+                    .id((id.element++).toLong())
                     .setState(state.loadAdditionalIndicator)
                     .setOnClick {
                         callbacks.loadMoreConversations()
@@ -140,7 +140,7 @@ class ServiceTaskDetailEpoxyController(
         state?.lastConversation?.let { uiState ->
             val epoxyModel = TicketDetailConversationEpoxyModel()
             epoxyModel
-                .ids(id.element++)
+                .id((id.element++).toLong())
                 .conversation(uiState)
                 .attachmentClickHandler(attachmentHandler)
                 .webViewHyperLinkHandler(hyperLinkHandler)
@@ -154,12 +154,12 @@ class ServiceTaskDetailEpoxyController(
 
         // This row is only added when the flag is true, so the observable is always set to true
         // here.
-        if (state != null && state.isOfflineMoreMessagesInThreadVisible) {
+        if (state != null && state.offlineMoreMessagesInThreadVisible) {
             MoreMessagesOfflineModel()
                 .ids(id.element++)
                 .isVisible(
                     isMoreMessagesAvailableObservable.apply {
-                        set(state.isOfflineMoreMessagesInThreadVisible)
+                        set(state.offlineMoreMessagesInThreadVisible)
                     }
                 )
                 .addTo(this)
@@ -205,16 +205,16 @@ class ServiceTaskDetailEpoxyController(
         // The draft row's loading state shares the offline-action observable with the conversation
         // rows.
         TicketDraftModel()
-            .ids(id.element++)
-            .status(draft)
-            .isVisible(true)
-            .onRetryClickListener { _ ->
+            .id((id.element++).toLong())
+            .setStatus(draft)
+            .setVisible(true)
+            .setOnRetryClickListener { _ ->
                 callbacks.loadDraft()
             }
-            .onCloseClickListener { _ ->
+            .setOnCloseClickListener { _ ->
                 callbacks.onDraftDeleted()
             }
-            .loading(offlineActionEnabledState)
+            .setLoading(offlineActionEnabledState)
             .addTo(this)
     }
 

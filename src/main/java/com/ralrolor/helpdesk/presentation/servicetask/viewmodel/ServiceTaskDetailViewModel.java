@@ -84,7 +84,7 @@ import kotlin.Unit;
  * through setUiState so every later step reads the latest stateLiveData value.
  */
 public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
-        implements StringCallback, TicketActionListener {
+        implements StringCallback, TicketActionListener, TicketResponseUiState.TicketResponseNavigator {
 
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
@@ -251,7 +251,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private void showLoading() {
-        errorMessage.p(new FdError(true, null));
+        errorMessage.postValue(new FdError(true, null));
     }
 
     public String getTaskId() {
@@ -340,7 +340,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
                 draft != null ? draft.getToEmail() : "",
                 draft != null ? draft.getCcEmails() : new ArrayList<String>(0),
                 draft != null ? draft.getBccEmails() : new ArrayList<String>(0),
-                draft != null ? draft.getAttachments() : new ArrayList<Long>(0),
+                draft != null ? draft.getAttachments() : new ArrayList<>(0),
                 (currentTask.getAgent().getId()),
                 currentTask.getAgent().getName(),
                 currentTask.getAgent().getEmail(),
@@ -360,12 +360,12 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
         // Acts only when the id matches the last conversation. Otherwise nothing changes.
         if (stateLiveData.getValue().getLastConversation() != null &&
-                conversationId.equals(stateLiveData.getValue().getLastConversation().getConversationId())) {
+                conversationId.equals(stateLiveData.getValue().getLastConversation().getId())) {
 
-            disposables3.b(Single.fromCallable(()
+            disposables3.add(Single.fromCallable(()
                     -> buildConversationWithNote(quotedTextHtml))
                     .observeOn(schedulers.ui())
-                    .B(this::setUiState,
+                    .subscribe(this::setUiState,
                             throwable -> onNoteUpdateFailed(throwable))
             );
         }
@@ -383,12 +383,12 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     private void updateReplyConversation(final String quotedTextHtml, final String conversationId) {
         // Acts only when the id matches the primary conversation. Otherwise nothing changes.
         if (stateLiveData.getValue().getPrimaryConversation() != null &&
-                conversationId.equals(stateLiveData.getValue().getPrimaryConversation().getConversationId())) {
+                conversationId.equals(stateLiveData.getValue().getPrimaryConversation().getId())) {
 
-            disposables3.b(Single.fromCallable(()
+            disposables3.add(Single.fromCallable(()
                     -> buildConversationWithReply(quotedTextHtml))
                     .observeOn(schedulers.ui())
-                    .B(this::setUiState,
+                    .subscribe(this::setUiState,
                             throwable -> onReplyUpdateFailed(throwable))
             );
         }
@@ -411,13 +411,13 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     private TicketDetailConversationUIState buildNoteState(TicketDetailConversationUIState ticketDetailConversationUIState,
                                                            String quotedTextHtml) {
         // The visibility flag flips on each call, and the given html is stored with it.
-        return ticketDetailConversationUIState.withQuotedText(!ticketDetailConversationUIState.isQuotedTextVisible()
+        return ticketDetailConversationUIState.withQuotedText(!ticketDetailConversationUIState.getQuotedTextVisibility()
                 , quotedTextHtml);
     }
 
     private TicketDetailConversationUIState buildConversationWithReplyState(TicketDetailConversationUIState
                                                                                     ticketDetailConversationUIState, String quotedTextHtml) {
-        return ticketDetailConversationUIState.withQuotedText(!ticketDetailConversationUIState.isQuotedTextVisible()
+        return ticketDetailConversationUIState.withQuotedText(!ticketDetailConversationUIState.getQuotedTextVisibility()
                 , quotedTextHtml);
 
     }
@@ -434,11 +434,11 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // Only additional conversations whose id equals conversationId are rebuilt. A null list
         // leaves the state untouched.
         if (stateLiveData.getValue().getAdditionalConversations() != null) {
-            disposables3.b(Observable.fromIterable(stateLiveData.getValue().getAdditionalConversations())
-                    .s(conversation -> isSameConversation(conversationId, conversation))
-                    .A(conversation -> loadUpdatedConversation(quotedTextHtml, visibility, conversation))
-                    .f(schedulers.computation())
-                    .R(this::setUiState,
+            disposables3.add(Observable.fromIterable(stateLiveData.getValue().getAdditionalConversations())
+                    .filter(conversation -> isSameConversation(conversationId, conversation))
+                    .flatMapSingle(conversation -> loadUpdatedConversation(quotedTextHtml, visibility, conversation))
+                    .subscribeOn(schedulers.computation())
+                    .subscribe(this::setUiState,
                             this::onUpdateConversationFailed));
         }
     }
@@ -462,7 +462,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     private static boolean isSameConversation(String conversationId, TicketDetailConversationUIState conversation) {
-        return conversationId.equals(conversation.getConversationId());
+        return conversationId.equals(conversation.getId());
     }
 
     private void onUpdateConversationFailed(Throwable throwable) {
@@ -489,9 +489,9 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
      */
     private void onQuotedTextLoaded(final TicketDetailConversationUIState conversation,
                                     final QuotedText2 quotedText) {
-        updateNoteConversation(quotedText.getHtml(), conversation.getConversationId());
-        updateReplyConversation(quotedText.getHtml(), conversation.getConversationId());
-        updateConversationsById(quotedText.getHtml(), conversation.getConversationId(), true);
+        updateNoteConversation(quotedText.getHtml(), conversation.getId());
+        updateReplyConversation(quotedText.getHtml(), conversation.getId());
+        updateConversationsById(quotedText.getHtml(), conversation.getId(), true);
     }
 
     /**
@@ -505,7 +505,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
             if (stateLiveData.getValue().getPrimaryConversation() == null) {
                 return "0";
             } else {
-                return stateLiveData.getValue().getPrimaryConversation().getConversationId();
+                return stateLiveData.getValue().getPrimaryConversation().getId();
             }
 
         } else {
@@ -513,7 +513,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
             if (stateLiveData.getValue().getLastConversation() == null) {
                 return "0";
             } else {
-                return stateLiveData.getValue().getLastConversation().getConversationId();
+                return stateLiveData.getValue().getLastConversation().getId();
 
             }
 
@@ -524,12 +524,12 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     public void refresh() {
         // Reset before the request, so a later load-more starts from the first page again.
         pageIndex = 1;
-        disposables3.b(this.client.getTaskDetails(taskId)
-                .o(this::loadConversationsForTask)
-                .j(this::showTaskLoading)
-                .h(this::hideTaskLoading)
-                .e(schedulers.ui())
-                .B(this::applyTaskDetailsState,
+        disposables3.add(this.client.getTaskDetails(taskId)
+                .flatMap(this::loadConversationsForTask)
+                .doOnSubscribe(this::showTaskLoading)
+                .doFinally(this::hideTaskLoading)
+                .observeOn(schedulers.ui())
+                .subscribe(this::applyTaskDetailsState,
                         this::onTaskDetailsFailed));
     }
 
@@ -570,7 +570,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // arithmetic.
         totalCount = conversations.second;
         // Also passed to the model generator as the same contains check.
-        canUpdateLocation.m(serviceTaskDetailResponse.getEligibleActions().contains(ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE));
+        canUpdateLocation.setValue(serviceTaskDetailResponse.getEligibleActions().contains(ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE));
         return modelGenerator.createTicketDetailModel(serviceTaskDetailResponse, agent,
                 conversations.first, totalCount, serviceTaskDetailResponse.getDraft(),
                 serviceTaskDetailResponse.getEligibleActions().contains(ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE),
@@ -586,7 +586,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
                         context,
                         throwable), context);
 
-        errorMessage.p(errorState);
+        errorMessage.postValue(errorState);
     }
 
     private void applyTaskDetailsState(final TaskDetailModel model) {
@@ -651,6 +651,21 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         responseTemplate.postValue(buildTicketResponseState(TicketResponseUiState.TicketResponseType.REPLY));
     }
 
+    @Override
+    public void goToAddNoteScreen() {
+        onEdit();
+    }
+
+    @Override
+    public void goToForwardScreen() {
+        onShare();
+    }
+
+    @Override
+    public void responseFieldClicked() {
+        onReply();
+    }
+
     public void notifyReplyRequested() {
         replyRequested.postValue(true);
     }
@@ -667,11 +682,11 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     public void publishEligibleActions(final List<ServiceTaskAction> actions) {
         // Keeps only actions found in SERVICE_TASK_ACTIONS, in their given order. Empty input
         // gives an empty list.
-        disposables3.b(Observable.fromIterable(actions)
+        disposables3.add(Observable.fromIterable(actions)
                 .filter(TicketActionSets.SERVICE_TASK_ACTIONS::contains)
                 .toList()
                 .observeOn(schedulers.ui())
-                .A(eligibleActions::m));
+                .subscribe(eligibleActions::setValue));
     }
 
     @Override
@@ -710,9 +725,9 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
      * @param goToMap Navigation parameters for map screen
      */
     public void loadLocationForMap(GoToMap goToMap) {
-        disposables3.b(loadServiceLocation(taskId)
-                .e(schedulers.ui())
-                .B(
+        disposables3.add(loadServiceLocation(taskId)
+                .observeOn(schedulers.ui())
+                .subscribe(
                         serviceLocation -> onLocationLoaded(goToMap, serviceLocation),
                         e -> onLocationLoadFailed(goToMap, e)
                 ));
@@ -744,14 +759,14 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     public void loadMoreConversations() {
         // When offline, no request is made and pageIndex is left as it is.
         if (NetworkUtils.isConnected(context)) {
-            disposables3.b(
+            disposables3.add(
                     client.getTaskDetailsAdditionalConversations(taskId,
                             pageIndex,
                             isIndependentTask)
-                            .o(this::mapConversationsPage)
-                            .e(schedulers.ui())
-                            .j(this::showLoadingMore)
-                            .B(this::onMoreConversationsLoaded,
+                            .flatMap(this::mapConversationsPage)
+                            .observeOn(schedulers.ui())
+                            .doOnSubscribe(this::showLoadingMore)
+                            .subscribe(this::onMoreConversationsLoaded,
                                     this::onMoreConversationsFailed)
             );
 
@@ -827,12 +842,12 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
         // The active conversation id fills the agentId parameter of buildNoteRequest, and "to" and
         // attachments are always empty.
-        disposables3.b(
+        disposables3.add(
 
                 buildNoteRequest(noteText, Collections.emptyList(), Collections.emptyList(), getActiveConversationId()).flatMap(this::sendNoteRequest)
-                        .x(3L)
-                        .e(schedulers.ui())
-                        .B(
+                        .retry(3L)
+                        .observeOn(schedulers.ui())
+                        .subscribe(
                                 this::onNoteSent,
                                 this::onNoteFailed));
     }
@@ -879,10 +894,10 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     public void updateTaskStatus(Status status, String taskId) {
 
         // The taskId argument is used, not the field.
-        disposables3.b(
+        disposables3.add(
                 client.setServiceTaskStatus(taskId, status)
-                        .g(schedulers.io())
-                        .x(() -> onStatusUpdated(status),
+                        .subscribeOn(schedulers.io())
+                        .subscribe(() -> onStatusUpdated(status),
                                 throwable -> onStatusUpdateFailed(taskId, status, throwable)));
     }
 
@@ -910,21 +925,21 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // Empty html is fetched from the backend. Otherwise the cached html is used to toggle
         // visibility.
         if(TextUtils.isEmpty(ticketDetailConversationUIState.getQuotedTextHtml())) {
-            disposables3.b(
+            disposables3.add(
                     client.getQuotedTextForConversation(ticketDetailConversationUIState
-                            .getConversationId())
-                            .e(schedulers.ui())
-                            .B(quotedText -> onQuotedTextLoaded(ticketDetailConversationUIState, quotedText),
+                            .getId())
+                            .observeOn(schedulers.ui())
+                            .subscribe(quotedText -> onQuotedTextLoaded(ticketDetailConversationUIState, quotedText),
                                     this::onQuotedTextFailed));
         }else {
             // This branch needs both the last and the primary conversation to be present.
             updateNoteConversation(stateLiveData.getValue().getLastConversation().getQuotedTextHtml(),
-                    ticketDetailConversationUIState.getConversationId());
+                    ticketDetailConversationUIState.getId());
             updateReplyConversation(stateLiveData.getValue().getPrimaryConversation().getQuotedTextHtml(),
-                    ticketDetailConversationUIState.getConversationId());
+                    ticketDetailConversationUIState.getId());
             // "" keeps each matching conversation's html, and only its visibility is inverted.
-            updateConversationsById("", ticketDetailConversationUIState.getConversationId(),
-                    !ticketDetailConversationUIState.isQuotedTextVisible());
+            updateConversationsById("", ticketDetailConversationUIState.getId(),
+                    !ticketDetailConversationUIState.getQuotedTextVisibility());
         }
 
     }
@@ -934,7 +949,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
         // conversations do not stay on screen.
         showLoading();
         TaskDetailListViewUiState state = new TaskDetailListViewUiState();
-        stateLiveData.p(state);
+        stateLiveData.postValue(state);
         load(context, client);
     }
 

@@ -79,14 +79,14 @@ abstract class ServiceTaskDetailViewModelImplKt : DisposableViewModel(), Marketp
                         TicketDraftState(
                             agentAvatar = agent.avatar,
                             agentName = agent.name,
-                            draft = it.body,
+                            body = it.body,
                             fontFamily = fontFamily,
                             fontSize = fontSize,
-                            to = it.toEmail,
-                            cc = it.ccEmails,
-                            bcc = it.bccEmails,
+                            toEmail = it.toEmail,
+                            ccEmails = it.ccEmails,
+                            bccEmails = it.bccEmails,
                             attachments = it.attachments,
-                            agentColorCode = agent.colorCode
+                            colorCode = agent.colorCode
                         )
                     }
                     uiState = uiState?.withDraft(draft)
@@ -120,12 +120,12 @@ abstract class ServiceTaskDetailViewModelImplKt : DisposableViewModel(), Marketp
             try {
                 // The backend delete comes first, so a failure leaves uiState untouched and only
                 // reports the error.
-                client?.deleteConversation(conversation.conversationId)
+                client?.deleteConversation(conversation.id)
                 val additionalConversations = uiState?.additionalConversations
                 // With no additional list, deleting the last conversation leaves nothing to shift
                 // locally, so the whole task is reloaded.
                 if (additionalConversations == null &&
-                    conversation.conversationId == uiState?.lastConversation?.conversationId
+                    conversation.id == uiState?.lastConversation?.id
                 ) {
                     refresh()
                     return@launch
@@ -133,12 +133,12 @@ abstract class ServiceTaskDetailViewModelImplKt : DisposableViewModel(), Marketp
                 // When an additional list exists, a deleted last conversation is simply cleared
                 // from the state.
                 if (uiState?.lastConversation != null &&
-                    conversation.conversationId == uiState?.lastConversation?.conversationId
+                    conversation.id == uiState?.lastConversation?.id
                 ) {
                     uiState = uiState?.withLastConversation(null)
                     return@launch
                 }
-                if (conversation.conversationId == uiState?.primaryConversation?.conversationId) {
+                if (conversation.id == uiState?.primaryConversation?.id) {
                     // The first additional conversation takes the place of the deleted primary one
                     if (additionalConversations != null &&
                         additionalConversations.size > 0
@@ -196,7 +196,7 @@ abstract class ServiceTaskDetailViewModelImplKt : DisposableViewModel(), Marketp
                 // Load failures go to errorMessage, unlike the other calls, which report through
                 // errorResult.
                 errorMessage.postValue(
-                    FdErrorUtils.toErrorMessage(context, e)
+                    FdErrorUtils.toErrorState(context, e)
                 )
             }
         }

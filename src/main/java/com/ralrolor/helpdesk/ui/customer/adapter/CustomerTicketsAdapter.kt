@@ -11,24 +11,24 @@ import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter
 import com.dorvalin.threads.model.LocalizedString
-import databinding.TicketListItemBinding
+import com.ralrolor.helpdesk.databinding.ItemTicketListNonSwipeBinding
 
 /**
  * Non-swipe ticket list. The load-state hooks are no-ops here.
  */
-class CustomerTicketsAdapter(val context: Context,  lifecycleOwner: LifecycleOwner) : FDLoadMoreAdapter<TicketListItemUiState, TicketListItemBinding>(lifecycleOwner) {
+class CustomerTicketsAdapter(val context: Context,  lifecycleOwner: LifecycleOwner) : FDLoadMoreAdapter<TicketListItemUiState, ItemTicketListNonSwipeBinding>(lifecycleOwner) {
     private var itemClickHandler: TicketListItemUiState.PositionListener? = null
 
-    override fun onHandleItemsLoaded() {
+    override fun onSelectionCleared() {
     }
 
-    override fun onLoadStateChanged(position: Int, load: Boolean) {
+    override fun onSelectionChanged(position: Int, isChecked: Boolean) {
     }
 
     override fun createBinding(
         parent: ViewGroup?,
         viewType: Int
-    ): TicketListItemBinding {
+    ): ItemTicketListNonSwipeBinding {
         return DataBindingUtil.inflate(
             LayoutInflater.from(parent?.context),
             R.layout.item_ticket_list_non_swipe,
@@ -37,15 +37,15 @@ class CustomerTicketsAdapter(val context: Context,  lifecycleOwner: LifecycleOwn
         )
     }
 
-    override fun bindItem(binding: TicketListItemBinding, position: Int) {
+    override fun bindItem(binding: ItemTicketListNonSwipeBinding, position: Int) {
         val uiState = getItem(position)
-        binding.uiState = uiState
+        binding.state = uiState
         // The listener is replaced on every bind, so a recycled view reports the position of its
         // current item.
-        binding.cardView.setOnClickListener {
-            handleItemClick(binding.root.parent as RecyclerView, it, position)
+        binding.ticketCard.setOnClickListener {
+            onItemClicked(binding.root.parent as RecyclerView, it, position)
         }
-        binding.countLabel.setText(buildSubtitle(uiState.ticket.getUpdateSlaStatus(), binding))
+        binding.dueBy.setText(buildSubtitle(uiState.ticket.getUpdateSlaStatus(), binding))
     }
 
     fun setItemClickHandler(itemClickHandler: TicketListItemUiState.PositionListener) {
@@ -66,7 +66,7 @@ class CustomerTicketsAdapter(val context: Context,  lifecycleOwner: LifecycleOwn
      */
     private fun buildSubtitle(
         subtitle: List<LocalizedString>?,
-        binding: TicketListItemBinding
+        binding: ItemTicketListNonSwipeBinding
     ): String {
         val concatenate = StringBuilder()
         subtitle?.forEach {

@@ -38,8 +38,8 @@ import customerstate.LoadMoreUiState
 import app.databinding.RefreshListBinding
 import app.di3.CustomerListModule
 import app.ui2.FreshcallerDialer
-import dialogs.ThemedDialogBuilder
-import com.bralelio.errors.FdError
+import dialog.AlertDialogBuilder
+import com.bralelio.errors.ErrorUiState
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
 import com.ralrolor.helpdesk.presentation.customer.ReloadCustomerListForSelectedView
@@ -62,7 +62,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     @Inject
     lateinit var progressState: ObservableFlag
     @Inject
-    lateinit var errorState: FdError
+    lateinit var errorState: ErrorUiState
     @Inject
     lateinit var eventBus: EventBus
     @Inject
@@ -73,12 +73,12 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     private var isContactSelection: Boolean = false
 
     private fun setupBinding(binding: RefreshListBinding) {
-        binding.viewModel = state
-        binding.presenter = progressState
-        binding.errorState = errorState
-        binding.list.adapter = adapter
-        binding.listener = viewModel
-        binding.list.attachScrollListener()
+        binding.setViewModel(state)
+        binding.setPresenter(progressState)
+        binding.setErrorState(errorState)
+        binding.recyclerView.adapter = adapter
+        binding.setListener(viewModel)
+        binding.recyclerView.attachScrollListener()
         binding.refreshLayout.setOnRefreshListener { viewModel.resetAndReload() }
         binding.retryImage.setOnClickListener {
             // In the selection flow, retry leaves the screen through the activity. Otherwise the
@@ -122,7 +122,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
         adapter.apply {
             setPaginationListener(viewModel)
             setSelectionListener(viewModel)
-            choiceMode = 1
+            setChoiceMode(1)
             setMultiChoiceListener(object : FDMultiSelectBaseAdapter.MultiChoiceListener {
                 override fun onItemCheckedStateChanged(mode: ActionMode, position: Int, checked: Boolean) {
                     mode.title = getString(R.string.ticket_bulk_selection_indicator_text, adapter.selectedCount)
@@ -136,7 +136,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                 // onDestroyActionMode.
                 override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
                     adapter.disableSwipe()
-                    adapter.notifyAdapterChanged()
+                    adapter.notifyDataSetChanged()
                     return true
                 }
 
@@ -155,11 +155,11 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                     binding.refreshLayout.isEnabled = true
                     // Posting defers exitMultiSelect until this callback has returned, so it runs
                     // after enableSwipe and notifyAdapterChanged below.
-                    binding.list.post {
+                    binding.recyclerView.post {
                         adapter.exitMultiSelect()
                     }
                     adapter.enableSwipe()
-                    adapter.notifyAdapterChanged()
+                    adapter.notifyDataSetChanged()
                 }
             })
         }
@@ -173,21 +173,21 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                 state.setItems(it)
             }
             nextPageLoading.observe(viewLifecycleOwner) {
-                state.isLoading = it
+                state.setLoading(it)
             }
             allItemsLoaded.observe(viewLifecycleOwner) {
-                state.isAllItemsLoaded = it
+                state.setAllItemsLoaded(it)
             }
             currentFilterName.observe(viewLifecycleOwner) {
                 // In the selection flow the title is fixed and the filter name is ignored.
                 if (isContactSelectionFlow) {
-                    binding.title.text = getString(R.string.select_contact)
+                    binding.textView.text = getString(R.string.select_contact)
                 } else {
-                    binding.title.text = getString(getStringResourceForFilterName(it))
+                    binding.textView.text = getString(getStringResourceForFilterName(it))
                 }
             }
             errors.observe(viewLifecycleOwner) {
-                errorState.showError(it)
+                errorState.update(it)
             }
             messageEvents.observe(viewLifecycleOwner) {
                 requireContext().showToast(it.resolve(requireContext()))
@@ -217,7 +217,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
         super.onStop()
     }
 
-    override fun clearViewModel() {
+    override fun onClickRetry() {
         viewModel.retry()
     }
 
@@ -290,7 +290,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reloadList(event: ReloadCustomerListForSelectedView) {
         // The filter name is set before the reload starts.
-        viewModel.updateFilterName(event.viewName)
+        viewModel.setCurrentFilterName(event.viewName)
         viewModel.resetAndReload()
     }
 
@@ -301,7 +301,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showDeleteCustomerConfirmation(event: ShowConfirmationForCustomerDelete) {
-        ThemedDialogBuilder(requireContext(), R.style.DualActionDialog)
+        AlertDialogBuilder(requireContext(), R.style.DualActionDialog)
             .withTitle(getString(event.message))
             .withNegativeButtonRes(R.string.yes) { _, _ ->
                 viewModel.confirmDelete(event.customers)

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.customer.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.dorvalin.ui.components.AbstractChoiceBottomSheet
+import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet
 
 internal class EmailBottomSheet : AbstractChoiceBottomSheet() {
 
@@ -19,8 +19,7 @@ internal class EmailBottomSheet : AbstractChoiceBottomSheet() {
     }
 
 
-    override val title: String
-        get() = _title
+    override fun getTitle(): String = _title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,11 +28,11 @@ internal class EmailBottomSheet : AbstractChoiceBottomSheet() {
         listener?.takeIf { emails.isNotEmpty() }
             ?.let {
             // `position` indexes into `emails`; the listener runs before the sheet is dismissed.
-            adapter = AgentNameAdapter(emails) { position ->
+            choiceAdapter = AgentNameAdapter(emails) { position ->
                 listener?.invoke(position)
                 dismiss()
             }
-            recyclerView.adapter = adapter
+            recyclerView.adapter = choiceAdapter
         } ?: dismiss() // We just dismiss as we cannot show any ui without adapter.
     }
 

@@ -139,7 +139,7 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
         return navController.navigateUp()
     }
 
-    override fun onFormValidated(formValidatable: FormValidatable) {
+    override fun onFormValidated(formValidatable: FormValidatable?) {
         backPressHandler = formValidatable
     }
 

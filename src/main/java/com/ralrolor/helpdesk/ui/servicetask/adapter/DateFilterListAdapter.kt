@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDBaseAdapter
-import app.databinding.ContactItemBinding
+import databinding.ItemTaskDateFilterBinding
 import app.taskdetail.DateFilterItem
 
-class DateFilterListAdapter : FDBaseAdapter<DateFilterItem, ContactItemBinding>() {
+class DateFilterListAdapter : FDBaseAdapter<DateFilterItem, ItemTaskDateFilterBinding>() {
 
     private var handler: DateFilterItem.DateFilterListener? = null
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ContactItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemTaskDateFilterBinding {
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because the RecyclerView attaches item views itself.
         return DataBindingUtil.inflate(
@@ -20,11 +20,11 @@ class DateFilterListAdapter : FDBaseAdapter<DateFilterItem, ContactItemBinding>(
         )
     }
 
-    override fun bindItem(binding: ContactItemBinding, position: Int) {
-        binding.contact = getItem(position)
+    override fun bindItem(binding: ItemTaskDateFilterBinding, position: Int) {
+        binding.item = getItem(position)
         // handler stays null until setHandler is called, and setHandler does not rebind rows, so
         // rows bound earlier keep a null listener.
-        binding.contactInfo = handler
+        binding.handler = handler
     }
 
     fun setHandler(handler: DateFilterItem.DateFilterListener) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.AppDialogFragment
 
-class LocationPermissionDialogSettings : AppDialogFragment(hasTitle = true) {
+class LocationPermissionDialogSettings : AppDialogFragment(true) {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

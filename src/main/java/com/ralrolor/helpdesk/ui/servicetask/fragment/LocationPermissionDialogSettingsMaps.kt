@@ -28,9 +28,9 @@ class LocationPermissionDialogSettingsMaps : AppDialogFragment(true) {
             startActivity(intent)
         }
 
-    override fun getTitleResId(): Int =  titleRes
+    override val titleResId: Int get() = titleRes
 
-    override fun getBodyResId(): Int =  descriptionRes
+    override val bodyResId: Int get() = descriptionRes
 
     override val neutralButton: ButtonConfig.DialogContent =
         ButtonConfig.DialogContent(R.string.dismiss) {

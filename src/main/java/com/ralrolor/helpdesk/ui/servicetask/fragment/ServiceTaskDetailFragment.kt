@@ -62,7 +62,7 @@ import com.dorvalin.marketplace.MarketplaceAppStore
 import com.dorvalin.threads.model.Action
 import com.dorvalin.ui.setVisible
 import com.dorvalin.ui.showToast
-import app.ui.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvalin.attachment.util.ActivityResultCallback
 import app.attachment3.AttachmentItemUiState
 import org.greenrobot.eventbus.EventBus
@@ -250,14 +250,14 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1021 -> {
-                    data?.let {
-                        viewModel.onServiceLocationUpdated(it.getStringExtra("service location updated message"))
+                    data?.getStringExtra("service location updated message")?.let {
+                        requireContext().showToast(it)
                     }
                     viewModel.resetAndReload()
                 }
                 // This branch runs only on RESULT_OK. If the permission screen is cancelled, the
                 // pending attachment is never handed to the helper.
-                4001 -> attachmentHelper.onActivityResult(resultCode, data, attachment)
+                4001 -> data?.let { attachmentHelper.onActivityResult(resultCode, it, attachment) }
                 1007 -> {
                     showCapitalizedSnackbar()
                     viewModel.resetAndReload()
@@ -277,7 +277,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 viewModel.resetAndReload()
             }
             if (data.getBooleanExtra("EXTRA_KEY_DRAFT_SAVED", false)) {
-                viewModel.onDraftSaved()
+                viewModel.loadDraft()
             }
         }
     }
@@ -293,21 +293,21 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         binding.errorState = errorUiState
         // viewModel and controller are lateinit and assigned in onLoggedInCreated. That must run
         // before onCreateView, or reading them throws UninitializedPropertyAccessException.
-        binding.formPresenter = viewModel
+        binding.responseNavigatorHandler = viewModel
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = controller.adapter
             addItemDecoration(DividerItemDecoration(requireContext()))
         }
-        binding.fabPrimary.setOnClickListener {
+        binding.taskAddNote.setOnClickListener {
             binding.serviceTaskDetailMenu.close(true)
-            viewModel.openReplyEditor()
+            viewModel.onEdit()
         }
-        binding.fabSecondary.setOnClickListener {
+        binding.taskStatusChange.setOnClickListener {
             binding.serviceTaskDetailMenu.close(true)
             viewModel.openStatusPicker()
         }
-        binding.fabTertiary.setOnClickListener {
+        binding.timeloger.setOnClickListener {
             binding.serviceTaskDetailMenu.close(true)
             viewModel.notifyReplyRequested()
         }
@@ -357,7 +357,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         observeReplyNavigation(viewModel, viewLifecycleOwner)
         observeTicketRefresh(viewModel, viewLifecycleOwner)
         observeResponseNavigation(viewModel, viewLifecycleOwner)
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
             requireContext().showToast(
                 it.resolve(requireContext()),
                 Toast.LENGTH_LONG
@@ -366,12 +366,12 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         controller.apply {
             hyperLinkEnabledState.set(userAbilities.contactViewEnabled.unbox())
             contactClickListener = object : ContactClickListener {
-                override fun onContactClick(requesterId: String) {
+                override fun onClickRequesterName(requesterId: String) {
                     navigateToCustomer(requesterId)
                 }
             }
             phoneClickListener = object : PhoneClickListener {
-                override fun onPhoneClick(phoneNumber: String?) {
+                override fun onClickPhone(phoneNumber: String) {
                     phoneNumber?.let {
                         // A null phone number is ignored, so no dial intent is sent.
                         this@ServiceTaskDetailFragment.dialNumber(it)
@@ -379,7 +379,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 }
             }
             locationClickListener = object : LocationClickListener {
-                override fun onLocationClick(task: ServiceTask?) {
+                override fun onClickLocation(task: ServiceTask) {
                     // If the permission value has not loaded, the tap is ignored. Offline, or
                     // without update permission, the task's own location opens in an external map,
                     // and that location must be non-null.
@@ -403,12 +403,12 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 }
             }
             statusClickListener = object : StatusClickListener {
-                override fun onStatusClick() {
+                override fun onClickStatus() {
                     viewModel.openStatusPicker()
                 }
             }
             timeLogClickListener = object : TimeLogClickListener {
-                override fun onTimeLogClick() {
+                override fun onClickTimeLog() {
                     viewModel.notifyForwardRequested()
                 }
             }
@@ -460,7 +460,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             val intent = TicketTimeEntryListActivity.getIntent(
                 it,
                 viewModel.taskId,
-                viewModel.agentTimezone,
+                viewModel.timezone,
                 false
             )
             // There is no 1006 branch in onActivityResult, so a result from this screen goes to
@@ -546,7 +546,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
          UiUtils.applyStatusBarColor(requireActivity(), R.attr.colorSecondary)
      }
 
-     override fun onRetryRequested() {
+     override fun onClickRetry() {
          viewModel.resetAndReload()
      }
 
@@ -571,9 +571,6 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
          UiUtils.applyStatusBarColor(requireActivity(), R.attr.colorSurface)
      }
 
-     // Connection is back: actions are enabled again.
-     override fun onClickRetry() = onRetry()
-
      override fun onRetry() {
          UiUtils.setEnabledRecursive(binding.serviceTaskDetailMenu, true)
          DisplayHelpers.setDimmedEnabled(binding.taskEditProperties, false)
@@ -586,7 +583,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
          controller.setData(listViewUiState.withOfflineMoreMessagesInThreadVisible(false))
          controller.offlineActionEnabledState.set(true)
          DisplayHelpers.setDimmedEnabled(binding.moreOption, false)
-         viewModel.onConnectionRestored()
+         viewModel.refresh()
      }
 
      // Connection is lost: actions are dimmed and disabled.
@@ -607,14 +604,14 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         this.navController = Navigation.findNavController(view)
         // load is called on every onViewCreated, so recreating the view reloads the task.
         this.viewModel.load(requireContext(), client)
-        observeConnectivity(binding.includedToolbar)
+        observeConnectivity(binding.offlineHandleStDetail)
     }
 
     private fun observeReplyNavigation(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
         viewModel.replyToForwardConversation.observe(owner) {
             startActivityForResult(
                 ConversationReplyToForwardActivity.createIntent(
-                    requireContext(), it.first.id, it.second.conversationId,
+                    requireContext(), it.first.id, it.second.id,
                     it.first.subject ?: ""
                 ),
                 1008
@@ -626,20 +623,20 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         viewModel.forwardConversation.observe(owner) {
             startActivityForResult(
                 ConversationForwardActivity.createIntent(
-                    requireContext(), it.first.id, it.second.conversationId,
+                    requireContext(), it.first.id, it.second.id,
                     it.first.subject ?: "", false, null, null
                 ), 1007)
         }
     }
 
     private fun observeTicketRefresh(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
-        viewModel.forwardEvent.observe(owner) { viewModel.reloadTicket() }
+        viewModel.forwardEvent.observe(owner) { viewModel.resetAndReload() }
     }
 
      private fun observeTaskState(viewModel: ServiceTaskDetailViewModel, owner: LifecycleOwner) {
          viewModel.detailsState.observe(owner) {
              binding.actionBarData = it
-             setVisible(binding.taskEditProperties, true)
+             binding.taskEditProperties.setVisible(true)
              // Whether properties can be edited only changes the icon. The button is made visible
              // either way and still opens the task editor.
              val drawable = if (it.canEditProperties) R.drawable.ic_edit_properties else R.drawable.ic_read_only_properties
@@ -649,7 +646,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                      drawable
                  )
              )
-             setVisible(binding.moreOption,it.showServiceTaskAction)
+             binding.moreOption.setVisible(it.showServiceTaskAction)
          }
      }
 
@@ -677,10 +674,10 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     fun showTaskStatusOptions(event: ShowTaskStatusOptions) {
         // Each choice is labelled with its Status name. A choice whose item is not a Status is
         // ignored, and a Status choice updates the current task.
-        val choicesBottomSheet = ChoicesBottomSheet.newInstance(
+        val choicesBottomSheet = ChoicesBottomSheet.create(
             getString(R.string.status_filter),
             event.currentStatus.name,
-            { item: Any -> (item as? Status)?.name.orEmpty() },
+            StatusChoiceSource(),
             { choice: ChoicesBottomSheet.Choice ->
                 (choice.item as? Status)?.let {
                     viewModel.updateTaskStatus(it, viewModel.taskId)
@@ -757,9 +754,9 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             // Access denied hides every task action button, in addition to the generic error
             // display.
             if (it.err == FdErrorType.ACCESS_DENIED) {
-                setVisible(binding.taskEditProperties, false)
-                setVisible(binding.moreOption,false)
-                setVisible(binding.openMarketplace,false)
+                binding.taskEditProperties.setVisible(false)
+                binding.moreOption.setVisible(false)
+                binding.openMarketplace.setVisible(false)
             }
         }
     }
@@ -861,15 +858,15 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         controller = ServiceTaskDetailEpoxyController(viewModel, this, this,viewModel)
     }
 
-    override fun onAttachmentClick(attachmentId: String, name: String?, size: String?) {
+    override fun onAttachmentClick(attachmentId: String?, url: String?, name: String?) {
         when {
             // The checks run in order. Disabled attachments take priority over the field-agent
             // restriction, and only when neither applies does the download start.
             userAbilities.attachmentDisabled.unbox() -> showAttachmentDisabledDialog()
             AgentAccessPolicy.isFieldAgentOnly(requireContext(),agentType) -> requireContext().showToast(getString(R.string.unable_to_perform_action))
             else -> {
-                // A null name or size becomes an empty string before the callback is built.
-                val callback = ActivityResultCallback(attachmentId, name ?: "", size ?: "")
+                // A null id, name or url becomes an empty string before the callback is built.
+                val callback = ActivityResultCallback(attachmentId ?: "", name ?: "", url ?: "")
                 setPendingAttachment(callback)
             }
         }

@@ -12,13 +12,13 @@ class UnableToLocateAddressDialogSettings : AppDialogFragment(true) {
     interface OnOkClickedListener {
         fun onOkClicked()
     }
-    private val titleResId: Int = R.string.unable_to_locate_the_address
+    private val titleRes: Int = R.string.unable_to_locate_the_address
     private val messageResId: Int = R.string.unable_to_locate_the_address_message
 
     /**
      * listener is read only on click, after onAttach has set it.
      */
-    private val positiveButton = ButtonConfig.DialogButton(R.string.ok) { // OK
+    private val okButton = ButtonConfig.DialogButton(R.string.ok) { // OK
         listener.onOkClicked()
 
     }
@@ -42,28 +42,24 @@ class UnableToLocateAddressDialogSettings : AppDialogFragment(true) {
     /**
      * Implement this method to provide the title for the dialog
      */
-    override fun getTitleResId(): Int {
-        return titleResId
-    }
+    override val titleResId: Int
+        get() = titleRes
 
     /**
      * Implement this to provide the resource for the body text
      */
-    override fun getBodyResId(): Int {
-        return messageResId
-    }
+    override val bodyResId: Int
+        get() = messageResId
 
     /**
      * Implement this to provide the positive button.
      */
-    override fun getPositiveButton(): ButtonConfig.DialogButton {
-        return positiveButton
-    }
+    override val positiveButton: ButtonConfig.DialogButton
+        get() = okButton
 
     /**
      * Implement this to provide the neutral button.
      */
-    override fun getNeutralButton(): ButtonConfig.DialogContent? {
-        return secondaryButton
-    }
+    override val neutralButton: ButtonConfig.DialogContent?
+        get() = secondaryButton
 }

@@ -34,10 +34,10 @@ class SignatureControllerImpl(private val client: FdClient) : SignatureControlle
         }.timeout(30, TimeUnit.SECONDS)
 
     private fun fetchBitmap(context: Context, url: String, width: Int, height: Int, s: SingleEmitter<Bitmap>) {
-        Glide.u(context).w(url)
-            .W()
-            .M()
-            .p(width, height).get()?.let(s::onSuccess) ?: run {
+        Glide.with(context).load(url)
+            .asBitmap()
+            .fitCenter()
+            .into(width, height).get()?.let(s::onSuccess) ?: run {
             // A null bitmap becomes an FdBackendException, so the Single always terminates.
             s.onError(FdBackendException())
         }

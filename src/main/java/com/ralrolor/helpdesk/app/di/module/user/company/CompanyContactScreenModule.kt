@@ -26,7 +26,7 @@ class CompanyContactScreenModule(private val id: String, private val lifecycleOw
 
     @FragmentScope
     @Provides
-    internal fun providesAdapter(context: Context) = CustomerListAdapter(context,false,lifecycleOwner=lifecycleOwner)
+    internal fun providesAdapter(context: Context) = CustomerListAdapter(false, false, lifecycleOwner)
 
     @FragmentScope
     @Provides
