@@ -15,7 +15,7 @@ import com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsReposito
 import com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepositoryImpl;
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase;
 
-import customerstate.HomeCustomerTicketsListUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 

@@ -1,6 +1,6 @@
 package app.di3;
 
-import customerstate.HomeCustomerTicketsListUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

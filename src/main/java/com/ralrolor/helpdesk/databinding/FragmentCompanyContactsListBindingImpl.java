@@ -174,7 +174,7 @@ public class FragmentCompanyContactsListBindingImpl extends FragmentCompanyConta
             case 3 :
                 return onChangeErrorStateContentVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeStateItems((androidx.databinding.ObservableArrayList<com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState>) object, fieldId);
+                return onChangeStateItems((androidx.databinding.ObservableArrayList<customerstate.CustomerListItemUiState>) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public class FragmentCompanyContactsListBindingImpl extends FragmentCompanyConta
         }
         return false;
     }
-    private boolean onChangeStateItems(androidx.databinding.ObservableArrayList<com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState> State_items, int fieldId) {
+    private boolean onChangeStateItems(androidx.databinding.ObservableArrayList<customerstate.CustomerListItemUiState> State_items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -242,7 +242,7 @@ public class FragmentCompanyContactsListBindingImpl extends FragmentCompanyConta
         androidx.databinding.ObservableBoolean progressIsShowing = null;
         boolean progressIsShowingGet = false;
         com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter.LoadMoreState stateLoadMoreStateGet = null;
-        androidx.databinding.ObservableArrayList<com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState> stateItems = null;
+        androidx.databinding.ObservableArrayList<customerstate.CustomerListItemUiState> stateItems = null;
         com.bralelio.errors.ErrorUiState.RetryHandler errorStateHandler = null;
         com.bralelio.errors.FdErrorType errorStateErrorTypeGet = null;
         boolean errorStateContentVisibilityGet = false;

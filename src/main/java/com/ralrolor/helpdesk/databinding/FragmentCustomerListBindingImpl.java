@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralrolor.helpdesk.presentation.common.PaginationHandler;
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
 import com.ralrolor.helpdesk.presentation.customer.CustomerListEventsHandler;
-import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState;
+import customerstate.CustomerListItemUiState;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 import com.ralrolor.helpdesk.ui.common.bindings.RecyclerViewBindings;
 import com.ralrolor.helpdesk.ui.common.bindings.ShimmerLayoutBindings;
@@ -228,7 +228,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
             case 4 :
                 return onChangeErrorStateContentVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeStateItems((androidx.databinding.ObservableArrayList<com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState>) object, fieldId);
+                return onChangeStateItems((androidx.databinding.ObservableArrayList<customerstate.CustomerListItemUiState>) object, fieldId);
         }
         return false;
     }
@@ -283,7 +283,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
      * Every list change lands here, including size changes, which decide between the list and the
      * empty view.
      */
-    private boolean onChangeStateItems(androidx.databinding.ObservableArrayList<com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState> State, int fieldId) {
+    private boolean onChangeStateItems(androidx.databinding.ObservableArrayList<customerstate.CustomerListItemUiState> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

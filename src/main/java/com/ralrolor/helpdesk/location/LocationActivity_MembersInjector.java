@@ -7,6 +7,8 @@ import com.dorvalin.marketplace.MarketplaceStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
+import app.location.LocationAwareActivity;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -14,10 +16,10 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sets LocationActivity's injected fields. Five of them belong to LoggedInBaseActivity and go
+ * Sets LocationAwareActivity's injected fields. Five of them belong to LoggedInBaseActivity and go
  * through its injector; only eventBus is set here directly.
  */
-public final class LocationActivity_MembersInjector implements MembersInjector<LocationActivity> {
+public final class LocationActivity_MembersInjector implements MembersInjector<LocationAwareActivity> {
   private final Provider<UserManager> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
@@ -49,7 +51,7 @@ public final class LocationActivity_MembersInjector implements MembersInjector<L
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<LocationActivity> create(
+  public static MembersInjector<LocationAwareActivity> create(
       Provider<UserManager> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
@@ -60,7 +62,7 @@ public final class LocationActivity_MembersInjector implements MembersInjector<L
   }
 
   @Override
-  public void injectMembers(LocationActivity instance) {
+  public void injectMembers(LocationAwareActivity instance) {
     // Base-class fields are set before this class's own eventBus. Each get() may fail if its
     // dependency cannot be built, leaving the earlier fields already set.
     LoggedInBaseActivity_MembersInjector.injectUserManager(instance, userManagerProvider.get());
@@ -72,10 +74,10 @@ public final class LocationActivity_MembersInjector implements MembersInjector<L
   }
 
   /**
-   * Assigns the field directly, so eventBus must not be private in LocationActivity. It can be
+   * Assigns the field directly, so eventBus must not be private in LocationAwareActivity. It can be
    * called on its own without the other providers.
    */
-  public static void injectEventBus(LocationActivity instance, EventBus eventBus) {
+  public static void injectEventBus(LocationAwareActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

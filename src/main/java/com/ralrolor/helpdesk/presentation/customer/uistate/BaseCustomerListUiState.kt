@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.presentation.customer.uistate
 
 import androidx.databinding.ObservableArrayList
+import customerstate.CustomerListItemUiState
 
 open class BaseCustomerListUiState {
     val items = ObservableArrayList<CustomerListItemUiState>()

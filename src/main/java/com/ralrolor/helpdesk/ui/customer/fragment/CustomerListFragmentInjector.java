@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
-import errors.ErrorHandler;
+import com.bralelio.errors.ErrorUiState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +21,7 @@ public final class CustomerListFragmentInjector {
       $instance.adapter = adapter;
    }
 
-   public static void setCustomerListEventSource(CustomerListFragment $instance, ErrorHandler eventSource) {
+   public static void setCustomerListEventSource(CustomerListFragment $instance, ErrorUiState eventSource) {
       $instance.errorState = eventSource;
    }
 

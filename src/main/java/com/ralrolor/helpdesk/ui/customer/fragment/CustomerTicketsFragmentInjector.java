@@ -6,11 +6,11 @@ import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter;
 
-import errors.ErrorHandler;
+import com.bralelio.errors.ErrorUiState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import customerstate.HomeCustomerTicketsListUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
 
 /**
  * Static setters for CustomerTicketsFragment fields. Each is a plain assignment with no check, so
@@ -28,7 +28,7 @@ public final class CustomerTicketsFragmentInjector {
    /**
     * The setter's name and the field differ: this fills errorState.
     */
-   public static void setTicketsEventSource(CustomerTicketsFragment $instance, ErrorHandler eventSource) {
+   public static void setTicketsEventSource(CustomerTicketsFragment $instance, ErrorUiState eventSource) {
       $instance.errorState = eventSource;
    }
 

@@ -43,8 +43,8 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import app.location.LocationAwareActivity
 import network.NetworkUtils
-import app.ticket.location.ServiceLocationViewModel
-import ticket.TicketRequest
+import com.ralrolor.helpdesk.presentation.map.MapViewModelImpl
+import mapsdi.TicketRequest
 
 class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocateAddressDialogSettings.OnOkClickedListener {
     private var locationCentered: Boolean = false
@@ -68,37 +68,37 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
     @Inject
     lateinit var agent: Agent
 
-    private lateinit var viewModelImpl: ServiceLocationViewModel
+    private lateinit var viewModelImpl: MapViewModelImpl
     private var initialLatLng: LatLng = LatLng(0.0, 0.0)
     private var zoomLevel: Float = 15.0F
     private var serviceLocationAvailable: Boolean = false
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        googleMap.g(1)
+        googleMap.setMapType(1)
         // With a service location present, updating stays disabled until the dialog's OK, and the
-        // map's j listener then re-enables it in onOkClicked.
+        // map's click listener then re-enables it in onOkClicked.
         if (serviceLocationAvailable) {
             setUpdateButtonEnabled(binding.updateLocation, false)
             UnableToLocateAddressDialogSettings().show(supportFragmentManager, "app_location_dialog_settings_maps")
-            moveCamera(initialLatLng, map.e())
+            moveCamera(initialLatLng, map.maxZoomLevel)
         } else {
             moveCamera(initialLatLng, zoomLevel)
         }
         // The S700 tint set here is replaced by E900 in moveCamera's callback, so the two colours
         // alternate as the camera moves.
-        googleMap.i { binding.fabLocation.setColorFilter(ContextCompat.getColor(applicationContext, R.color.S700)) }
-        googleMap.j { location -> moveCamera(location, map.cameraPosition.zoom) }
+        googleMap.setOnCameraMoveListener { binding.fabLocation.setColorFilter(ContextCompat.getColor(applicationContext, R.color.S700)) }
+        googleMap.setOnMapClickListener { location -> moveCamera(location, map.cameraPosition.zoom) }
     }
 
-    override fun onCreated(bundle: Bundle?) {
+    override fun setupContent(savedInstance: Bundle?) {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         binding = ActivityMapsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Injection has to run before factory is read below. A missing "ticketID" extra throws
         // here.
-        FdApplication[this].uiComponent()?.ticketComponent(TicketRequest(intent.getStringExtra("ticketID")!!))?.inject(this)
+        FdApplication[this].getLoggedInComponent()?.mapsActivityInjector(TicketRequest(intent.getStringExtra("ticketID")!!))?.inject(this)
 
         intent?.apply {
             serviceLocationAvailable = getBooleanExtra("serviceLocationAvailable", false)
@@ -114,14 +114,14 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         }
 
         initialLatLng = LatLng(initialLatitude, initialLongitude)
-        viewModelImpl = ViewModelProvider(this, factory).get(ServiceLocationViewModel::class.java)
+        viewModelImpl = ViewModelProvider(this, factory).get(MapViewModelImpl::class.java)
 
-        // Hidden until onOkClicked shows it while waiting for the map's j callback.
+        // Hidden until onOkClicked shows it while waiting for the map's click callback.
         binding.topToDrop.visibility = View.GONE
 
         observeViewModel()
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.s1()
+        mapFragment.view
         mapFragment.getMapAsync(this)
 
         setupLocationUpdates()
@@ -129,9 +129,9 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
 
     private fun setUpdateButtonEnabled(button: Button, isEnabled: Boolean) {
         if (isEnabled) {
-            button.setBackgroundColor(ContextCompat.getColor(binding.divider.context, R.color.E900))
+            button.setBackgroundColor(ContextCompat.getColor(binding.view.context, R.color.E900))
         } else {
-            button.setBackgroundColor(ContextCompat.getColor(binding.divider.context, R.color.S400))
+            button.setBackgroundColor(ContextCompat.getColor(binding.view.context, R.color.S400))
         }
         button.isEnabled = isEnabled
     }
@@ -143,7 +143,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         // as the add.
         val previousFragment: Fragment? = fm.findFragmentByTag("FRAGMENT_TAG_PROGRESS_DIALOG")
         if (previousFragment != null) {
-            transaction.p(previousFragment)
+            transaction.remove(previousFragment)
         }
         transaction.add(
             FDProgressDialogFragment.Builder()
@@ -152,7 +152,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
                 .build(),
             "FRAGMENT_TAG_PROGRESS_DIALOG"
         )
-        transaction.l()
+        transaction.commitAllowingStateLoss()
     }
 
     private fun startLocationUpdates() {
@@ -173,12 +173,12 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(p0: LocationResult) {
                 if (hasLocationPermission()) {
-                    map.h(true)
-                    map.f().a(false)
+                    map.isMyLocationEnabled = true
+                    map.uiSettings.isMyLocationButtonEnabled = false
                 }
                 super.onLocationResult(p0)
                 binding.fabLocation.setImageResource(R.drawable.ic_gps_icon)
-                lastLocation = p0.lastLocation
+                lastLocation = p0.lastLocation!!
                 val d = haversineDistance(
                     initialLatLng.latitude,
                     lastLocation.latitude,
@@ -190,7 +190,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
                 // The circle is centred on the initial point and passes through the device
                 // location, so its radius sets how far out to zoom to show both.
                 val circle = map.addCircle(CircleOptions().center(initialLatLng).radius(d))
-                circle.b(false)
+                circle.isVisible = false
                 computeZoom(circle)
                 // With a service location present the camera follows the device. Otherwise it does
                 // so only after a tap on fabLocation, and it frames both points the rest of the
@@ -210,10 +210,10 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
             }
         }
 
-        locationRequest.S(1)
-        locationRequest.F(20000L)
-        locationRequest.s(2000L)
-        locationRequest.Y(100)
+        locationRequest.setNumUpdates(1)
+        locationRequest.setInterval(20000L)
+        locationRequest.setFastestInterval(2000L)
+        locationRequest.setPriority(100)
     }
 
     /**
@@ -258,7 +258,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         map.animateCamera(
             CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel),
             object : GoogleMap.CancelableCallback {
-                override fun a() {
+                override fun onFinish() {
                     // The E900 tint is applied, and both flags cleared, only when the move
                     // followed a tap on fabLocation or a location update with a service location
                     // present. Clearing the flags means later moves keep the tint that the
@@ -275,7 +275,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
                     }
                 }
 
-                override fun b() {}
+                override fun onCancel() {}
             }
         )
     }
@@ -290,8 +290,8 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 234 && resultCode == RESULT_OK) {
             if (hasLocationPermission()) {
-                map.h(true)
-                map.f().a(false)
+                map.isMyLocationEnabled = true
+                map.uiSettings.isMyLocationButtonEnabled = false
             }
             // After result 234 a fresh request with default settings is registered on the same
             // callback.
@@ -306,7 +306,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         // was set.
         if (::fusedLocationClient.isInitialized && hasLocationPermission()) {
             fusedLocationClient.removeLocationUpdates(locationCallback)
-            map.c()
+            map.clear()
         }
     }
 
@@ -348,7 +348,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
     override fun onStart() {
         super.onStart()
         if (hasLocationPermission()) {
-            checkLocationSettings(locationConnection.settingsRequest())
+            checkLocationSettings(locationServiceConnection.locationRequest)
             if (!locationUpdatesRequested) {
                 locationUpdatesRequested = true
                 startLocationUpdates()
@@ -364,7 +364,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
                 // The camera target, the centre of the map, is what gets saved. The third field is
                 // left empty.
                 val latLng: LatLng = map.cameraPosition.target
-                viewModelImpl.updateServiceLocation(
+                viewModelImpl.updateLocation(
                     ServiceLocation(
                         latLng.latitude,
                         latLng.longitude,
@@ -414,17 +414,17 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
 
     private fun observeViewModel() {
         with(viewModelImpl) {
-            updating.observe(this@MapsActivity) {
+            showIndeterminateProgress.observe(this@MapsActivity) {
                 if (it) {
                     showProgressDialog(getString(R.string.please_wait))
                 } else {
                     dismissProgressDialog()
                 }
             }
-            successEvent.observe(this@MapsActivity) {
+            shouldCloseMapActivity.observe(this@MapsActivity) {
                 finishWithResult()
             }
-            errorEvent.observe(this@MapsActivity) {
+            message.observe(this@MapsActivity) {
                 this@MapsActivity.showToast(getString(R.string.location_update_failed))
             }
         }
@@ -443,11 +443,11 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
     }
 
     override fun onOkClicked() {
-        // The marker stays hidden and topToDrop visible until the map's j callback fires. After
+        // The marker stays hidden and topToDrop visible until the map's click callback fires. After
         // that the update button is enabled.
         binding.topToDrop.visibility = View.VISIBLE
         binding.marker.visibility = View.GONE
-        map.j { location ->
+        map.setOnMapClickListener { location ->
             binding.marker.visibility = View.VISIBLE
             moveCamera(location, map.cameraPosition.zoom)
             setUpdateButtonEnabled(binding.updateLocation, true)
@@ -460,12 +460,12 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         val transaction = fm.beginTransaction()
         val previousFragment: Fragment? = fm.findFragmentByTag("FRAGMENT_TAG_PROGRESS_DIALOG")
         if (previousFragment != null) {
-            // The fragment is handled only when y1() is true. Otherwise the transaction runs with
+            // The fragment is handled only when it is added. Otherwise the transaction runs with
             // nothing in it.
-            if (previousFragment.y1())
-                transaction.p(previousFragment)
+            if (previousFragment.isAdded)
+                transaction.remove(previousFragment)
         }
-        transaction.l()
+        transaction.commitAllowingStateLoss()
     }
 
     companion object

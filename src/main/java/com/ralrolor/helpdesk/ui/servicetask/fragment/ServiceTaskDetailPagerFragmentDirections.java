@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resids.ViewIds;
+import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.forms.FormType;
 import com.dorvalin.ralrolor.backend.Customer;
 import com.dorvalin.ralrolor.backend.ServiceTask;
@@ -24,7 +24,7 @@ public class ServiceTaskDetailPagerFragmentDirections {
      * Carries no arguments; only the action id reaches the navigator.
      */
     public static NavDirections toNotifications() {
-        return new ActionOnlyNavDirections(ViewIds.actionDetailToNotifications);
+        return new ActionOnlyNavDirections(R.id.actionDetailToNotifications);
     }
 
     public static ActionDetailToCustomer toCustomer() {
@@ -81,7 +81,7 @@ public class ServiceTaskDetailPagerFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionDetailToCustomer;
+            return R.id.actionDetailToCustomer;
         }
 
         @SuppressWarnings("unchecked")
@@ -204,7 +204,7 @@ public class ServiceTaskDetailPagerFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionTaskDetailPagerFragmentSelf;
+            return R.id.actionTaskDetailPagerFragmentSelf;
         }
 
         @SuppressWarnings("unchecked")
@@ -334,7 +334,7 @@ public class ServiceTaskDetailPagerFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionDetailToEdit;
+            return R.id.actionDetailToEdit;
         }
 
         @SuppressWarnings("unchecked")

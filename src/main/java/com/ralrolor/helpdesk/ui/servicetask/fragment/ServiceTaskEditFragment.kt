@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.toast
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule
 import com.ralrolor.helpdesk.databinding.FragmentServicetaskEditBinding
-import com.ralrolor.helpdesk.marketplace.MarketplaceController
+import com.ralrolor.helpdesk.marketplace.MarketplaceEvents
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState
 import com.ralrolor.helpdesk.presentation.common.ShowErrorMessage
@@ -100,7 +100,7 @@ class ServiceTaskEditFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
         val binding = DataBindingUtil.inflate<FragmentServicetaskEditBinding>(inflater, R.layout.fragment_servicetask_edit, container, false)
         binding.forms = uiState
-        binding.progress = progressUiState
+        binding.setProgress(progressUiState)
         binding.errorState = errorUiState
         binding.taskSaveChanges.setOnClickListener {
             onSaveClicked()
@@ -142,12 +142,12 @@ class ServiceTaskEditFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(view)
 
-        val webView = cachedWebViewStore.obtain(MarketplaceWebView.MarketPlaceWebViewFactory()) as MarketplaceWebView
+        val webView = cachedWebViewStore.obtain(MarketplaceWebView.Factory())
 
-        (webView.backgroundListener as? MarketplaceController)?.let {
-            // A background marketplace app can change form fields through fieldStatus. Each pair
+        (webView.backgroundListener as? MarketplaceEvents)?.let {
+            // A background marketplace app can change form fields through its events. Each pair
             // is passed on to the view model.
-            it.fieldStatus?.observe(this) { (s1, s2) ->
+            it.events.observe(this) { (s1, s2) ->
                 viewModel.modifyFields(s1, s2)
             }
         }
@@ -155,7 +155,7 @@ class ServiceTaskEditFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         // Background apps are loaded only after the form has loaded, so the fields they change
         // already exist.
         viewModel.formLoaded.observe(viewLifecycleOwner) {
-            webView.getApps(location = MarketplaceWebView.Location.TICKET_BACKGROUND)
+            webView.loadApps(location = MarketplaceWebView.Location.TICKET_BACKGROUND)
         }
     }
 
