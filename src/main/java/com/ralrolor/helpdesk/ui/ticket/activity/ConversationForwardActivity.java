@@ -56,7 +56,7 @@ import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.LabelValuePair;
-import events.HideProgressEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ArticleLink;
 import app.ticket.state.StringPair;
@@ -213,14 +213,14 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         viewModel.getLoading().observe(this, isLoading::set);
         viewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
         viewModel.getToastMessage().observe(this, activityComponent::showToast);
-        viewModel.getUploadProgress().observe(this, this::updateProgress);
-        viewModel.getPendingCount().observe(this, this::showFilesUploaded);
-        viewModel.getUploadFailure().observe(this, this::showUploadError);
+        viewModel.getLoadingState().observe(this, this::updateProgress);
+        viewModel.getNotificationEvent().observe(this, this::showFilesUploaded);
+        viewModel.getMessageEvent().observe(this, this::showUploadError);
         viewModel.getErrorMessage().observe(this, this::showMessage);
         viewModel.getThreadItemLiveData().observe(this, this::finishWithThread);
         viewModel.getForwardStateLiveData().observe(this, this::restoreDraft);
         viewModel.getQuotedTextLiveData().observe(this, this::insertQuotedText);
-        viewModel.getAttachmentFiles().observe(this, this::showAttachmentSizeDialog);
+        viewModel.getSelectedFiles().observe(this, this::showAttachmentSizeDialog);
 
         // Both flags are read once here. A change in abilities is not seen until the screen is
         // recreated.
@@ -249,9 +249,9 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         if (isFormattingVisible) {
             removeFormattingFragment();
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m()
-                    .b(R.id.formatting_options_view, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.formatting_options_view, fragment)
+                    .commit();
             // formattingOptions stays null until the editor reports its state through
             // updateFormattingOptions.
             if (formattingOptions != null) {
@@ -294,13 +294,13 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             } else {
                 hideKeyboard();
                 Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT)
-                        .Q();
+                        .subscribe();
             }
 
         } else {
             hideKeyboard();
             Snackbar.make(binding.scrollView, getString(R.string.to_field_empty_error_message), Snackbar.LENGTH_SHORT)
-                    .Q();
+                    .subscribe();
         }
     }
 
@@ -376,7 +376,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         });
         binding.editorWebView.setOnContentChangeListener(this::refreshContent);
         binding.editorWebView.setHyperlinkActionListener(this::openHyperlink);
-        binding.editorWebView.setFormattingOptionsChangeListener(this::updateFormattingOptions);
+        binding.editorWebView.setFormattingOptionsListener(this::updateFormattingOptions);
         binding.editorWebView.setGenerateQuotedTextListener(this::onGenerateQuotedText);
         ViewUtils.toggleKeyboard(this);
     }
@@ -511,7 +511,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void updateProgress(Integer progress) {
         // Non-null progress is a string resource id for the dialog message; null hides the dialog.
         if (progress != null) showIndeterminateProgress(new IndexHolder(progress));
-        else hideIndeterminateProgress(new HideProgressEvent());
+        else hideIndeterminateProgress(new HideIndeterminateProgress());
     }
 
     private void showFilesUploaded(Integer count) {
@@ -590,9 +590,9 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             binding.fragmentContainer.setVisibility(View.VISIBLE);
             binding.moreButton.setSelected(isFormattingVisible);
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m()
-                    .b(R.id.formatting_options_view, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.formatting_options_view, fragment)
+                    .commit();
             if (formattingOptions != null) {
                 fragment.setFormattingOptions(formattingOptions);
             }
@@ -605,7 +605,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // getCursorPosition answers through a callback, so putInt below stores whatever
         // cursorPosition holds right now. That is normally the value refreshContent recorded on
         // the last edit. A later callback only updates the field.
-        binding.editorWebView.getCursorPosition(this::saveCursorPosition);
+        binding.editorWebView.setCursorPositionListener(this::saveCursorPosition);
         outState.putInt("cursorPosition", cursorPosition);
         outState.putBoolean("isFormattingOptionVisible", isFormattingVisible);
         // formattingOptions must be null or an ArrayList, or this cast throws ClassCastException.
@@ -639,7 +639,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     private void fetchContent() {
-        binding.editorWebView.getContent(this::setContent);
+        binding.editorWebView.setContentReceivedListener(this::setContent);
     }
 
     /**
@@ -648,7 +648,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
      */
     private void refreshContent() {
         fetchContent();
-        binding.editorWebView.getCursorPosition(this::setCursorPositionValue);
+        binding.editorWebView.setCursorPositionListener(this::setCursorPositionValue);
         // Lets an open formatting panel react to the edit.
         onUserInteraction();
     }
@@ -698,21 +698,21 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .Q();
+                .subscribe();
         binding.bccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .Q();
+                .subscribe();
         binding.ccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
         Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .Q();
+                .subscribe();
         binding.toField.removeObject(event.getArticle());
     }
 
@@ -769,13 +769,13 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // setupRecipientFields. An event with any other first value is ignored.
         if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD"
                 .equals(event.getFirst())) {
-            viewModel.searchToRequesters(event.getSecond());
+            viewModel.searchToRecipients(event.getSecond());
         } else if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD"
                 .equals(event.getFirst())) {
-            viewModel.searchCcRequesters(event.getSecond());
+            viewModel.searchCcRecipients(event.getSecond());
         } else if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD"
                 .equals(event.getFirst())) {
-            viewModel.searchBccRequesters(event.getSecond());
+            viewModel.searchBccRecipients(event.getSecond());
         }
     }
 
@@ -831,7 +831,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void hideIndeterminateProgress(HideProgressEvent data) {
+    public void hideIndeterminateProgress(HideIndeterminateProgress data) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // With no tagged dialog present, the committed transaction removes nothing.
@@ -857,12 +857,12 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
     @Override
     public void applyFontSettings(String font, String size) {
-        binding.editorWebView.applyFontSettings(font, size);
+        binding.editorWebView.setEditorFont(font, size);
     }
 
     @Override
     public void onFormattingReset() {
-        binding.editorWebView.resetFormatting();
+        binding.editorWebView.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     @Override
@@ -881,7 +881,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             binding.editorWebView.insertContent(content);
             // Refreshes content after the insert so save and send see the new text.
             fetchContent();
-            viewModel.removeAttachments(cannedResponse.getAttachmentList());
+            viewModel.addAttachments(cannedResponse.getAttachmentList());
         } else if (requestCode == 1013 && resultCode == RESULT_OK) {
             boolean isPathInsert = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             Article solutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
@@ -894,7 +894,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 binding.editorWebView.insertContent(solutionArticle.getDescription());
             }
             fetchContent();
-            viewModel.removeAttachments(solutionArticle.getAttachmentList());
+            viewModel.addAttachments(solutionArticle.getAttachmentList());
         } else if (requestCode == 1015) {
             // The cursor is restored for every result code; handleAttachmentResult itself ignores
             // anything but RESULT_OK.
@@ -906,7 +906,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     private void handleAttachmentResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             ArrayList attachments = data.getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
-            viewModel.uploadAttachments(
+            viewModel.validateAttachmentSizeAndUpload(
                     attachments,
                     this::handleAttachmentError,
                     agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network);
@@ -926,7 +926,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 .withTitle(getString(R.string.attachment_error_fileSizeErrorMessage))
                 .withPositiveButtonRes(R.string.cancel, null)
                 .withNegativeButtonRes(R.string.yes, (dialog, which) -> {
-                    viewModel.retryUploads(
+                    viewModel.uploadAttachmentAndGetS3Url(
                             attachments,
                             this::handleSendError,
                             agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network
@@ -934,7 +934,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 })
                 .withPositiveButtonRes(R.string.cancel, null)
                 .withNegativeButtonRes(R.string.yes, (dialog, which) -> {
-                    viewModel.retryUploads(
+                    viewModel.uploadAttachmentAndGetS3Url(
                             attachments,
                             this::handleRetryError,
                             agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network
