@@ -45,7 +45,7 @@ class CustomerTicketsAdapter(val context: Context,  lifecycleOwner: LifecycleOwn
         binding.ticketCard.setOnClickListener {
             onItemClicked(binding.root.parent as RecyclerView, it, position)
         }
-        binding.dueBy.setText(buildSubtitle(uiState.ticket.getUpdateSlaStatus(), binding))
+        binding.dueBy.setText(buildSubtitle(uiState.ticket.updateSlaStatus, binding))
     }
 
     fun setItemClickHandler(itemClickHandler: TicketListItemUiState.PositionListener) {

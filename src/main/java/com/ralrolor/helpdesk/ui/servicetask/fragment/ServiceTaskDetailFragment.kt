@@ -471,7 +471,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
 
     private fun openAddTimeEntry() {
         context?.let {
-            val intent = TicketAddTimeEntryActivity.getIntent(
+            val intent = TicketAddTimeEntryActivity.createIntent(
                 it,
                 viewModel.taskId,
                 null,
