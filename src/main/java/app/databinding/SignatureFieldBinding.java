@@ -91,35 +91,35 @@ public final class SignatureFieldBinding {
         // id always holds the ID of the last lookup, so the exception names the first view that is
         // missing.
         int id;
-        id = R.ViewIds.errorView;
+        id = R.id.errorView;
         View errorView = ViewFinder.findChildViewById(rootView, id);
         if (errorView != null) {
             FormFieldErrorTextBinding errorViewBinding = FormFieldErrorTextBinding.inflate(errorView);
-            id = R.ViewIds.group_add_signature;
+            id = R.id.group_add_signature;
             RelativeLayout addSignatureGroup = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (addSignatureGroup != null) {
-                id = R.ViewIds.group_signature;
+                id = R.id.group_signature;
                 RelativeLayout signatureGroup = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
                 if (signatureGroup != null) {
-                    id = R.ViewIds.group_signature_added;
+                    id = R.id.group_signature_added;
                     RelativeLayout signatureAddedGroup = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
                     if (signatureAddedGroup != null) {
-                        id = R.ViewIds.icon_add_signature;
+                        id = R.id.icon_add_signature;
                         ImageView iconAddSignature = (ImageView) ViewFinder.findChildViewById(rootView, id);
                         if (iconAddSignature != null) {
-                            id = R.ViewIds.icon_signature_type;
+                            id = R.id.icon_signature_type;
                             ImageView iconSignatureType = (ImageView) ViewFinder.findChildViewById(rootView, id);
                             if (iconSignatureType != null) {
-                                id = R.ViewIds.label;
+                                id = R.id.label;
                                 LinearLayout labelLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                                 if (labelLayout != null) {
-                                    id = R.ViewIds.separator;
+                                    id = R.id.separator;
                                     View separator = ViewFinder.findChildViewById(rootView, id);
                                     if (separator != null) {
-                                        id = R.ViewIds.signature_name;
+                                        id = R.id.signature_name;
                                         TextView signatureName = (TextView) ViewFinder.findChildViewById(rootView, id);
                                         if (signatureName != null) {
-                                            id = R.ViewIds.signature_size;
+                                            id = R.id.signature_size;
                                             TextView signatureSize = (TextView) ViewFinder.findChildViewById(rootView, id);
                                             if (signatureSize != null) {
                                                 // The root must be a LinearLayout, or this cast

@@ -60,7 +60,7 @@ public class ServiceTaskDetailModule {
 	) {
 		// The buses change places here: workAssignedBus comes before requestEventBus in the
 		// Factory arguments, and both share one type, so order is not checked by the compiler.
-		return new ServiceTaskDetailViewModel.Factory(
+		return new ServiceTaskDetailViewModel.ServiceTaskDetailViewModelFactory(
 			context, taskId, fdClient, schedulerProvider, workAssignedBus,
 			requestEventBus, modelGenerator, repository
 		);

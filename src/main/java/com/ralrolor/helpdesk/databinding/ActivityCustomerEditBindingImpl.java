@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.branch.referral.R;
+import com.ralrolor.helpdesk.R;
 
 /**
  * Binds the customer form layout to four variables: progress, screenType, errorState and forms. In

@@ -35,7 +35,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.collapsingToolbar, 13);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.customerDesignation, 14);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.customerCompany, 15);
-        sViewsWithIds.put(io.branch.referral.R.id.toolbar, 16);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 16);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.delete, 17);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.tabLayout, 18);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.viewPager, 19);

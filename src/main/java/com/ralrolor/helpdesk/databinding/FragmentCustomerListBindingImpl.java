@@ -46,7 +46,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
         // expressions, so their tags are never cleared.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.ticket_list_app_bar, 9);
-        sViewsWithIds.put(io.branch.referral.R.id.toolbar, 10);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 10);
     }
     // views
     @NonNull

@@ -31,7 +31,7 @@ public class FragmentServicetaskDetailBindingImpl extends FragmentServicetaskDet
         // can still expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.detail_parent_layout, 17);
-        sViewsWithIds.put(io.branch.referral.R.id.toolbar, 18);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 18);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.taskDetailBack, 19);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.task_edit_properties, 20);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.textView2, 21);
