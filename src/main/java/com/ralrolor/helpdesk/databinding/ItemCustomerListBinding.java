@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.swipeablerecyclerviewhelper.SwipeLayout;
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState;
+import customerstate.CustomerListItemUiState;
 
 /**
  * Binding for the customer list row. Every view field is final and assigned once in the

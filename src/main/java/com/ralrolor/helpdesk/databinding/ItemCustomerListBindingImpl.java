@@ -108,7 +108,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
         // 151 is the only variable id this binding accepts; setState notifies the same id. Any
         // other id returns false.
         if (151 == variableId) {
-            setState((com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState) variable);
+            setState((customerstate.CustomerListItemUiState) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
             return variableSet;
     }
 
-    public void setState(@Nullable com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState State) {
+    public void setState(@Nullable customerstate.CustomerListItemUiState State) {
         this.mState = State;
         synchronized(this) {
             // Flag 0x2 causes the customer fields and visibilities to be rebound (mask 0x6) and
@@ -157,7 +157,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState state = mState;
+        customerstate.CustomerListItemUiState state = mState;
         java.lang.String stateCustomerName = null;
         java.lang.String stateCustomerCompany = null;
         java.lang.String stateCustomerColorCode = null;
@@ -173,32 +173,32 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
         if ((dirtyFlags & 0x7L) != 0) {
 
             if ((dirtyFlags & 0x6L) != 0) {
-                com.dorvalin.ralrolor.backend.customer.model.Customer stateCustomer = null;
+                com.dorvalin.ralrolor.backend.Customer stateCustomer = null;
 
                 // With a null state, the texts and image inputs stay null and all four
                 // visibilities stay 0, which is View.VISIBLE.
                 if (state != null) {
-                    // read state.isOnTheList(Action.RESTORE)
-                    stateIsOnTheListRESTORE = state.isOnTheList(com.dorvalin.ralrolor.backend.ticket.model.Action.RESTORE);
-                    // read state.isOnTheList(Action.DELETE)
-                    stateIsOnTheListDELETE = state.isOnTheList(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
-                    // read state.isOnTheList(Action.UNBLOCK)
-                    stateIsOnTheListUNBLOCK = state.isOnTheList(com.dorvalin.ralrolor.backend.ticket.model.Action.UNBLOCK);
-                    // read state.isOnTheList(Action.CALL)
-                    stateIsOnTheListCALL = state.isOnTheList(com.dorvalin.ralrolor.backend.ticket.model.Action.CALL);
+                    // read state.getActionVisibility(Action.RESTORE)
+                    stateIsOnTheListRESTORE = state.getActionVisibility(com.dorvalin.threads.model.Action.RESTORE);
+                    // read state.getActionVisibility(Action.DELETE)
+                    stateIsOnTheListDELETE = state.getActionVisibility(com.dorvalin.threads.model.Action.DELETE);
+                    // read state.getActionVisibility(Action.UNBLOCK)
+                    stateIsOnTheListUNBLOCK = state.getActionVisibility(com.dorvalin.threads.model.Action.UNBLOCK);
+                    // read state.getActionVisibility(Action.CALL)
+                    stateIsOnTheListCALL = state.getActionVisibility(com.dorvalin.threads.model.Action.CALL);
                     // read state.customer
                     stateCustomer = state.getCustomer();
                 }
 
                 if (stateCustomer != null) {
                     // read state.customer.name
-                    stateCustomerName = stateCustomer.name;
-                    // read state.customer.color_code
-                    stateCustomerColorCode = stateCustomer.color_code;
-                    // read state.customer.avatar_url
-                    stateCustomerAvatarUrl = stateCustomer.avatar_url;
+                    stateCustomerName = stateCustomer.getName();
+                    // read state.customer.colorCode
+                    stateCustomerColorCode = stateCustomer.getColorCode();
+                    // read state.customer.avatarUrl
+                    stateCustomerAvatarUrl = stateCustomer.getAvatarUrl();
                     // read state.customer.company
-                    stateCustomerCompany = stateCustomer.company;
+                    stateCustomerCompany = stateCustomer.getCompany();
                 }
             }
             if (state != null) {
@@ -225,7 +225,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
                 // read state.isBulkSelected().get() ? @color/colorTicketListItemSelected : @color/white
                 stateIsBulkSelectedCardColor = ((stateIsBulkSelectedGet) ? (getColorFromResource(customerCard, R.color.colorTicketListItemSelected)) : (getColorFromResource(customerCard, R.color.white)));
         }
-        // Runs when the state or everything is dirty. The isOnTheList results are passed straight
+        // Runs when the state or everything is dirty. The getActionVisibility results are passed straight
         // to setVisibility.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -257,7 +257,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
      * state does nothing.
      */
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.ralrolor.helpdesk.presentation.customer.uistate.CustomerListItemUiState state = mState;
+        customerstate.CustomerListItemUiState state = mState;
         // state != null
         boolean stateJavaLangObjectNull = false;
 
@@ -270,7 +270,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
                 if (stateJavaLangObjectNull) {
 
 
-                    state.call();
+                    state.notifyFirstAction();
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
                 if (stateJavaLangObjectNull) {
 
 
-                    state.restore();
+                    state.notifyFourthAction();
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
                 if (stateJavaLangObjectNull) {
 
 
-                    state.unblock();
+                    state.notifyThirdAction();
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public class ItemCustomerListBindingImpl extends ItemCustomerListBinding impleme
                 if (stateJavaLangObjectNull) {
 
 
-                    state.delete();
+                    state.notifySecondAction();
                 }
                 break;
             }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.BaseBinding;
-import app.databinding.ConversationItemBinding;
+import com.ralrolor.helpdesk.databinding.ItemCustomerListBinding;
 
 import app.customer.events.TabSelectionListener;
 
@@ -34,7 +34,7 @@ import app.ui2.CardFlipAnimator;
  * one footer while the load-more state is not NONE. With a header, adapter position p maps to item
  * p - 1.
  */
-public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUiState, ConversationItemBinding> {
+public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUiState, ItemCustomerListBinding> {
 
     private final boolean hasHeader;
     private CustomerListCallback selectionListener;
@@ -57,35 +57,35 @@ public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUi
         }
     }
 
-    private void updateSelectionState(ConversationItemBinding binding, final int position) {
+    private void updateSelectionState(ItemCustomerListBinding binding, final int position) {
         // With no selection map there is no selection UI to update, and the row keeps its current
         // avatar or icon state.
         if (selectedItems == null)
             return;
 
         if (selectedItems.get(position, false)) {
-            binding.avatarView.setVisibility(View.GONE);
-            resetRotation(binding.selectionIcon);
-            binding.selectionIcon.setVisibility(View.VISIBLE);
-            binding.selectionIcon.setAlpha(1);
+            binding.iconFront.setVisibility(View.GONE);
+            resetRotation(binding.iconBack);
+            binding.iconBack.setVisibility(View.VISIBLE);
+            binding.iconBack.setAlpha(1);
             // The flip animation plays only for the row toggled last. The marker is then cleared
             // so rebinding does not replay it.
             if (FDMultiSelectBaseAdapter.lastSelectedPosition == position) {
-                CardFlipAnimator.flip(binding.selectionIcon.getContext(), binding.selectionIcon,
-                        binding.avatarView, true);
+                CardFlipAnimator.flip(binding.iconBack.getContext(), binding.iconBack,
+                        binding.iconFront, true);
                 resetLastSelected();
             }
         } else {
-            binding.selectionIcon.setVisibility(View.GONE);
-            resetRotation(binding.avatarView);
-            binding.avatarView.setVisibility(View.VISIBLE);
-            binding.avatarView.setAlpha(1);
+            binding.iconBack.setVisibility(View.GONE);
+            resetRotation(binding.iconFront);
+            binding.iconFront.setVisibility(View.VISIBLE);
+            binding.iconFront.setAlpha(1);
             // A deselected row flips back if it is still checked in multi-select or was the one
             // toggled last.
             if ((multiSelectEnabled && checkedItems.get(position, false))
                     || FDMultiSelectBaseAdapter.lastSelectedPosition == position) {
-                CardFlipAnimator.flip(binding.selectionIcon.getContext(), binding.selectionIcon,
-                        binding.avatarView, false);
+                CardFlipAnimator.flip(binding.iconBack.getContext(), binding.iconBack,
+                        binding.iconFront, false);
                 resetLastSelected();
             }
         }
@@ -118,18 +118,18 @@ public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUi
     }
 
     @Override
-    public ConversationItemBinding createBinding(ViewGroup parent, final int viewType) {
+    public ItemCustomerListBinding createBinding(ViewGroup parent, final int viewType) {
         return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_customer_list, parent, false);
     }
 
     @Override
-    public void bindItem(final ConversationItemBinding binding, final int position) {
+    public void bindItem(final ItemCustomerListBinding binding, final int position) {
         // Goes through getListItem, so the header offset is applied before reading the item.
         CustomerListItemUiState listItem = getListItem(position);
         listItem.setListener(selectionListener);
         listItem.setSwipeLayout(binding.swipeLayout);
-        binding.setReplyHeader(listItem);
+        binding.setState(listItem);
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
 
         // The swipeEnabled flag is shared and recomputed on every bind. Any enableSwipe or
@@ -143,9 +143,9 @@ public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUi
         binding.swipeLayout.setSwipeEnabled(swipeEnabled);
         // The listeners capture the position at bind time. A stale position is passed if rows move
         // without being rebound.
-        binding.itemContainer.setOnClickListener(view -> handleItemClick(binding, position, view));
+        binding.fg.setOnClickListener(view -> handleItemClick(binding, position, view));
 
-        binding.itemContainer.setOnLongClickListener(view -> handleItemLongClick(binding, position, view));
+        binding.fg.setOnLongClickListener(view -> handleItemLongClick(binding, position, view));
 
         swipeHelper.bindView(binding.getRoot(), position);
         updateSelectionState(binding, position);
@@ -193,11 +193,11 @@ public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUi
         }
     }
 
-    private void handleItemClick(ConversationItemBinding binding, int position, View view) {
+    private void handleItemClick(ItemCustomerListBinding binding, int position, View view) {
         onItemClicked((RecyclerView) binding.getRoot().getParent(), view, position);
     }
 
-    private boolean handleItemLongClick(ConversationItemBinding binding, int position, View view) {
+    private boolean handleItemLongClick(ItemCustomerListBinding binding, int position, View view) {
         if (!readOnly) {
             onItemLongClicked((RecyclerView) binding.getRoot().getParent(), view, position);
         }
@@ -282,7 +282,7 @@ public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUi
     }
 
     @Override
-    public int getSwipeViewId(int position) {
+    public int findPosition(int position) {
         return R.id.swipeLayout;
     }
 
