@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
 
 import com.bralelio.errors.ErrorUiState;
 
-import customerstate.LoadMoreUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -57,8 +57,8 @@ public class CustomerListModule {
         return new ObservableFlag();
     }
 
-    LoadMoreUiState provideListMapper() {
-        return new LoadMoreUiState();
+    HomeCustomerListUiState provideListMapper() {
+        return new HomeCustomerListUiState();
     }
 
     ViewModelProvider.Factory provideListViewModel(

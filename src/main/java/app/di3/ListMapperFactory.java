@@ -1,13 +1,13 @@
 package app.di3;
 
-import customerstate.LoadMoreUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider over the module. Each get builds a new LoadMoreUiState.
+ * Provider over the module. Each get builds a new HomeCustomerListUiState.
  */
 public final class ListMapperFactory implements Provider {
   private final CustomerListModule module;
@@ -17,7 +17,7 @@ public final class ListMapperFactory implements Provider {
   }
 
   @Override
-  public LoadMoreUiState get() {
+  public HomeCustomerListUiState get() {
     return provideListMapper(module);
   }
 
@@ -25,7 +25,7 @@ public final class ListMapperFactory implements Provider {
     return new ListMapperFactory(module);
   }
 
-  public static LoadMoreUiState provideListMapper(CustomerListModule instance) {
+  public static HomeCustomerListUiState provideListMapper(CustomerListModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideListMapper());
   }
 }

@@ -34,8 +34,8 @@ import com.dorvalin.ralrolor.backend.getStringResourceForFilterName
 import com.dorvalin.ralrolor.backend.search.SearchType
 import com.dorvalin.ui.showToast
 import com.google.android.material.snackbar.Snackbar
-import customerstate.LoadMoreUiState
-import app.databinding.RefreshListBinding
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState
+import com.ralrolor.helpdesk.databinding.FragmentCustomerListBinding
 import app.di3.CustomerListModule
 import app.ui2.FreshcallerDialer
 import dialog.AlertDialogBuilder
@@ -58,7 +58,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     @Inject
     lateinit var adapter: CustomerListAdapter
     @Inject
-    lateinit var state: LoadMoreUiState
+    lateinit var state: HomeCustomerListUiState
     @Inject
     lateinit var progressState: ObservableFlag
     @Inject
@@ -72,15 +72,14 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     private var additionalPhoneNumber: String? = null
     private var isContactSelection: Boolean = false
 
-    private fun setupBinding(binding: RefreshListBinding) {
-        binding.setViewModel(state)
-        binding.setPresenter(progressState)
-        binding.setErrorState(errorState)
-        binding.recyclerView.adapter = adapter
-        binding.setListener(viewModel)
-        binding.recyclerView.attachScrollListener()
-        binding.refreshLayout.setOnRefreshListener { viewModel.resetAndReload() }
-        binding.retryImage.setOnClickListener {
+    private fun setupBinding(binding: FragmentCustomerListBinding) {
+        binding.state = state
+        binding.progress = progressState
+        binding.errorState = errorState
+        binding.list.adapter = adapter
+        binding.list.attachScrollListener()
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.resetAndReload() }
+        binding.errorView.setOnClickListener {
             // In the selection flow, retry leaves the screen through the activity. Otherwise the
             // view model handles going back.
             if (isContactSelection) {
@@ -89,7 +88,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                 viewModel.navigateBack()
             }
         }
-        binding.emptyImage.setOnClickListener {
+        binding.emptyView.setOnClickListener {
             startActivity(
                 SearchActivity.createIntent(
                     requireContext(), "", "", SearchType.CUSTOMER, isContactSelection,
@@ -116,7 +115,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is not attached to container here, because the fragment manager adds it.
-        val binding = DataBindingUtil.inflate<RefreshListBinding>(inflater, R.layout.fragment_customer_list, container,
+        val binding = DataBindingUtil.inflate<FragmentCustomerListBinding>(inflater, R.layout.fragment_customer_list, container,
                 false)
         setupBinding(binding)
         adapter.apply {
@@ -129,7 +128,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                     viewModel.postStates(adapter.selectedItems)
                     // Pull-to-refresh stays off while items are selected. onDestroyActionMode
                     // turns it back on.
-                    binding.refreshLayout.isEnabled = false
+                    binding.swipeRefreshLayout.isEnabled = false
                 }
 
                 // Swipe is turned off for the whole selection and is turned back on in
@@ -152,10 +151,10 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
 
                 override fun onDestroyActionMode(mode: ActionMode) {
                     eventBus.post(ClearSelectionEvent())
-                    binding.refreshLayout.isEnabled = true
+                    binding.swipeRefreshLayout.isEnabled = true
                     // Posting defers exitMultiSelect until this callback has returned, so it runs
                     // after enableSwipe and notifyAdapterChanged below.
-                    binding.recyclerView.post {
+                    binding.list.post {
                         adapter.exitMultiSelect()
                     }
                     adapter.enableSwipe()
@@ -170,20 +169,20 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
             states.observe(viewLifecycleOwner) {
                 // The adapter is emptied before state receives the new list.
                 adapter.clearItems()
-                state.setItems(it)
+                state.update(it)
             }
             nextPageLoading.observe(viewLifecycleOwner) {
-                state.setLoading(it)
+                state.updateLoadMoreProgress(it)
             }
             allItemsLoaded.observe(viewLifecycleOwner) {
-                state.setAllItemsLoaded(it)
+                state.updateAllTicketsLoaded(it)
             }
             currentFilterName.observe(viewLifecycleOwner) {
                 // In the selection flow the title is fixed and the filter name is ignored.
                 if (isContactSelectionFlow) {
-                    binding.textView.text = getString(R.string.select_contact)
+                    binding.topView.text = getString(R.string.select_contact)
                 } else {
-                    binding.textView.text = getString(getStringResourceForFilterName(it))
+                    binding.topView.text = getString(getStringResourceForFilterName(it))
                 }
             }
             errors.observe(viewLifecycleOwner) {

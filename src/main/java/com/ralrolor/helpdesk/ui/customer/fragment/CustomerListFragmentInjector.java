@@ -10,7 +10,7 @@ import com.bralelio.errors.ErrorUiState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import customerstate.LoadMoreUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 
 /**
  * Static setters for CustomerListFragment fields. Each is a bare assignment, so a null argument is
@@ -38,9 +38,9 @@ public final class CustomerListFragmentInjector {
    }
 
    /**
-    * The LoadMoreUiState is stored in listState.
+    * The HomeCustomerListUiState is stored in listState.
     */
-   public static void setCustomerListListener(CustomerListFragment $instance, LoadMoreUiState listener) {
+   public static void setCustomerListListener(CustomerListFragment $instance, HomeCustomerListUiState listener) {
       $instance.listState = listener;
    }
 
