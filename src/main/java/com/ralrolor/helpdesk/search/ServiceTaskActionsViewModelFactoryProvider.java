@@ -1,5 +1,8 @@
 package com.ralrolor.helpdesk.search;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
