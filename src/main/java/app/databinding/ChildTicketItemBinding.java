@@ -58,32 +58,32 @@ public final class ChildTicketItemBinding {
      */
     @NonNull
     public static ChildTicketItemBinding bind(@NonNull View view) {
-        int i2 = R.ViewIds.agent;
-        TextView textView = (TextView) ViewFinder.findRequiredView(view, R.ViewIds.agent);
+        int i2 = R.id.agent;
+        TextView textView = (TextView) ViewFinder.findRequiredView(view, R.id.agent);
         if (textView != null) {
-            i2 = R.ViewIds.separatorImageView;
-            ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, R.ViewIds.separatorImageView);
+            i2 = R.id.separatorImageView;
+            ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, R.id.separatorImageView);
             if (imageView != null) {
-                i2 = R.ViewIds.sla;
-                TextView textView2 = (TextView) ViewFinder.findRequiredView(view, R.ViewIds.sla);
+                i2 = R.id.sla;
+                TextView textView2 = (TextView) ViewFinder.findRequiredView(view, R.id.sla);
                 if (textView2 != null) {
-                    i2 = R.ViewIds.sla_divider;
-                    View viewFindRequiredView = ViewFinder.findRequiredView(view, R.ViewIds.sla_divider);
+                    i2 = R.id.sla_divider;
+                    View viewFindRequiredView = ViewFinder.findRequiredView(view, R.id.sla_divider);
                     if (viewFindRequiredView != null) {
-                        i2 = R.ViewIds.sla_status;
-                        TextView textView3 = (TextView) ViewFinder.findRequiredView(view, R.ViewIds.sla_status);
+                        i2 = R.id.sla_status;
+                        TextView textView3 = (TextView) ViewFinder.findRequiredView(view, R.id.sla_status);
                         if (textView3 != null) {
-                            i2 = R.ViewIds.sla_status_group;
-                            Group group = (Group) ViewFinder.findRequiredView(view, R.ViewIds.sla_status_group);
+                            i2 = R.id.sla_status_group;
+                            Group group = (Group) ViewFinder.findRequiredView(view, R.id.sla_status_group);
                             if (group != null) {
-                                i2 = R.ViewIds.status;
-                                TextView textView4 = (TextView) ViewFinder.findRequiredView(view, R.ViewIds.status);
+                                i2 = R.id.status;
+                                TextView textView4 = (TextView) ViewFinder.findRequiredView(view, R.id.status);
                                 if (textView4 != null) {
-                                    i2 = R.ViewIds.title;
-                                    TextView textView5 = (TextView) ViewFinder.findRequiredView(view, R.ViewIds.title);
+                                    i2 = R.id.title;
+                                    TextView textView5 = (TextView) ViewFinder.findRequiredView(view, R.id.title);
                                     if (textView5 != null) {
-                                        i2 = R.ViewIds.viewSeparator;
-                                        View viewFindRequiredView2 = ViewFinder.findRequiredView(view, R.ViewIds.viewSeparator);
+                                        i2 = R.id.viewSeparator;
+                                        View viewFindRequiredView2 = ViewFinder.findRequiredView(view, R.id.viewSeparator);
                                         if (viewFindRequiredView2 != null) {
                                             return new ChildTicketItemBinding((FrameLayout) view, textView, imageView, textView2, viewFindRequiredView, textView3, group, textView4, textView5, viewFindRequiredView2);
                                         }

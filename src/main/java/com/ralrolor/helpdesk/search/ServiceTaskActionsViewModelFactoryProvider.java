@@ -6,6 +6,10 @@ import javax.inject.Provider;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Supplies ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory from ServiceTaskActionsFactoryProvider; only
  * client and abilities are needed.
