@@ -611,7 +611,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
             // EventOpenEditTicketWithStatusPrefilled goes out only when a real status was requested on a replyable
             // ticket. It carries that status so the ticket edit can apply it.
             if (!noStatus && isReplyable) {
-                eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
+                eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(status.getId()).name(status.getName()).build(), ticketType));
             }
         } else if (throwable instanceof FdBackendException) {
             isSending = false;

@@ -666,7 +666,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
             event.setHandled(!this.isPrivate && event.isStatusUpdated());
             this.eventBus.postSticky(event);
             if (!isNoteSend && this.isPrivate) {
-                this.eventBus.post(new EventOpenEditTicketWithStatusPrefilled(this.ticketId, status, this.ticketType));
+                this.eventBus.post(new EventOpenEditTicketWithStatusPrefilled(this.ticketId, new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(status.getId()).name(status.getName()).build(), this.ticketType));
             }
         } else if (error instanceof FdBackendException) {
             int errorCode = ((FdBackendException) error).errorCode;

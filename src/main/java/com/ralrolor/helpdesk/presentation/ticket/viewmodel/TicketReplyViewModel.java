@@ -346,7 +346,7 @@ public class TicketReplyViewModel extends ViewModel {
             conversationId = "";
             eventBus.post(new StatusFlag(false, null));
             eventBus.postSticky(new SendResponseSuccess(isDraft));
-            if (!isDraft) eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
+            if (!isDraft) eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(status.getId()).name(status.getName()).build(), ticketType));
 
         } else if (throwable instanceof FdBackendException) {
             int errorCode = ((FdBackendException) throwable).errorCode;

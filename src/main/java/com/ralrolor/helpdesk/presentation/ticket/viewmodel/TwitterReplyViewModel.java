@@ -329,7 +329,7 @@ public class TwitterReplyViewModel extends ViewModel {
 
                 if (!isNewReply) {
                     // Only an existing status reopens the ticket editor with that status.
-                    this.eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, null));
+                    this.eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(status.getId()).name(status.getName()).build(), null));
                 }
                 return;
             }
