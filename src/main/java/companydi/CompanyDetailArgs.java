@@ -23,15 +23,15 @@ public class CompanyDetailArgs {
         this.company = company;
     }
 
-    ObservableFlag provideProgressUiState() {
+    public ObservableFlag provideProgressUiState() {
         return new ObservableFlag();
     }
 
-    CompanyDetailUIState provideCompanyDetailUIState() {
+    public CompanyDetailUIState provideCompanyDetailUIState() {
         return new CompanyDetailUIState();
     }
 
-    ViewModelProvider.Factory provideViewModel(Context context, SchedulerProvider schedulerProvider,
+    public ViewModelProvider.Factory provideViewModel(Context context, SchedulerProvider schedulerProvider,
             FdClient fdClient) {
         return new CompanyDetailViewModel.CompanyDetailViewModelFactory(context, company,
                 schedulerProvider, fdClient);

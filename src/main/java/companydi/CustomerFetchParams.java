@@ -30,23 +30,23 @@ public class CustomerFetchParams {
         this.retryHandler = retryHandler;
     }
 
-    CustomerListAdapter provideAdapter() {
+    public CustomerListAdapter provideAdapter() {
         return new CustomerListAdapter(false, false, lifecycleOwner);
     }
 
-    HomeCustomerListUiState provideCustomerListUiState() {
+    public HomeCustomerListUiState provideCustomerListUiState() {
         return new HomeCustomerListUiState();
     }
 
-    ObservableFlag provideProgressUiState() {
+    public ObservableFlag provideProgressUiState() {
         return new ObservableFlag();
     }
 
-    ErrorUiState provideErrorUiState() {
+    public ErrorUiState provideErrorUiState() {
         return new ErrorUiState(retryHandler);
     }
 
-    ViewModelProvider.Factory provideViewModel(Context context, SchedulerProvider schedulerProvider,
+    public ViewModelProvider.Factory provideViewModel(Context context, SchedulerProvider schedulerProvider,
             CompanyContactUseCase useCase) {
         return new CompanyContactViewModel.CompanyContactViewModelFactory(context, schedulerProvider,
                 id, useCase);

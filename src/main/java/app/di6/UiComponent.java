@@ -114,10 +114,10 @@ import mapsdi.TicketRequest;
 import moredi.MoreOptionModule;
 import di.notification.NotificationModule;
 import di.notification.TicketNotificationSettingsModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
+import servicetask.factory.DateRangeViewModelFactory;
 import servicetask.factory.ServiceTaskDateFilterModule;
 import servicetask.factory.ServiceTaskDetailModule;
-import servicetaskdi.ServiceTaskHomeActivityModule;
+import servicetask.factory.FilterViewModelModule;
 import servicetask.factory.ServiceTaskListModule;
 import servicetask.factory.ServiceTaskListPresenterModule;
 import com.ralrolor.helpdesk.search.ServiceTaskModule;
@@ -216,7 +216,7 @@ public interface UiComponent {
         void inject(ServiceTaskHomeFragment fragment);
     }
 
-    ServiceTaskHomeActivityInjector serviceTaskHomeActivityInjector(ServiceTaskHomeActivityModule module);
+    ServiceTaskHomeActivityInjector serviceTaskHomeActivityInjector(FilterViewModelModule module);
 
     interface ServiceTaskHomeActivityInjector {
         void inject(ServiceTaskHomeActivity activity);
@@ -253,7 +253,7 @@ public interface UiComponent {
         void inject(ServiceTaskDateFilterOptionsFragment fragment);
     }
 
-    DateRangeSelectorFragmentInjector dateRangeSelectorInjector(DateRangeSelectorModule module);
+    DateRangeSelectorFragmentInjector dateRangeSelectorInjector(DateRangeViewModelFactory module);
 
     interface DateRangeSelectorFragmentInjector {
         void inject(DateRangeSelectorFragment fragment);

@@ -111,7 +111,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         // adapter and the other handlers are only assigned here.
         FdApplication.from2(getContext())
                 .getLoggedInComponent()
-                .plus(new NotificationModule(this, this))
+                .notificationListInjector(new NotificationModule(this, this))
                 .inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationListViewModel.class);
         // The adapter needs its context and listener before any row binds, so setup runs here,

@@ -239,8 +239,8 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment;
 import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.company.CompanyController;
 import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
 import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
@@ -465,16 +465,9 @@ import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenMo
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_StateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvideListOfServiceTask$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesErrorUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ChildTicketListUiState;
 import com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl;
-import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketListAdapter;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
@@ -1381,6 +1374,37 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase> ticketActionUseCaseProvider;
 
+    private Provider<com.dorvalin.ralrolor.backend.ticket.api.TicketApi> ticketApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase> ticketViewsUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.customer.api.CustomerApi> customerApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi> bootstrapApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase> agentUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase> customerViewsUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi> ticketFieldApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketField.TicketFieldRepository> ticketFieldRepositoryProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCase> statusUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.TicketUseCase> ticketUseCaseProvider;
+
+    /** The service-task list's source, shared by the list, the home screen and the detail pager. */
+    private Provider<com.ralrolor.helpdesk.presentation.servicetask.controller.TaskListDataSource> taskListDataSourceProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository> responseRepositoryProvider;
+
     /**
      * Private, so only DaggerAppComponent can build one. All provider fields are set here,
      * through initialize, before the instance is usable.
@@ -1493,8 +1517,58 @@ public final class DaggerAppComponent implements AppComponent {
       this.ticketFilterRepositoryProvider = DoubleCheck.provider(
           com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository_Factory.create());
       final AppModule2 bootstrapModule = new AppModule2();
+      final RetrofitModule retrofitModule = new RetrofitModule();
+      this.bootstrapApiProvider = DoubleCheck.provider(app.di.BootstrapApiFactory.create(bootstrapModule, retrofitProvider));
       this.bootstrapRepositoryProvider = DoubleCheck.provider(app.di.BootstrapRepositoryFactory.create(bootstrapModule,
-          app.di.BootstrapApiFactory.create(bootstrapModule, retrofitProvider)));
+          bootstrapApiProvider));
+      this.agentUseCaseProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase_Factory.create(
+              agentsGroupsRepositoryProvider, bootstrapApiProvider, bootstrapRepositoryProvider));
+      this.customerViewsUseCaseProvider = DoubleCheck.provider(() -> new com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase(
+          new com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepositoryImpl(
+              new com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreferenceImpl(contextProvider.get()))));
+      // TicketUseCase (the list rows' status, source, SLA, agent, group, tags and eligible actions)
+      // over the ticket-field API and the bootstrap data; one graph per session.
+      this.taskListDataSourceProvider = DoubleCheck.provider(
+          () -> new com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskControllerImpl(schedulerProvider.get(), fdClientProvider.get()));
+      this.responseRepositoryProvider = DoubleCheck.provider((Provider)
+          com.dorvalin.ralrolor.backend.ticketResponse.repository.GoResponseRepositoryImpl_Factory.create(fdClientProvider));
+      this.ticketFieldApiProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider));
+      this.ticketFieldRepositoryProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticketField.TicketFieldRepository_Factory.create());
+      this.statusUseCaseProvider = DoubleCheck.provider((Provider) com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCaseImpl_Factory.create(
+          ticketFieldRepositoryProvider, ticketFieldApiProvider));
+      this.accountAbilitiesUseCaseProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.ticket.usecase.AccountAbilitiesUseCase_Factory.create(bootstrapRepositoryProvider));
+      this.agentAbilitiesUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticket.usecase.AgentAbilitiesUseCase_Factory.create(
+          bootstrapRepositoryProvider, accountAbilitiesUseCaseProvider));
+      this.ticketAbilitiesUseCaseProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.ticket.usecase.TicketAbilitiesUseCase_Factory.create(agentAbilitiesUseCaseProvider));
+      this.ticketUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.TicketUseCase_Factory.create(
+          statusUseCaseProvider,
+          com.dorvalin.ralrolor.backend.ticket.helper.TicketSourceUseCase_Factory.create(ticketFieldRepositoryProvider, ticketFieldApiProvider),
+          (Provider) com.dorvalin.ralrolor.backend.ticket.helper.SlaStatusImpl_Factory.create(
+              (Provider) com.dorvalin.ralrolor.backend.ticket.helper.StatusFinder_Factory.create(ticketFieldRepositoryProvider, ticketFieldApiProvider),
+              fdClientProvider),
+          agentUseCaseProvider,
+          com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCase_Factory.create(agentsGroupsRepositoryProvider, bootstrapApiProvider),
+          com.dorvalin.ralrolor.backend.ticket.usecase.TicketEligibleActionsUseCase_Factory.create(ticketAbilitiesUseCaseProvider),
+          com.dorvalin.ralrolor.backend.ticket.usecase.TicketTagsUseCase_Factory.create(
+              com.dorvalin.ralrolor.backend.ticket.usecase.TagGeneratorUseCase_Factory.create(
+                  com.dorvalin.ralrolor.backend.ticket.usecase.TicketStatusUseCase_Factory.create(
+                      com.dorvalin.ralrolor.backend.ticket.usecase.TicketStatusChoicesUseCase_Factory.create(statusUseCaseProvider, ticketFieldApiProvider)))),
+          com.dorvalin.ralrolor.backend.ticket.usecase.SwipeAbleMenuEligibleActionsUseCase_Factory.create(ticketAbilitiesUseCaseProvider, agentAbilitiesUseCaseProvider),
+          ticketAbilitiesUseCaseProvider));
+      // The REST APIs and use cases the screens' view models share, over the session's Retrofit.
+      this.ticketApiProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider));
+      this.customerApiProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider));
+      this.ticketViewsUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase_Factory.create(
+          () -> new com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepositoryImpl(
+              com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreferenceImpl_Factory.create(contextProvider).get()),
+          ticketFilterRepositoryProvider,
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFilterApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider)));
     }
 
     /**
@@ -1554,6 +1628,17 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectLoggedInBaseActivity(LoggedInBaseActivity activity) {
       injectLoggedInBaseActivityMembers(activity);
+    }
+
+    /** The attachment picker a screen opens files and the camera with. */
+    private com.dorvalin.attachment.util.AttachmentPicker newAttachmentPicker() {
+      return new com.dorvalin.attachment.util.AttachmentDownloader(contextProvider.get(), schedulerProvider.get());
+    }
+
+    /** LoggedInBaseFragment's two members, set before a fragment's own. */
+    private void injectLoggedInBaseFragmentMembers(com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment instance) {
+      LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
     }
 
     @Override
@@ -1665,6 +1750,699 @@ public final class DaggerAppComponent implements AppComponent {
         TicketDetailActivityFieldInjector.injectTicketDetailDependency(activity, args.toViewModelArgs(
             contextProvider.get(), ticketControllerProvider.get(), schedulerProvider.get(), eventBusProvider.get(),
             fdClientProvider.get(), ticketActionUseCaseProvider.get()));
+      };
+    }
+
+    /**
+     * AbstractHomeActivity's members: the home view-model factory from HomeViewModelFactory over
+     * the client and application, the bus, the remote config reader and the domain store.
+     */
+    @Override
+    public UiComponent.AbstractHomeActivityInjector abstractHomeInjector(final app.di2.HomeViewModelFactory module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider =
+          app.di2.ViewModelFactoryProvider.create(module, fdClientProvider, applicationProvider);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        AbstractHomeActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        AbstractHomeActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigManagerProvider.get());
+        AbstractHomeActivity_MembersInjector.injectFactory(activity, viewModelFactoryProvider.get());
+        AbstractHomeActivity_MembersInjector.injectClient(activity, fdClientProvider.get());
+        com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivityInjector.setDomainUrlStore(activity, domainUrlStoreProvider.get());
+      };
+    }
+
+    /**
+     * HomeActivity2's own members after AbstractHomeActivity's: the home screen's view-model
+     * factory (ActivityModule, over the tag the intent carries) replaces the abstract one, and the
+     * loading flag, error state, marketplace store, agent and abilities of the session.
+     */
+    @Override
+    public UiComponent.HomeActivityInjector homeActivityInjector(final app.di2.ActivityModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di2.ActivityModuleViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              homeControllerProvider, fdClientProvider));
+      return activity -> {
+        AbstractHomeActivity_MembersInjector.injectFactory(activity, viewModelFactoryProvider.get());
+        activity.setLoadingFlag(app.di2.ActivityModuleCommonFactory.proxyProvideCommonHelper(module));
+        activity.setActivityComponent(app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
+        activity.setMarketplaceAppStore(getStoreProvider.get());
+        activity.setCurrentAgent(currentAgentProvider.get());
+        activity.setUserAbilities(getUserAbilitiesProvider.get());
+      };
+    }
+
+    /**
+     * The feedback screen's factory over the attachment uploader and AppFeedbackUseCase (the
+     * feedback API through the session's Retrofit, and the bootstrap repository).
+     */
+    @Override
+    public UiComponent.AppFeedbackActivityInjector appFeedbackInjector(final app.di2.AppFeedbackModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.feedback.AppFeedbackRepository> repositoryProvider =
+          app.di2.AppFeedbackRepositoryFactory.create(module,
+              com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideFeedbackApi$ralrolor_backend_releaseFactory.create(
+                  new RetrofitModule(), retrofitProvider));
+      final Provider<com.dorvalin.ralrolor.backend.feedback.AppFeedbackUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.feedback.AppFeedbackUseCase(repositoryProvider.get(),
+              bootstrapRepositoryProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di2.FeedbackViewModelFactory.create(module, contextProvider, schedulerProvider,
+              attachmentControllerProvider, getAgentTypeProvider, useCaseProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setEventBus(eventBusProvider.get());
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setAttachmentsUiState(app.di2.FeedbackActivityFactory.create(module).get());
+        activity.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /**
+     * The ticket list: the app.di4 list module's adapter, load-more state, progress flag, error
+     * state and view-model factory (over the ticket API and ticket views use case of the session),
+     * with the app's migration, update and remote config.
+     */
+    @Override
+    public UiComponent.TicketListFragmentInjector ticketListInjector(final app.di4.TicketListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketListViewModelFactory.create(module, contextProvider, ticketControllerProvider, eventBusProvider,
+              schedulerProvider, fdClientProvider, ticketActionUseCaseProvider, ticketApiProvider, domainUrlStoreProvider,
+              ticketViewsUseCaseProvider, currentAgentProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        TicketListFragment_MembersInjector.injectUserAbilities(fragment, getUserAbilitiesProvider.get());
+        TicketListFragment_MembersInjector.injectAppMigration(fragment, appMigrationProvider.get());
+        TicketListFragment_MembersInjector.injectAppUpdate(fragment, appUpdateProvider.get());
+        TicketListFragment_MembersInjector.injectSortOrder(fragment, app.di4.CommonPresenterFactory.create(module).get());
+        TicketListFragment_MembersInjector.injectAdapter(fragment, app.di4.TicketListAdapterFactory.create(module, contextProvider).get());
+        TicketListFragment_MembersInjector.injectListState(fragment, app.di4.TicketDataFactory.create(module).get());
+        TicketListFragment_MembersInjector.injectFactory(fragment, viewModelFactoryProvider.get());
+        TicketListFragment_MembersInjector.injectSchedulerProvider(fragment, schedulerProvider.get());
+        TicketListFragment_MembersInjector.injectEventBus(fragment, eventBusProvider.get());
+        TicketListFragment_MembersInjector.injectErrorState(fragment, app.di4.TicketClientFactory.create(module).get());
+        TicketListFragment_MembersInjector.injectRemoteConfigReader(fragment, remoteConfigManagerProvider.get());
+      };
+    }
+
+    /** The ticket / customer views list: one factory for either kind, chosen by the module's type. */
+    @Override
+    public UiComponent.ViewsFragmentInjector viewsInjector(final app.di4.TicketViewsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.ViewModelFactoryProvider.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              fdClientProvider, customerViewsUseCaseProvider, ticketViewsUseCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectViewsListAdapter(fragment,
+            app.di4.TicketViewsAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectPresenter(fragment,
+            app.di4.TicketViewsCommonFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectReplyComposerState(fragment,
+            app.di4.CustomerApiFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectViewModelFactory(fragment,
+            viewModelFactoryProvider.get());
+      };
+    }
+
+    /**
+     * The notification list: its factory over NotificationListUseCase (the Go client's list and
+     * the session's agents), adapter, progress flag, error state and the bus.
+     */
+    @Override
+    public UiComponent.NotificationListFragmentInjector notificationListInjector(final di.notification.NotificationModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase(
+              com.dorvalin.ralrolor.backend.notification.repository.NotificationListRepositoryImpl_Factory.create(
+                  fdClientProvider, contextProvider).get(), agentUseCaseProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          di.notification.NotificationListViewModelFactory.create(module, contextProvider, eventBusProvider,
+              schedulerProvider, fdClientProvider, useCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectAdapter(fragment,
+            di.notification.NotificationAdapterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectPresenter(fragment,
+            di.notification.NotificationPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectRouter(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectViewModelFactory(fragment,
+            viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectUseCase(fragment,
+            di.notification.NotificationViewFactory.create(module).get());
+      };
+    }
+
+    /**
+     * The customer list: the list module's adapter, load-more state, progress flag and error state,
+     * and its factory over the customer action, views and list use cases (customer API and the
+     * stored customer view).
+     */
+    @Override
+    public UiComponent.CustomerListFragmentInjector customerListInjector(final app.di3.CustomerListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase> actionUseCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase(
+              new com.dorvalin.ralrolor.backend.customer.repository.CustomerActionRepositoryImpl(customerApiProvider.get()));
+      final Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase> listUseCaseProvider = () -> {
+        final com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreferenceImpl preference =
+            new com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreferenceImpl(contextProvider.get());
+        return new com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase(
+            new com.dorvalin.ralrolor.backend.customer.repository.CustomerListRepositoryImpl(customerApiProvider.get(), preference),
+            new com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepositoryImpl(preference),
+            com.dorvalin.ralrolor.backend.customer.helper.CustomerEligibleActionsUseCase_Factory.create(
+                bootstrapRepositoryProvider, bootstrapApiProvider).get());
+      };
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerListViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              actionUseCaseProvider, customerViewsUseCaseProvider, listUseCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setAdapter(app.di3.CustomerListAdapterFactory.create(module).get());
+        fragment.setState(app.di3.ListMapperFactory.create(module).get());
+        fragment.setProgressState(app.di3.ListProgressHandlerFactory.create(module).get());
+        fragment.setErrorState(app.di3.CustomerListSourceFactory.create(module).get());
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** A customer's detail: its ui state, progress flag and factory over the client and abilities. */
+    @Override
+    public UiComponent.CustomerDetailFragmentInjector customerDetailInjector(final app.di3.CustomerDetailModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerDetailViewModelFactory.create(module, eventBusProvider, contextProvider, schedulerProvider,
+              fdClientProvider, getUserAbilitiesProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setListState(app.di3.CustomerDetailUseCaseFactory.create(module).get());
+        fragment.setProgressState(app.di3.ProgressHandlerFactory.create(module).get());
+        fragment.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /** A customer's profile fields: factory, field list, bus, progress flag and error state. */
+    @Override
+    public UiComponent.CustomerProfileFragmentInjector customerProfileInjector(final app.di3.CustomerProfileModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerProfileViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setItems(app.di3.FormFieldsFactory.create(module).get());
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setProgressState(app.di3.ProfileProgressHandlerFactory.create(module).get());
+        fragment.setErrorState(app.di3.CustomerProfileSourceFactory.create(module).get());
+      };
+    }
+
+    /**
+     * A customer's or company's tickets: the module picks the company or the customer list's
+     * factory; the customer one reads CustomerTicketsUseCase (customer API and the session's
+     * TicketUseCase).
+     */
+    @Override
+    public UiComponent.CustomerTicketsFragmentInjector customerTicketsInjector(final app.di3.CustomerTicketsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepository> repositoryProvider =
+          app.di3.CustomerTicketsRepositoryFactory.create(module,
+              () -> new com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepositoryImpl(customerApiProvider.get()));
+      final Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase(repositoryProvider.get(),
+              ticketUseCaseProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerTicketsViewModelFactory.create(module, eventBusProvider, schedulerProvider, fdClientProvider,
+              useCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setState(app.di3.ServiceProviderFactory.create(module).get());
+        fragment.setAdapter(app.di3.TicketsAdapterFactory.create(module, contextProvider).get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setProgressState(app.di3.PresenterFactory.create(module).get());
+        fragment.setErrorState(app.di3.ModuleBindingFactory.create(module).get());
+        fragment.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /** A company's contacts: the params' adapter, states and factory over CompanyContactUseCase. */
+    @Override
+    public UiComponent.CompanyContactFragmentInjector companyContactInjector(final companydi.CustomerFetchParams params) {
+      Preconditions.checkNotNull(params);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(() -> params.provideViewModel(
+          contextProvider.get(), schedulerProvider.get(),
+          new com.dorvalin.ralrolor.backend.CompanyContactUseCase(com.dorvalin.ralrolor.backend.CompanyContactRepositoryImpl_Factory.create(
+              com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory.create(
+                  new RetrofitModule(), retrofitProvider)).get())));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setNavigator(eventBusProvider.get());
+        fragment.setUiState(params.provideCustomerListUiState());
+        fragment.setAdapter(params.provideAdapter());
+        fragment.setProgressUiState(params.provideProgressUiState());
+        fragment.setErrorUiState(params.provideErrorUiState());
+      };
+    }
+
+    /** A company's detail: its factory over the client, progress flag and ui state. */
+    @Override
+    public UiComponent.CompanyDetailActivityInjector companyDetailInjector(final companydi.CompanyDetailArgs args) {
+      Preconditions.checkNotNull(args);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> args.provideViewModel(contextProvider.get(), schedulerProvider.get(), fdClientProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setAndroidInjector(eventBusProvider.get());
+        activity.setProgressUIState(args.provideProgressUiState());
+        activity.setCompanyUiState(args.provideCompanyDetailUIState());
+      };
+    }
+
+    /**
+     * A ticket's child tickets: the module's adapter, progress flag, list state, error state and
+     * its factory over ChildTicketUseCase (the child-ticket API, the session's TicketUseCase and
+     * abilities).
+     */
+    @Override
+    public UiComponent.ChildTicketListActivityInjector childTicketListInjector(final ChildTicketListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase> useCaseProvider =
+          com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase_Factory.create(ticketUseCaseProvider,
+              (Provider) com.dorvalin.ralrolor.backend.ticket.repository.ChildTicketRepositoryImpl_Factory.create(
+                  () -> retrofitProvider.get().create(com.dorvalin.ralrolor.backend.ticket.api.ChildTicketApi.class)),
+              accountAbilitiesUseCaseProvider, agentAbilitiesUseCaseProvider);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> module.provideListOfServiceTask(contextProvider.get(), useCaseProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setErrorUiState(module.providesErrorUIState());
+        activity.setAdapter(module.providesServiceTaskListAdapter());
+        activity.setProgressUIState(module.providesProgressUIState());
+        activity.setChildTicketListUiState(module.providesListOfServiceTaskUiState());
+      };
+    }
+
+    /** The service-task date range picker: its factory over the client, and the bus. */
+    @Override
+    public UiComponent.DateRangeSelectorFragmentInjector dateRangeSelectorInjector(
+        final servicetask.factory.DateRangeViewModelFactory module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.DateRangeViewModelProvider.create(module, schedulerProvider, eventBusProvider, fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /**
+     * The field-service home: AbstractHomeActivity's members are set by abstractHomeInjector in
+     * its setupContent; this adds the attachment picker and the filter view model's factory.
+     */
+    @Override
+    public UiComponent.ServiceTaskHomeActivityInjector serviceTaskHomeActivityInjector(
+        final servicetask.factory.FilterViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.FilterViewModelProvider.create(module, eventBusProvider));
+      return activity -> {
+        activity.setAttachmentHelper(newAttachmentPicker());
+        activity.setViewModelFactory(viewModelFactoryProvider.get());
+      };
+    }
+
+    /** The field-service home tab: the bus. */
+    @Override
+    public UiComponent.ServiceTaskHomeFragmentInjector serviceTaskHomeInjector(
+        final com.ralrolor.helpdesk.search.ServiceTaskModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /** The date filter options: adapter, option list, factory over the client, and the bus. */
+    @Override
+    public UiComponent.ServiceTaskDateFilterOptionsFragmentInjector serviceTaskDateFilterInjector(
+        final servicetask.factory.ServiceTaskDateFilterModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.ServiceTaskFilterViewModelProvider.create(module, schedulerProvider, eventBusProvider,
+              contextProvider, fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setAdapter(servicetask.factory.DateFilterAdapterProvider.create(module).get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setListUiState(servicetask.factory.DateFilterOptionsProvider.create(module).get());
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /** The detail pager: its factory pages the session's task list source. */
+    @Override
+    public UiComponent.ServiceTaskDetailPagerFragmentInjector serviceTaskDetailPagerInjector(
+        final servicetask.factory.ServiceTaskListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.ServiceTaskListViewModelProvider.create(module, schedulerProvider, taskListDataSourceProvider,
+              fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /**
+     * A service task's detail: its factory (the task's own request bus, the app bus, the detail
+     * model generator and the response repository over the Go client), the error and list states,
+     * the attachment picker and the session's abilities, agent type, marketplace store and client.
+     */
+    @Override
+    public UiComponent.ServiceTaskDetailFragmentInjector serviceTaskDetailInjector(
+        final servicetask.factory.ServiceTaskDetailModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<EventBus> requestEventBusProvider = DoubleCheck.provider(
+          servicetask.factory.ResponseRepositoryProvider.create(module));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.ServiceTaskDetailViewModelProvider.create(module, contextProvider, fdClientProvider,
+              schedulerProvider, requestEventBusProvider, eventBusProvider,
+              servicetask.factory.DetailModelGeneratorProvider.create(module, contextProvider), responseRepositoryProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setViewModelFactory(viewModelFactoryProvider.get());
+        fragment.setErrorUiState(servicetask.factory.DetailPresenterProvider.create(module).get());
+        fragment.setAttachmentHelper(newAttachmentPicker());
+        fragment.setListViewUiState(servicetask.factory.DetailHelperProvider.create(module).get());
+        fragment.setGlobalEventBus(eventBusProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setAgentType(getAgentTypeProvider.get());
+        fragment.setMarketplaceStore(getStoreProvider.get());
+        fragment.setClient(fdClientProvider.get());
+      };
+    }
+
+    /** The analytics dashboard: its factory over AnalyticsUseCase (the analytics API and bootstrap). */
+    @Override
+    public UiComponent.RalroLorAnalyticsFragmentInjector ralroLorAnalyticsInjector(final analytics.ui.AnalyticsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> module.provideViewModelFactory(contextProvider.get(),
+              new com.dorvalin.ralrolor.backend.analytics.usecase.AnalyticsUseCase(
+                  module.provideAnalyticsRepository(
+                      com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideAnalyticsApi$ralrolor_backend_releaseFactory.create(
+                          new RetrofitModule(), retrofitProvider).get()),
+                  bootstrapRepositoryProvider.get(), bootstrapApiProvider.get())));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+      };
+    }
+
+    @Override
+    public void injectGoodDataAnalytics(com.ralrolor.helpdesk.analytics.fragment.GoodDataAnalyticsFragment fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      fragment.setMarketplaceStore(getStoreProvider.get());
+      fragment.setClient(fdClientProvider.get());
+    }
+
+    @Override
+    public void injectAnalyticsSwitcher(com.ralrolor.helpdesk.analytics.fragment.AnalyticsSwitcherFragment fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      fragment.setUserAbilities(getUserAbilitiesProvider.get());
+    }
+
+    /** FormFragment's members: the web-view store, the session's agent and agent type. */
+    private void injectFormFragmentMembers(com.ralrolor.helpdesk.forms.FormFragment<?> fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      fragment.setCachedWebViewStore(getCachedWebViewStoreProvider.get());
+      fragment.setAgent(currentAgentProvider.get());
+      fragment.setAgentType(getAgentTypeProvider.get());
+    }
+
+    /** The ticket form: its factory over an attachment uploader, the client and the forms use case. */
+    @Override
+    public UiComponent.TicketFormFragmentInjector ticketFormInjector(
+        final com.ralrolor.helpdesk.forms.TicketFormViewModelFactoryProvider provider) {
+      Preconditions.checkNotNull(provider);
+      return fragment -> {
+        injectFormFragmentMembers(fragment);
+        fragment.setFactory(provider.createViewModelFactory(
+            new com.dorvalin.attachment.util.AttachmentUploaderImpl(attachmentControllerProvider.get(), applicationProvider.get(),
+                schedulerProvider.get()),
+            applicationProvider.get(), fdClientProvider.get(),
+            com.ralrolor.helpdesk.forms.FormsUseCaseFactory.provideFormsUseCase(new com.ralrolor.helpdesk.forms.RequesterFormUseCaseFactory())));
+      };
+    }
+
+    /** The contact form: its factory over the attachment controller, client and forms use case. */
+    @Override
+    public UiComponent.ContactFormFragmentInjector contactFormInjector(
+        final com.ralrolor.helpdesk.forms.CustomerFormViewModelProvider provider) {
+      Preconditions.checkNotNull(provider);
+      return fragment -> {
+        injectFormFragmentMembers(fragment);
+        fragment.setFactory(provider.createViewModelFactory(schedulerProvider.get(), applicationProvider.get(),
+            attachmentControllerProvider.get(), fdClientProvider.get(),
+            com.ralrolor.helpdesk.forms.FormsUseCaseFactory.provideFormsUseCase(new com.ralrolor.helpdesk.forms.RequesterFormUseCaseFactory())));
+      };
+    }
+
+    /** The requester form builds its view model itself from these four members. */
+    @Override
+    public void injectRequesterForm(com.ralrolor.helpdesk.forms.RequesterFormFragment fragment) {
+      injectFormFragmentMembers(fragment);
+      fragment.setAttachmentController(attachmentControllerProvider.get());
+      fragment.setApplication(applicationProvider.get());
+      fragment.setClient(fdClientProvider.get());
+      fragment.setRequesterFormUseCase(new com.dorvalin.ralrolor.backend.forms.RequesterFormUseCase());
+    }
+
+    @Override
+    public void injectSortBottomSheet(com.ralrolor.helpdesk.ui.ticket.fragment.SortBottomSheet fragment) {
+      com.ralrolor.helpdesk.ui.ticket.fragment.SortBottomSheetInjector.setViewsUseCase(fragment, ticketViewsUseCaseProvider.get());
+      com.ralrolor.helpdesk.ui.ticket.fragment.SortBottomSheetInjector.setFdClient(fragment, fdClientProvider.get());
+    }
+
+    @Override
+    public void injectTagsBottomSheet(com.ralrolor.helpdesk.ui.ticket.fragment.TagsBottomSheet bottomSheet) {
+      bottomSheet.setClient(fdClientProvider.get());
+    }
+
+    /** The notification schedule: its factory over NotificationScheduleUseCase (Go client, agents). */
+    @Override
+    public UiComponent.NotificationScheduleActivityInjector notificationScheduleInjector(
+        final com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleFactoryProvider factory) {
+      Preconditions.checkNotNull(factory);
+      return activity -> activity.setFactory(factory.newViewModelFactory(
+          new com.dorvalin.ralrolor.backend.notification.usecase.NotificationScheduleUseCase(
+              com.dorvalin.ralrolor.backend.notification.repository.NotificationScheduleRepositoryImpl_Factory.create(
+                  fdClientProvider, contextProvider).get(), agentUseCaseProvider.get()),
+          contextProvider.get()));
+    }
+
+    /**
+     * The ticket notification settings: the module's error state, progress flag and ui state and
+     * its factory over the settings controller and NotificationSettingsUseCase.
+     */
+    @Override
+    public UiComponent.TicketNotificationSettingsActivityInjector ticketNotificationSettingsInjector(
+        final di.notification.TicketNotificationSettingsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase(
+              com.dorvalin.ralrolor.backend.notification.repository.NotificationSettingsRepositoryImpl_Factory.create(
+                  fdClientProvider, contextProvider).get(), bootstrapRepositoryProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          di.notification.TicketNotificationSettingsViewModelFactory.create(module, contextProvider, eventBusProvider,
+              schedulerProvider, settingsControllerProvider, useCaseProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setEventBus(eventBusProvider.get());
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setUiState(di.notification.TicketNotificationSettingsMapperFactory.create(module).get());
+        activity.setProgressUiState(di.notification.TicketNotificationSettingsViewFactory.create(module).get());
+        activity.setAgentType(getAgentTypeProvider.get());
+        activity.setErrorUiState(di.notification.TicketNotificationSettingsPresenterFactory.create(module).get());
+      };
+    }
+
+    /**
+     * Search and its section tabs share one factory (SearchUseCase over the search API, the stored
+     * sort order and the session's TicketUseCase); the service-task section also gets the
+     * service-task actions factory.
+     */
+    @Override
+    public UiComponent.SearchSectionsInjector searchSectionsInjector(final com.ralrolor.helpdesk.search.SearchModule searchModule) {
+      Preconditions.checkNotNull(searchModule);
+      final Provider<com.dorvalin.ralrolor.backend.search.usecase.SearchUseCase> searchUseCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.search.usecase.SearchUseCase(
+              com.ralrolor.helpdesk.search.SearchRepositoryFactory.create(searchModule,
+                  com.ralrolor.helpdesk.search.SearchApiFactory.create(searchModule, retrofitProvider)).get(),
+              new com.dorvalin.ralrolor.backend.search.preference.SearchPreferenceImpl(contextProvider.get()),
+              ticketUseCaseProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          com.ralrolor.helpdesk.search.SearchViewModelFactoryProvider.create(searchModule, contextProvider, fdClientProvider,
+              getUserAbilitiesProvider, searchUseCaseProvider));
+      final Provider<com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory>
+          actionsFactoryProvider = DoubleCheck.provider(com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelFactoryProvider.create(
+              new com.ralrolor.helpdesk.search.ServiceTaskActionsFactoryProvider(), fdClientProvider, getUserAbilitiesProvider));
+      return new UiComponent.SearchSectionsInjector() {
+        @Override
+        public void injectCustomerSearch(com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectTicketSearch(com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectFsmSearch(com.ralrolor.helpdesk.search.FsmSearchFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectSolutionSearch(com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectServiceTaskSearch(com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+          fragment.setActionsFactory(actionsFactoryProvider.get());
+        }
+
+        @Override
+        public void injectSearch(com.ralrolor.helpdesk.search.SearchFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+      };
+    }
+
+    /**
+     * The signature sheet and the signature form field share one factory over the session's
+     * signature controller; both also get the agent type.
+     */
+    @Override
+    public UiComponent.SignatureBottomSheetInjector signatureBottomSheetInjector(
+        final com.ralrolor.helpdesk.ui.servicetask.signature.SignatureViewModelProvider viewModelFactory) {
+      Preconditions.checkNotNull(viewModelFactory);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> viewModelFactory.createFactory(contextProvider.get(), signatureControllerProvider.get(), schedulerProvider.get()));
+      return new UiComponent.SignatureBottomSheetInjector() {
+        @Override
+        public void inject(com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+          fragment.setAgentType(getAgentTypeProvider.get());
+        }
+
+        @Override
+        public void injectSignatureField(com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField field) {
+          com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField_MembersInjector.injectFactory(field,
+              viewModelFactoryProvider.get());
+          com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField_MembersInjector.injectAgentType(field,
+              getAgentTypeProvider.get());
+        }
+      };
+    }
+
+    /** A thread: the attachment uploader's factory, the picker, abilities and agent type. */
+    @Override
+    public UiComponent.ThreadDetailActivityInjector threadDetailInjector(final app.attachment2.AttachmentUploaderFactory viewModelFactory) {
+      Preconditions.checkNotNull(viewModelFactory);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setUserAbilities(getUserAbilitiesProvider.get());
+        activity.setFactory(viewModelFactory.createUploader(attachmentControllerProvider.get(), contextProvider.get(),
+            schedulerProvider.get()));
+        activity.setAttachmentHelper(newAttachmentPicker());
+        activity.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /**
+     * The ticket filter form: its factory over TicketFilterForm, whose load and multi-select use
+     * cases read the ticket fields, filters, companies, threads, agents, groups and auto-complete
+     * over the session's Retrofit and bootstrap data.
+     */
+    @Override
+    public UiComponent.TicketFilterFormFragmentInjector ticketFilterFormInjector(final app.ticketfilter.di.TicketFilterModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        final RetrofitModule retrofitModule = new RetrofitModule();
+        final AppModule2 appModule2 = new AppModule2();
+        final com.ralrolor.helpdesk.ticketFilter.domain.MultiSelectFilterUseCase multiSelectFilterUseCase =
+            new com.ralrolor.helpdesk.ticketFilter.domain.MultiSelectFilterUseCase(agentUseCaseProvider.get(),
+                com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCase_Factory.create(
+                    agentsGroupsRepositoryProvider, bootstrapApiProvider).get(),
+                bootstrapRepositoryProvider.get(), bootstrapApiProvider.get(),
+                module.provideAutoCompleteRepository(
+                    com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory.create(
+                        retrofitModule, retrofitProvider).get()));
+        final com.ralrolor.helpdesk.ticketFilter.domain.LoadFilterUseCase loadFilterUseCase =
+            new com.ralrolor.helpdesk.ticketFilter.domain.LoadFilterUseCase(
+                module.provideTicketFormsRepository(ticketFieldApiProvider.get()),
+                ticketFilterRepositoryProvider.get(),
+                module.provideCompanyRepository(
+                    com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory.create(
+                        retrofitModule, retrofitProvider).get()),
+                appModule2.provideThreadsRepository(appModule2.provideThreadsApi(retrofitProvider.get())),
+                multiSelectFilterUseCase, bootstrapRepositoryProvider.get(), bootstrapApiProvider.get(),
+                com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFilterApi$ralrolor_backend_releaseFactory.create(
+                    retrofitModule, retrofitProvider).get());
+        fragment.setFactory(module.provideViewModelFactory(applicationProvider.get(),
+            module.provideTicketFilterForm(loadFilterUseCase, multiSelectFilterUseCase)));
+      };
+    }
+
+    /** Ticket merge: the listed tickets' factory, the merge list adapter and the bus. */
+    @Override
+    public UiComponent.TicketMergeActivityInjector ticketMergeActivityInjector(final app.di4.TicketMergeModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketMergeViewModelFactory.create(module, eventBusProvider, schedulerProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeFieldInjector.injectAdapter(activity,
+            app.di4.TicketMergeAdapterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+      };
+    }
+
+    /** ComposeFragment's client, set after LoggedInBaseFragment's members. */
+    private void injectComposeFragmentMembers(com.ralrolor.helpdesk.ui.ticket.fragment.ComposeFragment fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      com.ralrolor.helpdesk.ui.ticket.fragment.ComposeFragmentInjector.setFdClient(fragment, fdClientProvider.get());
+    }
+
+    /** The WhatsApp reply: its factory over an attachment uploader and the response repository. */
+    @Override
+    public UiComponent.WhatsAppReplyFragmentInjector whatsAppReplyInjector(final app.di2.WhatsAppReplyViewModelFactory module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> module.createWhatsAppReplyViewModelFactory(contextProvider.get(), schedulerProvider.get(),
+              attachmentControllerProvider.get(), new com.ralrolor.helpdesk.presentation.common.RecipientMapper(),
+              responseRepositoryProvider.get()));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
       };
     }
 
@@ -3496,55 +4274,16 @@ public final class DaggerAppComponent implements AppComponent {
      * Component for the child ticket list activity.
      */
     private final class ChildTicketListComponentImpl implements ChildTicketListComponent {
-      private Provider<ViewModelProvider.Factory> provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ErrorUiState> providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ChildTicketListUiState> providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ProgressUiState> providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ChildTicketListAdapter> providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider;
+      private final UiComponent.ChildTicketListActivityInjector injector;
 
       private ChildTicketListComponentImpl(ChildTicketListModule childTicketListModuleParam) {
-
-        initialize(childTicketListModuleParam);
+        this.injector = childTicketListInjector(childTicketListModuleParam);
       }
 
-      /**
-       * Only the view-model and error-state factories take the module instance. The adapter,
-       * progress state and list state factories are created without it, so those three bindings do
-       * not depend on how the module was configured.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final ChildTicketListModule childTicketListModuleParam) {
-        // This is the only screen factory here that receives the FdClient provider alongside the
-        // ticket controller.
-        this.provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvideListOfServiceTask$ralrolor_app_playstoreProductionReleaseFactory.create(childTicketListModuleParam, contextProvider, schedulerProvider, ticketControllerProvider, fdClientProvider));
-        this.providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesErrorUIState$ralrolor_app_playstoreProductionReleaseFactory.create(childTicketListModuleParam));
-        this.providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseFactory.create());
-        this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory.create());
-        this.providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseFactory.create());
-      }
-
+      /** The same members as childTicketListInjector sets. */
       @Override
       public void inject(ChildTicketListActivity childTicketListActivity) {
-        injectChildTicketListActivity(childTicketListActivity);
-      }
-
-      /**
-       * The base-activity members are injected before the screen's own members. The screen's
-       * view-model factory, error state, adapter, progress state and list state then come from
-       * this component's scoped providers.
-       */
-      private ChildTicketListActivity injectChildTicketListActivity(ChildTicketListActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        ChildTicketListActivity_MembersInjector.injectFactory(instance, this.provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectErrorUiState(instance, this.providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectAdapter(instance, this.providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectProgressUIState(instance, this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectChildTicketListUiState(instance, this.providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+        injector.inject(childTicketListActivity);
       }
     }
 

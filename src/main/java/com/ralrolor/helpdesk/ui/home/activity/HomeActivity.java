@@ -479,7 +479,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
       this.source = this.getIntent().getStringExtra("EXTRA_SOURCE");
       this.isContactSelectionFlow = this.getIntent().getBooleanExtra("IS_CONTACT_SELECTION_FLOW", false);
       this.additionalPhoneNumber = this.getIntent().getStringExtra("ADDITIONAL_PHONE_NUMBER");
-      FdApplication.from(this).getLoggedInComponent().activityModule(new ActivityModule(this.getIntent().getAction(), this)).inject(this);
+      FdApplication.from(this).getLoggedInComponent().homeActivityInjector(new ActivityModule(this.getIntent().getAction(), this)).inject(this);
       this.homeViewModel = ViewModelProviders.of(this, factory).get(HomeActivityViewModelImpl.class);
       this.initOnboardingHelper();
       ActivityHomeBinding2 binding = (ActivityHomeBinding2) DataBindingUtil.setContentView(this, R.layout.activity_home);

@@ -19,13 +19,13 @@ public final class TicketMergeFieldInjector {
     }
 
     /**
-     * The registry is stored in the field busRegistrar.
+     * The registry is stored in the field eventBus.
      */
     public static void injectEventBusRegistry(
             final TicketMergeActivity target,
             final EventBus busRegistrar
     ) {
-        target.busRegistrar = busRegistrar;
+        target.eventBus = busRegistrar;
     }
 
     public static void injectViewModelFactory(

@@ -181,7 +181,7 @@ public class TicketListFragment extends TicketListFragmentKt {
         FdApplication
                 .from(requireActivity())
                 .getLoggedInComponent()
-                .plus(new TicketListModule(fragmentBagKey, this, this))
+                .ticketListInjector(new TicketListModule(fragmentBagKey, this, this))
                 .inject(this);
 
         // Must run after inject(), because viewModelFactory is an injected field. The adapter

@@ -71,7 +71,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
     // listener is set only after the view model exists.
     FdApplication.from(getContext())
         .getLoggedInComponent()
-        .ticketViewsComponent(new TicketViewsModule(getArguments().getInt("view_type")))
+        .viewsInjector(new TicketViewsModule(getArguments().getInt("view_type")))
         .inject(this);
 
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(AbstractViewsViewModel.class);

@@ -24,7 +24,7 @@ public final class ViewsFragmentFieldSetter {
      */
     public static void injectPresenter(ViewsFragment instance,
             ObservableFlag _uiHandler) {
-        instance.uiHandler = _uiHandler;
+        instance.profilePresenter = _uiHandler;
     }
 
     public static void injectReplyComposerState(ViewsFragment instance,

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.di.module.user;
 
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
+import com.dorvalin.ralrolor.backend.Agent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.di.module.user;
 
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

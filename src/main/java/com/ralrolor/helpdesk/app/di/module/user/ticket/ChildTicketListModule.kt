@@ -1,24 +1,17 @@
 package com.ralrolor.helpdesk.app.di.module.user.ticket
 
 import android.content.Context
-
 import androidx.lifecycle.ViewModelProvider
-
 import com.ralrolor.helpdesk.app.di.scope.ActivityScope
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ChildTicketListUiState
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModel
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModelImpl
-import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketListAdapter
+import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketsAdapter
 import com.bralelio.errors.ErrorUiState
-import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.ticket.controller.TicketController
-import com.dorvalin.rx.scheduler.SchedulerProvider
-
+import com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase
+import app.settings.TicketListState2
 import dagger.Module
 import dagger.Provides
-
-import kotlin.jvm.JvmStatic
 
 /**
  * ticketId, type and retryHandler are fixed when the caller builds the module.
@@ -30,33 +23,28 @@ class ChildTicketListModule(
     private val retryHandler: ErrorUiState.RetryHandler
 ) {
 
-    @Module
-    companion object {
-        @ActivityScope
-        @Provides
-        @JvmStatic
-        internal fun providesServiceTaskListAdapter() = ChildTicketListAdapter()
+    @ActivityScope
+    @Provides
+    fun providesServiceTaskListAdapter() = ChildTicketsAdapter()
 
-        @ActivityScope
-        @Provides
-        @JvmStatic
-        internal fun providesProgressUIState(): ProgressUiState {
-            return ProgressUiState()
-        }
-
-        @ActivityScope
-        @Provides
-        @JvmStatic
-        internal fun providesListOfServiceTaskUiState(): ChildTicketListUiState {
-            return ChildTicketListUiState()
-        }
+    @ActivityScope
+    @Provides
+    fun providesProgressUIState(): ObservableFlag {
+        return ObservableFlag()
     }
+
+    @ActivityScope
+    @Provides
+    fun providesListOfServiceTaskUiState(): TicketListState2 {
+        return TicketListState2()
+    }
+
     /**
      * This stays an instance method because it needs retryHandler from the constructor.
      */
     @ActivityScope
     @Provides
-    internal fun providesErrorUIState(): ErrorUiState {
+    fun providesErrorUIState(): ErrorUiState {
         return ErrorUiState(retryHandler)
     }
 
@@ -66,9 +54,10 @@ class ChildTicketListModule(
      */
     @ActivityScope
     @Provides
-    internal fun provideListOfServiceTask(
+    fun provideListOfServiceTask(
         context: Context,
-        schedulerProvider: SchedulerProvider, controller: TicketController, fdClient: FdClient): ViewModelProvider.Factory = ChildTicketListViewModelImpl.Factory(
-        context,schedulerProvider,controller,ticketId,type, fdClient
+        childTicketUseCase: ChildTicketUseCase
+    ): ViewModelProvider.Factory = ChildTicketListViewModelImpl.ChildTicketListViewModelFactory(
+        context, ticketId, type, childTicketUseCase
     )
 }
