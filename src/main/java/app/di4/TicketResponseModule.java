@@ -34,7 +34,7 @@ public class TicketResponseModule {
         this.source = source;
     }
 
-    ViewModelProvider.Factory provideViewModel(Context context,
+    public ViewModelProvider.Factory provideViewModel(Context context,
                                                EventBus user,
                                                FdClient client,
                                                AttachmentController controller,
@@ -61,7 +61,7 @@ public class TicketResponseModule {
     /**
      * Builds a new ErrorUiState per call around the builder set in the constructor.
      */
-    ErrorUiState provideDetail() {
+    public ErrorUiState provideDetail() {
         return new ErrorUiState(builder);
     }
 

@@ -92,9 +92,8 @@ import com.ralrolor.helpdesk.ui.whatsapp.WhatsAppReplyFragment;
 
 import analytics.ui.AnalyticsModule;
 import app.di2.AttachmentModule;
-import commondi.AutocompleteRequest;
-import commondi.FormFieldModule;
-import commondi.PlaybackUrlRequest;
+import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
+import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import companydi.CompanyDetailArgs;
 import companydi.CustomerFetchParams;
 import app.di3.CustomerDetailModule;
@@ -102,16 +101,12 @@ import app.di3.CustomerListModule;
 import app.di3.CustomerProfileModule;
 import app.di3.CustomerTicketsModule;
 import app.di.BiometricModule;
-import di.FeatureComponent;
-import di.FeatureModule;
-import di.FeatureSubcomponent;
-import di.FeatureSubcomponentModule;
 import app.di2.ActivityModule;
 import app.di2.AppFeedbackModule;
 import app.di2.HomeViewModelFactory;
 import app.di2.WhatsAppReplyViewModelFactory;
-import mapsdi.TicketRequest;
-import moredi.MoreOptionModule;
+import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule;
+import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
 import di.notification.NotificationModule;
 import di.notification.TicketNotificationSettingsModule;
 import servicetask.factory.DateRangeViewModelFactory;
@@ -355,7 +350,7 @@ public interface UiComponent {
      * drop-down fields use the input-free methods below, and the auto-complete field needs an
      * AutocompleteRequest.
      */
-    FormFieldInjector formFieldInjector(FormFieldModule module);
+    FormFieldInjector formFieldInjector(AttachmentModule module);
 
     interface FormFieldInjector {
         void inject(RichTextFormField fragment);
@@ -372,7 +367,7 @@ public interface UiComponent {
     /**
      * The AutocompleteRequest must exist before the field is injected.
      */
-    AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(AutocompleteRequest autoComplete);
+    AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(AutoCompleteFormFieldViewModule autoComplete);
 
     interface AutoCompleteFormFieldInjector {
         void inject(AutoCompleteFormField fragment);
@@ -381,7 +376,7 @@ public interface UiComponent {
     /**
      * Declared ahead of CustomViewInjector; order inside the interface has no effect.
      */
-    CustomViewInjector customViewInjector(PlaybackUrlRequest playbackUrlRequest);
+    CustomViewInjector customViewInjector(PlaybackPlayerModule playbackUrlRequest);
 
     /**
      * One SignatureViewModelProvider serves two targets.
@@ -671,13 +666,13 @@ public interface UiComponent {
     /**
      * The maps activity requires a TicketRequest before injection.
      */
-    MapsActivityInjector mapsActivityInjector(TicketRequest ticketRequest);
+    MapsActivityInjector mapsActivityInjector(LocationTagingscreenModule ticketRequest);
 
     interface MapsActivityInjector {
         void inject(MapsActivity mapsActivity);
     }
 
-    MoreOptionFragmentInjector moreOptionInjector(MoreOptionModule module);
+    MoreOptionFragmentInjector moreOptionInjector(MoreOptionScreenModule module);
 
     interface MoreOptionFragmentInjector {
         void inject(MoreOptionFragment fragment);
@@ -701,17 +696,6 @@ public interface UiComponent {
         void inject(BioMetricActivity activity);
     }
 
-    /**
-     * Returns a feature-level component rather than an injector. What it provides is defined by
-     * FeatureComponent itself.
-     */
-    FeatureComponent featureComponent(FeatureModule module);
-
-    /**
-     * Same shape as featureComponent but returns FeatureSubcomponent, built from its own module
-     * type.
-     */
-    FeatureSubcomponent featureSubcomponent(FeatureSubcomponentModule module);
 
     /**
      * These bottom sheets and the merge notes activity need no per-screen input.

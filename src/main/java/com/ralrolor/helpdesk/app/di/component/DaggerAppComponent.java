@@ -1001,6 +1001,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * BioMetricActivity is a logged-in screen reached through the app component: it is injected by
+   * the current session's graph, which sets the base activity's members too.
+   */
+  @Override
+  public UiComponent.BioMetricActivityInjector plusBiometricComponent(app.di.BiometricModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      final UiComponent session = ((com.ralrolor.helpdesk.app.FdApplication) applicationProvider.get()).getLoggedInComponent();
+      if (session != null) {
+        session.bioMetricActivityInjector(module).inject(activity);
+      }
+    };
+  }
+
+  /**
    * The logged-in graph is built over the session's abilities, agent and agent type that the
    * BackendModule carries.
    */
@@ -1405,6 +1420,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository> responseRepositoryProvider;
 
+    private Provider<com.dorvalin.ralrolor.backend.threads.repository.ThreadsRepository> threadsRepositoryProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.common.ThreadDetailAvatarUpdate> threadDetailAvatarUpdateProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.common.ThreadResponseCache> threadResponseCacheProvider;
+
     /**
      * Private, so only DaggerAppComponent can build one. All provider fields are set here,
      * through initialize, before the instance is usable.
@@ -1529,6 +1550,14 @@ public final class DaggerAppComponent implements AppComponent {
               new com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreferenceImpl(contextProvider.get()))));
       // TicketUseCase (the list rows' status, source, SLA, agent, group, tags and eligible actions)
       // over the ticket-field API and the bootstrap data; one graph per session.
+      // Threads: the REST repository, the avatar update over the user cache, and the response cache
+      // both the thread list and a ticket's detail read.
+      this.threadsRepositoryProvider = DoubleCheck.provider(
+          () -> bootstrapModule.provideThreadsRepository(bootstrapModule.provideThreadsApi(retrofitProvider.get())));
+      this.threadDetailAvatarUpdateProvider = DoubleCheck.provider(() -> new com.dorvalin.ralrolor.backend.common.ThreadDetailAvatarUpdate(
+          bootstrapModule.provideUserApiResponseCache(), threadsRepositoryProvider.get()));
+      this.threadResponseCacheProvider = DoubleCheck.provider(
+          () -> bootstrapModule.provideThreadResponseCache(threadDetailAvatarUpdateProvider.get()));
       this.taskListDataSourceProvider = DoubleCheck.provider(
           () -> new com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskControllerImpl(schedulerProvider.get(), fdClientProvider.get()));
       this.responseRepositoryProvider = DoubleCheck.provider((Provider)
@@ -2443,6 +2472,533 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setFactory(viewModelFactoryProvider.get());
         fragment.setUserAbilities(getUserAbilitiesProvider.get());
         fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /** The location tagging map: the ticket's map factory, the bus and the agent. */
+    @Override
+    public UiComponent.MapsActivityInjector mapsActivityInjector(
+        final com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule ticketRequest) {
+      Preconditions.checkNotNull(ticketRequest);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> ticketRequest.provideAppFeedbackViewModelFactory(schedulerProvider.get(), fdClientProvider.get(), contextProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setEventBus(eventBusProvider.get());
+        MapsActivity_MembersInjector.injectFactory(activity, viewModelFactoryProvider.get());
+        MapsActivity_MembersInjector.injectAgent(activity, currentAgentProvider.get());
+      };
+    }
+
+    /** A recording's player: its view model over the playback controller for the module's url. */
+    @Override
+    public UiComponent.CustomViewInjector customViewInjector(
+        final com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule playbackUrlRequest) {
+      Preconditions.checkNotNull(playbackUrlRequest);
+      final Provider<PlaybackPlayerViewModel> viewModelProvider = DoubleCheck.provider(PlaybackPlayerModule_ViewModelFactory.create(
+          playbackUrlRequest, playbackPlayerControllerProvider, DaggerAppComponent.this.fdUserManagerProvider2, schedulerProvider));
+      return customView -> PlaybackPlayer_MembersInjector.injectViewModel(customView, viewModelProvider.get());
+    }
+
+    /** The SLA banner has no injected members. */
+    @Override
+    public void injectCustomView(com.ralrolor.helpdesk.ui.common.customviews.SlaBannerView slaBannerView) {
+    }
+
+    /** An auto-complete field: its factory over the home and ticket controllers, the bus, the agent type. */
+    @Override
+    public UiComponent.AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(
+        final com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule autoComplete) {
+      Preconditions.checkNotNull(autoComplete);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          AutoCompleteFormFieldViewModule_ViewModelFactory.create(autoComplete, homeControllerProvider, ticketControllerProvider,
+              schedulerProvider, eventBusProvider));
+      return field -> {
+        AutoCompleteFormField_MembersInjector.injectFactory(field, viewModelFactoryProvider.get());
+        AutoCompleteFormField_MembersInjector.injectEventBus(field, eventBusProvider.get());
+        AutoCompleteFormField_MembersInjector.injectAgentType(field, getAgentTypeProvider.get());
+      };
+    }
+
+    /** A rich-text field: the attachment view model's factory, its attachment list and the abilities. */
+    @Override
+    public UiComponent.FormFieldInjector formFieldInjector(final app.di2.AttachmentModule module) {
+      Preconditions.checkNotNull(module);
+      return field -> {
+        com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setViewModelFactory(field,
+            new viewmodel2.AttachmentViewModel.AttachmentViewModelFactory(attachmentControllerProvider.get(), schedulerProvider.get()));
+        com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setAttachmentAdapter(field,
+            new viewmodel2.AttachmentHolder());
+        com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setUserAbilities(field,
+            getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** A drop-down field: the bus it posts its selection on. */
+    @Override
+    public void injectFormFieldElement(com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormField field) {
+      com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormFieldInjector.injectHelper(field, eventBusProvider.get());
+    }
+
+    @Override
+    public void injectTicketMergeNotes(com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeNotesActivity activity) {
+      injectLoggedInBaseActivityMembers(activity);
+      com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeNotesFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+    }
+
+    /** The app unlock screen: its factory over the biometric preferences, and those preferences. */
+    @Override
+    public UiComponent.BioMetricActivityInjector bioMetricActivityInjector(final app.di.BiometricModule module) {
+      Preconditions.checkNotNull(module);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setFactory(module.provideViewModelFactory(biometricPrefsProvider.get()));
+        activity.setBioMetricStore(biometricPrefsProvider.get());
+      };
+    }
+
+    /**
+     * More options: the settings factory (settings, domain and home controllers), the user's
+     * settings state, and the session's agent, abilities, client and feature flags.
+     */
+    @Override
+    public UiComponent.MoreOptionFragmentInjector moreOptionInjector(final MoreOptionScreenModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          MoreOptionScreenModule_ProvideFactoryFactory.create(module, contextProvider, settingsControllerProvider,
+              domainControllerProvider, homeControllerProvider, schedulerProvider, fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setUserSettingUiState(MoreOptionScreenModule_ProvideUserSettingUiStateFactory.create(module).get());
+        fragment.setAgent(currentAgentProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setFdClient(fdClientProvider.get());
+        fragment.setFeatureFlagPreference(featureFlagStoreProvider.get());
+        fragment.setFeatureFlags(remoteConfigManagerProvider.get());
+      };
+    }
+
+    /** Watcher search: the agent list adapter, the query hub, its factory over the ticket controller. */
+    @Override
+    public UiComponent.TicketWatchersSearchActivityInjector ticketWatchersSearchInjector(final app.di4.WatcherModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.WatcherViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, ticketControllerProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectAdapter(activity,
+            app.di4.WatcherAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectAttachmentDependency(activity, schedulerProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectSearchDependency(activity,
+            app.di4.WatcherDataFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** A time entry: its form state and factory over the ticket controller and client, the agent type. */
+    @Override
+    public UiComponent.TicketAddTimeEntryActivityInjector ticketAddTimeEntryInjector(final app.di4.TimeEntryViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketDetailViewModelFactory.create(module, contextProvider, eventBusProvider, ticketControllerProvider,
+              schedulerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectAgentType(activity, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectTimeEntryDependency(activity,
+            app.di4.TimeEntryModelFactory.create(module).get());
+      };
+    }
+
+    /** The due date picker: its options adapter, list state, and factory over TicketDueDateUseCase. */
+    @Override
+    public UiComponent.TicketDueDateActivityInjector ticketDueDateInjector(final app.di4.TicketDueDateModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase(
+              new com.dorvalin.ralrolor.backend.ticket.repository.TicketRepositoryImpl(ticketApiProvider.get()));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketDueDateFactory.create(module, eventBusProvider, schedulerProvider, useCaseProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectAdapter(activity,
+            app.di4.TicketDueDateAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectDueDateDependency(activity,
+            app.di4.ApiServiceFactory.create(module).get());
+      };
+    }
+
+    /** Merge review: the review adapter and the factory over the client. */
+    @Override
+    public UiComponent.TicketMergeReviewActivityInjector ticketMergeReviewInjector(final app.di4.TicketListModule2 module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketViewsViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewFieldInjector.injectAdapter(activity,
+            app.di4.TicketListPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** Merge search: the result and agent suggestion adapters and the factory over the client. */
+    @Override
+    public UiComponent.TicketMergeSearchInjector ticketMergeSearchInjector(final app.di4.TicketMergeSearchModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketResponseViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectAdapter(activity,
+            app.di4.TicketMergeSearchAdapterFactory.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectAgentsAdapter(activity,
+            app.di4.AgentsAutoCompleteFactory.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** The bulk action sheet: its factory, the actions adapter and the bus. */
+    @Override
+    public UiComponent.TicketListBulkActionBottomsheetFragmentInjector ticketListBulkActionInjector(
+        final app.di4.BulkTicketListModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragmentInjector.setViewModelFactory(fragment,
+            app.di4.BulkTicketListViewModelFactory.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragmentInjector.setBulkActionAdapter(fragment,
+            app.di4.TicketListItemAdapterFactory.create(module).get());
+      };
+    }
+
+    /** The ticket detail's more-actions sheet: its factory, the actions list and adapter, the bus. */
+    @Override
+    public UiComponent.TicketDetailActionsBottomSheetFragmentInjector ticketDetailActionsInjector(final app.di4.TicketDetailModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setViewModelFactory(fragment,
+            app.di4.TicketDetailViewModelFactory2.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setActions(fragment,
+            app.di4.TicketDetailActionsFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setActionsAdapter(fragment,
+            app.di4.TicketDetailAdapterFactory.create(module).get());
+      };
+    }
+
+    /** The reply composer: its factory (attachments, recipients, response repository) and states. */
+    @Override
+    public UiComponent.TicketReplyFragmentInjector ticketReplyInjector(final app.di4.TicketReplyModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketAttachmentViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider,
+              attachmentControllerProvider, schedulerProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new,
+              responseRepositoryProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setReplyViewModel(fragment,
+            app.di4.TicketRepositoryFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setAgentType(fragment, getAgentTypeProvider.get());
+      };
+    }
+
+    /** The social reply composer: its factory, error state, abilities and bus. */
+    @Override
+    public UiComponent.TicketFacebookReplyFragmentInjector ticketFacebookReplyInjector(final app.di4.TicketReplyViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.ResponseViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider, schedulerProvider,
+              com.ralrolor.helpdesk.presentation.common.RecipientMapper::new, responseRepositoryProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setReplyViewModel(fragment,
+            app.di4.TicketPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+      };
+    }
+
+    /** The tweet reply composer: its factory over the home controller and response repository, its error state. */
+    @Override
+    public UiComponent.TicketTwitterReplyFragmentInjector ticketTwitterReplyInjector(final app.di4.TicketEditModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketEditViewModelFactory.create(module, contextProvider, eventBusProvider, homeControllerProvider, fdClientProvider,
+              schedulerProvider, responseRepositoryProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectViewModelFactory(fragment,
+            viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectErrorState(fragment,
+            app.di4.TicketEditDetailFactory.create(module).get());
+      };
+    }
+
+    /** The note composer: its factory (attachments, response repository, agent), validator and states. */
+    @Override
+    public UiComponent.TicketAddNoteFragmentInjector ticketAddNoteInjector(final app.di4.TicketViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider, attachmentControllerProvider,
+              schedulerProvider, responseRepositoryProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new,
+              getAgentTypeProvider, currentAgentProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(fragment,
+            new com.ralrolor.helpdesk.presentation.common.RecipientMapper());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectErrorState(fragment,
+            app.di4.StoreProviderFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectAgentType(fragment, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectUserAbilities(fragment, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Forwarding a ticket: its factory (attachments, response repository, agent type) and states. */
+    @Override
+    public UiComponent.TicketForwardFragmentInjector ticketForwardInjector(final app.di4.ReplyAttachmentModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.ReplyAttachmentViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider,
+              attachmentControllerProvider, schedulerProvider, responseRepositoryProvider,
+              com.ralrolor.helpdesk.presentation.common.RecipientMapper::new, getAgentTypeProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setReplyViewModel(fragment,
+            app.di4.ReplyAttachmentPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setAgentType(fragment, getAgentTypeProvider.get());
+      };
+    }
+
+    /** Forwarding a conversation: its factory over attachments, threads and the response cache. */
+    @Override
+    public UiComponent.ConversationForwardActivityInjector conversationForwardInjector(final app.di4.TicketAttachmentModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketAttachmentViewModelFactory2.create(module, contextProvider, eventBusProvider, attachmentControllerProvider,
+              schedulerProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new, getAgentTypeProvider,
+              threadsRepositoryProvider, fdClientProvider, threadResponseCacheProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectAgentType(activity, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectSearchDependency(activity,
+            app.di4.TicketAttachmentDetailFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Replying to a forward: the module's factory over attachments and the response repository. */
+    @Override
+    public UiComponent.ConversationReplyToForwardActivityInjector conversationReplyToForwardInjector(final app.di4.TicketResponseModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(() -> module.provideViewModel(
+          contextProvider.get(), eventBusProvider.get(), fdClientProvider.get(), attachmentControllerProvider.get(), schedulerProvider.get(),
+          new com.ralrolor.helpdesk.presentation.common.RecipientMapper(), responseRepositoryProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectAgentType(activity, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectSearchDependency(activity, module.provideDetail());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** The response screen: its factory over the collision controller (socket or RTS) and the bus. */
+    @Override
+    public UiComponent.TicketResponseActivityInjector ticketResponseInjector(final app.di4.CollisionModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.collision.controller.CollisionController> collisionControllerProvider =
+          DoubleCheck.provider(app.di4.CollisionControllerFactory.create(module, socketManagerProvider, settingsControllerProvider,
+              getUserAbilitiesProvider, fdClientProvider));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CollisionViewModelFactory.create(module, schedulerProvider, collisionControllerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** CannedResponseUseCase over the stored folder choice and the canned-response API. */
+    private com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase newCannedResponseUseCase() {
+      return new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase(
+          new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.preference.CannedResponseLocalRepositoryImpl(
+              new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.preference.CannedResponsePreferenceImpl(contextProvider.get())),
+          new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.repository.CannedResponseRepositoryImpl(
+              retrofitProvider.get().create(com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.api.CannedResponseApi.class)));
+    }
+
+    /** SolutionUseCase over the solution and portal APIs, the sort preference, tickets and bootstrap. */
+    private com.dorvalin.ralrolor.backend.solution.SolutionUseCase newSolutionUseCase() {
+      return new com.dorvalin.ralrolor.backend.solution.SolutionUseCase(
+          new com.dorvalin.ralrolor.backend.solution.repository.SolutionRepositoryImpl(
+              retrofitProvider.get().create(com.dorvalin.ralrolor.backend.solution.api.SolutionApi.class)),
+          new com.dorvalin.ralrolor.backend.portal.repository.PortalRepositoryImpl(
+              retrofitProvider.get().create(com.dorvalin.ralrolor.backend.portal.api.PortalApi.class),
+              bootstrapApiProvider.get(), bootstrapRepositoryProvider.get()),
+          new com.dorvalin.ralrolor.backend.search.preference.SearchPreferenceImpl(contextProvider.get()),
+          new com.dorvalin.ralrolor.backend.ticket.repository.TicketRepositoryImpl(ticketApiProvider.get()),
+          bootstrapRepositoryProvider.get(), bootstrapApiProvider.get());
+    }
+
+    /** The canned responses of a folder: adapter, error state and factory over CannedResponseUseCase. */
+    @Override
+    public UiComponent.CannedResponseListActivityInjector cannedResponseListInjector(final app.di4.CannedResponseModule2 module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CannedResponseViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              this::newCannedResponseUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectAdapter(activity,
+            app.di4.CannedResponseListAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectSearchDependency(activity,
+            app.di4.CannedResponsePresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** A canned response: its factory (attachments, use case), error state, picker and abilities. */
+    @Override
+    public UiComponent.CannedResponseDetailActivityInjector cannedResponseDetailInjector(final app.di4.CannedResponseModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CannedResponseFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              this::newAttachmentPicker, this::newCannedResponseUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectAttachmentHelper(activity, newAttachmentPicker());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectSearchDependency(activity,
+            app.di4.ArticleRepositoryFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Canned response search: adapter, the search's own bus, the app bus, schedulers and factory. */
+    @Override
+    public UiComponent.CannedResponseSearchActivityInjector cannedResponseSearchInjector(final app.di4.CannedResponseModule3 module) {
+      Preconditions.checkNotNull(module);
+      final Provider<EventBus> searchBusProvider = DoubleCheck.provider(app.di4.CannedResponseConfigFactory.create(module));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CannedResponseViewModelFactory2.create(module, contextProvider, schedulerProvider, searchBusProvider,
+              this::newCannedResponseUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectAdapter(activity,
+            app.di4.CannedResponseAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectSearchEventBusRegistry(activity, searchBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectAttachmentDependency(activity, schedulerProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+      };
+    }
+
+    /** A solution article: its factory (client, picker, SolutionUseCase), the bus, error state, abilities. */
+    @Override
+    public UiComponent.SolutionArticleDetailActivityInjector solutionArticleDetailInjector(final app.di4.SolutionModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.SolutionViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, fdClientProvider,
+              this::newAttachmentPicker, this::newSolutionUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectAttachmentHelper(activity, newAttachmentPicker());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectSearchDependency(activity,
+            app.di4.SolutionRepositoryFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Solution search: adapter, the search's own bus, error state, schedulers, app bus and factory. */
+    @Override
+    public UiComponent.SolutionArticleSearchActivityInjector solutionArticleSearchInjector(final app.di4.SolutionArticleModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<EventBus> searchBusProvider = DoubleCheck.provider(app.di4.ConfigFactory.create(module));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.SolutionViewModelFactory2.create(module, contextProvider, searchBusProvider, fdClientProvider, schedulerProvider,
+              this::newSolutionUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectAdapter(activity,
+            app.di4.SolutionArticleAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectSearchEventBusRegistry(activity, searchBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectSearchDependency(activity,
+            app.di4.SolutionArticlePresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectAttachmentDependency(activity, schedulerProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+      };
+    }
+
+    /**
+     * A ticket's detail: its factory (the ticket controller, model generator, client, thread avatar
+     * update and response cache, response repository, eligible thread actions, ticket actions and
+     * agents), the error state, picker, feature flags, abilities, marketplace store and clients.
+     */
+    @Override
+    public UiComponent.TicketDetailFragmentInjector ticketDetailInjector(final app.di5.TicketDetailModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di5.TicketDetailPresenterFactory.create(module, contextProvider, ticketControllerProvider,
+              app.di5.TicketDetailModelGeneratorFactory.create(module, contextProvider), fdClientProvider,
+              () -> new com.dorvalin.ralrolor.backend.common.TicketDetailThreadAvatarUpdate(
+                  new AppModule2().provideUserApiResponseCache(), threadsRepositoryProvider.get()),
+              threadResponseCacheProvider, responseRepositoryProvider,
+              () -> new com.ralrolor.helpdesk.presentation.ticket.EligibleActionsUseCaseImpl(bootstrapRepositoryProvider.get(),
+                  featureFlagStoreProvider.get(), remoteConfigManagerProvider.get()),
+              ticketActionUseCaseProvider, agentUseCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setErrorUiState(module.createEventHandler());
+        fragment.setAttachmentHelper(newAttachmentPicker());
+        fragment.setFeatureFlagManager(remoteConfigManagerProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setMarketplaceStore(getStoreProvider.get());
+        fragment.setClient(fdClientProvider.get());
+        fragment.setApiClient(fdClientProvider.get());
+      };
+    }
+
+    /**
+     * The attachment picker screen: its view model's factory, the recent images adapter, the
+     * selected count and the bus.
+     */
+    @Override
+    public UiComponent.AttachmentActivityInjector attachmentActivityInjector(final app.di2.AttachmentModule module) {
+      Preconditions.checkNotNull(module);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectFactory(activity,
+            new app.attachment4.AttachmentViewModel.AttachmentViewModelFactory(eventBusProvider.get(), contextProvider.get(),
+                schedulerProvider.get()));
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectAdapter(activity,
+            new com.ralrolor.helpdesk.ui.attachment.activity.RecentImagesAdapter(contextProvider.get()));
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectAttachmentCount(activity,
+            new androidx.databinding.ObservableInt());
       };
     }
 

@@ -135,7 +135,7 @@ public class AttachmentActivity extends LoggedInBaseActivity {
         // Must run first: injection fills viewModelFactory, clickHandler, the adapter and
         // selectedPosition, which the following lines use.
         FdApplication.from(this).getLoggedInComponent()
-                .attachmentComponent(new AttachmentModule())
+                .attachmentActivityInjector(new AttachmentModule())
                 .inject(this);
 
         attachmentViewModel = ViewModelProviders.of(this, viewModelFactory)

@@ -29,7 +29,7 @@ import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.common.PlaybackPlayerViewModel;
 import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment;
 
-import commondi.PlaybackUrlRequest;
+import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 
 import app.ticket.state.PlaybackStartedEvent;
 
@@ -76,7 +76,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
         bindViews(view);
         // Injection must come before the subscriptions below, because viewModel is null until
         // inject runs.
-        FdApplication.from(context).getLoggedInComponent().playbackComponent(new PlaybackUrlRequest(url)).inject(this);
+        FdApplication.from(context).getLoggedInComponent().customViewInjector(new PlaybackPlayerModule(url)).inject(this);
 
         viewModel.getUrlSubject().subscribe(this::playSource);
         viewModel.getLoadingSubject().subscribe(this::onBufferingChanged);

@@ -44,7 +44,7 @@ import kotlin.math.sqrt
 import app.location.LocationAwareActivity
 import network.NetworkUtils
 import app.ticket.location.ServiceLocationViewModel
-import ticket.TicketRequest
+import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule
 
 class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocateAddressDialogSettings.OnOkClickedListener {
     private var locationCentered: Boolean = false
@@ -98,7 +98,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
 
         // Injection has to run before factory is read below. A missing "ticketID" extra throws
         // here.
-        FdApplication[this].uiComponent()?.ticketComponent(TicketRequest(intent.getStringExtra("ticketID")!!))?.inject(this)
+        FdApplication[this].uiComponent()?.mapsActivityInjector(LocationTagingscreenModule(intent.getStringExtra("ticketID")!!))?.inject(this)
 
         intent?.apply {
             serviceLocationAvailable = getBooleanExtra("serviceLocationAvailable", false)

@@ -124,7 +124,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
         // Injection must run before the ViewModelProviders call, because it sets viewModelFactory,
         // and before the binding, because it sets component.
         FdApplication.from2(this).getLoggedInComponent()
-                .cannedResponseDetailComponent(module)
+                .cannedResponseDetailInjector(module)
                 .inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CannedResponseViewModel3.class);

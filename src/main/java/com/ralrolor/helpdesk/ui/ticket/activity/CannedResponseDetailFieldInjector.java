@@ -28,7 +28,7 @@ public final class CannedResponseDetailFieldInjector {
             final CannedResponseDetailActivity target,
             final ErrorUiState searchComponent
     ) {
-        target.searchComponent = searchComponent;
+        target.component = searchComponent;
     }
 
     /**

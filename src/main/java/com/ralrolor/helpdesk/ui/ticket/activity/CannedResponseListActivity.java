@@ -104,7 +104,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
         // Injection must run before the view model is created, since it sets viewModelFactory,
         // adapter and itemHandler.
         FdApplication.from2(this).getLoggedInComponent()
-                .cannedResponseListComponent(module)
+                .cannedResponseListInjector(module)
                 .inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)

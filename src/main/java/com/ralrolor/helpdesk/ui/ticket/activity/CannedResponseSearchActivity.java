@@ -88,7 +88,7 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
     @Override
     protected void setupContent(Bundle bundle) {
         String stringExtra = getIntent().getStringExtra(LAUNCH_META_DATA_TICKET_ID);
-        FdApplication.from2(this).getLoggedInComponent().cannedResponseSearchComponent(new CannedResponseModule3(stringExtra)).inject(this);
+        FdApplication.from2(this).getLoggedInComponent().cannedResponseSearchInjector(new CannedResponseModule3(stringExtra)).inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CannedResponseViewModel2.class);
         SearchListBinding searchListBinding = DataBindingUtil.setContentView(this, R.layout.activity_canned_response_search);
         binding = searchListBinding;

@@ -28,7 +28,7 @@ public final class CannedResponseSearchFieldInjector {
             final CannedResponseSearchActivity target,
             final EventBus searchEventBusRegistry
     ) {
-        target.searchEventBusRegistry = searchEventBusRegistry;
+        target.eventBus = searchEventBusRegistry;
     }
 
     public static void injectViewModelFactory(
@@ -45,13 +45,13 @@ public final class CannedResponseSearchFieldInjector {
             final CannedResponseSearchActivity target,
             final SchedulerProvider schedulerProvider3
     ) {
-        target.schedulerProvider3 = schedulerProvider3;
+        target.schedulers = schedulerProvider3;
     }
 
     public static void injectEventBusRegistry(
             final CannedResponseSearchActivity target,
             final EventBus screenTracker
     ) {
-        target.screenTracker = screenTracker;
+        target.globalEventBus = screenTracker;
     }
 }

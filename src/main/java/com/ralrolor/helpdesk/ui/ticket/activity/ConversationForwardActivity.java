@@ -171,7 +171,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // injected fields.
         FdApplication.from(this)
                 .getLoggedInComponent()
-                .plus(new TicketAttachmentModule(this, ticketId, conversationId, subject, isCreateThread, threadItem))
+                .conversationForwardInjector(new TicketAttachmentModule(this, ticketId, conversationId, subject, isCreateThread, threadItem))
                 .inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)

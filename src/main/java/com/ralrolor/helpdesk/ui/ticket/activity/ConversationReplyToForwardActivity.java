@@ -608,7 +608,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         String subjectF = getIntent().getStringExtra(SUBJECT);
         FdApplication.from(this)
                 .getLoggedInComponent()
-                .addModule(new TicketResponseModule(this, ticketId, conversationId, subjectF))
+                .conversationReplyToForwardInjector(new TicketResponseModule(this, ticketId, conversationId, subjectF))
                 .inject(this);
         replyToForwardViewModel = ViewModelProviders.of(this, viewModelFactory).get(ReplyToForwardViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conversation_reply_to_forward);

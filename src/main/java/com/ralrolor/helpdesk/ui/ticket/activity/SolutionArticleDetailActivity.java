@@ -128,7 +128,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
         if (action != null) {
             if (action.equals(GLOBAL_SOLUTION_DETAIL)) {
                 Article article = (Article) getIntent().getParcelableExtra(EXTRA_KEY_GLOBAL_SOLUTION_ARTICLE);
-                FdApplication.from2(this).getLoggedInComponent().solutionArticleDetailComponent(new SolutionModule(this, "", true, article)).inject(this);
+                FdApplication.from2(this).getLoggedInComponent().solutionArticleDetailInjector(new SolutionModule(this, "", true, article)).inject(this);
             } else if (action.equals(SOLUTION_DETAIL)) {
                 // Both factories store the article under EXTRA_KEY_GLOBAL_SOLUTION_ARTICLE, so
                 // both branches read that key.
@@ -137,7 +137,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
                 String stringExtra = getIntent().getStringExtra("EXTRA_KEY_TICKET_ID");
                 boolean booleanExtra = getIntent().getBooleanExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, false);
                 showInsertOptions.set(!booleanExtra);
-                FdApplication.from2(this).getLoggedInComponent().solutionArticleDetailComponent(new SolutionModule(this, stringExtra, false, article)).inject(this);
+                FdApplication.from2(this).getLoggedInComponent().solutionArticleDetailInjector(new SolutionModule(this, stringExtra, false, article)).inject(this);
             }
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SolutionArticleViewModel.class);

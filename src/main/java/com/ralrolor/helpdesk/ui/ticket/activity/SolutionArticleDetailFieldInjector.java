@@ -21,14 +21,14 @@ public final class SolutionArticleDetailFieldInjector {
             final SolutionArticleDetailActivity target,
             final AttachmentPicker attachmentManager
     ) {
-        target.attachmentManager = attachmentManager;
+        target.attachmentPicker = attachmentManager;
     }
 
     public static void injectSearchDependency(
             final SolutionArticleDetailActivity target,
             final ErrorUiState searchComponent
     ) {
-        target.searchComponent = searchComponent;
+        target.viewState = searchComponent;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SolutionArticleDetailFieldInjector {
             final SolutionArticleDetailActivity target,
             final EventBus screenTracker
     ) {
-        target.screenTracker = screenTracker;
+        target.eventBus = screenTracker;
     }
 
     public static void injectViewModelFactory(

@@ -94,7 +94,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         String stringExtra = getIntent().getStringExtra(EXTRA_KEY_TICKET_ID);
         String stringExtra2 = getIntent().getStringExtra(EXTRA_KEY_TICKET_SUBJECT);
         boolean booleanExtra = getIntent().getBooleanExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, false);
-        FdApplication.from2(this).getLoggedInComponent().solutionArticleSearchComponent(new SolutionArticleModule(this, stringExtra, stringExtra2, booleanExtra, this)).inject(this);
+        FdApplication.from2(this).getLoggedInComponent().solutionArticleSearchInjector(new SolutionArticleModule(this, stringExtra, stringExtra2, booleanExtra, this)).inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SolutionSearchViewModel.class);
         SearchableListBinding searchableListBinding = DataBindingUtil.setContentView(this, R.layout.activity_solution_article_search);
         binding = searchableListBinding;

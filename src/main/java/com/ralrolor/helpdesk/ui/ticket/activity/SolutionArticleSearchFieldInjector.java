@@ -29,7 +29,7 @@ public final class SolutionArticleSearchFieldInjector {
             final SolutionArticleSearchActivity target,
             final EventBus searchEventBusRegistry
     ) {
-        target.searchEventBusRegistry = searchEventBusRegistry;
+        target.eventBus = searchEventBusRegistry;
     }
 
     /**
@@ -56,13 +56,13 @@ public final class SolutionArticleSearchFieldInjector {
             final SolutionArticleSearchActivity target,
             final SchedulerProvider schedulerProvider4
     ) {
-        target.schedulerProvider4 = schedulerProvider4;
+        target.schedulers = schedulerProvider4;
     }
 
     public static void injectEventBusRegistry(
             final SolutionArticleSearchActivity target,
             final EventBus screenTracker
     ) {
-        target.screenTracker = screenTracker;
+        target.globalEventBus = screenTracker;
     }
 }

@@ -241,7 +241,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
     @Override
     protected void setupContent(Bundle savedInstanceState) {
         FdApplication.from(this).getLoggedInComponent()
-                .plusTimeEntryComponent(
+                .ticketAddTimeEntryInjector(
                         new TimeEntryViewModelModule(
                                 getIntent().getStringExtra("EXTRA_KEY_TICKET_ID"),
                                 getIntent().getBooleanExtra("isItForEditTimeLog", false),

@@ -195,7 +195,7 @@ public class TicketDueDateActivity extends LoggedInBaseActivity {
     @Override
     protected void setupContent(Bundle savedInstanceState) {
         FdApplication.from(this).getLoggedInComponent()
-                .plusTicketDueDateComponent(new TicketDueDateModule(
+                .ticketDueDateInjector(new TicketDueDateModule(
                         getIntent().getStringExtra("EXTRA_KEY_TICKET_ITEM_LIST"),
                         getIntent().getStringExtra("EXTRA_KEY_AGENT_TIMEZONE"),
                         getIntent().getStringExtra("EXTRA_KEY_FR_DUE_BY"),

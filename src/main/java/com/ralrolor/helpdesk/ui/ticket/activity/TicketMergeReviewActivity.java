@@ -77,7 +77,7 @@ public class TicketMergeReviewActivity extends LoggedInBaseActivity {
         // Injection must come first: the module is built from the intent's tickets, and every
         // @Inject field is null before inject.
         FdApplication.from(this).getLoggedInComponent()
-                .ticketMergeReviewComponent(new TicketListModule2(
+                .ticketMergeReviewInjector(new TicketListModule2(
                     (Ticket) getIntent()
                             .getParcelableExtra("TicketMergeReviewActivity:PrimaryTicket"),
                     getIntent()

@@ -23,7 +23,7 @@ public final class TicketMergeReviewFieldInjector {
             final TicketMergeReviewActivity target,
             final EventBus eventBusRegistry
     ) {
-        target.eventBusRegistry = eventBusRegistry;
+        target.eventBus = eventBusRegistry;
     }
 
     public static void injectViewModelFactory(

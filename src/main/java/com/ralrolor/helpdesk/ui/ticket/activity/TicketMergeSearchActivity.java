@@ -92,7 +92,7 @@ public class TicketMergeSearchActivity extends LoggedInBaseActivity {
     @Override
     public void setupContent(Bundle state) {
         FdApplication.from(this).getLoggedInComponent()
-            .ticketMergeSearchComponent(new TicketMergeSearchModule(
+            .ticketMergeSearchInjector(new TicketMergeSearchModule(
                 getIntent().getStringArrayListExtra("TicketMergeSearchActivity:selectedIds")
             ))
             .inject(this);

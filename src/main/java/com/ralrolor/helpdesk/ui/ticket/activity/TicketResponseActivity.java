@@ -308,7 +308,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
 
         FdApplication.from2(this)
                 .getLoggedInComponent()
-                .createTicketResponseComponent(new CollisionModule(
+                .ticketResponseInjector(new CollisionModule(
                         responseType,
                         source,
                         ticketId,

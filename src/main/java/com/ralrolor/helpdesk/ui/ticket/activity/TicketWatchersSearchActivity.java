@@ -144,7 +144,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
     protected void setupContent(Bundle savedInstanceState) {
         // Injection must come first: viewModelFactory, adapter, searchComponent and
         // schedulerProvider are all read below and would be null before this call.
-        FdApplication.from2(this).getLoggedInComponent().plus(new WatcherModule()).inject(this);
+        FdApplication.from2(this).getLoggedInComponent().ticketWatchersSearchInjector(new WatcherModule()).inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WatchersViewModel.class);
         final ComposeFormBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_search_watchers);
 

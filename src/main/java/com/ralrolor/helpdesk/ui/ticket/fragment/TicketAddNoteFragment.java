@@ -204,7 +204,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         // Injection has to come before the next statement, because viewModelFactory is null until
         // inject runs.
         FdApplication.from(getContext()).getLoggedInComponent()
-                .plus(new TicketViewModelModule(
+                .ticketAddNoteInjector(new TicketViewModelModule(
                         this, ticketId, lastNoteId, agentId, agentName, agentEmail, agentsList, subject,
                         hasEditPropertiesPrivilege, hasSendAndSetAsPrivilege, isFieldAgent, ticketType
                 ))

@@ -89,7 +89,7 @@ public class TicketDetailActionsBottomSheetFragment extends LoggedInBottomSheetF
         String threadsCount = getArguments().getString("extras_threads_count");
         // Injection must come before the next line, because viewModelFactory is one of the
         // injected fields.
-        FdApplication.from2(getContext()).getLoggedInComponent().plus(new TicketDetailModule(moreOptions, watchers, threadsCount)).inject(this);
+        FdApplication.from2(getContext()).getLoggedInComponent().ticketDetailActionsInjector(new TicketDetailModule(moreOptions, watchers, threadsCount)).inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TicketActionsViewModel.class);
 

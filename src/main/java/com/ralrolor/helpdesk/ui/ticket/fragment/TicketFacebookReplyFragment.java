@@ -453,7 +453,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
 
         FdApplication.from(getContext())
                 .getLoggedInComponent()
-                .ticketReplyComponent(
+                .ticketFacebookReplyInjector(
                         new TicketReplyViewModelModule(
                                 this,
                                 ticketId,

@@ -87,7 +87,7 @@ public class TicketListBulkActionBottomsheetFragment extends LoggedInBottomSheet
         tickets = getArguments().getParcelableArrayList("extras_tickets");
         FdApplication.from(getContext())
                 .getLoggedInComponent()
-                .bulkTicketListComponent(new BulkTicketListModule(ticketListBulkActionList, (ArrayList<TicketListItemUiState>) tickets))
+                .ticketListBulkActionInjector(new BulkTicketListModule(ticketListBulkActionList, (ArrayList<TicketListItemUiState>) tickets))
                 .inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TicketListBulkActionViewModel.class);

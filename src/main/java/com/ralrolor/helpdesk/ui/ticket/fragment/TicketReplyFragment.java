@@ -146,7 +146,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         // Injection has to finish before the ViewModelProvider call below, because it is what
         // fills viewModelFactory, eventBus, activityComponent, userAbilities and agentType.
         FdApplication.from2(requireContext()).getLoggedInComponent()
-                .plus(new TicketReplyModule(this,ticketId,lastNoteId,hasDraft,draftContent,
+                .ticketReplyInjector(new TicketReplyModule(this,ticketId,lastNoteId,hasDraft,draftContent,
                 ccEmails, bccEmails, draftAttachments, subject, editPropertiesPrivilege, hasSendAndSetAsPrivilege,ticketType))
                 .inject(this);
         // The ViewModel is scoped to this fragment, so it outlives view re-creation but not the

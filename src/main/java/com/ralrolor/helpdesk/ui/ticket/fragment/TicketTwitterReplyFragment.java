@@ -536,7 +536,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // injected fields.
     FdApplication.from(getContext())
         .getLoggedInComponent()
-        .ticketEditComponent(new TicketEditModule(this, ticketId, lastNoteId, subject, hasEditPropertiesPrivilege))
+        .ticketTwitterReplyInjector(new TicketEditModule(this, ticketId, lastNoteId, subject, hasEditPropertiesPrivilege))
         .inject(this);
 
     // Scoped to this fragment, so the same view model is returned across configuration changes.

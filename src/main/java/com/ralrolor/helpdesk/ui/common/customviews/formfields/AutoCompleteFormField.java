@@ -28,7 +28,7 @@ import com.tokenautocomplete.TokenCompleteTextView;
 
 import app.databinding.TokenFieldBinding;
 
-import commondi.AutocompleteRequest;
+import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 
 import app.ticket.state.StringPair;
 
@@ -89,7 +89,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         // Injection must come first, because the ViewModelProvider below needs the injected
         // factory.
         FdApplication.from(context).getLoggedInComponent()
-                .autoCompleteComponent(new AutocompleteRequest(autoCompleteFormType)).inject(this);
+                .autoCompleteFormFieldInjector(new AutoCompleteFormFieldViewModule(autoCompleteFormType)).inject(this);
         // Scoped to the owner's store, so fields that share an owner also share one view model.
         viewModel = new ViewModelProvider(lifeCycleOwner.getViewModelStore(), viewModelFactory)
                 .get(RequesterSearchViewModel.class);

@@ -70,7 +70,7 @@ public class RichTextFormField extends BaseFormField {
 		// Injection must run first: viewModelFactory is read on the next line, and
 		// attachmentAdapter and userAbilities are read in initLayout.
 		FdApplication.from2(context).getLoggedInComponent()
-				.plusAttachmentComponent(new AttachmentModule())
+				.formFieldInjector(new AttachmentModule())
 				.inject(this);
 		// Fields built with the same owner get the same AttachmentViewModel instance and so share
 		// its attachments.

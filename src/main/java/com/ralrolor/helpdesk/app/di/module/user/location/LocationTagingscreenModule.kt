@@ -21,7 +21,7 @@ class LocationTagingscreenModule(private val ticketId: String) {
 
     @ActivityScope
     @Provides
-    internal fun provideAppFeedbackViewModelFactory(schedulerProvider: SchedulerProvider,
+    fun provideAppFeedbackViewModelFactory(schedulerProvider: SchedulerProvider,
                                                     controller: FdClient,
                                                     context: Context): ViewModelProvider.Factory {
         // ticketId comes from the module constructor, not the graph.
