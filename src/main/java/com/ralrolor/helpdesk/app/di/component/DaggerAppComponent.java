@@ -91,7 +91,6 @@ import featureflag.FeatureFlagStore;
 import service.ClientService;
 import com.ralrolor.helpdesk.app.di.module.AppModule_AppUpdateFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_ApplicationFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_ContextFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_DeviceDensityFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_DeviceStoreFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_DomainControllerFactory;
@@ -174,9 +173,6 @@ import org.greenrobot.eventbus.EventBus;
 import com.ralrolor.helpdesk.FDPeriodicSyncHelper;
 import com.ralrolor.helpdesk.FDPeriodicSyncHelper_Factory;
 import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AttachmentControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AudioStoreFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_CompanyControllerFactory;
@@ -317,8 +313,6 @@ import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule;
 import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesActivateEmailAPIFactory;
 import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesViewModelFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule;
-import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule_ProvidesUpdateDetailsAPIFactory;
-import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule_ProvidesViewModelFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorActivateEmailFragmentComponent;
 import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorUpdateDetailsFragmentComponent;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideEditTicketUiStateFactory;
@@ -688,12 +682,6 @@ import app.di.login.LoginDomainViewModelProviderFactory;
 import app.di.login.LoginRepositoryFactory;
 import app.di.login.LoginSsoViewModelModule;
 import app.di.login.LoginSsoViewModelProviderFactory;
-import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule_MarketplaceViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ProvideTicketScenarioViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.location.LocationActivity_MembersInjector;
 import com.ralrolor.helpdesk.presentation.login.LoginValidator;
@@ -862,6 +850,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RemoteConfigFeatureFlagManager> remoteConfigManagerProvider;
 
+  /** The remote config values (asBoolean/asString...) the service-task list reads. */
+  private Provider<RemoteConfigManager> remoteConfigValuesProvider;
+
   private Provider<ClientService> clientServiceProvider;
 
   private Provider<com.dorvalin.ralrolor.backend.notification.NotificationPreference> notificationPreferenceProvider;
@@ -910,6 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     final com.ralrolor.helpdesk.app.di.module.AppModule legacyModule =
         new com.ralrolor.helpdesk.app.di.module.AppModule(ApplicationProvider.provideApplication(appModuleParam));
     this.remoteConfigManagerProvider = DoubleCheck.provider(FeatureFlagManagerFactory.create(appModuleParam));
+    this.remoteConfigValuesProvider = DoubleCheck.provider(AppModule_RemoteConfigManagerFactory.create(legacyModule));
     this.eventBusProvider = DoubleCheck.provider(ImageLoaderConfigProvider.create(appModuleParam));
     this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModuleParam));
     this.contextProvider = DoubleCheck.provider(ContextProvider.create(appModuleParam));
@@ -1031,7 +1023,6 @@ public final class DaggerAppComponent implements AppComponent {
     return new FDFirebaseMessagingServiceComponentImpl(module);
   }
 
-  @Override
   /**
    * The push service's injector. The factory supplies the service's NotificationUtil (over the
    * service context) and its NotificationTrayManager; the tray manager's use case reads the tray
@@ -3007,20 +2998,20 @@ public final class DaggerAppComponent implements AppComponent {
      * cached here, so two calls give two separate children.
      */
     @Override
-    public LoggedInComponent.AbstractActivityComponent plus(AbstractScreenModule screenModule) {
+    public LoggedInComponent.AbstractActivityComponent plus(app.di2.HomeViewModelFactory screenModule) {
       // A null module fails here with NullPointerException before any child is built.
       Preconditions.checkNotNull(screenModule);
       return new AbstractActivityComponentImpl(screenModule);
     }
 
     @Override
-    public LoggedInComponent.HomeActivityComponent plus(HomeScreenModule screenModule) {
+    public LoggedInComponent.HomeActivityComponent plus(app.di2.ActivityModule screenModule) {
       Preconditions.checkNotNull(screenModule);
       return new HomeActivityComponentImpl(screenModule);
     }
 
     @Override
-    public LoggedInComponent.FeedbackActivityComponent plus(FeedbackScreenModule screenModule) {
+    public LoggedInComponent.FeedbackActivityComponent plus(app.di2.AppFeedbackModule screenModule) {
       Preconditions.checkNotNull(screenModule);
       return new FeedbackActivityComponentImpl(screenModule);
     }
@@ -3032,7 +3023,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.TicketListComponent plus(TicketListScreenModule screenModule) {
+    public LoggedInComponent.TicketListComponent plus(app.di4.TicketListModule screenModule) {
       Preconditions.checkNotNull(screenModule);
       return new TicketListComponentImpl(screenModule);
     }
@@ -3721,10 +3712,12 @@ public final class DaggerAppComponent implements AppComponent {
           // This must be assigned before line 182 for the same reason as line 154. The
           // view-model factory captures this field as a Provider, so it has to be
           // non-null at that point.
-          this.providesUpdateDetailsAPIProvider = DoubleCheck.provider(OBUpdateDetailsModule_ProvidesUpdateDetailsAPIFactory.create(oBUpdateDetailsModule, DaggerAppComponent.this.providesMobileOnboardingControllerProvider));
+          this.providesUpdateDetailsAPIProvider = DoubleCheck.provider(
+              () -> oBUpdateDetailsModule.providesUpdateDetailsAPI(DaggerAppComponent.this.providesMobileOnboardingControllerProvider.get()));
           // Unlike the activate-email factory, this one takes only the API and the
           // scheduler. It receives no cache or client.
-          this.providesViewModelFactoryProvider = DoubleCheck.provider(OBUpdateDetailsModule_ProvidesViewModelFactoryFactory.create(oBUpdateDetailsModule, this.providesUpdateDetailsAPIProvider, DaggerAppComponent.this.schedulerProvider));
+          this.providesViewModelFactoryProvider = DoubleCheck.provider(() -> oBUpdateDetailsModule.providesViewModelFactory(
+              this.providesUpdateDetailsAPIProvider.get(), DaggerAppComponent.this.schedulerProvider.get()));
         }
 
         @Override
@@ -3929,7 +3922,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final ServiceTaskListModule serviceTaskListModule) {
         // The view-model factory depends on eight providers from three levels: app, session and
         // module. It is the only list provider that needs session data.
-        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, domainControllerProvider, remoteConfigManagerProvider, serviceTaskControllerProvider, fdClientProvider));
+        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, domainControllerProvider, (Provider) remoteConfigValuesProvider, serviceTaskControllerProvider, fdClientProvider));
         this.provideProgressUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ProvideProgressUiStateFactory.create(serviceTaskListModule));
         this.errorUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ErrorUiStateFactory.create(serviceTaskListModule));
         // Takes no module instance, so this state is built the same way whatever module the
@@ -6406,56 +6399,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class TicketListComponentImpl implements TicketListComponent {
-      private Provider<TicketListAdapter> provideTicketListAdapterProvider;
+      private final UiComponent.TicketListFragmentInjector injector;
 
-      private Provider<ViewModelProvider.Factory> ticketListViewModelProvider;
-
-      private Provider<HomeTicketListUiState> provideListStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketListComponentImpl(TicketListScreenModule ticketListScreenModuleParam) {
-        initialize(ticketListScreenModuleParam);
-
+      private TicketListComponentImpl(app.di4.TicketListModule module) {
+        this.injector = ticketListInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketListScreenModule ticketListScreenModuleParam) {
-        this.provideTicketListAdapterProvider = DoubleCheck.provider(TicketListScreenModule_ProvideTicketListAdapterFactory.create(ticketListScreenModuleParam, contextProvider));
-        // The list screen's view-model factory draws on all four ticket-related controllers from
-        // the logged-in component plus app-level bus, scheduler and context. Any change to the
-        // factory's parameter list must be mirrored here in the same order.
-        this.ticketListViewModelProvider = DoubleCheck.provider(TicketListScreenModule_TicketListViewModelFactory.create(ticketListScreenModuleParam, contextProvider, LoggedInComponentImpl.this.homeControllerProvider, LoggedInComponentImpl.this.ticketControllerProvider, LoggedInComponentImpl.this.ticketViewsControllerProvider, LoggedInComponentImpl.this.ticketActionsControllerProvider, eventBusProvider, schedulerProvider));
-        this.provideListStateProvider = DoubleCheck.provider(TicketListScreenModule_ProvideListStateFactory.create(ticketListScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(TicketListScreenModule_ProvideProgressUiStateFactory.create(ticketListScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketListScreenModule_ErrorUiStateFactory.create(ticketListScreenModuleParam));
-      }
-
+      /** The same members as ticketListInjector sets. */
       @Override
-      @SuppressWarnings("unchecked")
-      public void inject(TicketListFragment listFragment) {
-        injectTicketListFragment(listFragment);
-      }
-
-      private TicketListFragment injectTicketListFragment(TicketListFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        // TicketListFragment has its own scheduler field besides the base one, and both are filled
-        // from the same app-level provider.
-        TicketListFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        TicketListFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        TicketListFragment_MembersInjector.injectAdapter(instance, provideTicketListAdapterProvider.get());
-        TicketListFragment_MembersInjector.injectFactory(instance, ticketListViewModelProvider.get());
-        TicketListFragment_MembersInjector.injectListState(instance, provideListStateProvider.get());
-        TicketListFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        TicketListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        // App update and user abilities come from the root and logged-in components respectively,
-        // not from this screen module, so they are not recreated per screen.
-        TicketListFragment_MembersInjector.injectAppUpdate(instance, appUpdateProvider.get());
-        TicketListFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        return instance;
+      public void inject(TicketListFragment ticketListFragment) {
+        injector.inject(ticketListFragment);
       }
     }
 
@@ -6503,50 +6456,26 @@ public final class DaggerAppComponent implements AppComponent {
      * Injecting several activities through the same instance gives all of them those same objects.
      */
     private final class HomeActivityComponentImpl implements HomeActivityComponent {
-      private Provider<ViewModelProvider.Factory> provideTicketScenarioViewModelProvider;
+      private final app.di2.ActivityModule module;
 
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private HomeActivityComponentImpl(HomeScreenModule homeScreenModuleParam) {
-
-        initialize(homeScreenModuleParam);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final HomeScreenModule homeScreenModuleParam) {
-        // The controller and client providers come from the enclosing components. They are
-        // captured here by reference, so their later get() calls resolve against the signed-in
-        // component's bindings.
-        this.provideTicketScenarioViewModelProvider = DoubleCheck.provider(HomeScreenModule_ProvideTicketScenarioViewModelFactory.create(homeScreenModuleParam, contextProvider, eventBusProvider, schedulerProvider, homeControllerProvider, fdClientProvider));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(HomeScreenModule_ProvideProgressUiStateFactory.create(homeScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(HomeScreenModule_ErrorUiStateFactory.create(homeScreenModuleParam));
-      }
-
-      @Override
-      public void inject(HomeActivityKt homeActivityKt) {
-        injectHomeActivityKt(homeActivityKt);
+      private HomeActivityComponentImpl(app.di2.ActivityModule module) {
+        this.module = module;
       }
 
       /**
-       * Fields are set base class first (LoggedInBaseActivity), then AbstractHomeActivity, then
-       * HomeActivityKt. The method returns the same instance it was given.
+       * Fields are set base class first (LoggedInBaseActivity and AbstractHomeActivity, as
+       * abstractHomeInjector sets them), then HomeActivityKt's own from the ActivityModule: the home
+       * view-model factory, the progress flag and error state, the agent and abilities.
        */
-      private HomeActivityKt injectHomeActivityKt(HomeActivityKt instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
-        // The home screen receives the ticket-scenario factory in the slot AbstractHomeActivity
-        // declares. AbstractActivityComponentImpl fills the same slot with the marketplace factory
-        // instead.
-        AbstractHomeActivity_MembersInjector.injectFactory(instance, provideTicketScenarioViewModelProvider.get());
-        AbstractHomeActivity_MembersInjector.injectClient(instance, fdClientProvider.get());
-        HomeActivityKt_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        HomeActivityKt_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        HomeActivityKt_MembersInjector.injectAgent(instance, currentAgentProvider.get());
-        HomeActivityKt_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        return instance;
+      @Override
+      public void inject(HomeActivityKt homeActivityKt) {
+        abstractHomeInjector(new app.di2.HomeViewModelFactory()).inject(homeActivityKt);
+        AbstractHomeActivity_MembersInjector.injectFactory(homeActivityKt, app.di2.ActivityModuleViewModelFactory.create(module,
+            contextProvider, eventBusProvider, schedulerProvider, homeControllerProvider, fdClientProvider).get());
+        HomeActivityKt_MembersInjector.injectProgressState(homeActivityKt, new ProgressUiState());
+        HomeActivityKt_MembersInjector.injectErrorState(homeActivityKt, app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
+        HomeActivityKt_MembersInjector.injectAgent(homeActivityKt, currentAgentProvider.get());
+        HomeActivityKt_MembersInjector.injectUserAbilities(homeActivityKt, getUserAbilitiesProvider.get());
       }
     }
 
@@ -6555,39 +6484,16 @@ public final class DaggerAppComponent implements AppComponent {
      * class, the same way as in the home component.
      */
     private final class FeedbackActivityComponentImpl implements FeedbackActivityComponent {
-      private Provider<ViewModelProvider.Factory> provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider;
+      private final UiComponent.AppFeedbackActivityInjector injector;
 
-      private Provider<AttachmentUiState> provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private FeedbackActivityComponentImpl(FeedbackScreenModule feedbackScreenModuleParam) {
-
-        initialize(feedbackScreenModuleParam);
+      private FeedbackActivityComponentImpl(app.di2.AppFeedbackModule module) {
+        this.injector = appFeedbackInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final FeedbackScreenModule feedbackScreenModuleParam) {
-        // The agent type comes from the signed-in component and is also injected directly into the
-        // activity below. The view model and the activity therefore read it from the same
-        // provider.
-        this.provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory.create(feedbackScreenModuleParam, contextProvider, schedulerProvider, attachmentControllerProvider, fdClientProvider, getAgentTypeProvider));
-        this.provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory.create(feedbackScreenModuleParam));
-      }
-
+      /** The same members as appFeedbackInjector sets. */
       @Override
       public void inject(AppFeedbackActivity appFeedbackActivity) {
-        injectAppFeedbackActivity(appFeedbackActivity);
-      }
-
-      /**
-       * Fields are set base class first, then the feedback activity's own fields.
-       */
-      private AppFeedbackActivity injectAppFeedbackActivity(AppFeedbackActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        AppFeedbackActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        AppFeedbackActivity_MembersInjector.injectFactory(instance, provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
-        AppFeedbackActivity_MembersInjector.injectAttachmentsUiState(instance, provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        AppFeedbackActivity_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(appFeedbackActivity);
       }
     }
 
@@ -6596,36 +6502,16 @@ public final class DaggerAppComponent implements AppComponent {
      * supplies only the marketplace factory on top of the shared signed-in bindings.
      */
     private final class AbstractActivityComponentImpl implements AbstractActivityComponent {
-      private Provider<ViewModelProvider.Factory> marketplaceViewModelProvider;
+      private final UiComponent.AbstractHomeActivityInjector injector;
 
-      private AbstractActivityComponentImpl(AbstractScreenModule abstractScreenModuleParam) {
-
-        initialize(abstractScreenModuleParam);
+      private AbstractActivityComponentImpl(app.di2.HomeViewModelFactory module) {
+        this.injector = abstractHomeInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final AbstractScreenModule abstractScreenModuleParam) {
-        // Memoized through DoubleCheck, so one instance of this class always returns the same
-        // marketplace factory.
-        this.marketplaceViewModelProvider = DoubleCheck.provider(AbstractScreenModule_MarketplaceViewModelFactory.create(abstractScreenModuleParam, fdClientProvider));
-      }
-
+      /** The same members as abstractHomeInjector sets. */
       @Override
       public void inject(AbstractHomeActivity abstractHomeActivity) {
-        injectAbstractHomeActivity(abstractHomeActivity);
-      }
-
-      /**
-       * Only the base and AbstractHomeActivity fields are set here. Progress, error, agent and
-       * ability fields belong to HomeActivityKt and are not touched.
-       */
-      private AbstractHomeActivity injectAbstractHomeActivity(AbstractHomeActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
-        AbstractHomeActivity_MembersInjector.injectFactory(instance, marketplaceViewModelProvider.get());
-        AbstractHomeActivity_MembersInjector.injectClient(instance, fdClientProvider.get());
-        return instance;
+        injector.inject(abstractHomeActivity);
       }
     }
   }

@@ -4,9 +4,9 @@ import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule;
 import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingChangeEmailActivityComponent;
 import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingComponent;
 import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule;
-import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule;
+import app.di2.HomeViewModelFactory;
+import app.di2.AppFeedbackModule;
+import app.di2.ActivityModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.OfflineModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
@@ -176,19 +176,19 @@ public interface LoggedInComponent {
     // give two independent components, and nothing bound in either child is shared between them.
     // The return type must itself be a Dagger subcomponent for this to compile as a factory
     // method.
-    AbstractActivityComponent plus(AbstractScreenModule abstractScreenModule);
+    AbstractActivityComponent plus(HomeViewModelFactory abstractScreenModule);
 
-    // This graph is separate from the one created for AbstractScreenModule. HomeActivityKt is
-    // injected here with HomeScreenModule bindings. The AbstractHomeActivity graph gets only
-    // AbstractScreenModule bindings, and what it injects is limited to the members that type
+    // This graph is separate from the one created for HomeViewModelFactory. HomeActivityKt is
+    // injected here with ActivityModule bindings. The AbstractHomeActivity graph gets only
+    // HomeViewModelFactory bindings, and what it injects is limited to the members that type
     // declares.
-    HomeActivityComponent plus(HomeScreenModule homeScreenModule);
+    HomeActivityComponent plus(ActivityModule homeScreenModule);
 
-    FeedbackActivityComponent plus(FeedbackScreenModule feedbackScreenModule);
+    FeedbackActivityComponent plus(AppFeedbackModule feedbackScreenModule);
 
     CannedResponseListComponent plus(CannedResponseListScreenModule cannedResponseListScreenModule);
 
-    TicketListComponent plus(TicketListScreenModule ticketListScreenModule);
+    TicketListComponent plus(app.di4.TicketListModule ticketListScreenModule);
 
     TicketResponseComponent plus(TicketResponseScreenModule ticketResponseScreenModule);
 
@@ -708,21 +708,21 @@ public interface LoggedInComponent {
         void inject(MapsActivity mapsActivity);
     }
 
-    @Subcomponent(modules = FeedbackScreenModule.class)
+    @Subcomponent(modules = AppFeedbackModule.class)
     interface FeedbackActivityComponent {
         void inject(AppFeedbackActivity appFeedbackActivity);
     }
 
-    @Subcomponent(modules = HomeScreenModule.class)
+    @Subcomponent(modules = ActivityModule.class)
     interface HomeActivityComponent {
         /**
          * Only HomeActivityKt members are filled here. Members it inherits from
-         * AbstractHomeActivity are filled as well, using HomeScreenModule bindings.
+         * AbstractHomeActivity are filled as well, using ActivityModule bindings.
          */
         void inject(HomeActivityKt homeActivity);
     }
 
-    @Subcomponent(modules = AbstractScreenModule.class)
+    @Subcomponent(modules = HomeViewModelFactory.class)
     interface AbstractActivityComponent {
         void inject(AbstractHomeActivity abstractHomeActivity);
     }
