@@ -37,18 +37,17 @@ import app.ticket.state.ArticleLink;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.ComposeState;
-import app.ticket.state.EditTicketEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
 import events.OpenEmailPickerEvent;
 import events.SendFailedEvent;
 import app.ticket.state.SendResponseSuccess;
-import app.ticket.state.ShowRecipientEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DraftSaved;
 import app.ticket.state.StatusFlag;
 
 import ticket.detail.DraftForm;
-import ticket.detail.RecipientLists;
 import ticket.detail.ReplyFormParts;
 
 import org.jsoup.safety.Safelist;
@@ -276,8 +275,12 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         return this.loadingLiveData;
     }
 
-    public MutableLiveData<Boolean> getLoadingState() {
+    public MutableLiveData<Boolean> getIsLoading() {
         return this.isLoading;
+    }
+
+    public String buildArticleLink(String path) {
+        return helper.linkHtml(path);
     }
 
 
@@ -287,18 +290,18 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      */
     public void searchToRequesters(String query) {
         Disposable disposable = client.searchRequesters(query)
-                .o(this::extractToAgents)
-                .o(this::filterRequesters)
-                .e(schedulers.mainThread())
-                .B(toSuggestions::p, this::onToSearchError);
-        disposables.b(disposable);
+                .flatMap(this::extractToAgents)
+                .flatMap(this::filterRequesters)
+                .observeOn(schedulers.mainThread())
+                .subscribe(toSuggestions::postValue, this::onToSearchError);
+        disposables.add(disposable);
     }
 
     public MutableLiveData<List<ContactItem>> getToSuggestions() {
         return toSuggestions;
     }
 
-    private SingleSource extractToAgents(AgentListResponse agentListResponse) {
+    private SingleSource<List<ContactItem>> extractToAgents(AgentListResponse agentListResponse) {
         return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
@@ -309,18 +312,18 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     public void searchCcRequesters(String query) {
         Disposable disposable = client.searchRequesters(query)
-                .o(this::extractCcAgents)
-                .o(this::filterRequesters)
-                .e(schedulers.mainThread())
-                .B(ccSuggestions::p, this::onCcSearchError);
-        disposables.b(disposable);
+                .flatMap(this::extractCcAgents)
+                .flatMap(this::filterRequesters)
+                .observeOn(schedulers.mainThread())
+                .subscribe(ccSuggestions::postValue, this::onCcSearchError);
+        disposables.add(disposable);
     }
 
     public MutableLiveData<List<ContactItem>> getCcSuggestions() {
         return ccSuggestions;
     }
 
-    private SingleSource extractCcAgents(AgentListResponse agentListResponse) {
+    private SingleSource<List<ContactItem>> extractCcAgents(AgentListResponse agentListResponse) {
         return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
@@ -330,11 +333,11 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     public void searchBccRequesters(String query) {
         Disposable disposable = client.searchRequesters(query)
-                .o(this::extractBccAgents)
-                .o(this::filterRequesters)
-                .e(schedulers.mainThread())
-                .B(bccSuggestions::p, this::onBccSearchError);
-        disposables.b(disposable);
+                .flatMap(this::extractBccAgents)
+                .flatMap(this::filterRequesters)
+                .observeOn(schedulers.mainThread())
+                .subscribe(bccSuggestions::postValue, this::onBccSearchError);
+        disposables.add(disposable);
     }
 
 
@@ -342,7 +345,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         return bccSuggestions;
     }
 
-    private SingleSource extractBccAgents(AgentListResponse agentListResponse) {
+    private SingleSource<List<ContactItem>> extractBccAgents(AgentListResponse agentListResponse) {
         return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
@@ -387,22 +390,22 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     public void checkToRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
-                .A(isValid -> onToRecipientChecked(recipient, isValid));
-        disposables.b(disposable);
+                .subscribe(isValid -> onToRecipientChecked(recipient, isValid));
+        disposables.add(disposable);
     }
 
     public void checkCcRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
-                .A(isValid -> onCcRecipientChecked(recipient, isValid));
-        disposables.b(disposable);
+                .subscribe(isValid -> onCcRecipientChecked(recipient, isValid));
+        disposables.add(disposable);
     }
 
     public void checkBccRecipient(ContactItem recipient) {
         Disposable disposable = helper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
-                .A(isValid -> onBccRecipientChecked(recipient, isValid));
-        disposables.b(disposable);
+                .subscribe(isValid -> onBccRecipientChecked(recipient, isValid));
+        disposables.add(disposable);
     }
 
     private void onToRecipientChecked(ContactItem recipient, Boolean isValid) {
@@ -447,7 +450,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     /**
      * This is ignored while a reply is being sent. Save failures are dropped by ignoreError; only
-     * a successful save posts ShowRecipientEvent.
+     * a successful save posts DraftSaved.
      */
     public void sendDraft(String content, List<ContactItem> tos, List<ContactItem> cc) {
         if (!isSending) {
@@ -455,23 +458,23 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                             helper.recipientsToAddressesAsync(tos),
                             helper.recipientsToAddressesAsync(cc),
                             helper.attachmentIdsAsync(getAttachments()),
-                            RecipientLists::new)
-                    .o(pair -> buildDraftRequestFrom(content, pair))
-                    .p(this::saveDraft)
-                    .g(schedulers.io())
-                    .x(this::onDraftSaved, ComposeReplyViewModel::ignoreError);
+                            ReplyFormParts::new)
+                    .flatMap(pair -> buildDraftRequestFrom(content, pair))
+                    .flatMapCompletable(this::saveDraft)
+                    .subscribeOn(schedulers.io())
+                    .subscribe(this::onDraftSaved, ComposeReplyViewModel::ignoreError);
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
 
-    private SingleSource buildDraftRequestFrom(String content, RecipientLists pair) {
+    private SingleSource buildDraftRequestFrom(String content, ReplyFormParts pair) {
         return createDraftRequest(
                 content,
-                pair.toAddresses,
-                pair.ccAddresses,
-                pair.attachmentIds
+                pair.getToEmails(),
+                pair.getCcEmails(),
+                pair.getAttachmentIds()
         );
     }
 
@@ -480,7 +483,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private void onDraftSaved() {
-        eventBus.post(new ShowRecipientEvent());
+        eventBus.post(new DraftSaved());
     }
 
     public void dispatchReply(Status status,
@@ -540,12 +543,12 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                         helper.attachmentIdsAsync(getAttachments()),
                         ReplyFormParts::new
                 )
-                .o(parts -> buildReplyFromDraft(content, fromEmail, parts))
-                .o(request -> sendReply(status, request))
-                .e(schedulers.mainThread())
-                .B(response -> onSendSuccess(status, response), throwable -> onSendError(status, throwable));
+                .flatMap(parts -> buildReplyFromDraft(content, fromEmail, parts))
+                .flatMap(request -> sendReply(status, request))
+                .observeOn(schedulers.mainThread())
+                .subscribe(response -> onSendSuccess(status, response), throwable -> onSendError(status, throwable));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -605,10 +608,10 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
             SendResponseSuccess success = new SendResponseSuccess(noStatus || !isReplyable);
             success.setCompleted(!isReplyable && success.isSuccess());
             eventBus.postSticky(success);
-            // EditTicketEvent goes out only when a real status was requested on a replyable
+            // EventOpenEditTicketWithStatusPrefilled goes out only when a real status was requested on a replyable
             // ticket. It carries that status so the ticket edit can apply it.
             if (!noStatus && isReplyable) {
-                eventBus.post(new EditTicketEvent(ticketId, status, ticketType));
+                eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
             }
         } else if (throwable instanceof FdBackendException) {
             isSending = false;
@@ -637,9 +640,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     private void fetchLastConversation(Status status) {
         Disposable disposable =
                 client.getLastConversationSinceId(ticketId, fallbackId)
-                        .e(schedulers.mainThread())
-                        .B(conversation -> onConversationLoaded(status, conversation), this::onConversationError);
-        disposables.b(disposable);
+                        .observeOn(schedulers.mainThread())
+                        .subscribe(conversation -> onConversationLoaded(status, conversation), this::onConversationError);
+        disposables.add(disposable);
     }
 
     private void onConversationLoaded(Status status, Conversation conversation) {
@@ -674,9 +677,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         Disposable disposable = responseRepository.getReplyTemplate(ticketId)
                 .flatMap(this::buildDraftForm)
                 .observeOn(schedulers.mainThread())
-                .B(this::onDraftLoaded, this::onDraftError);
+                .subscribe(this::onDraftLoaded, this::onDraftError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -865,7 +868,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      */
     private void onDraftError(Throwable throwable) {
         isLoading.postValue(false);
-        loadingLiveData.p(
+        loadingLiveData.postValue(
                 CrashReporter.reportNonFatal(context, throwable)
         );
 

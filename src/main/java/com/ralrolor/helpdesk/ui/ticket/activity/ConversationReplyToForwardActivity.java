@@ -34,7 +34,7 @@ import app.ticket.state.ArticleLink;
 import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
 import app.ticket.state.ComposeState;
-import events.HideProgressEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
@@ -212,7 +212,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         if (formattingOptionsVisible) {
             hideFormattingOptions();
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.formatting_options_view, formattingOptionsFragment).commit();
             if (formattingOptions != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptions);
             }
@@ -260,7 +260,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         if (message != null) {
             showIndeterminateProgress(new IndexHolder(message));
         } else {
-            hideIndeterminateProgress(new HideProgressEvent());
+            hideIndeterminateProgress(new HideIndeterminateProgress());
         }
     }
 
@@ -290,7 +290,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private void onConfirmAttachmentUpload(List attachments, DialogInterface dialog, int which) {
         HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog, which);
-        replyToForwardViewModel.discardAttachments(attachments,
+        replyToForwardViewModel.uploadAttachmentAndGetS3Url(attachments,
                 this::reportSendError,
                 agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network);
     }
@@ -377,7 +377,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void hideFormattingOptions() {
         final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.formatting_options_view);
         if (fragment != null) {
-            getSupportFragmentManager().m().p(fragment).i();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -414,7 +414,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     private void onAttachmentsResult(int resultCode, Intent intent) {
         if (resultCode == RESULT_OK) {
             ArrayList attachmentFiles = intent.getParcelableArrayListExtra(EXTRA_ATTACHMENTS);
-            replyToForwardViewModel.uploadAttachments(attachmentFiles,
+            replyToForwardViewModel.validateAttachmentSizeAndUpload(attachmentFiles,
                     this::reportAttachmentError,
                     agentType == AgentType.FIELD_AGENT ? R.string.unable_to_perform_action : R.string.err_no_network);
         }
@@ -573,7 +573,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             }
         } else {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -591,7 +591,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      * The transaction is committed even when there was no dialog to remove.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void hideIndeterminateProgress(HideProgressEvent message) {
+    public void hideIndeterminateProgress(HideIndeterminateProgress message) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment progressDialogFragment = manager.findFragmentByTag(PROGRESS_DIALOG);
@@ -633,13 +633,13 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         replyToForwardViewModel.getBccSuggestions().observe(this, this::updateCcSuggestions);
         replyToForwardViewModel.getToSuggestions().observe(this, this::updateBccSuggestions);
         replyToForwardViewModel.getLoading().observe(this, loading::set);
-        replyToForwardViewModel.getAttachmentsLiveData().i(this, this::updateAttachments);
-        replyToForwardViewModel.getSessionEvents().i(this, activityComponent::handleEvent);
-        replyToForwardViewModel.getUploadProgress().i(this, this::handleIndeterminateProgress);
-        replyToForwardViewModel.getPendingCount().i(this, this::showFilesUploadedMessage);
-        replyToForwardViewModel.getUploadFailure().i(this, this::handleErrorPair);
-        replyToForwardViewModel.getAttachmentFiles().i(this, this::showAttachmentSizeError);
-        replyToForwardViewModel.getErrorMessage().i(this, this::showMessage);
+        replyToForwardViewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
+        replyToForwardViewModel.getLoadingLiveData().observe(this, activityComponent::handleEvent);
+        replyToForwardViewModel.getLoadingState().observe(this, this::handleIndeterminateProgress);
+        replyToForwardViewModel.getNotificationEvent().observe(this, this::showFilesUploadedMessage);
+        replyToForwardViewModel.getMessageEvent().observe(this, this::handleErrorPair);
+        replyToForwardViewModel.getSelectedFiles().observe(this, this::showAttachmentSizeError);
+        replyToForwardViewModel.getState().observe(this, this::showMessage);
         attachmentDisabled.set(PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled()));
         solutionViewEnabled.set(PresentationUtilsKt.unbox(userAbilities.getSolutionViewEnabled()));
     }
@@ -663,7 +663,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             binding.webView.setCursorPosition(cursorPosition);
             binding.webView.insertHtml(response.getContentHtml());
             requestEditorContent();
-            replyToForwardViewModel.removeAttachments(response.getAttachmentList());
+            replyToForwardViewModel.addAttachments(response.getAttachmentList());
         }
         if (requestCode == REQUEST_CODE_SOLUTION_ARTICLE && resultCode == RESULT_OK) {
             // When the path flag is set, the normalized article path is inserted instead of the
@@ -677,7 +677,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
                 binding.webView.insertHtml(article.getDescription());
             }
             requestEditorContent();
-            replyToForwardViewModel.removeAttachments(article.getAttachmentList());
+            replyToForwardViewModel.addAttachments(article.getAttachmentList());
         }
         // This branch runs for every result code. The cursor is restored even when the pick was
         // cancelled; onAttachmentsResult then checks RESULT_OK.
@@ -703,20 +703,20 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.bccInput.S(event.getArticle());
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.bccInput.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.ccInput.S(event.getArticle());
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.ccInput.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
-        binding.toInput.S(event.getArticle());
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
+        binding.toInput.removeObject(event.getArticle());
     }
 
     /**
@@ -795,7 +795,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             binding.fragmentContainer.setVisibility(View.VISIBLE);
             binding.formattingButton.setSelected(formattingOptionsVisible);
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
-            getSupportFragmentManager().m().b(R.id.formatting_options_view, formattingOptionsFragment).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.formatting_options_view, formattingOptionsFragment).commit();
             if (formattingOptions != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptions);
             }
@@ -821,7 +821,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue value) {
-        Snackbar.make(binding.scrollView, value.value, Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, value.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -54,6 +54,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
 import com.dorvalin.threads.attachment.Attachment;
 import com.dorvalin.ui.UtilsKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.tokenautocomplete.TokenCompleteTextView;
 
@@ -62,15 +63,15 @@ import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ClearReplyStateEvent;
-import app.ticket.state.EditTicketEvent;
-import events.EmptyResponseState;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicketWithStatusPrefilled;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabeledOption;
 import app.ticket.state.LoadNoteInitialValues;
 import app.ticket.state.NewResponseReceived;
-import events.OpenSolutionArticlesEvent;
+import app.ticket.state.LabelValuePair;
 import app.ticket.state.SendResponseSuccess;
-import events.ShowResponseStatusEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.StringPair;
 import org.jsoup.Jsoup;
@@ -257,11 +258,11 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
         viewModel.getDraftLive().observe(getViewLifecycleOwner(), uiStateHolder::onDraftChanged);
         viewModel.getEditableLive().observe(getViewLifecycleOwner(), isSendEnabled::set);
-        viewModel.getResponseStateLive().observe(getViewLifecycleOwner(), this::postResponseState);
-        viewModel.getFilesUploadedLive().observe(getViewLifecycleOwner(), this::onFilesUploaded);
-        viewModel.getErrorLive().observe(getViewLifecycleOwner(), this::onErrorPair);
-        viewModel.getLargeAttachmentsLive().observe(getViewLifecycleOwner(), this::showFileSizeError);
-        viewModel.getMessageLive().observe(getViewLifecycleOwner(), this::showMessageDialog);
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::postResponseState);
+        viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::onFilesUploaded);
+        viewModel.getErrorLive().observe(getViewLifecycleOwner(), this::showMessageDialog);
+        viewModel.getSelectedFiles().observe(getViewLifecycleOwner(), this::showFileSizeError);
+        viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::onErrorPair);
 
         // For hu and de the action row can run wider than the screen, so the actions are collected
         // for the more-options sheet here. isTaskMode, solutionsEnabled and attachmentDisabled are
@@ -289,7 +290,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                     // The row collapses into the more-options button when the buttons need more
                     // than half the screen width. For example, on a 1080 px wide display the limit
                     // is 540 px, so a 600 px row is collapsed and a 500 px row is left as it is.
-                    setToolbarVisibility(binding.actionButtonsLayout.getWidth() > (UiUtils.getDisplayMetrics(O2()).widthPixels / 2));
+                    setToolbarVisibility(binding.actionButtonsLayout.getWidth() > (UiUtils.getDisplayMetrics(requireActivity()).widthPixels / 2));
                     return true;
                 }
 
@@ -320,18 +321,18 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Override
     public void onFontInformationLoaded(String assetName, String fontFilePath){
-        binding.editor.setFont(assetName, fontFilePath);
+        binding.editor.setEditorFont(assetName, fontFilePath);
     }
 
     @Override
     public void loadDraft() {
-        viewModel.loadDraft();
+        viewModel.loadData();
     }
 
     @Override
     public void l2(Bundle outstate) {
         super.l2(outstate);
-        binding.editor.fetchCursorPosition(this::restoreCursorPosition);
+        binding.editor.setCursorPositionListener(this::restoreCursorPosition);
         outstate.putInt("cursorPosition", cursorPosition);
         outstate.putBoolean("isFormattingOptionVisible", isFormattingOptionVisible);
         // formattingOptionsList must be an ArrayList or null here, or the cast throws.
@@ -348,8 +349,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
                 getChildFragmentManager()
                         .beginTransaction()
-                        .b(R.id.formatting_options_view, formattingOptionsFragment)
-                        .i();
+                        .add(R.id.formatting_options_view, formattingOptionsFragment)
+                        .commit();
                 if (formattingOptionsList != null) {
                     formattingOptionsFragment.setFormattingOptions(formattingOptionsList);
                 }
@@ -362,7 +363,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void fetchBodyContent() {
-        binding.editor.fetchContent(this::setBody);
+        binding.editor.setContentReceivedListener(this::setBody);
     }
 
     private int getTrafficCopMessageRes() {
@@ -376,7 +377,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         document.outputSettings(outputSettings);
         // The two-character text backslash-n is used as a line-break marker because markup is
         // stripped by the clean step below.
-        document.select("div").f("\\n");
+        document.select("div").append("\\n");
         return Parser.unescapeEntities(
                 Jsoup.clean(document.html().replaceAll("\\\\n", "\n"), "", Safelist.none(), outputSettings),
                 false);
@@ -394,7 +395,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         if (resultCode == Activity.RESULT_OK) {
             final List<AttachmentFile> attachments = data
                     .getParcelableArrayListExtra("EXTRA_ATTACHMENTS");
-            viewModel.uploadAttachments(attachments, this::onAttachmentError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
+            viewModel.validateAttachmentSizeAndUpload(attachments, this::onAttachmentError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
         }
     }
 
@@ -405,9 +406,9 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void handleCannedResponseResult(final int resultCode, final Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             CannedResponseItem item = data.getParcelableExtra("CannedResponseListActivity:metaData:insertCannedResponse");
-            binding.editor.insertHtml(item.getContentHtml() != null ? item.getContentHtml() : "");
+            binding.editor.insertContent(item.getContentHtml() != null ? item.getContentHtml() : "");
             fetchBodyContent();
-            viewModel.removeAttachments(item.getAttachmentList());
+            viewModel.addAttachments(item.getAttachmentList());
         }
     }
 
@@ -420,12 +421,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
             final boolean isInsertPath = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             final Article insertedSolutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
             if (isInsertPath) {
-                binding.editor.insertHtml(viewModel.resolveSignature(insertedSolutionArticle.getPath()));
+                binding.editor.insertContent(viewModel.resolveSignature(insertedSolutionArticle.getPath()));
             } else {
-                binding.editor.insertHtml(insertedSolutionArticle.getDescription());
+                binding.editor.insertContent(insertedSolutionArticle.getDescription());
             }
             fetchBodyContent();
-            viewModel.removeAttachments(insertedSolutionArticle.getAttachmentList());
+            viewModel.addAttachments(insertedSolutionArticle.getAttachmentList());
         }
     }
 
@@ -494,12 +495,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                     binding.editor.setContent(noteBody);
                 }
                 // The editor is reported ready only after the cursor and content have been set.
-                binding.editor.notifyEditorReady();
+                binding.editor.onEditorReady();
             }
         });
         binding.editor.setOnContentChangeListener(this::onEditorContentChanged);
         binding.editor.setHyperlinkActionListener(this::openHyperlink);
-        binding.editor.setFormattingOptionsCallback(this::onFormattingOptionsUpdated);
+        binding.editor.setFormattingOptionsListener(this::onFormattingOptionsUpdated);
     }
 
     private void setupEditorActions() {
@@ -570,7 +571,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     private void onEditorContentChanged() {
         fetchBodyContent();
-        binding.editor.fetchCursorPosition(this::updateCursorPosition);
+        binding.editor.setCursorPositionListener(this::updateCursorPosition);
         onAction();
     }
 
@@ -686,7 +687,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void showMessageDialog(final ErrorMessage errorMessage) {
-        new SnackbarHelper(T2(), errorMessage.resolve(requireContext())).show();
+        new SnackbarHelper(requireView(), errorMessage.resolve(requireContext())).show();
     }
 
     private void restoreCursorPosition(final int cursorPosition) {
@@ -704,7 +705,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void onDiscardConfirmed(final DialogInterface v, final int which) {
         SystemUtils.helpers.shareText(requireContext(), getPlainTextBody());
-        O2().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private Unit onNoteError(final Throwable t) {
@@ -713,13 +714,13 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void onLargeAttachmentConfirmed(final List<AttachmentFile> attachments, final DialogInterface v, final int which) {
-        viewModel.uploadLargeAttachments(attachments, this::onNoteError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
+        viewModel.uploadAttachmentAndGetS3Url(attachments, this::onNoteError, (agentType == AgentType.FIELD_AGENT) ? R.string.unable_to_perform_action : R.string.err_no_network);
     }
 
     private void sendNote() {
         if (bodyValidator.isBodyInvalid(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {
             viewModel.submitNoteWithoutStatus(noteBody, binding.toField.getObjects(), binding.privateNoteCheckBox.isChecked(), R.string.adding_note);
         }
@@ -728,20 +729,20 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     private void sendNoteWithValidation() {
         if (bodyValidator.isBodyInvalid(noteBody)) {
             hideKeyboard();
-            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(binding.scrollView, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {
             viewModel.sendNote();
         }
     }
 
     /**
-     * A null index is reported as EmptyResponseState instead of an IndexHolder.
+     * A null index is reported as HideIndeterminateProgress instead of an IndexHolder.
      */
     private void postResponseState(final Integer handled) {
         if (handled != null) {
             eventBus.post(new IndexHolder(handled));
         }else {
-            eventBus.post(new EmptyResponseState());
+            eventBus.post(new HideIndeterminateProgress());
         }
     }
 
@@ -789,7 +790,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(final ArticleHolder articleHolder) {
-        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).Q();
+        Snackbar.make(binding.scrollView, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         binding.toField.removeObject(articleHolder.getArticle());
     }
 
@@ -814,15 +815,15 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOpenSolutionArticles(final OpenSolutionArticlesEvent event) {
-        final Intent intent = SolutionArticleSearchActivity.newIntent(getContext(), event.getQuery(), event.getSubject(), false);
+    public void onOpenSolutionArticles(final LabelValuePair event) {
+        final Intent intent = SolutionArticleSearchActivity.createIntent(getContext(), event.getLabel(), event.getValue(), false);
         startActivityForResult(intent, 1013);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void openEditTicket(final EditTicketEvent editTicketEvent) {
+    public void openEditTicket(final EventOpenEditTicketWithStatusPrefilled editTicketEvent) {
         Intent intent = TicketFormActivity.createIntent(requireContext(), null, new TicketEditFormWithPreFilledData(
-                editTicketEvent.getSubject(), editTicketEvent.getAgents(), editTicketEvent.getTicket().getId()
+                editTicketEvent.getId(), editTicketEvent.getTicketType(), editTicketEvent.getStatus().id
         ));
         startActivityForResult(intent, 1001);
     }
@@ -842,18 +843,18 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showResponseStatusBottomSheet(final ShowResponseStatusEvent event) {
+    public void showResponseStatusBottomSheet(final OpenResponseStatusBottomSheet event) {
         showStatusBottomSheet(getString(R.string.note_bottomsheet_title), TAG);
     }
 
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
-        binding.editor.applyFormatting(option);
+        binding.editor.applyFormattingOption(option);
     }
 
     @Override
     public void onFormattingReset() {
-        binding.editor.resetFormatting();
+        binding.editor.applyFormattingOption(FormattingOptions.ResetFont);
     }
 
     /**
@@ -870,8 +871,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
             getChildFragmentManager()
                     .beginTransaction()
-                    .b(R.id.formatting_options_view, formattingOptionsFragment)
-                    .i();
+                    .add(R.id.formatting_options_view, formattingOptionsFragment)
+                    .commit();
             if (formattingOptionsList != null) {
                 formattingOptionsFragment.setFormattingOptions(formattingOptionsList);
             }
@@ -885,8 +886,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         if (formattingOptionsFragment != null) {
             getChildFragmentManager()
                     .beginTransaction()
-                    .p(formattingOptionsFragment)
-                    .i();
+                    .remove(formattingOptionsFragment)
+                    .commit();
         }
     }
 
@@ -895,12 +896,12 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      * the note with the given status anyway.
      */
     private void showTrafficCopDialog(final Status status) {
-        new fc.b_2(requireContext(), R.style.DualActionDialog)
-                .H(R.string.traffic_cop_title)
-                .z(getTrafficCopMessageRes())
-                .E(R.string.traffic_cop_positive, this::onDiscardConfirmed)
-                .B(R.string.traffic_cop_negative, (v, which) -> onAddNoteConfirmed(status, v, which))
-                .r();
+        new MaterialAlertDialogBuilder(requireContext(), R.style.DualActionDialog)
+                .setTitle(R.string.traffic_cop_title)
+                .setMessage(getTrafficCopMessageRes())
+                .setPositiveButton(R.string.traffic_cop_positive, this::onDiscardConfirmed)
+                .setNegativeButton(R.string.traffic_cop_negative, (v, which) -> onAddNoteConfirmed(status, v, which))
+                .show();
     }
 
     /**
@@ -923,11 +924,11 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void showFileSizeError(final List<AttachmentFile> attachments) {
-        new fc.b_2(requireContext(), R.style.AlertDialogTheme)
-                .A(getString(R.string.attachment_error_fileSizeErrorMessage))
-                .B(R.string.cancel, null)
-                .E(R.string.yes, (v, which) -> onLargeAttachmentConfirmed(attachments, v, which))
-                .r();
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+                .setMessage(getString(R.string.attachment_error_fileSizeErrorMessage))
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.yes, (v, which) -> onLargeAttachmentConfirmed(attachments, v, which))
+                .show();
     }
 
     /**
