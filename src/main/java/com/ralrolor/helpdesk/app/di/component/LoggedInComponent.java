@@ -66,7 +66,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScree
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
-import com.ralrolor.helpdesk.marketplace.MarketplaceModule;
 import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity;
 import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule;
 import com.ralrolor.helpdesk.search.FsmSearchFragment;
@@ -152,7 +151,7 @@ import dagger.Subcomponent;
 
 /**
  * This graph lives only while a user is logged in. Every child built through the plus methods
- * below sees all bindings from these three modules and from whatever graph this subcomponent hangs
+ * below sees all bindings from these two modules and from whatever graph this subcomponent hangs
  * off. Bindings do not flow the other way: nothing bound here can depend on a key that only a
  * child module provides. If a child module binds a key already bound here, Dagger reports a
  * duplicate binding at compile time, so a screen cannot override a logged-in binding.
@@ -161,7 +160,6 @@ import dagger.Subcomponent;
         modules = {
                 LoggedInModule.class,
                 OfflineModule.class,
-                MarketplaceModule.class,
         }
 )
 public interface LoggedInComponent {
@@ -339,8 +337,8 @@ public interface LoggedInComponent {
     // TicketMergeSearchTypeBottomsheetFragment type gets its members filled.
     void inject(TicketMergeSearchTypeBottomsheetFragment ticketsSearchBottomsheetFragment);
 
-    // Gets logged-in bindings only, including those from MarketplaceModule, which is installed on
-    // this component rather than on a child.
+    // Gets logged-in bindings only, including the marketplace store, which is bound on this
+    // component rather than on a child.
     void inject(MarketplaceActivity marketplaceActivity);
 
     // Only SearchModule is passed in here, but SearchComponent also lists ServiceTaskModule.

@@ -154,7 +154,8 @@ abstract class LoggedInBaseActivity : AppCompatActivity() {
     }
 
     private fun performAccountTypeBasedLogout(throwable: Throwable) {
-        bf.a_2.d()
+        // The analytics user is forgotten first, so nothing after the logout is tracked under it.
+        com.heapanalytics.android.Heap.resetIdentity()
         // Gives an empty string when org V2 is off. Otherwise it gives the domain, passed through
         // once abilities emit.
         val orgId = userManager
