@@ -265,7 +265,6 @@ import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
@@ -412,11 +411,6 @@ import com.ralrolor.helpdesk.ui.notification.NotificationListFragment_MembersInj
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import androidx.databinding.ObservableArrayList;
 import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesAdapter$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesCustomerListUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesErrorstate$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideCompanyDetailUIStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ViewModelFactory;
@@ -3277,7 +3271,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.CompanyContactComponent plus(CompanyContactScreenModule module) {
+    public LoggedInComponent.CompanyContactComponent plus(companydi.CustomerFetchParams module) {
       Preconditions.checkNotNull(module);
       return new CompanyContactComponentImpl(module);
     }
@@ -4408,59 +4402,16 @@ public final class DaggerAppComponent implements AppComponent {
      * for an unshared set.
      */
     private final class CompanyContactComponentImpl implements CompanyContactComponent {
-      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
+      private final UiComponent.CompanyContactFragmentInjector injector;
 
-      private Provider<HomeCustomerListUiState> providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<CustomerListAdapter> providesAdapter$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ProgressUiState> providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ErrorUiState> providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private CompanyContactComponentImpl(CompanyContactScreenModule companyContactScreenModuleParam) {
-        initialize(companyContactScreenModuleParam);
+      private CompanyContactComponentImpl(companydi.CustomerFetchParams params) {
+        this.injector = companyContactInjector(params);
       }
 
-      /**
-       * The Provider references themselves are passed to the factories, not their current values.
-       * If an outer field such as companyControllerProvider is still null when this runs, null is
-       * what the factory receives. No provider built here depends on another one built here, so
-       * these five lines can be reordered.
-       */
-      private void initialize(final CompanyContactScreenModule companyContactScreenModuleParam) {
-        // DoubleCheck makes get() return the first instance it created for the rest of this
-        // component's life. Removing the wrapper would hand every injected fragment a fresh
-        // view-model factory.
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam, contextProvider, schedulerProvider, companyControllerProvider));
-        this.providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesCustomerListUIState$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
-        // The adapter is scoped as well, so the same CustomerListAdapter is returned on every
-        // get() from this component.
-        this.providesAdapter$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesAdapter$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam, contextProvider));
-        this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
-        this.providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesErrorstate$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
-      }
-
+      /** The same members as companyContactInjector sets. */
       @Override
-      public void inject(CompanyContactFragment fragment) {
-        injectCompanyContactFragment(fragment);
-      }
-
-      /**
-       * Fills the base-class fields first, then the CompanyContactFragment fields. Each value
-       * comes from get() at the time of injection, so scoped values repeat across calls and
-       * unscoped ones may not. The return value is ignored by inject.
-       */
-      private CompanyContactFragment injectCompanyContactFragment(CompanyContactFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CompanyContactFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CompanyContactFragment_MembersInjector.injectUiState(instance, providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectAdapter(instance, providesAdapter$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectProgressUiState(instance, providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectErrorUiState(instance, providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(CompanyContactFragment companyContactFragment) {
+        injector.inject(companyContactFragment);
       }
     }
 

@@ -14,7 +14,7 @@ import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule;
+import companydi.CustomerFetchParams;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
@@ -282,7 +282,7 @@ public interface LoggedInComponent {
     // AttachmentFormField, this field gets no per-view module.
     void inject(DependentFormField dependentFormField);
 
-    CompanyContactComponent plus(CompanyContactScreenModule companyContactScreenModule);
+    CompanyContactComponent plus(CustomerFetchParams companyContactScreenModule);
 
     ChildTicketListComponent plus(ChildTicketListModule childTicketListModule);
 
@@ -438,7 +438,7 @@ public interface LoggedInComponent {
         void inject(AttachmentActivity attachmentActivity);
     }
 
-    @Subcomponent(modules = CompanyContactScreenModule.class)
+    @Subcomponent(modules = CustomerFetchParams.class)
     interface CompanyContactComponent {
         void inject(CompanyContactFragment companyContactFragment);
     }
