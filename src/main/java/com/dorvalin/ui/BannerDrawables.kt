@@ -13,9 +13,9 @@ internal fun createRoundedBackground(
 ): MaterialShapeDrawable = MaterialShapeDrawable().apply {
     applyTheme(context.theme)
 
-    V(context.dpToPx(cornerRadius).toFloat())
+    setCornerSize(context.dpToPx(cornerRadius))
 
-    Y(
+    setFillColor(
         context.run {
             // The fill colour is resolved from the theme of the given context on each call.
             ColorStateList.valueOf(resolveThemeAttribute(Colors.fillColor))
@@ -30,14 +30,14 @@ internal fun createStrokedBackground(
 ) = MaterialShapeDrawable().apply {
     applyTheme(context.theme)
 
-    V(context.dpToPx(cornerRadius).toFloat())
+    setCornerSize(context.dpToPx(cornerRadius))
 
     // The stroke width is also in dp; the stroke colour comes from the theme.
-    f0(context.dpToPx(strokeWidth), context.run {
+    setStroke(context.dpToPx(strokeWidth), context.run {
         resolveThemeAttribute(Colors.strokeColor)
     })
 
-    Y(
+    setFillColor(
         context.run {
             ColorStateList.valueOf(resolveThemeAttribute(Colors.fillColor))
         }
