@@ -6,11 +6,13 @@ class FDFeatureFlag(
     override var id: String,
     override var featureScope: FeatureScope,
     override var isEnabled: Boolean
-) : IFeatureFlag {
+) : IFeatureFlag, FeatureFlagItem {
 
     /**
      * Only id and isEnabled are carried over; featureScope is dropped.
      */
+    override fun toFeatureFlag(): FeatureFlag = toGoFlag()
+
     override fun toGoFlag(): FeatureFlag {
         return FeatureFlag(
             id = this.id,

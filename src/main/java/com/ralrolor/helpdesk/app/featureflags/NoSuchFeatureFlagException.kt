@@ -3,4 +3,4 @@ package com.ralrolor.helpdesk.app.featureflags
 /**
  * Carries no message, so the missing flag's name is not reported.
  */
-class NoSuchFeatureFlagException: IllegalArgumentException()
+class NoSuchFeatureFlagException(message: String? = null): IllegalArgumentException(message)

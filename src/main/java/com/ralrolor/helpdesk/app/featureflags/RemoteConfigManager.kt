@@ -17,11 +17,11 @@ class RemoteConfigManager: AbstractFeatureFlagManager(), IForcedUpdateVersionPro
     /**
      * A new list of the current map values; flags added later are not reflected in it.
      */
-    override val flags: List<IFeatureFlag>
-        get() = this.featureFlagMap.map { it.value }
+    val flags: List<IFeatureFlag>
+        get() = this.featureFlagMap.values.filterIsInstance<IFeatureFlag>()
 
-    override fun getFlag(flag: Flags): IFeatureFlag {
-        return this.featureFlagMap[flag.featureKey]
+    fun getFlag(flag: Flags): IFeatureFlag {
+        return this.featureFlagMap[flag.featureKey] as? IFeatureFlag
             ?: throw NoSuchFeatureFlagException("No feature flag objects exists for ${flag.featureKey}, create one config key and try again")
     }
 
@@ -42,7 +42,7 @@ class RemoteConfigManager: AbstractFeatureFlagManager(), IForcedUpdateVersionPro
         }
     }
 
-    override fun fetchFlags(activity: Activity?, onComplete: (Boolean) -> Unit) {
+    override fun fetchFeatureFlags(activity: Activity?, onComplete: (Boolean) -> Unit) {
 
         activate()
         this.fetchAndActivateWith(activity = activity, onComplete = onComplete)
@@ -161,7 +161,7 @@ class RemoteConfigManager: AbstractFeatureFlagManager(), IForcedUpdateVersionPro
         fun createFlags(
             remoteConfigKey: String,
             remoteConfig: FirebaseRemoteConfig
-        ): IFeatureFlag {
+        ): FDFeatureFlag {
             val (id, scope) = extractFor(remoteConfigKey)
             return FDFeatureFlag(
                 id = id,
