@@ -45,7 +45,7 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
                         if (positive) R.string.positive
                         else R.string.negative
                     )
-                    alertTitle.text = title
+                    text.text = title
                 } finally {
                     recycle()
                 }
@@ -53,13 +53,13 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    fun getText(): CharSequence = binding.alertTitle.text
+    fun getText(): CharSequence = binding.text.text
 
     fun setText(value: CharSequence) {
-        binding.alertTitle.text = value
+        binding.text.text = value
     }
 
     fun setText(@StringRes id: Int) {
-        binding.alertTitle.setText(id)
+        binding.text.setText(id)
     }
 }

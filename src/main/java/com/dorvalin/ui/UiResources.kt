@@ -51,3 +51,16 @@ object Strings {
 object Dimens {
     @JvmField val disabledAlpha = R.dimen.disabled_alpha
 }
+
+/** The alert banner's background and its positive / negative icons. */
+object Drawables {
+    @JvmField val background = R.drawable.alert_banner_background
+    @JvmField val iconPositive = R.drawable.alert_banner_icon_positive
+    @JvmField val iconNegative = R.drawable.alert_banner_icon_negative
+}
+
+/** The theme attributes the banner backgrounds are filled and stroked with. */
+object Colors {
+    @JvmField val fillColor = R.attr.colorSurface
+    @JvmField val strokeColor = R.attr.colorOnSurface
+}
