@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityCompone
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.di.module.FdClientModule;
 import com.ralrolor.helpdesk.app.di.module.SplashActivityModule;
-import com.ralrolor.helpdesk.app.di.module.login.ForgetHelpDeskURLModule;
+import app.di.login.ForgotUrlModule;
 import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule;
@@ -73,9 +73,9 @@ public interface AppComponent {
         void inject(FDFirebaseMessagingService service);
     }
 
-    ForgetHelpDeskURLComponent plus(ForgetHelpDeskURLModule module);
+    ForgetHelpDeskURLComponent plus(ForgotUrlModule module);
 
-    @dagger.Subcomponent(modules = {ForgetHelpDeskURLModule.class})
+    @dagger.Subcomponent(modules = {ForgotUrlModule.class})
     interface ForgetHelpDeskURLComponent {
         void inject(ForgotHelpDeskURLActivity activity);
     }
