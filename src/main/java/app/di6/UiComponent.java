@@ -92,7 +92,8 @@ import com.ralrolor.helpdesk.ui.whatsapp.WhatsAppReplyFragment;
 
 import analytics.ui.AnalyticsModule;
 import app.di2.AttachmentModule;
-import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
+import commondi.AutocompleteRequest;
+import commondi.FormFieldModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import companydi.CompanyDetailArgs;
 import companydi.CustomerFetchParams;
@@ -105,7 +106,7 @@ import app.di2.ActivityModule;
 import app.di2.AppFeedbackModule;
 import app.di2.HomeViewModelFactory;
 import app.di2.WhatsAppReplyViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule;
+import mapsdi.TicketRequest;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
 import di.notification.NotificationModule;
 import di.notification.TicketNotificationSettingsModule;
@@ -350,7 +351,7 @@ public interface UiComponent {
      * drop-down fields use the input-free methods below, and the auto-complete field needs an
      * AutocompleteRequest.
      */
-    FormFieldInjector formFieldInjector(AttachmentModule module);
+    FormFieldInjector formFieldInjector(FormFieldModule module);
 
     interface FormFieldInjector {
         void inject(RichTextFormField fragment);
@@ -367,7 +368,7 @@ public interface UiComponent {
     /**
      * The AutocompleteRequest must exist before the field is injected.
      */
-    AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(AutoCompleteFormFieldViewModule autoComplete);
+    AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(AutocompleteRequest autoComplete);
 
     interface AutoCompleteFormFieldInjector {
         void inject(AutoCompleteFormField fragment);
@@ -666,7 +667,7 @@ public interface UiComponent {
     /**
      * The maps activity requires a TicketRequest before injection.
      */
-    MapsActivityInjector mapsActivityInjector(LocationTagingscreenModule ticketRequest);
+    MapsActivityInjector mapsActivityInjector(TicketRequest ticketRequest);
 
     interface MapsActivityInjector {
         void inject(MapsActivity mapsActivity);

@@ -2462,11 +2462,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     /** The location tagging map: the ticket's map factory, the bus and the agent. */
     @Override
-    public UiComponent.MapsActivityInjector mapsActivityInjector(
-        final com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule ticketRequest) {
+    public UiComponent.MapsActivityInjector mapsActivityInjector(final mapsdi.TicketRequest ticketRequest) {
       Preconditions.checkNotNull(ticketRequest);
       final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
-          () -> ticketRequest.provideAppFeedbackViewModelFactory(schedulerProvider.get(), fdClientProvider.get(), contextProvider.get()));
+          () -> ticketRequest.provideViewModel(contextProvider.get(), schedulerProvider.get(), fdClientProvider.get()));
       return activity -> {
         injectLoggedInBaseActivityMembers(activity);
         activity.setEventBus(eventBusProvider.get());
@@ -2490,14 +2489,13 @@ public final class DaggerAppComponent implements AppComponent {
     public void injectCustomView(com.ralrolor.helpdesk.ui.common.customviews.SlaBannerView slaBannerView) {
     }
 
-    /** An auto-complete field: its factory over the home and ticket controllers, the bus, the agent type. */
+    /** An auto-complete field: its requester-search factory over the home controller and client, the bus, the agent type. */
     @Override
-    public UiComponent.AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(
-        final com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule autoComplete) {
+    public UiComponent.AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(final commondi.AutocompleteRequest autoComplete) {
       Preconditions.checkNotNull(autoComplete);
       final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
-          AutoCompleteFormFieldViewModule_ViewModelFactory.create(autoComplete, homeControllerProvider, ticketControllerProvider,
-              schedulerProvider, eventBusProvider));
+          () -> autoComplete.createViewModelFactory(homeControllerProvider.get(), schedulerProvider.get(), eventBusProvider.get(),
+              fdClientProvider.get()));
       return field -> {
         AutoCompleteFormField_MembersInjector.injectFactory(field, viewModelFactoryProvider.get());
         AutoCompleteFormField_MembersInjector.injectEventBus(field, eventBusProvider.get());
@@ -2507,13 +2505,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     /** A rich-text field: the attachment view model's factory, its attachment list and the abilities. */
     @Override
-    public UiComponent.FormFieldInjector formFieldInjector(final app.di2.AttachmentModule module) {
+    public UiComponent.FormFieldInjector formFieldInjector(final commondi.FormFieldModule module) {
       Preconditions.checkNotNull(module);
       return field -> {
         com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setViewModelFactory(field,
-            new viewmodel2.AttachmentViewModel.AttachmentViewModelFactory(attachmentControllerProvider.get(), schedulerProvider.get()));
+            module.createViewModelFactory(attachmentControllerProvider.get(), schedulerProvider.get()));
         com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setAttachmentAdapter(field,
-            new viewmodel2.AttachmentHolder());
+            module.createAttachmentHolder());
         com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setUserAbilities(field,
             getUserAbilitiesProvider.get());
       };

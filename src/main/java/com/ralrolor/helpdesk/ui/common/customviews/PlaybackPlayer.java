@@ -169,7 +169,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
             togglePlayback();
             updateProgress();
         } catch (IllegalStateException e) {
-            Logger.tag(TAG).warn(e);
+            Logger.tag(TAG).warn(e.getMessage());
         }
     }
 
@@ -412,7 +412,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
             } catch (IllegalStateException e) {
                 // A player in an invalid state is released and reported as not playing.
                 release();
-                Logger.tag(TAG).warn(e);
+                Logger.tag(TAG).warn(e.getMessage());
             }
         }
         return false;

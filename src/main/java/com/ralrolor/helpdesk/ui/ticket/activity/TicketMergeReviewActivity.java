@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
@@ -70,7 +70,7 @@ public class TicketMergeReviewActivity extends LoggedInBaseActivity {
     MergeReviewAdapter adapter;
 
     @Inject
-    AppEventBus eventBus;
+    EventBus eventBus;
 
     @Override
     protected void setupContent(Bundle savedInstanceState) {

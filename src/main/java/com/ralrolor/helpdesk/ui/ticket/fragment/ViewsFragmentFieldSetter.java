@@ -19,7 +19,7 @@ public final class ViewsFragmentFieldSetter {
     }
 
     /**
-     * The ObservableFlag goes to uiHandler; it is the ReplyComposerState from
+     * The ObservableFlag goes to profilePresenter; it is the ReplyComposerState from
      * injectReplyComposerState that lands in presenter.
      */
     public static void injectPresenter(ViewsFragment instance,
