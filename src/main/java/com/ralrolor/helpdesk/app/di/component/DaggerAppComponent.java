@@ -488,7 +488,6 @@ import com.ralrolor.helpdesk.search.SearchFragment;
 import com.ralrolor.helpdesk.search.SearchFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.search.ServiceTaskModule;
-import com.ralrolor.helpdesk.search.ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment;
 import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment;
@@ -4787,7 +4786,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Component for search. It declares two view-model factory providers: a general
-     * ViewModelProvider.Factory and a ServiceTaskActionsViewModelImpl.Factory.
+     * ViewModelProvider.Factory and a ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory.
      */
     /**
      * Search scope. One instance serves SearchFragment, FsmSearchFragment and the four section
@@ -4797,13 +4796,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SearchComponentImpl implements LoggedInComponent.SearchComponent {
       private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
 
-      private Provider<ServiceTaskActionsViewModelImpl.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider2;
-
-      /**
-       * Built here instead of being passed in like SearchModule, so each SearchComponentImpl owns
-       * its own ServiceTaskModule.
-       */
-      private final ServiceTaskModule serviceTaskModule = new ServiceTaskModule();
+      private Provider<ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory> viewModel$ralrolor_app_playstoreProductionReleaseProvider2;
 
       private SearchComponentImpl(SearchModule module) {
         initialize(module);
@@ -4818,7 +4811,8 @@ public final class DaggerAppComponent implements AppComponent {
         this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
         // Unlike the search factory above, this one takes no context, only the client and the user
         // abilities.
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider2 = DoubleCheck.provider(ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(serviceTaskModule, DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
+        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider2 = DoubleCheck.provider(com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelFactoryProvider.create(
+            new com.ralrolor.helpdesk.search.ServiceTaskActionsFactoryProvider(), DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
       }
 
       private SearchFragment injectSearchFragment(SearchFragment instance) {
