@@ -486,7 +486,6 @@ import com.ralrolor.helpdesk.search.FsmSearchFragment;
 import com.ralrolor.helpdesk.search.FsmSearchFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.SearchFragment;
 import com.ralrolor.helpdesk.search.SearchFragment_MembersInjector;
-import com.ralrolor.helpdesk.search.SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.search.ServiceTaskModule;
 import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment;
 import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment_MembersInjector;
@@ -4785,103 +4784,46 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Component for search. It declares two view-model factory providers: a general
-     * ViewModelProvider.Factory and a ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory.
-     */
-    /**
      * Search scope. One instance serves SearchFragment, FsmSearchFragment and the four section
-     * fragments. Because the provider is wrapped in DoubleCheck, all of them receive the same
-     * ViewModelProvider.Factory object from one instance.
+     * fragments through one searchSectionsInjector, so all of them receive the same view-model
+     * factory.
      */
     private final class SearchComponentImpl implements LoggedInComponent.SearchComponent {
-      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory> viewModel$ralrolor_app_playstoreProductionReleaseProvider2;
+      private final UiComponent.SearchSectionsInjector injector;
 
       private SearchComponentImpl(SearchModule module) {
-        initialize(module);
+        this.injector = searchSectionsInjector(module);
       }
 
-      /**
-       * Only wires providers; no factory is created until the first get(). DoubleCheck makes that
-       * first get() thread-safe and returns the cached object on every later call. The two
-       * assignments do not depend on each other, so their order does not matter.
-       */
-      private void initialize(SearchModule module) {
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
-        // Unlike the search factory above, this one takes no context, only the client and the user
-        // abilities.
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider2 = DoubleCheck.provider(com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelFactoryProvider.create(
-            new com.ralrolor.helpdesk.search.ServiceTaskActionsFactoryProvider(), DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
-      }
-
-      private SearchFragment injectSearchFragment(SearchFragment instance) {
-        // Re-injecting a recreated fragment through the same component hands it the same cached
-        // factory, not a new one.
-        SearchFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      /** Each overload sets the same members as the matching searchSectionsInjector method. */
+      @Override
+      public void inject(FsmSearchFragment fsmSearchFragment) {
+        injector.injectFsmSearch(fsmSearchFragment);
       }
 
       @Override
-      public void inject(SearchFragment fragment) {
-        injectSearchFragment(fragment);
-      }
-
-      private TicketSearchSectionFragment injectTicketSearchSectionFragment(
-          TicketSearchSectionFragment instance) {
-        TicketSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(SearchFragment searchFragment) {
+        injector.injectSearch(searchFragment);
       }
 
       @Override
-      public void inject(TicketSearchSectionFragment fragment) {
-        injectTicketSearchSectionFragment(fragment);
-      }
-
-      private CustomerSearchSectionFragment injectCustomerSearchSectionFragment(
-          CustomerSearchSectionFragment instance) {
-        CustomerSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(CustomerSearchSectionFragment customerSearchSectionFragment) {
+        injector.injectCustomerSearch(customerSearchSectionFragment);
       }
 
       @Override
-      public void inject(CustomerSearchSectionFragment fragment) {
-        injectCustomerSearchSectionFragment(fragment);
-      }
-
-      private SolutionSearchSectionFragment injectSolutionSearchSectionFragment(
-          SolutionSearchSectionFragment instance) {
-        SolutionSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(ServiceTaskSearchSectionFragment serviceTaskSearchSectionFragment) {
+        injector.injectServiceTaskSearch(serviceTaskSearchSectionFragment);
       }
 
       @Override
-      public void inject(SolutionSearchSectionFragment fragment) {
-        injectSolutionSearchSectionFragment(fragment);
-      }
-
-      private ServiceTaskSearchSectionFragment injectServiceTaskSearchSectionFragment(
-          ServiceTaskSearchSectionFragment instance) {
-        ServiceTaskSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        // The only fragment here that receives both factories: the shared search factory and the
-        // service task actions factory.
-        ServiceTaskSearchSectionFragment_MembersInjector.injectActionsFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider2.get());
-        return instance;
+      public void inject(SolutionSearchSectionFragment solutionSearchSectionFragment) {
+        injector.injectSolutionSearch(solutionSearchSectionFragment);
       }
 
       @Override
-      public void inject(ServiceTaskSearchSectionFragment fragment) {
-        injectServiceTaskSearchSectionFragment(fragment);
-      }
-
-      private FsmSearchFragment injectFsmSearchFragment(FsmSearchFragment instance) {
-        FsmSearchFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(FsmSearchFragment fragment) {
-        injectFsmSearchFragment(fragment);
+      public void inject(TicketSearchSectionFragment ticketSearchSectionFragment) {
+        injector.injectTicketSearch(ticketSearchSectionFragment);
       }
     }
 
