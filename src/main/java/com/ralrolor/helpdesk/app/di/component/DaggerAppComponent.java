@@ -216,7 +216,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import app.state.IntHolder;
@@ -643,10 +642,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioListUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_ProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketCategoriesAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketCategoryListViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketViewsListUiStateFactory;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.HomeTicketListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketScenarioListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketViewsListUiState;
@@ -3019,7 +3014,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.TicketViewsComponent plus(TicketViewsFragmentModule ticketViewsFragmentModule) {
+    public LoggedInComponent.TicketViewsComponent plus(app.di4.TicketViewsModule ticketViewsFragmentModule) {
       Preconditions.checkNotNull(ticketViewsFragmentModule);
       return new TicketViewsComponentImpl(ticketViewsFragmentModule);
     }
@@ -6239,47 +6234,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class TicketViewsComponentImpl implements TicketViewsComponent {
-      private Provider<TicketViewsListAdapter> ticketCategoriesAdapterProvider;
+      private final UiComponent.ViewsFragmentInjector injector;
 
-      private Provider<ViewModelProvider.Factory> ticketCategoryListViewModelProvider;
-
-      private Provider<TicketViewsListUiState> ticketViewsListUiStateProvider;
-
-      private Provider<ProgressUiState> progressUiStateProvider;
-
-      private TicketViewsComponentImpl(TicketViewsFragmentModule ticketViewsFragmentModuleParam) {
-        initialize(ticketViewsFragmentModuleParam);
-
+      private TicketViewsComponentImpl(app.di4.TicketViewsModule module) {
+        this.injector = viewsInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketViewsFragmentModule ticketViewsFragmentModuleParam) {
-        this.ticketCategoriesAdapterProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketCategoriesAdapterFactory.create(ticketViewsFragmentModuleParam, contextProvider));
-        // This view-model factory additionally needs the customer controller from the logged-in
-        // component, so this component can only be built from a LoggedInComponentImpl instance.
-        this.ticketCategoryListViewModelProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketCategoryListViewModelFactory.create(ticketViewsFragmentModuleParam, contextProvider, eventBusProvider, LoggedInComponentImpl.this.ticketViewsControllerProvider, LoggedInComponentImpl.this.customerControllerProvider, schedulerProvider));
-        this.ticketViewsListUiStateProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketViewsListUiStateFactory.create(ticketViewsFragmentModuleParam));
-        this.progressUiStateProvider = DoubleCheck.provider(TicketViewsFragmentModule_ProgressUiStateFactory.create(ticketViewsFragmentModuleParam));
-      }
-
+      /** The same members as viewsInjector sets. */
       @Override
-      @SuppressWarnings("unchecked")
-      public void inject(ViewsFragment viewsFragment) {
-        injectViewsFragment(viewsFragment);
-      }
-
-      /**
-       * Base-fragment fields (scheduler, density) are filled first, then the fragment's own
-       * fields.
-       */
-      private ViewsFragment injectViewsFragment(ViewsFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        ViewsFragment_MembersInjector.injectListAdapter(instance, ticketCategoriesAdapterProvider.get());
-        ViewsFragment_MembersInjector.injectFactory(instance, ticketCategoryListViewModelProvider.get());
-        ViewsFragment_MembersInjector.injectViews(instance, ticketViewsListUiStateProvider.get());
-        ViewsFragment_MembersInjector.injectProgress(instance, progressUiStateProvider.get());
-        return instance;
+      public void inject(ViewsFragment ticketViewsFragment) {
+        injector.inject(ticketViewsFragment);
       }
     }
 

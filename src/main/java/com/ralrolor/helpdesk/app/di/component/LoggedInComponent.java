@@ -60,7 +60,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
@@ -219,7 +218,7 @@ public interface LoggedInComponent {
 
     ConversationReplyToForwardComponent plus(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModule);
 
-    TicketViewsComponent plus(TicketViewsFragmentModule ticketViewsModule);
+    TicketViewsComponent plus(app.di4.TicketViewsModule ticketViewsModule);
 
     TicketMergeScreenComponent plus(TicketMergeScreenModule ticketMergeScreenModule);
 
@@ -600,7 +599,7 @@ public interface LoggedInComponent {
         void inject(TicketMergeActivity ticketMergeActivity);
     }
 
-    @Subcomponent(modules = {TicketViewsFragmentModule.class})
+    @Subcomponent(modules = {app.di4.TicketViewsModule.class})
     interface TicketViewsComponent {
         // Dagger matches ViewsFragment as the declared type, so a subclass of it would get only
         // ViewsFragment's members.
