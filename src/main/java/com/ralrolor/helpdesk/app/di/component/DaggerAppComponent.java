@@ -3226,7 +3226,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.CustomerListComponent plus(CustomerListScreenModule module) {
+    public LoggedInComponent.CustomerListComponent plus(app.di3.CustomerListModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerListComponentImpl(module);
     }
@@ -3282,7 +3282,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.NotificationListComponent plus(NotificationListScreenModule module) {
+    public LoggedInComponent.NotificationListComponent plus(di.notification.NotificationModule module) {
       Preconditions.checkNotNull(module);
       return new NotificationListComponentImpl(module);
     }
@@ -4185,90 +4185,30 @@ public final class DaggerAppComponent implements AppComponent {
      * adapter and error state are each created once per component instance.
      */
     private final class NotificationListComponentImpl implements NotificationListComponent {
-      private Provider<ViewModelProvider.Factory> provideNotificationViewModelProvider;
+      private final UiComponent.NotificationListFragmentInjector injector;
 
-      private Provider<NotificationListUiState> provideNotificationListUiStateProvider;
-
-      private Provider<ProgressUiState> progressUiStateProvider;
-
-      private Provider<NotificationListAdapter> provideNotificationAdapterProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private NotificationListComponentImpl(NotificationListScreenModule notificationListScreenModuleParam) {
-
-        initialize(notificationListScreenModuleParam);
+      private NotificationListComponentImpl(di.notification.NotificationModule module) {
+        this.injector = notificationListInjector(module);
       }
 
-      private void initialize(final NotificationListScreenModule notificationListScreenModuleParam) {
-        // The factory receives providers for context, event bus, notification controller,
-        // schedulers and client. None of them is resolved until the factory itself is first built.
-        this.provideNotificationViewModelProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationViewModelFactory.create(notificationListScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, notificationControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.fdClientProvider));
-        this.provideNotificationListUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationListUiStateFactory.create(notificationListScreenModuleParam));
-        this.progressUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ProgressUiStateFactory.create(notificationListScreenModuleParam));
-        this.provideNotificationAdapterProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationAdapterFactory.create(notificationListScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ErrorUiStateFactory.create(notificationListScreenModuleParam));
-      }
-
+      /** The same members as notificationListInjector sets. */
       @Override
       public void inject(NotificationListFragment notificationListFragment) {
-        injectNotificationListFragment(notificationListFragment);
-      }
-
-      /**
-       * LoggedInBaseFragment members go first, then NotificationListFragment's own.
-       */
-      private NotificationListFragment injectNotificationListFragment(
-          NotificationListFragment instance) {
-        // Schedulers and device density come from app scope, so every fragment reads them from the
-        // same providers.
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        NotificationListFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        NotificationListFragment_MembersInjector.injectFactory(instance, provideNotificationViewModelProvider.get());
-        NotificationListFragment_MembersInjector.injectUiState(instance, provideNotificationListUiStateProvider.get());
-        NotificationListFragment_MembersInjector.injectProgressState(instance, progressUiStateProvider.get());
-        NotificationListFragment_MembersInjector.injectAdapter(instance, provideNotificationAdapterProvider.get());
-        NotificationListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        return instance;
+        injector.inject(notificationListFragment);
       }
     }
 
     private final class MoreOptionComponentImpl implements MoreOptionComponent {
-      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
+      private final UiComponent.MoreOptionFragmentInjector injector;
 
-      private Provider<UserSettingUiState> provideUserSettingUiStateProvider;
-
-      private MoreOptionComponentImpl(MoreOptionScreenModule moreOptionScreenModuleParam) {
-
-        initialize(moreOptionScreenModuleParam);
+      private MoreOptionComponentImpl(MoreOptionScreenModule module) {
+        this.injector = moreOptionInjector(module);
       }
 
-      private void initialize(final MoreOptionScreenModule moreOptionScreenModuleParam) {
-        // Mixes app-scope providers (context, settings, domain, schedulers, client) with the
-        // logged-in homeControllerProvider. That dependency is why this component is nested inside
-        // LoggedInComponentImpl.
-        this.provideFactoryProvider = DoubleCheck.provider(MoreOptionScreenModule_ProvideFactoryFactory.create(moreOptionScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.settingsControllerProvider, DaggerAppComponent.this.domainControllerProvider, homeControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.fdClientProvider));
-        this.provideUserSettingUiStateProvider = DoubleCheck.provider(MoreOptionScreenModule_ProvideUserSettingUiStateFactory.create(moreOptionScreenModuleParam));
-      }
-
+      /** The same members as moreOptionInjector sets. */
       @Override
       public void inject(MoreOptionFragment moreOptionFragment) {
-        injectMoreOptionFragment(moreOptionFragment);
-      }
-
-      private MoreOptionFragment injectMoreOptionFragment(MoreOptionFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        MoreOptionFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        MoreOptionFragment_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
-        MoreOptionFragment_MembersInjector.injectUserSettingUiState(instance, provideUserSettingUiStateProvider.get());
-        // The agent and abilities are read once, at injection time. The fragment keeps whatever
-        // the providers return at this moment.
-        MoreOptionFragment_MembersInjector.injectAgent(instance, currentAgentProvider.get());
-        MoreOptionFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        MoreOptionFragment_MembersInjector.injectFdClient(instance, DaggerAppComponent.this.fdClientProvider.get());
-        return instance;
+        injector.inject(moreOptionFragment);
       }
     }
 
@@ -4363,27 +4303,16 @@ public final class DaggerAppComponent implements AppComponent {
      * injected by one component instance shares one PlaybackPlayerViewModel.
      */
     private final class PlaybackPlayerComponentImpl implements PlaybackPlayerComponent {
-      private Provider<PlaybackPlayerViewModel> viewModelProvider;
+      private final UiComponent.CustomViewInjector injector;
 
-      private PlaybackPlayerComponentImpl(PlaybackPlayerModule playbackPlayerModuleParam) {
-
-        initialize(playbackPlayerModuleParam);
+      private PlaybackPlayerComponentImpl(PlaybackPlayerModule module) {
+        this.injector = customViewInjector(module);
       }
 
-      private void initialize(final PlaybackPlayerModule playbackPlayerModuleParam) {
-        // The controller, user manager and schedulers are passed as providers, so they are
-        // resolved only when the view model is first built.
-        this.viewModelProvider = DoubleCheck.provider(PlaybackPlayerModule_ViewModelFactory.create(playbackPlayerModuleParam, playbackPlayerControllerProvider, DaggerAppComponent.this.fdUserManagerProvider2, DaggerAppComponent.this.schedulerProvider));
-      }
-
+      /** The same members as customViewInjector sets. */
       @Override
       public void inject(PlaybackPlayer playbackPlayer) {
-        injectPlaybackPlayer(playbackPlayer);
-      }
-
-      private PlaybackPlayer injectPlaybackPlayer(PlaybackPlayer instance) {
-        PlaybackPlayer_MembersInjector.injectViewModel(instance, viewModelProvider.get());
-        return instance;
+        injector.inject(playbackPlayer);
       }
     }
 
@@ -4589,67 +4518,16 @@ public final class DaggerAppComponent implements AppComponent {
      * serves one fragment's worth of scoped objects.
      */
     private final class CustomerListComponentImpl implements CustomerListComponent {
-      private Provider<CustomerListAdapter> adapterProvider;
+      private final UiComponent.CustomerListFragmentInjector injector;
 
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<HomeCustomerListUiState> stateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      /**
-       * Construction and wiring happen together, so a component is usable as soon as the
-       * constructor returns.
-       */
-      private CustomerListComponentImpl(CustomerListScreenModule customerListScreenModuleParam) {
-
-        initialize(customerListScreenModuleParam);
+      private CustomerListComponentImpl(app.di3.CustomerListModule module) {
+        this.injector = customerListInjector(module);
       }
 
-      /**
-       * Every binding is wrapped in DoubleCheck, so each provider builds its object lazily on the
-       * first get() and returns that same object afterwards. The result is one object per
-       * component instance, not per inject call. For example, two inject calls on one component
-       * share one adapter, while a new component builds a new one.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final CustomerListScreenModule customerListScreenModuleParam) {
-        // The current values of the enclosing providers are handed to the factories here. Those
-        // outer fields must therefore already be assigned before this component is constructed.
-        // The order of these assignments does not matter, because none of the module's own
-        // providers is passed into another.
-        this.adapterProvider = DoubleCheck.provider(CustomerListScreenModule_AdapterFactory.create(customerListScreenModuleParam, contextProvider));
-        this.viewModelProvider = DoubleCheck.provider(CustomerListScreenModule_ViewModelFactory.create(customerListScreenModuleParam, contextProvider, customerControllerProvider, customerActionsControllerProvider, eventBusProvider, schedulerProvider));
-        this.stateProvider = DoubleCheck.provider(CustomerListScreenModule_StateFactory.create(customerListScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerListScreenModule_ProvideProgressUiStateFactory.create(customerListScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(CustomerListScreenModule_ErrorUiStateFactory.create(customerListScreenModuleParam));
-      }
-
+      /** The same members as customerListInjector sets. */
       @Override
       public void inject(CustomerListFragment customerListFragment) {
-        injectCustomerListFragment(customerListFragment);
-      }
-
-      /**
-       * The LoggedInBaseFragment members are set first and the screen's own members after, so
-       * every field is filled by the time inject returns. An injector that the fragment lacks
-       * would leave that field unset.
-       */
-      private CustomerListFragment injectCustomerListFragment(CustomerListFragment instance) {
-        // The scheduler and device density come from the root scope, so they are shared across all
-        // screens rather than scoped to this component.
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerListFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        CustomerListFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CustomerListFragment_MembersInjector.injectState(instance, stateProvider.get());
-        CustomerListFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        CustomerListFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerListFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        return instance;
+        injector.inject(customerListFragment);
       }
     }
 

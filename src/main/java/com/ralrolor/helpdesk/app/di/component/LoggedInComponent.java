@@ -263,7 +263,7 @@ public interface LoggedInComponent {
     // goes through a plus method instead, like the form fields and PlaybackPlayer below.
     void inject(MediaView mediaView);
 
-    CustomerListComponent plus(CustomerListScreenModule customerListScreenModule);
+    CustomerListComponent plus(app.di3.CustomerListModule customerListScreenModule);
 
     CustomerDetailComponent plus(CustomerDetailScreenModule customerDetailScreenModule);
 
@@ -297,7 +297,7 @@ public interface LoggedInComponent {
 
     AttachmentComponent plus(AttachmentScreenModule attachmentScreenModule);
 
-    NotificationListComponent plus(NotificationListScreenModule notificationListScreenModule);
+    NotificationListComponent plus(di.notification.NotificationModule notificationListScreenModule);
 
     MoreOptionComponent plus(MoreOptionScreenModule moreOptionScreenModule);
 
@@ -427,7 +427,7 @@ public interface LoggedInComponent {
         void inject(MoreOptionFragment moreOptionFragment);
     }
 
-    @Subcomponent(modules = NotificationListScreenModule.class)
+    @Subcomponent(modules = di.notification.NotificationModule.class)
     interface NotificationListComponent {
         void inject(NotificationListFragment notificationListFragment);
     }
@@ -481,7 +481,7 @@ public interface LoggedInComponent {
         void inject(CustomerDetailFragment customerDetailFragment);
     }
 
-    @Subcomponent(modules = CustomerListScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerListModule.class)
     interface CustomerListComponent {
         void inject(CustomerListFragment customerListFragment);
     }
