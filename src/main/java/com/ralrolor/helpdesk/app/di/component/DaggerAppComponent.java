@@ -3232,13 +3232,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.CustomerDetailComponent plus(CustomerDetailScreenModule module) {
+    public LoggedInComponent.CustomerDetailComponent plus(app.di3.CustomerDetailModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerDetailComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.CustomerTicketsComponent plus(CustomerTicketsScreenModule module) {
+    public LoggedInComponent.CustomerTicketsComponent plus(app.di3.CustomerTicketsModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerTicketsComponentImpl(module);
     }
@@ -3250,13 +3250,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.CustomerProfileComponent plus(CustomerProfileScreenModule module) {
+    public LoggedInComponent.CustomerProfileComponent plus(app.di3.CustomerProfileModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerProfileComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.CompanyDetailComponent plus(CompanyDetailScreenModule module) {
+    public LoggedInComponent.CompanyDetailComponent plus(companydi.CompanyDetailArgs module) {
       Preconditions.checkNotNull(module);
       return new CompanyDetailComponentImpl(module);
     }
@@ -3276,7 +3276,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LoggedInComponent.TicketsNotificationSettingComponent plus(
-        TicketNotificationSettingModule module) {
+        di.notification.TicketNotificationSettingsModule module) {
       Preconditions.checkNotNull(module);
       return new TicketsNotificationSettingComponentImpl(module);
     }
@@ -4249,51 +4249,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class TicketsNotificationSettingComponentImpl implements TicketsNotificationSettingComponent {
-      private Provider<TicketNotificationUiState> provideUserSettingUiStateProvider;
+      private final UiComponent.TicketNotificationSettingsActivityInjector injector;
 
-      private Provider<ProgressUiState> provideStateProvider;
-
-      private Provider<ErrorUiState> provideErrorStateProvider;
-
-      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
-
-      private TicketsNotificationSettingComponentImpl(
-          TicketNotificationSettingModule ticketNotificationSettingModuleParam) {
-
-        initialize(ticketNotificationSettingModuleParam);
+      private TicketsNotificationSettingComponentImpl(di.notification.TicketNotificationSettingsModule module) {
+        this.injector = ticketNotificationSettingsInjector(module);
       }
 
-      /**
-       * All four provider fields stay null until this method runs. The inject path dereferences
-       * every one of them, so this must run first.
-       */
-      private void initialize(final TicketNotificationSettingModule ticketNotificationSettingModuleParam) {
-        // This factory draws on both outer-level controllers, notificationControllerProvider and
-        // settingsControllerProvider, together with context, event bus and scheduler.
-        this.provideFactoryProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideFactoryFactory.create(ticketNotificationSettingModuleParam, contextProvider, eventBusProvider, schedulerProvider, notificationControllerProvider, settingsControllerProvider));
-        this.provideUserSettingUiStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideUserSettingUiStateFactory.create(ticketNotificationSettingModuleParam));
-        this.provideStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideStateFactory.create(ticketNotificationSettingModuleParam));
-        this.provideErrorStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideErrorStateFactory.create(ticketNotificationSettingModuleParam));
-      }
-
+      /** The same members as ticketNotificationSettingsInjector sets. */
       @Override
       public void inject(TicketNotificationSettingsActivity activity) {
-        injectTicketNotificationSettingsActivity(activity);
-      }
-
-      /**
-       * Base-activity members are injected first, then the settings activity's event bus, factory
-       * and UI states, each from this component's scoped providers.
-       */
-      private TicketNotificationSettingsActivity injectTicketNotificationSettingsActivity(
-          TicketNotificationSettingsActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketNotificationSettingsActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectUiState(instance, provideUserSettingUiStateProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectProgressUiState(instance, provideStateProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectErrorUiState(instance, provideErrorStateProvider.get());
-        return instance;
+        injector.inject(activity);
       }
     }
 
@@ -4336,45 +4301,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class CompanyDetailComponentImpl implements CompanyDetailComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.CompanyDetailActivityInjector injector;
 
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<CompanyDetailUIState> provideCompanyDetailUIStateProvider;
-
-      private CompanyDetailComponentImpl(CompanyDetailScreenModule companyDetailScreenModuleParam) {
-        initialize(companyDetailScreenModuleParam);
+      private CompanyDetailComponentImpl(companydi.CompanyDetailArgs module) {
+        this.injector = companyDetailInjector(module);
       }
 
-      /**
-       * The arguments follow each factory's own create signature. This module takes the controller
-       * before the scheduler, which is the reverse of CompanyContactScreenModule.
-       */
-      private void initialize(final CompanyDetailScreenModule companyDetailScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CompanyDetailScreenModule_ViewModelFactory.create(companyDetailScreenModuleParam, contextProvider, companyControllerProvider, schedulerProvider));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CompanyDetailScreenModule_ProvideProgressUiStateFactory.create(companyDetailScreenModuleParam));
-        this.provideCompanyDetailUIStateProvider = DoubleCheck.provider(CompanyDetailScreenModule_ProvideCompanyDetailUIStateFactory.create(companyDetailScreenModuleParam));
-      }
-
+      /** The same members as companyDetailInjector sets. */
       @Override
       public void inject(CompanyDetailActivity activity) {
-        injectCompanyDetailActivity(activity);
-      }
-
-      /**
-       * Base-class members (user manager, scheduler, sync helper, marketplace and web-view stores)
-       * are injected before the CompanyDetailActivity members, the same order used for
-       * TicketNotificationSettingsActivity.
-       */
-      private CompanyDetailActivity injectCompanyDetailActivity(CompanyDetailActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        CompanyDetailActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        // Returns the single factory held by this component. A second activity injected through
-        // the same component receives the same factory.
-        CompanyDetailActivity_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CompanyDetailActivity_MembersInjector.injectProgressUIState(instance, provideProgressUiStateProvider.get());
-        CompanyDetailActivity_MembersInjector.injectCompanyUiState(instance, provideCompanyDetailUIStateProvider.get());
-        return instance;
+        injector.inject(activity);
       }
     }
 
@@ -4383,43 +4319,16 @@ public final class DaggerAppComponent implements AppComponent {
      * factory takes eventBusProvider and no controller provider.
      */
     private final class CustomerProfileComponentImpl implements CustomerProfileComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.CustomerProfileFragmentInjector injector;
 
-      private Provider<ObservableArrayList<FormField>> formFieldsProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private CustomerProfileComponentImpl(CustomerProfileScreenModule customerProfileScreenModuleParam) {
-        initialize(customerProfileScreenModuleParam);
+      private CustomerProfileComponentImpl(app.di3.CustomerProfileModule module) {
+        this.injector = customerProfileInjector(module);
       }
 
-      private void initialize(final CustomerProfileScreenModule customerProfileScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CustomerProfileScreenModule_ViewModelFactory.create(customerProfileScreenModuleParam, contextProvider, eventBusProvider, schedulerProvider));
-        // The form-field list is scoped. Every get() on this component returns the same
-        // ObservableArrayList, so changes made through one injected fragment are seen by any other
-        // fragment injected from this component.
-        this.formFieldsProvider = DoubleCheck.provider(CustomerProfileScreenModule_FormFieldsFactory.create(customerProfileScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerProfileScreenModule_ProvideProgressUiStateFactory.create(customerProfileScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(CustomerProfileScreenModule_ErrorUiStateFactory.create(customerProfileScreenModuleParam));
-      }
-
+      /** The same members as customerProfileInjector sets. */
       @Override
       public void inject(CustomerProfileFragment fragment) {
-        injectCustomerProfileFragment(fragment);
-      }
-
-      private CustomerProfileFragment injectCustomerProfileFragment(CustomerProfileFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerProfileFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        // Injects the scoped list described above, not a copy taken at injection time.
-        CustomerProfileFragment_MembersInjector.injectItems(instance, formFieldsProvider.get());
-        CustomerProfileFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerProfileFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerProfileFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        return instance;
+        injector.inject(fragment);
       }
     }
 
@@ -4537,56 +4446,16 @@ public final class DaggerAppComponent implements AppComponent {
      * controller and does not receive a context.
      */
     private final class CustomerTicketsComponentImpl implements CustomerTicketsComponent {
-      private Provider<HomeCustomerTicketsListUiState> stateProvider;
+      private final UiComponent.CustomerTicketsFragmentInjector injector;
 
-      private Provider<CustomerTicketsAdapter> adapterProvider;
-
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private CustomerTicketsComponentImpl(CustomerTicketsScreenModule customerTicketsScreenModuleParam) {
-
-        initialize(customerTicketsScreenModuleParam);
+      private CustomerTicketsComponentImpl(app.di3.CustomerTicketsModule module) {
+        this.injector = customerTicketsInjector(module);
       }
 
-      /**
-       * All bindings are scoped to this component instance through DoubleCheck. The outer
-       * providers must be assigned before construction, because their values are read at this
-       * point.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final CustomerTicketsScreenModule customerTicketsScreenModuleParam) {
-        this.stateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_StateFactory.create(customerTicketsScreenModuleParam));
-        this.adapterProvider = DoubleCheck.provider(CustomerTicketsScreenModule_AdapterFactory.create(customerTicketsScreenModuleParam, contextProvider));
-        this.viewModelProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ViewModelFactory.create(customerTicketsScreenModuleParam, customerControllerProvider, companyControllerProvider, eventBusProvider, schedulerProvider));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ProvideProgressUiStateFactory.create(customerTicketsScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ErrorUiStateFactory.create(customerTicketsScreenModuleParam));
-      }
-
+      /** The same members as customerTicketsInjector sets. */
       @Override
       public void inject(CustomerTicketsFragment customerTicketsFragment) {
-        injectCustomerTicketsFragment(customerTicketsFragment);
-      }
-
-      /**
-       * The agent type is injected here, but not in the list screen. The list screen gets the user
-       * abilities instead.
-       */
-      private CustomerTicketsFragment injectCustomerTicketsFragment(
-          CustomerTicketsFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectState(instance, stateProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(customerTicketsFragment);
       }
     }
 
@@ -4595,47 +4464,16 @@ public final class DaggerAppComponent implements AppComponent {
      * components.
      */
     private final class CustomerDetailComponentImpl implements CustomerDetailComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.CustomerDetailFragmentInjector injector;
 
-      private Provider<CustomerDetailUiState> provideListStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private CustomerDetailComponentImpl(CustomerDetailScreenModule customerDetailScreenModuleParam) {
-
-        initialize(customerDetailScreenModuleParam);
+      private CustomerDetailComponentImpl(app.di3.CustomerDetailModule module) {
+        this.injector = customerDetailInjector(module);
       }
 
-      /**
-       * Its view-model factory is the only one here that takes the home controller. The argument
-       * order must match the factory's create signature, because several of these parameters are
-       * Provider types that the compiler cannot tell apart by position alone.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final CustomerDetailScreenModule customerDetailScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CustomerDetailScreenModule_ViewModelFactory.create(customerDetailScreenModuleParam, eventBusProvider, contextProvider, schedulerProvider, customerControllerProvider, homeControllerProvider));
-        this.provideListStateProvider = DoubleCheck.provider(CustomerDetailScreenModule_ProvideListStateFactory.create(customerDetailScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerDetailScreenModule_ProvideProgressUiStateFactory.create(customerDetailScreenModuleParam));
-      }
-
+      /** The same members as customerDetailInjector sets. */
       @Override
       public void inject(CustomerDetailFragment homeCustomerDetailFragment) {
-        injectCustomerDetailFragment(homeCustomerDetailFragment);
-      }
-
-      /**
-       * Base-fragment members are set first, then the detail screen's own members.
-       */
-      private CustomerDetailFragment injectCustomerDetailFragment(
-          CustomerDetailFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerDetailFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CustomerDetailFragment_MembersInjector.injectListState(instance, provideListStateProvider.get());
-        CustomerDetailFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerDetailFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(homeCustomerDetailFragment);
       }
     }
 

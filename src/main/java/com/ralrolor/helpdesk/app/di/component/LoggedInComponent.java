@@ -265,17 +265,17 @@ public interface LoggedInComponent {
 
     CustomerListComponent plus(app.di3.CustomerListModule customerListScreenModule);
 
-    CustomerDetailComponent plus(CustomerDetailScreenModule customerDetailScreenModule);
+    CustomerDetailComponent plus(app.di3.CustomerDetailModule customerDetailScreenModule);
 
     CustomerEditComponent plus(CustomerEditScreenModule customerEditScreenModule);
 
-    CustomerTicketsComponent plus(CustomerTicketsScreenModule customerTicketsScreenModule);
+    CustomerTicketsComponent plus(app.di3.CustomerTicketsModule customerTicketsScreenModule);
 
-    CustomerProfileComponent plus(CustomerProfileScreenModule customerProfileScreenModule);
+    CustomerProfileComponent plus(app.di3.CustomerProfileModule customerProfileScreenModule);
 
     ServiceTaskEditComponent plus(ServiceTaskEditScreenModule serviceTaskEditScreenModule);
 
-    CompanyDetailComponent plus(CompanyDetailScreenModule companyDetailScreenModule);
+    CompanyDetailComponent plus(companydi.CompanyDetailArgs companyDetailScreenModule);
 
     // Injected directly from the logged-in graph. Unlike AutoCompleteFormField and
     // AttachmentFormField, this field gets no per-view module.
@@ -285,7 +285,7 @@ public interface LoggedInComponent {
 
     ChildTicketListComponent plus(ChildTicketListModule childTicketListModule);
 
-    TicketsNotificationSettingComponent plus(TicketNotificationSettingModule ticketNotificationSettingModule);
+    TicketsNotificationSettingComponent plus(di.notification.TicketNotificationSettingsModule ticketNotificationSettingModule);
 
     // Each call yields a fresh child, so every form field injected this way gets its own
     // AutoCompleteFormFieldViewModule bindings.
@@ -442,7 +442,7 @@ public interface LoggedInComponent {
         void inject(CompanyContactFragment companyContactFragment);
     }
 
-    @Subcomponent(modules = CompanyDetailScreenModule.class)
+    @Subcomponent(modules = companydi.CompanyDetailArgs.class)
     interface CompanyDetailComponent {
         void inject(CompanyDetailActivity companyDetailActivity);
     }
@@ -452,17 +452,17 @@ public interface LoggedInComponent {
         void inject(AttachmentFormField attachmentFormField);
     }
 
-    @Subcomponent(modules = TicketNotificationSettingModule.class)
+    @Subcomponent(modules = di.notification.TicketNotificationSettingsModule.class)
     interface TicketsNotificationSettingComponent {
         void inject(TicketNotificationSettingsActivity ticketNotificationSettingsActivity);
     }
 
-    @Subcomponent(modules = CustomerProfileScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerProfileModule.class)
     interface CustomerProfileComponent {
         void inject(CustomerProfileFragment customerProfileFragment);
     }
 
-    @Subcomponent(modules = CustomerTicketsScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerTicketsModule.class)
     interface CustomerTicketsComponent {
         void inject(CustomerTicketsFragment customerTicketsFragment);
     }
@@ -476,7 +476,7 @@ public interface LoggedInComponent {
         void inject(CustomerFormActivity customerEditActivity);
     }
 
-    @Subcomponent(modules = CustomerDetailScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerDetailModule.class)
     interface CustomerDetailComponent {
         void inject(CustomerDetailFragment customerDetailFragment);
     }
