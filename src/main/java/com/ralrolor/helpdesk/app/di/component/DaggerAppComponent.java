@@ -3268,8 +3268,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.AutoCompleteFormFieldComponent plus(
-        AutoCompleteFormFieldViewModule module) {
+    public LoggedInComponent.AutoCompleteFormFieldComponent plus(commondi.AutocompleteRequest module) {
       Preconditions.checkNotNull(module);
       return new AutoCompleteFormFieldComponentImpl(module);
     }
@@ -3294,7 +3293,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.AttachmentComponent plus(AttachmentScreenModule module) {
+    public LoggedInComponent.AttachmentComponent plus(app.di2.AttachmentModule module) {
       Preconditions.checkNotNull(module);
       return new AttachmentComponentImpl(module);
     }
@@ -3350,7 +3349,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.DateRangeSelectorComponent plus(DateRangeSelectorModule module) {
+    public LoggedInComponent.DateRangeSelectorComponent plus(servicetask.factory.DateRangeViewModelFactory module) {
       Preconditions.checkNotNull(module);
       return new DateRangeSelectorComponentImpl(module);
     }
@@ -3546,33 +3545,17 @@ public final class DaggerAppComponent implements AppComponent {
      * The date range selector uses the app-wide bus as well. It builds its view-model factory from
      * the same controller as the filter options screen, but without a Context.
      */
-    private final class DateRangeSelectorComponentImpl implements LoggedInComponent.DateRangeSelectorComponent {
-      private Provider<ViewModelProvider.Factory> provideServiceTaskDateFilterViewModelProvider;
+    private final class DateRangeSelectorComponentImpl implements DateRangeSelectorComponent {
+      private final UiComponent.DateRangeSelectorFragmentInjector injector;
 
-      private DateRangeSelectorComponentImpl(DateRangeSelectorModule module) {
-        initialize(module);
+      private DateRangeSelectorComponentImpl(servicetask.factory.DateRangeViewModelFactory module) {
+        this.injector = dateRangeSelectorInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final DateRangeSelectorModule dateRangeSelectorModule) {
-        // The factory is memoized per component instance. Every get() on this component returns
-        // the same factory.
-        this.provideServiceTaskDateFilterViewModelProvider = DoubleCheck.provider(DateRangeSelectorModule_ProvideServiceTaskDateFilterViewModelFactory.create(dateRangeSelectorModule, schedulerProvider, eventBusProvider, serviceTaskControllerProvider));
-      }
-
-      private DateRangeSelectorFragment injectDateRangeSelectorFragment(
-          DateRangeSelectorFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        // Reads the field set by initialize. It is null until initialize has run on this instance.
-        DateRangeSelectorFragment_MembersInjector.injectFactory(instance, provideServiceTaskDateFilterViewModelProvider.get());
-        DateRangeSelectorFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        return instance;
-      }
-
+      /** The same members as dateRangeSelectorInjector sets. */
       @Override
       public void inject(DateRangeSelectorFragment dateRangeSelectorFragment) {
-        injectDateRangeSelectorFragment(dateRangeSelectorFragment);
+        injector.inject(dateRangeSelectorFragment);
       }
     }
 
@@ -4087,57 +4070,16 @@ public final class DaggerAppComponent implements AppComponent {
      * often inject is called. A fresh screen needs a fresh component to get fresh state.
      */
     private final class AttachmentComponentImpl implements AttachmentComponent {
-      private Provider<ViewModelProvider.Factory> attachmentViewModelProvider;
+      private final UiComponent.AttachmentActivityInjector injector;
 
-      private Provider<RecentImageListUiState> recentImageListUiStateProvider;
-
-      private Provider<RecentImagesAdapter> recentImagesAdapterProvider;
-
-      /**
-       * One ObservableInt per component instance. Every activity injected by the same component
-       * gets this same counter, so a count written by one is seen by the others.
-       */
-      private Provider<ObservableInt> provideAttachmentCountProvider;
-
-      private AttachmentComponentImpl(AttachmentScreenModule attachmentScreenModuleParam) {
-
-        initialize(attachmentScreenModuleParam);
+      private AttachmentComponentImpl(app.di2.AttachmentModule module) {
+        this.injector = attachmentActivityInjector(module);
       }
 
-      /**
-       * Only wires providers; nothing is created here. Dependencies go in as Provider objects, not
-       * values, so the event bus, context and schedulers are first resolved when the view-model
-       * factory is first requested inside inject.
-       */
-      private void initialize(final AttachmentScreenModule attachmentScreenModuleParam) {
-        // DoubleCheck memoizes the first result with double-checked locking, so concurrent first
-        // calls still yield a single instance.
-        this.attachmentViewModelProvider = DoubleCheck.provider(AttachmentScreenModule_AttachmentViewModelFactory.create(attachmentScreenModuleParam, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.schedulerProvider));
-        this.recentImageListUiStateProvider = DoubleCheck.provider(AttachmentScreenModule_RecentImageListUiStateFactory.create(attachmentScreenModuleParam));
-        this.recentImagesAdapterProvider = DoubleCheck.provider(AttachmentScreenModule_RecentImagesAdapterFactory.create(attachmentScreenModuleParam, DaggerAppComponent.this.contextProvider));
-        this.provideAttachmentCountProvider = DoubleCheck.provider(AttachmentScreenModule_ProvideAttachmentCountFactory.create(attachmentScreenModuleParam));
-      }
-
+      /** The same members as attachmentActivityInjector sets. */
       @Override
       public void inject(AttachmentActivity attachmentActivity) {
-        injectAttachmentActivity(attachmentActivity);
-      }
-
-      /**
-       * Base-class members (LoggedInBaseActivity) are set first, then AttachmentActivity's own,
-       * the supertype-before-subtype order Dagger uses. The returned instance is not used by
-       * inject.
-       */
-      private AttachmentActivity injectAttachmentActivity(AttachmentActivity instance) {
-        // The user manager and schedulers come from app scope. The sync helper, marketplace store
-        // and web-view cache come from the enclosing logged-in component.
-        injectLoggedInBaseActivityMembers(instance);
-        AttachmentActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        AttachmentActivity_MembersInjector.injectFactory(instance, attachmentViewModelProvider.get());
-        AttachmentActivity_MembersInjector.injectUiState(instance, recentImageListUiStateProvider.get());
-        AttachmentActivity_MembersInjector.injectAdapter(instance, recentImagesAdapterProvider.get());
-        AttachmentActivity_MembersInjector.injectAttachmentCount(instance, provideAttachmentCountProvider.get());
-        return instance;
+        injector.inject(attachmentActivity);
       }
     }
 
@@ -4392,33 +4334,16 @@ public final class DaggerAppComponent implements AppComponent {
      * single view-model factory.
      */
     private final class AutoCompleteFormFieldComponentImpl implements AutoCompleteFormFieldComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.AutoCompleteFormFieldInjector injector;
 
-      private AutoCompleteFormFieldComponentImpl(AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModuleParam) {
-        initialize(autoCompleteFormFieldViewModuleParam);
+      private AutoCompleteFormFieldComponentImpl(commondi.AutocompleteRequest module) {
+        this.injector = autoCompleteFormFieldInjector(module);
       }
 
-      private void initialize(final AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModuleParam) {
-        // Reads homeControllerProvider and ticketControllerProvider from the enclosing
-        // LoggedInComponentImpl, so these must be assigned before this component is built.
-        this.viewModelProvider = DoubleCheck.provider(AutoCompleteFormFieldViewModule_ViewModelFactory.create(autoCompleteFormFieldViewModuleParam, homeControllerProvider, ticketControllerProvider, schedulerProvider, eventBusProvider));
-      }
-
+      /** The same members as autoCompleteFormFieldInjector sets. */
       @Override
       public void inject(AutoCompleteFormField field) {
-        injectAutoCompleteFormField(field);
-      }
-
-      /**
-       * Only the field's own members are injected. No base-class injector is called here.
-       */
-      private AutoCompleteFormField injectAutoCompleteFormField(AutoCompleteFormField instance) {
-        AutoCompleteFormField_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        AutoCompleteFormField_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        // getAgentTypeProvider belongs to the enclosing LoggedInComponentImpl, so the agent type
-        // comes from that logged-in component.
-        AutoCompleteFormField_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(field);
       }
     }
 

@@ -289,13 +289,13 @@ public interface LoggedInComponent {
 
     // Each call yields a fresh child, so every form field injected this way gets its own
     // AutoCompleteFormFieldViewModule bindings.
-    AutoCompleteFormFieldComponent plus(AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModule);
+    AutoCompleteFormFieldComponent plus(commondi.AutocompleteRequest autoCompleteFormFieldViewModule);
 
     // Each call yields a fresh child holding the given AttachmentFormFieldViewModule, separate
     // from any other field's.
     AttachmentFormFieldComponent plus(AttachmentFormFieldViewModule attachmentFormFieldViewModule);
 
-    AttachmentComponent plus(AttachmentScreenModule attachmentScreenModule);
+    AttachmentComponent plus(app.di2.AttachmentModule attachmentScreenModule);
 
     NotificationListComponent plus(di.notification.NotificationModule notificationListScreenModule);
 
@@ -324,7 +324,7 @@ public interface LoggedInComponent {
 
     void inject(CloseTicketsBottomSheetFragment closeTicketsBottomSheetFragment);
 
-    DateRangeSelectorComponent plus(DateRangeSelectorModule dateRangeSelectorModule);
+    DateRangeSelectorComponent plus(servicetask.factory.DateRangeViewModelFactory dateRangeSelectorModule);
 
     // The SignatureModule passed here also appears on SignatureComponent. One component instance
     // can inject both SignatureFormField and SignatureBottomSheetFragment from the same bindings.
@@ -432,7 +432,7 @@ public interface LoggedInComponent {
         void inject(NotificationListFragment notificationListFragment);
     }
 
-    @Subcomponent(modules = AttachmentScreenModule.class)
+    @Subcomponent(modules = app.di2.AttachmentModule.class)
     interface AttachmentComponent {
         void inject(AttachmentActivity attachmentActivity);
     }
@@ -486,7 +486,7 @@ public interface LoggedInComponent {
         void inject(CustomerListFragment customerListFragment);
     }
 
-    @Subcomponent(modules = AutoCompleteFormFieldViewModule.class)
+    @Subcomponent(modules = commondi.AutocompleteRequest.class)
     interface AutoCompleteFormFieldComponent {
         void inject(AutoCompleteFormField autoCompleteFormField);
     }
