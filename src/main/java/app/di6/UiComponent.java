@@ -111,7 +111,7 @@ import app.di2.AppFeedbackModule;
 import app.di2.HomeViewModelFactory;
 import app.di2.WhatsAppReplyViewModelFactory;
 import mapsdi.TicketRequest;
-import moredi.MoreOptionModule;
+import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
 import di.notification.NotificationModule;
 import di.notification.TicketNotificationSettingsModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
@@ -677,7 +677,18 @@ public interface UiComponent {
         void inject(MapsActivity mapsActivity);
     }
 
-    MoreOptionFragmentInjector moreOptionInjector(MoreOptionModule module);
+    /**
+     * The onboarding steps screen and its two step fragments share one subcomponent.
+     */
+    app.di.OnBoardingSubcomponent onBoardingSubcomponent(app.di.OnBoardingDataModule module);
+
+    ChangeEmailInjector changeEmailInjector(app.di.EmailActivationModule module);
+
+    interface ChangeEmailInjector {
+        void inject(com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity activity);
+    }
+
+    MoreOptionFragmentInjector moreOptionInjector(MoreOptionScreenModule module);
 
     interface MoreOptionFragmentInjector {
         void inject(MoreOptionFragment fragment);

@@ -168,6 +168,13 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
             .addTo(disposables)
     }
 
+    /**
+     * No email is waiting for verification any more: the screen shows the email as activated.
+     */
+    override fun onVerificationComplete() {
+        emailVerified.value = true
+    }
+
     private fun fetchAgent() {
         // Only FdBackendException is caught. agent keeps its old value when it is thrown.
         viewModelScope.launch {

@@ -1,8 +1,8 @@
 package com.ralrolor.helpdesk.presentation.mobileonboarding
 
 import androidx.lifecycle.LiveData
-import com.ralrolor.helpdesk.presentation.ticket.viewmodel.FormData
-import com.dorvalin.ralrolor.backend.form.model.FormField
+import com.ralrolor.helpdesk.forms.FormData
+import com.dorvalin.ralrolor.backend.FormField
 
 interface OnBoardingUpdateDetailsViewModel {
     val formLiveData: LiveData<FormData>

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
-import com.ralrolor.helpdesk.presentation.ticket.viewmodel.FormData
+import com.ralrolor.helpdesk.forms.FormData
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
-import com.dorvalin.ralrolor.backend.form.model.FormField
+import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.mobileonboarding.IProfileUpdateAPI
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import io.reactivex.rxkotlin.addTo
@@ -38,8 +38,8 @@ class OnBoardingUpdateDetailsViewModelImpl(
                 .subscribe { form, t ->
 
                     form?.let {
-                        formLiveData.value = FormData(it.form_fields, emptyList())
-                        formIdUpdateProfile = it.form_id
+                        formLiveData.value = FormData(it.formFields, emptyList())
+                        formIdUpdateProfile = it.formId
                     }
 
                     // Load errors are only logged. formLiveData stays null, so the next call

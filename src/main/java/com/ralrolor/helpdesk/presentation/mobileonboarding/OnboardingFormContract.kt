@@ -13,9 +13,9 @@ interface OnboardingFormContract {
     /**
      * Both setters take null as well as a list of fields.
      */
-    fun setFormFields(formFields: List<FormField>?)
+    fun setFormFields(formFields: List<FormField>)
 
-    fun setEditableFormFields(formFields: List<FormField>?)
+    fun setEditableFormFields(formFields: List<FormField>)
 
     fun clearFormFields()
 

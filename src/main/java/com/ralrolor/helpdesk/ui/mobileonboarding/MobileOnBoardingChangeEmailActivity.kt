@@ -118,6 +118,7 @@ class MobileOnBoardingChangeEmailActivity : LoggedInBaseActivity() {
                 showToast(getString(R.string.Not_able_to_complete_save_and_send))
                 finish()
             }
+            null -> {}
         }
     }
 

@@ -19,9 +19,10 @@ import com.ralrolor.helpdesk.ProgressDialogController
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ralrolor.backend.FormField
+import com.dorvalin.ralrolor.backend.toModelListFdFormField
 import com.dorvalin.ralrolor.backend.OnboardingStepType
 import com.dorvalin.ui.showToast
-import app.databinding.OnboardingBinding
+import com.ralrolor.helpdesk.databinding.FragmentOnBoardingUpdateDetailsBinding
 import app.di.DependencyProvider
 import app.di.OnBoardingSubcomponent
 import app.di.ProfileUpdateModule
@@ -57,9 +58,9 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
     lateinit var viewModelFactory: UpdateProfileViewModel.UpdateProfileViewModelFactory
     private lateinit var onStepCompletedListener: OnStepCompletedListener
     lateinit var viewModel: OnboardingFormContract
-    lateinit var binding: OnboardingBinding
+    lateinit var binding: FragmentOnBoardingUpdateDetailsBinding
     private var progressDialog: ProgressDialogController? = null
-    private val selectedFormFields = SelectedFormFields()
+    private val selectedFormFields = OnBoardingProfileDetailsUIState()
 
     override val onboardingStepType: OnboardingStepType
         get() = OnboardingStepType.UPDATE_PROFILE
@@ -105,8 +106,8 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
         super.onResume()
 
         binding.apply {
-            actionButton.setOnClickListener(this@OnBoardingContributorUpdateDetailsFragment)
-            icon.setOnClickListener { view ->
+            updateDetailsButton.setOnClickListener(this@OnBoardingContributorUpdateDetailsFragment)
+            closeUpdateDetailsScreen.setOnClickListener {
                 val fragmentManager = childFragmentManager
                 // Uses the child fragment manager, so the tag lookup in showSetupLaterDialog only
                 // sees dialogs shown by this fragment.
@@ -129,9 +130,9 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
     }
 
     private fun collectFormFields(): List<FormField> {
-        val formFields: MutableList<FormField> = ArrayList()
+        val formFields: MutableList<com.dorvalin.ralrolor.backend.form.model.FormField> = ArrayList()
 
-        val container = binding.container
+        val container = binding.onboardingFormFieldHolder
 
         val childCount = container.childCount
         if (childCount > 0) {
@@ -143,13 +144,13 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
                 formFields.add(formField)
             }
         }
-        return formFields
+        return formFields.toModelListFdFormField()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initProgressDialog()
 
-        binding.onboardingViewModel = selectedFormFields
+        binding.formFields = selectedFormFields
 
         arguments?.let {
             // The bundle is expected from newInstance. A bundle without this key fails the cast to
@@ -169,7 +170,7 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
 
     private fun updateTitle(shouldReplaceTitle: Boolean) {
         if (shouldReplaceTitle) {
-            binding.titleText.text = getString(R.string.onboarding_secondary_title)
+            binding.titleOnboardingProfileUpdateScreen.text = getString(R.string.onboarding_secondary_title)
         }
     }
 
@@ -193,9 +194,9 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
         // form data is ignored.
         viewModel.formData.observe(viewLifecycleOwner, Observer { formData ->
             formData?.let {
-                FormRenderer.populateForm(binding.container, it.forms, true, it.errors, null,
+                FormRenderer.populateForm(binding.onboardingFormFieldHolder, it.forms, true, it.errors, null,
                         null, false, false, "",
-                        false, true, binding.scrollView, this)
+                        false, true, binding.scrollable, viewModelFactory)
             }
         })
         viewModel.formSubmitEnabled.observe(viewLifecycleOwner, Observer { completed ->

@@ -8,7 +8,7 @@ public final class OnBoardingContributorUpdateDetailsFragmentInjector {
    * model.
    */
   public static void injectViewModel(OnBoardingContributorUpdateDetailsFragment instance,
-      UpdateProfileViewModel.Factory viewModel) {
+      UpdateProfileViewModel.UpdateProfileViewModelFactory viewModel) {
     instance.viewModelFactory = viewModel;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.ui.mobileonboarding;
 
 import com.ralrolor.helpdesk.DeviceDensity;
-import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingUpdateDetailsViewModelImpl;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.UpdateProfileViewModel;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -18,12 +18,12 @@ public final class OnBoardingContributorUpdateDetailsFragment_MembersInjector im
 
   private final Provider<DeviceDensity> deviceDensityProvider;
 
-  private final Provider<OnBoardingUpdateDetailsViewModelImpl.Factory> viewModelFactoryProvider;
+  private final Provider<UpdateProfileViewModel.UpdateProfileViewModelFactory> viewModelFactoryProvider;
 
   public OnBoardingContributorUpdateDetailsFragment_MembersInjector(
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider,
-      Provider<OnBoardingUpdateDetailsViewModelImpl.Factory> viewModelFactoryProvider) {
+      Provider<UpdateProfileViewModel.UpdateProfileViewModelFactory> viewModelFactoryProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -31,7 +31,7 @@ public final class OnBoardingContributorUpdateDetailsFragment_MembersInjector im
 
   public static MembersInjector<OnBoardingContributorUpdateDetailsFragment> create(
       Provider<SchedulerProvider> schedulerProvider, Provider<DeviceDensity> deviceDensityProvider,
-      Provider<OnBoardingUpdateDetailsViewModelImpl.Factory> viewModelFactoryProvider) {
+      Provider<UpdateProfileViewModel.UpdateProfileViewModelFactory> viewModelFactoryProvider) {
     return new OnBoardingContributorUpdateDetailsFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewModelFactoryProvider);
   }
 
@@ -51,7 +51,7 @@ public final class OnBoardingContributorUpdateDetailsFragment_MembersInjector im
    */
   public static void injectViewModelFactory(
       OnBoardingContributorUpdateDetailsFragment instance,
-      OnBoardingUpdateDetailsViewModelImpl.Factory viewModelFactory) {
+      UpdateProfileViewModel.UpdateProfileViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

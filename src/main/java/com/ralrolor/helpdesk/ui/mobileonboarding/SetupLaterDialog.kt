@@ -24,7 +24,7 @@ class SetupLaterDialog : AppDialogFragment(false) {
         dismissAllowingStateLoss()
     }
 
-    companion object
+    companion object {}
 
     /**
      * The host context must implement OnSetupLaterClickedListener, or attaching throws.

@@ -3,9 +3,9 @@ package com.ralrolor.helpdesk.ui.more.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
-import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.FdClient;
-import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
 
 import agent.CurrentAgentViewModel;
 
@@ -28,14 +28,11 @@ public final class MoreOptionFragmentInjector {
 
   public static void injectViewModelFactory(MoreOptionFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
-  /**
-   * Writes the fragment's fdClient2 field.
-   */
   public static void injectFdClient(MoreOptionFragment instance, FdClient fdClient) {
-    instance.fdClient2 = fdClient;
+    instance.fdClient = fdClient;
   }
 
   /**
