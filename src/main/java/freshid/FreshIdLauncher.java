@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dorvalin.freshid.FreshId;
 
 /**
- * Every call here sends a broadcast through BroadcastManager. launchLoginScreen starts no activity
+ * Every call here sends a broadcast through LocalBroadcastManager. launchLoginScreen starts no activity
  * itself; it only broadcasts the action.
  */
 public class FreshIdLauncher {
@@ -42,7 +42,7 @@ public class FreshIdLauncher {
         getBroadcastManager(context).sendBroadcast(intent);
     }
 
-    private static BroadcastManager getBroadcastManager(Context context) {
-        return BroadcastManager.getInstance(context.getApplicationContext());
+    private static LocalBroadcastManager getBroadcastManager(Context context) {
+        return LocalBroadcastManager.getInstance(context.getApplicationContext());
     }
 }

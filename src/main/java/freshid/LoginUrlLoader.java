@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 
-import browser.BrowserTabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.dorvalin.freshid.FreshIdUrlConfig;
 import com.dorvalin.freshid.ui.login.WebviewActivity;
@@ -28,8 +28,8 @@ public class LoginUrlLoader {
     }
 
     public static void launchCustomTab(Activity activity, FreshIdUrlConfig urlConfig) {
-        final BrowserTabIntent customTabsIntent;
-        final BrowserTabIntent.Builder customTabsIntentBuilder = new BrowserTabIntent.Builder();
+        final CustomTabsIntent customTabsIntent;
+        final CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
         // A value of 0 leaves the toolbar color unset.
         if (urlConfig.getIconRes() != 0) {
             customTabsIntentBuilder.setToolbarColor(urlConfig.getIconRes());

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import resources.Ids;
@@ -31,7 +33,7 @@ public class MessageBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Both 0 and -1 mean no text, so an empty string is shown without calling n1.
+     * Both 0 and -1 mean no text, so an empty string is shown without calling getString.
      */
     private String resolveText(int res) {
         if (res == 0 || res == -1) {
@@ -53,16 +55,16 @@ public class MessageBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void P1(Bundle savedInstanceState) {
-        super.P1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readArguments();
     }
 
     /**
-     * titleRes and messageRes are still 0 here unless P1 ran first, and 0 renders as empty text.
+     * titleRes and messageRes are still 0 here unless onCreate ran first, and 0 renders as empty text.
      */
     @Override
-    public View T1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(Layouts.messageBottomSheet, container, false);
 
         TextView titleText = view.findViewById(Ids.titleText);
@@ -71,5 +73,9 @@ public class MessageBottomSheetFragment extends BottomSheetDialogFragment {
         titleText.setText(resolveText(titleRes));
         descriptionText.setText(resolveText(messageRes));
         return view;
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, MessageBottomSheetFragment.class.getSimpleName());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dorvalin.freshid.FreshIdDomainConfig;
 
@@ -50,7 +51,7 @@ public class DomainActivity extends BaseActivity implements DomainScreen {
     public void onDomainScreenResumed() {
         // Acts only while the container holds a DomainFragment. doneMenuItem is null until
         // onCreateOptionsMenu has run, hence the null check.
-        if (x0().i0(fragmentContainer.getId()) instanceof DomainFragment) {
+        if (getSupportFragmentManager().findFragmentById(fragmentContainer.getId()) instanceof DomainFragment) {
             showBackButton(false);
             if (doneMenuItem != null) {
                 doneMenuItem.setVisible(true);
@@ -113,7 +114,7 @@ public class DomainActivity extends BaseActivity implements DomainScreen {
                     .title(StringResources.infoTitle)
                     .message(StringResources.infoMessage)
                     .build()
-                    .show(x0());
+                    .show(getSupportFragmentManager());
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -122,7 +123,7 @@ public class DomainActivity extends BaseActivity implements DomainScreen {
     @Override
     protected void onPause() {
         super.onPause();
-        b2.a_2.b(this).e(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     @Override
@@ -132,6 +133,6 @@ public class DomainActivity extends BaseActivity implements DomainScreen {
         final IntentFilter filter = new IntentFilter("com.dorvalin.freshid.DismissDomainScreen");
         filter.addAction("com.dorvalin.freshid.LoadingLoginScreen");
         filter.addAction("com.dorvalin.freshid.NavigateToLoginScreen");
-        b2.a_2.b(this).c(receiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 }

@@ -29,7 +29,7 @@ class DomainClickListener implements View.OnClickListener {
             return;
         }
         // Submit is disabled only after the domain is sent, and only when validation passed.
-        FreshIdLauncher.sendDomainSelected(fragment.J0(), input);
+        FreshIdLauncher.sendDomainSelected(fragment.getContext(), input);
         fragment.setSubmitLoading();
     }
 }

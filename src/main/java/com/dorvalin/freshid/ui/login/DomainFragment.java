@@ -30,7 +30,7 @@ public class DomainFragment extends Fragment{
      * DomainScreen, as DomainActivity does.
      */
     private DomainScreen getActivityListener(){
-        return (DomainScreen) I();
+        return (DomainScreen) getActivity();
     }
 
     /**
@@ -50,7 +50,7 @@ public class DomainFragment extends Fragment{
         final DomainFragment fragment = new DomainFragment();
         final Bundle args = new Bundle();
         args.putParcelable("EXTRA_DOMAIN_CONFIG", config);
-        fragment.a3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,11 +88,11 @@ public class DomainFragment extends Fragment{
     /****************************************************************/
 
     @Override
-    public void J1(Bundle savedInstanceState) {
-        super.J1(savedInstanceState);
-        // setupViews dereferences the views assigned in T1, so those must exist by now.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // setupViews dereferences the views assigned in onCreateView, so those must exist by now.
         setupViews();
-        Parcelable parcelable = H0() != null ? H0()
+        Parcelable parcelable = getArguments() != null ? getArguments()
                 .getParcelable("EXTRA_DOMAIN_CONFIG") : null;
 
         // instanceof also rejects null, so a missing extra yields a null config.
@@ -111,7 +111,7 @@ public class DomainFragment extends Fragment{
     }
 
     @Override
-    public View T1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View fragmentView = inflater
                 .inflate(Layouts.fragmentDomain, container, false);
@@ -122,9 +122,9 @@ public class DomainFragment extends Fragment{
     }
 
     @Override
-    public void k2() {
+    public void onResume() {
         // Tells the host it can hide the back button and show the done item.
-        super.k2();
+        super.onResume();
         getActivityListener().onDomainScreenResumed();
     }
 }

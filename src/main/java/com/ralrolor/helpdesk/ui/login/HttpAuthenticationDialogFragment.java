@@ -22,7 +22,7 @@ import com.heapanalytics.android.internal.HeapInternal;
 
 /**
  * Dialog that asks for a user name and password. Either button notifies the listener, if one is
- * set, and then calls u3().
+ * set, and then calls dismiss().
  */
 public class HttpAuthenticationDialogFragment extends DialogFragment {
 
@@ -80,12 +80,12 @@ public class HttpAuthenticationDialogFragment extends DialogFragment {
         if (!TextUtils.isEmpty(userName)) {
             HeapInternal.suppress_android_widget_TextView_setText(etUsername, userName);
         }
-        E3(false);
+        setCancelable(false);
     }
 
     @Override
-    public void J1(Bundle savedInstanceState) {
-        super.J1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // applyHints writes to the bound views, so it must run only after onCreateView has bound
         // them.
         applyHints();
@@ -97,15 +97,15 @@ public class HttpAuthenticationDialogFragment extends DialogFragment {
         args.putString(EXTRA_KEY_USER_NAME_PLACEHOLDER, userNamePlaceholder);
         args.putString(EXTRA_KEY_PASSWORD_PLACEHOLDER, passwordPlaceholder);
         args.putString(EXTRA_KEY_USER_NAME, userName);
-        a3(args);
+        setArguments(args);
         this.listener = listener;
     }
 
     @Override
-    public void P1(Bundle savedInstanceState) {
-        super.P1(savedInstanceState);
-        G3(1, 0);
-        restoreState(H0());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+        restoreState(getArguments());
     }
 
     @Override
@@ -114,22 +114,22 @@ public class HttpAuthenticationDialogFragment extends DialogFragment {
         View rootView = inflater.inflate(
                 com.ralrolor.helpdesk.R.layout.fragment_http_authentication_dialog, container,
                 false);
-        // The unbinder is kept so that W1 can release the bindings. Calling unbind a second time
+        // The unbinder is kept so that onDestroyView can release the bindings. Calling unbind a second time
         // throws.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void W1() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.W1();
+        super.onDestroyView();
     }
 
     @Override
-    public void m2() {
-        super.m2();
-        Dialog dialog = x3();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // Either the dialog or its window can be null, and the layout is then left as it is. Width
         // fills the parent and height wraps the content.
         if (dialog != null && dialog.getWindow() != null) {
@@ -142,7 +142,7 @@ public class HttpAuthenticationDialogFragment extends DialogFragment {
         if (listener != null) {
             listener.onCancel();
         }
-        u3();
+        dismiss();
     }
 
     @OnClick(R.id.login) public void onLoginClicked() {
@@ -150,7 +150,7 @@ public class HttpAuthenticationDialogFragment extends DialogFragment {
             // Both fields are read at click time. An empty field gives an empty string, not null.
             listener.onLogin(etUsername.getText().toString(), etPassword.getText().toString());
         }
-        u3();
+        dismiss();
     }
 
     public interface Listener {

@@ -1,0 +1,11 @@
+package screen;
+
+/**
+ * The host of the FreshID domain form: it shows the progress and sets up its bar when the form is
+ * back in front.
+ */
+public interface DomainScreen {
+    void setLoading(boolean state);
+
+    void onDomainScreenResumed();
+}
