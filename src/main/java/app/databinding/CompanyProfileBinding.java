@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import analytics.databinding.AnalyticsObservables;
 import app.bindings.ShimmerBindings;
 import app.bindings.TicketTextBindings;
-import app.bindings.VisibilityBindings;
+import app.bindings.ViewBindings;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -318,7 +318,7 @@ public class CompanyProfileBinding extends ProfileTabsBinding {
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // The name view is hidden exactly while the shimmer is active.
-            VisibilityBindings.setVisible(this.companyNameView, presenterEnabledValueIsFalse);
+            ViewBindings.setVisible(this.companyNameView, presenterEnabledValueIsFalse);
             ShimmerBindings.setShimmerActive(this.shimmerLayout, presenterEnabledValue);
         }
         if (companyDirtyFlags != 0) {
@@ -327,7 +327,7 @@ public class CompanyProfileBinding extends ProfileTabsBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A missing viewModel or count passes null here.
-            TicketTextBindings.setText(this.subtitleView, viewModelCountGetValue);
+            TicketTextBindings.setPlainText(this.subtitleView, viewModelCountGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Pushed into the shimmer binding only when presenter changed or on a full invalidate.

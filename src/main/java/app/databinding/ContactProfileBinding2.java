@@ -90,7 +90,7 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContactModel itemViewModel = this.itemViewModel;
+        ContactModel itemViewModel = this.mItemViewModel;
         // 0x6 means a new contact or a full invalidation. With a null contact, the name, email and
         // avatar stay null and are still written, which clears the row.
         long modelDirty = 0x6L & dirtyFlags;
@@ -120,8 +120,8 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
     @Override
     public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        StringEventHub.HubListener itemListener = this.itemListener;
-        ContactModel itemViewModel = this.itemViewModel;
+        StringEventHub.HubListener itemListener = this.mItemListener;
+        ContactModel itemViewModel = this.mItemViewModel;
 
         // With no listener the click is dropped. A null contact is still forwarded.
         if (itemListener != null) {
@@ -133,10 +133,10 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (57 == variableId) {
-            setCallbacks((StringEventHub.HubListener) variable);
+            setItemListener((StringEventHub.HubListener) variable);
         }
         else if (155 == variableId) {
-            setContact((ContactModel) variable);
+            setItemViewModel((ContactModel) variable);
         }
         else {
             variableSet = false;
@@ -145,8 +145,8 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
     }
 
     @Override
-    public void setCallbacks(@Nullable StringEventHub.HubListener listener) {
-        this.itemListener = listener;
+    public void setItemListener(@Nullable StringEventHub.HubListener listener) {
+        this.mItemListener = listener;
         synchronized(this) {
             // The listener is read in onClick, not during a binding pass, so this bit only
             // schedules a pass.
@@ -156,8 +156,8 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
         super.requestRebind();
     }
     @Override
-    public void setContact(@Nullable ContactModel contact) {
-        this.itemViewModel = contact;
+    public void setItemViewModel(@Nullable ContactModel contact) {
+        this.mItemViewModel = contact;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

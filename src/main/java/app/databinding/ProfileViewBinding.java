@@ -181,7 +181,7 @@ public class ProfileViewBinding extends AvatarBindingBase implements ClickHandle
             // nameView shows while loading and detailView when not loading, so exactly one of them
             // is visible for a given model.
             ViewBindings.setVisible(this.nameView, loading);
-            r1.e_2.b(this.detailView, agentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, agentName);
             ViewBindings.setVisible(this.detailView, notLoading);
         }
         // The click listener is attached only on a full rebind.

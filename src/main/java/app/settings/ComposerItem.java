@@ -1,6 +1,6 @@
 package app.settings;
 
-public class ComposerItem extends androidx.databinding.a_2 {
+public class ComposerItem extends androidx.databinding.BaseObservable {
 
     private final String id;
     private final String label;

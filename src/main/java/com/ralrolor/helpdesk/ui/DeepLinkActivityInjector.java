@@ -9,7 +9,7 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import com.bralelio.errors.ErrorUiState;
 
-import bus.EventRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DeepLinkActivityInjector {
   public static void setContext(DeepLinkActivity instance, Context context) {
@@ -21,7 +21,7 @@ public final class DeepLinkActivityInjector {
     instance.factory = factory;
   }
 
-  public static void setLifecycleTracker(DeepLinkActivity instance, EventRegistry lifecycleTracker) {
+  public static void setLifecycleTracker(DeepLinkActivity instance, EventBus lifecycleTracker) {
     instance.eventBus = lifecycleTracker;
   }
 

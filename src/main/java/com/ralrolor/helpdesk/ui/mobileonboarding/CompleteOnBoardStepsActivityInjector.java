@@ -7,7 +7,7 @@ public final class CompleteOnBoardStepsActivityInjector {
    * Sets the activity's viewModelFactory field directly, with no null check.
    */
   public static void injectFactory(CompleteOnBoardStepsActivity instance,
-      OnboardingViewModel.Factory factory) {
-    instance.viewModelFactory = factory;
+      OnboardingViewModel.OnboardingViewModelFactory factory) {
+    instance.factory = factory;
   }
 }

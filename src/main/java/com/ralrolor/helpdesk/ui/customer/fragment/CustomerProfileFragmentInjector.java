@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.dorvalin.ralrolor.backend.FormField;
 
-import errors.ErrorHandler;
+import com.bralelio.errors.ErrorUiState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * argument is stored as given.
  */
 public final class CustomerProfileFragmentInjector {
-   public static void setProfileEventSource(CustomerProfileFragment $instance, ErrorHandler eventSource) {
+   public static void setProfileEventSource(CustomerProfileFragment $instance, ErrorUiState eventSource) {
       $instance.errorState = eventSource;
    }
 

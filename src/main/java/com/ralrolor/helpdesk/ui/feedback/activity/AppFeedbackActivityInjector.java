@@ -15,8 +15,8 @@ public final class AppFeedbackActivityInjector {
       $instance.agentType = agentType;
    }
 
-   public static void setEventSource(AppFeedbackActivity $instance, FeedbackEventSource eventSource) {
-      $instance.eventSource = eventSource;
+   public static void setEventSource(AppFeedbackActivity $instance, AttachmentsUiState eventSource) {
+      $instance.attachmentsUiState = eventSource;
    }
 
    public static void setCallback(AppFeedbackActivity $instance, EventBus callback) {
@@ -24,6 +24,6 @@ public final class AppFeedbackActivityInjector {
    }
 
    public static void setViewModelFactory(AppFeedbackActivity $instance, ViewModelProvider.Factory viewModelFactory) {
-      $instance.viewModelFactory = viewModelFactory;
+      $instance.factory = viewModelFactory;
    }
 }

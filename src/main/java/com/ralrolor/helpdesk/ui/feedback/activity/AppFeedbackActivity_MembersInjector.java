@@ -36,7 +36,7 @@ public final class AppFeedbackActivity_MembersInjector
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<AttachmentUiState> attachmentsUiStateProvider;
+  private final Provider<AttachmentsUiState> attachmentsUiStateProvider;
 
   private final Provider<AgentType> agentTypeProvider;
 
@@ -50,7 +50,7 @@ public final class AppFeedbackActivity_MembersInjector
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<AttachmentUiState> attachmentsUiStateProvider,
+      Provider<AttachmentsUiState> attachmentsUiStateProvider,
       Provider<AgentType> agentTypeProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -73,7 +73,7 @@ public final class AppFeedbackActivity_MembersInjector
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<AttachmentUiState> attachmentsUiStateProvider,
+      Provider<AttachmentsUiState> attachmentsUiStateProvider,
       Provider<AgentType> agentTypeProvider) {
     return new AppFeedbackActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, factoryProvider, attachmentsUiStateProvider, agentTypeProvider);
   }
@@ -106,7 +106,7 @@ public final class AppFeedbackActivity_MembersInjector
   }
 
   public static void injectAttachmentsUiState(AppFeedbackActivity instance,
-      AttachmentUiState attachmentsUiState) {
+      AttachmentsUiState attachmentsUiState) {
     instance.attachmentsUiState = attachmentsUiState;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bralelio.errors.ErrorUiState;
 
-import app.feedback.FeedbackModel;
+import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
@@ -18,26 +18,26 @@ import org.greenrobot.eventbus.EventBus;
 public final class TicketNotificationSettingsActivityInjector {
 
     public static void injectViewModelFactory(TicketNotificationSettingsActivity object, ViewModelProvider.Factory value) {
-        object.viewModelFactory = value;
+        object.factory = value;
     }
 
     public static void injectPreferences(TicketNotificationSettingsActivity object, ObservableFlag value) {
-        object.preferences = value;
+        object.progressUiState = value;
     }
 
-    public static void injectNavigator(TicketNotificationSettingsActivity object, FeedbackModel value) {
-        object.navigator = value;
+    public static void injectNavigator(TicketNotificationSettingsActivity object, TicketNotificationUiState value) {
+        object.uiState = value;
     }
 
     public static void injectSessionHelper(TicketNotificationSettingsActivity object, EventBus value) {
-        object.sessionHelper = value;
+        object.eventBus = value;
     }
 
     /**
      * Despite its name, this method sets activityComponent.
      */
     public static void injectSettingsPresenter(TicketNotificationSettingsActivity object, ErrorUiState value) {
-        object.activityComponent = value;
+        object.errorUiState = value;
     }
 
     public static void injectAgentType(TicketNotificationSettingsActivity object, AgentType value) {
