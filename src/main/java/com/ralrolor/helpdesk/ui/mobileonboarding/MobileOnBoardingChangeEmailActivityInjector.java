@@ -14,7 +14,7 @@ public final class MobileOnBoardingChangeEmailActivityInjector {
   }
 
   public static void injectFactory(MobileOnBoardingChangeEmailActivity instance,
-      ActivateEmailViewModel.Factory factory) {
-    instance.viewModelFactory = factory;
+      ActivateEmailViewModel.ActivateEmailViewModelFactory factory) {
+    instance.factory = factory;
   }
 }

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.mobileonboarding;
 
 import com.ralrolor.helpdesk.PeriodicSyncHelper;
 import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.mobileonboarding.ChangeEmailActivityViewModelImpl;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailViewModel;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
 import com.dorvalin.marketplace.MarketplaceStore;
@@ -28,7 +28,7 @@ public final class MobileOnBoardingChangeEmailActivity_MembersInjector implement
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
-  private final Provider<ChangeEmailActivityViewModelImpl.Factory> factoryProvider;
+  private final Provider<ActivateEmailViewModel.ActivateEmailViewModelFactory> factoryProvider;
 
   private final Provider<UserStore> userStoreProvider;
 
@@ -41,7 +41,7 @@ public final class MobileOnBoardingChangeEmailActivity_MembersInjector implement
       Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
-      Provider<ChangeEmailActivityViewModelImpl.Factory> factoryProvider,
+      Provider<ActivateEmailViewModel.ActivateEmailViewModelFactory> factoryProvider,
       Provider<UserStore> userStoreProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -61,7 +61,7 @@ public final class MobileOnBoardingChangeEmailActivity_MembersInjector implement
       Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
-      Provider<ChangeEmailActivityViewModelImpl.Factory> factoryProvider,
+      Provider<ActivateEmailViewModel.ActivateEmailViewModelFactory> factoryProvider,
       Provider<UserStore> userStoreProvider) {
     return new MobileOnBoardingChangeEmailActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, factoryProvider, userStoreProvider);
   }
@@ -83,7 +83,7 @@ public final class MobileOnBoardingChangeEmailActivity_MembersInjector implement
   }
 
   public static void injectFactory(MobileOnBoardingChangeEmailActivity instance,
-      ChangeEmailActivityViewModelImpl.Factory factory) {
+      ActivateEmailViewModel.ActivateEmailViewModelFactory factory) {
     instance.factory = factory;
   }
 
