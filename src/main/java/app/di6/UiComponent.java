@@ -41,6 +41,10 @@ import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity;
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity2;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
+import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
+import app.di.EmailActivationModule;
+import app.di.OnBoardingDataModule;
+import app.di.OnBoardingSubcomponent;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
 import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
@@ -680,12 +684,12 @@ public interface UiComponent {
     /**
      * The onboarding steps screen and its two step fragments share one subcomponent.
      */
-    app.di.OnBoardingSubcomponent onBoardingSubcomponent(app.di.OnBoardingDataModule module);
+    OnBoardingSubcomponent onBoardingSubcomponent(OnBoardingDataModule module);
 
-    ChangeEmailInjector changeEmailInjector(app.di.EmailActivationModule module);
+    ChangeEmailInjector changeEmailInjector(EmailActivationModule module);
 
     interface ChangeEmailInjector {
-        void inject(com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity activity);
+        void inject(MobileOnBoardingChangeEmailActivity activity);
     }
 
     MoreOptionFragmentInjector moreOptionInjector(MoreOptionScreenModule module);
