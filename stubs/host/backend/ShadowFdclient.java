@@ -1367,4 +1367,24 @@ public class ShadowFdclient {
         agent.addProperty("available", status);
         answer(res, success(status ? "available" : "unavailable"));
     }
+
+    // --- s3-onboard --- More screen and home: the notification service (Iris) the snooze state
+    // comes from.
+
+    @Implementation
+    protected static void irisSetUp(String portalUrl, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, success("iris set up"));
+    }
+
+    /**
+     * The signed-in agent's "notifications_snoozed" flag; an agent without one is not snoozed.
+     */
+    @Implementation
+    protected static boolean areNotificationsSnoozed() {
+        JsonObject agent = desk().agent;
+        JsonElement snoozed = agent == null ? null : agent.get("notifications_snoozed");
+        return snoozed != null && !snoozed.isJsonNull() && snoozed.getAsBoolean();
+    }
+    // --- end s3-onboard ---
 }
