@@ -41,6 +41,10 @@ import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity;
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity2;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
+import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
+import app.di.EmailActivationModule;
+import app.di.OnBoardingDataModule;
+import app.di.OnBoardingSubcomponent;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
 import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
@@ -671,6 +675,17 @@ public interface UiComponent {
 
     interface MapsActivityInjector {
         void inject(MapsActivity mapsActivity);
+    }
+
+    /**
+     * The onboarding steps screen and its two step fragments share one subcomponent.
+     */
+    OnBoardingSubcomponent onBoardingSubcomponent(OnBoardingDataModule module);
+
+    ChangeEmailInjector changeEmailInjector(EmailActivationModule module);
+
+    interface ChangeEmailInjector {
+        void inject(MobileOnBoardingChangeEmailActivity activity);
     }
 
     MoreOptionFragmentInjector moreOptionInjector(MoreOptionScreenModule module);
