@@ -1,9 +1,9 @@
 package di.notification;
 
-import app.mapper.NotificationMapper;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListUiState;
 
 @SuppressWarnings("unchecked")
-public final class NotificationMapperFactory implements javax.inject.Provider<NotificationMapper> {
+public final class NotificationMapperFactory implements javax.inject.Provider<NotificationListUiState> {
   private final NotificationModule module;
 
   public NotificationMapperFactory(NotificationModule module) {
@@ -11,7 +11,7 @@ public final class NotificationMapperFactory implements javax.inject.Provider<No
   }
 
   @Override
-  public NotificationMapper get() {
+  public NotificationListUiState get() {
     return provideNotificationMapper(module);
   }
 
@@ -19,7 +19,7 @@ public final class NotificationMapperFactory implements javax.inject.Provider<No
     return new NotificationMapperFactory(module);
   }
 
-  public static NotificationMapper provideNotificationMapper(NotificationModule instance) {
+  public static NotificationListUiState provideNotificationMapper(NotificationModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationMapper());
   }
 }

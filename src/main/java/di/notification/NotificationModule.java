@@ -13,7 +13,7 @@ import com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCas
 
 import com.bralelio.errors.ErrorUiState;
 import org.greenrobot.eventbus.EventBus;
-import app.mapper.NotificationMapper;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListUiState;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
@@ -44,8 +44,8 @@ public class NotificationModule {
         return new NotificationListAdapter(lifecycleOwner);
     }
 
-    NotificationMapper provideNotificationMapper() {
-        return new NotificationMapper();
+    NotificationListUiState provideNotificationMapper() {
+        return new NotificationListUiState();
     }
 
 

@@ -8,6 +8,7 @@ abstract class DisposableViewModel : ViewModel() {
     /**
      * Subclasses add subscriptions here, and onCleared clears them all together.
      */
+    @JvmField
     protected val disposables = CompositeDisposable()
 
     override fun onCleared() = disposables.clear()

@@ -23,19 +23,19 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AbstractTicketListBinding;
+import com.ralrolor.helpdesk.databinding.FragmentNotificationListBinding;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.PlaceholderStateW;
 
-import notifications.NotificationListHandler;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListUiState;
 
 import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail;
 
 import di.notification.NotificationModule;
 
-import app.paging.EndlessScrollListener2;
+import com.dorvalin.base.ui.endless_scroll_view.EndlessRecyclerViewScrollListener;
 
 import ticket.TicketHolder;
 
@@ -46,7 +46,7 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.RefreshListener;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
-import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
 import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationListViewModel;
 import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment;
@@ -56,6 +56,7 @@ import com.dorvalin.ralrolor.backend.ServiceTask;
 import com.dorvalin.threads.model.ThreadType;
 import com.dorvalin.ui.UtilsKt;
 import com.heapanalytics.android.internal.HeapInternal;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -66,17 +67,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NotificationListFragment extends LoggedInBaseFragment implements ErrorUiState.RetryHandler, RefreshListener
 {
-    private AbstractTicketListBinding notificationListBinding;
+    private FragmentNotificationListBinding notificationListBinding;
 
     ViewModelProvider.Factory viewModelFactory;
 
     private NotificationListViewModel viewModel;
 
-    NotificationListHandler listHandler;
+    NotificationListUiState listHandler;
 
-    ObservableFlag commonHandler;
+    ProgressUiState commonHandler;
 
-    NotificationListAdapter notificationListAdapter;
+    NotificationListAdapter adapter;
 
     ErrorUiState snackbarHandler;
 
@@ -111,55 +112,55 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         // adapter and the other handlers are only assigned here.
         FdApplication.from2(getContext())
                 .getLoggedInComponent()
-                .plus(new NotificationModule(this, this))
+                .notificationListInjector(new NotificationModule(this, this))
                 .inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationListViewModel.class);
         // The adapter needs its context and listener before any row binds, so setup runs here,
         // ahead of onCreateView attaching it.
-        notificationListAdapter.setup(requireContext(), viewModel.getClickListener());
+        adapter.setup(requireContext(), viewModel.getClickListener());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        notificationListBinding = (AbstractTicketListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notification_list, container, false);
+        notificationListBinding = (FragmentNotificationListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notification_list, container, false);
 
-        notificationListBinding.createMailButton.setAdapter(notificationListAdapter);
-        notificationListBinding.setTicketListState(listHandler);
-        notificationListBinding.setTicketRowState(viewModel);
+        notificationListBinding.list.setAdapter(adapter);
+        notificationListBinding.setUiState(listHandler);
+        notificationListBinding.setPaginationHandler(viewModel::refresh);
 
-        notificationListBinding.swipeRefreshLayout.r(true,300);
+        notificationListBinding.swipeRefreshLayout.setProgressViewEndTarget(true,300);
 
         // Pull-to-refresh resets pagination, while endless scroll calls refresh. The two paths
         // stay separate.
         notificationListBinding.swipeRefreshLayout.setOnRefreshListener(viewModel::resetPagination);
-        notificationListBinding.setTicketListAction(commonHandler);
+        notificationListBinding.setProgress(commonHandler);
         notificationListBinding.setErrorState(snackbarHandler);
-        notificationListBinding.setRefreshingFlag(refreshing);
-        setupEndlessScroll(notificationListBinding.createMailButton);
+        notificationListBinding.setFieldAgentState(refreshing);
+        setupEndlessScroll(notificationListBinding.list);
 
         // navController is only assigned for field agents in onViewCreated, so this listener must
         // stay behind the same check.
         if (AgentType.FIELD_AGENT.equals(agentType)) {
-            notificationListBinding.createServiceTaskButton.setOnClickListener(this::onNavigateUpClicked);
+            notificationListBinding.notificationListBack.setOnClickListener(this::onNavigateUpClicked);
         }
-        notificationListBinding.fabMenuButton.setOnClickListener(this::onMarkAllReadClicked);
+        notificationListBinding.readAllNotification.setOnClickListener(this::onMarkAllReadClicked);
 
-        viewModel.getLoading().i(this.t1(), listHandler::setLoading);
-        viewModel.getEmptyState().i(this.t1(), listHandler::setEmptyState);
-        viewModel.getUnreadCount().i(this.t1(), listHandler::setUnreadCount);
-        viewModel.getRefreshing().i(this.t1(), commonHandler::setEnabled);
-        viewModel.getErrorModel().i(this.t1(), snackbarHandler::setErrorModel);
-        viewModel.isAgent.i(this.t1(), refreshing::set);
-        viewModel.getNotifications().i(this.t1(), listHandler::setNotifications);
-        viewModel.getError().i(this.t1(), this::showToast);
-        viewModel.getThreadClicks().i(this.t1(), this::openThreadDetail);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), listHandler::updateLoadMoreProgress);
+        viewModel.getEmptyState().observe(getViewLifecycleOwner(), listHandler::updateAllResultsLoaded);
+        viewModel.getUnreadCount().observe(getViewLifecycleOwner(), listHandler::toggleReadAllIconStatus);
+        viewModel.getRefreshing().observe(getViewLifecycleOwner(), commonHandler::update);
+        viewModel.getErrorModel().observe(getViewLifecycleOwner(), snackbarHandler::update);
+        viewModel.isAgent.observe(getViewLifecycleOwner(), refreshing::set);
+        viewModel.getNotifications().observe(getViewLifecycleOwner(), listHandler::update);
+        viewModel.getError().observe(getViewLifecycleOwner(), this::showToast);
+        viewModel.getThreadClicks().observe(getViewLifecycleOwner(), this::openThreadDetail);
 
         return notificationListBinding.getRoot();
     }
     private BroadcastReceiver newNotificationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The action string must match the IntentFilter registered in k2.
+            // The action string must match the IntentFilter registered in onStart.
             if(intent!=null && intent.getAction().equals("com.ralrolor.helpdesk.newNotificationReceived")){
                 viewModel.updateNotificationList();
             }
@@ -167,9 +168,9 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
     };
 
     @Override
-    public void k2() {
-        super.k2();
-        // Event bus and receiver registration here are undone together in f2. Keep the two methods
+    public void onStart() {
+        super.onStart();
+        // Event bus and receiver registration here are undone together in onStop. Keep the two methods
         // paired so neither stays registered.
         eventBus.register(this);
         getActivity().registerReceiver(newNotificationReceiver,
@@ -177,15 +178,15 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
     }
 
     @Override
-    public void f2() {
+    public void onStop() {
         eventBus.unregister(this);
         getActivity().unregisterReceiver(newNotificationReceiver);
-        super.f2();
+        super.onStop();
     }
 
     private void setupEndlessScroll(RecyclerView recyclerView) {
 
-        EndlessScrollListener2 scrollListener = new EndlessScrollListener2(
+        EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(
                 (LinearLayoutManager) recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -194,7 +195,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
             }
         };
 
-        recyclerView.l(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // The listener is kept on the view under the endlessScrollListener key.
         recyclerView.setTag(R.string.endlessScrollListener, scrollListener);
     }
@@ -230,7 +231,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
             navController = Navigation.findNavController(view);
             // The connectivity observer is attached only for field agents, matching the
             // navController setup above.
-            observeConnectivity(notificationListBinding.createTicketButton);
+            observeConnectivity(notificationListBinding.offlineHandleNotifications);
         }
     }
 
@@ -242,7 +243,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
 
     @Override
     public void onRetry() {
-
+        retry();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -263,7 +264,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void navigateToTaskDetail(GoToServiceTaskDetail taskDetailEvent) {
-        NotificationListFragmentDirections.ActionNotificationToDetailArgs directions = NotificationListFragmentDirections.actionNotificationToDetail();
+        NotificationListFragmentDirections.ActionNotificationToDetail directions = NotificationListFragmentDirections.actionNotificationToDetail();
         // The array is sized to the task list, and selectedTaskIndex indexes into this same array.
         // navController is only set for field agents.
         directions.setTaskArray(taskDetailEvent.getTasks().toArray(new ServiceTask[taskDetailEvent.getTasks().size()]));
@@ -271,7 +272,6 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         navController.navigate(directions);
     }
 
-    @Override
     public void retry() {
         viewModel.retry();
     }
@@ -290,7 +290,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
      * thread-detail parameters are passed as null.
      */
     private void openThreadDetail(Pair threadClick) {
-        Intent threadDetailIntent = ThreadDetailActivity.Companion.newIntent(
+        Intent threadDetailIntent = ThreadDetailActivity.Companion.createIntent(
                 requireContext(),
                 (String) threadClick.first,
                 (ThreadType) threadClick.second,
@@ -304,7 +304,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
 
     private void onNavigateUpClicked(View v) {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
-        navController.r();
+        navController.navigateUp();
     }
 
     private void onMarkAllReadClicked(View v) {
@@ -319,7 +319,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
             UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), 0);
         } else {
-            viewModel.markAllNotificationsAsRead();
+            viewModel.markAllNotificationAsRead();
         }
     }
 
@@ -332,11 +332,11 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
     }
 
     private void showMarkAllReadDialog() {
-        new fc.b_2(
+        new MaterialAlertDialogBuilder(
                 requireContext(),
                 R.style.AlertDialogTheme
-        ).A(getString(R.string.mark_read_all_confirmation))
-                .B(R.string.cancel, null)
-                .E(R.string.yes, this::onMarkAllReadConfirmed).r();
+        ).setMessage(getString(R.string.mark_read_all_confirmation))
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.yes, this::onMarkAllReadConfirmed).show();
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.ralrolor.helpdesk.R;
-import com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask;
+import com.dorvalin.ralrolor.backend.ServiceTask;
 
 import java.util.Arrays;
 import java.util.HashMap;

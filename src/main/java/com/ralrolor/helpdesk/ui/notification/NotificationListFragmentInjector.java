@@ -6,7 +6,7 @@ import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import lists.ListHandler;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListUiState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +43,7 @@ public final class NotificationListFragmentInjector {
         fragment.commonHandler = commonHandler;
     }
 
-    public static void injectDataSource(NotificationListFragment fragment, ListHandler listHandler) {
+    public static void injectDataSource(NotificationListFragment fragment, NotificationListUiState listHandler) {
         fragment.listHandler = listHandler;
     }
 }

@@ -78,17 +78,17 @@ public final class NotificationListFragment_MembersInjector implements MembersIn
 
   public static void injectFactory(NotificationListFragment instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectUiState(NotificationListFragment instance,
       NotificationListUiState uiState) {
-    instance.uiState = uiState;
+    instance.listHandler = uiState;
   }
 
   public static void injectProgressState(NotificationListFragment instance,
       ProgressUiState progressState) {
-    instance.progressState = progressState;
+    instance.commonHandler = progressState;
   }
 
   public static void injectAdapter(NotificationListFragment instance,
@@ -98,7 +98,7 @@ public final class NotificationListFragment_MembersInjector implements MembersIn
 
   public static void injectErrorState(NotificationListFragment instance,
       ErrorUiState errorState) {
-    instance.errorState = errorState;
+    instance.snackbarHandler = errorState;
   }
 
   /**

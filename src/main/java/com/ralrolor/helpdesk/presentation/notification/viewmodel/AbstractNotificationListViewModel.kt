@@ -25,13 +25,21 @@ import livedata.SingleLiveEvent
  */
 abstract class AbstractNotificationListViewModel(private val notificationListUseCase: NotificationListUseCase) :
     DisposableViewModel() {
+    @JvmField
     protected val loadingFirstPage = MutableLiveData<Boolean>()
+    @JvmField
     protected val unreadCount = MutableLiveData<Int?>()
+    @JvmField
     protected val loadingNextPage = MutableLiveData<Boolean>()
+    @JvmField
     protected val errorMessage = MutableLiveData<FdError>()
+    @JvmField
     protected val notificationItems = MutableLiveData<MutableList<NotificationListItemUiState>>()
+    @JvmField
     protected var currentPage: Int = 1
+    @JvmField
     protected val endReached = MutableLiveData<Boolean>()
+    @JvmField
     protected val errorEvent = SingleLiveEvent<ErrorMessage>()
 
     /**

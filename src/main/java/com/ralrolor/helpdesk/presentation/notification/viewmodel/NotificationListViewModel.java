@@ -61,15 +61,15 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     }
 
     private void onAgentError(Throwable e) {
-        errorEvent.p(CrashReporter.reportError(e));
+        errorEvent.setValue(CrashReporter.reportError(e));
     }
 
     private void fetchCurrentAgent() {
         // The subscription is kept in disposables2, and its result is handled on the main thread.
-        disposables2.b(
+        disposables2.add(
                 this.client.getCurrentAgentData()
-                        .e(schedulers.mainThread())
-                        .B(
+                        .observeOn(schedulers.mainThread())
+                        .subscribe(
                                 agent -> {
                                     this.onCurrentAgentLoaded(agent);
                                 },
@@ -99,7 +99,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     }
 
     private void showErrorState() {
-        errorMessage.p(new FdError(true, null));
+        errorMessage.setValue(new FdError(true, null));
     }
 
     private void observeRefreshRequests() {
@@ -112,19 +112,19 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
 
     @Override
     public void onNotificationClicked(NotificationListItemUiState notificationListItemUiState) {
-        Logger.tag("NotifListViewModel").i("onNotificationClicked: %s", notificationListItemUiState.getNotificationView().getId());
+        Logger.tag("NotifListViewModel").info("onNotificationClicked: " + notificationListItemUiState.getNotificationView().getId());
         // isAgent stays unset until fetchCurrentAgent answers. A click before then takes the
         // thread or ticket route, not the service task route.
         if (this.isAgent.getValue() != null && this.isAgent.getValue()) {
             openServiceTask(notificationListItemUiState);
         } else if (notificationListItemUiState.getNotificationView().isThreadNotification()) {
-            threadClicks.p(new Pair<>(notificationListItemUiState.getNotificationView().getThreadId(), NotificationModelKt.toThreadType(notificationListItemUiState.getNotificationView().getNotificationResourceType())));
+            threadClicks.setValue(new Pair<>(notificationListItemUiState.getNotificationView().getThreadId(), NotificationModelKt.toThreadType(notificationListItemUiState.getNotificationView().getNotificationResourceType())));
         } else {
             openTicket(notificationListItemUiState);
         }
 
         // This runs after navigation on every route, and only for items not already read.
-        if (!notificationListItemUiState.getReadStatus().isRead()) {
+        if (!notificationListItemUiState.getReadState().get()) {
             markNotificationAsRead(notificationListItemUiState);
         }
     }
@@ -156,10 +156,10 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     public void resetPagination() {
         this.currentPage = 1;
         this.showLoading(currentPage);
-        this.endReached.p(false);
-        this.notificationItems.p(new ArrayList());
+        this.endReached.setValue(false);
+        this.notificationItems.setValue(new ArrayList());
         // currentPage was just set to 1, so this always passes true.
-        this.refreshSubject.g(currentPage == 1);
+        this.refreshSubject.onNext(currentPage == 1);
     }
 
     public LiveData<ErrorMessage> getError() {
@@ -181,11 +181,11 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         // Skips the request while either page is loading or the end is reached. The guard unboxes
         // all three flags, which the constructor sets before any refresh can happen.
         if (
-                !(this.loadingFirstPage.f()) &&
-                        !(this.loadingNextPage.f()) &&
-                        !(this.endReached.f())
+                !(this.loadingFirstPage.getValue()) &&
+                        !(this.loadingNextPage.getValue()) &&
+                        !(this.endReached.getValue())
         )
-            this.refreshSubject.g(this.currentPage == 1);
+            this.refreshSubject.onNext(this.currentPage == 1);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
                         .resolve(this.context).equals(this.context.getString(R.string.err_no_network)) &&
                         Boolean.TRUE.equals(this.isAgent.getValue())
         ) return;
-        this.errorEvent.p(CrashReporter.reportError(e));
+        this.errorEvent.setValue(CrashReporter.reportError(e));
     }
 
     public LiveData<Boolean> getEmptyState() {
@@ -219,23 +219,23 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         // The loading and end flags are set before the refresh subscription starts.
         // resetPagination runs last, so the subscription already exists when the first request
         // goes out.
-        this.loadingNextPage.p(false);
-        this.endReached.p(false);
-        this.loadingFirstPage.p(true);
+        this.loadingNextPage.setValue(false);
+        this.endReached.setValue(false);
+        this.loadingFirstPage.setValue(true);
         this.threadClicks = new SingleLiveEvent<>();
         this.fetchCurrentAgent();
         observeRefreshRequests();
         resetPagination();
     }
 
-    public static class NotificationListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         private final EventBus navigator;
         private final SchedulerProvider schedulers;
         private final Context context;
         private final FdClient client;
         private final NotificationListUseCase useCase;
 
-        public NotificationListViewModelFactory(
+        public Factory(
                 Context context,
                 EventBus navigator,
                 SchedulerProvider schedulers,
@@ -249,7 +249,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // isAssignableFrom also accepts any supertype of this model, and every other class
             // throws.
             if (modelClass.isAssignableFrom(NotificationListViewModel.class)) {

@@ -42,12 +42,18 @@ abstract class TicketListViewModelImplKt(
     private val ticketActionUseCase: TicketActionUseCase
 ) : DisposableViewModel(), LoadMoreListState.OnLoadMoreListener, TicketListItemUiState.PositionListener, TicketListItemUiState.ActionListener, Refreshable {
 
-    open var ticketViewsUseCase: TicketViewsUseCase? = null
-    open var ticketController: TicketController? = null
-    open var filterQuery: String = ""
-    open var sortQuery: String = ""
-    open var selectedViewId: String = ""
-    open var pagination: TicketFilter = TicketFilter()
+    @JvmField
+    var ticketViewsUseCase: TicketViewsUseCase? = null
+    @JvmField
+    var ticketController: TicketController? = null
+    @JvmField
+    var filterQuery: String = ""
+    @JvmField
+    var sortQuery: String = ""
+    @JvmField
+    var selectedViewId: String = ""
+    @JvmField
+    var pagination: TicketFilter = TicketFilter()
 
     private val _ticketListLiveData = MutableLiveData<List<TicketListItemUiState>>()
 
@@ -207,7 +213,7 @@ abstract class TicketListViewModelImplKt(
         return Single.just(ticketViewsViewType)
     }
 
-    fun getTicketFilterCount(): Single<TicketFilterCountResponse?> {
+    fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
         val baseUrlFormatted =
             domainUrlStore.getDomain().replace("https://", "")
                 .replace("http://", "").trim().lowercase()
@@ -217,7 +223,7 @@ abstract class TicketListViewModelImplKt(
             fdClient.getTicketFilterCount()
         } else {
             ticketApi.getTicketCount("https://$baseUrlFormatted/api/_/tickets?only=count$filterQuery")
-                .map<TicketFilterCountResponse?> { toFilterCountResponse(it) }
+                .map { toFilterCountResponse(it) }
         }
     }
 

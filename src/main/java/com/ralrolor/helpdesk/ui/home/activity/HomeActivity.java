@@ -30,7 +30,7 @@ import com.ralrolor.helpdesk.ui.common.ProfileView;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingPrefsKt;
 import com.ralrolor.helpdesk.ProgressDialogController;
-import com.ralrolor.helpdesk.ui.ProgressDialogControllers;
+import com.ralrolor.helpdesk.ui.FragmentProgressDialogController;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
 import com.dorvalin.ralrolor.backend.Customer;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
@@ -325,7 +325,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
     */
    private void initOnboardingHelper() {
       if (this.onboardingHelper == null) {
-         this.onboardingHelper = ProgressDialogControllers.create(this.getSupportFragmentManager());
+         this.onboardingHelper = FragmentProgressDialogController.create(this.getSupportFragmentManager());
       }
    }
 
@@ -360,7 +360,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
    }
 
    private void handleErrorState(FdError it) {
-      this.activityComponent.handleError(it);
+      this.activityComponent.update(it);
    }
 
    /**
@@ -449,6 +449,14 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
       this.homeViewModel.refresh();
    }
 
+   /**
+    * The error view's retry reloads the tabs, as refresh does.
+    */
+   @Override
+   public void onClickRetry() {
+      this.refresh();
+   }
+
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
@@ -479,7 +487,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
       this.source = this.getIntent().getStringExtra("EXTRA_SOURCE");
       this.isContactSelectionFlow = this.getIntent().getBooleanExtra("IS_CONTACT_SELECTION_FLOW", false);
       this.additionalPhoneNumber = this.getIntent().getStringExtra("ADDITIONAL_PHONE_NUMBER");
-      FdApplication.from(this).getLoggedInComponent().activityModule(new ActivityModule(this.getIntent().getAction(), this)).inject(this);
+      FdApplication.from(this).getLoggedInComponent().homeActivityInjector(new ActivityModule(this.getIntent().getAction(), this)).inject(this);
       this.homeViewModel = ViewModelProviders.of(this, factory).get(HomeActivityViewModelImpl.class);
       this.initOnboardingHelper();
       ActivityHomeBinding2 binding = (ActivityHomeBinding2) DataBindingUtil.setContentView(this, R.layout.activity_home);
@@ -537,7 +545,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
             case 1017 :
                if(data != null) {
                   Customer customer = Customer.buildCustomer(data.getStringExtra("CUSTOMER_ID"));
-                  startActivity(CustomerDetailActivity.Companion.newIntent(this, customer));
+                  startActivity(CustomerDetailActivity.Companion.createIntent(this, customer));
                   finish();
                } else {
                   Logger.withTag("HomeActivity").error("Data is not available for Customer detail redirection");

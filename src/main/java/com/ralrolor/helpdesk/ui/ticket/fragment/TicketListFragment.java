@@ -181,7 +181,7 @@ public class TicketListFragment extends TicketListFragmentKt {
         FdApplication
                 .from(requireActivity())
                 .getLoggedInComponent()
-                .plus(new TicketListModule(fragmentBagKey, this, this))
+                .ticketListInjector(new TicketListModule(fragmentBagKey, this::reload, this))
                 .inject(this);
 
         // Must run after inject(), because viewModelFactory is an injected field. The adapter
@@ -256,7 +256,7 @@ public class TicketListFragment extends TicketListFragmentKt {
         viewModel.sortField.observe(getViewLifecycleOwner(), loadMoreListState::setSearchQuery);
         viewModel.emptyMessage.observe(getViewLifecycleOwner(), loadMoreListState::setEmptyMessage);
         viewModel.isLoadingMore.observe(getViewLifecycleOwner(), loadMoreListState::setLoading);
-        viewModel.errorState.observe(getViewLifecycleOwner(), presenter::showError);
+        viewModel.errorState.observe(getViewLifecycleOwner(), presenter::update);
         viewModel.isActionInProgress.observe(getViewLifecycleOwner(), loadMoreListState::setLoadMoreDisabled);
         viewModel.selectedFilter.observe(getViewLifecycleOwner(), ticketFilter -> this.onFilterSelected(binding, ticketFilter));
         viewModel.isFilterLoading.observe(getViewLifecycleOwner(), binding::setFilterLoading);
@@ -287,12 +287,12 @@ public class TicketListFragment extends TicketListFragmentKt {
         // Each FAB entry closes the menu before starting its form, so the menu is closed on
         // return.
         fabMenu.close(true);
-        startActivity(TicketFormActivity.createIntent(requireContext(), null, new EmailTicketForm()));
+        startActivity(TicketFormActivity.newIntent(requireContext(), null, new EmailTicketForm()));
     }
 
     private void onCreateTicketClicked(View view) {
         fabMenu.close(true);
-        startActivity(TicketFormActivity.createIntent(requireContext(), null, new CreateTicketForm()));
+        startActivity(TicketFormActivity.newIntent(requireContext(), null, new CreateTicketForm()));
     }
 
     private void onCreateContactClicked(View view) {
@@ -303,7 +303,7 @@ public class TicketListFragment extends TicketListFragmentKt {
 
     private void onCreateServiceTaskClicked(View view) {
         fabMenu.close(true);
-        startActivity(TicketFormActivity.createIntent(requireContext(), null, new IndependentServiceTaskForm()));
+        startActivity(TicketFormActivity.newIntent(requireContext(), null, new IndependentServiceTaskForm()));
     }
 
     private void onSearchClicked(View view) {
@@ -318,7 +318,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     private void onSelectedTicketsChanged(TicketListBinding binding, List list1) {
-        loadMoreListState.setSelectedItems(list1);
+        loadMoreListState.replaceItems(list1);
         // Sorting is only offered with two or more entries. With 0 or 1 the button is unclickable
         // and dimmed to 0.38 alpha.
         if (list1.size() > 1) {
@@ -332,7 +332,7 @@ public class TicketListFragment extends TicketListFragmentKt {
 
     private void onFilterSelected(TicketListBinding binding, TicketFilter ticketFilter) {
         // searchText is set first because the visibility check below looks it up in
-        // hiddenFilterIds.
+        // hiddenFilterKeys.
         searchText = ticketFilter.getFilterId();
         binding.setFilter(ticketFilter);
         // Both views are hidden before the check, so they stay hidden when the flag check fails.
@@ -340,9 +340,9 @@ public class TicketListFragment extends TicketListFragmentKt {
         binding.filterDivider.setVisibility(View.GONE);
         boolean shouldShowFilter;
         try {
-            // With no config reader the flag counts as on. Filters whose id is in hiddenFilterIds
+            // With no config reader the flag counts as on. Filters whose id is in hiddenFilterKeys
             // never get the button. Any exception from reading the flag hides it.
-            shouldShowFilter = (remoteConfigReader == null || remoteConfigReader.getRemoteBoolean("ff_ticket_filtering")) && !hiddenFilterIds.contains(searchText);
+            shouldShowFilter = (remoteConfigReader == null || remoteConfigReader.getRemoteBoolean("ff_ticket_filtering")) && !hiddenFilterKeys.contains(searchText);
         } catch (Exception ex) {
             shouldShowFilter = false;
         }
@@ -486,7 +486,7 @@ public class TicketListFragment extends TicketListFragmentKt {
                 viewModel.checkCloseTickets(tickets);
                 break;
             case ASSIGN:
-                showAssignSheet(tickets);
+                showAgentSheet(tickets);
                 break;
         }
     }
@@ -557,7 +557,7 @@ public class TicketListFragment extends TicketListFragmentKt {
                 // that state.
                 ticketListAdapter.disableSwipe();
                 ticketListAdapter.notifyDataSetChanged();
-                ticketListAdapter.onSelectionModeStarted();
+                ticketListAdapter.enterMultiSelectMode();
                 // Returning true lets the action mode start.
                 return true;
             }
@@ -663,7 +663,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Override
-    public void onStatusSelected(Status status) {
+    public void onStatusFilterSelected(Status status) {
         // statusTicket is the ticket from the most recent TicketStatus event.
         viewModel.changeStatus(statusTicket, status);
     }
@@ -784,7 +784,8 @@ public class TicketListFragment extends TicketListFragmentKt {
     private void applyScenario(List<TicketListItemUiState> source) {
         List<Ticket> tickets = BulkTicketsUtilsKt.toTickets(source);
         List<String> ids = com.dorvalin.ralrolor.backend.UtilsKt.toIds(tickets);
-        Pair pair = BulkTicketsUtilsKt.getBulkScenarioMessages(requireContext(), tickets);
+        kotlin.Pair<String, String> messages = BulkTicketsUtilsKt.getBulkScenarioMessages(requireContext(), tickets);
+        Pair pair = messages == null ? null : new Pair<>(messages.getFirst(), messages.getSecond());
         // A null pair means no warning or confirmation is needed, and the scenario screen opens
         // directly.
         if (pair == null) {
@@ -804,7 +805,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Override
-    public void onGroupAgentSelected(Group group, Agent agent, Ticket ticket) {
+    public void onSelectionConfirmed(Group group, Agent agent, Ticket ticket) {
         viewModel.updateTicketGroupAndAgent(group, agent, ticket);
     }
 
@@ -852,7 +853,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void openEditTicket(EventOpenEditTicketWithStatusPrefilled event) {
         startActivityForResult(
-                TicketFormActivity.createIntent(
+                TicketFormActivity.newIntent(
                         requireContext(),
                         null,
                         new TicketEditFormWithPreFilledData(

@@ -32,15 +32,19 @@ abstract class TicketListFragmentKt : LoggedInBaseFragment(), ActionsHandler,
     /**
      * Null until set by a subclass; the sort sheet callback does nothing while it is null.
      */
+    @JvmField
     protected var viewModel: TicketListViewModelImpl? = null
 
     /**
      * Passed to the filter screen along with queryHashes, so it opens with the current search.
      */
+    @JvmField
     protected var searchText: String = ""
 
+    @JvmField
     protected var queryHashes: List<QueryHash> = emptyList()
 
+    @JvmField
     protected val hiddenFilterKeys = listOf(
         "monitored_by",
         "spam",
