@@ -183,6 +183,13 @@ public class IconBindings {
                 });
     }
 
+    /**
+     * An expand arrow: pointing down while collapsed, turned over while expanded.
+     */
+    public static void setCollapsed(ImageView view, boolean collapsed) {
+        view.setRotation(collapsed ? 0f : 180f);
+    }
+
     public static void setProfileData(ProfileView view, String givenName, String contactName, String imageUrl) {
         view.setProfileData(new ProfileData(PresentationUtilsKt.unbox(givenName),
                 PresentationUtilsKt.unbox(contactName),

@@ -162,10 +162,10 @@ public class FeedbackBinding2 extends FeedbackBinding {
             this.mDirtyFlags = 0;
         }
 
-        Boolean checked = this.checked;
-        AttachmentItemUiState.AttachmentRemoveListener listener = this.listener;
-        AttachmentsUiState feedbackItem = this.feedbackItem;
-        ObservableBoolean loading = this.loading;
+        Boolean checked = this.mChecked;
+        AttachmentItemUiState.AttachmentRemoveListener listener = this.mListener;
+        AttachmentsUiState feedbackItem = this.mFeedbackItem;
+        ObservableBoolean loading = this.mLoading;
         ObservableArrayList<Attachment> feedbackItemGetAttachments = null;
         boolean checkedNot = false;
         int checkedVisibility = 0;
@@ -222,7 +222,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
 
     @Override
     public void setFeedbackItem(@Nullable AttachmentsUiState feedbackItem) {
-        this.feedbackItem = feedbackItem;
+        this.mFeedbackItem = feedbackItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -232,7 +232,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
 
     @Override
     public void setChecked(@Nullable Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -242,7 +242,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
 
     @Override
     public void setListener(@Nullable AttachmentItemUiState.AttachmentRemoveListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -256,7 +256,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
         // Registered before the field is stored, so later set() calls on this ObservableBoolean
         // reach onChangeLoading and mark bit 2.
         updateRegistration(1, loading);
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.mDirtyFlags |= (1 << 1);
         }

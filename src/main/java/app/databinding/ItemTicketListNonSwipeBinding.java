@@ -30,14 +30,14 @@ import app.bindings.LayoutBindings2;
 import app.bindings.SourceBindingAdapters;
 import app.bindings.TicketTextBindings;
 import app.bindings.ViewBindings;
-import app.callbacks.OnClickListener;
+import app.callback.ClickHandler;
 
 /**
  * Binds one ticket list row to a TicketListItemUiState. Pending work is tracked in mbitField0: 0x1
  * means uiState changed, and 0x2 means everything must be rebound. Click callbacks come back to
- * this class through handleClick.
+ * this class through onClick.
  */
-public class ItemTicketListNonSwipeBinding extends TicketListItemBindingBase implements OnClickListener.Listener {
+public class ItemTicketListNonSwipeBinding extends TicketListItemBindingBase implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -56,6 +56,8 @@ public class ItemTicketListNonSwipeBinding extends TicketListItemBindingBase imp
     private final ImageView priorityIcon;
 
     private long mbitField0;
+
+    private TicketListItemUiState uiState;
 
     private final View.OnClickListener onActionClick;
 
@@ -113,16 +115,16 @@ public class ItemTicketListNonSwipeBinding extends TicketListItemBindingBase imp
         this.dividerView = (View) bindings[6];
         this.dividerView.setTag(null);
         this.titleLabel.setTag(null);
-        this.requesterLabel.setTag(null);
+        this.subtitleLabel.setTag(null);
         this.statusIcon.setTag(null);
         this.dateLabel.setTag(null);
         this.assigneeLabel.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.onActionClick = new OnClickListener(this, 2);
-        this.onDueClick = new OnClickListener(this, 3);
-        this.onCardClick = new OnClickListener(this, 1);
+        this.onActionClick = new ClickHandler(this, 2);
+        this.onDueClick = new ClickHandler(this, 3);
+        this.onCardClick = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -156,7 +158,7 @@ public class ItemTicketListNonSwipeBinding extends TicketListItemBindingBase imp
     }
 
     @Override
-    public final void handleClick(int lambdaId, View callbackArg_0) {
+    public final void onClick(int lambdaId, View callbackArg_0) {
         // uiState is copied into a local once per click, so the null check and the call see the
         // same object. With a null uiState a click does nothing.
         boolean ticketListItemUiStateNull = false;
@@ -331,7 +333,7 @@ public class ItemTicketListNonSwipeBinding extends TicketListItemBindingBase imp
             this.detailsLayout.setVisibility(uiStateIsActionableViewVISIBLEViewGONE);
             ViewBindings.setVisible(this.priorityIcon, uiStateHasPriority);
             TicketTextBindings.setPriorityLabel(this.titleLabel, uiStateTicketPriority, false, uiStateHasPriority);
-            TextViewBindingAdapter.setText(this.requesterLabel, uiStateTicketRequesterName);
+            TextViewBindingAdapter.setText(this.subtitleLabel, uiStateTicketRequesterName);
             SourceBindingAdapters.setSource(this.statusIcon, uiStateTicketSource, R.style.TicketListSource);
             TextViewBindingAdapter.setText(this.dateLabel, uiStateTicketStatusName);
             TicketTextBindings.setSubjectWithId(this.assigneeLabel, uiStateTicketSubject, uiStateTicketId);

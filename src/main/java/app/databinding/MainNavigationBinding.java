@@ -132,7 +132,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
   public void setListener(ErrorUiState Listener) {
     // The field is written before the dirty bit, so the rebind scheduled below reads the new
     // listener.
-    this.mListener = Listener;
+    this.listener = Listener;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
@@ -142,7 +142,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
 
   @Override
   public void setViewModel(ObservableFlag ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -154,7 +154,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
   public void setLoading(ObservableBoolean Loading) {
     // Slot 2 watches this observable, so later value changes set the same 0x4 bit as replacing it.
     updateRegistration(2, Loading);
-    this.mLoading = Loading;
+    this.loading = Loading;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -226,9 +226,9 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ObservableFlag viewModel = this.mViewModel;
-    ObservableBoolean loading = this.mLoading;
-    ErrorUiState listener = this.mListener;
+    ObservableFlag viewModel = this.viewModel;
+    ObservableBoolean loading = this.loading;
+    ErrorUiState listener = this.listener;
     ObservableBoolean viewModelFlagOne;
     boolean viewModelFlagOneJ;
     // 0x52 covers the view model flag (0x2), a new view model (0x10) and invalidate-all (0x40).
@@ -266,8 +266,8 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
       if ((dirtyFlags & 0x61L) != 0L) {
         ObservableField<FdErrorType> listenerErrorField;
         if (listener != null) {
-          listenerErrorField = listener.errorField;
-          listenerActionsHandler = listener.actionsHandler;
+          listenerErrorField = listener.errorType;
+          listenerActionsHandler = listener.handler;
         } else {
           listenerActionsHandler = null;
           listenerErrorField = null;
@@ -283,7 +283,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
       if (flagDirtyBits != 0L) {
         ObservableBoolean listenerFlag;
         if (listener != null) {
-          listenerFlag = listener.flag;
+          listenerFlag = listener.contentVisibility;
         } else {
           listenerFlag = null;
         }

@@ -179,7 +179,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // handler
         final NotificationListItemUiState.NotificationClickHandler pHandler = mHandler;
         // item

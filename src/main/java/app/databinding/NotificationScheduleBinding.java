@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -131,115 +132,115 @@ public final class NotificationScheduleBinding {
     // Every break jumps past the return to the throw below.
     missingId: {
       id = R.id.appBarContainer;
-      AppBarLayout appBarContainer = (AppBarLayout) o2.a_2.a(rootView, id);
+      AppBarLayout appBarContainer = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarContainer == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = (TextView) o2.a_2.a(rootView, id);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.end_time_text;
-      TextView endTimeText = (TextView) o2.a_2.a(rootView, id);
+      TextView endTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
       id = R.id.end_time_view;
-      View endTimeView = o2.a_2.a(rootView, id);
+      View endTimeView = ViewBindings.findChildViewById(rootView, id);
       if (endTimeView == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      FrameLayout errorView = (FrameLayout) o2.a_2.a(rootView, id);
+      FrameLayout errorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = (Group) o2.a_2.a(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = (TextView) o2.a_2.a(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.main_view;
-      ScrollView mainView = (ScrollView) o2.a_2.a(rootView, id);
+      ScrollView mainView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.notificationAlert;
-      AlertBanner notificationAlert = (AlertBanner) o2.a_2.a(rootView, id);
+      AlertBanner notificationAlert = (AlertBanner) ViewBindings.findChildViewById(rootView, id);
       if (notificationAlert == null) {
         break missingId;
       }
 
       id = R.id.notificationFrequency;
-      TextView notificationFrequency = (TextView) o2.a_2.a(rootView, id);
+      TextView notificationFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationFrequency == null) {
         break missingId;
       }
 
       id = R.id.notificationScheduleAppBar;
-      MaterialToolbar notificationScheduleAppBar = (MaterialToolbar) o2.a_2.a(rootView, id);
+      MaterialToolbar notificationScheduleAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (notificationScheduleAppBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) o2.a_2.a(rootView, id);
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.receiveNotificationLabel;
-      TextView receiveNotificationLabel = (TextView) o2.a_2.a(rootView, id);
+      TextView receiveNotificationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveNotificationLabel == null) {
         break missingId;
       }
 
       id = R.id.receiveNotifications;
-      View receiveNotifications = o2.a_2.a(rootView, id);
+      View receiveNotifications = ViewBindings.findChildViewById(rootView, id);
       if (receiveNotifications == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) o2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = o2.a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = (TextView) o2.a_2.a(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.start_time_text;
-      TextView startTimeText = (TextView) o2.a_2.a(rootView, id);
+      TextView startTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
       id = R.id.start_time_view;
-      View startTimeView = o2.a_2.a(rootView, id);
+      View startTimeView = ViewBindings.findChildViewById(rootView, id);
       if (startTimeView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         with(binding) {
-            root.setBackgroundResource(Drawables.background)
+            root.setBackgroundResource(BannerDrawables.background)
             with(
                 context.theme.obtainStyledAttributes(
                     attrs,
@@ -38,14 +38,14 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
                     // Without the attribute the banner defaults to the positive icon and
                     // description.
                     val positive = getBoolean(AlertBannerStyleable.positive, true)
-                    icon.setBackgroundResource(if (positive) Drawables.iconPositive else Drawables.iconNegative)
+                    icon.setBackgroundResource(if (positive) BannerDrawables.iconPositive else BannerDrawables.iconNegative)
                     // The content description follows the same flag as the icon, so spoken text
                     // matches what is shown.
                     icon.contentDescription = context.getString(
                         if (positive) R.string.positive
                         else R.string.negative
                     )
-                    alertTitle.text = title
+                    text.text = title
                 } finally {
                     recycle()
                 }
@@ -53,13 +53,13 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    fun getText(): CharSequence = binding.alertTitle.text
+    fun getText(): CharSequence = binding.text.text
 
     fun setText(value: CharSequence) {
-        binding.alertTitle.text = value
+        binding.text.text = value
     }
 
     fun setText(@StringRes id: Int) {
-        binding.alertTitle.setText(id)
+        binding.text.setText(id)
     }
 }

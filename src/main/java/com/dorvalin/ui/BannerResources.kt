@@ -18,4 +18,7 @@ object AlertBannerStyleable {
 
 object BannerDrawables {
     @JvmField val search_background = R.drawable.search_view_background
+    @JvmField val background = R.drawable.alert_banner_background
+    @JvmField val iconPositive = R.drawable.alert_banner_icon_positive
+    @JvmField val iconNegative = R.drawable.alert_banner_icon_negative
 }
