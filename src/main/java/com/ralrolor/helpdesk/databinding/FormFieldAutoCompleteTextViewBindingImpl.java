@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.databinding;
 
+import app.databinding.FormFieldErrorTextBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public class FormFieldAutoCompleteTextViewBindingImpl extends FormFieldAutoCompl
                 , (android.widget.ImageView) bindings[2]
                 , (com.ralrolor.helpdesk.ui.common.customviews.FDTokenCompleteTextView) bindings[1]
                 , (android.widget.LinearLayout) bindings[0]
-                , (com.ralrolor.helpdesk.databinding.FormFieldErrorTextBinding) bindings[3]
+                , (app.databinding.FormFieldErrorTextBinding) bindings[3]
                 , (android.widget.LinearLayout) bindings[4]
         );
         this.addRequester.setTag(null);
