@@ -18,7 +18,7 @@ public final class AbstractHomeActivityInjector {
    }
 
    public static void setDomainUrlStore(AbstractHomeActivity $instance, DomainUrlStore domainUrlStore) {
-      $instance.domainUrlStore = domainUrlStore;
+      $instance.domainStore = domainUrlStore;
    }
 
    public static void setCallback(AbstractHomeActivity $instance, EventBus callback) {
@@ -26,10 +26,10 @@ public final class AbstractHomeActivityInjector {
    }
 
    public static void setViewModelFactory(AbstractHomeActivity $instance, ViewModelProvider.Factory viewModelFactory) {
-      $instance.viewModelFactory = viewModelFactory;
+      $instance.factory = viewModelFactory;
    }
 
    public static void setFeatureFlags(AbstractHomeActivity $instance, RemoteConfigReader featureFlags) {
-      $instance.featureFlags = featureFlags;
+      $instance.remoteConfig = featureFlags;
    }
 }
