@@ -30,7 +30,7 @@ import com.bralelio.errors.FdErrorType;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 import com.dorvalin.ralrolor.backend.form.model.ValidationError;
 
-import io.branch.referral.R;
+import com.ralrolor.helpdesk.R;
 
 /**
  * Binds the add-requester screen to three variables: progress, errorState and forms. Dirty bits

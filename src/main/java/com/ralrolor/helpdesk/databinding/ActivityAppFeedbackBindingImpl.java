@@ -24,7 +24,7 @@ import com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings;
 import com.ralrolor.helpdesk.ui.feedback.activity.AttachmentUiState;
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment;
 
-import io.branch.referral.R;
+import com.ralrolor.helpdesk.R;
 
 /**
  * Dirty bits: 0x1 is the attachments list contents, 0x2 submitEnable replaced or toggled, 0x4

@@ -27,7 +27,7 @@ public class ActivityTicketNotificationsBindingImpl extends ActivityTicketNotifi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ticket_list_app_bar, 8);
         sViewsWithIds.put(R.id.activity_search_view_check, 9);
-        sViewsWithIds.put(io.branch.referral.R.id.toolbar, 10);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 10);
         sViewsWithIds.put(2131231254, 11);
         sViewsWithIds.put(R.id.searchtoolbar, 12);
         sViewsWithIds.put(2131231242, 13);

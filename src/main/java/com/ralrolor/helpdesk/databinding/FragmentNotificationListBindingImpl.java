@@ -55,7 +55,7 @@ public class FragmentNotificationListBindingImpl extends FragmentNotificationLis
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.ralrolor.helpdesk.R.id.moreContent, 10);
     sViewsWithIds.put(com.ralrolor.helpdesk.R.id.ticket_list_app_bar, 11);
-    sViewsWithIds.put(io.branch.referral.R.id.toolbar, 12);
+    sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 12);
   }
   // views
   @NonNull

@@ -24,7 +24,7 @@ import com.bralelio.errors.FdErrorType;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 import com.dorvalin.ralrolor.backend.form.model.ValidationError;
 
-import io.branch.referral.R;
+import com.ralrolor.helpdesk.R;
 
 /**
  * Each observable change sets one bit in mDirtyFlags, as listed in the flag mapping at the end.

@@ -23,7 +23,7 @@ public class FragmentTicketListBindingImpl extends FragmentTicketListBinding imp
             new int[] {com.ralrolor.helpdesk.R.layout.view_app_shimmer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.mainContent, 18);
-        sViewsWithIds.put(io.branch.referral.R.id.toolbar, 19);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 19);
     }
     // views
     @NonNull

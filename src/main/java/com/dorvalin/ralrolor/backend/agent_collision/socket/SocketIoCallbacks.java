@@ -1,5 +1,7 @@
 package com.dorvalin.ralrolor.backend.agent_collision.socket;
 
+import com.dorvalin.ralrolor.backend.collision.socket.SocketHelper;
+
 /**
  * Socket lifecycle listener; every method receives the tag string supplied with the event, letting
  * one listener serve several sockets.
