@@ -140,7 +140,7 @@ public class ItemTicketListBinding extends TicketListItemBaseBinding implements 
         this.titleText.setTag(null);
         this.rightActionLayout.setTag(null);
         this.ownerLayout.setTag(null);
-        this.deleteForeverLayout.setTag(null);
+        this.detailsLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.iconView = (ImageView) bindings[14];
@@ -448,7 +448,7 @@ public class ItemTicketListBinding extends TicketListItemBaseBinding implements 
                 // ticket-derived values below fall to null.
                 if (UiState != null) {
                     uiStateCanAssignAgentGroup = UiState.canAssignAgentGroup();
-                    uiStateTicketListActions = UiState.getTicketListActions();
+                    uiStateTicketListActions = UiState.hasPriority();
                     uiStateCanChangeStatus = UiState.canChangeStatus();
                     associationTypeVal = UiState.getAssociationType();
                     uiStateIsActionable = UiState.isActionable();
@@ -643,9 +643,9 @@ public class ItemTicketListBinding extends TicketListItemBaseBinding implements 
             ownerLayout.setOnClickListener(this.deleteClickListener);
             String deleteTooltip = ownerLayout.getResources().getString(R.string.delete);
             ViewBindings2.setTooltipText(ownerLayout, deleteTooltip);
-            deleteForeverLayout.setOnClickListener(this.deleteForeverClickListener);
-            String forwardDeleteTooltip = deleteForeverLayout.getResources().getString(R.string.delete_forever);
-            ViewBindings2.setTooltipText(deleteForeverLayout, forwardDeleteTooltip);
+            detailsLayout.setOnClickListener(this.deleteForeverClickListener);
+            String forwardDeleteTooltip = detailsLayout.getResources().getString(R.string.delete_forever);
+            ViewBindings2.setTooltipText(detailsLayout, forwardDeleteTooltip);
             tagLayout.setOnClickListener(this.pickupClickListener);
             String pickupTooltip = tagLayout.getResources().getString(R.string.pickup);
             ViewBindings2.setTooltipText(tagLayout, pickupTooltip);
@@ -666,7 +666,7 @@ public class ItemTicketListBinding extends TicketListItemBaseBinding implements 
         // in this pass.
         if ((dirtyFlags & 0x1aL) != 0L) {
             rightActionLayout.setVisibility(CloseIcon);
-            deleteForeverLayout.setVisibility(DeleteForeverIcon);
+            detailsLayout.setVisibility(DeleteForeverIcon);
             tagLayout.setVisibility(AssignIcon);
             contentLayout.setVisibility(uiStateRestoreIconVisibility);
             badgeLayout.setVisibility(uiStateSpamIconVisibility);

@@ -272,7 +272,7 @@ public class TicketListAdapter
   }
 
   @Override
-  public int d(int position) {
+  public int findPosition(int position) {
     return R.id.swipeLayout;
   }
 
