@@ -2,31 +2,31 @@ package com.ralrolor.helpdesk.ui.notification;
 
 import androidx.annotation.NonNull;
 
-import com.dorvalin.ralrolor.backend.notification.NotificationController;
+import com.dorvalin.ralrolor.backend.notification.NotificationPreference;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets the handler's controller after construction; it stays null until injectMembers runs.
+ * Sets the handler's notification preference store after construction; it stays null until injectMembers runs.
  */
 public final class NotificationActionHandler_MembersInjector implements MembersInjector<NotificationActionHandler> {
-  private final Provider<NotificationController> controllerProvider;
+  private final Provider<NotificationPreference> controllerProvider;
 
   public NotificationActionHandler_MembersInjector(
-      Provider<NotificationController> controllerProvider) {
+      Provider<NotificationPreference> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<NotificationActionHandler> create(
-      Provider<NotificationController> controllerProvider) {
+      Provider<NotificationPreference> controllerProvider) {
     return new NotificationActionHandler_MembersInjector(controllerProvider);
   }
 
   public static void injectController(NotificationActionHandler instance,
-      NotificationController controller) {
-    instance.controller = controller;
+      NotificationPreference controller) {
+    instance.notificationPreference = controller;
   }
 
   /**
