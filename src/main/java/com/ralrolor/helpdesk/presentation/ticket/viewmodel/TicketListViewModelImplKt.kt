@@ -200,18 +200,21 @@ abstract class TicketListViewModelImplKt(
         ticketController?.getTicketList(encodedQueryHash, viewModelScope) ?: Single.just(TicketList())
 
 
-    open fun getTicketViews(): Single<Map<ViewType, List<TicketFilterView>>> {
-        var ticketViewsViewType: Map<ViewType, List<TicketFilterView>> = emptyMap()
-        viewModelScope.launch {
-            try {
-                val res = async { ticketViewsUseCase?.getTicketViews() }
-                ticketViewsViewType = res.await() ?: emptyMap()
-            } catch (e: FdBackendException) {
-                throw e
+    /**
+     * Emits the views once the use case has loaded them; a backend error goes to the Single's
+     * error path.
+     */
+    open fun getTicketViews(): Single<Map<ViewType, List<TicketFilterView>>> =
+        Single.create { emitter ->
+            viewModelScope.launch {
+                try {
+                    val res = async { ticketViewsUseCase?.getTicketViews() }
+                    emitter.onSuccess(res.await() ?: emptyMap())
+                } catch (e: FdBackendException) {
+                    emitter.tryOnError(e)
+                }
             }
         }
-        return Single.just(ticketViewsViewType)
-    }
 
     fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
         val baseUrlFormatted =
