@@ -21,7 +21,7 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         with(binding) {
-            root.setBackgroundResource(BannerDrawables.background)
+            root.setBackgroundResource(Drawables.background)
             with(
                 context.theme.obtainStyledAttributes(
                     attrs,
@@ -38,7 +38,7 @@ internal class AlertBanner @JvmOverloads constructor(context: Context, attrs: At
                     // Without the attribute the banner defaults to the positive icon and
                     // description.
                     val positive = getBoolean(AlertBannerStyleable.positive, true)
-                    icon.setBackgroundResource(if (positive) BannerDrawables.iconPositive else BannerDrawables.iconNegative)
+                    icon.setBackgroundResource(if (positive) Drawables.iconPositive else Drawables.iconNegative)
                     // The content description follows the same flag as the icon, so spoken text
                     // matches what is shown.
                     icon.contentDescription = context.getString(
