@@ -30,7 +30,7 @@ import com.ralrolor.helpdesk.ui.common.ProfileView;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingPrefsKt;
 import com.ralrolor.helpdesk.ProgressDialogController;
-import com.ralrolor.helpdesk.ui.ProgressDialogControllers;
+import com.ralrolor.helpdesk.ui.FragmentProgressDialogController;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
 import com.dorvalin.ralrolor.backend.Customer;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
@@ -325,7 +325,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
     */
    private void initOnboardingHelper() {
       if (this.onboardingHelper == null) {
-         this.onboardingHelper = ProgressDialogControllers.create(this.getSupportFragmentManager());
+         this.onboardingHelper = FragmentProgressDialogController.create(this.getSupportFragmentManager());
       }
    }
 
@@ -360,7 +360,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
    }
 
    private void handleErrorState(FdError it) {
-      this.activityComponent.handleError(it);
+      this.activityComponent.update(it);
    }
 
    /**
@@ -447,6 +447,14 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
    @Override
    public void refresh() {
       this.homeViewModel.refresh();
+   }
+
+   /**
+    * The error view's retry reloads the tabs, as refresh does.
+    */
+   @Override
+   public void onClickRetry() {
+      this.refresh();
    }
 
    @Subscribe(
@@ -537,7 +545,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
             case 1017 :
                if(data != null) {
                   Customer customer = Customer.buildCustomer(data.getStringExtra("CUSTOMER_ID"));
-                  startActivity(CustomerDetailActivity.Companion.newIntent(this, customer));
+                  startActivity(CustomerDetailActivity.Companion.createIntent(this, customer));
                   finish();
                } else {
                   Logger.withTag("HomeActivity").error("Data is not available for Customer detail redirection");
