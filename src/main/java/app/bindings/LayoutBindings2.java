@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.customviews.AttachmentItemView;
-import com.ralrolor.helpdesk.ui.common.customviews.SlaBannerView;
+import com.ralrolor.helpdesk.ui.common.customviews.MediaView;
 import com.ralrolor.helpdesk.ui.common.customviews.TagView;
 import com.dorvalin.ralrolor.backend.SLA;
 import com.dorvalin.ralrolor.backend.Tag;
@@ -64,7 +64,7 @@ public class LayoutBindings2 {
         layout.removeAllViews();
         if (showBanner) {
             layout.setVisibility(View.VISIBLE);
-            layout.addView(new SlaBannerView(layout.getContext(), bannerMessage));
+            layout.addView(new MediaView(layout.getContext(), bannerMessage));
         }
     }
 

@@ -1,8 +1,12 @@
 package app.bindings;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.bindings.BindingsKt;
 import com.dorvalin.ralrolor.backend.TicketSource;
 
@@ -29,5 +33,26 @@ public class SourceBindingAdapters {
 
     public static void setCount(TextView view, int count) {
         view.setText(String.valueOf(count));
+    }
+
+    /**
+     * The ticket detail header's no-reply alert (noChannelReplyAlert) shows while the first
+     * conversation has no customer reply.
+     */
+    public static void setDisplayLayout(ConstraintLayout layout, boolean firstConversationHasCustomerReply) {
+        View alert = layout.findViewById(R.id.noChannelReplyAlert);
+        if (alert != null) {
+            alert.setVisibility(firstConversationHasCustomerReply ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * The first response due time when the ticket has one, else its SLA status; hidden when it has
+     * neither.
+     */
+    public static void setSlaText(TextView view, String slaStatus, String firstResponseDue) {
+        String text = firstResponseDue != null ? firstResponseDue : slaStatus;
+        view.setText(text);
+        view.setVisibility(text != null ? View.VISIBLE : View.GONE);
     }
 }

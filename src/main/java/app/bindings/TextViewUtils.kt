@@ -1,3 +1,5 @@
+@file:JvmName("TextViewUtils")
+
 package app.bindings
 
 import android.text.TextUtils

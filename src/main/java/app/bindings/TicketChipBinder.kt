@@ -1,3 +1,5 @@
+@file:JvmName("TicketChipBinder")
+
 package app.bindings
 
 import android.app.Activity

@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.attachment3.AttachmentItemUiState;
-import app.bindings.CardBackgroundBindings;
+import app.bindings.LayoutBindings2;
 import app.bindings.IconBindings;
 import app.bindings.LayoutBindings;
 import app.bindings.RecyclerViewBindings;
 import app.bindings.TextViewUtils;
 import app.bindings.TicketTextBindings;
-import app.bindings.TypeIndicatorBindings;
+import app.bindings.ViewBindings2;
 import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
-import app.ticketdetail.AvatarImage;
+import app.ticketdetail.Image;
 import app.ticketdetail.CcBccEmails;
 import app.ticketdetail.StringCallback;
 import app.ticketdetail.TicketDetailConversationUIState;
@@ -523,8 +523,8 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             if (threadFlags != 0L) {
                 String threadsLabel;
                 if (conversationState != null) {
-                    threadItems = conversationState.getThreadItems();
-                    threadsLabel = conversationState.getThreadsLabel();
+                    threadItems = conversationState.getThreadList();
+                    threadsLabel = conversationState.getThreadId();
                 } else {
                     threadItems = null;
                     threadsLabel = null;
@@ -554,11 +554,11 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             // The sender fields are needed when the state or either span changes, since
             // setConversationInfo takes them together.
             if ((dirtyFlags & 0x2850L) != 0L && conversationState != null) {
-                privateConversation = conversationState.isPrivate();
+                privateConversation = conversationState.isPrivateNote();
                 status = conversationState.getStatus();
-                senderClickable = conversationState.isSenderClickable();
-                senderDisplayName = conversationState.getSenderName();
-                senderEmail = conversationState.getSenderEmail();
+                senderClickable = conversationState.isRequesterCustomer();
+                senderDisplayName = conversationState.getRequesterName();
+                senderEmail = conversationState.getHeader();
                 source = conversationState.getSource();
             } else {
                 privateConversation = false;
@@ -573,21 +573,21 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             // null state or null ccBccEmails leaves cc and bcc hidden with no text.
             stateBlock: {
                 if (stateFlags != 0L) {
-                    AvatarImage avatarImage;
+                    Image avatarImage;
                     boolean avatarHidden;
                     if (conversationState != null) {
-                        titleText = conversationState.getTitle();
-                        statusLabel = conversationState.getStatusLabel();
-                        outgoing = conversationState.isOutgoing();
-                        avatarImage = conversationState.getAvatarImage();
-                        type = conversationState.getConversationType();
-                        statusHighlighted = conversationState.isStatusHighlighted();
-                        quotedHtml = conversationState.getQuotedHtml();
+                        titleText = conversationState.getTimeStamp();
+                        statusLabel = conversationState.getRecordingUrl();
+                        outgoing = conversationState.getNotifiedToEmailsVisibility();
+                        avatarImage = conversationState.getImageState();
+                        type = conversationState.getType();
+                        statusHighlighted = conversationState.getHasRecording();
+                        quotedHtml = conversationState.getQuotedTextHtml();
                         actions = conversationState.getActions();
-                        bodyHtml = conversationState.getBodyHtml();
-                        avatarHidden = conversationState.isAvatarHidden();
+                        bodyHtml = conversationState.getDescriptionHtml();
+                        avatarHidden = conversationState.isAutomatedNote();
                         toEmails = conversationState.getToEmails();
-                        previewText = conversationState.getPreviewText();
+                        previewText = conversationState.getDescription();
                         ccBccEmails = conversationState.getCcBccEmails();
                     } else {
                         titleText = null;
@@ -630,19 +630,19 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
                         statusIconVisibility = 8;
                     }
                     if (avatarImage != null) {
-                        avatarInitials = avatarImage.getInitials();
-                        avatarColor = avatarImage.getBackgroundColor();
-                        avatarUrl = avatarImage.getImageUrl();
+                        avatarInitials = avatarImage.getPlaceHolderText();
+                        avatarColor = avatarImage.getAvatarColorCode();
+                        avatarUrl = avatarImage.getAvatarUrl();
                     } else {
                         avatarUrl = null;
                         avatarInitials = null;
                         avatarColor = null;
                     }
                     if (ccBccEmails != null) {
-                        hasBcc = ccBccEmails.hasBcc();
-                        hasCc = ccBccEmails.hasCc();
-                        bccEmailsText = ccBccEmails.getBcc();
-                        ccEmailsText = ccBccEmails.getCc();
+                        hasBcc = ccBccEmails.getShowBccEmailsContainer();
+                        hasCc = ccBccEmails.getShowCcEmailsContainer();
+                        bccEmailsText = ccBccEmails.getBccEmails();
+                        ccEmailsText = ccBccEmails.getCcEmails();
                         break stateBlock;
                     }
                 } else {
@@ -743,11 +743,11 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
         // lookup below checks its own bit and otherwise falls back to false or null.
         if ((dirtyFlags & 0x82a80020008000L) != 0L) {
             if ((dirtyFlags & 0x200000000000L) != 0L && conversationState != null) {
-                canReply = conversationState.canReply();
+                canReply = conversationState.getShowMoreOptions();
             } else {
                 canReply = false;
             }
-            canDelete = (dirtyFlags & 0x800000000000L) != 0L && conversationState != null ? conversationState.canDelete() : false;
+            canDelete = (dirtyFlags & 0x800000000000L) != 0L && conversationState != null ? conversationState.getHasQuotedText() : false;
             long toEmailsFlags = dirtyFlags & 0x20000000L;
             if (toEmailsFlags != 0L) {
                 if (conversationState != null) {
@@ -771,11 +771,11 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
                 hasToEmails = false;
             }
             if ((dirtyFlags & 0x2000000000000L) != 0L && conversationState != null) {
-                canForward = conversationState.canForward();
+                canForward = conversationState.getShowSingleAction();
             } else {
                 canForward = false;
             }
-            hasBody = (dirtyFlags & 0x80000000000L) != 0L && conversationState != null ? conversationState.hasBody() : false;
+            hasBody = (dirtyFlags & 0x80000000000L) != 0L && conversationState != null ? conversationState.getQuotedTextVisibility() : false;
             // The count is taken on either branch: 0x8000 comes from collapsed and
             // 0x80000000000000 from expanded. A null list counts as zero attachments.
             if ((dirtyFlags & 0x80000000008000L) != 0L) {
@@ -877,7 +877,7 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
                 ccBccEmails = conversationState.getCcBccEmails();
             }
             if (ccBccEmails != null) {
-                hasCcOrBcc = ccBccEmails.hasCcOrBcc();
+                hasCcOrBcc = ccBccEmails.getShowCcBccLabel();
             } else {
                 hasCcOrBcc = false;
             }
@@ -909,46 +909,46 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             this.attachmentIcon.setVisibility(replyVisibility);
             this.expandIcon.setVisibility(forwardVisibility);
             ViewBindings.setVisible(this.webContainer, hasBody);
-            ViewBindings.setShown(this.subtitleText, showRecipients);
-            ViewBindings.setShown(this.closeIcon, canDelete);
+            ViewBindings.setVisible(this.subtitleText, showRecipients);
+            ViewBindings.setVisible(this.closeIcon, canDelete);
             this.separatorView.setVisibility(separatorVisibility);
             this.footerLayout.setVisibility(footerVisibility);
         }
         // With mask 0x2820, the attachment list is rebound when the state or the filter selection
         // changes. A null state passes null attachments.
         if ((dirtyFlags & 0x2820L) != 0L) {
-            LayoutBindings.setAttachments(this.headerContainer, attachments, filterSelection, null, false);
+            LayoutBindings2.setAttachments(this.headerContainer, attachments, filterSelection, null, false);
         }
         // 0x2800 means the conversation state changed or a full rebind is due. A null state passes
         // nulls and false to every view here.
         if ((dirtyFlags & 0x2800L) != 0L) {
             TextViewBindingAdapter.setText(this.senderName, ccEmailsText);
-            ViewBindings.setShown(this.senderName, hasCc);
-            ViewBindings.setShown(this.recipientsText, hasCc);
+            ViewBindings.setVisible(this.senderName, hasCc);
+            ViewBindings.setVisible(this.recipientsText, hasCc);
             TextViewBindingAdapter.setText(this.dateText, bccEmailsText);
-            ViewBindings.setShown(this.dateText, hasBcc);
-            ViewBindings.setShown(this.timeText, hasBcc);
-            TextViewUtils.setPreviewText(this.ccText, previewText);
-            ViewBindings.setShown(this.fileNameText, outgoing);
-            TextViewUtils.setRecipients(this.fileNameText, toEmails);
-            ViewBindings.setShown(this.fileSizeText, outgoing);
-            IconBindings.setActionIcon(this.expandIcon, actions);
-            IconBindings.setActionMenu(this.expandIcon, actions);
-            LayoutBindings.setStatus(this.actionsContainer, status);
-            LayoutBindings.setStatusLabel(this.actionsContainer, statusHighlighted, statusLabel);
-            WebViewBindings.setupWebView(this.webContent, bodyHtml, true, true, null, null);
+            ViewBindings.setVisible(this.dateText, hasBcc);
+            ViewBindings.setVisible(this.timeText, hasBcc);
+            TextViewUtils.setCollapsedText(this.ccText, previewText);
+            ViewBindings.setVisible(this.fileNameText, outgoing);
+            TextViewUtils.setJoinedLines(this.fileNameText, toEmails);
+            ViewBindings.setVisible(this.fileSizeText, outgoing);
+            IconBindings.setActionIconByOrdinal(this.expandIcon, actions);
+            IconBindings.setActionContentDescription(this.expandIcon, actions);
+            LayoutBindings2.setConversationStatusBackground(this.actionsContainer, status);
+            LayoutBindings2.setSlaBanner(this.actionsContainer, statusHighlighted, statusLabel);
+            WebViewBindings.loadHtmlWithSettings(this.webContent, bodyHtml, true, true, null, null);
             this.avatarView.setEnabled(senderClickable);
             this.avatarView.setVisibility(avatarVisibility);
-            IconBindings.setAvatar(this.avatarView, avatarUrl, avatarInitials, avatarColor);
+            IconBindings.setProfileData(this.avatarView, avatarUrl, avatarColor, avatarInitials);
             this.statusIcon.setVisibility(statusIconVisibility);
-            RecyclerViewBindings.setThreadItems(this.messageList, threadItems);
-            CardBackgroundBindings.setCardBackground(this.replyLayout, type);
+            RecyclerViewBindings.setThreadList(this.messageList, threadItems);
+            LayoutBindings.setBackgroundForType(this.replyLayout, type);
             TextViewBindingAdapter.setText(this.replyCountText, titleText);
-            ViewBindings.setShown(this.timestampText, incoming);
-            TextViewUtils.setRecipients(this.timestampText, toEmails);
-            ViewBindings.setShown(this.labelText, incoming);
-            WebViewBindings.setupWebView(this.quoteWebView, quotedHtml, true, true, null, null);
-            TypeIndicatorBindings.setTypeIndicator(this.separatorView, type);
+            ViewBindings.setVisible(this.timestampText, incoming);
+            TextViewUtils.setJoinedLines(this.timestampText, toEmails);
+            ViewBindings.setVisible(this.labelText, incoming);
+            WebViewBindings.loadHtmlWithSettings(this.quoteWebView, quotedHtml, true, true, null, null);
+            ViewBindings2.setConversationBackground(this.separatorView, type);
         }
         // 0x2001 means the expanded flag changed or a full rebind is due.
         if ((dirtyFlags & 0x2001L) != 0L) {
@@ -960,7 +960,7 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
         // 0x2850 is used because the sender text depends on the state and both spans, so a new
         // span alone rebuilds it.
         if ((dirtyFlags & 0x2850L) != 0L) {
-            TicketTextBindings.setConversationInfo(this.bodyText, senderDisplayName, status, senderEmail, privateConversation, senderClickable, linkSpan, mentionSpan, source);
+            TicketTextBindings.setReportedViaText(this.bodyText, senderDisplayName, status, senderEmail, privateConversation, senderClickable, linkSpan, mentionSpan, source);
         }
         // With mask 0x2002, both action buttons take the loading value as is; a null flag passes
         // false.
@@ -984,7 +984,7 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             ViewBindings.setVisible(this.rootLayout, showReadIndicator);
         }
         if ((dirtyFlags & 0x2004L) != 0L) {
-            TicketTextBindings.setReadState(this.subtitleText, isRead);
+            TicketTextBindings.setDetailsToggleLabel(this.subtitleText, isRead);
         }
         if ((0x2400L & dirtyFlags) != 0L) {
             this.closeIcon.setOnClickListener(onDeleteClickListener);

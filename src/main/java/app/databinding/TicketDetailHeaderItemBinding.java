@@ -129,31 +129,31 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
         this.dirtyFlags = -1;
         // Clearing the tags that mapBindings used to locate these views leaves each view's tag
         // free.
-        this.groupAgentText.setTag(null);
-        this.groupAgentValue.setTag(null);
+        this.assigneeName.setTag(null);
+        this.assigneeTitle.setTag(null);
         this.actionButton.setTag(null);
-        this.chipGroup.setTag(null);
-        this.typeLayout.setTag(null);
-        this.typeDropDown.setTag(null);
+        this.primaryChips.setTag(null);
+        this.view49.setTag(null);
+        this.primaryIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.channelLayout.setTag(null);
-        this.channelDropDown.setTag(null);
-        this.priorityIcon.setTag(null);
-        this.priorityText.setTag(null);
-        this.agentLayout.setTag(null);
-        this.groupLayout.setTag(null);
-        this.labelText.setTag(null);
-        this.sourceIcon.setTag(null);
-        this.statusLayout.setTag(null);
-        this.statusDropDown.setTag(null);
-        this.statusText.setTag(null);
-        this.subjectText.setTag(null);
-        this.filterChipGroup.setTag(null);
-        this.priorityLayout.setTag(null);
-        this.dropDownIcon.setTag(null);
-        this.footerText.setTag(null);
-        this.footerNote.setTag(null);
+        this.view169.setTag(null);
+        this.secondaryIcon.setTag(null);
+        this.tertiaryIcon.setTag(null);
+        this.note.setTag(null);
+        this.view186.setTag(null);
+        this.view196.setTag(null);
+        this.noteTime.setTag(null);
+        this.quaternaryIcon.setTag(null);
+        this.view207.setTag(null);
+        this.quinaryIcon.setTag(null);
+        this.assigneeSubtitle.setTag(null);
+        this.assigneeTitleHeading.setTag(null);
+        this.secondaryChips.setTag(null);
+        this.view211.setTag(null);
+        this.senaryIcon.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -220,7 +220,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
      * reattaches just that listener and leaves the ticket views untouched.
      */
     public void setOnChannelClick(View.OnClickListener onChannelClick) {
-        this.quinaryClickListener = onChannelClick;
+        this.mQuinaryClickListener = onChannelClick;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -232,7 +232,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
     }
 
     public void setOnAgentClick(View.OnClickListener onAgentClick) {
-        this.quaternaryClickListener = onAgentClick;
+        this.mQuaternaryClickListener = onAgentClick;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -241,7 +241,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
     }
 
     public void setOnGroupClick(View.OnClickListener onGroupClick) {
-        this.tertiaryClickListener = onGroupClick;
+        this.mTertiaryClickListener = onGroupClick;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -250,7 +250,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
     }
 
     public void setOnStatusClick(View.OnClickListener onStatusClick) {
-        this.senaryClickListener = onStatusClick;
+        this.mSenaryClickListener = onStatusClick;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -263,7 +263,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
      * blocks.
      */
     public void setTicketDetails(TicketDetailHeaderUiState ticketDetails) {
-        this.uiState = ticketDetails;
+        this.mUiState = ticketDetails;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -272,7 +272,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
     }
 
     public void setOnPriorityClick(View.OnClickListener onPriorityClick) {
-        this.secondaryClickListener = onPriorityClick;
+        this.mSecondaryClickListener = onPriorityClick;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -281,7 +281,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
     }
 
     public void setOnTypeClick(View.OnClickListener onTypeClick) {
-        this.primaryClickListener = onTypeClick;
+        this.mPrimaryClickListener = onTypeClick;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -290,7 +290,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
     }
 
     public void setOnTagsClick(View.OnClickListener onTagsClick) {
-        this.septenaryClickListener = onTagsClick;
+        this.mSeptenaryClickListener = onTagsClick;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -314,14 +314,14 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
         }
         // The fields are read into locals after the flags are taken, so this pass works from one
         // consistent set of values.
-        View.OnClickListener onStatusClick = this.senaryClickListener;
-        View.OnClickListener onChannelClick = this.quinaryClickListener;
-        TicketDetailHeaderUiState ticketDetails = this.uiState;
-        View.OnClickListener onPriorityClick = this.secondaryClickListener;
-        View.OnClickListener onGroupClick = this.tertiaryClickListener;
-        View.OnClickListener onTagsClick = this.septenaryClickListener;
-        View.OnClickListener onAgentClick = this.quaternaryClickListener;
-        View.OnClickListener onTypeClick = this.primaryClickListener;
+        View.OnClickListener onStatusClick = this.mSenaryClickListener;
+        View.OnClickListener onChannelClick = this.mQuinaryClickListener;
+        TicketDetailHeaderUiState ticketDetails = this.mUiState;
+        View.OnClickListener onPriorityClick = this.mSecondaryClickListener;
+        View.OnClickListener onGroupClick = this.mTertiaryClickListener;
+        View.OnClickListener onTagsClick = this.mSeptenaryClickListener;
+        View.OnClickListener onAgentClick = this.mQuaternaryClickListener;
+        View.OnClickListener onTypeClick = this.mPrimaryClickListener;
 
         boolean uiStateFirstConversationHasCustomerReply = false;
 
@@ -391,7 +391,7 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
                 // read ticketDetails.type
                 uiStateTicketType = ticketDetails.getType();
                 // read ticketDetails.ticketSource
-                uiStateTicketSource = ticketDetails.getTicketSource();
+                uiStateTicketSource = ticketDetails.getSource();
                 // read ticketDetails.subject
                 uiStateTicketSubject = ticketDetails.getSubject();
                 // read ticketDetails.canEditProperties
@@ -443,31 +443,31 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
 
             // Both views get the same group and agent. The two calls differ only in the final
             // flag.
-            TicketTextBindings.setAgentGroupDisplay(this.groupAgentText, uiStateTicketGroup, uiStateTicketAgent, false);
-            TicketTextBindings.setAgentGroupDisplay(this.groupAgentValue, uiStateTicketGroup, uiStateTicketAgent, true);
-            TicketChipBinder.populateChips(this.chipGroup, uiStateTicketTicketType, uiStateDefaultTags);
+            TicketTextBindings.setAgentGroupDisplay(this.assigneeName, uiStateTicketGroup, uiStateTicketAgent, false);
+            TicketTextBindings.setAgentGroupDisplay(this.assigneeTitle, uiStateTicketGroup, uiStateTicketAgent, true);
+            TicketChipBinder.populateChips(this.primaryChips, uiStateTicketTicketType, uiStateDefaultTags);
             // Permissions pair each layout's enabled state with its drop-down's visibility: type
             // with canEditProperties, channel with canEditTicketProperties, and status with
             // canEditConversationProperties. priorityLayout is enabled by canAddTags.
-            this.typeLayout.setEnabled(uiStateCanEditProperties);
-            ViewBindings.setVisible(this.typeDropDown, uiStateCanEditProperties);
+            this.view49.setEnabled(uiStateCanEditProperties);
+            ViewBindings.setVisible(this.primaryIcon, uiStateCanEditProperties);
             SourceBindingAdapters.setDisplayLayout(this.rootLayout, uiStateFirstConversationHasCustomerReply);
-            this.channelLayout.setEnabled(uiStateCanEditTicketProperties);
-            ViewBindings.setVisible(this.channelDropDown, uiStateCanEditTicketProperties);
-            IconBindings.setPriorityTint(this.priorityIcon, uiStateTicketPriority );
-            TextViewBindingAdapter.setText(this.priorityText, uiStateTicketPriorityLabel);
-            SourceBindingAdapters.setSlaText(this.labelText, uiStateTicketSlaStatus, uiStateTicketFirstResponseDue);
-            SourceBindingAdapters.setSource(this.sourceIcon, uiStateTicketSource, R.style.TicketListSource);
-            this.statusLayout.setEnabled(uiStateCanEditConversationProperties);
-            ViewBindings.setVisible(this.statusDropDown, uiStateCanEditConversationProperties);
-            TextViewBindingAdapter.setText(this.statusText, uiStateTicketStatusName);
-            TextViewBindingAdapter.setText(this.subjectText, uiStateTicketSubject);
-            TicketChipBinder.populateCustomTags(this.filterChipGroup, uiStateTicketTags);
-            this.priorityLayout.setEnabled(uiStateCanAddTags);
-            ViewBindings.setVisible(this.dropDownIcon, showDropDownIcon);
-            ViewBindings.setVisible(this.footerText, uiStateCustomTagsEmpty);
-            TextViewUtils.setDropDownIndicator(this.footerText, uiStateCanAddTags);
-            TextViewBindingAdapter.setText(this.footerNote, uiStateTicketType);
+            this.view169.setEnabled(uiStateCanEditTicketProperties);
+            ViewBindings.setVisible(this.secondaryIcon, uiStateCanEditTicketProperties);
+            IconBindings.setPriorityTint(this.tertiaryIcon, uiStateTicketPriority );
+            TextViewBindingAdapter.setText(this.note, uiStateTicketPriorityLabel);
+            SourceBindingAdapters.setSlaText(this.noteTime, uiStateTicketSlaStatus, uiStateTicketFirstResponseDue);
+            SourceBindingAdapters.setSource(this.quaternaryIcon, uiStateTicketSource, R.style.TicketListSource);
+            this.view207.setEnabled(uiStateCanEditConversationProperties);
+            ViewBindings.setVisible(this.quinaryIcon, uiStateCanEditConversationProperties);
+            TextViewBindingAdapter.setText(this.assigneeSubtitle, uiStateTicketStatusName);
+            TextViewBindingAdapter.setText(this.assigneeTitleHeading, uiStateTicketSubject);
+            TicketChipBinder.populateCustomTags(this.secondaryChips, uiStateTicketTags);
+            this.view211.setEnabled(uiStateCanAddTags);
+            ViewBindings.setVisible(this.senaryIcon, showDropDownIcon);
+            ViewBindings.setVisible(this.primaryText, uiStateCustomTagsEmpty);
+            TextViewUtils.setDropDownIndicator(this.primaryText, uiStateCanAddTags);
+            TextViewBindingAdapter.setText(this.secondaryText, uiStateTicketType);
         }
         // A listener is reattached only when its own bit or the full-rebind bit is set: 0x240
         // tags, 0x300 type, 0x202 channel, 0x280 agent, 0x220 group, 0x201 status, 0x210 priority.
@@ -478,27 +478,27 @@ public class TicketDetailHeaderItemBinding extends TicketDetailBindingBase {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.typeLayout.setOnClickListener(onTypeClick);
+            this.view49.setOnClickListener(onTypeClick);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
-            this.channelLayout.setOnClickListener(onChannelClick);
+            this.view169.setOnClickListener(onChannelClick);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
-            this.agentLayout.setOnClickListener(onAgentClick);
+            this.view186.setOnClickListener(onAgentClick);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
-            this.groupLayout.setOnClickListener(onGroupClick);
+            this.view196.setOnClickListener(onGroupClick);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-            this.statusLayout.setOnClickListener(onStatusClick);
+            this.view207.setOnClickListener(onStatusClick);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
-            this.priorityLayout.setOnClickListener(onPriorityClick);
+            this.view211.setOnClickListener(onPriorityClick);
         }
     }
 }
