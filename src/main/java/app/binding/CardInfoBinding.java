@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 import app.viewbinding.ViewFinder;
 
 /**

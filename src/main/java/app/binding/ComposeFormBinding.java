@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 
 import com.dorvalin.editor.TouchyWebView;
 import com.dorvalin.threads.attachment.AttachmentListView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.resids.LayoutIds;
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 
 import java.util.Objects;
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.LayoutIds;
-import app.resids.ViewIds;
+import app.datetime.LayoutIds;
+import app.datetime.ViewIds;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 

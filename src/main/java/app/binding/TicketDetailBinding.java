@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvalin.editor.TouchyEditableWebView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 import app.viewbinding.ViewFinder;
 
 /**

@@ -50,11 +50,11 @@ public abstract class ConversationCardBinding extends ViewDataBinding {
     protected ObservableBoolean mIsSelected;
     protected ObservableBoolean mIsExpanded;
     protected app.taskdetail.TaskDetailHeaderUiState mHeaderViewModel;
-    protected app.taskactions.StatusClickListener mStatusViewModel;
-    protected app.taskactions.ContactClickListener mBannerViewModel;
-    protected app.taskactions.ActionModel mActionViewModel;
-    protected app.taskactions.LocationClickListener mFooterViewModel;
-    protected app.taskactions.PhoneClickListener mDetailViewModel;
+    protected com.ralrolor.helpdesk.presentation.servicetask.StatusClickListener mStatusViewModel;
+    protected com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener mBannerViewModel;
+    protected com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener mActionViewModel;
+    protected com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener mFooterViewModel;
+    protected com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener mDetailViewModel;
 
     /**
      * Views arrive in layout order. Those without a field, such as the guidelines, spacers and

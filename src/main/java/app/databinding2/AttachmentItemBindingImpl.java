@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resids.ViewIds;
+import app.datetime.ViewIds;
 
 public class AttachmentItemBindingImpl extends AbstractAttachmentBinding {
 

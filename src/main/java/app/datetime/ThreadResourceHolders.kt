@@ -8,6 +8,7 @@ import com.ralrolor.helpdesk.R
  */
 object LayoutIds {
     @JvmField val attachmentThread = R.layout.item_attachment_thread
+    @JvmField val swipe_list = R.layout.fragment_thread_list
     @JvmField val INITIATOR_ITEM = R.layout.item_thread_initiator
     @JvmField val CONVERSATION_ITEM = R.layout.item_thread_conversation
     @JvmField val THREAD_MESSAGE = R.layout.item_thread_message
@@ -42,6 +43,39 @@ object ViewIds {
     @JvmField val contentFrame = R.id.contentFrame
     @JvmField val headerState = R.id.headerState
     @JvmField val threadDivider = R.id.threadDivider
+    @JvmField val attachments = R.id.attachments
+    @JvmField val caption = R.id.caption
+    @JvmField val editor = R.id.editor
+    @JvmField val editorImage = R.id.editorImage
+    @JvmField val hint = R.id.hint
+    @JvmField val inputSection = R.id.inputSection
+    @JvmField val secondEditor = R.id.secondEditor
+    @JvmField val bottomBar = R.id.bottomBar
+    @JvmField val composeEditor = R.id.composeEditor
+    @JvmField val sendButton = R.id.sendButton
+    @JvmField val thumbnail = R.id.thumbnail
+    @JvmField val progressCard = R.id.progressCard
+    @JvmField val progressStatus = R.id.progressStatus
+    @JvmField val badge = R.id.badge
+    @JvmField val cardSubtitle = R.id.cardSubtitle
+    @JvmField val cardTitle = R.id.cardTitle
+    @JvmField val detail = R.id.detail
+    @JvmField val infoIcon = R.id.infoIcon
+    @JvmField val swipeDivider = R.id.swipeDivider
+    @JvmField val swipeProgress = R.id.swipeProgress
+    @JvmField val swipeRefresh = R.id.swipeRefresh
+    @JvmField val attachmentIcon = R.id.attachmentIcon
+    @JvmField val attachmentList = R.id.attachmentList
+    @JvmField val editorGroup = R.id.editorGroup
+    @JvmField val editorLayout = R.id.editorLayout
+    @JvmField val editorScroll = R.id.editorScroll
+    @JvmField val editorWebView = R.id.editorWebView
+    @JvmField val endIcon = R.id.endIcon
+    @JvmField val fragmentContainer = R.id.fragmentContainer
+    @JvmField val senderAvatar = R.id.senderAvatar
+    @JvmField val footerTitle = R.id.footerTitle
+    @JvmField val footerSubtitle = R.id.footerSubtitle
+    @JvmField val fileName = R.id.fileName
 }
 
 object StringIds {
