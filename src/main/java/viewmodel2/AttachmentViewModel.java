@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 
-import attachment3.AttachmentRequestHandler;
+import app.attachment3.AttachmentItemUiState;
 
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 import com.dorvalin.threads.attachment.Attachment;
@@ -16,7 +16,7 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import livedata.SingleLiveEvent;
 
-public class AttachmentViewModel extends ViewModel implements AttachmentRequestHandler.AttachmentRemoveListener {
+public class AttachmentViewModel extends ViewModel implements AttachmentItemUiState.AttachmentRemoveListener {
 
   private final AttachmentController controller;
   private final SchedulerProvider repository;
@@ -76,7 +76,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentRequestH
     this.removeEvents = new SingleLiveEvent<>();
   }
 
-  public AttachmentRequestHandler.AttachmentRemoveListener getAttachmentActions() {
+  public AttachmentItemUiState.AttachmentRemoveListener getAttachmentActions() {
     return this;
   }
 

@@ -289,3 +289,9 @@ fun TicketSortOrderOptions.getSortOptions(): List<SelectedSortFields> {
     val fields = sortByOptions.map { SelectedSortFields(it) }
     return fields
 }
+
+/**
+ * Whether a ticket came in as an outbound email (source value OUTBOUND_EMAIL); a null source is not.
+ */
+fun isOutBoundEmail(source: com.dorvalin.ralrolor.backend.ticket.model.TicketSource?): Boolean =
+    source?.value == TicketSource.OUTBOUND_EMAIL

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import io.branch.referral.R;
+import com.ralrolor.helpdesk.R;
 
 public class EpoxyServicetaskProgressBindingImpl extends EpoxyServicetaskProgressBinding  {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.PeriodicSyncHelper;
 import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.common.attachment.RecentImageListUiState;
+import app.attachment3.AttachmentList;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.marketplace.MarketplaceStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
@@ -37,7 +37,7 @@ public final class AttachmentActivity_MembersInjector implements MembersInjector
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<RecentImageListUiState> uiStateProvider;
+  private final Provider<AttachmentList> uiStateProvider;
 
   private final Provider<RecentImagesAdapter> adapterProvider;
 
@@ -49,7 +49,7 @@ public final class AttachmentActivity_MembersInjector implements MembersInjector
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<RecentImageListUiState> uiStateProvider,
+      Provider<AttachmentList> uiStateProvider,
       Provider<RecentImagesAdapter> adapterProvider,
       Provider<ObservableInt> attachmentCountProvider) {
     this.userManagerProvider = userManagerProvider;
@@ -74,7 +74,7 @@ public final class AttachmentActivity_MembersInjector implements MembersInjector
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<RecentImageListUiState> uiStateProvider,
+      Provider<AttachmentList> uiStateProvider,
       Provider<RecentImagesAdapter> adapterProvider,
       Provider<ObservableInt> attachmentCountProvider) {
     return new AttachmentActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, factoryProvider, uiStateProvider, adapterProvider, attachmentCountProvider);
@@ -102,23 +102,23 @@ public final class AttachmentActivity_MembersInjector implements MembersInjector
    * non-private and visible to this package.
    */
   public static void injectEventBus(AttachmentActivity instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.lifecycleTracker = eventBus;
   }
 
   public static void injectFactory(AttachmentActivity instance, ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
-  public static void injectUiState(AttachmentActivity instance, RecentImageListUiState uiState) {
-    instance.uiState = uiState;
+  public static void injectUiState(AttachmentActivity instance, AttachmentList uiState) {
+    instance.clickHandler = uiState;
   }
 
   public static void injectAdapter(AttachmentActivity instance, RecentImagesAdapter adapter) {
-    instance.adapter = adapter;
+    instance.recentImagesAdapter = adapter;
   }
 
   public static void injectAttachmentCount(AttachmentActivity instance,
       ObservableInt attachmentCount) {
-    instance.attachmentCount = attachmentCount;
+    instance.selectedPosition = attachmentCount;
   }
 }

@@ -31,7 +31,7 @@ public class RecentImagesAdapter extends FDBaseAdapter<AttachmentItemViewModel, 
     }
 
     @Override
-    public void onBindViewHolder(SimpleImageBinding binding, int position) {
+    public void bindItem(SimpleImageBinding binding, int position) {
         binding.setListener(getItem(position));
     }
 }
