@@ -1,7 +1,7 @@
 package com.ralrolor.attachment.camera.view;
 
 import com.ralrolor.attachment.camera.util.WeldaFenConstants;
-import com.ralrolor.attachment.common.model.AttachmentFileDetail;
+import com.ralrolor.helpdesk.attachment.common.model.AttachmentFileDetail;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package com.ralrolor.attachment.file.view;
 
-import com.ralrolor.attachment.common.model.AttachmentFileDetail;
+import com.ralrolor.helpdesk.attachment.common.model.AttachmentFileDetail;
 import com.ralrolor.attachment.file.util.FileAttachmentConstants;
 
 import java.util.List;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.ralrolor.attachment.R;
+import com.ralrolor.helpdesk.R;
 import com.ralrolor.attachment.camera.presenter.WeldaFenPresenter;
 import com.ralrolor.attachment.camera.util.WeldaFenConstants;
 import com.ralrolor.attachment.camera.util.WeldaFenUtil;
 import com.ralrolor.attachment.camera.view.WeldaFenView;
-import com.ralrolor.attachment.common.model.AttachmentFileDetail;
+import com.ralrolor.helpdesk.attachment.common.model.AttachmentFileDetail;
 import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
 import com.ralrolor.logger.FSLogger;
 

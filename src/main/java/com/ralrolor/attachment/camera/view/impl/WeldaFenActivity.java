@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.ralrolor.attachment.R;
+import com.ralrolor.helpdesk.R;
 import com.ralrolor.attachment.camera.presenter.WeldaFenPresenter;
 import com.ralrolor.attachment.camera.presenter.impl.WeldaFenPresenterImpl;
 import com.ralrolor.attachment.camera.util.WeldaFenConstants;
 import com.ralrolor.attachment.camera.view.WeldaFenView;
 import com.ralrolor.attachment.common.fragment.FSProgressDialogFragment;
-import com.ralrolor.attachment.common.model.AttachmentFileDetail;
+import com.ralrolor.helpdesk.attachment.common.model.AttachmentFileDetail;
 import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
 import com.dorvalin.attachment.RequestUserPermissionActivity;
 

@@ -3,7 +3,7 @@ package com.ralrolor.attachment.file.presenter.impl;
 import android.content.Context;
 import android.net.Uri;
 
-import com.ralrolor.attachment.common.model.AttachmentFileDetail;
+import com.ralrolor.helpdesk.attachment.common.model.AttachmentFileDetail;
 import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
 import com.ralrolor.attachment.file.presenter.FileAttachmentPresenter;
 import com.ralrolor.attachment.file.util.FileAttachmentConstants;

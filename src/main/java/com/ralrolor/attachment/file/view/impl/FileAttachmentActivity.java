@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.ralrolor.attachment.R;
+import com.ralrolor.helpdesk.R;
 import com.ralrolor.attachment.common.fragment.FSProgressDialogFragment;
-import com.ralrolor.attachment.common.model.AttachmentFileDetail;
+import com.ralrolor.helpdesk.attachment.common.model.AttachmentFileDetail;
 import com.ralrolor.helpdesk.attachment.common.util.AttachmentUtil;
 import com.ralrolor.attachment.file.presenter.FileAttachmentPresenter;
 import com.ralrolor.attachment.file.presenter.impl.FileAttachmentPresenterImpl;
