@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.LayoutIds;
+import app.datetime.LayoutIds;
 import app.datetime.ViewIds;
 
 import java.util.Objects;

@@ -20,7 +20,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteListen
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.CheckboxFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField;
-import com.ralrolor.helpdesk.ui.common.customviews.formfields.DateTimeFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.DateTimePickerFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFromField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.MultilineTextFormField;
@@ -283,7 +283,7 @@ public class FormRenderer {
                 }
 
                 case DATE_TIME_PICKER: {
-                    DateTimeFormField dateTimePickerView = new DateTimeFormField(parentView.getContext(), formField, isNewForm, datePattern, isReadOnly);
+                    DateTimePickerFormField dateTimePickerView = new DateTimePickerFormField(parentView.getContext(), formField, isNewForm, datePattern, isReadOnly);
                     dateTimePickerView.setTag(dateTimePickerView.getFieldTag());
                     parentView.addView(dateTimePickerView);
                     break;

@@ -9,6 +9,7 @@ import com.ralrolor.helpdesk.R
 object LayoutIds {
     @JvmField val attachmentThread = R.layout.item_attachment_thread
     @JvmField val swipe_list = R.layout.fragment_thread_list
+    @JvmField val footer = R.layout.layout_thread_footer
     @JvmField val INITIATOR_ITEM = R.layout.item_thread_initiator
     @JvmField val CONVERSATION_ITEM = R.layout.item_thread_conversation
     @JvmField val THREAD_MESSAGE = R.layout.item_thread_message

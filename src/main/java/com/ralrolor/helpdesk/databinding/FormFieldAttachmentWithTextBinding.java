@@ -17,6 +17,7 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.common.attachment.AttachmentItemUIState;
 import com.ralrolor.helpdesk.presentation.common.formfields.AttachmentFormFieldUiState;
 import com.dorvalin.editor.TouchyEditableWebView;
+import app.databinding.FormFieldErrorTextBinding;
 
 /**
  * Binding for form_field_attachment_with_text. It exposes six views, including a nested error-text

@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.databinding;
 
+import app.databinding.FormFieldErrorTextBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public class FormFieldAttachmentWithTextBindingImpl extends FormFieldAttachmentW
         super(bindingComponent, root, 3
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.LinearLayout) bindings[2]
-                , (com.ralrolor.helpdesk.ui.common.customviews.TouchyEditableWebView) bindings[6]
+                , (com.dorvalin.editor.TouchyEditableWebView) bindings[6]
                 , (app.databinding.FormFieldErrorTextBinding) bindings[4]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[1]
