@@ -63,10 +63,16 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
         // not formFields, is what submit and saveFieldValues receive.
         formFieldsState.replaceContents(form.formFields.map {
             it.copy(
-                hint = getHint(it.name, it.label)
+                hint = getHint(it.id, it.label)
             )
         })
     }
+
+    /**
+     * The hint a field of the given name (its id) shows; by default its label. Screens may give
+     * their own per field.
+     */
+    protected open fun getHint(name: String, label: String): String = label
 
     private fun getTopBarConfig(config: FormConfig): TopBarConfig {
         return TopBarConfig(

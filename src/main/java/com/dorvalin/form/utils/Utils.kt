@@ -83,3 +83,10 @@ fun <T> SnapshotStateList<T>.replaceContents(newList: List<T>) {
     clear()
     addAll(newList)
 }
+
+/**
+ * Right-to-left support for a text input. Compose already places a text field's leading and
+ * trailing icons by the layout direction and aligns its text by the text's own direction, so the
+ * element is returned as it is.
+ */
+fun Modifier.rtlSupport(): Modifier = this

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -100,6 +101,11 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                 this@MultiSelectBottomSheetViewModel.sheetAction(true)
             }
         }
+    }
+
+    /** Reports a tap on the sheet's Done action to the app's analytics listener. */
+    fun trackDoneClick() {
+        Analytics.track("multi_select_done")
     }
 
     fun reorderSelectedItems() {

@@ -15,6 +15,7 @@ import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment
+import com.dorvalin.ralrolor.backend.ticket.model.ContentType
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -112,7 +113,7 @@ class AttachmentUploaderImpl(
                         // Counts every attachment returned, but it is only reported when none came
                         // back incomplete.
                         uploadedCount = it.size
-                        getLatestAttachments(it, attachments.toMutableList())
+                        getLatestAttachments(it.map { uploaded -> uploaded.toTicketAttachment() }, attachments.toMutableList())
                     }
                     .compose(schedulerProvider.ioToMainSingleScheduler())
                     .doFinally { progress.postValue(null) }
@@ -228,3 +229,11 @@ class AttachmentUploaderImpl(
         } ?: throw IOException("Opening stream of given uri= $uri failed")
     }
 }
+
+/**
+ * The controller returns the threads model; this uploader keeps the ticket wire model, so each
+ * uploaded attachment is carried over field by field (content type by its code).
+ */
+private fun com.dorvalin.threads.attachment.Attachment.toTicketAttachment(): Attachment =
+        Attachment(id, name, contentType?.let { ContentType.fromValue(it.code) }, size, createdAt,
+                updatedAt, attachmentUrl, originalPath, position)
