@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.ViewIds;
-
 import com.dorvalin.editor.TouchyWebView;
 import com.dorvalin.threads.attachment.AttachmentListView;
 import com.google.android.material.button.MaterialButton;
@@ -73,48 +71,47 @@ public final class ComposeFormBinding {
      */
     public static ComposeFormBinding bind(View rootView) {
         int viewId;
-        viewId = ViewIds.attachments;
+        viewId = R.id.attachments;
         AttachmentListView attachments = ViewBindings.findChildViewById(rootView, viewId);
         if (attachments != null) {
-            // Unlike ComposeEditorBinding, thumbnail here uses ViewIds.thumbnail, image uses
-            // R.id.image, and the editor uses composeEditor.
-            viewId = ViewIds.thumbnail;
+            // Unlike ComposeEditorBinding, the editor here is composeEditor.
+            viewId = R.id.thumbnail;
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, viewId);
             if (thumbnail != null) {
                 // The root cast runs after only two lookups, so a root that is not a
                 // ConstraintLayout throws ClassCastException before the later views are checked.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                viewId = ViewIds.composeEditor;
+                viewId = R.id.composeEditor;
                 TouchyWebView editor = ViewBindings.findChildViewById(rootView, viewId);
                 if (editor != null) {
                     viewId = R.id.image;
                     ImageView image = ViewBindings.findChildViewById(rootView, viewId);
                     if (image != null) {
-                        viewId = ViewIds.caption;
+                        viewId = R.id.caption;
                         TextView caption = ViewBindings.findChildViewById(rootView, viewId);
                         if (caption != null) {
                             viewId = R.id.icon;
                             ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
                             if (icon != null) {
-                                viewId = ViewIds.secondEditor;
+                                viewId = R.id.secondEditor;
                                 TouchyWebView secondEditor = ViewBindings.findChildViewById(rootView, viewId);
                                 if (secondEditor != null) {
-                                    viewId = ViewIds.inputSection;
+                                    viewId = R.id.inputSection;
                                     View inputSection = ViewBindings.findChildViewById(rootView, viewId);
                                     if (inputSection != null) {
             // The included section is bound as soon as it is found; a view missing inside it
             // throws before sendButton and the rest are checked.
             ThreadDetailBinding inputSectionBinding = ThreadDetailBinding.bind(inputSection);
-                                        viewId = ViewIds.sendButton;
+                                        viewId = R.id.sendButton;
                                         MaterialButton sendButton = ViewBindings.findChildViewById(rootView, viewId);
                                         if (sendButton != null) {
-                                            viewId = ViewIds.hint;
+                                            viewId = R.id.hint;
                                             TextView hint = ViewBindings.findChildViewById(rootView, viewId);
                                             if (hint != null) {
                                                 viewId = R.id.footer;
                                                 TextView footer = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (footer != null) {
-                                                    viewId = ViewIds.bottomBar;
+                                                    viewId = R.id.bottomBar;
                                                     ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (bottomBar != null) {
                                                         return new ComposeFormBinding(rootLayout, attachments, thumbnail, rootLayout, editor, image, caption, icon, secondEditor, inputSectionBinding, sendButton, hint, footer, bottomBar);

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ralrolor.helpdesk.forms.FormCallbacks;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
@@ -20,7 +20,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteListen
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.CheckboxFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField;
-import com.ralrolor.helpdesk.ui.common.customviews.formfields.DateTimeFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.DateTimePickerFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFromField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.MultilineTextFormField;
@@ -47,25 +47,25 @@ import java.util.Objects;
  */
 public class FormRenderer {
 
-    private static View createAutoCompleteField(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, boolean isReadOnlyForm, Factory viewModelFactory, AutoCompleteListener autoCompleteListener) {
+    private static View createAutoCompleteField(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, boolean isReadOnlyForm, ViewModelStoreOwner viewModelStoreOwner, AutoCompleteListener autoCompleteListener) {
         AutoCompleteFormField editText;
         // Only "requester_id" gets the REQUESTER type. "email" and every other id get EMAIL.
         switch (field.getId()) {
             case "email":
                 editText = new AutoCompleteFormField(parentView.getContext(), field, isNewForm, AutoCompleteFormType.EMAIL,
-                        isReadOnlyForm, autoCompleteListener, viewModelFactory);
+                        isReadOnlyForm, autoCompleteListener, viewModelStoreOwner);
                 editText.setTag(editText.getFieldTag());
                 break;
 
             case "requester_id":
                 editText = new AutoCompleteFormField(parentView.getContext(), field, isNewForm, AutoCompleteFormType.REQUESTER,
-                        isReadOnlyForm, autoCompleteListener, viewModelFactory);
+                        isReadOnlyForm, autoCompleteListener, viewModelStoreOwner);
                 editText.setTag(editText.getFieldTag());
                 break;
 
             default:
                 editText = new AutoCompleteFormField(parentView.getContext(), field, isNewForm, AutoCompleteFormType.EMAIL,
-                        isReadOnlyForm, autoCompleteListener, viewModelFactory);
+                        isReadOnlyForm, autoCompleteListener, viewModelStoreOwner);
                 editText.setTag(editText.getFieldTag());
                 break;
         }
@@ -73,7 +73,7 @@ public class FormRenderer {
         return editText;
     }
 
-    private static View createFieldForType(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isMobileFormat, boolean showLabel, ScrollView formScrollView, boolean isReadOnlyForm, Factory viewModelFactory, RichTextFormField.AttachmentListener attachmentListener) {
+    private static View createFieldForType(@NonNull LinearLayout parentView, FormField field, boolean isNewForm, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isMobileFormat, boolean showLabel, ScrollView formScrollView, boolean isReadOnlyForm, ViewModelStoreOwner viewModelStoreOwner, RichTextFormField.AttachmentListener attachmentListener) {
         View editText;
         // "number", "decimal_number" and "decimal" all share NumericFormField. An unlisted type
         // falls back to a TextFormField built with false instead of the true used for "normal".
@@ -101,7 +101,7 @@ public class FormRenderer {
 
             case "multi_with_attach_line":
                 editText = new RichTextFormField(parentView.getContext(), field, formScrollView, true, isNewForm,
-                        isReadOnlyForm, attachmentListener, viewModelFactory);
+                        isReadOnlyForm, attachmentListener, viewModelStoreOwner);
 
                 editText.setTag(((RichTextFormField)editText).getFieldTag());
                 break;
@@ -113,7 +113,7 @@ public class FormRenderer {
 
             case "multi_line_web_view":
                 editText = new RichTextFormField(parentView.getContext(), field, formScrollView, false, isNewForm,
-                        isReadOnlyForm, attachmentListener, viewModelFactory);
+                        isReadOnlyForm, attachmentListener, viewModelStoreOwner);
 
                 editText.setTag(((RichTextFormField)editText).getFieldTag());
                 break;
@@ -213,15 +213,15 @@ public class FormRenderer {
 
     public static <T> void populateForm(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm,
                                         @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, DatePickerFormField.DateChangeListener dateChangeEventListener, boolean isTimeFormat24Hour,
-                                        boolean show12HourWithAmPmSuffix, String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory) {
+                                        boolean show12HourWithAmPmSuffix, String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, ViewModelStoreOwner viewModelStoreOwner) {
         // Builds the form with hidden fields not shown and no field event listeners.
-        FormRenderer.rebuildForm(parentView, fields, isNewForm, false, errors, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix, datePattern, showPrompt, isReadOnlyForm, formScrollView, viewModelFactory, null, dateChangeEventListener);
+        FormRenderer.rebuildForm(parentView, fields, isNewForm, false, errors, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix, datePattern, showPrompt, isReadOnlyForm, formScrollView, viewModelStoreOwner, null, dateChangeEventListener);
     }
 
     @SuppressLint("UnknownNullness")
     public static <T> void rebuildForm(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm, boolean shouldShowHiddenForm,
                                        @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isTimeFormat24Hour, boolean show12HourWithAmPmSuffix,
-                                       String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormCallbacks formFieldEventListeners,
+                                       String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, ViewModelStoreOwner viewModelStoreOwner, FormCallbacks formFieldEventListeners,
                                        DatePickerFormField.DateChangeListener dateChangeEventListener) {
         // Clears the old views first, so calling this again replaces the form instead of appending
         // a second copy.
@@ -229,14 +229,14 @@ public class FormRenderer {
             parentView.removeAllViews();
         }
 
-        FormRenderer.addFormFields(parentView, fields, isNewForm, shouldShowHiddenForm, errors, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix, datePattern, showPrompt, isReadOnlyForm, formScrollView, viewModelFactory,
+        FormRenderer.addFormFields(parentView, fields, isNewForm, shouldShowHiddenForm, errors, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix, datePattern, showPrompt, isReadOnlyForm, formScrollView, viewModelStoreOwner,
                 formFieldEventListeners, dateChangeEventListener);
     }
 
     @SuppressLint("UnknownNullness")
     public static <T> void addFormFields(@NonNull LinearLayout parentView, List<T> fields, boolean isNewForm, boolean shouldShowHiddenForm,
                                          @Nullable List<ValidationError> errors, TimeInputFormField.TimeChangeListener timeChangeListener, boolean isTimeFormat24Hour, boolean show12HourWithAmPmSuffix,
-                                         String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, Factory viewModelFactory, FormCallbacks formFieldEventListeners,
+                                         String datePattern, boolean showPrompt, boolean isReadOnlyForm, ScrollView formScrollView, ViewModelStoreOwner viewModelStoreOwner, FormCallbacks formFieldEventListeners,
                                          DatePickerFormField.DateChangeListener dateChangeEventListener) {
         // Every element must be a FormField, or this cast throws at iteration time.
         for (FormField formField : (List<FormField>) fields) {
@@ -250,7 +250,7 @@ public class FormRenderer {
                 // errors are applied again at the end of the outer call.
                 case TEXTS_COLLECTION: {
                     FormRenderer.addFormFields(parentView, formField.getOptions(), isNewForm, shouldShowHiddenForm, errors, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix,
-                            datePattern, showPrompt, isReadOnlyForm, formScrollView, viewModelFactory, formFieldEventListeners, dateChangeEventListener);
+                            datePattern, showPrompt, isReadOnlyForm, formScrollView, viewModelStoreOwner, formFieldEventListeners, dateChangeEventListener);
                     break;
                 }
 
@@ -283,7 +283,7 @@ public class FormRenderer {
                 }
 
                 case DATE_TIME_PICKER: {
-                    DateTimeFormField dateTimePickerView = new DateTimeFormField(parentView.getContext(), formField, isNewForm, datePattern, isReadOnly);
+                    DateTimePickerFormField dateTimePickerView = new DateTimePickerFormField(parentView.getContext(), formField, isNewForm, datePattern, isReadOnly);
                     dateTimePickerView.setTag(dateTimePickerView.getFieldTag());
                     parentView.addView(dateTimePickerView);
                     break;
@@ -349,12 +349,12 @@ public class FormRenderer {
                 }
 
                 case INPUT: {
-                    parentView.addView(FormRenderer.createFieldForType(parentView, formField, isNewForm, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix, formScrollView, isReadOnly, viewModelFactory, formFieldEventListeners));
+                    parentView.addView(FormRenderer.createFieldForType(parentView, formField, isNewForm, timeChangeListener, isTimeFormat24Hour, show12HourWithAmPmSuffix, formScrollView, isReadOnly, viewModelStoreOwner, formFieldEventListeners));
                     break;
                 }
 
                 case AUTO_COMPLETE: {
-                    parentView.addView(FormRenderer.createAutoCompleteField(parentView, formField, isNewForm, isReadOnly, viewModelFactory, formFieldEventListeners));
+                    parentView.addView(FormRenderer.createAutoCompleteField(parentView, formField, isNewForm, isReadOnly, viewModelStoreOwner, formFieldEventListeners));
                     break;
                 }
 

@@ -22,7 +22,7 @@ import app.attachment3.AttachmentItemUiState;
 import app.bindings.LayoutBindings2;
 import app.bindings.SpinnerBindings;
 import app.bindings.TokenViewBindings;
-import app.bindings.VisibilityBindings;
+import app.bindings.ViewBindings;
 import app.bindings.WebViewBindings;
 import com.bralelio.errors.ErrorUiState;
 import com.bralelio.errors.ErrorViewBindings;
@@ -78,7 +78,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
         // element is cast to that parameter's view type.
         super(bindingComponent, root, 14
             , (FrameLayout) bindings[1], (FrameLayout) bindings[14], (FragmentContainerView) bindings[23]
-            , (OfflineLayoutBinding) bindings[15], (LinearLayout) bindings[7], (FDTokenCompleteTextView) bindings[5]
+            , (TitleBinding) bindings[15], (LinearLayout) bindings[7], (FDTokenCompleteTextView) bindings[5]
             , (LinearLayout) bindings[21], (FDTokenCompleteTextView) bindings[4], (LinearLayout) bindings[20]
             , (ScrollView) bindings[16], (ImageView) bindings[11], (Spinner) bindings[2], (LinearLayout) bindings[17]
             , (LinearLayout) bindings[13], (ImageView) bindings[10], (ImageView) bindings[8], (ImageView) bindings[9]
@@ -176,7 +176,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
             setSubject((ObservableField) variable);
         }
         else if (11 == variableId) {
-            setSenderVisible((ObservableBoolean) variable);
+            setShowEditor((ObservableBoolean) variable);
         }
         else if (172 == variableId) {
             setEmailTags((ObservableArrayList) variable);
@@ -294,9 +294,9 @@ public class ReplyFormBinding extends NewTicketBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSenderVisible(@Nullable ObservableBoolean SenderVisible) {
+    public void setShowEditor(@Nullable ObservableBoolean SenderVisible) {
         updateRegistration(12, SenderVisible);
-        this.senderVisible = SenderVisible;
+        this.showEditor = SenderVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -334,7 +334,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
             case 1 :
                 return onChangeCcAddresses((ObservableArrayList) object, fieldId);
             case 2 :
-                return onChangeOfflineLayout((OfflineLayoutBinding) object, fieldId);
+                return onChangeOfflineLayout((TitleBinding) object, fieldId);
             case 3 :
                 return onChangeComposeStateLoading((ObservableBoolean) object, fieldId);
             case 4 :
@@ -380,7 +380,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
         }
         return false;
     }
-    private boolean onChangeOfflineLayout(OfflineLayoutBinding OfflineLayout, int fieldId) {
+    private boolean onChangeOfflineLayout(TitleBinding OfflineLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -511,7 +511,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
         ObservableArrayList bccAddresses = this.bccAddresses;
         ObservableBoolean showCc = this.showCc;
         ObservableField subject = this.subject;
-        ObservableBoolean senderVisible = this.senderVisible;
+        ObservableBoolean senderVisible = this.showEditor;
         ObservableArrayList emailTags = this.emailTags;
 
         // These defaults are used when a branch is skipped. Each one is only read by a view update
@@ -587,8 +587,8 @@ public class ReplyFormBinding extends NewTicketBinding  {
             if ((dirtyFlags & 0x14008L) != 0) {
                     ObservableBoolean composeStateLoading = null;
                     if (composeState != null) {
-                        // read composeState.loading
-                        composeStateLoading = composeState.loading;
+                        // read composeState.contentVisibility
+                        composeStateLoading = composeState.contentVisibility;
                     }
                     // Registration happens during the pass because loading is reached through
                     // composeState. Passing null when composeState is null or replaced drops the
@@ -597,10 +597,10 @@ public class ReplyFormBinding extends NewTicketBinding  {
 
 
                     if (composeStateLoading != null) {
-                        // read composeState.loading.get()
+                        // read composeState.contentVisibility.get()
                         composeStateLoadingGet = composeStateLoading.get();
                     }
-                    // read !composeState.loading.get()
+                    // read !composeState.contentVisibility.get()
                     notComposeStateLoading = !composeStateLoadingGet;
             }
 
@@ -608,12 +608,12 @@ public class ReplyFormBinding extends NewTicketBinding  {
             if ((dirtyFlags & 0x14040L) != 0) {
                     ObservableField<FdErrorType> composeStateErrorType = null;
 
-                    // read composeState.actionsHandler and composeState.errorType
+                    // read composeState.handler and composeState.errorType
                     if (composeState != null) {
 
                         // actionsHandler is read in the same step as errorType, so the error
                         // binder always gets both from the same composeState.
-                        composeStateActionsHandler = composeState.actionsHandler;
+                        composeStateActionsHandler = composeState.handler;
                         composeStateErrorType = composeState.errorType;
                     }
                     // Registered under id 6 for the same reason loading uses id 3.
@@ -690,8 +690,8 @@ public class ReplyFormBinding extends NewTicketBinding  {
         // Both containers share one mask, so they switch together: filterContainer is displayed
         // while loading, and attachmentContainer is displayed when not loading.
         if ((dirtyFlags & 0x14008L) != 0) {
-                VisibilityBindings.setDisplayed(this.filterContainer, composeStateLoadingGet);
-                VisibilityBindings.setDisplayed(this.attachmentContainer, notComposeStateLoading);
+                ViewBindings.setVisible(this.filterContainer, composeStateLoadingGet);
+                ViewBindings.setVisible(this.attachmentContainer, notComposeStateLoading);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
                 ErrorViewBindings.showError(this.attachmentContainer, composeStateErrorTypeGet, null, composeStateActionsHandler);
@@ -742,7 +742,7 @@ public class ReplyFormBinding extends NewTicketBinding  {
         flag 0 (0x1L): showSend
         flag 1 (0x2L): ccAddresses
         flag 2 (0x4L): offlineLayout
-        flag 3 (0x8L): composeState.loading
+        flag 3 (0x8L): composeState.contentVisibility
         flag 4 (0x10L): showAttachments
         flag 5 (0x20L): showBcc
         flag 6 (0x40L): composeState.errorType

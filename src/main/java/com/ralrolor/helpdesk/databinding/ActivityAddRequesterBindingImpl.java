@@ -360,7 +360,7 @@ public class ActivityAddRequesterBindingImpl extends ActivityAddRequesterBinding
         if ((dirtyFlags & 0x321L) != 0) {
             // Rebuilds the form when the field list, the validation errors or forms itself change;
             // either list may be null here.
-            FormFieldsBindings.setForms(this.formFieldHolder, formsFormFields, true, formsValidationErrors, (TimeInputFormField.StateChangeListener) null, (DatePickerFormField.DateChangeEventListener) null, false, false, (java.lang.String) null, false, false, (ScrollView) null);
+            FormFieldsBindings.setForms(this.formFieldHolder, formsFormFields, true, formsValidationErrors, (TimeInputFormField.TimeChangeListener) null, (DatePickerFormField.DateChangeListener) null, false, false, (java.lang.String) null, false, false, (ScrollView) null);
         }
         // Runs after setForms in the same pass, so the field views are rebuilt first. 0x320 leaves
         // out 0x1, so a field-list change alone does not trigger it.

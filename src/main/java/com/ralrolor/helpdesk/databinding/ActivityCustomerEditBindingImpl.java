@@ -416,7 +416,7 @@ public class ActivityCustomerEditBindingImpl extends ActivityCustomerEditBinding
         if ((dirtyFlags & 0x621L) != 0) {
             // Rebuilds the fields whenever forms, the field list or the validation errors change.
             // The remaining arguments are fixed for this screen.
-            com.ralrolor.helpdesk.ui.common.bindings.FormFieldsBindings.setForms(this.formFieldHolder, formsFormFields, true, formsValidationErrors, (com.ralrolor.helpdesk.ui.common.customviews.formfields.TimeInputFormField.StateChangeListener) null, (com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField.DateChangeEventListener) null, false, false, (java.lang.String) null, false, false, (android.widget.ScrollView) null);
+            com.ralrolor.helpdesk.ui.common.bindings.FormFieldsBindings.setForms(this.formFieldHolder, formsFormFields, true, formsValidationErrors, (com.ralrolor.helpdesk.ui.common.customviews.formfields.TimeInputFormField.TimeChangeListener) null, (com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField.DateChangeListener) null, false, false, (java.lang.String) null, false, false, (android.widget.ScrollView) null);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // 0x620 leaves out the field-list bit. Scrolling to an invalid view therefore happens

@@ -451,7 +451,7 @@ public class ActivityTicketNotificationsBindingImpl extends ActivityTicketNotifi
 
             // Forms are rebuilt from the list every time formFields or notificationState changes.
             // A null list is passed through as is.
-            com.ralrolor.helpdesk.ui.common.bindings.FormFieldsBindings.setForms(this.mboundView3, notificationStateFormFields, true, (java.util.List) null, (com.ralrolor.helpdesk.ui.common.customviews.formfields.TimeInputFormField.StateChangeListener)null, (com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField.DateChangeEventListener)null, false, false, (java.lang.String) null, false, false, (android.widget.ScrollView)null);
+            com.ralrolor.helpdesk.ui.common.bindings.FormFieldsBindings.setForms(this.mboundView3, notificationStateFormFields, true, (java.util.List) null, (com.ralrolor.helpdesk.ui.common.customviews.formfields.TimeInputFormField.TimeChangeListener) null, (com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField.DateChangeListener) null, false, false, (java.lang.String) null, false, false, (android.widget.ScrollView)null);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 

@@ -364,7 +364,7 @@ public class FragmentCustomerProfileBindingImpl extends FragmentCustomerProfileB
         if ((dirtyFlags & 0x48L) != 0) {
             // The forms are rebuilt when items is replaced or its contents change (bit 0x8), or on
             // invalidate-all.
-            FormFieldsBindings.setForms(this.formFieldHolder, items, false, (List) null, (TimeInputFormField.StateChangeListener) null, (DatePickerFormField.DateChangeEventListener) null, false, false, (String) null, false, false, (ScrollView) null);
+            FormFieldsBindings.setForms(this.formFieldHolder, items, false, (List) null, (TimeInputFormField.TimeChangeListener) null, (DatePickerFormField.DateChangeListener) null, false, false, (String) null, false, false, (ScrollView) null);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             // The shimmer follows isShowing, and stays off when progress or isShowing is null.

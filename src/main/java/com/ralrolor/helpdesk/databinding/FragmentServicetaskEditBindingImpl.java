@@ -379,7 +379,7 @@ public class FragmentServicetaskEditBindingImpl extends FragmentServicetaskEditB
             // Rebuilds the form views whenever the field list, the validation errors or the time
             // zone changes.
             FormFieldsBindings.setForms(this.formFieldHolder, formsFormFields, true, formsValidationErrors,
-                    (TimeInputFormField.StateChangeListener) null, (DatePickerFormField.DateChangeEventListener) null,
+                    (TimeInputFormField.TimeChangeListener) null, (DatePickerFormField.DateChangeListener) null,
                     false, false, formsAgentTimeZoneGet, false, false, this.scrollView);
         }
         if ((dirtyFlags & 0x484L) != 0) {

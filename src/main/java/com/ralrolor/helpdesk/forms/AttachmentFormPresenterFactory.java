@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.forms;
 
 import android.app.Application;
 
-import attachment.AttachmentRepository2;
+import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.forms.FormsUseCase;
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  * Keeps a fixed module plus five dependency sources. The sources are resolved only when get()
  * runs.
  */
-public final class AttachmentFormPresenterFactory implements javax.inject.Provider<CustomerFormViewModel.Factory> {
+public final class AttachmentFormPresenterFactory implements javax.inject.Provider<CustomerFormViewModel.CustomerFormViewModelFactory> {
   private final CustomerFormViewModelProvider module;
 
-  private final javax.inject.Provider<AttachmentRepository2> repositoryProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final javax.inject.Provider<Application> applicationProvider;
 
@@ -32,11 +32,11 @@ public final class AttachmentFormPresenterFactory implements javax.inject.Provid
    * effects on dependencies.
    */
   public AttachmentFormPresenterFactory(CustomerFormViewModelProvider module,
-      javax.inject.Provider<AttachmentRepository2> repositoryProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider, javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<AttachmentController> attachmentControllerProvider, javax.inject.Provider<FdClient> fdClientProvider,
       javax.inject.Provider<FormsUseCase> formsUseCaseProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.applicationProvider = applicationProvider;
     this.attachmentControllerProvider = attachmentControllerProvider;
     this.fdClientProvider = fdClientProvider;
@@ -44,21 +44,21 @@ public final class AttachmentFormPresenterFactory implements javax.inject.Provid
   }
 
   public static AttachmentFormPresenterFactory create(CustomerFormViewModelProvider module,
-      javax.inject.Provider<AttachmentRepository2> repositoryProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider, javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<AttachmentController> attachmentControllerProvider, javax.inject.Provider<FdClient> fdClientProvider,
       javax.inject.Provider<FormsUseCase> formsUseCaseProvider) {
-    return new AttachmentFormPresenterFactory(module, repositoryProvider, applicationProvider, attachmentControllerProvider, fdClientProvider, formsUseCaseProvider);
+    return new AttachmentFormPresenterFactory(module, schedulerProviderProvider, applicationProvider, attachmentControllerProvider, fdClientProvider, formsUseCaseProvider);
   }
 
   /**
    * Lets callers with ready values build the factory without the sources. The arguments go to
    * createViewModelFactory in the same order they arrive here.
    */
-  public static CustomerFormViewModel.Factory provideAttachmentFormPresenter(
-      CustomerFormViewModelProvider module, AttachmentRepository2 repository,
+  public static CustomerFormViewModel.CustomerFormViewModelFactory provideAttachmentFormPresenter(
+      CustomerFormViewModelProvider module, SchedulerProvider schedulerProvider,
       Application application, AttachmentController attachmentController, FdClient fdClient,
       FormsUseCase formsUseCase) {
-    return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(repository, application, attachmentController, fdClient, formsUseCase));
+    return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(schedulerProvider, application, attachmentController, fdClient, formsUseCase));
   }
 
   /**
@@ -66,7 +66,7 @@ public final class AttachmentFormPresenterFactory implements javax.inject.Provid
    * cached here.
    */
   @Override
-  public CustomerFormViewModel.Factory get() {
-    return provideAttachmentFormPresenter(module, repositoryProvider.get(), applicationProvider.get(), attachmentControllerProvider.get(), fdClientProvider.get(), formsUseCaseProvider.get());
+  public CustomerFormViewModel.CustomerFormViewModelFactory get() {
+    return provideAttachmentFormPresenter(module, schedulerProviderProvider.get(), applicationProvider.get(), attachmentControllerProvider.get(), fdClientProvider.get(), formsUseCaseProvider.get());
   }
 }

@@ -148,7 +148,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
             showErrors,
             formType.isDraftEnabled,
             binding.scrollView,
-            null,
+            this,
             this,
             null
         )

@@ -9,9 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DateTimePickerFormField;
@@ -27,10 +29,12 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.TimeInputFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.TimePickerFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.UnknownFormField;
+import com.dorvalin.ralrolor.backend.FdPresentationModelKt;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 import com.dorvalin.ralrolor.backend.form.model.ValidationError;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,8 +62,8 @@ public class FormFieldsBindings {
     @BindingAdapter(value = {"forms", "is_edit", "validation_errors", "ticket_time_stamp_state_change_listener","ticket_date_change_event_listener",
             "time_event_state", "is_date_enabled", "date_format", "past_dates", "future_dates", "scv_ticket_detail_fields"})
     public static <T> void setForms(LinearLayout linearLayout, List<T> forms, boolean isEdit,
-                                    List<ValidationError> validationErrors, TimeInputFormField.StateChangeListener stateChangeListener,
-                                    DatePickerFormField.DateChangeEventListener dateChangeEventListener,boolean timeEnabled,
+                                    List<ValidationError> validationErrors, TimeInputFormField.TimeChangeListener stateChangeListener,
+                                    DatePickerFormField.DateChangeListener dateChangeEventListener,boolean timeEnabled,
                                     boolean dateEnabled, String dateFormat, boolean enablePastDates, boolean enableFutureDates,
                                     ScrollView detailScrollView) {
         // Clears the layout first, so each rebinding rebuilds every field.
@@ -91,14 +95,14 @@ public class FormFieldsBindings {
                     break;
 
                 case SELECT:
-                    DropDownFromField dropDownFromField = new DropDownFromField(linearLayout.getContext(), formField,
+                    DropDownFromField dropDownFromField = new DropDownFromField(linearLayout.getContext(), toFdModel(formField),
                                 isEdit, isFieldReadOnly);
                     dropDownFromField.setTag(dropDownFromField.getFieldTag());
                     linearLayout.addView(dropDownFromField);
                     break;
 
                 case DATE_PICKER:
-                    DatePickerFormField datePickerFormField = new DatePickerFormField(linearLayout.getContext(), formField, isEdit,
+                    DatePickerFormField datePickerFormField = new DatePickerFormField(linearLayout.getContext(), toFdModel(formField), isEdit,
                             dateFormat, enablePastDates, enableFutureDates, isFieldReadOnly);
                     datePickerFormField.setDateChangeEventListener(dateChangeEventListener);
                     datePickerFormField.setTag(datePickerFormField.getFieldTag());
@@ -106,7 +110,7 @@ public class FormFieldsBindings {
                     break;
 
                 case TIME_PICKER:
-                    TimePickerFormField timePickerFormField = new TimePickerFormField(linearLayout.getContext(), formField,
+                    TimePickerFormField timePickerFormField = new TimePickerFormField(linearLayout.getContext(), toFdModel(formField),
                                 isEdit, dateFormat, isFieldReadOnly);
                     timePickerFormField.setTag(timePickerFormField.getFieldTag());
                     linearLayout.addView(timePickerFormField);
@@ -125,7 +129,7 @@ public class FormFieldsBindings {
                     break;
 
                 case SWITCH:
-                    SwitchFormField switchFormField = new SwitchFormField(linearLayout.getContext(), formField,
+                    SwitchFormField switchFormField = new SwitchFormField(linearLayout.getContext(), toFdModel(formField),
                                 isEdit, isFieldReadOnly);
                     switchFormField.setTag(switchFormField.getFieldTag());
                     linearLayout.addView(switchFormField);
@@ -133,7 +137,7 @@ public class FormFieldsBindings {
 
                 case DATE_TIME_PICKER:
                     DateTimePickerFormField dateTimePickerFormField = new DateTimePickerFormField(linearLayout.getContext(),
-                            formField, isEdit, dateFormat, isFieldReadOnly);
+                            toFdModel(formField), isEdit, dateFormat, isFieldReadOnly);
                     dateTimePickerFormField.setTag(dateTimePickerFormField.getFieldTag());
                     linearLayout.addView(dateTimePickerFormField);
                     break;
@@ -147,14 +151,14 @@ public class FormFieldsBindings {
                     break;
 
                 case UNKNOWN_COMPONENT:
-                    UnknownFormField unknownFormField = new UnknownFormField(linearLayout.getContext(), formField, isEdit,
+                    UnknownFormField unknownFormField = new UnknownFormField(linearLayout.getContext(), toFdModel(formField), isEdit,
                             isFieldReadOnly);
                     unknownFormField.setTag(unknownFormField.getFieldTag());
                     linearLayout.addView(unknownFormField);
                     break;
 
                 case SIGNATURE:
-                    SignatureFormField signatureFormField = new SignatureFormField(linearLayout.getContext(), formField, isEdit,
+                    SignatureFormField signatureFormField = new SignatureFormField(linearLayout.getContext(), toFdModel(formField), isEdit,
                             isFieldReadOnly);
                     signatureFormField.setTag(signatureFormField.getFieldTag());
                     linearLayout.addView(signatureFormField);
@@ -162,7 +166,7 @@ public class FormFieldsBindings {
 
                 case SERVICE_LOCATION:
                     ServiceTaskLocationUpdationFormField locationUpdationFormField = new ServiceTaskLocationUpdationFormField(
-                            linearLayout.getContext(), formField, isFieldReadOnly);
+                            linearLayout.getContext(), toFdModel(formField), isFieldReadOnly);
                     locationUpdationFormField.setTag(locationUpdationFormField.getFieldTag());
                     linearLayout.addView(locationUpdationFormField);
                     break;
@@ -174,11 +178,13 @@ public class FormFieldsBindings {
         // equals, so the type of field_id after unboxing must equal the type of getFieldTag.
         if (validationErrors != null && !validationErrors.isEmpty()) {
             for (int i = 0; i < validationErrors.size(); i++) {
-                BaseViewFormField field = linearLayout
+                View field = linearLayout
                         .findViewWithTag(PresentationUtils.unbox(validationErrors.get(i).field_id));
                 // Errors for fields with no matching tag are skipped.
-                if (field != null) {
-                    field.setError(validationErrors.get(i).message);
+                if (field instanceof BaseViewFormField) {
+                    ((BaseViewFormField) field).setError(validationErrors.get(i).message);
+                } else if (field instanceof BaseFormField) {
+                    ((BaseFormField) field).setError(validationErrors.get(i).message);
                 }
             }
         }
@@ -190,19 +196,22 @@ public class FormFieldsBindings {
     private static View createAndAddAutoCompleteFormFieldView(LinearLayout linearLayout, FormField formField, boolean isEdit,
                                                               boolean isFieldReadOnly) {
         AutoCompleteFormField autoCompleteFormField;
+        // The field's view model lives in the screen's store; the screen itself takes the
+        // field's callbacks when it implements AutoCompleteListener.
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) linearLayout.getContext();
         // Only requester_id gets the requester variant. Every other id, not just email, gets the
         // email variant. A null id throws NullPointerException.
         switch (formField.id) {
             case REQUESTER_ID:
-                autoCompleteFormField = new AutoCompleteFormField(linearLayout.getContext(), formField, isEdit,
-                        AutoCompleteFormField.AutoCompleteFormType.REQUESTER, isFieldReadOnly);
+                autoCompleteFormField = new AutoCompleteFormField(linearLayout.getContext(), toFdModel(formField), isEdit,
+                        AutoCompleteFormField.AutoCompleteFormType.REQUESTER, isFieldReadOnly, null, owner);
                 autoCompleteFormField.setTag(autoCompleteFormField.getFieldTag());
                 break;
 
             case EMAIL:
             default:
-                autoCompleteFormField = new AutoCompleteFormField(linearLayout.getContext(), formField, isEdit,
-                        AutoCompleteFormField.AutoCompleteFormType.EMAIL, isFieldReadOnly);
+                autoCompleteFormField = new AutoCompleteFormField(linearLayout.getContext(), toFdModel(formField), isEdit,
+                        AutoCompleteFormField.AutoCompleteFormType.EMAIL, isFieldReadOnly, null, owner);
                 autoCompleteFormField.setTag(autoCompleteFormField.getFieldTag());
                 break;
         }
@@ -210,7 +219,7 @@ public class FormFieldsBindings {
     }
 
     private static View createAndAddInputFormFieldView(LinearLayout linearLayout, FormField formField, boolean isEdit,
-                                                       TimeInputFormField.StateChangeListener currentState, boolean timeEnabled,
+                                                       TimeInputFormField.TimeChangeListener currentState, boolean timeEnabled,
                                                        boolean dateEnabled, ScrollView detailScrollView, boolean isFieldReadOnly) {
         // A null type throws NullPointerException. Unlisted types fall back to a plain text field.
         switch (formField.type) {
@@ -229,7 +238,7 @@ public class FormFieldsBindings {
             case DATE_TIME:
                 // This view is not tagged, so tag lookups for errors and focus never reach it. It
                 // takes the time and date flags instead of the edit and read-only flags.
-                TimeInputFormField timeInputFormField = new TimeInputFormField(linearLayout.getContext(), formField, timeEnabled,
+                TimeInputFormField timeInputFormField = new TimeInputFormField(linearLayout.getContext(), toFdModel(formField), timeEnabled,
                         dateEnabled);
                 timeInputFormField.setEventListener(currentState);
                 return timeInputFormField;
@@ -274,6 +283,14 @@ public class FormFieldsBindings {
                 return editTextFormField2;
         }
 
+    }
+
+    /**
+     * The field views built on BaseFormField take the presentation model; this form's fields are
+     * the backend model, converted one at a time.
+     */
+    private static com.dorvalin.ralrolor.backend.FormField toFdModel(FormField formField) {
+        return FdPresentationModelKt.toModelListFdFormField(Collections.singletonList(formField)).get(0);
     }
 
     @BindingAdapter("android:field_tag")

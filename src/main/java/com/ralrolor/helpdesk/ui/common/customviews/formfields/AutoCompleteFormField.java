@@ -166,7 +166,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
                 // The parent is not notified for a preselected contact unless it is marked
                 // expanded.
                 if (!contactItem.isSelected() || contactItem.isExpanded()) {
-                    onAutoCompleteSelection(contactItem.getEmail());
+                    onAutoCompleteSelect(contactItem.getEmail());
                 }
             }
 
@@ -175,7 +175,7 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
                 clearValue();
                 viewModel.clearSelectedRequester();
                 // An empty identifier tells the parent the selection was removed.
-                onAutoCompleteSelection("");
+                onAutoCompleteSelect("");
             }
 
         });
@@ -270,6 +270,17 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
             ((AutoCompleteListener) getContext()).onAutoCompleteClose();
         } else if (parentListener != null) {
             parentListener.onAutoCompleteClose();
+        }
+    }
+
+    /**
+     * The icon beside the requester field adds a requester; the screen does that when it
+     * implements RequesterActions.
+     */
+    @Override
+    public void onFieldClick() {
+        if (getContext() instanceof RequesterActions) {
+            ((RequesterActions) getContext()).addRequester();
         }
     }
 

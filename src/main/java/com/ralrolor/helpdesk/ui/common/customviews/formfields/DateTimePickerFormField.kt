@@ -13,7 +13,7 @@ import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.databinding.FormFieldDatePickerBinding
 import com.ralrolor.helpdesk.presentation.common.util.DateTimeUtils
 import com.ralrolor.helpdesk.ui.ticket.DateInfo
-import com.dorvalin.ralrolor.backend.form.model.FormField
+import com.dorvalin.ralrolor.backend.FormField
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -34,7 +34,7 @@ class DateTimePickerFormField(
     timezone: String?,
     disabled: Boolean
 ) :
-    BaseViewFormField(context, formField), CustomTimePickerFragment.DateTimePickerListener {
+    BaseFormField(context, formField), CustomTimePickerFragment.DateTimePickerListener {
 
     private lateinit var dateDialog: DatePickerDialog
     private lateinit var editText: EditText
@@ -71,7 +71,7 @@ class DateTimePickerFormField(
      * Stores the ISO value in the form field and shows the formatted text.
      */
     override fun onDateTimeSelected(value: String, displayValue: String) {
-        updateSelectionFormField(value, displayValue)
+        setValueWithDisplay(value, displayValue)
         editText.setText(displayValue)
     }
 
@@ -83,7 +83,7 @@ class DateTimePickerFormField(
         setHasMandatoryCheckFailed(true)
     }
 
-    override fun removeErrorState() {
+    override fun clearError() {
         editText.background =
             ContextCompat.getDrawable(context, R.drawable.input_form_field_background)
         errorText.visibility = View.GONE
@@ -94,7 +94,7 @@ class DateTimePickerFormField(
         val binding = DataBindingUtil.inflate<FormFieldDatePickerBinding>(LayoutInflater.from(context), R.layout.form_field_date_picker, this, true)
         editText = binding.editText
         errorText = binding.errorView.errorText
-        binding.label.addView(createAndSetLabel())
+        binding.label.addView(createLabelView())
         if (formField.value != null) {
             editText.setText(
                 DateTimeUtils.convertUTCTimestampToZonedFormat(formField.value!!,

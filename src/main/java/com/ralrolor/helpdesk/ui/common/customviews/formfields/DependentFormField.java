@@ -8,14 +8,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 
 import com.ralrolor.helpdesk.ExtensionsKt;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.components.choice.formfieldselection.FormFieldChoicesBottomSheet;
 import app.databinding.FormFieldDropDownBinding;
+import com.dorvalin.ralrolor.backend.FdPresentationModelKt;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.heapanalytics.android.internal.HeapInternal;
 
 import javax.inject.Inject;
@@ -80,7 +81,7 @@ public class DependentFormField extends BaseViewFormField {
     private void initialize(FormField formField, final Context context,
                             boolean viewRequired, boolean isDisabled) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        FormFieldDropDownBinding binding = DataBindingUtil.inflate(inflater, R.layout.form_field_drop_down, this, true);
+        FormFieldDropDownBinding binding = FormFieldDropDownBinding.inflate(inflater, this, true);
 
         this.editText = binding.editText;
         this.errorText = binding.errorView.errorText;
@@ -115,16 +116,17 @@ public class DependentFormField extends BaseViewFormField {
                 // value rather than the one passed to the constructor.
                 final FormField formField = getFormField();
 
-                final FormFieldChoicesBottomSheet formFieldChoicesBottomSheet =
-                        FormFieldChoicesBottomSheet.getNewInstance(formField.label,
+                // The sheet lists the presentation model's fields, so the options are converted.
+                final BottomSheetDialogFragment formFieldChoicesBottomSheet =
+                        FormFieldChoicesBottomSheet.newInstance(formField.label,
                                 formField.value,
-                                formField.options,
+                                FdPresentationModelKt.toModelListFdFormField(formField.options),
                                 field -> {
                                     // The shown text and the stored value are updated before the
                                     // host is told that data changed.
-                                    final String displayValue = field.display_value;
+                                    final String displayValue = field.getDisplayValue();
                                     HeapInternal.suppress_android_widget_TextView_setText(editText,displayValue);
-                                    updateSelectionFormField(field.value, displayValue);
+                                    updateSelectionFormField(field.getValue(), displayValue);
                                     if (getContext() instanceof OnACFDataPushedListener) {
                                         ((OnACFDataPushedListener) getContext()).onDataPushed();
                                     }

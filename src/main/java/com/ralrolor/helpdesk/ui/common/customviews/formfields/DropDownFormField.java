@@ -36,7 +36,7 @@ public class DropDownFormField extends BaseFormField {
      */
     public DropDownFormField(Context context, FormField formField, boolean isEditable, boolean disableCard, RefreshListener fieldListener) {
         super(context, formField);
-        FdApplication.from2(context).getLoggedInComponent().inject(this);
+        FdApplication.from2(context).getLoggedInComponent().injectFormFieldElement(this);
         this.fieldListener = fieldListener;
         if (isEditable) {
             setupView(formField, context, isEditable, disableCard);

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.databinding.FormFieldEditTextBinding;
+import app.databinding.SearchInputBinding;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 
 /**
@@ -75,13 +75,13 @@ public class EditTextFormField extends BaseViewFormField {
 
   private void initialize(FormField model, Context context, boolean isFormEditable,
       boolean disable) {
-    FormFieldEditTextBinding binding = DataBindingUtil
+    SearchInputBinding binding = DataBindingUtil
         .inflate(LayoutInflater.from(context), R.layout.form_field_edit_text, this, true);
 
-    editText = binding.editText;
-    errorText = binding.errorView.errorText;
+    editText = binding.inputText;
+    errorText = binding.headerView.errorText;
 
-    binding.label.addView(createAndSetLabel());
+    binding.rootLayout.addView(createAndSetLabel());
 
     editText.setHint(model.hint);
     // The text is set before the watcher is attached, so filling in the stored value does not call

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.databinding.FormFieldNumericEditTextBinding;
+import app.databinding.TextInputBaseBinding;
 import com.dorvalin.ralrolor.backend.form.model.FormField;
 
 /**
@@ -64,14 +64,14 @@ public class NumberInputFormField extends BaseViewFormField {
 
 
   private void initialize(FormField model, Context context, boolean isFormEditable, boolean disable) {
-    FormFieldNumericEditTextBinding binding = DataBindingUtil
+    TextInputBaseBinding binding = DataBindingUtil
             .inflate(LayoutInflater.from(context),
                     R.layout.form_field_numeric_edit_text, this, true);
 
     editText = binding.editText;
-    errorText = binding.errorView.errorText;
+    errorText = binding.holder1.errorText;
 
-    binding.label.addView(createAndSetLabel());
+    binding.layout.addView(createAndSetLabel());
 
     editText.setHint(model.hint);
     // Filled before the watcher is added, so the stored value is not sent back as a change.

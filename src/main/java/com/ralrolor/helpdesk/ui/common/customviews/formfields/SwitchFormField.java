@@ -24,7 +24,7 @@ public class SwitchFormField extends BaseFormField {
 		super(context, formField);
 
 		// Injection must come before initSwitch, because the switch listener reads agentType.
-		FdApplication.from2(context).getLoggedInComponent().inject(this);
+		FdApplication.from2(context).getLoggedInComponent().injectFormField(this);
 		initSwitch(context, formField, shouldReplaceHintWithValue, isDisabled);
 	}
 
