@@ -47,7 +47,7 @@ public final class AutoCompleteFormField_MembersInjector implements MembersInjec
 
   public static void injectFactory(AutoCompleteFormField instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectEventBus(AutoCompleteFormField instance, EventBus eventBus) {

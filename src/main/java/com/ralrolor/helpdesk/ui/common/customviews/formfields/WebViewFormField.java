@@ -77,7 +77,7 @@ public class WebViewFormField extends BaseViewFormField {
      */
     private void setOnTextChangedListener() {
         editText.setOnContentChangeListener(() ->
-                editText.getContent(this::updateTextFormField));
+                editText.setContentReceivedListener(this::updateTextFormField));
     }
 
 }
