@@ -6,11 +6,11 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 
-import errors.ErrorHandler;
+import com.bralelio.errors.ErrorUiState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import customerstate.LoadMoreUiState;
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 
 /**
  * Static setters for CustomerListFragment fields. Each is a bare assignment, so a null argument is
@@ -21,7 +21,7 @@ public final class CustomerListFragmentInjector {
       $instance.adapter = adapter;
    }
 
-   public static void setCustomerListEventSource(CustomerListFragment $instance, ErrorHandler eventSource) {
+   public static void setCustomerListEventSource(CustomerListFragment $instance, ErrorUiState eventSource) {
       $instance.errorState = eventSource;
    }
 
@@ -38,9 +38,9 @@ public final class CustomerListFragmentInjector {
    }
 
    /**
-    * The LoadMoreUiState is stored in listState.
+    * The HomeCustomerListUiState is stored in listState.
     */
-   public static void setCustomerListListener(CustomerListFragment $instance, LoadMoreUiState listener) {
+   public static void setCustomerListListener(CustomerListFragment $instance, HomeCustomerListUiState listener) {
       $instance.listState = listener;
    }
 

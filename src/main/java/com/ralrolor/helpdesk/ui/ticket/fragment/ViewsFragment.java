@@ -54,7 +54,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
     viewModel.viewItems.observe(this, (suggestions) -> presenter.replaceSuggestions(suggestions));
     viewModel.searchTerm.observe(this, (term) -> presenter.setText(term));
 
-    presenter.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().Q(viewModel::search);
+    presenter.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(viewModel::search);
 
     return binding.getRoot();
   }
@@ -71,7 +71,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
     // listener is set only after the view model exists.
     FdApplication.from(getContext())
         .getLoggedInComponent()
-        .ticketViewsComponent(new TicketViewsModule(getArguments().getInt("view_type")))
+        .viewsInjector(new TicketViewsModule(getArguments().getInt("view_type")))
         .inject(this);
 
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(AbstractViewsViewModel.class);
