@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.BackendFormFieldHost;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField;
@@ -98,7 +99,7 @@ public class FormFieldsBindings {
                     DropDownFromField dropDownFromField = new DropDownFromField(linearLayout.getContext(), toFdModel(formField),
                                 isEdit, isFieldReadOnly);
                     dropDownFromField.setTag(dropDownFromField.getFieldTag());
-                    linearLayout.addView(dropDownFromField);
+                    linearLayout.addView(hosted(formField, dropDownFromField));
                     break;
 
                 case DATE_PICKER:
@@ -106,14 +107,14 @@ public class FormFieldsBindings {
                             dateFormat, enablePastDates, enableFutureDates, isFieldReadOnly);
                     datePickerFormField.setDateChangeEventListener(dateChangeEventListener);
                     datePickerFormField.setTag(datePickerFormField.getFieldTag());
-                    linearLayout.addView(datePickerFormField);
+                    linearLayout.addView(hosted(formField, datePickerFormField));
                     break;
 
                 case TIME_PICKER:
                     TimePickerFormField timePickerFormField = new TimePickerFormField(linearLayout.getContext(), toFdModel(formField),
                                 isEdit, dateFormat, isFieldReadOnly);
                     timePickerFormField.setTag(timePickerFormField.getFieldTag());
-                    linearLayout.addView(timePickerFormField);
+                    linearLayout.addView(hosted(formField, timePickerFormField));
                     break;
 
                 case AUTO_COMPLETE:
@@ -132,14 +133,14 @@ public class FormFieldsBindings {
                     SwitchFormField switchFormField = new SwitchFormField(linearLayout.getContext(), toFdModel(formField),
                                 isEdit, isFieldReadOnly);
                     switchFormField.setTag(switchFormField.getFieldTag());
-                    linearLayout.addView(switchFormField);
+                    linearLayout.addView(hosted(formField, switchFormField));
                     break;
 
                 case DATE_TIME_PICKER:
                     DateTimePickerFormField dateTimePickerFormField = new DateTimePickerFormField(linearLayout.getContext(),
                             toFdModel(formField), isEdit, dateFormat, isFieldReadOnly);
                     dateTimePickerFormField.setTag(dateTimePickerFormField.getFieldTag());
-                    linearLayout.addView(dateTimePickerFormField);
+                    linearLayout.addView(hosted(formField, dateTimePickerFormField));
                     break;
 
                 case RADIO:
@@ -154,21 +155,21 @@ public class FormFieldsBindings {
                     UnknownFormField unknownFormField = new UnknownFormField(linearLayout.getContext(), toFdModel(formField), isEdit,
                             isFieldReadOnly);
                     unknownFormField.setTag(unknownFormField.getFieldTag());
-                    linearLayout.addView(unknownFormField);
+                    linearLayout.addView(hosted(formField, unknownFormField));
                     break;
 
                 case SIGNATURE:
                     SignatureFormField signatureFormField = new SignatureFormField(linearLayout.getContext(), toFdModel(formField), isEdit,
                             isFieldReadOnly);
                     signatureFormField.setTag(signatureFormField.getFieldTag());
-                    linearLayout.addView(signatureFormField);
+                    linearLayout.addView(hosted(formField, signatureFormField));
                     break;
 
                 case SERVICE_LOCATION:
                     ServiceTaskLocationUpdationFormField locationUpdationFormField = new ServiceTaskLocationUpdationFormField(
                             linearLayout.getContext(), toFdModel(formField), isFieldReadOnly);
                     locationUpdationFormField.setTag(locationUpdationFormField.getFieldTag());
-                    linearLayout.addView(locationUpdationFormField);
+                    linearLayout.addView(hosted(formField, locationUpdationFormField));
                     break;
 
                 default:break;
@@ -215,7 +216,7 @@ public class FormFieldsBindings {
                 autoCompleteFormField.setTag(autoCompleteFormField.getFieldTag());
                 break;
         }
-        return autoCompleteFormField;
+        return hosted(formField, autoCompleteFormField);
     }
 
     private static View createAndAddInputFormFieldView(LinearLayout linearLayout, FormField formField, boolean isEdit,
@@ -241,7 +242,7 @@ public class FormFieldsBindings {
                 TimeInputFormField timeInputFormField = new TimeInputFormField(linearLayout.getContext(), toFdModel(formField), timeEnabled,
                         dateEnabled);
                 timeInputFormField.setEventListener(currentState);
-                return timeInputFormField;
+                return hosted(formField, timeInputFormField);
 
             case NUMBER:
                 NumberInputFormField numberInputFormField = new NumberInputFormField(linearLayout.getContext(), formField, isEdit,
@@ -289,6 +290,19 @@ public class FormFieldsBindings {
      * The field views built on BaseFormField take the presentation model; this form's fields are
      * the backend model, converted one at a time.
      */
+    /**
+     * The screens built on these forms read each child as a BaseViewFormField, so a
+     * BaseFormField view is added inside a host that answers in this form's model. Views set
+     * their tag before this is called.
+     */
+    private static View hosted(FormField formField, BaseFormField field) {
+        BackendFormFieldHost host = new BackendFormFieldHost(field.getContext(), formField, field);
+        // The tag moves to the host, so error and focus lookups reach the host first.
+        host.setTag(field.getTag());
+        field.setTag(null);
+        return host;
+    }
+
     private static com.dorvalin.ralrolor.backend.FormField toFdModel(FormField formField) {
         return FdPresentationModelKt.toModelListFdFormField(Collections.singletonList(formField)).get(0);
     }
