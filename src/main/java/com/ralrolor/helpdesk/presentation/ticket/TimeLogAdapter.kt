@@ -27,6 +27,15 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
      */
     private var expandedPosition = RecyclerView.NO_POSITION
 
+    /**
+     * A time-log section builds its header and row holders through this adapter, so it is handed
+     * this adapter when added.
+     */
+    override fun addSection(section: Section): String {
+        (section as? ticket.detail.TimeLogAdapter)?.adapter = this
+        return super.addSection(section)
+    }
+
     override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
             position: Int,
