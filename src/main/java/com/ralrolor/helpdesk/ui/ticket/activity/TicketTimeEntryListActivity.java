@@ -15,11 +15,13 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.databinding.ActivityTicketTimeEntryListBinding;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import com.ralrolor.helpdesk.presentation.ticket.TimeLogActionListener;
 import com.ralrolor.helpdesk.presentation.ticket.TimeLogAdapter;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketTimeEntryViewModel;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 
 import app.di4.TimeEntryModule;
+import app.ticketdetail.TimeLogItem;
 import app.settings.SolutionArticlesState;
 
 /**
@@ -28,7 +30,7 @@ import app.settings.SolutionArticlesState;
  * list and returns RESULT_OK so the detail screen refreshes too.
  */
 public class TicketTimeEntryListActivity extends LoggedInBaseActivity
-        implements ErrorUiState.RetryHandler {
+        implements ErrorUiState.RetryHandler, TimeLogActionListener {
 
     private static final String EXTRA_TICKET_ID = "TicketTimeEntryListActivity:ticketId";
     private static final String EXTRA_AGENT_TIMEZONE = "TicketTimeEntryListActivity:agentTimezone";
@@ -69,6 +71,9 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
         binding.setErrorState(searchComponent);
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
+        // The rows' swipe actions come back to this screen.
+        viewModel.getEntries().setSwipeCallback(this);
+        viewModel.getDeletedEntries().setSwipeCallback(this);
         timeLogAdapter.addSection(viewModel.getEntries());
         timeLogAdapter.addSection(viewModel.getDeletedEntries());
         binding.list.setAdapter(timeLogAdapter);
@@ -97,6 +102,32 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
             setResult(Activity.RESULT_OK);
             viewModel.reloadEntries();
         }
+    }
+
+    /**
+     * The row binding calls onApprove from its stop-timer action and onReject from its
+     * start-timer action.
+     */
+    @Override
+    public void onApprove(TimeLogItem timeLogItem) {
+        viewModel.toggleTimer(timeLogItem, false);
+    }
+
+    @Override
+    public void onReject(TimeLogItem timeLogItem) {
+        viewModel.toggleTimer(timeLogItem, true);
+    }
+
+    @Override
+    public void onEdit(TimeLogItem timeLogItem) {
+        startActivityForResult(
+                TicketAddTimeEntryActivity.createIntent(this, ticketId, timeLogItem.getTimeEntry(), true),
+                REQUEST_CODE_ADD_TIME_ENTRY);
+    }
+
+    @Override
+    public void onDelete(TimeLogItem timeLogItem) {
+        viewModel.deleteEntry(timeLogItem);
     }
 
     @Override
