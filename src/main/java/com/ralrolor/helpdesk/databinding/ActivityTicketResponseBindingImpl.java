@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.branch.referral.R;
 
 /**
  * Dirty bits: 0x1 titleViewState, 0x2 hasCompleteRespondActionState, 0x4 isReadOnly, 0x8 full
@@ -21,13 +20,12 @@ public class ActivityTicketResponseBindingImpl extends ActivityTicketResponseBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The toolbar id comes from the R class imported here. The other ids use
-        // com.ralrolor.helpdesk.R.
-        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 4);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.response_toolbar_back, 5);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agent_collision_text_field, 6);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.agentCollisionView, 7);
         sViewsWithIds.put(com.ralrolor.helpdesk.R.id.response_fragment_container, 8);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.reply_options_container, 9);
     }
 
     // views
@@ -35,9 +33,9 @@ public class ActivityTicketResponseBindingImpl extends ActivityTicketResponseBin
     private final android.widget.ImageView mboundView3;
 
     public ActivityTicketResponseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is the size of the bindings array, covering slots 0 to 8. 2 below is the number of
+        // 10 is the size of the bindings array, covering slots 0 to 9. 2 below is the number of
         // observable slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityTicketResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +48,7 @@ public class ActivityTicketResponseBindingImpl extends ActivityTicketResponseBin
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.LinearLayout) bindings[9]
         );
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);

@@ -91,7 +91,6 @@ import featureflag.FeatureFlagStore;
 import service.ClientService;
 import com.ralrolor.helpdesk.app.di.module.AppModule_AppUpdateFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_ApplicationFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_ContextFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_DeviceDensityFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_DeviceStoreFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_DomainControllerFactory;
@@ -174,9 +173,6 @@ import org.greenrobot.eventbus.EventBus;
 import com.ralrolor.helpdesk.FDPeriodicSyncHelper;
 import com.ralrolor.helpdesk.FDPeriodicSyncHelper_Factory;
 import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AttachmentControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AudioStoreFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_CompanyControllerFactory;
@@ -220,7 +216,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import app.state.IntHolder;
@@ -239,8 +234,8 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment;
 import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.company.CompanyController;
 import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
 import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
@@ -269,7 +264,6 @@ import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
@@ -317,8 +311,6 @@ import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule;
 import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesActivateEmailAPIFactory;
 import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesViewModelFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule;
-import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule_ProvidesUpdateDetailsAPIFactory;
-import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule_ProvidesViewModelFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorActivateEmailFragmentComponent;
 import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorUpdateDetailsFragmentComponent;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideEditTicketUiStateFactory;
@@ -418,11 +410,6 @@ import com.ralrolor.helpdesk.ui.notification.NotificationListFragment_MembersInj
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import androidx.databinding.ObservableArrayList;
 import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesAdapter$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesCustomerListUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesErrorstate$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideCompanyDetailUIStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ViewModelFactory;
@@ -465,16 +452,9 @@ import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenMo
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_StateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvideListOfServiceTask$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesErrorUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule_ProvidesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ChildTicketListUiState;
 import com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl;
-import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketListAdapter;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
@@ -505,9 +485,7 @@ import com.ralrolor.helpdesk.search.FsmSearchFragment;
 import com.ralrolor.helpdesk.search.FsmSearchFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.SearchFragment;
 import com.ralrolor.helpdesk.search.SearchFragment_MembersInjector;
-import com.ralrolor.helpdesk.search.SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.search.ServiceTaskModule;
-import com.ralrolor.helpdesk.search.ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment;
 import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment;
@@ -664,10 +642,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioListUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_ProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketCategoriesAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketCategoryListViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule_TicketViewsListUiStateFactory;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.HomeTicketListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketScenarioListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketViewsListUiState;
@@ -695,12 +669,6 @@ import app.di.login.LoginDomainViewModelProviderFactory;
 import app.di.login.LoginRepositoryFactory;
 import app.di.login.LoginSsoViewModelModule;
 import app.di.login.LoginSsoViewModelProviderFactory;
-import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule_MarketplaceViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule_ProvideTicketScenarioViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.location.LocationActivity_MembersInjector;
 import com.ralrolor.helpdesk.presentation.login.LoginValidator;
@@ -869,6 +837,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RemoteConfigFeatureFlagManager> remoteConfigManagerProvider;
 
+  /** The remote config values (asBoolean/asString...) the service-task list reads. */
+  private Provider<RemoteConfigManager> remoteConfigValuesProvider;
+
   private Provider<ClientService> clientServiceProvider;
 
   private Provider<com.dorvalin.ralrolor.backend.notification.NotificationPreference> notificationPreferenceProvider;
@@ -917,6 +888,7 @@ public final class DaggerAppComponent implements AppComponent {
     final com.ralrolor.helpdesk.app.di.module.AppModule legacyModule =
         new com.ralrolor.helpdesk.app.di.module.AppModule(ApplicationProvider.provideApplication(appModuleParam));
     this.remoteConfigManagerProvider = DoubleCheck.provider(FeatureFlagManagerFactory.create(appModuleParam));
+    this.remoteConfigValuesProvider = DoubleCheck.provider(AppModule_RemoteConfigManagerFactory.create(legacyModule));
     this.eventBusProvider = DoubleCheck.provider(ImageLoaderConfigProvider.create(appModuleParam));
     this.applicationProvider = DoubleCheck.provider(ApplicationProvider.create(appModuleParam));
     this.contextProvider = DoubleCheck.provider(ContextProvider.create(appModuleParam));
@@ -1008,6 +980,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * BioMetricActivity is a logged-in screen reached through the app component: it is injected by
+   * the current session's graph, which sets the base activity's members too.
+   */
+  @Override
+  public UiComponent.BioMetricActivityInjector plusBiometricComponent(app.di.BiometricModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      final UiComponent session = ((com.ralrolor.helpdesk.app.FdApplication) applicationProvider.get()).getLoggedInComponent();
+      if (session != null) {
+        session.bioMetricActivityInjector(module).inject(activity);
+      }
+    };
+  }
+
+  /**
    * The logged-in graph is built over the session's abilities, agent and agent type that the
    * BackendModule carries.
    */
@@ -1023,7 +1010,6 @@ public final class DaggerAppComponent implements AppComponent {
     return new FDFirebaseMessagingServiceComponentImpl(module);
   }
 
-  @Override
   /**
    * The push service's injector. The factory supplies the service's NotificationUtil (over the
    * service context) and its NotificationTrayManager; the tray manager's use case reads the tray
@@ -1381,6 +1367,43 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase> ticketActionUseCaseProvider;
 
+    private Provider<com.dorvalin.ralrolor.backend.ticket.api.TicketApi> ticketApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase> ticketViewsUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.customer.api.CustomerApi> customerApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi> bootstrapApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase> agentUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase> customerViewsUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketField.TicketFieldApi> ticketFieldApiProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketField.TicketFieldRepository> ticketFieldRepositoryProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCase> statusUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.AccountAbilitiesUseCase> accountAbilitiesUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.AgentAbilitiesUseCase> agentAbilitiesUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticket.usecase.TicketAbilitiesUseCase> ticketAbilitiesUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.TicketUseCase> ticketUseCaseProvider;
+
+    /** The service-task list's source, shared by the list, the home screen and the detail pager. */
+    private Provider<com.ralrolor.helpdesk.presentation.servicetask.controller.TaskListDataSource> taskListDataSourceProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository> responseRepositoryProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.threads.repository.ThreadsRepository> threadsRepositoryProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.common.ThreadDetailAvatarUpdate> threadDetailAvatarUpdateProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.common.ThreadResponseCache> threadResponseCacheProvider;
+
     /**
      * Private, so only DaggerAppComponent can build one. All provider fields are set here,
      * through initialize, before the instance is usable.
@@ -1493,8 +1516,66 @@ public final class DaggerAppComponent implements AppComponent {
       this.ticketFilterRepositoryProvider = DoubleCheck.provider(
           com.dorvalin.ralrolor.backend.ticketFilter.repository.TicketFilterRepository_Factory.create());
       final AppModule2 bootstrapModule = new AppModule2();
+      final RetrofitModule retrofitModule = new RetrofitModule();
+      this.bootstrapApiProvider = DoubleCheck.provider(app.di.BootstrapApiFactory.create(bootstrapModule, retrofitProvider));
       this.bootstrapRepositoryProvider = DoubleCheck.provider(app.di.BootstrapRepositoryFactory.create(bootstrapModule,
-          app.di.BootstrapApiFactory.create(bootstrapModule, retrofitProvider)));
+          bootstrapApiProvider));
+      this.agentUseCaseProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase_Factory.create(
+              agentsGroupsRepositoryProvider, bootstrapApiProvider, bootstrapRepositoryProvider));
+      this.customerViewsUseCaseProvider = DoubleCheck.provider(() -> new com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase(
+          new com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepositoryImpl(
+              new com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreferenceImpl(contextProvider.get()))));
+      // TicketUseCase (the list rows' status, source, SLA, agent, group, tags and eligible actions)
+      // over the ticket-field API and the bootstrap data; one graph per session.
+      // Threads: the REST repository, the avatar update over the user cache, and the response cache
+      // both the thread list and a ticket's detail read.
+      this.threadsRepositoryProvider = DoubleCheck.provider(
+          () -> bootstrapModule.provideThreadsRepository(bootstrapModule.provideThreadsApi(retrofitProvider.get())));
+      this.threadDetailAvatarUpdateProvider = DoubleCheck.provider(() -> new com.dorvalin.ralrolor.backend.common.ThreadDetailAvatarUpdate(
+          bootstrapModule.provideUserApiResponseCache(), threadsRepositoryProvider.get()));
+      this.threadResponseCacheProvider = DoubleCheck.provider(
+          () -> bootstrapModule.provideThreadResponseCache(threadDetailAvatarUpdateProvider.get()));
+      this.taskListDataSourceProvider = DoubleCheck.provider(
+          () -> new com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskControllerImpl(schedulerProvider.get(), fdClientProvider.get()));
+      this.responseRepositoryProvider = DoubleCheck.provider((Provider)
+          com.dorvalin.ralrolor.backend.ticketResponse.repository.GoResponseRepositoryImpl_Factory.create(fdClientProvider));
+      this.ticketFieldApiProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFieldApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider));
+      this.ticketFieldRepositoryProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticketField.TicketFieldRepository_Factory.create());
+      this.statusUseCaseProvider = DoubleCheck.provider((Provider) com.dorvalin.ralrolor.backend.ticketField.status.StatusUseCaseImpl_Factory.create(
+          ticketFieldRepositoryProvider, ticketFieldApiProvider));
+      this.accountAbilitiesUseCaseProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.ticket.usecase.AccountAbilitiesUseCase_Factory.create(bootstrapRepositoryProvider));
+      this.agentAbilitiesUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticket.usecase.AgentAbilitiesUseCase_Factory.create(
+          bootstrapRepositoryProvider, accountAbilitiesUseCaseProvider));
+      this.ticketAbilitiesUseCaseProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.ticket.usecase.TicketAbilitiesUseCase_Factory.create(agentAbilitiesUseCaseProvider));
+      this.ticketUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.TicketUseCase_Factory.create(
+          statusUseCaseProvider,
+          com.dorvalin.ralrolor.backend.ticket.helper.TicketSourceUseCase_Factory.create(ticketFieldRepositoryProvider, ticketFieldApiProvider),
+          (Provider) com.dorvalin.ralrolor.backend.ticket.helper.SlaStatusImpl_Factory.create(
+              (Provider) com.dorvalin.ralrolor.backend.ticket.helper.StatusFinder_Factory.create(ticketFieldRepositoryProvider, ticketFieldApiProvider),
+              fdClientProvider),
+          agentUseCaseProvider,
+          com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCase_Factory.create(agentsGroupsRepositoryProvider, bootstrapApiProvider),
+          com.dorvalin.ralrolor.backend.ticket.usecase.TicketEligibleActionsUseCase_Factory.create(ticketAbilitiesUseCaseProvider),
+          com.dorvalin.ralrolor.backend.ticket.usecase.TicketTagsUseCase_Factory.create(
+              com.dorvalin.ralrolor.backend.ticket.usecase.TagGeneratorUseCase_Factory.create(
+                  com.dorvalin.ralrolor.backend.ticket.usecase.TicketStatusUseCase_Factory.create(
+                      com.dorvalin.ralrolor.backend.ticket.usecase.TicketStatusChoicesUseCase_Factory.create(statusUseCaseProvider, ticketFieldApiProvider)))),
+          com.dorvalin.ralrolor.backend.ticket.usecase.SwipeAbleMenuEligibleActionsUseCase_Factory.create(ticketAbilitiesUseCaseProvider, agentAbilitiesUseCaseProvider),
+          ticketAbilitiesUseCaseProvider));
+      // The REST APIs and use cases the screens' view models share, over the session's Retrofit.
+      this.ticketApiProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider));
+      this.customerApiProvider = DoubleCheck.provider(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider));
+      this.ticketViewsUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase_Factory.create(
+          () -> new com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepositoryImpl(
+              com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreferenceImpl_Factory.create(contextProvider).get()),
+          ticketFilterRepositoryProvider,
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFilterApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider)));
     }
 
     /**
@@ -1554,6 +1635,17 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectLoggedInBaseActivity(LoggedInBaseActivity activity) {
       injectLoggedInBaseActivityMembers(activity);
+    }
+
+    /** The attachment picker a screen opens files and the camera with. */
+    private com.dorvalin.attachment.util.AttachmentPicker newAttachmentPicker() {
+      return new com.dorvalin.attachment.util.AttachmentDownloader(contextProvider.get(), schedulerProvider.get());
+    }
+
+    /** LoggedInBaseFragment's two members, set before a fragment's own. */
+    private void injectLoggedInBaseFragmentMembers(com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment instance) {
+      LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
     }
 
     @Override
@@ -1669,24 +1761,1242 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
+     * AbstractHomeActivity's members: the home view-model factory from HomeViewModelFactory over
+     * the client and application, the bus, the remote config reader and the domain store.
+     */
+    @Override
+    public UiComponent.AbstractHomeActivityInjector abstractHomeInjector(final app.di2.HomeViewModelFactory module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider =
+          app.di2.ViewModelFactoryProvider.create(module, fdClientProvider, applicationProvider);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        AbstractHomeActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        AbstractHomeActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigManagerProvider.get());
+        AbstractHomeActivity_MembersInjector.injectFactory(activity, viewModelFactoryProvider.get());
+        AbstractHomeActivity_MembersInjector.injectClient(activity, fdClientProvider.get());
+        com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivityInjector.setDomainUrlStore(activity, domainUrlStoreProvider.get());
+      };
+    }
+
+    /**
+     * HomeActivity2's own members after AbstractHomeActivity's: the home screen's view-model
+     * factory (ActivityModule, over the tag the intent carries) replaces the abstract one, and the
+     * loading flag, error state, marketplace store, agent and abilities of the session.
+     */
+    @Override
+    public UiComponent.HomeActivityInjector homeActivityInjector(final app.di2.ActivityModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di2.ActivityModuleViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              homeControllerProvider, fdClientProvider));
+      return activity -> {
+        AbstractHomeActivity_MembersInjector.injectFactory(activity, viewModelFactoryProvider.get());
+        activity.setLoadingFlag(app.di2.ActivityModuleCommonFactory.proxyProvideCommonHelper(module));
+        activity.setActivityComponent(app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
+        activity.setMarketplaceAppStore(getStoreProvider.get());
+        activity.setCurrentAgent(currentAgentProvider.get());
+        activity.setUserAbilities(getUserAbilitiesProvider.get());
+      };
+    }
+
+    /**
+     * The feedback screen's factory over the attachment uploader and AppFeedbackUseCase (the
+     * feedback API through the session's Retrofit, and the bootstrap repository).
+     */
+    @Override
+    public UiComponent.AppFeedbackActivityInjector appFeedbackInjector(final app.di2.AppFeedbackModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.feedback.AppFeedbackRepository> repositoryProvider =
+          app.di2.AppFeedbackRepositoryFactory.create(module,
+              com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideFeedbackApi$ralrolor_backend_releaseFactory.create(
+                  new RetrofitModule(), retrofitProvider));
+      final Provider<com.dorvalin.ralrolor.backend.feedback.AppFeedbackUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.feedback.AppFeedbackUseCase(repositoryProvider.get(),
+              bootstrapRepositoryProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di2.FeedbackViewModelFactory.create(module, contextProvider, schedulerProvider,
+              attachmentControllerProvider, getAgentTypeProvider, useCaseProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setEventBus(eventBusProvider.get());
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setAttachmentsUiState(app.di2.FeedbackActivityFactory.create(module).get());
+        activity.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /**
+     * The ticket list: the app.di4 list module's adapter, load-more state, progress flag, error
+     * state and view-model factory (over the ticket API and ticket views use case of the session),
+     * with the app's migration, update and remote config.
+     */
+    @Override
+    public UiComponent.TicketListFragmentInjector ticketListInjector(final app.di4.TicketListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketListViewModelFactory.create(module, contextProvider, ticketControllerProvider, eventBusProvider,
+              schedulerProvider, fdClientProvider, ticketActionUseCaseProvider, ticketApiProvider, domainUrlStoreProvider,
+              ticketViewsUseCaseProvider, currentAgentProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        TicketListFragment_MembersInjector.injectUserAbilities(fragment, getUserAbilitiesProvider.get());
+        TicketListFragment_MembersInjector.injectAppMigration(fragment, appMigrationProvider.get());
+        TicketListFragment_MembersInjector.injectAppUpdate(fragment, appUpdateProvider.get());
+        TicketListFragment_MembersInjector.injectSortOrder(fragment, app.di4.CommonPresenterFactory.create(module).get());
+        TicketListFragment_MembersInjector.injectAdapter(fragment, app.di4.TicketListAdapterFactory.create(module, contextProvider).get());
+        TicketListFragment_MembersInjector.injectListState(fragment, app.di4.TicketDataFactory.create(module).get());
+        TicketListFragment_MembersInjector.injectFactory(fragment, viewModelFactoryProvider.get());
+        TicketListFragment_MembersInjector.injectSchedulerProvider(fragment, schedulerProvider.get());
+        TicketListFragment_MembersInjector.injectEventBus(fragment, eventBusProvider.get());
+        TicketListFragment_MembersInjector.injectErrorState(fragment, app.di4.TicketClientFactory.create(module).get());
+        TicketListFragment_MembersInjector.injectRemoteConfigReader(fragment, remoteConfigManagerProvider.get());
+      };
+    }
+
+    /** The ticket / customer views list: one factory for either kind, chosen by the module's type. */
+    @Override
+    public UiComponent.ViewsFragmentInjector viewsInjector(final app.di4.TicketViewsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.ViewModelFactoryProvider.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              fdClientProvider, customerViewsUseCaseProvider, ticketViewsUseCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectViewsListAdapter(fragment,
+            app.di4.TicketViewsAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectPresenter(fragment,
+            app.di4.TicketViewsCommonFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectReplyComposerState(fragment,
+            app.di4.CustomerApiFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragmentFieldSetter.injectViewModelFactory(fragment,
+            viewModelFactoryProvider.get());
+      };
+    }
+
+    /**
+     * The notification list: its factory over NotificationListUseCase (the Go client's list and
+     * the session's agents), adapter, progress flag, error state and the bus.
+     */
+    @Override
+    public UiComponent.NotificationListFragmentInjector notificationListInjector(final di.notification.NotificationModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.notification.usecase.NotificationListUseCase(
+              com.dorvalin.ralrolor.backend.notification.repository.NotificationListRepositoryImpl_Factory.create(
+                  fdClientProvider, contextProvider).get(), agentUseCaseProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          di.notification.NotificationListViewModelFactory.create(module, contextProvider, eventBusProvider,
+              schedulerProvider, fdClientProvider, useCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectAdapter(fragment,
+            di.notification.NotificationAdapterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectPresenter(fragment,
+            di.notification.NotificationPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectRouter(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectViewModelFactory(fragment,
+            viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectUseCase(fragment,
+            di.notification.NotificationViewFactory.create(module).get());
+      };
+    }
+
+    /**
+     * The customer list: the list module's adapter, load-more state, progress flag and error state,
+     * and its factory over the customer action, views and list use cases (customer API and the
+     * stored customer view).
+     */
+    @Override
+    public UiComponent.CustomerListFragmentInjector customerListInjector(final app.di3.CustomerListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase> actionUseCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase(
+              new com.dorvalin.ralrolor.backend.customer.repository.CustomerActionRepositoryImpl(customerApiProvider.get()));
+      final Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase> listUseCaseProvider = () -> {
+        final com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreferenceImpl preference =
+            new com.dorvalin.ralrolor.backend.customer.preference.CustomerViewsPreferenceImpl(contextProvider.get());
+        return new com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase(
+            new com.dorvalin.ralrolor.backend.customer.repository.CustomerListRepositoryImpl(customerApiProvider.get(), preference),
+            new com.dorvalin.ralrolor.backend.customer.repository.CustomerViewsLocalRepositoryImpl(preference),
+            com.dorvalin.ralrolor.backend.customer.helper.CustomerEligibleActionsUseCase_Factory.create(
+                bootstrapRepositoryProvider, bootstrapApiProvider).get());
+      };
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerListViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              actionUseCaseProvider, customerViewsUseCaseProvider, listUseCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setAdapter(app.di3.CustomerListAdapterFactory.create(module).get());
+        fragment.setState(app.di3.ListMapperFactory.create(module).get());
+        fragment.setProgressState(app.di3.ListProgressHandlerFactory.create(module).get());
+        fragment.setErrorState(app.di3.CustomerListSourceFactory.create(module).get());
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** A customer's detail: its ui state, progress flag and factory over the client and abilities. */
+    @Override
+    public UiComponent.CustomerDetailFragmentInjector customerDetailInjector(final app.di3.CustomerDetailModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerDetailViewModelFactory.create(module, eventBusProvider, contextProvider, schedulerProvider,
+              fdClientProvider, getUserAbilitiesProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setListState(app.di3.CustomerDetailUseCaseFactory.create(module).get());
+        fragment.setProgressState(app.di3.ProgressHandlerFactory.create(module).get());
+        fragment.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /** A customer's profile fields: factory, field list, bus, progress flag and error state. */
+    @Override
+    public UiComponent.CustomerProfileFragmentInjector customerProfileInjector(final app.di3.CustomerProfileModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerProfileViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setItems(app.di3.FormFieldsFactory.create(module).get());
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setProgressState(app.di3.ProfileProgressHandlerFactory.create(module).get());
+        fragment.setErrorState(app.di3.CustomerProfileSourceFactory.create(module).get());
+      };
+    }
+
+    /**
+     * A customer's or company's tickets: the module picks the company or the customer list's
+     * factory; the customer one reads CustomerTicketsUseCase (customer API and the session's
+     * TicketUseCase).
+     */
+    @Override
+    public UiComponent.CustomerTicketsFragmentInjector customerTicketsInjector(final app.di3.CustomerTicketsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepository> repositoryProvider =
+          app.di3.CustomerTicketsRepositoryFactory.create(module,
+              () -> new com.dorvalin.ralrolor.backend.customer.repository.CustomerTicketsRepositoryImpl(customerApiProvider.get()));
+      final Provider<com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.customer.usecase.CustomerTicketsUseCase(repositoryProvider.get(),
+              ticketUseCaseProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di3.CustomerTicketsViewModelFactory.create(module, eventBusProvider, schedulerProvider, fdClientProvider,
+              useCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setState(app.di3.ServiceProviderFactory.create(module).get());
+        fragment.setAdapter(app.di3.TicketsAdapterFactory.create(module, contextProvider).get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setProgressState(app.di3.PresenterFactory.create(module).get());
+        fragment.setErrorState(app.di3.ModuleBindingFactory.create(module).get());
+        fragment.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /** A company's contacts: the params' adapter, states and factory over CompanyContactUseCase. */
+    @Override
+    public UiComponent.CompanyContactFragmentInjector companyContactInjector(final companydi.CustomerFetchParams params) {
+      Preconditions.checkNotNull(params);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(() -> params.provideViewModel(
+          contextProvider.get(), schedulerProvider.get(),
+          new com.dorvalin.ralrolor.backend.CompanyContactUseCase(com.dorvalin.ralrolor.backend.CompanyContactRepositoryImpl_Factory.create(
+              com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory.create(
+                  new RetrofitModule(), retrofitProvider)).get())));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setNavigator(eventBusProvider.get());
+        fragment.setUiState(params.provideCustomerListUiState());
+        fragment.setAdapter(params.provideAdapter());
+        fragment.setProgressUiState(params.provideProgressUiState());
+        fragment.setErrorUiState(params.provideErrorUiState());
+      };
+    }
+
+    /** A company's detail: its factory over the client, progress flag and ui state. */
+    @Override
+    public UiComponent.CompanyDetailActivityInjector companyDetailInjector(final companydi.CompanyDetailArgs args) {
+      Preconditions.checkNotNull(args);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> args.provideViewModel(contextProvider.get(), schedulerProvider.get(), fdClientProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setAndroidInjector(eventBusProvider.get());
+        activity.setProgressUIState(args.provideProgressUiState());
+        activity.setCompanyUiState(args.provideCompanyDetailUIState());
+      };
+    }
+
+    /**
+     * A ticket's child tickets: the module's adapter, progress flag, list state, error state and
+     * its factory over ChildTicketUseCase (the child-ticket API, the session's TicketUseCase and
+     * abilities).
+     */
+    @Override
+    public UiComponent.ChildTicketListActivityInjector childTicketListInjector(final ChildTicketListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase> useCaseProvider =
+          com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase_Factory.create(ticketUseCaseProvider,
+              (Provider) com.dorvalin.ralrolor.backend.ticket.repository.ChildTicketRepositoryImpl_Factory.create(
+                  () -> retrofitProvider.get().create(com.dorvalin.ralrolor.backend.ticket.api.ChildTicketApi.class)),
+              accountAbilitiesUseCaseProvider, agentAbilitiesUseCaseProvider);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> module.provideListOfServiceTask(contextProvider.get(), useCaseProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setErrorUiState(module.providesErrorUIState());
+        activity.setAdapter(module.providesServiceTaskListAdapter());
+        activity.setProgressUIState(module.providesProgressUIState());
+        activity.setChildTicketListUiState(module.providesListOfServiceTaskUiState());
+      };
+    }
+
+    /** The service-task date range picker: its factory over the client, and the bus. */
+    @Override
+    public UiComponent.DateRangeSelectorFragmentInjector dateRangeSelectorInjector(
+        final servicetask.factory.DateRangeViewModelFactory module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.DateRangeViewModelProvider.create(module, schedulerProvider, eventBusProvider, fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /**
+     * The field-service home: AbstractHomeActivity's members are set by abstractHomeInjector in
+     * its setupContent; this adds the attachment picker and the filter view model's factory.
+     */
+    @Override
+    public UiComponent.ServiceTaskHomeActivityInjector serviceTaskHomeActivityInjector(
+        final servicetask.factory.FilterViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.FilterViewModelProvider.create(module, eventBusProvider));
+      return activity -> {
+        activity.setAttachmentHelper(newAttachmentPicker());
+        activity.setViewModelFactory(viewModelFactoryProvider.get());
+      };
+    }
+
+    /** The field-service home tab: the bus. */
+    @Override
+    public UiComponent.ServiceTaskHomeFragmentInjector serviceTaskHomeInjector(
+        final com.ralrolor.helpdesk.search.ServiceTaskModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /** The date filter options: adapter, option list, factory over the client, and the bus. */
+    @Override
+    public UiComponent.ServiceTaskDateFilterOptionsFragmentInjector serviceTaskDateFilterInjector(
+        final servicetask.factory.ServiceTaskDateFilterModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.ServiceTaskFilterViewModelProvider.create(module, schedulerProvider, eventBusProvider,
+              contextProvider, fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setAdapter(servicetask.factory.DateFilterAdapterProvider.create(module).get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setListUiState(servicetask.factory.DateFilterOptionsProvider.create(module).get());
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /** The detail pager: its factory pages the session's task list source. */
+    @Override
+    public UiComponent.ServiceTaskDetailPagerFragmentInjector serviceTaskDetailPagerInjector(
+        final servicetask.factory.ServiceTaskListModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.ServiceTaskListViewModelProvider.create(module, schedulerProvider, taskListDataSourceProvider,
+              fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /**
+     * A service task's detail: its factory (the task's own request bus, the app bus, the detail
+     * model generator and the response repository over the Go client), the error and list states,
+     * the attachment picker and the session's abilities, agent type, marketplace store and client.
+     */
+    @Override
+    public UiComponent.ServiceTaskDetailFragmentInjector serviceTaskDetailInjector(
+        final servicetask.factory.ServiceTaskDetailModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<EventBus> requestEventBusProvider = DoubleCheck.provider(
+          servicetask.factory.ResponseRepositoryProvider.create(module));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          servicetask.factory.ServiceTaskDetailViewModelProvider.create(module, contextProvider, fdClientProvider,
+              schedulerProvider, requestEventBusProvider, eventBusProvider,
+              servicetask.factory.DetailModelGeneratorProvider.create(module, contextProvider), responseRepositoryProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setViewModelFactory(viewModelFactoryProvider.get());
+        fragment.setErrorUiState(servicetask.factory.DetailPresenterProvider.create(module).get());
+        fragment.setAttachmentHelper(newAttachmentPicker());
+        fragment.setListViewUiState(servicetask.factory.DetailHelperProvider.create(module).get());
+        fragment.setGlobalEventBus(eventBusProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setAgentType(getAgentTypeProvider.get());
+        fragment.setMarketplaceStore(getStoreProvider.get());
+        fragment.setClient(fdClientProvider.get());
+      };
+    }
+
+    /** The analytics dashboard: its factory over AnalyticsUseCase (the analytics API and bootstrap). */
+    @Override
+    public UiComponent.RalroLorAnalyticsFragmentInjector ralroLorAnalyticsInjector(final analytics.ui.AnalyticsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> module.provideViewModelFactory(contextProvider.get(),
+              new com.dorvalin.ralrolor.backend.analytics.usecase.AnalyticsUseCase(
+                  module.provideAnalyticsRepository(
+                      com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideAnalyticsApi$ralrolor_backend_releaseFactory.create(
+                          new RetrofitModule(), retrofitProvider).get()),
+                  bootstrapRepositoryProvider.get(), bootstrapApiProvider.get())));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+      };
+    }
+
+    @Override
+    public void injectGoodDataAnalytics(com.ralrolor.helpdesk.analytics.fragment.GoodDataAnalyticsFragment fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      fragment.setMarketplaceStore(getStoreProvider.get());
+      fragment.setClient(fdClientProvider.get());
+    }
+
+    @Override
+    public void injectAnalyticsSwitcher(com.ralrolor.helpdesk.analytics.fragment.AnalyticsSwitcherFragment fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      fragment.setUserAbilities(getUserAbilitiesProvider.get());
+    }
+
+    /** FormFragment's members: the web-view store, the session's agent and agent type. */
+    private void injectFormFragmentMembers(com.ralrolor.helpdesk.forms.FormFragment<?> fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      fragment.setCachedWebViewStore(getCachedWebViewStoreProvider.get());
+      fragment.setAgent(currentAgentProvider.get());
+      fragment.setAgentType(getAgentTypeProvider.get());
+    }
+
+    /** The ticket form: its factory over an attachment uploader, the client and the forms use case. */
+    @Override
+    public UiComponent.TicketFormFragmentInjector ticketFormInjector(
+        final com.ralrolor.helpdesk.forms.TicketFormViewModelFactoryProvider provider) {
+      Preconditions.checkNotNull(provider);
+      return fragment -> {
+        injectFormFragmentMembers(fragment);
+        fragment.setFactory(provider.createViewModelFactory(
+            new com.dorvalin.attachment.util.AttachmentUploaderImpl(attachmentControllerProvider.get(), applicationProvider.get(),
+                schedulerProvider.get()),
+            applicationProvider.get(), fdClientProvider.get(),
+            com.ralrolor.helpdesk.forms.FormsUseCaseFactory.provideFormsUseCase(new com.ralrolor.helpdesk.forms.RequesterFormUseCaseFactory())));
+      };
+    }
+
+    /** The contact form: its factory over the attachment controller, client and forms use case. */
+    @Override
+    public UiComponent.ContactFormFragmentInjector contactFormInjector(
+        final com.ralrolor.helpdesk.forms.CustomerFormViewModelProvider provider) {
+      Preconditions.checkNotNull(provider);
+      return fragment -> {
+        injectFormFragmentMembers(fragment);
+        fragment.setFactory(provider.createViewModelFactory(schedulerProvider.get(), applicationProvider.get(),
+            attachmentControllerProvider.get(), fdClientProvider.get(),
+            com.ralrolor.helpdesk.forms.FormsUseCaseFactory.provideFormsUseCase(new com.ralrolor.helpdesk.forms.RequesterFormUseCaseFactory())));
+      };
+    }
+
+    /** The requester form builds its view model itself from these four members. */
+    @Override
+    public void injectRequesterForm(com.ralrolor.helpdesk.forms.RequesterFormFragment fragment) {
+      injectFormFragmentMembers(fragment);
+      fragment.setAttachmentController(attachmentControllerProvider.get());
+      fragment.setApplication(applicationProvider.get());
+      fragment.setClient(fdClientProvider.get());
+      fragment.setRequesterFormUseCase(new com.dorvalin.ralrolor.backend.forms.RequesterFormUseCase());
+    }
+
+    @Override
+    public void injectSortBottomSheet(com.ralrolor.helpdesk.ui.ticket.fragment.SortBottomSheet fragment) {
+      com.ralrolor.helpdesk.ui.ticket.fragment.SortBottomSheetInjector.setViewsUseCase(fragment, ticketViewsUseCaseProvider.get());
+      com.ralrolor.helpdesk.ui.ticket.fragment.SortBottomSheetInjector.setFdClient(fragment, fdClientProvider.get());
+    }
+
+    @Override
+    public void injectTagsBottomSheet(com.ralrolor.helpdesk.ui.ticket.fragment.TagsBottomSheet bottomSheet) {
+      bottomSheet.setClient(fdClientProvider.get());
+    }
+
+    /** The notification schedule: its factory over NotificationScheduleUseCase (Go client, agents). */
+    @Override
+    public UiComponent.NotificationScheduleActivityInjector notificationScheduleInjector(
+        final com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleFactoryProvider factory) {
+      Preconditions.checkNotNull(factory);
+      return activity -> activity.setFactory(factory.newViewModelFactory(
+          new com.dorvalin.ralrolor.backend.notification.usecase.NotificationScheduleUseCase(
+              com.dorvalin.ralrolor.backend.notification.repository.NotificationScheduleRepositoryImpl_Factory.create(
+                  fdClientProvider, contextProvider).get(), agentUseCaseProvider.get()),
+          contextProvider.get()));
+    }
+
+    /**
+     * The ticket notification settings: the module's error state, progress flag and ui state and
+     * its factory over the settings controller and NotificationSettingsUseCase.
+     */
+    @Override
+    public UiComponent.TicketNotificationSettingsActivityInjector ticketNotificationSettingsInjector(
+        final di.notification.TicketNotificationSettingsModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase(
+              com.dorvalin.ralrolor.backend.notification.repository.NotificationSettingsRepositoryImpl_Factory.create(
+                  fdClientProvider, contextProvider).get(), bootstrapRepositoryProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          di.notification.TicketNotificationSettingsViewModelFactory.create(module, contextProvider, eventBusProvider,
+              schedulerProvider, settingsControllerProvider, useCaseProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setEventBus(eventBusProvider.get());
+        activity.setFactory(viewModelFactoryProvider.get());
+        activity.setUiState(di.notification.TicketNotificationSettingsMapperFactory.create(module).get());
+        activity.setProgressUiState(di.notification.TicketNotificationSettingsViewFactory.create(module).get());
+        activity.setAgentType(getAgentTypeProvider.get());
+        activity.setErrorUiState(di.notification.TicketNotificationSettingsPresenterFactory.create(module).get());
+      };
+    }
+
+    /**
+     * Search and its section tabs share one factory (SearchUseCase over the search API, the stored
+     * sort order and the session's TicketUseCase); the service-task section also gets the
+     * service-task actions factory.
+     */
+    @Override
+    public UiComponent.SearchSectionsInjector searchSectionsInjector(final com.ralrolor.helpdesk.search.SearchModule searchModule) {
+      Preconditions.checkNotNull(searchModule);
+      final Provider<com.dorvalin.ralrolor.backend.search.usecase.SearchUseCase> searchUseCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.search.usecase.SearchUseCase(
+              com.ralrolor.helpdesk.search.SearchRepositoryFactory.create(searchModule,
+                  com.ralrolor.helpdesk.search.SearchApiFactory.create(searchModule, retrofitProvider)).get(),
+              new com.dorvalin.ralrolor.backend.search.preference.SearchPreferenceImpl(contextProvider.get()),
+              ticketUseCaseProvider.get());
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          com.ralrolor.helpdesk.search.SearchViewModelFactoryProvider.create(searchModule, contextProvider, fdClientProvider,
+              getUserAbilitiesProvider, searchUseCaseProvider));
+      final Provider<com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory>
+          actionsFactoryProvider = DoubleCheck.provider(com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelFactoryProvider.create(
+              new com.ralrolor.helpdesk.search.ServiceTaskActionsFactoryProvider(), fdClientProvider, getUserAbilitiesProvider));
+      return new UiComponent.SearchSectionsInjector() {
+        @Override
+        public void injectCustomerSearch(com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectTicketSearch(com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectFsmSearch(com.ralrolor.helpdesk.search.FsmSearchFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectSolutionSearch(com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectServiceTaskSearch(com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+          fragment.setActionsFactory(actionsFactoryProvider.get());
+        }
+
+        @Override
+        public void injectSearch(com.ralrolor.helpdesk.search.SearchFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+        }
+      };
+    }
+
+    /**
+     * The signature sheet and the signature form field share one factory over the session's
+     * signature controller; both also get the agent type.
+     */
+    @Override
+    public UiComponent.SignatureBottomSheetInjector signatureBottomSheetInjector(
+        final com.ralrolor.helpdesk.ui.servicetask.signature.SignatureViewModelProvider viewModelFactory) {
+      Preconditions.checkNotNull(viewModelFactory);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> viewModelFactory.createFactory(contextProvider.get(), signatureControllerProvider.get(), schedulerProvider.get()));
+      return new UiComponent.SignatureBottomSheetInjector() {
+        @Override
+        public void inject(com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment fragment) {
+          fragment.setFactory(viewModelFactoryProvider.get());
+          fragment.setAgentType(getAgentTypeProvider.get());
+        }
+
+        @Override
+        public void injectSignatureField(com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField field) {
+          com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField_MembersInjector.injectFactory(field,
+              viewModelFactoryProvider.get());
+          com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField_MembersInjector.injectAgentType(field,
+              getAgentTypeProvider.get());
+        }
+      };
+    }
+
+    /** A thread: the attachment uploader's factory, the picker, abilities and agent type. */
+    @Override
+    public UiComponent.ThreadDetailActivityInjector threadDetailInjector(final app.attachment2.AttachmentUploaderFactory viewModelFactory) {
+      Preconditions.checkNotNull(viewModelFactory);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setUserAbilities(getUserAbilitiesProvider.get());
+        activity.setFactory(viewModelFactory.createUploader(attachmentControllerProvider.get(), contextProvider.get(),
+            schedulerProvider.get()));
+        activity.setAttachmentHelper(newAttachmentPicker());
+        activity.setAgentType(getAgentTypeProvider.get());
+      };
+    }
+
+    /**
+     * The ticket filter form: its factory over TicketFilterForm, whose load and multi-select use
+     * cases read the ticket fields, filters, companies, threads, agents, groups and auto-complete
+     * over the session's Retrofit and bootstrap data.
+     */
+    @Override
+    public UiComponent.TicketFilterFormFragmentInjector ticketFilterFormInjector(final app.ticketfilter.di.TicketFilterModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        final RetrofitModule retrofitModule = new RetrofitModule();
+        final AppModule2 appModule2 = new AppModule2();
+        final com.ralrolor.helpdesk.ticketFilter.domain.MultiSelectFilterUseCase multiSelectFilterUseCase =
+            new com.ralrolor.helpdesk.ticketFilter.domain.MultiSelectFilterUseCase(agentUseCaseProvider.get(),
+                com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCase_Factory.create(
+                    agentsGroupsRepositoryProvider, bootstrapApiProvider).get(),
+                bootstrapRepositoryProvider.get(), bootstrapApiProvider.get(),
+                module.provideAutoCompleteRepository(
+                    com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideAutoCompleteApi$ralrolor_backend_releaseFactory.create(
+                        retrofitModule, retrofitProvider).get()));
+        final com.ralrolor.helpdesk.ticketFilter.domain.LoadFilterUseCase loadFilterUseCase =
+            new com.ralrolor.helpdesk.ticketFilter.domain.LoadFilterUseCase(
+                module.provideTicketFormsRepository(ticketFieldApiProvider.get()),
+                ticketFilterRepositoryProvider.get(),
+                module.provideCompanyRepository(
+                    com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFactory.create(
+                        retrofitModule, retrofitProvider).get()),
+                appModule2.provideThreadsRepository(appModule2.provideThreadsApi(retrofitProvider.get())),
+                multiSelectFilterUseCase, bootstrapRepositoryProvider.get(), bootstrapApiProvider.get(),
+                com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFilterApi$ralrolor_backend_releaseFactory.create(
+                    retrofitModule, retrofitProvider).get());
+        fragment.setFactory(module.provideViewModelFactory(applicationProvider.get(),
+            module.provideTicketFilterForm(loadFilterUseCase, multiSelectFilterUseCase)));
+      };
+    }
+
+    /** Ticket merge: the listed tickets' factory, the merge list adapter and the bus. */
+    @Override
+    public UiComponent.TicketMergeActivityInjector ticketMergeActivityInjector(final app.di4.TicketMergeModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketMergeViewModelFactory.create(module, eventBusProvider, schedulerProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeFieldInjector.injectAdapter(activity,
+            app.di4.TicketMergeAdapterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+      };
+    }
+
+    /** ComposeFragment's client, set after LoggedInBaseFragment's members. */
+    private void injectComposeFragmentMembers(com.ralrolor.helpdesk.ui.ticket.fragment.ComposeFragment fragment) {
+      injectLoggedInBaseFragmentMembers(fragment);
+      com.ralrolor.helpdesk.ui.ticket.fragment.ComposeFragmentInjector.setFdClient(fragment, fdClientProvider.get());
+    }
+
+    /** The WhatsApp reply: its factory over an attachment uploader and the response repository. */
+    @Override
+    public UiComponent.WhatsAppReplyFragmentInjector whatsAppReplyInjector(final app.di2.WhatsAppReplyViewModelFactory module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> module.createWhatsAppReplyViewModelFactory(contextProvider.get(), schedulerProvider.get(),
+              attachmentControllerProvider.get(), new com.ralrolor.helpdesk.presentation.common.RecipientMapper(),
+              responseRepositoryProvider.get()));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
+      };
+    }
+
+    /** The location tagging map: the ticket's map factory, the bus and the agent. */
+    @Override
+    public UiComponent.MapsActivityInjector mapsActivityInjector(final mapsdi.TicketRequest ticketRequest) {
+      Preconditions.checkNotNull(ticketRequest);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> ticketRequest.provideViewModel(contextProvider.get(), schedulerProvider.get(), fdClientProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setEventBus(eventBusProvider.get());
+        MapsActivity_MembersInjector.injectFactory(activity, viewModelFactoryProvider.get());
+        MapsActivity_MembersInjector.injectAgent(activity, currentAgentProvider.get());
+      };
+    }
+
+    /** A recording's player: its view model over the playback controller for the module's url. */
+    @Override
+    public UiComponent.CustomViewInjector customViewInjector(
+        final com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule playbackUrlRequest) {
+      Preconditions.checkNotNull(playbackUrlRequest);
+      final Provider<PlaybackPlayerViewModel> viewModelProvider = DoubleCheck.provider(PlaybackPlayerModule_ViewModelFactory.create(
+          playbackUrlRequest, playbackPlayerControllerProvider, DaggerAppComponent.this.fdUserManagerProvider2, schedulerProvider));
+      return customView -> PlaybackPlayer_MembersInjector.injectViewModel(customView, viewModelProvider.get());
+    }
+
+    /** The SLA banner has no injected members. */
+    @Override
+    public void injectCustomView(com.ralrolor.helpdesk.ui.common.customviews.SlaBannerView slaBannerView) {
+    }
+
+    /** An auto-complete field: its requester-search factory over the home controller and client, the bus, the agent type. */
+    @Override
+    public UiComponent.AutoCompleteFormFieldInjector autoCompleteFormFieldInjector(final commondi.AutocompleteRequest autoComplete) {
+      Preconditions.checkNotNull(autoComplete);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          () -> autoComplete.createViewModelFactory(homeControllerProvider.get(), schedulerProvider.get(), eventBusProvider.get(),
+              fdClientProvider.get()));
+      return field -> {
+        AutoCompleteFormField_MembersInjector.injectFactory(field, viewModelFactoryProvider.get());
+        AutoCompleteFormField_MembersInjector.injectEventBus(field, eventBusProvider.get());
+        AutoCompleteFormField_MembersInjector.injectAgentType(field, getAgentTypeProvider.get());
+      };
+    }
+
+    /** A rich-text field: the attachment view model's factory, its attachment list and the abilities. */
+    @Override
+    public UiComponent.FormFieldInjector formFieldInjector(final commondi.FormFieldModule module) {
+      Preconditions.checkNotNull(module);
+      return field -> {
+        com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setViewModelFactory(field,
+            module.createViewModelFactory(attachmentControllerProvider.get(), schedulerProvider.get()));
+        com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setAttachmentAdapter(field,
+            module.createAttachmentHolder());
+        com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormFieldInjector.setUserAbilities(field,
+            getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** A drop-down field: the bus it posts its selection on. */
+    @Override
+    public void injectFormFieldElement(com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormField field) {
+      com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormFieldInjector.injectHelper(field, eventBusProvider.get());
+    }
+
+    @Override
+    public void injectTicketMergeNotes(com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeNotesActivity activity) {
+      injectLoggedInBaseActivityMembers(activity);
+      com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeNotesFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+    }
+
+    /** The app unlock screen: its factory over the biometric preferences, and those preferences. */
+    @Override
+    public UiComponent.BioMetricActivityInjector bioMetricActivityInjector(final app.di.BiometricModule module) {
+      Preconditions.checkNotNull(module);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        activity.setFactory(module.provideViewModelFactory(biometricPrefsProvider.get()));
+        activity.setBioMetricStore(biometricPrefsProvider.get());
+      };
+    }
+
+    /**
+     * More options: the settings factory (settings, domain and home controllers), the user's
+     * settings state, and the session's agent, abilities, client and feature flags.
+     */
+    @Override
+    public UiComponent.MoreOptionFragmentInjector moreOptionInjector(final MoreOptionScreenModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          MoreOptionScreenModule_ProvideFactoryFactory.create(module, contextProvider, settingsControllerProvider,
+              domainControllerProvider, homeControllerProvider, schedulerProvider, fdClientProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setEventBus(eventBusProvider.get());
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setUserSettingUiState(MoreOptionScreenModule_ProvideUserSettingUiStateFactory.create(module).get());
+        fragment.setAgent(currentAgentProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setFdClient(fdClientProvider.get());
+        fragment.setFeatureFlagPreference(featureFlagStoreProvider.get());
+        fragment.setFeatureFlags(remoteConfigManagerProvider.get());
+      };
+    }
+
+    /** Watcher search: the agent list adapter, the query hub, its factory over the ticket controller. */
+    @Override
+    public UiComponent.TicketWatchersSearchActivityInjector ticketWatchersSearchInjector(final app.di4.WatcherModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.WatcherViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, ticketControllerProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectAdapter(activity,
+            app.di4.WatcherAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectAttachmentDependency(activity, schedulerProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectSearchDependency(activity,
+            app.di4.WatcherDataFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** A time entry: its form state and factory over the ticket controller and client, the agent type. */
+    @Override
+    public UiComponent.TicketAddTimeEntryActivityInjector ticketAddTimeEntryInjector(final app.di4.TimeEntryViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketDetailViewModelFactory.create(module, contextProvider, eventBusProvider, ticketControllerProvider,
+              schedulerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectAgentType(activity, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryFieldInjector.injectTimeEntryDependency(activity,
+            app.di4.TimeEntryModelFactory.create(module).get());
+      };
+    }
+
+    /** The due date picker: its options adapter, list state, and factory over TicketDueDateUseCase. */
+    @Override
+    public UiComponent.TicketDueDateActivityInjector ticketDueDateInjector(final app.di4.TicketDueDateModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase> useCaseProvider =
+          () -> new com.dorvalin.ralrolor.backend.ticketdetail.duedate.TicketDueDateUseCase(
+              new com.dorvalin.ralrolor.backend.ticket.repository.TicketRepositoryImpl(ticketApiProvider.get()));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketDueDateFactory.create(module, eventBusProvider, schedulerProvider, useCaseProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectAdapter(activity,
+            app.di4.TicketDueDateAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateFieldInjector.injectDueDateDependency(activity,
+            app.di4.ApiServiceFactory.create(module).get());
+      };
+    }
+
+    /** Merge review: the review adapter and the factory over the client. */
+    @Override
+    public UiComponent.TicketMergeReviewActivityInjector ticketMergeReviewInjector(final app.di4.TicketListModule2 module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketViewsViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewFieldInjector.injectAdapter(activity,
+            app.di4.TicketListPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** Merge search: the result and agent suggestion adapters and the factory over the client. */
+    @Override
+    public UiComponent.TicketMergeSearchInjector ticketMergeSearchInjector(final app.di4.TicketMergeSearchModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketResponseViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectAdapter(activity,
+            app.di4.TicketMergeSearchAdapterFactory.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectAgentsAdapter(activity,
+            app.di4.AgentsAutoCompleteFactory.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** The bulk action sheet: its factory, the actions adapter and the bus. */
+    @Override
+    public UiComponent.TicketListBulkActionBottomsheetFragmentInjector ticketListBulkActionInjector(
+        final app.di4.BulkTicketListModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragmentInjector.setViewModelFactory(fragment,
+            app.di4.BulkTicketListViewModelFactory.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragmentInjector.setBulkActionAdapter(fragment,
+            app.di4.TicketListItemAdapterFactory.create(module).get());
+      };
+    }
+
+    /** The ticket detail's more-actions sheet: its factory, the actions list and adapter, the bus. */
+    @Override
+    public UiComponent.TicketDetailActionsBottomSheetFragmentInjector ticketDetailActionsInjector(final app.di4.TicketDetailModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> {
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setViewModelFactory(fragment,
+            app.di4.TicketDetailViewModelFactory2.create(module, eventBusProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setActions(fragment,
+            app.di4.TicketDetailActionsFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragmentInjector.setActionsAdapter(fragment,
+            app.di4.TicketDetailAdapterFactory.create(module).get());
+      };
+    }
+
+    /** The reply composer: its factory (attachments, recipients, response repository) and states. */
+    @Override
+    public UiComponent.TicketReplyFragmentInjector ticketReplyInjector(final app.di4.TicketReplyModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketAttachmentViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider,
+              attachmentControllerProvider, schedulerProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new,
+              responseRepositoryProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setReplyViewModel(fragment,
+            app.di4.TicketRepositoryFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setAgentType(fragment, getAgentTypeProvider.get());
+      };
+    }
+
+    /** The social reply composer: its factory, error state, abilities and bus. */
+    @Override
+    public UiComponent.TicketFacebookReplyFragmentInjector ticketFacebookReplyInjector(final app.di4.TicketReplyViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.ResponseViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider, schedulerProvider,
+              com.ralrolor.helpdesk.presentation.common.RecipientMapper::new, responseRepositoryProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setReplyViewModel(fragment,
+            app.di4.TicketPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+      };
+    }
+
+    /** The tweet reply composer: its factory over the home controller and response repository, its error state. */
+    @Override
+    public UiComponent.TicketTwitterReplyFragmentInjector ticketTwitterReplyInjector(final app.di4.TicketEditModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketEditViewModelFactory.create(module, contextProvider, eventBusProvider, homeControllerProvider, fdClientProvider,
+              schedulerProvider, responseRepositoryProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectViewModelFactory(fragment,
+            viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectErrorState(fragment,
+            app.di4.TicketEditDetailFactory.create(module).get());
+      };
+    }
+
+    /** The note composer: its factory (attachments, response repository, agent), validator and states. */
+    @Override
+    public UiComponent.TicketAddNoteFragmentInjector ticketAddNoteInjector(final app.di4.TicketViewModelModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider, attachmentControllerProvider,
+              schedulerProvider, responseRepositoryProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new,
+              getAgentTypeProvider, currentAgentProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(fragment,
+            new com.ralrolor.helpdesk.presentation.common.RecipientMapper());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectErrorState(fragment,
+            app.di4.StoreProviderFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectAgentType(fragment, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectUserAbilities(fragment, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Forwarding a ticket: its factory (attachments, response repository, agent type) and states. */
+    @Override
+    public UiComponent.TicketForwardFragmentInjector ticketForwardInjector(final app.di4.ReplyAttachmentModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.ReplyAttachmentViewModelFactory.create(module, contextProvider, eventBusProvider, fdClientProvider,
+              attachmentControllerProvider, schedulerProvider, responseRepositoryProvider,
+              com.ralrolor.helpdesk.presentation.common.RecipientMapper::new, getAgentTypeProvider));
+      return fragment -> {
+        injectComposeFragmentMembers(fragment);
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setReplyViewModel(fragment,
+            app.di4.ReplyAttachmentPresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragmentInjector.setAgentType(fragment, getAgentTypeProvider.get());
+      };
+    }
+
+    /** Forwarding a conversation: its factory over attachments, threads and the response cache. */
+    @Override
+    public UiComponent.ConversationForwardActivityInjector conversationForwardInjector(final app.di4.TicketAttachmentModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.TicketAttachmentViewModelFactory2.create(module, contextProvider, eventBusProvider, attachmentControllerProvider,
+              schedulerProvider, com.ralrolor.helpdesk.presentation.common.RecipientMapper::new, getAgentTypeProvider,
+              threadsRepositoryProvider, fdClientProvider, threadResponseCacheProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectAgentType(activity, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectSearchDependency(activity,
+            app.di4.TicketAttachmentDetailFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Replying to a forward: the module's factory over attachments and the response repository. */
+    @Override
+    public UiComponent.ConversationReplyToForwardActivityInjector conversationReplyToForwardInjector(final app.di4.TicketResponseModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(() -> module.provideViewModel(
+          contextProvider.get(), eventBusProvider.get(), fdClientProvider.get(), attachmentControllerProvider.get(), schedulerProvider.get(),
+          new com.ralrolor.helpdesk.presentation.common.RecipientMapper(), responseRepositoryProvider.get()));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectAgentType(activity, getAgentTypeProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectSearchDependency(activity, module.provideDetail());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** The response screen: its factory over the collision controller (socket or RTS) and the bus. */
+    @Override
+    public UiComponent.TicketResponseActivityInjector ticketResponseInjector(final app.di4.CollisionModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<com.dorvalin.ralrolor.backend.collision.controller.CollisionController> collisionControllerProvider =
+          DoubleCheck.provider(app.di4.CollisionControllerFactory.create(module, socketManagerProvider, settingsControllerProvider,
+              getUserAbilitiesProvider, fdClientProvider));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CollisionViewModelFactory.create(module, schedulerProvider, collisionControllerProvider, fdClientProvider));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** CannedResponseUseCase over the stored folder choice and the canned-response API. */
+    private com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase newCannedResponseUseCase() {
+      return new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.CannedResponseUseCase(
+          new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.preference.CannedResponseLocalRepositoryImpl(
+              new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.preference.CannedResponsePreferenceImpl(contextProvider.get())),
+          new com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.repository.CannedResponseRepositoryImpl(
+              retrofitProvider.get().create(com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.api.CannedResponseApi.class)));
+    }
+
+    /** SolutionUseCase over the solution and portal APIs, the sort preference, tickets and bootstrap. */
+    private com.dorvalin.ralrolor.backend.solution.SolutionUseCase newSolutionUseCase() {
+      return new com.dorvalin.ralrolor.backend.solution.SolutionUseCase(
+          new com.dorvalin.ralrolor.backend.solution.repository.SolutionRepositoryImpl(
+              retrofitProvider.get().create(com.dorvalin.ralrolor.backend.solution.api.SolutionApi.class)),
+          new com.dorvalin.ralrolor.backend.portal.repository.PortalRepositoryImpl(
+              retrofitProvider.get().create(com.dorvalin.ralrolor.backend.portal.api.PortalApi.class),
+              bootstrapApiProvider.get(), bootstrapRepositoryProvider.get()),
+          new com.dorvalin.ralrolor.backend.search.preference.SearchPreferenceImpl(contextProvider.get()),
+          new com.dorvalin.ralrolor.backend.ticket.repository.TicketRepositoryImpl(ticketApiProvider.get()),
+          bootstrapRepositoryProvider.get(), bootstrapApiProvider.get());
+    }
+
+    /** The canned responses of a folder: adapter, error state and factory over CannedResponseUseCase. */
+    @Override
+    public UiComponent.CannedResponseListActivityInjector cannedResponseListInjector(final app.di4.CannedResponseModule2 module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CannedResponseViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              this::newCannedResponseUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectAdapter(activity,
+            app.di4.CannedResponseListAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectSearchDependency(activity,
+            app.di4.CannedResponsePresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      };
+    }
+
+    /** A canned response: its factory (attachments, use case), error state, picker and abilities. */
+    @Override
+    public UiComponent.CannedResponseDetailActivityInjector cannedResponseDetailInjector(final app.di4.CannedResponseModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CannedResponseFactory.create(module, contextProvider, eventBusProvider, schedulerProvider,
+              this::newAttachmentPicker, this::newCannedResponseUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectAttachmentHelper(activity, newAttachmentPicker());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectSearchDependency(activity,
+            app.di4.ArticleRepositoryFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Canned response search: adapter, the search's own bus, the app bus, schedulers and factory. */
+    @Override
+    public UiComponent.CannedResponseSearchActivityInjector cannedResponseSearchInjector(final app.di4.CannedResponseModule3 module) {
+      Preconditions.checkNotNull(module);
+      final Provider<EventBus> searchBusProvider = DoubleCheck.provider(app.di4.CannedResponseConfigFactory.create(module));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.CannedResponseViewModelFactory2.create(module, contextProvider, schedulerProvider, searchBusProvider,
+              this::newCannedResponseUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectAdapter(activity,
+            app.di4.CannedResponseAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectSearchEventBusRegistry(activity, searchBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectAttachmentDependency(activity, schedulerProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+      };
+    }
+
+    /** A solution article: its factory (client, picker, SolutionUseCase), the bus, error state, abilities. */
+    @Override
+    public UiComponent.SolutionArticleDetailActivityInjector solutionArticleDetailInjector(final app.di4.SolutionModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.SolutionViewModelFactory.create(module, contextProvider, eventBusProvider, schedulerProvider, fdClientProvider,
+              this::newAttachmentPicker, this::newSolutionUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectAttachmentHelper(activity, newAttachmentPicker());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectSearchDependency(activity,
+            app.di4.SolutionRepositoryFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
+      };
+    }
+
+    /** Solution search: adapter, the search's own bus, error state, schedulers, app bus and factory. */
+    @Override
+    public UiComponent.SolutionArticleSearchActivityInjector solutionArticleSearchInjector(final app.di4.SolutionArticleModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<EventBus> searchBusProvider = DoubleCheck.provider(app.di4.ConfigFactory.create(module));
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di4.SolutionViewModelFactory2.create(module, contextProvider, searchBusProvider, fdClientProvider, schedulerProvider,
+              this::newSolutionUseCase));
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectAdapter(activity,
+            app.di4.SolutionArticleAdapterFactory.create(module, contextProvider).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectSearchEventBusRegistry(activity, searchBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectSearchDependency(activity,
+            app.di4.SolutionArticlePresenterFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectAttachmentDependency(activity, schedulerProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
+      };
+    }
+
+    /**
+     * A ticket's detail: its factory (the ticket controller, model generator, client, thread avatar
+     * update and response cache, response repository, eligible thread actions, ticket actions and
+     * agents), the error state, picker, feature flags, abilities, marketplace store and clients.
+     */
+    @Override
+    public UiComponent.TicketDetailFragmentInjector ticketDetailInjector(final app.di5.TicketDetailModule module) {
+      Preconditions.checkNotNull(module);
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
+          app.di5.TicketDetailPresenterFactory.create(module, contextProvider, ticketControllerProvider,
+              app.di5.TicketDetailModelGeneratorFactory.create(module, contextProvider), fdClientProvider,
+              () -> new com.dorvalin.ralrolor.backend.common.TicketDetailThreadAvatarUpdate(
+                  new AppModule2().provideUserApiResponseCache(), threadsRepositoryProvider.get()),
+              threadResponseCacheProvider, responseRepositoryProvider,
+              () -> new com.ralrolor.helpdesk.presentation.ticket.EligibleActionsUseCaseImpl(bootstrapRepositoryProvider.get(),
+                  featureFlagStoreProvider.get(), remoteConfigManagerProvider.get()),
+              ticketActionUseCaseProvider, agentUseCaseProvider));
+      return fragment -> {
+        injectLoggedInBaseFragmentMembers(fragment);
+        fragment.setFactory(viewModelFactoryProvider.get());
+        fragment.setErrorUiState(module.createEventHandler());
+        fragment.setAttachmentHelper(newAttachmentPicker());
+        fragment.setFeatureFlagManager(remoteConfigManagerProvider.get());
+        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setMarketplaceStore(getStoreProvider.get());
+        fragment.setClient(fdClientProvider.get());
+        fragment.setApiClient(fdClientProvider.get());
+      };
+    }
+
+    /**
+     * The attachment picker screen: its view model's factory, the recent images adapter, the
+     * selected count and the bus.
+     */
+    @Override
+    public UiComponent.AttachmentActivityInjector attachmentActivityInjector(final app.di2.AttachmentModule module) {
+      Preconditions.checkNotNull(module);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectFactory(activity,
+            new app.attachment4.AttachmentViewModel.AttachmentViewModelFactory(eventBusProvider.get(), contextProvider.get(),
+                schedulerProvider.get()));
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectAdapter(activity,
+            new com.ralrolor.helpdesk.ui.attachment.activity.RecentImagesAdapter(contextProvider.get()));
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectAttachmentCount(activity,
+            new androidx.databinding.ObservableInt());
+      };
+    }
+
+    /**
      * Each plus call builds a new child component from the given screen module. Nothing is
      * cached here, so two calls give two separate children.
      */
     @Override
-    public LoggedInComponent.AbstractActivityComponent plus(AbstractScreenModule screenModule) {
+    public LoggedInComponent.AbstractActivityComponent plus(app.di2.HomeViewModelFactory screenModule) {
       // A null module fails here with NullPointerException before any child is built.
       Preconditions.checkNotNull(screenModule);
       return new AbstractActivityComponentImpl(screenModule);
     }
 
     @Override
-    public LoggedInComponent.HomeActivityComponent plus(HomeScreenModule screenModule) {
+    public LoggedInComponent.HomeActivityComponent plus(app.di2.ActivityModule screenModule) {
       Preconditions.checkNotNull(screenModule);
       return new HomeActivityComponentImpl(screenModule);
     }
 
     @Override
-    public LoggedInComponent.FeedbackActivityComponent plus(FeedbackScreenModule screenModule) {
+    public LoggedInComponent.FeedbackActivityComponent plus(app.di2.AppFeedbackModule screenModule) {
       Preconditions.checkNotNull(screenModule);
       return new FeedbackActivityComponentImpl(screenModule);
     }
@@ -1698,13 +3008,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.TicketListComponent plus(TicketListScreenModule screenModule) {
+    public LoggedInComponent.TicketListComponent plus(app.di4.TicketListModule screenModule) {
       Preconditions.checkNotNull(screenModule);
       return new TicketListComponentImpl(screenModule);
     }
 
     @Override
-    public LoggedInComponent.TicketViewsComponent plus(TicketViewsFragmentModule ticketViewsFragmentModule) {
+    public LoggedInComponent.TicketViewsComponent plus(app.di4.TicketViewsModule ticketViewsFragmentModule) {
       Preconditions.checkNotNull(ticketViewsFragmentModule);
       return new TicketViewsComponentImpl(ticketViewsFragmentModule);
     }
@@ -1916,19 +3226,19 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.CustomerListComponent plus(CustomerListScreenModule module) {
+    public LoggedInComponent.CustomerListComponent plus(app.di3.CustomerListModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerListComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.CustomerDetailComponent plus(CustomerDetailScreenModule module) {
+    public LoggedInComponent.CustomerDetailComponent plus(app.di3.CustomerDetailModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerDetailComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.CustomerTicketsComponent plus(CustomerTicketsScreenModule module) {
+    public LoggedInComponent.CustomerTicketsComponent plus(app.di3.CustomerTicketsModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerTicketsComponentImpl(module);
     }
@@ -1940,39 +3250,38 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.CustomerProfileComponent plus(CustomerProfileScreenModule module) {
+    public LoggedInComponent.CustomerProfileComponent plus(app.di3.CustomerProfileModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerProfileComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.CompanyDetailComponent plus(CompanyDetailScreenModule module) {
+    public LoggedInComponent.CompanyDetailComponent plus(companydi.CompanyDetailArgs module) {
       Preconditions.checkNotNull(module);
       return new CompanyDetailComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.CompanyContactComponent plus(CompanyContactScreenModule module) {
+    public LoggedInComponent.CompanyContactComponent plus(companydi.CustomerFetchParams module) {
       Preconditions.checkNotNull(module);
       return new CompanyContactComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.AutoCompleteFormFieldComponent plus(
-        AutoCompleteFormFieldViewModule module) {
+    public LoggedInComponent.AutoCompleteFormFieldComponent plus(commondi.AutocompleteRequest module) {
       Preconditions.checkNotNull(module);
       return new AutoCompleteFormFieldComponentImpl(module);
     }
 
     @Override
     public LoggedInComponent.TicketsNotificationSettingComponent plus(
-        TicketNotificationSettingModule module) {
+        di.notification.TicketNotificationSettingsModule module) {
       Preconditions.checkNotNull(module);
       return new TicketsNotificationSettingComponentImpl(module);
     }
 
     @Override
-    public LoggedInComponent.NotificationListComponent plus(NotificationListScreenModule module) {
+    public LoggedInComponent.NotificationListComponent plus(di.notification.NotificationModule module) {
       Preconditions.checkNotNull(module);
       return new NotificationListComponentImpl(module);
     }
@@ -1984,7 +3293,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.AttachmentComponent plus(AttachmentScreenModule module) {
+    public LoggedInComponent.AttachmentComponent plus(app.di2.AttachmentModule module) {
       Preconditions.checkNotNull(module);
       return new AttachmentComponentImpl(module);
     }
@@ -2040,7 +3349,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.DateRangeSelectorComponent plus(DateRangeSelectorModule module) {
+    public LoggedInComponent.DateRangeSelectorComponent plus(servicetask.factory.DateRangeViewModelFactory module) {
       Preconditions.checkNotNull(module);
       return new DateRangeSelectorComponentImpl(module);
     }
@@ -2236,33 +3545,17 @@ public final class DaggerAppComponent implements AppComponent {
      * The date range selector uses the app-wide bus as well. It builds its view-model factory from
      * the same controller as the filter options screen, but without a Context.
      */
-    private final class DateRangeSelectorComponentImpl implements LoggedInComponent.DateRangeSelectorComponent {
-      private Provider<ViewModelProvider.Factory> provideServiceTaskDateFilterViewModelProvider;
+    private final class DateRangeSelectorComponentImpl implements DateRangeSelectorComponent {
+      private final UiComponent.DateRangeSelectorFragmentInjector injector;
 
-      private DateRangeSelectorComponentImpl(DateRangeSelectorModule module) {
-        initialize(module);
+      private DateRangeSelectorComponentImpl(servicetask.factory.DateRangeViewModelFactory module) {
+        this.injector = dateRangeSelectorInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final DateRangeSelectorModule dateRangeSelectorModule) {
-        // The factory is memoized per component instance. Every get() on this component returns
-        // the same factory.
-        this.provideServiceTaskDateFilterViewModelProvider = DoubleCheck.provider(DateRangeSelectorModule_ProvideServiceTaskDateFilterViewModelFactory.create(dateRangeSelectorModule, schedulerProvider, eventBusProvider, serviceTaskControllerProvider));
-      }
-
-      private DateRangeSelectorFragment injectDateRangeSelectorFragment(
-          DateRangeSelectorFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        // Reads the field set by initialize. It is null until initialize has run on this instance.
-        DateRangeSelectorFragment_MembersInjector.injectFactory(instance, provideServiceTaskDateFilterViewModelProvider.get());
-        DateRangeSelectorFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        return instance;
-      }
-
+      /** The same members as dateRangeSelectorInjector sets. */
       @Override
       public void inject(DateRangeSelectorFragment dateRangeSelectorFragment) {
-        injectDateRangeSelectorFragment(dateRangeSelectorFragment);
+        injector.inject(dateRangeSelectorFragment);
       }
     }
 
@@ -2387,10 +3680,12 @@ public final class DaggerAppComponent implements AppComponent {
           // This must be assigned before line 182 for the same reason as line 154. The
           // view-model factory captures this field as a Provider, so it has to be
           // non-null at that point.
-          this.providesUpdateDetailsAPIProvider = DoubleCheck.provider(OBUpdateDetailsModule_ProvidesUpdateDetailsAPIFactory.create(oBUpdateDetailsModule, DaggerAppComponent.this.providesMobileOnboardingControllerProvider));
+          this.providesUpdateDetailsAPIProvider = DoubleCheck.provider(
+              () -> oBUpdateDetailsModule.providesUpdateDetailsAPI(DaggerAppComponent.this.providesMobileOnboardingControllerProvider.get()));
           // Unlike the activate-email factory, this one takes only the API and the
           // scheduler. It receives no cache or client.
-          this.providesViewModelFactoryProvider = DoubleCheck.provider(OBUpdateDetailsModule_ProvidesViewModelFactoryFactory.create(oBUpdateDetailsModule, this.providesUpdateDetailsAPIProvider, DaggerAppComponent.this.schedulerProvider));
+          this.providesViewModelFactoryProvider = DoubleCheck.provider(() -> oBUpdateDetailsModule.providesViewModelFactory(
+              this.providesUpdateDetailsAPIProvider.get(), DaggerAppComponent.this.schedulerProvider.get()));
         }
 
         @Override
@@ -2595,7 +3890,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final ServiceTaskListModule serviceTaskListModule) {
         // The view-model factory depends on eight providers from three levels: app, session and
         // module. It is the only list provider that needs session data.
-        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, domainControllerProvider, remoteConfigManagerProvider, serviceTaskControllerProvider, fdClientProvider));
+        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, domainControllerProvider, (Provider) remoteConfigValuesProvider, serviceTaskControllerProvider, fdClientProvider));
         this.provideProgressUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ProvideProgressUiStateFactory.create(serviceTaskListModule));
         this.errorUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ErrorUiStateFactory.create(serviceTaskListModule));
         // Takes no module instance, so this state is built the same way whatever module the
@@ -2775,57 +4070,16 @@ public final class DaggerAppComponent implements AppComponent {
      * often inject is called. A fresh screen needs a fresh component to get fresh state.
      */
     private final class AttachmentComponentImpl implements AttachmentComponent {
-      private Provider<ViewModelProvider.Factory> attachmentViewModelProvider;
+      private final UiComponent.AttachmentActivityInjector injector;
 
-      private Provider<RecentImageListUiState> recentImageListUiStateProvider;
-
-      private Provider<RecentImagesAdapter> recentImagesAdapterProvider;
-
-      /**
-       * One ObservableInt per component instance. Every activity injected by the same component
-       * gets this same counter, so a count written by one is seen by the others.
-       */
-      private Provider<ObservableInt> provideAttachmentCountProvider;
-
-      private AttachmentComponentImpl(AttachmentScreenModule attachmentScreenModuleParam) {
-
-        initialize(attachmentScreenModuleParam);
+      private AttachmentComponentImpl(app.di2.AttachmentModule module) {
+        this.injector = attachmentActivityInjector(module);
       }
 
-      /**
-       * Only wires providers; nothing is created here. Dependencies go in as Provider objects, not
-       * values, so the event bus, context and schedulers are first resolved when the view-model
-       * factory is first requested inside inject.
-       */
-      private void initialize(final AttachmentScreenModule attachmentScreenModuleParam) {
-        // DoubleCheck memoizes the first result with double-checked locking, so concurrent first
-        // calls still yield a single instance.
-        this.attachmentViewModelProvider = DoubleCheck.provider(AttachmentScreenModule_AttachmentViewModelFactory.create(attachmentScreenModuleParam, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.schedulerProvider));
-        this.recentImageListUiStateProvider = DoubleCheck.provider(AttachmentScreenModule_RecentImageListUiStateFactory.create(attachmentScreenModuleParam));
-        this.recentImagesAdapterProvider = DoubleCheck.provider(AttachmentScreenModule_RecentImagesAdapterFactory.create(attachmentScreenModuleParam, DaggerAppComponent.this.contextProvider));
-        this.provideAttachmentCountProvider = DoubleCheck.provider(AttachmentScreenModule_ProvideAttachmentCountFactory.create(attachmentScreenModuleParam));
-      }
-
+      /** The same members as attachmentActivityInjector sets. */
       @Override
       public void inject(AttachmentActivity attachmentActivity) {
-        injectAttachmentActivity(attachmentActivity);
-      }
-
-      /**
-       * Base-class members (LoggedInBaseActivity) are set first, then AttachmentActivity's own,
-       * the supertype-before-subtype order Dagger uses. The returned instance is not used by
-       * inject.
-       */
-      private AttachmentActivity injectAttachmentActivity(AttachmentActivity instance) {
-        // The user manager and schedulers come from app scope. The sync helper, marketplace store
-        // and web-view cache come from the enclosing logged-in component.
-        injectLoggedInBaseActivityMembers(instance);
-        AttachmentActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        AttachmentActivity_MembersInjector.injectFactory(instance, attachmentViewModelProvider.get());
-        AttachmentActivity_MembersInjector.injectUiState(instance, recentImageListUiStateProvider.get());
-        AttachmentActivity_MembersInjector.injectAdapter(instance, recentImagesAdapterProvider.get());
-        AttachmentActivity_MembersInjector.injectAttachmentCount(instance, provideAttachmentCountProvider.get());
-        return instance;
+        injector.inject(attachmentActivity);
       }
     }
 
@@ -2873,90 +4127,30 @@ public final class DaggerAppComponent implements AppComponent {
      * adapter and error state are each created once per component instance.
      */
     private final class NotificationListComponentImpl implements NotificationListComponent {
-      private Provider<ViewModelProvider.Factory> provideNotificationViewModelProvider;
+      private final UiComponent.NotificationListFragmentInjector injector;
 
-      private Provider<NotificationListUiState> provideNotificationListUiStateProvider;
-
-      private Provider<ProgressUiState> progressUiStateProvider;
-
-      private Provider<NotificationListAdapter> provideNotificationAdapterProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private NotificationListComponentImpl(NotificationListScreenModule notificationListScreenModuleParam) {
-
-        initialize(notificationListScreenModuleParam);
+      private NotificationListComponentImpl(di.notification.NotificationModule module) {
+        this.injector = notificationListInjector(module);
       }
 
-      private void initialize(final NotificationListScreenModule notificationListScreenModuleParam) {
-        // The factory receives providers for context, event bus, notification controller,
-        // schedulers and client. None of them is resolved until the factory itself is first built.
-        this.provideNotificationViewModelProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationViewModelFactory.create(notificationListScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, notificationControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.fdClientProvider));
-        this.provideNotificationListUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationListUiStateFactory.create(notificationListScreenModuleParam));
-        this.progressUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ProgressUiStateFactory.create(notificationListScreenModuleParam));
-        this.provideNotificationAdapterProvider = DoubleCheck.provider(NotificationListScreenModule_ProvideNotificationAdapterFactory.create(notificationListScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(NotificationListScreenModule_ErrorUiStateFactory.create(notificationListScreenModuleParam));
-      }
-
+      /** The same members as notificationListInjector sets. */
       @Override
       public void inject(NotificationListFragment notificationListFragment) {
-        injectNotificationListFragment(notificationListFragment);
-      }
-
-      /**
-       * LoggedInBaseFragment members go first, then NotificationListFragment's own.
-       */
-      private NotificationListFragment injectNotificationListFragment(
-          NotificationListFragment instance) {
-        // Schedulers and device density come from app scope, so every fragment reads them from the
-        // same providers.
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        NotificationListFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        NotificationListFragment_MembersInjector.injectFactory(instance, provideNotificationViewModelProvider.get());
-        NotificationListFragment_MembersInjector.injectUiState(instance, provideNotificationListUiStateProvider.get());
-        NotificationListFragment_MembersInjector.injectProgressState(instance, progressUiStateProvider.get());
-        NotificationListFragment_MembersInjector.injectAdapter(instance, provideNotificationAdapterProvider.get());
-        NotificationListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        return instance;
+        injector.inject(notificationListFragment);
       }
     }
 
     private final class MoreOptionComponentImpl implements MoreOptionComponent {
-      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
+      private final UiComponent.MoreOptionFragmentInjector injector;
 
-      private Provider<UserSettingUiState> provideUserSettingUiStateProvider;
-
-      private MoreOptionComponentImpl(MoreOptionScreenModule moreOptionScreenModuleParam) {
-
-        initialize(moreOptionScreenModuleParam);
+      private MoreOptionComponentImpl(MoreOptionScreenModule module) {
+        this.injector = moreOptionInjector(module);
       }
 
-      private void initialize(final MoreOptionScreenModule moreOptionScreenModuleParam) {
-        // Mixes app-scope providers (context, settings, domain, schedulers, client) with the
-        // logged-in homeControllerProvider. That dependency is why this component is nested inside
-        // LoggedInComponentImpl.
-        this.provideFactoryProvider = DoubleCheck.provider(MoreOptionScreenModule_ProvideFactoryFactory.create(moreOptionScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.settingsControllerProvider, DaggerAppComponent.this.domainControllerProvider, homeControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.fdClientProvider));
-        this.provideUserSettingUiStateProvider = DoubleCheck.provider(MoreOptionScreenModule_ProvideUserSettingUiStateFactory.create(moreOptionScreenModuleParam));
-      }
-
+      /** The same members as moreOptionInjector sets. */
       @Override
       public void inject(MoreOptionFragment moreOptionFragment) {
-        injectMoreOptionFragment(moreOptionFragment);
-      }
-
-      private MoreOptionFragment injectMoreOptionFragment(MoreOptionFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        MoreOptionFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        MoreOptionFragment_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
-        MoreOptionFragment_MembersInjector.injectUserSettingUiState(instance, provideUserSettingUiStateProvider.get());
-        // The agent and abilities are read once, at injection time. The fragment keeps whatever
-        // the providers return at this moment.
-        MoreOptionFragment_MembersInjector.injectAgent(instance, currentAgentProvider.get());
-        MoreOptionFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        MoreOptionFragment_MembersInjector.injectFdClient(instance, DaggerAppComponent.this.fdClientProvider.get());
-        return instance;
+        injector.inject(moreOptionFragment);
       }
     }
 
@@ -2997,51 +4191,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class TicketsNotificationSettingComponentImpl implements TicketsNotificationSettingComponent {
-      private Provider<TicketNotificationUiState> provideUserSettingUiStateProvider;
+      private final UiComponent.TicketNotificationSettingsActivityInjector injector;
 
-      private Provider<ProgressUiState> provideStateProvider;
-
-      private Provider<ErrorUiState> provideErrorStateProvider;
-
-      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
-
-      private TicketsNotificationSettingComponentImpl(
-          TicketNotificationSettingModule ticketNotificationSettingModuleParam) {
-
-        initialize(ticketNotificationSettingModuleParam);
+      private TicketsNotificationSettingComponentImpl(di.notification.TicketNotificationSettingsModule module) {
+        this.injector = ticketNotificationSettingsInjector(module);
       }
 
-      /**
-       * All four provider fields stay null until this method runs. The inject path dereferences
-       * every one of them, so this must run first.
-       */
-      private void initialize(final TicketNotificationSettingModule ticketNotificationSettingModuleParam) {
-        // This factory draws on both outer-level controllers, notificationControllerProvider and
-        // settingsControllerProvider, together with context, event bus and scheduler.
-        this.provideFactoryProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideFactoryFactory.create(ticketNotificationSettingModuleParam, contextProvider, eventBusProvider, schedulerProvider, notificationControllerProvider, settingsControllerProvider));
-        this.provideUserSettingUiStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideUserSettingUiStateFactory.create(ticketNotificationSettingModuleParam));
-        this.provideStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideStateFactory.create(ticketNotificationSettingModuleParam));
-        this.provideErrorStateProvider = DoubleCheck.provider(TicketNotificationSettingModule_ProvideErrorStateFactory.create(ticketNotificationSettingModuleParam));
-      }
-
+      /** The same members as ticketNotificationSettingsInjector sets. */
       @Override
       public void inject(TicketNotificationSettingsActivity activity) {
-        injectTicketNotificationSettingsActivity(activity);
-      }
-
-      /**
-       * Base-activity members are injected first, then the settings activity's event bus, factory
-       * and UI states, each from this component's scoped providers.
-       */
-      private TicketNotificationSettingsActivity injectTicketNotificationSettingsActivity(
-          TicketNotificationSettingsActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketNotificationSettingsActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectUiState(instance, provideUserSettingUiStateProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectProgressUiState(instance, provideStateProvider.get());
-        TicketNotificationSettingsActivity_MembersInjector.injectErrorUiState(instance, provideErrorStateProvider.get());
-        return instance;
+        injector.inject(activity);
       }
     }
 
@@ -3051,27 +4210,16 @@ public final class DaggerAppComponent implements AppComponent {
      * injected by one component instance shares one PlaybackPlayerViewModel.
      */
     private final class PlaybackPlayerComponentImpl implements PlaybackPlayerComponent {
-      private Provider<PlaybackPlayerViewModel> viewModelProvider;
+      private final UiComponent.CustomViewInjector injector;
 
-      private PlaybackPlayerComponentImpl(PlaybackPlayerModule playbackPlayerModuleParam) {
-
-        initialize(playbackPlayerModuleParam);
+      private PlaybackPlayerComponentImpl(PlaybackPlayerModule module) {
+        this.injector = customViewInjector(module);
       }
 
-      private void initialize(final PlaybackPlayerModule playbackPlayerModuleParam) {
-        // The controller, user manager and schedulers are passed as providers, so they are
-        // resolved only when the view model is first built.
-        this.viewModelProvider = DoubleCheck.provider(PlaybackPlayerModule_ViewModelFactory.create(playbackPlayerModuleParam, playbackPlayerControllerProvider, DaggerAppComponent.this.fdUserManagerProvider2, DaggerAppComponent.this.schedulerProvider));
-      }
-
+      /** The same members as customViewInjector sets. */
       @Override
       public void inject(PlaybackPlayer playbackPlayer) {
-        injectPlaybackPlayer(playbackPlayer);
-      }
-
-      private PlaybackPlayer injectPlaybackPlayer(PlaybackPlayer instance) {
-        PlaybackPlayer_MembersInjector.injectViewModel(instance, viewModelProvider.get());
-        return instance;
+        injector.inject(playbackPlayer);
       }
     }
 
@@ -3081,102 +4229,30 @@ public final class DaggerAppComponent implements AppComponent {
      * for an unshared set.
      */
     private final class CompanyContactComponentImpl implements CompanyContactComponent {
-      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
+      private final UiComponent.CompanyContactFragmentInjector injector;
 
-      private Provider<HomeCustomerListUiState> providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<CustomerListAdapter> providesAdapter$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ProgressUiState> providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ErrorUiState> providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private CompanyContactComponentImpl(CompanyContactScreenModule companyContactScreenModuleParam) {
-        initialize(companyContactScreenModuleParam);
+      private CompanyContactComponentImpl(companydi.CustomerFetchParams params) {
+        this.injector = companyContactInjector(params);
       }
 
-      /**
-       * The Provider references themselves are passed to the factories, not their current values.
-       * If an outer field such as companyControllerProvider is still null when this runs, null is
-       * what the factory receives. No provider built here depends on another one built here, so
-       * these five lines can be reordered.
-       */
-      private void initialize(final CompanyContactScreenModule companyContactScreenModuleParam) {
-        // DoubleCheck makes get() return the first instance it created for the rest of this
-        // component's life. Removing the wrapper would hand every injected fragment a fresh
-        // view-model factory.
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam, contextProvider, schedulerProvider, companyControllerProvider));
-        this.providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesCustomerListUIState$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
-        // The adapter is scoped as well, so the same CustomerListAdapter is returned on every
-        // get() from this component.
-        this.providesAdapter$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesAdapter$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam, contextProvider));
-        this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
-        this.providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CompanyContactScreenModule_ProvidesErrorstate$ralrolor_app_playstoreProductionReleaseFactory.create(companyContactScreenModuleParam));
-      }
-
+      /** The same members as companyContactInjector sets. */
       @Override
-      public void inject(CompanyContactFragment fragment) {
-        injectCompanyContactFragment(fragment);
-      }
-
-      /**
-       * Fills the base-class fields first, then the CompanyContactFragment fields. Each value
-       * comes from get() at the time of injection, so scoped values repeat across calls and
-       * unscoped ones may not. The return value is ignored by inject.
-       */
-      private CompanyContactFragment injectCompanyContactFragment(CompanyContactFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CompanyContactFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CompanyContactFragment_MembersInjector.injectUiState(instance, providesCustomerListUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectAdapter(instance, providesAdapter$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectProgressUiState(instance, providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        CompanyContactFragment_MembersInjector.injectErrorUiState(instance, providesErrorstate$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(CompanyContactFragment companyContactFragment) {
+        injector.inject(companyContactFragment);
       }
     }
 
     private final class CompanyDetailComponentImpl implements CompanyDetailComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.CompanyDetailActivityInjector injector;
 
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<CompanyDetailUIState> provideCompanyDetailUIStateProvider;
-
-      private CompanyDetailComponentImpl(CompanyDetailScreenModule companyDetailScreenModuleParam) {
-        initialize(companyDetailScreenModuleParam);
+      private CompanyDetailComponentImpl(companydi.CompanyDetailArgs module) {
+        this.injector = companyDetailInjector(module);
       }
 
-      /**
-       * The arguments follow each factory's own create signature. This module takes the controller
-       * before the scheduler, which is the reverse of CompanyContactScreenModule.
-       */
-      private void initialize(final CompanyDetailScreenModule companyDetailScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CompanyDetailScreenModule_ViewModelFactory.create(companyDetailScreenModuleParam, contextProvider, companyControllerProvider, schedulerProvider));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CompanyDetailScreenModule_ProvideProgressUiStateFactory.create(companyDetailScreenModuleParam));
-        this.provideCompanyDetailUIStateProvider = DoubleCheck.provider(CompanyDetailScreenModule_ProvideCompanyDetailUIStateFactory.create(companyDetailScreenModuleParam));
-      }
-
+      /** The same members as companyDetailInjector sets. */
       @Override
       public void inject(CompanyDetailActivity activity) {
-        injectCompanyDetailActivity(activity);
-      }
-
-      /**
-       * Base-class members (user manager, scheduler, sync helper, marketplace and web-view stores)
-       * are injected before the CompanyDetailActivity members, the same order used for
-       * TicketNotificationSettingsActivity.
-       */
-      private CompanyDetailActivity injectCompanyDetailActivity(CompanyDetailActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        CompanyDetailActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        // Returns the single factory held by this component. A second activity injected through
-        // the same component receives the same factory.
-        CompanyDetailActivity_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CompanyDetailActivity_MembersInjector.injectProgressUIState(instance, provideProgressUiStateProvider.get());
-        CompanyDetailActivity_MembersInjector.injectCompanyUiState(instance, provideCompanyDetailUIStateProvider.get());
-        return instance;
+        injector.inject(activity);
       }
     }
 
@@ -3185,43 +4261,16 @@ public final class DaggerAppComponent implements AppComponent {
      * factory takes eventBusProvider and no controller provider.
      */
     private final class CustomerProfileComponentImpl implements CustomerProfileComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.CustomerProfileFragmentInjector injector;
 
-      private Provider<ObservableArrayList<FormField>> formFieldsProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private CustomerProfileComponentImpl(CustomerProfileScreenModule customerProfileScreenModuleParam) {
-        initialize(customerProfileScreenModuleParam);
+      private CustomerProfileComponentImpl(app.di3.CustomerProfileModule module) {
+        this.injector = customerProfileInjector(module);
       }
 
-      private void initialize(final CustomerProfileScreenModule customerProfileScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CustomerProfileScreenModule_ViewModelFactory.create(customerProfileScreenModuleParam, contextProvider, eventBusProvider, schedulerProvider));
-        // The form-field list is scoped. Every get() on this component returns the same
-        // ObservableArrayList, so changes made through one injected fragment are seen by any other
-        // fragment injected from this component.
-        this.formFieldsProvider = DoubleCheck.provider(CustomerProfileScreenModule_FormFieldsFactory.create(customerProfileScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerProfileScreenModule_ProvideProgressUiStateFactory.create(customerProfileScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(CustomerProfileScreenModule_ErrorUiStateFactory.create(customerProfileScreenModuleParam));
-      }
-
+      /** The same members as customerProfileInjector sets. */
       @Override
       public void inject(CustomerProfileFragment fragment) {
-        injectCustomerProfileFragment(fragment);
-      }
-
-      private CustomerProfileFragment injectCustomerProfileFragment(CustomerProfileFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerProfileFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        // Injects the scoped list described above, not a copy taken at injection time.
-        CustomerProfileFragment_MembersInjector.injectItems(instance, formFieldsProvider.get());
-        CustomerProfileFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerProfileFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerProfileFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        return instance;
+        injector.inject(fragment);
       }
     }
 
@@ -3285,33 +4334,16 @@ public final class DaggerAppComponent implements AppComponent {
      * single view-model factory.
      */
     private final class AutoCompleteFormFieldComponentImpl implements AutoCompleteFormFieldComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.AutoCompleteFormFieldInjector injector;
 
-      private AutoCompleteFormFieldComponentImpl(AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModuleParam) {
-        initialize(autoCompleteFormFieldViewModuleParam);
+      private AutoCompleteFormFieldComponentImpl(commondi.AutocompleteRequest module) {
+        this.injector = autoCompleteFormFieldInjector(module);
       }
 
-      private void initialize(final AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModuleParam) {
-        // Reads homeControllerProvider and ticketControllerProvider from the enclosing
-        // LoggedInComponentImpl, so these must be assigned before this component is built.
-        this.viewModelProvider = DoubleCheck.provider(AutoCompleteFormFieldViewModule_ViewModelFactory.create(autoCompleteFormFieldViewModuleParam, homeControllerProvider, ticketControllerProvider, schedulerProvider, eventBusProvider));
-      }
-
+      /** The same members as autoCompleteFormFieldInjector sets. */
       @Override
       public void inject(AutoCompleteFormField field) {
-        injectAutoCompleteFormField(field);
-      }
-
-      /**
-       * Only the field's own members are injected. No base-class injector is called here.
-       */
-      private AutoCompleteFormField injectAutoCompleteFormField(AutoCompleteFormField instance) {
-        AutoCompleteFormField_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        AutoCompleteFormField_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        // getAgentTypeProvider belongs to the enclosing LoggedInComponentImpl, so the agent type
-        // comes from that logged-in component.
-        AutoCompleteFormField_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(field);
       }
     }
 
@@ -3320,67 +4352,16 @@ public final class DaggerAppComponent implements AppComponent {
      * serves one fragment's worth of scoped objects.
      */
     private final class CustomerListComponentImpl implements CustomerListComponent {
-      private Provider<CustomerListAdapter> adapterProvider;
+      private final UiComponent.CustomerListFragmentInjector injector;
 
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<HomeCustomerListUiState> stateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      /**
-       * Construction and wiring happen together, so a component is usable as soon as the
-       * constructor returns.
-       */
-      private CustomerListComponentImpl(CustomerListScreenModule customerListScreenModuleParam) {
-
-        initialize(customerListScreenModuleParam);
+      private CustomerListComponentImpl(app.di3.CustomerListModule module) {
+        this.injector = customerListInjector(module);
       }
 
-      /**
-       * Every binding is wrapped in DoubleCheck, so each provider builds its object lazily on the
-       * first get() and returns that same object afterwards. The result is one object per
-       * component instance, not per inject call. For example, two inject calls on one component
-       * share one adapter, while a new component builds a new one.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final CustomerListScreenModule customerListScreenModuleParam) {
-        // The current values of the enclosing providers are handed to the factories here. Those
-        // outer fields must therefore already be assigned before this component is constructed.
-        // The order of these assignments does not matter, because none of the module's own
-        // providers is passed into another.
-        this.adapterProvider = DoubleCheck.provider(CustomerListScreenModule_AdapterFactory.create(customerListScreenModuleParam, contextProvider));
-        this.viewModelProvider = DoubleCheck.provider(CustomerListScreenModule_ViewModelFactory.create(customerListScreenModuleParam, contextProvider, customerControllerProvider, customerActionsControllerProvider, eventBusProvider, schedulerProvider));
-        this.stateProvider = DoubleCheck.provider(CustomerListScreenModule_StateFactory.create(customerListScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerListScreenModule_ProvideProgressUiStateFactory.create(customerListScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(CustomerListScreenModule_ErrorUiStateFactory.create(customerListScreenModuleParam));
-      }
-
+      /** The same members as customerListInjector sets. */
       @Override
       public void inject(CustomerListFragment customerListFragment) {
-        injectCustomerListFragment(customerListFragment);
-      }
-
-      /**
-       * The LoggedInBaseFragment members are set first and the screen's own members after, so
-       * every field is filled by the time inject returns. An injector that the fragment lacks
-       * would leave that field unset.
-       */
-      private CustomerListFragment injectCustomerListFragment(CustomerListFragment instance) {
-        // The scheduler and device density come from the root scope, so they are shared across all
-        // screens rather than scoped to this component.
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerListFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        CustomerListFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CustomerListFragment_MembersInjector.injectState(instance, stateProvider.get());
-        CustomerListFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        CustomerListFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerListFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        return instance;
+        injector.inject(customerListFragment);
       }
     }
 
@@ -3390,56 +4371,16 @@ public final class DaggerAppComponent implements AppComponent {
      * controller and does not receive a context.
      */
     private final class CustomerTicketsComponentImpl implements CustomerTicketsComponent {
-      private Provider<HomeCustomerTicketsListUiState> stateProvider;
+      private final UiComponent.CustomerTicketsFragmentInjector injector;
 
-      private Provider<CustomerTicketsAdapter> adapterProvider;
-
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private CustomerTicketsComponentImpl(CustomerTicketsScreenModule customerTicketsScreenModuleParam) {
-
-        initialize(customerTicketsScreenModuleParam);
+      private CustomerTicketsComponentImpl(app.di3.CustomerTicketsModule module) {
+        this.injector = customerTicketsInjector(module);
       }
 
-      /**
-       * All bindings are scoped to this component instance through DoubleCheck. The outer
-       * providers must be assigned before construction, because their values are read at this
-       * point.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final CustomerTicketsScreenModule customerTicketsScreenModuleParam) {
-        this.stateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_StateFactory.create(customerTicketsScreenModuleParam));
-        this.adapterProvider = DoubleCheck.provider(CustomerTicketsScreenModule_AdapterFactory.create(customerTicketsScreenModuleParam, contextProvider));
-        this.viewModelProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ViewModelFactory.create(customerTicketsScreenModuleParam, customerControllerProvider, companyControllerProvider, eventBusProvider, schedulerProvider));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ProvideProgressUiStateFactory.create(customerTicketsScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(CustomerTicketsScreenModule_ErrorUiStateFactory.create(customerTicketsScreenModuleParam));
-      }
-
+      /** The same members as customerTicketsInjector sets. */
       @Override
       public void inject(CustomerTicketsFragment customerTicketsFragment) {
-        injectCustomerTicketsFragment(customerTicketsFragment);
-      }
-
-      /**
-       * The agent type is injected here, but not in the list screen. The list screen gets the user
-       * abilities instead.
-       */
-      private CustomerTicketsFragment injectCustomerTicketsFragment(
-          CustomerTicketsFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectState(instance, stateProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        CustomerTicketsFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(customerTicketsFragment);
       }
     }
 
@@ -3448,47 +4389,16 @@ public final class DaggerAppComponent implements AppComponent {
      * components.
      */
     private final class CustomerDetailComponentImpl implements CustomerDetailComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
+      private final UiComponent.CustomerDetailFragmentInjector injector;
 
-      private Provider<CustomerDetailUiState> provideListStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private CustomerDetailComponentImpl(CustomerDetailScreenModule customerDetailScreenModuleParam) {
-
-        initialize(customerDetailScreenModuleParam);
+      private CustomerDetailComponentImpl(app.di3.CustomerDetailModule module) {
+        this.injector = customerDetailInjector(module);
       }
 
-      /**
-       * Its view-model factory is the only one here that takes the home controller. The argument
-       * order must match the factory's create signature, because several of these parameters are
-       * Provider types that the compiler cannot tell apart by position alone.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final CustomerDetailScreenModule customerDetailScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CustomerDetailScreenModule_ViewModelFactory.create(customerDetailScreenModuleParam, eventBusProvider, contextProvider, schedulerProvider, customerControllerProvider, homeControllerProvider));
-        this.provideListStateProvider = DoubleCheck.provider(CustomerDetailScreenModule_ProvideListStateFactory.create(customerDetailScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerDetailScreenModule_ProvideProgressUiStateFactory.create(customerDetailScreenModuleParam));
-      }
-
+      /** The same members as customerDetailInjector sets. */
       @Override
       public void inject(CustomerDetailFragment homeCustomerDetailFragment) {
-        injectCustomerDetailFragment(homeCustomerDetailFragment);
-      }
-
-      /**
-       * Base-fragment members are set first, then the detail screen's own members.
-       */
-      private CustomerDetailFragment injectCustomerDetailFragment(
-          CustomerDetailFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        CustomerDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerDetailFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        CustomerDetailFragment_MembersInjector.injectListState(instance, provideListStateProvider.get());
-        CustomerDetailFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        CustomerDetailFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(homeCustomerDetailFragment);
       }
     }
 
@@ -3496,161 +4406,60 @@ public final class DaggerAppComponent implements AppComponent {
      * Component for the child ticket list activity.
      */
     private final class ChildTicketListComponentImpl implements ChildTicketListComponent {
-      private Provider<ViewModelProvider.Factory> provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ErrorUiState> providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ChildTicketListUiState> providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ProgressUiState> providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ChildTicketListAdapter> providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider;
+      private final UiComponent.ChildTicketListActivityInjector injector;
 
       private ChildTicketListComponentImpl(ChildTicketListModule childTicketListModuleParam) {
-
-        initialize(childTicketListModuleParam);
+        this.injector = childTicketListInjector(childTicketListModuleParam);
       }
 
-      /**
-       * Only the view-model and error-state factories take the module instance. The adapter,
-       * progress state and list state factories are created without it, so those three bindings do
-       * not depend on how the module was configured.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final ChildTicketListModule childTicketListModuleParam) {
-        // This is the only screen factory here that receives the FdClient provider alongside the
-        // ticket controller.
-        this.provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvideListOfServiceTask$ralrolor_app_playstoreProductionReleaseFactory.create(childTicketListModuleParam, contextProvider, schedulerProvider, ticketControllerProvider, fdClientProvider));
-        this.providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesErrorUIState$ralrolor_app_playstoreProductionReleaseFactory.create(childTicketListModuleParam));
-        this.providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseFactory.create());
-        this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory.create());
-        this.providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(ChildTicketListModule_ProvidesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseFactory.create());
-      }
-
+      /** The same members as childTicketListInjector sets. */
       @Override
       public void inject(ChildTicketListActivity childTicketListActivity) {
-        injectChildTicketListActivity(childTicketListActivity);
-      }
-
-      /**
-       * The base-activity members are injected before the screen's own members. The screen's
-       * view-model factory, error state, adapter, progress state and list state then come from
-       * this component's scoped providers.
-       */
-      private ChildTicketListActivity injectChildTicketListActivity(ChildTicketListActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        ChildTicketListActivity_MembersInjector.injectFactory(instance, this.provideListOfServiceTask$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectErrorUiState(instance, this.providesErrorUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectAdapter(instance, this.providesServiceTaskListAdapter$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectProgressUIState(instance, this.providesProgressUIState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        ChildTicketListActivity_MembersInjector.injectChildTicketListUiState(instance, this.providesListOfServiceTaskUiState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+        injector.inject(childTicketListActivity);
       }
     }
 
     /**
-     * Component for search. It declares two view-model factory providers: a general
-     * ViewModelProvider.Factory and a ServiceTaskActionsViewModelImpl.Factory.
-     */
-    /**
      * Search scope. One instance serves SearchFragment, FsmSearchFragment and the four section
-     * fragments. Because the provider is wrapped in DoubleCheck, all of them receive the same
-     * ViewModelProvider.Factory object from one instance.
+     * fragments through one searchSectionsInjector, so all of them receive the same view-model
+     * factory.
      */
     private final class SearchComponentImpl implements LoggedInComponent.SearchComponent {
-      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private Provider<ServiceTaskActionsViewModelImpl.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider2;
-
-      /**
-       * Built here instead of being passed in like SearchModule, so each SearchComponentImpl owns
-       * its own ServiceTaskModule.
-       */
-      private final ServiceTaskModule serviceTaskModule = new ServiceTaskModule();
+      private final UiComponent.SearchSectionsInjector injector;
 
       private SearchComponentImpl(SearchModule module) {
-        initialize(module);
+        this.injector = searchSectionsInjector(module);
       }
 
-      /**
-       * Only wires providers; no factory is created until the first get(). DoubleCheck makes that
-       * first get() thread-safe and returns the cached object on every later call. The two
-       * assignments do not depend on each other, so their order does not matter.
-       */
-      private void initialize(SearchModule module) {
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(SearchModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
-        // Unlike the search factory above, this one takes no context, only the client and the user
-        // abilities.
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider2 = DoubleCheck.provider(ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(serviceTaskModule, DaggerAppComponent.this.fdClientProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
-      }
-
-      private SearchFragment injectSearchFragment(SearchFragment instance) {
-        // Re-injecting a recreated fragment through the same component hands it the same cached
-        // factory, not a new one.
-        SearchFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      /** Each overload sets the same members as the matching searchSectionsInjector method. */
+      @Override
+      public void inject(FsmSearchFragment fsmSearchFragment) {
+        injector.injectFsmSearch(fsmSearchFragment);
       }
 
       @Override
-      public void inject(SearchFragment fragment) {
-        injectSearchFragment(fragment);
-      }
-
-      private TicketSearchSectionFragment injectTicketSearchSectionFragment(
-          TicketSearchSectionFragment instance) {
-        TicketSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(SearchFragment searchFragment) {
+        injector.injectSearch(searchFragment);
       }
 
       @Override
-      public void inject(TicketSearchSectionFragment fragment) {
-        injectTicketSearchSectionFragment(fragment);
-      }
-
-      private CustomerSearchSectionFragment injectCustomerSearchSectionFragment(
-          CustomerSearchSectionFragment instance) {
-        CustomerSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(CustomerSearchSectionFragment customerSearchSectionFragment) {
+        injector.injectCustomerSearch(customerSearchSectionFragment);
       }
 
       @Override
-      public void inject(CustomerSearchSectionFragment fragment) {
-        injectCustomerSearchSectionFragment(fragment);
-      }
-
-      private SolutionSearchSectionFragment injectSolutionSearchSectionFragment(
-          SolutionSearchSectionFragment instance) {
-        SolutionSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
+      public void inject(ServiceTaskSearchSectionFragment serviceTaskSearchSectionFragment) {
+        injector.injectServiceTaskSearch(serviceTaskSearchSectionFragment);
       }
 
       @Override
-      public void inject(SolutionSearchSectionFragment fragment) {
-        injectSolutionSearchSectionFragment(fragment);
-      }
-
-      private ServiceTaskSearchSectionFragment injectServiceTaskSearchSectionFragment(
-          ServiceTaskSearchSectionFragment instance) {
-        ServiceTaskSearchSectionFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        // The only fragment here that receives both factories: the shared search factory and the
-        // service task actions factory.
-        ServiceTaskSearchSectionFragment_MembersInjector.injectActionsFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider2.get());
-        return instance;
+      public void inject(SolutionSearchSectionFragment solutionSearchSectionFragment) {
+        injector.injectSolutionSearch(solutionSearchSectionFragment);
       }
 
       @Override
-      public void inject(ServiceTaskSearchSectionFragment fragment) {
-        injectServiceTaskSearchSectionFragment(fragment);
-      }
-
-      private FsmSearchFragment injectFsmSearchFragment(FsmSearchFragment instance) {
-        FsmSearchFragment_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(FsmSearchFragment fragment) {
-        injectFsmSearchFragment(fragment);
+      public void inject(TicketSearchSectionFragment ticketSearchSectionFragment) {
+        injector.injectTicketSearch(ticketSearchSectionFragment);
       }
     }
 
@@ -5066,101 +5875,30 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class TicketViewsComponentImpl implements TicketViewsComponent {
-      private Provider<TicketViewsListAdapter> ticketCategoriesAdapterProvider;
+      private final UiComponent.ViewsFragmentInjector injector;
 
-      private Provider<ViewModelProvider.Factory> ticketCategoryListViewModelProvider;
-
-      private Provider<TicketViewsListUiState> ticketViewsListUiStateProvider;
-
-      private Provider<ProgressUiState> progressUiStateProvider;
-
-      private TicketViewsComponentImpl(TicketViewsFragmentModule ticketViewsFragmentModuleParam) {
-        initialize(ticketViewsFragmentModuleParam);
-
+      private TicketViewsComponentImpl(app.di4.TicketViewsModule module) {
+        this.injector = viewsInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketViewsFragmentModule ticketViewsFragmentModuleParam) {
-        this.ticketCategoriesAdapterProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketCategoriesAdapterFactory.create(ticketViewsFragmentModuleParam, contextProvider));
-        // This view-model factory additionally needs the customer controller from the logged-in
-        // component, so this component can only be built from a LoggedInComponentImpl instance.
-        this.ticketCategoryListViewModelProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketCategoryListViewModelFactory.create(ticketViewsFragmentModuleParam, contextProvider, eventBusProvider, LoggedInComponentImpl.this.ticketViewsControllerProvider, LoggedInComponentImpl.this.customerControllerProvider, schedulerProvider));
-        this.ticketViewsListUiStateProvider = DoubleCheck.provider(TicketViewsFragmentModule_TicketViewsListUiStateFactory.create(ticketViewsFragmentModuleParam));
-        this.progressUiStateProvider = DoubleCheck.provider(TicketViewsFragmentModule_ProgressUiStateFactory.create(ticketViewsFragmentModuleParam));
-      }
-
+      /** The same members as viewsInjector sets. */
       @Override
-      @SuppressWarnings("unchecked")
-      public void inject(ViewsFragment viewsFragment) {
-        injectViewsFragment(viewsFragment);
-      }
-
-      /**
-       * Base-fragment fields (scheduler, density) are filled first, then the fragment's own
-       * fields.
-       */
-      private ViewsFragment injectViewsFragment(ViewsFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        ViewsFragment_MembersInjector.injectListAdapter(instance, ticketCategoriesAdapterProvider.get());
-        ViewsFragment_MembersInjector.injectFactory(instance, ticketCategoryListViewModelProvider.get());
-        ViewsFragment_MembersInjector.injectViews(instance, ticketViewsListUiStateProvider.get());
-        ViewsFragment_MembersInjector.injectProgress(instance, progressUiStateProvider.get());
-        return instance;
+      public void inject(ViewsFragment ticketViewsFragment) {
+        injector.inject(ticketViewsFragment);
       }
     }
 
     private final class TicketListComponentImpl implements TicketListComponent {
-      private Provider<TicketListAdapter> provideTicketListAdapterProvider;
+      private final UiComponent.TicketListFragmentInjector injector;
 
-      private Provider<ViewModelProvider.Factory> ticketListViewModelProvider;
-
-      private Provider<HomeTicketListUiState> provideListStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketListComponentImpl(TicketListScreenModule ticketListScreenModuleParam) {
-        initialize(ticketListScreenModuleParam);
-
+      private TicketListComponentImpl(app.di4.TicketListModule module) {
+        this.injector = ticketListInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketListScreenModule ticketListScreenModuleParam) {
-        this.provideTicketListAdapterProvider = DoubleCheck.provider(TicketListScreenModule_ProvideTicketListAdapterFactory.create(ticketListScreenModuleParam, contextProvider));
-        // The list screen's view-model factory draws on all four ticket-related controllers from
-        // the logged-in component plus app-level bus, scheduler and context. Any change to the
-        // factory's parameter list must be mirrored here in the same order.
-        this.ticketListViewModelProvider = DoubleCheck.provider(TicketListScreenModule_TicketListViewModelFactory.create(ticketListScreenModuleParam, contextProvider, LoggedInComponentImpl.this.homeControllerProvider, LoggedInComponentImpl.this.ticketControllerProvider, LoggedInComponentImpl.this.ticketViewsControllerProvider, LoggedInComponentImpl.this.ticketActionsControllerProvider, eventBusProvider, schedulerProvider));
-        this.provideListStateProvider = DoubleCheck.provider(TicketListScreenModule_ProvideListStateFactory.create(ticketListScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(TicketListScreenModule_ProvideProgressUiStateFactory.create(ticketListScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketListScreenModule_ErrorUiStateFactory.create(ticketListScreenModuleParam));
-      }
-
+      /** The same members as ticketListInjector sets. */
       @Override
-      @SuppressWarnings("unchecked")
-      public void inject(TicketListFragment listFragment) {
-        injectTicketListFragment(listFragment);
-      }
-
-      private TicketListFragment injectTicketListFragment(TicketListFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        // TicketListFragment has its own scheduler field besides the base one, and both are filled
-        // from the same app-level provider.
-        TicketListFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        TicketListFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        TicketListFragment_MembersInjector.injectAdapter(instance, provideTicketListAdapterProvider.get());
-        TicketListFragment_MembersInjector.injectFactory(instance, ticketListViewModelProvider.get());
-        TicketListFragment_MembersInjector.injectListState(instance, provideListStateProvider.get());
-        TicketListFragment_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        TicketListFragment_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        // App update and user abilities come from the root and logged-in components respectively,
-        // not from this screen module, so they are not recreated per screen.
-        TicketListFragment_MembersInjector.injectAppUpdate(instance, appUpdateProvider.get());
-        TicketListFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        return instance;
+      public void inject(TicketListFragment ticketListFragment) {
+        injector.inject(ticketListFragment);
       }
     }
 
@@ -5208,50 +5946,26 @@ public final class DaggerAppComponent implements AppComponent {
      * Injecting several activities through the same instance gives all of them those same objects.
      */
     private final class HomeActivityComponentImpl implements HomeActivityComponent {
-      private Provider<ViewModelProvider.Factory> provideTicketScenarioViewModelProvider;
+      private final app.di2.ActivityModule module;
 
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private HomeActivityComponentImpl(HomeScreenModule homeScreenModuleParam) {
-
-        initialize(homeScreenModuleParam);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final HomeScreenModule homeScreenModuleParam) {
-        // The controller and client providers come from the enclosing components. They are
-        // captured here by reference, so their later get() calls resolve against the signed-in
-        // component's bindings.
-        this.provideTicketScenarioViewModelProvider = DoubleCheck.provider(HomeScreenModule_ProvideTicketScenarioViewModelFactory.create(homeScreenModuleParam, contextProvider, eventBusProvider, schedulerProvider, homeControllerProvider, fdClientProvider));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(HomeScreenModule_ProvideProgressUiStateFactory.create(homeScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(HomeScreenModule_ErrorUiStateFactory.create(homeScreenModuleParam));
-      }
-
-      @Override
-      public void inject(HomeActivityKt homeActivityKt) {
-        injectHomeActivityKt(homeActivityKt);
+      private HomeActivityComponentImpl(app.di2.ActivityModule module) {
+        this.module = module;
       }
 
       /**
-       * Fields are set base class first (LoggedInBaseActivity), then AbstractHomeActivity, then
-       * HomeActivityKt. The method returns the same instance it was given.
+       * Fields are set base class first (LoggedInBaseActivity and AbstractHomeActivity, as
+       * abstractHomeInjector sets them), then HomeActivityKt's own from the ActivityModule: the home
+       * view-model factory, the progress flag and error state, the agent and abilities.
        */
-      private HomeActivityKt injectHomeActivityKt(HomeActivityKt instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
-        // The home screen receives the ticket-scenario factory in the slot AbstractHomeActivity
-        // declares. AbstractActivityComponentImpl fills the same slot with the marketplace factory
-        // instead.
-        AbstractHomeActivity_MembersInjector.injectFactory(instance, provideTicketScenarioViewModelProvider.get());
-        AbstractHomeActivity_MembersInjector.injectClient(instance, fdClientProvider.get());
-        HomeActivityKt_MembersInjector.injectProgressState(instance, provideProgressUiStateProvider.get());
-        HomeActivityKt_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        HomeActivityKt_MembersInjector.injectAgent(instance, currentAgentProvider.get());
-        HomeActivityKt_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        return instance;
+      @Override
+      public void inject(HomeActivityKt homeActivityKt) {
+        abstractHomeInjector(new app.di2.HomeViewModelFactory()).inject(homeActivityKt);
+        AbstractHomeActivity_MembersInjector.injectFactory(homeActivityKt, app.di2.ActivityModuleViewModelFactory.create(module,
+            contextProvider, eventBusProvider, schedulerProvider, homeControllerProvider, fdClientProvider).get());
+        HomeActivityKt_MembersInjector.injectProgressState(homeActivityKt, new ProgressUiState());
+        HomeActivityKt_MembersInjector.injectErrorState(homeActivityKt, app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
+        HomeActivityKt_MembersInjector.injectAgent(homeActivityKt, currentAgentProvider.get());
+        HomeActivityKt_MembersInjector.injectUserAbilities(homeActivityKt, getUserAbilitiesProvider.get());
       }
     }
 
@@ -5260,39 +5974,16 @@ public final class DaggerAppComponent implements AppComponent {
      * class, the same way as in the home component.
      */
     private final class FeedbackActivityComponentImpl implements FeedbackActivityComponent {
-      private Provider<ViewModelProvider.Factory> provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider;
+      private final UiComponent.AppFeedbackActivityInjector injector;
 
-      private Provider<AttachmentUiState> provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private FeedbackActivityComponentImpl(FeedbackScreenModule feedbackScreenModuleParam) {
-
-        initialize(feedbackScreenModuleParam);
+      private FeedbackActivityComponentImpl(app.di2.AppFeedbackModule module) {
+        this.injector = appFeedbackInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final FeedbackScreenModule feedbackScreenModuleParam) {
-        // The agent type comes from the signed-in component and is also injected directly into the
-        // activity below. The view model and the activity therefore read it from the same
-        // provider.
-        this.provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(FeedbackScreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory.create(feedbackScreenModuleParam, contextProvider, schedulerProvider, attachmentControllerProvider, fdClientProvider, getAgentTypeProvider));
-        this.provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(FeedbackScreenModule_ProvideAttachmenUiState$ralrolor_app_playstoreProductionReleaseFactory.create(feedbackScreenModuleParam));
-      }
-
+      /** The same members as appFeedbackInjector sets. */
       @Override
       public void inject(AppFeedbackActivity appFeedbackActivity) {
-        injectAppFeedbackActivity(appFeedbackActivity);
-      }
-
-      /**
-       * Fields are set base class first, then the feedback activity's own fields.
-       */
-      private AppFeedbackActivity injectAppFeedbackActivity(AppFeedbackActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        AppFeedbackActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        AppFeedbackActivity_MembersInjector.injectFactory(instance, provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
-        AppFeedbackActivity_MembersInjector.injectAttachmentsUiState(instance, provideAttachmenUiState$ralrolor_app_playstoreProductionReleaseProvider.get());
-        AppFeedbackActivity_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        return instance;
+        injector.inject(appFeedbackActivity);
       }
     }
 
@@ -5301,36 +5992,16 @@ public final class DaggerAppComponent implements AppComponent {
      * supplies only the marketplace factory on top of the shared signed-in bindings.
      */
     private final class AbstractActivityComponentImpl implements AbstractActivityComponent {
-      private Provider<ViewModelProvider.Factory> marketplaceViewModelProvider;
+      private final UiComponent.AbstractHomeActivityInjector injector;
 
-      private AbstractActivityComponentImpl(AbstractScreenModule abstractScreenModuleParam) {
-
-        initialize(abstractScreenModuleParam);
+      private AbstractActivityComponentImpl(app.di2.HomeViewModelFactory module) {
+        this.injector = abstractHomeInjector(module);
       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize(final AbstractScreenModule abstractScreenModuleParam) {
-        // Memoized through DoubleCheck, so one instance of this class always returns the same
-        // marketplace factory.
-        this.marketplaceViewModelProvider = DoubleCheck.provider(AbstractScreenModule_MarketplaceViewModelFactory.create(abstractScreenModuleParam, fdClientProvider));
-      }
-
+      /** The same members as abstractHomeInjector sets. */
       @Override
       public void inject(AbstractHomeActivity abstractHomeActivity) {
-        injectAbstractHomeActivity(abstractHomeActivity);
-      }
-
-      /**
-       * Only the base and AbstractHomeActivity fields are set here. Progress, error, agent and
-       * ability fields belong to HomeActivityKt and are not touched.
-       */
-      private AbstractHomeActivity injectAbstractHomeActivity(AbstractHomeActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        AbstractHomeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigManagerProvider.get());
-        AbstractHomeActivity_MembersInjector.injectFactory(instance, marketplaceViewModelProvider.get());
-        AbstractHomeActivity_MembersInjector.injectClient(instance, fdClientProvider.get());
-        return instance;
+        injector.inject(abstractHomeActivity);
       }
     }
   }

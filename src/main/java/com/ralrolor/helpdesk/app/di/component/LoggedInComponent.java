@@ -4,9 +4,9 @@ import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule;
 import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingChangeEmailActivityComponent;
 import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingComponent;
 import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule;
-import com.ralrolor.helpdesk.app.di.module.user.AbstractScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.FeedbackScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.HomeScreenModule;
+import app.di2.HomeViewModelFactory;
+import app.di2.AppFeedbackModule;
+import app.di2.ActivityModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.OfflineModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
@@ -14,7 +14,7 @@ import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyContactScreenModule;
+import companydi.CustomerFetchParams;
 import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
@@ -60,13 +60,11 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketViewsFragmentModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
-import com.ralrolor.helpdesk.marketplace.MarketplaceModule;
 import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity;
 import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule;
 import com.ralrolor.helpdesk.search.FsmSearchFragment;
@@ -152,7 +150,7 @@ import dagger.Subcomponent;
 
 /**
  * This graph lives only while a user is logged in. Every child built through the plus methods
- * below sees all bindings from these three modules and from whatever graph this subcomponent hangs
+ * below sees all bindings from these two modules and from whatever graph this subcomponent hangs
  * off. Bindings do not flow the other way: nothing bound here can depend on a key that only a
  * child module provides. If a child module binds a key already bound here, Dagger reports a
  * duplicate binding at compile time, so a screen cannot override a logged-in binding.
@@ -161,7 +159,6 @@ import dagger.Subcomponent;
         modules = {
                 LoggedInModule.class,
                 OfflineModule.class,
-                MarketplaceModule.class,
         }
 )
 public interface LoggedInComponent {
@@ -176,19 +173,19 @@ public interface LoggedInComponent {
     // give two independent components, and nothing bound in either child is shared between them.
     // The return type must itself be a Dagger subcomponent for this to compile as a factory
     // method.
-    AbstractActivityComponent plus(AbstractScreenModule abstractScreenModule);
+    AbstractActivityComponent plus(HomeViewModelFactory abstractScreenModule);
 
-    // This graph is separate from the one created for AbstractScreenModule. HomeActivityKt is
-    // injected here with HomeScreenModule bindings. The AbstractHomeActivity graph gets only
-    // AbstractScreenModule bindings, and what it injects is limited to the members that type
+    // This graph is separate from the one created for HomeViewModelFactory. HomeActivityKt is
+    // injected here with ActivityModule bindings. The AbstractHomeActivity graph gets only
+    // HomeViewModelFactory bindings, and what it injects is limited to the members that type
     // declares.
-    HomeActivityComponent plus(HomeScreenModule homeScreenModule);
+    HomeActivityComponent plus(ActivityModule homeScreenModule);
 
-    FeedbackActivityComponent plus(FeedbackScreenModule feedbackScreenModule);
+    FeedbackActivityComponent plus(AppFeedbackModule feedbackScreenModule);
 
     CannedResponseListComponent plus(CannedResponseListScreenModule cannedResponseListScreenModule);
 
-    TicketListComponent plus(TicketListScreenModule ticketListScreenModule);
+    TicketListComponent plus(app.di4.TicketListModule ticketListScreenModule);
 
     TicketResponseComponent plus(TicketResponseScreenModule ticketResponseScreenModule);
 
@@ -221,7 +218,7 @@ public interface LoggedInComponent {
 
     ConversationReplyToForwardComponent plus(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModule);
 
-    TicketViewsComponent plus(TicketViewsFragmentModule ticketViewsModule);
+    TicketViewsComponent plus(app.di4.TicketViewsModule ticketViewsModule);
 
     TicketMergeScreenComponent plus(TicketMergeScreenModule ticketMergeScreenModule);
 
@@ -266,41 +263,41 @@ public interface LoggedInComponent {
     // goes through a plus method instead, like the form fields and PlaybackPlayer below.
     void inject(MediaView mediaView);
 
-    CustomerListComponent plus(CustomerListScreenModule customerListScreenModule);
+    CustomerListComponent plus(app.di3.CustomerListModule customerListScreenModule);
 
-    CustomerDetailComponent plus(CustomerDetailScreenModule customerDetailScreenModule);
+    CustomerDetailComponent plus(app.di3.CustomerDetailModule customerDetailScreenModule);
 
     CustomerEditComponent plus(CustomerEditScreenModule customerEditScreenModule);
 
-    CustomerTicketsComponent plus(CustomerTicketsScreenModule customerTicketsScreenModule);
+    CustomerTicketsComponent plus(app.di3.CustomerTicketsModule customerTicketsScreenModule);
 
-    CustomerProfileComponent plus(CustomerProfileScreenModule customerProfileScreenModule);
+    CustomerProfileComponent plus(app.di3.CustomerProfileModule customerProfileScreenModule);
 
     ServiceTaskEditComponent plus(ServiceTaskEditScreenModule serviceTaskEditScreenModule);
 
-    CompanyDetailComponent plus(CompanyDetailScreenModule companyDetailScreenModule);
+    CompanyDetailComponent plus(companydi.CompanyDetailArgs companyDetailScreenModule);
 
     // Injected directly from the logged-in graph. Unlike AutoCompleteFormField and
     // AttachmentFormField, this field gets no per-view module.
     void inject(DependentFormField dependentFormField);
 
-    CompanyContactComponent plus(CompanyContactScreenModule companyContactScreenModule);
+    CompanyContactComponent plus(CustomerFetchParams companyContactScreenModule);
 
     ChildTicketListComponent plus(ChildTicketListModule childTicketListModule);
 
-    TicketsNotificationSettingComponent plus(TicketNotificationSettingModule ticketNotificationSettingModule);
+    TicketsNotificationSettingComponent plus(di.notification.TicketNotificationSettingsModule ticketNotificationSettingModule);
 
     // Each call yields a fresh child, so every form field injected this way gets its own
     // AutoCompleteFormFieldViewModule bindings.
-    AutoCompleteFormFieldComponent plus(AutoCompleteFormFieldViewModule autoCompleteFormFieldViewModule);
+    AutoCompleteFormFieldComponent plus(commondi.AutocompleteRequest autoCompleteFormFieldViewModule);
 
     // Each call yields a fresh child holding the given AttachmentFormFieldViewModule, separate
     // from any other field's.
     AttachmentFormFieldComponent plus(AttachmentFormFieldViewModule attachmentFormFieldViewModule);
 
-    AttachmentComponent plus(AttachmentScreenModule attachmentScreenModule);
+    AttachmentComponent plus(app.di2.AttachmentModule attachmentScreenModule);
 
-    NotificationListComponent plus(NotificationListScreenModule notificationListScreenModule);
+    NotificationListComponent plus(di.notification.NotificationModule notificationListScreenModule);
 
     MoreOptionComponent plus(MoreOptionScreenModule moreOptionScreenModule);
 
@@ -327,7 +324,7 @@ public interface LoggedInComponent {
 
     void inject(CloseTicketsBottomSheetFragment closeTicketsBottomSheetFragment);
 
-    DateRangeSelectorComponent plus(DateRangeSelectorModule dateRangeSelectorModule);
+    DateRangeSelectorComponent plus(servicetask.factory.DateRangeViewModelFactory dateRangeSelectorModule);
 
     // The SignatureModule passed here also appears on SignatureComponent. One component instance
     // can inject both SignatureFormField and SignatureBottomSheetFragment from the same bindings.
@@ -339,8 +336,8 @@ public interface LoggedInComponent {
     // TicketMergeSearchTypeBottomsheetFragment type gets its members filled.
     void inject(TicketMergeSearchTypeBottomsheetFragment ticketsSearchBottomsheetFragment);
 
-    // Gets logged-in bindings only, including those from MarketplaceModule, which is installed on
-    // this component rather than on a child.
+    // Gets logged-in bindings only, including the marketplace store, which is bound on this
+    // component rather than on a child.
     void inject(MarketplaceActivity marketplaceActivity);
 
     // Only SearchModule is passed in here, but SearchComponent also lists ServiceTaskModule.
@@ -430,22 +427,22 @@ public interface LoggedInComponent {
         void inject(MoreOptionFragment moreOptionFragment);
     }
 
-    @Subcomponent(modules = NotificationListScreenModule.class)
+    @Subcomponent(modules = di.notification.NotificationModule.class)
     interface NotificationListComponent {
         void inject(NotificationListFragment notificationListFragment);
     }
 
-    @Subcomponent(modules = AttachmentScreenModule.class)
+    @Subcomponent(modules = app.di2.AttachmentModule.class)
     interface AttachmentComponent {
         void inject(AttachmentActivity attachmentActivity);
     }
 
-    @Subcomponent(modules = CompanyContactScreenModule.class)
+    @Subcomponent(modules = CustomerFetchParams.class)
     interface CompanyContactComponent {
         void inject(CompanyContactFragment companyContactFragment);
     }
 
-    @Subcomponent(modules = CompanyDetailScreenModule.class)
+    @Subcomponent(modules = companydi.CompanyDetailArgs.class)
     interface CompanyDetailComponent {
         void inject(CompanyDetailActivity companyDetailActivity);
     }
@@ -455,17 +452,17 @@ public interface LoggedInComponent {
         void inject(AttachmentFormField attachmentFormField);
     }
 
-    @Subcomponent(modules = TicketNotificationSettingModule.class)
+    @Subcomponent(modules = di.notification.TicketNotificationSettingsModule.class)
     interface TicketsNotificationSettingComponent {
         void inject(TicketNotificationSettingsActivity ticketNotificationSettingsActivity);
     }
 
-    @Subcomponent(modules = CustomerProfileScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerProfileModule.class)
     interface CustomerProfileComponent {
         void inject(CustomerProfileFragment customerProfileFragment);
     }
 
-    @Subcomponent(modules = CustomerTicketsScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerTicketsModule.class)
     interface CustomerTicketsComponent {
         void inject(CustomerTicketsFragment customerTicketsFragment);
     }
@@ -479,17 +476,17 @@ public interface LoggedInComponent {
         void inject(CustomerFormActivity customerEditActivity);
     }
 
-    @Subcomponent(modules = CustomerDetailScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerDetailModule.class)
     interface CustomerDetailComponent {
         void inject(CustomerDetailFragment customerDetailFragment);
     }
 
-    @Subcomponent(modules = CustomerListScreenModule.class)
+    @Subcomponent(modules = app.di3.CustomerListModule.class)
     interface CustomerListComponent {
         void inject(CustomerListFragment customerListFragment);
     }
 
-    @Subcomponent(modules = AutoCompleteFormFieldViewModule.class)
+    @Subcomponent(modules = commondi.AutocompleteRequest.class)
     interface AutoCompleteFormFieldComponent {
         void inject(AutoCompleteFormField autoCompleteFormField);
     }
@@ -602,7 +599,7 @@ public interface LoggedInComponent {
         void inject(TicketMergeActivity ticketMergeActivity);
     }
 
-    @Subcomponent(modules = {TicketViewsFragmentModule.class})
+    @Subcomponent(modules = {app.di4.TicketViewsModule.class})
     interface TicketViewsComponent {
         // Dagger matches ViewsFragment as the declared type, so a subclass of it would get only
         // ViewsFragment's members.
@@ -708,21 +705,21 @@ public interface LoggedInComponent {
         void inject(MapsActivity mapsActivity);
     }
 
-    @Subcomponent(modules = FeedbackScreenModule.class)
+    @Subcomponent(modules = AppFeedbackModule.class)
     interface FeedbackActivityComponent {
         void inject(AppFeedbackActivity appFeedbackActivity);
     }
 
-    @Subcomponent(modules = HomeScreenModule.class)
+    @Subcomponent(modules = ActivityModule.class)
     interface HomeActivityComponent {
         /**
          * Only HomeActivityKt members are filled here. Members it inherits from
-         * AbstractHomeActivity are filled as well, using HomeScreenModule bindings.
+         * AbstractHomeActivity are filled as well, using ActivityModule bindings.
          */
         void inject(HomeActivityKt homeActivity);
     }
 
-    @Subcomponent(modules = AbstractScreenModule.class)
+    @Subcomponent(modules = HomeViewModelFactory.class)
     interface AbstractActivityComponent {
         void inject(AbstractHomeActivity abstractHomeActivity);
     }

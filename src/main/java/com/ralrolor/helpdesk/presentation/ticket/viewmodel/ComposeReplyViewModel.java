@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -41,8 +42,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicke
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.OpenEmailPickerEvent;
-import events.SendFailedEvent;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
 import app.ticket.state.SendResponseSuccess;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DraftSaved;
 import app.ticket.state.StatusFlag;
@@ -431,12 +431,12 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     public void openEmailPicker() {
         resetState();
-        eventBus.post(new OpenEmailPickerEvent());
+        eventBus.post(new LabelValuePair(ticketId, subject));
     }
 
     public void openReplyPreview() {
         resetState();
-        eventBus.post(new LabelValuePair(ticketId, subject));
+        eventBus.post(new OpenResponseStatusBottomSheet());
     }
 
     public void openReplyEditor() {
@@ -593,25 +593,25 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
 
     /**
-     * A send failure always posts SendFailedEvent first. A validation failure clears
+     * A send failure always posts HideIndeterminateProgress first. A validation failure clears
      * lastConversationId and posts a sticky SendResponseSuccess whose success is true when no
      * status was requested or the ticket is not replyable. For other FdBackendException errors,
      * isSending is cleared so another send can start.
      */
     private void handleSendFailure(Throwable throwable, boolean noStatus, Status status) {
-        eventBus.post(new SendFailedEvent());
+        eventBus.post(new HideIndeterminateProgress());
         if (throwable instanceof FdBackendValidationException) {
             lastConversationId = "";
             eventBus.post(new StatusFlag(false, null));
-            // When noStatus is true, or isReplyable is false, success is true. completed is true
-            // only when isReplyable is false, since success is then also true.
+            // When noStatus is true, or isReplyable is false, the status-updated flag is true. handled is true
+            // only when isReplyable is false, since the flag is then also true.
             SendResponseSuccess success = new SendResponseSuccess(noStatus || !isReplyable);
-            success.setCompleted(!isReplyable && success.isSuccess());
+            success.setHandled(!isReplyable && success.isStatusUpdated());
             eventBus.postSticky(success);
             // EventOpenEditTicketWithStatusPrefilled goes out only when a real status was requested on a replyable
             // ticket. It carries that status so the ticket edit can apply it.
             if (!noStatus && isReplyable) {
-                eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
+                eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(status.getId()).name(status.getName()).build(), ticketType));
             }
         } else if (throwable instanceof FdBackendException) {
             isSending = false;
@@ -662,7 +662,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     @Override
     public void onActionConfirmed() {
         if (isForwarding) {
-            removeAttachments(attachments);
+            for (Attachment attachment : attachments) {
+                removeAttachment(attachment);
+            }
         }
         loadReplyTemplate();
     }
@@ -859,7 +861,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                 draft.getBody(),
                 new ArrayList<>(draft.getStatusOptions())
         ));
-        attachFiles(draft.getAttachments());
+        replaceAttachments(draft.getAttachments());
     }
 
     /**

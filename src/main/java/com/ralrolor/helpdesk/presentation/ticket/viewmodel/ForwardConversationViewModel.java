@@ -1,25 +1,25 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.attachments.ui.AttachmentAdapter;
+import app.attachment3.AttachmentItemUiState;
 import app.settings.ContactItem;
 import app.errors.ErrorMessage;
 import com.bralelio.errors.FdError;
 import app.ticket.state.ArticleHolder;
 import app.ticket.state.ArticleLink;
+import app.ticket.state.ArticleRef;
 import app.ticket.state.ClearReplyStateEvent;
-import events.ConversationForwardedEvent;
 import app.ticket.state.TicketListsState;
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.OpenTicketEvent;
 import app.ticket.state.SendResponseSuccess;
 import ticket.detail.ForwardTemplate;
 import ticket.detail.RecipientsBundle;
@@ -64,13 +64,15 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
     private final String ticketId;
     private final String conversationId;
+    private final String pendingContent;
+    private final MutableLiveData<FdError> errorState = new MutableLiveData<>();
     private final SchedulerProvider schedulers;
     private final MutableLiveData<List<ContactItem>> ccRecipients;
     private final MutableLiveData<List<ContactItem>> bccRecipients;
     private final MutableLiveData<List<ContactItem>> toRecipients;
 
     private void onForwardSent(Conversation conversation) {
-        eventChannel.postSticky(new ConversationForwardedEvent(true));
+        eventChannel.postSticky(new SendResponseSuccess(true));
     }
 
     /**
@@ -83,12 +85,12 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
             .toList();
     }
 
-    private SingleSource postForward(ForwardRequestForm form) {
+    private Single<Conversation> postForward(ForwardRequestForm form) {
         return this.client.sendConversationForward(this.ticketId, form);
     }
 
     private void onForwardError(Throwable e) {
-        eventChannel.post(new SendResponseSuccess());
+        eventChannel.post(new HideIndeterminateProgress());
 
         this.errorLiveData.setValue(CrashReporter.reportError(e));
     }
@@ -101,15 +103,15 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     private SingleSource mapToSearchResult(AgentListResponse response) {
-        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
+        return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
     private SingleSource mapBccSearchResult(AgentListResponse response) {
-        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
+        return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
     private SingleSource mapCcSearchResult(AgentListResponse response) {
-        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
+        return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
     private void onBccSearchError(Throwable e) {
@@ -162,7 +164,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
                 new ArrayList<>(forwardTemplate.getBcc()),
                  forwardTemplate.getBody()
         ));
-        this.attachFiles(forwardTemplate.getAttachments());
+        this.replaceAttachments(forwardTemplate.getAttachments());
 
     }
 
@@ -218,14 +220,14 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         disposables.add(disposable);
     }
 
-    private SingleSource toRequestForm( String content, ContactItem fromEmail ,RecipientsBundle recipientsBundle) {
+    private Single<ForwardRequestForm> toRequestForm( String content, ContactItem fromEmail ,RecipientsBundle recipientsBundle) {
         return this.createRequestForm(content, recipientsBundle.getTo(), recipientsBundle.getCc(), fromEmail, recipientsBundle.getBcc(), recipientsBundle.getAttachmentIds());
     }
 
     private Single<ForwardTemplate> toForwardTemplate(EmailTemplateModel emailTemplateModel) {
         // zip emits only when all four lookups succeed. If any one fails, the whole template load
         // fails.
-        return Single.zip(this.recipientMapper.fromEmailsToRecipientsAsync(emailTemplateModel.getFromEmail()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getToEmails()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getCcEmails()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getBccEmails()), (from, to, cc, bcc) -> this.newForwardTemplate(emailTemplateModel, from, to, cc, bcc));
+        return Single.zip(this.templates.fromEmailsToRecipientsAsync(emailTemplateModel.getFromEmail()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getToEmails()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getCcEmails()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getBccEmails()), (from, to, cc, bcc) -> this.newForwardTemplate(emailTemplateModel, from, to, cc, bcc));
     }
 
     private ForwardTemplate newForwardTemplate(EmailTemplateModel emailTemplateModel,
@@ -233,12 +235,12 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
                                                   List<ContactItem> to,
                                                   List<ContactItem> cc,
                                                   List<ContactItem> bcc){
-        return new ForwardTemplate(from, to, cc, bcc, this.buildForwardBody(emailTemplateModel), emailTemplateModel.getAttachments());
+        return new ForwardTemplate(from, to, cc, bcc, this.buildForwardContent(emailTemplateModel), emailTemplateModel.getAttachments());
     }
 
     private Single<RecipientsBundle> resolveRecipients( List<ContactItem> toAddresses,  List<ContactItem> ccAddresses,  List<ContactItem> bccAddresses){
         // Attachment ids come from getAttachments() when sending, not from the loaded template.
-        return Single.zip(this.recipientMapper.recipientsToAddressesAsync(toAddresses), this.recipientMapper.recipientsToAddressesAsync(ccAddresses), this.recipientMapper.recipientsToAddressesAsync(bccAddresses), this.recipientMapper.attachmentIdsAsync(this.getAttachments()), (t,c,b,a) -> newRecipientsBundle(t,c,b,a));
+        return Single.zip(this.templates.recipientsToAddressesAsync(toAddresses), this.templates.recipientsToAddressesAsync(ccAddresses), this.templates.recipientsToAddressesAsync(bccAddresses), this.templates.attachmentIdsAsync(this.getAttachments()), (t,c,b,a) -> newRecipientsBundle(t,c,b,a));
     }
 
     private static RecipientsBundle newRecipientsBundle( List<String> t, List<String> c, List<String> b,List<Long> a){
@@ -276,7 +278,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public  String normalizeText(String text) {
-       return this.recipientMapper.linkHtml(text);
+       return this.templates.linkHtml(text);
     }
 
     public void loadTemplate() {
@@ -295,9 +297,9 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
     public void validateCcRecipient(ContactItem item) {
         // Only an invalid address posts events; a valid one posts nothing. Each field posts its
-        // own event type (ArticleLink for Cc, LabeledOption for To, ArticleHolder for Bcc), and
+        // own event type (ArticleLink for Cc, ArticleHolder for To, ArticleRef for Bcc), and
         // that type is what identifies the field.
-        Disposable disposable = recipientMapper.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onCcRecipientValidated(item, valid));
+        Disposable disposable = templates.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onCcRecipientValidated(item, valid));
         disposables.add(disposable);
     }
 
@@ -309,19 +311,19 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public void validateToRecipient(ContactItem from) {
-            Disposable disposable = this.recipientMapper.validateEmailAsync(from.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onToRecipientValidated(from, valid));
+            Disposable disposable = this.templates.validateEmailAsync(from.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onToRecipientValidated(from, valid));
             disposables.add(disposable);
     }
 
     private void onToRecipientValidated(ContactItem from, Boolean valid) {
             if (!valid) {
                 eventChannel.post(new ClearReplyStateEvent());
-                eventChannel.post(new LabeledOption(from));
+                eventChannel.post(new ArticleHolder(from));
             }
     }
 
     public void validateBccRecipient(ContactItem item) {
-            Disposable disposable = this.recipientMapper.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onBccRecipientValidated(item, valid));
+            Disposable disposable = this.templates.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onBccRecipientValidated(item, valid));
             disposables.add(disposable);
     }
     /**
@@ -345,7 +347,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         this.context = context;
         this.eventChannel = eventChannel;
         this.schedulers = schedulers;
-        this.recipientMapper = recipientMapper;
+        this.templates = recipientMapper;
         this.ticketId = ticketId;
         this.conversationId = conversationId;
         this.pendingContent = pendingContent;
@@ -353,7 +355,6 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         this.bccRecipients = new MutableLiveData<>();
         this.toRecipients = new MutableLiveData<>();
         loadingState = new SingleLiveEvent<>();
-        errorLiveData = new SingleLiveEvent<>();
         client = fdClient;
         this.repository=repository;
         this.isQuoteRequired = isQuoteRequired;
@@ -367,7 +368,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     private void onBccRecipientValidated(ContactItem from,Boolean valid) {
             if (!valid) {
                 eventChannel.post(new ClearReplyStateEvent());
-                eventChannel.post(new ArticleHolder(from));
+                eventChannel.post(new ArticleRef(from));
             }
     }
 
@@ -395,7 +396,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         return this.errorState;
     }
 
-    public  AttachmentAdapter.AttachmentRemoveListener getRequesterListener() {
+    public  AttachmentItemUiState.AttachmentRemoveListener getRequesterListener() {
         return this;
     }
 
@@ -424,7 +425,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     public void openTicket() {
         eventChannel.post(new ClearReplyStateEvent());
         // The second argument is null, so no conversation is targeted, unlike openConversation.
-        eventChannel.post(new OpenTicketEvent(this.ticketId, null));
+        eventChannel.post(new LabeledOption(this.ticketId, null));
     }
 
     public void openConversation() {
