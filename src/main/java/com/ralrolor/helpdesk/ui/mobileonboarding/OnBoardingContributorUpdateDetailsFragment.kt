@@ -196,7 +196,7 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
             formData?.let {
                 FormRenderer.populateForm(binding.onboardingFormFieldHolder, it.forms, true, it.errors, null,
                         null, false, false, "",
-                        false, true, binding.scrollable, viewModelFactory)
+                        false, true, binding.scrollable, this@OnBoardingContributorUpdateDetailsFragment)
             }
         })
         viewModel.formSubmitEnabled.observe(viewLifecycleOwner, Observer { completed ->
