@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
-import com.dorvalin.ralrolor.backend.ticket.model.Action;
+import com.dorvalin.threads.model.Action;
 
 /**
  * Binding for item_ticket_detail_watcher_action. It holds an icon, a name and the included

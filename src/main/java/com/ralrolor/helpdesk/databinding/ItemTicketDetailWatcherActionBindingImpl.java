@@ -17,7 +17,7 @@ import com.ralrolor.helpdesk.generated.callback.OnClickListener;
 import com.ralrolor.helpdesk.ui.common.bindings.ImageViewBindings;
 import com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
-import com.dorvalin.ralrolor.backend.ticket.model.Action;
+import com.dorvalin.threads.model.Action;
 
 /**
  * Dirty bits are 0x1 for a watchers change, 0x2 for itemData, 0x4 for handler and 0x8 for a full
@@ -177,8 +177,11 @@ public class ItemTicketDetailWatcherActionBindingImpl extends ItemTicketDetailWa
     long itemDataJavaLangObjectNullItemDataMDirtyFlags = dirtyFlags & 0xaL;
 
     if (itemDataJavaLangObjectNullItemDataMDirtyFlags != 0) {
-      ImageViewBindings.setActionIcon(this.icon, mItemData);
-      TextViewBindings.setDetailAction(this.name, mItemData);
+      // The icon and label adapters take the backend action of the same code.
+      com.dorvalin.ralrolor.backend.ticket.model.Action itemAction = mItemData == null ? null
+          : com.dorvalin.ralrolor.backend.ticket.model.Action.fromValue(mItemData.getCode());
+      ImageViewBindings.setActionIcon(this.icon, itemAction);
+      TextViewBindings.setDetailAction(this.name, itemAction);
     }
     // The listener is attached only on a full invalidate. It reads the current fields at click
     // time, so it never needs reattaching.

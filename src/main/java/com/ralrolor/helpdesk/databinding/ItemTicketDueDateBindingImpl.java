@@ -197,8 +197,8 @@ public class ItemTicketDueDateBindingImpl extends ItemTicketDueDateBinding imple
       if (dueDateItemTimeSheet != null) {
         // read dueDateItem.timeSheet.value
         dueDateItemTimeSheetValue = dueDateItemTimeSheet.value;
-        // read dueDateItem.timeSheet.label
-        dueDateItemTimeSheetLabel = dueDateItemTimeSheet.label;
+        // read dueDateItem.timeSheet.display
+        dueDateItemTimeSheetLabel = dueDateItemTimeSheet.display;
       }
     }
     if ((dueDateItemJavaLangObjectNullDueDateItemMDirtyFlags) != 0) {

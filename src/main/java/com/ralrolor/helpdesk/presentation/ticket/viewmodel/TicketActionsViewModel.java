@@ -39,7 +39,7 @@ public class TicketActionsViewModel extends ViewModel
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             if (modelClass.isAssignableFrom(TicketActionsViewModel.class)) {
                 return (T) new TicketActionsViewModel(this.eventBus, this.actions);

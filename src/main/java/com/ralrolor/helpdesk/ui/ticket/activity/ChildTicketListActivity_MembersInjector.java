@@ -2,14 +2,14 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ChildTicketListUiState;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import app.settings.TicketListState2;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketListAdapter;
+import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketsAdapter;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -23,13 +23,13 @@ import javax.inject.Provider;
  * injectMembers runs.
  */
 public final class ChildTicketListActivity_MembersInjector implements MembersInjector<ChildTicketListActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -37,26 +37,26 @@ public final class ChildTicketListActivity_MembersInjector implements MembersInj
 
   private final Provider<ErrorUiState> errorUiStateProvider;
 
-  private final Provider<ChildTicketListAdapter> adapterProvider;
+  private final Provider<ChildTicketsAdapter> adapterProvider;
 
-  private final Provider<ProgressUiState> progressUIStateProvider;
+  private final Provider<ObservableFlag> progressUIStateProvider;
 
-  private final Provider<ChildTicketListUiState> childTicketListUiStateProvider;
+  private final Provider<TicketListState2> childTicketListUiStateProvider;
 
   /**
    * Stores the ten providers as given. None is checked for null or called here, so a bad binding
    * only fails at injection time.
    */
-  public ChildTicketListActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public ChildTicketListActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<ErrorUiState> errorUiStateProvider,
-      Provider<ChildTicketListAdapter> adapterProvider,
-      Provider<ProgressUiState> progressUIStateProvider,
-      Provider<ChildTicketListUiState> childTicketListUiStateProvider) {
+      Provider<ChildTicketsAdapter> adapterProvider,
+      Provider<ObservableFlag> progressUIStateProvider,
+      Provider<TicketListState2> childTicketListUiStateProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.periodicSyncHelperProvider = periodicSyncHelperProvider;
@@ -74,15 +74,15 @@ public final class ChildTicketListActivity_MembersInjector implements MembersInj
    * which must stay aligned with the field list.
    */
   public static MembersInjector<ChildTicketListActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<ErrorUiState> errorUiStateProvider,
-      Provider<ChildTicketListAdapter> adapterProvider,
-      Provider<ProgressUiState> progressUIStateProvider,
-      Provider<ChildTicketListUiState> childTicketListUiStateProvider) {
+      Provider<ChildTicketsAdapter> adapterProvider,
+      Provider<ObservableFlag> progressUIStateProvider,
+      Provider<TicketListState2> childTicketListUiStateProvider) {
     return new ChildTicketListActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, factoryProvider, errorUiStateProvider, adapterProvider, progressUIStateProvider, childTicketListUiStateProvider);
   }
 
@@ -120,17 +120,17 @@ public final class ChildTicketListActivity_MembersInjector implements MembersInj
   }
 
   public static void injectAdapter(ChildTicketListActivity instance,
-      ChildTicketListAdapter adapter) {
+      ChildTicketsAdapter adapter) {
     instance.adapter = adapter;
   }
 
   public static void injectProgressUIState(ChildTicketListActivity instance,
-      ProgressUiState progressUIState) {
+      ObservableFlag progressUIState) {
     instance.progressUIState = progressUIState;
   }
 
   public static void injectChildTicketListUiState(ChildTicketListActivity instance,
-      ChildTicketListUiState childTicketListUiState) {
+      TicketListState2 childTicketListUiState) {
     instance.childTicketListUiState = childTicketListUiState;
   }
 

@@ -1,11 +1,11 @@
 package com.ralrolor.helpdesk.ui.ticket.activity;
 
-import androidx.lifecycle.ViewModelProvider;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.NotificationTicketViewModel;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -20,30 +20,30 @@ import org.greenrobot.eventbus.EventBus;
  * and factory of its own.
  */
 public final class TicketDetailActivityKt_MembersInjector implements MembersInjector<TicketDetailActivityKt> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ViewModelProvider.Factory> factoryProvider;
+  private final Provider<NotificationTicketViewModel.NotificationTicketViewModelFactory> factoryProvider;
 
   /**
    * Every provider has a distinct type, so a reordering mistake fails to compile rather than
    * assigning the wrong object.
    */
-  public TicketDetailActivityKt_MembersInjector(Provider<UserManager> userManagerProvider,
+  public TicketDetailActivityKt_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
-      Provider<ViewModelProvider.Factory> factoryProvider) {
+      Provider<NotificationTicketViewModel.NotificationTicketViewModelFactory> factoryProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.periodicSyncHelperProvider = periodicSyncHelperProvider;
@@ -54,11 +54,11 @@ public final class TicketDetailActivityKt_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<TicketDetailActivityKt> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
-      Provider<ViewModelProvider.Factory> factoryProvider) {
+      Provider<NotificationTicketViewModel.NotificationTicketViewModelFactory> factoryProvider) {
     return new TicketDetailActivityKt_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, factoryProvider);
   }
 
@@ -81,11 +81,11 @@ public final class TicketDetailActivityKt_MembersInjector implements MembersInje
    * The setter writes the field directly with no null check, so the field must not be private.
    */
   public static void injectEventBus(TicketDetailActivityKt instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.helper = eventBus;
   }
 
   public static void injectFactory(TicketDetailActivityKt instance,
-      ViewModelProvider.Factory factory) {
+      NotificationTicketViewModel.NotificationTicketViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateListUiState;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
+import app.settings.TimeSheetListState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDueDateListAdapter;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -22,13 +22,13 @@ import org.greenrobot.eventbus.EventBus;
  * factory, adapter and listUiState.
  */
 public final class TicketDueDateActivity_MembersInjector implements MembersInjector<TicketDueDateActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -38,20 +38,20 @@ public final class TicketDueDateActivity_MembersInjector implements MembersInjec
 
   private final Provider<TicketDueDateListAdapter> adapterProvider;
 
-  private final Provider<TicketDueDateListUiState> listUiStateProvider;
+  private final Provider<TimeSheetListState> listUiStateProvider;
 
   /**
    * All nine provider types are distinct, so an argument-order mistake fails to compile rather
    * than cross-wiring fields.
    */
-  public TicketDueDateActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public TicketDueDateActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketDueDateListAdapter> adapterProvider,
-      Provider<TicketDueDateListUiState> listUiStateProvider) {
+      Provider<TimeSheetListState> listUiStateProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.periodicSyncHelperProvider = periodicSyncHelperProvider;
@@ -67,13 +67,13 @@ public final class TicketDueDateActivity_MembersInjector implements MembersInjec
    * This is equivalent to the constructor. It exposes only the MembersInjector interface.
    */
   public static MembersInjector<TicketDueDateActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketDueDateListAdapter> adapterProvider,
-      Provider<TicketDueDateListUiState> listUiStateProvider) {
+      Provider<TimeSheetListState> listUiStateProvider) {
     return new TicketDueDateActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, factoryProvider, adapterProvider, listUiStateProvider);
   }
 
@@ -99,7 +99,7 @@ public final class TicketDueDateActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectFactory(TicketDueDateActivity instance, ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   /**
@@ -107,7 +107,7 @@ public final class TicketDueDateActivity_MembersInjector implements MembersInjec
    * one adapter depends on that binding.
    */
   public static void injectAdapter(TicketDueDateActivity instance, TicketDueDateListAdapter adapter) {
-    instance.adapter = adapter;
+    instance.dueDateAdapter = adapter;
   }
 
   /**
@@ -115,7 +115,7 @@ public final class TicketDueDateActivity_MembersInjector implements MembersInjec
    * package.
    */
   public static void injectListUiState(TicketDueDateActivity instance,
-      TicketDueDateListUiState listUiState) {
-    instance.listUiState = listUiState;
+      TimeSheetListState listUiState) {
+    instance.listState = listUiState;
   }
 }

@@ -2,11 +2,11 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeListAdapter;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.EventBus;
  * factory and adapter.
  */
 public final class TicketMergeActivity_MembersInjector implements MembersInjector<TicketMergeActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -41,10 +41,10 @@ public final class TicketMergeActivity_MembersInjector implements MembersInjecto
    * All eight provider types are distinct, so passing arguments out of order fails to compile
    * instead of cross-wiring fields.
    */
-  public TicketMergeActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public TicketMergeActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketMergeListAdapter> adapterProvider) {
@@ -59,9 +59,9 @@ public final class TicketMergeActivity_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<TicketMergeActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketMergeListAdapter> adapterProvider) {
@@ -89,7 +89,7 @@ public final class TicketMergeActivity_MembersInjector implements MembersInjecto
   }
 
   public static void injectFactory(TicketMergeActivity instance, ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   /**

@@ -2,11 +2,11 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeReviewAdapter;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.ralrolor.helpdesk.ui.ticket.adapter.MergeReviewAdapter;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.EventBus;
  * its dependencies are assigned to fields afterwards rather than passed to a constructor.
  */
 public final class TicketMergeReviewActivity_MembersInjector implements MembersInjector<TicketMergeReviewActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -35,16 +35,16 @@ public final class TicketMergeReviewActivity_MembersInjector implements MembersI
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<TicketMergeReviewAdapter> adapterProvider;
+  private final Provider<MergeReviewAdapter> adapterProvider;
 
   public TicketMergeReviewActivity_MembersInjector(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
-      Provider<TicketMergeReviewAdapter> adapterProvider) {
+      Provider<MergeReviewAdapter> adapterProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.periodicSyncHelperProvider = periodicSyncHelperProvider;
@@ -60,13 +60,13 @@ public final class TicketMergeReviewActivity_MembersInjector implements MembersI
    * provider types all differ, so a swap fails to compile rather than miswiring.
    */
   public static MembersInjector<TicketMergeReviewActivity> create(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
-      Provider<TicketMergeReviewAdapter> adapterProvider) {
+      Provider<MergeReviewAdapter> adapterProvider) {
     return new TicketMergeReviewActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider,
         factoryProvider, eventBusProvider, adapterProvider);
   }
@@ -96,7 +96,7 @@ public final class TicketMergeReviewActivity_MembersInjector implements MembersI
   public static void injectFactory(TicketMergeReviewActivity ticketMergeReviewActivity, ViewModelProvider.Factory factory) {
     // Direct assignment means the field must stay visible to this package, or this line will not
     // compile. Nothing is checked, so a null from the provider is stored as is.
-    ticketMergeReviewActivity.factory = factory;
+    ticketMergeReviewActivity.viewModelFactory = factory;
   }
 
   /**
@@ -112,10 +112,10 @@ public final class TicketMergeReviewActivity_MembersInjector implements MembersI
   /**
    * Injects the {@code adapter} property of the {@code TicketMergeReviewActivity}.
    * @param ticketMergeReviewActivity TicketMergeReviewActivity instance.
-   * @param adapter             TicketMergeReviewAdapter instance.
+   * @param adapter             MergeReviewAdapter instance.
    */
   public static void injectAdapter(TicketMergeReviewActivity ticketMergeReviewActivity,
-                                   TicketMergeReviewAdapter adapter) {
+                                   MergeReviewAdapter adapter) {
     ticketMergeReviewActivity.adapter = adapter;
   }
 }

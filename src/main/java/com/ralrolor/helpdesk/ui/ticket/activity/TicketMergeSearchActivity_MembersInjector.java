@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -22,13 +22,13 @@ import org.greenrobot.eventbus.EventBus;
  * go to LoggedInBaseActivity and four belong to this activity.
  */
 public final class TicketMergeSearchActivity_MembersInjector implements MembersInjector<TicketMergeSearchActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -45,10 +45,10 @@ public final class TicketMergeSearchActivity_MembersInjector implements MembersI
    * Callers must follow this class's own order, not the other one's.
    */
   public TicketMergeSearchActivity_MembersInjector(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketMergeSearchAdapter> adapterProvider,
@@ -65,10 +65,10 @@ public final class TicketMergeSearchActivity_MembersInjector implements MembersI
   }
 
   public static MembersInjector<TicketMergeSearchActivity> create(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketMergeSearchAdapter> adapterProvider,
@@ -112,7 +112,7 @@ public final class TicketMergeSearchActivity_MembersInjector implements MembersI
    */
   public static void injectFactory(TicketMergeSearchActivity ticketMergeSearchActivity,
       ViewModelProvider.Factory factory) {
-    ticketMergeSearchActivity.factory = factory;
+    ticketMergeSearchActivity.viewModelFactory = factory;
   }
 
   /**
@@ -137,6 +137,6 @@ public final class TicketMergeSearchActivity_MembersInjector implements MembersI
       AgentsAutoCompleteAdapter contactsSuggestionAdapter) {
     // The value is not checked, so a null from the provider ends up in the field unchanged. The
     // field must stay reachable from this package.
-    ticketMergeSearchActivity.contactsSuggestionAdapter = contactsSuggestionAdapter;
+    ticketMergeSearchActivity.suggestionAdapter = contactsSuggestionAdapter;
   }
 }

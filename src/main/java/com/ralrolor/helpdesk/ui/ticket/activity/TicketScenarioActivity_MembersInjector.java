@@ -2,14 +2,14 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketScenarioListUiState;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
+import app.settings.ScenarioPickerState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketScenarioListAdapter;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -24,13 +24,13 @@ import org.greenrobot.eventbus.EventBus;
  * LoggedInBaseActivity through that class's setters and six into this activity directly.
  */
 public final class TicketScenarioActivity_MembersInjector implements MembersInjector<TicketScenarioActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -38,23 +38,23 @@ public final class TicketScenarioActivity_MembersInjector implements MembersInje
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<TicketScenarioListUiState> listStateProvider;
+  private final Provider<ScenarioPickerState> listStateProvider;
 
-  private final Provider<ProgressUiState> progressUiStateProvider;
+  private final Provider<ObservableFlag> progressUiStateProvider;
 
   private final Provider<ErrorUiState> errorUiStateProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public TicketScenarioActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public TicketScenarioActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<TicketScenarioListAdapter> adapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<TicketScenarioListUiState> listStateProvider,
-      Provider<ProgressUiState> progressUiStateProvider, Provider<ErrorUiState> errorUiStateProvider,
+      Provider<ScenarioPickerState> listStateProvider,
+      Provider<ObservableFlag> progressUiStateProvider, Provider<ErrorUiState> errorUiStateProvider,
       Provider<EventBus> eventBusProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -74,15 +74,15 @@ public final class TicketScenarioActivity_MembersInjector implements MembersInje
    * types are all distinct, so a swap fails to compile rather than miswiring.
    */
   public static MembersInjector<TicketScenarioActivity> create(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<TicketScenarioListAdapter> adapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<TicketScenarioListUiState> listStateProvider,
-      Provider<ProgressUiState> progressUiStateProvider,
+      Provider<ScenarioPickerState> listStateProvider,
+      Provider<ObservableFlag> progressUiStateProvider,
       Provider<ErrorUiState> errorUiStateProvider, Provider<EventBus> eventBusProvider) {
     return new TicketScenarioActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, adapterProvider,
         factoryProvider, listStateProvider, progressUiStateProvider, errorUiStateProvider, eventBusProvider);
@@ -127,29 +127,29 @@ public final class TicketScenarioActivity_MembersInjector implements MembersInje
    */
   public static void injectFactory(TicketScenarioActivity ticketScenarioActivity,
       ViewModelProvider.Factory factory) {
-    ticketScenarioActivity.factory = factory;
+    ticketScenarioActivity.viewModelFactory = factory;
   }
 
   /**
    * Injects the {@code listState} property of the {@code TicketScenarioActivity}.
    * @param ticketScenarioActivity TicketScenarioActivity instance.
-   * @param listState        TicketScenarioListUiState instance.
+   * @param listState        ScenarioPickerState instance.
    */
   public static void injectListState(TicketScenarioActivity ticketScenarioActivity,
-      TicketScenarioListUiState listState) {
+      ScenarioPickerState listState) {
     // Stores the given instance as is, with no null check. The field must stay visible to this
     // package for this write to compile.
-    ticketScenarioActivity.listState = listState;
+    ticketScenarioActivity.scenarioPickerState = listState;
   }
 
   /**
    * Injects the {@code progressUiState} property of the {@code TicketScenarioActivity}.
    * @param ticketScenarioActivity TicketScenarioActivity instance.
-   * @param progressUiState  ProgressUiState instance.
+   * @param progressUiState  ObservableFlag instance.
    */
   public static void injectProgressUiState(TicketScenarioActivity ticketScenarioActivity,
-      ProgressUiState progressUiState) {
-    ticketScenarioActivity.progressUiState = progressUiState;
+      ObservableFlag progressUiState) {
+    ticketScenarioActivity.observableFlag = progressUiState;
   }
 
   /**
@@ -159,7 +159,7 @@ public final class TicketScenarioActivity_MembersInjector implements MembersInje
    */
   public static void injectErrorUiState(TicketScenarioActivity ticketScenarioActivity,
       ErrorUiState errorUiState) {
-    ticketScenarioActivity.errorUiState = errorUiState;
+    ticketScenarioActivity.searchComponent = errorUiState;
   }
 
   /**
@@ -171,6 +171,6 @@ public final class TicketScenarioActivity_MembersInjector implements MembersInje
       EventBus eventBus) {
     // Public and static so that other injectors can reuse it, the same way this class calls the
     // base-class setters.
-    ticketScenarioActivity.eventBus = eventBus;
+    ticketScenarioActivity.eventBusRegistry = eventBus;
   }
 }

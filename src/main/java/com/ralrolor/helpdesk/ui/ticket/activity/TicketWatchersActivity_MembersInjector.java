@@ -2,11 +2,11 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.WatcherListUiState;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
+import app.settings.AgentProfileState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.EventBus;
     "rawtypes"
 })
 public final class TicketWatchersActivity_MembersInjector implements MembersInjector<TicketWatchersActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -40,18 +40,18 @@ public final class TicketWatchersActivity_MembersInjector implements MembersInje
 
   private final Provider<ViewModelProvider.Factory> viewmodelFactoryProvider;
 
-  private final Provider<WatcherListUiState> stateProvider;
+  private final Provider<AgentProfileState> stateProvider;
 
   // No argument is checked for null. A null provider fails only when injectMembers calls get on
   // it.
-  public TicketWatchersActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public TicketWatchersActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
-      Provider<WatcherListUiState> stateProvider) {
+      Provider<AgentProfileState> stateProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.periodicSyncHelperProvider = periodicSyncHelperProvider;
@@ -63,13 +63,13 @@ public final class TicketWatchersActivity_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<TicketWatchersActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
-      Provider<WatcherListUiState> stateProvider) {
+      Provider<AgentProfileState> stateProvider) {
     return new TicketWatchersActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, viewmodelFactoryProvider, stateProvider);
   }
 
@@ -90,15 +90,15 @@ public final class TicketWatchersActivity_MembersInjector implements MembersInje
 
   // Public and static so other code can set just this field without running the full injection.
   public static void injectEventBus(TicketWatchersActivity instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.eventBusRegistry = eventBus;
   }
 
   public static void injectViewmodelFactory(TicketWatchersActivity instance,
       ViewModelProvider.Factory viewmodelFactory) {
-    instance.viewmodelFactory = viewmodelFactory;
+    instance.viewModelFactory = viewmodelFactory;
   }
 
-  public static void injectState(TicketWatchersActivity instance, WatcherListUiState state) {
-    instance.state = state;
+  public static void injectState(TicketWatchersActivity instance, AgentProfileState state) {
+    instance.agentProfileState = state;
   }
 }

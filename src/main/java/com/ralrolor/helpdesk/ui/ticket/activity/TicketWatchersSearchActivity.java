@@ -156,7 +156,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
         adapter.setEmptyView(binding.container);
         bindSearchTextWatcher(binding.editText);
 
-        viewModel.getAgentItems().i(this, this::updateWatchers);
+        viewModel.getAgentItems().observe(this, this::updateWatchers);
         viewModel.getEvents().observe(this, this::showToast);
         // The view model receives the adapter's callbacks, so the adapter must be set up before
         // items arrive.

@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.SearchWatcherListUiState;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
+import app.settings.StringEventHub;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -27,19 +27,19 @@ import org.greenrobot.eventbus.EventBus;
     "rawtypes"
 })
 public final class TicketWatchersSearchActivity_MembersInjector implements MembersInjector<TicketWatchersSearchActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
   private final Provider<ViewModelProvider.Factory> viewmodelFactoryProvider;
 
-  private final Provider<SearchWatcherListUiState> stateProvider;
+  private final Provider<StringEventHub> stateProvider;
 
   // This is a second SchedulerProvider supply, kept apart from the one given to the base class.
   // The two may yield different objects.
@@ -49,13 +49,13 @@ public final class TicketWatchersSearchActivity_MembersInjector implements Membe
 
   private final Provider<EventBus> eventBusProvider;
 
-  public TicketWatchersSearchActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public TicketWatchersSearchActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
-      Provider<SearchWatcherListUiState> stateProvider,
+      Provider<StringEventHub> stateProvider,
       Provider<SchedulerProvider> schedulerProvider2,
       Provider<TicketWatchersSearchListAdapter> adapterProvider,
       Provider<EventBus> eventBusProvider) {
@@ -74,12 +74,12 @@ public final class TicketWatchersSearchActivity_MembersInjector implements Membe
   // Two parameters share the SchedulerProvider type. Swapping schedulerProvider and
   // schedulerProvider2 still compiles, yet each target then receives the other's scheduler.
   public static MembersInjector<TicketWatchersSearchActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
-      Provider<SearchWatcherListUiState> stateProvider,
+      Provider<StringEventHub> stateProvider,
       Provider<SchedulerProvider> schedulerProvider2,
       Provider<TicketWatchersSearchListAdapter> adapterProvider,
       Provider<EventBus> eventBusProvider) {
@@ -106,12 +106,12 @@ public final class TicketWatchersSearchActivity_MembersInjector implements Membe
 
   public static void injectViewmodelFactory(TicketWatchersSearchActivity instance,
       ViewModelProvider.Factory viewmodelFactory) {
-    instance.viewmodelFactory = viewmodelFactory;
+    instance.viewModelFactory = viewmodelFactory;
   }
 
   public static void injectState(TicketWatchersSearchActivity instance,
-      SearchWatcherListUiState state) {
-    instance.state = state;
+      StringEventHub state) {
+    instance.searchComponent = state;
   }
 
   // Writes whichever schedulerProvider field is visible through TicketWatchersSearchActivity,
@@ -127,6 +127,6 @@ public final class TicketWatchersSearchActivity_MembersInjector implements Membe
   }
 
   public static void injectEventBus(TicketWatchersSearchActivity instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.eventBusRegistry = eventBus;
   }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailActionsAdapter;
-import com.dorvalin.ralrolor.backend.ticket.model.Action;
+import com.dorvalin.threads.model.Action;
 
 import dagger.MembersInjector;
 
@@ -66,7 +66,7 @@ public final class TicketDetailActionsBottomSheetFragment_MembersInjector implem
 
   public static void injectFactory(TicketDetailActionsBottomSheetFragment instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectAdapter(TicketDetailActionsBottomSheetFragment instance,
@@ -76,6 +76,6 @@ public final class TicketDetailActionsBottomSheetFragment_MembersInjector implem
 
   public static void injectActionsState(TicketDetailActionsBottomSheetFragment instance,
       ObservableArrayList<Action> actionsState) {
-    instance.actionsState = actionsState;
+    instance.actions = actionsState;
   }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.app.featureflags.AbstractFeatureFlagManager;
-import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailListViewUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
 import com.dorvalin.ralrolor.backend.FdClient;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.attachment.util.AttachmentPicker;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
 
   private final Provider<EventBus> globalEventBusProvider;
 
-  private final Provider<FDAttachmentHelper> attachmentHelperProvider;
+  private final Provider<AttachmentPicker> attachmentHelperProvider;
 
   private final Provider<TicketDetailListViewUiState> listViewUiStateProvider;
 
@@ -42,7 +42,7 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
 
   private final Provider<UserAbilities> userAbilitiesProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   /**
    * Two FdClient providers feed two separate fields, client and fdClient; whether both hold the
@@ -60,11 +60,11 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
       Provider<DeviceDensity> deviceDensityProvider,
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
       Provider<ErrorUiState> errorUiStateProvider, Provider<EventBus> globalEventBusProvider,
-      Provider<FDAttachmentHelper> attachmentHelperProvider,
+      Provider<AttachmentPicker> attachmentHelperProvider,
       Provider<TicketDetailListViewUiState> listViewUiStateProvider,
       Provider<AbstractFeatureFlagManager> featureFlagManagerProvider,
       Provider<UserAbilities> userAbilitiesProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider, Provider<FdClient> clientProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider, Provider<FdClient> clientProvider,
       Provider<FdClient> fdClientProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
@@ -84,11 +84,11 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
       Provider<SchedulerProvider> schedulerProvider, Provider<DeviceDensity> deviceDensityProvider,
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
       Provider<ErrorUiState> errorUiStateProvider, Provider<EventBus> globalEventBusProvider,
-      Provider<FDAttachmentHelper> attachmentHelperProvider,
+      Provider<AttachmentPicker> attachmentHelperProvider,
       Provider<TicketDetailListViewUiState> listViewUiStateProvider,
       Provider<AbstractFeatureFlagManager> featureFlagManagerProvider,
       Provider<UserAbilities> userAbilitiesProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider, Provider<FdClient> clientProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider, Provider<FdClient> clientProvider,
       Provider<FdClient> fdClientProvider) {
     // Passes arguments in constructor order; keep clientProvider before fdClientProvider to match.
     return new TicketDetailFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewmodelFactoryProvider, errorUiStateProvider, globalEventBusProvider, attachmentHelperProvider, listViewUiStateProvider, featureFlagManagerProvider, userAbilitiesProvider, marketplaceStoreProvider, clientProvider, fdClientProvider);
@@ -117,7 +117,7 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
 
   public static void injectViewmodelFactory(TicketDetailFragment instance,
       ViewModelProvider.Factory viewmodelFactory) {
-    instance.viewmodelFactory = viewmodelFactory;
+    instance.factory = viewmodelFactory;
   }
 
   public static void injectErrorUiState(TicketDetailFragment instance, ErrorUiState errorUiState) {
@@ -125,11 +125,11 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
   }
 
   public static void injectGlobalEventBus(TicketDetailFragment instance, EventBus globalEventBus) {
-    instance.globalEventBus = globalEventBus;
+    instance.eventHandler = globalEventBus;
   }
 
   public static void injectAttachmentHelper(TicketDetailFragment instance,
-      FDAttachmentHelper attachmentHelper) {
+      AttachmentPicker attachmentHelper) {
     instance.attachmentHelper = attachmentHelper;
   }
 
@@ -149,7 +149,7 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
   }
 
   public static void injectMarketplaceStore(TicketDetailFragment instance,
-      MarketplaceStore marketplaceStore) {
+      MarketplaceAppStore marketplaceStore) {
     instance.marketplaceStore = marketplaceStore;
   }
 
@@ -161,6 +161,6 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
   }
 
   public static void injectFdClient(TicketDetailFragment instance, FdClient fdClient) {
-    instance.fdClient = fdClient;
+    instance.apiClient = fdClient;
   }
 }

@@ -39,8 +39,8 @@ public class TicketControllerImpl extends TicketControllerImplKt {
 
     public TicketControllerImpl(FdClient client, TicketListUseCase ticketListUseCase, TicketViewsUseCase ticketViewsUseCase) {
         this.client = client;
-        setTicketListUseCase(ticketListUseCase);
-        setTicketViewsUseCase(ticketViewsUseCase);
+        this.ticketListUseCase = ticketListUseCase;
+        this.ticketViewsUseCase = ticketViewsUseCase;
     }
 
     @Override
