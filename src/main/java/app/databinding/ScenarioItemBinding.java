@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.bindings.VisibilityBindings;
+import app.bindings.ViewBindings;
 import app.callback.ClickHandler;
 import app.settings.ScenarioItem;
 
@@ -88,7 +88,7 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
     public boolean setVariable(int variableId , Object variable) {
         boolean variableSet = true;
         if (57 == variableId) {
-            setItemState((ScenarioItem.ScenarioListener) variable);
+            setListener((ScenarioItem.ScenarioListener) variable);
         }
         else if (135 == variableId) {
             setItem((ScenarioItem) variable);
@@ -100,8 +100,8 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
     }
 
     @Override
-    public void setItemState(@Nullable ScenarioItem.ScenarioListener ItemState) {
-        this.mItemState = ItemState;
+    public void setListener(@Nullable ScenarioItem.ScenarioListener ItemState) {
+        this.listener = ItemState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
     }
     @Override
     public void setItem(@Nullable ScenarioItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScenarioItem item = mItem;
+        ScenarioItem item = this.item;
         java.lang.String itemScenarioName = null;
         boolean descTextVisible = false;
         java.lang.String itemScenarioDesc = null;
@@ -170,7 +170,7 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, itemScenarioName);
             TextViewBindingAdapter.setText(this.descText, itemScenarioDesc);
-            VisibilityBindings.setVisible(this.descText, descTextVisible);
+            ViewBindings.setVisible(this.descText, descTextVisible);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on full rebind, because mCallback1 never changes after construction.
@@ -182,11 +182,11 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // item
-        ScenarioItem item = mItem;
+        ScenarioItem item = this.item;
         // itemState != null
         boolean itemStateJavaLangObjectNull = false;
         // itemState
-        ScenarioItem.ScenarioListener itemState = mItemState;
+        ScenarioItem.ScenarioListener itemState = this.listener;
 
 
 

@@ -39,8 +39,11 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
 
     protected var selectedPositionLiveData = MutableLiveData<Int>()
 
+    // Assigned only through setTicketRequests, which also posts the list; a generated setter
+    // would clash with it on the JVM.
     protected var ticketRequests: MutableList<TicketDetailViewModel.TicketRequest> =
         ArrayList()
+        private set
 
     protected var filterEnabled = false
 

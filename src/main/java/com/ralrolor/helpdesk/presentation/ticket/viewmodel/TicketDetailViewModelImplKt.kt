@@ -42,7 +42,9 @@ abstract class TicketDetailViewModelImplKt(
     protected val pErrors = MutableLiveData<FdError?>()
 
     internal var ticketId: String? = null
+    // Written only in this class; a generated setter would clash with setTicket on the JVM.
     protected var ticket: Ticket? = null
+        private set
     protected var currentAgent: Agent? = null
     protected var watchers: MutableList<Agent> = mutableListOf()
     protected var searchableAgentsForWatchersPage: MutableList<Agent> = mutableListOf()

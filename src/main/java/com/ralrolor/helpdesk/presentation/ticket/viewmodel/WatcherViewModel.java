@@ -30,7 +30,7 @@ import app.errors.ErrorMessage;
 import org.greenrobot.eventbus.EventBus;
 
 import messages.OpenCustomerEventsEvent;
-import app.threads.ThreadMessageResponse;
+import com.ralrolor.helpdesk.presentation.customer.SendWatchersBackToDetailPage;
 
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -344,11 +344,11 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
   }
 
   /**
-   * Hands the changed lists to the controller before posting ThreadMessageResponse.
+   * Hands the changed lists to the controller before posting SendWatchersBackToDetailPage.
    */
   public void saveWatchers() {
     ticketController.updateWatchers(watchers, searchableAgents);
-    eventBus.post(new ThreadMessageResponse());
+    eventBus.post(new SendWatchersBackToDetailPage());
   }
 
   private static void ignoreErrorA(Throwable error) {

@@ -34,7 +34,7 @@ public class TicketMergeNotesActivity extends LoggedInBaseActivity {
     @Override
     protected void setupContent(Bundle savedInstanceState) {
 
-        FdApplication.from(this).getLoggedInComponent().inject(this);
+        FdApplication.from(this).getLoggedInComponent().injectTicketMergeNotes(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_merge_note);
 

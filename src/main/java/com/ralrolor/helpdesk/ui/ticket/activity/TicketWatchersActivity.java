@@ -21,7 +21,7 @@ import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersListAdapter;
 
 import app.di4.TicketWatcherModule;
 import app.settings.AgentProfileState;
-import app.threads.ThreadMessageResponse;
+import com.ralrolor.helpdesk.presentation.customer.SendWatchersBackToDetailPage;
 
 import messages.OpenCustomerEventsEvent;
 
@@ -92,7 +92,7 @@ public class TicketWatchersActivity extends LoggedInBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWatchersSaved(ThreadMessageResponse event) {
+    public void onWatchersSaved(SendWatchersBackToDetailPage event) {
         setResult(RESULT_OK);
         finish();
     }

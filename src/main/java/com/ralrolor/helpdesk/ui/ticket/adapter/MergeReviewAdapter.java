@@ -165,7 +165,7 @@ public class MergeReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // 602 and 604 share one holder type, so the editor model and click handler are set again
         // on every bind.
         if (getItemViewType(position) == 601) {
-            ((MergeReviewViewHolder) holder).binding.setTicket((SelectableTicketSummary)getItem(position));
+            ((MergeReviewViewHolder) holder).binding.setItem((SelectableTicketSummary)getItem(position));
         } else if (getItemViewType(position) == 602) {
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
             noteViewHolder.binding.setEditorModel(replyState);

@@ -38,9 +38,9 @@ public class TicketDueDateListAdapter extends FDBaseAdapter<TimeSheetItem, PageH
         binding.setViewState(listener);
         // The title is replaced only when there is a localized string with a resource id;
         // otherwise this method leaves it alone. configure must run first, or resources is null.
-        if (item.getTimeSheet().getLocalizedString() != null && item.getTimeSheet().getLocalizedString().getResId() != null)
+        if (item.getTimeSheet().getLocalizedString() != null && item.getTimeSheet().getLocalizedString().getStringId() != null)
             HeapInternal.suppress_android_widget_TextView_setText(binding.title,
-                    resources.getString(item.getTimeSheet().getLocalizedString().getResId()));
+                    resources.getString(item.getTimeSheet().getLocalizedString().getStringId()));
     }
 
     /**

@@ -37,8 +37,8 @@ public class TicketWatchersSearchListAdapter
   @Override
   public void bindItem(ItemSelectionBinding dataBinding, int position) {
     // Rows bound before setListener keep the previous listener until rebound.
-    dataBinding.setContact(getItem(position));
-    dataBinding.setListener(listener);
+    dataBinding.setItemViewModel(getItem(position));
+    dataBinding.setItemListener(listener);
   }
 
   public void setListener(StringEventHub.HubListener listener) {
