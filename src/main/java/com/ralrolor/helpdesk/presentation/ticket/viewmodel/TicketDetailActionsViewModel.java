@@ -35,9 +35,13 @@ public class TicketDetailActionsViewModel extends ViewModel implements TicketDet
         return actions;
     }
 
+    /**
+     * The sheet hands over its own action type; the event carries the backend action of the same
+     * code.
+     */
     @Override
-    public void onActionSelected(Action action) {
-        eventBus.post(new SendTicketActionClick(action));
+    public void onActionSelected(com.dorvalin.threads.model.Action action) {
+        eventBus.post(new SendTicketActionClick(Action.fromValue(action.getCode())));
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {

@@ -26,6 +26,7 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -115,7 +116,7 @@ public class TicketEditViewModelImpl extends TicketEditViewModel {
                         progress.setValue(false);
                         formLoaded.setValue(true);
                         if (throwable instanceof FdBackendValidationException) {
-                            validationErrors.setValue(((FdBackendValidationException) throwable).getValidationErrors());
+                            validationErrors.setValue(toFormErrors(((FdBackendValidationException) throwable).getValidationErrors()));
                         } else {
                             errors.setValue(FdErrorUtils.handleLoadException(context, throwable));
                         }
@@ -139,7 +140,7 @@ public class TicketEditViewModelImpl extends TicketEditViewModel {
                 }, throwable -> {
                     eventBus.post(new HideIndeterminateProgress());
                     if (throwable instanceof FdBackendValidationException) {
-                        validationErrors.setValue(((FdBackendValidationException) throwable).getValidationErrors());
+                        validationErrors.setValue(toFormErrors(((FdBackendValidationException) throwable).getValidationErrors()));
                     } else {
                         message.setValue(FdErrorUtils.getMessage(context, throwable));
                     }
@@ -235,5 +236,19 @@ public class TicketEditViewModelImpl extends TicketEditViewModel {
             }
             return (T) new TicketEditViewModelImpl(context, eventBus, ticketController, schedulerProvider, id, statusId, client);
         }
+    }
+
+    /**
+     * The form observes the Wire errors; the exception carries the client's errors of the same
+     * fields.
+     */
+    private static List<com.dorvalin.ralrolor.backend.form.model.ValidationError> toFormErrors(
+            List<com.dorvalin.ralrolor.backend.ValidationError> errors) {
+        List<com.dorvalin.ralrolor.backend.form.model.ValidationError> formErrors = new ArrayList<>();
+        for (com.dorvalin.ralrolor.backend.ValidationError error : errors) {
+            formErrors.add(new com.dorvalin.ralrolor.backend.form.model.ValidationError(
+                    error.getIndex(), error.getCode(), error.getMessage(), error.getFieldId()));
+        }
+        return formErrors;
     }
 }

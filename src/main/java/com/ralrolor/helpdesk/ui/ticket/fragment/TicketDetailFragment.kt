@@ -503,7 +503,7 @@ class TicketDetailFragment :
     /**
      * Any existing dialog with this tag is removed and the new one added in the same transaction,
      * so at most one progress dialog is attached. The dialog is not cancelable; only a
-     * HideProgressEvent removes it.
+     * HideIndeterminateProgress removes it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showIndeterminateProgress(event: ShowIndeterminateProgress) {
