@@ -34,12 +34,12 @@ import com.dorvalin.ralrolor.backend.getStringResourceForFilterName
 import com.dorvalin.ralrolor.backend.search.SearchType
 import com.dorvalin.ui.showToast
 import com.google.android.material.snackbar.Snackbar
-import customerstate.LoadMoreUiState
-import app.databinding.RefreshListBinding
+import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState
+import com.ralrolor.helpdesk.databinding.FragmentCustomerListBinding
 import app.di3.CustomerListModule
 import app.ui2.FreshcallerDialer
-import dialogs.ThemedDialogBuilder
-import com.bralelio.errors.FdError
+import dialog.AlertDialogBuilder
+import com.bralelio.errors.ErrorUiState
 import app.customer.events.PhoneNumberEvent
 import app.customer.events.PhoneNumberListEvent
 import com.ralrolor.helpdesk.presentation.customer.ReloadCustomerListForSelectedView
@@ -58,11 +58,11 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     @Inject
     lateinit var adapter: CustomerListAdapter
     @Inject
-    lateinit var state: LoadMoreUiState
+    lateinit var state: HomeCustomerListUiState
     @Inject
     lateinit var progressState: ObservableFlag
     @Inject
-    lateinit var errorState: FdError
+    lateinit var errorState: ErrorUiState
     @Inject
     lateinit var eventBus: EventBus
     @Inject
@@ -72,15 +72,14 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     private var additionalPhoneNumber: String? = null
     private var isContactSelection: Boolean = false
 
-    private fun setupBinding(binding: RefreshListBinding) {
-        binding.viewModel = state
-        binding.presenter = progressState
+    private fun setupBinding(binding: FragmentCustomerListBinding) {
+        binding.state = state
+        binding.progress = progressState
         binding.errorState = errorState
         binding.list.adapter = adapter
-        binding.listener = viewModel
         binding.list.attachScrollListener()
-        binding.refreshLayout.setOnRefreshListener { viewModel.resetAndReload() }
-        binding.retryImage.setOnClickListener {
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.resetAndReload() }
+        binding.errorView.setOnClickListener {
             // In the selection flow, retry leaves the screen through the activity. Otherwise the
             // view model handles going back.
             if (isContactSelection) {
@@ -89,7 +88,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                 viewModel.navigateBack()
             }
         }
-        binding.emptyImage.setOnClickListener {
+        binding.emptyView.setOnClickListener {
             startActivity(
                 SearchActivity.createIntent(
                     requireContext(), "", "", SearchType.CUSTOMER, isContactSelection,
@@ -116,27 +115,27 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is not attached to container here, because the fragment manager adds it.
-        val binding = DataBindingUtil.inflate<RefreshListBinding>(inflater, R.layout.fragment_customer_list, container,
+        val binding = DataBindingUtil.inflate<FragmentCustomerListBinding>(inflater, R.layout.fragment_customer_list, container,
                 false)
         setupBinding(binding)
         adapter.apply {
             setPaginationListener(viewModel)
             setSelectionListener(viewModel)
-            choiceMode = 1
+            setChoiceMode(1)
             setMultiChoiceListener(object : FDMultiSelectBaseAdapter.MultiChoiceListener {
                 override fun onItemCheckedStateChanged(mode: ActionMode, position: Int, checked: Boolean) {
                     mode.title = getString(R.string.ticket_bulk_selection_indicator_text, adapter.selectedCount)
                     viewModel.postStates(adapter.selectedItems)
                     // Pull-to-refresh stays off while items are selected. onDestroyActionMode
                     // turns it back on.
-                    binding.refreshLayout.isEnabled = false
+                    binding.swipeRefreshLayout.isEnabled = false
                 }
 
                 // Swipe is turned off for the whole selection and is turned back on in
                 // onDestroyActionMode.
                 override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
                     adapter.disableSwipe()
-                    adapter.notifyAdapterChanged()
+                    adapter.notifyDataSetChanged()
                     return true
                 }
 
@@ -152,14 +151,14 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
 
                 override fun onDestroyActionMode(mode: ActionMode) {
                     eventBus.post(ClearSelectionEvent())
-                    binding.refreshLayout.isEnabled = true
+                    binding.swipeRefreshLayout.isEnabled = true
                     // Posting defers exitMultiSelect until this callback has returned, so it runs
                     // after enableSwipe and notifyAdapterChanged below.
                     binding.list.post {
                         adapter.exitMultiSelect()
                     }
                     adapter.enableSwipe()
-                    adapter.notifyAdapterChanged()
+                    adapter.notifyDataSetChanged()
                 }
             })
         }
@@ -170,24 +169,24 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
             states.observe(viewLifecycleOwner) {
                 // The adapter is emptied before state receives the new list.
                 adapter.clearItems()
-                state.setItems(it)
+                state.update(it)
             }
             nextPageLoading.observe(viewLifecycleOwner) {
-                state.isLoading = it
+                state.updateLoadMoreProgress(it)
             }
             allItemsLoaded.observe(viewLifecycleOwner) {
-                state.isAllItemsLoaded = it
+                state.updateAllTicketsLoaded(it)
             }
             currentFilterName.observe(viewLifecycleOwner) {
                 // In the selection flow the title is fixed and the filter name is ignored.
                 if (isContactSelectionFlow) {
-                    binding.title.text = getString(R.string.select_contact)
+                    binding.topView.text = getString(R.string.select_contact)
                 } else {
-                    binding.title.text = getString(getStringResourceForFilterName(it))
+                    binding.topView.text = getString(getStringResourceForFilterName(it))
                 }
             }
             errors.observe(viewLifecycleOwner) {
-                errorState.showError(it)
+                errorState.update(it)
             }
             messageEvents.observe(viewLifecycleOwner) {
                 requireContext().showToast(it.resolve(requireContext()))
@@ -217,7 +216,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
         super.onStop()
     }
 
-    override fun clearViewModel() {
+    override fun onClickRetry() {
         viewModel.retry()
     }
 
@@ -290,7 +289,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reloadList(event: ReloadCustomerListForSelectedView) {
         // The filter name is set before the reload starts.
-        viewModel.updateFilterName(event.viewName)
+        viewModel.setCurrentFilterName(event.viewName)
         viewModel.resetAndReload()
     }
 
@@ -301,7 +300,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showDeleteCustomerConfirmation(event: ShowConfirmationForCustomerDelete) {
-        ThemedDialogBuilder(requireContext(), R.style.DualActionDialog)
+        AlertDialogBuilder(requireContext(), R.style.DualActionDialog)
             .withTitle(getString(event.message))
             .withNegativeButtonRes(R.string.yes) { _, _ ->
                 viewModel.confirmDelete(event.customers)
