@@ -301,6 +301,8 @@ class TicketDetailViewModelImpl(
 
     override fun onAddReplyClicked() = onReplyClicked()
 
+    override fun onReply() = onReplyClicked()
+
     override fun onAddNote() = openResponse(TicketResponseType.ADD_NOTE)
 
     override fun onForwardClicked() = openResponse(TicketResponseType.FORWARD)
