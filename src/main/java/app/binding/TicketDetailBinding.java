@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvalin.editor.TouchyEditableWebView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.resids.ViewIds;
 import app.viewbinding.ViewFinder;
 
 /**
@@ -73,7 +72,7 @@ public final class TicketDetailBinding {
     // A missing view breaks out of the block so that its id can be reported.
     int id;
     missingId: {
-      id = ViewIds.senderAvatar;
+      id = R.id.senderAvatar;
       ImageView avatarView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
@@ -86,39 +85,39 @@ public final class TicketDetailBinding {
         break missingId;
       }
 
-      id = ViewIds.attachmentList;
+      id = R.id.attachmentList;
       RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = ViewIds.attachmentIcon;
+      id = R.id.attachmentIcon;
       ImageView attachmentIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (attachmentIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer =
           (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.editorWebView;
+      id = R.id.editorWebView;
       TouchyEditableWebView webView =
           (TouchyEditableWebView) ViewFinder.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = ViewIds.editorScroll;
+      id = R.id.editorScroll;
       ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.endIcon;
+      id = R.id.endIcon;
       ImageView endIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
@@ -126,13 +125,13 @@ public final class TicketDetailBinding {
 
       // The editor layout and group must be present for binding to succeed, like every other
       // lookup here.
-      id = ViewIds.editorLayout;
+      id = R.id.editorLayout;
       ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = ViewIds.editorGroup;
+      id = R.id.editorGroup;
       Group group = (Group) ViewFinder.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
