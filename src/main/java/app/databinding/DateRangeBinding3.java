@@ -22,14 +22,16 @@ import app.bindingadapters.ColorConverters;
 import app.bindingadapters.ImageViewAdapters;
 import app.bindings.TicketBindings;
 import app.resources.DrawableResources;
-import app.taskdetail.RangeDayUiState;
+import com.ralrolor.helpdesk.databinding.FragmentDateRangeSelectorBinding;
+import com.ralrolor.helpdesk.presentation.servicetask.uistate.RangeDayUiState;
+import com.ralrolor.helpdesk.ui.common.bindings.ServiceTaskBindingsKt;
 
 /**
  * Binds the date-range picker to four observables: start and end day state and their enabled
  * flags. Bits above 4 in the dirty mask are set only on the local copy inside executeBindings and
  * are never stored back.
  */
-public class DateRangeBinding3 extends DateRangeBinding2  {
+public class DateRangeBinding3 extends FragmentDateRangeSelectorBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -68,17 +70,17 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
             , (TextView) bindings[3]
             );
         // Clear the binding tags that mapBindings used to locate these views.
-        this.endLabel.setTag(null);
-        this.startInput.setTag(null);
-        this.rangeLabel.setTag(null);
+        this.dateOkBtn.setTag(null);
+        this.endDateEditText.setTag(null);
+        this.startDateTitle.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.startCircle = (ImageView) bindings[1];
         this.startCircle.setTag(null);
         this.endCircle = (ImageView) bindings[2];
         this.endCircle.setTag(null);
-        this.endInput.setTag(null);
-        this.dateLabel.setTag(null);
+        this.startDateEditText.setTag(null);
+        this.endDateTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,10 +161,10 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
     }
 
     @Override
-    public void setStartDateEnabled(ObservableBoolean startDateEnabled) {
+    public void setStartSelectedState(ObservableBoolean startDateEnabled) {
         // Re-registers slot 0, so the old observable stops marking bit 0x1 and the new one starts.
         updateRegistration(0, startDateEnabled);
-        this.startDateEnabled = startDateEnabled;
+        this.mStartSelectedState = startDateEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -171,9 +173,9 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setStartDate(ObservableField<RangeDayUiState> startDate) {
+    public void setStartDateState(ObservableField<RangeDayUiState> startDate) {
         updateRegistration(1, startDate);
-        this.startDate = startDate;
+        this.mStartDateState = startDate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,9 +183,9 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setEndDateEnabled(ObservableBoolean endDateEnabled) {
+    public void setEndSelectedState(ObservableBoolean endDateEnabled) {
         updateRegistration(2, endDateEnabled);
-        this.endDateEnabled = endDateEnabled;
+        this.mEndSelectedState = endDateEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -191,9 +193,9 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setEndDate(ObservableField<RangeDayUiState> endDate) {
+    public void setEndDateState(ObservableField<RangeDayUiState> endDate) {
         updateRegistration(3, endDate);
-        this.endDate = endDate;
+        this.mEndDateState = endDate;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -206,16 +208,16 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
         boolean variableSet = true;
         // Each id pairs with one setter. Unknown ids return false and change nothing.
         if (154 == variableId) {
-            setStartDateEnabled((ObservableBoolean) variable);
+            setStartSelectedState((ObservableBoolean) variable);
         }
         else if (153 == variableId) {
-            setStartDate((ObservableField<RangeDayUiState>) variable);
+            setStartDateState((ObservableField<RangeDayUiState>) variable);
         }
         else if (45 == variableId) {
-            setEndDateEnabled((ObservableBoolean) variable);
+            setEndSelectedState((ObservableBoolean) variable);
         }
         else if (44 == variableId) {
-            setEndDate((ObservableField<RangeDayUiState>) variable);
+            setEndDateState((ObservableField<RangeDayUiState>) variable);
         }
         else {
             variableSet = false;
@@ -232,10 +234,10 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean startDateEnabled = this.startDateEnabled;
-        ObservableField<RangeDayUiState> startDate = this.startDate;
-        ObservableBoolean endDateEnabled = this.endDateEnabled;
-        ObservableField<RangeDayUiState> endDate = this.endDate;
+        ObservableBoolean startDateEnabled = this.mStartSelectedState;
+        ObservableField<RangeDayUiState> startDate = this.mStartDateState;
+        ObservableBoolean endDateEnabled = this.mEndSelectedState;
+        ObservableField<RangeDayUiState> endDate = this.mEndDateState;
         // 0x13 covers start enabled, start date and full rebind. Toggling start enabled alone
         // (0x1) still re-reads the start date, which sets 0x20 or 0x40 for the circle code below.
         long startDateFlags = dirtyFlags & 0x13L;
@@ -301,14 +303,14 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
             }
             // With end enabled, the date label and end input take whiteOpacity55 and the start
             // input takes white. Disabled reverses all three.
-            dateLabelColor = endDateEnabledGet ? getColorFromResource(dateLabel, R.color.whiteOpacity55)
-                    : getColorFromResource(dateLabel, R.color.white);
-            startInputColor = endDateEnabledGet ? getColorFromResource(startInput, R.color.white)
-                    : getColorFromResource(startInput, R.color.whiteOpacity55);
+            dateLabelColor = endDateEnabledGet ? getColorFromResource(endDateTitle, R.color.whiteOpacity55)
+                    : getColorFromResource(endDateTitle, R.color.white);
+            startInputColor = endDateEnabledGet ? getColorFromResource(endDateEditText, R.color.white)
+                    : getColorFromResource(endDateEditText, R.color.whiteOpacity55);
             if (endDateEnabledGet) {
-                endInputColor = getColorFromResource(endInput, R.color.whiteOpacity55);
+                endInputColor = getColorFromResource(startDateEditText, R.color.whiteOpacity55);
             } else {
-                endInputColor = getColorFromResource(endInput, R.color.white);
+                endInputColor = getColorFromResource(startDateEditText, R.color.white);
             }
         } else {
             dateLabelColor = 0;
@@ -417,27 +419,27 @@ public class DateRangeBinding3 extends DateRangeBinding2  {
         // A non-empty end date uses the filled choice and an empty one uses the border choice.
         // Example: empty and disabled gives color_secondary_circle_border.
         Drawable endCircleDrawable = endCircleFlags != 0L ? endDateIsEmpty ? endCircleBorderDrawable : endCircleFilledDrawable : null;
-        // endLabel style and endInput text follow the start date, while startInput below shows the
+        // dateOkBtn style and startDateEditText text follow the start date, while endDateEditText below shows the
         // end date.
         if ((dirtyFlags & 0x12L) != 0L) {
-                TicketBindings.setActiveTextStyle(this.endLabel, startDateNotEmpty);
-                TicketBindings.setDayText(this.endInput, startDateGet);
+                TicketBindings.setActiveTextStyle(this.dateOkBtn, startDateNotEmpty);
+                ServiceTaskBindingsKt.dateDisplay(this.startDateEditText, startDateGet);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             // setBackgroundTintList exists only from API 21. Older devices still get the text
             // color and alpha.
             if (getBuildSdkInt() >= 21) {
-                this.startInput.setBackgroundTintList(ColorConverters.toColorStateList(startInputColor));
-                this.endInput.setBackgroundTintList(ColorConverters.toColorStateList(endInputColor));
+                this.endDateEditText.setBackgroundTintList(ColorConverters.toColorStateList(startInputColor));
+                this.startDateEditText.setBackgroundTintList(ColorConverters.toColorStateList(endInputColor));
             }
-                TicketBindings.setEditAlpha(this.startInput, endDateEnabledGet);
-                TicketBindings.setEnabledAlpha(this.rangeLabel, endDateEnabledGet);
-                this.endInput.setTextColor(endInputColor);
-                this.dateLabel.setTextColor(dateLabelColor);
+                TicketBindings.setEditAlpha(this.endDateEditText, endDateEnabledGet);
+                TicketBindings.setEnabledAlpha(this.startDateTitle, endDateEnabledGet);
+                this.startDateEditText.setTextColor(endInputColor);
+                this.endDateTitle.setTextColor(dateLabelColor);
         }
         // 0x18 is end date or full rebind.
         if ((dirtyFlags & 0x18L) != 0L) {
-                TicketBindings.setDayText(this.startInput, endDateGet);
+                ServiceTaskBindingsKt.dateDisplay(this.endDateEditText, endDateGet);
         }
         if (startCircleFlags != 0L) {
                 ImageViewAdapters.setImageDrawable(this.startCircle, startCircleDrawable);

@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDATERANGESELECTOR: {
         if ("layout/fragment_date_range_selector_0".equals(tag)) {
-          return new FragmentDateRangeSelectorBinding(bindingComponent, view);
+          return new app.databinding.DateRangeBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_range_selector is invalid. Received: " + tag);
       }
