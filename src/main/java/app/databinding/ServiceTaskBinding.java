@@ -68,13 +68,13 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         // These views carry no binding tag and are found by resource ID. The casts in the private
         // constructor depend on these indices (9–15).
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.mainContent, 9);
-        viewIds.put(R.ViewIds.toolbar, 10);
-        viewIds.put(R.ViewIds.back, 11);
-        viewIds.put(R.ViewIds.service_task_label, 12);
-        viewIds.put(R.ViewIds.addTask, 13);
-        viewIds.put(R.ViewIds.swipeRefreshLayout, 14);
-        viewIds.put(R.ViewIds.empty_view_title, 15);
+        viewIds.put(R.id.mainContent, 9);
+        viewIds.put(R.id.toolbar, 10);
+        viewIds.put(R.id.back, 11);
+        viewIds.put(R.id.service_task_label, 12);
+        viewIds.put(R.id.addTask, 13);
+        viewIds.put(R.id.swipeRefreshLayout, 14);
+        viewIds.put(R.id.empty_view_title, 15);
     }
 
     public ServiceTaskBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class ServiceTaskSearchSectionFragment_MembersInjector implements MembersInjector<ServiceTaskSearchSectionFragment> {
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<ServiceTaskActionsViewModelImpl.Factory> actionsFactoryProvider;
+  private final Provider<ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory> actionsFactoryProvider;
 
   public ServiceTaskSearchSectionFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<ServiceTaskActionsViewModelImpl.Factory> actionsFactoryProvider) {
+      Provider<ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory> actionsFactoryProvider) {
     this.factoryProvider = factoryProvider;
     this.actionsFactoryProvider = actionsFactoryProvider;
   }
 
   public static MembersInjector<ServiceTaskSearchSectionFragment> create(
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<ServiceTaskActionsViewModelImpl.Factory> actionsFactoryProvider) {
+      Provider<ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory> actionsFactoryProvider) {
     return new ServiceTaskSearchSectionFragment_MembersInjector(factoryProvider, actionsFactoryProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ServiceTaskSearchSectionFragment_MembersInjector implements M
    * supplied another way.
    */
   public static void injectActionsFactory(ServiceTaskSearchSectionFragment instance,
-      ServiceTaskActionsViewModelImpl.Factory actionsFactory) {
+      ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory actionsFactory) {
     instance.actionsFactory = actionsFactory;
   }
 }

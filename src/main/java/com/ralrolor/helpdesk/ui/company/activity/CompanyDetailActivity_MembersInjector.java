@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.PeriodicSyncHelper;
 import com.ralrolor.helpdesk.app.UserManager;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.company.uistate.CompanyDetailUIState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.marketplace.MarketplaceStore;
@@ -36,7 +36,7 @@ public final class CompanyDetailActivity_MembersInjector implements MembersInjec
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<ProgressUiState> progressUIStateProvider;
+  private final Provider<ObservableFlag> progressUIStateProvider;
 
   private final Provider<CompanyDetailUIState> companyUiStateProvider;
 
@@ -50,7 +50,7 @@ public final class CompanyDetailActivity_MembersInjector implements MembersInjec
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<ProgressUiState> progressUIStateProvider,
+      Provider<ObservableFlag> progressUIStateProvider,
       Provider<CompanyDetailUIState> companyUiStateProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -72,7 +72,7 @@ public final class CompanyDetailActivity_MembersInjector implements MembersInjec
       Provider<MarketplaceStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<ProgressUiState> progressUIStateProvider,
+      Provider<ObservableFlag> progressUIStateProvider,
       Provider<CompanyDetailUIState> companyUiStateProvider) {
     return new CompanyDetailActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, factoryProvider, progressUIStateProvider, companyUiStateProvider);
   }
@@ -99,7 +99,7 @@ public final class CompanyDetailActivity_MembersInjector implements MembersInjec
    * as given, with no null check.
    */
   public static void injectEventBus(CompanyDetailActivity instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.androidInjector = eventBus;
   }
 
   public static void injectFactory(CompanyDetailActivity instance,
@@ -108,7 +108,7 @@ public final class CompanyDetailActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectProgressUIState(CompanyDetailActivity instance,
-      ProgressUiState progressUIState) {
+      ObservableFlag progressUIState) {
     instance.progressUIState = progressUIState;
   }
 

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.company.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
@@ -33,7 +33,7 @@ public final class CompanyContactFragment_MembersInjector implements MembersInje
 
   private final Provider<CustomerListAdapter> adapterProvider;
 
-  private final Provider<ProgressUiState> progressUiStateProvider;
+  private final Provider<ObservableFlag> progressUiStateProvider;
 
   private final Provider<ErrorUiState> errorUiStateProvider;
 
@@ -46,7 +46,7 @@ public final class CompanyContactFragment_MembersInjector implements MembersInje
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
       Provider<HomeCustomerListUiState> uiStateProvider,
       Provider<CustomerListAdapter> adapterProvider,
-      Provider<ProgressUiState> progressUiStateProvider,
+      Provider<ObservableFlag> progressUiStateProvider,
       Provider<ErrorUiState> errorUiStateProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
@@ -63,7 +63,7 @@ public final class CompanyContactFragment_MembersInjector implements MembersInje
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
       Provider<HomeCustomerListUiState> uiStateProvider,
       Provider<CustomerListAdapter> adapterProvider,
-      Provider<ProgressUiState> progressUiStateProvider,
+      Provider<ObservableFlag> progressUiStateProvider,
       Provider<ErrorUiState> errorUiStateProvider) {
     return new CompanyContactFragment_MembersInjector(schedulerProvider, deviceDensityProvider, factoryProvider, eventBusProvider, uiStateProvider, adapterProvider, progressUiStateProvider, errorUiStateProvider);
   }
@@ -93,7 +93,7 @@ public final class CompanyContactFragment_MembersInjector implements MembersInje
   }
 
   public static void injectEventBus(CompanyContactFragment instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.navigator = eventBus;
   }
 
   public static void injectUiState(CompanyContactFragment instance,
@@ -106,7 +106,7 @@ public final class CompanyContactFragment_MembersInjector implements MembersInje
   }
 
   public static void injectProgressUiState(CompanyContactFragment instance,
-      ProgressUiState progressUiState) {
+      ObservableFlag progressUiState) {
     instance.progressUiState = progressUiState;
   }
 

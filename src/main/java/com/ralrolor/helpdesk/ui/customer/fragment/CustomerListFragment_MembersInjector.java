@@ -3,12 +3,12 @@ package com.ralrolor.helpdesk.ui.customer.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -32,7 +32,7 @@ public final class CustomerListFragment_MembersInjector implements MembersInject
 
   private final Provider<HomeCustomerListUiState> stateProvider;
 
-  private final Provider<ProgressUiState> progressStateProvider;
+  private final Provider<ObservableFlag> progressStateProvider;
 
   private final Provider<ErrorUiState> errorStateProvider;
 
@@ -49,7 +49,7 @@ public final class CustomerListFragment_MembersInjector implements MembersInject
       Provider<CustomerListAdapter> adapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<HomeCustomerListUiState> stateProvider,
-      Provider<ProgressUiState> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
+      Provider<ObservableFlag> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
       Provider<EventBus> eventBusProvider, Provider<UserAbilities> userAbilitiesProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
@@ -67,7 +67,7 @@ public final class CustomerListFragment_MembersInjector implements MembersInject
       Provider<CustomerListAdapter> adapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<HomeCustomerListUiState> stateProvider,
-      Provider<ProgressUiState> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
+      Provider<ObservableFlag> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
       Provider<EventBus> eventBusProvider, Provider<UserAbilities> userAbilitiesProvider) {
     return new CustomerListFragment_MembersInjector(schedulerProvider, deviceDensityProvider, adapterProvider, factoryProvider, stateProvider, progressStateProvider, errorStateProvider, eventBusProvider, userAbilitiesProvider);
   }
@@ -109,7 +109,7 @@ public final class CustomerListFragment_MembersInjector implements MembersInject
   }
 
   public static void injectProgressState(CustomerListFragment instance,
-      ProgressUiState progressState) {
+      ObservableFlag progressState) {
     instance.progressState = progressState;
   }
 

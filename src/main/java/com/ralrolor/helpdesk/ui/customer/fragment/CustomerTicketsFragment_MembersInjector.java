@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter;
@@ -34,7 +34,7 @@ public final class CustomerTicketsFragment_MembersInjector implements MembersInj
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ProgressUiState> progressStateProvider;
+  private final Provider<ObservableFlag> progressStateProvider;
 
   private final Provider<ErrorUiState> errorStateProvider;
 
@@ -49,7 +49,7 @@ public final class CustomerTicketsFragment_MembersInjector implements MembersInj
       Provider<HomeCustomerTicketsListUiState> stateProvider,
       Provider<CustomerTicketsAdapter> adapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
-      Provider<ProgressUiState> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
+      Provider<ObservableFlag> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
       Provider<AgentType> agentTypeProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
@@ -67,7 +67,7 @@ public final class CustomerTicketsFragment_MembersInjector implements MembersInj
       Provider<HomeCustomerTicketsListUiState> stateProvider,
       Provider<CustomerTicketsAdapter> adapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
-      Provider<ProgressUiState> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
+      Provider<ObservableFlag> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
       Provider<AgentType> agentTypeProvider) {
     return new CustomerTicketsFragment_MembersInjector(schedulerProvider, deviceDensityProvider, stateProvider, adapterProvider, factoryProvider, eventBusProvider, progressStateProvider, errorStateProvider, agentTypeProvider);
   }
@@ -110,7 +110,7 @@ public final class CustomerTicketsFragment_MembersInjector implements MembersInj
   }
 
   public static void injectProgressState(CustomerTicketsFragment instance,
-      ProgressUiState progressState) {
+      ObservableFlag progressState) {
     instance.progressState = progressState;
   }
 

@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.PeriodicSyncHelper;
 import com.ralrolor.helpdesk.app.UserManager;
 import com.ralrolor.helpdesk.location.LocationActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
+import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.marketplace.MarketplaceStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;

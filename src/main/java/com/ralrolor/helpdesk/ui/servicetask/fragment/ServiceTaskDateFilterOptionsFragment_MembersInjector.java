@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.ui.servicetask.fragment;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.ralrolor.helpdesk.DeviceDensity;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.DateFilterListUiState;
+import app.taskdetail.DateFilterItemList;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -29,13 +29,13 @@ public final class ServiceTaskDateFilterOptionsFragment_MembersInjector implemen
 
   private final Provider<DateFilterListAdapter> adapterProvider;
 
-  private final Provider<DateFilterListUiState> listUiStateProvider;
+  private final Provider<DateFilterItemList> listUiStateProvider;
 
   public ServiceTaskDateFilterOptionsFragment_MembersInjector(
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider, Provider<EventBus> eventBusProvider,
       Provider<Factory> factoryProvider, Provider<DateFilterListAdapter> adapterProvider,
-      Provider<DateFilterListUiState> listUiStateProvider) {
+      Provider<DateFilterItemList> listUiStateProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
     this.eventBusProvider = eventBusProvider;
@@ -48,7 +48,7 @@ public final class ServiceTaskDateFilterOptionsFragment_MembersInjector implemen
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider, Provider<EventBus> eventBusProvider,
       Provider<Factory> factoryProvider, Provider<DateFilterListAdapter> adapterProvider,
-      Provider<DateFilterListUiState> listUiStateProvider) {
+      Provider<DateFilterItemList> listUiStateProvider) {
     return new ServiceTaskDateFilterOptionsFragment_MembersInjector(schedulerProvider, deviceDensityProvider, eventBusProvider, factoryProvider, adapterProvider, listUiStateProvider);
   }
 
@@ -85,7 +85,7 @@ public final class ServiceTaskDateFilterOptionsFragment_MembersInjector implemen
   }
 
   public static void injectListUiState(ServiceTaskDateFilterOptionsFragment instance,
-      DateFilterListUiState listUiState) {
+      DateFilterItemList listUiState) {
     instance.listUiState = listUiState;
   }
 }

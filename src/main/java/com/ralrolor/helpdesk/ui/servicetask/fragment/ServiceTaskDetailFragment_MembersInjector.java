@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
-import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailListViewUiState;
+import com.dorvalin.attachment.util.AttachmentPicker;
+import app.taskdetail.TaskDetailListViewUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -19,8 +20,8 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sets ten injected fields on the service task detail fragment. The scheduler provider and device
- * density go to the base fragment through its injector; the other eight are this fragment's own
+ * Sets eleven injected fields on the service task detail fragment. The scheduler provider and device
+ * density go to the base fragment through its injector; the other nine are this fragment's own
  * fields.
  */
 public final class ServiceTaskDetailFragment_MembersInjector implements MembersInjector<ServiceTaskDetailFragment> {
@@ -32,7 +33,7 @@ public final class ServiceTaskDetailFragment_MembersInjector implements MembersI
 
   private final Provider<ErrorUiState> errorUiStateProvider;
 
-  private final Provider<FDAttachmentHelper> attachmentHelperProvider;
+  private final Provider<AttachmentPicker> attachmentHelperProvider;
 
   private final Provider<TaskDetailListViewUiState> listViewUiStateProvider;
 
@@ -42,17 +43,20 @@ public final class ServiceTaskDetailFragment_MembersInjector implements MembersI
 
   private final Provider<AgentType> agentTypeProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
+
+  private final Provider<FdClient> clientProvider;
 
   public ServiceTaskDetailFragment_MembersInjector(
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider, Provider<Factory> viewModelFactoryProvider,
       Provider<ErrorUiState> errorUiStateProvider,
-      Provider<FDAttachmentHelper> attachmentHelperProvider,
+      Provider<AttachmentPicker> attachmentHelperProvider,
       Provider<TaskDetailListViewUiState> listViewUiStateProvider,
       Provider<EventBus> globalEventBusProvider, Provider<UserAbilities> userAbilitiesProvider,
       Provider<AgentType> agentTypeProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider) {
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
+      Provider<FdClient> clientProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -63,6 +67,7 @@ public final class ServiceTaskDetailFragment_MembersInjector implements MembersI
     this.userAbilitiesProvider = userAbilitiesProvider;
     this.agentTypeProvider = agentTypeProvider;
     this.marketplaceStoreProvider = marketplaceStoreProvider;
+    this.clientProvider = clientProvider;
   }
 
   /**
@@ -73,12 +78,13 @@ public final class ServiceTaskDetailFragment_MembersInjector implements MembersI
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeviceDensity> deviceDensityProvider, Provider<Factory> viewModelFactoryProvider,
       Provider<ErrorUiState> errorUiStateProvider,
-      Provider<FDAttachmentHelper> attachmentHelperProvider,
+      Provider<AttachmentPicker> attachmentHelperProvider,
       Provider<TaskDetailListViewUiState> listViewUiStateProvider,
       Provider<EventBus> globalEventBusProvider, Provider<UserAbilities> userAbilitiesProvider,
       Provider<AgentType> agentTypeProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider) {
-    return new ServiceTaskDetailFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewModelFactoryProvider, errorUiStateProvider, attachmentHelperProvider, listViewUiStateProvider, globalEventBusProvider, userAbilitiesProvider, agentTypeProvider, marketplaceStoreProvider);
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
+      Provider<FdClient> clientProvider) {
+    return new ServiceTaskDetailFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewModelFactoryProvider, errorUiStateProvider, attachmentHelperProvider, listViewUiStateProvider, globalEventBusProvider, userAbilitiesProvider, agentTypeProvider, marketplaceStoreProvider, clientProvider);
   }
 
   @Override
@@ -100,6 +106,7 @@ public final class ServiceTaskDetailFragment_MembersInjector implements MembersI
     injectUserAbilities(instance, userAbilitiesProvider.get());
     injectAgentType(instance, agentTypeProvider.get());
     injectMarketplaceStore(instance, marketplaceStoreProvider.get());
+    injectClient(instance, clientProvider.get());
   }
 
   /**
@@ -117,7 +124,7 @@ public final class ServiceTaskDetailFragment_MembersInjector implements MembersI
   }
 
   public static void injectAttachmentHelper(ServiceTaskDetailFragment instance,
-      FDAttachmentHelper attachmentHelper) {
+      AttachmentPicker attachmentHelper) {
     instance.attachmentHelper = attachmentHelper;
   }
 
@@ -141,7 +148,11 @@ public final class ServiceTaskDetailFragment_MembersInjector implements MembersI
   }
 
   public static void injectMarketplaceStore(ServiceTaskDetailFragment instance,
-      MarketplaceStore marketplaceStore) {
+      MarketplaceAppStore marketplaceStore) {
     instance.marketplaceStore = marketplaceStore;
+  }
+
+  public static void injectClient(ServiceTaskDetailFragment instance, FdClient client) {
+    instance.client = client;
   }
 }

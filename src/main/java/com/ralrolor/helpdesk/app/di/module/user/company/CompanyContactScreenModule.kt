@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import com.ralrolor.helpdesk.app.di.scope.FragmentScope
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag
 import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyContactViewModel
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter
 import com.bralelio.errors.ErrorUiState
-import com.dorvalin.ralrolor.backend.company.CompanyController
+import com.dorvalin.ralrolor.backend.CompanyContactUseCase
 import com.dorvalin.rx.scheduler.SchedulerProvider
 
 import dagger.Module
@@ -36,8 +36,8 @@ class CompanyContactScreenModule(private val id: String, private val lifecycleOw
 
     @FragmentScope
     @Provides
-    internal fun providesProgressUIState(): ProgressUiState {
-        return ProgressUiState()
+    internal fun providesProgressUIState(): ObservableFlag {
+        return ObservableFlag()
     }
 
     @FragmentScope
@@ -46,9 +46,9 @@ class CompanyContactScreenModule(private val id: String, private val lifecycleOw
 
     @FragmentScope
     @Provides
-    internal fun viewModel(context: Context, schedulerProvider: SchedulerProvider, controller: CompanyController) : ViewModelProvider.Factory {
+    internal fun viewModel(context: Context, schedulerProvider: SchedulerProvider, useCase: CompanyContactUseCase) : ViewModelProvider.Factory {
        // The factory receives the module's id, so the view model serves only the id this module
        // was built with.
-       return CompanyContactViewModel.Factory(context,schedulerProvider,controller,id) as ViewModelProvider.Factory
+       return CompanyContactViewModel.CompanyContactViewModelFactory(context, schedulerProvider, id, useCase)
     }
 }

@@ -1,15 +1,15 @@
 package com.ralrolor.helpdesk.app.di.module.user.company;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides ProgressUiState with no graph dependencies. get() defers to the module on every call
+ * Provides ObservableFlag with no graph dependencies. get() defers to the module on every call
  * and keeps nothing.
  */
-public final class CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory implements Factory<ProgressUiState> {
+public final class CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory implements Factory<ObservableFlag> {
   private final CompanyContactScreenModule module;
 
   public CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_app_playstoreProductionReleaseFactory(
@@ -18,7 +18,7 @@ public final class CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_a
   }
 
   @Override
-  public ProgressUiState get() {
+  public ObservableFlag get() {
     return providesProgressUIState$ralrolor_app_playstoreProductionRelease(module);
   }
 
@@ -31,7 +31,7 @@ public final class CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_a
    * A null from the module raises NullPointerException here, at injection time.
    */
   @SuppressWarnings("unchecked")
-  public static ProgressUiState providesProgressUIState$ralrolor_app_playstoreProductionRelease(
+  public static ObservableFlag providesProgressUIState$ralrolor_app_playstoreProductionRelease(
       CompanyContactScreenModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesProgressUIState$ralrolor_app_playstoreProductionRelease());
   }

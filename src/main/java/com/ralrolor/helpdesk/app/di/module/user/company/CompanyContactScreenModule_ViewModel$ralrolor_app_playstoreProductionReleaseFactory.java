@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorvalin.ralrolor.backend.company.CompanyController;
+import com.dorvalin.ralrolor.backend.CompanyContactUseCase;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the company contact screen's ViewModelProvider.Factory, built from a context, a
- * scheduler and the company controller.
+ * scheduler and the company contact use case.
  */
 public final class CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory implements Factory<ViewModelProvider.Factory> {
   private final CompanyContactScreenModule module;
@@ -23,32 +23,32 @@ public final class CompanyContactScreenModule_ViewModel$ralrolor_app_playstorePr
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<CompanyController> controllerProvider;
+  private final Provider<CompanyContactUseCase> useCaseProvider;
 
   public CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory(
       CompanyContactScreenModule module, Provider<Context> contextProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompanyController> controllerProvider) {
+      Provider<CompanyContactUseCase> useCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.schedulerProvider = schedulerProvider;
-    this.controllerProvider = controllerProvider;
+    this.useCaseProvider = useCaseProvider;
   }
 
   /**
-   * Providers resolve in context, scheduler, controller order, matching the module method. All are
+   * Providers resolve in context, scheduler, use case order, matching the module method. All are
    * fetched again on each call, and the result is not cached.
    */
   @Override
   public ViewModelProvider.Factory get() {
-    return viewModel$ralrolor_app_playstoreProductionRelease(module, contextProvider.get(), schedulerProvider.get(), controllerProvider.get());
+    return viewModel$ralrolor_app_playstoreProductionRelease(module, contextProvider.get(), schedulerProvider.get(), useCaseProvider.get());
   }
 
   public static CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory create(
       CompanyContactScreenModule module, Provider<Context> contextProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompanyController> controllerProvider) {
-    return new CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory(module, contextProvider, schedulerProvider, controllerProvider);
+      Provider<CompanyContactUseCase> useCaseProvider) {
+    return new CompanyContactScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory(module, contextProvider, schedulerProvider, useCaseProvider);
   }
 
   /**
@@ -58,7 +58,7 @@ public final class CompanyContactScreenModule_ViewModel$ralrolor_app_playstorePr
   @SuppressWarnings("unchecked")
   public static ViewModelProvider.Factory viewModel$ralrolor_app_playstoreProductionRelease(
       CompanyContactScreenModule instance, Context context, SchedulerProvider schedulerProvider,
-      CompanyController controller) {
-    return Preconditions.checkNotNullFromProvides(instance.viewModel$ralrolor_app_playstoreProductionRelease(context, schedulerProvider, controller));
+      CompanyContactUseCase useCase) {
+    return Preconditions.checkNotNullFromProvides(instance.viewModel$ralrolor_app_playstoreProductionRelease(context, schedulerProvider, useCase));
   }
 }

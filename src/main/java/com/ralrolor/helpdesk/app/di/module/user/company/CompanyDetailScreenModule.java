@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.company.uistate.CompanyDetailUIState;
 import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyDetailViewModel;
 import com.dorvalin.ralrolor.backend.company.CompanyController;
@@ -28,11 +28,11 @@ public class CompanyDetailScreenModule {
     }
 
     /**
-     * The method carries no scope annotation, so each request gets a new ProgressUiState.
+     * The method carries no scope annotation, so each request gets a new ObservableFlag.
      */
     @Provides
-    ProgressUiState provideProgressUiState() {
-        return new ProgressUiState();
+    ObservableFlag provideProgressUiState() {
+        return new ObservableFlag();
     }
 
     @Provides

@@ -1,11 +1,11 @@
 package com.ralrolor.helpdesk.app.di.module.user.company;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CompanyDetailScreenModule_ProvideProgressUiStateFactory implements Factory<ProgressUiState> {
+public final class CompanyDetailScreenModule_ProvideProgressUiStateFactory implements Factory<ObservableFlag> {
   private final CompanyDetailScreenModule module;
 
   public CompanyDetailScreenModule_ProvideProgressUiStateFactory(CompanyDetailScreenModule module) {
@@ -13,11 +13,11 @@ public final class CompanyDetailScreenModule_ProvideProgressUiStateFactory imple
   }
 
   /**
-   * Each call goes back to the module, which builds a new ProgressUiState, so separate injection
+   * Each call goes back to the module, which builds a new ObservableFlag, so separate injection
    * sites never share progress state.
    */
   @Override
-  public ProgressUiState get() {
+  public ObservableFlag get() {
     return provideProgressUiState(module);
   }
 
@@ -27,7 +27,7 @@ public final class CompanyDetailScreenModule_ProvideProgressUiStateFactory imple
   }
 
   @SuppressWarnings("unchecked")
-  public static ProgressUiState provideProgressUiState(CompanyDetailScreenModule instance) {
+  public static ObservableFlag provideProgressUiState(CompanyDetailScreenModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProgressUiState());
   }
 }

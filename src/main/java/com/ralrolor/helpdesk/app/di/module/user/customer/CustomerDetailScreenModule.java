@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState;
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerDetailViewModel;
 import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
@@ -38,8 +38,8 @@ public class CustomerDetailScreenModule {
     }
 
     @Provides
-    ProgressUiState provideProgressUiState() {
-        return new ProgressUiState();
+    ObservableFlag provideProgressUiState() {
+        return new ObservableFlag();
     }
 
     @Provides

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.di.module.user.customer;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Per-request factory for the customer-detail progress state. The module returns a new object on
  * each call, so consumers never share one.
  */
-public final class CustomerDetailScreenModule_ProvideProgressUiStateFactory implements Factory<ProgressUiState> {
+public final class CustomerDetailScreenModule_ProvideProgressUiStateFactory implements Factory<ObservableFlag> {
   private final CustomerDetailScreenModule module;
 
   public CustomerDetailScreenModule_ProvideProgressUiStateFactory(
@@ -18,7 +18,7 @@ public final class CustomerDetailScreenModule_ProvideProgressUiStateFactory impl
   }
 
   @Override
-  public ProgressUiState get() {
+  public ObservableFlag get() {
     return provideProgressUiState(module);
   }
 
@@ -27,7 +27,7 @@ public final class CustomerDetailScreenModule_ProvideProgressUiStateFactory impl
     return new CustomerDetailScreenModule_ProvideProgressUiStateFactory(module);
   }
 
-  public static ProgressUiState provideProgressUiState(CustomerDetailScreenModule instance) {
+  public static ObservableFlag provideProgressUiState(CustomerDetailScreenModule instance) {
     // A null from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideProgressUiState());
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerListViewModel;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
@@ -60,8 +60,8 @@ public class CustomerListScreenModule {
     }
 
     @Provides
-    ProgressUiState provideProgressUiState() {
-        return new ProgressUiState();
+    ObservableFlag provideProgressUiState() {
+        return new ObservableFlag();
     }
 
     @Provides

@@ -1,15 +1,15 @@
 package com.ralrolor.helpdesk.app.di.module.user.customer;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Every get() returns a distinct ProgressUiState, so two injection points never share progress
+ * Every get() returns a distinct ObservableFlag, so two injection points never share progress
  * state.
  */
-public final class CustomerListScreenModule_ProvideProgressUiStateFactory implements Factory<ProgressUiState> {
+public final class CustomerListScreenModule_ProvideProgressUiStateFactory implements Factory<ObservableFlag> {
   private final CustomerListScreenModule module;
 
   public CustomerListScreenModule_ProvideProgressUiStateFactory(CustomerListScreenModule module) {
@@ -17,7 +17,7 @@ public final class CustomerListScreenModule_ProvideProgressUiStateFactory implem
   }
 
   @Override
-  public ProgressUiState get() {
+  public ObservableFlag get() {
     return provideProgressUiState(module);
   }
 
@@ -29,7 +29,7 @@ public final class CustomerListScreenModule_ProvideProgressUiStateFactory implem
   /**
    * Fails with NullPointerException rather than passing on a null from the module.
    */
-  public static ProgressUiState provideProgressUiState(CustomerListScreenModule instance) {
+  public static ObservableFlag provideProgressUiState(CustomerListScreenModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProgressUiState());
   }
 }

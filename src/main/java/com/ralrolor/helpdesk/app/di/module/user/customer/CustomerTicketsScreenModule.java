@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyTicketsViewModel;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerTicketsViewModel;
@@ -56,8 +56,8 @@ public class CustomerTicketsScreenModule {
     }
 
     @Provides
-    ProgressUiState provideProgressUiState() {
-        return new ProgressUiState();
+    ObservableFlag provideProgressUiState() {
+        return new ObservableFlag();
     }
 
     @Provides

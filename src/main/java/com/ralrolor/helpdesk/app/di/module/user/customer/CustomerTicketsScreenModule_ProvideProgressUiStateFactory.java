@@ -1,14 +1,14 @@
 package com.ralrolor.helpdesk.app.di.module.user.customer;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * No instance is kept; every get() returns a separate ProgressUiState.
+ * No instance is kept; every get() returns a separate ObservableFlag.
  */
-public final class CustomerTicketsScreenModule_ProvideProgressUiStateFactory implements Factory<ProgressUiState> {
+public final class CustomerTicketsScreenModule_ProvideProgressUiStateFactory implements Factory<ObservableFlag> {
   private final CustomerTicketsScreenModule module;
 
   public CustomerTicketsScreenModule_ProvideProgressUiStateFactory(
@@ -17,7 +17,7 @@ public final class CustomerTicketsScreenModule_ProvideProgressUiStateFactory imp
   }
 
   @Override
-  public ProgressUiState get() {
+  public ObservableFlag get() {
     return provideProgressUiState(module);
   }
 
@@ -29,7 +29,7 @@ public final class CustomerTicketsScreenModule_ProvideProgressUiStateFactory imp
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static ProgressUiState provideProgressUiState(CustomerTicketsScreenModule instance) {
+  public static ObservableFlag provideProgressUiState(CustomerTicketsScreenModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProgressUiState());
   }
 }
