@@ -18,10 +18,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrolor.helpdesk.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.bindingadapters.ColorConverters;
-import app.bindingadapters.ImageViewAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.bindings.TicketBindings;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ralrolor.helpdesk.databinding.FragmentDateRangeSelectorBinding;
 import com.ralrolor.helpdesk.presentation.servicetask.uistate.RangeDayUiState;
 import com.ralrolor.helpdesk.ui.common.bindings.ServiceTaskBindingsKt;
@@ -356,8 +356,8 @@ public class DateRangeBinding3 extends FragmentDateRangeSelectorBinding  {
                 dirtyFlags |= startDateEnabledGet ? 0x40000L : 0x20000L;
             }
             Context context = startCircle.getContext();
-            startCircleDrawable = startDateEnabledGet ? DrawableResources.getDrawable(context, R.drawable.color_surface_circle_filled)
-                    : DrawableResources.getDrawable(context, R.drawable.color_secondary_circle_filled);
+            startCircleDrawable = startDateEnabledGet ? AppCompatResources.getDrawable(context, R.drawable.color_surface_circle_filled)
+                    : AppCompatResources.getDrawable(context, R.drawable.color_secondary_circle_filled);
         } else {
             startCircleDrawable = null;
         }
@@ -387,8 +387,8 @@ public class DateRangeBinding3 extends FragmentDateRangeSelectorBinding  {
             }
             if ((dirtyFlags & 0x800L) != 0L) {
                 Context context = endCircle.getContext();
-                endCircleFilledDrawable = endDateEnabledGet ? DrawableResources.getDrawable(context, R.drawable.color_surface_circle_filled)
-                        : DrawableResources.getDrawable(context, R.drawable.color_secondary_circle_filled);
+                endCircleFilledDrawable = endDateEnabledGet ? AppCompatResources.getDrawable(context, R.drawable.color_surface_circle_filled)
+                        : AppCompatResources.getDrawable(context, R.drawable.color_secondary_circle_filled);
             } else {
                 endCircleFilledDrawable = null;
             }
@@ -396,8 +396,8 @@ public class DateRangeBinding3 extends FragmentDateRangeSelectorBinding  {
             // secondary border drawable.
             if ((dirtyFlags & 0x1000L) != 0L) {
                 Context context = endCircle.getContext();
-                endCircleBorderDrawable = endDateEnabledGet ? DrawableResources.getDrawable(context, R.drawable.color_surface_circle_filled)
-                        : DrawableResources.getDrawable(context, R.drawable.color_secondary_circle_border);
+                endCircleBorderDrawable = endDateEnabledGet ? AppCompatResources.getDrawable(context, R.drawable.color_surface_circle_filled)
+                        : AppCompatResources.getDrawable(context, R.drawable.color_secondary_circle_border);
             } else {
                 endCircleBorderDrawable = null;
             }
@@ -410,7 +410,7 @@ public class DateRangeBinding3 extends FragmentDateRangeSelectorBinding  {
         long startCircleFlags = dirtyFlags & 0x13L;
         if (startCircleFlags != 0L) {
             if (startDateIsEmpty) {
-                startCircleDrawable = DrawableResources.getDrawable(startCircle.getContext(), R.drawable.color_surface_circle_filled);
+                startCircleDrawable = AppCompatResources.getDrawable(startCircle.getContext(), R.drawable.color_surface_circle_filled);
             }
         } else {
             startCircleDrawable = null;
@@ -429,8 +429,8 @@ public class DateRangeBinding3 extends FragmentDateRangeSelectorBinding  {
             // setBackgroundTintList exists only from API 21. Older devices still get the text
             // color and alpha.
             if (getBuildSdkInt() >= 21) {
-                this.endDateEditText.setBackgroundTintList(ColorConverters.toColorStateList(startInputColor));
-                this.startDateEditText.setBackgroundTintList(ColorConverters.toColorStateList(endInputColor));
+                this.endDateEditText.setBackgroundTintList(Converters.convertColorToColorStateList(startInputColor));
+                this.startDateEditText.setBackgroundTintList(Converters.convertColorToColorStateList(endInputColor));
             }
                 TicketBindings.setEditAlpha(this.endDateEditText, endDateEnabledGet);
                 TicketBindings.setEnabledAlpha(this.startDateTitle, endDateEnabledGet);
@@ -442,10 +442,10 @@ public class DateRangeBinding3 extends FragmentDateRangeSelectorBinding  {
                 ServiceTaskBindingsKt.dateDisplay(this.endDateEditText, endDateGet);
         }
         if (startCircleFlags != 0L) {
-                ImageViewAdapters.setImageDrawable(this.startCircle, startCircleDrawable);
+                ImageViewBindingAdapter.setImageDrawable(this.startCircle, startCircleDrawable);
         }
         if (endCircleFlags != 0L) {
-                ImageViewAdapters.setImageDrawable(this.endCircle, endCircleDrawable);
+                ImageViewBindingAdapter.setImageDrawable(this.endCircle, endCircleDrawable);
         }
     }
     // dirty flag: bits 0-3 mark the four variables, bit 4 a full rebind,

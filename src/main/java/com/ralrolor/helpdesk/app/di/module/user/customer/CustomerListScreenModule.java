@@ -44,7 +44,7 @@ public class CustomerListScreenModule {
      */
     @Provides
     CustomerListAdapter adapter(Context context) {
-        return new CustomerListAdapter(context, false, lifecycleOwner);
+        return new CustomerListAdapter(false, false, lifecycleOwner);
     }
 
 
