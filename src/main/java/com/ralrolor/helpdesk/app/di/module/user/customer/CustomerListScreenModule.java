@@ -10,8 +10,9 @@ import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiSta
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerListViewModel;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
-import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
@@ -53,10 +54,11 @@ public class CustomerListScreenModule {
      * actually creates.
      */
     @Provides
-    ViewModelProvider.Factory viewModel(Context context, CustomerController customerController, CustomerActionsController customerActionsController,
-                                        EventBus eventBus,
-                                        SchedulerProvider schedulerProvider) {
-        return new CustomerListViewModel.Factory(initialFilterId, context, customerController, customerActionsController, eventBus, schedulerProvider);
+    ViewModelProvider.Factory viewModel(Context context, EventBus eventBus, SchedulerProvider schedulerProvider,
+                                        CustomerActionUseCase actionUseCase, CustomerViewsUseCase viewsUseCase,
+                                        CustomerListUseCase listUseCase) {
+        return new CustomerListViewModel.Factory(initialFilterId, false, context, eventBus, schedulerProvider,
+                actionUseCase, viewsUseCase, listUseCase);
     }
 
     @Provides

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
-import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -24,38 +25,45 @@ public final class CustomerListScreenModule_ViewModelFactory implements Factory<
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<CustomerController> controllerProvider;
-
-  private final Provider<CustomerActionsController> actionsControllerProvider;
-
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
+  private final Provider<CustomerActionUseCase> actionUseCaseProvider;
+
+  private final Provider<CustomerViewsUseCase> viewsUseCaseProvider;
+
+  private final Provider<CustomerListUseCase> listUseCaseProvider;
+
   public CustomerListScreenModule_ViewModelFactory(CustomerListScreenModule module,
-      Provider<Context> contextProvider, Provider<CustomerController> controllerProvider,
-      Provider<CustomerActionsController> actionsControllerProvider,
-      Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<Context> contextProvider, Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CustomerActionUseCase> actionUseCaseProvider,
+      Provider<CustomerViewsUseCase> viewsUseCaseProvider,
+      Provider<CustomerListUseCase> listUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.controllerProvider = controllerProvider;
-    this.actionsControllerProvider = actionsControllerProvider;
     this.eventBusProvider = eventBusProvider;
     this.schedulerProvider = schedulerProvider;
+    this.actionUseCaseProvider = actionUseCaseProvider;
+    this.viewsUseCaseProvider = viewsUseCaseProvider;
+    this.listUseCaseProvider = listUseCaseProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
     // Dependencies are fetched in argument order. If any provider throws, the module's viewModel
     // method is never reached.
-    return viewModel(module, contextProvider.get(), controllerProvider.get(), actionsControllerProvider.get(), eventBusProvider.get(), schedulerProvider.get());
+    return viewModel(module, contextProvider.get(), eventBusProvider.get(), schedulerProvider.get(), actionUseCaseProvider.get(), viewsUseCaseProvider.get(), listUseCaseProvider.get());
   }
 
   public static CustomerListScreenModule_ViewModelFactory create(CustomerListScreenModule module,
-      Provider<Context> contextProvider, Provider<CustomerController> controllerProvider,
-      Provider<CustomerActionsController> actionsControllerProvider,
-      Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider) {
-    return new CustomerListScreenModule_ViewModelFactory(module, contextProvider, controllerProvider, actionsControllerProvider, eventBusProvider, schedulerProvider);
+      Provider<Context> contextProvider, Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CustomerActionUseCase> actionUseCaseProvider,
+      Provider<CustomerViewsUseCase> viewsUseCaseProvider,
+      Provider<CustomerListUseCase> listUseCaseProvider) {
+    return new CustomerListScreenModule_ViewModelFactory(module, contextProvider, eventBusProvider, schedulerProvider, actionUseCaseProvider, viewsUseCaseProvider, listUseCaseProvider);
   }
 
   /**
@@ -63,9 +71,9 @@ public final class CustomerListScreenModule_ViewModelFactory implements Factory<
    * A null result raises NullPointerException.
    */
   public static ViewModelProvider.Factory viewModel(CustomerListScreenModule instance,
-      Context context, CustomerController customerController,
-      CustomerActionsController customerActionsController, EventBus eventBus,
-      SchedulerProvider schedulerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.viewModel(context, customerController, customerActionsController, eventBus, schedulerProvider));
+      Context context, EventBus eventBus, SchedulerProvider schedulerProvider,
+      CustomerActionUseCase actionUseCase, CustomerViewsUseCase viewsUseCase,
+      CustomerListUseCase listUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.viewModel(context, eventBus, schedulerProvider, actionUseCase, viewsUseCase, listUseCase));
   }
 }

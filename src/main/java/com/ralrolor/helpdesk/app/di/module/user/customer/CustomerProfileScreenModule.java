@@ -52,6 +52,6 @@ public class CustomerProfileScreenModule {
                                         EventBus eventBus,
                                         SchedulerProvider schedulerProvider) {
         // Unlike the list screen's factory, this one takes no controllers and no starting id.
-        return new CustomerProfileViewModel.Factory(context, eventBus, schedulerProvider);
+        return new CustomerProfileViewModel.CustomerProfileViewModelFactory(context, eventBus, schedulerProvider);
     }
 }
