@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ServiceTaskActionsViewModelImpl.Factory through the held ServiceTaskModule instance.
+ * Supplies ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory through the held ServiceTaskModule instance.
  */
-public final class ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory implements Factory<ServiceTaskActionsViewModelImpl.Factory> {
+public final class ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory implements Factory<ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory> {
   private final ServiceTaskModule module;
 
   private final Provider<FdClient> clientProvider;
@@ -27,7 +27,7 @@ public final class ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionR
   }
 
   @Override
-  public ServiceTaskActionsViewModelImpl.Factory get() {
+  public ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory get() {
     // Both providers are called on each get(), so any reuse comes from their own bindings, not
     // from here.
     return viewModel$ralrolor_app_playstoreProductionRelease(module, clientProvider.get(), userAbilitiesProvider.get());
@@ -39,10 +39,10 @@ public final class ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionR
     return new ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory(module, clientProvider, userAbilitiesProvider);
   }
 
-  public static ServiceTaskActionsViewModelImpl.Factory viewModel$ralrolor_app_playstoreProductionRelease(
+  public static ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory viewModel$ralrolor_app_playstoreProductionRelease(
       ServiceTaskModule instance, FdClient client, UserAbilities userAbilities) {
     // A null from the module method fails fast with NullPointerException rather than being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.viewModel$ralrolor_app_playstoreProductionRelease(client, userAbilities));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel$helpdesk(client, userAbilities));
   }
 }

@@ -51,6 +51,6 @@ public final class LocationTagingscreenModule_ProvideAppFeedbackViewModelFactory
       LocationTagingscreenModule instance, SchedulerProvider schedulerProvider,
       FdClient controller, Context context) {
     // A null from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionRelease(schedulerProvider, controller, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppFeedbackViewModelFactory$helpdesk(schedulerProvider, controller, context));
   }
 }
