@@ -45,7 +45,7 @@ public class ServiceTaskListPresenterModule {
 	ViewModelProvider.Factory provideViewModel(SchedulerProvider schedulerProvider,
 			Context context, ServiceTaskController controller, RemoteConfigReader
 												  ldRemoteConfig, FdClient fdClient) {
-		return new ServiceTaskListViewModel.Factory(schedulerProvider, context, controller, ldRemoteConfig,
+		return new ServiceTaskListViewModel.ViewModelFactory(schedulerProvider, context, controller, ldRemoteConfig,
 				fdClient
 		);
 	}

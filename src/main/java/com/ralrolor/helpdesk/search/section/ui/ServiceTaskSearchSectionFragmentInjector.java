@@ -19,7 +19,7 @@ public final class ServiceTaskSearchSectionFragmentInjector {
      * factory type.
      */
     public static void setActionsViewModelFactory(ServiceTaskSearchSectionFragment instance,
-            ServiceTaskActionsViewModelImpl.Factory actionsFactory) {
+            ServiceTaskActionsViewModelImpl.ServiceTaskActionsViewModelFactory actionsFactory) {
         instance.actionsFactory = actionsFactory;
     }
 }
