@@ -41,6 +41,10 @@ import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity;
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity2;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
+import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
+import app.di.EmailActivationModule;
+import app.di.OnBoardingDataModule;
+import app.di.OnBoardingSubcomponent;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
 import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
@@ -94,7 +98,7 @@ import analytics.ui.AnalyticsModule;
 import app.di2.AttachmentModule;
 import commondi.AutocompleteRequest;
 import commondi.FormFieldModule;
-import commondi.PlaybackUrlRequest;
+import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import companydi.CompanyDetailArgs;
 import companydi.CustomerFetchParams;
 import app.di3.CustomerDetailModule;
@@ -102,22 +106,18 @@ import app.di3.CustomerListModule;
 import app.di3.CustomerProfileModule;
 import app.di3.CustomerTicketsModule;
 import app.di.BiometricModule;
-import di.FeatureComponent;
-import di.FeatureModule;
-import di.FeatureSubcomponent;
-import di.FeatureSubcomponentModule;
 import app.di2.ActivityModule;
 import app.di2.AppFeedbackModule;
 import app.di2.HomeViewModelFactory;
 import app.di2.WhatsAppReplyViewModelFactory;
 import mapsdi.TicketRequest;
-import moredi.MoreOptionModule;
+import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
 import di.notification.NotificationModule;
 import di.notification.TicketNotificationSettingsModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
+import servicetask.factory.DateRangeViewModelFactory;
 import servicetask.factory.ServiceTaskDateFilterModule;
 import servicetask.factory.ServiceTaskDetailModule;
-import servicetaskdi.ServiceTaskHomeActivityModule;
+import servicetask.factory.FilterViewModelModule;
 import servicetask.factory.ServiceTaskListModule;
 import servicetask.factory.ServiceTaskListPresenterModule;
 import com.ralrolor.helpdesk.search.ServiceTaskModule;
@@ -216,7 +216,7 @@ public interface UiComponent {
         void inject(ServiceTaskHomeFragment fragment);
     }
 
-    ServiceTaskHomeActivityInjector serviceTaskHomeActivityInjector(ServiceTaskHomeActivityModule module);
+    ServiceTaskHomeActivityInjector serviceTaskHomeActivityInjector(FilterViewModelModule module);
 
     interface ServiceTaskHomeActivityInjector {
         void inject(ServiceTaskHomeActivity activity);
@@ -253,7 +253,7 @@ public interface UiComponent {
         void inject(ServiceTaskDateFilterOptionsFragment fragment);
     }
 
-    DateRangeSelectorFragmentInjector dateRangeSelectorInjector(DateRangeSelectorModule module);
+    DateRangeSelectorFragmentInjector dateRangeSelectorInjector(DateRangeViewModelFactory module);
 
     interface DateRangeSelectorFragmentInjector {
         void inject(DateRangeSelectorFragment fragment);
@@ -381,7 +381,7 @@ public interface UiComponent {
     /**
      * Declared ahead of CustomViewInjector; order inside the interface has no effect.
      */
-    CustomViewInjector customViewInjector(PlaybackUrlRequest playbackUrlRequest);
+    CustomViewInjector customViewInjector(PlaybackPlayerModule playbackUrlRequest);
 
     /**
      * One SignatureViewModelProvider serves two targets.
@@ -677,7 +677,18 @@ public interface UiComponent {
         void inject(MapsActivity mapsActivity);
     }
 
-    MoreOptionFragmentInjector moreOptionInjector(MoreOptionModule module);
+    /**
+     * The onboarding steps screen and its two step fragments share one subcomponent.
+     */
+    OnBoardingSubcomponent onBoardingSubcomponent(OnBoardingDataModule module);
+
+    ChangeEmailInjector changeEmailInjector(EmailActivationModule module);
+
+    interface ChangeEmailInjector {
+        void inject(MobileOnBoardingChangeEmailActivity activity);
+    }
+
+    MoreOptionFragmentInjector moreOptionInjector(MoreOptionScreenModule module);
 
     interface MoreOptionFragmentInjector {
         void inject(MoreOptionFragment fragment);
@@ -701,17 +712,6 @@ public interface UiComponent {
         void inject(BioMetricActivity activity);
     }
 
-    /**
-     * Returns a feature-level component rather than an injector. What it provides is defined by
-     * FeatureComponent itself.
-     */
-    FeatureComponent featureComponent(FeatureModule module);
-
-    /**
-     * Same shape as featureComponent but returns FeatureSubcomponent, built from its own module
-     * type.
-     */
-    FeatureSubcomponent featureSubcomponent(FeatureSubcomponentModule module);
 
     /**
      * These bottom sheets and the merge notes activity need no per-screen input.

@@ -1,13 +1,15 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel;
 
 import android.content.Context;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenResponseStatusBottomSheet;
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.HideIndeterminateProgress;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.app.ErrorMapper;
+import com.ralrolor.helpdesk.app.CrashReporter;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
 import com.bralelio.errors.FdBackendException;
@@ -28,8 +30,6 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.EventOpenEditTicke
 import app.ticket.state.IndexHolder;
 import app.ticket.state.LabelValuePair;
 import app.ticket.state.LabeledOption;
-import events.OpenComposerEvent;
-import events.SendResponseFailure;
 import app.ticket.state.SendResponseSuccess;
 import app.ticket.state.StatusFlag;
 import app.ticket.state.TokenTextState;
@@ -229,7 +229,7 @@ public class TicketReplyViewModel extends ViewModel {
                         },
                         throwable -> {
                             // Send error to UI
-                            errorEvent.postValue(ErrorMapper.toErrorMessage(throwable));
+                            errorEvent.postValue(CrashReporter.reportError(throwable));
                         }
                 );
 
@@ -242,7 +242,7 @@ public class TicketReplyViewModel extends ViewModel {
      */
     private void onTemplateLoadError(Throwable error) {
         loading.postValue(false);
-        alert.postValue(ErrorMapper.toErrorState(context, error));
+        alert.postValue(CrashReporter.reportNonFatal(context, error));
     }
 
     /**
@@ -301,10 +301,10 @@ public class TicketReplyViewModel extends ViewModel {
         this.messageType = template.getMsgType();
 
         Single<? extends List<?>>
-                pageName = recipientMapper.loadPageOptions(recipientMapper.mapPageName(template.getPageName()));
+                pageName = recipientMapper.plainEmailsToRecipientsAsync(recipientMapper.toSingletonList(template.getPageName()));
 
         Single<? extends List<?>>
-                toRequesterNames = recipientMapper.loadRequesterOptions(recipientMapper.mapRequester(template.getToRequesterName(),
+                toRequesterNames = recipientMapper.contactsToRecipientsAsync(recipientMapper.createPairList(template.getToRequesterName(),
                         template.getToRequesterId()));
 
         Single<String> bodyText = mapTemplateToPlainText(template);
@@ -326,8 +326,8 @@ public class TicketReplyViewModel extends ViewModel {
         List requesterList = data.getRequesterOptions();
         // These are copies, so the posted TokenTextState holds its own lists, not the ones inside
         // data. The status list is copied the same way.
-        List pages = new ArrayList<>(pageList);
-        List requesters = new ArrayList<>(requesterList);
+        ArrayList pages = new ArrayList<>(pageList);
+        ArrayList requesters = new ArrayList<>(requesterList);
         eventBus.post(new TokenTextState(
                 pages, requesters,
                 data.getStatusId(), data.getBody(),
@@ -337,7 +337,7 @@ public class TicketReplyViewModel extends ViewModel {
     private void handleReplyError(Throwable throwable, boolean isDraft, Status status) {
         // The failure event is posted for every error. An error that is neither
         // FdBackendValidationException nor FdBackendException gets no further handling.
-        eventBus.post(new SendResponseFailure());
+        eventBus.post(new HideIndeterminateProgress());
 
         if (throwable instanceof FdBackendValidationException) {
             // A validation failure resets state the same way onSendSuccess does, including the
@@ -346,7 +346,7 @@ public class TicketReplyViewModel extends ViewModel {
             conversationId = "";
             eventBus.post(new StatusFlag(false, null));
             eventBus.postSticky(new SendResponseSuccess(isDraft));
-            if (!isDraft) eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
+            if (!isDraft) eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(status.getId()).name(status.getName()).build(), ticketType));
 
         } else if (throwable instanceof FdBackendException) {
             int errorCode = ((FdBackendException) throwable).errorCode;
@@ -356,7 +356,7 @@ public class TicketReplyViewModel extends ViewModel {
                 fetchLastConversation(status);
             } else {
                 // Every other backend error code reaches the UI through errorEvent.
-                errorEvent.postValue(ErrorMapper.toErrorMessage(throwable));
+                errorEvent.postValue(CrashReporter.reportError(throwable));
             }
         }
     }
@@ -460,7 +460,7 @@ public class TicketReplyViewModel extends ViewModel {
 
     public void openComposer() {
         eventBus.post(new ClearReplyStateEvent());
-        eventBus.post(new OpenComposerEvent());
+        eventBus.post(new OpenResponseStatusBottomSheet());
     }
 
     public LiveData<ErrorMessage> getErrorEvent() {

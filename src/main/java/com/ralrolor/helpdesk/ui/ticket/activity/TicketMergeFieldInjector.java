@@ -19,7 +19,7 @@ public final class TicketMergeFieldInjector {
     }
 
     /**
-     * The registry is stored in the field busRegistrar.
+     * The registry is stored in the field eventBus.
      */
     public static void injectEventBusRegistry(
             final TicketMergeActivity target,
