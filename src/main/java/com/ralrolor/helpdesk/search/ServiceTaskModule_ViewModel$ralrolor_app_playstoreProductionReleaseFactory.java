@@ -43,6 +43,6 @@ public final class ServiceTaskModule_ViewModel$ralrolor_app_playstoreProductionR
       ServiceTaskModule instance, FdClient client, UserAbilities userAbilities) {
     // A null from the module method fails fast with NullPointerException rather than being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.viewModel$helpdesk(client, userAbilities));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel$ralrolor_app_playstoreProductionRelease(client, userAbilities));
   }
 }

@@ -41,6 +41,6 @@ public final class RetrofitModule_ProvideCompanyApi$ralrolor_backend_releaseFact
    */
   public static CompanyApi provideCompanyApi$ralrolor_backend_release(RetrofitModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(instance.provideCompanyApi$helpdesk(retrofit));
+    return Preconditions.checkNotNull(instance.provideCompanyApi$ralrolor_backend_release(retrofit));
   }
 }

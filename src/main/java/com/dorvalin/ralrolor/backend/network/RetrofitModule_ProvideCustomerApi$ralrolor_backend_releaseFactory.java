@@ -42,6 +42,6 @@ public final class RetrofitModule_ProvideCustomerApi$ralrolor_backend_releaseFac
    */
   public static CustomerApi provideCustomerApi$ralrolor_backend_release(RetrofitModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(instance.provideCustomerApi$helpdesk(retrofit));
+    return Preconditions.checkNotNull(instance.provideCustomerApi$ralrolor_backend_release(retrofit));
   }
 }

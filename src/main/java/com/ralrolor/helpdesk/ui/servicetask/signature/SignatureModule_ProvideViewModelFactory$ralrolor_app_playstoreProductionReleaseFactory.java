@@ -55,6 +55,6 @@ public final class SignatureModule_ProvideViewModelFactory$ralrolor_app_playstor
       SchedulerProvider schedulerProvider) {
     // checkNotNullFromProvides throws if the module method returns null, so a missing factory
     // fails when it is resolved rather than later inside the fragment.
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory$helpdesk(context, controller, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory$ralrolor_app_playstoreProductionRelease(context, controller, schedulerProvider));
   }
 }

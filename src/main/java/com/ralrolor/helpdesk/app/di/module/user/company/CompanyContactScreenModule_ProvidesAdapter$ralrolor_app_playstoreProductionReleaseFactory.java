@@ -41,6 +41,6 @@ public final class CompanyContactScreenModule_ProvidesAdapter$ralrolor_app_plays
   @SuppressWarnings("unchecked")
   public static CustomerListAdapter providesAdapter$ralrolor_app_playstoreProductionRelease(
       CompanyContactScreenModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.providesAdapter$helpdesk(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesAdapter$ralrolor_app_playstoreProductionRelease(context));
   }
 }

@@ -33,6 +33,6 @@ public final class CompanyContactScreenModule_ProvidesCustomerListUIState$ralrol
   @SuppressWarnings("unchecked")
   public static HomeCustomerListUiState providesCustomerListUIState$ralrolor_app_playstoreProductionRelease(
       CompanyContactScreenModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.providesCustomerListUIState$helpdesk());
+    return Preconditions.checkNotNullFromProvides(instance.providesCustomerListUIState$ralrolor_app_playstoreProductionRelease());
   }
 }

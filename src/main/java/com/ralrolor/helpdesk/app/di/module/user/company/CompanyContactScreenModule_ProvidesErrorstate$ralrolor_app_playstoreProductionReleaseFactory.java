@@ -33,6 +33,6 @@ public final class CompanyContactScreenModule_ProvidesErrorstate$ralrolor_app_pl
   @SuppressWarnings("unchecked")
   public static ErrorUiState providesErrorstate$ralrolor_app_playstoreProductionRelease(
       CompanyContactScreenModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.providesErrorstate$helpdesk());
+    return Preconditions.checkNotNullFromProvides(instance.providesErrorstate$ralrolor_app_playstoreProductionRelease());
   }
 }

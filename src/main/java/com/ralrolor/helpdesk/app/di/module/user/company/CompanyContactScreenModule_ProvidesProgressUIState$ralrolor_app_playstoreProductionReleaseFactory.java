@@ -33,6 +33,6 @@ public final class CompanyContactScreenModule_ProvidesProgressUIState$ralrolor_a
   @SuppressWarnings("unchecked")
   public static ObservableFlag providesProgressUIState$ralrolor_app_playstoreProductionRelease(
       CompanyContactScreenModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.providesProgressUIState$helpdesk());
+    return Preconditions.checkNotNullFromProvides(instance.providesProgressUIState$ralrolor_app_playstoreProductionRelease());
   }
 }

@@ -59,6 +59,6 @@ public final class CompanyContactScreenModule_ViewModel$ralrolor_app_playstorePr
   public static ViewModelProvider.Factory viewModel$ralrolor_app_playstoreProductionRelease(
       CompanyContactScreenModule instance, Context context, SchedulerProvider schedulerProvider,
       CompanyContactUseCase useCase) {
-    return Preconditions.checkNotNullFromProvides(instance.viewModel$helpdesk(context, schedulerProvider, useCase));
+    return Preconditions.checkNotNullFromProvides(instance.viewModel$ralrolor_app_playstoreProductionRelease(context, schedulerProvider, useCase));
   }
 }
