@@ -5,13 +5,14 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerListViewModel;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
-import com.dorvalin.ralrolor.backend.customer.controller.CustomerController;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerActionUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerListUseCase;
+import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
@@ -44,7 +45,7 @@ public class CustomerListScreenModule {
      */
     @Provides
     CustomerListAdapter adapter(Context context) {
-        return new CustomerListAdapter(context, false, lifecycleOwner);
+        return new CustomerListAdapter(false, false, lifecycleOwner);
     }
 
 
@@ -53,15 +54,16 @@ public class CustomerListScreenModule {
      * actually creates.
      */
     @Provides
-    ViewModelProvider.Factory viewModel(Context context, CustomerController customerController, CustomerActionsController customerActionsController,
-                                        EventBus eventBus,
-                                        SchedulerProvider schedulerProvider) {
-        return new CustomerListViewModel.Factory(initialFilterId, context, customerController, customerActionsController, eventBus, schedulerProvider);
+    ViewModelProvider.Factory viewModel(Context context, EventBus eventBus, SchedulerProvider schedulerProvider,
+                                        CustomerActionUseCase actionUseCase, CustomerViewsUseCase viewsUseCase,
+                                        CustomerListUseCase listUseCase) {
+        return new CustomerListViewModel.Factory(initialFilterId, false, context, eventBus, schedulerProvider,
+                actionUseCase, viewsUseCase, listUseCase);
     }
 
     @Provides
-    ProgressUiState provideProgressUiState() {
-        return new ProgressUiState();
+    ObservableFlag provideProgressUiState() {
+        return new ObservableFlag();
     }
 
     @Provides
