@@ -138,6 +138,11 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         }
     }
 
+    /** A field agent reaches this list inside the task flow: the host's bar gets its back arrow. */
+    private fun setupToolbar() {
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun openTicketDetails(batch: TicketBatch) {
         when (agentType) {
