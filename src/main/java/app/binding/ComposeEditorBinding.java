@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.ViewIds;
 
 import com.dorvalin.editor.TouchyWebView;
 import com.dorvalin.threads.attachment.AttachmentListView;
@@ -57,38 +56,38 @@ public final class ComposeEditorBinding {
      */
     public static ComposeEditorBinding bind(View rootView) {
         int viewId;
-        viewId = ViewIds.attachments;
+        viewId = R.id.attachments;
         AttachmentListView attachments = ViewBindings.findChildViewById(rootView, viewId);
         if (attachments != null) {
             viewId = R.id.image;
             // thumbnail is bound to R.id.image, while the image field below uses
-            // ViewIds.editorImage.
+            // R.id.editorImage.
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, viewId);
             if (thumbnail != null) {
-                viewId = ViewIds.editor;
+                viewId = R.id.editor;
                 TouchyWebView editor = ViewBindings.findChildViewById(rootView, viewId);
                 if (editor != null) {
-                    viewId = ViewIds.editorImage;
+                    viewId = R.id.editorImage;
                     ImageView image = ViewBindings.findChildViewById(rootView, viewId);
                     if (image != null) {
-                        viewId = ViewIds.caption;
+                        viewId = R.id.caption;
                         TextView caption = ViewBindings.findChildViewById(rootView, viewId);
                         if (caption != null) {
                             viewId = R.id.icon;
                             // actionIcon is looked up by R.id.icon.
                             ImageView actionIcon = ViewBindings.findChildViewById(rootView, viewId);
                             if (actionIcon != null) {
-                                viewId = ViewIds.secondEditor;
+                                viewId = R.id.secondEditor;
                                 TouchyWebView secondEditor = ViewBindings.findChildViewById(rootView, viewId);
                                 if (secondEditor != null) {
-                                    viewId = ViewIds.inputSection;
+                                    viewId = R.id.inputSection;
                                     View inputSection = ViewBindings.findChildViewById(rootView, viewId);
                                     if (inputSection != null) {
             // Binding the included section can itself throw for a view missing inside it, before
             // hint and footer here are checked.
             ThreadDetailBinding inputSectionBinding = ThreadDetailBinding.bind(inputSection);
-                                        viewId = ViewIds.hint;
-                                        // The label field is bound to ViewIds.hint.
+                                        viewId = R.id.hint;
+                                        // The label field is bound to R.id.hint.
                                         TextView label = ViewBindings.findChildViewById(rootView, viewId);
                                         if (label != null) {
                                             viewId = R.id.footer;

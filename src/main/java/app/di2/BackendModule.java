@@ -14,7 +14,7 @@ import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.UserAbilities;
-import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.home.HomeControllerImpl;
 import com.dorvalin.ralrolor.backend.mobileonboarding.IOnBoardingStepsAPI;
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController;

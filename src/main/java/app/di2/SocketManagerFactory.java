@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package app.di4;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.collision.controller.CollisionController;
-import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

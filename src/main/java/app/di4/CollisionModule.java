@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.collision.controller.AgentCollisionController;
 import com.dorvalin.ralrolor.backend.collision.controller.CollisionController;
 import com.dorvalin.ralrolor.backend.collision.controller.RtsCollisionController;
-import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import com.dorvalin.threads.attachment.Attachment;

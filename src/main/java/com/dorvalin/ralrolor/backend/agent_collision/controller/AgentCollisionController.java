@@ -9,7 +9,7 @@ import com.dorvalin.ralrolor.backend.agent_collision.exception.AgentCollisionExc
 import com.dorvalin.ralrolor.backend.agent_collision.models.AgentCollisionConnectionParams;
 import com.dorvalin.ralrolor.backend.agent_collision.models.CollisionAgent;
 import com.dorvalin.ralrolor.backend.agent_collision.models.CollisionClient;
-import com.dorvalin.ralrolor.backend.agent_collision.models.Tag;
+import com.dorvalin.ralrolor.backend.collision.models.Tag;
 import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketHelper;
 import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketIoCallbacks;
 import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;

@@ -11,9 +11,9 @@ import com.dorvalin.ralrolor.backend.collision.models.AgentCollisionConnectionPa
 import com.dorvalin.ralrolor.backend.collision.models.CollisionAgent;
 import com.dorvalin.ralrolor.backend.collision.models.CollisionClient;
 import com.dorvalin.ralrolor.backend.collision.models.Tag;
-import com.dorvalin.ralrolor.backend.collision.socket.SocketHelper;
-import com.dorvalin.ralrolor.backend.collision.socket.SocketIoCallbacks;
-import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketHelper;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketIoCallbacks;
+import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 
 import logging.Logger;

@@ -15,6 +15,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.TagHolderLayout;
 import com.ralrolor.helpdesk.ui.common.utils.ViewAnimationUtil;
 import com.bralelio.errors.FdErrorType;
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment;
+import com.dorvalin.ralrolor.backend.ticket.model.ContentType;
 import com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus;
 import com.dorvalin.ralrolor.backend.ticket.model.SLA;
 import com.dorvalin.ralrolor.backend.ticket.model.Tag;
@@ -60,10 +61,22 @@ public class LinearLayoutBindings {
         }
 
         for (int i=0;i<attachmentList.size();i++) {
-            Attachment attachment = (Attachment) attachmentList.get(i);
+            Object item = attachmentList.get(i);
+            Attachment attachment = item instanceof com.dorvalin.threads.attachment.Attachment
+                    ? toWireAttachment((com.dorvalin.threads.attachment.Attachment) item) : (Attachment) item;
             layout.addView(new AttachmentHolderLayout(layout.getContext(), attachment,
                     isRemovable, attachmentClickHandler, removeAttachmentHandler ));
         }
+    }
+
+    /**
+     * The compose view models hold their uploader's threads attachments; the holder layout shows
+     * the Wire model, which has the same fields.
+     */
+    private static Attachment toWireAttachment(com.dorvalin.threads.attachment.Attachment a) {
+        ContentType type = a.getContentType() == null ? null : ContentType.fromValue(a.getContentType().getCode());
+        return new Attachment(a.getId(), a.getName(), type, a.getSize(), a.getCreatedAt(), a.getUpdatedAt(),
+                a.getAttachmentUrl(), a.getOriginalPath(), a.getPosition());
     }
 
     /**

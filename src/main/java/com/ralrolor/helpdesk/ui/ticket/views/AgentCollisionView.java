@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBinding;
-import com.dorvalin.ralrolor.backend.agent_collision.models.CollisionAgent;
+import com.dorvalin.ralrolor.backend.collision.models.CollisionAgent;
 
 import java.util.List;
 
