@@ -80,7 +80,7 @@ public class AgentCollisionView extends FrameLayout {
         binding.setCollision(uiState);
         // The typing animation starts as soon as the view is built, whether or not it is on screen
         // yet.
-        binding.typing.startTypingAnimation();
+        binding.typing.restart();
         addView(binding.getRoot());
     }
 
