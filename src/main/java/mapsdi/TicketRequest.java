@@ -20,7 +20,7 @@ public class TicketRequest {
         this.ticketId = ticketId;
     }
 
-    ViewModelProvider.Factory provideViewModel(Context context, SchedulerProvider schedulerProvider,
+    public ViewModelProvider.Factory provideViewModel(Context context, SchedulerProvider schedulerProvider,
             FdClient fdClient) {
         return new MapViewModelImpl.Factory(schedulerProvider, fdClient, ticketId, context);
     }

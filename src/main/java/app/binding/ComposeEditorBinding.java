@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.datetime.ViewIds;
 
 import com.dorvalin.editor.TouchyWebView;
 import com.dorvalin.threads.attachment.AttachmentListView;
@@ -56,38 +57,38 @@ public final class ComposeEditorBinding {
      */
     public static ComposeEditorBinding bind(View rootView) {
         int viewId;
-        viewId = R.id.attachments;
+        viewId = ViewIds.attachments;
         AttachmentListView attachments = ViewBindings.findChildViewById(rootView, viewId);
         if (attachments != null) {
             viewId = R.id.image;
             // thumbnail is bound to R.id.image, while the image field below uses
-            // R.id.editorImage.
+            // ViewIds.editorImage.
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, viewId);
             if (thumbnail != null) {
-                viewId = R.id.editor;
+                viewId = ViewIds.editor;
                 TouchyWebView editor = ViewBindings.findChildViewById(rootView, viewId);
                 if (editor != null) {
-                    viewId = R.id.editorImage;
+                    viewId = ViewIds.editorImage;
                     ImageView image = ViewBindings.findChildViewById(rootView, viewId);
                     if (image != null) {
-                        viewId = R.id.caption;
+                        viewId = ViewIds.caption;
                         TextView caption = ViewBindings.findChildViewById(rootView, viewId);
                         if (caption != null) {
                             viewId = R.id.icon;
                             // actionIcon is looked up by R.id.icon.
                             ImageView actionIcon = ViewBindings.findChildViewById(rootView, viewId);
                             if (actionIcon != null) {
-                                viewId = R.id.secondEditor;
+                                viewId = ViewIds.secondEditor;
                                 TouchyWebView secondEditor = ViewBindings.findChildViewById(rootView, viewId);
                                 if (secondEditor != null) {
-                                    viewId = R.id.inputSection;
+                                    viewId = ViewIds.inputSection;
                                     View inputSection = ViewBindings.findChildViewById(rootView, viewId);
                                     if (inputSection != null) {
             // Binding the included section can itself throw for a view missing inside it, before
             // hint and footer here are checked.
             ThreadDetailBinding inputSectionBinding = ThreadDetailBinding.bind(inputSection);
-                                        viewId = R.id.hint;
-                                        // The label field is bound to R.id.hint.
+                                        viewId = ViewIds.hint;
+                                        // The label field is bound to ViewIds.hint.
                                         TextView label = ViewBindings.findChildViewById(rootView, viewId);
                                         if (label != null) {
                                             viewId = R.id.footer;

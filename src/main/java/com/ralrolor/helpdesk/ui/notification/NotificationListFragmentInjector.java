@@ -6,7 +6,7 @@ import com.bralelio.errors.ErrorUiState;
 
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
-import lists.ListHandler;
+import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListUiState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class NotificationListFragmentInjector {
 
     public static void injectAdapter(NotificationListFragment fragment, NotificationListAdapter adapter) {
-        fragment.adapter = adapter;
+        fragment.notificationListAdapter = adapter;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class NotificationListFragmentInjector {
         fragment.commonHandler = commonHandler;
     }
 
-    public static void injectDataSource(NotificationListFragment fragment, ListHandler listHandler) {
+    public static void injectDataSource(NotificationListFragment fragment, NotificationListUiState listHandler) {
         fragment.listHandler = listHandler;
     }
 }

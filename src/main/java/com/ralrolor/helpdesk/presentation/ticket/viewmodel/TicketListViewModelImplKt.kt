@@ -42,12 +42,18 @@ abstract class TicketListViewModelImplKt(
     private val ticketActionUseCase: TicketActionUseCase
 ) : DisposableViewModel(), LoadMoreListState.OnLoadMoreListener, TicketListItemUiState.PositionListener, TicketListItemUiState.ActionListener, Refreshable {
 
-    open var ticketViewsUseCase: TicketViewsUseCase? = null
-    open var ticketController: TicketController? = null
-    open var filterQuery: String = ""
-    open var sortQuery: String = ""
-    open var selectedViewId: String = ""
-    open var pagination: TicketFilter = TicketFilter()
+    @JvmField
+    var ticketViewsUseCase: TicketViewsUseCase? = null
+    @JvmField
+    var ticketController: TicketController? = null
+    @JvmField
+    var filterQuery: String = ""
+    @JvmField
+    var sortQuery: String = ""
+    @JvmField
+    var selectedViewId: String = ""
+    @JvmField
+    var pagination: TicketFilter = TicketFilter()
 
     private val _ticketListLiveData = MutableLiveData<List<TicketListItemUiState>>()
 
@@ -194,20 +200,23 @@ abstract class TicketListViewModelImplKt(
         ticketController?.getTicketList(encodedQueryHash, viewModelScope) ?: Single.just(TicketList())
 
 
-    open fun getTicketViews(): Single<Map<ViewType, List<TicketFilterView>>> {
-        var ticketViewsViewType: Map<ViewType, List<TicketFilterView>> = emptyMap()
-        viewModelScope.launch {
-            try {
-                val res = async { ticketViewsUseCase?.getTicketViews() }
-                ticketViewsViewType = res.await() ?: emptyMap()
-            } catch (e: FdBackendException) {
-                throw e
+    /**
+     * Emits the views once the use case has loaded them; a backend error goes to the Single's
+     * error path.
+     */
+    open fun getTicketViews(): Single<Map<ViewType, List<TicketFilterView>>> =
+        Single.create { emitter ->
+            viewModelScope.launch {
+                try {
+                    val res = async { ticketViewsUseCase?.getTicketViews() }
+                    emitter.onSuccess(res.await() ?: emptyMap())
+                } catch (e: FdBackendException) {
+                    emitter.tryOnError(e)
+                }
             }
         }
-        return Single.just(ticketViewsViewType)
-    }
 
-    fun getTicketFilterCount(): Single<TicketFilterCountResponse?> {
+    fun getTicketFilterCount(): Single<TicketFilterCountResponse> {
         val baseUrlFormatted =
             domainUrlStore.getDomain().replace("https://", "")
                 .replace("http://", "").trim().lowercase()
@@ -217,7 +226,7 @@ abstract class TicketListViewModelImplKt(
             fdClient.getTicketFilterCount()
         } else {
             ticketApi.getTicketCount("https://$baseUrlFormatted/api/_/tickets?only=count$filterQuery")
-                .map<TicketFilterCountResponse?> { toFilterCountResponse(it) }
+                .map { toFilterCountResponse(it) }
         }
     }
 

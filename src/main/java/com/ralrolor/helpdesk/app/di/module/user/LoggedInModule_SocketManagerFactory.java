@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.di.module.user;
 
-import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

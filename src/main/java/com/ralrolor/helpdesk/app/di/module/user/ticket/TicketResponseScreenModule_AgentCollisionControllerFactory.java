@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.app.di.module.user.ticket;
 
 import com.dorvalin.ralrolor.backend.agent_collision.controller.CollisionController;
-import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 

@@ -1,7 +1,7 @@
-package com.dorvalin.ralrolor.backend.agent_collision.socket;
+package com.dorvalin.ralrolor.backend.collision.socket;
 
 /**
- * What a socket error hands to {@link SocketIoCallbacks#onError}: the message of the failure.
+ * What a failed agent-collision socket reports to its callbacks: the error's message.
  */
 public class SocketHelper {
     private final String message;
