@@ -233,7 +233,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment;
-import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.company.CompanyController;

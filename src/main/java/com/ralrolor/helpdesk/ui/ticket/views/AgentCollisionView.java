@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBinding;
-import com.dorvalin.ralrolor.backend.agent_collision.models.CollisionAgent;
+import com.dorvalin.ralrolor.backend.collision.models.CollisionAgent;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class AgentCollisionView extends FrameLayout {
         binding.setCollision(uiState);
         // The typing animation starts as soon as the view is built, whether or not it is on screen
         // yet.
-        binding.typing.startTypingAnimation();
+        binding.typing.restart();
         addView(binding.getRoot());
     }
 

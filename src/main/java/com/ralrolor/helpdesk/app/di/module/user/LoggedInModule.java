@@ -12,7 +12,7 @@ import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskList
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureControllerImpl;
 import com.dorvalin.ralrolor.backend.FdClient;
-import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.company.CompanyController;

@@ -7,7 +7,7 @@ import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketResponseViewMod
 import com.dorvalin.ralrolor.backend.agent_collision.controller.AgentCollisionController;
 import com.dorvalin.ralrolor.backend.agent_collision.controller.CollisionController;
 import com.dorvalin.ralrolor.backend.agent_collision.controller.RtsCollisionController;
-import com.dorvalin.ralrolor.backend.agent_collision.socket.SocketManager;
+import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
