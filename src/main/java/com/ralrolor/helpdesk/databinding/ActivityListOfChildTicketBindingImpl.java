@@ -57,7 +57,7 @@ public class ActivityListOfChildTicketBindingImpl extends ActivityListOfChildTic
         // Slots 8–16 are views found by id only; no expression writes to them.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mainContent, 8);
-        sViewsWithIds.put(io.branch.referral.R.id.toolbar, 9);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 9);
         sViewsWithIds.put(2131230874, 10);
         sViewsWithIds.put(2131231607, 11);
         sViewsWithIds.put(R.id.addTask, 12);

@@ -22,7 +22,7 @@ public class ActivitySearchWatchersBindingImpl extends ActivitySearchWatchersBin
         // The values 3 to 6 are slots in the bindings array; views tagged in the layout take slots
         // 0 to 2, so the array size passed below is 7.
         sViewsWithIds.put(R.id.ticket_list_app_bar, 3);
-        sViewsWithIds.put(io.branch.referral.R.id.toolbar, 4);
+        sViewsWithIds.put(com.ralrolor.helpdesk.R.id.toolbar, 4);
         sViewsWithIds.put(R.id.home, 5);
         sViewsWithIds.put(R.id.emptyView, 6);
     }

@@ -26,7 +26,7 @@ public class ActivityTicketWatchersBindingImpl extends ActivityTicketWatchersBin
         // array. Slots 0 to 8 come from tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ticket_list_app_bar, 9);
-        int toolbarId = io.branch.referral.R.id.toolbar;
+        int toolbarId = com.ralrolor.helpdesk.R.id.toolbar;
         sViewsWithIds.put(toolbarId, 10);
         sViewsWithIds.put(R.id.home, 11);
         sViewsWithIds.put(R.id.add_me_label, 12);
