@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.FormRenderer;
 import app.bindings.TicketTextBindings;
-import app.bindings.VisibilityBindings;
+import app.bindings.ViewBindings;
 import com.bralelio.errors.ErrorUiState;
 import com.bralelio.errors.ErrorViewBindings;
 import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
@@ -235,7 +235,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
   public void setUserModel(@Nullable final ObservableFlag userModel) {
     // Each setter stores its model, marks its own bit, notifies that variable ID and schedules a
     // rebind.
-    this.userModel = userModel;
+    mUserModel = userModel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -244,7 +244,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
   }
   @Override
   public void setTicketNotificationUiState(@Nullable final TicketNotificationUiState feedbackModel) {
-    this.feedbackModel = feedbackModel;
+    mTicketNotificationUiState = feedbackModel;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -253,7 +253,7 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
   }
   @Override
   public void setTicketModel(@Nullable final ErrorUiState ticketModel) {
-    this.ticketModel = ticketModel;
+    mTicketModel = ticketModel;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -270,9 +270,9 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final ObservableFlag userModel = this.userModel;
-    final TicketNotificationUiState feedbackModel = this.feedbackModel;
-    final ErrorUiState ticketModel = this.ticketModel;
+    final ObservableFlag userModel = mUserModel;
+    final TicketNotificationUiState feedbackModel = mTicketNotificationUiState;
+    final ErrorUiState ticketModel = mTicketModel;
 
     ObservableBoolean enabledObj = null;
     boolean enabledGet = false;
@@ -407,15 +407,15 @@ public class ActivityTicketNotificationsBinding extends ActivityHomeBinding {
 
     if ((dirtyFlags & 0x34cL) != 0) {
       this.content.setVisibility(sectionVisibility);
-      VisibilityBindings.setGroupVisible(this.contentScroll, contentVisible);
+      ViewBindings.setGroupVisible(this.contentScroll, contentVisible);
     }
     if ((dirtyFlags & 0x302L) != 0) {
       // Both the error and its handler stay null when the ticket model is null.
       ErrorViewBindings.showError(this.content, noObservableFieldNoObservableFieldGet, null, errorDataObjActionsHandler);
     }
     if ((dirtyFlags & 0x244L) != 0) {
-      VisibilityBindings.setGroupVisible(this.fieldsLayout, enabledGetNone);
-      VisibilityBindings.setVisible(this.progress, enabledGet);
+      ViewBindings.setGroupVisible(this.fieldsLayout, enabledGetNone);
+      ViewBindings.setVisible(this.progress, enabledGet);
     }
     if ((dirtyFlags & 0x2a0L) != 0) {
       // The list is passed as is and is null when the feedback model or its field is null.
