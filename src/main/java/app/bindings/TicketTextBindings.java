@@ -114,16 +114,6 @@ public class TicketTextBindings {
         textView.setText(timeLabelText);
     }
 
-    /**
-     * The tag of a list notification: its type, under the Wire enum of the same names.
-     */
-    public static void setNotificationTypeTag(TextView textView, NotificationView notificationView) {
-        if (notificationView != null) {
-            com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings.setNotificationTag(textView,
-                    com.dorvalin.ralrolor.backend.notification.model.NotificationType.valueOf(notificationView.getType().name()));
-        }
-    }
-
     public static void setAttributedNotificationText(TextView textView, NotificationView notificationView) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         List<AttributedString> attributedStringList = NotificationUtilsKt.attributedMessage(notificationView, textView.getContext());

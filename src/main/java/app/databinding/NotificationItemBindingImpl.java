@@ -164,7 +164,11 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         if ((dirtyFlags & 0xcL) != 0) {
             IconBindings.setProfileData(this.profileView, itemNotificationViewAgentAvatar, itemNotificationViewColorCode, itemNotificationViewAgentName);
             TicketTextBindings.setAttributedNotificationText(this.mboundView3, itemNotificationView);
-            TicketTextBindings.setNotificationTypeTag(this.mboundView2, itemNotificationView);
+            // The tag of a list notification: its type, under the Wire enum of the same names.
+            if (itemNotificationView != null) {
+                com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings.setNotificationTag(this.mboundView2,
+                        com.dorvalin.ralrolor.backend.notification.model.NotificationType.valueOf(itemNotificationView.getType().name()));
+            }
             TextViewBindingAdapter.setText(this.mboundView4, itemNotificationViewTimeStr);
         }
         if ((dirtyFlags & 0xdL) != 0) {
