@@ -13,9 +13,6 @@ import java.util.List;
 
 import app.databinding.SingleTextBinding3;
 import com.ralrolor.helpdesk.databinding.ActivityDeepLinkBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivitySolutionArticleDetailBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivitySolutionArticleSearchBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivityTicketAddTimeEntryBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketNotificationsBindingImpl;
@@ -29,8 +26,6 @@ import com.ralrolor.helpdesk.databinding.EpoxyServiceTaskMoreMessagesOfflineBind
 import com.ralrolor.helpdesk.databinding.EpoxyServicetaskProgressBindingImpl;
 import com.ralrolor.helpdesk.databinding.EpoxyTicketDetailLoadMoreConversationsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ForgotUrlBottomBindingImpl;
-import com.ralrolor.helpdesk.databinding.FormFieldAttachmentWithTextBindingImpl;
-import com.ralrolor.helpdesk.databinding.FormFieldAutoCompleteTextViewBindingImpl;
 import com.ralrolor.helpdesk.databinding.FormFieldDatePickerBindingImpl;
 import com.ralrolor.helpdesk.databinding.FormFieldUnknownBindingImpl;
 import com.ralrolor.helpdesk.databinding.FormFieldWebViewBindingImpl;
@@ -52,7 +47,6 @@ import com.ralrolor.helpdesk.databinding.FragmentServicetaskDetailPagerBindingIm
 import com.ralrolor.helpdesk.databinding.FragmentServicetaskListBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketAddNoteBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketDetailActionsBindingImpl;
-import com.ralrolor.helpdesk.databinding.FragmentTicketDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketFacebookReplyBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketForwardBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketListActionsBindingImpl;
@@ -67,7 +61,6 @@ import com.ralrolor.helpdesk.databinding.ItemListAllItemsLoadedBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemListLoadMoreBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemMergeReviewNoteBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemMergeSearchTypeBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemNotificationListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemRecentImageBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemScenarioListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemSearchTicketWatcherBindingImpl;
@@ -80,8 +73,6 @@ import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImp
 import com.ralrolor.helpdesk.databinding.ItemTicketDueDateBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketFilterViewBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketListActionBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketListNonSwipeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketMergeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketMergeReviewBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketMergeSearchBindingImpl;
@@ -89,8 +80,6 @@ import com.ralrolor.helpdesk.databinding.ItemTicketWatcherBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTimeLogEntryBindingImpl;
 import com.ralrolor.helpdesk.databinding.LayoutButtonRetryBindingImpl;
 import com.ralrolor.helpdesk.databinding.OfflineLayoutBindingImpl;
-import com.ralrolor.helpdesk.databinding.TicketDetailConversationItemBindingImpl;
-import com.ralrolor.helpdesk.databinding.TicketDetailHeaderItemBindingImpl;
 import com.ralrolor.helpdesk.databinding.TimePickerDialogBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAppShimmerBindingImpl;
@@ -99,9 +88,7 @@ import com.ralrolor.helpdesk.databinding.ViewTagBindingImpl;
 
 import com.ralrolor.helpdesk.databinding.ActivityTicketDueDateBinding;
 import databinding.ActivityTicketMergeBinding;
-import databinding.ActivityTicketMergeNoteBinding;
 import databinding.ActivityTicketMergeReviewBinding;
-import com.ralrolor.helpdesk.databinding.ActivityTicketScenarioBinding;
 import app.databinding.CannedResponseDetailBinding;
 import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
@@ -109,9 +96,6 @@ import app.databinding.CompanyProfileBinding;
 import app.databinding.ErrorBannerBinding;
 import com.ralrolor.helpdesk.databinding.EpoxyServicetaskDetailHeaderItemBinding;
 import app.databinding.FeedbackBinding2;
-import app.databinding.ForwardEmailBinding;
-import databinding.FormFieldEditTextBinding;
-import databinding.FormFieldNumericEditTextBinding;
 import app.databinding.FormFieldRadioButtonBinding;
 import databinding.FormFieldServiceLocationUpdationBinding;
 import databinding.FormFieldSwitchBinding;
@@ -129,7 +113,6 @@ import app.databinding.LinearLayoutBindingImpl;
 import app.databinding.ListContainerBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.ServiceTaskBinding;
-import app.databinding.TicketReplyBinding;
 import app.databinding.TicketAttachmentBinding;
 
 /**
@@ -630,13 +613,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONVERSATIONFORWARD: {
         if ("layout/activity_conversation_forward_0".equals(tag)) {
-          return new ForwardEmailBinding(bindingComponent, view);
+          return new com.ralrolor.helpdesk.databinding.ActivityConversationForwardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_conversation_forward is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONVERSATIONREPLYTOFORWARD: {
         if ("layout/activity_conversation_reply_to_forward_0".equals(tag)) {
-          return new TicketReplyBinding(bindingComponent, view);
+          return new com.ralrolor.helpdesk.databinding.ActivityConversationReplyToForwardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_conversation_reply_to_forward is invalid. Received: " + tag);
       }
@@ -668,13 +651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSOLUTIONARTICLEDETAIL: {
         if ("layout/activity_solution_article_detail_0".equals(tag)) {
-          return new ActivitySolutionArticleDetailBindingImpl(bindingComponent, view);
+          return new app.databinding.ArticleDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_solution_article_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSOLUTIONARTICLESEARCH: {
         if ("layout/activity_solution_article_search_0".equals(tag)) {
-          return new ActivitySolutionArticleSearchBindingImpl(bindingComponent, view);
+          return new app.databinding.SolutionArticleSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_solution_article_search is invalid. Received: " + tag);
       }
@@ -688,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETADDTIMEENTRY: {
         if ("layout/activity_ticket_add_time_entry_0".equals(tag)) {
-          return new ActivityTicketAddTimeEntryBindingImpl(bindingComponent, view);
+          return new app.databinding.TimeFieldFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_add_time_entry is invalid. Received: " + tag);
       }
@@ -712,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETMERGENOTE: {
         if ("layout/activity_ticket_merge_note_0".equals(tag)) {
-          return new ActivityTicketMergeNoteBinding(bindingComponent, view);
+          return new app.databinding.TicketMergeNoteBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_merge_note is invalid. Received: " + tag);
       }
@@ -742,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETSCENARIO: {
         if ("layout/activity_ticket_scenario_0".equals(tag)) {
-          return new ActivityTicketScenarioBinding(bindingComponent, view);
+          return new com.ralrolor.helpdesk.databinding.ActivityTicketScenarioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_scenario is invalid. Received: " + tag);
       }
@@ -810,13 +793,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDATTACHMENTWITHTEXT: {
         if ("layout/form_field_attachment_with_text_0".equals(tag)) {
-          return new FormFieldAttachmentWithTextBindingImpl(bindingComponent, view);
+          return new app.databinding.EditorBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_attachment_with_text is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMFIELDAUTOCOMPLETETEXTVIEW: {
         if ("layout/form_field_auto_complete_text_view_0".equals(tag)) {
-          return new FormFieldAutoCompleteTextViewBindingImpl(bindingComponent, view);
+          return new app.databinding.FormFieldBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_auto_complete_text_view is invalid. Received: " + tag);
       }
@@ -828,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDEDITTEXT: {
         if ("layout/form_field_edit_text_0".equals(tag)) {
-          return new FormFieldEditTextBinding(bindingComponent, view);
+          return new app.databinding.FormFieldBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_edit_text is invalid. Received: " + tag);
       }
@@ -840,7 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDNUMERICEDITTEXT: {
         if ("layout/form_field_numeric_edit_text_0".equals(tag)) {
-          return new FormFieldNumericEditTextBinding(bindingComponent, view);
+          return new app.databinding.FormFieldBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_numeric_edit_text is invalid. Received: " + tag);
       }
@@ -1013,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETDETAIL: {
         if ("layout/fragment_ticket_detail_0".equals(tag)) {
-          return new FragmentTicketDetailBindingImpl(bindingComponent, view);
+          return new app.databinding.TicketListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_detail is invalid. Received: " + tag);
       }
@@ -1110,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONLIST: {
         if ("layout/item_notification_list_0".equals(tag)) {
-          return new ItemNotificationListBindingImpl(bindingComponent, view);
+          return new app.databinding.NotificationItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_notification_list is invalid. Received: " + tag);
       }
@@ -1208,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // bindItemLayout instead.
       case  LAYOUT_ITEMTICKETLIST: {
         if ("layout/item_ticket_list_0".equals(tag)) {
-          return new ItemTicketListBindingImpl(bindingComponent, view);
+          return new databinding.ItemTicketListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_list is invalid. Received: " + tag);
       }
@@ -1232,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETLISTNONSWIPE: {
         if ("layout/item_ticket_list_non_swipe_0".equals(tag)) {
-          return new ItemTicketListNonSwipeBindingImpl(bindingComponent, view);
+          return new app.databinding.ItemTicketListNonSwipeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_list_non_swipe is invalid. Received: " + tag);
       }
@@ -1292,13 +1275,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TICKETDETAILCONVERSATIONITEM: {
         if ("layout/ticket_detail_conversation_item_0".equals(tag)) {
-          return new TicketDetailConversationItemBindingImpl(bindingComponent, view);
+          return new app.databinding.ConversationCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_detail_conversation_item is invalid. Received: " + tag);
       }
       case  LAYOUT_TICKETDETAILHEADERITEM: {
         if ("layout/ticket_detail_header_item_0".equals(tag)) {
-          return new TicketDetailHeaderItemBindingImpl(bindingComponent, view);
+          return new app.databinding.TicketDetailHeaderItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ticket_detail_header_item is invalid. Received: " + tag);
       }
