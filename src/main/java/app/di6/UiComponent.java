@@ -678,6 +678,23 @@ public interface UiComponent {
     }
 
     /**
+     * The form widgets inject through getLoggedInComponent() (forms): DependentFormField gets the
+     * bus; AttachmentFormField its view-model factory, UI state and abilities. Same signatures as
+     * on LoggedInComponent, so LoggedInComponentImpl serves both.
+     */
+    void inject(com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField dependentFormField);
+
+    com.ralrolor.helpdesk.app.di.component.LoggedInComponent.AttachmentFormFieldComponent plus(
+            com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule module);
+
+    /**
+     * The service-task edit screen (field) keeps its plus(ServiceTaskEditScreenModule) call; the
+     * same signature as on LoggedInComponent.
+     */
+    com.ralrolor.helpdesk.app.di.component.LoggedInComponent.ServiceTaskEditComponent plus(
+            com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule module);
+
+    /**
      * The onboarding steps screen and its two step fragments share one subcomponent.
      */
     OnBoardingSubcomponent onBoardingSubcomponent(OnBoardingDataModule module);

@@ -7,7 +7,6 @@ import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.app.FdApplication_MembersInjector;
 import com.ralrolor.helpdesk.app.FdUserManager;
-import com.ralrolor.helpdesk.app.FdUserManager_Factory;
 import com.ralrolor.helpdesk.app.UserManager;
 import com.ralrolor.helpdesk.app.di.FdCommunicator;
 import app.di.AppMigrationProvider;
@@ -89,25 +88,10 @@ import com.dorvalin.ralrolor.backend.UserAbilitiesRepository_Factory;
 import com.dorvalin.ralrolor.backend.prelogin.LoginDomainPreference;
 import featureflag.FeatureFlagStore;
 import service.ClientService;
-import com.ralrolor.helpdesk.app.di.module.AppModule_AppUpdateFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_ApplicationFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_DeviceDensityFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_DeviceStoreFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_DomainControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_DomainUrlStoreFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_EncryptionFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_EventBusFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_FdCommunicatorFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_GsonFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_NotificationControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_ProvideDeviceControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_ProvideOnboardingUtilityFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_ProvidesMobileOnboardingControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_RemoteConfigManagerFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_SchedulerProviderFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_SettingStoreFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_SettingsControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.AppModule_UserStoreFactory;
 import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityComponent;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
@@ -138,7 +122,6 @@ import com.ralrolor.helpdesk.ui.notification.NotificationActionHandler_MembersIn
 import com.ralrolor.helpdesk.ui.notification.service.FDFirebaseMessagingService;
 import com.ralrolor.helpdesk.ui.notification.service.FDFirebaseMessagingService_MembersInjector;
 import com.ralrolor.helpdesk.ui.notification.service.NotificationUtil;
-import com.ralrolor.helpdesk.ui.onboarding.OnBoardingUtility;
 import com.ralrolor.helpdesk.ui.onboarding.activity.ForgotHelpDeskURLActivity;
 import com.ralrolor.helpdesk.ui.onboarding.activity.ForgotHelpDeskURLActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.CloseTicketsBottomSheetFragment;
@@ -170,9 +153,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
-import com.ralrolor.helpdesk.FDPeriodicSyncHelper;
-import com.ralrolor.helpdesk.FDPeriodicSyncHelper_Factory;
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AttachmentControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_AudioStoreFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_CompanyControllerFactory;
@@ -208,7 +188,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScre
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule;
@@ -248,33 +227,16 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketMergeController;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketResponseController;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketViewsController;
-import com.dorvalin.marketplace.MarketplaceStore;
-import com.dorvalin.marketplace.MarketplaceStoreImpl_Factory;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStoreImpl;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStoreImpl_Factory;
-import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule;
-import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule_ProvidesActivateEmailAPIFactory;
-import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule_ProvidesViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingChangeEmailActivityComponent;
-import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingComponent;
-import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
-import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule;
@@ -284,65 +246,38 @@ import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModul
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity_MembersInjector;
-import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule;
-import com.ralrolor.helpdesk.presentation.mobileonboarding.ChangeEmailActivityViewModelImpl;
 import com.ralrolor.helpdesk.search.SearchModule;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.customviews.MediaView_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField_MembersInjector;
-import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment_MembersInjector;
-import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI;
-import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule_ProvidesViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule;
-import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesActivateEmailAPIFactory;
-import com.ralrolor.helpdesk.app.di.module.OBActivateEmailModule_ProvidesViewModelFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.OBUpdateDetailsModule;
-import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorActivateEmailFragmentComponent;
-import com.ralrolor.helpdesk.app.di.module.OnBoardingContributorUpdateDetailsFragmentComponent;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideEditTicketUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideErrorUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity;
-import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity_MembersInjector;
-import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule_ProvidesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
-import com.ralrolor.helpdesk.presentation.mobileonboarding.CompleteOnBoardStepsViewModelImpl;
-import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingActivateEmailFragmentViewModelImpl;
-import com.ralrolor.helpdesk.presentation.mobileonboarding.OnBoardingUpdateDetailsViewModelImpl;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketEditUiState;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
-import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment;
-import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorUpdateDetailsFragment;
-import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorUpdateDetailsFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule_ProvideViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.mobileonboarding.IProfileUpdateAPI;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule_ProvideServiceTaskDateFilterViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideDateFilterListAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideDateFilterListUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideServiceTaskDateFilterViewModelFactory;
@@ -362,7 +297,6 @@ import com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailListView
 import com.ralrolor.helpdesk.presentation.settings.uistate.UserSettingUiState;
 import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.DateRangeSelectorFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.DateRangeSelectorFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment;
@@ -376,26 +310,13 @@ import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment_Mem
 import androidx.databinding.ObservableInt;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule_AttachmentFormFieldUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_AttachmentViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_ProvideAttachmentCountFactory;
-import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_RecentImageListUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule_RecentImagesAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule_ViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule_ProvideFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule_ProvideUserSettingUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProvideNotificationAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProvideNotificationListUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule_ProvideNotificationViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule_ViewModelFactoryFactory;
 import com.ralrolor.helpdesk.presentation.common.PlaybackPlayerViewModel;
-import com.ralrolor.helpdesk.presentation.common.attachment.RecentImageListUiState;
 import com.ralrolor.helpdesk.presentation.common.formfields.AttachmentFormFieldUiState;
-import com.ralrolor.helpdesk.presentation.notification.uistate.NotificationListUiState;
-import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
-import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.attachment.activity.RecentImagesAdapter;
 import com.ralrolor.helpdesk.ui.common.customviews.PlaybackPlayer;
 import com.ralrolor.helpdesk.ui.common.customviews.PlaybackPlayer_MembersInjector;
@@ -403,69 +324,26 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormFiel
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormField_MembersInjector;
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
-import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.notification.NotificationListAdapter;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
-import com.ralrolor.helpdesk.ui.notification.NotificationListFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import androidx.databinding.ObservableArrayList;
-import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideCompanyDetailUIStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule_ViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideEditTicketUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideErrorUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_FormFieldsFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideErrorStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule_ProvideUserSettingUiStateFactory;
-import com.ralrolor.helpdesk.presentation.company.uistate.CompanyDetailUIState;
-import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField_MembersInjector;
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
-import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.company.fragment.CompanyContactFragment;
-import com.ralrolor.helpdesk.ui.company.fragment.CompanyContactFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment;
-import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
-import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity_MembersInjector;
-import com.dorvalin.ralrolor.backend.form.model.FormField;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule_ProvideListStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_StateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_StateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.presentation.customer.uistate.CustomerDetailUiState;
-import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerTicketsListUiState;
 import com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
-import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.customer.adapter.CustomerTicketsAdapter;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment;
-import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment;
-import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity_MembersInjector;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_FactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListUiStateFactory;
@@ -474,26 +352,17 @@ import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule_ProvideAddTimeEntryUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule_ProvideFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule_AdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule_FactoryFactory;
 import com.ralrolor.helpdesk.presentation.customer.uistate.RequesterFormUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.AddTimeEntryUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketSortListUiState;
 import com.ralrolor.helpdesk.search.FsmSearchFragment;
-import com.ralrolor.helpdesk.search.FsmSearchFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.SearchFragment;
-import com.ralrolor.helpdesk.search.SearchFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.ServiceTaskModule;
 import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment;
-import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment;
-import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment;
-import com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment_MembersInjector;
 import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment;
-import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.adapter.TicketSortListAdapter;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment_MembersInjector;
@@ -501,7 +370,6 @@ import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity;
 import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeReviewAdapter;
@@ -510,26 +378,16 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule_ProvideTicketDueDateViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule_AdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProvideFactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProvideTicketTimeEntryListAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule_ProvideTicketTimeEntryUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule_StateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule_ViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_AdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_StateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.presentation.ticket.TimeLogSwipeAdapter;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.SearchWatcherListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateListUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTimeEntryUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.WatcherListUiState;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity;
@@ -632,32 +490,22 @@ import com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragment_MembersInjec
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector;
 import com.dorvalin.ralrolor.backend.agent_collision.controller.CollisionController;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ProvideListStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_ProvideTicketListAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule_TicketListViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ErrorUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioListUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioViewModelFactory;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.HomeTicketListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketScenarioListUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketViewsListUiState;
 import com.ralrolor.helpdesk.ticket.detail.TicketDetailActivityModule_ProvideViewModelFactoryFactory;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketScenarioListAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketViewsListAdapter;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment_MembersInjector;
 import app.di.login.ForgotPasswordViewModelModule;
 import app.di.login.ForgotPasswordViewModelProviderFactory;
 import app.di.login.FreshIdLoginViewModelModule;
@@ -675,8 +523,6 @@ import com.ralrolor.helpdesk.presentation.login.LoginValidator;
 import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity;
 import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity;
-import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.feedback.activity.AttachmentUiState;
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt_MembersInjector;
@@ -1096,7 +942,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private NotificationActionHandler injectNotificationActionHandler(
       NotificationActionHandler instance) {
-    NotificationActionHandler_MembersInjector.injectController(instance, notificationControllerProvider.get());
+    NotificationActionHandler_MembersInjector.injectController(instance, notificationPreferenceProvider.get());
     return instance;
   }
 
@@ -1211,12 +1057,12 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private FDFirebaseMessagingService injectFDFirebaseMessagingService(
         FDFirebaseMessagingService instance) {
-      FDFirebaseMessagingService_MembersInjector.injectGson(instance, gsonProvider.get());
       FDFirebaseMessagingService_MembersInjector.injectNotificationServiceViewModel(instance, notificationServiceViewModelProvider.get());
       FDFirebaseMessagingService_MembersInjector.injectNotificationUtil(instance, notificationUtilProvider.get());
       FDFirebaseMessagingService_MembersInjector.injectCommunicator(instance, fdCommunicatorProvider.get());
       FDFirebaseMessagingService_MembersInjector.injectSettings(instance, settingStoreProvider.get());
-      FDFirebaseMessagingService_MembersInjector.injectDeviceStore(instance, deviceStoreProvider.get());
+      // The service keeps its own Gson and has no device store field; its client comes from the root.
+      instance.setFdClient(fdClientProvider.get());
       // A new FdUserManager per injection, distinct from the cached one used by
       // PreLoginBaseActivity.
       FDFirebaseMessagingService_MembersInjector.injectUserManager(instance, fdUserManager());
@@ -1899,6 +1745,8 @@ public final class DaggerAppComponent implements AppComponent {
             viewModelFactoryProvider.get());
         com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectUseCase(fragment,
             di.notification.NotificationViewFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.notification.NotificationListFragmentInjector.injectDataSource(fragment,
+            di.notification.NotificationMapperFactory.create(module).get());
       };
     }
 
@@ -2556,6 +2404,61 @@ public final class DaggerAppComponent implements AppComponent {
       };
     }
 
+    /**
+     * Onboarding steps (onboard's UiComponent method): the activity gets the OnboardingViewModel
+     * factory; its two step fragments get their factories from child injectors over the same
+     * MobileOnBoardingController (narrowed by ActivateEmailModule / ProfileUpdateModule).
+     */
+    @Override
+    public app.di.OnBoardingSubcomponent onBoardingSubcomponent(final app.di.OnBoardingDataModule module) {
+      Preconditions.checkNotNull(module);
+      return new app.di.OnBoardingSubcomponent() {
+        @Override
+        public app.di.ActivateEmailFragmentInjector activateEmailSubcomponent(final app.di.ActivateEmailModule activateEmailModule) {
+          Preconditions.checkNotNull(activateEmailModule);
+          return fragment -> {
+            injectLoggedInBaseFragmentMembers(fragment);
+            com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragmentInjector.injectViewModel(fragment,
+                activateEmailModule.provideActivateEmailViewModel(
+                    activateEmailModule.provideActivateEmailApi(providesMobileOnboardingControllerProvider.get()),
+                    schedulerProvider.get(), getCacheProvider.get(), fdClientProvider.get()));
+          };
+        }
+
+        @Override
+        public app.di.UpdateDetailsFragmentInjector updateProfileSubcomponent(final app.di.ProfileUpdateModule profileUpdateModule) {
+          Preconditions.checkNotNull(profileUpdateModule);
+          return fragment -> {
+            injectLoggedInBaseFragmentMembers(fragment);
+            com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorUpdateDetailsFragmentInjector.injectViewModel(fragment,
+                profileUpdateModule.provideProfileUpdateViewModel(
+                    profileUpdateModule.provideProfileUpdateApi(providesMobileOnboardingControllerProvider.get()),
+                    schedulerProvider.get()));
+          };
+        }
+
+        @Override
+        public void inject(com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity activity) {
+          injectLoggedInBaseActivityMembers(activity);
+          com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivityInjector.injectFactory(activity, module.provideViewModel());
+        }
+      };
+    }
+
+    /** Change e-mail (onboard's UiComponent method): ActivateEmailViewModel factory and the user store. */
+    @Override
+    public UiComponent.ChangeEmailInjector changeEmailInjector(final app.di.EmailActivationModule module) {
+      Preconditions.checkNotNull(module);
+      return activity -> {
+        injectLoggedInBaseActivityMembers(activity);
+        com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivityInjector.injectFactory(activity,
+            module.provideEmailActivationViewModel(
+                module.provideEmailActivationApi(providesMobileOnboardingControllerProvider.get()),
+                schedulerProvider.get(), userStoreProvider.get()));
+        com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivityInjector.injectUserStore(activity, userStoreProvider.get());
+      };
+    }
+
     /** Watcher search: the agent list adapter, the query hub, its factory over the ticket controller. */
     @Override
     public UiComponent.TicketWatchersSearchActivityInjector ticketWatchersSearchInjector(final app.di4.WatcherModule module) {
@@ -2949,6 +2852,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectLoggedInBaseFragmentMembers(fragment);
         fragment.setFactory(viewModelFactoryProvider.get());
         fragment.setErrorUiState(module.createEventHandler());
+        fragment.setEventHandler(eventBusProvider.get());
         fragment.setAttachmentHelper(newAttachmentPicker());
         fragment.setFeatureFlagManager(remoteConfigManagerProvider.get());
         fragment.setUserAbilities(getUserAbilitiesProvider.get());
@@ -2967,13 +2871,17 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(module);
       return activity -> {
         injectLoggedInBaseActivityMembers(activity);
-        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
-        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectFactory(activity,
+        // The activity's fields now: lifecycleTracker, viewModelFactory, clickHandler, recentImagesAdapter,
+        // selectedPosition (AttachmentActivityInjector, conv).
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivityInjector.setLifecycleTracker(activity, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivityInjector.setViewModelFactory(activity,
             new app.attachment4.AttachmentViewModel.AttachmentViewModelFactory(eventBusProvider.get(), contextProvider.get(),
                 schedulerProvider.get()));
-        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectAdapter(activity,
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivityInjector.setClickHandler(activity,
+            new app.attachment3.AttachmentList());
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivityInjector.setRecentImagesAdapter(activity,
             new com.ralrolor.helpdesk.ui.attachment.activity.RecentImagesAdapter(contextProvider.get()));
-        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity_MembersInjector.injectAttachmentCount(activity,
+        com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivityInjector.setSelectedPosition(activity,
             new androidx.databinding.ObservableInt());
       };
     }
@@ -3174,18 +3082,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.TicketTimeEntryComponent plus(TicketTimeEntryScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new TicketTimeEntryComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.TicketAddTimeEntryComponent plus(TicketAddTimeEntryScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new TicketAddTimeEntryComponentImpl(module);
-    }
-
-    @Override
     public LoggedInComponent.TicketMergeReviewComponent plus(TicketMergeReviewModule module) {
       Preconditions.checkNotNull(module);
       return new TicketMergeReviewComponentImpl(module);
@@ -3366,28 +3262,6 @@ public final class DaggerAppComponent implements AppComponent {
       return new SignatureComponentImpl(module);
     }
 
-    @Override
-    public LoggedInComponent.NotificationScheduleScreenComponent plus(
-        NotificationScheduleScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new NotificationScheduleScreenComponentImpl(module);
-    }
-
-    /**
-     * Unlike the other overloads, this and the next return component types that are not nested in
-     * LoggedInComponent.
-     */
-    @Override
-    public MobileOnBoardingComponent plus(MobileOnBoardingModule module) {
-      Preconditions.checkNotNull(module);
-      return new MobileOnBoardingComponentImpl(module);
-    }
-
-    @Override
-    public MobileOnBoardingChangeEmailActivityComponent plus(ChangeEmailModule module) {
-      Preconditions.checkNotNull(module);
-      return new MobileOnBoardingChangeEmailActivityComponentImpl(module);
-    }
 
     /**
      * Only the event bus is set here. Like the helpers that follow, it calls get() at injection
@@ -3478,70 +3352,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Child component for the change-email screen. It holds two memoized providers that live
-     * exactly as long as this component instance.
-     */
-    private final class MobileOnBoardingChangeEmailActivityComponentImpl
-        implements MobileOnBoardingChangeEmailActivityComponent {
-      private Provider<IActivateEmailAPI> providesActivateEmailAPIProvider;
-
-      private Provider<ChangeEmailActivityViewModelImpl.Factory> providesViewModelFactoryProvider;
-
-      /**
-       * All providers are built here, before any inject call can reach them. Construction only
-       * wires providers; nothing is fetched until an inject call runs.
-       */
-      private MobileOnBoardingChangeEmailActivityComponentImpl(ChangeEmailModule module) {
-        initialize(module);
-      }
-
-      /**
-       * Order matters here: the API provider is passed by reference into the view-model factory
-       * below, so it must be assigned first. Swapping the two statements would hand the factory a
-       * null provider.
-       */
-      private void initialize(ChangeEmailModule module) {
-        // DoubleCheck memoizes the result, so within one instance of this component the
-        // activate-email API is built once and reused. A second component from another plus call
-        // builds its own.
-        providesActivateEmailAPIProvider =
-            DoubleCheck.provider(
-                ChangeEmailModule_ProvidesActivateEmailAPIFactory.create(
-                    module, DaggerAppComponent.this.providesMobileOnboardingControllerProvider));
-        // The view-model factory receives the API provider itself, not an instance from it, so it
-        // shares the memoized API rather than building its own. The scheduler and user store come
-        // from the outer component's providers, which must already be set by the time this runs.
-        providesViewModelFactoryProvider =
-            DoubleCheck.provider(
-                ChangeEmailModule_ProvidesViewModelFactoryFactory.create(
-                    module,
-                    providesActivateEmailAPIProvider,
-                    DaggerAppComponent.this.schedulerProvider,
-                    DaggerAppComponent.this.userStoreProvider));
-      }
-
-      /**
-       * Delegates to a member-injection helper, so the activity's fields are set by this call and
-       * not at construction.
-       */
-      @Override
-      public void inject(MobileOnBoardingChangeEmailActivity activity) {
-        injectMobileOnBoardingChangeEmailActivity(activity);
-      }
-
-      /**
-       * This follows the same supertype-first order as the onboarding steps activity. The
-       * user store is set last, after the view-model factory.
-       */
-      private MobileOnBoardingChangeEmailActivity injectMobileOnBoardingChangeEmailActivity(MobileOnBoardingChangeEmailActivity activity) {
-        injectLoggedInBaseActivityMembers(activity);
-        MobileOnBoardingChangeEmailActivity_MembersInjector.injectFactory(activity, this.providesViewModelFactoryProvider.get());
-        MobileOnBoardingChangeEmailActivity_MembersInjector.injectUserStore(activity, DaggerAppComponent.this.userStoreProvider.get());
-        return activity;
-      }
-    }
-
-    /**
      * The date range selector uses the app-wide bus as well. It builds its view-model factory from
      * the same controller as the filter options screen, but without a Context.
      */
@@ -3556,179 +3366,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(DateRangeSelectorFragment dateRangeSelectorFragment) {
         injector.inject(dateRangeSelectorFragment);
-      }
-    }
-
-    /**
-     * This component serves the onboarding steps activity. It is also the parent of the two
-     * onboarding fragment components that are created through plus().
-     */
-    private final class MobileOnBoardingComponentImpl implements MobileOnBoardingComponent {
-      private Provider<CompleteOnBoardStepsViewModelImpl.Factory> providesViewModelFactoryProvider;
-
-      private MobileOnBoardingComponentImpl(MobileOnBoardingModule mobileOnBoardingModule) {
-        initialize(mobileOnBoardingModule);
-      }
-
-      /**
-       * DoubleCheck memoizes the result. The first get() calls the module method, and later
-       * calls on this component instance return that same Factory. A new
-       * MobileOnBoardingComponentImpl starts with a fresh one.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final MobileOnBoardingModule mobileOnBoardingModule) {
-        this.providesViewModelFactoryProvider = DoubleCheck.provider(MobileOnBoardingModule_ProvidesViewModelFactoryFactory.create(mobileOnBoardingModule));
-      }
-
-      @Override
-      public void inject(CompleteOnBoardStepsActivity completeOnBoardStepsActivity) {
-        injectCompleteOnBoardStepsActivity(completeOnBoardStepsActivity);
-      }
-
-      /**
-       * A null module is rejected here with a NullPointerException before any provider is
-       * built. Without this check the failure would only appear later, on first use inside a
-       * factory.
-       */
-      @Override
-      public OnBoardingContributorUpdateDetailsFragmentComponent plus(OBUpdateDetailsModule oBUpdateDetailsModule) {
-        Preconditions.checkNotNull(oBUpdateDetailsModule);
-        return new OnBoardingContributorUpdateDetailsFragmentComponentImpl(oBUpdateDetailsModule);
-      }
-
-      /**
-       * This overload follows the same null rule as the one above. A null
-       * OBActivateEmailModule fails immediately.
-       */
-      @Override
-      public OnBoardingContributorActivateEmailFragmentComponent plus(OBActivateEmailModule oBActivateEmailModule) {
-        Preconditions.checkNotNull(oBActivateEmailModule);
-        return new OnBoardingContributorActivateEmailFragmentComponentImpl(oBActivateEmailModule);
-      }
-
-      /**
-       * Members of the LoggedInBaseActivity supertype are set before the activity's own
-       * factory, so base-class fields are already present when subclass members arrive. Each
-       * get() is resolved now, at injection time, not when the component was created.
-       */
-      private CompleteOnBoardStepsActivity injectCompleteOnBoardStepsActivity(CompleteOnBoardStepsActivity activity) {
-        injectLoggedInBaseActivityMembers(activity);
-        CompleteOnBoardStepsActivity_MembersInjector.injectFactory(activity, this.providesViewModelFactoryProvider.get());
-        // This returns the same instance it was given; inject() ignores the result.
-        return activity;
-      }
-
-      /**
-       * This is nested in MobileOnBoardingComponentImpl, so there is one per
-       * plus(OBActivateEmailModule) call. Its memoized API object and factory last only as
-       * long as that instance.
-       */
-      private final class OnBoardingContributorActivateEmailFragmentComponentImpl implements OnBoardingContributorActivateEmailFragmentComponent {
-        private Provider<IActivateEmailAPI> providesActivateEmailAPIProvider;
-
-        private Provider<OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory> providesViewModelFactoryProvider;
-
-        private OnBoardingContributorActivateEmailFragmentComponentImpl(OBActivateEmailModule oBActivateEmailModule) {
-          initialize(oBActivateEmailModule);
-        }
-
-        @SuppressWarnings("unchecked")
-        private void initialize(final OBActivateEmailModule oBActivateEmailModule) {
-          // This field must be assigned before line 155. The view-model factory receives
-          // it as a Provider reference, not as a value, so swapping the two lines would
-          // hand that factory a null provider.
-          this.providesActivateEmailAPIProvider = DoubleCheck.provider(OBActivateEmailModule_ProvidesActivateEmailAPIFactory.create(oBActivateEmailModule, DaggerAppComponent.this.providesMobileOnboardingControllerProvider));
-          // Scheduler, cache and client are passed as providers, not values. They are
-          // resolved only when this factory is first requested, and the memoized result
-          // is then kept for the life of this component.
-          this.providesViewModelFactoryProvider = DoubleCheck.provider(OBActivateEmailModule_ProvidesViewModelFactoryFactory.create(oBActivateEmailModule, this.providesActivateEmailAPIProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.getCacheProvider, DaggerAppComponent.this.fdClientProvider));
-        }
-
-        @Override
-        public void inject(OnBoardingContributorActivateEmailFragment onBoardingContributorActivateEmailFragment) {
-          injectOnBoardingContributorActivateEmailFragment(onBoardingContributorActivateEmailFragment);
-        }
-
-        /**
-         * Fragments get the LoggedInBaseFragment members first, scheduler then density,
-         * and then their own view-model factory.
-         */
-        private OnBoardingContributorActivateEmailFragment injectOnBoardingContributorActivateEmailFragment(OnBoardingContributorActivateEmailFragment fragment) {
-          LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerAppComponent.this.schedulerProvider.get());
-          LoggedInBaseFragment_MembersInjector.injectDeviceDensity(fragment, DaggerAppComponent.this.deviceDensityProvider.get());
-          OnBoardingContributorActivateEmailFragment_MembersInjector.injectViewModelFactory(fragment, this.providesViewModelFactoryProvider.get());
-          return fragment;
-        }
-      }
-
-      /**
-       * Each plus(OBUpdateDetailsModule) call creates a new instance of this component. The
-       * memoized profile-update API and factory are therefore not shared between separate
-       * calls.
-       */
-      private final class OnBoardingContributorUpdateDetailsFragmentComponentImpl implements OnBoardingContributorUpdateDetailsFragmentComponent {
-        private Provider<IProfileUpdateAPI> providesUpdateDetailsAPIProvider;
-
-        private Provider<OnBoardingUpdateDetailsViewModelImpl.Factory> providesViewModelFactoryProvider;
-
-        private OnBoardingContributorUpdateDetailsFragmentComponentImpl(OBUpdateDetailsModule oBUpdateDetailsModule) {
-          initialize(oBUpdateDetailsModule);
-        }
-
-        @SuppressWarnings("unchecked")
-        private void initialize(final OBUpdateDetailsModule oBUpdateDetailsModule) {
-          // This must be assigned before line 182 for the same reason as line 154. The
-          // view-model factory captures this field as a Provider, so it has to be
-          // non-null at that point.
-          this.providesUpdateDetailsAPIProvider = DoubleCheck.provider(
-              () -> oBUpdateDetailsModule.providesUpdateDetailsAPI(DaggerAppComponent.this.providesMobileOnboardingControllerProvider.get()));
-          // Unlike the activate-email factory, this one takes only the API and the
-          // scheduler. It receives no cache or client.
-          this.providesViewModelFactoryProvider = DoubleCheck.provider(() -> oBUpdateDetailsModule.providesViewModelFactory(
-              this.providesUpdateDetailsAPIProvider.get(), DaggerAppComponent.this.schedulerProvider.get()));
-        }
-
-        @Override
-        public void inject(OnBoardingContributorUpdateDetailsFragment onBoardingContributorUpdateDetailsFragment) {
-          injectOnBoardingContributorUpdateDetailsFragment(onBoardingContributorUpdateDetailsFragment);
-        }
-
-        private OnBoardingContributorUpdateDetailsFragment injectOnBoardingContributorUpdateDetailsFragment(OnBoardingContributorUpdateDetailsFragment fragment) {
-          LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerAppComponent.this.schedulerProvider.get());
-          LoggedInBaseFragment_MembersInjector.injectDeviceDensity(fragment, DaggerAppComponent.this.deviceDensityProvider.get());
-          OnBoardingContributorUpdateDetailsFragment_MembersInjector.injectViewModelFactory(fragment, this.providesViewModelFactoryProvider.get());
-          return fragment;
-        }
-      }
-    }
-
-    /**
-     * The injector here sets only the view-model factory. None of the LoggedInBaseActivity
-     * members are supplied through this path.
-     */
-    private final class NotificationScheduleScreenComponentImpl implements LoggedInComponent.NotificationScheduleScreenComponent {
-      private Provider<ViewModelProvider.Factory> providesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private NotificationScheduleScreenComponentImpl(NotificationScheduleScreenModule notificationScheduleScreenModule) {
-        initialize(notificationScheduleScreenModule);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final NotificationScheduleScreenModule notificationScheduleScreenModule) {
-        // Context and client are passed as providers and read when the view-model factory
-        // is first built. After that, the same factory is returned for the life of this
-        // component.
-        this.providesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(NotificationScheduleScreenModule_ProvidesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(notificationScheduleScreenModule, DaggerAppComponent.this.fdClientProvider, DaggerAppComponent.this.contextProvider));
-      }
-
-      @Override
-      public void inject(NotificationScheduleActivity notificationScheduleActivity) {
-        injectNotificationScheduleActivity(notificationScheduleActivity);
-      }
-
-      private NotificationScheduleActivity injectNotificationScheduleActivity(NotificationScheduleActivity activity) {
-        NotificationScheduleActivity_MembersInjector.injectFactory(activity, this.providesNotificationScheduleViewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        return activity;
       }
     }
 
@@ -3824,8 +3461,7 @@ public final class DaggerAppComponent implements AppComponent {
        * 284.
        */
       private ServiceTaskEditFragment injectServiceTaskEditFragment(ServiceTaskEditFragment fragment) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(fragment, DaggerAppComponent.this.deviceDensityProvider.get());
+        injectLoggedInBaseFragmentMembers(fragment);
         ServiceTaskEditFragment_MembersInjector.injectEventBus(fragment, DaggerAppComponent.this.eventBusProvider.get());
         ServiceTaskEditFragment_MembersInjector.injectViewModelFactory(fragment, this.viewModelProvider.get());
         ServiceTaskEditFragment_MembersInjector.injectUiState(fragment, this.provideEditTicketUiStateProvider.get());
@@ -4624,108 +4260,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(TicketMergeReviewActivity activity) {
         injectTicketMergeReviewActivity(activity);
-      }
-    }
-
-    /**
-     * Time entry scope. The ui state and the view model factory are cached per instance, like the
-     * other screen components.
-     */
-    private final class TicketAddTimeEntryComponentImpl implements LoggedInComponent.TicketAddTimeEntryComponent {
-      private Provider<AddTimeEntryUiState> provideAddTimeEntryUiStateProvider;
-
-      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
-
-      private TicketAddTimeEntryComponentImpl(TicketAddTimeEntryScreenModule module) {
-        initialize(module);
-      }
-
-      private void initialize(TicketAddTimeEntryScreenModule module) {
-        // The ui state depends only on the module. The factory takes the same inputs as the sort
-        // factory plus the context.
-        this.provideAddTimeEntryUiStateProvider = DoubleCheck.provider(TicketAddTimeEntryScreenModule_ProvideAddTimeEntryUiStateFactory.create(module));
-        this.provideFactoryProvider = DoubleCheck.provider(TicketAddTimeEntryScreenModule_ProvideFactoryFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
-      }
-
-      @Override
-      public void inject(TicketAddTimeEntryActivity activity) {
-        injectTicketAddTimeEntryActivity(activity);
-      }
-
-      /**
-       * Same order as the other screens: base-activity members, then the root event bus, then this
-       * screen's UI state and factory, and the logged-in agent type last.
-       */
-      private TicketAddTimeEntryActivity injectTicketAddTimeEntryActivity(
-          TicketAddTimeEntryActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketAddTimeEntryActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketAddTimeEntryActivity_MembersInjector.injectUiState(instance, provideAddTimeEntryUiStateProvider.get());
-        TicketAddTimeEntryActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
-        TicketAddTimeEntryActivity_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Component for the time-entry list screen. Every binding is wrapped in DoubleCheck, so one
-     * instance of this component hands out exactly one factory, list state, progress state, error
-     * state and adapter. Injecting a second activity with the same instance would give both
-     * activities the same objects.
-     */
-    private final class TicketTimeEntryComponentImpl implements TicketTimeEntryComponent {
-      private Provider<ViewModelProvider.Factory> provideFactoryProvider;
-
-      private Provider<TicketTimeEntryUiState> provideTicketTimeEntryUiStateProvider;
-
-      private Provider<ProgressUiState> progressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private Provider<TimeLogSwipeAdapter> provideTicketTimeEntryListAdapterProvider;
-
-      private TicketTimeEntryComponentImpl(
-          TicketTimeEntryScreenModule ticketTimeEntryScreenModuleParam) {
-        initialize(ticketTimeEntryScreenModuleParam);
-      }
-
-      private void initialize(final TicketTimeEntryScreenModule ticketTimeEntryScreenModuleParam) {
-        // The factory needs the logged-in ticket controller and the root scheduler provider. Both
-        // outer fields are read here, once, so they must already be set when this component is
-        // constructed.
-        this.provideFactoryProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProvideFactoryFactory.create(ticketTimeEntryScreenModuleParam, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
-        this.provideTicketTimeEntryUiStateProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProvideTicketTimeEntryUiStateFactory.create(ticketTimeEntryScreenModuleParam));
-        this.progressUiStateProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProgressUiStateFactory.create(ticketTimeEntryScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ErrorUiStateFactory.create(ticketTimeEntryScreenModuleParam));
-        this.provideTicketTimeEntryListAdapterProvider = DoubleCheck.provider(TicketTimeEntryScreenModule_ProvideTicketTimeEntryListAdapterFactory.create(ticketTimeEntryScreenModuleParam));
-      }
-
-      /**
-       * The instance returned by the injector is ignored; injection works only through side
-       * effects on the activity.
-       */
-      @Override
-      public void inject(TicketTimeEntryListActivity ticketTimeEntryListActivity) {
-        injectTicketTimeEntryListActivity(ticketTimeEntryListActivity);
-      }
-
-      /**
-       * LoggedInBaseActivity fields are filled first and the screen's own fields after. Every
-       * injector below keeps this superclass-first order. Each get() may create its object on the
-       * first call, so the first injection also pays for building it.
-       */
-      private TicketTimeEntryListActivity injectTicketTimeEntryListActivity(
-          TicketTimeEntryListActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketTimeEntryListActivity_MembersInjector.injectFactory(instance, provideFactoryProvider.get());
-        TicketTimeEntryListActivity_MembersInjector.injectListState(instance, provideTicketTimeEntryUiStateProvider.get());
-        TicketTimeEntryListActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
-        TicketTimeEntryListActivity_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
-        // The agent type comes from the logged-in component's provider, not from this screen's
-        // module.
-        TicketTimeEntryListActivity_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
-        TicketTimeEntryListActivity_MembersInjector.injectSectionAdapter(instance, provideTicketTimeEntryListAdapterProvider.get());
-        return instance;
       }
     }
 
@@ -5680,7 +5214,7 @@ public final class DaggerAppComponent implements AppComponent {
         TicketAddNoteFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
         // The fragment receives the validator from the same provider that was handed to its view
         // model factory.
-        TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(instance, LoggedInComponentImpl.this.responseValidatorProvider.get());
+        TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(instance, new com.ralrolor.helpdesk.presentation.common.RecipientMapper());
         TicketAddNoteFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
         TicketAddNoteFragment_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
         TicketAddNoteFragment_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());

@@ -1,31 +1,19 @@
 package com.ralrolor.helpdesk.app.di.component;
 
-import com.ralrolor.helpdesk.app.di.module.ChangeEmailModule;
-import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingChangeEmailActivityComponent;
-import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingComponent;
-import com.ralrolor.helpdesk.app.di.module.MobileOnBoardingModule;
 import app.di2.HomeViewModelFactory;
 import app.di2.AppFeedbackModule;
 import app.di2.ActivityModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.OfflineModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
-import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
 import companydi.CustomerFetchParams;
-import com.ralrolor.helpdesk.app.di.module.user.company.CompanyDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerProfileScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerTicketsScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.NotificationListScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.TicketNotificationSettingModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule;
@@ -44,7 +32,6 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddTimeEntryScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule;
@@ -58,15 +45,12 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTimeEntryScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
-import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity;
-import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleScreenModule;
 import com.ralrolor.helpdesk.search.FsmSearchFragment;
 import com.ralrolor.helpdesk.search.SearchFragment;
 import com.ralrolor.helpdesk.search.SearchModule;
@@ -121,7 +105,6 @@ import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivi
 import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeActivity;
@@ -129,7 +112,6 @@ import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity;
 import com.ralrolor.helpdesk.ui.ticket.fragment.CloseTicketsBottomSheetFragment;
@@ -234,9 +216,7 @@ public interface LoggedInComponent {
 
     TicketListBulkActionsComponent plus(TicketListBulkActionsScreenModule ticketListBulkActionsScreenModule);
 
-    TicketTimeEntryComponent plus(TicketTimeEntryScreenModule ticketTimeEntryScreenModule);
 
-    TicketAddTimeEntryComponent plus(TicketAddTimeEntryScreenModule ticketAddTimeEntryScreenModule);
 
     TicketDueDateComponent plus(TicketDueDateScreenModule ticketDueDateScreenModule);
 
@@ -330,7 +310,6 @@ public interface LoggedInComponent {
     // can inject both SignatureFormField and SignatureBottomSheetFragment from the same bindings.
     SignatureComponent plus(SignatureModule signatureModule);
 
-    NotificationScheduleScreenComponent plus(NotificationScheduleScreenModule notificationScheduleScreenModule);
 
     // Injected directly from the logged-in graph. Only the concrete
     // TicketMergeSearchTypeBottomsheetFragment type gets its members filled.
@@ -346,12 +325,6 @@ public interface LoggedInComponent {
     // must become a parameter of this method.
     SearchComponent plus(SearchModule searchModule);
 
-    // Mobile OnBoarding
-    MobileOnBoardingChangeEmailActivityComponent plus(ChangeEmailModule changeEmailModule);
-
-    MobileOnBoardingComponent plus(MobileOnBoardingModule mobileOnBoardingModule);
-
-
     // Both injection targets read the same SignatureModule bindings. Changing a binding for the
     // form field changes it for the bottom sheet too.
     @Subcomponent(modules = {
@@ -362,13 +335,6 @@ public interface LoggedInComponent {
         // The bottom sheet shares this component type with SignatureFormField. Both need every
         // binding their members ask for to resolve from SignatureModule or a parent graph.
         void inject(SignatureBottomSheetFragment signatureBottomSheetFragment);
-    }
-
-    @Subcomponent(modules = {
-            NotificationScheduleScreenModule.class,
-    })
-    interface NotificationScheduleScreenComponent {
-        void inject(NotificationScheduleActivity notificationScheduleActivity);
     }
 
     // Each nested component below installs one screen module, and the caller supplies that module
@@ -553,20 +519,6 @@ public interface LoggedInComponent {
     @Subcomponent(modules = TicketDueDateScreenModule.class)
     interface TicketDueDateComponent {
         void inject(TicketDueDateActivity ticketDueDateActivity);
-    }
-
-    @Subcomponent(modules = TicketAddTimeEntryScreenModule.class)
-    interface TicketAddTimeEntryComponent {
-        void inject(TicketAddTimeEntryActivity ticketAddTimeEntryActivity);
-    }
-
-    @Subcomponent(modules = TicketTimeEntryScreenModule.class)
-    interface TicketTimeEntryComponent {
-        /**
-         * Keyed on TicketTimeEntryListActivity. Adding time entries is handled by
-         * TicketAddTimeEntryComponent with its own module.
-         */
-        void inject(TicketTimeEntryListActivity ticketTimeEntryActivity);
     }
 
     @Subcomponent(modules = TicketListBulkActionsScreenModule.class)
