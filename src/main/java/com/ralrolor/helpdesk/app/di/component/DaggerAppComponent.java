@@ -177,24 +177,8 @@ import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketControllerF
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketMergeControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketResponseControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketViewsControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import app.state.IntHolder;
@@ -204,8 +188,6 @@ import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
 import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
 import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandler;
 import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailActivityModule;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.common.customviews.MediaView;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField;
@@ -235,23 +217,11 @@ import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerListScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskHomeModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity_MembersInjector;
@@ -260,7 +230,6 @@ import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInje
 import com.ralrolor.helpdesk.ui.common.customviews.MediaView_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField_MembersInjector;
-import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment_MembersInjector;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideEditTicketUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule_ProvideErrorUiStateFactory;
@@ -275,36 +244,13 @@ import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment;
-import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule_ProvideViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
 import com.bralelio.errors.ErrorUiState;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideDateFilterListAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideDateFilterListUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule_ProvideServiceTaskDateFilterViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule_ServiceTaskDetailPagerViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_EventBusFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_ModelGeneratorFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_ProvideErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_TaskDetailListViewUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule_TaskDetailViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_ErrorUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule_UserSettingUiStateFactory;
-import com.ralrolor.helpdesk.presentation.servicetask.model.ServiceTaskDetailModelGenerator;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.DateFilterListUiState;
-import com.ralrolor.helpdesk.presentation.servicetask.uistate.TaskDetailListViewUiState;
 import com.ralrolor.helpdesk.presentation.settings.uistate.UserSettingUiState;
-import com.ralrolor.helpdesk.ui.servicetask.adapter.DateFilterListAdapter;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.DateRangeSelectorFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskHomeFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskHomeFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment_MembersInjector;
 import androidx.databinding.ObservableInt;
@@ -313,7 +259,6 @@ import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewMo
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule_ViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule_ProvideFactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule_ProvideUserSettingUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule_ViewModelFactoryFactory;
 import com.ralrolor.helpdesk.presentation.common.PlaybackPlayerViewModel;
 import com.ralrolor.helpdesk.presentation.common.formfields.AttachmentFormFieldUiState;
 import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
@@ -325,8 +270,6 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormFiel
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
-import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
-import androidx.databinding.ObservableArrayList;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideEditTicketUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideErrorUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideProgressUiStateFactory;
@@ -352,8 +295,6 @@ import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideProgressUiStateFactory;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ViewModelFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule_FactoryFactory;
 import com.ralrolor.helpdesk.presentation.customer.uistate.RequesterFormUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketSortListUiState;
 import com.ralrolor.helpdesk.search.FsmSearchFragment;
@@ -370,44 +311,6 @@ import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity;
 import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeReviewAdapter;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule_ProvideDueDateAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule_ProvideTicketDueDateListUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule_ProvideTicketDueDateViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule_StateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_StateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.SearchWatcherListUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketDueDateListUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.WatcherListUiState;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDetailActionsAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketDueDateListAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionsAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersSearchListAdapter;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment_MembersInjector;
-import com.dorvalin.ralrolor.backend.ticket.model.Action;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule_ConversationForwardViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule_ConversationReplyToForwardViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule_ActionsObservableFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule_FactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule_TicketMergeListAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ContactsSuggestionAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_FactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ProvideTicketSearchAdapterFactory;
@@ -416,93 +319,15 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_Pro
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_ProvideTicketTagsViewModelFactory;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTagViewState;
 import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
-import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.FDTagsAutoCompleteAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.SolutionArticleListAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeListAdapter;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment_MembersInjector;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule_CannedResponseDetailViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule_CannedResponseListAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule_CannedResponseListViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule_CannedResponseListAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule_CannedResponseSearchViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule_EventBusFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule_SolutionArticleDetailViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_EventBusFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_SolutionArticleListAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule_SolutionArticleSearchViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule_TicketForwardViewModelFactory;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule_TicketAddNoteViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule_TicketFacebookReplyViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule_TicketReplyViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule_AgentCollisionControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule_TicketResponseViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule_TicketTwitterReplyViewModelFactory;
-import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGenerator;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailListViewUiState;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_EventBusFactory;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_ModelGeneratorFactory;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_ProvideErrorUiStateFactory;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_ProvideViewModelFactoryFactory;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule_TicketDetailListViewUiStateFactory;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector;
 import com.dorvalin.ralrolor.backend.agent_collision.controller.CollisionController;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioListUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule_ProvideTicketScenarioViewModelFactory;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketScenarioListUiState;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailActivityModule_ProvideViewModelFactoryFactory;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketScenarioListAdapter;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment;
@@ -517,8 +342,6 @@ import app.di.login.LoginDomainViewModelProviderFactory;
 import app.di.login.LoginRepositoryFactory;
 import app.di.login.LoginSsoViewModelModule;
 import app.di.login.LoginSsoViewModelProviderFactory;
-import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory;
-import com.ralrolor.helpdesk.location.LocationActivity_MembersInjector;
 import com.ralrolor.helpdesk.presentation.login.LoginValidator;
 import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity;
 import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity_MembersInjector;
@@ -526,7 +349,6 @@ import com.ralrolor.helpdesk.ui.feedback.activity.AppFeedbackActivity;
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt_MembersInjector;
-import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
 import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 import com.dorvalin.ralrolor.backend.login.sso.SsoCookieParser;
@@ -1144,7 +966,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<AttachmentController> attachmentControllerProvider;
 
     private Provider<AudioStore> audioStoreProvider;
-
 
     /**
      * Not final, and used by the inject helpers below. They must hold values before any injection
@@ -2910,12 +2731,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.LocationTaggingActivityComponent plus(LocationTagingscreenModule screenModule) {
-      Preconditions.checkNotNull(screenModule);
-      return new LocationTaggingActivityComponentImpl(screenModule);
-    }
-
-    @Override
     public LoggedInComponent.TicketListComponent plus(app.di4.TicketListModule screenModule) {
       Preconditions.checkNotNull(screenModule);
       return new TicketListComponentImpl(screenModule);
@@ -2928,108 +2743,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.TicketScenarioComponent plus(TicketScenarioScreenModule ticketScenarioScreenModuleParam) {
-      Preconditions.checkNotNull(ticketScenarioScreenModuleParam);
-      return new TicketScenarioComponentImpl(ticketScenarioScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketDetailActivityComponent plus(TicketDetailActivityModule ticketDetailActivityModuleParam) {
-      Preconditions.checkNotNull(ticketDetailActivityModuleParam);
-      return new TicketDetailActivityComponentImpl(ticketDetailActivityModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketDetailFragmentComponent plus(TicketDetailFragmentModule ticketDetailFragmentModuleParam) {
-      Preconditions.checkNotNull(ticketDetailFragmentModuleParam);
-      return new TicketDetailFragmentComponentImpl(ticketDetailFragmentModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketResponseComponent plus(TicketResponseScreenModule ticketResponseScreenModuleParam) {
-      Preconditions.checkNotNull(ticketResponseScreenModuleParam);
-      return new TicketResponseComponentImpl(ticketResponseScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketReplyComponent plus(TicketReplyScreenModule ticketReplyScreenModuleParam) {
-      Preconditions.checkNotNull(ticketReplyScreenModuleParam);
-      return new TicketReplyComponentImpl(ticketReplyScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketFacebookReplyComponent plus(TicketFacebookReplyScreenModule ticketFacebookReplyScreenModuleParam) {
-      Preconditions.checkNotNull(ticketFacebookReplyScreenModuleParam);
-      return new TicketFacebookReplyComponentImpl(ticketFacebookReplyScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketTwitterReplyComponent plus(TicketTwitterReplyScreenModule ticketTwitterReplyScreenModuleParam) {
-      Preconditions.checkNotNull(ticketTwitterReplyScreenModuleParam);
-      return new TicketTwitterReplyComponentImpl(ticketTwitterReplyScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketAddNoteComponent plus(TicketAddNoteScreenModule ticketAddNoteScreenModuleParam) {
-      Preconditions.checkNotNull(ticketAddNoteScreenModuleParam);
-      return new TicketAddNoteComponentImpl(ticketAddNoteScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketForwardComponent plus(TicketForwardScreenModule ticketForwardScreenModuleParam) {
-      Preconditions.checkNotNull(ticketForwardScreenModuleParam);
-      return new TicketForwardComponentImpl(ticketForwardScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.CannedResponseListComponent plus(CannedResponseListScreenModule cannedResponseListScreenModuleParam) {
-      Preconditions.checkNotNull(cannedResponseListScreenModuleParam);
-      return new CannedResponseListComponentImpl(cannedResponseListScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.CannedResponseDetailComponent plus(CannedResponseDetailScreenModule cannedResponseDetailScreenModuleParam) {
-      Preconditions.checkNotNull(cannedResponseDetailScreenModuleParam);
-      return new CannedResponseDetailComponentImpl(cannedResponseDetailScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.CannedResponseSearchComponent plus(CannedResponseSearchScreenModule cannedResponseSearchScreenModuleParam) {
-      Preconditions.checkNotNull(cannedResponseSearchScreenModuleParam);
-      return new CannedResponseSearchComponentImpl(cannedResponseSearchScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.SolutionArticleDetailComponent plus(SolutionArticleDetailScreenModule solutionArticleDetailScreenModuleParam) {
-      Preconditions.checkNotNull(solutionArticleDetailScreenModuleParam);
-      return new SolutionArticleDetailComponentImpl(solutionArticleDetailScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.SolutionArticleSearchComponent plus(SolutionArticleSearchScreenModule solutionArticleSearchScreenModuleParam) {
-      Preconditions.checkNotNull(solutionArticleSearchScreenModuleParam);
-      return new SolutionArticleSearchComponentImpl(solutionArticleSearchScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.ConversationForwardComponent plus(ConversationForwardScreenModule conversationForwardScreenModuleParam) {
-      Preconditions.checkNotNull(conversationForwardScreenModuleParam);
-      return new ConversationForwardComponentImpl(conversationForwardScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.ConversationReplyToForwardComponent plus(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModuleParam) {
-      Preconditions.checkNotNull(conversationReplyToForwardScreenModuleParam);
-      return new ConversationReplyToForwardComponentImpl(conversationReplyToForwardScreenModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketMergeScreenComponent plus(TicketMergeScreenModule ticketMergeScreenModuleParam) {
-      Preconditions.checkNotNull(ticketMergeScreenModuleParam);
-      return new TicketMergeScreenComponentImpl(ticketMergeScreenModuleParam);
-    }
-
-    @Override
     public LoggedInComponent.TicketMergeSearchComponent plus(TicketMergeSearchModule ticketMergeSearchModuleParam) {
       Preconditions.checkNotNull(ticketMergeSearchModuleParam);
       return new TicketMergeSearchComponentImpl(ticketMergeSearchModuleParam);
@@ -3039,52 +2752,6 @@ public final class DaggerAppComponent implements AppComponent {
     public LoggedInComponent.TicketTagsComponent plus(TicketTagScreenModule ticketTagScreenModuleParam) {
       Preconditions.checkNotNull(ticketTagScreenModuleParam);
       return new TicketTagsComponentImpl(ticketTagScreenModuleParam);
-    }
-
-    /**
-     * Every plus overload follows the same pattern and caches nothing. Each call returns a new,
-     * independent child component bound to the given module, and two calls with the same module
-     * give two separate components. The overload is picked by the module's type, so each module
-     * type can appear in only one plus method.
-     */
-    @Override
-    public LoggedInComponent.TicketDetailActionsComponent plus(TicketDetailActionsScreenModule module) {
-      // Rejects a null module here with NullPointerException, instead of failing later inside a
-      // factory that uses it.
-      Preconditions.checkNotNull(module);
-      return new TicketDetailActionsComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.TicketListBulkActionsComponent plus(
-        TicketListBulkActionsScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new TicketListBulkActionsComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.TicketDueDateComponent plus(TicketDueDateScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new TicketDueDateComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.TicketWatchersComponent plus(TicketWatchersScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new TicketWatchersComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.TicketWatchersSearchComponent plus(
-        TicketWatchersSearchScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new TicketWatchersSearchComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.TicketMergeReviewComponent plus(TicketMergeReviewModule module) {
-      Preconditions.checkNotNull(module);
-      return new TicketMergeReviewComponentImpl(module);
     }
 
     @Override
@@ -3207,41 +2874,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.ServiceTaskMainComponent plus(ServiceTaskMainModule module) {
-      Preconditions.checkNotNull(module);
-      return new ServiceTaskMainComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.ServiceTaskHomeComponent plus(ServiceTaskHomeModule module) {
-      Preconditions.checkNotNull(module);
-      return new ServiceTaskHomeComponentImpl(module);
-    }
-
-    @Override
     public LoggedInComponent.ServiceTaskListComponent plus(ServiceTaskListModule module) {
       Preconditions.checkNotNull(module);
       return new ServiceTaskListComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.ServiceTaskDetailPagerComponent plus(
-        ServiceTaskDetailPagerModule module) {
-      Preconditions.checkNotNull(module);
-      return new ServiceTaskDetailPagerComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.ServiceTaskDetailComponent plus(ServiceTaskDetailScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new ServiceTaskDetailComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.ServiceTaskDateFilterOptionsComponent plus(
-        ServiceTaskDateFilterOptionsModule module) {
-      Preconditions.checkNotNull(module);
-      return new ServiceTaskDateFilterOptionsComponentImpl(module);
     }
 
     @Override
@@ -3255,13 +2890,6 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(module);
       return new ServiceTaskEditComponentImpl(module);
     }
-
-    @Override
-    public LoggedInComponent.SignatureComponent plus(SignatureModule module) {
-      Preconditions.checkNotNull(module);
-      return new SignatureComponentImpl(module);
-    }
-
 
     /**
      * Only the event bus is set here. Like the helpers that follow, it calls get() at injection
@@ -3370,56 +2998,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * One component serves two targets, the signature bottom sheet and the signature form
-     * field, through the two inject overloads.
-     */
-    private final class SignatureComponentImpl implements LoggedInComponent.SignatureComponent {
-      private Provider<ViewModelProvider.Factory> provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private SignatureComponentImpl(SignatureModule signatureModule) {
-        initialize(signatureModule);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final SignatureModule signatureModule) {
-        // Both inject overloads read this one memoized provider. A bottom sheet and a form
-        // field injected from the same SignatureComponentImpl therefore share a single
-        // ViewModelProvider.Factory.
-        this.provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(SignatureModule_ProvideViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory.create(signatureModule, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.signatureControllerProvider, DaggerAppComponent.this.schedulerProvider));
-      }
-
-      @Override
-      public void inject(SignatureBottomSheetFragment signatureBottomSheetFragment) {
-        injectSignatureBottomSheetFragment(signatureBottomSheetFragment);
-      }
-
-      @Override
-      public void inject(SignatureFormField signatureFormField) {
-        injectSignatureFormField(signatureFormField);
-      }
-
-      /**
-       * The factory is set before the agent type. Both values come from providers that
-       * return the same instance for repeated calls within this component.
-       */
-      private SignatureBottomSheetFragment injectSignatureBottomSheetFragment(SignatureBottomSheetFragment fragment) {
-        SignatureBottomSheetFragment_MembersInjector.injectFactory(fragment, this.provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
-        SignatureBottomSheetFragment_MembersInjector.injectAgentType(fragment, LoggedInComponentImpl.this.getAgentTypeProvider.get());
-        return fragment;
-      }
-
-      /**
-       * A form field receives exactly the same two members as the bottom sheet, drawn from
-       * the same providers.
-       */
-      private SignatureFormField injectSignatureFormField(SignatureFormField field) {
-        SignatureFormField_MembersInjector.injectFactory(field, this.provideViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
-        SignatureFormField_MembersInjector.injectAgentType(field, LoggedInComponentImpl.this.getAgentTypeProvider.get());
-        return field;
-      }
-    }
-
-    /**
      * This is the component for the service task edit screen. Its UI state objects are scoped
      * to one instance of this class, not to the session.
      */
@@ -3470,33 +3048,6 @@ public final class DaggerAppComponent implements AppComponent {
         ServiceTaskEditFragment_MembersInjector.injectAgentType(fragment, LoggedInComponentImpl.this.getAgentTypeProvider.get());
         ServiceTaskEditFragment_MembersInjector.injectCachedWebViewStore(fragment, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
         return fragment;
-      }
-    }
-
-    /**
-     * The module is accepted but nothing is taken from it. The home fragment gets only app-wide
-     * objects.
-     */
-    private final class ServiceTaskHomeComponentImpl implements ServiceTaskHomeComponent {
-      private ServiceTaskHomeComponentImpl(ServiceTaskHomeModule serviceTaskHomeModule) {
-
-      }
-
-      /**
-       * Base-class members (scheduler, density) go in first, then the fragment's own bus. This one
-       * is the app-wide bus, so home-screen subscribers see events posted from any screen.
-       */
-      private ServiceTaskHomeFragment injectServiceTaskHomeFragment(
-          ServiceTaskHomeFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        ServiceTaskHomeFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(ServiceTaskHomeFragment serviceTaskHomeFragment) {
-        injectServiceTaskHomeFragment(serviceTaskHomeFragment);
       }
     }
 
@@ -3557,146 +3108,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(ServiceTaskListFragment serviceTaskListFragment) {
         injectServiceTaskListFragment(serviceTaskListFragment);
-      }
-    }
-
-    private final class ServiceTaskDetailPagerComponentImpl implements ServiceTaskDetailPagerComponent {
-      /**
-       * One factory per pager component instance, shared by every fragment injected through it.
-       */
-      private Provider<ViewModelProvider.Factory> serviceTaskDetailPagerViewModelProvider;
-
-      private ServiceTaskDetailPagerComponentImpl(
-          ServiceTaskDetailPagerModule serviceTaskDetailPagerModule) {
-        initialize(serviceTaskDetailPagerModule);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(
-          final ServiceTaskDetailPagerModule serviceTaskDetailPagerModule) {
-        // Wires the task handler and notification controller into the pager's view models. The
-        // app-wide bus is not passed here.
-        this.serviceTaskDetailPagerViewModelProvider = DoubleCheck.provider(ServiceTaskDetailPagerModule_ServiceTaskDetailPagerViewModelFactory.create(serviceTaskDetailPagerModule, schedulerProvider, serviceTaskHandlerProvider, notificationControllerProvider));
-      }
-
-      private ServiceTaskDetailPagerFragment injectServiceTaskDetailPagerFragment(
-          ServiceTaskDetailPagerFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        ServiceTaskDetailPagerFragment_MembersInjector.injectFactory(instance, serviceTaskDetailPagerViewModelProvider.get());
-        ServiceTaskDetailPagerFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(ServiceTaskDetailPagerFragment serviceTaskDetailPagerFragment) {
-        injectServiceTaskDetailPagerFragment(serviceTaskDetailPagerFragment);
-      }
-    }
-
-    private final class ServiceTaskDetailComponentImpl implements ServiceTaskDetailComponent {
-      private Provider<ServiceTaskDetailModelGenerator> modelGeneratorProvider;
-
-      // Screen-scoped bus; the app-wide one is DaggerAppComponent.this.eventBusProvider
-      private Provider<EventBus> eventBusProvider;
-
-      private Provider<ViewModelProvider.Factory> taskDetailViewModelProvider;
-
-      private Provider<ErrorUiState> provideErrorUiStateProvider;
-
-      private Provider<TaskDetailListViewUiState> taskDetailListViewUiStateProvider;
-
-      private ServiceTaskDetailComponentImpl(
-          ServiceTaskDetailScreenModule serviceTaskDetailScreenModule) {
-        initialize(serviceTaskDetailScreenModule);
-      }
-
-      /**
-       * The screen bus and model generator are assigned before the view-model factory. That
-       * factory captures their provider fields by value, so a later assignment would leave it
-       * holding null.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(
-          final ServiceTaskDetailScreenModule serviceTaskDetailScreenModule) {
-        this.eventBusProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_EventBusFactory.create(serviceTaskDetailScreenModule));
-        this.modelGeneratorProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_ModelGeneratorFactory.create(serviceTaskDetailScreenModule, contextProvider));
-        // Inside this class the bare name eventBusProvider is the screen-scoped field. The
-        // app-wide bus must be qualified with DaggerAppComponent.this. The view model receives
-        // both, in that order: app-wide first, screen second.
-        this.taskDetailViewModelProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_TaskDetailViewModelFactory.create(serviceTaskDetailScreenModule, contextProvider, serviceTaskControllerProvider, ticketControllerProvider, schedulerProvider, DaggerAppComponent.this.eventBusProvider, eventBusProvider, modelGeneratorProvider, ticketResponseControllerProvider));
-        this.provideErrorUiStateProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_ProvideErrorUiStateFactory.create(serviceTaskDetailScreenModule));
-        this.taskDetailListViewUiStateProvider = DoubleCheck.provider(ServiceTaskDetailScreenModule_TaskDetailListViewUiStateFactory.create(serviceTaskDetailScreenModule));
-      }
-
-      private ServiceTaskDetailFragment injectServiceTaskDetailFragment(
-          ServiceTaskDetailFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        // Building the factory also builds the screen bus and model generator on first use,
-        // because it depends on them.
-        ServiceTaskDetailFragment_MembersInjector.injectViewModelFactory(instance, taskDetailViewModelProvider.get());
-        ServiceTaskDetailFragment_MembersInjector.injectErrorUiState(instance, provideErrorUiStateProvider.get());
-        ServiceTaskDetailFragment_MembersInjector.injectAttachmentHelper(instance, fdAttachmentHelperProvider.get());
-        ServiceTaskDetailFragment_MembersInjector.injectListViewUiState(instance, taskDetailListViewUiStateProvider.get());
-        // The fragment gets the app-wide bus only. The screen bus reaches the fragment solely
-        // through its view model.
-        ServiceTaskDetailFragment_MembersInjector.injectGlobalEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        ServiceTaskDetailFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        ServiceTaskDetailFragment_MembersInjector.injectAgentType(instance, getAgentTypeProvider.get());
-        ServiceTaskDetailFragment_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(ServiceTaskDetailFragment serviceTaskDetailFragment) {
-        injectServiceTaskDetailFragment(serviceTaskDetailFragment);
-      }
-    }
-
-    /**
-     * Here eventBusProvider is the app-wide bus, as no field shadows it. Filter choices posted
-     * through it can therefore be seen by other screens' subscribers.
-     */
-    private final class ServiceTaskDateFilterOptionsComponentImpl implements ServiceTaskDateFilterOptionsComponent {
-      private Provider<ViewModelProvider.Factory> provideServiceTaskDateFilterViewModelProvider;
-
-      private Provider<DateFilterListAdapter> provideDateFilterListAdapterProvider;
-
-      private Provider<DateFilterListUiState> provideDateFilterListUiStateProvider;
-
-      private ServiceTaskDateFilterOptionsComponentImpl(
-          ServiceTaskDateFilterOptionsModule serviceTaskDateFilterOptionsModule) {
-        initialize(serviceTaskDateFilterOptionsModule);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(
-          final ServiceTaskDateFilterOptionsModule serviceTaskDateFilterOptionsModule) {
-        // Argument order follows the factory's create signature: scheduler, bus, context,
-        // controller. Swapping providers of different types will not compile, but reordering this
-        // list requires matching the signature.
-        this.provideServiceTaskDateFilterViewModelProvider = DoubleCheck.provider(ServiceTaskDateFilterOptionsModule_ProvideServiceTaskDateFilterViewModelFactory.create(serviceTaskDateFilterOptionsModule, schedulerProvider, eventBusProvider, contextProvider, serviceTaskControllerProvider));
-        this.provideDateFilterListAdapterProvider = DoubleCheck.provider(ServiceTaskDateFilterOptionsModule_ProvideDateFilterListAdapterFactory.create(serviceTaskDateFilterOptionsModule));
-        this.provideDateFilterListUiStateProvider = DoubleCheck.provider(ServiceTaskDateFilterOptionsModule_ProvideDateFilterListUiStateFactory.create(serviceTaskDateFilterOptionsModule));
-      }
-
-      private ServiceTaskDateFilterOptionsFragment injectServiceTaskDateFilterOptionsFragment(
-          ServiceTaskDateFilterOptionsFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        // The fragment and its view model receive the same app-wide bus instance, so both share
-        // one event channel.
-        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectFactory(instance, provideServiceTaskDateFilterViewModelProvider.get());
-        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectAdapter(instance, provideDateFilterListAdapterProvider.get());
-        ServiceTaskDateFilterOptionsFragment_MembersInjector.injectListUiState(instance, provideDateFilterListUiStateProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(ServiceTaskDateFilterOptionsFragment serviceTaskDateFilterOptionsFragment) {
-        injectServiceTaskDateFilterOptionsFragment(serviceTaskDateFilterOptionsFragment);
       }
     }
 
@@ -3787,42 +3198,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(MoreOptionFragment moreOptionFragment) {
         injector.inject(moreOptionFragment);
-      }
-    }
-
-    /**
-     * Graph for ServiceTaskHomeActivity. Its view-model factory needs only the event bus.
-     */
-    private final class ServiceTaskMainComponentImpl implements ServiceTaskMainComponent {
-      private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-
-      private ServiceTaskMainComponentImpl(ServiceTaskMainModule serviceTaskMainModuleParam) {
-
-        initialize(serviceTaskMainModuleParam);
-      }
-
-      private void initialize(final ServiceTaskMainModule serviceTaskMainModuleParam) {
-        this.viewModelFactoryProvider = DoubleCheck.provider(ServiceTaskMainModule_ViewModelFactoryFactory.create(serviceTaskMainModuleParam, DaggerAppComponent.this.eventBusProvider));
-      }
-
-      @Override
-      public void inject(ServiceTaskHomeActivity serviceTaskHomeActivity) {
-        injectServiceTaskHomeActivity(serviceTaskHomeActivity);
-      }
-
-      /**
-       * Members are set in class-hierarchy order: LoggedInBaseActivity first, then
-       * AbstractHomeActivity. ServiceTaskHomeActivity gets nothing of its own here.
-       */
-      private ServiceTaskHomeActivity injectServiceTaskHomeActivity(
-          ServiceTaskHomeActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        AbstractHomeActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        // Remote config is app-scoped, so it outlives the logged-in session that injects it.
-        AbstractHomeActivity_MembersInjector.injectRemoteConfig(instance, DaggerAppComponent.this.remoteConfigManagerProvider.get());
-        AbstractHomeActivity_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
-        AbstractHomeActivity_MembersInjector.injectClient(instance, DaggerAppComponent.this.fdClientProvider.get());
-        return instance;
       }
     }
 
@@ -3984,7 +3359,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Component for the customer list screen. It is built from one CustomerListScreenModule and
+     * Component for the customer list screen. It is built from one app.di3.CustomerListModule and
      * serves one fragment's worth of scoped objects.
      */
     private final class CustomerListComponentImpl implements CustomerListComponent {
@@ -4227,258 +3602,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Merge review scope. The adapter is cached per instance like the sort adapter, so reusing the
-     * component reuses the adapter.
-     */
-    private final class TicketMergeReviewComponentImpl implements LoggedInComponent.TicketMergeReviewComponent {
-      private Provider<TicketMergeReviewAdapter> adapterProvider;
-
-      private Provider<ViewModelProvider.Factory> factoryProvider;
-
-      private TicketMergeReviewComponentImpl(TicketMergeReviewModule module) {
-        initialize(module);
-      }
-
-      private void initialize(TicketMergeReviewModule module) {
-        // Uses the dedicated merge controller from the logged-in component rather than the general
-        // ticket controller.
-        this.factoryProvider = DoubleCheck.provider(TicketMergeReviewModule_FactoryFactory.create(module, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.ticketMergeControllerProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.schedulerProvider));
-        this.adapterProvider = DoubleCheck.provider(TicketMergeReviewModule_AdapterFactory.create(module));
-      }
-
-      private TicketMergeReviewActivity injectTicketMergeReviewActivity(
-          TicketMergeReviewActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        // After the base-class fields, the factory, bus and adapter are assigned; the factory and
-        // adapter are the ones cached in this component.
-        TicketMergeReviewActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
-        TicketMergeReviewActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketMergeReviewActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(TicketMergeReviewActivity activity) {
-        injectTicketMergeReviewActivity(activity);
-      }
-    }
-
-    /**
-     * Component for the watchers screen. Both bindings are held through DoubleCheck, so repeated
-     * injections through one instance share the factory and the list state.
-     */
-    private final class TicketWatchersComponentImpl implements TicketWatchersComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<WatcherListUiState> stateProvider;
-
-      private TicketWatchersComponentImpl(
-          TicketWatchersScreenModule ticketWatchersScreenModuleParam) {
-        initialize(ticketWatchersScreenModuleParam);
-      }
-
-      private void initialize(final TicketWatchersScreenModule ticketWatchersScreenModuleParam) {
-        // Argument order is context, event bus, ticket controller, scheduler. The search screen's
-        // factory takes the scheduler before the ticket controller, so the two create calls are
-        // not interchangeable even though they use the same four providers.
-        this.viewModelProvider = DoubleCheck.provider(TicketWatchersScreenModule_ViewModelFactory.create(ticketWatchersScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
-        this.stateProvider = DoubleCheck.provider(TicketWatchersScreenModule_StateFactory.create(ticketWatchersScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketWatchersActivity activity) {
-        injectTicketWatchersActivity(activity);
-      }
-
-      private TicketWatchersActivity injectTicketWatchersActivity(TicketWatchersActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketWatchersActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketWatchersActivity_MembersInjector.injectViewmodelFactory(instance, viewModelProvider.get());
-        TicketWatchersActivity_MembersInjector.injectState(instance, stateProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Component for the watcher search screen. It differs from the watchers screen by also owning
-     * an adapter built from the root Context.
-     */
-    private final class TicketWatchersSearchComponentImpl implements TicketWatchersSearchComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<SearchWatcherListUiState> stateProvider;
-
-      private Provider<TicketWatchersSearchListAdapter> adapterProvider;
-
-      private TicketWatchersSearchComponentImpl(
-          TicketWatchersSearchScreenModule ticketWatchersSearchScreenModuleParam) {
-        initialize(ticketWatchersSearchScreenModuleParam);
-      }
-
-      private void initialize(
-          final TicketWatchersSearchScreenModule ticketWatchersSearchScreenModuleParam) {
-        // Note the order scheduler then ticket controller, the reverse of the watchers screen
-        // above.
-        this.viewModelProvider = DoubleCheck.provider(TicketWatchersSearchScreenModule_ViewModelFactory.create(ticketWatchersSearchScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.ticketControllerProvider));
-        this.stateProvider = DoubleCheck.provider(TicketWatchersSearchScreenModule_StateFactory.create(ticketWatchersSearchScreenModuleParam));
-        // Being wrapped in DoubleCheck, the adapter is built once per component and kept as long
-        // as the component lives, together with the Context it was given.
-        this.adapterProvider = DoubleCheck.provider(TicketWatchersSearchScreenModule_AdapterFactory.create(ticketWatchersSearchScreenModuleParam, DaggerAppComponent.this.contextProvider));
-      }
-
-      @Override
-      public void inject(TicketWatchersSearchActivity ticketWatchersSearchActivity) {
-        injectTicketWatchersSearchActivity(ticketWatchersSearchActivity);
-      }
-
-      private TicketWatchersSearchActivity injectTicketWatchersSearchActivity(
-          TicketWatchersSearchActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketWatchersSearchActivity_MembersInjector.injectViewmodelFactory(instance, viewModelProvider.get());
-        TicketWatchersSearchActivity_MembersInjector.injectState(instance, stateProvider.get());
-        // The scheduler provider is handed out twice, once to the base-activity field and once to
-        // this activity's own field. Both values come from the same root provider field.
-        TicketWatchersSearchActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        TicketWatchersSearchActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        // The event bus is injected last here, while the other screens receive it right after the
-        // base members. Nothing in this method depends on that order.
-        TicketWatchersSearchActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Component for the due-date screen. Its view-model factory takes no Context, unlike the
-     * watcher screens, while its adapter does.
-     */
-    private final class TicketDueDateComponentImpl implements TicketDueDateComponent {
-      private Provider<ViewModelProvider.Factory> provideTicketDueDateViewModelProvider;
-
-      private Provider<TicketDueDateListAdapter> provideDueDateAdapterProvider;
-
-      private Provider<TicketDueDateListUiState> provideTicketDueDateListUiStateProvider;
-
-      private TicketDueDateComponentImpl(
-          TicketDueDateScreenModule ticketDueDateScreenModuleParam) {
-        initialize(ticketDueDateScreenModuleParam);
-      }
-
-      private void initialize(final TicketDueDateScreenModule ticketDueDateScreenModuleParam) {
-        // Depends on the root event bus and scheduler and on the logged-in ticket controller. All
-        // three must already be assigned when this component is created.
-        this.provideTicketDueDateViewModelProvider = DoubleCheck.provider(TicketDueDateScreenModule_ProvideTicketDueDateViewModelFactory.create(ticketDueDateScreenModuleParam, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider));
-        this.provideDueDateAdapterProvider = DoubleCheck.provider(TicketDueDateScreenModule_ProvideDueDateAdapterFactory.create(ticketDueDateScreenModuleParam, DaggerAppComponent.this.contextProvider));
-        this.provideTicketDueDateListUiStateProvider = DoubleCheck.provider(TicketDueDateScreenModule_ProvideTicketDueDateListUiStateFactory.create(ticketDueDateScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketDueDateActivity activity) {
-        injectTicketDueDateActivity(activity);
-      }
-
-      /**
-       * Base-activity members first, then event bus, factory, adapter and list state. Each value
-       * comes from a DoubleCheck or an outer provider, so a second injection through the same
-       * instance reuses this component's objects.
-       */
-      private TicketDueDateActivity injectTicketDueDateActivity(TicketDueDateActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketDueDateActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketDueDateActivity_MembersInjector.injectFactory(instance, provideTicketDueDateViewModelProvider.get());
-        TicketDueDateActivity_MembersInjector.injectAdapter(instance, provideDueDateAdapterProvider.get());
-        TicketDueDateActivity_MembersInjector.injectListUiState(instance, provideTicketDueDateListUiStateProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * The ObservableArrayList of actions is memoized with the factory and adapter, so everything
-     * injected from one component shares one list.
-     */
-    private final class TicketDetailActionsComponentImpl implements TicketDetailActionsComponent {
-      private Provider<ObservableArrayList<Action>> actionsObservableProvider;
-
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<TicketDetailActionsAdapter> adapterProvider;
-
-      private TicketDetailActionsComponentImpl(
-          TicketDetailActionsScreenModule ticketDetailActionsScreenModuleParam) {
-        initialize(ticketDetailActionsScreenModuleParam);
-      }
-
-    
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketDetailActionsScreenModule ticketDetailActionsScreenModuleParam) {
-      // Only the event bus is passed from outside. The adapter and the action list are built from
-      // the module alone.
-      this.viewModelProvider = DoubleCheck.provider(TicketDetailActionsScreenModule_ViewModelFactory.create(ticketDetailActionsScreenModuleParam, eventBusProvider));
-      this.adapterProvider = DoubleCheck.provider(TicketDetailActionsScreenModule_AdapterFactory.create(ticketDetailActionsScreenModuleParam));
-      this.actionsObservableProvider = DoubleCheck.provider(TicketDetailActionsScreenModule_ActionsObservableFactory.create(ticketDetailActionsScreenModuleParam));
-      }
-
-    
-      @Override
-      public void inject(TicketDetailActionsBottomSheetFragment fragment) {
-        injectTicketDetailActionsBottomSheetFragment(fragment);
-      }
-
-      /**
-       * This fragment gets no LoggedInBaseActivity members, only the event bus, factory, adapter
-       * and the shared action list.
-       */
-      private TicketDetailActionsBottomSheetFragment injectTicketDetailActionsBottomSheetFragment(TicketDetailActionsBottomSheetFragment instance) {
-      TicketDetailActionsBottomSheetFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      TicketDetailActionsBottomSheetFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-      TicketDetailActionsBottomSheetFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-      TicketDetailActionsBottomSheetFragment_MembersInjector.injectActionsState(instance, actionsObservableProvider.get());
-      return instance;
-      }
-    }
-
-    /**
-     * Component for the bulk-action bottom sheet. Unlike the activity components above, it injects
-     * no LoggedInBaseActivity members.
-     */
-    private final class TicketListBulkActionsComponentImpl implements TicketListBulkActionsComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<TicketListBulkActionsAdapter> adapterProvider;
-
-      private TicketListBulkActionsComponentImpl(
-          TicketListBulkActionsScreenModule ticketListBulkActionsScreenModuleParam) {
-        initialize(ticketListBulkActionsScreenModuleParam);
-      }
-
-      private void initialize(
-          final TicketListBulkActionsScreenModule ticketListBulkActionsScreenModuleParam) {
-        // This view-model factory depends only on the root event bus, not on the ticket controller
-        // or the scheduler. Adding one of those would mean reading another outer field here.
-        this.viewModelProvider = DoubleCheck.provider(TicketListBulkActionsScreenModule_ViewModelFactory.create(ticketListBulkActionsScreenModuleParam, DaggerAppComponent.this.eventBusProvider));
-        // The adapter is built from the module alone, with no Context, and DoubleCheck keeps a
-        // single instance per component.
-        this.adapterProvider = DoubleCheck.provider(TicketListBulkActionsScreenModule_AdapterFactory.create(ticketListBulkActionsScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketListBulkActionBottomsheetFragment fragment) {
-        injectTicketListBulkActionBottomsheetFragment(fragment);
-      }
-
-      /**
-       * Only the factory, adapter and event bus are set. The user manager, sync helper and
-       * marketplace members are never injected through this path.
-       */
-      private TicketListBulkActionBottomsheetFragment injectTicketListBulkActionBottomsheetFragment(
-          TicketListBulkActionBottomsheetFragment instance) {
-        TicketListBulkActionBottomsheetFragment_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        TicketListBulkActionBottomsheetFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        TicketListBulkActionBottomsheetFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        return instance;
-      }
-    }
-
-    /**
      * One instance backs one tags bottom sheet. Injecting a second fragment through the same
      * instance would hand it the same view state, factory and adapter.
      */
@@ -4489,13 +3612,11 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<FDTagsAutoCompleteAdapter> adapterProvider;
 
-    
       private TicketTagsComponentImpl(TicketTagScreenModule ticketTagScreenModuleParam) {
 
         initialize(ticketTagScreenModuleParam);
       }
 
-    
       /**
        * Builds the three providers once, when the component is constructed. None of them depends
        * on another, so the three lines can run in any order.
@@ -4511,7 +3632,6 @@ public final class DaggerAppComponent implements AppComponent {
       this.adapterProvider = DoubleCheck.provider(TicketTagScreenModule_AdapterFactory.create(ticketTagScreenModuleParam, eventBusProvider));
       }
 
-    
       @Override
       public void inject(TicketTagsBottomsheetFragment bottomsheetFragment) {
         injectTicketTagsBottomsheetFragment(bottomsheetFragment);
@@ -4532,211 +3652,6 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class SolutionArticleSearchComponentImpl implements LoggedInComponent.SolutionArticleSearchComponent {
-      /**
-       * This field shadows the outer eventBusProvider, so unqualified uses in this class mean the
-       * screen bus built from the module, not the app-wide one.
-       */
-      private Provider<EventBus> eventBusProvider;
-
-      private Provider<ViewModelProvider.Factory> solutionArticleSearchViewModelProvider;
-
-      private Provider<SolutionArticleListAdapter> solutionArticleListAdapterProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-    
-      private SolutionArticleSearchComponentImpl(SolutionArticleSearchScreenModule solutionArticleSearchScreenModuleParam) {
-
-        initialize(solutionArticleSearchScreenModuleParam);
-      }
-
-      /**
-       * Each binding is wrapped in DoubleCheck, which caches the first get() result. Every inject
-       * call through one subcomponent object therefore receives the same view-model factory, bus,
-       * adapter and error state. Outer dependencies are passed here as provider objects read from
-       * the fields at this moment, not as resolved values.
-       */
-      private void initialize(final SolutionArticleSearchScreenModule solutionArticleSearchScreenModuleParam) {
-        // The view model is given the app-wide bus, not the screen bus created on the next line,
-        // which goes only to the activity.
-        this.solutionArticleSearchViewModelProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_SolutionArticleSearchViewModelFactory.create(solutionArticleSearchScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider));
-        this.eventBusProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_EventBusFactory.create(solutionArticleSearchScreenModuleParam));
-        this.solutionArticleListAdapterProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_SolutionArticleListAdapterFactory.create(solutionArticleSearchScreenModuleParam, DaggerAppComponent.this.contextProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(SolutionArticleSearchScreenModule_ErrorUiStateFactory.create(solutionArticleSearchScreenModuleParam));
-      }
-
-      @Override
-      public void inject(SolutionArticleSearchActivity activity) {
-        injectSolutionArticleSearchActivity(activity);
-      }
-
-      /**
-       * Members declared by LoggedInBaseActivity are set before the screen's own members. The same
-       * instance that was passed in is returned.
-       */
-      private SolutionArticleSearchActivity injectSolutionArticleSearchActivity(
-          SolutionArticleSearchActivity instance) {
-        // Each get() on the outer and logged-in providers runs once per inject call. Whether two
-        // activities share these objects depends on how those providers are scoped.
-        injectLoggedInBaseActivityMembers(instance);
-        SolutionArticleSearchActivity_MembersInjector.injectFactory(instance, solutionArticleSearchViewModelProvider.get());
-        // The two buses go to separate fields: searchEventBus gets this subcomponent's own bus and
-        // appEventBus gets the app-wide one. Swapping the qualifiers would send screen search
-        // events onto the app bus.
-        SolutionArticleSearchActivity_MembersInjector.injectSearchEventBus(instance, eventBusProvider.get());
-        SolutionArticleSearchActivity_MembersInjector.injectAppEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        SolutionArticleSearchActivity_MembersInjector.injectAdapter(instance, solutionArticleListAdapterProvider.get());
-        // The scheduler is injected twice, into the base class field and into this activity's own
-        // field, each from a separate get() call.
-        SolutionArticleSearchActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        SolutionArticleSearchActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        return instance;
-      }
-    }
-
-
-    /**
-     * The dependency list matches the plain forward screen, but the providers are separate. A
-     * reply-to-forward screen and a forward screen never share a factory or an error state.
-     */
-    private final class ConversationReplyToForwardComponentImpl implements ConversationReplyToForwardComponent {
-      private Provider<ViewModelProvider.Factory> conversationReplyToForwardViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-    
-      private ConversationReplyToForwardComponentImpl(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModuleParam) {
-
-        initialize(conversationReplyToForwardScreenModuleParam);
-      }
-
-    
-      @SuppressWarnings("unchecked")
-      private void initialize(final ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModuleParam) {
-      // Argument order must match the factory's create signature: module, context, event bus,
-      // response controller, attachment controller, scheduler, validator. Swapping two providers
-      // of different types fails to compile, but the order is the only thing that ties each one to
-      // its slot.
-      this.conversationReplyToForwardViewModelProvider = DoubleCheck.provider(ConversationReplyToForwardScreenModule_ConversationReplyToForwardViewModelFactory.create(conversationReplyToForwardScreenModuleParam, contextProvider, eventBusProvider, ticketResponseControllerProvider, attachmentControllerProvider, schedulerProvider, responseValidatorProvider));
-      // The error state is built from the module alone and memoized, so the activity and anything
-      // else injected from this component see one ErrorUiState.
-      this.errorUiStateProvider = DoubleCheck.provider(ConversationReplyToForwardScreenModule_ErrorUiStateFactory.create(conversationReplyToForwardScreenModuleParam));
-      }
-
-    
-      @Override
-      public void inject(ConversationReplyToForwardActivity activity) {
-        injectConversationReplyToForwardActivity(activity);
-      }
-
-      /**
-       * The LoggedInBaseActivity members are set before the screen's own members. All of them are
-       * in place before inject returns; the returned instance is the same object that was passed
-       * in.
-       */
-      private ConversationReplyToForwardActivity injectConversationReplyToForwardActivity(ConversationReplyToForwardActivity instance) {
-      // These five base-class injections are repeated identically in every activity component
-      // here. A new activity component that extends LoggedInBaseActivity needs the same five
-      // lines.
-      injectLoggedInBaseActivityMembers(instance);
-      // The view-model factory is memoized per component, so recreating the activity with the same
-      // component reuses the factory rather than building a new one.
-      ConversationReplyToForwardActivity_MembersInjector.injectViewModelFactory(instance, conversationReplyToForwardViewModelProvider.get());
-      ConversationReplyToForwardActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      ConversationReplyToForwardActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-      ConversationReplyToForwardActivity_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-      return instance;
-      }
-    }
-
-    /**
-     * Mirrors the reply-to-forward component, except that the member injector method for the
-     * factory is injectFactory rather than injectViewModelFactory.
-     */
-    private final class ConversationForwardComponentImpl implements ConversationForwardComponent {
-      private Provider<ViewModelProvider.Factory> conversationForwardViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-    
-      private ConversationForwardComponentImpl(ConversationForwardScreenModule conversationForwardScreenModuleParam) {
-
-        initialize(conversationForwardScreenModuleParam);
-      }
-
-    
-      @SuppressWarnings("unchecked")
-      private void initialize(final ConversationForwardScreenModule conversationForwardScreenModuleParam) {
-      // Same providers and order as the reply-to-forward factory. A change to one create signature
-      // does not carry over to the other.
-      this.conversationForwardViewModelProvider = DoubleCheck.provider(ConversationForwardScreenModule_ConversationForwardViewModelFactory.create(conversationForwardScreenModuleParam, contextProvider, eventBusProvider, ticketResponseControllerProvider, attachmentControllerProvider, schedulerProvider, responseValidatorProvider));
-      this.errorUiStateProvider = DoubleCheck.provider(ConversationForwardScreenModule_ErrorUiStateFactory.create(conversationForwardScreenModuleParam));
-      }
-
-    
-      @Override
-      public void inject(ConversationForwardActivity activity) {
-        injectConversationForwardActivity(activity);
-      }
-
-      /**
-       * Base-class members first, then the forward screen's factory, event bus, error state and
-       * user abilities.
-       */
-      private ConversationForwardActivity injectConversationForwardActivity(ConversationForwardActivity instance) {
-      injectLoggedInBaseActivityMembers(instance);
-      ConversationForwardActivity_MembersInjector.injectFactory(instance, conversationForwardViewModelProvider.get());
-      ConversationForwardActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      ConversationForwardActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-      ConversationForwardActivity_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-      return instance;
-      }
-    }
-
-
-    /**
-     * The merge screen's factory depends only on the event bus and scheduler. It gets no
-     * controller, unlike the merge search screen.
-     */
-    private final class TicketMergeScreenComponentImpl implements TicketMergeScreenComponent {
-      private Provider<ViewModelProvider.Factory> factoryProvider;
-
-      private Provider<TicketMergeListAdapter> ticketMergeListAdapterProvider;
-
-    
-      private TicketMergeScreenComponentImpl(TicketMergeScreenModule ticketMergeScreenModuleParam) {
-
-        initialize(ticketMergeScreenModuleParam);
-      }
-
-    
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketMergeScreenModule ticketMergeScreenModuleParam) {
-      // The factory and the list adapter are created lazily and once per component. The adapter
-      // takes nothing but the module.
-      this.factoryProvider = DoubleCheck.provider(TicketMergeScreenModule_FactoryFactory.create(ticketMergeScreenModuleParam, eventBusProvider, schedulerProvider));
-      this.ticketMergeListAdapterProvider = DoubleCheck.provider(TicketMergeScreenModule_TicketMergeListAdapterFactory.create(ticketMergeScreenModuleParam));
-      }
-
-    
-      @Override
-      public void inject(TicketMergeActivity activity) {
-        injectTicketMergeActivity(activity);
-      }
-
-      /**
-       * The event bus is injected before the factory and adapter. Each comes from an independent
-       * provider, so this order changes nothing except which get() runs first.
-       */
-      private TicketMergeActivity injectTicketMergeActivity(TicketMergeActivity instance) {
-      injectLoggedInBaseActivityMembers(instance);
-      TicketMergeActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      TicketMergeActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
-      TicketMergeActivity_MembersInjector.injectAdapter(instance, ticketMergeListAdapterProvider.get());
-      return instance;
-      }
-    }
     /**
      * Search factory, result adapter and contacts suggestion adapter are each memoized once per
      * component. Both adapters receive the same outer event bus provider.
@@ -4748,13 +3663,11 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<AgentsAutoCompleteAdapter> contactsSuggestionAdapterProvider;
 
-    
       private TicketMergeSearchComponentImpl(TicketMergeSearchModule ticketMergeSearchModuleParam) {
 
         initialize(ticketMergeSearchModuleParam);
       }
 
-    
       @SuppressWarnings("unchecked")
       private void initialize(final TicketMergeSearchModule ticketMergeSearchModuleParam) {
       // The only factory here that takes both the merge controller and the ticket controller, in
@@ -4764,7 +3677,6 @@ public final class DaggerAppComponent implements AppComponent {
       this.contactsSuggestionAdapterProvider = DoubleCheck.provider(TicketMergeSearchModule_ContactsSuggestionAdapterFactory.create(ticketMergeSearchModuleParam, eventBusProvider));
       }
 
-    
       @Override
       public void inject(TicketMergeSearchActivity activity) {
         injectTicketMergeSearchActivity(activity);
@@ -4781,630 +3693,6 @@ public final class DaggerAppComponent implements AppComponent {
       TicketMergeSearchActivity_MembersInjector.injectAdapter(instance, provideTicketSearchAdapterProvider.get());
       TicketMergeSearchActivity_MembersInjector.injectContactsSuggestionAdapter(instance, contactsSuggestionAdapterProvider.get());
       return instance;
-      }
-    }
-
-    /**
-     * The detail screen needs the attachment helper and user abilities, which the search screen
-     * does not use.
-     */
-    private final class SolutionArticleDetailComponentImpl implements LoggedInComponent.SolutionArticleDetailComponent {
-      private Provider<ViewModelProvider.Factory> solutionArticleDetailViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      /**
-       * All providers are built in the constructor, so the module passed in stays fixed for this
-       * subcomponent's lifetime.
-       */
-      private SolutionArticleDetailComponentImpl(SolutionArticleDetailScreenModule solutionArticleDetailScreenModuleParam) {
-
-        initialize(solutionArticleDetailScreenModuleParam);
-
-      }
-
-      /**
-       * Providers are built in field order, and no get() is called here, so each memoized binding
-       * is only resolved on first injection.
-       */
-      private void initialize(final SolutionArticleDetailScreenModule solutionArticleDetailScreenModuleParam) {
-        // The ticket response controller and attachment helper come from the logged-in component,
-        // so they are the same provider objects the canned response detail screen uses.
-        this.solutionArticleDetailViewModelProvider = DoubleCheck.provider(SolutionArticleDetailScreenModule_SolutionArticleDetailViewModelFactory.create(solutionArticleDetailScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.fdAttachmentHelperProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(SolutionArticleDetailScreenModule_ErrorUiStateFactory.create(solutionArticleDetailScreenModuleParam));
-      }
-
-      @Override
-      public void inject(SolutionArticleDetailActivity activity) {
-        injectSolutionArticleDetailActivity(activity);
-      }
-
-      private SolutionArticleDetailActivity injectSolutionArticleDetailActivity(
-          SolutionArticleDetailActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        SolutionArticleDetailActivity_MembersInjector.injectFactory(instance, solutionArticleDetailViewModelProvider.get());
-        // The detail screens have no screen-local bus, so this is the app-wide one.
-        SolutionArticleDetailActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        SolutionArticleDetailActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        // User abilities come from the logged-in component, so every detail screen under one
-        // logged-in component reads the same provider.
-        SolutionArticleDetailActivity_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * This component mirrors the solution article search wiring but binds no error state.
-     */
-    private final class CannedResponseSearchComponentImpl implements LoggedInComponent.CannedResponseSearchComponent {
-      private Provider<ViewModelProvider.Factory> cannedResponseSearchViewModelProvider;
-
-      /**
-       * This field shadows the outer eventBusProvider in the same way as the solution article
-       * search component.
-       */
-      private Provider<EventBus> eventBusProvider;
-
-      private Provider<CannedResponseListAdapter> cannedResponseListAdapterProvider;
-
-      private CannedResponseSearchComponentImpl(CannedResponseSearchScreenModule cannedResponseSearchScreenModuleParam) {
-
-        initialize(cannedResponseSearchScreenModuleParam);
-
-      }
-
-      private void initialize(final CannedResponseSearchScreenModule cannedResponseSearchScreenModuleParam) {
-        // As in the solution article search, the view model takes the app-wide bus and the screen
-        // bus on the next line reaches only the activity.
-        this.cannedResponseSearchViewModelProvider = DoubleCheck.provider(CannedResponseSearchScreenModule_CannedResponseSearchViewModelFactory.create(cannedResponseSearchScreenModuleParam, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.eventBusProvider));
-        this.eventBusProvider = DoubleCheck.provider(CannedResponseSearchScreenModule_EventBusFactory.create(cannedResponseSearchScreenModuleParam));
-        this.cannedResponseListAdapterProvider = DoubleCheck.provider(CannedResponseSearchScreenModule_CannedResponseListAdapterFactory.create(cannedResponseSearchScreenModuleParam, DaggerAppComponent.this.contextProvider));
-      }
-
-      @Override
-      public void inject(CannedResponseSearchActivity activity) {
-        injectCannedResponseSearchActivity(activity);
-      }
-
-      private CannedResponseSearchActivity injectCannedResponseSearchActivity(
-          CannedResponseSearchActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        CannedResponseSearchActivity_MembersInjector.injectFactory(instance, cannedResponseSearchViewModelProvider.get());
-        // This is the screen-local bus from this subcomponent; the next line passes the app-wide
-        // one.
-        CannedResponseSearchActivity_MembersInjector.injectSearchEventBus(instance, eventBusProvider.get());
-        CannedResponseSearchActivity_MembersInjector.injectAppEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        CannedResponseSearchActivity_MembersInjector.injectAdapter(instance, cannedResponseListAdapterProvider.get());
-        CannedResponseSearchActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * This component parallels the solution article detail wiring. The factory arguments appear in
-     * a different order, which must match this module factory's create signature.
-     */
-    private final class CannedResponseDetailComponentImpl implements LoggedInComponent.CannedResponseDetailComponent {
-      private Provider<ViewModelProvider.Factory> cannedResponseDetailViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private CannedResponseDetailComponentImpl(CannedResponseDetailScreenModule cannedResponseDetailScreenModuleParam) {
-
-        initialize(cannedResponseDetailScreenModuleParam);
-
-      }
-
-      private void initialize(final CannedResponseDetailScreenModule cannedResponseDetailScreenModuleParam) {
-        // Several arguments are providers of different types in a fixed position. Reordering them
-        // to match another module's factory would not compile only where the types differ.
-        this.cannedResponseDetailViewModelProvider = DoubleCheck.provider(CannedResponseDetailScreenModule_CannedResponseDetailViewModelFactory.create(cannedResponseDetailScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.fdAttachmentHelperProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(CannedResponseDetailScreenModule_ErrorUiStateFactory.create(cannedResponseDetailScreenModuleParam));
-      }
-
-      @Override
-      public void inject(CannedResponseDetailActivity activity) {
-        injectCannedResponseDetailActivity(activity);
-      }
-
-      private CannedResponseDetailActivity injectCannedResponseDetailActivity(
-          CannedResponseDetailActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        CannedResponseDetailActivity_MembersInjector.injectFactory(instance, cannedResponseDetailViewModelProvider.get());
-        CannedResponseDetailActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        CannedResponseDetailActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        CannedResponseDetailActivity_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Unlike the search screens, the list screen binds an error state and receives only the
-     * app-wide bus.
-     */
-    private final class CannedResponseListComponentImpl implements LoggedInComponent.CannedResponseListComponent {
-      private Provider<ViewModelProvider.Factory> cannedResponseListViewModelProvider;
-
-      private Provider<CannedResponseListAdapter> cannedResponseListAdapterProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private CannedResponseListComponentImpl(CannedResponseListScreenModule cannedResponseListScreenModuleParam) {
-
-        initialize(cannedResponseListScreenModuleParam);
-
-      }
-
-      private void initialize(final CannedResponseListScreenModule cannedResponseListScreenModuleParam) {
-        this.cannedResponseListViewModelProvider = DoubleCheck.provider(CannedResponseListScreenModule_CannedResponseListViewModelFactory.create(cannedResponseListScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, DaggerAppComponent.this.schedulerProvider));
-        this.cannedResponseListAdapterProvider = DoubleCheck.provider(CannedResponseListScreenModule_CannedResponseListAdapterFactory.create(cannedResponseListScreenModuleParam, DaggerAppComponent.this.contextProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(CannedResponseListScreenModule_ErrorUiStateFactory.create(cannedResponseListScreenModuleParam));
-      }
-
-      @Override
-      public void inject(CannedResponseListActivity activity) {
-        injectCannedResponseListActivity(activity);
-      }
-
-      private CannedResponseListActivity injectCannedResponseListActivity(
-          CannedResponseListActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        CannedResponseListActivity_MembersInjector.injectFactory(instance, cannedResponseListViewModelProvider.get());
-        CannedResponseListActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        CannedResponseListActivity_MembersInjector.injectAdapter(instance, cannedResponseListAdapterProvider.get());
-        CannedResponseListActivity_MembersInjector.injectErrorState(instance, errorUiStateProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * This is the only subcomponent here that draws on the attachment controller and the response
-     * validator from the logged-in component.
-     */
-    private final class TicketForwardComponentImpl implements LoggedInComponent.TicketForwardComponent {
-      private Provider<ViewModelProvider.Factory> ticketForwardViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketForwardComponentImpl(TicketForwardScreenModule ticketForwardScreenModuleParam) {
-
-        initialize(ticketForwardScreenModuleParam);
-
-      }
-
-      private void initialize(final TicketForwardScreenModule ticketForwardScreenModuleParam) {
-        // The validator and attachment controller are passed as providers, so the view model
-        // factory resolves them only when it is first asked for a value.
-        this.ticketForwardViewModelProvider = DoubleCheck.provider(TicketForwardScreenModule_TicketForwardViewModelFactory.create(ticketForwardScreenModuleParam, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.attachmentControllerProvider, DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketForwardScreenModule_ErrorUiStateFactory.create(ticketForwardScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketForwardFragment fragment) {
-        injectTicketForwardFragment(fragment);
-      }
-
-      private TicketForwardFragment injectTicketForwardFragment(TicketForwardFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        TicketForwardFragment_MembersInjector.injectViewModelFactory(instance, this.ticketForwardViewModelProvider.get());
-        TicketForwardFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketForwardFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
-        TicketForwardFragment_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
-        TicketForwardFragment_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Screen component for TicketResponseActivity. Bindings wrapped in DoubleCheck live as long as
-     * this component instance. Injecting twice through the same instance hands out the same
-     * collision controller and the same view model factory.
-     */
-    private final class TicketResponseComponentImpl implements TicketResponseComponent {
-      private Provider<CollisionController> agentCollisionControllerProvider;
-
-      private Provider<ViewModelProvider.Factory> ticketResponseViewModelProvider;
-
-      /**
-       * The module is only captured by the factories built in initialize. The constructor keeps no
-       * other state.
-       */
-      private TicketResponseComponentImpl(
-          TicketResponseScreenModule ticketResponseScreenModuleParam) {
-
-        initialize(ticketResponseScreenModuleParam);
-      }
-
-      /**
-       * Order matters here. agentCollisionControllerProvider must be assigned before the view
-       * model factory is created, because create receives the field's current value. Swapping the
-       * two statements would pass null into the view model factory.
-       */
-      private void initialize(final TicketResponseScreenModule ticketResponseScreenModuleParam) {
-        // DoubleCheck memoizes the first get() using double-checked locking. The collision
-        // controller is therefore built at most once per component, even when requested from
-        // several threads.
-        this.agentCollisionControllerProvider = DoubleCheck.provider(TicketResponseScreenModule_AgentCollisionControllerFactory.create(ticketResponseScreenModuleParam,
-            LoggedInComponentImpl.this.socketManagerProvider, DaggerAppComponent.this.settingsControllerProvider, LoggedInComponentImpl.this.getUserAbilitiesProvider));
-        this.ticketResponseViewModelProvider = DoubleCheck.provider(TicketResponseScreenModule_TicketResponseViewModelFactory.create(ticketResponseScreenModuleParam,
-            DaggerAppComponent.this.schedulerProvider, this.agentCollisionControllerProvider, LoggedInComponentImpl.this.ticketControllerProvider));
-      }
-
-      @Override
-      public void inject(TicketResponseActivity ticketResponseActivity) {
-        injectTicketResponseActivity(ticketResponseActivity);
-      }
-
-      /**
-       * Superclass members from LoggedInBaseActivity are injected before the activity's own
-       * fields, matching Dagger's supertype-first member order. Every get() runs at injection
-       * time, so memoized bindings are constructed here on first use, not when the component is
-       * created.
-       */
-      private TicketResponseActivity injectTicketResponseActivity(
-          TicketResponseActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        // This is the memoized factory. A second injection through this component receives the
-        // same factory and, with it, the same collision controller.
-        TicketResponseActivity_MembersInjector.injectFactory(instance, this.ticketResponseViewModelProvider.get());
-        TicketResponseActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Screen component for TicketDetailFragment. Its own eventBusProvider shadows
-     * DaggerAppComponent.this.eventBusProvider. Inside this class the unqualified field always
-     * means the per-screen bus.
-     */
-    private final class TicketDetailFragmentComponentImpl implements TicketDetailFragmentComponent {
-      /**
-       * This field shadows the root's eventBusProvider. Inside this class an unqualified
-       * eventBusProvider refers to this field, which is why the global bus below is reached
-       * through DaggerAppComponent.this.
-       */
-      private Provider<EventBus> eventBusProvider;
-
-      private Provider<TicketDetailModelGenerator> modelGeneratorProvider;
-
-      private Provider<ViewModelProvider.Factory> provideViewModelFactoryProvider;
-
-      private Provider<ErrorUiState> provideErrorUiStateProvider;
-
-      private Provider<TicketDetailListViewUiState> ticketDetailListViewUiStateProvider;
-
-      private TicketDetailFragmentComponentImpl(
-          TicketDetailFragmentModule ticketDetailFragmentModuleParam) {
-
-        initialize(ticketDetailFragmentModuleParam);
-      }
-
-      private void initialize(final TicketDetailFragmentModule ticketDetailFragmentModuleParam) {
-        // This bus comes from the module alone and is memoized. Every consumer within one
-        // component instance therefore shares a single per-screen bus.
-        this.eventBusProvider = DoubleCheck.provider(TicketDetailFragmentModule_EventBusFactory.create(ticketDetailFragmentModuleParam));
-        this.modelGeneratorProvider = DoubleCheck.provider(TicketDetailFragmentModule_ModelGeneratorFactory.create(ticketDetailFragmentModuleParam,
-            DaggerAppComponent.this.contextProvider));
-        // This factory receives both buses: this.eventBusProvider at screen scope and
-        // DaggerAppComponent.this.eventBusProvider at app scope. Both have the type
-        // Provider<EventBus>, so swapping them still compiles but sends events to the wrong bus.
-        // This statement must also stay after the assignments of the bus and the model generator,
-        // because their current field values are passed in.
-        this.provideViewModelFactoryProvider = DoubleCheck.provider(TicketDetailFragmentModule_ProvideViewModelFactoryFactory.create(ticketDetailFragmentModuleParam,
-            DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.ticketControllerProvider, DaggerAppComponent.this.schedulerProvider, this.eventBusProvider, DaggerAppComponent.this.eventBusProvider, this.modelGeneratorProvider,
-            DaggerAppComponent.this.fdClientProvider));
-        // Error state and list view state depend only on the module. Each is memoized per
-        // component, so their order relative to the other bindings is free.
-        this.provideErrorUiStateProvider = DoubleCheck.provider(TicketDetailFragmentModule_ProvideErrorUiStateFactory.create(ticketDetailFragmentModuleParam));
-        this.ticketDetailListViewUiStateProvider = DoubleCheck.provider(TicketDetailFragmentModule_TicketDetailListViewUiStateFactory.create(ticketDetailFragmentModuleParam));
-      }
-
-      @Override
-      public void inject(TicketDetailFragment fragment) {
-        injectTicketDetailFragment(fragment);
-      }
-
-      private TicketDetailFragment injectTicketDetailFragment(
-          TicketDetailFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, deviceDensityProvider.get());
-        // Screen-level providers (view-model factory, error state, list state) come from this
-        // component, while attachment helper, abilities and store come from the logged-in
-        // component.
-        TicketDetailFragment_MembersInjector.injectViewmodelFactory(instance, provideViewModelFactoryProvider.get());
-        TicketDetailFragment_MembersInjector.injectErrorUiState(instance, provideErrorUiStateProvider.get());
-        // The global bus comes from the app component, not this component's own provider.
-        TicketDetailFragment_MembersInjector.injectGlobalEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketDetailFragment_MembersInjector.injectAttachmentHelper(instance, fdAttachmentHelperProvider.get());
-        TicketDetailFragment_MembersInjector.injectListViewUiState(instance, ticketDetailListViewUiStateProvider.get());
-        // The feature-flag member is filled with the root's RemoteConfigManager.
-        TicketDetailFragment_MembersInjector.injectFeatureFlagManager(instance, remoteConfigManagerProvider.get());
-        TicketDetailFragment_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
-        TicketDetailFragment_MembersInjector.injectMarketplaceStore(instance, getStoreProvider.get());
-        // Two separate members, client and fdClient, both receive a value from the same fdClient
-        // provider.
-        TicketDetailFragment_MembersInjector.injectClient(instance, fdClientProvider.get());
-        TicketDetailFragment_MembersInjector.injectFdClient(instance, fdClientProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Reply screen component. The view model factory gets context, app bus, response controller,
-     * attachment controller, scheduler and validator, in the parameter order the module factory
-     * declares.
-     */
-    private final class TicketReplyComponentImpl implements TicketReplyComponent {
-      private Provider<ViewModelProvider.Factory> ticketReplyViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketReplyComponentImpl(
-          TicketReplyScreenModule ticketReplyScreenModuleParam) {
-
-        initialize(ticketReplyScreenModuleParam);
-      }
-
-      /**
-       * The factory and the error state do not depend on each other, so these two statements may
-       * be reordered.
-       */
-      private void initialize(final TicketReplyScreenModule ticketReplyScreenModuleParam) {
-        this.ticketReplyViewModelProvider = DoubleCheck.provider(TicketReplyScreenModule_TicketReplyViewModelFactory.create(ticketReplyScreenModuleParam,
-            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.attachmentControllerProvider,
-            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketReplyScreenModule_ErrorUiStateFactory.create(ticketReplyScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketReplyFragment fragment) {
-        injectTicketReplyFragment(fragment);
-      }
-
-      /**
-       * Superclass members from LoggedInBaseFragment are injected first. Unlike the Twitter and
-       * Facebook screens, this fragment also receives user abilities and agent type from the
-       * logged-in component.
-       */
-      private TicketReplyFragment injectTicketReplyFragment(TicketReplyFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        TicketReplyFragment_MembersInjector.injectViewModelFactory(instance, this.ticketReplyViewModelProvider.get());
-        TicketReplyFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketReplyFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
-        TicketReplyFragment_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
-        TicketReplyFragment_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Add-note screen component. Its view model takes the same dependency list as the reply screen
-     * but is built through its own module and memoized in this component. The two screens
-     * therefore never share a factory instance.
-     */
-    private final class TicketAddNoteComponentImpl implements TicketAddNoteComponent {
-      private Provider<ViewModelProvider.Factory> ticketAddNoteViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketAddNoteComponentImpl(
-          TicketAddNoteScreenModule ticketAddNoteScreenModuleParam) {
-
-        initialize(ticketAddNoteScreenModuleParam);
-      }
-
-      private void initialize(final TicketAddNoteScreenModule ticketAddNoteScreenModuleParam) {
-        this.ticketAddNoteViewModelProvider = DoubleCheck.provider(TicketAddNoteScreenModule_TicketAddNoteViewModelFactory.create(ticketAddNoteScreenModuleParam,
-            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider, LoggedInComponentImpl.this.attachmentControllerProvider,
-            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketAddNoteScreenModule_ErrorUiStateFactory.create(ticketAddNoteScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketAddNoteFragment fragment) {
-        injectTicketAddNoteFragment(fragment);
-      }
-
-      private TicketAddNoteFragment injectTicketAddNoteFragment(TicketAddNoteFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        TicketAddNoteFragment_MembersInjector.injectViewModelFactory(instance, this.ticketAddNoteViewModelProvider.get());
-        TicketAddNoteFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        // The fragment receives the validator from the same provider that was handed to its view
-        // model factory.
-        TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(instance, new com.ralrolor.helpdesk.presentation.common.RecipientMapper());
-        TicketAddNoteFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
-        TicketAddNoteFragment_MembersInjector.injectAgentType(instance, LoggedInComponentImpl.this.getAgentTypeProvider.get());
-        TicketAddNoteFragment_MembersInjector.injectUserAbilities(instance, LoggedInComponentImpl.this.getUserAbilitiesProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Twitter reply screen component. It passes homeControllerProvider where the reply and
-     * add-note screens pass the attachment controller. The fragment gets no user abilities or
-     * agent type.
-     */
-    private final class TicketTwitterReplyComponentImpl implements TicketTwitterReplyComponent {
-      private Provider<ViewModelProvider.Factory> ticketTwitterReplyViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketTwitterReplyComponentImpl(
-          TicketTwitterReplyScreenModule ticketTwitterReplyScreenModuleParam) {
-
-        initialize(ticketTwitterReplyScreenModuleParam);
-      }
-
-      /**
-       * Argument order follows the module factory: context, app bus, home controller, response
-       * controller, scheduler, validator. The two controllers have different types, so a swap
-       * would not compile.
-       */
-      private void initialize(final TicketTwitterReplyScreenModule ticketTwitterReplyScreenModuleParam) {
-        this.ticketTwitterReplyViewModelProvider = DoubleCheck.provider(TicketTwitterReplyScreenModule_TicketTwitterReplyViewModelFactory.create(ticketTwitterReplyScreenModuleParam,
-            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.homeControllerProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider,
-            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketTwitterReplyScreenModule_ErrorUiStateFactory.create(ticketTwitterReplyScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketTwitterReplyFragment fragment) {
-        injectTicketTwitterReplyFragment(fragment);
-      }
-
-      private TicketTwitterReplyFragment injectTicketTwitterReplyFragment(
-          TicketTwitterReplyFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        TicketTwitterReplyFragment_MembersInjector.injectViewModelFactory(instance, this.ticketTwitterReplyViewModelProvider.get());
-        TicketTwitterReplyFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketTwitterReplyFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * Facebook reply screen component. Its wiring matches the Twitter screen: home controller
-     * instead of attachment controller, and no abilities or agent type injected into the fragment.
-     */
-    private final class TicketFacebookReplyComponentImpl implements TicketFacebookReplyComponent {
-      private Provider<ViewModelProvider.Factory> ticketFacebookReplyViewModelProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketFacebookReplyComponentImpl(
-          TicketFacebookReplyScreenModule ticketFacebookReplyScreenModuleParam) {
-
-        initialize(ticketFacebookReplyScreenModuleParam);
-      }
-
-      private void initialize(final TicketFacebookReplyScreenModule ticketFacebookReplyScreenModuleParam) {
-        this.ticketFacebookReplyViewModelProvider = DoubleCheck.provider(TicketFacebookReplyScreenModule_TicketFacebookReplyViewModelFactory.create(ticketFacebookReplyScreenModuleParam,
-            DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.homeControllerProvider, LoggedInComponentImpl.this.ticketResponseControllerProvider,
-            DaggerAppComponent.this.schedulerProvider, LoggedInComponentImpl.this.responseValidatorProvider));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketFacebookReplyScreenModule_ErrorUiStateFactory.create(ticketFacebookReplyScreenModuleParam));
-      }
-
-      @Override
-      public void inject(TicketFacebookReplyFragment fragment) {
-        injectTicketFacebookReplyFragment(fragment);
-      }
-
-      /**
-       * Superclass members are injected first, then the fragment's view model factory, app bus and
-       * error state. Each memoized value is shared by every fragment injected through this
-       * component instance.
-       */
-      private TicketFacebookReplyFragment injectTicketFacebookReplyFragment(
-          TicketFacebookReplyFragment instance) {
-        LoggedInBaseFragment_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        LoggedInBaseFragment_MembersInjector.injectDeviceDensity(instance, DaggerAppComponent.this.deviceDensityProvider.get());
-        TicketFacebookReplyFragment_MembersInjector.injectViewModelFactory(instance, this.ticketFacebookReplyViewModelProvider.get());
-        TicketFacebookReplyFragment_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        TicketFacebookReplyFragment_MembersInjector.injectErrorState(instance, this.errorUiStateProvider.get());
-        return instance;
-      }
-    }
-
-    /**
-     * The field name, including its suffix, must match the name used wherever it is assigned and
-     * read, so keep it exactly as written when editing.
-     */
-    private final class LocationTaggingActivityComponentImpl implements LocationTaggingActivityComponent {
-      private Provider<ViewModelProvider.Factory> provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private LocationTaggingActivityComponentImpl(LocationTagingscreenModule locationTagingscreenModuleParam) {
-        initialize(locationTagingscreenModuleParam);
-
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final LocationTagingscreenModule locationTagingscreenModuleParam) {
-        this.provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(LocationTagingscreenModule_ProvideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseFactory.create(locationTagingscreenModuleParam, schedulerProvider, fdClientProvider, contextProvider));
-      }
-
-      @Override
-      public void inject(MapsActivity mapsActivity) {
-        injectMapsActivity(mapsActivity);
-      }
-
-      /**
-       * Fields are set base class first, then LocationActivity's event bus, then the MapsActivity
-       * fields. The event bus goes through LocationActivity's injector because that is the class
-       * declaring the field.
-       */
-      private MapsActivity injectMapsActivity(MapsActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        LocationActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        MapsActivity_MembersInjector.injectFactory(instance, provideAppFeedbackViewModelFactory$ralrolor_app_playstoreProductionReleaseProvider.get());
-        MapsActivity_MembersInjector.injectAgent(instance, currentAgentProvider.get());
-        return instance;
-      }
-    }
-
-    private final class TicketScenarioComponentImpl implements TicketScenarioComponent {
-      private Provider<TicketScenarioListAdapter> provideTicketScenarioAdapterProvider;
-
-      private Provider<ViewModelProvider.Factory> provideTicketScenarioViewModelProvider;
-
-      private Provider<TicketScenarioListUiState> provideTicketScenarioListUiStateProvider;
-
-      private Provider<ProgressUiState> progressUiStateProvider;
-
-      private Provider<ErrorUiState> errorUiStateProvider;
-
-      private TicketScenarioComponentImpl(
-          TicketScenarioScreenModule ticketScenarioScreenModuleParam) {
-        initialize(ticketScenarioScreenModuleParam);
-
-      }
-
-      /**
-       * Each screen provider is wrapped in DoubleCheck.provider, which creates the value on the
-       * first get() and returns that same object afterwards, with thread-safe double-checked
-       * locking. A new component instance starts with fresh objects, so adapter and UI state last
-       * as long as this component instance.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketScenarioScreenModule ticketScenarioScreenModuleParam) {
-        this.provideTicketScenarioAdapterProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProvideTicketScenarioAdapterFactory.create(ticketScenarioScreenModuleParam, contextProvider));
-        // Dependencies are passed as Providers, not values, so the controllers and scheduler are
-        // only resolved when the view-model factory is first requested. The argument order must
-        // match the create signature of the factory class.
-        this.provideTicketScenarioViewModelProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProvideTicketScenarioViewModelFactory.create(ticketScenarioScreenModuleParam, contextProvider, eventBusProvider, LoggedInComponentImpl.this.ticketControllerProvider, schedulerProvider));
-        this.provideTicketScenarioListUiStateProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProvideTicketScenarioListUiStateFactory.create(ticketScenarioScreenModuleParam));
-        this.progressUiStateProvider = DoubleCheck.provider(TicketScenarioScreenModule_ProgressUiStateFactory.create(ticketScenarioScreenModuleParam));
-        this.errorUiStateProvider = DoubleCheck.provider(TicketScenarioScreenModule_ErrorUiStateFactory.create(ticketScenarioScreenModuleParam));
-      }
-
-      /**
-       * The return value of the helper is dropped, because injection mutates the passed activity
-       * in place.
-       */
-      @Override
-      @SuppressWarnings("unchecked")
-      public void inject(TicketScenarioActivity ticketScenarioActivity) {
-        injectTicketScenarioActivity(ticketScenarioActivity);
-      }
-
-      /**
-       * Base-activity members are set before the screen's own members, all before the instance is
-       * returned. Because every screen provider is memoized, injecting the same component twice
-       * hands over the same adapter and UI-state objects.
-       */
-      private TicketScenarioActivity injectTicketScenarioActivity(
-          TicketScenarioActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        TicketScenarioActivity_MembersInjector.injectAdapter(instance, provideTicketScenarioAdapterProvider.get());
-        TicketScenarioActivity_MembersInjector.injectFactory(instance, provideTicketScenarioViewModelProvider.get());
-        TicketScenarioActivity_MembersInjector.injectListState(instance, provideTicketScenarioListUiStateProvider.get());
-        TicketScenarioActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
-        TicketScenarioActivity_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
-        TicketScenarioActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        return instance;
       }
     }
 
@@ -5433,44 +3721,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(TicketListFragment ticketListFragment) {
         injector.inject(ticketListFragment);
-      }
-    }
-
-    private final class TicketDetailActivityComponentImpl implements TicketDetailActivityComponent {
-      private Provider<ViewModelProvider.Factory> provideViewModelFactoryProvider;
-
-      private TicketDetailActivityComponentImpl(
-          TicketDetailActivityModule ticketDetailActivityModuleParam) {
-        initialize(ticketDetailActivityModuleParam);
-
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketDetailActivityModule ticketDetailActivityModuleParam) {
-        // The activity's view-model factory mixes logged-in controllers with root-level
-        // notification controller, scheduler, bus and client. Argument order must match the
-        // factory's create signature.
-        this.provideViewModelFactoryProvider = DoubleCheck.provider(TicketDetailActivityModule_ProvideViewModelFactoryFactory.create(ticketDetailActivityModuleParam, contextProvider, LoggedInComponentImpl.this.ticketControllerProvider, LoggedInComponentImpl.this.ticketActionsControllerProvider, notificationControllerProvider, schedulerProvider, eventBusProvider, fdClientProvider));
-      }
-
-      @Override
-      @SuppressWarnings("unchecked")
-      public void inject(TicketDetailActivityKt ticketDetailActivityKt) {
-        injectTicketDetailActivityKt(ticketDetailActivityKt);
-      }
-
-      /**
-       * As with the scenario activity, the LoggedInBaseActivity members are injected first, then
-       * the detail activity's own bus and factory.
-       */
-      private TicketDetailActivityKt injectTicketDetailActivityKt(
-          TicketDetailActivityKt instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        // No field here shadows it, so this eventBusProvider is the root's, unlike in
-        // TicketDetailFragmentComponentImpl.
-        TicketDetailActivityKt_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        TicketDetailActivityKt_MembersInjector.injectFactory(instance, provideViewModelFactoryProvider.get());
-        return instance;
       }
     }
 

@@ -6,48 +6,18 @@ import app.di2.ActivityModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.OfflineModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
-import com.ralrolor.helpdesk.app.di.module.user.common.AutoCompleteFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
 import companydi.CustomerFetchParams;
 import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.location.LocationTagingscreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.DateRangeSelectorModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDateFilterOptionsModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailPagerModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskDetailScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskHomeModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
-import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskMainModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseDetailScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseListScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CannedResponseSearchScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationForwardScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.ConversationReplyToForwardScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleDetailScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.SolutionArticleSearchScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketAddNoteScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDetailActionsScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketDueDateScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketFacebookReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketForwardScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListBulkActionsScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketListScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeReviewModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketResponseScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketScenarioScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTwitterReplyScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketWatchersSearchScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
@@ -59,8 +29,6 @@ import com.ralrolor.helpdesk.search.section.ui.CustomerSearchSectionFragment;
 import com.ralrolor.helpdesk.search.section.ui.ServiceTaskSearchSectionFragment;
 import com.ralrolor.helpdesk.search.section.ui.SolutionSearchSectionFragment;
 import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailActivityModule;
-import com.ralrolor.helpdesk.ticket.detail.TicketDetailFragmentModule;
 import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment;
@@ -69,7 +37,6 @@ import com.ralrolor.helpdesk.ui.common.customviews.PlaybackPlayer;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField;
-import com.ralrolor.helpdesk.ui.common.customviews.formfields.SignatureFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
 import com.ralrolor.helpdesk.ui.company.fragment.CompanyContactFragment;
@@ -84,48 +51,17 @@ import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
-import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity;
-import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.DateRangeSelectorFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDateFilterOptionsFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskDetailPagerFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment;
-import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskHomeFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
-import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureBottomSheetFragment;
-import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureModule;
 import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleDetailActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.SolutionArticleSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketDueDateActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity;
 import com.ralrolor.helpdesk.ui.ticket.fragment.CloseTicketsBottomSheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailActionsBottomSheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketFacebookReplyFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketForwardFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment;
 
 import dagger.Subcomponent;
@@ -165,64 +101,16 @@ public interface LoggedInComponent {
 
     FeedbackActivityComponent plus(AppFeedbackModule feedbackScreenModule);
 
-    CannedResponseListComponent plus(CannedResponseListScreenModule cannedResponseListScreenModule);
-
     TicketListComponent plus(app.di4.TicketListModule ticketListScreenModule);
-
-    TicketResponseComponent plus(TicketResponseScreenModule ticketResponseScreenModule);
-
-    TicketDetailActivityComponent plus(TicketDetailActivityModule ticketDetailActivityModule);
-
-    TicketDetailFragmentComponent plus(TicketDetailFragmentModule ticketDetailFragmentModule);
-
-    TicketReplyComponent plus(TicketReplyScreenModule ticketReplyScreenModule);
-
-    TicketFacebookReplyComponent plus(TicketFacebookReplyScreenModule ticketFacebookReplyScreenModule);
-
-    TicketTwitterReplyComponent plus(TicketTwitterReplyScreenModule ticketTwitterReplyScreenModule);
-
-    TicketForwardComponent plus(TicketForwardScreenModule ticketForwardScreenModule);
-
-    TicketAddNoteComponent plus(TicketAddNoteScreenModule ticketAddNoteScreenModule);
 
     // Dagger matches on the parameter type, SortScreenModule, not on the parameter name.
     SortListComponent plus(SortScreenModule sortListScreenModule);
 
-    CannedResponseDetailComponent plus(CannedResponseDetailScreenModule cannedResponseDetailScreenModule);
-
-    CannedResponseSearchComponent plus(CannedResponseSearchScreenModule cannedResponseSearchScreenModule);
-
-    SolutionArticleDetailComponent plus(SolutionArticleDetailScreenModule solutionArticleDetailScreenModule);
-
-    SolutionArticleSearchComponent plus(SolutionArticleSearchScreenModule solutionArticleSearchScreenModule);
-
-    ConversationForwardComponent plus(ConversationForwardScreenModule conversationForwardScreenModule);
-
-    ConversationReplyToForwardComponent plus(ConversationReplyToForwardScreenModule conversationReplyToForwardScreenModule);
-
     TicketViewsComponent plus(app.di4.TicketViewsModule ticketViewsModule);
-
-    TicketMergeScreenComponent plus(TicketMergeScreenModule ticketMergeScreenModule);
 
     TicketMergeSearchComponent plus(TicketMergeSearchModule ticketMergeSearchModule);
 
-    TicketMergeReviewComponent plus(TicketMergeReviewModule ticketMergeReviewModule);
-
-    TicketScenarioComponent plus(TicketScenarioScreenModule ticketScenarioScreenModule);
-
     TicketTagsComponent plus(TicketTagScreenModule ticketTagsScreenModule);
-
-    TicketDetailActionsComponent plus(TicketDetailActionsScreenModule ticketDetailActionsScreenModule);
-
-    TicketListBulkActionsComponent plus(TicketListBulkActionsScreenModule ticketListBulkActionsScreenModule);
-
-
-
-    TicketDueDateComponent plus(TicketDueDateScreenModule ticketDueDateScreenModule);
-
-    TicketWatchersComponent plus(TicketWatchersScreenModule ticketWatchersScreenModule);
-
-    TicketWatchersSearchComponent plus(TicketWatchersSearchScreenModule ticketWatchersSearchScreenModule);
 
     AddRequesterComponent plus(AddRequesterScreenModule addRequesterScreenModule);
 
@@ -268,7 +156,7 @@ public interface LoggedInComponent {
     TicketsNotificationSettingComponent plus(di.notification.TicketNotificationSettingsModule ticketNotificationSettingModule);
 
     // Each call yields a fresh child, so every form field injected this way gets its own
-    // AutoCompleteFormFieldViewModule bindings.
+    // AutocompleteRequest bindings.
     AutoCompleteFormFieldComponent plus(commondi.AutocompleteRequest autoCompleteFormFieldViewModule);
 
     // Each call yields a fresh child holding the given AttachmentFormFieldViewModule, separate
@@ -285,31 +173,14 @@ public interface LoggedInComponent {
     // PlaybackPlayer.
     PlaybackPlayerComponent plus(PlaybackPlayerModule playbackPlayerModule);
 
-    ServiceTaskDetailPagerComponent plus(ServiceTaskDetailPagerModule serviceTaskDetailPagerModule);
-
-    ServiceTaskDetailComponent plus(ServiceTaskDetailScreenModule serviceTaskDetailScreenModule);
-
     // Same direct injection as DependentFormField, limited to logged-in bindings.
     void inject(SwitchFormField switchFormField);
 
     ServiceTaskListComponent plus(ServiceTaskListModule serviceTaskListModule);
 
-    ServiceTaskHomeComponent plus(ServiceTaskHomeModule serviceTaskHomeModule);
-
-    ServiceTaskDateFilterOptionsComponent plus(ServiceTaskDateFilterOptionsModule serviceTaskDateFilterOptionsModule);
-
-    LocationTaggingActivityComponent plus(LocationTagingscreenModule locationTagingscreenModule);
-
-    ServiceTaskMainComponent plus(ServiceTaskMainModule serviceTaskMainModule);
-
     void inject(CloseTicketsBottomSheetFragment closeTicketsBottomSheetFragment);
 
     DateRangeSelectorComponent plus(servicetask.factory.DateRangeViewModelFactory dateRangeSelectorModule);
-
-    // The SignatureModule passed here also appears on SignatureComponent. One component instance
-    // can inject both SignatureFormField and SignatureBottomSheetFragment from the same bindings.
-    SignatureComponent plus(SignatureModule signatureModule);
-
 
     // Injected directly from the logged-in graph. Only the concrete
     // TicketMergeSearchTypeBottomsheetFragment type gets its members filled.
@@ -325,18 +196,6 @@ public interface LoggedInComponent {
     // must become a parameter of this method.
     SearchComponent plus(SearchModule searchModule);
 
-    // Both injection targets read the same SignatureModule bindings. Changing a binding for the
-    // form field changes it for the bottom sheet too.
-    @Subcomponent(modules = {
-            SignatureModule.class,
-    })
-    interface SignatureComponent {
-        void inject(SignatureFormField signatureFormField);
-        // The bottom sheet shares this component type with SignatureFormField. Both need every
-        // binding their members ask for to resolve from SignatureModule or a parent graph.
-        void inject(SignatureBottomSheetFragment signatureBottomSheetFragment);
-    }
-
     // Each nested component below installs one screen module, and the caller supplies that module
     // through the matching plus method on LoggedInComponent. The inject parameter must be the
     // concrete class whose @Inject fields need filling, because a supertype parameter leaves
@@ -346,41 +205,14 @@ public interface LoggedInComponent {
         void inject(ServiceTaskEditFragment serviceTaskEditFragment);
     }
 
-    @Subcomponent(modules ={DateRangeSelectorModule.class})
+    @Subcomponent(modules ={servicetask.factory.DateRangeViewModelFactory.class})
     interface DateRangeSelectorComponent {
         void inject(DateRangeSelectorFragment dateRangeSelectorFragment);
-    }
-
-    @Subcomponent(modules ={ServiceTaskDateFilterOptionsModule.class})
-    interface ServiceTaskDateFilterOptionsComponent {
-        void inject(ServiceTaskDateFilterOptionsFragment serviceTaskDateFilterOptionsFragment);
-    }
-
-    @Subcomponent(modules = ServiceTaskDetailScreenModule.class)
-    interface ServiceTaskDetailComponent {
-        void inject(ServiceTaskDetailFragment serviceTaskDetailFragment);
-    }
-
-    @Subcomponent(modules = ServiceTaskDetailPagerModule.class)
-    interface ServiceTaskDetailPagerComponent {
-        void inject(ServiceTaskDetailPagerFragment serviceTaskDetailPagerFragment);
     }
 
     @Subcomponent(modules = ServiceTaskListModule.class)
     interface ServiceTaskListComponent {
         void inject(ServiceTaskListFragment serviceTaskListFragment);
-    }
-
-    @Subcomponent(modules = ServiceTaskHomeModule.class)
-    interface ServiceTaskHomeComponent {
-        void inject(ServiceTaskHomeFragment serviceTaskHomeFragment);
-    }
-
-    // Injects the ServiceTaskHomeActivity, while ServiceTaskHomeComponent injects the
-    // ServiceTaskHomeFragment. The two use different modules and separate graphs.
-    @Subcomponent(modules = {ServiceTaskMainModule.class})
-    interface ServiceTaskMainComponent {
-        void inject(ServiceTaskHomeActivity serviceTaskHomeActivity);
     }
 
     @Subcomponent(modules = PlaybackPlayerModule.class)
@@ -494,61 +326,14 @@ public interface LoggedInComponent {
         void inject(AddRequesterActivity addRequesterActivity);
     }
 
-    @Subcomponent(modules = TicketMergeReviewModule.class)
-    interface TicketMergeReviewComponent {
-        /**
-         * The parameter type TicketMergeReviewActivity is what matters. This is a different graph
-         * from TicketMergeScreenComponent, which injects TicketMergeActivity.
-         */
-        void inject(TicketMergeReviewActivity ticketMergeActivity);
-    }
-
-    @Subcomponent(modules = TicketWatchersSearchScreenModule.class)
-    interface TicketWatchersSearchComponent {
-        /**
-         * Keyed on TicketWatchersSearchActivity. The parameter name has no effect on injection.
-         */
-        void inject(TicketWatchersSearchActivity ticketWatchersScreenModule);
-    }
-
-    @Subcomponent(modules = TicketWatchersScreenModule.class)
-    interface TicketWatchersComponent {
-        void inject(TicketWatchersActivity ticketWatchersActivity);
-    }
-
-    @Subcomponent(modules = TicketDueDateScreenModule.class)
-    interface TicketDueDateComponent {
-        void inject(TicketDueDateActivity ticketDueDateActivity);
-    }
-
-    @Subcomponent(modules = TicketListBulkActionsScreenModule.class)
-    interface TicketListBulkActionsComponent {
-        void inject(TicketListBulkActionBottomsheetFragment ticketListBulkActionBottomsheetFragment);
-    }
-
-    @Subcomponent(modules = TicketDetailActionsScreenModule.class)
-    interface TicketDetailActionsComponent {
-        void inject(TicketDetailActionsBottomSheetFragment ticketDetailActionsBottomSheetFragment);
-    }
-
     @Subcomponent(modules = TicketTagScreenModule.class)
     interface TicketTagsComponent {
         void inject(TicketTagsBottomsheetFragment ticketTagsBottomsheetFragment);
     }
 
-    @Subcomponent(modules = TicketScenarioScreenModule.class)
-    interface TicketScenarioComponent {
-        void inject(TicketScenarioActivity ticketScenarioActivity);
-    }
-
     @Subcomponent(modules = {TicketMergeSearchModule.class})
     interface TicketMergeSearchComponent {
         void inject(TicketMergeSearchActivity ticketMergeSearchActivity);
-    }
-
-    @Subcomponent(modules = {TicketMergeScreenModule.class})
-    interface TicketMergeScreenComponent {
-        void inject(TicketMergeActivity ticketMergeActivity);
     }
 
     @Subcomponent(modules = {app.di4.TicketViewsModule.class})
@@ -558,103 +343,14 @@ public interface LoggedInComponent {
         void inject(ViewsFragment ticketViewsFragment);
     }
 
-    @Subcomponent(modules = {ConversationReplyToForwardScreenModule.class})
-    interface ConversationReplyToForwardComponent {
-        void inject(ConversationReplyToForwardActivity conversationReplyToForwardActivity);
-    }
-
-    @Subcomponent(modules = {ConversationForwardScreenModule.class})
-    interface ConversationForwardComponent {
-        void inject(ConversationForwardActivity conversationForwardActivity);
-    }
-
-    @Subcomponent(modules = SolutionArticleSearchScreenModule.class)
-    interface SolutionArticleSearchComponent {
-        void inject(SolutionArticleSearchActivity solutionArticleSearchActivity);
-    }
-
-    @Subcomponent(modules = {SolutionArticleDetailScreenModule.class})
-    interface SolutionArticleDetailComponent {
-        void inject(SolutionArticleDetailActivity solutionArticleDetailActivity);
-    }
-
-    @Subcomponent(modules = {CannedResponseSearchScreenModule.class})
-    interface CannedResponseSearchComponent {
-        void inject(CannedResponseSearchActivity cannedResponseSearchActivity);
-    }
-
-    @Subcomponent(modules = {CannedResponseDetailScreenModule.class})
-    interface CannedResponseDetailComponent {
-        void inject(CannedResponseDetailActivity cannedResponseDetailActivity);
-    }
-
     @Subcomponent(modules = {SortScreenModule.class})
     interface SortListComponent {
         void inject(TicketSortBottomSheetFragment ticketSortBottomSheetFragment);
     }
 
-    @Subcomponent(modules = CannedResponseListScreenModule.class)
-    interface CannedResponseListComponent {
-        void inject(CannedResponseListActivity cannedResponseListActivity);
-    }
-
-    @Subcomponent(modules = {TicketAddNoteScreenModule.class})
-    interface TicketAddNoteComponent {
-        void inject(TicketAddNoteFragment ticketAddNoteFragment);
-    }
-
-    @Subcomponent(modules = {TicketForwardScreenModule.class})
-    interface TicketForwardComponent {
-        void inject(TicketForwardFragment ticketForwardFragment);
-    }
-
-    @Subcomponent(modules = {TicketTwitterReplyScreenModule.class})
-    interface TicketTwitterReplyComponent {
-        void inject(TicketTwitterReplyFragment ticketTwitterReplyFragment);
-    }
-
-    @Subcomponent(modules = {TicketFacebookReplyScreenModule.class})
-    interface TicketFacebookReplyComponent {
-        void inject(TicketFacebookReplyFragment ticketFacebookReplyFragment);
-    }
-
-    @Subcomponent(modules = {TicketReplyScreenModule.class})
-    interface TicketReplyComponent {
-        void inject(TicketReplyFragment ticketReplyFragment);
-    }
-
-    @Subcomponent(modules = {TicketResponseScreenModule.class})
-    interface TicketResponseComponent {
-        void inject(TicketResponseActivity ticketResponseActivity);
-    }
-
-    @Subcomponent(modules = {TicketDetailFragmentModule.class})
-    interface TicketDetailFragmentComponent {
-        // The fragment and the activity for ticket detail have separate components and modules. A
-        // binding in TicketDetailActivityModule is not visible to TicketDetailFragment through
-        // this graph.
-        void inject(TicketDetailFragment ticketDetailFragment);
-    }
-
-    @Subcomponent(modules = {TicketDetailActivityModule.class})
-    interface TicketDetailActivityComponent {
-        // Only TicketDetailActivityKt is injected here. Another activity class needs its own
-        // inject method.
-        void inject(TicketDetailActivityKt ticketDetailActivity);
-    }
-
-    @Subcomponent(modules = {TicketListScreenModule.class})
+    @Subcomponent(modules = {app.di4.TicketListModule.class})
     interface TicketListComponent {
         void inject(TicketListFragment ticketListFragment);
-    }
-
-    @Subcomponent(modules = LocationTagingscreenModule.class)
-    interface LocationTaggingActivityComponent {
-        /**
-         * The module type name and the injected MapsActivity are matched by type only. This graph
-         * has no other injection target.
-         */
-        void inject(MapsActivity mapsActivity);
     }
 
     @Subcomponent(modules = AppFeedbackModule.class)
