@@ -86,9 +86,6 @@ import com.ralrolor.helpdesk.databinding.ViewAppShimmerBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAttachmentBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewTagBindingImpl;
 
-import com.ralrolor.helpdesk.databinding.ActivityTicketDueDateBinding;
-import databinding.ActivityTicketMergeBinding;
-import databinding.ActivityTicketMergeReviewBinding;
 import app.databinding.CannedResponseDetailBinding;
 import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
@@ -97,16 +94,11 @@ import app.databinding.ErrorBannerBinding;
 import com.ralrolor.helpdesk.databinding.EpoxyServicetaskDetailHeaderItemBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FormFieldRadioButtonBinding;
-import databinding.FormFieldServiceLocationUpdationBinding;
-import databinding.FormFieldSwitchBinding;
 import databinding.FormFieldTimeInputBinding;
-import databinding.FormFieldTimePickerBinding;
 import com.ralrolor.helpdesk.databinding.FragmentDateRangeSelectorBinding;
 import databinding.ItemTaskDateFilterBinding;
 import databinding.ItemTaskListErrorBinding;
-import databinding.ItemTicketDetailActionBinding;
 import com.ralrolor.helpdesk.databinding.ItemTagsAdditionalCountBindingImpl;
-import databinding.ItemTicketDetailThreadsActionBinding;
 import databinding.LayoutChangeEmailScreenBinding;
 import databinding.LayoutWebonboardingEmailScreenBinding;
 import app.databinding.LinearLayoutBindingImpl;
@@ -683,13 +675,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETDUEDATE: {
         if ("layout/activity_ticket_due_date_0".equals(tag)) {
-          return new ActivityTicketDueDateBinding(bindingComponent, view);
+          return new app.databinding.TicketListAppBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_due_date is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTICKETMERGE: {
         if ("layout/activity_ticket_merge_0".equals(tag)) {
-          return new ActivityTicketMergeBinding(bindingComponent, view);
+          return new app.databinding.TicketListBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_merge is invalid. Received: " + tag);
       }
@@ -701,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETMERGEREVIEW: {
         if ("layout/activity_ticket_merge_review_0".equals(tag)) {
-          return new ActivityTicketMergeReviewBinding(bindingComponent, view);
+          return new app.databinding.TicketMergeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_merge_review is invalid. Received: " + tag);
       }
@@ -835,13 +827,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDSERVICELOCATIONUPDATION: {
         if ("layout/form_field_service_location_updation_0".equals(tag)) {
-          return new FormFieldServiceLocationUpdationBinding(bindingComponent, view);
+          return new app.databinding.FormFieldBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_service_location_updation is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMFIELDSWITCH: {
         if ("layout/form_field_switch_0".equals(tag)) {
-          return new FormFieldSwitchBinding(bindingComponent, view);
+          return new app.databinding.LabelSwitchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_switch is invalid. Received: " + tag);
       }
@@ -853,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDTIMEPICKER: {
         if ("layout/form_field_time_picker_0".equals(tag)) {
-          return new FormFieldTimePickerBinding(bindingComponent, view);
+          return new app.databinding.LabelledEditTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_time_picker is invalid. Received: " + tag);
       }
@@ -1153,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETDETAILACTION: {
         if ("layout/item_ticket_detail_action_0".equals(tag)) {
-          return new ItemTicketDetailActionBinding(bindingComponent, view);
+          return new app.databinding.ActionItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_detail_action is invalid. Received: " + tag);
       }
@@ -1165,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETDETAILTHREADSACTION: {
         if ("layout/item_ticket_detail_threads_action_0".equals(tag)) {
-          return new ItemTicketDetailThreadsActionBinding(bindingComponent, view);
+          return new app.databinding.ActionSheetItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_detail_threads_action is invalid. Received: " + tag);
       }
