@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.resids.LayoutIds;
-import app.resids.ViewIds;
+import app.datetime.LayoutIds;
+import app.datetime.ViewIds;
 
 import java.util.Objects;
 
