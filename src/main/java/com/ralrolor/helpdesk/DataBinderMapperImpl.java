@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDATTACHMENTWITHTEXT: {
         if ("layout/form_field_attachment_with_text_0".equals(tag)) {
-          return new app.databinding.EditorBinding(bindingComponent, view);
+          return new com.ralrolor.helpdesk.databinding.FormFieldAttachmentWithTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_attachment_with_text is invalid. Received: " + tag);
       }
