@@ -91,7 +91,6 @@ import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
 import app.databinding.CompanyProfileBinding;
 import app.databinding.ErrorBannerBinding;
-import com.ralrolor.helpdesk.databinding.EpoxyServicetaskDetailHeaderItemBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FormFieldRadioButtonBinding;
 import databinding.FormFieldTimeInputBinding;
@@ -761,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EPOXYSERVICETASKDETAILHEADERITEM: {
         if ("layout/epoxy_servicetask_detail_header_item_0".equals(tag)) {
-          return new EpoxyServicetaskDetailHeaderItemBinding(bindingComponent, view);
+          return new app.databinding.TicketDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for epoxy_servicetask_detail_header_item is invalid. Received: " + tag);
       }
