@@ -234,7 +234,7 @@ public class ItemNotificationListBindingImpl extends ItemNotificationListBinding
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindings.setNotificationTag(this.mboundView2, notificationItemNotificationViewType);
+            app.bindings.TicketTextBindings.setNotificationTag(this.mboundView2, notificationItemNotificationViewType);
             TextViewBindings.setNotificationText(this.mboundView3, notificationItemNotificationView);
             TextViewBindingAdapter.setText(this.mboundView4, notificationItemNotificationViewTimeStr);
             ImageViewBindings.setImageUrl(this.requesterImage, agentAvatar, agentColorCode, agentName, 0);

@@ -112,7 +112,7 @@ class AttachmentUploaderImpl(
                         // Counts every attachment returned, but it is only reported when none came
                         // back incomplete.
                         uploadedCount = it.size
-                        getLatestAttachments(it, attachments.toMutableList())
+                        getLatestAttachments(it.map { a -> a.toTicketAttachment() }, attachments.toMutableList())
                     }
                     .compose(schedulerProvider.ioToMainSingleScheduler())
                     .doFinally { progress.postValue(null) }
@@ -186,6 +186,14 @@ class AttachmentUploaderImpl(
         return latestResult.copy(first = existingAttachments.append(latestResult.first))
     }
 
+
+    /**
+     * The controller answers with the thread Attachment; this uploader keeps the ticket model's
+     * copy of the same fields.
+     */
+    private fun com.dorvalin.threads.attachment.Attachment.toTicketAttachment(): Attachment =
+            Attachment(id, name, contentType?.let { com.dorvalin.ralrolor.backend.ticket.model.ContentType.valueOf(it.name) },
+                    size, createdAt, updatedAt, attachmentUrl, originalPath, position)
 
     private fun getFiles(classContext: Context, attachmentFileDetails: List<AttachmentFile>): Single<List<File>> {
         return Observable.fromIterable(attachmentFileDetails)

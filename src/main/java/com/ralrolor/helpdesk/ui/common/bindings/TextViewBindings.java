@@ -477,47 +477,6 @@ public class TextViewBindings {
     }
 
 
-    public static void setNotificationTag(TextView textView, NotificationType notificationType) {
-        // A null type, or one not listed, leaves the text unchanged.
-        if (notificationType != null) {
-            switch (notificationType) {
-                case STATUS_UPDATE:
-                    textView.setText(textView.getContext().getString(R.string.notification_ticket_status_update_tag));
-                    break;
-                case PUBLIC_NOTE_ADDED:
-                    textView.setText(textView.getContext().getString(R.string.notification_public_note_added_tag));
-                    break;
-                case CUSTOMER_RESPONDED:
-                    textView.setText(textView.getContext().getString(R.string.notification_customer_responded_tag));
-                    break;
-                case TICKET_CREATED:
-                    textView.setText(textView.getContext().getString(R.string.notification_ticket_created_tag));
-                    break;
-                case PRIVATE_NOTE_ADDED:
-                    textView.setText(textView.getContext().getString(R.string.notification_private_note_added_tag));
-                    break;
-                case TICKET_ASSIGNED_TO_AGENT:
-                    textView.setText(textView.getContext().getString(R.string.notification_ticket_assigned_to_you_tag));
-                 break;
-                case TICKET_ASSIGNED_TO_GROUP:
-                    textView.setText(textView.getContext().getString(R.string.notification_ticket_assigned_to_group_tag));
-                break;
-                case FIRST_RESPONSE_ESCALATION :
-                    textView.setText(R.string.notification_first_response_escalation);
-                break;
-                case FIRST_RESPONSE_REMAINDER :
-                    textView.setText(R.string.notification_first_response_reminder);
-                break;
-                case RESOLUTION_ESCALATION :
-                    textView.setText(R.string.notification_resolution_escalation);
-                break;
-                case RESOLUTION_DUE_REMAINDER :
-                    textView.setText(R.string.notification_resolution_due_reminder);
-                break;
-            }
-        }
-    }
-
     public static void setTitleText(TextView textView, String title) {
         textView.setText(title);
     }
