@@ -13,6 +13,7 @@ abstract class AbstractSearchSection<T : Any> : SearchSection<T> {
     override val loadingFooter = MutableLiveData<Boolean>()
     override val error = MutableLiveData<FdErrorType>()
     protected var query: String = ""
+        private set
     /**
      * The query must be stored before invalidating. Invalidation makes paging call create() again,
      * and create() reads query. Before any source exists, only the query is stored.
