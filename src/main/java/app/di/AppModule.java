@@ -152,7 +152,7 @@ public class AppModule {
         // propagates, and no AppMigration is built.
         try {
             String config = remoteConfigReader.getRemoteString("android_app_migration");
-            migrationConfig = AppMigration.MigrationConfig.MigrationConfigParser.parse(config);
+            migrationConfig = AppMigration.MigrationConfig.parser.parse(config);
         } catch (NoSuchRemoteConfigException e) {
             // Without the remote config the migration runs with no config
             timber.log.Timber.e(e);

@@ -36,6 +36,6 @@ public class DeepLinkModule {
                                                     UserSession manager, FdClient client) {
         // The module's own context is inserted second, between eventBus and userManager. The
         // factory is returned under the declared type androidx.lifecycle.ViewModelProvider.Factory.
-        return new DeepLinkViewModel.DeepLinkViewModelFactory(eventBus, context, userManager, manager, client);
+        return new DeepLinkViewModel.Factory(eventBus, context, userManager, manager, client);
     }
 }

@@ -10,18 +10,18 @@ import app.onboarding.OnboardingPreferences;
 import javax.inject.Provider;
 
 /**
- * Builds the dynamic-link interceptor view-model factory from DynamicLinkModule and five upstream
+ * Builds the dynamic-link interceptor view-model factory from DeepLinkModule2 and five upstream
  * providers. Nothing is held between calls.
  */
 public final class DynamicLinkViewModelProvider implements Provider<DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory> {
-    private final DynamicLinkModule module;
+    private final DeepLinkModule2 module;
     private final Provider<IFistDeepLoginAPI> apiProvider;
     private final Provider<FdUserManager> fdUserManagerProvider;
     private final Provider<UserStore> userStoreProvider;
     private final Provider<OnboardingPreferences> onboardingPreferencesProvider;
     private final Provider<DomainUrlStore> domainUrlStoreProvider;
 
-    public DynamicLinkViewModelProvider(DynamicLinkModule module, Provider<IFistDeepLoginAPI> apiProvider, Provider<FdUserManager> fdUserManagerProvider, Provider<UserStore> userStoreProvider, Provider<OnboardingPreferences> onboardingPreferencesProvider, Provider<DomainUrlStore> domainUrlStoreProvider) {
+    public DynamicLinkViewModelProvider(DeepLinkModule2 module, Provider<IFistDeepLoginAPI> apiProvider, Provider<FdUserManager> fdUserManagerProvider, Provider<UserStore> userStoreProvider, Provider<OnboardingPreferences> onboardingPreferencesProvider, Provider<DomainUrlStore> domainUrlStoreProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.fdUserManagerProvider = fdUserManagerProvider;
@@ -30,7 +30,7 @@ public final class DynamicLinkViewModelProvider implements Provider<DynamicLinkI
         this.domainUrlStoreProvider = domainUrlStoreProvider;
     }
 
-    public static DynamicLinkViewModelProvider create(DynamicLinkModule module, Provider<IFistDeepLoginAPI> apiProvider, Provider<FdUserManager> fdUserManagerProvider, Provider<UserStore> userStoreProvider, Provider<OnboardingPreferences> onboardingPreferencesProvider, Provider<DomainUrlStore> domainUrlStoreProvider) {
+    public static DynamicLinkViewModelProvider create(DeepLinkModule2 module, Provider<IFistDeepLoginAPI> apiProvider, Provider<FdUserManager> fdUserManagerProvider, Provider<UserStore> userStoreProvider, Provider<OnboardingPreferences> onboardingPreferencesProvider, Provider<DomainUrlStore> domainUrlStoreProvider) {
         return new DynamicLinkViewModelProvider(module, apiProvider, fdUserManagerProvider, userStoreProvider, onboardingPreferencesProvider, domainUrlStoreProvider);
     }
 
@@ -38,7 +38,7 @@ public final class DynamicLinkViewModelProvider implements Provider<DynamicLinkI
      * Argument order must match the module's provideDeepLinkViewModel: api, user manager, user
      * store, onboarding preferences, then domain URL store.
      */
-    public static DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory provideDynamicLinkViewModel(DynamicLinkModule module, IFistDeepLoginAPI api, FdUserManager fdUserManager, UserStore userStore, OnboardingPreferences preferences, DomainUrlStore domainUrlStore) {
+    public static DynamicLinkInterceptorViewModel.DynamicLinkInterceptorViewModelFactory provideDynamicLinkViewModel(DeepLinkModule2 module, IFistDeepLoginAPI api, FdUserManager fdUserManager, UserStore userStore, OnboardingPreferences preferences, DomainUrlStore domainUrlStore) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkViewModel(api, fdUserManager, userStore, preferences, domainUrlStore));
     }
 

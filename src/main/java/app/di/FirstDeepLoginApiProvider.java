@@ -6,23 +6,23 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController
 import javax.inject.Provider;
 
 /**
- * Supplies IFistDeepLoginAPI through DynamicLinkModule's provideDeepLinkApi. The controller is
+ * Supplies IFistDeepLoginAPI through DeepLinkModule2's provideDeepLinkApi. The controller is
  * looked up again on each get(), and nothing is cached here.
  */
 public final class FirstDeepLoginApiProvider implements Provider<IFistDeepLoginAPI> {
-    private final DynamicLinkModule module;
+    private final DeepLinkModule2 module;
     private final Provider<MobileOnBoardingController> controllerProvider;
 
-    public FirstDeepLoginApiProvider(DynamicLinkModule module, Provider<MobileOnBoardingController> controllerProvider) {
+    public FirstDeepLoginApiProvider(DeepLinkModule2 module, Provider<MobileOnBoardingController> controllerProvider) {
         this.module = module;
         this.controllerProvider = controllerProvider;
     }
 
-    public static FirstDeepLoginApiProvider create(DynamicLinkModule module, Provider<MobileOnBoardingController> controllerProvider) {
+    public static FirstDeepLoginApiProvider create(DeepLinkModule2 module, Provider<MobileOnBoardingController> controllerProvider) {
         return new FirstDeepLoginApiProvider(module, controllerProvider);
     }
 
-    public static IFistDeepLoginAPI provideFirstDeepLoginApi(DynamicLinkModule module, MobileOnBoardingController controller) {
+    public static IFistDeepLoginAPI provideFirstDeepLoginApi(DeepLinkModule2 module, MobileOnBoardingController controller) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkApi(controller));
     }
 

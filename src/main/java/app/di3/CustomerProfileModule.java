@@ -49,6 +49,6 @@ public class CustomerProfileModule {
             SchedulerProvider repository
     ) {
         // Takes only context, session and repository. No customer or client is passed in.
-        return new CustomerProfileViewModel.Factory(context, session, repository);
+        return new CustomerProfileViewModel.CustomerProfileViewModelFactory(context, session, repository);
     }
 }

@@ -37,7 +37,7 @@ public class CannedResponseModule3 {
     }
 
     org.greenrobot.eventbus.EventBus provideCannedResponseConfig() {
-        return org.greenrobot.eventbus.EventBus.b().a();
+        return org.greenrobot.eventbus.EventBus.builder().build();
     }
 
 

@@ -51,7 +51,7 @@ public class SolutionArticleModule {
     ViewModelProvider.Factory createViewModel(Context context, EventBus session, FdClient client, SchedulerProvider executor, SolutionUseCase solutionUseCase) {
         // articleId and articleTitle are both Strings, so swapping them would still compile. The
         // Factory takes the id first.
-        return new SolutionSearchViewModel.Factory(articleId, articleTitle, isOffline,
+        return new SolutionSearchViewModel.SolutionSearchViewModelFactory(articleId, articleTitle, isOffline,
                 context, session, client, executor, solutionUseCase);
     }
 }

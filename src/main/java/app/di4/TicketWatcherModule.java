@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.watcher.useCase.TicketWatcherUseCase;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
-import state.WatcherHelper;
+import app.settings.AgentProfileState;
 
 /**
  * Only the view model uses ticketId. The repository, API and helper do not depend on it.
@@ -42,8 +42,8 @@ public class TicketWatcherModule {
         return client.create(WatcherApi.class);
     }
 
-    WatcherHelper provideWatcherHelper(){
-        return new WatcherHelper();
+    AgentProfileState provideWatcherHelper(){
+        return new AgentProfileState();
     }
 
     ViewModelProvider.Factory createViewModel(Context context,

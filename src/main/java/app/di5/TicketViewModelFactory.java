@@ -14,10 +14,10 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
  * Provider of {@link NotificationTicketViewModel.NotificationTicketViewModelFactory}, created by
- * {@link NotificationTicketModule}.
+ * {@link TicketDetailArgsFactory}.
  */
 public final class TicketViewModelFactory implements Provider {
-  private final app.di5.NotificationTicketModule module;
+  private final TicketDetailArgsFactory module;
 
   private final Provider<Context> context;
 
@@ -32,7 +32,7 @@ public final class TicketViewModelFactory implements Provider {
   private final Provider<TicketActionUseCase> useCase;
 
   public TicketViewModelFactory(
-      app.di5.NotificationTicketModule module,
+      TicketDetailArgsFactory module,
       Provider<Context> context,
       Provider<TicketController> controller,
       Provider<SchedulerProvider> preferences,
@@ -52,7 +52,7 @@ public final class TicketViewModelFactory implements Provider {
    * Only stores the providers. Nothing is resolved or created until get() is called.
    */
   public static TicketViewModelFactory create(
-      app.di5.NotificationTicketModule module,
+      TicketDetailArgsFactory module,
       Provider<Context> context,
       Provider<TicketController> controller,
       Provider<SchedulerProvider> preferences,
@@ -68,7 +68,7 @@ public final class TicketViewModelFactory implements Provider {
    * through Preconditions.checkNotNull, so callers are not meant to receive null.
    */
   public static NotificationTicketViewModel.NotificationTicketViewModelFactory provideInstance(
-      app.di5.NotificationTicketModule module,
+      TicketDetailArgsFactory module,
       Context context,
       TicketController controller,
       SchedulerProvider preferences,

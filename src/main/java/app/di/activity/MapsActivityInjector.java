@@ -15,6 +15,6 @@ public final class MapsActivityInjector {
     }
 
     public static void injectViewModelFactory(MapsActivity activity, ViewModelProvider.Factory factory) {
-        activity.viewModelFactory = factory;
+        activity.factory = factory;
     }
 }

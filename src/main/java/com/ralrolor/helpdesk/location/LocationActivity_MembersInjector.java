@@ -1,9 +1,9 @@
 package com.ralrolor.helpdesk.location;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -20,13 +20,13 @@ import org.greenrobot.eventbus.EventBus;
  * through its injector; only eventBus is set here directly.
  */
 public final class LocationActivity_MembersInjector implements MembersInjector<LocationAwareActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -37,10 +37,10 @@ public final class LocationActivity_MembersInjector implements MembersInjector<L
    * provider's scoping decides whether instances are shared between activities.
    */
   public LocationActivity_MembersInjector(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider) {
     this.userManagerProvider = userManagerProvider;
@@ -52,10 +52,10 @@ public final class LocationActivity_MembersInjector implements MembersInjector<L
   }
 
   public static MembersInjector<LocationAwareActivity> create(
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider) {
     return new LocationActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider);

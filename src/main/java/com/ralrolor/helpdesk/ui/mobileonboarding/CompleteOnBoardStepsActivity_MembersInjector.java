@@ -1,10 +1,10 @@
 package com.ralrolor.helpdesk.ui.mobileonboarding;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.CompleteOnBoardStepsViewModelImpl;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * logged-in base activity, and one goes to the activity's own factory field.
  */
 public final class CompleteOnBoardStepsActivity_MembersInjector implements MembersInjector<CompleteOnBoardStepsActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -33,10 +33,10 @@ public final class CompleteOnBoardStepsActivity_MembersInjector implements Membe
    * The providers are only stored here. None is queried until injectMembers runs, so each
    * injection resolves its dependencies afresh.
    */
-  public CompleteOnBoardStepsActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public CompleteOnBoardStepsActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<CompleteOnBoardStepsViewModelImpl.Factory> factoryProvider) {
     this.userManagerProvider = userManagerProvider;
@@ -48,9 +48,9 @@ public final class CompleteOnBoardStepsActivity_MembersInjector implements Membe
   }
 
   public static MembersInjector<CompleteOnBoardStepsActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<CompleteOnBoardStepsViewModelImpl.Factory> factoryProvider) {
     return new CompleteOnBoardStepsActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, factoryProvider);

@@ -1,11 +1,11 @@
 package com.ralrolor.helpdesk.ui.mobileonboarding;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ActivateEmailViewModel;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -18,13 +18,13 @@ import javax.inject.Provider;
  * own: the change-email view-model factory and a UserStore.
  */
 public final class MobileOnBoardingChangeEmailActivity_MembersInjector implements MembersInjector<MobileOnBoardingChangeEmailActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -37,9 +37,9 @@ public final class MobileOnBoardingChangeEmailActivity_MembersInjector implement
    * construction time.
    */
   public MobileOnBoardingChangeEmailActivity_MembersInjector(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ActivateEmailViewModel.ActivateEmailViewModelFactory> factoryProvider,
       Provider<UserStore> userStoreProvider) {
@@ -57,9 +57,9 @@ public final class MobileOnBoardingChangeEmailActivity_MembersInjector implement
    * the injector.
    */
   public static MembersInjector<MobileOnBoardingChangeEmailActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ActivateEmailViewModel.ActivateEmailViewModelFactory> factoryProvider,
       Provider<UserStore> userStoreProvider) {

@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.home.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.FdClient;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class AbstractHomeActivity_MembersInjector
     implements MembersInjector<AbstractHomeActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -45,10 +45,10 @@ public final class AbstractHomeActivity_MembersInjector
    * Providers are kept without a null check. A null one fails only when injectMembers calls get()
    * on it.
    */
-  public AbstractHomeActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public AbstractHomeActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider) {
@@ -64,9 +64,9 @@ public final class AbstractHomeActivity_MembersInjector
   }
 
   public static MembersInjector<AbstractHomeActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider) {

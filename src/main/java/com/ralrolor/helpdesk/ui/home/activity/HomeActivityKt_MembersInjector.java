@@ -2,8 +2,8 @@ package com.ralrolor.helpdesk.ui.home.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
@@ -11,7 +11,7 @@ import com.bralelio.errors.ErrorUiState;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.EventBus;
  * AbstractHomeActivity fields and four of its own, thirteen providers in all.
  */
 public final class HomeActivityKt_MembersInjector implements MembersInjector<HomeActivityKt> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -56,10 +56,10 @@ public final class HomeActivityKt_MembersInjector implements MembersInjector<Hom
    * Providers are stored as given with no null check. A missing one surfaces only when
    * injectMembers calls get() on it.
    */
-  public HomeActivityKt_MembersInjector(Provider<UserManager> userManagerProvider,
+  public HomeActivityKt_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider,
@@ -80,10 +80,10 @@ public final class HomeActivityKt_MembersInjector implements MembersInjector<Hom
     this.userAbilitiesProvider = userAbilitiesProvider;
   }
 
-  public static MembersInjector<HomeActivityKt> create(Provider<UserManager> userManagerProvider,
+  public static MembersInjector<HomeActivityKt> create(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider,

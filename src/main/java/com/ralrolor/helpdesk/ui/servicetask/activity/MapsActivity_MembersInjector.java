@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.servicetask.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.location.LocationActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.Agent;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -22,13 +22,13 @@ import org.greenrobot.eventbus.EventBus;
  * its own, so one call sets up the whole class chain.
  */
 public final class MapsActivity_MembersInjector implements MembersInjector<MapsActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -38,10 +38,10 @@ public final class MapsActivity_MembersInjector implements MembersInjector<MapsA
 
   private final Provider<Agent> agentProvider;
 
-  public MapsActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public MapsActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<Agent> agentProvider) {
     this.userManagerProvider = userManagerProvider;
@@ -54,10 +54,10 @@ public final class MapsActivity_MembersInjector implements MembersInjector<MapsA
     this.agentProvider = agentProvider;
   }
 
-  public static MembersInjector<MapsActivity> create(Provider<UserManager> userManagerProvider,
+  public static MembersInjector<MapsActivity> create(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<Agent> agentProvider) {
     return new MapsActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, factoryProvider, agentProvider);

@@ -2,13 +2,13 @@ package com.ralrolor.helpdesk.ui.settings.notification;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
 import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus;
  * gets a value, so none is left null unless its provider returns null.
  */
 public final class TicketNotificationSettingsActivity_MembersInjector implements MembersInjector<TicketNotificationSettingsActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -48,9 +48,9 @@ public final class TicketNotificationSettingsActivity_MembersInjector implements
    * differ, so a misplaced argument does not compile.
    */
   public TicketNotificationSettingsActivity_MembersInjector(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketNotificationUiState> uiStateProvider,
@@ -69,9 +69,9 @@ public final class TicketNotificationSettingsActivity_MembersInjector implements
   }
 
   public static MembersInjector<TicketNotificationSettingsActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketNotificationUiState> uiStateProvider,

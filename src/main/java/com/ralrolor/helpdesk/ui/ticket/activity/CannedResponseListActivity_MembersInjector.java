@@ -2,12 +2,12 @@ package com.ralrolor.helpdesk.ui.ticket.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.PeriodicSyncHelper;
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.ConnectionListener;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.CannedResponseListAdapter;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.marketplace.MarketplaceStore;
+import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.EventBus;
  * Sets the five LoggedInBaseActivity fields, then factory, eventBus, adapter and errorState.
  */
 public final class CannedResponseListActivity_MembersInjector implements MembersInjector<CannedResponseListActivity> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<PeriodicSyncHelper> periodicSyncHelperProvider;
+  private final Provider<ConnectionListener> periodicSyncHelperProvider;
 
-  private final Provider<MarketplaceStore> marketplaceStoreProvider;
+  private final Provider<MarketplaceAppStore> marketplaceStoreProvider;
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
@@ -48,10 +48,10 @@ public final class CannedResponseListActivity_MembersInjector implements Members
    * The parameter order matches create() and the field order. All nine types are distinct, so a
    * misordered call does not compile.
    */
-  public CannedResponseListActivity_MembersInjector(Provider<UserManager> userManagerProvider,
+  public CannedResponseListActivity_MembersInjector(Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
       Provider<CannedResponseListAdapter> adapterProvider,
@@ -68,9 +68,9 @@ public final class CannedResponseListActivity_MembersInjector implements Members
   }
 
   public static MembersInjector<CannedResponseListActivity> create(
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<PeriodicSyncHelper> periodicSyncHelperProvider,
-      Provider<MarketplaceStore> marketplaceStoreProvider,
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ConnectionListener> periodicSyncHelperProvider,
+      Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventBus> eventBusProvider,
       Provider<CannedResponseListAdapter> adapterProvider,
