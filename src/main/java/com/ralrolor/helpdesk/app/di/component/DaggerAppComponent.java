@@ -2142,7 +2142,7 @@ public final class DaggerAppComponent implements AppComponent {
         final com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule playbackUrlRequest) {
       Preconditions.checkNotNull(playbackUrlRequest);
       final Provider<PlaybackPlayerViewModel> viewModelProvider = DoubleCheck.provider(PlaybackPlayerModule_ViewModelFactory.create(
-          playbackUrlRequest, playbackPlayerControllerProvider, DaggerAppComponent.this.fdUserManagerProvider2, schedulerProvider));
+          playbackUrlRequest, playbackPlayerControllerProvider, (Provider) DaggerAppComponent.this.fdUserManagerProvider2, schedulerProvider));
       return customView -> PlaybackPlayer_MembersInjector.injectViewModel(customView, viewModelProvider.get());
     }
 
@@ -4081,7 +4081,7 @@ public final class DaggerAppComponent implements AppComponent {
      * same error state, progress state and factory objects.
      */
     private void initialize(DeepLinkActivityModule deepLinkActivityModule) {
-      this.viewModelFactoryProvider = DoubleCheck.provider(DeepLinkActivityModule_ViewModelFactoryFactory.create(deepLinkActivityModule, eventBusProvider, schedulerProvider, fdUserManagerProvider2, domainControllerProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(DeepLinkActivityModule_ViewModelFactoryFactory.create(deepLinkActivityModule, eventBusProvider, schedulerProvider, (Provider) fdUserManagerProvider2, domainControllerProvider));
       this.errorUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ErrorUiStateFactory.create(deepLinkActivityModule));
       this.progressUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ProgressUiStateFactory.create(deepLinkActivityModule));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
 import com.ralrolor.helpdesk.presentation.deeplink.DeepLinkViewModel;
 import com.bralelio.errors.ErrorUiState;
@@ -33,7 +33,7 @@ public class DeepLinkActivityModule {
     @Provides
     ViewModelProvider.Factory viewModelFactory(EventBus eventBus,
                                                SchedulerProvider schedulerProvider,
-                                               UserManager userManager,
+                                               UserSession userManager,
                                                DomainController domainController) {
         // The context comes from this module's field, not from the graph, so the factory gets the
         // context passed to the constructor.

@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.app.di.module;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.dorvalin.ralrolor.backend.common.domain.DomainController;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
@@ -28,13 +28,13 @@ public final class DeepLinkActivityModule_ViewModelFactoryFactory implements Fac
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<DomainController> domainControllerProvider;
 
   public DeepLinkActivityModule_ViewModelFactoryFactory(DeepLinkActivityModule module,
       Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<DomainController> domainControllerProvider) {
     this.module = module;
     this.eventBusProvider = eventBusProvider;
@@ -52,13 +52,13 @@ public final class DeepLinkActivityModule_ViewModelFactoryFactory implements Fac
 
   public static DeepLinkActivityModule_ViewModelFactoryFactory create(DeepLinkActivityModule module,
       Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<DomainController> domainControllerProvider) {
     return new DeepLinkActivityModule_ViewModelFactoryFactory(module, eventBusProvider, schedulerProvider, userManagerProvider, domainControllerProvider);
   }
 
   public static ViewModelProvider.Factory viewModelFactory(DeepLinkActivityModule instance,
-      EventBus eventBus, SchedulerProvider schedulerProvider, UserManager userManager,
+      EventBus eventBus, SchedulerProvider schedulerProvider, UserSession userManager,
       DomainController domainController) {
     // A null factory from the module is rejected with NullPointerException before it reaches any
     // dependent.

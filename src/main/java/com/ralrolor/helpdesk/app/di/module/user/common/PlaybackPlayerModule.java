@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.di.module.user.common;
 
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.common.PlaybackPlayerViewModel;
 import com.dorvalin.ralrolor.backend.ticket.controller.PlaybackPlayerController;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -24,7 +24,7 @@ public class PlaybackPlayerModule {
     @Provides
     PlaybackPlayerViewModel viewModel(
             PlaybackPlayerController playbackPlayerController,
-            UserManager userManager,
+            UserSession userManager,
             SchedulerProvider schedulerProvider) {
         return new PlaybackPlayerViewModel(playbackPlayerController, userManager, schedulerProvider, recordingUrl);
     }

@@ -1,6 +1,6 @@
 package com.ralrolor.helpdesk.app.di.module.user.common;
 
-import com.ralrolor.helpdesk.app.UserManager;
+import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.common.PlaybackPlayerViewModel;
 import com.dorvalin.ralrolor.backend.ticket.controller.PlaybackPlayerController;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -19,13 +19,13 @@ public final class PlaybackPlayerModule_ViewModelFactory implements Factory<Play
 
   private final Provider<PlaybackPlayerController> controllerProvider;
 
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<UserSession> userManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   public PlaybackPlayerModule_ViewModelFactory(PlaybackPlayerModule module,
       Provider<PlaybackPlayerController> controllerProvider,
-      Provider<UserManager> userManagerProvider,
+      Provider<UserSession> userManagerProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.controllerProvider = controllerProvider;
@@ -44,7 +44,7 @@ public final class PlaybackPlayerModule_ViewModelFactory implements Factory<Play
 
   public static PlaybackPlayerModule_ViewModelFactory create(PlaybackPlayerModule module,
       Provider<PlaybackPlayerController> controllerProvider,
-      Provider<UserManager> userManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+      Provider<UserSession> userManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new PlaybackPlayerModule_ViewModelFactory(module, controllerProvider, userManagerProvider, schedulerProvider);
   }
 
@@ -54,7 +54,7 @@ public final class PlaybackPlayerModule_ViewModelFactory implements Factory<Play
    */
   @SuppressWarnings("unchecked")
   public static PlaybackPlayerViewModel viewModel(PlaybackPlayerModule instance,
-      PlaybackPlayerController playbackPlayerController, UserManager userManager,
+      PlaybackPlayerController playbackPlayerController, UserSession userManager,
       SchedulerProvider schedulerProvider) {
     return Preconditions.checkNotNullFromProvides(instance.viewModel(playbackPlayerController, userManager, schedulerProvider));
   }
