@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.bralelio.errors.ErrorUiState;
 
 import dagger.MembersInjector;
@@ -26,12 +26,12 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
 
   private final Provider<ErrorUiState> errorUiStateProvider;
 
-  private final Provider<ProgressUiState> progressUiStateProvider;
+  private final Provider<ObservableFlag> progressUiStateProvider;
 
   public DeepLinkActivity_MembersInjector(Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<ErrorUiState> errorUiStateProvider,
-      Provider<ProgressUiState> progressUiStateProvider) {
+      Provider<ObservableFlag> progressUiStateProvider) {
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
     this.factoryProvider = factoryProvider;
@@ -42,7 +42,7 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
   public static MembersInjector<DeepLinkActivity> create(Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<ErrorUiState> errorUiStateProvider,
-      Provider<ProgressUiState> progressUiStateProvider) {
+      Provider<ObservableFlag> progressUiStateProvider) {
     return new DeepLinkActivity_MembersInjector(eventBusProvider, contextProvider, factoryProvider, errorUiStateProvider, progressUiStateProvider);
   }
 
@@ -75,7 +75,7 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
   }
 
   public static void injectProgressUiState(DeepLinkActivity instance,
-      ProgressUiState progressUiState) {
+      ObservableFlag progressUiState) {
     instance.progressUiState = progressUiState;
   }
 }

@@ -4068,7 +4068,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ErrorUiState> errorUiStateProvider;
 
-    private Provider<ProgressUiState> progressUiStateProvider;
+    private Provider<com.ralrolor.helpdesk.presentation.common.ObservableFlag> progressUiStateProvider;
 
     private DeepLinkActivityComponentImpl(DeepLinkActivityModule deepLinkActivityModule) {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.UserSession;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.deeplink.DeepLinkViewModel;
 import com.bralelio.errors.ErrorUiState;
 import com.dorvalin.ralrolor.backend.common.domain.DomainController;
@@ -49,7 +49,7 @@ public class DeepLinkActivityModule {
     }
 
     @Provides
-    ProgressUiState progressUiState() {
-        return new ProgressUiState();
+    ObservableFlag progressUiState() {
+        return new ObservableFlag();
     }
 }

@@ -1,19 +1,19 @@
 package com.ralrolor.helpdesk.app.di.module;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ProgressUiState from DeepLinkActivityModule. Nothing is cached here and the module
+ * Supplies ObservableFlag from DeepLinkActivityModule. Nothing is cached here and the module
  * constructs a new one per call, so each get() yields a new instance.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DeepLinkActivityModule_ProgressUiStateFactory implements Factory<ProgressUiState> {
+public final class DeepLinkActivityModule_ProgressUiStateFactory implements Factory<ObservableFlag> {
   private final DeepLinkActivityModule module;
 
   public DeepLinkActivityModule_ProgressUiStateFactory(DeepLinkActivityModule module) {
@@ -21,7 +21,7 @@ public final class DeepLinkActivityModule_ProgressUiStateFactory implements Fact
   }
 
   @Override
-  public ProgressUiState get() {
+  public ObservableFlag get() {
     return progressUiState(module);
   }
 
@@ -29,7 +29,7 @@ public final class DeepLinkActivityModule_ProgressUiStateFactory implements Fact
     return new DeepLinkActivityModule_ProgressUiStateFactory(module);
   }
 
-  public static ProgressUiState progressUiState(DeepLinkActivityModule instance) {
+  public static ObservableFlag progressUiState(DeepLinkActivityModule instance) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.progressUiState());
   }
