@@ -51,7 +51,7 @@ public final class TicketListBulkActionBottomsheetFragment_MembersInjector imple
    */
   public static void injectFactory(TicketListBulkActionBottomsheetFragment instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectAdapter(TicketListBulkActionBottomsheetFragment instance,

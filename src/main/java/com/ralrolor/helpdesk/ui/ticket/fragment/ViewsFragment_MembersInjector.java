@@ -78,11 +78,11 @@ public final class ViewsFragment_MembersInjector implements MembersInjector<View
    */
   public static void injectListAdapter(ViewsFragment instance,
       TicketViewsListAdapter listAdapter) {
-    instance.listAdapter = listAdapter;
+    instance.adapter = listAdapter;
   }
 
   public static void injectFactory(ViewsFragment instance, ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectViews(ViewsFragment instance, TicketViewsListUiState views) {
