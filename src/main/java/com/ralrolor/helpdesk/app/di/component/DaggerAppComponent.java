@@ -3058,7 +3058,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ServiceTaskListComponentImpl implements ServiceTaskListComponent {
       private Provider<ViewModelProvider.Factory> serviceTaskListViewModelFactoryProvider;
 
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
+      private Provider<com.ralrolor.helpdesk.presentation.common.ObservableFlag> provideProgressUiStateProvider;
 
       private Provider<ErrorUiState> errorUiStateProvider;
 

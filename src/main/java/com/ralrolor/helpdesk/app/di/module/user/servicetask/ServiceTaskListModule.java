@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.ServiceTaskListViewModel;
 import com.ralrolor.helpdesk.presentation.settings.uistate.UserSettingUiState;
@@ -31,8 +31,8 @@ public class ServiceTaskListModule {
      * Unscoped, so each request builds a new progress state.
      */
     @Provides
-    ProgressUiState provideProgressUiState() {
-        return new ProgressUiState();
+    ObservableFlag provideProgressUiState() {
+        return new ObservableFlag();
     }
 
     /**

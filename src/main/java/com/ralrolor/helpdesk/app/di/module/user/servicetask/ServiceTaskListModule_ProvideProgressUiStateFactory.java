@@ -1,16 +1,16 @@
 package com.ralrolor.helpdesk.app.di.module.user.servicetask;
 
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ProgressUiState by calling the module each time get() runs, so any reuse of one
+ * Supplies ObservableFlag by calling the module each time get() runs, so any reuse of one
  * instance is up to the module method.
  */
 public final class ServiceTaskListModule_ProvideProgressUiStateFactory
-    implements Factory<ProgressUiState> {
+    implements Factory<ObservableFlag> {
   private final ServiceTaskListModule module;
 
   public ServiceTaskListModule_ProvideProgressUiStateFactory(ServiceTaskListModule module) {
@@ -18,7 +18,7 @@ public final class ServiceTaskListModule_ProvideProgressUiStateFactory
   }
 
   @Override
-  public ProgressUiState get() {
+  public ObservableFlag get() {
     return provideProgressUiState(module);
   }
 
@@ -31,7 +31,7 @@ public final class ServiceTaskListModule_ProvideProgressUiStateFactory
    * A null return from the module becomes a NullPointerException here instead of reaching the
    * injection site.
    */
-  public static ProgressUiState provideProgressUiState(ServiceTaskListModule instance) {
+  public static ObservableFlag provideProgressUiState(ServiceTaskListModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProgressUiState());
   }
 }
