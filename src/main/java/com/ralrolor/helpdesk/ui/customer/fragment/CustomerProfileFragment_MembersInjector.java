@@ -4,10 +4,10 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.form.model.FormField;
+import com.dorvalin.ralrolor.backend.FormField;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -31,7 +31,7 @@ public final class CustomerProfileFragment_MembersInjector implements MembersInj
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<ProgressUiState> progressStateProvider;
+  private final Provider<ObservableFlag> progressStateProvider;
 
   private final Provider<ErrorUiState> errorStateProvider;
 
@@ -43,7 +43,7 @@ public final class CustomerProfileFragment_MembersInjector implements MembersInj
       Provider<DeviceDensity> deviceDensityProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<ObservableArrayList<FormField>> itemsProvider,
-      Provider<EventBus> eventBusProvider, Provider<ProgressUiState> progressStateProvider,
+      Provider<EventBus> eventBusProvider, Provider<ObservableFlag> progressStateProvider,
       Provider<ErrorUiState> errorStateProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
@@ -58,7 +58,7 @@ public final class CustomerProfileFragment_MembersInjector implements MembersInj
       Provider<SchedulerProvider> schedulerProvider, Provider<DeviceDensity> deviceDensityProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<ObservableArrayList<FormField>> itemsProvider,
-      Provider<EventBus> eventBusProvider, Provider<ProgressUiState> progressStateProvider,
+      Provider<EventBus> eventBusProvider, Provider<ObservableFlag> progressStateProvider,
       Provider<ErrorUiState> errorStateProvider) {
     return new CustomerProfileFragment_MembersInjector(schedulerProvider, deviceDensityProvider, factoryProvider, itemsProvider, eventBusProvider, progressStateProvider, errorStateProvider);
   }
@@ -97,7 +97,7 @@ public final class CustomerProfileFragment_MembersInjector implements MembersInj
   }
 
   public static void injectProgressState(CustomerProfileFragment instance,
-      ProgressUiState progressState) {
+      ObservableFlag progressState) {
     instance.progressState = progressState;
   }
 

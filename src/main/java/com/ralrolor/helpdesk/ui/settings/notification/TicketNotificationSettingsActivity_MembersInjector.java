@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.ConnectionListener;
 import com.ralrolor.helpdesk.app.UserSession;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.notification.uistate.TicketNotificationUiState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
@@ -39,7 +39,7 @@ public final class TicketNotificationSettingsActivity_MembersInjector implements
 
   private final Provider<TicketNotificationUiState> uiStateProvider;
 
-  private final Provider<ProgressUiState> progressUiStateProvider;
+  private final Provider<ObservableFlag> progressUiStateProvider;
 
   private final Provider<ErrorUiState> errorUiStateProvider;
 
@@ -54,7 +54,7 @@ public final class TicketNotificationSettingsActivity_MembersInjector implements
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketNotificationUiState> uiStateProvider,
-      Provider<ProgressUiState> progressUiStateProvider,
+      Provider<ObservableFlag> progressUiStateProvider,
       Provider<ErrorUiState> errorUiStateProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -75,7 +75,7 @@ public final class TicketNotificationSettingsActivity_MembersInjector implements
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
       Provider<EventBus> eventBusProvider, Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<TicketNotificationUiState> uiStateProvider,
-      Provider<ProgressUiState> progressUiStateProvider,
+      Provider<ObservableFlag> progressUiStateProvider,
       Provider<ErrorUiState> errorUiStateProvider) {
     return new TicketNotificationSettingsActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, factoryProvider, uiStateProvider, progressUiStateProvider, errorUiStateProvider);
   }
@@ -118,7 +118,7 @@ public final class TicketNotificationSettingsActivity_MembersInjector implements
   }
 
   public static void injectProgressUiState(TicketNotificationSettingsActivity instance,
-      ProgressUiState progressUiState) {
+      ObservableFlag progressUiState) {
     instance.progressUiState = progressUiState;
   }
 
