@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.mobileonboarding;
 
 import com.ralrolor.helpdesk.ConnectionListener;
 import com.ralrolor.helpdesk.app.UserSession;
-import com.ralrolor.helpdesk.presentation.mobileonboarding.CompleteOnBoardStepsViewModelImpl;
+import com.ralrolor.helpdesk.presentation.mobileonboarding.OnboardingViewModel;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.marketplace.MarketplaceAppStore;
 import com.dorvalin.marketplace.webviewstore.CachedWebViewStore;
@@ -27,7 +27,7 @@ public final class CompleteOnBoardStepsActivity_MembersInjector implements Membe
 
   private final Provider<CachedWebViewStore> cachedWebViewStoreProvider;
 
-  private final Provider<CompleteOnBoardStepsViewModelImpl.Factory> factoryProvider;
+  private final Provider<OnboardingViewModel.OnboardingViewModelFactory> factoryProvider;
 
   /**
    * The providers are only stored here. None is queried until injectMembers runs, so each
@@ -38,7 +38,7 @@ public final class CompleteOnBoardStepsActivity_MembersInjector implements Membe
       Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
-      Provider<CompleteOnBoardStepsViewModelImpl.Factory> factoryProvider) {
+      Provider<OnboardingViewModel.OnboardingViewModelFactory> factoryProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.periodicSyncHelperProvider = periodicSyncHelperProvider;
@@ -52,7 +52,7 @@ public final class CompleteOnBoardStepsActivity_MembersInjector implements Membe
       Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider,
-      Provider<CompleteOnBoardStepsViewModelImpl.Factory> factoryProvider) {
+      Provider<OnboardingViewModel.OnboardingViewModelFactory> factoryProvider) {
     return new CompleteOnBoardStepsActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, factoryProvider);
   }
 
@@ -76,7 +76,7 @@ public final class CompleteOnBoardStepsActivity_MembersInjector implements Membe
    * must stay accessible from this package.
    */
   public static void injectFactory(CompleteOnBoardStepsActivity instance,
-      CompleteOnBoardStepsViewModelImpl.Factory factory) {
+      OnboardingViewModel.OnboardingViewModelFactory factory) {
     instance.factory = factory;
   }
 }
