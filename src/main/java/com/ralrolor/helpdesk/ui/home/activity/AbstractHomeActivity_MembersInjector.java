@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.ConnectionListener;
 import com.ralrolor.helpdesk.app.UserSession;
-import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.marketplace.MarketplaceAppStore;
@@ -35,7 +35,7 @@ public final class AbstractHomeActivity_MembersInjector
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<IRemoteConfigValuesProvider> remoteConfigProvider;
+  private final Provider<RemoteConfigReader> remoteConfigProvider;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
@@ -50,7 +50,7 @@ public final class AbstractHomeActivity_MembersInjector
       Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
-      Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider) {
     this.userManagerProvider = userManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -68,7 +68,7 @@ public final class AbstractHomeActivity_MembersInjector
       Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
-      Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider) {
     return new AbstractHomeActivity_MembersInjector(userManagerProvider, schedulerProvider, periodicSyncHelperProvider, marketplaceStoreProvider, cachedWebViewStoreProvider, eventBusProvider, remoteConfigProvider, factoryProvider, clientProvider);
   }
@@ -99,7 +99,7 @@ public final class AbstractHomeActivity_MembersInjector
   }
 
   public static void injectRemoteConfig(AbstractHomeActivity instance,
-      IRemoteConfigValuesProvider remoteConfig) {
+      RemoteConfigReader remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 

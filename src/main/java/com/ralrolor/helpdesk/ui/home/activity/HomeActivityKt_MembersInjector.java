@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.ConnectionListener;
 import com.ralrolor.helpdesk.app.UserSession;
-import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
@@ -38,7 +38,7 @@ public final class HomeActivityKt_MembersInjector implements MembersInjector<Hom
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<IRemoteConfigValuesProvider> remoteConfigProvider;
+  private final Provider<RemoteConfigReader> remoteConfigProvider;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
@@ -61,7 +61,7 @@ public final class HomeActivityKt_MembersInjector implements MembersInjector<Hom
       Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
-      Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider,
       Provider<ProgressUiState> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
       Provider<Agent> agentProvider, Provider<UserAbilities> userAbilitiesProvider) {
@@ -85,7 +85,7 @@ public final class HomeActivityKt_MembersInjector implements MembersInjector<Hom
       Provider<ConnectionListener> periodicSyncHelperProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider,
       Provider<CachedWebViewStore> cachedWebViewStoreProvider, Provider<EventBus> eventBusProvider,
-      Provider<IRemoteConfigValuesProvider> remoteConfigProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
       Provider<ViewModelProvider.Factory> factoryProvider, Provider<FdClient> clientProvider,
       Provider<ProgressUiState> progressStateProvider, Provider<ErrorUiState> errorStateProvider,
       Provider<Agent> agentProvider, Provider<UserAbilities> userAbilitiesProvider) {
