@@ -32,7 +32,7 @@ public class EditBinding extends ButtonWebViewBinding {
         viewsById = new SparseIntArray();
         // The button is found by id at bindings[2]. The web view at bindings[1] and the root are
         // found by binding tag.
-        viewsById.put(R.ViewIds.edit, 2);
+        viewsById.put(R.id.edit, 2);
     }
 
     @NonNull

@@ -33,8 +33,8 @@ public final class FilterBinding {
      */
     @NonNull
     public static FilterBinding bind(@NonNull View view) {
-        int i2 = R.ViewIds.filterIcon;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findRequiredView(view, R.ViewIds.filterIcon);
+        int i2 = R.id.filterIcon;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findRequiredView(view, R.id.filterIcon);
         if (constraintLayout != null) {
             i2 = R.ViewIds.filterImage;
             ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, R.ViewIds.filterImage);

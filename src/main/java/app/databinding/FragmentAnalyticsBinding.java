@@ -59,13 +59,13 @@ public final class FragmentAnalyticsBinding {
         // message names that view.
         int id;
         missingId: {
-            id = R.ViewIds.analyticsProgressBar;
+            id = R.id.analyticsProgressBar;
             CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewFinder.find(rootView, id);
             if (progressBar != null) {
-                id = R.ViewIds.analyticsWebView;
+                id = R.id.analyticsWebView;
                 WebView webView = (WebView) ViewFinder.find(rootView, id);
                 if (webView != null) {
-                    id = R.ViewIds.errorView;
+                    id = R.id.errorView;
                     FrameLayout errorView = (FrameLayout) ViewFinder.find(rootView, id);
                     if (errorView != null) {
                         // The root must be a ConstraintLayout, or this cast throws a

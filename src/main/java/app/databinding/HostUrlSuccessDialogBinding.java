@@ -35,10 +35,10 @@ public final class HostUrlSuccessDialogBinding {
         // id always holds the last id looked up, so the exception names the first view that was
         // not found. For example, if the message is present and the button is not, it names
         // positive_button.
-        int id = R.ViewIds.dialog_message;
+        int id = R.id.dialog_message;
         AppCompatTextView dialogMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
         if (dialogMessage != null) {
-            id = R.ViewIds.positive_button;
+            id = R.id.positive_button;
             AppCompatTextView positiveButton = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (positiveButton != null) {
                 // The root view must be a RelativeLayout, or this cast throws.

@@ -38,10 +38,10 @@ public final class TicketFilterBinding {
     @NonNull
     public static TicketFilterBinding bind(@NonNull View rootView) {
         // id tracks the last lookup, so the exception names whichever view was missing first.
-        int id = R.ViewIds.composeView;
+        int id = R.id.composeView;
         ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
         if (composeView != null) {
-            id = R.ViewIds.formErrorView;
+            id = R.id.formErrorView;
             FrameLayout formErrorView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
             if (formErrorView != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
