@@ -32,11 +32,11 @@ public class LabelledEditTextBinding extends EditorBaseBinding {
     private LabelledEditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[3]
-            , (app.databinding.FormFieldErrorBinding) bindings[1]
+            , (app.databinding.FormFieldErrorTextBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
         // Ties the included binding to this one, so it is bound and updated along with it.
-        setContainedBinding(this.formFieldError);
+        setContainedBinding(this.errorLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -49,7 +49,7 @@ public class LabelledEditTextBinding extends EditorBaseBinding {
                 mDirtyFlags = 0x2L;
         }
         // A full invalidate also refreshes the included error binding.
-        this.formFieldError.invalidateAll();
+        this.errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +61,7 @@ public class LabelledEditTextBinding extends EditorBaseBinding {
             }
         }
         // Pending if either this binding or the included one has unbound changes.
-        if (formFieldError.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,11 +71,11 @@ public class LabelledEditTextBinding extends EditorBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorText((app.databinding.FormFieldErrorBinding) object, fieldId);
+                return onChangeErrorText((app.databinding.FormFieldErrorTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorText(app.databinding.FormFieldErrorBinding ErrorText, int fieldId) {
+    private boolean onChangeErrorText(app.databinding.FormFieldErrorTextBinding ErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class LabelledEditTextBinding extends EditorBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(formFieldError);
+        executeBindingsOn(errorLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -112,7 +112,7 @@ public class ProgressBinding3 extends ProgressIndicatorBinding {
         // 0.
         if (modelChanged && model != null) {
 
-            modelIsAdditionalConversationsLoading = model.isAdditionalConversationsLoading();
+            modelIsAdditionalConversationsLoading = model.getAdditionalConversationsLoading();
 
             modelAdditionalConversationsCount = model.getAdditionalConversationsCount();
         }

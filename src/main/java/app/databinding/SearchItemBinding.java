@@ -143,7 +143,7 @@ public class SearchItemBinding extends MergeSearchBinding {
         // their values were computed.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.setFontFamily(this.typeLabel, (java.lang.String) isMergedBoldNormal);
-            ViewBindings.setIconVisible(this.iconView, (boolean) isMergedBoolean);
+            ViewBindings.setVisible(this.iconView, (boolean) isMergedBoolean);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TicketTextBindings.setMergeSearchHeader(this.typeLabel, (com.dorvalin.ralrolor.backend.search.MergeSearchType) searchType);

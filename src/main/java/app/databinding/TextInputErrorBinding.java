@@ -17,12 +17,12 @@ public final class TextInputErrorBinding {
 	@NonNull
 	public final EditText editText;
 	@NonNull
-	public final FormFieldErrorBinding errorView;
+	public final FormFieldErrorTextBinding errorView;
 	@NonNull
 	public final LinearLayout label;
 
 	private TextInputErrorBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText,
-			@NonNull FormFieldErrorBinding errorView, @NonNull LinearLayout label) {
+			@NonNull FormFieldErrorTextBinding errorView, @NonNull LinearLayout label) {
 		this.editText = editText;
 		this.errorView = errorView;
 		this.label = label;
@@ -45,7 +45,7 @@ public final class TextInputErrorBinding {
 				break missingId;
 			}
 			// The nested error view is wrapped in its own binding before the label is checked.
-			FormFieldErrorBinding binding_errorView = FormFieldErrorBinding.inflate(errorView);
+			FormFieldErrorTextBinding binding_errorView = FormFieldErrorTextBinding.inflate(errorView);
 			id = R.id.label;
 			LinearLayout label = ViewBindings.findChildViewById(rootView, R.id.label);
 			if (label == null) {

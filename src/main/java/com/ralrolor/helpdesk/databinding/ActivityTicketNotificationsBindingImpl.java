@@ -179,7 +179,7 @@ public class ActivityTicketNotificationsBindingImpl extends ActivityTicketNotifi
             case 4 :
                 return onChangeNotificationStateIsVibrationOn((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeNotificationStateFormFields((androidx.databinding.ObservableArrayList<com.dorvalin.ralrolor.backend.form.model.FormField>) object, fieldId);
+                return onChangeNotificationStateFormFields((androidx.databinding.ObservableArrayList<com.dorvalin.ralrolor.backend.FormField>) object, fieldId);
         }
         return false;
     }
@@ -232,7 +232,7 @@ public class ActivityTicketNotificationsBindingImpl extends ActivityTicketNotifi
         }
         return false;
     }
-    private boolean onChangeNotificationStateFormFields(androidx.databinding.ObservableArrayList<com.dorvalin.ralrolor.backend.form.model.FormField> NotificationStateFormFields, int fieldId) {
+    private boolean onChangeNotificationStateFormFields(androidx.databinding.ObservableArrayList<com.dorvalin.ralrolor.backend.FormField> NotificationStateFormFields, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -259,7 +259,7 @@ public class ActivityTicketNotificationsBindingImpl extends ActivityTicketNotifi
         boolean progressIsShowingBooleanFalse = false;
         java.lang.String notificationStateRingtoneNameGet = null;
         boolean isVibrationOnAndroidDatabindingSafeUnbox = false;
-        androidx.databinding.ObservableArrayList<com.dorvalin.ralrolor.backend.form.model.FormField> notificationStateFormFields = null;
+        androidx.databinding.ObservableArrayList<com.dorvalin.ralrolor.backend.FormField> notificationStateFormFields = null;
         com.bralelio.errors.FdErrorType errorStateErrorTypeGet = null;
         com.bralelio.errors.ErrorUiState.RetryHandler errorStateHandler = null;
         boolean errorStateContentVisibilityBoolean = false;
