@@ -118,7 +118,7 @@ public class ActionItemBindingImpl extends ActionItemBinding2 implements ClickHa
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // action
         final Action pAction = mAction;
         // handler

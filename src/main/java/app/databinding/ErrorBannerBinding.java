@@ -19,8 +19,8 @@ import com.bralelio.errors.ErrorViewBindings;
 import com.bralelio.errors.FdErrorType;
 
 /**
- * Binds an error banner to an ErrorUiState. The attachment's isLoading flag shows or hides
- * container, and its errorType and actionsHandler go to ErrorViewBindings. Dirty bits: 0x1 errorType,
+ * Binds an error banner to an ErrorUiState. The attachment's contentVisibility flag (isLoading below) hides
+ * container, and its errorType and handler go to ErrorViewBindings. Dirty bits: 0x1 errorType,
  * 0x2 isLoading, 0x4 attachment, 0x8 full invalidate.
  */
 public class ErrorBannerBinding extends ImageLayoutBinding {
@@ -150,7 +150,7 @@ public class ErrorBannerBinding extends ImageLayoutBinding {
                     // read attachment.errorType
                     attachmentErrorType = attachment.errorType;
                     // read attachment.actionsHandler
-                    attachmentActionsHandler = attachment.actionsHandler;
+                    attachmentActionsHandler = attachment.handler;
                 } else {
                     attachmentErrorType = null;
                     attachmentActionsHandler = null;
@@ -170,7 +170,7 @@ public class ErrorBannerBinding extends ImageLayoutBinding {
                 ObservableBoolean attachmentIsLoading;
                 if (attachment != null) {
                     // read attachment.isLoading
-                    attachmentIsLoading = attachment.isLoading;
+                    attachmentIsLoading = attachment.contentVisibility;
                 } else {
                     attachmentIsLoading = null;
                 }

@@ -111,7 +111,7 @@ public class MessageInfoBinding extends FormFieldErrorBinding  {
         // Moves the slot-0 listener to the new observable before storing it, so its later changes
         // reach onFieldChange. Passing null leaves the slot unobserved.
         updateRegistration(0, observableBoolean);
-        this.mObservableBoolean = observableBoolean;
+        this.isErrorVisible = observableBoolean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class MessageInfoBinding extends FormFieldErrorBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isErrorVisible = mObservableBoolean;
+        androidx.databinding.ObservableBoolean isErrorVisible = this.isErrorVisible;
         int isErrorVisibleViewVISIBLEViewGONE = 0;
         boolean isErrorVisibleGet = false;
 

@@ -93,7 +93,7 @@ public class OnboardingUpdateDetailsBinding extends OnboardingBinding2  {
         boolean variableSet = true;
         // Id 50 is accepted and reported as set even though the setter stores nothing.
         if (50 == variableId) {
-            setOnboardingViewModel((com.ralrolor.helpdesk.ui.mobileonboarding.SelectedFormFields) variable);
+            setOnboardingViewModel((com.ralrolor.helpdesk.presentation.mobileonboarding.OnboardingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class OnboardingUpdateDetailsBinding extends OnboardingBinding2  {
     }
 
     @Override
-    public void setOnboardingViewModel(@Nullable com.ralrolor.helpdesk.ui.mobileonboarding.SelectedFormFields OnboardingViewModel) {
+    public void setOnboardingViewModel(@Nullable com.ralrolor.helpdesk.presentation.mobileonboarding.OnboardingViewModel OnboardingViewModel) {
         // the layout binds nothing from the view model
     }
 

@@ -87,7 +87,7 @@ public class TicketBulkActionsBindingImpl extends AbstractRecyclerBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read viewModel
-                final TicketListBulkActionViewModel viewModelObject = mViewModel;
+                final TicketListBulkActionViewModel viewModelObject = viewModel;
                 // read viewModel.getBulkActions()
                 final androidx.databinding.ObservableArrayList<com.ralrolor.helpdesk.presentation.ticket.model.TicketListBulkAction> viewModelActionList = (viewModelObject != null) ? viewModelObject.getBulkActions() : null;
 
@@ -112,7 +112,7 @@ public class TicketBulkActionsBindingImpl extends AbstractRecyclerBinding  {
 
     @Override
     public void setViewModel(@Nullable TicketListBulkActionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
