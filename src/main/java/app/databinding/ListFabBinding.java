@@ -39,10 +39,10 @@ public abstract class ListFabBinding extends ViewDataBinding {
     public final android.widget.TextView headerLabel;
 
     /**
-     * The included toolbar layout has its own binding of type AttachmentPicker.
+     * The included toolbar layout has its own binding of type TitleBinding.
      */
     @NonNull
-    public final AttachmentPicker includedToolbar;
+    public final TitleBinding includedToolbar;
 
     protected TaskDetailActionBarUiState mFilterPresenter;
 
@@ -113,7 +113,7 @@ public abstract class ListFabBinding extends ViewDataBinding {
             android.widget.TextView emptyLabel,
             android.widget.ImageView emptyIcon,
             android.widget.TextView headerLabel,
-            AttachmentPicker includedToolbar,
+            TitleBinding includedToolbar,
             android.widget.ImageView refreshIcon,
             com.airbnb.epoxy.EpoxyRecyclerView recyclerView,
             android.widget.TextView footerLabel,
