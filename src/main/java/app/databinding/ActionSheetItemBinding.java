@@ -86,16 +86,16 @@ public class ActionSheetItemBinding extends ActionBottomSheetBinding implements 
     }
 
     /**
-     * Reads mListener and mAction when the tap happens, not when bound. A null listener drops the
+     * Reads bottomSheetListener and action when the tap happens, not when bound. A null listener drops the
      * tap, and a null action is passed on as is. sourceId is ignored because only one handler
      * exists.
      */
     @Override
     public final void onClick(int sourceId, View view) {
         // action
-        Action action = mAction;
+        Action action = this.action;
         // bottomSheetListener
-        TicketDetailActionsBottomSheetFragment.ActionSelectionListener bottomSheetListener = mListener;
+        TicketDetailActionsBottomSheetFragment.ActionSelectionListener bottomSheetListener = this.bottomSheetListener;
         // bottomSheetListener != null
         boolean bottomSheetListenerJavaLangObjectNull = (bottomSheetListener) != (null);
 
@@ -123,7 +123,7 @@ public class ActionSheetItemBinding extends ActionBottomSheetBinding implements 
 
     @Override
     public void setAction(@Nullable Action Action) {
-        this.mAction = Action;
+        this.action = Action;
         // Set under the same lock that executeBindings uses to snapshot and clear the flags, so a
         // change made during binding is not lost.
         synchronized(this) {
@@ -135,7 +135,7 @@ public class ActionSheetItemBinding extends ActionBottomSheetBinding implements 
 
     @Override
     public void setListener(@Nullable TicketDetailActionsBottomSheetFragment.ActionSelectionListener Listener) {
-        this.mListener = Listener;
+        this.bottomSheetListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,10 +152,10 @@ public class ActionSheetItemBinding extends ActionBottomSheetBinding implements 
         }
         // localize variables for thread safety
         // action
-        Action action = mAction;
+        Action action = this.action;
 
         // 0x5 means the action changed (0x1) or this is the first pass (0x4). A listener change
-        // (0x2) needs no view update because onClick reads mListener directly.
+        // (0x2) needs no view update because onClick reads bottomSheetListener directly.
         if ((dirtyFlags & 0x5L) != 0) {
             IconBindings.setActionIcon(this.iconView, action);
             TicketTextBindings.setActionLabel(this.titleView, action);

@@ -28,7 +28,7 @@ public class LinearTextItemBinding extends SingleItemBinding {
 
     @Override
     public void setModel (app.settings.SolutionArticleItem Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class LinearTextItemBinding extends SingleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.settings.SolutionArticleItem model = mModel;
+        app.settings.SolutionArticleItem model = this.model;
         java.lang.String modelTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -97,7 +97,7 @@ public class LinearTextItemBinding extends SingleItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.bindings.TextBindingAdapter.setText(this.label, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, modelTitle);
         }
     }
     // dirty flags: 0x1L model, 0x2L all bindings
