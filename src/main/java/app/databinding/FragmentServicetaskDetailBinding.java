@@ -614,7 +614,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             fabMenu.setVisibility(fabMenuVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            r1.e_2.b(countLabel, filterPresenterDisplayTask);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countLabel, filterPresenterDisplayTask);
         }
         // The included layout binds last, in the same pass, after this layout's views.
         executeBindingsOn(includedToolbar);

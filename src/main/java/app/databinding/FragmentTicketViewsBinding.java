@@ -272,12 +272,12 @@ public class FragmentTicketViewsBinding extends NavDrawerBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             ViewBindings.setImage(this.logoIcon, logoIconTextViewContextGetDrawab);
-            r1.e_2.c(searchInput, null, null, formViewModelTextWatcher, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchInput, null, null, formViewModelTextWatcher, null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // Runs on query changes too, not only on view model changes, so text set in the model
             // reaches the input.
-            r1.e_2.b(searchInput, formViewModelQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchInput, formViewModelQueryGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             RecyclerViewBindings.setAdapterItems(itemList, formViewModelResults);
@@ -308,7 +308,7 @@ public class FragmentTicketViewsBinding extends NavDrawerBinding {
      * Forwards text edits to the bound view model. bind(null) returns null, so a watcher is handed
      * out only while a view model is set.
      */
-    public static class SearchTextWatcher implements r1.e_2.b_2 {
+    public static class SearchTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
         // listener field
         private ReplyComposerState replyComposerContainingViewModel;
 

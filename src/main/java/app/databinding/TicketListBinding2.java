@@ -652,7 +652,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             LayoutBindings.setVisibleWhen(this.bottomLayout, isLoading, canReply);
         }
         if ((dirtyFlags & 0x220L) != 0L) {
-            r1.e_2.b(this.titleView, displayTicketId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, displayTicketId);
         }
     }
 

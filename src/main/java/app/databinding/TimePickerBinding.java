@@ -107,7 +107,7 @@ public class TimePickerBinding extends NumberPickerBinding {
             // bit 1 again.
             this.mDirtyFlags = 0L;
         }
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mIsEnabled;
         String android_IntegerValueAndroidGetResourcesValueAndroidGetResourcesIsTrueEnabledViewConstStringStart_timeStringEnd_time = null;
 
         if ((dirtyFlags & 3L) != 0) {
@@ -125,13 +125,13 @@ public class TimePickerBinding extends NumberPickerBinding {
             android_IntegerValueAndroidGetResourcesValueAndroidGetResourcesIsTrueEnabledViewConstStringStart_timeStringEnd_time = ((enabledIsTrue) ? this.value.getResources().getString(R.string.start_time) : this.value.getResources().getString(R.string.end_time));
         }
         if ((dirtyFlags & 3L) != 0) {
-            r1.e_2.b(this.value, android_IntegerValueAndroidGetResourcesValueAndroidGetResourcesIsTrueEnabledViewConstStringStart_timeStringEnd_time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, android_IntegerValueAndroidGetResourcesValueAndroidGetResourcesIsTrueEnabledViewConstStringStart_timeStringEnd_time);
         }
     }
 
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mIsEnabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
