@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.R;
 
+import app.databinding.FormFieldErrorTextBinding;
+
 /**
  * Binding for R.layout.form_filed_multiline_edit_text. It holds a plain EditText, its label
  * container and the included error-text binding.

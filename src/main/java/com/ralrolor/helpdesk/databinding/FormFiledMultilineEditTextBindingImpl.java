@@ -13,6 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrolor.helpdesk.R;
 
+import app.databinding.FormFieldErrorTextBinding;
+
 public class FormFiledMultilineEditTextBindingImpl extends FormFiledMultilineEditTextBinding {
 
   @Nullable

@@ -176,7 +176,7 @@ public class ItemNotificationListBindingImpl extends ItemNotificationListBinding
 
                 if (notificationItem != null) {
                     // read notificationItem.isRead
-                    notificationItemIsRead = notificationItem.getIsRead();
+                    notificationItemIsRead = notificationItem.getReadState();
                 }
                 // This is registered even when null, so the previous item's isRead stops
                 // triggering rebinds.
