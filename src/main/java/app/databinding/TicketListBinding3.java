@@ -228,7 +228,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 
 	@Override
 	public void setValidationState(@Nullable ObservableFlag validationState) {
-		this.mValidationState = validationState;
+		this.validationState = validationState;
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
@@ -243,7 +243,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		ObservableFlag validationState = this.mValidationState;
+		ObservableFlag validationState = this.validationState;
 		SolutionArticlesState articleHolder = this.mArticleHolder;
 		ErrorUiState formState = this.mFormState;
 
@@ -313,8 +313,8 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 			if ((dirtyFlags & 0x182L) != 0L) {
 				ObservableField<FdErrorType> error;
 				if (formState != null) {
-					error = formState.error;
-					errorActions = formState.actions;
+					error = formState.errorType;
+					errorActions = formState.handler;
 				} else {
 					error = null;
 					errorActions = null;
@@ -328,7 +328,7 @@ public class TicketListBinding3 extends ArticleDetailBindingBase {
 			if ((dirtyFlags & 0x1acL) != 0L) {
 				ObservableBoolean loading;
 				if (formState != null) {
-					loading = formState.loading;
+					loading = formState.contentVisibility;
 				} else {
 					loading = null;
 				}
