@@ -24,6 +24,8 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bralelio.errors.ErrorUiState;
 import agent.CurrentAgentViewModel;
+import com.bralelio.errors.databinding.LayoutButtonRetryBinding;
+import com.ralrolor.helpdesk.databinding.OfflineLayoutBinding;
 
 /**
  * Base for the ticket-list screen binding. It holds the layout's views as final fields fixed at
@@ -50,7 +52,7 @@ public abstract class TicketListScreenBinding extends ViewDataBinding {
 
   public final RelativeLayout contentLayout;
 
-  public final AttachmentPicker toolbarSection;
+  public final OfflineLayoutBinding toolbarSection;
 
   public final ImageView icon;
 
@@ -78,7 +80,7 @@ public abstract class TicketListScreenBinding extends ViewDataBinding {
 
   public final ShapeableImageView requesterAvatar;
 
-  public final SectionHeader sectionHeader;
+  public final LayoutButtonRetryBinding sectionHeader;
 
   /**
    * Each protected field pairs with the abstract setter of the same name below.
@@ -106,9 +108,9 @@ public abstract class TicketListScreenBinding extends ViewDataBinding {
   protected TicketListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AlertBanner banner, FloatingActionButton addButton, FloatingActionButton secondaryButton,
       LinearLayout filterLayout, View header, View divider, LinearLayout assignLayout,
-      LinearLayout secondaryLayout, SectionHeader sectionHeader, FrameLayout emptyState,
+      LinearLayout secondaryLayout, LayoutButtonRetryBinding sectionHeader, FrameLayout emptyState,
       ImageView childSubHeadings, RelativeLayout contentLayout, LinearLayout headerLayout,
-      AttachmentPicker toolbarSection, ImageView icon, TextView title, TextView subtitle,
+      OfflineLayoutBinding toolbarSection, ImageView icon, TextView title, TextView subtitle,
       LinearLayout footer, FloatingActionMenu fabMenu, EpoxyRecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh, TextView countText, Toolbar toolbar, ImageView avatar,
       ProfileView profileView, RelativeLayout toolbarLayout, LinearLayout target,
