@@ -211,7 +211,7 @@ public class FragmentTicketViewsBinding extends NavDrawerBinding {
 
             if ((dirtyFlags & 0x29L) != 0L) {
                 if (formViewModel != null) {
-                    formViewModelResults = formViewModel.results;
+                    formViewModelResults = formViewModel.suggestions;
                 } else {
                     formViewModelResults = null;
                 }
@@ -250,7 +250,7 @@ public class FragmentTicketViewsBinding extends NavDrawerBinding {
         if ((dirtyFlags & 0x32L) != 0L) {
             ObservableBoolean profilePresenterBusy;
             if (profilePresenter != null) {
-                profilePresenterBusy = profilePresenter.busy;
+                profilePresenterBusy = profilePresenter.isShowing;
             } else {
                 profilePresenterBusy = null;
             }
