@@ -61,7 +61,7 @@ public class TicketListBinding extends BaseFormBinding2 {
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -71,17 +71,17 @@ public class TicketListBinding extends BaseFormBinding2 {
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assignment overwrites instead of ORing, so a pending bit 0 is dropped. Bit 1 alone
-      // still passes the 0x3 mask in r(), so both views are updated.
+      // still passes the 0x3 mask in executeBindings(), so both views are updated.
       dirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
   @Override
-  protected boolean X(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -91,7 +91,7 @@ public class TicketListBinding extends BaseFormBinding2 {
   }
 
   @Override
-    public boolean q0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         // 121 is the only variable id this binding accepts. Any other id returns false, and a
@@ -107,7 +107,7 @@ public class TicketListBinding extends BaseFormBinding2 {
     }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -133,7 +133,7 @@ public class TicketListBinding extends BaseFormBinding2 {
     }
     if (changedFlags != 0L) {
       ViewBindings.setVisible(recyclerView, showList);
-      ViewBindings.setProgressShown(progressIndicator, loading);
+      ViewBindings.setVisible(progressIndicator, loading);
     }
   }
 
@@ -145,7 +145,7 @@ public class TicketListBinding extends BaseFormBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(121);
-        super.g0();
+        super.requestRebind();
     }
 
   private TicketListBinding(DataBindingComponent bindingComponent, View root,
