@@ -170,7 +170,7 @@ public class TicketListBinding extends BaseFormBinding2 {
       setRootTag(root);
 
       // Schedules the first full bind through bit 1.
-      I();
+      invalidateAll();
     }
 
 }
