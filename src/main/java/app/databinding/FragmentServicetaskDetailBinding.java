@@ -28,7 +28,7 @@ import app.bindings.FabBindings;
 import app.bindings.LayoutBindings;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
-import app.callback.OnClickListener;
+import app.callback.ClickHandler;
 import com.bralelio.errors.ErrorUiState;
 import com.bralelio.errors.ErrorViewBindings;
 import app.settings.TicketActionListener;
@@ -41,7 +41,7 @@ import app.taskdetail.TaskDetailBottomBarUiState;
  * forces a full rebind. Higher bits only record which side of a condition was taken during one
  * executeBindings pass.
  */
-public class FragmentServicetaskDetailBinding extends ListFabBinding implements OnClickListener.Listener {
+public class FragmentServicetaskDetailBinding extends ListFabBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -129,9 +129,9 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         setRootTag(root);
         // Ids 1 to 3 are the sourceId values that onClick switches on. The listeners are created
         // once and attached only on a full rebind.
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback3 = new OnClickListener(this, 3);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback3 = new ClickHandler(this, 3);
         // Replaces the all-ones start value with the full-rebind bit so the first pass sets every
         // view.
         invalidateAll();
@@ -410,8 +410,8 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             if ((dirtyFlags & 0x141L) != 0L) {
                 ObservableField<FdErrorType> activityComponentError;
                 if (listViewModel != null) {
-                    activityComponentError = listViewModel.error;
-                    activityComponentActions = listViewModel.actionsHandler;
+                    activityComponentError = listViewModel.errorType;
+                    activityComponentActions = listViewModel.handler;
                 } else {
                     activityComponentError = null;
                     activityComponentActions = null;
@@ -427,7 +427,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             if ((dirtyFlags & 0x15aL) != 0L) {
                 ObservableBoolean listViewModelLoading;
                 if (listViewModel != null) {
-                    listViewModelLoading = listViewModel.loading;
+                    listViewModelLoading = listViewModel.contentVisibility;
                 } else {
                     listViewModelLoading = null;
                 }
