@@ -340,11 +340,11 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
                 boolean hasAddPublicNoteAction;
                 boolean hasTimesheetAction;
                 if (sortPresenter != null) {
-                    hasEditPropertiesAction = sortPresenter.hasEditPropertiesAction();
-                    hasAddPublicNoteAction = sortPresenter.hasAddPublicNoteAction();
-                    hasTimesheetAction = sortPresenter.hasTimesheetAction();
-                    canReply = sortPresenter.canReply();
-                    canForward = sortPresenter.canForward();
+                    hasEditPropertiesAction = sortPresenter.getHasEditPropertiesAction();
+                    hasAddPublicNoteAction = sortPresenter.getHasAddPublicNoteAction();
+                    hasTimesheetAction = sortPresenter.getHasTimesheetAction();
+                    canReply = sortPresenter.getCanReply();
+                    canForward = sortPresenter.getCanForward();
                 } else {
                     hasEditPropertiesAction = false;
                     hasAddPublicNoteAction = false;
@@ -376,7 +376,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             }
             // Read outside the 0x110 check because a refresh change alone also reaches
             // setRefreshState.
-            hasResponseActionsPrivilege = sortPresenter != null ? sortPresenter.hasResponseActionsPrivilege() : false;
+            hasResponseActionsPrivilege = sortPresenter != null ? sortPresenter.getHasResponseActionsPrivilege() : false;
             if (isRefreshing != null) {
                 isRefreshingValue = isRefreshing.get();
             } else {
@@ -395,7 +395,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         String filterPresenterDisplayTask;
         // A null filter presenter yields a null task id for the count label.
         if ((dirtyFlags & 0x120L) != 0L && filterPresenter != null) {
-            filterPresenterDisplayTask = filterPresenter.displayTaskId();
+            filterPresenterDisplayTask = filterPresenter.getDisplayTaskId();
         } else {
             filterPresenterDisplayTask = null;
         }
@@ -525,7 +525,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         // because the 0x118 block may have been skipped.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (sortPresenter != null) {
-                hasResponseActionsPrivilege = sortPresenter.hasResponseActionsPrivilege();
+                hasResponseActionsPrivilege = sortPresenter.getHasResponseActionsPrivilege();
             }
             fabMenuAllowed = !hasResponseActionsPrivilege;
         } else {
@@ -552,7 +552,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         boolean sortPresenterHasFabActions;
         // hasFabActions is read only after 0x400 has marked the menu as allowed.
         if ((dirtyFlags & 0x400L) != 0L && sortPresenter != null) {
-            sortPresenterHasFabActions = sortPresenter.hasFabActions();
+            sortPresenterHasFabActions = sortPresenter.getHasFabActions();
         } else {
             sortPresenterHasFabActions = false;
         }
