@@ -408,7 +408,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
                 ObservableField<FdErrorType> errorTypeField;
                 if (replyBar != null) {
                     errorTypeField = replyBar.errorType;
-                    actionsHandler = replyBar.actionsHandler;
+                    actionsHandler = replyBar.handler;
                 } else {
                     errorTypeField = null;
                     actionsHandler = null;
@@ -422,7 +422,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             if ((dirtyFlags & 0x3c54L) != 0L) {
                 ObservableBoolean dismissed;
                 if (replyBar != null) {
-                    dismissed = replyBar.dismissed;
+                    dismissed = replyBar.contentVisibility;
                 } else {
                     dismissed = null;
                 }
@@ -449,7 +449,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         boolean notLoading;
         if ((dirtyFlags & 0x3240L) != 0L) {
             if (user != null) {
-                loadingField = user.loading;
+                loadingField = user.isShowing;
             } else {
                 loadingField = null;
             }
@@ -548,7 +548,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         // none of the 0x3240 bits.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (user != null) {
-                loadingField = user.loading;
+                loadingField = user.isShowing;
             }
             updateRegistration(6, loadingField);
             if (loadingField != null) {
@@ -619,7 +619,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         if ((dirtyFlags & 0x2000000L) != 0L) {
             ObservableField<Integer> countField;
             if (conversation != null) {
-                countField = conversation.getTaskCount();
+                countField = conversation.getTotalCount();
             } else {
                 countField = null;
             }
