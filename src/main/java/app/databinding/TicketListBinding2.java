@@ -284,8 +284,8 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             long presenterDirty = dirtyFlags & 0x208L;
             if (presenterDirty != 0L) {
                 if (presenter != null) {
-                    canAddNote = presenter.isCanAddNote();
-                    canAssign = presenter.isCanAssign();
+                    canAddNote = presenter.getCanAddNote();
+                    canAssign = presenter.getCanAssign();
                 } else {
                     canAddNote = false;
                     canAssign = false;
@@ -303,7 +303,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
                 canAddNote = false;
                 canAssign = false;
             }
-            canReply = presenter != null ? presenter.isCanReply() : false;
+            canReply = presenter != null ? presenter.getCanReply() : false;
             if (loading != null) {
                 isLoading = loading.get();
             } else {
@@ -331,7 +331,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             }
             boolean spamOrTrash;
             if (toolbarItem != null) {
-                showMoreOption = toolbarItem.isShowMoreOption();
+                showMoreOption = toolbarItem.getShowMoreOption();
                 spamOrTrash = toolbarItem.isSpamOrTrash();
             } else {
                 showMoreOption = false;
@@ -369,8 +369,8 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             if ((dirtyFlags & 0x241L) != 0L) {
                 ObservableField<FdErrorType> error;
                 if (listState != null) {
-                    error = listState.error;
-                    actionsHandler = listState.actionsHandler;
+                    error = listState.errorType;
+                    actionsHandler = listState.handler;
                 } else {
                     error = null;
                     actionsHandler = null;
@@ -452,7 +452,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         // canAssignOrDelete ends up as canAssign || canDelete. It is computed only under 0x208,
         // and only those views use it.
         if ((dirtyFlags & 0x400L) != 0L && presenter != null) {
-            canAssignOrDelete = presenter.isCanDelete();
+            canAssignOrDelete = presenter.getCanDelete();
         } else {
             canAssignOrDelete = false;
         }
