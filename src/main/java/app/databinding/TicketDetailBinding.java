@@ -22,7 +22,7 @@ import app.taskdetail.TaskDetailHeaderUiState;
  * bannerViewModel, 0x8 footerViewModel, 0x10 actionViewModel, 0x20 headerViewModel (the ticket),
  * 0x40 statusViewModel, 0x80 detailViewModel and 0x100 for a full rebind.
  */
-public class TicketDetailBinding extends ConversationCardBinding implements app.clicks.ClickHandler.Listener {
+public class TicketDetailBinding extends ConversationCardBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -166,7 +166,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
      * notifyPropertyChanged matches the one setVariable routes on.
      */
     public void setTicket(@Nullable app.taskdetail.TaskDetailHeaderUiState Ticket) {
-        this.headerViewModel = Ticket;
+        this.mHeaderViewModel = Ticket;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
         // Moves the change listener to the new observable, so only the current value triggers
         // onChangeAlternateFlag.
         updateRegistration(1, IsExpanded);
-        this.isSelected = IsExpanded;
+        this.mIsSelected = IsExpanded;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,7 +188,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
 
     public void setIsDetailsVisible(@Nullable androidx.databinding.ObservableBoolean IsDetailsVisible) {
         updateRegistration(0, IsDetailsVisible);
-        this.isExpanded = IsDetailsVisible;
+        this.mIsExpanded = IsDetailsVisible;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -200,8 +200,8 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
      * Bits 0x4, 0x8, 0x10, 0x40 and 0x80 appear in no mask in executeBindings. Presenters are read
      * in onClick at click time, so changing one updates no view.
      */
-    public void setActionPresenter(@Nullable app.presenters.LocationClickListener ActionPresenter) {
-        this.footerViewModel = ActionPresenter;
+    public void setActionPresenter(@Nullable com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener ActionPresenter) {
+        this.mFooterViewModel = ActionPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -209,8 +209,8 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
         super.requestRebind();
     }
 
-    public void setCallPresenter(@Nullable app.presenters.PhoneClickListener CallPresenter) {
-        this.detailViewModel = CallPresenter;
+    public void setCallPresenter(@Nullable com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener CallPresenter) {
+        this.mDetailViewModel = CallPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -218,8 +218,8 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
         super.requestRebind();
     }
 
-    public void setIconPresenter(@Nullable app.presenters.ContactClickListener IconPresenter) {
-        this.bannerViewModel = IconPresenter;
+    public void setIconPresenter(@Nullable com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener IconPresenter) {
+        this.mBannerViewModel = IconPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -227,8 +227,8 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
         super.requestRebind();
     }
 
-    public void setStatusPresenter(@Nullable app.presenters.ActionModel StatusPresenter) {
-        this.actionViewModel = StatusPresenter;
+    public void setStatusPresenter(@Nullable com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener StatusPresenter) {
+        this.mActionViewModel = StatusPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -236,8 +236,8 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
         super.requestRebind();
     }
 
-    public void setTimeLogPresenter(@Nullable app.presenters.StatusClickListener TimeLogPresenter) {
-        this.statusViewModel = TimeLogPresenter;
+    public void setTimeLogPresenter(@Nullable com.ralrolor.helpdesk.presentation.servicetask.StatusClickListener TimeLogPresenter) {
+        this.mStatusViewModel = TimeLogPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -249,19 +249,19 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
-            setIconPresenter((app.presenters.ContactClickListener) variable);
+            setIconPresenter((com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener) variable);
         } else if (88 == variableId) {
-            setActionPresenter((app.presenters.LocationClickListener) variable);
+            setActionPresenter((com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener) variable);
         } else if (169 == variableId) {
-            setStatusPresenter((app.presenters.ActionModel) variable);
+            setStatusPresenter((com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener) variable);
         } else if (7 == variableId) {
             setIsDetailsVisible((androidx.databinding.ObservableBoolean) variable);
         } else if (58 == variableId) {
             setTicket((app.taskdetail.TaskDetailHeaderUiState) variable);
         } else if (156 == variableId) {
-            setTimeLogPresenter((app.presenters.StatusClickListener) variable);
+            setTimeLogPresenter((com.ralrolor.helpdesk.presentation.servicetask.StatusClickListener) variable);
         } else if (117 == variableId) {
-            setCallPresenter((app.presenters.PhoneClickListener) variable);
+            setCallPresenter((com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener) variable);
         } else if (70 == variableId) {
             setIsExpanded((androidx.databinding.ObservableBoolean) variable);
         } else {
@@ -274,29 +274,29 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 5: {
-                app.presenters.ActionModel actionViewModel = this.actionViewModel;
+                com.ralrolor.helpdesk.presentation.servicetask.TimeLogClickListener actionViewModel = this.mActionViewModel;
                 boolean actionViewModelJavaLangObjectNull = false;
 
                 actionViewModelJavaLangObjectNull = (actionViewModel != null);
                 if (actionViewModelJavaLangObjectNull) {
-                    actionViewModel.onAction();
+                    actionViewModel.onClickTimeLog();
                 }
                 break;
             }
             case 4: {
-                app.presenters.StatusClickListener statusViewModel = this.statusViewModel;
+                com.ralrolor.helpdesk.presentation.servicetask.StatusClickListener statusViewModel = this.mStatusViewModel;
                 boolean statusViewModelJavaLangObjectNull = false;
 
                 statusViewModelJavaLangObjectNull = (statusViewModel != null);
                 if (statusViewModelJavaLangObjectNull) {
-                    statusViewModel.onStatusClick();
+                    statusViewModel.onClickStatus();
                 }
                 break;
             }
             case 3: {
                 boolean headerViewModelJavaLangObjectNull = false;
-                app.taskdetail.TaskDetailHeaderUiState headerViewModel = this.headerViewModel;
-                app.presenters.LocationClickListener footerViewModel = this.footerViewModel;
+                app.taskdetail.TaskDetailHeaderUiState headerViewModel = this.mHeaderViewModel;
+                com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener footerViewModel = this.mFooterViewModel;
                 boolean footerViewModelJavaLangObjectNull = false;
 
 
@@ -305,13 +305,13 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
                 headerViewModelJavaLangObjectNull = (headerViewModel != null);
                 if (footerViewModelJavaLangObjectNull && headerViewModelJavaLangObjectNull) {
 
-                    footerViewModel.onLocationClick(headerViewModel.getServiceTask());
+                    footerViewModel.onClickLocation(headerViewModel.getServiceTask());
                 }
                 break;
             }
             case 2: {
-                app.taskdetail.TaskDetailHeaderUiState headerViewModel = this.headerViewModel;
-                app.presenters.PhoneClickListener detailViewModel = this.detailViewModel;
+                app.taskdetail.TaskDetailHeaderUiState headerViewModel = this.mHeaderViewModel;
+                com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener detailViewModel = this.mDetailViewModel;
                 boolean detailViewModelJavaLangObjectNull = false;
                 boolean headerViewModelJavaLangObjectNull = false;
 
@@ -321,14 +321,14 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
                 headerViewModelJavaLangObjectNull = (headerViewModel != null);
                 if (detailViewModelJavaLangObjectNull && headerViewModelJavaLangObjectNull) {
 
-                    detailViewModel.onPhoneClick(headerViewModel.getPhoneNumber());
+                    detailViewModel.onClickPhone(headerViewModel.getPhoneNumber());
                 }
                 break;
             }
             case 1: {
-                app.presenters.ContactClickListener bannerViewModel = this.bannerViewModel;
+                com.ralrolor.helpdesk.presentation.servicetask.ContactClickListener bannerViewModel = this.mBannerViewModel;
                 boolean bannerViewModelJavaLangObjectNull = false;
-                app.taskdetail.TaskDetailHeaderUiState headerViewModel = this.headerViewModel;
+                app.taskdetail.TaskDetailHeaderUiState headerViewModel = this.mHeaderViewModel;
                 boolean headerViewModelJavaLangObjectNull = false;
 
 
@@ -336,7 +336,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
                 headerViewModelJavaLangObjectNull = (headerViewModel != null);
                 if (bannerViewModelJavaLangObjectNull && headerViewModelJavaLangObjectNull) {
 
-                    bannerViewModel.onContactClick(headerViewModel.getRequesterId());
+                    bannerViewModel.onClickRequesterName(headerViewModel.getRequesterId());
                 }
                 break;
             }
@@ -352,9 +352,9 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean isExpanded = this.isExpanded;
-        TaskDetailHeaderUiState ticket = this.headerViewModel;
-        ObservableBoolean isSelected = this.isSelected;
+        ObservableBoolean isExpanded = this.mIsExpanded;
+        TaskDetailHeaderUiState ticket = this.mHeaderViewModel;
+        ObservableBoolean isSelected = this.mIsSelected;
         int timeTextColor = 0;
         boolean expanded;
         float expandedAlpha;
@@ -409,7 +409,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
             boolean hasTimesheetAction;
             boolean canEdit;
             if (ticket != null) {
-                hasTimesheetAction = ticket.hasTimesheetAction();
+                hasTimesheetAction = ticket.getHasTimesheetAction();
                 endTime = ticket.getEndTime();
                 startTime = ticket.getStartTime();
                 canEdit = ticket.getCanEdit();
@@ -528,7 +528,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
         // The ticket's requester flag is read only when a later branch needs it. A null Boolean
         // unboxes to false.
         if ((dirtyFlags & 0x81040000L) != 0) {
-            requesterCustomer = ViewDataBinding.safeUnbox(ticket != null ? ticket.getRequesterCustomer() : null);
+            requesterCustomer = ViewDataBinding.safeUnbox(ticket != null ? ticket.isRequesterCustomer() : null);
             if ((dirtyFlags & 0x80000000L) != 0) {
                 notRequesterCustomer = !requesterCustomer;
             } else {
@@ -588,7 +588,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements app.
         // independentServiceTask is read as 0 or 1 from a nullable Boolean. fullAlpha starts as
         // its inverse.
         if ((dirtyFlags & 0x400300000L) != 0) {
-            independentServiceTask = ViewDataBinding.safeUnbox(ticket != null ? ticket.getIndependentServiceTask() : null) ? 1 : 0;
+            independentServiceTask = ViewDataBinding.safeUnbox(ticket != null ? ticket.isIndependentServiceTask() : null) ? 1 : 0;
             if ((dirtyFlags & 0x200000L) != 0) {
                 fullAlpha = independentServiceTask ^ 1;
             } else {
