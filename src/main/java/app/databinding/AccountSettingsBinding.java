@@ -20,14 +20,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import agent.CurrentAgentViewModel;
-import app.settings.ProfileSettingsViewModel;
+import settings.AccountSettingsViewModel;
 
 /**
  * Holds the account settings screen: row layouts, labels, switches and the profile header. Three
  * variables are bound through the abstract setters below.
  */
 public abstract class AccountSettingsBinding extends ViewDataBinding {
-  protected ProfileSettingsViewModel mViewModel;
+  protected AccountSettingsViewModel mViewModel;
 
   protected CurrentAgentViewModel mSettings;
 
@@ -187,7 +187,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
   /**
    * All three setters accept null, so implementations must cope with a missing value at bind time.
    */
-  public abstract void setViewModel(@Nullable ProfileSettingsViewModel viewModel);
+  public abstract void setViewModel(@Nullable AccountSettingsViewModel viewModel);
 
   public abstract void setSettings(@Nullable CurrentAgentViewModel settings);
 
