@@ -386,7 +386,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             long refreshingDirty = dirtyFlags & 0x246L;
             if (refreshingDirty != 0L) {
                 if (listState != null) {
-                    refreshing = listState.refreshing;
+                    refreshing = listState.contentVisibility;
                 } else {
                     refreshing = null;
                 }
@@ -425,7 +425,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         // stays false. This read supplies the live value for moreOptionAndRefreshing.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (listState != null) {
-                refreshing = listState.refreshing;
+                refreshing = listState.contentVisibility;
             }
             updateRegistration(1, refreshing);
             if (refreshing != null) {
@@ -534,7 +534,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         // alone changed.
         if ((dirtyFlags & 0x2000L) != 0L) {
             if (listState != null) {
-                refreshing = listState.refreshing;
+                refreshing = listState.contentVisibility;
             }
             updateRegistration(1, refreshing);
             if (refreshing != null) {
