@@ -28,7 +28,7 @@ import app.bindings.FabBindings;
 import app.bindings.LayoutBindings;
 import app.bindings.ShimmerBindings;
 import app.bindings.ViewBindings;
-import app.callback.OnClickListener;
+import app.callback.ClickHandler;
 import com.bralelio.errors.ErrorUiState;
 import com.bralelio.errors.ErrorViewBindings;
 import app.settings.TicketActionListener;
@@ -41,7 +41,7 @@ import app.taskdetail.TaskDetailBottomBarUiState;
  * forces a full rebind. Higher bits only record which side of a condition was taken during one
  * executeBindings pass.
  */
-public class FragmentServicetaskDetailBinding extends ListFabBinding implements OnClickListener.Listener {
+public class FragmentServicetaskDetailBinding extends ListFabBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -129,9 +129,9 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         setRootTag(root);
         // Ids 1 to 3 are the sourceId values that onClick switches on. The listeners are created
         // once and attached only on a full rebind.
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback3 = new OnClickListener(this, 3);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback3 = new ClickHandler(this, 3);
         // Replaces the all-ones start value with the full-rebind bit so the first pass sets every
         // view.
         invalidateAll();
@@ -340,11 +340,11 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
                 boolean hasAddPublicNoteAction;
                 boolean hasTimesheetAction;
                 if (sortPresenter != null) {
-                    hasEditPropertiesAction = sortPresenter.hasEditPropertiesAction();
-                    hasAddPublicNoteAction = sortPresenter.hasAddPublicNoteAction();
-                    hasTimesheetAction = sortPresenter.hasTimesheetAction();
-                    canReply = sortPresenter.canReply();
-                    canForward = sortPresenter.canForward();
+                    hasEditPropertiesAction = sortPresenter.getHasEditPropertiesAction();
+                    hasAddPublicNoteAction = sortPresenter.getHasAddPublicNoteAction();
+                    hasTimesheetAction = sortPresenter.getHasTimesheetAction();
+                    canReply = sortPresenter.getCanReply();
+                    canForward = sortPresenter.getCanForward();
                 } else {
                     hasEditPropertiesAction = false;
                     hasAddPublicNoteAction = false;
@@ -376,7 +376,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             }
             // Read outside the 0x110 check because a refresh change alone also reaches
             // setRefreshState.
-            hasResponseActionsPrivilege = sortPresenter != null ? sortPresenter.hasResponseActionsPrivilege() : false;
+            hasResponseActionsPrivilege = sortPresenter != null ? sortPresenter.getHasResponseActionsPrivilege() : false;
             if (isRefreshing != null) {
                 isRefreshingValue = isRefreshing.get();
             } else {
@@ -395,7 +395,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         String filterPresenterDisplayTask;
         // A null filter presenter yields a null task id for the count label.
         if ((dirtyFlags & 0x120L) != 0L && filterPresenter != null) {
-            filterPresenterDisplayTask = filterPresenter.displayTaskId();
+            filterPresenterDisplayTask = filterPresenter.getDisplayTaskId();
         } else {
             filterPresenterDisplayTask = null;
         }
@@ -410,8 +410,8 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             if ((dirtyFlags & 0x141L) != 0L) {
                 ObservableField<FdErrorType> activityComponentError;
                 if (listViewModel != null) {
-                    activityComponentError = listViewModel.error;
-                    activityComponentActions = listViewModel.actionsHandler;
+                    activityComponentError = listViewModel.errorType;
+                    activityComponentActions = listViewModel.handler;
                 } else {
                     activityComponentError = null;
                     activityComponentActions = null;
@@ -427,7 +427,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             if ((dirtyFlags & 0x15aL) != 0L) {
                 ObservableBoolean listViewModelLoading;
                 if (listViewModel != null) {
-                    listViewModelLoading = listViewModel.loading;
+                    listViewModelLoading = listViewModel.contentVisibility;
                 } else {
                     listViewModelLoading = null;
                 }
@@ -525,7 +525,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         // because the 0x118 block may have been skipped.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (sortPresenter != null) {
-                hasResponseActionsPrivilege = sortPresenter.hasResponseActionsPrivilege();
+                hasResponseActionsPrivilege = sortPresenter.getHasResponseActionsPrivilege();
             }
             fabMenuAllowed = !hasResponseActionsPrivilege;
         } else {
@@ -552,7 +552,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         boolean sortPresenterHasFabActions;
         // hasFabActions is read only after 0x400 has marked the menu as allowed.
         if ((dirtyFlags & 0x400L) != 0L && sortPresenter != null) {
-            sortPresenterHasFabActions = sortPresenter.hasFabActions();
+            sortPresenterHasFabActions = sortPresenter.getHasFabActions();
         } else {
             sortPresenterHasFabActions = false;
         }
@@ -614,7 +614,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
             fabMenu.setVisibility(fabMenuVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            r1.e_2.b(countLabel, filterPresenterDisplayTask);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countLabel, filterPresenterDisplayTask);
         }
         // The included layout binds last, in the same pass, after this layout's views.
         executeBindingsOn(includedToolbar);
