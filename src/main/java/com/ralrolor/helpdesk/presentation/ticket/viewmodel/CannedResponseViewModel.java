@@ -170,12 +170,12 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         );
     }
 
-    private SingleSource fetchFolderItemsFor(CannedResponseFolders folders) {
+    private SingleSource<Pair<CannedResponseFolders, List<CannedResponseItem>>> fetchFolderItemsFor(CannedResponseFolders folders) {
         return fetchFolderItems(folders);
     }
 
-    private SingleSource buildItemsFromPair(Pair pair) {
-        return buildItems((CannedResponseFolders) pair.first, (List<CannedResponseItem>) pair.second);
+    private SingleSource<List<ArticleModel>> buildItemsFromPair(Pair<CannedResponseFolders, List<CannedResponseItem>> pair) {
+        return buildItems(pair.first, pair.second);
     }
 
     private void loadFolderItems() {

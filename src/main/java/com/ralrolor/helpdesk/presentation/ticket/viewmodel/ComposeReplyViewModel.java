@@ -469,7 +469,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
 
-    private SingleSource buildDraftRequestFrom(String content, ReplyFormParts pair) {
+    private SingleSource<DraftReqForm> buildDraftRequestFrom(String content, ReplyFormParts pair) {
         return createDraftRequest(
                 content,
                 pair.getToEmails(),
@@ -556,7 +556,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      * For example, "" with fallbackId "42" gives "42", while "57" gives "57". This id is later
      * passed to Long.parseLong.
      */
-    private SingleSource buildReplyFromDraft(String content,
+    private SingleSource<ReplyRequestForm> buildReplyFromDraft(String content,
                                              ContactItem fromEmail,
                                              ReplyFormParts parts) {
         return createReplyRequest(
@@ -571,7 +571,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         );
     }
 
-    private SingleSource sendReply(Status status, ReplyRequestForm request) {
+    private SingleSource<Unit> sendReply(Status status, ReplyRequestForm request) {
         return responseRepository.sendReply(
                 ticketId,
                 request,

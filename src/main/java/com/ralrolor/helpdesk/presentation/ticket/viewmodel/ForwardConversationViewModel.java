@@ -102,15 +102,15 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         return item.getEmail() != null && !this.isBlank(item.getEmail());
     }
 
-    private SingleSource mapToSearchResult(AgentListResponse response) {
+    private SingleSource<List<ContactItem>> mapToSearchResult(AgentListResponse response) {
         return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
-    private SingleSource mapBccSearchResult(AgentListResponse response) {
+    private SingleSource<List<ContactItem>> mapBccSearchResult(AgentListResponse response) {
         return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
-    private SingleSource mapCcSearchResult(AgentListResponse response) {
+    private SingleSource<List<ContactItem>> mapCcSearchResult(AgentListResponse response) {
         return this.templates.agentsToRecipientsAsync(response.getAgents());
     }
 
@@ -141,15 +141,15 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         return true;
     }
 
-    private SingleSource filterCcSearchResult(List<ContactItem> list) {
+    private SingleSource<List<ContactItem>> filterCcSearchResult(List<ContactItem> list) {
         return this.filterContactsWithEmail(list);
     }
 
-    private SingleSource filterBccSearchResult(List<ContactItem> list) {
+    private SingleSource<List<ContactItem>> filterBccSearchResult(List<ContactItem> list) {
         return this.filterContactsWithEmail(list);
     }
 
-    private SingleSource filterToSearchResult(List<ContactItem> list) {
+    private SingleSource<List<ContactItem>> filterToSearchResult(List<ContactItem> list) {
         return this.filterContactsWithEmail(list);
     }
 

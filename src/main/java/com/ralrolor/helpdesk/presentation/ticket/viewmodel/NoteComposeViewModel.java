@@ -143,7 +143,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     @Override
-    public void loadData() {
+    public void onActionConfirmed() {
         loadNoteTemplate();
     }
 
@@ -317,7 +317,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             if (modelClass.isAssignableFrom(NoteComposeViewModel.class)) {
                 // The isAssignableFrom check above guarantees the new instance satisfies T.
@@ -364,7 +364,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  TicketType ticketType,
                                  ResponseRepository noteRepository,
                                  Agent currentAgent) {
-        // Live values are created and seeded, and every field assigned, before loadData() runs at
+        // Live values are created and seeded, and every field assigned, before onActionConfirmed() runs at
         // the end. The template flow reads isReplyToAgentsLive and these fields.
         super(attachmentUtil);
         this.isSubmittingLive = new MutableLiveData<>();
@@ -390,7 +390,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.categoryId = categoryId;
         this.agents = agents;
         this.ticketTitle = ticketTitle;
-        loadData();
+        onActionConfirmed();
     }
 
     /**

@@ -331,7 +331,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Override
     public void loadDraft() {
-        viewModel.loadData();
+        viewModel.onActionConfirmed();
     }
 
     @Override
