@@ -116,7 +116,7 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
      * construction, to onTicketIdsLoaded.
      */
     private void loadTicketIds(final int selectedTicketIndex) {
-        getDisposables().add(getTicketController().getTicketIds()
+        disposables.add(getTicketController().getTicketIds()
                 .subscribeOn(schedulers.io())
                 .subscribe(ticketIds -> onTicketIdsLoaded(selectedTicketIndex, ticketIds)));
     }

@@ -19,7 +19,7 @@ public class TweetTypeSpinnerAdapter$SpinnerValueViewHolder_ViewBinding implemen
       TweetTypeSpinnerAdapter.SpinnerValueViewHolder target, View source) {
     this.target = target;
 
-    target.tvEmail = Utils.c(source, R.id.spinner_value, "field 'tvEmail'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.spinner_value, "field 'tvEmail'", TextView.class);
   }
 
   @Override

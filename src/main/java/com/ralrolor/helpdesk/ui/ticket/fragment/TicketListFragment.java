@@ -784,8 +784,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     private void applyScenario(List<TicketListItemUiState> source) {
         List<Ticket> tickets = BulkTicketsUtilsKt.toTickets(source);
         List<String> ids = com.dorvalin.ralrolor.backend.UtilsKt.toIds(tickets);
-        kotlin.Pair<String, String> messages = BulkTicketsUtilsKt.getBulkScenarioMessages(requireContext(), tickets);
-        Pair pair = messages == null ? null : new Pair<>(messages.getFirst(), messages.getSecond());
+        Pair<String, String> pair = BulkTicketsUtilsKt.getBulkScenarioMessages(requireContext(), tickets);
         // A null pair means no warning or confirmation is needed, and the scenario screen opens
         // directly.
         if (pair == null) {
