@@ -418,7 +418,10 @@ public class TicketDetailActivityViewModelImpl extends AbstractViewModel impleme
     }
 
     private TicketType getFirstTicketType(List<Ticket> tickets) {
-        return TicketType.Companion.fromValue(tickets.get(0).type, tickets.get(0).association_type);
+        Ticket ticket = tickets.get(0);
+        // The wire enum and the backend enum hold the same constants, so the name maps one to the other.
+        return TicketType.Companion.fromLabel(ticket.type, ticket.association_type == null ? null
+                : com.dorvalin.ralrolor.backend.AssociationType.valueOf(ticket.association_type.name()));
     }
 
     /**

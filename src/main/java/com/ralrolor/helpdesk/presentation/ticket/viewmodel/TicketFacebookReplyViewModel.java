@@ -24,7 +24,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateP
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.TrafficCopEvent;
 import com.ralrolor.helpdesk.presentation.ticket.model.FacebookTemplateModel;
 import com.bralelio.errors.FdError;
-import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities;
+import com.dorvalin.ralrolor.backend.UserAbilities;
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
@@ -175,7 +175,7 @@ public class TicketFacebookReplyViewModel extends ViewModel {
         loading.setValue(true);
         Disposable disposable = homeController.getUserAbilities()
                 .compose(schedulerProvider.<UserAbilities>ioToMainSingleScheduler())
-                .subscribe(userAbilities -> showSolutions.setValue(PresentationUtils.unbox(userAbilities.solution_view_enabled)),
+                .subscribe(userAbilities -> showSolutions.setValue(userAbilities.getSolutionViewEnabled()),
                         throwable -> {
                             // failures to load abilities are ignored
                         });

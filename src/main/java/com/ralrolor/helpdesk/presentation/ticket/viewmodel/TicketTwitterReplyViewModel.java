@@ -178,7 +178,7 @@ public class TicketTwitterReplyViewModel extends ViewModel {
         // A failed abilities request is ignored, so showSolutions keeps no value.
         Disposable disposable = homeController.getUserAbilities()
                 .compose(schedulerProvider.ioToMainSingleScheduler())
-                .subscribe(ms -> this.showSolutions.setValue(PresentationUtils.unbox(ms.solution_view_enabled)),
+                .subscribe(ms -> this.showSolutions.setValue(ms.getSolutionViewEnabled()),
                         e -> {
                         });
         disposables.add(disposable);
