@@ -187,7 +187,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
     }
 
     private void showToast(ErrorMessage e) {
-        UtilsKt.toast(this, e.resolve(this), 0);
+        com.ralrolor.helpdesk.ExtensionsKt.toast(this, e.resolve(this), 0);
     }
 
     private void showSnackbar(ErrorMessage e) {
@@ -196,7 +196,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
 
     private void showAttachmentDisabledDialog() {
         AttachmentDisabledDialogFragment fragment = new AttachmentDisabledDialogFragment();
-        fragment.I3(getSupportFragmentManager(), "AttachmentDisabledAlertFragment");
+        fragment.show(getSupportFragmentManager(), "AttachmentDisabledAlertFragment");
     }
 
     private void resumePendingDownload() {

@@ -160,7 +160,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     }
 
     private void showToast(ErrorMessage e) {
-        UtilsKt.toast(this, e.resolve(this), 0);
+        com.ralrolor.helpdesk.ExtensionsKt.toast(this, e.resolve(this), 0);
     }
 
     @Override
