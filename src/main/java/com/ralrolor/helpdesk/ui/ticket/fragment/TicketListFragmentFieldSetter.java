@@ -60,21 +60,19 @@ public final class TicketListFragmentFieldSetter {
 
     public static void injectActivityComponent(TicketListFragment instance,
             ErrorUiState _activityComponent) {
-        // Here the ErrorUiState keeps a field of the same name, unlike the other fragments,
-        // where it goes to differently named fields.
-        instance.activityComponent = _activityComponent;
+        // The fragment holds its ErrorUiState in the field named presenter.
+        instance.presenter = _activityComponent;
     }
 
     public static void injectListAdapter(TicketListFragment instance, TicketListAdapter adapter) {
-        instance.listAdapter = adapter;
+        instance.ticketListAdapter = adapter;
     }
 
     /**
-     * The ObservableFlag passed here is stored in uiHandler; this method writes no field named
-     * presenter.
+     * The ObservableFlag passed here is stored in sortOrder, the fragment's only ObservableFlag.
      */
     public static void injectPresenter(TicketListFragment instance,
             ObservableFlag _observableFlag) {
-        instance.uiHandler = _observableFlag;
+        instance.sortOrder = _observableFlag;
     }
 }

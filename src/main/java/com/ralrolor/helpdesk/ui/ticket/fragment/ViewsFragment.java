@@ -50,9 +50,9 @@ public class ViewsFragment extends LoggedInBaseFragment {
 
     // adapter, presenter, profilePresenter and viewModel are set in onLoggedInCreated, which must
     // run before this method.
-    viewModel.loading.observe(this, (enabled) -> profilePresenter.setEnabled(enabled));
-    viewModel.viewItems.observe(this, (suggestions) -> presenter.replaceSuggestions(suggestions));
-    viewModel.searchTerm.observe(this, (term) -> presenter.setText(term));
+    viewModel.getLoading().observe(this, (enabled) -> profilePresenter.setEnabled(enabled));
+    viewModel.getViewItems().observe(this, (suggestions) -> presenter.replaceSuggestions(suggestions));
+    viewModel.getSearchTerm().observe(this, (term) -> presenter.setText(term));
 
     presenter.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(viewModel::search);
 
