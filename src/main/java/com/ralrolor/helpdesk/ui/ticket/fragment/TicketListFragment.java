@@ -832,7 +832,7 @@ public class TicketListFragment extends TicketListFragmentKt {
                     if (!shouldReset && Objects.equals(queryHash, "")) {
                         queryHash = "&query_hash=";
                     }
-                    viewModel.setSearchQuery(queryHash);
+                    viewModel.applySearchQuery(queryHash);
                     break;
             }
         }
