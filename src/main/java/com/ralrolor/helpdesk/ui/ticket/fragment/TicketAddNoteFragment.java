@@ -642,7 +642,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void onMoreOptionsClicked(final View view) {
-        showEditorActionsSheet(requireContext().getString(R.string.more_options), "ADD NOTE FRAGMENT", editorActions);
+        getEditorOptions(requireContext().getString(R.string.more_options), "ADD NOTE FRAGMENT", editorActions);
     }
 
     /**
@@ -849,7 +849,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showResponseStatusBottomSheet(final OpenResponseStatusBottomSheet event) {
-        showStatusBottomSheet(getString(R.string.note_bottomsheet_title), TAG);
+        statusBottomSheet(getString(R.string.note_bottomsheet_title), TAG);
     }
 
     @Override

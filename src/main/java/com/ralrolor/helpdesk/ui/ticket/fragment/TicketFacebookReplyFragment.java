@@ -551,6 +551,6 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showResponseStatusBottomSheet(OpenResponseStatusBottomSheet showResponseStatusEvent) {
-        showStatusBottomSheet(getString(R.string.reply_bottomsheet_title), "TicketFacebookReplyFragment");
+        statusBottomSheet(getString(R.string.reply_bottomsheet_title), "TicketFacebookReplyFragment");
     }
 }

@@ -898,7 +898,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showResponseStatusBottomSheet(OpenResponseStatusBottomSheet event) {
-        showStatusBottomSheet(getString(R.string.reply_bottomsheet_title), "TicketReplyFragment");
+        statusBottomSheet(getString(R.string.reply_bottomsheet_title), "TicketReplyFragment");
     }
 
     /**

@@ -520,7 +520,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void showResponseStatusBottomSheet(OpenResponseStatusBottomSheet state) {
-    showStatusBottomSheet(
+    statusBottomSheet(
         getString(R.string.reply_bottomsheet_title), "TicketTwitterReplyFragment");
   }
 
