@@ -676,7 +676,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     @Override
-    public void showLoading() {
+    public void onRetry() {
         viewModel.showLoading();
     }
 
@@ -807,5 +807,10 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
         binding.forwardResponseBody.applyFormattingOption(option);
+    }
+
+    @Override
+    public void onFormattingReset() {
+        binding.forwardResponseBody.applyFormattingOption(FormattingOptions.ResetFont);
     }
 }
