@@ -364,9 +364,9 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
      */
     private void showAttachmentSizeError(List<AttachmentFile> attachments) {
         new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
-                .withTitle(getString(R.string.attachment_error_fileSizeErrorMessage))
-                .withPositiveButtonRes(R.string.cancel, null)
-                .withNegativeButtonRes(R.string.yes, (dialog, which) -> onConfirmAttachmentUpload(attachments, dialog, which))
+                .setTitle(getString(R.string.attachment_error_fileSizeErrorMessage))
+                .setPositiveButton(R.string.cancel, null)
+                .setNegativeButton(R.string.yes, (dialog, which) -> onConfirmAttachmentUpload(attachments, dialog, which))
                 .show();
     }
 

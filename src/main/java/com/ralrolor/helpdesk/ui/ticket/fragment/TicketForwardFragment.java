@@ -308,7 +308,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private Unit handleAttachmentError(Throwable throwable) {
-        FdApplication.get(requireContext()).handleError(throwable);
+        FdApplication.get(requireContext()).postError(throwable);
         return Unit.INSTANCE;
     }
 
@@ -473,7 +473,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private Unit handleUploadError(Throwable throwable) {
-        FdApplication.get(requireContext()).handleError(throwable);
+        FdApplication.get(requireContext()).postError(throwable);
         return Unit.INSTANCE;
     }
 
