@@ -431,7 +431,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     private void openMergeScreen(List<Ticket> list) {
-        startActivityForResult(TicketMergeActivity.createIntent(getActivity(), list), 1003);
+        startActivityForResult(TicketMergeActivity.newIntent(getActivity(), list), 1003);
     }
 
     private void openScenarioScreen(List<String> list) {
