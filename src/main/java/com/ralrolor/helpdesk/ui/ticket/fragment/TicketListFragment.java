@@ -775,7 +775,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Override
-    public void onAgentFilterSelected(Agent agent, List<TicketListItemUiState> tickets) {
+    public void onAgentFilterSelected(Agent agent, List<? extends TicketListItemUiState> tickets) {
         // Multi-select ends before the bulk assignment is requested.
         finishActionMode();
         viewModel.bulkAssignTickets(tickets, agent);
