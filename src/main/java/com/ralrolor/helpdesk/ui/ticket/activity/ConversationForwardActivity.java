@@ -300,13 +300,13 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             } else {
                 hideKeyboard();
                 Snackbar.make(binding.forwardContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT)
-                        .subscribe();
+                        .show();
             }
 
         } else {
             hideKeyboard();
             Snackbar.make(binding.forwardContainer, getString(R.string.to_field_empty_error_message), Snackbar.LENGTH_SHORT)
-                    .subscribe();
+                    .show();
         }
     }
 
@@ -704,21 +704,21 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidBccEmail(ArticleRef event) {
         Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .subscribe();
+                .show();
         binding.forwardBccField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidCcEmail(ArticleLink event) {
         Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .subscribe();
+                .show();
         binding.forwardCcField.removeObject(event.getArticle());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvalidToEmail(ArticleHolder event) {
         Snackbar.make(binding.forwardContainer, getString(R.string.email_invalid_error_message), Snackbar.LENGTH_SHORT)
-                .subscribe();
+                .show();
         binding.forwardToField.removeObject(event.getArticle());
     }
 
@@ -790,9 +790,9 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 .findFragmentById(R.id.formatting_options_view);
         if (formattingFragment != null) {
             getSupportFragmentManager()
-                    .m()
-                    .p(formattingFragment)
-                    .i();
+                    .beginTransaction()
+                    .remove(formattingFragment)
+                    .commit();
         }
     }
 
@@ -831,7 +831,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         }
         // Not cancelable; it goes away only through hideIndeterminateProgress or a newer dialog
         // replacing it.
-        FDProgressDialogFragment fragment = new FDProgressDialogFragment.Builder().withMessage(getString(data.index)).setCancelable(false).build();
+        FDProgressDialogFragment fragment = new FDProgressDialogFragment.Builder().setMessage(getString(data.index)).setCancelable(false).build();
         ft.add(fragment, "FDProgressDialogFragment");
         ft.commitAllowingStateLoss();
     }
