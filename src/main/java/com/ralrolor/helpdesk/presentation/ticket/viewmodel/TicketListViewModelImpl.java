@@ -744,7 +744,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         // A validation failure opens editing of the ticket with the status it tried to set,
         // instead of reporting an error.
         if (throwable instanceof FdBackendValidationException) {
-            uiEvents.post(new EventOpenEditTicketWithStatusPrefilled(ticket.getId(), newStatus, TicketType.Companion.fromLabel(ticket.getType(), ticket.getAssociationType())));
+            uiEvents.post(new EventOpenEditTicketWithStatusPrefilled(ticket.getId(), new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(newStatus.getId()).name(newStatus.getName()).build(), TicketType.Companion.fromLabel(ticket.getType(), ticket.getAssociationType())));
         } else {
             getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
         }
