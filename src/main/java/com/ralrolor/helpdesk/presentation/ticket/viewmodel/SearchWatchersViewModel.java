@@ -15,6 +15,7 @@ import com.ralrolor.helpdesk.app.FdErrorUtils;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SetWatcherSelectionResult;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.SearchWatcherListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.SearchWatcherUiState;
+import com.dorvalin.ralrolor.backend.FdPresentationModelKt;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -25,6 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,8 +58,8 @@ public class SearchWatchersViewModel extends ViewModel implements SearchWatcherL
         this.eventBus = eventBus;
         this.schedulerProvider = schedulerProvider;
         // Both lists are read once at construction.
-        this.watchers = controller.getWatchers();
-        this.searchableAgents = controller.getSearchableAgentsForWatchers();
+        this.watchers = toModelAgents(controller.getWatchers());
+        this.searchableAgents = toModelAgents(controller.getSearchableAgentsForWatchers());
         this.items = new MutableLiveData<>();
         this.message = new SingleLiveEvent<>();
         this.searchTermPublisher = PublishSubject.create();
@@ -88,6 +90,13 @@ public class SearchWatchersViewModel extends ViewModel implements SearchWatcherL
                 .compose(schedulerProvider.ioToMainSingleScheduler())
                 .subscribe(uiStates -> items.setValue(uiStates), throwable -> {})
         );
+    }
+
+    /**
+     * The controller holds backend agents; this screen works on the bootstrap model.
+     */
+    private static List<Agent> toModelAgents(List<com.dorvalin.ralrolor.backend.Agent> agents) {
+        return agents.stream().map(FdPresentationModelKt::toModelAgent).collect(Collectors.toList());
     }
 
     /**

@@ -15,6 +15,7 @@ import com.ralrolor.helpdesk.presentation.customer.OpenSearchWatchersPage;
 import com.ralrolor.helpdesk.presentation.customer.SendWatchersBackToDetailPage;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.WatcherListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.WatcherUiState;
+import com.dorvalin.ralrolor.backend.FdPresentationModelKt;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
@@ -25,7 +26,9 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,8 +68,11 @@ public class TicketWatchersViewModel extends ViewModel implements WatcherListUiS
         this.controller = controller;
         // Both lists are changed in place by this view model and handed back to the controller in
         // sendWatchersToTicketDetailPage.
-        searchableAgents = controller.getSearchableAgentsForWatchers();
-        watchersList = controller.getWatchers();
+        // The controller holds backend agents; mutable bootstrap-model copies are kept here.
+        searchableAgents = controller.getSearchableAgentsForWatchers().stream()
+                .map(FdPresentationModelKt::toModelAgent).collect(Collectors.toCollection(ArrayList::new));
+        watchersList = controller.getWatchers().stream()
+                .map(FdPresentationModelKt::toModelAgent).collect(Collectors.toCollection(ArrayList::new));
         disposables = new CompositeDisposable();
         message = new SingleLiveEvent<>();
         init();
@@ -101,7 +107,8 @@ public class TicketWatchersViewModel extends ViewModel implements WatcherListUiS
 
     public void sendWatchersToTicketDetailPage() {
         // Both lists go back to the controller before the detail page is notified.
-        controller.updateWatchers(watchersList, searchableAgents);
+        controller.updateWatchers(FdPresentationModelKt.toModelListFdAgent(watchersList),
+                FdPresentationModelKt.toModelListFdAgent(searchableAgents));
         eventBus.post(new SendWatchersBackToDetailPage());
     }
 
