@@ -308,7 +308,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private Unit handleAttachmentError(Throwable throwable) {
-        FdApplication.get(requireContext()).handleError(throwable);
+        FdApplication.get(requireContext()).postError(throwable);
         return Unit.INSTANCE;
     }
 
@@ -473,7 +473,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     private Unit handleUploadError(Throwable throwable) {
-        FdApplication.get(requireContext()).handleError(throwable);
+        FdApplication.get(requireContext()).postError(throwable);
         return Unit.INSTANCE;
     }
 
@@ -676,7 +676,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     }
 
     @Override
-    public void showLoading() {
+    public void onRetry() {
         viewModel.showLoading();
     }
 
@@ -807,5 +807,10 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     @Override
     public void onFormattingOptionSelected(FormattingOptions option) {
         binding.forwardResponseBody.applyFormattingOption(option);
+    }
+
+    @Override
+    public void onFormattingReset() {
+        binding.forwardResponseBody.applyFormattingOption(FormattingOptions.ResetFont);
     }
 }

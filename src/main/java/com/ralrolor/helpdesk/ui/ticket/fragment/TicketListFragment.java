@@ -431,7 +431,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     private void openMergeScreen(List<Ticket> list) {
-        startActivityForResult(TicketMergeActivity.createIntent(getActivity(), list), 1003);
+        startActivityForResult(TicketMergeActivity.newIntent(getActivity(), list), 1003);
     }
 
     private void openScenarioScreen(List<String> list) {
@@ -775,7 +775,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     @Override
-    public void onAgentFilterSelected(Agent agent, List<TicketListItemUiState> tickets) {
+    public void onAgentFilterSelected(Agent agent, List<? extends TicketListItemUiState> tickets) {
         // Multi-select ends before the bulk assignment is requested.
         finishActionMode();
         viewModel.bulkAssignTickets(tickets, agent);
@@ -784,8 +784,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     private void applyScenario(List<TicketListItemUiState> source) {
         List<Ticket> tickets = BulkTicketsUtilsKt.toTickets(source);
         List<String> ids = com.dorvalin.ralrolor.backend.UtilsKt.toIds(tickets);
-        kotlin.Pair<String, String> messages = BulkTicketsUtilsKt.getBulkScenarioMessages(requireContext(), tickets);
-        Pair pair = messages == null ? null : new Pair<>(messages.getFirst(), messages.getSecond());
+        Pair<String, String> pair = BulkTicketsUtilsKt.getBulkScenarioMessages(requireContext(), tickets);
         // A null pair means no warning or confirmation is needed, and the scenario screen opens
         // directly.
         if (pair == null) {
@@ -833,7 +832,7 @@ public class TicketListFragment extends TicketListFragmentKt {
                     if (!shouldReset && Objects.equals(queryHash, "")) {
                         queryHash = "&query_hash=";
                     }
-                    viewModel.setSearchQuery(queryHash);
+                    viewModel.applySearchQuery(queryHash);
                     break;
             }
         }
