@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class FsmSearchFragmentMembersInjector  {
 
     public static void injectViewModelFactory(FsmSearchFragment instance, ViewModelProvider.Factory viewModelFactory) {
-      instance.viewModelFactory = viewModelFactory;
+      instance.factory = viewModelFactory;
     }
 }

@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class SearchFragmentMembersInjector  {
 
     public static void injectViewModelFactory(SearchFragment searchFragment, ViewModelProvider.Factory viewModelFactory) {
-      searchFragment.viewModelFactory = viewModelFactory;
+      searchFragment.factory = viewModelFactory;
     }
 }

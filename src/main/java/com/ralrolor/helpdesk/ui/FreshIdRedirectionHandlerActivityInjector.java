@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bus.EventRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both setters write fields directly, so the activity must keep factory and eventBus non-private.
@@ -14,7 +14,7 @@ public final class FreshIdRedirectionHandlerActivityInjector {
   }
 
   public static void setLifecycleTracker(FreshIdRedirectionHandlerActivity instance,
-      EventRegistry lifecycleTracker) {
+      EventBus lifecycleTracker) {
     instance.eventBus = lifecycleTracker;
   }
 }

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class RalroLorAnalyticsFragmentInjector {
   public static void injectViewModelFactory(RalroLorAnalyticsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

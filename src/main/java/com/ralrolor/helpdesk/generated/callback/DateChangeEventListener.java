@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormFiel
  * Forwards a date field's toggle to its owner, tagged with a fixed source id so one owner can tell
  * several fields apart.
  */
-public final class DateChangeEventListener implements DatePickerFormField.DateChangeEventListener {
+public final class DateChangeEventListener implements DatePickerFormField.DateChangeListener {
     final Listener mListener;
 
     final int mSourceId;
@@ -15,7 +15,7 @@ public final class DateChangeEventListener implements DatePickerFormField.DateCh
         this.mSourceId = sourceId;
     }
     @Override
-    public void onDateChanged(boolean dateEnabled) {
+    public void onDateMatched(boolean dateEnabled) {
         this.mListener._internalCallbackOnDateChanged(mSourceId , dateEnabled);
     }
     public interface Listener {

@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.TimeInputFormField
  * Forwards a time field's state change to its owner with a fixed source id. Both flags pass
  * through unchanged.
  */
-public final class StateChangeListener implements TimeInputFormField.StateChangeListener {
+public final class StateChangeListener implements TimeInputFormField.TimeChangeListener {
     final Listener mListener;
 
     final int mSourceId;
@@ -15,7 +15,7 @@ public final class StateChangeListener implements TimeInputFormField.StateChange
         this.mSourceId = sourceId;
     }
     @Override
-    public void onEventStateChanged(boolean autoFill, boolean format) {
+    public void onTimeChanged(boolean autoFill, boolean format) {
         this.mListener._internalCallbackOnEventStateChanged(mSourceId , autoFill, format);
     }
     public interface Listener {

@@ -17,6 +17,6 @@ public final class ForgotPasswordActivityFieldSetters {
     }
 
     public static void setDefaultViewModelFactory(ForgotPasswordActivity injectionTarget, ViewModelProvider.Factory value) {
-        injectionTarget.viewModelFactory = value;
+        injectionTarget.factory = value;
     }
 }

@@ -18,6 +18,6 @@ public final class LoginCredentialsActivityFieldSetters {
 
     public static void setDefaultViewModelFactory(LoginCredentialsActivity injectionTarget,
             ViewModelProvider.Factory value) {
-        injectionTarget.viewModelFactory = value;
+        injectionTarget.factory = value;
     }
 }

@@ -24,6 +24,6 @@ public final class LoginDomainActivityFieldSetters {
     }
 
     public static void setDefaultViewModelFactory(LoginDomainActivity injectionTarget, ViewModelProvider.Factory value) {
-        injectionTarget.viewModelFactory = value;
+        injectionTarget.factory = value;
     }
 }

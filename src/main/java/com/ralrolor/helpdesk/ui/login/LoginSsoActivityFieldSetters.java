@@ -17,6 +17,6 @@ public final class LoginSsoActivityFieldSetters {
     }
 
     public static void setDefaultViewModelFactory(LoginSsoActivity injectionTarget, ViewModelProvider.Factory value) {
-        injectionTarget.viewModelFactory = value;
+        injectionTarget.factory = value;
     }
 }

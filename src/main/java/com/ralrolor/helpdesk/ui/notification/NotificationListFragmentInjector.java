@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class NotificationListFragmentInjector {
 
     public static void injectAdapter(NotificationListFragment fragment, NotificationListAdapter adapter) {
-        fragment.notificationListAdapter = adapter;
+        fragment.adapter = adapter;
     }
 
     /**

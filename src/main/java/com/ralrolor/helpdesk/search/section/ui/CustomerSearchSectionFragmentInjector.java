@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class CustomerSearchSectionFragmentInjector {
     public static void setViewModelFactory(CustomerSearchSectionFragment instance,
             ViewModelProvider.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

@@ -11,7 +11,7 @@ import com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl;
 public final class ServiceTaskSearchSectionFragmentInjector {
     public static void setViewModelFactory(ServiceTaskSearchSectionFragment instance,
             ViewModelProvider.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 
     /**

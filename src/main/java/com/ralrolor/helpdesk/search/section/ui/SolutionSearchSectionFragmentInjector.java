@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class SolutionSearchSectionFragmentInjector {
     public static void setViewModelFactory(SolutionSearchSectionFragment instance,
             ViewModelProvider.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

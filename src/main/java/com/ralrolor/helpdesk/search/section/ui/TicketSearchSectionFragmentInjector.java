@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class TicketSearchSectionFragmentInjector {
     public static void setViewModelFactory(TicketSearchSectionFragment instance,
             ViewModelProvider.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

@@ -16,7 +16,7 @@ import customerstate.CustomerDetailUiState;
 public final class CustomerDetailFragmentInjector {
 
   public static void injectViewModelFactory(CustomerDetailFragment target, ViewModelProvider.Factory factory) {
-    target.viewModelFactory = factory;
+    target.factory = factory;
   }
 
   public static void injectAgentType(CustomerDetailFragment target, AgentType agentType) {

@@ -30,7 +30,7 @@ public final class CustomerListFragmentInjector {
    }
 
    public static void setCustomerListViewModelFactory(CustomerListFragment $instance, ViewModelProvider.Factory viewModelFactory) {
-      $instance.viewModelFactory = viewModelFactory;
+      $instance.factory = viewModelFactory;
    }
 
    public static void setCustomerListStateHolder(CustomerListFragment $instance, ObservableFlag stateHolder) {
@@ -41,7 +41,7 @@ public final class CustomerListFragmentInjector {
     * The HomeCustomerListUiState is stored in listState.
     */
    public static void setCustomerListListener(CustomerListFragment $instance, HomeCustomerListUiState listener) {
-      $instance.listState = listener;
+      $instance.state = listener;
    }
 
    public static void setUserAbilities(CustomerListFragment $instance, UserAbilities userAbilities) {

@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class ForgotHelpDeskURLActivityInjector {
     public static void injectViewModelFactory(ForgotHelpDeskURLActivity activity, ViewModelProvider.Factory viewModelFactory) {
-        activity.viewModelFactory = viewModelFactory;
+        activity.factory = viewModelFactory;
     }
 }

@@ -15,7 +15,7 @@ public final class DateRangeSelectorFragmentInjector {
     }
 
     public static void injectViewModelFactory(DateRangeSelectorFragment datePickerFragment, ViewModelProvider.Factory viewModelFactory) {
-        datePickerFragment.viewModelFactory = viewModelFactory;
+        datePickerFragment.factory = viewModelFactory;
     }
 
 }

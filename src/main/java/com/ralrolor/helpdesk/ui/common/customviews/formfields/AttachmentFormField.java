@@ -187,7 +187,7 @@ public class AttachmentFormField extends BaseViewFormField {
     private void setOnTextChangedListener() {
         // getContent delivers the HTML asynchronously, so the form field is updated after the
         // change event has already returned.
-        webView.setOnContentChangeListener(() -> webView.getContent(html -> {
+        webView.setOnContentChangeListener(() -> webView.setContentReceivedListener(html -> {
             if (isContentEmpty(html)) {
                 updateTextFormField("");
             } else {

@@ -15,6 +15,6 @@ public final class SignatureFormFieldInjector {
 
   public static void setViewModelFactory(SignatureFormField instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

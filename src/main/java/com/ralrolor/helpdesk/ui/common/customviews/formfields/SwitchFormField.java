@@ -57,7 +57,7 @@ public class SwitchFormField extends BaseFormField {
 				bind.toggleSwitch.setChecked(!isToggled);
 			} else {
 				TicketNotificationSettingsActivity activity = (TicketNotificationSettingsActivity) context;
-				activity.onNotificationToggled(getFormField().getId(), isToggled);
+				activity.updateSetting(getFormField().getId(), isToggled);
 			}
 		} else setBooleanValue(isToggled);
 	}
