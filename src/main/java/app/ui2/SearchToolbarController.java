@@ -105,13 +105,13 @@ public class SearchToolbarController {
         // directly.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 listener.onQueryChanged(query);
                 return true;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 listener.onQueryChanged(s);
                 searchView.clearFocus();
                 return true;
@@ -145,7 +145,7 @@ public class SearchToolbarController {
         this.toolbar = toolbar;
         // A null toolbar is stored and the method returns, leaving menu and searchItem unset.
         if(this.toolbar != null) {
-            toolbar.x(R.menu.menu_search);
+            toolbar.inflateMenu(R.menu.menu_search);
             this.menu = this.toolbar.getMenu();
         } else {
             return;

@@ -108,6 +108,11 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
   }
 
   @Override
+  public int getArgCount() {
+    return argCount;
+  }
+
+  @Override
   public void bindTo(SupportSQLiteProgram statement) {
     // Replays slots 1 through argCount only. A slot whose code is 0 binds nothing. init resets
     // neither codes nor values.

@@ -25,20 +25,20 @@ public class TicketSortListAdapter extends FDBaseAdapter<TicketSortItemUiState, 
     private TicketSortItemUiState.TicketSortOptionClickHandler handler;
 
     @Override
-    public ItemSortBottomSheetBinding getViewBinding(ViewGroup parent, int viewType) {
+    public ItemSortBottomSheetBinding createBinding(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         return DataBindingUtil.inflate(inflater, R.layout.item_sort_bottom_sheet, parent, false);
     }
 
     @Override
-    public void onBind(ItemSortBottomSheetBinding binding, int position) {
+    public void bindItem(ItemSortBottomSheetBinding binding, int position) {
         binding.setItemData(getItem(position));
         binding.setHandler(handler);
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FDBaseAdapter.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Separators skip the base adapter, which would inflate item_sort_bottom_sheet for them.
         if (viewType == ITEM_SEPARATOR) {
             ItemSeparatorBinding separatorBinding = getSeparatorViewBinding(parent);
@@ -60,7 +60,7 @@ public class TicketSortListAdapter extends FDBaseAdapter<TicketSortItemUiState, 
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(FDBaseAdapter.BindingViewHolder holder, int position) {
         // Separator holders carry an ItemSeparatorBinding, not the binding onBind expects, and
         // have nothing to show.
         if (getItemViewType(position) != ITEM_SEPARATOR)
@@ -72,7 +72,7 @@ public class TicketSortListAdapter extends FDBaseAdapter<TicketSortItemUiState, 
         return DataBindingUtil.inflate(inflater, R.layout.item_separator, parent, false);
     }
 
-    private class SeparatorViewHolder extends BaseViewHolder<ItemSeparatorBinding> {
+    private class SeparatorViewHolder extends BindingViewHolder<ItemSeparatorBinding> {
         public SeparatorViewHolder(ItemSeparatorBinding itemEditItemBinding) {
             super(itemEditItemBinding);
         }
