@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.app;
 
 import android.app.Application;
 
-import com.ralrolor.helpdesk.app.di.FdCommunicator;
+import service.ClientService;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.common.device.DeviceController;
 import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
@@ -24,7 +24,7 @@ public final class FdUserManager_Factory implements Factory<FdUserManager> {
 
   private final Provider<DeviceStore> deviceStoreProvider;
 
-  private final Provider<FdCommunicator> fdCommunicatorProvider;
+  private final Provider<ClientService> fdCommunicatorProvider;
 
   private final Provider<SettingsController> settingsControllerProvider;
 
@@ -34,7 +34,7 @@ public final class FdUserManager_Factory implements Factory<FdUserManager> {
 
   public FdUserManager_Factory(Provider<Application> contextProvider,
       Provider<UserStore> userStoreProvider, Provider<DeviceStore> deviceStoreProvider,
-      Provider<FdCommunicator> fdCommunicatorProvider,
+      Provider<ClientService> fdCommunicatorProvider,
       Provider<SettingsController> settingsControllerProvider,
       Provider<DeviceController> deviceControllerProvider, Provider<FdClient> clientProvider) {
     this.contextProvider = contextProvider;
@@ -56,7 +56,7 @@ public final class FdUserManager_Factory implements Factory<FdUserManager> {
 
   public static FdUserManager_Factory create(Provider<Application> contextProvider,
       Provider<UserStore> userStoreProvider, Provider<DeviceStore> deviceStoreProvider,
-      Provider<FdCommunicator> fdCommunicatorProvider,
+      Provider<ClientService> fdCommunicatorProvider,
       Provider<SettingsController> settingsControllerProvider,
       Provider<DeviceController> deviceControllerProvider, Provider<FdClient> clientProvider) {
     return new FdUserManager_Factory(contextProvider, userStoreProvider, deviceStoreProvider, fdCommunicatorProvider, settingsControllerProvider, deviceControllerProvider, clientProvider);
@@ -67,7 +67,7 @@ public final class FdUserManager_Factory implements Factory<FdUserManager> {
    * dependency. The Application is passed where FdUserManager expects its context.
    */
   public static FdUserManager newInstance(Application context, UserStore userStore,
-      DeviceStore deviceStore, FdCommunicator fdCommunicator,
+      DeviceStore deviceStore, ClientService fdCommunicator,
       SettingsController settingsController, DeviceController deviceController, FdClient client) {
     return new FdUserManager(context, userStore, deviceStore, fdCommunicator, settingsController, deviceController, client);
   }
