@@ -69,7 +69,7 @@ public class TicketSortBottomSheetFragment extends LoggedInBottomSheetFragment {
     }
 
     @Override
-    public void onComponentCreated(Bundle savedInstanceState) {
+    public void onContentReady(Bundle savedInstanceState) {
         // Injection must finish before the view model lookup below and before onCreateView uses
         // adapter and uiState.
         FdApplication.get(getContext())
