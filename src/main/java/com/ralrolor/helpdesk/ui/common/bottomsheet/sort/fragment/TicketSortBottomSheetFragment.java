@@ -54,7 +54,7 @@ public class TicketSortBottomSheetFragment extends LoggedInBottomSheetFragment {
 
     /**
      * Both values go into the arguments so they survive the fragment being recreated.
-     * onComponentCreated reads them back.
+     * onContentReady reads them back.
      */
     public static BottomSheetDialogFragment getNewInstance(String selectedSortType, String sortOrder) {
         BottomSheetDialogFragment fragment = new TicketSortBottomSheetFragment();
