@@ -46,13 +46,13 @@ public class MediaView extends LinearLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stopAudioPlayer(StopAudioPlayer stopAudioPlayer) {
-        player.stopPlayer();
+        player.stopPlayback();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pauseAudioPlayer(PauseAudioPlayer pauseAudioPlayer) {
         // Pause only a player that is playing; otherwise the event is ignored.
-        if (player.isPlayingCustom(player.getMediaPlayer()))
-            player.pause();
+        if (player.isPlaying(player.getMediaPlayer()))
+            player.requestPause();
     }
 }
