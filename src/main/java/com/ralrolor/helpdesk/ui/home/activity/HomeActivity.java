@@ -684,7 +684,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
    public void showBulkActionMode(ListItemsAndActions event) {
       this.secondaryNav.setVisibility(View.GONE);
       this.bottomNavigationView.setVisibility(View.VISIBLE);
-      new BulkActionMenuBuilder(this, this.eventBus, this.getSupportFragmentManager(), this.bottomNavigationView, event.getActions(), event.getItems());
+      new BulkActionMenuBuilder(this, this.eventBus, this.getSupportFragmentManager(), this.bottomNavigationView, event.getItems(), event.getActions());
    }
 
    /**
