@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.search;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Writes viewModelFactory straight into the fragment's field, so the field must stay reachable
+ * Writes factory straight into the fragment's field, so the field must stay reachable
  * from this package.
  */
 public final class SearchFragmentMembersInjector  {

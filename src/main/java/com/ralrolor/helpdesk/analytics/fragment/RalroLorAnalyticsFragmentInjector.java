@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.analytics.fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Writes viewModelFactory directly, so that field must stay non-private and package-visible.
+ * Writes factory directly, so that field must stay non-private and package-visible.
  */
 public final class RalroLorAnalyticsFragmentInjector {
   public static void injectViewModelFactory(RalroLorAnalyticsFragment instance,

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class ForgotPasswordActivityFieldSetters {
 
     /**
-     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value goes into viewModelFactory.
+     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value goes into factory.
      */
     public static void setViewModelFactory(ForgotPasswordActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class LoginCredentialsActivityFieldSetters {
 
     /**
-     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value below goes into viewModelFactory.
+     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value below goes into factory.
      */
     public static void setViewModelFactory(LoginCredentialsActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;

@@ -16,7 +16,7 @@ public final class LoginDomainActivityFieldSetters {
     }
 
     /**
-     * The EventBus is stored in eventBus, and the ViewModelProvider.Factory value goes into viewModelFactory
+     * The EventBus is stored in eventBus, and the ViewModelProvider.Factory value goes into factory
      * through the next setter.
      */
     public static void setViewModelFactory(LoginDomainActivity injectionTarget, EventBus value) {
