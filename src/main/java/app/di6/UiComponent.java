@@ -684,6 +684,15 @@ public interface UiComponent {
      */
     void inject(com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField dependentFormField);
 
+    /**
+     * Audio banners (MediaView) get the bus; the ticket sort sheet keeps its plus(SortScreenModule)
+     * call. Same signatures as on LoggedInComponent.
+     */
+    void inject(com.ralrolor.helpdesk.ui.common.customviews.MediaView mediaView);
+
+    com.ralrolor.helpdesk.app.di.component.LoggedInComponent.SortListComponent plus(
+            com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule module);
+
     com.ralrolor.helpdesk.app.di.component.LoggedInComponent.AttachmentFormFieldComponent plus(
             com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule module);
 
