@@ -51,17 +51,17 @@ public class DeviceControllerImpl implements DeviceController {
         // A null newToken leaves the stored state unchanged, so a device already registered takes
         // this branch without an error.
         if (registered) {
-            Logger.g(TAG).i("Already registered with this token");
+            Logger.tag(TAG).info("Already registered with this token");
             return Completable.complete();
         }
         if (newToken != null) {
-            Logger.g(TAG).i("Registering with new token");
+            Logger.tag(TAG).info("Registering with new token");
             return client.irisRegisterDevice(newToken)
-                    .c(setIfDeviceRegisteredForNotification(true));
+                    .andThen(setIfDeviceRegisteredForNotification(true));
         } else {
             // The exception is only built and logged, never thrown. The caller gets the same
             // return as the already-registered path.
-            Logger.g(TAG).c(new IllegalArgumentException("newToken should not be null"));
+            Logger.tag(TAG).error(new IllegalArgumentException("newToken should not be null"));
             return Completable.complete();
         }
     }
