@@ -57,11 +57,11 @@ public class RequesterSearchViewModel extends ViewModel {
   private void observeRequesterPermission() {
     // Adding a requester is enabled only for the REQUESTER form type when the client grants
     // permission. The result is posted on the result scheduler.
-    disposables.b(
+    disposables.add(
         client.canAddRequester()
-            .t(this::isRequesterForm)
-            .e(repository.resultScheduler())
-            .A(this::postRequesterEnabled)
+            .map(this::isRequesterForm)
+            .observeOn(repository.resultScheduler())
+            .subscribe(this::postRequesterEnabled)
     );
   }
 
@@ -126,9 +126,9 @@ public class RequesterSearchViewModel extends ViewModel {
     // nothing with them.
     final Disposable subscribe = client
         .searchRequesters(query)
-        .o(this::mapResponseToRequesters)
-        .e(repository.resultScheduler())
-        .B(requesters::p, RequesterSearchViewModel::logError);
+        .flatMap(this::mapResponseToRequesters)
+        .observeOn(repository.resultScheduler())
+        .subscribe(requesters::postValue, RequesterSearchViewModel::logError);
     disposables.add(subscribe);
   }
 

@@ -28,7 +28,7 @@ public class HomeControllerImpl implements HomeController {
     public Single<List<HomeTabs>> getEligibleHomeTabs() {
         // Tab order is fixed. Ticket, customers and analytics appear only when their ability is
         // enabled, and notifications and more are always present and last.
-        return getUserAbilities().t(abilities -> {
+        return getUserAbilities().map(abilities -> {
             // Capacity 5 is the number of HomeTabs values, the most this list can hold.
             List<HomeTabs> list = new ArrayList<>(5);
             if (PresentationUtilsKt.unbox(abilities.getTicketViewEnabled())) {
