@@ -17,7 +17,7 @@ public class ResourceStringLookup {
     private final Resources resources;
 
     public ResourceStringLookup(@RecentlyNonNull Context context) {
-        com.google.android.gms.common.internal.g_2.k(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         // Names resolve in the package that owns LibraryStrings.packageAnchor, not the caller's
         // package.
