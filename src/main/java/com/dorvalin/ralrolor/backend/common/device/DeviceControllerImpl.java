@@ -31,8 +31,8 @@ public class DeviceControllerImpl implements DeviceController {
 
     @Override
     public Single<String> getDeviceToken() {
-       // The method-reference receiver FirebaseInstanceId.i() is evaluated now, at call time.
-       return Single.fromCallable(FirebaseInstanceId.i()::n);
+       // The method-reference receiver FirebaseInstanceId.getInstance() is evaluated now, at call time.
+       return Single.fromCallable(FirebaseInstanceId.getInstance()::getToken);
     }
 
     @Override
