@@ -10,13 +10,13 @@ import org.greenrobot.eventbus.EventBus;
 public final class ForgotPasswordActivityFieldSetters {
 
     /**
-     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value goes into viewModelFactory.
+     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value goes into factory.
      */
     public static void setViewModelFactory(ForgotPasswordActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;
     }
 
     public static void setDefaultViewModelFactory(ForgotPasswordActivity injectionTarget, ViewModelProvider.Factory value) {
-        injectionTarget.viewModelFactory = value;
+        injectionTarget.factory = value;
     }
 }

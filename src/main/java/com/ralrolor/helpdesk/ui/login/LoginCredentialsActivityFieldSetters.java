@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class LoginCredentialsActivityFieldSetters {
 
     /**
-     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value below goes into viewModelFactory.
+     * Stores the EventBus in eventBus. The ViewModelProvider.Factory value below goes into factory.
      */
     public static void setViewModelFactory(LoginCredentialsActivity injectionTarget, EventBus value) {
         injectionTarget.eventBus = value;
@@ -18,6 +18,6 @@ public final class LoginCredentialsActivityFieldSetters {
 
     public static void setDefaultViewModelFactory(LoginCredentialsActivity injectionTarget,
             ViewModelProvider.Factory value) {
-        injectionTarget.viewModelFactory = value;
+        injectionTarget.factory = value;
     }
 }

@@ -54,7 +54,7 @@ public class TicketSortBottomSheetFragment extends LoggedInBottomSheetFragment {
 
     /**
      * Both values go into the arguments so they survive the fragment being recreated.
-     * onComponentCreated reads them back.
+     * onContentReady reads them back.
      */
     public static BottomSheetDialogFragment getNewInstance(String selectedSortType, String sortOrder) {
         BottomSheetDialogFragment fragment = new TicketSortBottomSheetFragment();
@@ -69,7 +69,7 @@ public class TicketSortBottomSheetFragment extends LoggedInBottomSheetFragment {
     }
 
     @Override
-    public void onComponentCreated(Bundle savedInstanceState) {
+    public void onContentReady(Bundle savedInstanceState) {
         // Injection must finish before the view model lookup below and before onCreateView uses
         // adapter and uiState.
         FdApplication.get(getContext())
