@@ -232,8 +232,9 @@ class AttachmentUploaderImpl(
 
 /**
  * The controller returns the threads model; this uploader keeps the ticket wire model, so each
- * uploaded attachment is carried over field by field (content type by its code).
+ * uploaded attachment is carried over field by field (content type by its code). The compose screens'
+ * attachment rows (LinearLayoutBindings) use it too.
  */
-private fun com.dorvalin.threads.attachment.Attachment.toTicketAttachment(): Attachment =
+fun com.dorvalin.threads.attachment.Attachment.toTicketAttachment(): Attachment =
         Attachment(id, name, contentType?.let { ContentType.fromValue(it.code) }, size, createdAt,
                 updatedAt, attachmentUrl, originalPath, position)

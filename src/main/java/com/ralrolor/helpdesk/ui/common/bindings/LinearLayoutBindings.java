@@ -63,20 +63,10 @@ public class LinearLayoutBindings {
         for (int i=0;i<attachmentList.size();i++) {
             Object item = attachmentList.get(i);
             Attachment attachment = item instanceof com.dorvalin.threads.attachment.Attachment
-                    ? toWireAttachment((com.dorvalin.threads.attachment.Attachment) item) : (Attachment) item;
+                    ? com.ralrolor.helpdesk.presentation.common.util.AttachmentUploaderImplKt.toTicketAttachment((com.dorvalin.threads.attachment.Attachment) item) : (Attachment) item;
             layout.addView(new AttachmentHolderLayout(layout.getContext(), attachment,
                     isRemovable, attachmentClickHandler, removeAttachmentHandler ));
         }
-    }
-
-    /**
-     * The compose view models hold their uploader's threads attachments; the holder layout shows
-     * the Wire model, which has the same fields.
-     */
-    private static Attachment toWireAttachment(com.dorvalin.threads.attachment.Attachment a) {
-        ContentType type = a.getContentType() == null ? null : ContentType.fromValue(a.getContentType().getCode());
-        return new Attachment(a.getId(), a.getName(), type, a.getSize(), a.getCreatedAt(), a.getUpdatedAt(),
-                a.getAttachmentUrl(), a.getOriginalPath(), a.getPosition());
     }
 
     /**
