@@ -84,6 +84,9 @@ public class Start {
     /** The activities on the back stack, the one on top last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /** The intent that opened each activity of the stack, to hand its result back. */
+    private final List<Intent> opened = new ArrayList<>();
+
     @Test
     public void run() throws Exception {
         backend.Backend.start();
@@ -122,6 +125,7 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        opened.add(intent);
         settle();
     }
 
@@ -139,8 +143,18 @@ public class Start {
                 continue;
             }
             while (!stack.isEmpty() && top().isFinishing()) {
+                Activity done = top();
+                Intent request = opened.remove(opened.size() - 1);
                 stack.remove(stack.size() - 1).pause().stop().destroy();
-                if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                if (stack.isEmpty()) break;
+                try {
+                    // As Android does for startActivityForResult: the one below gets the result.
+                    Shadows.shadowOf(top()).receiveResult(request, Shadows.shadowOf(done).getResultCode(),
+                            Shadows.shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // the activity below started it without asking for a result
+                }
+                stack.get(stack.size() - 1).restart().resume();
             }
             Thread.sleep(50);
             quiet++;
