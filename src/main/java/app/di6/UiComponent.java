@@ -25,7 +25,7 @@ import com.ralrolor.helpdesk.ticketFilter.ui.TicketFilterFormFragment;
 import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.common.customviews.PlaybackPlayer;
-import com.ralrolor.helpdesk.ui.common.customviews.SlaBannerView;
+import com.ralrolor.helpdesk.ui.common.customviews.MediaView;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.RichTextFormField;
@@ -407,10 +407,10 @@ public interface UiComponent {
     }
 
     /**
-     * The SLA banner view needs no per-view input, unlike PlaybackPlayer, which requires a
-     * PlaybackUrlRequest.
+     * The SLA banner view (the MediaView that LayoutBindings2.setSlaBanner adds) needs no per-view
+     * input, unlike PlaybackPlayer, which requires a PlaybackUrlRequest.
      */
-    void injectCustomView(SlaBannerView slaBannerView);
+    void injectCustomView(MediaView slaBannerView);
 
     void injectCloseTicketsBottomSheet(CloseTicketsBottomSheetFragment fragment);
 

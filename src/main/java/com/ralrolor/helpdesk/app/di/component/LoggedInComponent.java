@@ -9,13 +9,10 @@ import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewMo
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
 import companydi.CustomerFetchParams;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
@@ -40,9 +37,7 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.SwitchFormField;
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
 import com.ralrolor.helpdesk.ui.company.fragment.CompanyContactFragment;
-import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
-import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment;
@@ -56,7 +51,6 @@ import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
 import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
 import com.ralrolor.helpdesk.ui.ticket.fragment.CloseTicketsBottomSheetFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
@@ -112,11 +106,7 @@ public interface LoggedInComponent {
 
     TicketTagsComponent plus(TicketTagScreenModule ticketTagsScreenModule);
 
-    AddRequesterComponent plus(AddRequesterScreenModule addRequesterScreenModule);
-
-    // The module type is what links this method to CreateServiceTaskComponent, and that component
-    // injects CreateFormActivity.
-    CreateServiceTaskComponent plus(CreateFormScreenModule createFormScreenModule);
+    // The ticket, contact and requester forms (forms/*) are injected through UiComponent.
 
     // Injected straight from this graph without a screen module. It can only use bindings from the
     // logged-in modules and the graphs above them.
@@ -134,8 +124,6 @@ public interface LoggedInComponent {
     CustomerListComponent plus(app.di3.CustomerListModule customerListScreenModule);
 
     CustomerDetailComponent plus(app.di3.CustomerDetailModule customerDetailScreenModule);
-
-    CustomerEditComponent plus(CustomerEditScreenModule customerEditScreenModule);
 
     CustomerTicketsComponent plus(app.di3.CustomerTicketsModule customerTicketsScreenModule);
 
@@ -265,15 +253,6 @@ public interface LoggedInComponent {
         void inject(CustomerTicketsFragment customerTicketsFragment);
     }
 
-    @Subcomponent(modules = CustomerEditScreenModule.class)
-    interface CustomerEditComponent {
-        /**
-         * Dagger keys this on the parameter type CustomerFormActivity. The parameter name plays no
-         * part.
-         */
-        void inject(CustomerFormActivity customerEditActivity);
-    }
-
     @Subcomponent(modules = app.di3.CustomerDetailModule.class)
     interface CustomerDetailComponent {
         void inject(CustomerDetailFragment customerDetailFragment);
@@ -310,20 +289,6 @@ public interface LoggedInComponent {
         void inject(ServiceTaskSearchSectionFragment serviceTaskSearchSectionFragment);
         void inject(SolutionSearchSectionFragment solutionSearchSectionFragment);
         void inject(TicketSearchSectionFragment ticketSearchSectionFragment);
-    }
-
-    // The name says service task, but the only target is CreateFormActivity. Add new targets by
-    // type, not by the component name.
-    @Subcomponent(modules = {
-            CreateFormScreenModule.class,
-    })
-    interface CreateServiceTaskComponent {
-        void inject(CreateFormActivity createFormActivity);
-    }
-
-    @Subcomponent(modules = AddRequesterScreenModule.class)
-    interface AddRequesterComponent {
-        void inject(AddRequesterActivity addRequesterActivity);
     }
 
     @Subcomponent(modules = TicketTagScreenModule.class)

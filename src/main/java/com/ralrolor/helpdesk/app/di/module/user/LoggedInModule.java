@@ -6,15 +6,13 @@ import app.state.IntHolder;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
 import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandler;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandlerImpl;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureController;
 import com.ralrolor.helpdesk.ui.servicetask.signature.SignatureControllerImpl;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.collision.socket.SocketManager;
 import com.dorvalin.ralrolor.backend.Agent;
 import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.ralrolor.backend.attachment.AttachmentRepository;
 import com.dorvalin.ralrolor.backend.company.CompanyController;
 import com.dorvalin.ralrolor.backend.company.impl.CompanyControllerImpl;
 import com.dorvalin.ralrolor.backend.customer.controller.CustomerActionsController;
@@ -42,6 +40,8 @@ import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketMergeControlle
 import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketResponseControllerImpl;
 import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketViewsControllerImpl;
 import com.dorvalin.ralrolor.backend.ticket.controller.impl.TicketsActionsControllerImpl;
+import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListUseCase;
+import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.Provides;
@@ -99,8 +99,9 @@ public class LoggedInModule {
     }
 
     @Provides
-    TicketController ticketController(FdClient fdClient) {
-        return new TicketControllerImpl(fdClient);
+    TicketController ticketController(FdClient fdClient, TicketListUseCase ticketListUseCase,
+                                      TicketViewsUseCase ticketViewsUseCase) {
+        return new TicketControllerImpl(fdClient, ticketListUseCase, ticketViewsUseCase);
     }
 
     /**
@@ -163,8 +164,8 @@ public class LoggedInModule {
     }
 
     @Provides
-    AttachmentController attachmentController(FdClient fdClient) {
-        return new AttachmentControllerImpl(fdClient);
+    AttachmentController attachmentController(FdClient fdClient, AttachmentRepository attachmentRepository) {
+        return new AttachmentControllerImpl(fdClient, attachmentRepository);
     }
 
     @Provides
@@ -183,17 +184,14 @@ public class LoggedInModule {
     }
 
     /**
-     * ServiceTaskHandler and ServiceTaskListHandler are both served by ServiceTaskHandlerImpl.
-     * Each request still makes its own instance, so the two injected side by side share no state.
+     * The service task list's handler: the presentation ServiceTaskControllerImpl pages and
+     * filters the tasks over the client. Each request makes its own instance.
      */
     @Provides
-    ServiceTaskHandler serviceTaskHandler(SchedulerProvider schedulerProvider, ServiceTaskController serviceTaskController) {
-        return new ServiceTaskHandlerImpl(schedulerProvider, serviceTaskController);
-    }
-
-    @Provides
-    ServiceTaskListHandler serviceTaskListHandler(SchedulerProvider schedulerProvider, ServiceTaskController serviceTaskController) {
-        return new ServiceTaskHandlerImpl(schedulerProvider, serviceTaskController);
+    com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController serviceTaskListHandler(
+            SchedulerProvider schedulerProvider, FdClient fdClient) {
+        return new com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskControllerImpl(
+                schedulerProvider, fdClient);
     }
 
     @Provides

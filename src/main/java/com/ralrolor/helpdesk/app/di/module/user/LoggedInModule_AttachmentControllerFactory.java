@@ -1,6 +1,7 @@
 package com.ralrolor.helpdesk.app.di.module.user;
 
 import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.attachment.AttachmentRepository;
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController;
 
 import dagger.internal.Factory;
@@ -9,27 +10,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * get() asks the FdClient provider on every call, then builds a new AttachmentController around
- * that client.
+ * get() asks the FdClient and repository providers on every call, then builds a new
+ * AttachmentController around them.
  */
 public final class LoggedInModule_AttachmentControllerFactory implements Factory<AttachmentController> {
     private final LoggedInModule module;
     private final Provider<FdClient> clientProvider;
+    private final Provider<AttachmentRepository> attachmentRepositoryProvider;
 
     public LoggedInModule_AttachmentControllerFactory(LoggedInModule module,
-                                                      Provider<FdClient> clientProvider) {
+                                                      Provider<FdClient> clientProvider,
+                                                      Provider<AttachmentRepository> attachmentRepositoryProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
+        this.attachmentRepositoryProvider = attachmentRepositoryProvider;
     }
 
     @Override
     public AttachmentController get() {
-        return attachmentController(module, clientProvider.get());
+        return attachmentController(module, clientProvider.get(), attachmentRepositoryProvider.get());
     }
 
     public static LoggedInModule_AttachmentControllerFactory create(LoggedInModule module,
-                                                                    Provider<FdClient> clientProvider) {
-        return new LoggedInModule_AttachmentControllerFactory(module, clientProvider);
+                                                                    Provider<FdClient> clientProvider,
+                                                                    Provider<AttachmentRepository> attachmentRepositoryProvider) {
+        return new LoggedInModule_AttachmentControllerFactory(module, clientProvider, attachmentRepositoryProvider);
     }
 
     /**
@@ -37,8 +42,8 @@ public final class LoggedInModule_AttachmentControllerFactory implements Factory
      * null.
      */
     public static AttachmentController attachmentController(LoggedInModule instance,
-            FdClient fdClient) {
+            FdClient fdClient, AttachmentRepository attachmentRepository) {
         return Preconditions.checkNotNullFromProvides(
-                instance.attachmentController(fdClient));
+                instance.attachmentController(fdClient, attachmentRepository));
     }
 }

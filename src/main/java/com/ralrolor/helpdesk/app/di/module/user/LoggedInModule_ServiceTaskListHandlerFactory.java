@@ -1,7 +1,7 @@
 package com.ralrolor.helpdesk.app.di.module.user;
 
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
-import com.dorvalin.ralrolor.backend.servicetask.ServiceTaskController;
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController;
+import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -10,40 +10,40 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ServiceTaskListHandler through LoggedInModule.serviceTaskListHandler. It takes the
- * same two dependencies as the single-task handler factory, but calls a different module method.
+ * Supplies the service task list's handler (the presentation ServiceTaskController) through
+ * LoggedInModule.serviceTaskListHandler.
  */
-public final class LoggedInModule_ServiceTaskListHandlerFactory implements Factory<ServiceTaskListHandler> {
+public final class LoggedInModule_ServiceTaskListHandlerFactory implements Factory<ServiceTaskController> {
   private final LoggedInModule module;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<ServiceTaskController> serviceTaskControllerProvider;
+  private final Provider<FdClient> fdClientProvider;
 
   public LoggedInModule_ServiceTaskListHandlerFactory(LoggedInModule module,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<ServiceTaskController> serviceTaskControllerProvider) {
+      Provider<FdClient> fdClientProvider) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;
-    this.serviceTaskControllerProvider = serviceTaskControllerProvider;
+    this.fdClientProvider = fdClientProvider;
   }
 
   @Override
-  public ServiceTaskListHandler get() {
+  public ServiceTaskController get() {
     // Both providers are resolved on every call, so each get() hands the module whatever the
     // providers return at that moment.
-    return serviceTaskListHandler(module, schedulerProvider.get(), serviceTaskControllerProvider.get());
+    return serviceTaskListHandler(module, schedulerProvider.get(), fdClientProvider.get());
   }
 
   public static LoggedInModule_ServiceTaskListHandlerFactory create(LoggedInModule module,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<ServiceTaskController> serviceTaskControllerProvider) {
-    return new LoggedInModule_ServiceTaskListHandlerFactory(module, schedulerProvider, serviceTaskControllerProvider);
+      Provider<FdClient> fdClientProvider) {
+    return new LoggedInModule_ServiceTaskListHandlerFactory(module, schedulerProvider, fdClientProvider);
   }
 
-  public static ServiceTaskListHandler serviceTaskListHandler(LoggedInModule instance,
-      SchedulerProvider schedulerProvider, ServiceTaskController serviceTaskController) {
+  public static ServiceTaskController serviceTaskListHandler(LoggedInModule instance,
+      SchedulerProvider schedulerProvider, FdClient fdClient) {
     // A null result from the module method throws here rather than reaching the injection site.
-    return Preconditions.checkNotNullFromProvides(instance.serviceTaskListHandler(schedulerProvider, serviceTaskController));
+    return Preconditions.checkNotNullFromProvides(instance.serviceTaskListHandler(schedulerProvider, fdClient));
   }
 }

@@ -4,15 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
+import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
+import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController;
 import com.ralrolor.helpdesk.presentation.servicetask.viewmodel.ServiceTaskListViewModel;
 import com.ralrolor.helpdesk.presentation.settings.uistate.UserSettingUiState;
 import com.bralelio.errors.ErrorUiState;
 import com.dorvalin.ralrolor.backend.FdClient;
-import com.dorvalin.ralrolor.backend.common.domain.DomainController;
-import com.dorvalin.ralrolor.backend.servicetask.ServiceTaskController;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.Provides;
@@ -52,25 +50,21 @@ public class ServiceTaskListModule {
     }
 
     /**
-     * Every dependency passes straight through to ServiceTaskListViewModel.Factory; nothing from
-     * the module itself is used.
+     * Every dependency passes straight through to ServiceTaskListViewModel.ViewModelFactory;
+     * nothing from the module itself is used.
      */
     @Provides
     ViewModelProvider.Factory serviceTaskListViewModelFactory(SchedulerProvider scheduler,
                                                               Context context,
-                                                              ServiceTaskListHandler handler,
-                                                              DomainController domainController,
-                                                              IRemoteConfigValuesProvider remoteConfigValuesProvider,
-                                                              ServiceTaskController serviceTaskController,
+                                                              ServiceTaskController handler,
+                                                              RemoteConfigReader remoteConfigReader,
                                                               FdClient fdClient
     ){
-        return new ServiceTaskListViewModel.Factory(
+        return new ServiceTaskListViewModel.ViewModelFactory(
                 scheduler,
                 context,
                 handler,
-                domainController,
-                remoteConfigValuesProvider,
-                serviceTaskController,
+                remoteConfigReader,
                 fdClient
         );
     }
