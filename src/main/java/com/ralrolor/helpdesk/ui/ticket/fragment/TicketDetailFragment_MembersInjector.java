@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.DeviceDensity;
 import com.ralrolor.helpdesk.app.featureflags.AbstractFeatureFlagManager;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailListViewUiState;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.bralelio.errors.ErrorUiState;
 import com.dorvalin.ralrolor.backend.FdClient;
@@ -20,7 +19,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Injects twelve members into TicketDetailFragment: two through the base fragment injector and ten
+ * Injects eleven members into TicketDetailFragment: two through the base fragment injector and nine
  * assigned directly as package-visible fields.
  */
 public final class TicketDetailFragment_MembersInjector implements MembersInjector<TicketDetailFragment> {
@@ -35,8 +34,6 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
   private final Provider<EventBus> globalEventBusProvider;
 
   private final Provider<AttachmentPicker> attachmentHelperProvider;
-
-  private final Provider<TicketDetailListViewUiState> listViewUiStateProvider;
 
   private final Provider<AbstractFeatureFlagManager> featureFlagManagerProvider;
 
@@ -61,7 +58,6 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
       Provider<ErrorUiState> errorUiStateProvider, Provider<EventBus> globalEventBusProvider,
       Provider<AttachmentPicker> attachmentHelperProvider,
-      Provider<TicketDetailListViewUiState> listViewUiStateProvider,
       Provider<AbstractFeatureFlagManager> featureFlagManagerProvider,
       Provider<UserAbilities> userAbilitiesProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider, Provider<FdClient> clientProvider,
@@ -72,7 +68,6 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
     this.errorUiStateProvider = errorUiStateProvider;
     this.globalEventBusProvider = globalEventBusProvider;
     this.attachmentHelperProvider = attachmentHelperProvider;
-    this.listViewUiStateProvider = listViewUiStateProvider;
     this.featureFlagManagerProvider = featureFlagManagerProvider;
     this.userAbilitiesProvider = userAbilitiesProvider;
     this.marketplaceStoreProvider = marketplaceStoreProvider;
@@ -85,13 +80,12 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
       Provider<ViewModelProvider.Factory> viewmodelFactoryProvider,
       Provider<ErrorUiState> errorUiStateProvider, Provider<EventBus> globalEventBusProvider,
       Provider<AttachmentPicker> attachmentHelperProvider,
-      Provider<TicketDetailListViewUiState> listViewUiStateProvider,
       Provider<AbstractFeatureFlagManager> featureFlagManagerProvider,
       Provider<UserAbilities> userAbilitiesProvider,
       Provider<MarketplaceAppStore> marketplaceStoreProvider, Provider<FdClient> clientProvider,
       Provider<FdClient> fdClientProvider) {
     // Passes arguments in constructor order; keep clientProvider before fdClientProvider to match.
-    return new TicketDetailFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewmodelFactoryProvider, errorUiStateProvider, globalEventBusProvider, attachmentHelperProvider, listViewUiStateProvider, featureFlagManagerProvider, userAbilitiesProvider, marketplaceStoreProvider, clientProvider, fdClientProvider);
+    return new TicketDetailFragment_MembersInjector(schedulerProvider, deviceDensityProvider, viewmodelFactoryProvider, errorUiStateProvider, globalEventBusProvider, attachmentHelperProvider, featureFlagManagerProvider, userAbilitiesProvider, marketplaceStoreProvider, clientProvider, fdClientProvider);
   }
 
   @Override
@@ -105,7 +99,6 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
     injectErrorUiState(instance, errorUiStateProvider.get());
     injectGlobalEventBus(instance, globalEventBusProvider.get());
     injectAttachmentHelper(instance, attachmentHelperProvider.get());
-    injectListViewUiState(instance, listViewUiStateProvider.get());
     injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
     injectUserAbilities(instance, userAbilitiesProvider.get());
     injectMarketplaceStore(instance, marketplaceStoreProvider.get());
@@ -131,11 +124,6 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
   public static void injectAttachmentHelper(TicketDetailFragment instance,
       AttachmentPicker attachmentHelper) {
     instance.attachmentHelper = attachmentHelper;
-  }
-
-  public static void injectListViewUiState(TicketDetailFragment instance,
-      TicketDetailListViewUiState listViewUiState) {
-    instance.listViewUiState = listViewUiState;
   }
 
   public static void injectFeatureFlagManager(TicketDetailFragment instance,

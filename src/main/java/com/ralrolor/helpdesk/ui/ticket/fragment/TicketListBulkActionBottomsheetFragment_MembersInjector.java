@@ -2,7 +2,7 @@ package com.ralrolor.helpdesk.ui.ticket.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionsAdapter;
+import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListBulkActionAdapter;
 
 import dagger.MembersInjector;
 
@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.EventBus;
 public final class TicketListBulkActionBottomsheetFragment_MembersInjector implements MembersInjector<TicketListBulkActionBottomsheetFragment> {
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<TicketListBulkActionsAdapter> adapterProvider;
+  private final Provider<TicketListBulkActionAdapter> adapterProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public TicketListBulkActionBottomsheetFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<TicketListBulkActionsAdapter> adapterProvider, Provider<EventBus> eventBusProvider) {
+      Provider<TicketListBulkActionAdapter> adapterProvider, Provider<EventBus> eventBusProvider) {
     this.factoryProvider = factoryProvider;
     this.adapterProvider = adapterProvider;
     this.eventBusProvider = eventBusProvider;
@@ -31,7 +31,7 @@ public final class TicketListBulkActionBottomsheetFragment_MembersInjector imple
 
   public static MembersInjector<TicketListBulkActionBottomsheetFragment> create(
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<TicketListBulkActionsAdapter> adapterProvider, Provider<EventBus> eventBusProvider) {
+      Provider<TicketListBulkActionAdapter> adapterProvider, Provider<EventBus> eventBusProvider) {
     return new TicketListBulkActionBottomsheetFragment_MembersInjector(factoryProvider, adapterProvider, eventBusProvider);
   }
 
@@ -55,7 +55,7 @@ public final class TicketListBulkActionBottomsheetFragment_MembersInjector imple
   }
 
   public static void injectAdapter(TicketListBulkActionBottomsheetFragment instance,
-      TicketListBulkActionsAdapter adapter) {
+      TicketListBulkActionAdapter adapter) {
     instance.adapter = adapter;
   }
 

@@ -2,9 +2,10 @@ package com.ralrolor.helpdesk.ui.ticket.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.settings.ReplyComposerState;
+
 import com.ralrolor.helpdesk.DeviceDensity;
-import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketViewsListUiState;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketViewsListAdapter;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -26,9 +27,9 @@ public final class ViewsFragment_MembersInjector implements MembersInjector<View
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private final Provider<TicketViewsListUiState> viewsProvider;
+  private final Provider<ReplyComposerState> viewsProvider;
 
-  private final Provider<ProgressUiState> progressProvider;
+  private final Provider<ObservableFlag> progressProvider;
 
   /**
    * Six providers, in the same order as in create. The two parent-field providers come first,
@@ -38,8 +39,8 @@ public final class ViewsFragment_MembersInjector implements MembersInjector<View
       Provider<DeviceDensity> deviceDensityProvider,
       Provider<TicketViewsListAdapter> listAdapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<TicketViewsListUiState> viewsProvider,
-      Provider<ProgressUiState> progressProvider) {
+      Provider<ReplyComposerState> viewsProvider,
+      Provider<ObservableFlag> progressProvider) {
     this.schedulerProvider = schedulerProvider;
     this.deviceDensityProvider = deviceDensityProvider;
     this.listAdapterProvider = listAdapterProvider;
@@ -53,8 +54,8 @@ public final class ViewsFragment_MembersInjector implements MembersInjector<View
       Provider<DeviceDensity> deviceDensityProvider,
       Provider<TicketViewsListAdapter> listAdapterProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
-      Provider<TicketViewsListUiState> viewsProvider,
-      Provider<ProgressUiState> progressProvider) {
+      Provider<ReplyComposerState> viewsProvider,
+      Provider<ObservableFlag> progressProvider) {
     return new ViewsFragment_MembersInjector(schedulerProvider, deviceDensityProvider, listAdapterProvider, factoryProvider, viewsProvider, progressProvider);
   }
 
@@ -85,11 +86,11 @@ public final class ViewsFragment_MembersInjector implements MembersInjector<View
     instance.viewModelFactory = factory;
   }
 
-  public static void injectViews(ViewsFragment instance, TicketViewsListUiState views) {
-    instance.views = views;
+  public static void injectViews(ViewsFragment instance, ReplyComposerState views) {
+    instance.presenter = views;
   }
 
-  public static void injectProgress(ViewsFragment instance, ProgressUiState progress) {
-    instance.progress = progress;
+  public static void injectProgress(ViewsFragment instance, ObservableFlag progress) {
+    instance.profilePresenter = progress;
   }
 }
