@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 
 import com.bralelio.errors.ErrorUiState;
-import com.example.swipeablerecyclerviewhelper.SwipeableHelper;
+import com.example.swipeablerecyclerviewhelper.SwipeHelper;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.ticket.TimeLogAdapter;
@@ -60,8 +60,8 @@ public class TimeEntryModule {
 
     TimeLogAdapter createDialogPresenter() {
         // The adapter gets the inverse of isEnabled: a module built with true passes false. Each
-        // adapter gets its own SwipeableHelper and swipe config.
-        return new TimeLogAdapter(new SwipeableHelper(new TimeLogAdapter.TimeLogSwipeConfig()), !isEnabled);
+        // adapter gets its own SwipeHelper and swipe config.
+        return new TimeLogAdapter(new SwipeHelper(new TimeLogAdapter.TimeLogSwipeConfig()), !isEnabled);
     }
 
     SolutionArticlesState createUtil() {

@@ -3,25 +3,26 @@ package com.example.swipeablerecyclerviewhelper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.listeners.ItemCounter;
+import app.listeners.SelectionHandler;
+
 /**
  * Keeps which rows of a list adapter are swiped open, so that a row bound again shows the same
  * state, and closes them all on demand.
  */
-public class SwipeHelper {
+public class SwipeHelper implements SelectionHandler {
 
-    private final RecyclerView.Adapter<?> adapter;
+    private final ItemCounter itemCounter;
     private final Set<Integer> openPositions = new LinkedHashSet<>();
     private final List<SwipeLayout> layouts = new ArrayList<>();
 
-    public SwipeHelper(RecyclerView.Adapter<?> adapter) {
-        this.adapter = adapter;
+    public SwipeHelper(ItemCounter itemCounter) {
+        this.itemCounter = itemCounter;
     }
 
     /** Takes the row's swipe layout into account and shows it open when its position is open. */
@@ -48,19 +49,23 @@ public class SwipeHelper {
         return new ArrayList<>(layouts);
     }
 
+    @Override
     public void insertAt(int position) {
         openPositions.add(position);
     }
 
+    @Override
     public void removeAt(int position) {
         openPositions.remove(position);
     }
 
+    @Override
     public void clearAll() {
         openPositions.clear();
         for (SwipeLayout layout : layouts) layout.close(false);
     }
 
+    @Override
     public boolean isSelected(int position) {
         return openPositions.contains(position);
     }
