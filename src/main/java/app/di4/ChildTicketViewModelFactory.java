@@ -6,19 +6,21 @@ import com.dorvalin.ralrolor.backend.ticket.usecase.ChildTicketUseCase;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
 
 /**
- * Provider that hands the context and use case to ChildTicketModule.createViewModel. Both are
- * taken from their providers on each get().
+ * Provider that hands the context and use case to
+ * ChildTicketListModule.provideListOfServiceTask. Both are taken from their providers on each
+ * get().
  */
 public final class ChildTicketViewModelFactory implements Provider<ViewModelProvider.Factory> {
-  private final ChildTicketModule module;
+  private final ChildTicketListModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<ChildTicketUseCase> childTicketUseCaseProvider;
 
-  public ChildTicketViewModelFactory(ChildTicketModule module, Provider<Context> contextProvider,
+  public ChildTicketViewModelFactory(ChildTicketListModule module, Provider<Context> contextProvider,
       Provider<ChildTicketUseCase> childTicketUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -32,7 +34,7 @@ public final class ChildTicketViewModelFactory implements Provider<ViewModelProv
     return provideViewModel(module, contextProvider.get(), childTicketUseCaseProvider.get());
   }
 
-  public static ChildTicketViewModelFactory create(ChildTicketModule module,
+  public static ChildTicketViewModelFactory create(ChildTicketListModule module,
       Provider<Context> contextProvider,
       Provider<ChildTicketUseCase> childTicketUseCaseProvider) {
     return new ChildTicketViewModelFactory(module, contextProvider, childTicketUseCaseProvider);
@@ -42,8 +44,8 @@ public final class ChildTicketViewModelFactory implements Provider<ViewModelProv
    * Static form for callers that already hold a Context and use case. The result goes through
    * Preconditions.checkNotNull.
    */
-  public static ViewModelProvider.Factory provideViewModel(ChildTicketModule instance,
+  public static ViewModelProvider.Factory provideViewModel(ChildTicketListModule instance,
       Context context, ChildTicketUseCase ticketUseCase) {
-    return Preconditions.checkNotNull(instance.createViewModel(context, ticketUseCase));
+    return Preconditions.checkNotNull(instance.provideListOfServiceTask(context, ticketUseCase));
   }
 }

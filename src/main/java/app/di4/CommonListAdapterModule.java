@@ -1,30 +1,30 @@
 package app.di4;
 
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
 import com.ralrolor.helpdesk.ui.common.list.adapter.ChildTicketsAdapter;
 
 /**
- * Holds no state, so one shared instance serves every caller.
+ * Provider of the child ticket list's adapter. ChildTicketListModule.providesServiceTaskListAdapter
+ * is an instance method, so the provider holds the module; each get() builds a new adapter.
  */
 public final class CommonListAdapterModule implements javax.inject.Provider<ChildTicketsAdapter> {
+    private final ChildTicketListModule module;
 
-    public static ChildTicketsAdapter provideListAdapter() {
+    public CommonListAdapterModule(ChildTicketListModule module) {
+        this.module = module;
+    }
+
+    public static ChildTicketsAdapter provideListAdapter(ChildTicketListModule instance) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(
-                ChildTicketsModule.provideChildTicketsAdapter());
+                instance.providesServiceTaskListAdapter());
     }
 
     @Override
     public ChildTicketsAdapter get() {
-        return provideListAdapter();
+        return provideListAdapter(module);
     }
 
-    public static CommonListAdapterModule instance() {
-        return SingletonHolder.INSTANCE;
-    }
-
-    /**
-     * The JVM initialises this holder once, on the first call to instance().
-     */
-    private static final class SingletonHolder {
-        private static final CommonListAdapterModule INSTANCE = new CommonListAdapterModule();
+    public static CommonListAdapterModule create(ChildTicketListModule module) {
+        return new CommonListAdapterModule(module);
     }
 }

@@ -1,17 +1,18 @@
 package app.di4;
 
 import com.bralelio.errors.ErrorUiState;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider that calls ChildTicketModule.createStore on every get() and returns its
+ * Provider that calls ChildTicketListModule.providesErrorUIState on every get() and returns its
  * ErrorUiState.
  */
 public final class RepositoryStoreFactory implements Provider<ErrorUiState> {
-  private final ChildTicketModule module;
+  private final ChildTicketListModule module;
 
-  public RepositoryStoreFactory(ChildTicketModule module) {
+  public RepositoryStoreFactory(ChildTicketListModule module) {
     this.module = module;
   }
 
@@ -20,11 +21,11 @@ public final class RepositoryStoreFactory implements Provider<ErrorUiState> {
     return provideStore(module);
   }
 
-  public static RepositoryStoreFactory create(ChildTicketModule module) {
+  public static RepositoryStoreFactory create(ChildTicketListModule module) {
     return new RepositoryStoreFactory(module);
   }
 
-  public static ErrorUiState provideStore(ChildTicketModule instance) {
-    return Preconditions.checkNotNull(instance.createStore());
+  public static ErrorUiState provideStore(ChildTicketListModule instance) {
+    return Preconditions.checkNotNull(instance.providesErrorUIState());
   }
 }

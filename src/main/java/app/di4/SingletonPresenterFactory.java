@@ -1,28 +1,31 @@
 package app.di4;
 
+import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The provider object is shared through a lazily initialised holder. Each get() still calls
- * ChildTicketModule.createFlag, so this class keeps no flag of its own.
+ * Each get() calls ChildTicketListModule.providesProgressUIState, so this class keeps no flag of
+ * its own. That provider is an instance method, so the factory holds the module.
  */
 public final class SingletonPresenterFactory implements Provider<ObservableFlag> {
+  private final ChildTicketListModule module;
+
+  public SingletonPresenterFactory(ChildTicketListModule module) {
+    this.module = module;
+  }
+
   @Override
   public ObservableFlag get() {
-    return providePresenter();
+    return providePresenter(module);
   }
 
-  public static SingletonPresenterFactory getInstance() {
-    return InstanceHolder.INSTANCE;
+  public static SingletonPresenterFactory create(ChildTicketListModule module) {
+    return new SingletonPresenterFactory(module);
   }
 
-  public static ObservableFlag providePresenter() {
-    return Preconditions.checkNotNull(ChildTicketModule.createFlag());
-  }
-
-  private static final class InstanceHolder {
-    private static final SingletonPresenterFactory INSTANCE = new SingletonPresenterFactory();
+  public static ObservableFlag providePresenter(ChildTicketListModule instance) {
+    return Preconditions.checkNotNull(instance.providesProgressUIState());
   }
 }
