@@ -13,8 +13,6 @@ import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModul
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
@@ -51,11 +49,9 @@ import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskEditFragment;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
 import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
 import com.ralrolor.helpdesk.ui.ticket.fragment.CloseTicketsBottomSheetFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketMergeSearchTypeBottomsheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment;
 import com.ralrolor.helpdesk.ui.ticket.fragment.ViewsFragment;
 
 import dagger.Subcomponent;
@@ -102,11 +98,8 @@ public interface LoggedInComponent {
 
     TicketViewsComponent plus(app.di4.TicketViewsModule ticketViewsModule);
 
-    TicketMergeSearchComponent plus(TicketMergeSearchModule ticketMergeSearchModule);
-
-    TicketTagsComponent plus(TicketTagScreenModule ticketTagsScreenModule);
-
-    // The ticket, contact and requester forms (forms/*) are injected through UiComponent.
+    // The ticket, contact and requester forms (forms/*), the merge search and the tags sheet are
+    // injected through UiComponent.
 
     // Injected straight from this graph without a screen module. It can only use bindings from the
     // logged-in modules and the graphs above them.
@@ -289,16 +282,6 @@ public interface LoggedInComponent {
         void inject(ServiceTaskSearchSectionFragment serviceTaskSearchSectionFragment);
         void inject(SolutionSearchSectionFragment solutionSearchSectionFragment);
         void inject(TicketSearchSectionFragment ticketSearchSectionFragment);
-    }
-
-    @Subcomponent(modules = TicketTagScreenModule.class)
-    interface TicketTagsComponent {
-        void inject(TicketTagsBottomsheetFragment ticketTagsBottomsheetFragment);
-    }
-
-    @Subcomponent(modules = {TicketMergeSearchModule.class})
-    interface TicketMergeSearchComponent {
-        void inject(TicketMergeSearchActivity ticketMergeSearchActivity);
     }
 
     @Subcomponent(modules = {app.di4.TicketViewsModule.class})
