@@ -75,8 +75,6 @@ import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioFieldInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListFieldInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersFieldInjector;
 import servicetask.factory.ServiceTaskListPresenterModule;
-import com.ralrolor.helpdesk.app.di.component.AppComponent.DeepLinkActivityComponent;
-import com.ralrolor.helpdesk.app.di.component.AppComponent.FDFirebaseMessagingServiceComponent;
 import com.ralrolor.helpdesk.app.FdApplicationInjector;
 import com.ralrolor.helpdesk.app.FdUserManagerFactory;
 import com.ralrolor.helpdesk.app.UserSession;
@@ -92,7 +90,6 @@ import com.ralrolor.helpdesk.app.di.module.AppModule_DomainControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_FdCommunicatorFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_NotificationControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_RemoteConfigManagerFactory;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityComponent;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesActivateEmailAPIFactory;
@@ -104,12 +101,8 @@ import app.di.login.ForgotUrlModule;
 import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainRepository;
 import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainUseCase_Factory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule_NotificationServiceViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule_NotificationUtilFactory;
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigManager;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.DynamicLinkInterceptorViewModel;
-import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationServiceViewModel;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField;
 import com.ralrolor.helpdesk.ui.login.PreLoginBaseActivity;
 import com.ralrolor.helpdesk.ui.login.PreLoginBaseActivity_MembersInjector;
@@ -215,13 +208,10 @@ import com.dorvalin.marketplace.webviewstore.CachedWebViewStoreImpl_Factory;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity_MembersInjector;
@@ -270,10 +260,6 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormFiel
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideEditTicketUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ViewModelFactory;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField_MembersInjector;
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
@@ -282,19 +268,12 @@ import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment;
 import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
 import com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
-import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
-import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment;
 import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_FactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideCreateTicketUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.presentation.customer.uistate.RequesterFormUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketSortListUiState;
 import com.ralrolor.helpdesk.search.FsmSearchFragment;
@@ -307,10 +286,6 @@ import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.adapter.TicketSortListAdapter;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity;
-import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity_MembersInjector;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ContactsSuggestionAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_FactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ProvideTicketSearchAdapterFactory;
@@ -352,13 +327,14 @@ import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 import com.dorvalin.ralrolor.backend.login.sso.SsoCookieParser;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ViewModelFactoryFactory;
 import app.di.SplashViewModelFactory;
 import com.ralrolor.helpdesk.presentation.SplashActivityViewModelImpl;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity_MembersInjector;
+import app.di.DeepLinkModule;
+import app.di.DeepLinkViewModelProvider;
+import app.di.NavigatorProvider;
+import app.di.ViewModelFactoryHelperProvider;
 import com.ralrolor.helpdesk.ui.SplashActivity;
 import com.ralrolor.helpdesk.ui.SplashActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity;
@@ -539,8 +515,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Builds a new FdUserManager on every call instead of reusing fdUserManagerProvider2.
-   * DeviceRegistrationWorker, DynamicLinkInterceptorActivity and FDFirebaseMessagingService
-   * therefore each get their own instance. PreLoginBaseActivity gets the shared one. The arguments
+   * DeviceRegistrationWorker and DynamicLinkInterceptorActivity therefore each get their own
+   * instance. PreLoginBaseActivity and FDFirebaseMessagingService get the shared one. The arguments
    * still come from the cached providers, so the stores and controllers inside are shared.
    */
   private FdUserManager fdUserManager() {
@@ -625,6 +601,50 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(BaseViewFormField field) {
   }
 
+  /** The unlock screen takes only the biometric store. */
+  @Override
+  public void inject(com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity activity) {
+    com.ralrolor.helpdesk.biometric.activities.AppUnLockActivityInjector.injectBiometricHelper(activity, biometricPrefsProvider.get());
+  }
+
+  /**
+   * A ticket's thread list. Threads are read over the session's Retrofit, so the fragment is
+   * injected from the current logged-in graph: the list repository over the thread-list API and
+   * the list client over the session's response cache, agents and bootstrap data.
+   */
+  @Override
+  public app.threads.ThreadListInjector plus(final app.threads.ThreadsListViewModelFactory module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      final LoggedInComponentImpl session = (LoggedInComponentImpl) ((FdApplication) applicationProvider.get()).getLoggedInComponent();
+      if (session != null) {
+        final AppModule2 threadsModule = new AppModule2();
+        fragment.setFactory(module.createViewModel(applicationProvider.get(),
+            new com.dorvalin.threads.list.domain.ThreadListUseCase(
+                threadsModule.provideThreadListRepository(threadsModule.provideThreadListApi(session.retrofitProvider.get())),
+                threadsModule.provideThreadListClient(session.threadResponseCacheProvider.get(), session.agentUseCaseProvider.get(),
+                    session.bootstrapRepositoryProvider.get()))));
+      }
+    };
+  }
+
+  /**
+   * One thread's detail, injected from the current logged-in graph: the threads client over the
+   * app's client, the session's threads repository, avatar update and response cache.
+   */
+  @Override
+  public app.threads.ThreadDetailListener plus(final app.threads.ThreadDetailViewModelFactory factory) {
+    Preconditions.checkNotNull(factory);
+    return fragment -> {
+      final LoggedInComponentImpl session = (LoggedInComponentImpl) ((FdApplication) applicationProvider.get()).getLoggedInComponent();
+      if (session != null) {
+        fragment.setFactory(factory.create(applicationProvider.get(), new AppModule2().provideThreadsClient(fdClientProvider.get(),
+            session.threadsRepositoryProvider.get(), session.threadDetailAvatarUpdateProvider.get(),
+            session.threadResponseCacheProvider.get())));
+      }
+    };
+  }
+
   /**
    * Each plus() returns a new nested component. Providers cached inside it live only as long as
    * that component object, while root providers stay shared. A null module throws
@@ -636,7 +656,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new SplashActivityComponentImpl(module);
   }
 
-  public DeepLinkActivityComponent plus(DeepLinkActivityModule module) {
+  @Override
+  public app.di6.AppComponent.DeepLinkActivityInjector plus(DeepLinkModule module) {
     Preconditions.checkNotNull(module);
     return new DeepLinkActivityComponentImpl(module);
   }
@@ -673,11 +694,6 @@ public final class DaggerAppComponent implements AppComponent {
         BackendModuleAgentFactory.proxyProvideAgent(module), BackendModuleAgentTypeFactory.proxyProvideAgentType(module)));
   }
 
-  public FDFirebaseMessagingServiceComponent plus(FDFirebaseMessagingServiceModule module) {
-    Preconditions.checkNotNull(module);
-    return new FDFirebaseMessagingServiceComponentImpl(module);
-  }
-
   /**
    * The push service's injector. The factory supplies the service's NotificationUtil (over the
    * service context) and its NotificationTrayManager; the tray manager's use case reads the tray
@@ -698,14 +714,8 @@ public final class DaggerAppComponent implements AppComponent {
     final Provider<com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationTrayManager> trayManagerProvider =
         DoubleCheck.provider(di.notification.NotificationTrayManagerFactory.create(factory, settingStoreProvider,
             contextProvider, domainUrlStoreProvider, useCaseProvider));
-    return service -> {
-      service.setUserManager(fdUserManagerProvider2.get());
-      service.setFdClient(fdClientProvider.get());
-      service.setNotificationUtil(notificationUtilProvider.get());
-      service.setCommunicator(clientServiceProvider.get());
-      service.setNotificationServiceViewModel(trayManagerProvider.get());
-      service.setSettings(settingStoreProvider.get());
-    };
+    return FDFirebaseMessagingService_MembersInjector.create(fdUserManagerProvider2, fdClientProvider, notificationUtilProvider,
+        clientServiceProvider, trayManagerProvider, settingStoreProvider)::injectMembers;
   }
 
   public app.di6.AppComponent.ForgotHelpDeskURLActivityInjector plus(ForgotUrlModule module) {
@@ -846,53 +856,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Nested component for FDFirebaseMessagingService. The view model and NotificationUtil are
-   * cached per component instance. Their dependencies come from the root's shared providers.
-   */
-  private final class FDFirebaseMessagingServiceComponentImpl implements FDFirebaseMessagingServiceComponent {
-    private Provider<NotificationServiceViewModel> notificationServiceViewModelProvider;
-
-    private Provider<NotificationUtil> notificationUtilProvider;
-
-    private FDFirebaseMessagingServiceComponentImpl(FDFirebaseMessagingServiceModule module) {
-
-      initialize(module);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize(final FDFirebaseMessagingServiceModule module) {
-      // All five dependencies are root-level cached providers, so the view model works with the
-      // same settings controller, notification controller, device controller, context and domain
-      // URL store as the rest of the app.
-      this.notificationServiceViewModelProvider = DoubleCheck.provider(FDFirebaseMessagingServiceModule_NotificationServiceViewModelFactory.create(module, settingsControllerProvider, notificationControllerProvider, provideDeviceControllerProvider, contextProvider, domainUrlStoreProvider));
-      this.notificationUtilProvider = DoubleCheck.provider(FDFirebaseMessagingServiceModule_NotificationUtilFactory.create(module, settingStoreProvider));
-    }
-
-    @Override
-    public void inject(FDFirebaseMessagingService service) {
-      injectFDFirebaseMessagingService(service);
-    }
-
-    /**
-     * The setting store injected here is the same instance that notificationUtilProvider was
-     * given, because both read the cached root provider.
-     */
-    private FDFirebaseMessagingService injectFDFirebaseMessagingService(
-        FDFirebaseMessagingService instance) {
-      FDFirebaseMessagingService_MembersInjector.injectNotificationServiceViewModel(instance, notificationServiceViewModelProvider.get());
-      FDFirebaseMessagingService_MembersInjector.injectNotificationUtil(instance, notificationUtilProvider.get());
-      FDFirebaseMessagingService_MembersInjector.injectCommunicator(instance, fdCommunicatorProvider.get());
-      FDFirebaseMessagingService_MembersInjector.injectSettings(instance, settingStoreProvider.get());
-      // The service keeps its own Gson and has no device store field; its client comes from the root.
-      instance.setFdClient(fdClientProvider.get());
-      // A new FdUserManager per injection, distinct from the cached one used by
-      // PreLoginBaseActivity.
-      FDFirebaseMessagingService_MembersInjector.injectUserManager(instance, fdUserManager());
-      return instance;
-    }
-  }
-
-  /**
    * Graph used once a user is logged in. Every binding except the two bare factories in
    * initialize is wrapped by DoubleCheck.provider, so each LoggedInComponentImpl holds at most
    * one of each such object. Building a new instance starts again with none.
@@ -989,6 +952,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UserAbilities> getUserAbilitiesProvider;
 
+    /** The session's agent and abilities as the Wire messages the home and More screens and the attachment field take. */
+    private Provider<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> currentAgentMessageProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities> userAbilitiesMessageProvider;
+
     private Provider<TicketController> ticketControllerProvider;
 
     private Provider<TicketViewsController> ticketViewsControllerProvider;
@@ -1081,6 +1049,31 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
+    /** The Wire form of the session's abilities (the inverse of UserAbilities.toModel()). */
+    private com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities userAbilitiesMessage(UserAbilities abilities) {
+      return new com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.Builder()
+          .ticket_view_enabled(abilities.getTicketViewEnabled())
+          .contact_view_enabled(abilities.getContactViewEnabled())
+          .caller_view_enabled(abilities.getCallerViewEnabled())
+          .solution_view_enabled(abilities.getSolutionViewEnabled())
+          .compose_email_enabled(abilities.getComposeEmailEnabled())
+          .manage_contacts_enabled(abilities.getManageContactsEnabled())
+          .freshcaller_enabled(abilities.getFreshcallerEnabled())
+          .attachmentDisabled(abilities.getAttachmentDisabled())
+          .RTS_enabled(abilities.getRtsEnabled())
+          .location_tagging_enabled(abilities.getLocationTaggingEnabled())
+          .independent_service_task_enabled(abilities.getIndependentServiceTaskEnabled())
+          .christmas_theme_enabled(abilities.getChristmasThemeEnabled())
+          .whats_new_enabled(abilities.getWhatsNewEnabled())
+          .create_ticket_enabled(abilities.getCreateTicketEnabled())
+          .create_service_task_enabled(abilities.getCreateServiceTaskEnabled())
+          .fabActions(com.dorvalin.ralrolor.backend.FdPresentationModelKt.toFdActionModelList(abilities.getFabActions()))
+          .add_public_note(abilities.getAddPublicNote())
+          .view_analytics_enabled(abilities.getViewAnalyticsEnabled())
+          .forward_ticket_enabled(abilities.getForwardTicketEnabled())
+          .build();
+    }
+
     /**
      * Nothing is built here: each provider creates its object lazily on the first get(). Order
      * matters wherever one provider is passed to another factory. The field is passed by
@@ -1119,6 +1112,11 @@ public final class DaggerAppComponent implements AppComponent {
       this.currentAgentProvider = DoubleCheck.provider(LoggedInModule_CurrentAgentFactory.create(loggedInModuleParam));
 
       this.getUserAbilitiesProvider = DoubleCheck.provider(LoggedInModule_GetUserAbilitiesFactory.create(loggedInModuleParam));
+
+      this.currentAgentMessageProvider = DoubleCheck.provider(
+          () -> com.dorvalin.ralrolor.backend.FdPresentationModelKt.toModelAgent(currentAgentProvider.get()));
+
+      this.userAbilitiesMessageProvider = DoubleCheck.provider(() -> userAbilitiesMessage(getUserAbilitiesProvider.get()));
 
       // fdClientProvider comes from the outer component. This controller and the ticket,
       // service-task and signature controllers below all receive that same provider.
@@ -2217,8 +2215,8 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setEventBus(eventBusProvider.get());
         fragment.setFactory(viewModelFactoryProvider.get());
         fragment.setUserSettingUiState(MoreOptionScreenModule_ProvideUserSettingUiStateFactory.create(module).get());
-        fragment.setAgent(currentAgentProvider.get());
-        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setAgent(currentAgentMessageProvider.get());
+        fragment.setUserAbilities(userAbilitiesMessageProvider.get());
         fragment.setFdClient(fdClientProvider.get());
         fragment.setFeatureFlagPreference(featureFlagStoreProvider.get());
         fragment.setFeatureFlags(remoteConfigManagerProvider.get());
@@ -2761,22 +2759,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.AddRequesterComponent plus(AddRequesterScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new AddRequesterComponentImpl(module);
-    }
-
-    /**
-     * CreateFormScreenModule is the type that selects this overload, even though the component it
-     * yields is the service-task one.
-     */
-    @Override
-    public LoggedInComponent.CreateServiceTaskComponent plus(CreateFormScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new CreateServiceTaskComponentImpl(module);
-    }
-
-    @Override
     public LoggedInComponent.SearchComponent plus(SearchModule module) {
       Preconditions.checkNotNull(module);
       return new SearchComponentImpl(module);
@@ -2804,12 +2786,6 @@ public final class DaggerAppComponent implements AppComponent {
     public LoggedInComponent.CustomerTicketsComponent plus(app.di3.CustomerTicketsModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerTicketsComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.CustomerEditComponent plus(CustomerEditScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new CustomerEditComponentImpl(module);
     }
 
     @Override
@@ -3164,7 +3140,7 @@ public final class DaggerAppComponent implements AppComponent {
       private AttachmentFormField injectAttachmentFormField(AttachmentFormField instance) {
         AttachmentFormField_MembersInjector.injectFactory(instance, viewModelProvider.get());
         AttachmentFormField_MembersInjector.injectUiState(instance, attachmentFormFieldUiStateProvider.get());
-        AttachmentFormField_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        AttachmentFormField_MembersInjector.injectUserAbilities(instance, userAbilitiesMessageProvider.get());
         return instance;
       }
     }
@@ -3282,61 +3258,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(CustomerProfileFragment fragment) {
         injector.inject(fragment);
-      }
-    }
-
-    /**
-     * Scoped providers for the customer edit screen. Its view-model factory is the only one here
-     * that takes both customerControllerProvider and ticketControllerProvider.
-     */
-    /**
-     * Component for the customer form activity. Its view-model factory, ticket-edit UI state,
-     * progress and error providers are read through this, so it uses this component's own
-     * providers rather than the enclosing ones.
-     */
-    private final class CustomerEditComponentImpl implements CustomerEditComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<TicketEditUiState> provideEditTicketUiStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> provideErrorUiStateProvider;
-
-      private CustomerEditComponentImpl(CustomerEditScreenModule customerEditScreenModuleParam) {
-        initialize(customerEditScreenModuleParam);
-      }
-
-      /**
-       * The first argument after the module is eventBusProvider, not contextProvider. The order
-       * must match the factory's create signature.
-       */
-      private void initialize(final CustomerEditScreenModule customerEditScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CustomerEditScreenModule_ViewModelFactory.create(customerEditScreenModuleParam, eventBusProvider, contextProvider, schedulerProvider, customerControllerProvider, ticketControllerProvider));
-        this.provideEditTicketUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideEditTicketUiStateFactory.create(customerEditScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideProgressUiStateFactory.create(customerEditScreenModuleParam));
-        this.provideErrorUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideErrorUiStateFactory.create(customerEditScreenModuleParam));
-      }
-
-      @Override
-      public void inject(CustomerFormActivity customerFormActivity) {
-        injectCustomerFormActivity(customerFormActivity);
-      }
-
-      /**
-       * Activities receive the LoggedInBaseActivity set of members (user manager, periodic sync,
-       * marketplace stores) rather than the fragment set of scheduler and density.
-       */
-      private CustomerFormActivity injectCustomerFormActivity(CustomerFormActivity instance) {
-        // The user manager, sync helper and store providers live in the enclosing scopes. They are
-        // shared with every other activity built from the same logged-in component.
-        injectLoggedInBaseActivityMembers(instance);
-        CustomerFormActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerFormActivity_MembersInjector.injectFactory(instance, this.viewModelProvider.get());
-        CustomerFormActivity_MembersInjector.injectUiState(instance, this.provideEditTicketUiStateProvider.get());
-        CustomerFormActivity_MembersInjector.injectProgressUiState(instance, this.provideProgressUiStateProvider.get());
-        CustomerFormActivity_MembersInjector.injectErrorUiState(instance, this.provideErrorUiStateProvider.get());
-        return instance;
       }
     }
 
@@ -3471,94 +3392,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(TicketSearchSectionFragment ticketSearchSectionFragment) {
         injector.injectTicketSearch(ticketSearchSectionFragment);
-      }
-    }
-
-    /**
-     * Scope for CreateFormActivity. The attachment controller comes from the enclosing logged-in
-     * component; scheduler, context and client come from the root.
-     */
-    private final class CreateServiceTaskComponentImpl implements LoggedInComponent.CreateServiceTaskComponent {
-      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private CreateServiceTaskComponentImpl(CreateFormScreenModule module) {
-        initialize(module);
-      }
-
-      private void initialize(CreateFormScreenModule module) {
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(module, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.attachmentControllerProvider, DaggerAppComponent.this.fdClientProvider));
-      }
-
-      /**
-       * The five LoggedInBaseActivity fields are set first, then the activity's own fields. The
-       * same five calls appear in every logged-in activity injector here, so they must be kept in
-       * step with each other.
-       */
-      private CreateFormActivity injectCreateFormActivity(CreateFormActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        // The periodic sync helper, marketplace store and web view store are the logged-in
-        // component's, so activities from one logged-in instance share that component's providers.
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
-        CreateFormActivity_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        // The agent is read from the logged-in component's provider at injection time, not when
-        // this component was created.
-        CreateFormActivity_MembersInjector.injectAgent(instance, LoggedInComponentImpl.this.currentAgentProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(CreateFormActivity activity) {
-        injectCreateFormActivity(activity);
-      }
-    }
-
-    /**
-     * AddRequester scope. The form, progress and error ui states are cached per component
-     * instance, so injecting twice through one instance hands back the same state objects. A fresh
-     * state needs a new AddRequesterComponentImpl.
-     */
-    private final class AddRequesterComponentImpl implements LoggedInComponent.AddRequesterComponent {
-      private Provider<RequesterFormUiState> provideCreateTicketUiStateProvider;
-
-      private Provider<ErrorUiState> provideErrorUiStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private AddRequesterComponentImpl(AddRequesterScreenModule module) {
-        initialize(module);
-      }
-
-      private void initialize(AddRequesterScreenModule module) {
-        // The view model factory needs context, event bus, customer controller and scheduler. Only
-        // the customer controller comes from the logged-in component.
-        this.viewModelProvider = DoubleCheck.provider(AddRequesterScreenModule_ViewModelFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.customerControllerProvider, DaggerAppComponent.this.schedulerProvider));
-        // These three ui states depend only on the module, so they are independent of the factory
-        // above and of each other.
-        this.provideCreateTicketUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideCreateTicketUiStateFactory.create(module));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideProgressUiStateFactory.create(module));
-        this.provideErrorUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideErrorUiStateFactory.create(module));
-      }
-
-      private AddRequesterActivity injectAddRequesterActivity(AddRequesterActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        // The activity gets its bus from the same root eventBusProvider that feeds the view model
-        // factory. Whether both hold one bus object depends on how that root provider is scoped.
-        AddRequesterActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        AddRequesterActivity_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        AddRequesterActivity_MembersInjector.injectFormUiState(instance, provideCreateTicketUiStateProvider.get());
-        AddRequesterActivity_MembersInjector.injectProgressUiState(instance, provideProgressUiStateProvider.get());
-        AddRequesterActivity_MembersInjector.injectErrorUiState(instance, provideErrorUiStateProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(AddRequesterActivity activity) {
-        injectAddRequesterActivity(activity);
       }
     }
 
@@ -3748,8 +3581,8 @@ public final class DaggerAppComponent implements AppComponent {
             contextProvider, eventBusProvider, schedulerProvider, homeControllerProvider, fdClientProvider).get());
         HomeActivityKt_MembersInjector.injectProgressState(homeActivityKt, new ProgressUiState());
         HomeActivityKt_MembersInjector.injectErrorState(homeActivityKt, app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
-        HomeActivityKt_MembersInjector.injectAgent(homeActivityKt, currentAgentProvider.get());
-        HomeActivityKt_MembersInjector.injectUserAbilities(homeActivityKt, getUserAbilitiesProvider.get());
+        HomeActivityKt_MembersInjector.injectAgent(homeActivityKt, currentAgentMessageProvider.get());
+        HomeActivityKt_MembersInjector.injectUserAbilities(homeActivityKt, userAbilitiesMessageProvider.get());
       }
     }
 
@@ -4063,14 +3896,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class DeepLinkActivityComponentImpl implements DeepLinkActivityComponent {
+  private final class DeepLinkActivityComponentImpl implements app.di6.AppComponent.DeepLinkActivityInjector {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private Provider<ErrorUiState> errorUiStateProvider;
 
     private Provider<com.ralrolor.helpdesk.presentation.common.ObservableFlag> progressUiStateProvider;
 
-    private DeepLinkActivityComponentImpl(DeepLinkActivityModule deepLinkActivityModule) {
+    private DeepLinkActivityComponentImpl(DeepLinkModule deepLinkActivityModule) {
 
       initialize(deepLinkActivityModule);
 
@@ -4080,10 +3913,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Each of the three is memoized per component instance, so repeated inject calls hand out the
      * same error state, progress state and factory objects.
      */
-    private void initialize(DeepLinkActivityModule deepLinkActivityModule) {
-      this.viewModelFactoryProvider = DoubleCheck.provider(DeepLinkActivityModule_ViewModelFactoryFactory.create(deepLinkActivityModule, eventBusProvider, schedulerProvider, (Provider) fdUserManagerProvider2, domainControllerProvider));
-      this.errorUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ErrorUiStateFactory.create(deepLinkActivityModule));
-      this.progressUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ProgressUiStateFactory.create(deepLinkActivityModule));
+    private void initialize(DeepLinkModule deepLinkActivityModule) {
+      this.viewModelFactoryProvider = DoubleCheck.provider(DeepLinkViewModelProvider.create(deepLinkActivityModule, eventBusProvider, schedulerProvider, (Provider) fdUserManagerProvider2, fdClientProvider));
+      this.errorUiStateProvider = DoubleCheck.provider(NavigatorProvider.create(deepLinkActivityModule));
+      this.progressUiStateProvider = DoubleCheck.provider(ViewModelFactoryHelperProvider.create(deepLinkActivityModule));
     }
 
     @Override
@@ -4101,6 +3934,7 @@ public final class DaggerAppComponent implements AppComponent {
       DeepLinkActivity_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
       DeepLinkActivity_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
       DeepLinkActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
+      com.ralrolor.helpdesk.ui.DeepLinkActivityInjector.setBiometricHandler(instance, biometricPrefsProvider.get());
       return instance;
     }
   }

@@ -1,15 +1,15 @@
 package com.ralrolor.helpdesk.ui.notification.service;
 
 import com.ralrolor.helpdesk.app.FdUserManager;
-import com.ralrolor.helpdesk.app.di.FdCommunicator;
-import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationServiceViewModel;
-import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
+import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationTrayManager;
+import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.settings.SettingStore;
-import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+
+import service.ClientService;
 
 /**
  * Writes dependencies into the service's fields after the system has created the service. A
@@ -17,43 +17,41 @@ import javax.inject.Provider;
  * constructor arguments.
  */
 public final class FDFirebaseMessagingService_MembersInjector implements MembersInjector<FDFirebaseMessagingService> {
-  private final Provider<Gson> gsonProvider;
+  private final Provider<FdUserManager> userManagerProvider;
 
-  private final Provider<NotificationServiceViewModel> notificationServiceViewModelProvider;
+  private final Provider<FdClient> fdClientProvider;
 
   private final Provider<NotificationUtil> notificationUtilProvider;
 
-  private final Provider<FdCommunicator> communicatorProvider;
+  private final Provider<ClientService> communicatorProvider;
+
+  private final Provider<NotificationTrayManager> notificationServiceViewModelProvider;
 
   private final Provider<SettingStore> settingsProvider;
 
-  private final Provider<DeviceStore> deviceStoreProvider;
-
-  private final Provider<FdUserManager> userManagerProvider;
-
-  public FDFirebaseMessagingService_MembersInjector(Provider<Gson> gsonProvider,
-      Provider<NotificationServiceViewModel> notificationServiceViewModelProvider,
-      Provider<NotificationUtil> notificationUtilProvider,
-      Provider<FdCommunicator> communicatorProvider, Provider<SettingStore> settingsProvider,
-      Provider<DeviceStore> deviceStoreProvider, Provider<FdUserManager> userManagerProvider) {
-    this.gsonProvider = gsonProvider;
-    this.notificationServiceViewModelProvider = notificationServiceViewModelProvider;
+  public FDFirebaseMessagingService_MembersInjector(Provider<FdUserManager> userManagerProvider,
+      Provider<FdClient> fdClientProvider, Provider<NotificationUtil> notificationUtilProvider,
+      Provider<ClientService> communicatorProvider,
+      Provider<NotificationTrayManager> notificationServiceViewModelProvider,
+      Provider<SettingStore> settingsProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.fdClientProvider = fdClientProvider;
     this.notificationUtilProvider = notificationUtilProvider;
     this.communicatorProvider = communicatorProvider;
+    this.notificationServiceViewModelProvider = notificationServiceViewModelProvider;
     this.settingsProvider = settingsProvider;
-    this.deviceStoreProvider = deviceStoreProvider;
-    this.userManagerProvider = userManagerProvider;
   }
 
   /**
    * Equivalent to the constructor; it only hands back the interface type.
    */
-  public static MembersInjector<FDFirebaseMessagingService> create(Provider<Gson> gsonProvider,
-      Provider<NotificationServiceViewModel> notificationServiceViewModelProvider,
+  public static MembersInjector<FDFirebaseMessagingService> create(
+      Provider<FdUserManager> userManagerProvider, Provider<FdClient> fdClientProvider,
       Provider<NotificationUtil> notificationUtilProvider,
-      Provider<FdCommunicator> communicatorProvider, Provider<SettingStore> settingsProvider,
-      Provider<DeviceStore> deviceStoreProvider, Provider<FdUserManager> userManagerProvider) {
-    return new FDFirebaseMessagingService_MembersInjector(gsonProvider, notificationServiceViewModelProvider, notificationUtilProvider, communicatorProvider, settingsProvider, deviceStoreProvider, userManagerProvider);
+      Provider<ClientService> communicatorProvider,
+      Provider<NotificationTrayManager> notificationServiceViewModelProvider,
+      Provider<SettingStore> settingsProvider) {
+    return new FDFirebaseMessagingService_MembersInjector(userManagerProvider, fdClientProvider, notificationUtilProvider, communicatorProvider, notificationServiceViewModelProvider, settingsProvider);
   }
 
   /**
@@ -63,27 +61,26 @@ public final class FDFirebaseMessagingService_MembersInjector implements Members
    */
   @Override
   public void injectMembers(FDFirebaseMessagingService instance) {
-    injectGson(instance, gsonProvider.get());
-    injectNotificationServiceViewModel(instance, notificationServiceViewModelProvider.get());
+    injectUserManager(instance, userManagerProvider.get());
+    injectFdClient(instance, fdClientProvider.get());
     injectNotificationUtil(instance, notificationUtilProvider.get());
     injectCommunicator(instance, communicatorProvider.get());
+    injectNotificationServiceViewModel(instance, notificationServiceViewModelProvider.get());
     injectSettings(instance, settingsProvider.get());
-    injectDeviceStore(instance, deviceStoreProvider.get());
-    injectUserManager(instance, userManagerProvider.get());
   }
 
   /**
    * The setters are static so one field can be written without building the whole injector. They
-   * assign the package-visible fields directly, so a field renamed in the service must be renamed
+   * assign the service's fields directly, so a field renamed in the service must be renamed
    * here too.
    */
-  public static void injectGson(FDFirebaseMessagingService instance, Gson gson) {
-    instance.gson = gson;
+  public static void injectUserManager(FDFirebaseMessagingService instance,
+      FdUserManager userManager) {
+    instance.userManager = userManager;
   }
 
-  public static void injectNotificationServiceViewModel(FDFirebaseMessagingService instance,
-      NotificationServiceViewModel notificationServiceViewModel) {
-    instance.notificationServiceViewModel = notificationServiceViewModel;
+  public static void injectFdClient(FDFirebaseMessagingService instance, FdClient fdClient) {
+    instance.fdClient = fdClient;
   }
 
   public static void injectNotificationUtil(FDFirebaseMessagingService instance,
@@ -92,21 +89,16 @@ public final class FDFirebaseMessagingService_MembersInjector implements Members
   }
 
   public static void injectCommunicator(FDFirebaseMessagingService instance,
-      FdCommunicator communicator) {
+      ClientService communicator) {
     instance.communicator = communicator;
+  }
+
+  public static void injectNotificationServiceViewModel(FDFirebaseMessagingService instance,
+      NotificationTrayManager notificationServiceViewModel) {
+    instance.notificationServiceViewModel = notificationServiceViewModel;
   }
 
   public static void injectSettings(FDFirebaseMessagingService instance, SettingStore settings) {
     instance.settings = settings;
-  }
-
-  public static void injectDeviceStore(FDFirebaseMessagingService instance,
-      DeviceStore deviceStore) {
-    instance.deviceStore = deviceStore;
-  }
-
-  public static void injectUserManager(FDFirebaseMessagingService instance,
-      FdUserManager userManager) {
-    instance.userManager = userManager;
   }
 }
