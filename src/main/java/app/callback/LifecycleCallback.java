@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 import com.dorvalin.form.components.multiselectbottomsheet.TopBarContent;
-import app.model.SsoRedirectEvent;
+import com.ralrolor.helpdesk.presentation.login.SsoEvent;
 
 /**
  * Both calls receive a Context. The second argument is top bar content on register and a redirect
@@ -12,5 +12,5 @@ import app.model.SsoRedirectEvent;
 public interface LifecycleCallback {
     void onRegister(Context context, TopBarContent topBarContent);
 
-    void onRefresh(Context context, SsoRedirectEvent redirectEvent);
+    void onRefresh(Context context, SsoEvent redirectEvent);
 }

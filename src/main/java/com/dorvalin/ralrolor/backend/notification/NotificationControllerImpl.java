@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.dorvalin.backend.domain.fdclient.Fdclient;
 import com.dorvalin.ralrolor.backend.FdClient;
+import com.dorvalin.ralrolor.backend.FdPresentationModelKt;
 import com.dorvalin.ralrolor.backend.base.model.PostResponse;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder;
@@ -170,16 +171,16 @@ public class NotificationControllerImpl implements NotificationController {
 
     @Override
     public Single<Agent> getCurrentAgent() {
-        // The emitter is also passed to client.getCurrentAgent; here a null agent becomes an
+        // The client's errors reach the emitter as they are; here a null agent becomes an
         // FdBackendException.
-        return Single.create(emitter -> {
-            Agent currentAgent = client.getCurrentAgent(emitter);
+        return Single.create(emitter -> client.getCurrentAgentData().subscribe(agent -> {
+            Agent currentAgent = agent != null ? FdPresentationModelKt.toModelAgent(agent) : null;
             if (currentAgent != null) {
                 emitter.onSuccess(currentAgent);
             } else {
                 emitter.onError(new FdBackendException());
             }
-        });
+        }, emitter::onError));
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.login.LoginDomainModule
 import butterknife.ButterKnife
 import butterknife.Unbinder
+import com.dorvalin.migration.AppMigration
 import com.dorvalin.ui.showToast
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -44,6 +45,9 @@ class LoginDomainActivity : PreLoginBaseActivity() {
 
     @Inject
     lateinit var eventBus: EventBus
+
+    @Inject
+    lateinit var appMigration: AppMigration
 
     lateinit var domainRootLayout: ScrollView
     lateinit var domainUrl: TextInputEditText

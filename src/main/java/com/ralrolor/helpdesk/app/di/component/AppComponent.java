@@ -7,9 +7,9 @@ import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityComponent;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.di.module.FdClientModule;
-import com.ralrolor.helpdesk.app.di.module.SplashActivityModule;
+import app.di.SplashViewModelModule;
 import app.di.login.ForgotUrlModule;
-import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule;
+import app.di.login.LoginModule;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
 import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity;
@@ -58,11 +58,11 @@ public interface AppComponent {
 
     // Each plus call creates a child component that inherits every binding of this graph. The
     // module instance passed in supplies the child's extra bindings.
-    PreLoginComponent plus(PreLoginModule module);
+    PreLoginComponent plus(LoginModule module);
 
     LoggedInComponent plus(LoggedInModule module);
 
-    SplashActivityComponent plus(SplashActivityModule module);
+    SplashActivityComponent plus(SplashViewModelModule module);
 
     DeepLinkActivityComponent plus(DeepLinkActivityModule module);
 
@@ -89,7 +89,7 @@ public interface AppComponent {
         void inject(DeepLinkActivity deepLinkActivity);
     }
 
-    @dagger.Subcomponent(modules = {SplashActivityModule.class})
+    @dagger.Subcomponent(modules = {SplashViewModelModule.class})
     interface SplashActivityComponent {
         void inject(SplashActivity splashActivity);
     }

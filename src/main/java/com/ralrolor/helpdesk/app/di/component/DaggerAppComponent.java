@@ -3825,6 +3825,7 @@ public final class DaggerAppComponent implements AppComponent {
         PreLoginBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
         LoginDomainActivity_MembersInjector.injectFactory(instance, loginDomainViewModelFactoryProvider.get());
         LoginDomainActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.login.LoginDomainActivityFieldSetters.setMigration(instance, appMigrationProvider.get());
         return instance;
       }
     }

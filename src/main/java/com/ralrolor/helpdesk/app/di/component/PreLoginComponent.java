@@ -1,11 +1,11 @@
 package com.ralrolor.helpdesk.app.di.component;
 
-import com.ralrolor.helpdesk.app.di.module.login.ForgotPasswordModule;
-import com.ralrolor.helpdesk.app.di.module.login.FreshIdLoginModule;
-import com.ralrolor.helpdesk.app.di.module.login.LoginCredentialsModule;
-import com.ralrolor.helpdesk.app.di.module.login.LoginDomainModule;
-import com.ralrolor.helpdesk.app.di.module.login.LoginSsoModule;
-import com.ralrolor.helpdesk.app.di.module.login.PreLoginModule;
+import app.di.login.ForgotPasswordViewModelModule;
+import app.di.login.FreshIdLoginViewModelModule;
+import app.di.login.LoginCredentialsViewModelModule;
+import app.di.login.LoginDomainModule;
+import app.di.login.LoginSsoViewModelModule;
+import app.di.login.LoginModule;
 import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity;
 import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity;
 import com.ralrolor.helpdesk.ui.login.LoginCredentialsActivity;
@@ -16,40 +16,40 @@ import com.ralrolor.helpdesk.ui.login.LoginSsoActivity;
  * This is the base subcomponent for the pre login journey in which the
  * {@link android.app.Activity} subcomponents are built
  */
-@dagger.Subcomponent(modules = {PreLoginModule.class})
+@dagger.Subcomponent(modules = {LoginModule.class})
 public interface PreLoginComponent {
 
-    // Each login screen gets its own child of the pre-login graph. PreLoginModule bindings are
+    // Each login screen gets its own child of the pre-login graph. LoginModule bindings are
     // shared by all of them, while each screen's module stays separate.
-    FreshIdLoginComponent plus(FreshIdLoginModule freshIdLoginModule);
+    FreshIdLoginComponent plus(FreshIdLoginViewModelModule freshIdLoginModule);
 
-    LoginSsoComponent plus(LoginSsoModule module);
+    LoginSsoComponent plus(LoginSsoViewModelModule module);
 
-    ForgotPasswordComponent plus(ForgotPasswordModule module);
+    ForgotPasswordComponent plus(ForgotPasswordViewModelModule module);
 
-    LoginCredentialsComponent plus(LoginCredentialsModule module);
+    LoginCredentialsComponent plus(LoginCredentialsViewModelModule module);
 
     // The final modifier on this parameter has no effect on callers.
     LoginDomainComponent plus(final LoginDomainModule module);
 
     // Each nested component injects exactly one activity type. Supporting another screen needs a
     // new inject method or a new component.
-    @dagger.Subcomponent(modules = {FreshIdLoginModule.class})
+    @dagger.Subcomponent(modules = {FreshIdLoginViewModelModule.class})
     interface FreshIdLoginComponent {
         void inject(FreshIdRedirectionHandlerActivity freshIdRedirectActivity);
     }
 
-    @dagger.Subcomponent(modules = {LoginSsoModule.class})
+    @dagger.Subcomponent(modules = {LoginSsoViewModelModule.class})
     interface LoginSsoComponent {
         void inject(LoginSsoActivity loginSsoActivity);
     }
 
-    @dagger.Subcomponent(modules = {ForgotPasswordModule.class})
+    @dagger.Subcomponent(modules = {ForgotPasswordViewModelModule.class})
     interface ForgotPasswordComponent {
         void inject(ForgotPasswordActivity activity);
     }
 
-    @dagger.Subcomponent(modules = {LoginCredentialsModule.class})
+    @dagger.Subcomponent(modules = {LoginCredentialsViewModelModule.class})
     interface LoginCredentialsComponent {
         void inject(LoginCredentialsActivity loginCredentialsActivity);
     }

@@ -8,6 +8,7 @@ import com.ralrolor.helpdesk.app.di.FdCommunicator;
 import com.ralrolor.helpdesk.app.featureflags.AbstractFeatureFlagManager;
 import com.ralrolor.helpdesk.app.featureflags.IForcedUpdateVersionProvider;
 import com.ralrolor.helpdesk.app.featureflags.IRemoteConfigValuesProvider;
+import com.ralrolor.helpdesk.app.featureflags.MinimumVersionProvider;
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigManager;
 import com.ralrolor.helpdesk.ui.onboarding.OnBoardingUtility;
 import com.ralrolor.helpdesk.ui.onboarding.OnBoardingUtilityImpl;
@@ -26,6 +27,7 @@ import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingController
 import com.dorvalin.ralrolor.backend.mobileonboarding.MobileOnBoardingControllerImpl;
 import com.dorvalin.ralrolor.backend.notification.NotificationController;
 import com.dorvalin.ralrolor.backend.notification.NotificationControllerImpl;
+import com.dorvalin.ralrolor.backend.prelogin.LoginDomainPreference;
 import com.dorvalin.ralrolor.backend.settings.SettingStore;
 import com.dorvalin.ralrolor.backend.settings.SettingsController;
 import com.dorvalin.ralrolor.backend.settings.SettingsControllerImpl;
@@ -183,8 +185,8 @@ public class AppModule {
     @Provides
     @Singleton
     SettingsController settingsController(SettingStore settingStore, DeviceController deviceController
-    , FdClient fdClient) {
-        return new SettingsControllerImpl(settingStore, deviceController, fdClient);
+    , FdClient fdClient, LoginDomainPreference loginDomainPreference) {
+        return new SettingsControllerImpl(settingStore, deviceController, fdClient, loginDomainPreference);
     }
 
     @Provides
@@ -207,12 +209,22 @@ public class AppModule {
 
     /**
      * IForcedUpdateVersionProvider resolves through RemoteConfigModule to the RemoteConfigManager
-     * singleton.
+     * singleton. AppUpdate reads the same two minimum version codes as a MinimumVersionProvider.
      */
     @Provides
     @Singleton
     AppUpdate appUpdate(Context context, IForcedUpdateVersionProvider versionProvider) {
-        return new AppUpdate(AppUpdateManagerFactory.create(context), versionProvider);
+        return new AppUpdate(AppUpdateManagerFactory.create(context), new MinimumVersionProvider() {
+            @Override
+            public int getMinimumVersionAll() {
+                return versionProvider.getMinSupportedVersionAll();
+            }
+
+            @Override
+            public int getMinimumVersion() {
+                return versionProvider.getMinSupportedVersionV21Above();
+            }
+        });
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.app.UserSession;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.deeplink.DeepLinkViewModel;
 import com.bralelio.errors.ErrorUiState;
-import com.dorvalin.ralrolor.backend.common.domain.DomainController;
+import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.Provides;
@@ -34,10 +34,10 @@ public class DeepLinkActivityModule {
     ViewModelProvider.Factory viewModelFactory(EventBus eventBus,
                                                SchedulerProvider schedulerProvider,
                                                UserSession userManager,
-                                               DomainController domainController) {
+                                               FdClient fdClient) {
         // The context comes from this module's field, not from the graph, so the factory gets the
         // context passed to the constructor.
-        return new DeepLinkViewModel.Factory(eventBus, context, schedulerProvider, userManager, domainController);
+        return new DeepLinkViewModel.Factory(eventBus, context, schedulerProvider, userManager, fdClient);
     }
 
     /**

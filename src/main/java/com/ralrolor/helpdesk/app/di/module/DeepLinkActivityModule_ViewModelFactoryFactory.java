@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.app.di.module;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.UserSession;
-import com.dorvalin.ralrolor.backend.common.domain.DomainController;
+import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -30,38 +30,38 @@ public final class DeepLinkActivityModule_ViewModelFactoryFactory implements Fac
 
   private final Provider<UserSession> userManagerProvider;
 
-  private final Provider<DomainController> domainControllerProvider;
+  private final Provider<FdClient> fdClientProvider;
 
   public DeepLinkActivityModule_ViewModelFactoryFactory(DeepLinkActivityModule module,
       Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<UserSession> userManagerProvider,
-      Provider<DomainController> domainControllerProvider) {
+      Provider<FdClient> fdClientProvider) {
     this.module = module;
     this.eventBusProvider = eventBusProvider;
     this.schedulerProvider = schedulerProvider;
     this.userManagerProvider = userManagerProvider;
-    this.domainControllerProvider = domainControllerProvider;
+    this.fdClientProvider = fdClientProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
     // Providers are queried in argument order, event bus first. Each get() asks all four again, so
     // nothing here is reused across calls.
-    return viewModelFactory(module, eventBusProvider.get(), schedulerProvider.get(), userManagerProvider.get(), domainControllerProvider.get());
+    return viewModelFactory(module, eventBusProvider.get(), schedulerProvider.get(), userManagerProvider.get(), fdClientProvider.get());
   }
 
   public static DeepLinkActivityModule_ViewModelFactoryFactory create(DeepLinkActivityModule module,
       Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<UserSession> userManagerProvider,
-      Provider<DomainController> domainControllerProvider) {
-    return new DeepLinkActivityModule_ViewModelFactoryFactory(module, eventBusProvider, schedulerProvider, userManagerProvider, domainControllerProvider);
+      Provider<FdClient> fdClientProvider) {
+    return new DeepLinkActivityModule_ViewModelFactoryFactory(module, eventBusProvider, schedulerProvider, userManagerProvider, fdClientProvider);
   }
 
   public static ViewModelProvider.Factory viewModelFactory(DeepLinkActivityModule instance,
       EventBus eventBus, SchedulerProvider schedulerProvider, UserSession userManager,
-      DomainController domainController) {
+      FdClient fdClient) {
     // A null factory from the module is rejected with NullPointerException before it reaches any
     // dependent.
-    return Preconditions.checkNotNullFromProvides(instance.viewModelFactory(eventBus, schedulerProvider, userManager, domainController));
+    return Preconditions.checkNotNullFromProvides(instance.viewModelFactory(eventBus, schedulerProvider, userManager, fdClient));
   }
 }
