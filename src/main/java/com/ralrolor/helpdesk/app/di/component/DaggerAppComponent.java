@@ -161,7 +161,6 @@ import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_OnBoardingStepsAP
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_PlaybackPlayerControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ResponseValidatorFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskHandlerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskListHandlerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_SignatureControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_SocketManagerFactory;
@@ -170,8 +169,6 @@ import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketControllerF
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketMergeControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketResponseControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketViewsControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import app.state.IntHolder;
@@ -179,8 +176,6 @@ import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
 import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandler;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.common.customviews.MediaView;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField;
@@ -286,20 +281,8 @@ import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.adapter.TicketSortListAdapter;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment_MembersInjector;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ContactsSuggestionAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_FactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ProvideTicketSearchAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_ProvideTicketTagViewStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_ProvideTicketTagsViewModelFactory;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTagViewState;
-import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.FDTagsAutoCompleteAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector;
 import com.dorvalin.ralrolor.backend.agent_collision.controller.CollisionController;
@@ -983,9 +966,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ServiceTaskController> serviceTaskControllerProvider;
 
-    private Provider<ServiceTaskListHandler> serviceTaskListHandlerProvider;
+    /** The service-task list's controller (presentation ServiceTaskControllerImpl over the client). */
+    private Provider<com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController> serviceTaskListHandlerProvider;
 
-    private Provider<ServiceTaskHandler> serviceTaskHandlerProvider;
+    private Provider<com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListUseCase> ticketListUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.attachment.AttachmentRepository> attachmentRepositoryProvider;
 
     private Provider<SignatureController> signatureControllerProvider;
 
@@ -1120,9 +1106,13 @@ public final class DaggerAppComponent implements AppComponent {
 
       // fdClientProvider comes from the outer component. This controller and the ticket,
       // service-task and signature controllers below all receive that same provider.
-      this.attachmentControllerProvider = DoubleCheck.provider(LoggedInModule_AttachmentControllerFactory.create(loggedInModuleParam, fdClientProvider));
+      // The repository and the list use case are assigned at the end of initialize (they read the
+      // session's Retrofit), so these controllers reach them through the fields at get() time.
+      this.attachmentControllerProvider = DoubleCheck.provider(LoggedInModule_AttachmentControllerFactory.create(loggedInModuleParam, fdClientProvider,
+          () -> attachmentRepositoryProvider.get()));
 
-      this.ticketControllerProvider = DoubleCheck.provider(LoggedInModule_TicketControllerFactory.create(loggedInModuleParam, fdClientProvider));
+      this.ticketControllerProvider = DoubleCheck.provider(LoggedInModule_TicketControllerFactory.create(loggedInModuleParam, fdClientProvider,
+          () -> ticketListUseCaseProvider.get(), () -> ticketViewsUseCaseProvider.get()));
 
       this.ticketViewsControllerProvider = DoubleCheck.provider(LoggedInModule_TicketViewsControllerFactory.create(loggedInModuleParam));
 
@@ -1156,12 +1146,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       this.serviceTaskControllerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskControllerFactory.create(loggedInModuleParam, fdClientProvider));
 
-      // This must stay after serviceTaskControllerProvider is assigned, as must the handler
-      // on the next assignment. The list handler and the handler receive the same cached
-      // ServiceTaskController.
-      this.serviceTaskListHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskListHandlerFactory.create(loggedInModuleParam, schedulerProvider, serviceTaskControllerProvider));
-
-      this.serviceTaskHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskHandlerFactory.create(loggedInModuleParam, schedulerProvider, serviceTaskControllerProvider));
+      this.serviceTaskListHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskListHandlerFactory.create(loggedInModuleParam, schedulerProvider, fdClientProvider));
 
       this.signatureControllerProvider = DoubleCheck.provider(LoggedInModule_SignatureControllerFactory.create(loggedInModuleParam, fdClientProvider));
 
@@ -1241,6 +1226,21 @@ public final class DaggerAppComponent implements AppComponent {
               com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreferenceImpl_Factory.create(contextProvider).get()),
           ticketFilterRepositoryProvider,
           com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFilterApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider)));
+      // The ticket controller's list use case: the list API's repository, the stored sort and
+      // views, the bootstrap data, ticket conversion, and the property and eligible actions.
+      final Provider<com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider =
+          (Provider) com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepositoryImpl_Factory.create(
+              (Provider) com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreferenceImpl_Factory.create(contextProvider));
+      this.ticketListUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListUseCase_Factory.create(
+          (Provider) com.dorvalin.ralrolor.backend.ticketlist.repository.TicketListRepositoryImpl_Factory.create(
+              com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider),
+              domainUrlStoreProvider),
+          ticketViewsLocalRepositoryProvider, bootstrapRepositoryProvider, ticketUseCaseProvider,
+          com.dorvalin.ralrolor.backend.ticketlist.usecase.PropertyActionsUseCase_Factory.create(ticketViewsLocalRepositoryProvider, agentAbilitiesUseCaseProvider),
+          agentAbilitiesUseCaseProvider,
+          com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListEligibleActionsUseCase_Factory.create(ticketViewsLocalRepositoryProvider, agentAbilitiesUseCaseProvider)));
+      this.attachmentRepositoryProvider = DoubleCheck.provider((Provider) com.dorvalin.ralrolor.backend.attachment.AttachmentRepositoryImpl_Factory.create(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideAttachmentApiFactory.create(retrofitModule, retrofitProvider)));
     }
 
     /**
@@ -2144,9 +2144,10 @@ public final class DaggerAppComponent implements AppComponent {
       return customView -> PlaybackPlayer_MembersInjector.injectViewModel(customView, viewModelProvider.get());
     }
 
-    /** The SLA banner has no injected members. */
+    /** The SLA banner is the MediaView LayoutBindings2.setSlaBanner adds: its bus. */
     @Override
-    public void injectCustomView(com.ralrolor.helpdesk.ui.common.customviews.SlaBannerView slaBannerView) {
+    public void injectCustomView(MediaView slaBannerView) {
+      injectMediaView(slaBannerView);
     }
 
     /** An auto-complete field: its requester-search factory over the home controller and client, the bus, the agent type. */
@@ -2741,18 +2742,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.TicketMergeSearchComponent plus(TicketMergeSearchModule ticketMergeSearchModuleParam) {
-      Preconditions.checkNotNull(ticketMergeSearchModuleParam);
-      return new TicketMergeSearchComponentImpl(ticketMergeSearchModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketTagsComponent plus(TicketTagScreenModule ticketTagScreenModuleParam) {
-      Preconditions.checkNotNull(ticketTagScreenModuleParam);
-      return new TicketTagsComponentImpl(ticketTagScreenModuleParam);
-    }
-
-    @Override
     public LoggedInComponent.SortListComponent plus(SortScreenModule module) {
       Preconditions.checkNotNull(module);
       return new SortListComponentImpl(module);
@@ -3051,9 +3040,9 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @SuppressWarnings("unchecked")
       private void initialize(final ServiceTaskListModule serviceTaskListModule) {
-        // The view-model factory depends on eight providers from three levels: app, session and
+        // The view-model factory depends on providers from three levels: app, session and
         // module. It is the only list provider that needs session data.
-        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, domainControllerProvider, (Provider) remoteConfigValuesProvider, serviceTaskControllerProvider, fdClientProvider));
+        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, (Provider) remoteConfigManagerProvider, fdClientProvider));
         this.provideProgressUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ProvideProgressUiStateFactory.create(serviceTaskListModule));
         this.errorUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ErrorUiStateFactory.create(serviceTaskListModule));
         // Takes no module instance, so this state is built the same way whatever module the
@@ -3431,101 +3420,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(TicketSortBottomSheetFragment fragment) {
         injectTicketSortBottomSheetFragment(fragment);
-      }
-    }
-
-    /**
-     * One instance backs one tags bottom sheet. Injecting a second fragment through the same
-     * instance would hand it the same view state, factory and adapter.
-     */
-    private final class TicketTagsComponentImpl implements TicketTagsComponent {
-      private Provider<TicketTagViewState> provideTicketTagViewStateProvider;
-
-      private Provider<ViewModelProvider.Factory> provideTicketTagsViewModelProvider;
-
-      private Provider<FDTagsAutoCompleteAdapter> adapterProvider;
-
-      private TicketTagsComponentImpl(TicketTagScreenModule ticketTagScreenModuleParam) {
-
-        initialize(ticketTagScreenModuleParam);
-      }
-
-      /**
-       * Builds the three providers once, when the component is constructed. None of them depends
-       * on another, so the three lines can run in any order.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketTagScreenModule ticketTagScreenModuleParam) {
-      // DoubleCheck memoizes: the first get() runs the module's provider method, and later calls
-      // return that same object for the life of this component.
-      this.provideTicketTagViewStateProvider = DoubleCheck.provider(TicketTagScreenModule_ProvideTicketTagViewStateFactory.create(ticketTagScreenModuleParam));
-      // Uses the outer ticket, scheduler and event-bus providers, not the tag view state. The
-      // factory and the view state injected beside it come from separate module calls.
-      this.provideTicketTagsViewModelProvider = DoubleCheck.provider(TicketTagScreenModule_ProvideTicketTagsViewModelFactory.create(ticketTagScreenModuleParam, ticketControllerProvider, schedulerProvider, eventBusProvider));
-      this.adapterProvider = DoubleCheck.provider(TicketTagScreenModule_AdapterFactory.create(ticketTagScreenModuleParam, eventBusProvider));
-      }
-
-      @Override
-      public void inject(TicketTagsBottomsheetFragment bottomsheetFragment) {
-        injectTicketTagsBottomsheetFragment(bottomsheetFragment);
-      }
-
-      /**
-       * Each get() builds its object on first use, so the first inject through this component is
-       * what creates the view state, factory and adapter.
-       */
-      private TicketTagsBottomsheetFragment injectTicketTagsBottomsheetFragment(TicketTagsBottomsheetFragment instance) {
-      // The event bus comes straight from the outer provider without DoubleCheck here, so whether
-      // it is shared depends on how that provider was built.
-      TicketTagsBottomsheetFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      TicketTagsBottomsheetFragment_MembersInjector.injectTagsViewState(instance, provideTicketTagViewStateProvider.get());
-      TicketTagsBottomsheetFragment_MembersInjector.injectFactory(instance, provideTicketTagsViewModelProvider.get());
-      TicketTagsBottomsheetFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-      return instance;
-      }
-    }
-
-    /**
-     * Search factory, result adapter and contacts suggestion adapter are each memoized once per
-     * component. Both adapters receive the same outer event bus provider.
-     */
-    private final class TicketMergeSearchComponentImpl implements TicketMergeSearchComponent {
-      private Provider<ViewModelProvider.Factory> factoryProvider;
-
-      private Provider<TicketMergeSearchAdapter> provideTicketSearchAdapterProvider;
-
-      private Provider<AgentsAutoCompleteAdapter> contactsSuggestionAdapterProvider;
-
-      private TicketMergeSearchComponentImpl(TicketMergeSearchModule ticketMergeSearchModuleParam) {
-
-        initialize(ticketMergeSearchModuleParam);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketMergeSearchModule ticketMergeSearchModuleParam) {
-      // The only factory here that takes both the merge controller and the ticket controller, in
-      // that order after the context.
-      this.factoryProvider = DoubleCheck.provider(TicketMergeSearchModule_FactoryFactory.create(ticketMergeSearchModuleParam, contextProvider, ticketMergeControllerProvider, ticketControllerProvider, eventBusProvider, schedulerProvider));
-      this.provideTicketSearchAdapterProvider = DoubleCheck.provider(TicketMergeSearchModule_ProvideTicketSearchAdapterFactory.create(ticketMergeSearchModuleParam, eventBusProvider));
-      this.contactsSuggestionAdapterProvider = DoubleCheck.provider(TicketMergeSearchModule_ContactsSuggestionAdapterFactory.create(ticketMergeSearchModuleParam, eventBusProvider));
-      }
-
-      @Override
-      public void inject(TicketMergeSearchActivity activity) {
-        injectTicketMergeSearchActivity(activity);
-      }
-
-      /**
-       * The base-class members are injected before the search screen's own four members, matching
-       * the other activity components.
-       */
-      private TicketMergeSearchActivity injectTicketMergeSearchActivity(TicketMergeSearchActivity instance) {
-      injectLoggedInBaseActivityMembers(instance);
-      TicketMergeSearchActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      TicketMergeSearchActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
-      TicketMergeSearchActivity_MembersInjector.injectAdapter(instance, provideTicketSearchAdapterProvider.get());
-      TicketMergeSearchActivity_MembersInjector.injectContactsSuggestionAdapter(instance, contactsSuggestionAdapterProvider.get());
-      return instance;
       }
     }
 
