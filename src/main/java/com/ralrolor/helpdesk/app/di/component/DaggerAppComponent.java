@@ -75,8 +75,6 @@ import com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioFieldInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListFieldInjector;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersFieldInjector;
 import servicetask.factory.ServiceTaskListPresenterModule;
-import com.ralrolor.helpdesk.app.di.component.AppComponent.DeepLinkActivityComponent;
-import com.ralrolor.helpdesk.app.di.component.AppComponent.FDFirebaseMessagingServiceComponent;
 import com.ralrolor.helpdesk.app.FdApplicationInjector;
 import com.ralrolor.helpdesk.app.FdUserManagerFactory;
 import com.ralrolor.helpdesk.app.UserSession;
@@ -92,7 +90,6 @@ import com.ralrolor.helpdesk.app.di.module.AppModule_DomainControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_FdCommunicatorFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_NotificationControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.AppModule_RemoteConfigManagerFactory;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityComponent;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule_ProvidesActivateEmailAPIFactory;
@@ -104,12 +101,8 @@ import app.di.login.ForgotUrlModule;
 import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainRepository;
 import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainUseCase_Factory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule;
-import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule_NotificationServiceViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.notification.FDFirebaseMessagingServiceModule_NotificationUtilFactory;
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigManager;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.DynamicLinkInterceptorViewModel;
-import com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationServiceViewModel;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField;
 import com.ralrolor.helpdesk.ui.login.PreLoginBaseActivity;
 import com.ralrolor.helpdesk.ui.login.PreLoginBaseActivity_MembersInjector;
@@ -168,7 +161,6 @@ import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_OnBoardingStepsAP
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_PlaybackPlayerControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ResponseValidatorFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskHandlerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_ServiceTaskListHandlerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_SignatureControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_SocketManagerFactory;
@@ -177,8 +169,6 @@ import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketControllerF
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketMergeControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketResponseControllerFactory;
 import com.ralrolor.helpdesk.app.di.module.user.LoggedInModule_TicketViewsControllerFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet;
 import app.state.IntHolder;
@@ -186,8 +176,6 @@ import com.ralrolor.helpdesk.marketplace.MarketplaceActivity;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.TicketResponseValidator;
 import com.ralrolor.helpdesk.presentation.common.util.FDAttachmentHelper;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskHandler;
-import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskListHandler;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.common.customviews.MediaView;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.DependentFormField;
@@ -215,13 +203,10 @@ import com.dorvalin.marketplace.webviewstore.CachedWebViewStoreImpl_Factory;
 import com.ralrolor.helpdesk.app.di.module.user.common.AttachmentFormFieldViewModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.PlaybackPlayerModule;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.moreoption.MoreOptionScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskEditScreenModule;
 import com.ralrolor.helpdesk.app.di.module.user.servicetask.ServiceTaskListModule;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.ChildTicketListModule;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule;
 import com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheet_MembersInjector;
 import com.ralrolor.helpdesk.marketplace.MarketplaceActivity_MembersInjector;
@@ -270,10 +255,6 @@ import com.ralrolor.helpdesk.ui.common.customviews.formfields.AttachmentFormFiel
 import com.ralrolor.helpdesk.ui.home.activity.AbstractHomeActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.more.fragment.MoreOptionFragment;
 import com.ralrolor.helpdesk.ui.notification.NotificationListFragment;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideEditTicketUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.CustomerEditScreenModule_ViewModelFactory;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.AutoCompleteFormField_MembersInjector;
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
@@ -282,19 +263,12 @@ import com.ralrolor.helpdesk.ui.customer.fragment.CustomerProfileFragment;
 import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettingsActivity;
 import com.ralrolor.helpdesk.search.ServiceTaskActionsViewModelImpl;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragment;
-import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity;
-import com.ralrolor.helpdesk.ui.customer.activity.CustomerFormActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerListFragment;
 import com.ralrolor.helpdesk.ui.customer.fragment.CustomerTicketsFragment;
 import com.ralrolor.helpdesk.ui.ticket.activity.ChildTicketListActivity;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_FactoryFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListAdapterFactory;
 import com.ralrolor.helpdesk.app.di.module.user.common.SortScreenModule_SortListUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideCreateTicketUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ProvideProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.customer.AddRequesterScreenModule_ViewModelFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory;
 import com.ralrolor.helpdesk.presentation.customer.uistate.RequesterFormUiState;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketSortListUiState;
 import com.ralrolor.helpdesk.search.FsmSearchFragment;
@@ -307,24 +281,8 @@ import com.ralrolor.helpdesk.search.section.ui.TicketSearchSectionFragment;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.adapter.TicketSortListAdapter;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment;
 import com.ralrolor.helpdesk.ui.common.bottomsheet.sort.fragment.TicketSortBottomSheetFragment_MembersInjector;
-import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity;
-import com.ralrolor.helpdesk.ui.customer.activity.AddRequesterActivity_MembersInjector;
-import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.CreateFormActivity_MembersInjector;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ContactsSuggestionAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_FactoryFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketMergeSearchModule_ProvideTicketSearchAdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_AdapterFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_ProvideTicketTagViewStateFactory;
-import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketTagScreenModule_ProvideTicketTagsViewModelFactory;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTagViewState;
-import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
-import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.adapter.FDTagsAutoCompleteAdapter;
-import com.ralrolor.helpdesk.ui.ticket.adapter.TicketMergeSearchAdapter;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment;
-import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTagsBottomsheetFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector;
 import com.dorvalin.ralrolor.backend.agent_collision.controller.CollisionController;
@@ -352,13 +310,14 @@ import com.ralrolor.helpdesk.ui.home.activity.HomeActivityKt_MembersInjector;
 import com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity_MembersInjector;
 import com.dorvalin.ralrolor.backend.login.controller.LoginController;
 import com.dorvalin.ralrolor.backend.login.sso.SsoCookieParser;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ErrorUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ProgressUiStateFactory;
-import com.ralrolor.helpdesk.app.di.module.DeepLinkActivityModule_ViewModelFactoryFactory;
 import app.di.SplashViewModelFactory;
 import com.ralrolor.helpdesk.presentation.SplashActivityViewModelImpl;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity_MembersInjector;
+import app.di.DeepLinkModule;
+import app.di.DeepLinkViewModelProvider;
+import app.di.NavigatorProvider;
+import app.di.ViewModelFactoryHelperProvider;
 import com.ralrolor.helpdesk.ui.SplashActivity;
 import com.ralrolor.helpdesk.ui.SplashActivity_MembersInjector;
 import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity;
@@ -539,8 +498,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Builds a new FdUserManager on every call instead of reusing fdUserManagerProvider2.
-   * DeviceRegistrationWorker, DynamicLinkInterceptorActivity and FDFirebaseMessagingService
-   * therefore each get their own instance. PreLoginBaseActivity gets the shared one. The arguments
+   * DeviceRegistrationWorker and DynamicLinkInterceptorActivity therefore each get their own
+   * instance. PreLoginBaseActivity and FDFirebaseMessagingService get the shared one. The arguments
    * still come from the cached providers, so the stores and controllers inside are shared.
    */
   private FdUserManager fdUserManager() {
@@ -625,6 +584,50 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(BaseViewFormField field) {
   }
 
+  /** The unlock screen takes only the biometric store. */
+  @Override
+  public void inject(com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity activity) {
+    com.ralrolor.helpdesk.biometric.activities.AppUnLockActivityInjector.injectBiometricHelper(activity, biometricPrefsProvider.get());
+  }
+
+  /**
+   * A ticket's thread list. Threads are read over the session's Retrofit, so the fragment is
+   * injected from the current logged-in graph: the list repository over the thread-list API and
+   * the list client over the session's response cache, agents and bootstrap data.
+   */
+  @Override
+  public app.threads.ThreadListInjector plus(final app.threads.ThreadsListViewModelFactory module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      final LoggedInComponentImpl session = (LoggedInComponentImpl) ((FdApplication) applicationProvider.get()).getLoggedInComponent();
+      if (session != null) {
+        final AppModule2 threadsModule = new AppModule2();
+        fragment.setFactory(module.createViewModel(applicationProvider.get(),
+            new com.dorvalin.threads.list.domain.ThreadListUseCase(
+                threadsModule.provideThreadListRepository(threadsModule.provideThreadListApi(session.retrofitProvider.get())),
+                threadsModule.provideThreadListClient(session.threadResponseCacheProvider.get(), session.agentUseCaseProvider.get(),
+                    session.bootstrapRepositoryProvider.get()))));
+      }
+    };
+  }
+
+  /**
+   * One thread's detail, injected from the current logged-in graph: the threads client over the
+   * app's client, the session's threads repository, avatar update and response cache.
+   */
+  @Override
+  public app.threads.ThreadDetailListener plus(final app.threads.ThreadDetailViewModelFactory factory) {
+    Preconditions.checkNotNull(factory);
+    return fragment -> {
+      final LoggedInComponentImpl session = (LoggedInComponentImpl) ((FdApplication) applicationProvider.get()).getLoggedInComponent();
+      if (session != null) {
+        fragment.setFactory(factory.create(applicationProvider.get(), new AppModule2().provideThreadsClient(fdClientProvider.get(),
+            session.threadsRepositoryProvider.get(), session.threadDetailAvatarUpdateProvider.get(),
+            session.threadResponseCacheProvider.get())));
+      }
+    };
+  }
+
   /**
    * Each plus() returns a new nested component. Providers cached inside it live only as long as
    * that component object, while root providers stay shared. A null module throws
@@ -636,7 +639,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new SplashActivityComponentImpl(module);
   }
 
-  public DeepLinkActivityComponent plus(DeepLinkActivityModule module) {
+  @Override
+  public app.di6.AppComponent.DeepLinkActivityInjector plus(DeepLinkModule module) {
     Preconditions.checkNotNull(module);
     return new DeepLinkActivityComponentImpl(module);
   }
@@ -673,11 +677,6 @@ public final class DaggerAppComponent implements AppComponent {
         BackendModuleAgentFactory.proxyProvideAgent(module), BackendModuleAgentTypeFactory.proxyProvideAgentType(module)));
   }
 
-  public FDFirebaseMessagingServiceComponent plus(FDFirebaseMessagingServiceModule module) {
-    Preconditions.checkNotNull(module);
-    return new FDFirebaseMessagingServiceComponentImpl(module);
-  }
-
   /**
    * The push service's injector. The factory supplies the service's NotificationUtil (over the
    * service context) and its NotificationTrayManager; the tray manager's use case reads the tray
@@ -698,14 +697,8 @@ public final class DaggerAppComponent implements AppComponent {
     final Provider<com.ralrolor.helpdesk.presentation.notification.viewmodel.NotificationTrayManager> trayManagerProvider =
         DoubleCheck.provider(di.notification.NotificationTrayManagerFactory.create(factory, settingStoreProvider,
             contextProvider, domainUrlStoreProvider, useCaseProvider));
-    return service -> {
-      service.setUserManager(fdUserManagerProvider2.get());
-      service.setFdClient(fdClientProvider.get());
-      service.setNotificationUtil(notificationUtilProvider.get());
-      service.setCommunicator(clientServiceProvider.get());
-      service.setNotificationServiceViewModel(trayManagerProvider.get());
-      service.setSettings(settingStoreProvider.get());
-    };
+    return FDFirebaseMessagingService_MembersInjector.create(fdUserManagerProvider2, fdClientProvider, notificationUtilProvider,
+        clientServiceProvider, trayManagerProvider, settingStoreProvider)::injectMembers;
   }
 
   public app.di6.AppComponent.ForgotHelpDeskURLActivityInjector plus(ForgotUrlModule module) {
@@ -846,53 +839,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Nested component for FDFirebaseMessagingService. The view model and NotificationUtil are
-   * cached per component instance. Their dependencies come from the root's shared providers.
-   */
-  private final class FDFirebaseMessagingServiceComponentImpl implements FDFirebaseMessagingServiceComponent {
-    private Provider<NotificationServiceViewModel> notificationServiceViewModelProvider;
-
-    private Provider<NotificationUtil> notificationUtilProvider;
-
-    private FDFirebaseMessagingServiceComponentImpl(FDFirebaseMessagingServiceModule module) {
-
-      initialize(module);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize(final FDFirebaseMessagingServiceModule module) {
-      // All five dependencies are root-level cached providers, so the view model works with the
-      // same settings controller, notification controller, device controller, context and domain
-      // URL store as the rest of the app.
-      this.notificationServiceViewModelProvider = DoubleCheck.provider(FDFirebaseMessagingServiceModule_NotificationServiceViewModelFactory.create(module, settingsControllerProvider, notificationControllerProvider, provideDeviceControllerProvider, contextProvider, domainUrlStoreProvider));
-      this.notificationUtilProvider = DoubleCheck.provider(FDFirebaseMessagingServiceModule_NotificationUtilFactory.create(module, settingStoreProvider));
-    }
-
-    @Override
-    public void inject(FDFirebaseMessagingService service) {
-      injectFDFirebaseMessagingService(service);
-    }
-
-    /**
-     * The setting store injected here is the same instance that notificationUtilProvider was
-     * given, because both read the cached root provider.
-     */
-    private FDFirebaseMessagingService injectFDFirebaseMessagingService(
-        FDFirebaseMessagingService instance) {
-      FDFirebaseMessagingService_MembersInjector.injectNotificationServiceViewModel(instance, notificationServiceViewModelProvider.get());
-      FDFirebaseMessagingService_MembersInjector.injectNotificationUtil(instance, notificationUtilProvider.get());
-      FDFirebaseMessagingService_MembersInjector.injectCommunicator(instance, fdCommunicatorProvider.get());
-      FDFirebaseMessagingService_MembersInjector.injectSettings(instance, settingStoreProvider.get());
-      // The service keeps its own Gson and has no device store field; its client comes from the root.
-      instance.setFdClient(fdClientProvider.get());
-      // A new FdUserManager per injection, distinct from the cached one used by
-      // PreLoginBaseActivity.
-      FDFirebaseMessagingService_MembersInjector.injectUserManager(instance, fdUserManager());
-      return instance;
-    }
-  }
-
-  /**
    * Graph used once a user is logged in. Every binding except the two bare factories in
    * initialize is wrapped by DoubleCheck.provider, so each LoggedInComponentImpl holds at most
    * one of each such object. Building a new instance starts again with none.
@@ -989,6 +935,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UserAbilities> getUserAbilitiesProvider;
 
+    /** The session's agent and abilities as the Wire messages the home and More screens and the attachment field take. */
+    private Provider<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> currentAgentMessageProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities> userAbilitiesMessageProvider;
+
     private Provider<TicketController> ticketControllerProvider;
 
     private Provider<TicketViewsController> ticketViewsControllerProvider;
@@ -1015,9 +966,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ServiceTaskController> serviceTaskControllerProvider;
 
-    private Provider<ServiceTaskListHandler> serviceTaskListHandlerProvider;
+    /** The service-task list's controller (presentation ServiceTaskControllerImpl over the client). */
+    private Provider<com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController> serviceTaskListHandlerProvider;
 
-    private Provider<ServiceTaskHandler> serviceTaskHandlerProvider;
+    private Provider<com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListUseCase> ticketListUseCaseProvider;
+
+    private Provider<com.dorvalin.ralrolor.backend.attachment.AttachmentRepository> attachmentRepositoryProvider;
 
     private Provider<SignatureController> signatureControllerProvider;
 
@@ -1081,6 +1035,31 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
+    /** The Wire form of the session's abilities (the inverse of UserAbilities.toModel()). */
+    private com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities userAbilitiesMessage(UserAbilities abilities) {
+      return new com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities.Builder()
+          .ticket_view_enabled(abilities.getTicketViewEnabled())
+          .contact_view_enabled(abilities.getContactViewEnabled())
+          .caller_view_enabled(abilities.getCallerViewEnabled())
+          .solution_view_enabled(abilities.getSolutionViewEnabled())
+          .compose_email_enabled(abilities.getComposeEmailEnabled())
+          .manage_contacts_enabled(abilities.getManageContactsEnabled())
+          .freshcaller_enabled(abilities.getFreshcallerEnabled())
+          .attachmentDisabled(abilities.getAttachmentDisabled())
+          .RTS_enabled(abilities.getRtsEnabled())
+          .location_tagging_enabled(abilities.getLocationTaggingEnabled())
+          .independent_service_task_enabled(abilities.getIndependentServiceTaskEnabled())
+          .christmas_theme_enabled(abilities.getChristmasThemeEnabled())
+          .whats_new_enabled(abilities.getWhatsNewEnabled())
+          .create_ticket_enabled(abilities.getCreateTicketEnabled())
+          .create_service_task_enabled(abilities.getCreateServiceTaskEnabled())
+          .fabActions(com.dorvalin.ralrolor.backend.FdPresentationModelKt.toFdActionModelList(abilities.getFabActions()))
+          .add_public_note(abilities.getAddPublicNote())
+          .view_analytics_enabled(abilities.getViewAnalyticsEnabled())
+          .forward_ticket_enabled(abilities.getForwardTicketEnabled())
+          .build();
+    }
+
     /**
      * Nothing is built here: each provider creates its object lazily on the first get(). Order
      * matters wherever one provider is passed to another factory. The field is passed by
@@ -1120,11 +1099,20 @@ public final class DaggerAppComponent implements AppComponent {
 
       this.getUserAbilitiesProvider = DoubleCheck.provider(LoggedInModule_GetUserAbilitiesFactory.create(loggedInModuleParam));
 
+      this.currentAgentMessageProvider = DoubleCheck.provider(
+          () -> com.dorvalin.ralrolor.backend.FdPresentationModelKt.toModelAgent(currentAgentProvider.get()));
+
+      this.userAbilitiesMessageProvider = DoubleCheck.provider(() -> userAbilitiesMessage(getUserAbilitiesProvider.get()));
+
       // fdClientProvider comes from the outer component. This controller and the ticket,
       // service-task and signature controllers below all receive that same provider.
-      this.attachmentControllerProvider = DoubleCheck.provider(LoggedInModule_AttachmentControllerFactory.create(loggedInModuleParam, fdClientProvider));
+      // The repository and the list use case are assigned at the end of initialize (they read the
+      // session's Retrofit), so these controllers reach them through the fields at get() time.
+      this.attachmentControllerProvider = DoubleCheck.provider(LoggedInModule_AttachmentControllerFactory.create(loggedInModuleParam, fdClientProvider,
+          () -> attachmentRepositoryProvider.get()));
 
-      this.ticketControllerProvider = DoubleCheck.provider(LoggedInModule_TicketControllerFactory.create(loggedInModuleParam, fdClientProvider));
+      this.ticketControllerProvider = DoubleCheck.provider(LoggedInModule_TicketControllerFactory.create(loggedInModuleParam, fdClientProvider,
+          () -> ticketListUseCaseProvider.get(), () -> ticketViewsUseCaseProvider.get()));
 
       this.ticketViewsControllerProvider = DoubleCheck.provider(LoggedInModule_TicketViewsControllerFactory.create(loggedInModuleParam));
 
@@ -1158,12 +1146,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       this.serviceTaskControllerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskControllerFactory.create(loggedInModuleParam, fdClientProvider));
 
-      // This must stay after serviceTaskControllerProvider is assigned, as must the handler
-      // on the next assignment. The list handler and the handler receive the same cached
-      // ServiceTaskController.
-      this.serviceTaskListHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskListHandlerFactory.create(loggedInModuleParam, schedulerProvider, serviceTaskControllerProvider));
-
-      this.serviceTaskHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskHandlerFactory.create(loggedInModuleParam, schedulerProvider, serviceTaskControllerProvider));
+      this.serviceTaskListHandlerProvider = DoubleCheck.provider(LoggedInModule_ServiceTaskListHandlerFactory.create(loggedInModuleParam, schedulerProvider, fdClientProvider));
 
       this.signatureControllerProvider = DoubleCheck.provider(LoggedInModule_SignatureControllerFactory.create(loggedInModuleParam, fdClientProvider));
 
@@ -1243,6 +1226,21 @@ public final class DaggerAppComponent implements AppComponent {
               com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreferenceImpl_Factory.create(contextProvider).get()),
           ticketFilterRepositoryProvider,
           com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketFilterApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider)));
+      // The ticket controller's list use case: the list API's repository, the stored sort and
+      // views, the bootstrap data, ticket conversion, and the property and eligible actions.
+      final Provider<com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepository> ticketViewsLocalRepositoryProvider =
+          (Provider) com.dorvalin.ralrolor.backend.ticketlist.repository.TicketViewsLocalRepositoryImpl_Factory.create(
+              (Provider) com.dorvalin.ralrolor.backend.ticketlist.preference.TicketViewsPreferenceImpl_Factory.create(contextProvider));
+      this.ticketListUseCaseProvider = DoubleCheck.provider(com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListUseCase_Factory.create(
+          (Provider) com.dorvalin.ralrolor.backend.ticketlist.repository.TicketListRepositoryImpl_Factory.create(
+              com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideTicketListApi$ralrolor_backend_releaseFactory.create(retrofitModule, retrofitProvider),
+              domainUrlStoreProvider),
+          ticketViewsLocalRepositoryProvider, bootstrapRepositoryProvider, ticketUseCaseProvider,
+          com.dorvalin.ralrolor.backend.ticketlist.usecase.PropertyActionsUseCase_Factory.create(ticketViewsLocalRepositoryProvider, agentAbilitiesUseCaseProvider),
+          agentAbilitiesUseCaseProvider,
+          com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketListEligibleActionsUseCase_Factory.create(ticketViewsLocalRepositoryProvider, agentAbilitiesUseCaseProvider)));
+      this.attachmentRepositoryProvider = DoubleCheck.provider((Provider) com.dorvalin.ralrolor.backend.attachment.AttachmentRepositoryImpl_Factory.create(
+          com.dorvalin.ralrolor.backend.network.RetrofitModule_ProvideAttachmentApiFactory.create(retrofitModule, retrofitProvider)));
     }
 
     /**
@@ -2146,9 +2144,10 @@ public final class DaggerAppComponent implements AppComponent {
       return customView -> PlaybackPlayer_MembersInjector.injectViewModel(customView, viewModelProvider.get());
     }
 
-    /** The SLA banner has no injected members. */
+    /** The SLA banner is the MediaView LayoutBindings2.setSlaBanner adds: its bus. */
     @Override
-    public void injectCustomView(com.ralrolor.helpdesk.ui.common.customviews.SlaBannerView slaBannerView) {
+    public void injectCustomView(MediaView slaBannerView) {
+      injectMediaView(slaBannerView);
     }
 
     /** An auto-complete field: its requester-search factory over the home controller and client, the bus, the agent type. */
@@ -2217,8 +2216,8 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setEventBus(eventBusProvider.get());
         fragment.setFactory(viewModelFactoryProvider.get());
         fragment.setUserSettingUiState(MoreOptionScreenModule_ProvideUserSettingUiStateFactory.create(module).get());
-        fragment.setAgent(currentAgentProvider.get());
-        fragment.setUserAbilities(getUserAbilitiesProvider.get());
+        fragment.setAgent(currentAgentMessageProvider.get());
+        fragment.setUserAbilities(userAbilitiesMessageProvider.get());
         fragment.setFdClient(fdClientProvider.get());
         fragment.setFeatureFlagPreference(featureFlagStoreProvider.get());
         fragment.setFeatureFlags(remoteConfigManagerProvider.get());
@@ -2743,37 +2742,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoggedInComponent.TicketMergeSearchComponent plus(TicketMergeSearchModule ticketMergeSearchModuleParam) {
-      Preconditions.checkNotNull(ticketMergeSearchModuleParam);
-      return new TicketMergeSearchComponentImpl(ticketMergeSearchModuleParam);
-    }
-
-    @Override
-    public LoggedInComponent.TicketTagsComponent plus(TicketTagScreenModule ticketTagScreenModuleParam) {
-      Preconditions.checkNotNull(ticketTagScreenModuleParam);
-      return new TicketTagsComponentImpl(ticketTagScreenModuleParam);
-    }
-
-    @Override
     public LoggedInComponent.SortListComponent plus(SortScreenModule module) {
       Preconditions.checkNotNull(module);
       return new SortListComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.AddRequesterComponent plus(AddRequesterScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new AddRequesterComponentImpl(module);
-    }
-
-    /**
-     * CreateFormScreenModule is the type that selects this overload, even though the component it
-     * yields is the service-task one.
-     */
-    @Override
-    public LoggedInComponent.CreateServiceTaskComponent plus(CreateFormScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new CreateServiceTaskComponentImpl(module);
     }
 
     @Override
@@ -2804,12 +2775,6 @@ public final class DaggerAppComponent implements AppComponent {
     public LoggedInComponent.CustomerTicketsComponent plus(app.di3.CustomerTicketsModule module) {
       Preconditions.checkNotNull(module);
       return new CustomerTicketsComponentImpl(module);
-    }
-
-    @Override
-    public LoggedInComponent.CustomerEditComponent plus(CustomerEditScreenModule module) {
-      Preconditions.checkNotNull(module);
-      return new CustomerEditComponentImpl(module);
     }
 
     @Override
@@ -3075,9 +3040,9 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @SuppressWarnings("unchecked")
       private void initialize(final ServiceTaskListModule serviceTaskListModule) {
-        // The view-model factory depends on eight providers from three levels: app, session and
+        // The view-model factory depends on providers from three levels: app, session and
         // module. It is the only list provider that needs session data.
-        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, domainControllerProvider, (Provider) remoteConfigValuesProvider, serviceTaskControllerProvider, fdClientProvider));
+        this.serviceTaskListViewModelFactoryProvider = DoubleCheck.provider(ServiceTaskListModule_ServiceTaskListViewModelFactoryFactory.create(serviceTaskListModule, schedulerProvider, contextProvider, serviceTaskListHandlerProvider, (Provider) remoteConfigManagerProvider, fdClientProvider));
         this.provideProgressUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ProvideProgressUiStateFactory.create(serviceTaskListModule));
         this.errorUiStateProvider = DoubleCheck.provider(ServiceTaskListModule_ErrorUiStateFactory.create(serviceTaskListModule));
         // Takes no module instance, so this state is built the same way whatever module the
@@ -3164,7 +3129,7 @@ public final class DaggerAppComponent implements AppComponent {
       private AttachmentFormField injectAttachmentFormField(AttachmentFormField instance) {
         AttachmentFormField_MembersInjector.injectFactory(instance, viewModelProvider.get());
         AttachmentFormField_MembersInjector.injectUiState(instance, attachmentFormFieldUiStateProvider.get());
-        AttachmentFormField_MembersInjector.injectUserAbilities(instance, getUserAbilitiesProvider.get());
+        AttachmentFormField_MembersInjector.injectUserAbilities(instance, userAbilitiesMessageProvider.get());
         return instance;
       }
     }
@@ -3282,61 +3247,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(CustomerProfileFragment fragment) {
         injector.inject(fragment);
-      }
-    }
-
-    /**
-     * Scoped providers for the customer edit screen. Its view-model factory is the only one here
-     * that takes both customerControllerProvider and ticketControllerProvider.
-     */
-    /**
-     * Component for the customer form activity. Its view-model factory, ticket-edit UI state,
-     * progress and error providers are read through this, so it uses this component's own
-     * providers rather than the enclosing ones.
-     */
-    private final class CustomerEditComponentImpl implements CustomerEditComponent {
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private Provider<TicketEditUiState> provideEditTicketUiStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ErrorUiState> provideErrorUiStateProvider;
-
-      private CustomerEditComponentImpl(CustomerEditScreenModule customerEditScreenModuleParam) {
-        initialize(customerEditScreenModuleParam);
-      }
-
-      /**
-       * The first argument after the module is eventBusProvider, not contextProvider. The order
-       * must match the factory's create signature.
-       */
-      private void initialize(final CustomerEditScreenModule customerEditScreenModuleParam) {
-        this.viewModelProvider = DoubleCheck.provider(CustomerEditScreenModule_ViewModelFactory.create(customerEditScreenModuleParam, eventBusProvider, contextProvider, schedulerProvider, customerControllerProvider, ticketControllerProvider));
-        this.provideEditTicketUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideEditTicketUiStateFactory.create(customerEditScreenModuleParam));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideProgressUiStateFactory.create(customerEditScreenModuleParam));
-        this.provideErrorUiStateProvider = DoubleCheck.provider(CustomerEditScreenModule_ProvideErrorUiStateFactory.create(customerEditScreenModuleParam));
-      }
-
-      @Override
-      public void inject(CustomerFormActivity customerFormActivity) {
-        injectCustomerFormActivity(customerFormActivity);
-      }
-
-      /**
-       * Activities receive the LoggedInBaseActivity set of members (user manager, periodic sync,
-       * marketplace stores) rather than the fragment set of scheduler and density.
-       */
-      private CustomerFormActivity injectCustomerFormActivity(CustomerFormActivity instance) {
-        // The user manager, sync helper and store providers live in the enclosing scopes. They are
-        // shared with every other activity built from the same logged-in component.
-        injectLoggedInBaseActivityMembers(instance);
-        CustomerFormActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        CustomerFormActivity_MembersInjector.injectFactory(instance, this.viewModelProvider.get());
-        CustomerFormActivity_MembersInjector.injectUiState(instance, this.provideEditTicketUiStateProvider.get());
-        CustomerFormActivity_MembersInjector.injectProgressUiState(instance, this.provideProgressUiStateProvider.get());
-        CustomerFormActivity_MembersInjector.injectErrorUiState(instance, this.provideErrorUiStateProvider.get());
-        return instance;
       }
     }
 
@@ -3475,94 +3385,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Scope for CreateFormActivity. The attachment controller comes from the enclosing logged-in
-     * component; scheduler, context and client come from the root.
-     */
-    private final class CreateServiceTaskComponentImpl implements LoggedInComponent.CreateServiceTaskComponent {
-      private Provider<ViewModelProvider.Factory> viewModel$ralrolor_app_playstoreProductionReleaseProvider;
-
-      private CreateServiceTaskComponentImpl(CreateFormScreenModule module) {
-        initialize(module);
-      }
-
-      private void initialize(CreateFormScreenModule module) {
-        this.viewModel$ralrolor_app_playstoreProductionReleaseProvider = DoubleCheck.provider(CreateFormScreenModule_ViewModel$ralrolor_app_playstoreProductionReleaseFactory.create(module, DaggerAppComponent.this.schedulerProvider, DaggerAppComponent.this.contextProvider, LoggedInComponentImpl.this.attachmentControllerProvider, DaggerAppComponent.this.fdClientProvider));
-      }
-
-      /**
-       * The five LoggedInBaseActivity fields are set first, then the activity's own fields. The
-       * same five calls appear in every logged-in activity injector here, so they must be kept in
-       * step with each other.
-       */
-      private CreateFormActivity injectCreateFormActivity(CreateFormActivity instance) {
-        LoggedInBaseActivity_MembersInjector.injectUserManager(instance, DaggerAppComponent.this.fdUserManagerProvider2.get());
-        LoggedInBaseActivity_MembersInjector.injectSchedulerProvider(instance, DaggerAppComponent.this.schedulerProvider.get());
-        // The periodic sync helper, marketplace store and web view store are the logged-in
-        // component's, so activities from one logged-in instance share that component's providers.
-        LoggedInBaseActivity_MembersInjector.injectPeriodicSyncHelper(instance, LoggedInComponentImpl.this.fdPeriodicSyncHelperProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectMarketplaceStore(instance, LoggedInComponentImpl.this.getStoreProvider.get());
-        LoggedInBaseActivity_MembersInjector.injectCachedWebViewStore(instance, LoggedInComponentImpl.this.getCachedWebViewStoreProvider.get());
-        CreateFormActivity_MembersInjector.injectFactory(instance, viewModel$ralrolor_app_playstoreProductionReleaseProvider.get());
-        // The agent is read from the logged-in component's provider at injection time, not when
-        // this component was created.
-        CreateFormActivity_MembersInjector.injectAgent(instance, LoggedInComponentImpl.this.currentAgentProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(CreateFormActivity activity) {
-        injectCreateFormActivity(activity);
-      }
-    }
-
-    /**
-     * AddRequester scope. The form, progress and error ui states are cached per component
-     * instance, so injecting twice through one instance hands back the same state objects. A fresh
-     * state needs a new AddRequesterComponentImpl.
-     */
-    private final class AddRequesterComponentImpl implements LoggedInComponent.AddRequesterComponent {
-      private Provider<RequesterFormUiState> provideCreateTicketUiStateProvider;
-
-      private Provider<ErrorUiState> provideErrorUiStateProvider;
-
-      private Provider<ProgressUiState> provideProgressUiStateProvider;
-
-      private Provider<ViewModelProvider.Factory> viewModelProvider;
-
-      private AddRequesterComponentImpl(AddRequesterScreenModule module) {
-        initialize(module);
-      }
-
-      private void initialize(AddRequesterScreenModule module) {
-        // The view model factory needs context, event bus, customer controller and scheduler. Only
-        // the customer controller comes from the logged-in component.
-        this.viewModelProvider = DoubleCheck.provider(AddRequesterScreenModule_ViewModelFactory.create(module, DaggerAppComponent.this.contextProvider, DaggerAppComponent.this.eventBusProvider, LoggedInComponentImpl.this.customerControllerProvider, DaggerAppComponent.this.schedulerProvider));
-        // These three ui states depend only on the module, so they are independent of the factory
-        // above and of each other.
-        this.provideCreateTicketUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideCreateTicketUiStateFactory.create(module));
-        this.provideProgressUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideProgressUiStateFactory.create(module));
-        this.provideErrorUiStateProvider = DoubleCheck.provider(AddRequesterScreenModule_ProvideErrorUiStateFactory.create(module));
-      }
-
-      private AddRequesterActivity injectAddRequesterActivity(AddRequesterActivity instance) {
-        injectLoggedInBaseActivityMembers(instance);
-        // The activity gets its bus from the same root eventBusProvider that feeds the view model
-        // factory. Whether both hold one bus object depends on how that root provider is scoped.
-        AddRequesterActivity_MembersInjector.injectEventBus(instance, DaggerAppComponent.this.eventBusProvider.get());
-        AddRequesterActivity_MembersInjector.injectFactory(instance, viewModelProvider.get());
-        AddRequesterActivity_MembersInjector.injectFormUiState(instance, provideCreateTicketUiStateProvider.get());
-        AddRequesterActivity_MembersInjector.injectProgressUiState(instance, provideProgressUiStateProvider.get());
-        AddRequesterActivity_MembersInjector.injectErrorUiState(instance, provideErrorUiStateProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(AddRequesterActivity activity) {
-        injectAddRequesterActivity(activity);
-      }
-    }
-
-    /**
      * Sort bottom sheet scope. The adapter and ui state are cached per instance, so a reused
      * component gives a recreated fragment the previous adapter and state.
      */
@@ -3598,101 +3420,6 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(TicketSortBottomSheetFragment fragment) {
         injectTicketSortBottomSheetFragment(fragment);
-      }
-    }
-
-    /**
-     * One instance backs one tags bottom sheet. Injecting a second fragment through the same
-     * instance would hand it the same view state, factory and adapter.
-     */
-    private final class TicketTagsComponentImpl implements TicketTagsComponent {
-      private Provider<TicketTagViewState> provideTicketTagViewStateProvider;
-
-      private Provider<ViewModelProvider.Factory> provideTicketTagsViewModelProvider;
-
-      private Provider<FDTagsAutoCompleteAdapter> adapterProvider;
-
-      private TicketTagsComponentImpl(TicketTagScreenModule ticketTagScreenModuleParam) {
-
-        initialize(ticketTagScreenModuleParam);
-      }
-
-      /**
-       * Builds the three providers once, when the component is constructed. None of them depends
-       * on another, so the three lines can run in any order.
-       */
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketTagScreenModule ticketTagScreenModuleParam) {
-      // DoubleCheck memoizes: the first get() runs the module's provider method, and later calls
-      // return that same object for the life of this component.
-      this.provideTicketTagViewStateProvider = DoubleCheck.provider(TicketTagScreenModule_ProvideTicketTagViewStateFactory.create(ticketTagScreenModuleParam));
-      // Uses the outer ticket, scheduler and event-bus providers, not the tag view state. The
-      // factory and the view state injected beside it come from separate module calls.
-      this.provideTicketTagsViewModelProvider = DoubleCheck.provider(TicketTagScreenModule_ProvideTicketTagsViewModelFactory.create(ticketTagScreenModuleParam, ticketControllerProvider, schedulerProvider, eventBusProvider));
-      this.adapterProvider = DoubleCheck.provider(TicketTagScreenModule_AdapterFactory.create(ticketTagScreenModuleParam, eventBusProvider));
-      }
-
-      @Override
-      public void inject(TicketTagsBottomsheetFragment bottomsheetFragment) {
-        injectTicketTagsBottomsheetFragment(bottomsheetFragment);
-      }
-
-      /**
-       * Each get() builds its object on first use, so the first inject through this component is
-       * what creates the view state, factory and adapter.
-       */
-      private TicketTagsBottomsheetFragment injectTicketTagsBottomsheetFragment(TicketTagsBottomsheetFragment instance) {
-      // The event bus comes straight from the outer provider without DoubleCheck here, so whether
-      // it is shared depends on how that provider was built.
-      TicketTagsBottomsheetFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      TicketTagsBottomsheetFragment_MembersInjector.injectTagsViewState(instance, provideTicketTagViewStateProvider.get());
-      TicketTagsBottomsheetFragment_MembersInjector.injectFactory(instance, provideTicketTagsViewModelProvider.get());
-      TicketTagsBottomsheetFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
-      return instance;
-      }
-    }
-
-    /**
-     * Search factory, result adapter and contacts suggestion adapter are each memoized once per
-     * component. Both adapters receive the same outer event bus provider.
-     */
-    private final class TicketMergeSearchComponentImpl implements TicketMergeSearchComponent {
-      private Provider<ViewModelProvider.Factory> factoryProvider;
-
-      private Provider<TicketMergeSearchAdapter> provideTicketSearchAdapterProvider;
-
-      private Provider<AgentsAutoCompleteAdapter> contactsSuggestionAdapterProvider;
-
-      private TicketMergeSearchComponentImpl(TicketMergeSearchModule ticketMergeSearchModuleParam) {
-
-        initialize(ticketMergeSearchModuleParam);
-      }
-
-      @SuppressWarnings("unchecked")
-      private void initialize(final TicketMergeSearchModule ticketMergeSearchModuleParam) {
-      // The only factory here that takes both the merge controller and the ticket controller, in
-      // that order after the context.
-      this.factoryProvider = DoubleCheck.provider(TicketMergeSearchModule_FactoryFactory.create(ticketMergeSearchModuleParam, contextProvider, ticketMergeControllerProvider, ticketControllerProvider, eventBusProvider, schedulerProvider));
-      this.provideTicketSearchAdapterProvider = DoubleCheck.provider(TicketMergeSearchModule_ProvideTicketSearchAdapterFactory.create(ticketMergeSearchModuleParam, eventBusProvider));
-      this.contactsSuggestionAdapterProvider = DoubleCheck.provider(TicketMergeSearchModule_ContactsSuggestionAdapterFactory.create(ticketMergeSearchModuleParam, eventBusProvider));
-      }
-
-      @Override
-      public void inject(TicketMergeSearchActivity activity) {
-        injectTicketMergeSearchActivity(activity);
-      }
-
-      /**
-       * The base-class members are injected before the search screen's own four members, matching
-       * the other activity components.
-       */
-      private TicketMergeSearchActivity injectTicketMergeSearchActivity(TicketMergeSearchActivity instance) {
-      injectLoggedInBaseActivityMembers(instance);
-      TicketMergeSearchActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-      TicketMergeSearchActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
-      TicketMergeSearchActivity_MembersInjector.injectAdapter(instance, provideTicketSearchAdapterProvider.get());
-      TicketMergeSearchActivity_MembersInjector.injectContactsSuggestionAdapter(instance, contactsSuggestionAdapterProvider.get());
-      return instance;
       }
     }
 
@@ -3748,8 +3475,8 @@ public final class DaggerAppComponent implements AppComponent {
             contextProvider, eventBusProvider, schedulerProvider, homeControllerProvider, fdClientProvider).get());
         HomeActivityKt_MembersInjector.injectProgressState(homeActivityKt, new ProgressUiState());
         HomeActivityKt_MembersInjector.injectErrorState(homeActivityKt, app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
-        HomeActivityKt_MembersInjector.injectAgent(homeActivityKt, currentAgentProvider.get());
-        HomeActivityKt_MembersInjector.injectUserAbilities(homeActivityKt, getUserAbilitiesProvider.get());
+        HomeActivityKt_MembersInjector.injectAgent(homeActivityKt, currentAgentMessageProvider.get());
+        HomeActivityKt_MembersInjector.injectUserAbilities(homeActivityKt, userAbilitiesMessageProvider.get());
       }
     }
 
@@ -3992,6 +3719,7 @@ public final class DaggerAppComponent implements AppComponent {
         PreLoginBaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
         LoginDomainActivity_MembersInjector.injectFactory(instance, loginDomainViewModelFactoryProvider.get());
         LoginDomainActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.login.LoginDomainActivityFieldSetters.setMigration(instance, appMigrationProvider.get());
         return instance;
       }
     }
@@ -4063,14 +3791,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class DeepLinkActivityComponentImpl implements DeepLinkActivityComponent {
+  private final class DeepLinkActivityComponentImpl implements app.di6.AppComponent.DeepLinkActivityInjector {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private Provider<ErrorUiState> errorUiStateProvider;
 
     private Provider<com.ralrolor.helpdesk.presentation.common.ObservableFlag> progressUiStateProvider;
 
-    private DeepLinkActivityComponentImpl(DeepLinkActivityModule deepLinkActivityModule) {
+    private DeepLinkActivityComponentImpl(DeepLinkModule deepLinkActivityModule) {
 
       initialize(deepLinkActivityModule);
 
@@ -4080,10 +3808,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Each of the three is memoized per component instance, so repeated inject calls hand out the
      * same error state, progress state and factory objects.
      */
-    private void initialize(DeepLinkActivityModule deepLinkActivityModule) {
-      this.viewModelFactoryProvider = DoubleCheck.provider(DeepLinkActivityModule_ViewModelFactoryFactory.create(deepLinkActivityModule, eventBusProvider, schedulerProvider, (Provider) fdUserManagerProvider2, domainControllerProvider));
-      this.errorUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ErrorUiStateFactory.create(deepLinkActivityModule));
-      this.progressUiStateProvider = DoubleCheck.provider(DeepLinkActivityModule_ProgressUiStateFactory.create(deepLinkActivityModule));
+    private void initialize(DeepLinkModule deepLinkActivityModule) {
+      this.viewModelFactoryProvider = DoubleCheck.provider(DeepLinkViewModelProvider.create(deepLinkActivityModule, eventBusProvider, schedulerProvider, (Provider) fdUserManagerProvider2, fdClientProvider));
+      this.errorUiStateProvider = DoubleCheck.provider(NavigatorProvider.create(deepLinkActivityModule));
+      this.progressUiStateProvider = DoubleCheck.provider(ViewModelFactoryHelperProvider.create(deepLinkActivityModule));
     }
 
     @Override
@@ -4101,6 +3829,7 @@ public final class DaggerAppComponent implements AppComponent {
       DeepLinkActivity_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
       DeepLinkActivity_MembersInjector.injectErrorUiState(instance, errorUiStateProvider.get());
       DeepLinkActivity_MembersInjector.injectProgressUiState(instance, progressUiStateProvider.get());
+      com.ralrolor.helpdesk.ui.DeepLinkActivityInjector.setBiometricHandler(instance, biometricPrefsProvider.get());
       return instance;
     }
   }
