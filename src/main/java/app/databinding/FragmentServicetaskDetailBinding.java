@@ -608,7 +608,7 @@ public class FragmentServicetaskDetailBinding extends ListFabBinding implements 
         if ((dirtyFlags & 0x118L) != 0L) {
             // Takes both refresh and privilege, so it runs when either the sort presenter or the
             // refresh flag changes.
-            LayoutBindings.setRefreshState(rootContainer, isRefreshingValue, hasResponseActionsPrivilege);
+            LayoutBindings.setVisibleWhen(rootContainer, isRefreshingValue, hasResponseActionsPrivilege);
         }
         if ((dirtyFlags & 0x15aL) != 0L) {
             fabMenu.setVisibility(fabMenuVisibility);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.databinding.ViewAppShimmerBinding;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.customviews.ShimmerLayout;
 import com.bralelio.errors.FdErrorType;
@@ -50,7 +51,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
     @NonNull
     private final ShimmerLayout shimmerLayout;
     @NonNull
-    private final PresenterBinding shimmerBinding;
+    private final ViewAppShimmerBinding shimmerBinding;
     /**
      * Starts with every bit set, so nothing counts as bound before the first pass; the constructor
      * narrows this to the invalidate-all bit.
@@ -104,20 +105,20 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
                 (Toolbar) bindings[10]
         );
         // Clears the tags mapBindings used to locate these views.
-        this.addTaskLayout.setTag(null);
-        this.expandedView.setTag(null);
-        this.errorLayout.setTag(null);
+        this.mAttachmentsLayout.setTag(null);
+        this.mSubjectView.setTag(null);
+        this.mFooterLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.typeIcon = (ImageView) bindings[2];
         this.typeIcon.setTag(null);
         this.shimmerLayout = (ShimmerLayout) bindings[3];
         this.shimmerLayout.setTag(null);
-        this.shimmerBinding = (PresenterBinding) bindings[8];
+        this.shimmerBinding = (ViewAppShimmerBinding) bindings[8];
         // Tracks the shimmer binding as a child of this one.
         setContainedBinding(this.shimmerBinding);
-        this.contentLayout.setTag(null);
-        this.ticketsView.setTag(null);
+        this.mMessageList.setTag(null);
+        this.mTimeView.setTag(null);
         setRootTag(root);
         // Sets every expression dirty, so the first executeBindings writes every view.
         invalidateAll();
@@ -194,7 +195,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             return false;
         }
         synchronized (this) {
-            // Bit 0x2 drives ticketsView visibility and, through it, the type icon.
+            // Bit 0x2 drives mTimeView visibility and, through it, the type icon.
             dirtyFlags |= 2L;
         }
         return true;
@@ -238,7 +239,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             return false;
         }
         synchronized (this) {
-            // Bit 0x20 drives expandedView and the type icon.
+            // Bit 0x20 drives mSubjectView and the type icon.
             dirtyFlags |= 32L;
         }
         return true;
@@ -361,7 +362,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             if ((dirtyFlags & 0x2523L) != 0L) {
                 ObservableField<Boolean> listVisibleField;
                 if (conversation != null) {
-                    listVisibleField = conversation.getListVisible();
+                    listVisibleField = conversation.getEmptyStateVisible();
                 } else {
                     listVisibleField = null;
                 }
@@ -500,7 +501,7 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         if ((dirtyFlags & 0x200000000L) != 0L) {
             ObservableField<Boolean> errorVisibleField;
             if (conversation != null) {
-                errorVisibleField = conversation.getErrorVisible();
+                errorVisibleField = conversation.getLoading();
             } else {
                 errorVisibleField = null;
             }
@@ -671,16 +672,16 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
             addTaskVisibility = loadingValue ? 0 : gone;
         }
         if ((dirtyFlags & 0x3240L) != 0L) {
-            addTaskLayout.setVisibility(addTaskVisibility);
+            mAttachmentsLayout.setVisibility(addTaskVisibility);
         }
         if ((dirtyFlags & 0x2020L) != 0L) {
-            expandedView.setVisibility(expandedVisibility);
+            mSubjectView.setVisibility(expandedVisibility);
         }
         if ((dirtyFlags & 0x3c54L) != 0L) {
-            errorLayout.setVisibility(errorVisibility);
+            mFooterLayout.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x2808L) != 0L) {
-            ErrorViewBindings.showError(errorLayout, errorType, null, actionsHandler);
+            ErrorViewBindings.showError(mFooterLayout, errorType, null, actionsHandler);
         }
         if ((dirtyFlags & 0x2523L) != 0L) {
             typeIcon.setVisibility(iconVisibility);
@@ -688,19 +689,19 @@ public class ServiceTaskBinding extends ConversationCardBaseBinding {
         if ((dirtyFlags & 0x3040L) != 0L) {
             // Shimmer and content are always opposite: shimmer runs while loading and the content
             // shows once loading ends.
-            ShimmerBindings.setShimmering(shimmerLayout, userLoading);
-            ViewBindings.setContentVisible(contentLayout, notLoading);
+            ShimmerBindings.setShimmerActive(shimmerLayout, userLoading);
+            ViewBindings.setVisible(mMessageList, notLoading);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
             // The user is handed to the child before executeBindingsOn, so the child binds the
             // current value.
-            shimmerBinding.setUser(user);
+            shimmerBinding.setProgress(user);
         }
         if ((dirtyFlags & 0x2402L) != 0L) {
-            ViewBindings.setVisible(ticketsView, listVisible);
+            ViewBindings.setVisible(mTimeView, listVisible);
         }
         if ((dirtyFlags & 0x2480L) != 0L) {
-            TicketTextBindings.setCount(ticketsView, ticketCount);
+            TicketTextBindings.setSpacedCount(mTimeView, ticketCount);
         }
         // Runs the child's pending bindings at the end of this pass.
         ViewDataBinding.executeBindingsOn(shimmerBinding);

@@ -79,20 +79,20 @@ public class TicketDetailBinding extends ConversationCardBinding implements Clic
         super(bindingComponent, root, 2, (android.view.View) bindings[19], (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[17], (android.widget.Space) bindings[20], (androidx.constraintlayout.widget.Group) bindings[11], (androidx.constraintlayout.widget.Group) bindings[12], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[23], (android.widget.Space) bindings[21], (android.widget.Space) bindings[22], (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[6], (androidx.cardview.widget.CardView) bindings[14], (android.widget.FrameLayout) bindings[13], (androidx.constraintlayout.widget.Guideline) bindings[16], (androidx.constraintlayout.widget.Guideline) bindings[15], (android.widget.ImageView) bindings[8], (android.widget.TextView) bindings[24], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[18], (android.widget.ImageView) bindings[10], (android.widget.TextView) bindings[26]);
         // mapBindings has already used these view tags to find the bound views. Clearing them
         // leaves the tags free for other use.
-        titleView.setTag(null);
+        actionTextView.setTag(null);
         primaryGroup.setTag(null);
         secondaryGroup.setTag(null);
-        avatarView.setTag(null);
-        iconView.setTag(null);
-        subtitleView.setTag(null);
-        locateView.setTag(null);
+        chevronView.setTag(null);
+        statusIconView.setTag(null);
+        footerView.setTag(null);
+        arrowView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        arrowView.setTag(null);
-        timeView.setTag(null);
-        dateView.setTag(null);
+        secondaryIconView.setTag(null);
+        bannerTextView.setTag(null);
         countView.setTag(null);
-        chevronView.setTag(null);
+        subtitleView.setTag(null);
+        badgeView.setTag(null);
         setRootTag(root);
         // The second argument is the sourceId that onClick switches on. Each number must match one
         // case there.
@@ -600,7 +600,7 @@ public class TicketDetailBinding extends ConversationCardBinding implements Clic
         }
         int timeEnabled;
         float timeAlpha;
-        // timeView is enabled only when expanded, selected, a requester customer and an
+        // bannerTextView is enabled only when expanded, selected, a requester customer and an
         // independent task all hold. Otherwise it is at full alpha unless all hold except
         // expanded. Example: collapsed, selected, requester customer, independent gives disabled
         // and 0.38 alpha.
@@ -634,48 +634,48 @@ public class TicketDetailBinding extends ConversationCardBinding implements Clic
                     dirtyFlags |= 0x8000L;
                 }
             }
-            timeTextColor = ViewDataBinding.getColorFromResource(this.timeView,
+            timeTextColor = ViewDataBinding.getColorFromResource(this.bannerTextView,
                     timeTextColor != 0 ? R.color.A800 : R.color.E900);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, address);
+            TextViewBindingAdapter.setText(this.actionTextView, address);
             this.primaryGroup.setVisibility(canEditVisibility);
             this.secondaryGroup.setVisibility(timesheetVisibility);
-            TicketBindings.bindSchedule(this.subtitleView, startTime, endTime, true);
-            TicketBindings.bindContactIcon(this.arrowView, contactName);
-            TextViewBindingAdapter.setText(this.timeView, contactName);
-            TicketBindings.bindStatus(this.dateView, status);
-            TextViewBindingAdapter.setText(this.countView, subject);
+            TicketBindings.setDateRange(this.footerView, startTime, endTime, true);
+            TicketBindings.setAvatar(this.secondaryIconView, contactName);
+            TextViewBindingAdapter.setText(this.bannerTextView, contactName);
+            TicketBindings.setStatusTag(this.countView, status);
+            TextViewBindingAdapter.setText(this.subtitleView, subject);
         }
         // The listeners are final, so attaching them once on a full rebind is enough.
         if ((dirtyFlags & 0x100) != 0) {
-            this.avatarView.setOnClickListener(callbackListenerTwo);
-            this.iconView.setOnClickListener(callbackListenerFour);
-            this.locateView.setOnClickListener(callbackListenerThree);
-            this.timeView.setOnClickListener(callbackListenerOne);
-            this.chevronView.setOnClickListener(callbackListenerFive);
+            this.chevronView.setOnClickListener(callbackListenerTwo);
+            this.statusIconView.setOnClickListener(callbackListenerFour);
+            this.arrowView.setOnClickListener(callbackListenerThree);
+            this.bannerTextView.setOnClickListener(callbackListenerOne);
+            this.badgeView.setOnClickListener(callbackListenerFive);
         }
         if ((dirtyFlags & 0x101) != 0) {
             // View.setAlpha exists only from API level 11.
             if (getBuildSdkInt() >= 11) {
 
-                this.iconView.setAlpha(expandedAlpha);
-                this.chevronView.setAlpha(expandedAlpha);
+                this.statusIconView.setAlpha(expandedAlpha);
+                this.badgeView.setAlpha(expandedAlpha);
             }
-            // iconView and chevronView are enabled only while isExpanded is true. They drop to
+            // statusIconView and badgeView are enabled only while isExpanded is true. They drop to
             // 0.38 alpha otherwise, and a null observable counts as false.
-            this.iconView.setEnabled(expanded);
-            this.chevronView.setEnabled(expanded);
+            this.statusIconView.setEnabled(expanded);
+            this.badgeView.setEnabled(expanded);
         }
         if ((dirtyFlags & 0x123) != 0) {
             if (getBuildSdkInt() >= 11) {
 
-                this.timeView.setAlpha(timeAlpha);
+                this.bannerTextView.setAlpha(timeAlpha);
             }
-            this.timeView.setEnabled(timeEnabled != 0);
+            this.bannerTextView.setEnabled(timeEnabled != 0);
         }
         if ((dirtyFlags & 0x122) != 0) {
-            this.timeView.setTextColor(timeTextColor);
+            this.bannerTextView.setTextColor(timeTextColor);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvalin.ralrolor.backend.ServiceTask;
 
-import tasks.IntegerCallback;
-import tasks.LocatePresenter;
+import com.ralrolor.helpdesk.presentation.servicetask.TaskClickListener;
+import com.ralrolor.helpdesk.presentation.servicetask.ServiceTaskPickUpListener;
 import com.ralrolor.helpdesk.presentation.servicetask.LocationClickListener;
 import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
 
@@ -21,9 +21,9 @@ import com.ralrolor.helpdesk.presentation.servicetask.PhoneClickListener;
  */
 public abstract class TicketInfoBinding extends ViewDataBinding {
 
-    protected IntegerCallback mTicketPresenter;
+    protected TaskClickListener mTicketPresenter;
 
-    public abstract void setTicketPresenter(@Nullable IntegerCallback ticketPresenter);
+    public abstract void setTicketPresenter(@Nullable TaskClickListener ticketPresenter);
 
     @NonNull
     public final TextView titleLabel;
@@ -65,9 +65,9 @@ public abstract class TicketInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView assigneeLabel;
 
-    protected LocatePresenter mLocatePresenter;
+    protected ServiceTaskPickUpListener mLocatePresenter;
 
-    public abstract void setLocatePresenter(@Nullable LocatePresenter locatePresenter);
+    public abstract void setLocatePresenter(@Nullable ServiceTaskPickUpListener locatePresenter);
 
     @NonNull
     public final TextView requesterLabel;
