@@ -349,7 +349,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             notSpamOrTrash = !spamOrTrash;
             if ((dirtyFlags & 0x266L) != 0L) {
                 if (notSpamOrTrash) {
-                    // 0x20000 gates reading isShowDoneOption, so the done option is never read for
+                    // 0x20000 gates reading canEditProperties, so the done option is never read for
                     // spam or trash tickets.
                     dirtyFlags |= 0x20000L;
                 } else {
@@ -458,7 +458,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         }
         boolean showDoneOption;
         if ((dirtyFlags & 0x20000L) != 0L && toolbarItem != null) {
-            showDoneOption = toolbarItem.isShowDoneOption();
+            showDoneOption = toolbarItem.getCanEditProperties();
         } else {
             showDoneOption = false;
         }
@@ -526,10 +526,10 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             showDoneOption = false;
             moreOptionAndRefreshing = false;
         }
-        // isCanUpdate is read only when assign and delete are both false (0x100000), so
-        // menuVisible = canAssign || canDelete || canUpdate. For example, false/false/true still
+        // canClose is read only when assign and delete are both false (0x100000), so
+        // menuVisible = canAssign || canDelete || canClose. For example, false/false/true still
         // shows the menu button.
-        boolean canUpdate = (dirtyFlags & 0x100000L) != 0L && presenter != null ? presenter.isCanUpdate() : false;
+        boolean canUpdate = (dirtyFlags & 0x100000L) != 0L && presenter != null ? presenter.getCanClose() : false;
         // Same reason as at 377: the done option needs the live refreshing value when toolbarItem
         // alone changed.
         if ((dirtyFlags & 0x2000L) != 0L) {
@@ -616,17 +616,17 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             notLoading = false;
         }
         if ((dirtyFlags & 0x246L) != 0L) {
-            this.errorView.setVisibility(errorVisibility);
+            this.progressContainer.setVisibility(errorVisibility);
             this.menuItemsGroup.setVisibility(menuItemsVisibility);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
-            ErrorViewBindings.showError(this.errorView, errorType, FdErrorAssetType.TICKET, actionsHandler);
+            ErrorViewBindings.showError(this.progressContainer, errorType, FdErrorAssetType.TICKET, actionsHandler);
         }
         if ((0x208L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.menuButton, menuVisible);
+            ViewBindings.setVisible(this.titleText, menuVisible);
             ViewBindings.setVisible(this.dividerView, canAssignOrDelete);
             ViewBindings.setVisible(this.separatorView, canAddNote);
-            ViewBindings.setVisible(this.searchButton, canAddNote);
+            ViewBindings.setVisible(this.replyButton, canAddNote);
         }
         if ((0x242L & dirtyFlags) != 0L) {
             ViewBindings.setGroupVisible(this.contentLayout, isRefreshing);
@@ -637,22 +637,22 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         // Listeners are attached only on a full rebind. They never change, so other passes leave
         // them alone.
         if ((0x200L & dirtyFlags) != 0L) {
-            this.backButton.setOnClickListener(this.backClickListener);
-            this.marketplaceButton.setOnClickListener(this.marketplaceClickListener);
-            this.searchButton.setOnClickListener(this.searchClickListener);
-            this.homeButton.setOnClickListener(this.homeClickListener);
+            this.scrollToTopButton.setOnClickListener(this.backClickListener);
+            this.subtitleText.setOnClickListener(this.marketplaceClickListener);
+            this.replyButton.setOnClickListener(this.searchClickListener);
+            this.actionIcon.setOnClickListener(this.homeClickListener);
         }
         if (toolbarButtonsDirty != 0L) {
-            ViewBindings.setVisible(this.backButton, backVisible);
-            ViewBindings.setVisible(this.homeButton, notLoading);
+            ViewBindings.setVisible(this.scrollToTopButton, backVisible);
+            ViewBindings.setVisible(this.actionIcon, notLoading);
         }
         if ((0x20CL & dirtyFlags) != 0L) {
             // Bottom layout visibility depends on both isLoading and canReply, so it is redone
             // when loading, presenter or full rebind is dirty.
-            LayoutBindings.setVisibleWhen(this.bottomLayout, isLoading, canReply);
+            LayoutBindings.setVisibleWhen(this.bottomBar, isLoading, canReply);
         }
         if ((dirtyFlags & 0x220L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, displayTicketId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, displayTicketId);
         }
     }
 
@@ -690,8 +690,8 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         // handles. Binding indices must match the layout's tag numbering.
         super(bindingComponent, root, 3, (Barrier) bindings[18], (View) bindings[19], (FrameLayout) bindings[13], (TextView) bindings[11], (ImageView) bindings[16], (ImageView) bindings[3], (TextView) bindings[9], (ImageView) bindings[17], (EpoxyRecyclerView) bindings[20], (TextView) bindings[7], (ConstraintLayout) bindings[6], (TextView) bindings[1], (AppBarLayout) bindings[14], (ImageView) bindings[2], (Toolbar) bindings[15]);
         // Clears the layout binding tags now that the views are held in fields.
-        this.errorView.setTag(null);
-        this.menuButton.setTag(null);
+        this.progressContainer.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dividerView = (View) bindings[10];
@@ -704,12 +704,12 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         this.progressIndicator.setTag(null);
         this.separatorView = (View) bindings[8];
         this.separatorView.setTag(null);
-        this.backButton.setTag(null);
-        this.marketplaceButton.setTag(null);
-        this.searchButton.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.homeButton.setTag(null);
+        this.scrollToTopButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.replyButton.setTag(null);
+        this.bottomBar.setTag(null);
+        this.messageText.setTag(null);
+        this.actionIcon.setTag(null);
         this.setRootTag(root);
         // Ids passed here are the source ids that onClick switches on.
         this.backClickListener = new ClickHandler(this, 2);
