@@ -29,12 +29,14 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     // views
     public final View emptyView;
     public final FrameLayout progressContainer;
-    public final TextView titleText;
+    /** The forward / new-thread button: the fragment sets its label and click, the binding only its visibility. */
+    public final TextView replyButton;
     public final ImageView scrollToTopButton;
     public final TextView subtitleText;
     public final ImageView marketplaceButton;
     public final EpoxyRecyclerView recyclerView;
-    public final TextView replyButton;
+    /** The reply button, whose visibility and click the binding sets. */
+    public final TextView replyView;
     public final ConstraintLayout bottomBar;
     public final TextView messageText;
     public final ImageView actionIcon;
@@ -56,13 +58,13 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         , Barrier actionIconBarrier
         , View emptyView
         , FrameLayout progressContainer
-        , TextView titleText
+        , TextView replyButton
         , ImageView headerIcon
         , ImageView scrollToTopButton
         , TextView subtitleText
         , ImageView marketplaceButton
         , EpoxyRecyclerView recyclerView
-        , TextView replyButton
+        , TextView replyView
         , ConstraintLayout bottomBar
         , TextView messageText
         , AppBarLayout appBar
@@ -72,12 +74,12 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;
         this.progressContainer = progressContainer;
-        this.titleText = titleText;
+        this.replyButton = replyButton;
         this.scrollToTopButton = scrollToTopButton;
         this.subtitleText = subtitleText;
         this.marketplaceButton = marketplaceButton;
         this.recyclerView = recyclerView;
-        this.replyButton = replyButton;
+        this.replyView = replyView;
         this.bottomBar = bottomBar;
         this.messageText = messageText;
         this.actionIcon = actionIcon;

@@ -623,10 +623,10 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
             ErrorViewBindings.showError(this.progressContainer, errorType, FdErrorAssetType.TICKET, actionsHandler);
         }
         if ((0x208L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.titleText, menuVisible);
+            ViewBindings.setVisible(this.replyButton, menuVisible);
             ViewBindings.setVisible(this.dividerView, canAssignOrDelete);
             ViewBindings.setVisible(this.separatorView, canAddNote);
-            ViewBindings.setVisible(this.replyButton, canAddNote);
+            ViewBindings.setVisible(this.replyView, canAddNote);
         }
         if ((0x242L & dirtyFlags) != 0L) {
             ViewBindings.setGroupVisible(this.contentLayout, isRefreshing);
@@ -639,7 +639,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         if ((0x200L & dirtyFlags) != 0L) {
             this.scrollToTopButton.setOnClickListener(this.backClickListener);
             this.subtitleText.setOnClickListener(this.marketplaceClickListener);
-            this.replyButton.setOnClickListener(this.searchClickListener);
+            this.replyView.setOnClickListener(this.searchClickListener);
             this.actionIcon.setOnClickListener(this.homeClickListener);
         }
         if (toolbarButtonsDirty != 0L) {
@@ -691,7 +691,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         super(bindingComponent, root, 3, (Barrier) bindings[18], (View) bindings[19], (FrameLayout) bindings[13], (TextView) bindings[11], (ImageView) bindings[16], (ImageView) bindings[3], (TextView) bindings[9], (ImageView) bindings[17], (EpoxyRecyclerView) bindings[20], (TextView) bindings[7], (ConstraintLayout) bindings[6], (TextView) bindings[1], (AppBarLayout) bindings[14], (ImageView) bindings[2], (Toolbar) bindings[15]);
         // Clears the layout binding tags now that the views are held in fields.
         this.progressContainer.setTag(null);
-        this.titleText.setTag(null);
+        this.replyButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dividerView = (View) bindings[10];
@@ -706,7 +706,7 @@ public class TicketListBinding2 extends DetailBindingBase implements ClickHandle
         this.separatorView.setTag(null);
         this.scrollToTopButton.setTag(null);
         this.subtitleText.setTag(null);
-        this.replyButton.setTag(null);
+        this.replyView.setTag(null);
         this.bottomBar.setTag(null);
         this.messageText.setTag(null);
         this.actionIcon.setTag(null);
