@@ -36,14 +36,14 @@ public final class FilterBinding {
         int i2 = R.id.filterIcon;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findRequiredView(view, R.id.filterIcon);
         if (constraintLayout != null) {
-            i2 = R.ViewIds.filterImage;
-            ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, R.ViewIds.filterImage);
+            i2 = R.id.filterImage;
+            ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, R.id.filterImage);
             if (imageView != null) {
-                i2 = R.ViewIds.filterIndication;
-                ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(view, R.ViewIds.filterIndication);
+                i2 = R.id.filterIndication;
+                ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(view, R.id.filterIndication);
                 if (imageView2 != null) {
-                    i2 = R.ViewIds.filterText;
-                    TextView textView = (TextView) ViewFinder.findRequiredView(view, R.ViewIds.filterText);
+                    i2 = R.id.filterText;
+                    TextView textView = (TextView) ViewFinder.findRequiredView(view, R.id.filterText);
                     if (textView != null) {
                         return new FilterBinding((ConstraintLayout) view, constraintLayout, imageView, imageView2, textView, (ConstraintLayout) view);
                     }

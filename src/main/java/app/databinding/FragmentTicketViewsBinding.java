@@ -186,7 +186,7 @@ public class FragmentTicketViewsBinding extends NavDrawerBinding {
                     // bind returns null for a null view model, so no watcher is passed to the
                     // search input.
                     formViewModelTextWatcher = formViewModelTextWatcher.bind(formViewModel);
-                    formViewModelCanClear = formViewModel.isCanClear();
+                    formViewModelCanClear = formViewModel.isBodyEmpty();
                 } else {
                     formViewModelCanClear = false;
                     formViewModelTextWatcher = null;
@@ -200,10 +200,10 @@ public class FragmentTicketViewsBinding extends NavDrawerBinding {
                     }
                 }
 
-                // canClear is read only when the view model is replaced or on a full rebind. It is
-                // not observed, so a change to it alone leaves the icon as it was. True gives
-                // ic_search and false gives ic_close.
-                logoIconTextViewContextGetDrawab = g.a_2.d(logoIcon.getContext(), formViewModelCanClear ? R.drawable.ic_search : R.drawable.ic_close);
+                // canClear (the query is empty) is read only when the view model is replaced or on
+                // a full rebind. It is not observed, so a change to it alone leaves the icon as it
+                // was. True gives ic_search and false gives ic_close.
+                logoIconTextViewContextGetDrawab = androidx.appcompat.content.res.AppCompatResources.getDrawable(logoIcon.getContext(), formViewModelCanClear ? R.drawable.ic_search : R.drawable.ic_close);
             } else {
                 logoIconTextViewContextGetDrawab = null;
                 formViewModelTextWatcher = null;

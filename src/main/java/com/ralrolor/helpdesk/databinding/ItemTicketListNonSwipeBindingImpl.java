@@ -11,7 +11,9 @@ import com.ralrolor.helpdesk.R;
 
 /**
  * Binds a TicketListItemUiState to one ticket list row. It is its own click listener: the
- * priority, agent and status views all route their clicks to _internalCallbackOnClick.
+ * priority, agent and status views all route their clicks to _internalCallbackOnClick, which asks
+ * the row state for a priority (onAssignRequest), assignment (onItemClick) or status
+ * (onSpamRequest) change.
  */
 public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBinding implements com.ralrolor.helpdesk.generated.callback.OnClickListener.Listener {
 
@@ -161,44 +163,44 @@ public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int stateIsShouldDisplayQuickActionViewGONEStateIsShouldDisplayQuickActionViewVISIBLE = 0;
+        int stateIsActionableViewGONEStateIsActionableViewVISIBLE = 0;
         java.lang.String stateTicketSlaStatus = null;
         boolean stateTicketSlaStatusJavaLangObjectNull = false;
         java.lang.String stateTicketRequesterName = null;
         boolean stateTicketRequesterJavaLangObjectNull = false;
-        com.dorvalin.ralrolor.backend.ticket.model.Requester stateTicketRequester = null;
-        com.dorvalin.ralrolor.backend.bootstrap.model.Agent stateTicketAgent = null;
-        boolean stateShouldDisplayPriority = false;
-        com.dorvalin.ralrolor.backend.ticket.model.Priority stateTicketPriority = null;
+        com.dorvalin.ralrolor.backend.Requester stateTicketRequester = null;
+        com.dorvalin.ralrolor.backend.Agent stateTicketAgent = null;
+        boolean stateHasPriority = false;
+        com.dorvalin.ralrolor.backend.Priority stateTicketPriority = null;
         java.lang.String stateTicketSubject = null;
-        boolean stateIsShouldDisplayQuickAction = false;
-        com.dorvalin.ralrolor.backend.bootstrap.model.Group stateTicketGroup = null;
+        boolean stateIsActionable = false;
+        com.dorvalin.ralrolor.backend.Group stateTicketGroup = null;
         java.lang.String stateTicketStatusName = null;
         java.lang.String stateTicketCreatedAt = null;
-        com.dorvalin.ralrolor.backend.ticket.model.TicketSource stateTicketSource = null;
+        com.dorvalin.ralrolor.backend.TicketSource stateTicketSource = null;
         // mState is read once, so one pass never mixes two states.
         com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState state = mState;
         java.lang.String stateTicketId = null;
-        com.dorvalin.ralrolor.backend.ticket.model.Status stateTicketStatus = null;
-        java.util.List<com.dorvalin.ralrolor.backend.ticket.model.Tag> stateTicketTags = null;
-        com.dorvalin.ralrolor.backend.ticket.model.Ticket stateTicket = null;
+        com.dorvalin.ralrolor.backend.Status stateTicketStatus = null;
+        java.util.List<com.dorvalin.ralrolor.backend.Tag> stateTicketTags = null;
+        com.dorvalin.ralrolor.backend.Ticket stateTicket = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 if (state != null) {
-                    // read state.isShouldDisplayQuickAction
-                    stateIsShouldDisplayQuickAction = state.isShouldDisplayQuickAction();
+                    // read state.actionable
+                    stateIsActionable = state.isActionable();
                     // read state.ticket
                     stateTicket = state.getTicket();
-                    // read state.shouldDisplayPriority()
-                    stateShouldDisplayPriority = state.shouldDisplayPriority();
+                    // read state.hasPriority()
+                    stateHasPriority = state.hasPriority();
                 }
-            // Bits 0x4 and 0x8 mark which branch of isShouldDisplayQuickAction was taken. Both lie
+            // Bits 0x4 and 0x8 mark which branch of isActionable was taken. Both lie
             // outside the 0x3 mask tested below.
             if((dirtyFlags & 0x3L) != 0) {
-                if(stateIsShouldDisplayQuickAction) {
+                if(stateIsActionable) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -207,35 +209,35 @@ public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBin
             }
 
 
-                // read state.isShouldDisplayQuickAction ? View.VISIBLE : View.GONE
-                stateIsShouldDisplayQuickActionViewGONEStateIsShouldDisplayQuickActionViewVISIBLE = ((stateIsShouldDisplayQuickAction) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read state.actionable ? View.VISIBLE : View.GONE
+                stateIsActionableViewGONEStateIsActionableViewVISIBLE = ((stateIsActionable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
                 // A null state or ticket leaves every field null, so the views receive null values
                 // rather than throwing.
                 if (stateTicket != null) {
                     // read state.ticket.requester
-                    stateTicketRequester = stateTicket.requester;
-                    // read state.ticket.sla_status
-                    stateTicketSlaStatus = stateTicket.sla_status;
+                    stateTicketRequester = stateTicket.getRequester();
+                    // read state.ticket.slaStatus
+                    stateTicketSlaStatus = stateTicket.getSlaStatus();
                     // read state.ticket.source
-                    stateTicketSource = stateTicket.source;
+                    stateTicketSource = stateTicket.getSource();
                     // read state.ticket.id
-                    stateTicketId = stateTicket.id;
+                    stateTicketId = stateTicket.getId();
                     // read state.ticket.agent
-                    stateTicketAgent = stateTicket.agent;
+                    stateTicketAgent = stateTicket.getAgent();
                     // read state.ticket.group
-                    stateTicketGroup = stateTicket.group;
+                    stateTicketGroup = stateTicket.getGroup();
                     // read state.ticket.subject
-                    stateTicketSubject = stateTicket.subject;
+                    stateTicketSubject = stateTicket.getSubject();
                     // read state.ticket.status
-                    stateTicketStatus = stateTicket.status;
+                    stateTicketStatus = stateTicket.getStatus();
                     // read state.ticket.tags
-                    stateTicketTags = stateTicket.tags;
+                    stateTicketTags = stateTicket.getTags();
                     // read state.ticket.priority
-                    stateTicketPriority = stateTicket.priority;
-                    // read state.ticket.created_at
-                    stateTicketCreatedAt = stateTicket.created_at;
+                    stateTicketPriority = stateTicket.getPriority();
+                    // read state.ticket.createdAt
+                    stateTicketCreatedAt = stateTicket.getCreatedAt();
                 }
                 // read state.ticket.sla_status != null
                 stateTicketSlaStatusJavaLangObjectNull = (stateTicketSlaStatus) != (null);
@@ -245,12 +247,12 @@ public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBin
                 // With no requester the name stays null and the requester text is set to null.
                 if (stateTicketRequesterJavaLangObjectNull) {
                     // read state.ticket.requester.name
-                    stateTicketRequesterName = stateTicketRequester.name;
+                    stateTicketRequesterName = stateTicketRequester.getName();
                 }
 
                 if (stateTicketStatus != null) {
                     // read state.ticket.status.name
-                    stateTicketStatusName = stateTicketStatus.name;
+                    stateTicketStatusName = stateTicketStatus.getName();
                 }
         }
 
@@ -264,21 +266,21 @@ public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings.setAgentGroupText(this.agent, stateTicketGroup, stateTicketAgent, false);
+            app.bindings.TicketTextBindings.setAgentGroupDisplay(this.agent, stateTicketGroup, stateTicketAgent, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.created, stateTicketCreatedAt);
             // The divider is visible only when sla_status is not null.
             com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.divider, stateTicketSlaStatusJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueBy, stateTicketSlaStatus);
-            com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.mboundView11, stateShouldDisplayPriority);
+            com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.mboundView11, stateHasPriority);
             // Views 8 and 9 always share the same quick action visibility.
-            this.mboundView8.setVisibility(stateIsShouldDisplayQuickActionViewGONEStateIsShouldDisplayQuickActionViewVISIBLE);
-            this.mboundView9.setVisibility(stateIsShouldDisplayQuickActionViewGONEStateIsShouldDisplayQuickActionViewVISIBLE);
-            com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings.setPriority(this.priority, stateTicketPriority, false, stateShouldDisplayPriority);
+            this.mboundView8.setVisibility(stateIsActionableViewGONEStateIsActionableViewVISIBLE);
+            this.mboundView9.setVisibility(stateIsActionableViewGONEStateIsActionableViewVISIBLE);
+            app.bindings.TicketTextBindings.setPriorityLabel(this.priority, stateTicketPriority, false, stateHasPriority);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requester, stateTicketRequesterName);
-            com.ralrolor.helpdesk.ui.common.bindings.BindingsKt.setSourceIcon(this.source, stateTicketSource, R.style.TicketListSource);
+            app.bindings.SourceBindingAdapters.setSource(this.source, stateTicketSource, R.style.TicketListSource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, stateTicketStatusName);
-            com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings.setSubjectText(this.subject, stateTicketSubject, stateTicketId);
-            com.ralrolor.helpdesk.ui.common.bindings.LinearLayoutBindings.populateTags(this.ticketTagHolder, stateTicketTags, false);
+            app.bindings.TicketTextBindings.setSubjectWithId(this.subject, stateTicketSubject, stateTicketId);
+            app.bindings.LayoutBindings2.setTags(this.ticketTagHolder, stateTicketTags, false);
         }
     }
 
@@ -297,7 +299,7 @@ public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBin
                 stateJavaLangObjectNull = (state) != (null);
 
                 if (stateJavaLangObjectNull) {
-                    state.updatePriority();
+                    state.onAssignRequest();
                 }
                 break;
             }
@@ -305,7 +307,7 @@ public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBin
                 stateJavaLangObjectNull = (state) != (null);
 
                 if (stateJavaLangObjectNull) {
-                    state.updateAgentGroup();
+                    state.onItemClick();
                 }
                 break;
             }
@@ -313,7 +315,7 @@ public class ItemTicketListNonSwipeBindingImpl extends ItemTicketListNonSwipeBin
                 stateJavaLangObjectNull = (state) != (null);
 
                 if (stateJavaLangObjectNull) {
-                    state.updateStatus();
+                    state.onSpamRequest();
                 }
                 break;
             }
