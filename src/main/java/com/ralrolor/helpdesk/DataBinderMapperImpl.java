@@ -53,7 +53,6 @@ import com.ralrolor.helpdesk.databinding.FragmentTicketListActionsBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketListBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketReplyBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketTwitterReplyBindingImpl;
-import com.ralrolor.helpdesk.databinding.FragmentTicketViewsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemCannedResponseListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemCannedResponseListHeadingBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemCustomerListBindingImpl;
@@ -64,6 +63,7 @@ import com.ralrolor.helpdesk.databinding.ItemMergeSearchTypeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemRecentImageBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemScenarioListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemSearchTicketWatcherBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketListNonSwipeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemServicetaskListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListHeadingBindingImpl;
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETVIEWS: {
         if ("layout/fragment_ticket_views_0".equals(tag)) {
-          return new FragmentTicketViewsBindingImpl(bindingComponent, view);
+          return new app.databinding.FragmentTicketViewsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_views is invalid. Received: " + tag);
       }
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETLISTNONSWIPE: {
         if ("layout/item_ticket_list_non_swipe_0".equals(tag)) {
-          return new app.databinding.ItemTicketListNonSwipeBinding(bindingComponent, view);
+          return new ItemTicketListNonSwipeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_list_non_swipe is invalid. Received: " + tag);
       }
