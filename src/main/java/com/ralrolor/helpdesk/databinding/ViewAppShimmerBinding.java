@@ -10,14 +10,17 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.PresenterBinding;
 import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.common.ProgressUiState;
 
 /**
  * Binding for R.layout.view_app_shimmer. It exposes no view fields, only the progress state whose
- * isShowing drives the root's visibility.
+ * isShowing drives the root's visibility. Layouts that include it as a PresenterBinding hand it an
+ * ObservableFlag, whose enabled flag is that same isShowing.
  */
-public abstract class ViewAppShimmerBinding extends ViewDataBinding {
+public abstract class ViewAppShimmerBinding extends PresenterBinding {
   /**
    * Null is accepted and hides the root, because isShowing then reads as false.
    */
@@ -37,6 +40,12 @@ public abstract class ViewAppShimmerBinding extends ViewDataBinding {
    * The implementation stores the state, watches its isShowing and schedules a rebind.
    */
   public abstract void setProgress(@Nullable ProgressUiState progress);
+
+  @Override
+  public void setPresenter(@Nullable ObservableFlag presenter) {
+    this.presenter = presenter;
+    setProgress(presenter);
+  }
 
   @NonNull
   public static ViewAppShimmerBinding inflate(@NonNull LayoutInflater inflater,
