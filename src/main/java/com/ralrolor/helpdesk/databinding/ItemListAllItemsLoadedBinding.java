@@ -9,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.PlainViewBinding;
 import com.ralrolor.helpdesk.R;
 
 /**
  * Binding for a layout with no variables and no named child views; only the inflate and bind
- * helpers are offered.
+ * helpers are offered. It is the PlainViewBinding the list adapters (FDLoadMoreAdapter) hold.
  */
-public abstract class ItemListAllItemsLoadedBinding extends ViewDataBinding {
+public abstract class ItemListAllItemsLoadedBinding extends PlainViewBinding {
   protected ItemListAllItemsLoadedBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,14 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.LottieProgressBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrolor.helpdesk.R;
 
 /**
  * Binding for the load-more row. It exposes the animation view and the loading container and holds
- * no variables.
+ * no variables. It is the LottieProgressBinding the list adapters (FDLoadMoreAdapter) hold.
  */
-public abstract class ItemListLoadMoreBinding extends ViewDataBinding {
+public abstract class ItemListLoadMoreBinding extends LottieProgressBinding {
   @NonNull
   public final LottieAnimationView animationView;
 
@@ -26,7 +27,7 @@ public abstract class ItemListLoadMoreBinding extends ViewDataBinding {
 
   protected ItemListLoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, LinearLayout loading) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, animationView, loading);
     this.animationView = animationView;
     this.loading = loading;
   }
