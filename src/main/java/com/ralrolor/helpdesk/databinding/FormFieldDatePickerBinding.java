@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.databinding;
 
+import app.databinding.EditTextBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for the date-picker field: an edit text, a label and the included error text,
  * with no bindable variables.
+ * It is the EditTextBinding DatePickerFormField holds.
  */
-public abstract class FormFieldDatePickerBinding extends ViewDataBinding {
+public abstract class FormFieldDatePickerBinding extends EditTextBinding {
     @NonNull
     public final EditText editText;
     @NonNull
@@ -27,7 +29,7 @@ public abstract class FormFieldDatePickerBinding extends ViewDataBinding {
         , app.databinding.FormFieldErrorTextBinding errorView
         , android.widget.LinearLayout label
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, editText, errorView, label);
         this.editText = editText;
         this.errorView = errorView;
         // Makes this binding the parent of the included error binding, so the error binding's

@@ -10,19 +10,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.EditTextBaseBinding;
 import com.ralrolor.helpdesk.R;
 
 /**
  * Typed handle on R.layout.form_field_unknown, exposing its single EditText. Instances come only
  * from the inflate and bind factories below.
+ * It is the EditTextBaseBinding UnknownFormField holds.
  */
-public abstract class FormFieldUnknownBinding extends ViewDataBinding {
+public abstract class FormFieldUnknownBinding extends EditTextBaseBinding {
   @NonNull
   public final EditText editText;
 
   protected FormFieldUnknownBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, editText);
     this.editText = editText;
   }
 

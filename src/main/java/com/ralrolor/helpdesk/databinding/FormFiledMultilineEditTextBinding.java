@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.FormFieldsBinding;
 import com.ralrolor.helpdesk.R;
 
 import app.databinding.FormFieldErrorTextBinding;
@@ -18,8 +19,9 @@ import app.databinding.FormFieldErrorTextBinding;
 /**
  * Binding for R.layout.form_filed_multiline_edit_text. It holds a plain EditText, its label
  * container and the included error-text binding.
+ * It is the FormFieldsBinding MultilineTextFormField holds.
  */
-public abstract class FormFiledMultilineEditTextBinding extends ViewDataBinding {
+public abstract class FormFiledMultilineEditTextBinding extends FormFieldsBinding {
   @NonNull
   public final EditText editText;
 
@@ -32,7 +34,7 @@ public abstract class FormFiledMultilineEditTextBinding extends ViewDataBinding 
   protected FormFiledMultilineEditTextBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText editText, FormFieldErrorTextBinding errorView,
       LinearLayout label) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, editText, errorView, label);
     this.editText = editText;
     this.errorView = errorView;
     // Registers errorView as contained in this binding. This must come after the field is

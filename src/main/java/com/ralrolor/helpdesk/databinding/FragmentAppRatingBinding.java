@@ -11,14 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ContactSummaryBinding;
 import com.ralrolor.helpdesk.R;
 
 /**
  * Binding for R.layout.fragment_app_rating. It exposes btnFeedbackClose, btnFeedbackNo,
  * btnFeedbackYes, explanation and loveFeedback. Only views are exposed and nothing is bound to
  * them.
+ * It is the ContactSummaryBinding AppRatingBottomSheetFragment holds.
  */
-public abstract class FragmentAppRatingBinding extends ViewDataBinding {
+public abstract class FragmentAppRatingBinding extends ContactSummaryBinding {
   @NonNull
   public final ImageView btnFeedbackClose;
 
@@ -37,7 +39,8 @@ public abstract class FragmentAppRatingBinding extends ViewDataBinding {
   protected FragmentAppRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnFeedbackClose, TextView btnFeedbackNo, TextView btnFeedbackYes,
       TextView explanation, TextView loveFeedback) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, btnFeedbackClose, btnFeedbackNo, btnFeedbackYes,
+        explanation, loveFeedback);
     this.btnFeedbackClose = btnFeedbackClose;
     this.btnFeedbackNo = btnFeedbackNo;
     this.btnFeedbackYes = btnFeedbackYes;

@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.BaseBinding;
 import com.ralrolor.helpdesk.R;
 
 /**
- * Binding for a layout with no variables. It only gives access to the root view.
+ * Binding for a layout with no variables. It only gives access to the root view. It is the
+ * BaseBinding the list adapters' underlay rows hold.
  */
-public abstract class ItemSortFilterUnderlayBinding extends ViewDataBinding {
+public abstract class ItemSortFilterUnderlayBinding extends BaseBinding {
   protected ItemSortFilterUnderlayBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
