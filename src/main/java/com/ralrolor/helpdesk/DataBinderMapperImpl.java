@@ -49,24 +49,14 @@ import com.ralrolor.helpdesk.databinding.FragmentTicketAddNoteBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketDetailActionsBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketFacebookReplyBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketForwardBindingImpl;
-import com.ralrolor.helpdesk.databinding.FragmentTicketListActionsBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketListBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketReplyBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketTwitterReplyBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemCannedResponseListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemCannedResponseListHeadingBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemCustomerListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemListAllItemsLoadedBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemListLoadMoreBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemMergeReviewNoteBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemMergeSearchTypeBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemRecentImageBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemScenarioListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemSearchTicketWatcherBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketListNonSwipeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemServicetaskListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListHeadingBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImpl;
@@ -84,7 +74,6 @@ import com.ralrolor.helpdesk.databinding.TimePickerDialogBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAppShimmerBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAttachmentBindingImpl;
-import com.ralrolor.helpdesk.databinding.ViewTagBindingImpl;
 
 import app.databinding.CannedResponseDetailBinding;
 import app.databinding.CannedResponseFoldersBinding;
@@ -1017,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETLISTACTIONS: {
         if ("layout/fragment_ticket_list_actions_0".equals(tag)) {
-          return new FragmentTicketListActionsBindingImpl(bindingComponent, view);
+          return new app.databinding.TicketBulkActionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_list_actions is invalid. Received: " + tag);
       }
@@ -1042,13 +1031,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Item layouts start here at id 77 and stay in this helper through id 100.
       case  LAYOUT_ITEMCANNEDRESPONSELIST: {
         if ("layout/item_canned_response_list_0".equals(tag)) {
-          return new ItemCannedResponseListBindingImpl(bindingComponent, view);
+          return new app.databinding.CannedResponseItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_canned_response_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCANNEDRESPONSELISTHEADING: {
         if ("layout/item_canned_response_list_heading_0".equals(tag)) {
-          return new ItemCannedResponseListHeadingBindingImpl(bindingComponent, view);
+          return new app.databinding.TitleTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_canned_response_list_heading is invalid. Received: " + tag);
       }
@@ -1072,13 +1061,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMERGEREVIEWNOTE: {
         if ("layout/item_merge_review_note_0".equals(tag)) {
-          return new ItemMergeReviewNoteBindingImpl(bindingComponent, view);
+          return new app.databinding.EditBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merge_review_note is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMERGESEARCHTYPE: {
         if ("layout/item_merge_search_type_0".equals(tag)) {
-          return new ItemMergeSearchTypeBindingImpl(bindingComponent, view);
+          return new app.databinding.SearchItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merge_search_type is invalid. Received: " + tag);
       }
@@ -1090,19 +1079,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRECENTIMAGE: {
         if ("layout/item_recent_image_0".equals(tag)) {
-          return new ItemRecentImageBindingImpl(bindingComponent, view);
+          return new app.databinding.AttachmentItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCENARIOLIST: {
         if ("layout/item_scenario_list_0".equals(tag)) {
-          return new ItemScenarioListBindingImpl(bindingComponent, view);
+          return new app.databinding.ScenarioItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_scenario_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHTICKETWATCHER: {
         if ("layout/item_search_ticket_watcher_0".equals(tag)) {
-          return new ItemSearchTicketWatcherBindingImpl(bindingComponent, view);
+          return new app.databinding.ContactProfileBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_ticket_watcher is invalid. Received: " + tag);
       }
@@ -1114,13 +1103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSOLUTIONARTICLELIST: {
         if ("layout/item_solution_article_list_0".equals(tag)) {
-          return new ItemSolutionArticleListBindingImpl(bindingComponent, view);
+          return new app.databinding.ItemSolutionArticleListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_solution_article_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSOLUTIONARTICLELISTHEADING: {
         if ("layout/item_solution_article_list_heading_0".equals(tag)) {
-          return new ItemSolutionArticleListHeadingBindingImpl(bindingComponent, view);
+          return new app.databinding.LinearTextItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_solution_article_list_heading is invalid. Received: " + tag);
       }
@@ -1304,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // this switch.
       case  LAYOUT_VIEWTAG: {
         if ("layout/view_tag_0".equals(tag)) {
-          return new ViewTagBindingImpl(bindingComponent, view);
+          return new app.databinding.TagTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_tag is invalid. Received: " + tag);
       }
