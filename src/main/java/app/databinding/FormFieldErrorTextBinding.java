@@ -8,13 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.R;
 
-public abstract class FormFieldErrorTextBinding extends ViewDataBinding {
-  public final TextView errorText;
+/**
+ * The form field error row (form_field_error_text). It is also the FormFieldErrorBinding the
+ * layouts that include this row cast to, which holds the same errorText.
+ */
+public abstract class FormFieldErrorTextBinding extends FormFieldErrorBinding {
 
   protected FormFieldErrorTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView errorText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.errorText = errorText;
+    super(_bindingComponent, _root, _localFieldCount, null, errorText);
   }
 
   /**

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.SingleTextBinding3;
+import com.ralrolor.helpdesk.databinding.ActivityCompanyDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityCompleteOnBoardStepsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityDeepLinkBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBindingImpl;
@@ -78,7 +80,6 @@ import com.ralrolor.helpdesk.databinding.ViewAttachmentBindingImpl;
 import app.databinding.CannedResponseDetailBinding;
 import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
-import app.databinding.CompanyProfileBinding;
 import app.databinding.ErrorBannerBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FormFieldRadioButtonBinding;
@@ -89,7 +90,6 @@ import databinding.ItemTaskListErrorBinding;
 import com.ralrolor.helpdesk.databinding.ItemTagsAdditionalCountBindingImpl;
 import databinding.LayoutChangeEmailScreenBinding;
 import databinding.LayoutWebonboardingEmailScreenBinding;
-import app.databinding.LinearLayoutBindingImpl;
 import app.databinding.ListContainerBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.ServiceTaskBinding;
@@ -581,13 +581,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOMPANYDETAIL: {
         if ("layout/activity_company_detail_0".equals(tag)) {
-          return new CompanyProfileBinding(bindingComponent, view);
+          return new ActivityCompanyDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_company_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCOMPLETEONBOARDSTEPS: {
         if ("layout/activity_complete_on_board_steps_0".equals(tag)) {
-          return new LinearLayoutBindingImpl(bindingComponent, view);
+          return new ActivityCompleteOnBoardStepsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_complete_on_board_steps is invalid. Received: " + tag);
       }
