@@ -129,7 +129,7 @@ public class ClickableRowBinding extends ScenarioBaseBinding implements app.call
     public void setListener(@Nullable app.settings.ComposerItem.ComposerItemListener Listener) {
         // The listener is not observed; onClick reads it when a click happens, so setting it needs
         // no registration.
-        this.mListener = Listener;
+        this.mViewModelListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -203,8 +203,8 @@ public class ClickableRowBinding extends ScenarioBaseBinding implements app.call
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewBindings.setVisible(this.rootView, viewModelIsRequiredF);
-            ViewBindings.setGone(this.contentLayout, viewModelIsHeader);
-            ViewBindings.setGone(this.rootLayout, viewModelIsHeaderF);
+            ViewBindings.setGroupVisible(this.contentLayout, viewModelIsHeaderF);
+            ViewBindings.setGroupVisible(this.rootLayout, viewModelIsHeader);
             ViewBindings.setVisible(this.iconView, viewModelIsEditable);
             this.titleView.setTextColor(viewModelIsEditableA800E900);
             ViewBindings.setFontFamily(this.titleView, viewModelIsEditableProximaBoldNormal);
@@ -222,7 +222,7 @@ public class ClickableRowBinding extends ScenarioBaseBinding implements app.call
         // Both values are read at click time, so a click always uses the latest view model and
         // listener.
         app.settings.ComposerItem viewModel = mViewModel;
-        app.settings.ComposerItem.ComposerItemListener listener = mListener;
+        app.settings.ComposerItem.ComposerItemListener listener = mViewModelListener;
 
 
 

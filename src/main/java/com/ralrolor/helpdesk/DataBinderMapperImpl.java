@@ -63,7 +63,6 @@ import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDueDateBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketFilterViewBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketListActionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketMergeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketMergeReviewBindingImpl;
@@ -1163,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETFILTERVIEW: {
         if ("layout/item_ticket_filter_view_0".equals(tag)) {
-          return new ItemTicketFilterViewBindingImpl(bindingComponent, view);
+          return new app.databinding.ClickableRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_filter_view is invalid. Received: " + tag);
       }
