@@ -16,7 +16,6 @@ import com.ralrolor.helpdesk.databinding.ActivityCompanyDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityCompleteOnBoardStepsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityDeepLinkBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketNotificationsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketTimeEntryListBindingImpl;
@@ -71,7 +70,6 @@ import com.ralrolor.helpdesk.databinding.ItemTicketWatcherBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTimeLogEntryBindingImpl;
 import com.ralrolor.helpdesk.databinding.LayoutButtonRetryBindingImpl;
 import com.ralrolor.helpdesk.databinding.OfflineLayoutBindingImpl;
-import com.ralrolor.helpdesk.databinding.TimePickerDialogBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAppShimmerBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAttachmentBindingImpl;
@@ -686,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETMERGESEARCH: {
         if ("layout/activity_ticket_merge_search_0".equals(tag)) {
-          return new ActivityTicketMergeSearchBindingImpl(bindingComponent, view);
+          return new app.databinding.TicketListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_merge_search is invalid. Received: " + tag);
       }
@@ -1266,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TIMEPICKERDIALOG: {
         if ("layout/time_picker_dialog_0".equals(tag)) {
-          return new TimePickerDialogBindingImpl(bindingComponent, view);
+          return new app.databinding.TimePickerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for time_picker_dialog is invalid. Received: " + tag);
       }
