@@ -186,8 +186,8 @@ public class ErrorProgressBinding extends FormBaseBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (formState != null) {
-                    formStateError = formState.error;
-                    formStateActionsHandler = formState.actionsHandler;
+                    formStateError = formState.errorType;
+                    formStateActionsHandler = formState.handler;
                 }
                 // Registered even when null, so the slot follows the current form state and drops
                 // the old one.
@@ -195,7 +195,7 @@ public class ErrorProgressBinding extends FormBaseBinding  {
 
 
                 if (formStateError != null) {
-                    // read formState.error.get()
+                    // read formState.errorType.get()
                     formStateErrorGet = formStateError.get();
                 }
             }
@@ -203,13 +203,13 @@ public class ErrorProgressBinding extends FormBaseBinding  {
             if ((dirtyFlags & 0x3eL) != 0) {
 
                 if (formState != null) {
-                    formStateVisible = formState.visible;
+                    formStateVisible = formState.contentVisibility;
                 }
                 updateRegistration(2, formStateVisible);
 
 
                 if (formStateVisible != null) {
-                    // read formState.visible.get()
+                    // read formState.contentVisibility.get()
                     formStateVisibleGet = formStateVisible.get();
                 }
                 // On a visibility pass exactly one of 0x200 (visible) and 0x2000 (not visible) is
@@ -239,13 +239,13 @@ public class ErrorProgressBinding extends FormBaseBinding  {
         if ((dirtyFlags & 0x2200L) != 0) {
 
                 if (presenter != null) {
-                    presenterLoading = presenter.loading;
+                    presenterLoading = presenter.enabled;
                 }
                 updateRegistration(1, presenterLoading);
 
 
                 if (presenterLoading != null) {
-                    // read presenter.loading.get()
+                    // read presenter.enabled.get()
                     presenterLoadingGet = presenterLoading.get();
                 }
                 // The negated loading flag is only needed when the form state is not visible.

@@ -63,7 +63,7 @@ public class TimeSheetItemBinding extends PageHeaderBinding implements ClickHand
         mboundView2 = (TextView) bindings[2];
         mboundView2.setTag(null);
         setRootTag(root);
-        // This is the only click source, so handleClick ignores sourceId.
+        // This is the only click source, so onClick ignores sourceId.
         mCallback8 = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class TimeSheetItemBinding extends PageHeaderBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int sourceId, @Nullable View mock) {
+    public final void onClick(int sourceId, @Nullable View mock) {
         // The item may be null and is still passed on. With no listener, the click is dropped.
         TimeSheetItem timeSheetItem = this.viewModel;
         TimeSheetItem.TimeSheetListener timeSheetListener = this.viewState;
@@ -119,11 +119,11 @@ public class TimeSheetItemBinding extends PageHeaderBinding implements ClickHand
     public boolean setVariable(int variableId, Object variable) {
         // 38 is the item's variable id and 57 is the listener's. Unknown ids return false.
         if (38 == variableId) {
-            setTimeSheet((TimeSheetItem) variable);
+            setViewModel((TimeSheetItem) variable);
             return true;
         }
         if (57 == variableId) {
-            setActions((TimeSheetItem.TimeSheetListener) variable);
+            setViewState((TimeSheetItem.TimeSheetListener) variable);
             return true;
         }
         return false;
@@ -179,7 +179,7 @@ public class TimeSheetItemBinding extends PageHeaderBinding implements ClickHand
     }
 
     @Override
-    public void setTimeSheet(@Nullable TimeSheetItem timeSheet) {
+    public void setViewModel(@Nullable TimeSheetItem timeSheet) {
         viewModel = timeSheet;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 2L;
@@ -189,7 +189,7 @@ public class TimeSheetItemBinding extends PageHeaderBinding implements ClickHand
     }
 
     @Override
-    public void setActions(@Nullable TimeSheetItem.TimeSheetListener actions) {
+    public void setViewState(@Nullable TimeSheetItem.TimeSheetListener actions) {
         viewState = actions;
         synchronized (this) {
             // Bit 4 changes no view in executeBindings. The rebind only clears the flag.

@@ -14,7 +14,6 @@ import java.util.List;
 import app.databinding.SingleTextBinding3;
 import com.ralrolor.helpdesk.databinding.ActivityCompanyDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityCompleteOnBoardStepsBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivityDeepLinkBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketNotificationsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBindingImpl;
@@ -61,7 +60,6 @@ import com.ralrolor.helpdesk.databinding.ItemServicetaskListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketDueDateBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketListActionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketMergeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketMergeReviewBindingImpl;
@@ -602,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEEPLINK: {
         if ("layout/activity_deep_link_0".equals(tag)) {
-          return new ActivityDeepLinkBindingImpl(bindingComponent, view);
+          return new app.databinding.ErrorProgressBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_deep_link is invalid. Received: " + tag);
       }
@@ -1154,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETDUEDATE: {
         if ("layout/item_ticket_due_date_0".equals(tag)) {
-          return new ItemTicketDueDateBindingImpl(bindingComponent, view);
+          return new app.databinding.TimeSheetItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_due_date is invalid. Received: " + tag);
       }
