@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one ExpandableTicketSummary to a checkable row. The dirty bits are 0x1 for an expanded
@@ -14,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CheckedItemBinding extends SelectableItemBinding {
   
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = null;
   
@@ -27,14 +31,14 @@ public class CheckedItemBinding extends SelectableItemBinding {
    */
   private long dirtyFlags = -1;
   
-  public CheckedItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public CheckedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 7 must cover every index read from bindings below, 0 through 6.
-    this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private CheckedItemBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private CheckedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One local field, matching the single case handled in X.
+    // One local field, matching the single case handled in onFieldChange.
     super(bindingComponent, root, 1
         , (android.widget.CheckBox) bindings[1]
         , (android.widget.TextView) bindings[4]
@@ -53,9 +57,10 @@ public class CheckedItemBinding extends SelectableItemBinding {
     this.actionView.setTag(null);
     setRootTag(root);
     // rebind dependencies
-    I();
+    invalidateAll();
   }
-  public boolean H() {
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -64,7 +69,8 @@ public class CheckedItemBinding extends SelectableItemBinding {
     return false;
   }
 
-  public void I() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         // Sets only the full-rebind bit. 0x4 falls inside both 0x7 and 0x6, so the next pass
         // refreshes every view.
@@ -73,7 +79,8 @@ public class CheckedItemBinding extends SelectableItemBinding {
     requestRebind();
   }
 
-  protected boolean X(int localFieldId, Object object, int fieldId) {
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onCheckedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -97,7 +104,8 @@ public class CheckedItemBinding extends SelectableItemBinding {
   /**
    * Accepts only variable id 164; any other id returns false without touching the model.
    */
-  public boolean q0(int variableId, Object variable) {
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
         if (164 == variableId) {
             setItemModel((app.settings.ExpandableTicketSummary) variable);
@@ -117,11 +125,11 @@ public class CheckedItemBinding extends SelectableItemBinding {
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(164);
-    super.g0();
+    super.requestRebind();
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     // Snapshot and clear under the same lock the setters use, so a bit set during this pass is
     // kept for the next pass instead of being wiped.
     long dirtyFlags = 0;
@@ -188,20 +196,20 @@ public class CheckedItemBinding extends SelectableItemBinding {
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
 
-            r1.a_2.a(this.checkBox, itemModelExpandedGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemModelExpandedGet);
             // The background is A50 when expanded and white otherwise; the color is resolved only
             // inside the 0x7 branch above.
-            r1.f_2.a(this.rootLayout, r1.b_2.b(rootLayoutAndroidColorCustomColor));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rootLayoutAndroidColorCustomColor));
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
             // Texts change only on a model replacement or a full rebind (0x6), never on an
             // expanded toggle alone.
-            r1.e_2.b(this.titleText, itemModelSubject);
-            r1.e_2.b(this.titleView, itemModelAgentName);
-            r1.e_2.b(this.subtitleView, itemModelCreatedAt);
-            r1.e_2.b(this.detailView, itemModelGroupName);
-            r1.e_2.b(this.actionView, itemModelSlaStatus);
+            TextViewBindingAdapter.setText(this.titleText, itemModelSubject);
+            TextViewBindingAdapter.setText(this.titleView, itemModelAgentName);
+            TextViewBindingAdapter.setText(this.subtitleView, itemModelCreatedAt);
+            TextViewBindingAdapter.setText(this.detailView, itemModelGroupName);
+            TextViewBindingAdapter.setText(this.actionView, itemModelSlaStatus);
     }
   }
 }

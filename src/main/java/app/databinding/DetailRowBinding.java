@@ -42,7 +42,7 @@ public class DetailRowBinding extends FourTextBinding {
     }
 
     private DetailRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observable slots. Nothing is subscribed, so only setDetail or invalidateAll
+        // Zero observable slots. Nothing is subscribed, so only setItem or invalidateAll
         // triggers a rebind.
         super(bindingComponent, root, 0, ((TextView) (bindings[3])), ((TextView) (bindings[4])), ((TextView) (bindings[2])), ((TextView) (bindings[5])));
         this.mDirtyFlags = -1L;
@@ -50,17 +50,17 @@ public class DetailRowBinding extends FourTextBinding {
         this.mRowContainer.setTag(null);
         this.subjectView = ((TextView) (bindings[1]));
         this.subjectView.setTag(null);
-        this.agentView.setTag(null);
-        this.createdAtView.setTag(null);
-        this.groupView.setTag(null);
-        this.slaView.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setDetail(SelectableTicketSummary detail) {
-        this.detail = detail;
+    public void setItem(SelectableTicketSummary detail) {
+        this.mItem = detail;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -98,7 +98,7 @@ public class DetailRowBinding extends FourTextBinding {
         boolean variableSet = true;
         // Only id 164 is accepted. Any other id returns false.
         if (164 == variableId) {
-            setDetail(((SelectableTicketSummary) (value)));
+            setItem(((SelectableTicketSummary) (value)));
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class DetailRowBinding extends FourTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TicketSummary detail = this.detail;
+        TicketSummary detail = this.mItem;
         java.lang.String slaStatus = null;
         java.lang.String agentName = null;
         java.lang.String id = null;
@@ -135,10 +135,10 @@ public class DetailRowBinding extends FourTextBinding {
         if ((dirtyFlags & 3l) != 0) {
             // Subject and id go together to the one subject view.
             TicketTextBindings.setSubjectWithId(this.subjectView, subject, id);
-            TextViewBindingAdapter.setText(this.agentView, agentName);
-            TextViewBindingAdapter.setText(this.createdAtView, createdAt);
-            TextViewBindingAdapter.setText(this.groupView, groupName);
-            TextViewBindingAdapter.setText(this.slaView, slaStatus);
+            TextViewBindingAdapter.setText(this.textOne, agentName);
+            TextViewBindingAdapter.setText(this.textTwo, createdAt);
+            TextViewBindingAdapter.setText(this.textThree, groupName);
+            TextViewBindingAdapter.setText(this.textFour, slaStatus);
         }
     }
 }

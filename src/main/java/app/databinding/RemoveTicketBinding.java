@@ -9,8 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.ralrolor.helpdesk.R;
 
@@ -126,7 +130,7 @@ public class RemoveTicketBinding extends IconTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SelectableTicketSummary viewModel = this.viewModel;
+        SelectableTicketSummary viewModel = this.mViewModel;
         String viewModelSubject = null;
         String viewModelGroupName = null;
         String viewModelSlaStatus = null;
@@ -165,26 +169,26 @@ public class RemoveTicketBinding extends IconTextBinding {
                 }
             }
 
-            leftIconDrawable = g.a_2.d(this.leftIcon.getContext(),
+            leftIconDrawable = AppCompatResources.getDrawable(this.leftIcon.getContext(),
                     viewModelIsSelected ? R.drawable.ic_primary_selected : R.drawable.ic_primary_normal);
             // White when selected, medium_grey otherwise, resolved against the layout's own
             // resources.
             removeTicketLayoutColor = viewModelIsSelected ? ViewDataBinding.getColorFromResource(this.removeTicketLayout, R.color.white) : ViewDataBinding.getColorFromResource(this.removeTicketLayout, R.color.medium_grey);
-            rightIconDrawable = g.a_2.d(this.rightIcon.getContext(),
+            rightIconDrawable = AppCompatResources.getDrawable(this.rightIcon.getContext(),
                     viewModelIsSelected ? R.drawable.ic_inactive_delete : R.drawable.ic_active_delete);
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            r1.f_2.a(this.removeTicketLayout, r1.b_2.b(removeTicketLayoutColor));
+            ViewBindingAdapter.setBackground(this.removeTicketLayout, Converters.convertColorToDrawable(removeTicketLayoutColor));
             TicketTextBindings.setSubjectWithId(this.primaryTextView, viewModelSubject, viewModelId);
             // The secondary text is visible only for a selected item.
             ViewBindings.setVisible(this.secondaryTextView, viewModelIsSelected);
             ViewBindings.setImage(this.leftIcon, leftIconDrawable);
-            r1.f_2.a(this.rightIcon, rightIconDrawable);
-            r1.e_2.b(this.title, viewModelAgentName);
-            r1.e_2.b(this.subtitle, viewModelCreatedAt);
-            r1.e_2.b(this.status, viewModelGroupName);
-            r1.e_2.b(this.hint, viewModelSlaStatus);
+            ViewBindingAdapter.setBackground(this.rightIcon, rightIconDrawable);
+            TextViewBindingAdapter.setText(this.title, viewModelAgentName);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelCreatedAt);
+            TextViewBindingAdapter.setText(this.status, viewModelGroupName);
+            TextViewBindingAdapter.setText(this.hint, viewModelSlaStatus);
         }
 
     }
@@ -193,7 +197,7 @@ public class RemoveTicketBinding extends IconTextBinding {
     public void setViewModel(@Nullable SelectableTicketSummary viewModel) {
         // The field is written before bit 1 is set, so the next executeBindings reads the new
         // model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -61,9 +61,6 @@ import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketListActionBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeReviewBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeSearchBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketWatcherBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTimeLogEntryBindingImpl;
 import com.ralrolor.helpdesk.databinding.LayoutButtonRetryBindingImpl;
@@ -1196,19 +1193,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETMERGE: {
         if ("layout/item_ticket_merge_0".equals(tag)) {
-          return new ItemTicketMergeBindingImpl(bindingComponent, view);
+          return new app.databinding.RemoveTicketBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGEREVIEW: {
         if ("layout/item_ticket_merge_review_0".equals(tag)) {
-          return new ItemTicketMergeReviewBindingImpl(bindingComponent, view);
+          return new app.databinding.DetailRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge_review is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGESEARCH: {
         if ("layout/item_ticket_merge_search_0".equals(tag)) {
-          return new ItemTicketMergeSearchBindingImpl(bindingComponent, view);
+          return new app.databinding.CheckedItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge_search is invalid. Received: " + tag);
       }
