@@ -12,15 +12,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.BulkActionBottomsheetBinding;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.ticket.model.TicketListBulkAction;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketListBulkActionBottomsheetFragment;
 
 /**
  * Binding for item_ticket_list_action, which holds the action name text and the icon. The item and
- * handler variables are changed through the abstract setters.
+ * handler variables are changed through the abstract setters. It is also the
+ * BulkActionBottomsheetBinding the bulk-action adapter (TicketListBulkActionAdapter) holds: its
+ * action is the item and its listener the handler.
  */
-public abstract class ItemTicketListActionBinding extends ViewDataBinding {
+public abstract class ItemTicketListActionBinding extends BulkActionBottomsheetBinding {
   @NonNull
   public final TextView actionName;
 
@@ -38,12 +41,25 @@ public abstract class ItemTicketListActionBinding extends ViewDataBinding {
    */
   protected ItemTicketListActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView actionName, ImageView icon) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, actionName, icon);
     this.actionName = actionName;
     this.icon = icon;
   }
 
   public abstract void setItemData(@Nullable TicketListBulkAction itemData);
+
+  @Override
+  public void setBulkAction(@Nullable TicketListBulkAction bulkAction) {
+    this.bulkAction = bulkAction;
+    setItemData(bulkAction);
+  }
+
+  @Override
+  public void setListener(
+      @Nullable TicketListBulkActionBottomsheetFragment.BulkActionListener bottomsheetListener) {
+    this.bottomsheetListener = bottomsheetListener;
+    setHandler(bottomsheetListener == null ? null : bottomsheetListener::onBulkActionSelected);
+  }
 
   @Nullable
   public TicketListBulkAction getItemData() {
