@@ -15,7 +15,6 @@ import app.databinding.SingleTextBinding3;
 import com.ralrolor.helpdesk.databinding.ActivityCompanyDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityCompleteOnBoardStepsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivityTicketNotificationsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketTimeEntryListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketWatchersBindingImpl;
@@ -685,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETNOTIFICATIONS: {
         if ("layout/activity_ticket_notifications_0".equals(tag)) {
-          return new ActivityTicketNotificationsBindingImpl(bindingComponent, view);
+          return new app.databinding.ActivityTicketNotificationsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_notifications is invalid. Received: " + tag);
       }
