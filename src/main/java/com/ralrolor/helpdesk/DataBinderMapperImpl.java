@@ -60,7 +60,6 @@ import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketListActionBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketWatcherBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTimeLogEntryBindingImpl;
 import com.ralrolor.helpdesk.databinding.LayoutButtonRetryBindingImpl;
 import com.ralrolor.helpdesk.databinding.OfflineLayoutBindingImpl;
@@ -1210,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETWATCHER: {
         if ("layout/item_ticket_watcher_0".equals(tag)) {
-          return new ItemTicketWatcherBindingImpl(bindingComponent, view);
+          return new app.databinding.ProfileViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_watcher is invalid. Received: " + tag);
       }
