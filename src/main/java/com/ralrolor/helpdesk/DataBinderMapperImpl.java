@@ -13,6 +13,12 @@ import java.util.List;
 
 import app.databinding.SingleTextBinding3;
 import com.ralrolor.helpdesk.databinding.ActivityCompanyDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivitySplashBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSeparatorBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSortBottomSheetBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketSortBottomSheetBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskEditBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketTagBottomSheetBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityCompleteOnBoardStepsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBindingImpl;
@@ -70,7 +76,6 @@ import com.ralrolor.helpdesk.databinding.ViewAttachmentBindingImpl;
 import app.databinding.CannedResponseDetailBinding;
 import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
-import app.databinding.ErrorBannerBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FormFieldRadioButtonBinding;
 import databinding.FormFieldTimeInputBinding;
@@ -351,12 +356,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTAGSADDITIONALCOUNT = 119;
 
+  private static final int LAYOUT_ITEMSEPARATOR = 120;
+
+  private static final int LAYOUT_ITEMSORTBOTTOMSHEET = 121;
+
+  private static final int LAYOUT_FRAGMENTTICKETSORTBOTTOMSHEET = 122;
+
+  private static final int LAYOUT_FRAGMENTSERVICETASKEDIT = 123;
+
+  private static final int LAYOUT_FRAGMENTTICKETTAGBOTTOMSHEET = 124;
+
   /**
-   * Maps R.layout resource ids to the internal ids above. It is sized for the 118 entries, and
+   * Maps R.layout resource ids to the internal ids above. It is sized for the 124 entries, and
    * SparseIntArray grows if more are added. It is filled once during class initialisation and only
    * read afterwards.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(119);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(124);
 
   static {
     // Each resource id may appear only once. A second put for the same key replaces the earlier
@@ -480,6 +495,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_attachment, LAYOUT_VIEWATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tag, LAYOUT_VIEWTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tags_additional_count, LAYOUT_ITEMTAGSADDITIONALCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_separator, LAYOUT_ITEMSEPARATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sort_bottom_sheet, LAYOUT_ITEMSORTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ticket_sort_bottom_sheet, LAYOUT_FRAGMENTTICKETSORTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_servicetask_edit, LAYOUT_FRAGMENTSERVICETASKEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ticket_tag_bottom_sheet, LAYOUT_FRAGMENTTICKETTAGBOTTOMSHEET);
   }
 
   /**
@@ -633,9 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          // activity_splash gets ErrorBannerBinding. The tag check still uses the splash layout
-          // name, and the tag and class are paired only in this case.
-          return new ErrorBannerBinding(bindingComponent, view);
+          return new ActivitySplashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -1279,7 +1297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_attachment is invalid. Received: " + tag);
       }
-      // Id 119 is the highest one assigned. A new layout numbered 120 to 150 needs its case in
+      // Id 124 is the highest one assigned. A new layout numbered 125 to 150 needs its case in
       // this switch.
       case  LAYOUT_VIEWTAG: {
         if ("layout/view_tag_0".equals(tag)) {
@@ -1293,8 +1311,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_tags_additional_count is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSEPARATOR: {
+        if ("layout/item_separator_0".equals(tag)) {
+          return new ItemSeparatorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_separator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSORTBOTTOMSHEET: {
+        if ("layout/item_sort_bottom_sheet_0".equals(tag)) {
+          return new ItemSortBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sort_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTICKETSORTBOTTOMSHEET: {
+        if ("layout/fragment_ticket_sort_bottom_sheet_0".equals(tag)) {
+          return new FragmentTicketSortBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ticket_sort_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSERVICETASKEDIT: {
+        if ("layout/fragment_servicetask_edit_0".equals(tag)) {
+          return new FragmentServicetaskEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_servicetask_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTICKETTAGBOTTOMSHEET: {
+        if ("layout/fragment_ticket_tag_bottom_sheet_0".equals(tag)) {
+          return new FragmentTicketTagBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ticket_tag_bottom_sheet is invalid. Received: " + tag);
+      }
     }
-    // Ids from 119 to 150 currently land here and get null.
+    // Ids from 125 to 150 currently land here and get null.
     return null;
   }
 
@@ -1369,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * at the default load factor of 0.75. The 97th put therefore grows it to 256 slots. The number
      * is a starting size, not a limit.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(119);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
 
     static {
       // Keys must be the exact tag strings the bind helpers compare against. Values must be the
@@ -1494,6 +1542,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_attachment_0", R.layout.view_attachment);
       sKeys.put("layout/view_tag_0", R.layout.view_tag);
       sKeys.put("layout/item_tags_additional_count_0", R.layout.item_tags_additional_count);
+      sKeys.put("layout/item_separator_0", R.layout.item_separator);
+      sKeys.put("layout/item_sort_bottom_sheet_0", R.layout.item_sort_bottom_sheet);
+      sKeys.put("layout/fragment_ticket_sort_bottom_sheet_0", R.layout.fragment_ticket_sort_bottom_sheet);
+      sKeys.put("layout/fragment_servicetask_edit_0", R.layout.fragment_servicetask_edit);
+      sKeys.put("layout/fragment_ticket_tag_bottom_sheet_0", R.layout.fragment_ticket_tag_bottom_sheet);
     }
   }
 
