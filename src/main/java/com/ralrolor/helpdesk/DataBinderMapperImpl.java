@@ -12,10 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.SingleTextBinding3;
-import com.ralrolor.helpdesk.databinding.ActivityDeepLinkBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityCompanyDetailBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivitySplashBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSeparatorBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemSortBottomSheetBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketSortBottomSheetBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentServicetaskEditBindingImpl;
+import com.ralrolor.helpdesk.databinding.FragmentTicketTagBottomSheetBindingImpl;
+import com.ralrolor.helpdesk.databinding.ActivityCompleteOnBoardStepsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketDetailBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivityTicketMergeSearchBindingImpl;
-import com.ralrolor.helpdesk.databinding.ActivityTicketNotificationsBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketResponseBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketTimeEntryListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ActivityTicketWatchersBindingImpl;
@@ -49,48 +54,28 @@ import com.ralrolor.helpdesk.databinding.FragmentTicketAddNoteBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketDetailActionsBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketFacebookReplyBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketForwardBindingImpl;
-import com.ralrolor.helpdesk.databinding.FragmentTicketListActionsBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketListBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketReplyBindingImpl;
 import com.ralrolor.helpdesk.databinding.FragmentTicketTwitterReplyBindingImpl;
-import com.ralrolor.helpdesk.databinding.FragmentTicketViewsBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemCannedResponseListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemCannedResponseListHeadingBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemCustomerListBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemListAllItemsLoadedBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemListLoadMoreBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemMergeReviewNoteBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemMergeSearchTypeBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemRecentImageBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemScenarioListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemSearchTicketWatcherBindingImpl;
+import com.ralrolor.helpdesk.databinding.ItemTicketListNonSwipeBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemServicetaskListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemSolutionArticleListHeadingBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemSortFilterUnderlayBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailTagBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketDetailWatcherActionBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketDueDateBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketFilterViewBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTicketListActionBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeReviewBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketMergeSearchBindingImpl;
-import com.ralrolor.helpdesk.databinding.ItemTicketWatcherBindingImpl;
 import com.ralrolor.helpdesk.databinding.ItemTimeLogEntryBindingImpl;
 import com.ralrolor.helpdesk.databinding.LayoutButtonRetryBindingImpl;
 import com.ralrolor.helpdesk.databinding.OfflineLayoutBindingImpl;
-import com.ralrolor.helpdesk.databinding.TimePickerDialogBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAgentCollisionBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAppShimmerBindingImpl;
 import com.ralrolor.helpdesk.databinding.ViewAttachmentBindingImpl;
-import com.ralrolor.helpdesk.databinding.ViewTagBindingImpl;
 
 import app.databinding.CannedResponseDetailBinding;
 import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
-import app.databinding.CompanyProfileBinding;
-import app.databinding.ErrorBannerBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FormFieldRadioButtonBinding;
 import databinding.FormFieldTimeInputBinding;
@@ -100,7 +85,6 @@ import databinding.ItemTaskListErrorBinding;
 import com.ralrolor.helpdesk.databinding.ItemTagsAdditionalCountBindingImpl;
 import databinding.LayoutChangeEmailScreenBinding;
 import databinding.LayoutWebonboardingEmailScreenBinding;
-import app.databinding.LinearLayoutBindingImpl;
 import app.databinding.ListContainerBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.ServiceTaskBinding;
@@ -372,12 +356,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTAGSADDITIONALCOUNT = 119;
 
+  private static final int LAYOUT_ITEMSEPARATOR = 120;
+
+  private static final int LAYOUT_ITEMSORTBOTTOMSHEET = 121;
+
+  private static final int LAYOUT_FRAGMENTTICKETSORTBOTTOMSHEET = 122;
+
+  private static final int LAYOUT_FRAGMENTSERVICETASKEDIT = 123;
+
+  private static final int LAYOUT_FRAGMENTTICKETTAGBOTTOMSHEET = 124;
+
   /**
-   * Maps R.layout resource ids to the internal ids above. It is sized for the 118 entries, and
+   * Maps R.layout resource ids to the internal ids above. It is sized for the 124 entries, and
    * SparseIntArray grows if more are added. It is filled once during class initialisation and only
    * read afterwards.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(119);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(124);
 
   static {
     // Each resource id may appear only once. A second put for the same key replaces the earlier
@@ -501,6 +495,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_attachment, LAYOUT_VIEWATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tag, LAYOUT_VIEWTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tags_additional_count, LAYOUT_ITEMTAGSADDITIONALCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_separator, LAYOUT_ITEMSEPARATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sort_bottom_sheet, LAYOUT_ITEMSORTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ticket_sort_bottom_sheet, LAYOUT_FRAGMENTTICKETSORTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_servicetask_edit, LAYOUT_FRAGMENTSERVICETASKEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ticket_tag_bottom_sheet, LAYOUT_FRAGMENTTICKETTAGBOTTOMSHEET);
   }
 
   /**
@@ -592,13 +591,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOMPANYDETAIL: {
         if ("layout/activity_company_detail_0".equals(tag)) {
-          return new CompanyProfileBinding(bindingComponent, view);
+          return new ActivityCompanyDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_company_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCOMPLETEONBOARDSTEPS: {
         if ("layout/activity_complete_on_board_steps_0".equals(tag)) {
-          return new LinearLayoutBindingImpl(bindingComponent, view);
+          return new ActivityCompleteOnBoardStepsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_complete_on_board_steps is invalid. Received: " + tag);
       }
@@ -616,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEEPLINK: {
         if ("layout/activity_deep_link_0".equals(tag)) {
-          return new ActivityDeepLinkBindingImpl(bindingComponent, view);
+          return new app.databinding.ErrorProgressBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_deep_link is invalid. Received: " + tag);
       }
@@ -654,9 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          // activity_splash gets ErrorBannerBinding. The tag check still uses the splash layout
-          // name, and the tag and class are paired only in this case.
-          return new ErrorBannerBinding(bindingComponent, view);
+          return new ActivitySplashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -698,13 +695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETMERGESEARCH: {
         if ("layout/activity_ticket_merge_search_0".equals(tag)) {
-          return new ActivityTicketMergeSearchBindingImpl(bindingComponent, view);
+          return new app.databinding.TicketListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_merge_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTICKETNOTIFICATIONS: {
         if ("layout/activity_ticket_notifications_0".equals(tag)) {
-          return new ActivityTicketNotificationsBindingImpl(bindingComponent, view);
+          return new app.databinding.ActivityTicketNotificationsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_notifications is invalid. Received: " + tag);
       }
@@ -1017,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETLISTACTIONS: {
         if ("layout/fragment_ticket_list_actions_0".equals(tag)) {
-          return new FragmentTicketListActionsBindingImpl(bindingComponent, view);
+          return new app.databinding.TicketBulkActionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_list_actions is invalid. Received: " + tag);
       }
@@ -1035,20 +1032,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETVIEWS: {
         if ("layout/fragment_ticket_views_0".equals(tag)) {
-          return new FragmentTicketViewsBindingImpl(bindingComponent, view);
+          return new app.databinding.FragmentTicketViewsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_views is invalid. Received: " + tag);
       }
       // Item layouts start here at id 77 and stay in this helper through id 100.
       case  LAYOUT_ITEMCANNEDRESPONSELIST: {
         if ("layout/item_canned_response_list_0".equals(tag)) {
-          return new ItemCannedResponseListBindingImpl(bindingComponent, view);
+          return new app.databinding.CannedResponseItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_canned_response_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCANNEDRESPONSELISTHEADING: {
         if ("layout/item_canned_response_list_heading_0".equals(tag)) {
-          return new ItemCannedResponseListHeadingBindingImpl(bindingComponent, view);
+          return new app.databinding.TitleTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_canned_response_list_heading is invalid. Received: " + tag);
       }
@@ -1072,13 +1069,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMERGEREVIEWNOTE: {
         if ("layout/item_merge_review_note_0".equals(tag)) {
-          return new ItemMergeReviewNoteBindingImpl(bindingComponent, view);
+          return new app.databinding.EditBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merge_review_note is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMERGESEARCHTYPE: {
         if ("layout/item_merge_search_type_0".equals(tag)) {
-          return new ItemMergeSearchTypeBindingImpl(bindingComponent, view);
+          return new app.databinding.SearchItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merge_search_type is invalid. Received: " + tag);
       }
@@ -1090,19 +1087,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRECENTIMAGE: {
         if ("layout/item_recent_image_0".equals(tag)) {
-          return new ItemRecentImageBindingImpl(bindingComponent, view);
+          return new app.databinding.AttachmentItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCENARIOLIST: {
         if ("layout/item_scenario_list_0".equals(tag)) {
-          return new ItemScenarioListBindingImpl(bindingComponent, view);
+          return new app.databinding.ScenarioItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_scenario_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHTICKETWATCHER: {
         if ("layout/item_search_ticket_watcher_0".equals(tag)) {
-          return new ItemSearchTicketWatcherBindingImpl(bindingComponent, view);
+          return new app.databinding.ContactProfileBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_ticket_watcher is invalid. Received: " + tag);
       }
@@ -1114,13 +1111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSOLUTIONARTICLELIST: {
         if ("layout/item_solution_article_list_0".equals(tag)) {
-          return new ItemSolutionArticleListBindingImpl(bindingComponent, view);
+          return new app.databinding.ItemSolutionArticleListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_solution_article_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSOLUTIONARTICLELISTHEADING: {
         if ("layout/item_solution_article_list_heading_0".equals(tag)) {
-          return new ItemSolutionArticleListHeadingBindingImpl(bindingComponent, view);
+          return new app.databinding.LinearTextItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_solution_article_list_heading is invalid. Received: " + tag);
       }
@@ -1168,13 +1165,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETDUEDATE: {
         if ("layout/item_ticket_due_date_0".equals(tag)) {
-          return new ItemTicketDueDateBindingImpl(bindingComponent, view);
+          return new app.databinding.TimeSheetItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_due_date is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETFILTERVIEW: {
         if ("layout/item_ticket_filter_view_0".equals(tag)) {
-          return new ItemTicketFilterViewBindingImpl(bindingComponent, view);
+          return new app.databinding.ClickableRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_filter_view is invalid. Received: " + tag);
       }
@@ -1206,31 +1203,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETLISTNONSWIPE: {
         if ("layout/item_ticket_list_non_swipe_0".equals(tag)) {
-          return new app.databinding.ItemTicketListNonSwipeBinding(bindingComponent, view);
+          return new ItemTicketListNonSwipeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_list_non_swipe is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGE: {
         if ("layout/item_ticket_merge_0".equals(tag)) {
-          return new ItemTicketMergeBindingImpl(bindingComponent, view);
+          return new app.databinding.RemoveTicketBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGEREVIEW: {
         if ("layout/item_ticket_merge_review_0".equals(tag)) {
-          return new ItemTicketMergeReviewBindingImpl(bindingComponent, view);
+          return new app.databinding.DetailRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge_review is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETMERGESEARCH: {
         if ("layout/item_ticket_merge_search_0".equals(tag)) {
-          return new ItemTicketMergeSearchBindingImpl(bindingComponent, view);
+          return new app.databinding.CheckedItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_merge_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETWATCHER: {
         if ("layout/item_ticket_watcher_0".equals(tag)) {
-          return new ItemTicketWatcherBindingImpl(bindingComponent, view);
+          return new app.databinding.ProfileViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_watcher is invalid. Received: " + tag);
       }
@@ -1278,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TIMEPICKERDIALOG: {
         if ("layout/time_picker_dialog_0".equals(tag)) {
-          return new TimePickerDialogBindingImpl(bindingComponent, view);
+          return new app.databinding.TimePickerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for time_picker_dialog is invalid. Received: " + tag);
       }
@@ -1300,11 +1297,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_attachment is invalid. Received: " + tag);
       }
-      // Id 119 is the highest one assigned. A new layout numbered 120 to 150 needs its case in
+      // Id 124 is the highest one assigned. A new layout numbered 125 to 150 needs its case in
       // this switch.
       case  LAYOUT_VIEWTAG: {
         if ("layout/view_tag_0".equals(tag)) {
-          return new ViewTagBindingImpl(bindingComponent, view);
+          return new app.databinding.TagTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_tag is invalid. Received: " + tag);
       }
@@ -1314,8 +1311,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_tags_additional_count is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSEPARATOR: {
+        if ("layout/item_separator_0".equals(tag)) {
+          return new ItemSeparatorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_separator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSORTBOTTOMSHEET: {
+        if ("layout/item_sort_bottom_sheet_0".equals(tag)) {
+          return new ItemSortBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sort_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTICKETSORTBOTTOMSHEET: {
+        if ("layout/fragment_ticket_sort_bottom_sheet_0".equals(tag)) {
+          return new FragmentTicketSortBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ticket_sort_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSERVICETASKEDIT: {
+        if ("layout/fragment_servicetask_edit_0".equals(tag)) {
+          return new FragmentServicetaskEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_servicetask_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTICKETTAGBOTTOMSHEET: {
+        if ("layout/fragment_ticket_tag_bottom_sheet_0".equals(tag)) {
+          return new FragmentTicketTagBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ticket_tag_bottom_sheet is invalid. Received: " + tag);
+      }
     }
-    // Ids from 119 to 150 currently land here and get null.
+    // Ids from 125 to 150 currently land here and get null.
     return null;
   }
 
@@ -1390,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * at the default load factor of 0.75. The 97th put therefore grows it to 256 slots. The number
      * is a starting size, not a limit.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(119);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
 
     static {
       // Keys must be the exact tag strings the bind helpers compare against. Values must be the
@@ -1515,6 +1542,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_attachment_0", R.layout.view_attachment);
       sKeys.put("layout/view_tag_0", R.layout.view_tag);
       sKeys.put("layout/item_tags_additional_count_0", R.layout.item_tags_additional_count);
+      sKeys.put("layout/item_separator_0", R.layout.item_separator);
+      sKeys.put("layout/item_sort_bottom_sheet_0", R.layout.item_sort_bottom_sheet);
+      sKeys.put("layout/fragment_ticket_sort_bottom_sheet_0", R.layout.fragment_ticket_sort_bottom_sheet);
+      sKeys.put("layout/fragment_servicetask_edit_0", R.layout.fragment_servicetask_edit);
+      sKeys.put("layout/fragment_ticket_tag_bottom_sheet_0", R.layout.fragment_ticket_tag_bottom_sheet);
     }
   }
 
