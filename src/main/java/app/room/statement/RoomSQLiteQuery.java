@@ -3,6 +3,7 @@ package app.room.statement;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -149,6 +150,14 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
     // argCount must not exceed capacity. acquire guarantees this by pool choice or exact sizing.
     sql = query;
     argCount = totalArgCount;
+  }
+
+  @Override
+  public void clearBindings() {
+    // Unset slots count as NULL.
+    Arrays.fill(types, 1);
+    Arrays.fill(strings, null);
+    Arrays.fill(blobs, null);
   }
 
   @Override

@@ -25,6 +25,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenSolutionArticl
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendResponseSuccess;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateProgress;
 import com.ralrolor.helpdesk.presentation.ticket.model.ForwardReqParamsModel;
+import com.ralrolor.helpdesk.presentation.ticket.model.TemplateAttachments;
 import com.ralrolor.helpdesk.presentation.ticket.model.ForwardTemplateModel;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ChipTextTokenUiState;
 import com.bralelio.errors.FdError;
@@ -291,7 +292,7 @@ public class ConversationForwardViewModel extends ComposeViewModelImpl {
                 bodyContentFunction,
                 (fromEmails, toEmails, ccEmails, bccEmails, bodyContent) ->
                         new ForwardTemplateModel(fromEmails, toEmails, ccEmails, bccEmails,
-                                bodyContent, template.attachments));
+                                bodyContent, TemplateAttachments.toTicketAttachments(template.attachments)));
 
     }
 

@@ -25,6 +25,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenSolutionArticl
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendResponseSuccess;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateProgress;
 import com.ralrolor.helpdesk.presentation.ticket.model.ReplyTemplateModel;
+import com.ralrolor.helpdesk.presentation.ticket.model.TemplateAttachments;
 import com.ralrolor.helpdesk.presentation.ticket.model.ReplyToForwardReqParamsModel;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ChipTextTokenUiState;
 import com.bralelio.errors.FdError;
@@ -275,7 +276,7 @@ public class ConversationReplyToForwardViewModel extends ComposeViewModelImpl {
                           getResponseBodyText(template),
                           (fromEmails, toEmails, ccEmails, bccEmails, bodyText) ->
                           new ReplyTemplateModel(fromEmails, toEmails, ccEmails, bccEmails, bodyText,
-                                                 template.status, template.attachments));
+                                                 template.status, TemplateAttachments.toTicketAttachments(template.attachments)));
     }
 
     /**

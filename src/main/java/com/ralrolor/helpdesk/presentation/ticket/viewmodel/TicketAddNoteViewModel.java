@@ -27,6 +27,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendResponseSucces
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateProgress;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.TrafficCopEvent;
 import com.ralrolor.helpdesk.presentation.ticket.model.NoteTemplateModel;
+import com.ralrolor.helpdesk.presentation.ticket.model.TemplateAttachments;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ChipTextTokenUiState;
 import com.bralelio.errors.FdError;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
@@ -240,7 +241,7 @@ public class TicketAddNoteViewModel extends ComposeViewModelImpl {
         // zip emits only after both the recipients and the body have resolved. An error in either
         // one fails the template load.
         return Single.zip(to, note,
-                (chipTextTokenUiStates, noteBody) -> new NoteTemplateModel(chipTextTokenUiStates, emailTemplate.status, noteBody, emailTemplate.attachments));
+                (chipTextTokenUiStates, noteBody) -> new NoteTemplateModel(chipTextTokenUiStates, emailTemplate.status, noteBody, TemplateAttachments.toTicketAttachments(emailTemplate.attachments)));
     }
 
     /**

@@ -25,6 +25,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenSolutionArticl
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendResponseSuccess;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateProgress;
 import com.ralrolor.helpdesk.presentation.ticket.model.ForwardReqParamsModel;
+import com.ralrolor.helpdesk.presentation.ticket.model.TemplateAttachments;
 import com.ralrolor.helpdesk.presentation.ticket.model.ForwardTemplateModel;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ChipTextTokenUiState;
 import com.bralelio.errors.FdError;
@@ -233,7 +234,7 @@ public class TicketForwardViewModel
                 ticketResponseValidator.convertStringEmailsToUsers(template.cc_emails),
                 ticketResponseValidator.convertStringEmailsToUsers(template.bcc_emails),
                 getResponseBodyText(template),
-                (fromEmails, toEmails, ccEmails, bccEmails, bodyText) -> new ForwardTemplateModel(fromEmails, toEmails, ccEmails, bccEmails, bodyText, template.attachments)
+                (fromEmails, toEmails, ccEmails, bccEmails, bodyText) -> new ForwardTemplateModel(fromEmails, toEmails, ccEmails, bccEmails, bodyText, TemplateAttachments.toTicketAttachments(template.attachments))
         );
     }
 

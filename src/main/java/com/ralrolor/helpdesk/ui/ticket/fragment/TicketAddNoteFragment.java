@@ -329,7 +329,6 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         binding.noteResponseBody.setEditorFont(assetName, fontFilePath);
     }
 
-    @Override
     public void loadDraft() {
         viewModel.onActionConfirmed();
     }
@@ -827,7 +826,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void openEditTicket(final EventOpenEditTicketWithStatusPrefilled editTicketEvent) {
-        Intent intent = TicketFormActivity.createIntent(requireContext(), null, new TicketEditFormWithPreFilledData(
+        Intent intent = TicketFormActivity.newIntent(requireContext(), null, new TicketEditFormWithPreFilledData(
                 editTicketEvent.getId(), editTicketEvent.getTicketType(), editTicketEvent.getStatus().id
         ));
         startActivityForResult(intent, 1001);

@@ -539,7 +539,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void openEditTicket(EventOpenEditTicketWithStatusPrefilled editTicketEvent) {
         startActivityForResult(
-                TicketFormActivity.createIntent(
+                TicketFormActivity.newIntent(
                         requireContext(),
                         null,
                         new TicketEditFormWithPreFilledData(editTicketEvent.getId(),

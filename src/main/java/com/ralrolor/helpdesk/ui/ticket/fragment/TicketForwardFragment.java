@@ -567,7 +567,6 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         return binding.getRoot();
     }
 
-    @Override
     public void clearEditor() {
         binding.forwardResponseBody.clearContent();
     }

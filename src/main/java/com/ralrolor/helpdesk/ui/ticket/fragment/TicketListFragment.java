@@ -254,7 +254,9 @@ public class TicketListFragment extends TicketListFragmentKt {
 
         viewModel.hasReachedEnd.observe(getViewLifecycleOwner(), loadMoreListState::setAllItemsLoaded);
         viewModel.sortField.observe(getViewLifecycleOwner(), loadMoreListState::setSearchQuery);
-        viewModel.emptyMessage.observe(getViewLifecycleOwner(), loadMoreListState::setEmptyMessage);
+        // The view model posts the sort field and order together; the order is the list state's
+        // second string.
+        viewModel.sortOrder.observe(getViewLifecycleOwner(), loadMoreListState::setEmptyMessage);
         viewModel.isLoadingMore.observe(getViewLifecycleOwner(), loadMoreListState::setLoading);
         viewModel.errorState.observe(getViewLifecycleOwner(), presenter::update);
         viewModel.isActionInProgress.observe(getViewLifecycleOwner(), loadMoreListState::setLoadMoreDisabled);
@@ -462,22 +464,24 @@ public class TicketListFragment extends TicketListFragmentKt {
         // performs nothing.
         switch (event.getOperation()) {
             case DELETE:
-                viewModel.markDeleted(tickets, true);
+                viewModel.deleteTickets(BulkTicketsUtilsKt.toTickets(tickets));
                 break;
             case DELETE_FOREVER:
-                viewModel.deleteForever(tickets);
+                // The view model's onEdit applies DELETE_FOREVER to the selection.
+                viewModel.onEdit(tickets);
                 break;
             case SPAM:
-                viewModel.markSpam(tickets, true);
+                viewModel.spamTickets(BulkTicketsUtilsKt.toTickets(tickets));
                 break;
             case SCENARIO:
                 applyScenario(tickets);
                 break;
             case UN_SPAM:
-                viewModel.unspamTickets(tickets);
+                // The view model's onRestore applies UN_SPAM, its onScenario applies RESTORE.
+                viewModel.onRestore(tickets);
                 break;
             case RESTORE:
-                viewModel.restoreTickets(tickets);
+                viewModel.onScenario(tickets);
                 break;
             case MERGE:
                 viewModel.sortTickets(tickets);
@@ -778,7 +782,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     public void onAgentFilterSelected(Agent agent, List<? extends TicketListItemUiState> tickets) {
         // Multi-select ends before the bulk assignment is requested.
         finishActionMode();
-        viewModel.bulkAssignTickets(tickets, agent);
+        viewModel.performBulkAssign(new ArrayList<TicketListItemUiState>(tickets), agent);
     }
 
     private void applyScenario(List<TicketListItemUiState> source) {
@@ -869,7 +873,9 @@ public class TicketListFragment extends TicketListFragmentKt {
     public void performCloseAction(TicketListResult e) {
         // Ends multi-select if it is still active, since CLOSE left it open in performBulkAction.
         ticketListAdapter.finishActionModeIfActive();
-        viewModel.closeTicketsWith(e.isHasMore(), e.getTickets(), requireActivity().getString(R.string.closed));
+        // The event's flag is true when the customer is to be notified; the close request takes
+        // skipNotification.
+        viewModel.closeSelectedTickets(e.getTickets(), !e.isHasMore(), requireActivity().getString(R.string.closed));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -892,7 +892,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void openEditTicket(EventOpenEditTicketWithStatusPrefilled event) {
-        startActivityForResult(TicketFormActivity.createIntent(requireContext(), null,
+        startActivityForResult(TicketFormActivity.newIntent(requireContext(), null,
                 new TicketEditFormWithPreFilledData(event.getId(), event.getTicketType(), event.getStatus().id)), 1001);
     }
 

@@ -513,7 +513,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void openEditTicket(EventOpenEditTicketWithStatusPrefilled event) {
     startActivityForResult(
-        TicketFormActivity.createIntent(
+        TicketFormActivity.newIntent(
                 requireContext(), null, new TicketEditFormWithPreFilledData(event.getId(), event.getTicketType(), event.getStatus().id)),
         1001);
   }
