@@ -64,8 +64,6 @@ public class Start {
         }
     }
 
-    static String[] steps = new String[0];
-
     public static void main(String[] args) {
         List<String> all = new ArrayList<>();
         for (String arg : args) {
@@ -73,7 +71,8 @@ public class Start {
                 if (!step.trim().isEmpty()) all.add(step.trim());
             }
         }
-        steps = all.toArray(new String[0]);
+        // The test runs in Robolectric's own class loader, so the steps go through a system property.
+        System.setProperty("start.steps", String.join("\n", all));
         Result result = JUnitCore.runClasses(Start.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -93,7 +92,8 @@ public class Start {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
-        for (String step : steps) {
+        String steps = System.getProperty("start.steps", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\n")) {
             String[] words = step.split("\\s+", 3);
             System.out.println("> " + step);
             Activity top = top();
