@@ -1,28 +1,26 @@
 package onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
 import backend.Backend;
-import com.dorvalin.ralrolor.backend.prelogin.ForgotURLApi;
-import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainRepositoryImpl;
-import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainUseCase;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ForgotURLHelpDeskViewModel;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ForgotURLHelpDeskViewModel.ForgotUrlState;
+import com.ralrolor.helpdesk.ui.onboarding.activity.ForgotHelpDeskURLActivity;
+import androidx.lifecycle.ViewModelProvider;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import org.robolectric.Robolectric;
 
-/** Forgot helpdesk URL: the lookup goes over HTTPS to the stand-in helpdesk. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Forgot helpdesk URL, on its screen: the lookup goes over HTTPS to the stand-in helpdesk. */
+@RunWith(start.Start.Runner.class)
 public class ForgotHelpDeskUrlTest {
 
     @BeforeClass
@@ -35,29 +33,36 @@ public class ForgotHelpDeskUrlTest {
         Backend.stop();
     }
 
-    private static ForgotUrlState request(String email) throws InterruptedException {
-        ForgotURLApi api = new Retrofit.Builder().baseUrl("https://demo.localhost")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ForgotURLApi.class);
-        ForgotURLHelpDeskViewModel viewModel = new ForgotURLHelpDeskViewModel.ForgotUrlViewModelFactory(
-                new ForgotURLDomainUseCase(new ForgotURLDomainRepositoryImpl(api)))
-                .create(ForgotURLHelpDeskViewModel.class);
-        viewModel.requestHelpDeskUrl(email);
-        long end = System.currentTimeMillis() + 10_000;
-        while (viewModel.getState().getValue() == null && System.currentTimeMillis() < end) {
+    /** Types the email, taps submit and waits for the screen's answer. */
+    private static ForgotHelpDeskURLActivity submit(String email) throws InterruptedException {
+        ForgotHelpDeskURLActivity activity = Robolectric.buildActivity(ForgotHelpDeskURLActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.forgot_email)).setText(email);
+        activity.findViewById(R.id.button_submit).performClick();
+        ForgotURLHelpDeskViewModel viewModel = new ViewModelProvider(activity).get(ForgotURLHelpDeskViewModel.class);
+        for (long end = System.currentTimeMillis() + 10_000;
+                viewModel.getState().getValue() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
-        return viewModel.getState().getValue();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     @Test
-    public void knownEmailSucceedsAndUnknownOneFails() throws Exception {
-        assertEquals(ForgotUrlState.Success.INSTANCE, request("ada@demo.localhost"));
-        assertEquals(ForgotUrlState.Error.INSTANCE, request("nobody@example.com"));
+    public void knownEmailShowsTheSuccessDialog() throws Exception {
+        assertNotNull(submit("ada@demo.localhost").getSupportFragmentManager()
+                .findFragmentByTag("HostURLSuccessDialogFragment"));
     }
 
     @Test
-    public void malformedEmailIsRefusedBeforeAnyRequest() throws Exception {
-        assertEquals(ForgotUrlState.ValidationError2.INSTANCE, request("not an email"));
+    public void unknownEmailIsAnError() throws Exception {
+        ForgotHelpDeskURLActivity activity = submit("nobody@example.com");
+        assertEquals(ForgotUrlState.Error.INSTANCE,
+                new ViewModelProvider(activity).get(ForgotURLHelpDeskViewModel.class).getState().getValue());
+    }
+
+    @Test
+    public void malformedEmailShowsItsErrorOnTheField() throws Exception {
+        TextInputLayout field = submit("not an email").findViewById(R.id.forgot_email_field);
+        assertEquals(field.getContext().getString(R.string.username_validation_error_message), field.getError());
     }
 }

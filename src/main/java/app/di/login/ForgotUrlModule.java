@@ -15,8 +15,14 @@ import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainUseCase;
  */
 public class ForgotUrlModule {
 
+    /** The accounts service that mails an email's helpdesk URLs; asked before any helpdesk domain is known. */
+    static final String ACCOUNTS_HOST = "accounts.localhost";
+
     ForgotURLDomainRepository provideForgotUrlDomainViewModelFactory(NetworkManager networkManager) {
-        return new ForgotURLDomainRepositoryImpl(networkManager.createService(ForgotURLApi.class));
+        return new ForgotURLDomainRepositoryImpl((email, continuation) -> {
+            networkManager.initialize(ACCOUNTS_HOST, null);
+            return networkManager.createService(ForgotURLApi.class).forgotHelpdeskURL(email, continuation);
+        });
     }
 
     ViewModelProvider.Factory provideForgotUrlViewModelFactory(ForgotURLDomainUseCase forgotUrlDomainUseCase) {

@@ -23,6 +23,7 @@ import com.ralrolor.helpdesk.presentation.login.CredentialsEvent
 import com.ralrolor.helpdesk.presentation.login.LoginDomainViewModelImpl
 import com.ralrolor.helpdesk.presentation.login.ShowMessage
 import com.ralrolor.helpdesk.presentation.login.SsoEvent
+import com.ralrolor.helpdesk.ui.onboarding.activity.ForgotHelpDeskURLActivity
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,6 +67,7 @@ class LoginDomainActivity : PreLoginBaseActivity() {
             ?.inject(this)
         setContentView(R.layout.activity_login_domain)
         unbinder = ButterKnife.bind(this)
+        forgotUrl.setOnClickListener { startActivity(ForgotHelpDeskURLActivity.createIntent(this)) }
         viewModel = ViewModelProvider(this, factory)[LoginDomainViewModelImpl::class.java]
         viewModel.domainLiveData.observe(this) { domain ->
             if (domainUrl.text.isNullOrEmpty()) domainUrl.setText(domain)
