@@ -126,6 +126,7 @@ public class Start {
                 .asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup());
         opened.add(intent);
+        System.out.println("opened: " + type.getName());
         settle();
     }
 
