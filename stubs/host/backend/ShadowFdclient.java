@@ -123,6 +123,7 @@ public class ShadowFdclient {
                 else reader.skip();
             }
             reader.endMessage(token);
+            preferences(desk().storagePath);
         } catch (IOException e) {
             throw new IllegalArgumentException("not a ClientConfiguration", e);
         }
@@ -131,6 +132,7 @@ public class ShadowFdclient {
     @Implementation
     protected static void setGoStoragePath(String location) {
         desk().storagePath = location;
+        preferences(location);
     }
 
     @Implementation
@@ -166,6 +168,15 @@ public class ShadowFdclient {
     }
 
     // ---- login and session ----
+
+    // --- s4r-login ---
+
+    /** The Go client keeps its preference files (AppPreference/FULL_DOMAIN...) in its storage. */
+    static void preferences(String storagePath) {
+        if (storagePath != null) new java.io.File(storagePath, "AppPreference").mkdirs();
+    }
+
+    // --- end s4r-login ---
 
     @Implementation
     protected static void verifyDomain(String domain, String email, ByteResponder res, ErrorResponder err) {
@@ -253,6 +264,7 @@ public class ShadowFdclient {
                 .available(agent.get("available").getAsBoolean())
                 .signature(text(agent, "signature"))
                 .groupId(groups)
+                .ticket_scope(agent.get("ticket_scope").getAsInt())
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -262,6 +274,7 @@ public class ShadowFdclient {
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
+                .setting_model(Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder(), account).build())
                 .build());
     }
 

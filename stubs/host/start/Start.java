@@ -157,9 +157,18 @@ public class Start {
                 stack.get(stack.size() - 1).restart().resume();
             }
             Thread.sleep(50);
-            quiet++;
+            if (!calling()) quiet++;
         }
         System.out.println(stack.isEmpty() ? "screen: (none)" : "screen: " + top().getClass().getName());
+    }
+
+    /** An HTTP call of the app in flight: OkHttp names the thread that runs a call after its URL. */
+    private static boolean calling() {
+        Thread[] threads = new Thread[Thread.activeCount() + 16];
+        for (int i = 0, n = Thread.enumerate(threads); i < n; i++) {
+            if (threads[i].getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 
     private View find(Activity activity, String idName) {

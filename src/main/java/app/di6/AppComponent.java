@@ -16,6 +16,7 @@ import com.ralrolor.helpdesk.app.di.module.DynamicLinkInterceptorActivityModule;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.biometric.activities.AppUnLockActivity;
 import com.ralrolor.helpdesk.ui.DeepLinkActivity;
+import com.ralrolor.helpdesk.ui.login.PreLoginBaseActivity;
 import com.ralrolor.helpdesk.ui.notification.DeviceRegistrationWorker;
 import com.ralrolor.helpdesk.ui.onboarding.activity.ForgotHelpDeskURLActivity;
 import com.ralrolor.helpdesk.ui.notification.NotificationActionHandler;
@@ -41,6 +42,8 @@ public interface AppComponent {
     void inject(NotificationActionHandler handler);
 
     void inject(AppUnLockActivity activity);
+
+    void inject(PreLoginBaseActivity activity);
 
     AuthComponent plus(LoginModule module);
 

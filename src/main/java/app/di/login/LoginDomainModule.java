@@ -22,8 +22,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LoginDomainModule {
 
+    /** The settings are asked of the helpdesk the user typed (cname), known only when the call is made. */
     MobileSettingsApi provideLoginDomainApi(NetworkManager networkManager) {
-        return networkManager.createService(MobileSettingsApi.class);
+        return (attemptId, cname, continuation) -> {
+            networkManager.initialize(cname, null);
+            return networkManager.createService(MobileSettingsApi.class)
+                    .fetchMobileLoginSettings(attemptId, cname, continuation);
+        };
     }
 
     LoginDomainRepository provideLoginDomainRepository(MobileSettingsApi mobileSettingsApi) {

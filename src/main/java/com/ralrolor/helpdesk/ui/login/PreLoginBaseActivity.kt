@@ -21,12 +21,11 @@ abstract class PreLoginBaseActivity : AppCompatActivity() {
     lateinit var schedulerProvider: SchedulerProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // When the process is restored on a login screen the pre-login graph is gone, so it is
-        // built again before the screen (and any fragment it restores) injects from it.
-        val app = FdApplication[this]
-        if (app.preLoginComponent == null) {
-            app.createPreLoginComponent()
-        }
+        // The Go client gets its storage, and the pre-login graph is built again when the process
+        // is restored on a login screen, before the screen (and any fragment it restores) injects
+        // from it.
+        FdApplication[this].getAppComponent().inject(this)
+        userManager.initPreLoginClient()
         super.onCreate(savedInstanceState)
     }
 

@@ -572,6 +572,7 @@ public final class DaggerAppComponent implements AppComponent {
     injectDeviceRegistrationWorker(worker);
   }
 
+  @Override
   public void inject(PreLoginBaseActivity activity) {
     injectPreLoginBaseActivity(activity);
   }
