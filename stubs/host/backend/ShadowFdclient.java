@@ -447,6 +447,30 @@ public class ShadowFdclient {
         return m;
     }
 
+    // --- s4r-onboard ---
+
+    /**
+     * Changes the signed-in agent's email and mails the activation link there; a malformed email or
+     * one that another agent holds is refused with 2116. The session (token) stays.
+     */
+    @Implementation
+    protected static void updateActivationEmail(String email, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        String typed = email == null ? "" : email.trim();
+        JsonObject holder = desk().find("agents", "email", typed);
+        if (!typed.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || (holder != null && holder != agent)) {
+            fail(err, 2116, "Email is invalid or in use");
+            return;
+        }
+        agent.addProperty("email", typed);
+        desk().list("mails").add(mail(typed, "activation"));
+        answer(res, new com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.Builder()
+                .token(desk().token).full_domain(text(desk().account(), "fullDomain")).build());
+    }
+
+    // --- end s4r-onboard ---
+
     // ---- ticket list: filter views, counts, sort, rating prompt ----
 
     private static JsonObject ticketList() {

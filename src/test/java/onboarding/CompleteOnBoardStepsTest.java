@@ -9,14 +9,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import app.di.EncryptionModule;
 import backend.Backend;
 import backend.Helpdesk;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
+import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,23 +32,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The trial admin's checklist from the More tab: the profile form, then the activation email. */
+/** The trial admin's checklist (profile form, activation email) and the change-email screen, signed in as ada. */
 @RunWith(start.Start.Runner.class)
 public class CompleteOnBoardStepsTest {
 
-    private CompleteOnBoardStepsActivity activity;
+    private FdApplication app;
 
     @Before
-    public void signInAndOpen() throws Exception {
+    public void signIn() throws Exception {
         Backend.start();
-        FdApplication app = (FdApplication) RuntimeEnvironment.getApplication();
+        app = (FdApplication) RuntimeEnvironment.getApplication();
+        // work-runtime's start-up provider, which the manifest does not list
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
         new DomainUrlStore(app).saveDomain("demo.localhost");
         app.fdClient.setHost("demo.localhost");
         app.fdClient.loginUser("ada@demo.localhost", "secret1",
                 new UserStore(new EncryptionModule().provideEncryption(app), app)).blockingGet();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> app.userManager.refreshToken(done));
-        activity = Robolectric.buildActivity(CompleteOnBoardStepsActivity.class,
+    }
+
+    /** The checklist as the More tab opens it, with the steps already done. */
+    private CompleteOnBoardStepsActivity checklist(int doneFlags) {
+        return Robolectric.buildActivity(CompleteOnBoardStepsActivity.class,
                 new Intent(app, CompleteOnBoardStepsActivity.class)
+                        .putExtra(CompleteOnBoardStepsActivity.EXTRA_COMPLETED_STEPS_WORD_OF_FLAGS, doneFlags)
                         .putExtra(CompleteOnBoardStepsActivity.EXTRA_SOURCE,
                                 CompleteOnBoardStepsActivity.EXTRA_LAUNCH_SOURCE_CODE_SETTINGS)).setup().get();
     }
@@ -64,18 +76,60 @@ public class CompleteOnBoardStepsTest {
         return null;
     }
 
+    private static JsonObject ada() {
+        return Helpdesk.get().find("agents", "id", "1");
+    }
+
+    private static boolean mailed(String to, String kind) {
+        return Helpdesk.get().list("mails").toString().contains("{\"to\":\"" + to + "\",\"kind\":\"" + kind + "\"}");
+    }
+
     @Test
     public void updatedProfileIsSavedAndTheEmailStepFollows() throws Exception {
+        CompleteOnBoardStepsActivity activity = checklist(0);
         ViewGroup form = activity.findViewById(R.id.onboarding_form_field_holder);
         await(() -> form.getChildCount() > 0);
         EditText name = firstEditText(form.getChildAt(0));
-        assertEquals("Ada", name.getText().toString().split(" ")[0]);
+        assertEquals(ada().get("name").getAsString(), name.getText().toString());
         name.setText("Ada Admin");
         activity.findViewById(R.id.update_details_button).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
                 instanceof OnBoardingContributorActivateEmailFragment);
-        assertEquals("Ada Admin", Helpdesk.get().find("agents", "email", "ada@demo.localhost").get("name").getAsString());
+        assertEquals("Ada Admin", ada().get("name").getAsString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
                 instanceof OnBoardingContributorActivateEmailFragment);
+    }
+
+    @Test
+    public void resendMailsTheActivationLink() throws Exception {
+        CompleteOnBoardStepsActivity activity = checklist(CompleteOnBoardStepsActivity.ONBOARDING_PROFILE_UPDATED);
+        activity.findViewById(R.id.textButtonResendEmail).performClick();
+        await(() -> mailed("ada@demo.localhost", "activation"));
+        assertTrue(mailed("ada@demo.localhost", "activation"));
+    }
+
+    private MobileOnBoardingChangeEmailActivity changeEmail(String email) throws InterruptedException {
+        MobileOnBoardingChangeEmailActivity activity = Robolectric.buildActivity(MobileOnBoardingChangeEmailActivity.class,
+                new Intent(app, MobileOnBoardingChangeEmailActivity.class).putExtra("email_id", "ada@demo.localhost"))
+                .setup().get();
+        ((EditText) activity.findViewById(R.id.emailInput)).setText(email);
+        activity.findViewById(R.id.saveButton).performClick();
+        TextInputLayout field = activity.findViewById(R.id.emailLayout);
+        await(() -> activity.isFinishing() || field.getError() != null);
+        return activity;
+    }
+
+    @Test
+    public void changedEmailGetsTheActivationLink() throws Exception {
+        assertTrue(changeEmail("ada.admin@demo.localhost").isFinishing());
+        assertEquals("ada.admin@demo.localhost", ada().get("email").getAsString());
+        assertTrue(mailed("ada.admin@demo.localhost", "activation"));
+    }
+
+    @Test
+    public void anEmailThatAnotherAgentHoldsIsRefusedOnTheField() throws Exception {
+        TextInputLayout field = changeEmail("bo@demo.localhost").findViewById(R.id.emailLayout);
+        assertEquals(app.getString(R.string.username_validation_error_message), field.getError());
+        assertEquals("ada@demo.localhost", ada().get("email").getAsString());
     }
 }
