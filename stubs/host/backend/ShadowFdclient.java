@@ -176,6 +176,18 @@ public class ShadowFdclient {
         if (storagePath != null) new java.io.File(storagePath, "AppPreference").mkdirs();
     }
 
+    /** Mails a password reset to an agent of this helpdesk; any other address is refused with 2116. */
+    @Implementation
+    protected static void resetPassword(String email, ByteResponder res, ErrorResponder err) {
+        String typed = email == null ? "" : email.trim();
+        if (desk().find("agents", "email", typed) == null) {
+            fail(err, 2116, "No agent with this email");
+            return;
+        }
+        desk().list("mails").add(mail(typed, "password_reset"));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.LoginAction.Builder().success(true).build());
+    }
+
     // --- end s4r-login ---
 
     @Implementation
@@ -198,21 +210,26 @@ public class ShadowFdclient {
                 .build());
     }
 
-    /** Email and password sign-in against the helpdesk that setHost named. */
+    /**
+     * Email and password sign-in against the helpdesk that setHost named: a customer's email is
+     * refused with 2112, an unknown email or a wrong password with 2111 (the codes the login screen
+     * tells apart).
+     */
     @Implementation
     protected static void login(String email, String password, ByteResponder res, ErrorResponder err) {
         if (desk().resolve(desk().host) == null) {
             fail(err, 2115, "Invalid domain");
             return;
         }
-        if (desk().find("agents", "email", email == null ? "" : email.trim()) == null) {
-            answer(res, new LoginResponse.Builder().loginError(LoginError.EMAIL_NOT_REGISTERED).build());
-            return;
+        String typed = email == null ? "" : email.trim();
+        String token = desk().signIn(typed, password);
+        if (token != null) {
+            answer(res, new LoginResponse.Builder().authToken(token).loginError(LoginError.NONE).build());
+        } else if (desk().find("agents", "email", typed) == null && desk().find("contacts", "email", typed) != null) {
+            fail(err, 2112, "Customer login");
+        } else {
+            fail(err, 2111, "Either the email or the password is wrong");
         }
-        String token = desk().signIn(email, password);
-        answer(res, token == null
-                ? new LoginResponse.Builder().loginError(LoginError.OTHER_LOGIN_ERROR).build()
-                : new LoginResponse.Builder().authToken(token).loginError(LoginError.NONE).build());
     }
 
     /** Starts the session of a saved token. */
@@ -229,7 +246,7 @@ public class ShadowFdclient {
     protected static void logout(String appVersion, ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null) return;
         desk().signOut();
-        answer(res, success("logged out"));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.LoginAction.Builder().success(true).build());
     }
 
     // ---- the signed-in agent ----

@@ -124,6 +124,8 @@ public class Start {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
+        // As on a device, the screen below is paused and stopped (it is restarted when it shows again).
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         stack.add(Robolectric.buildActivity(type, intent).setup());
         opened.add(intent);
         settle();
@@ -172,8 +174,12 @@ public class Start {
     }
 
     private View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        // "android:button1" names a framework id (a dialog's buttons); a dialog on top is searched too.
+        int id = idName.contains(":") ? activity.getResources().getIdentifier(idName.replace(":", ":id/"), null, null)
+                : activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
     }
