@@ -5,7 +5,7 @@
 2. Unpacks each AAR's classes.jar (and libs/*.jar) into target/classes, so both compilers,
    the tests and the start see them.
 3. Copies each AAR's res/ into target/aar-res, rewritten to the syntax that aapt v1 reads,
-   links them with src/main/res and the manifest against Debian's framework-res.apk,
+   links them with src/main/res, src/main/assets and the manifest against Debian's framework-res.apk,
    and writes R for the app (aapt) and for every library package (from its R.txt, with the app's values).
 usage: prepare.py <basedir> <builddir> <framework-res.apk>
 """
@@ -216,6 +216,9 @@ def link(res_dirs):
     for d in res_dirs:
         if d:
             cmd += ["-S", d]
+    assets = os.path.join(base, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
