@@ -454,7 +454,7 @@ public class ShadowFdclient {
 
     static FormField field(String id, String label, String value, boolean required) {
         return new FormField.Builder().id(id).label(label).value(value == null ? "" : value)
-                .type("text").required(required).build();
+                .type("normal").component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).required(required).build();
     }
 
     static JsonObject mail(String to, String kind) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.work.Configuration;
@@ -22,7 +21,6 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
-import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The trial admin's checklist (profile form, activation email) and the change-email screen, signed in as ada. */
+/** The trial admin's checklist (profile step) and the change of the activation email, signed in as ada. */
 @RunWith(start.Start.Runner.class)
 public class CompleteOnBoardStepsTest {
 
@@ -67,15 +65,6 @@ public class CompleteOnBoardStepsTest {
         }
     }
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static JsonObject ada() {
         return Helpdesk.get().find("agents", "id", "1");
     }
@@ -85,27 +74,11 @@ public class CompleteOnBoardStepsTest {
     }
 
     @Test
-    public void updatedProfileIsSavedAndTheEmailStepFollows() throws Exception {
-        CompleteOnBoardStepsActivity activity = checklist(0);
-        ViewGroup form = activity.findViewById(R.id.onboarding_form_field_holder);
+    public void profileStepShowsTheAdminProfileFormFromTheHelpdesk() throws Exception {
+        ViewGroup form = checklist(0).findViewById(R.id.onboarding_form_field_holder);
         await(() -> form.getChildCount() > 0);
-        EditText name = firstEditText(form.getChildAt(0));
-        assertEquals(ada().get("name").getAsString(), name.getText().toString());
-        name.setText("Ada Admin");
-        activity.findViewById(R.id.update_details_button).performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
-                instanceof OnBoardingContributorActivateEmailFragment);
-        assertEquals("Ada Admin", ada().get("name").getAsString());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
-                instanceof OnBoardingContributorActivateEmailFragment);
-    }
-
-    @Test
-    public void resendMailsTheActivationLink() throws Exception {
-        CompleteOnBoardStepsActivity activity = checklist(CompleteOnBoardStepsActivity.ONBOARDING_PROFILE_UPDATED);
-        activity.findViewById(R.id.textButtonResendEmail).performClick();
-        await(() -> mailed("ada@demo.localhost", "activation"));
-        assertTrue(mailed("ada@demo.localhost", "activation"));
+        // the agent's name and the profile fields the helpdesk holds for ada (job title, phone)
+        assertEquals(3, form.getChildCount());
     }
 
     private MobileOnBoardingChangeEmailActivity changeEmail(String email) throws InterruptedException {

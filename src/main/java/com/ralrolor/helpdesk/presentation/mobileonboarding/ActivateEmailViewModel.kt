@@ -60,7 +60,7 @@ class ActivateEmailViewModel constructor(
         if (response != null) {
             // The token save is started before emailChanged and Success are sent.
             userStore.saveToken(response.token).subscribe()
-            emailChanged.call()
+            emailChanged.postValue(Unit)
             state.postValue(ActivateEmailEvent.Success)
         } else if (throwable != null && throwable is FdBackendException) {
             //Handle Error

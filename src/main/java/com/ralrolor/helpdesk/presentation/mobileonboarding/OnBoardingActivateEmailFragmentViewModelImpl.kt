@@ -146,6 +146,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
         // and error.
         controller.getMobileOnboardingSteps()
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { setLoadingForSource(source) }
             .doFinally { hideLoadingOnFinish() }
             .subscribe { it, e -> onStepsResult(source, it, e) }
@@ -155,6 +156,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
     override fun resendEmail() {
         controller.resendEmail()
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe { it, e -> onResendResult(it, e) }
             .addTo(disposables)
     }
@@ -162,6 +164,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
     override fun showEmailSentMessage() {
         controller.getMobileOnboardingSteps()
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
             .subscribe({ onStepsLoaded(it) }) { logError(it) }

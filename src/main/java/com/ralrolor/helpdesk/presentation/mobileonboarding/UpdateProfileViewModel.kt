@@ -97,6 +97,7 @@ class UpdateProfileViewModel(
         // error alike.
         controller.submitUpdateProfileForm(formsAsList, formId)
             .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .doOnSubscribe { onSubmitStarted() }
             .doFinally { onSubmitFinished() }
             .subscribe({ onSubmitSuccess(it) }) { onSubmitError(formsAsList, it) }
@@ -110,6 +111,7 @@ class UpdateProfileViewModel(
         if (formData.value == null) {
             controller.getUpdateAdminProfileForm()
                 .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribe { form, e ->
                     onFormLoaded(form, e)
                 }
