@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.work.Configuration;
@@ -21,6 +22,7 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.MobileOnBoardingChangeEmailActivity;
+import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingContributorActivateEmailFragment;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -73,12 +75,28 @@ public class CompleteOnBoardStepsTest {
         return Helpdesk.get().list("mails").toString().contains("{\"to\":\"" + to + "\",\"kind\":\"" + kind + "\"}");
     }
 
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
-    public void profileStepShowsTheAdminProfileFormFromTheHelpdesk() throws Exception {
-        ViewGroup form = checklist(0).findViewById(R.id.onboarding_form_field_holder);
+    public void updatedProfileIsSavedAndTheEmailStepFollows() throws Exception {
+        CompleteOnBoardStepsActivity activity = checklist(0);
+        ViewGroup form = activity.findViewById(R.id.onboarding_form_field_holder);
         await(() -> form.getChildCount() > 0);
-        // the agent's name and the profile fields the helpdesk holds for ada (job title, phone)
-        assertEquals(3, form.getChildCount());
+        assertEquals(3, form.getChildCount()); // the name and the helpdesk's profile fields (job title, phone)
+        firstEditText(form.getChildAt(0)).setText("Ada Admin");
+        activity.findViewById(R.id.update_details_button).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
+                instanceof OnBoardingContributorActivateEmailFragment);
+        assertEquals("Ada Admin", ada().get("name").getAsString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
+                instanceof OnBoardingContributorActivateEmailFragment);
     }
 
     private MobileOnBoardingChangeEmailActivity changeEmail(String email) throws InterruptedException {

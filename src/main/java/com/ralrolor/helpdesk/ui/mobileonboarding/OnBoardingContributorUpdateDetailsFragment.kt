@@ -16,10 +16,9 @@ import com.ralrolor.helpdesk.presentation.mobileonboarding.OnboardingFormContrac
 import com.ralrolor.helpdesk.presentation.mobileonboarding.UpdateProfileViewModel
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController
 import com.ralrolor.helpdesk.ProgressDialogController
-import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseViewFormField
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.dorvalin.ralrolor.backend.FormField
-import com.dorvalin.ralrolor.backend.toModelListFdFormField
 import com.dorvalin.ralrolor.backend.OnboardingStepType
 import com.dorvalin.ui.showToast
 import com.ralrolor.helpdesk.databinding.FragmentOnBoardingUpdateDetailsBinding
@@ -130,7 +129,7 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
     }
 
     private fun collectFormFields(): List<FormField> {
-        val formFields: MutableList<com.dorvalin.ralrolor.backend.form.model.FormField> = ArrayList()
+        val formFields: MutableList<FormField> = ArrayList()
 
         val container = binding.onboardingFormFieldHolder
 
@@ -138,13 +137,14 @@ class OnBoardingContributorUpdateDetailsFragment : LoggedInBaseFragment(),
         if (childCount > 0) {
             for (index in 0 until childCount) {
                 val view: View = container.getChildAt(index)
-                // Every child of the container must be a BaseViewFormField, or the cast throws.
-                // Fields are collected in view order, and an empty container gives an empty list.
-                val formField = (view as BaseViewFormField).formField
+                // Every child of the container must be a BaseFormField (as FormRenderer builds them), or
+                // the cast throws. Fields are collected in view order, and an empty container gives
+                // an empty list.
+                val formField = (view as BaseFormField).formField
                 formFields.add(formField)
             }
         }
-        return formFields.toModelListFdFormField()
+        return formFields
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
