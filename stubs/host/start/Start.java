@@ -140,6 +140,11 @@ public class Start {
             if (next == null && !stack.isEmpty()) {
                 next = Shadows.shadowOf(top()).getNextStartedActivity();
             }
+            if (next != null && next.getComponent() == null) {
+                // an intent for the system (a permission request, a share sheet): nothing here answers it
+                System.out.println("not opened: " + next.getAction());
+                continue;
+            }
             if (next != null) {
                 open(next);
                 quiet = 0;
