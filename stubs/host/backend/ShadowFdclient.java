@@ -188,6 +188,25 @@ public class ShadowFdclient {
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.LoginAction.Builder().success(true).build());
     }
 
+    /**
+     * Google sign-in: the id token of the Google sign-in stand-in names the account ("google:" and
+     * its email); an agent's account signs in, a customer's is refused with LoginError
+     * CUSTOMER_LOGIN, any other with EMAIL_NOT_REGISTERED (the codes the login screen tells apart).
+     */
+    @Implementation
+    protected static void googleLogin(String idToken, String platform, ByteResponder res, ErrorResponder err) {
+        String email = idToken == null ? "" : idToken.replaceFirst("^google:", "");
+        JsonObject agent = desk().find("agents", "email", email);
+        if (agent == null) {
+            LoginError refused = desk().find("contacts", "email", email) != null ? LoginError.CUSTOMER_LOGIN
+                    : LoginError.EMAIL_NOT_REGISTERED;
+            fail(err, refused.getValue(), "Google account not allowed");
+            return;
+        }
+        String token = desk().signIn(email, text(agent, "password"));
+        answer(res, new LoginResponse.Builder().authToken(token).loginError(LoginError.NONE).build());
+    }
+
     // --- end s4r-login ---
 
     @Implementation

@@ -1,0 +1,198 @@
+package login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import app.onboarding.OnboardingPreferencesImpl;
+import backend.Backend;
+import backend.Helpdesk;
+import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralrolor.googlesignin.GoogleSignInActivity;
+import com.ralrolor.helpdesk.NonFatalUnAuthorizedLogout;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.ui.SplashActivity;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivity;
+import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity;
+import com.ralrolor.helpdesk.ui.login.LoginCredentialsActivity;
+import com.ralrolor.helpdesk.ui.login.LoginDomainActivity;
+import com.ralrolor.helpdesk.ui.login.LoginHelpCaseActivity;
+import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
+import java.util.function.Supplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import start.Start;
+
+/** Login: the domain screen, email and password, forgot password and logout, through the stand-in helpdesk. */
+@RunWith(Start.Runner.class)
+public class LoginTest {
+
+    @Before
+    public void start() throws Exception {
+        Backend.start();
+        new OnboardingPreferencesImpl(new DeviceStore(RuntimeEnvironment.getApplication())).markOnboardingShown();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Backend.stop();
+    }
+
+    /** Runs the main looper until the value is there (background calls answer on other threads). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        T found;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while ((found = value.get()) == null && System.currentTimeMillis() < end);
+        return found;
+    }
+
+    private static Intent next(Activity activity) throws InterruptedException {
+        return await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The field's error once it reads the expected text (null if it never does). */
+    private static String error(Activity activity, int layout, String expected) throws InterruptedException {
+        return await(() -> {
+            CharSequence shown = ((TextInputLayout) activity.findViewById(layout)).getError();
+            return shown != null && shown.toString().equals(expected) ? expected : null;
+        });
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent submitDomain(LoginDomainActivity domain, String text) throws InterruptedException {
+        type(domain, R.id.domainUrl, text);
+        domain.findViewById(R.id.forgotPsswrdSbmtBtn).performClick();
+        return next(domain);
+    }
+
+    private static LoginCredentialsActivity credentials() throws InterruptedException {
+        LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
+        return Robolectric.buildActivity(LoginCredentialsActivity.class, submitDomain(domain, "demo.localhost")).setup().get();
+    }
+
+    /** Logs in and follows the splash: the screen it opens. */
+    private static Intent login(String email, String password) throws InterruptedException {
+        LoginCredentialsActivity screen = credentials();
+        type(screen, R.id.username, email);
+        type(screen, R.id.password, password);
+        screen.findViewById(R.id.loginButton).performClick();
+        Intent splash = next(screen);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        return next(Robolectric.buildActivity(SplashActivity.class, splash).setup().get());
+    }
+
+    @Test
+    public void theDomainOpensThePasswordLogin() throws Exception {
+        LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
+        assertEquals(LoginCredentialsActivity.class.getName(),
+                submitDomain(domain, "demo.localhost").getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyOrWrongDomainShowsItsError() throws Exception {
+        LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
+        domain.findViewById(R.id.forgotPsswrdSbmtBtn).performClick();
+        String empty = domain.getString(R.string.login_domain_client_validation_error);
+        assertEquals(empty, error(domain, R.id.domainUrlLayout, empty));
+        type(domain, R.id.domainUrl, "nope.localhost");
+        domain.findViewById(R.id.forgotPsswrdSbmtBtn).performClick();
+        String wrong = domain.getString(R.string.invalid_domain);
+        assertEquals(wrong, error(domain, R.id.domainUrlLayout, wrong));
+    }
+
+    @Test
+    public void aSupportAgentLogsInToTheTicketHome() throws Exception {
+        assertEquals(HomeActivity.class.getName(), login("ada@demo.localhost", "secret1").getComponent().getClassName());
+        assertNotNull(FdApplication.get(RuntimeEnvironment.getApplication()).getLoggedInComponent());
+    }
+
+    @Test
+    public void aFieldAgentLogsInToTheServiceTaskHome() throws Exception {
+        assertEquals(ServiceTaskHomeActivity.class.getName(),
+                login("bo@demo.localhost", "secret2").getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordOrAnEmptyFieldShowsItsError() throws Exception {
+        LoginCredentialsActivity screen = credentials();
+        screen.findViewById(R.id.loginButton).performClick();
+        String empty = screen.getString(R.string.username_validation_error_message);
+        assertEquals(empty, error(screen, R.id.usernameLayout, empty));
+        type(screen, R.id.username, "ada@demo.localhost");
+        type(screen, R.id.password, "wrong");
+        screen.findViewById(R.id.loginButton).performClick();
+        int snackbar = screen.getResources().getIdentifier("snackbar_text", "id", screen.getPackageName());
+        TextView shown = await(() -> (TextView) screen.findViewById(snackbar));
+        assertEquals(screen.getString(R.string.login_either_error), shown.getText().toString());
+        assertNull(Helpdesk.get().agent);
+    }
+
+    @Test
+    public void googleSignInOfAnAgentsAccountLogsIn() throws Exception {
+        LoginCredentialsActivity screen = credentials();
+        screen.findViewById(R.id.googleSignInButton).performClick();
+        Intent google = next(screen);
+        assertEquals(GoogleSignInActivity.class.getName(), google.getComponent().getClassName());
+        shadowOf(screen).receiveResult(google, Activity.RESULT_OK, new Intent()
+                .putExtra(GoogleSignInActivity.EXTRA_KEY_IS_GOOGLE_LOGIN_SUCCESS, true)
+                .putExtra(GoogleSignInActivity.EXTRA_KEY_EMAIL, "ada@demo.localhost")
+                .putExtra(GoogleSignInActivity.EXTRA_KEY_ID_TOKEN, "google:ada@demo.localhost"));
+        assertEquals(SplashActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals("ada@demo.localhost", Helpdesk.get().agent.get("email").getAsString());
+    }
+
+    @Test
+    public void theHelpScreenOpensAndCloses() throws Exception {
+        LoginHelpCaseActivity help = Robolectric.buildActivity(LoginHelpCaseActivity.class).setup().get();
+        assertEquals(help.getString(R.string.support_email), ((TextView) help.findViewById(R.id.support_email)).getText().toString());
+        help.findViewById(R.id.close).performClick();
+        // the looper runs, as after every tap: ButterKnife's click debouncing (one flag for all views) is reset by a post
+        assertTrue(await(() -> help.isFinishing() ? true : null));
+    }
+
+    @Test
+    public void forgotPasswordMailsTheResetToAnAgentOnly() throws Exception {
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        type(screen, R.id.email, "nobody@example.com");
+        screen.findViewById(R.id.submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String refused = screen.getString(R.string.username_validation_error_message);
+        assertEquals(refused, error(screen, R.id.emailLayout, refused));
+        type(screen, R.id.email, "ada@demo.localhost");
+        screen.findViewById(R.id.submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> screen.isFinishing() ? true : null));
+        assertEquals("{\"to\":\"ada@demo.localhost\",\"kind\":\"password_reset\"}", Helpdesk.get().list("mails").get(0).toString());
+    }
+
+    @Test
+    public void aForcedLogoutClearsTheSessionAndTheNextStartRoutesToLogin() throws Exception {
+        login("ada@demo.localhost", "secret1");
+        FdApplication app = FdApplication.get(RuntimeEnvironment.getApplication());
+        app.logoutUser(new NonFatalUnAuthorizedLogout(new Exception("401")));
+        Intent splash = await(() -> shadowOf(app).getNextStartedActivity());
+        assertNull(app.getLoggedInComponent());
+        assertEquals(LoginDomainActivity.class.getName(),
+                next(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getComponent().getClassName());
+    }
+}
