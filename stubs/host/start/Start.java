@@ -128,6 +128,7 @@ public class Start {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         stack.add(Robolectric.buildActivity(type, intent).setup());
         opened.add(intent);
+        System.out.println("opened: " + type.getName());
         settle();
     }
 
