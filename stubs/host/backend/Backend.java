@@ -329,4 +329,9 @@ public final class Backend {
         answer.addProperty("evaluated_response", html);
         return json(200, Collections.singletonMap("canned_response", answer));
     }
+
+    // --- s4r-home --- bootstrap, saved views, ticket list (HomeAnswers)
+    static {
+        HomeAnswers.routes();
+    }
 }

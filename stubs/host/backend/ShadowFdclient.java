@@ -231,6 +231,7 @@ public class ShadowFdclient {
                 .id(text(agent, "id"))
                 .name(text(agent, "name"))
                 .email(text(agent, "email"))
+                .color_code(String.format("#%06X", text(agent, "name").hashCode() & 0xFFFFFF)) // avatar colour, from the name
                 .type(text(agent, "type"))
                 .timezone(text(agent, "timezone"))
                 .language_code(text(agent, "language"))
@@ -252,6 +253,7 @@ public class ShadowFdclient {
                 .type(text(agent, "type"))
                 .available(agent.get("available").getAsBoolean())
                 .signature(text(agent, "signature"))
+                .ticket_scope(1) // every seeded agent sees all tickets (global scope)
                 .groupId(groups)
                 .build();
         answer(res, new User.Builder()
@@ -262,6 +264,11 @@ public class ShadowFdclient {
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
+                .ticket_scope(1)
+                .setting_model(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder()
+                        .loaction_tagging_enabled(false).christ_mas_theme_enabled(false)
+                        .compose_email_enabled(agent.getAsJsonObject("abilities").has("compose_email_enabled"))
+                        .build())
                 .build());
     }
 
@@ -1387,4 +1394,33 @@ public class ShadowFdclient {
         return snoozed != null && !snoozed.isJsonNull() && snoozed.getAsBoolean();
     }
     // --- end s3-onboard ---
+
+    // --- s4r-home --- ticket list rows: the time since (or until) an SLA moment, as the Go client words it.
+
+    /** "N <unit>s ago" for a past ISO time, "in N <unit>s" for a future one (days at most when asked). */
+    @Implementation
+    protected static String generateSlaString(String responseTime, boolean durationInDays) {
+        long then;
+        try {
+            java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            then = iso.parse(responseTime).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return responseTime == null ? "" : responseTime;
+        }
+        long diff = then - System.currentTimeMillis();
+        long minutes = Math.abs(diff) / 60000;
+        String[] units = {"year", "month", "day", "hour", "minute"};
+        long[] sizes = {525600, 43200, 1440, 60, 1};
+        String text = "less than a minute";
+        for (int i = durationInDays ? 2 : 0; i < units.length; i++) {
+            if (minutes >= sizes[i]) {
+                long n = minutes / sizes[i];
+                text = n + " " + units[i] + (n == 1 ? "" : "s");
+                break;
+            }
+        }
+        return diff > 0 ? "in " + text : text + " ago";
+    }
+    // --- end s4r-home ---
 }

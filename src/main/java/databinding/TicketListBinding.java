@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,12 +18,15 @@ import com.bralelio.errors.ErrorUiState;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.common.bindings.RecyclerViewBindings;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModelImpl;
 
 import app.settings.LoadMoreListState;
 import app.settings.TicketFilter;
+
+import java.util.ArrayList;
 
 /**
  * Binding of fragment_ticket_list as TicketListFragment uses it: the list, the filter bar with its
@@ -86,8 +91,47 @@ public final class TicketListBinding {
         return root;
     }
 
+    /** The rows, the pull-to-refresh spinner and the load-more row follow the list state. */
     public void setListState(LoadMoreListState listState) {
         this.listState = listState;
+        listState.getItems().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<TicketListItemUiState>>() {
+            @Override
+            public void onChanged(ObservableList<TicketListItemUiState> items) {
+                RecyclerViewBindings.setAdapter(ticketList, new ArrayList<>(items));
+            }
+
+            @Override
+            public void onItemRangeChanged(ObservableList<TicketListItemUiState> items, int start, int count) {
+                onChanged(items);
+            }
+
+            @Override
+            public void onItemRangeInserted(ObservableList<TicketListItemUiState> items, int start, int count) {
+                onChanged(items);
+            }
+
+            @Override
+            public void onItemRangeMoved(ObservableList<TicketListItemUiState> items, int from, int to, int count) {
+                onChanged(items);
+            }
+
+            @Override
+            public void onItemRangeRemoved(ObservableList<TicketListItemUiState> items, int start, int count) {
+                onChanged(items);
+            }
+        });
+        listState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                swipeRefresh.setRefreshing(listState.refreshing.get());
+            }
+        });
+        listState.getLoadMoreState().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                app.bindings.RecyclerViewBindings.setLoadMoreState(ticketList, listState.getLoadMoreState().get());
+            }
+        });
     }
 
     public LoadMoreListState getListState() {
@@ -102,8 +146,10 @@ public final class TicketListBinding {
         return sortOrder;
     }
 
+    /** Scrolling to the end of the list asks the view model for the next page. */
     public void setViewModel(TicketListViewModelImpl viewModel) {
         this.viewModel = viewModel;
+        app.bindings.RecyclerViewBindings.addEndlessScrollListener(ticketList, viewModel);
     }
 
     public TicketListViewModelImpl getViewModel() {
@@ -129,6 +175,7 @@ public final class TicketListBinding {
     public void setFilter(TicketFilter filter) {
         this.filter = filter;
         filterTitle.setText(filter == null ? null : filter.getFilterName());
+        filterSubtitle.setText(filter == null ? null : String.valueOf(filter.getPosition()));
     }
 
     public TicketFilter getFilter() {

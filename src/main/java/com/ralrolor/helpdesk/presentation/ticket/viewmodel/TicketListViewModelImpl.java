@@ -391,7 +391,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * is active.
      */
     private void onFilterCountLoaded(Integer it) {
-        TicketFilter current = this.selectedFilter.getValue();
+        // The count may arrive before the posted filter is applied; that filter is pagination.
+        TicketFilter current = this.selectedFilter.getValue() != null ? this.selectedFilter.getValue() : pagination;
         if (it != null) {
             current.setPosition(it);
         }
