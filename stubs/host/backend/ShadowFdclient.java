@@ -131,6 +131,7 @@ public class ShadowFdclient {
     @Implementation
     protected static void setGoStoragePath(String location) {
         desk().storagePath = location;
+        new java.io.File(location, "SessionPreference").mkdirs(); // where the client keeps its session files
     }
 
     @Implementation
@@ -461,9 +462,26 @@ public class ShadowFdclient {
                 .build();
     }
 
-    /** The view with the id, or the selected one when the id is empty; null when none has it. */
+    /**
+     * A value of the session the client keeps in files under its storage path (the app writes the
+     * selected view and sort there too), or null when there is none.
+     */
+    static String session(String key) {
+        if (desk().storagePath == null) return null;
+        try {
+            String value = new String(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Paths.get(desk().storagePath, "SessionPreference", key))).trim();
+            return value.isEmpty() ? null : value;
+        } catch (IOException missing) {
+            return null;
+        }
+    }
+
+    /** The view with the id, or the selected one (the session's, else the seeded) when the id is empty; null when none has it. */
     static JsonObject view(String id) {
-        String wanted = id == null || id.isEmpty() ? text(ticketList(), "selectedView") : id;
+        String selected = session("keySelectedId");
+        if (selected == null || desk().find("ticketViews", "id", selected) == null) selected = text(ticketList(), "selectedView");
+        String wanted = id == null || id.isEmpty() ? selected : id;
         return desk().find("ticketViews", "id", wanted);
     }
 
@@ -471,6 +489,10 @@ public class ShadowFdclient {
     static boolean inView(JsonObject ticket, JsonObject view) {
         List<String> statuses = strings(view, "statuses");
         if (!statuses.isEmpty() && !statuses.contains(text(ticket, "status"))) return false;
+        if (view.has("newOrMine") && view.get("newOrMine").getAsBoolean() && ticket.has("agent")) {
+            JsonObject agent = desk().agent;
+            return agent != null && ticket.get("agent").getAsLong() == agent.get("id").getAsLong();
+        }
         if (view.has("mine") && view.get("mine").getAsBoolean()) {
             JsonObject agent = desk().agent;
             return agent != null && ticket.has("agent") && ticket.get("agent").getAsLong() == agent.get("id").getAsLong();
@@ -539,9 +561,11 @@ public class ShadowFdclient {
     @Implementation
     protected static void getSelectedSortOption(ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null) return;
+        String sortBy = session("keySortBy");
+        String orderBy = session("keyOrderBy");
         answer(res, new SelectedSortFields.Builder()
-                .sortBy(text(ticketList(), "sortBy"))
-                .orderBy(text(ticketList(), "orderBy"))
+                .sortBy(sortBy != null ? sortBy : text(ticketList(), "sortBy"))
+                .orderBy(orderBy != null ? orderBy : text(ticketList(), "orderBy"))
                 .build());
     }
 

@@ -69,6 +69,8 @@ public class HomeTest {
     public void ticketTabListsTheSelectedViewsTicketsNewestFirst() throws Exception {
         assertEquals(Arrays.asList("Laptop screen flickers", "Cannot log in to the portal", "Printer is out of toner"),
                 subjects());
+        assertEquals("New and my open tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
     @Test
@@ -79,5 +81,35 @@ public class HomeTest {
         home.findViewById(R.id.navigation_ticket).performClick();
         settle();
         assertEquals(0, ((ViewPager) home.findViewById(R.id.home_pager)).getCurrentItem());
+    }
+
+    /** Clicks the row of the list that shows the text. */
+    private static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.View row = list.getLayoutManager().findViewByPosition(i);
+            if (row == null) continue;
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            row.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                android.view.View v = found.get(0);
+                while (!v.hasOnClickListeners() && v != row) v = (android.view.View) v.getParent();
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void choosingAViewInTheDrawerFiltersTheList() throws Exception {
+        home.findViewById(R.id.navigation_ticket).performClick();
+        home.findViewById(R.id.ivOpenDrawer).performClick();
+        settle();
+        tapRow(home.findViewById(R.id.views), "Pending tickets");
+        settle();
+        assertEquals(Arrays.asList("Invoice copy needed"), subjects());
+        assertEquals("Pending tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
     }
 }

@@ -287,8 +287,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             private void applyFilter(TicketFilter pagination) {
                 isFilterLoading.postValue(false);
                 selectedFilter.postValue(pagination);
-                loadFilterCount();
+                // The count is stored first: the subscription below reads it at once, off the main thread.
                 ticketController.setTicketFilterCount(pagination.getPosition());
+                loadFilterCount();
             }
 
             private void onFilterCountError(Throwable throwable) {
@@ -391,8 +392,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * is active.
      */
     private void onFilterCountLoaded(Integer it) {
-        // The count may arrive before the posted filter is applied; that filter is pagination.
-        TicketFilter current = this.selectedFilter.getValue() != null ? this.selectedFilter.getValue() : pagination;
+        // The count arrives off the main thread, maybe before the posted filter is applied; the
+        // filter last posted is pagination.
+        TicketFilter current = pagination;
         if (it != null) {
             current.setPosition(it);
         }
