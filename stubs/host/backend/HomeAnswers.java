@@ -183,7 +183,7 @@ final class HomeAnswers {
         dto.put("role_ids", Collections.emptyList());
         dto.put("signature", ShadowFdclient.text(agent, "signature"));
         dto.put("type", ShadowFdclient.text(agent, "type"));
-        dto.put("ticket_scope", 1);
+        dto.put("ticket_scope", agent.get("ticket_scope").getAsLong());
         return dto;
     }
 

@@ -123,6 +123,7 @@ public class ShadowFdclient {
                 else reader.skip();
             }
             reader.endMessage(token);
+            preferences(desk().storagePath);
         } catch (IOException e) {
             throw new IllegalArgumentException("not a ClientConfiguration", e);
         }
@@ -131,6 +132,7 @@ public class ShadowFdclient {
     @Implementation
     protected static void setGoStoragePath(String location) {
         desk().storagePath = location;
+        preferences(location);
         new java.io.File(location, "SessionPreference").mkdirs(); // where the client keeps its session files
     }
 
@@ -168,6 +170,27 @@ public class ShadowFdclient {
 
     // ---- login and session ----
 
+    // --- s4r-login ---
+
+    /** The Go client keeps its preference files (AppPreference/FULL_DOMAIN...) in its storage. */
+    static void preferences(String storagePath) {
+        if (storagePath != null) new java.io.File(storagePath, "AppPreference").mkdirs();
+    }
+
+    /** Mails a password reset to an agent of this helpdesk; any other address is refused with 2116. */
+    @Implementation
+    protected static void resetPassword(String email, ByteResponder res, ErrorResponder err) {
+        String typed = email == null ? "" : email.trim();
+        if (desk().find("agents", "email", typed) == null) {
+            fail(err, 2116, "No agent with this email");
+            return;
+        }
+        desk().list("mails").add(mail(typed, "password_reset"));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.LoginAction.Builder().success(true).build());
+    }
+
+    // --- end s4r-login ---
+
     @Implementation
     protected static void verifyDomain(String domain, String email, ByteResponder res, ErrorResponder err) {
         String full = desk().resolve(domain);
@@ -188,21 +211,26 @@ public class ShadowFdclient {
                 .build());
     }
 
-    /** Email and password sign-in against the helpdesk that setHost named. */
+    /**
+     * Email and password sign-in against the helpdesk that setHost named: a customer's email is
+     * refused with 2112, an unknown email or a wrong password with 2111 (the codes the login screen
+     * tells apart).
+     */
     @Implementation
     protected static void login(String email, String password, ByteResponder res, ErrorResponder err) {
         if (desk().resolve(desk().host) == null) {
             fail(err, 2115, "Invalid domain");
             return;
         }
-        if (desk().find("agents", "email", email == null ? "" : email.trim()) == null) {
-            answer(res, new LoginResponse.Builder().loginError(LoginError.EMAIL_NOT_REGISTERED).build());
-            return;
+        String typed = email == null ? "" : email.trim();
+        String token = desk().signIn(typed, password);
+        if (token != null) {
+            answer(res, new LoginResponse.Builder().authToken(token).loginError(LoginError.NONE).build());
+        } else if (desk().find("agents", "email", typed) == null && desk().find("contacts", "email", typed) != null) {
+            fail(err, 2112, "Customer login");
+        } else {
+            fail(err, 2111, "Either the email or the password is wrong");
         }
-        String token = desk().signIn(email, password);
-        answer(res, token == null
-                ? new LoginResponse.Builder().loginError(LoginError.OTHER_LOGIN_ERROR).build()
-                : new LoginResponse.Builder().authToken(token).loginError(LoginError.NONE).build());
     }
 
     /** Starts the session of a saved token. */
@@ -219,7 +247,7 @@ public class ShadowFdclient {
     protected static void logout(String appVersion, ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null) return;
         desk().signOut();
-        answer(res, success("logged out"));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.LoginAction.Builder().success(true).build());
     }
 
     // ---- the signed-in agent ----
@@ -254,8 +282,8 @@ public class ShadowFdclient {
                 .type(text(agent, "type"))
                 .available(agent.get("available").getAsBoolean())
                 .signature(text(agent, "signature"))
-                .ticket_scope(1) // every seeded agent sees all tickets (global scope)
                 .groupId(groups)
+                .ticket_scope(agent.get("ticket_scope").getAsInt())
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -265,11 +293,7 @@ public class ShadowFdclient {
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
-                .ticket_scope(1)
-                .setting_model(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder()
-                        .loaction_tagging_enabled(false).christ_mas_theme_enabled(false)
-                        .compose_email_enabled(agent.getAsJsonObject("abilities").has("compose_email_enabled"))
-                        .build())
+                .setting_model(Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder(), account).build())
                 .build());
     }
 
