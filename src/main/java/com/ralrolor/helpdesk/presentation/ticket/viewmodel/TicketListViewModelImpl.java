@@ -287,8 +287,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
             private void applyFilter(TicketFilter pagination) {
                 isFilterLoading.postValue(false);
                 selectedFilter.postValue(pagination);
-                loadFilterCount();
+                // The count is stored first: the subscription below reads it at once, off the main thread.
                 ticketController.setTicketFilterCount(pagination.getPosition());
+                loadFilterCount();
             }
 
             private void onFilterCountError(Throwable throwable) {
@@ -391,7 +392,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
      * is active.
      */
     private void onFilterCountLoaded(Integer it) {
-        TicketFilter current = this.selectedFilter.getValue();
+        // The count arrives off the main thread, maybe before the posted filter is applied; the
+        // filter last posted is pagination.
+        TicketFilter current = pagination;
         if (it != null) {
             current.setPosition(it);
         }
