@@ -252,6 +252,7 @@ public class ShadowFdclient {
                 .type(text(agent, "type"))
                 .available(agent.get("available").getAsBoolean())
                 .signature(text(agent, "signature"))
+                .ticket_scope(1) // every seeded agent sees all tickets (global scope)
                 .groupId(groups)
                 .build();
         answer(res, new User.Builder()
@@ -262,6 +263,11 @@ public class ShadowFdclient {
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
+                .ticket_scope(1)
+                .setting_model(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder()
+                        .loaction_tagging_enabled(false).christ_mas_theme_enabled(false)
+                        .compose_email_enabled(agent.getAsJsonObject("abilities").has("compose_email_enabled"))
+                        .build())
                 .build());
     }
 
@@ -630,8 +636,12 @@ public class ShadowFdclient {
         desk().list("conversations").add(c);
         if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
         return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
-                .from_email(text(c, "from")).to_emails(to).cc_emails(cc).bcc_emails(bcc).private_(isPrivate)
+                .from_email(text(c, "from")).to_emails(orNone(to)).cc_emails(orNone(cc)).bcc_emails(orNone(bcc)).private_(isPrivate)
                 .created_at(new Date(now).toInstant().toString()).build();
+    }
+
+    private static List<String> orNone(List<String> emails) {
+        return emails == null ? Collections.emptyList() : emails;
     }
 
     private static boolean blank(String s) {

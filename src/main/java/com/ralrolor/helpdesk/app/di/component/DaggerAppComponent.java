@@ -2406,6 +2406,7 @@ public final class DaggerAppComponent implements AppComponent {
       return fragment -> {
         injectComposeFragmentMembers(fragment);
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setEventBus(fragment, eventBusProvider.get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setReplyViewModel(fragment,
             app.di4.TicketRepositoryFactory.create(module).get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());

@@ -1,0 +1,73 @@
+package respond;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import backend.Helpdesk;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Reply, note and forward from the response screen that a ticket's detail opens. */
+@RunWith(start.Start.Runner.class)
+public class ReplyTest {
+
+    static Intent response(TicketResponseType type, String ticketId) {
+        return TicketResponseActivity.newIntent(type, RuntimeEnvironment.getApplication(), "EMAIL", ticketId, "102",
+                false, null, null, null, null, null, "1", "Ada Agent", "ada@demo.localhost", Collections.emptyList(),
+                true, true, true, true, "Printer is out of toner", true, true, true, TicketType.NORMAL_TICKET, null, false, false);
+    }
+
+    /** Plays the editor page: the body changes, then the page hands its content to the app's bridge. */
+    static void write(Activity activity, int editor, String html) throws Exception {
+        Object page = shadowOf((WebView) activity.findViewById(editor)).getJavascriptInterface("injectedObject");
+        for (String call : new String[] {"onContentChanged", "onContentReceived"}) {
+            Method m = call.endsWith("Changed") ? page.getClass().getMethod(call) : page.getClass().getMethod(call, String.class);
+            m.setAccessible(true);
+            if (m.getParameterCount() == 0) m.invoke(page); else m.invoke(page, html);
+            settle();
+        }
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    static JsonObject lastConversation(String ticketId) {
+        JsonObject last = null;
+        for (JsonElement e : Helpdesk.get().list("conversations")) {
+            if (ticketId.equals(e.getAsJsonObject().get("ticketId").getAsString())) last = e.getAsJsonObject();
+        }
+        return last;
+    }
+
+    @Test
+    public void replyIsAddedToTheTicket() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        write(a, R.id.reply_response_body, "Toner arrives Monday");
+        a.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        assertEquals("Toner arrives Monday", lastConversation("1").get("body").getAsString());
+        assertTrue(a.isFinishing());
+    }
+}
