@@ -70,4 +70,37 @@ public class ReplyTest {
         assertEquals("Toner arrives Monday", lastConversation("1").get("body").getAsString());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void privateNoteIsAddedToTheTicket() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.ADD_NOTE, "1")).setup().get();
+        settle();
+        write(a, R.id.note_response_body, "Vendor called back");
+        a.findViewById(R.id.send_note_btn).performClick();
+        settle();
+        JsonObject note = lastConversation("1");
+        assertTrue(note.get("body").getAsString().contains("Vendor called back"));
+        assertTrue(note.get("private").getAsBoolean());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void forwardGoesToTheTypedAddress() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.FORWARD, "1")).setup().get();
+        settle();
+        com.tokenautocomplete.TokenCompleteTextView<?> to = a.findViewById(R.id.forward_to_field);
+        to.getText().append("vendor@example.com"); // as the keyboard types
+        to.performCompletion();
+        write(a, R.id.forward_response_body, "Please check this printer");
+        a.findViewById(R.id.forward_option_send).performClick();
+        settle();
+        JsonObject fwd = lastConversation("1");
+        assertTrue(fwd.get("body").getAsString().contains("Please check this printer"));
+        assertEquals("vendor@example.com", fwd.getAsJsonArray("to").get(0).getAsString());
+        assertTrue(a.isFinishing());
+    }
 }

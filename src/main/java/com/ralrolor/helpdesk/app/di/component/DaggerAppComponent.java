@@ -2458,6 +2458,7 @@ public final class DaggerAppComponent implements AppComponent {
       return fragment -> {
         injectComposeFragmentMembers(fragment);
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectEventBus(fragment, eventBusProvider.get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(fragment,
             new com.ralrolor.helpdesk.presentation.common.RecipientMapper());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectErrorState(fragment,

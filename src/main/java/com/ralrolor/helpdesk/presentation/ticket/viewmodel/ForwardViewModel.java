@@ -352,6 +352,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                 repository.getForwardTemplate(this.ticketId)
                         .flatMap(this::buildTemplateForm)
                         .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.mainThread())
                         .subscribe(this::onTemplateLoaded, this::onTemplateError)
         );
     }
