@@ -26,6 +26,7 @@ final class SignedIn {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
         ((com.ralrolor.helpdesk.app.FdUserManager) app.userManager).initGoCommunicator("https://demo.localhost");
         new DomainUrlStore(app).saveDomain("demo.localhost");
+        new java.io.File(app.getNoBackupFilesDir(), "SessionPreference").mkdirs(); // the Go client's session files (until the stand-in makes them)
         Helpdesk.get().signIn(email, password);
         Agent agent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.fdClient.getCurrentAgent(c));
         UserAbilities abilities = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.userManager.getUserAbilities(c));

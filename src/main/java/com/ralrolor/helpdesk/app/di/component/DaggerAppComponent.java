@@ -2575,6 +2575,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectSearchDependency(activity,
             app.di4.CannedResponsePresenterFactory.create(module).get());
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
       };
     }
 
@@ -2591,6 +2592,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectSearchDependency(activity,
             app.di4.ArticleRepositoryFactory.create(module).get());
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
       };
     }

@@ -90,6 +90,7 @@ public class CannedResponseViewModel3 extends ViewModel {
         loading.setValue(true);
         Disposable disposable=useCase.getCannedResponseItemDetail(cannedResponseId,ticketId)
                 .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribe(
                         (item)->setCannedResponseItem(item),
                         (throwable)->onCannedResponseToastError(throwable)
@@ -136,6 +137,7 @@ public class CannedResponseViewModel3 extends ViewModel {
         loading.setValue(true);
         Disposable disposable=useCase.saveCannedResponseItemToRecentlyUsed(cannedResponseId,ticketId)
                 .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribe(
                         (item)->onCannedResponseLoaded(item),
                         (throwable)->onCannedResponseLoadError(throwable)
