@@ -124,6 +124,8 @@ public class Start {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
+        // As on a device, the screen below is paused and stopped (it is restarted when it shows again).
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         stack.add(Robolectric.buildActivity(type, intent).setup());
         opened.add(intent);
         System.out.println("opened: " + type.getName());
@@ -158,14 +160,27 @@ public class Start {
                 stack.get(stack.size() - 1).restart().resume();
             }
             Thread.sleep(50);
-            quiet++;
+            if (!calling()) quiet++;
         }
         System.out.println(stack.isEmpty() ? "screen: (none)" : "screen: " + top().getClass().getName());
     }
 
+    /** An HTTP call of the app in flight: OkHttp names the thread that runs a call after its URL. */
+    private static boolean calling() {
+        Thread[] threads = new Thread[Thread.activeCount() + 16];
+        for (int i = 0, n = Thread.enumerate(threads); i < n; i++) {
+            if (threads[i].getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
+    }
+
     private View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        // "android:button1" names a framework id (a dialog's buttons); a dialog on top is searched too.
+        int id = idName.contains(":") ? activity.getResources().getIdentifier(idName.replace(":", ":id/"), null, null)
+                : activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
     }
