@@ -4,7 +4,7 @@
  * and plays a short script of user steps. Not app code: it stands in for the Android device.
  *
  * Steps (one argument each, or ';'-separated in one argument):
- *   type <view id> <text>   types text into the view (an EditText) of the screen on top
+ *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
  *   tap <view id>           clicks the view
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
@@ -99,6 +99,11 @@ public class Start {
             Activity top = top();
             switch (words[0]) {
                 case "type":
+                    if (find(top, words[1]) instanceof android.webkit.WebView) { // an editor page (s4r-respond)
+                        ((backend.ShadowEditorPage) org.robolectric.shadow.api.Shadow.extract(find(top, words[1])))
+                                .type(words.length > 2 ? words[2] : "");
+                        break;
+                    }
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":

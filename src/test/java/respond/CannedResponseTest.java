@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
@@ -38,5 +43,31 @@ public class CannedResponseTest {
         assertTrue(a.isFinishing());
         Object picked = shadowOf(a).getResultIntent().getExtras().get("CannedResponseDetailActivity:metaData:insertCannedResponse");
         assertTrue(picked.toString().contains("Hi Carla Customer, thanks for reaching out about ticket #1."));
+    }
+
+    @Test
+    public void insertedResponseIsSentAsTheReply() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity reply = Robolectric.buildActivity(TicketResponseActivity.class,
+                ReplyTest.response(TicketResponseType.REPLY, "1")).setup().get();
+        ReplyTest.settle();
+        reply.findViewById(R.id.reply_option_canned_response).performClick();
+        ReplyTest.settle();
+        Intent list = shadowOf(reply).getNextStartedActivityForResult().intent;
+        assertEquals(CannedResponseListActivity.class.getName(), list.getComponent().getClassName());
+        CannedResponseDetailActivity detail = Robolectric.buildActivity(CannedResponseDetailActivity.class,
+                CannedResponseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "801")).setup().get();
+        ReplyTest.settle();
+        detail.findViewById(R.id.canned_response_detail_insert_btn).performClick();
+        ReplyTest.settle();
+        Parcelable picked = shadowOf(detail).getResultIntent().getParcelableExtra("CannedResponseDetailActivity:metaData:insertCannedResponse");
+        // the list hands the detail's choice back under its own key
+        shadowOf(reply).receiveResult(list, Activity.RESULT_OK,
+                new Intent().putExtra("CannedResponseListActivity:metaData:insertCannedResponse", picked));
+        ReplyTest.settle();
+        reply.findViewById(R.id.send_reply_btn).performClick();
+        ReplyTest.settle();
+        assertTrue(ReplyTest.lastConversation("1").get("body").getAsString()
+                .contains("thanks for reaching out about ticket #1."));
     }
 }

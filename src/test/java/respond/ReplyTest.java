@@ -7,20 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 import backend.Helpdesk;
+import backend.ShadowEditorPage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
-import java.lang.reflect.Method;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
 /** Reply, note and forward from the response screen that a ticket's detail opens. */
 @RunWith(start.Start.Runner.class)
@@ -32,15 +32,10 @@ public class ReplyTest {
                 true, true, true, true, "Printer is out of toner", true, true, true, TicketType.NORMAL_TICKET, null, false, false);
     }
 
-    /** Plays the editor page: the body changes, then the page hands its content to the app's bridge. */
+    /** Types into the editor page (its stand-in, backend.ShadowEditorPage). */
     static void write(Activity activity, int editor, String html) throws Exception {
-        Object page = shadowOf((WebView) activity.findViewById(editor)).getJavascriptInterface("injectedObject");
-        for (String call : new String[] {"onContentChanged", "onContentReceived"}) {
-            Method m = call.endsWith("Changed") ? page.getClass().getMethod(call) : page.getClass().getMethod(call, String.class);
-            m.setAccessible(true);
-            if (m.getParameterCount() == 0) m.invoke(page); else m.invoke(page, html);
-            settle();
-        }
+        ((ShadowEditorPage) Shadow.extract(activity.findViewById(editor))).type(html);
+        settle();
     }
 
     static void settle() throws InterruptedException {
