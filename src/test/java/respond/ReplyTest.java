@@ -98,4 +98,23 @@ public class ReplyTest {
         assertEquals("vendor@example.com", fwd.getAsJsonArray("to").get(0).getAsString());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void unsentReplyIsKeptAsDraftAndComesBack() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        write(a, R.id.reply_response_body, "Half written answer");
+        settle();
+        a.onBackPressed();
+        assertTrue(Helpdesk.get().state.getAsJsonObject("drafts").getAsJsonObject("1")
+                .get("body").getAsString().contains("Half written answer"));
+        TicketResponseActivity again = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        again.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        assertTrue(lastConversation("1").get("body").getAsString().contains("Half written answer"));
+    }
 }
