@@ -704,8 +704,12 @@ public class ShadowFdclient {
         desk().list("conversations").add(c);
         if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
         return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
-                .from_email(text(c, "from")).to_emails(to).cc_emails(cc).bcc_emails(bcc).private_(isPrivate)
+                .from_email(text(c, "from")).to_emails(orNone(to)).cc_emails(orNone(cc)).bcc_emails(orNone(bcc)).private_(isPrivate)
                 .created_at(new Date(now).toInstant().toString()).build();
+    }
+
+    private static List<String> orNone(List<String> emails) {
+        return emails == null ? Collections.emptyList() : emails;
     }
 
     private static boolean blank(String s) {
