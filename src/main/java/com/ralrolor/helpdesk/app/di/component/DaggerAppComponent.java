@@ -2407,6 +2407,7 @@ public final class DaggerAppComponent implements AppComponent {
       return fragment -> {
         injectComposeFragmentMembers(fragment);
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setEventBus(fragment, eventBusProvider.get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setReplyViewModel(fragment,
             app.di4.TicketRepositoryFactory.create(module).get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketReplyFragmentInjector.setUserAbilities(fragment, getUserAbilitiesProvider.get());
@@ -2458,6 +2459,7 @@ public final class DaggerAppComponent implements AppComponent {
       return fragment -> {
         injectComposeFragmentMembers(fragment);
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectEventBus(fragment, eventBusProvider.get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectTicketResponseValidator(fragment,
             new com.ralrolor.helpdesk.presentation.common.RecipientMapper());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketAddNoteFragment_MembersInjector.injectErrorState(fragment,
@@ -2574,6 +2576,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectSearchDependency(activity,
             app.di4.CannedResponsePresenterFactory.create(module).get());
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
       };
     }
 
@@ -2590,6 +2593,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectSearchDependency(activity,
             app.di4.ArticleRepositoryFactory.create(module).get());
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectEventBusRegistry(activity, eventBusProvider.get());
         com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailFieldInjector.injectUserAbilities(activity, getUserAbilitiesProvider.get());
       };
     }

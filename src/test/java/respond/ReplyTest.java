@@ -1,0 +1,120 @@
+package respond;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import backend.Helpdesk;
+import backend.ShadowEditorPage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+/** Reply, note and forward from the response screen that a ticket's detail opens. */
+@RunWith(start.Start.Runner.class)
+public class ReplyTest {
+
+    static Intent response(TicketResponseType type, String ticketId) {
+        return TicketResponseActivity.newIntent(type, RuntimeEnvironment.getApplication(), "EMAIL", ticketId, "102",
+                false, null, null, null, null, null, "1", "Ada Agent", "ada@demo.localhost", Collections.emptyList(),
+                true, true, true, true, "Printer is out of toner", true, true, true, TicketType.NORMAL_TICKET, null, false, false);
+    }
+
+    /** Types into the editor page (its stand-in, backend.ShadowEditorPage). */
+    static void write(Activity activity, int editor, String html) throws Exception {
+        ((ShadowEditorPage) Shadow.extract(activity.findViewById(editor))).type(html);
+        settle();
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    static JsonObject lastConversation(String ticketId) {
+        JsonObject last = null;
+        for (JsonElement e : Helpdesk.get().list("conversations")) {
+            if (ticketId.equals(e.getAsJsonObject().get("ticketId").getAsString())) last = e.getAsJsonObject();
+        }
+        return last;
+    }
+
+    @Test
+    public void replyIsAddedToTheTicket() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        write(a, R.id.reply_response_body, "Toner arrives Monday");
+        a.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        assertEquals("Toner arrives Monday", lastConversation("1").get("body").getAsString());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void privateNoteIsAddedToTheTicket() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.ADD_NOTE, "1")).setup().get();
+        settle();
+        write(a, R.id.note_response_body, "Vendor called back");
+        a.findViewById(R.id.send_note_btn).performClick();
+        settle();
+        JsonObject note = lastConversation("1");
+        assertTrue(note.get("body").getAsString().contains("Vendor called back"));
+        assertTrue(note.get("private").getAsBoolean());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void forwardGoesToTheTypedAddress() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.FORWARD, "1")).setup().get();
+        settle();
+        com.tokenautocomplete.TokenCompleteTextView<?> to = a.findViewById(R.id.forward_to_field);
+        to.getText().append("vendor@example.com"); // as the keyboard types
+        to.performCompletion();
+        write(a, R.id.forward_response_body, "Please check this printer");
+        a.findViewById(R.id.forward_option_send).performClick();
+        settle();
+        JsonObject fwd = lastConversation("1");
+        assertTrue(fwd.get("body").getAsString().contains("Please check this printer"));
+        assertEquals("vendor@example.com", fwd.getAsJsonArray("to").get(0).getAsString());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void unsentReplyIsKeptAsDraftAndComesBack() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        write(a, R.id.reply_response_body, "Half written answer");
+        settle();
+        a.onBackPressed();
+        assertTrue(Helpdesk.get().state.getAsJsonObject("drafts").getAsJsonObject("1")
+                .get("body").getAsString().contains("Half written answer"));
+        TicketResponseActivity again = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        again.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        assertTrue(lastConversation("1").get("body").getAsString().contains("Half written answer"));
+    }
+}
