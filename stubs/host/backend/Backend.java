@@ -329,4 +329,38 @@ public final class Backend {
         answer.addProperty("evaluated_response", html);
         return json(200, Collections.singletonMap("canned_response", answer));
     }
+
+    // --- s4r-field --- the signed-in agent as BootstrapApi.getCurrentAgentRx reads it (the contact
+    // list's eligible actions): its enabled abilities by their REST names ("manage_contacts_enabled"
+    // gives "manage_contacts"), and an admin may delete contacts.
+    static {
+        route("GET", "/api/_/bootstrap/me", Backend::currentAgent);
+    }
+
+    static MockResponse currentAgent(RecordedRequest request) {
+        JsonObject agent = Helpdesk.get().agent;
+        if (agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonArray abilities = new JsonArray();
+        for (Map.Entry<String, JsonElement> a : agent.getAsJsonObject("abilities").entrySet()) {
+            if (a.getValue().getAsBoolean()) abilities.add(a.getKey().replaceFirst("_enabled$", ""));
+        }
+        if ("admin".equals(agent.get("role").getAsString())) abilities.add("delete_contact");
+        JsonObject contact = new JsonObject();
+        contact.add("name", agent.get("name"));
+        contact.add("email", agent.get("email"));
+        JsonObject dto = new JsonObject();
+        dto.add("id", agent.get("id"));
+        dto.add("type", agent.get("type"));
+        dto.add("available", agent.get("available"));
+        dto.add("signature", agent.get("signature"));
+        dto.add("group_ids", agent.get("groups"));
+        dto.add("role_ids", new JsonArray());
+        dto.add("abilities", abilities);
+        dto.add("contact", contact);
+        JsonObject body = new JsonObject();
+        body.add("agent", dto);
+        body.add("meta", new JsonObject());
+        return json(200, body);
+    }
+    // --- end s4r-field ---
 }
