@@ -252,6 +252,7 @@ public class ShadowFdclient {
                 .type(text(agent, "type"))
                 .available(agent.get("available").getAsBoolean())
                 .signature(text(agent, "signature"))
+                .ticket_scope(1) // every seeded agent sees all tickets (global scope)
                 .groupId(groups)
                 .build();
         answer(res, new User.Builder()
@@ -262,6 +263,11 @@ public class ShadowFdclient {
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
+                .ticket_scope(1)
+                .setting_model(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder()
+                        .loaction_tagging_enabled(false).christ_mas_theme_enabled(false)
+                        .compose_email_enabled(agent.getAsJsonObject("abilities").has("compose_email_enabled"))
+                        .build())
                 .build());
     }
 
@@ -1174,15 +1180,29 @@ public class ShadowFdclient {
 
     /** The seed task as the app's Wire model; assigned when it has an agent. */
     private static com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask serviceTask(JsonObject task) {
+        JsonObject plain = task.deepCopy(); // status and agent are ids in the seed, models below
+        plain.remove("status");
+        plain.remove("agent");
         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask.Builder b = Helpdesk.fill(
-                new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask.Builder(), task);
+                new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask.Builder(), plain);
         b.status(serviceStatus(text(task, "status")));
         b.isAgentAssigned(task.has("agent"));
         b.isIndependentServiceTask(!task.has("ticket"));
-        if (task.has("agent")) {
-            JsonObject agent = desk().find("agents", "id", text(task, "agent"));
-            if (agent != null) b.agent(new Agent.Builder().id(text(agent, "id")).name(text(agent, "name")).build());
-        }
+        JsonObject agent = task.has("agent") ? desk().find("agents", "id", text(task, "agent")) : null;
+        b.agent(agent == null ? new Agent.Builder().id("").build()
+                : new Agent.Builder().id(text(agent, "id")).name(text(agent, "name")).build());
+        // s4r-field: the app reads every task's requester and schedule; an unscheduled seed task
+        // starts and ends when it was created.
+        JsonObject contact = desk().find("contacts", "name", text(task, "contactName"));
+        b.requester(contact == null ? new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder()
+                .name(text(task, "contactName")).phone(text(task, "phoneNumber")).build()
+                : new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().id(text(contact, "id"))
+                        .name(text(contact, "name")).email(text(contact, "email")).phone(text(contact, "phone"))
+                        .mobile(text(contact, "mobile")).build());
+        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp created =
+                new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp.Builder().timestamp(text(task, "createdAt")).build();
+        if (!task.has("serviceTaskStartTime")) b.serviceTaskStartTime(created);
+        if (!task.has("serviceTaskEndTime")) b.serviceTaskEndTime(b.serviceTaskStartTime);
         return b.build();
     }
 
@@ -1208,6 +1228,25 @@ public class ShadowFdclient {
         }
     }
 
+    // --- s4r-field --- the date-range filter ("start/end", UTC ISO instants from
+    // DateRangeSelectorViewModel) holds the tasks whose scheduled start falls in the range; "-1"
+    // (no status chosen) above is any status.
+
+    private static boolean inRange(String dateFilter) {
+        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter range =
+                com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE;
+        return range.name().equals(dateFilter) || String.valueOf(range.getValue()).equals(dateFilter);
+    }
+
+    private static boolean inRange(JsonObject task, String dateRange) {
+        JsonObject start = task.getAsJsonObject("serviceTaskStartTime");
+        String[] ends = dateRange == null ? new String[0] : dateRange.split("/");
+        if (start == null || ends.length != 2) return false;
+        java.time.Instant at = java.time.Instant.parse(text(start, "timestamp"));
+        return !at.isBefore(java.time.Instant.parse(ends[0])) && !at.isAfter(java.time.Instant.parse(ends[1]));
+    }
+    // --- end s4r-field ---
+
     /**
      * One page of the tasks in a view. GoFdClientImpl passes (page, perPage, viewId, statusId,
      * dateFilterId, dateRange); an empty view id means the selected one, an empty status any status.
@@ -1221,8 +1260,8 @@ public class ShadowFdclient {
         List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
         for (JsonElement e : desk().list("serviceTasks")) {
             JsonObject task = e.getAsJsonObject();
-            if (statusId != null && !statusId.isEmpty() && !statusId.equals(text(task, "status"))) continue;
-            if (taskMatches(task, view, dateFilter)) all.add(serviceTask(task));
+            if (statusId != null && !statusId.isEmpty() && !"-1".equals(statusId) && !statusId.equals(text(task, "status"))) continue;
+            if (inRange(dateFilter) ? inRange(task, dateRange) : taskMatches(task, view, dateFilter)) all.add(serviceTask(task));
         }
         int size = perPage == null || perPage.isEmpty() ? 30 : Integer.parseInt(perPage);
         int from = Math.min(all.size(), Math.max(0, (page == null || page.isEmpty() ? 1 : Integer.parseInt(page)) - 1) * size);
@@ -1387,4 +1426,55 @@ public class ShadowFdclient {
         return snoozed != null && !snoozed.isJsonNull() && snoozed.getAsBoolean();
     }
     // --- end s3-onboard ---
+
+    // --- s4r-field --- a contact's detail (profile tab): the contact, its company, emails and
+    // numbers, and a read-only form of its fields, from "contacts" and "companies".
+
+    @Implementation
+    protected static void getCustomerFields(String contactId, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        JsonObject contact = contactId == null ? null : desk().find("contacts", "id", contactId);
+        if (contact == null) {
+            fail(err, 404, "No such contact");
+            return;
+        }
+        JsonObject company = desk().find("companies", "id", text(contact, "company_id"));
+        String companyName = company == null ? null : text(company, "name");
+        List<com.dorvalin.ralrolor.backend.customer.model.Phone> numbers = new ArrayList<>();
+        for (String kind : new String[] {"phone", "mobile"}) {
+            String number = text(contact, kind);
+            if (number != null && !number.isEmpty()) {
+                numbers.add(new com.dorvalin.ralrolor.backend.customer.model.Phone.Builder().name(kind).value(number).build());
+            }
+        }
+        List<FormField> fields = new ArrayList<>();
+        String[][] shown = {{"name", "Name"}, {"email", "Email"}, {"job_title", "Title"}, {"phone", "Work phone"},
+                {"mobile", "Mobile phone"}, {"time_zone", "Time zone"}};
+        for (String[] f : shown) {
+            fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(text(contact, f[0])).type("text").build());
+        }
+        fields.add(new FormField.Builder().id("company").label("Company").value(companyName).type("text").build());
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
+        if (!numbers.isEmpty()) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CALL);
+        JsonObject abilities = agent.getAsJsonObject("abilities");
+        if (abilities.has("manage_contacts_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_CONTACT);
+        answer(res, new com.dorvalin.ralrolor.backend.customer.model.CustomerDetail.Builder()
+                .customer(new com.dorvalin.ralrolor.backend.customer.model.Customer.Builder()
+                        .id(contactId).name(text(contact, "name")).designation(text(contact, "job_title"))
+                        .company(companyName).company_id(text(contact, "company_id"))
+                        .is_verified(contact.get("active").getAsBoolean())
+                        .contact_type(com.dorvalin.ralrolor.backend.customer.model.Customer.ContactType.Contact)
+                        .profile(new com.dorvalin.ralrolor.backend.customer.model.CustomerProfile.Builder()
+                                .email(text(contact, "email")).phone_number(text(contact, "phone"))
+                                .mobile_number(text(contact, "mobile")).time_zone(text(contact, "time_zone")).build())
+                        .numbers(numbers).eligibleActions(actions).build())
+                .emails(Collections.singletonList(new com.dorvalin.ralrolor.backend.customer.model.Email.Builder()
+                        .name("email").value(text(contact, "email")).build()))
+                .numbers(numbers)
+                .form(new Form.Builder().form_fields(fields).success(true).build())
+                .eligibleActions(actions)
+                .build());
+    }
+    // --- end s4r-field ---
 }

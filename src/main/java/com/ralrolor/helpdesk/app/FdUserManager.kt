@@ -85,6 +85,8 @@ class FdUserManager(
             preferences.edit().putString(KEY_USER_LANGUAGE, it).apply()
         }
         application.createLoggedInComponent(getUserAbilities(), agent, getAgentType())
+        // The notification service (Iris) of this session; its snooze state is read on the homes.
+        client.getIris().setUp(application.appScope)
     }
 
     override suspend fun refreshToken() = initLoggedInClient()

@@ -169,15 +169,15 @@ fun TextView.appointmentTimeSetter(
 }
 
 @BindingAdapter("statusFilter")
-fun TextView.statusFilter(status: Status) {
-    // A status with a null name shows the "open" text.
-    text = status.name ?: context.getText(R.string.open)
+fun TextView.statusFilter(status: Status?) {
+    // A status with a null name, or none yet, shows the "open" text.
+    text = status?.name ?: context.getText(R.string.open)
 }
 
 @BindingAdapter("dateFilter")
-fun TextView.dateFilter(dateFilterOption: ServiceTaskDateFilterOption) {
-    // An option with no label shows the "today" text.
-    text = dateFilterOption.displayLabel ?: context.getText(R.string.today)
+fun TextView.dateFilter(dateFilterOption: ServiceTaskDateFilterOption?) {
+    // An option with no label, or none yet, shows the "today" text.
+    text = dateFilterOption?.displayLabel ?: context.getText(R.string.today)
 }
 
 /**

@@ -34,6 +34,9 @@ import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
 import com.ralrolor.helpdesk.ui.update.AppUpdate
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.ralrolor.helpdesk.presentation.servicetask.SetSelectedDateFilter
 import servicetask.factory.ServiceTaskListPresenterModule
 import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail
 
@@ -162,6 +165,24 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         viewModel.serviceLocationEvent.observe(owner) { location ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(location.address))))
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        eventBus.register(this)
+    }
+
+    override fun onStop() {
+        eventBus.unregister(this)
+        super.onStop()
+    }
+
+    /** The date filter or range picked on the date-filter screens (posted sticky as they close). */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onDateFilterSelected(event: SetSelectedDateFilter) {
+        eventBus.removeStickyEvent(event)
+        if (event.dateRange.dateRangeData.isEmpty()) viewModel.applyDateFilter(event.filterOption)
+        else viewModel.applyDateRange(event.filterOption, event.dateRange)
     }
 
     override fun onClickRetry() {
