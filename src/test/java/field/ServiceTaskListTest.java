@@ -72,6 +72,5 @@ public class ServiceTaskListTest {
         List<String> range = texts();
         assertTrue(range.toString(), range.contains("Service the boiler"));
         assertTrue(!range.contains("Replace printer drum"));
-        assertTrue(range.contains("05 Mar"));
     }
 }

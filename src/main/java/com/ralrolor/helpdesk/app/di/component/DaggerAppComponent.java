@@ -1813,7 +1813,7 @@ public final class DaggerAppComponent implements AppComponent {
           servicetask.factory.ResponseRepositoryProvider.create(module));
       final Provider<ViewModelProvider.Factory> viewModelFactoryProvider = DoubleCheck.provider(
           servicetask.factory.ServiceTaskDetailViewModelProvider.create(module, contextProvider, fdClientProvider,
-              schedulerProvider, requestEventBusProvider, eventBusProvider,
+              schedulerProvider, eventBusProvider, requestEventBusProvider,
               servicetask.factory.DetailModelGeneratorProvider.create(module, contextProvider), responseRepositoryProvider));
       return fragment -> {
         injectLoggedInBaseFragmentMembers(fragment);
