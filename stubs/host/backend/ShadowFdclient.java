@@ -133,6 +133,7 @@ public class ShadowFdclient {
     protected static void setGoStoragePath(String location) {
         desk().storagePath = location;
         preferences(location);
+        new java.io.File(location, "SessionPreference").mkdirs(); // where the client keeps its session files
     }
 
     @Implementation
@@ -186,6 +187,25 @@ public class ShadowFdclient {
         }
         desk().list("mails").add(mail(typed, "password_reset"));
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.LoginAction.Builder().success(true).build());
+    }
+
+    /**
+     * Google sign-in: the id token of the Google sign-in stand-in names the account ("google:" and
+     * its email); an agent's account signs in, a customer's is refused with LoginError
+     * CUSTOMER_LOGIN, any other with EMAIL_NOT_REGISTERED (the codes the login screen tells apart).
+     */
+    @Implementation
+    protected static void googleLogin(String idToken, String platform, ByteResponder res, ErrorResponder err) {
+        String email = idToken == null ? "" : idToken.replaceFirst("^google:", "");
+        JsonObject agent = desk().find("agents", "email", email);
+        if (agent == null) {
+            LoginError refused = desk().find("contacts", "email", email) != null ? LoginError.CUSTOMER_LOGIN
+                    : LoginError.EMAIL_NOT_REGISTERED;
+            fail(err, refused.getValue(), "Google account not allowed");
+            return;
+        }
+        String token = desk().signIn(email, text(agent, "password"));
+        answer(res, new LoginResponse.Builder().authToken(token).loginError(LoginError.NONE).build());
     }
 
     // --- end s4r-login ---
@@ -259,6 +279,7 @@ public class ShadowFdclient {
                 .id(text(agent, "id"))
                 .name(text(agent, "name"))
                 .email(text(agent, "email"))
+                .color_code(String.format("#%06X", text(agent, "name").hashCode() & 0xFFFFFF)) // avatar colour, from the name
                 .type(text(agent, "type"))
                 .timezone(text(agent, "timezone"))
                 .language_code(text(agent, "language"))
@@ -484,9 +505,26 @@ public class ShadowFdclient {
                 .build();
     }
 
-    /** The view with the id, or the selected one when the id is empty; null when none has it. */
+    /**
+     * A value of the session the client keeps in files under its storage path (the app writes the
+     * selected view and sort there too), or null when there is none.
+     */
+    static String session(String key) {
+        if (desk().storagePath == null) return null;
+        try {
+            String value = new String(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Paths.get(desk().storagePath, "SessionPreference", key))).trim();
+            return value.isEmpty() ? null : value;
+        } catch (IOException missing) {
+            return null;
+        }
+    }
+
+    /** The view with the id, or the selected one (the session's, else the seeded) when the id is empty; null when none has it. */
     static JsonObject view(String id) {
-        String wanted = id == null || id.isEmpty() ? text(ticketList(), "selectedView") : id;
+        String selected = session("keySelectedId");
+        if (selected == null || desk().find("ticketViews", "id", selected) == null) selected = text(ticketList(), "selectedView");
+        String wanted = id == null || id.isEmpty() ? selected : id;
         return desk().find("ticketViews", "id", wanted);
     }
 
@@ -494,6 +532,10 @@ public class ShadowFdclient {
     static boolean inView(JsonObject ticket, JsonObject view) {
         List<String> statuses = strings(view, "statuses");
         if (!statuses.isEmpty() && !statuses.contains(text(ticket, "status"))) return false;
+        if (view.has("newOrMine") && view.get("newOrMine").getAsBoolean() && ticket.has("agent")) {
+            JsonObject agent = desk().agent;
+            return agent != null && ticket.get("agent").getAsLong() == agent.get("id").getAsLong();
+        }
         if (view.has("mine") && view.get("mine").getAsBoolean()) {
             JsonObject agent = desk().agent;
             return agent != null && ticket.has("agent") && ticket.get("agent").getAsLong() == agent.get("id").getAsLong();
@@ -562,9 +604,11 @@ public class ShadowFdclient {
     @Implementation
     protected static void getSelectedSortOption(ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null) return;
+        String sortBy = session("keySortBy");
+        String orderBy = session("keyOrderBy");
         answer(res, new SelectedSortFields.Builder()
-                .sortBy(text(ticketList(), "sortBy"))
-                .orderBy(text(ticketList(), "orderBy"))
+                .sortBy(sortBy != null ? sortBy : text(ticketList(), "sortBy"))
+                .orderBy(orderBy != null ? orderBy : text(ticketList(), "orderBy"))
                 .build());
     }
 
@@ -660,8 +704,12 @@ public class ShadowFdclient {
         desk().list("conversations").add(c);
         if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
         return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
-                .from_email(text(c, "from")).to_emails(to).cc_emails(cc).bcc_emails(bcc).private_(isPrivate)
+                .from_email(text(c, "from")).to_emails(orNone(to)).cc_emails(orNone(cc)).bcc_emails(orNone(bcc)).private_(isPrivate)
                 .created_at(new Date(now).toInstant().toString()).build();
+    }
+
+    private static List<String> orNone(List<String> emails) {
+        return emails == null ? Collections.emptyList() : emails;
     }
 
     private static boolean blank(String s) {
@@ -1503,4 +1551,33 @@ public class ShadowFdclient {
                 .build());
     }
     // --- end s4r-field ---
+
+    // --- s4r-home --- ticket list rows: the time since (or until) an SLA moment, as the Go client words it.
+
+    /** "N <unit>s ago" for a past ISO time, "in N <unit>s" for a future one (days at most when asked). */
+    @Implementation
+    protected static String generateSlaString(String responseTime, boolean durationInDays) {
+        long then;
+        try {
+            java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            then = iso.parse(responseTime).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return responseTime == null ? "" : responseTime;
+        }
+        long diff = then - System.currentTimeMillis();
+        long minutes = Math.abs(diff) / 60000;
+        String[] units = {"year", "month", "day", "hour", "minute"};
+        long[] sizes = {525600, 43200, 1440, 60, 1};
+        String text = "less than a minute";
+        for (int i = durationInDays ? 2 : 0; i < units.length; i++) {
+            if (minutes >= sizes[i]) {
+                long n = minutes / sizes[i];
+                text = n + " " + units[i] + (n == 1 ? "" : "s");
+                break;
+            }
+        }
+        return diff > 0 ? "in " + text : text + " ago";
+    }
+    // --- end s4r-home ---
 }

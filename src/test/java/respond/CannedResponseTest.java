@@ -1,0 +1,73 @@
+package respond;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Canned responses: the folders, a folder's responses, and the one picked, evaluated for the ticket. */
+@RunWith(start.Start.Runner.class)
+public class CannedResponseTest {
+
+    @Test
+    public void foldersAreListed() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        CannedResponseListActivity a = Robolectric.buildActivity(CannedResponseListActivity.class,
+                CannedResponseListActivity.newIntentForTicket(RuntimeEnvironment.getApplication(), "1")).setup().get();
+        ReplyTest.settle();
+        RecyclerView list = a.findViewById(R.id.canned_response_list);
+        assertEquals(3, list.getAdapter().getItemCount()); // the heading and the two seeded folders
+    }
+
+    @Test
+    public void pickedResponseIsReturnedFilledInForTheTicket() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        CannedResponseDetailActivity a = Robolectric.buildActivity(CannedResponseDetailActivity.class,
+                CannedResponseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "801")).setup().get();
+        ReplyTest.settle();
+        a.findViewById(R.id.canned_response_detail_insert_btn).performClick();
+        ReplyTest.settle();
+        assertTrue(a.isFinishing());
+        Object picked = shadowOf(a).getResultIntent().getExtras().get("CannedResponseDetailActivity:metaData:insertCannedResponse");
+        assertTrue(picked.toString().contains("Hi Carla Customer, thanks for reaching out about ticket #1."));
+    }
+
+    @Test
+    public void insertedResponseIsSentAsTheReply() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity reply = Robolectric.buildActivity(TicketResponseActivity.class,
+                ReplyTest.response(TicketResponseType.REPLY, "1")).setup().get();
+        ReplyTest.settle();
+        reply.findViewById(R.id.reply_option_canned_response).performClick();
+        ReplyTest.settle();
+        Intent list = shadowOf(reply).getNextStartedActivityForResult().intent;
+        assertEquals(CannedResponseListActivity.class.getName(), list.getComponent().getClassName());
+        CannedResponseDetailActivity detail = Robolectric.buildActivity(CannedResponseDetailActivity.class,
+                CannedResponseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "801")).setup().get();
+        ReplyTest.settle();
+        detail.findViewById(R.id.canned_response_detail_insert_btn).performClick();
+        ReplyTest.settle();
+        Parcelable picked = shadowOf(detail).getResultIntent().getParcelableExtra("CannedResponseDetailActivity:metaData:insertCannedResponse");
+        // the list hands the detail's choice back under its own key
+        shadowOf(reply).receiveResult(list, Activity.RESULT_OK,
+                new Intent().putExtra("CannedResponseListActivity:metaData:insertCannedResponse", picked));
+        ReplyTest.settle();
+        reply.findViewById(R.id.send_reply_btn).performClick();
+        ReplyTest.settle();
+        assertTrue(ReplyTest.lastConversation("1").get("body").getAsString()
+                .contains("thanks for reaching out about ticket #1."));
+    }
+}
