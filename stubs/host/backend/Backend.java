@@ -150,6 +150,7 @@ public final class Backend {
     private static final class Answers extends Dispatcher {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
+            
             if ("CONNECT".equals(request.getMethod())) {
                 return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
             }
@@ -329,4 +330,23 @@ public final class Backend {
         answer.addProperty("evaluated_response", html);
         return json(200, Collections.singletonMap("canned_response", answer));
     }
+
+    // --- s4r-more --- app feedback (AppFeedbackApi): the signed-in agent's feedback is kept in the
+    // helpdesk's "feedback" collection with its subject, description, tags and attachments.
+    static {
+        route("POST", "/api/_/product_feedback/", Backend::productFeedback);
+    }
+
+    static MockResponse productFeedback(RecordedRequest request) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject form = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        if (form == null || !form.has("description") || form.get("description").getAsString().trim().isEmpty()) {
+            return json(400, Collections.singletonMap("message", "description is required"));
+        }
+        form.add("agent", desk.agent.get("id"));
+        desk.list("feedback").add(form);
+        return new MockResponse().setResponseCode(204);
+    }
+    // --- end s4r-more ---
 }

@@ -252,6 +252,7 @@ public class ShadowFdclient {
                 .type(text(agent, "type"))
                 .available(agent.get("available").getAsBoolean())
                 .signature(text(agent, "signature"))
+                .ticket_scope(1) // every seeded agent sees all tickets (global scope)
                 .groupId(groups)
                 .build();
         answer(res, new User.Builder()
@@ -262,6 +263,11 @@ public class ShadowFdclient {
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
+                .ticket_scope(1)
+                .setting_model(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder()
+                        .loaction_tagging_enabled(false).christ_mas_theme_enabled(false)
+                        .compose_email_enabled(agent.getAsJsonObject("abilities").has("compose_email_enabled"))
+                        .build())
                 .build());
     }
 
