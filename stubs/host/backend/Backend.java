@@ -62,6 +62,7 @@ public final class Backend {
     /** Starts the server (once) on a fresh copy of the seeded helpdesk; returns the helpdesk's domain. */
     public static synchronized String start() throws IOException {
         Helpdesk desk = Helpdesk.reset();
+        AndroidKeyStoreStandIn.install(); // s4r-more: the device key store, for encrypted preferences
         String domain = desk.account().get("fullDomain").getAsString();
         if (server != null) return domain;
         if (certificate == null) {
@@ -332,9 +333,74 @@ public final class Backend {
     }
 
     // --- s4r-more --- app feedback (AppFeedbackApi): the signed-in agent's feedback is kept in the
-    // helpdesk's "feedback" collection with its subject, description, tags and attachments.
+    // helpdesk's "feedback" collection. The notification service (Iris, NotificationApi, at
+    // iris.localhost): its user id, push pipes, per-type preferences and active hours, kept on the
+    // signed-in agent.
     static {
         route("POST", "/api/_/product_feedback/", Backend::productFeedback);
+        route("POST", "/identify", Backend::irisIdentify);
+        routeWithId("POST", "/config/users/{id}/pipes", Backend::irisPipes);
+        route("GET", "/config/users/preferences", r -> irisAgent(a -> json(200, list(a, "notificationPreferences"))));
+        route("POST", "/config/users/preferences", Backend::irisPreference);
+        route("GET", "/users/activehours", r -> irisAgent(a -> a.has("activeHours")
+                ? json(200, a.get("activeHours")) : json(404, Collections.singletonMap("message", "no active hours"))));
+        route("PUT", "/users/activehours", r -> irisAgent(a -> {
+            a.add("activeHours", Helpdesk.GSON.fromJson(r.getBody().readUtf8(), JsonObject.class));
+            return new MockResponse().setResponseCode(204);
+        }));
+        route("DELETE", "/users/activehours", r -> irisAgent(a -> {
+            a.remove("activeHours");
+            return new MockResponse().setResponseCode(204);
+        }));
+    }
+
+    /** The notification service's answer for the signed-in agent, or 401. */
+    static MockResponse irisAgent(Function<JsonObject, MockResponse> answer) {
+        JsonObject agent = Helpdesk.get().agent;
+        return agent == null ? json(401, Collections.singletonMap("message", "Not signed in")) : answer.apply(agent);
+    }
+
+    static JsonArray list(JsonObject agent, String name) {
+        if (!agent.has(name)) agent.add(name, new JsonArray());
+        return agent.getAsJsonArray(name);
+    }
+
+    /** Iris knows a user by account and identifier: its iris id. */
+    static MockResponse irisIdentify(RecordedRequest request) {
+        JsonObject body = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        JsonObject agent = Helpdesk.get().find("agents", "id", body.get("identifier").getAsString());
+        if (agent == null) return json(404, Collections.singletonMap("message", "unknown user"));
+        return json(200, Collections.singletonMap("iris_id", "iris-" + body.get("account_id").getAsString()
+                + "-" + agent.get("id").getAsString()));
+    }
+
+    /** Registers the device tokens as the agent's push pipes; one pipe id a token. */
+    static MockResponse irisPipes(RecordedRequest request) {
+        return irisAgent(agent -> {
+            JsonArray pipes = new JsonArray();
+            for (JsonElement p : Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonArray.class)) {
+                list(agent, "pushTokens").add(p);
+                pipes.add(Helpdesk.GSON.toJsonTree(Collections.singletonMap("pipe_id",
+                        "pipe-" + list(agent, "pushTokens").size())));
+            }
+            return json(200, pipes);
+        });
+    }
+
+    /** Turns one notification type on or off for the agent. */
+    static MockResponse irisPreference(RecordedRequest request) {
+        return irisAgent(agent -> {
+            JsonObject body = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+            JsonArray prefs = list(agent, "notificationPreferences");
+            for (int i = prefs.size() - 1; i >= 0; i--) {
+                if (prefs.get(i).getAsJsonObject().get("notification_type").equals(body.get("notification_type"))) prefs.remove(i);
+            }
+            JsonObject pref = new JsonObject();
+            pref.add("notification_type", body.get("notification_type"));
+            pref.add("enabled", body.get("enabled"));
+            prefs.add(pref);
+            return new MockResponse().setResponseCode(204);
+        });
     }
 
     static MockResponse productFeedback(RecordedRequest request) {

@@ -259,6 +259,9 @@ public class ShadowFdclient {
                 .user_id(agent.get("id").getAsLong())
                 .full_domain(text(account, "fullDomain"))
                 .portal_id(account.get("refId").getAsLong())
+                // --- s4r-more --- the notification service (Iris) of this helpdesk and its token
+                .iris_url("https://iris.localhost")
+                .iris_jwt(desk().token)
                 .timezone(text(agent, "timezone"))
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
