@@ -335,7 +335,7 @@ public final class Backend {
     // --- s4r-more --- app feedback (AppFeedbackApi): the signed-in agent's feedback is kept in the
     // helpdesk's "feedback" collection. The notification service (Iris, NotificationApi, at
     // iris.localhost): its user id, push pipes, per-type preferences and active hours, kept on the
-    // signed-in agent.
+    // signed-in agent, and the agent's notifications (seeded "notifications"), read one by one or all.
     static {
         route("POST", "/api/_/product_feedback/", Backend::productFeedback);
         route("POST", "/identify", Backend::irisIdentify);
@@ -352,6 +352,53 @@ public final class Backend {
             a.remove("activeHours");
             return new MockResponse().setResponseCode(204);
         }));
+        route("GET", "/notifications", Backend::irisNotifications);
+        route("POST", "/notifications/read", r -> irisAgent(a -> {
+            for (JsonElement read : Helpdesk.GSON.fromJson(r.getBody().readUtf8(), JsonArray.class)) {
+                JsonObject n = Helpdesk.get().find("notifications", "id", read.getAsJsonObject().get("id").getAsString());
+                if (n != null && n.get("agentId").equals(a.get("id"))) n.addProperty("read_at", now());
+            }
+            return new MockResponse().setResponseCode(204);
+        }));
+        route("PUT", "/notifications/read/all", r -> irisAgent(a -> {
+            for (JsonElement n : Helpdesk.get().list("notifications")) {
+                JsonObject o = n.getAsJsonObject();
+                if (o.get("agentId").equals(a.get("id")) && o.get("read_at").isJsonNull()) o.addProperty("read_at", now());
+            }
+            return new MockResponse().setResponseCode(204);
+        }));
+    }
+
+    static String now() {
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+    }
+
+    /** The agent's notifications, newest first, a page of "results" at a time; "unread" counts them all. */
+    static MockResponse irisNotifications(RecordedRequest request) {
+        return irisAgent(agent -> {
+            List<JsonObject> mine = new ArrayList<>();
+            int unread = 0;
+            for (JsonElement e : Helpdesk.get().list("notifications")) {
+                JsonObject n = e.getAsJsonObject();
+                if (!n.get("agentId").equals(agent.get("id"))) continue;
+                JsonObject copy = n.deepCopy();
+                copy.addProperty("extra", n.get("extra").toString());
+                mine.add(copy);
+                if (n.get("read_at").isJsonNull()) unread++;
+            }
+            mine.sort((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));
+            String p = request.getRequestUrl().queryParameter("page");
+            String r = request.getRequestUrl().queryParameter("results");
+            int page = p == null || p.isEmpty() ? 1 : Integer.parseInt(p);
+            int size = r == null ? 50 : Integer.parseInt(r);
+            int from = Math.min((page - 1) * size, mine.size());
+            int to = Math.min(from + size, mine.size());
+            JsonObject body = new JsonObject();
+            body.add("notifications", Helpdesk.GSON.toJsonTree(mine.subList(from, to)));
+            body.addProperty("next_page", to < mine.size() ? String.valueOf(page + 1) : "");
+            body.addProperty("unread", String.valueOf(unread));
+            return json(200, body);
+        });
     }
 
     /** The notification service's answer for the signed-in agent, or 401. */

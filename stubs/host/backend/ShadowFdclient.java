@@ -131,6 +131,9 @@ public class ShadowFdclient {
     @Implementation
     protected static void setGoStoragePath(String location) {
         desk().storagePath = location;
+        // s4r-more: the Go library keeps its session preferences (tray notifications, views...) in
+        // this folder of its storage, which the app's preference files write into.
+        new java.io.File(location, "SessionPreference").mkdirs();
     }
 
     @Implementation
