@@ -462,4 +462,9 @@ public final class Backend {
         return new MockResponse().setResponseCode(204);
     }
     // --- end s4r-more ---
+
+    // --- s4r-home --- bootstrap, saved views, ticket list (HomeAnswers)
+    static {
+        HomeAnswers.routes();
+    }
 }
