@@ -62,6 +62,7 @@ public final class Backend {
     /** Starts the server (once) on a fresh copy of the seeded helpdesk; returns the helpdesk's domain. */
     public static synchronized String start() throws IOException {
         Helpdesk desk = Helpdesk.reset();
+        AndroidKeyStoreStandIn.install(); // s4r-more: the device key store, for encrypted preferences
         String domain = desk.account().get("fullDomain").getAsString();
         if (server != null) return domain;
         if (certificate == null) {
@@ -150,6 +151,7 @@ public final class Backend {
     private static final class Answers extends Dispatcher {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
+            
             if ("CONNECT".equals(request.getMethod())) {
                 return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
             }
@@ -329,6 +331,137 @@ public final class Backend {
         answer.addProperty("evaluated_response", html);
         return json(200, Collections.singletonMap("canned_response", answer));
     }
+
+    // --- s4r-more --- app feedback (AppFeedbackApi): the signed-in agent's feedback is kept in the
+    // helpdesk's "feedback" collection. The notification service (Iris, NotificationApi, at
+    // iris.localhost): its user id, push pipes, per-type preferences and active hours, kept on the
+    // signed-in agent, and the agent's notifications (seeded "notifications"), read one by one or all.
+    static {
+        route("POST", "/api/_/product_feedback/", Backend::productFeedback);
+        route("POST", "/identify", Backend::irisIdentify);
+        routeWithId("POST", "/config/users/{id}/pipes", Backend::irisPipes);
+        route("GET", "/config/users/preferences", r -> irisAgent(a -> json(200, list(a, "notificationPreferences"))));
+        route("POST", "/config/users/preferences", Backend::irisPreference);
+        route("GET", "/users/activehours", r -> irisAgent(a -> a.has("activeHours")
+                ? json(200, a.get("activeHours")) : json(404, Collections.singletonMap("message", "no active hours"))));
+        route("PUT", "/users/activehours", r -> irisAgent(a -> {
+            a.add("activeHours", Helpdesk.GSON.fromJson(r.getBody().readUtf8(), JsonObject.class));
+            return new MockResponse().setResponseCode(204);
+        }));
+        route("DELETE", "/users/activehours", r -> irisAgent(a -> {
+            a.remove("activeHours");
+            return new MockResponse().setResponseCode(204);
+        }));
+        route("GET", "/notifications", Backend::irisNotifications);
+        route("POST", "/notifications/read", r -> irisAgent(a -> {
+            for (JsonElement read : Helpdesk.GSON.fromJson(r.getBody().readUtf8(), JsonArray.class)) {
+                JsonObject n = Helpdesk.get().find("notifications", "id", read.getAsJsonObject().get("id").getAsString());
+                if (n != null && n.get("agentId").equals(a.get("id"))) n.addProperty("read_at", now());
+            }
+            return new MockResponse().setResponseCode(204);
+        }));
+        route("PUT", "/notifications/read/all", r -> irisAgent(a -> {
+            for (JsonElement n : Helpdesk.get().list("notifications")) {
+                JsonObject o = n.getAsJsonObject();
+                if (o.get("agentId").equals(a.get("id")) && o.get("read_at").isJsonNull()) o.addProperty("read_at", now());
+            }
+            return new MockResponse().setResponseCode(204);
+        }));
+    }
+
+    static String now() {
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+    }
+
+    /** The agent's notifications, newest first, a page of "results" at a time; "unread" counts them all. */
+    static MockResponse irisNotifications(RecordedRequest request) {
+        return irisAgent(agent -> {
+            List<JsonObject> mine = new ArrayList<>();
+            int unread = 0;
+            for (JsonElement e : Helpdesk.get().list("notifications")) {
+                JsonObject n = e.getAsJsonObject();
+                if (!n.get("agentId").equals(agent.get("id"))) continue;
+                JsonObject copy = n.deepCopy();
+                copy.addProperty("extra", n.get("extra").toString());
+                mine.add(copy);
+                if (n.get("read_at").isJsonNull()) unread++;
+            }
+            mine.sort((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));
+            String p = request.getRequestUrl().queryParameter("page");
+            String r = request.getRequestUrl().queryParameter("results");
+            int page = p == null || p.isEmpty() ? 1 : Integer.parseInt(p);
+            int size = r == null ? 50 : Integer.parseInt(r);
+            int from = Math.min((page - 1) * size, mine.size());
+            int to = Math.min(from + size, mine.size());
+            JsonObject body = new JsonObject();
+            body.add("notifications", Helpdesk.GSON.toJsonTree(mine.subList(from, to)));
+            body.addProperty("next_page", to < mine.size() ? String.valueOf(page + 1) : "");
+            body.addProperty("unread", String.valueOf(unread));
+            return json(200, body);
+        });
+    }
+
+    /** The notification service's answer for the signed-in agent, or 401. */
+    static MockResponse irisAgent(Function<JsonObject, MockResponse> answer) {
+        JsonObject agent = Helpdesk.get().agent;
+        return agent == null ? json(401, Collections.singletonMap("message", "Not signed in")) : answer.apply(agent);
+    }
+
+    static JsonArray list(JsonObject agent, String name) {
+        if (!agent.has(name)) agent.add(name, new JsonArray());
+        return agent.getAsJsonArray(name);
+    }
+
+    /** Iris knows a user by account and identifier: its iris id. */
+    static MockResponse irisIdentify(RecordedRequest request) {
+        JsonObject body = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        JsonObject agent = Helpdesk.get().find("agents", "id", body.get("identifier").getAsString());
+        if (agent == null) return json(404, Collections.singletonMap("message", "unknown user"));
+        return json(200, Collections.singletonMap("iris_id", "iris-" + body.get("account_id").getAsString()
+                + "-" + agent.get("id").getAsString()));
+    }
+
+    /** Registers the device tokens as the agent's push pipes; one pipe id a token. */
+    static MockResponse irisPipes(RecordedRequest request) {
+        return irisAgent(agent -> {
+            JsonArray pipes = new JsonArray();
+            for (JsonElement p : Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonArray.class)) {
+                list(agent, "pushTokens").add(p);
+                pipes.add(Helpdesk.GSON.toJsonTree(Collections.singletonMap("pipe_id",
+                        "pipe-" + list(agent, "pushTokens").size())));
+            }
+            return json(200, pipes);
+        });
+    }
+
+    /** Turns one notification type on or off for the agent. */
+    static MockResponse irisPreference(RecordedRequest request) {
+        return irisAgent(agent -> {
+            JsonObject body = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+            JsonArray prefs = list(agent, "notificationPreferences");
+            for (int i = prefs.size() - 1; i >= 0; i--) {
+                if (prefs.get(i).getAsJsonObject().get("notification_type").equals(body.get("notification_type"))) prefs.remove(i);
+            }
+            JsonObject pref = new JsonObject();
+            pref.add("notification_type", body.get("notification_type"));
+            pref.add("enabled", body.get("enabled"));
+            prefs.add(pref);
+            return new MockResponse().setResponseCode(204);
+        });
+    }
+
+    static MockResponse productFeedback(RecordedRequest request) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject form = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        if (form == null || !form.has("description") || form.get("description").getAsString().trim().isEmpty()) {
+            return json(400, Collections.singletonMap("message", "description is required"));
+        }
+        form.add("agent", desk.agent.get("id"));
+        desk.list("feedback").add(form);
+        return new MockResponse().setResponseCode(204);
+    }
+    // --- end s4r-more ---
 
     // --- s4r-home --- bootstrap, saved views, ticket list (HomeAnswers)
     static {

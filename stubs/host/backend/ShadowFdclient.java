@@ -175,6 +175,8 @@ public class ShadowFdclient {
     /** The Go client keeps its preference files (AppPreference/FULL_DOMAIN...) in its storage. */
     static void preferences(String storagePath) {
         if (storagePath != null) new java.io.File(storagePath, "AppPreference").mkdirs();
+        // s4r-more: and its session preferences (tray notifications, views...)
+        if (storagePath != null) new java.io.File(storagePath, "SessionPreference").mkdirs();
     }
 
     /** Mails a password reset to an agent of this helpdesk; any other address is refused with 2116. */
@@ -308,6 +310,9 @@ public class ShadowFdclient {
                 .user_id(agent.get("id").getAsLong())
                 .full_domain(text(account, "fullDomain"))
                 .portal_id(account.get("refId").getAsLong())
+                // --- s4r-more --- the notification service (Iris) of this helpdesk and its token
+                .iris_url("https://iris.localhost")
+                .iris_jwt(desk().token)
                 .timezone(text(agent, "timezone"))
                 .user_type(text(agent, "type"))
                 .agentModel(agentModel)
