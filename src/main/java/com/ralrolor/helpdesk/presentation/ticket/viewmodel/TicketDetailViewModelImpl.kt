@@ -155,13 +155,13 @@ class TicketDetailViewModelImpl(
     val currentTicket: Ticket get() = currentTicket()
     val agentTimezone: String get() = detailAgent?.timezone.orEmpty()
 
-    init {
-        reload()
-    }
-
     /** Failures of every launched call end up in errorState, shown by the list's error view. */
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         errorState.postValue(CrashReporter.reportNonFatal(context, exception))
+    }
+
+    init {
+        reload()
     }
 
     private fun launchAction(block: suspend () -> Unit) {

@@ -1,0 +1,36 @@
+package detail;
+
+import backend.Backend;
+import backend.Helpdesk;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.UserAbilities;
+import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.presentation.common.AgentType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signs an agent in as the app does after a successful login (FdUserManager.initLoggedInClient). */
+final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    static FdApplication as(String email, String password) throws Exception {
+        Backend.start();
+        FdApplication app = (FdApplication) RuntimeEnvironment.getApplication();
+        // work-runtime's start-up provider, when the manifest does not list it yet
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
+        ((com.ralrolor.helpdesk.app.FdUserManager) app.userManager).initGoCommunicator("https://demo.localhost");
+        new DomainUrlStore(app).saveDomain("demo.localhost");
+        Helpdesk.get().signIn(email, password);
+        Agent agent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.fdClient.getCurrentAgent(c));
+        UserAbilities abilities = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.userManager.getUserAbilities(c));
+        AgentType type = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.userManager.getAgentType(c));
+        app.createLoggedInComponent(abilities, agent, type);
+        return app;
+    }
+}
