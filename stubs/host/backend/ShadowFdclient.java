@@ -865,19 +865,30 @@ public class ShadowFdclient {
         com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder b = new com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder()
                 .id(id).subject(text(t, "subject")).status(statusModel(text(t, "status")))
                 .priority(com.dorvalin.ralrolor.backend.ticket.model.Priority.valueOf(text(t, "priority")))
-                .requester(new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(text(t, "requester")).is_agent(false).build())
+                .requester(requesterModel(text(t, "requester")))
+                .is_requester_customer(desk().find("contacts", "name", text(t, "requester")) != null)
+                .source(new com.dorvalin.ralrolor.backend.ticket.model.TicketSource.Builder().value(1).label("Email").build())
+                .current_state(statusModel(text(t, "status")) == null ? "" : statusModel(text(t, "status")).name)
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
-        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().text(tag).build());
+        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
         b.tags(tags);
         JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
-        if (agent != null) b.agent(agentModel(agent));
+        b.agent(agent != null ? agentModel(agent) : new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder().build());
         JsonObject group = t.has("group") ? desk().find("groups", "id", text(t, "group")) : null;
-        if (group != null) b.group(groupModel(group));
+        b.group(group != null ? groupModel(group) : new com.dorvalin.ralrolor.backend.bootstrap.model.Group.Builder().build());
         return b.build();
+    }
+
+    // --- s4r-detail --- the requester as the Go client sends it: the contact of that name, when there is one.
+    private static com.dorvalin.ralrolor.backend.ticket.model.Requester requesterModel(String name) {
+        JsonObject c = desk().find("contacts", "name", name == null ? "" : name);
+        com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder r = new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(name).is_agent(false);
+        if (c != null) r.id(text(c, "id")).email(text(c, "email")).phone(text(c, "phone")).mobile(text(c, "mobile"));
+        return r.build();
     }
 
     private static com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversationsOf(String ticketId) {
@@ -891,6 +902,11 @@ public class ShadowFdclient {
                     .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
                     .requester(new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(text(c, "author")).build())
                     .eligibleActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                    .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
+                    .conv_status_str_code(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
+                    .type(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE
+                            : desk().find("agents", "email", text(c, "from")) != null ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY
+                            : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.CUSTOMER_REPLY)
                     .build());
         }
         return new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder().conversations(out).count(out.size()).build();
@@ -907,6 +923,9 @@ public class ShadowFdclient {
                 .eligibleActions(ticketActions(t))
                 .watcher(watcherOf(ticketId))
                 .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                .draft(respondTemplate(ticketId).build())
+                .conversationSortOrder(com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder.OLDEST_ON_TOP)
+                .threadsCount(0L).noReplyChannelBanner(false)
                 .build());
     }
 

@@ -56,10 +56,12 @@ public class TicketDetailTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
+    static Activity last;
+
     @Test
     public void opensTheTicket() throws Exception {
-        List<String> shown = texts(open("1"));
-        System.out.println("SHOWN " + shown);
+        last = open("1");
+        List<String> shown = texts(last);
         assertTrue(shown.toString(), shown.contains("Printer is out of toner"));
     }
 }
