@@ -877,7 +877,7 @@ public class ShadowFdclient {
         for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
         b.tags(tags);
         JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
-        b.agent(agent != null ? agentModel(agent) : new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder().build());
+        b.agent(agent != null ? agentModel(agent) : new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder().id("").build());
         JsonObject group = t.has("group") ? desk().find("groups", "id", text(t, "group")) : null;
         b.group(group != null ? groupModel(group) : new com.dorvalin.ralrolor.backend.bootstrap.model.Group.Builder().build());
         return b.build();

@@ -1,5 +1,6 @@
 package detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,7 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import backend.Helpdesk;
+import com.dorvalin.ralrolor.backend.Agent;
+import com.dorvalin.ralrolor.backend.Group;
+import com.dorvalin.ralrolor.backend.Status;
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModelImpl;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment;
+import java.util.Arrays;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
@@ -56,12 +65,64 @@ public class TicketDetailTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    static Activity last;
+    static TicketDetailViewModelImpl viewModel(TicketDetailActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof TicketDetailFragment) return ((TicketDetailFragment) f).viewModel;
+        throw new AssertionError("no detail page");
+    }
+
+    private JsonObject ticket(String id) {
+        return Helpdesk.get().find("tickets", "id", id);
+    }
 
     @Test
     public void opensTheTicket() throws Exception {
-        last = open("1");
-        List<String> shown = texts(last);
+        List<String> shown = texts(open("1"));
         assertTrue(shown.toString(), shown.contains("Printer is out of toner"));
+        assertTrue(shown.toString(), shown.contains("Open"));
+    }
+
+    @Test
+    public void quickStatusChangeReachesTheBackendAndShows() throws Exception {
+        TicketDetailActivity activity = open("1");
+        viewModel(activity).updateStatus(new Status("3", "Pending", null, null));
+        settle();
+        assertEquals("3", ticket("1").get("status").getAsString());
+        assertTrue(texts(activity).contains("Pending"));
+    }
+
+    @Test
+    public void groupAndAgentChangeReachesTheBackend() throws Exception {
+        TicketDetailViewModelImpl vm = viewModel(open("1"));
+        vm.assignGroupAndAgent(new Group("2", "Field crew"), new Agent("2", "Bo Field", null, null, null, null, null, null, null, "", null, null), vm.getCurrentTicket());
+        settle();
+        assertEquals("2", ticket("1").get("group").getAsString());
+        assertEquals("2", ticket("1").get("agent").getAsString());
+    }
+
+    @Test
+    public void closeClosesTheTicket() throws Exception {
+        TicketDetailViewModelImpl vm = viewModel(open("2"));
+        vm.closeTicket(vm.getCurrentTicket(), true);
+        settle();
+        assertEquals("5", ticket("2").get("status").getAsString());
+    }
+
+    @Test
+    public void deletesAConversation() throws Exception {
+        TicketDetailViewModelImpl vm = viewModel(open("1"));
+        String id = vm.getListViewUiState().getValue().getLastConversation().getId();
+        vm.deleteConversation(vm.getListViewUiState().getValue().getLastConversation());
+        settle();
+        assertEquals("1", Helpdesk.get().find("conversations", "id", id).get("ticketId").getAsString());
+        assertTrue(Helpdesk.get().find("conversations", "id", id).get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void tagsAreReplaced() throws Exception {
+        TicketDetailViewModelImpl vm = viewModel(open("1"));
+        vm.updateTags(Arrays.asList("printer", "urgent"));
+        settle();
+        assertEquals("[\"printer\",\"urgent\"]", Helpdesk.get().find("ticketDetails", "ticketId", "1").get("tags").toString());
     }
 }

@@ -42,12 +42,12 @@ public class TicketDetailLoadMoreConversationsBindingModel extends DataBindingEp
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout lacks that variable id, and the exception stops
-    // the value from being silently dropped. Ids 155 and 101 must match the diffing overload
+    // the value from being silently dropped. Ids 151 and 103 must match the diffing overload
     // below.
-    if (!binding.setVariable(155, state_TicketDetailLoadMoreState)) {
+    if (!binding.setVariable(151, state_TicketDetailLoadMoreState)) {
       throw new IllegalStateException("The attribute state was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(101, onClick_OnClickListener)) {
+    if (!binding.setVariable(103, onClick_OnClickListener)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -65,10 +65,10 @@ public class TicketDetailLoadMoreConversationsBindingModel extends DataBindingEp
     }
     TicketDetailLoadMoreConversationsBindingModel that = (TicketDetailLoadMoreConversationsBindingModel) previousModel;
     if (!Objects.equals(this.state_TicketDetailLoadMoreState, that.state_TicketDetailLoadMoreState)) {
-      binding.setVariable(155, this.state_TicketDetailLoadMoreState);
+      binding.setVariable(151, this.state_TicketDetailLoadMoreState);
     }
     if ((this.onClick_OnClickListener == null) != (that.onClick_OnClickListener == null)) {
-      binding.setVariable(101, this.onClick_OnClickListener);
+      binding.setVariable(103, this.onClick_OnClickListener);
     }
   }
 

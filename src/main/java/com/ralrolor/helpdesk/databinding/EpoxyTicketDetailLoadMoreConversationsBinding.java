@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailLoadMoreState;
+import app.ticketdetail.TicketDetailLoadMoreState;
 
 /**
  * Binding for the load-more-conversations row, with two bindable variables, state and onClick. The

@@ -73,7 +73,7 @@ public class EpoxyTicketDetailLoadMoreConversationsBindingImpl extends EpoxyTick
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else if (151 == variableId) {
-            setState((com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailLoadMoreState) variable);
+            setState((app.ticketdetail.TicketDetailLoadMoreState) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class EpoxyTicketDetailLoadMoreConversationsBindingImpl extends EpoxyTick
         super.requestRebind();
     }
     @Override
-    public void setState(@Nullable com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailLoadMoreState State) {
+    public void setState(@Nullable app.ticketdetail.TicketDetailLoadMoreState State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class EpoxyTicketDetailLoadMoreConversationsBindingImpl extends EpoxyTick
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClick = mOnClick;
-        com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDetailLoadMoreState state = mState;
+        app.ticketdetail.TicketDetailLoadMoreState state = mState;
         // These are the values bound when state is null: count 0, loading false.
         int stateAdditionalConversationsCount = 0;
         boolean stateAdditionalConversationsLoading = false;
