@@ -467,49 +467,5 @@ public final class Backend {
     static {
         HomeAnswers.routes();
     }
-    // --- s4r-detail --- BootstrapApi.getAgentsGroups: every agent and group of the helpdesk, as the
-    // ticket detail's agent choices (AgentUseCase) read them; a group's agents are those that list it.
-    static {
-        route("GET", "/api/_/bootstrap/agents_groups", Backend::agentsGroups);
-    }
-
-    static MockResponse agentsGroups(RecordedRequest request) {
-        Helpdesk desk = Helpdesk.get();
-        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
-        JsonArray agents = new JsonArray();
-        for (JsonElement e : desk.list("agents")) {
-            JsonObject a = e.getAsJsonObject();
-            JsonObject contact = new JsonObject();
-            contact.add("name", a.get("name"));
-            contact.add("email", a.get("email"));
-            JsonObject dto = new JsonObject();
-            dto.add("id", a.get("id"));
-            dto.add("type", a.get("type"));
-            dto.add("available", a.get("available"));
-            dto.add("group_ids", a.get("groups"));
-            dto.add("role_ids", new JsonArray());
-            dto.add("abilities", new JsonArray());
-            dto.add("contact", contact);
-            agents.add(dto);
-        }
-        JsonArray groups = new JsonArray();
-        for (JsonElement e : desk.list("groups")) {
-            JsonObject g = e.getAsJsonObject();
-            JsonArray members = new JsonArray();
-            for (JsonElement a : desk.list("agents")) {
-                if (a.getAsJsonObject().getAsJsonArray("groups").contains(g.get("id"))) members.add(a.getAsJsonObject().get("id"));
-            }
-            JsonObject dto = new JsonObject();
-            dto.add("id", g.get("id"));
-            dto.add("name", g.get("name"));
-            dto.add("group_type", g.get("type"));
-            dto.add("agent_ids", members);
-            groups.add(dto);
-        }
-        JsonObject data = new JsonObject();
-        data.add("agents", agents);
-        data.add("groups", groups);
-        return json(200, Collections.singletonMap("data", data));
-    }
-    // --- end s4r-detail ---
+    // s4r-detail: the ticket detail's agent choices (AgentUseCase) read bootstrap/agents_groups, served by HomeAnswers
 }
