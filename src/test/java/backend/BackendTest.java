@@ -8,7 +8,6 @@ import com.dorvalin.backend.domain.fdclient.ByteResponder;
 import com.dorvalin.backend.domain.fdclient.ErrorResponder;
 import com.dorvalin.backend.domain.fdclient.Fdclient;
 import com.dorvalin.ralrolor.backend.error.model.Error;
-import com.dorvalin.ralrolor.backend.ticket.model.LoginError;
 import com.dorvalin.ralrolor.backend.ticket.model.LoginResponse;
 import domainlookup.DomainLookupResponse;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class BackendTest {
         Fdclient.setHost("https://demo.localhost");
         Fdclient.login("ada@demo.localhost", "wrong", res, err);
         Fdclient.login("ada@demo.localhost", "secret1", res, err);
-        assertEquals(LoginError.OTHER_LOGIN_ERROR, ((LoginResponse) answers.get(0)).loginError);
+        assertEquals(Integer.valueOf(2111), ((Error) answers.get(0)).code);
         LoginResponse ok = (LoginResponse) answers.get(1);
         assertEquals(Helpdesk.get().token, ok.authToken);
         assertEquals("Ada Agent", Helpdesk.get().agent.get("name").getAsString());
