@@ -130,15 +130,26 @@ public final class Backend {
                 .setBody(Helpdesk.GSON.toJson(body));
     }
 
-    /** MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain. */
+    /**
+     * MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain.
+     * s5-login: or another login domain of the helpdesk ("loginDomains"), whose own login settings
+     * (SSO, Google sign-in, product) stand over the account's.
+     */
     static MockResponse mobileLoginSettings(RecordedRequest request) {
         Helpdesk desk = Helpdesk.get();
-        String full = desk.resolve(request.getRequestUrl().queryParameter("cname"));
-        JsonObject account = desk.account();
-        if (full == null) return json(200, new DomainLookupResponse("", null, null, null, null, null));
+        String cname = request.getRequestUrl().queryParameter("cname");
+        String full = desk.resolve(cname);
+        JsonObject account = desk.account().deepCopy();
+        JsonObject other = cname == null ? null : desk.find("loginDomains", "domain", Helpdesk.stripDomain(cname));
+        if (full == null && other != null) {
+            full = other.get("domain").getAsString();
+            for (Map.Entry<String, JsonElement> setting : other.entrySet()) account.add(setting.getKey(), setting.getValue());
+        }
+        if (full == null) return json(200, new DomainLookupResponse("", null, null, null, null, null, null, null));
         return json(200, new DomainLookupResponse(full, "", account.get("product").getAsString(),
                 account.get("sessionTimeout").getAsLong(), account.get("mobileEnabled").getAsBoolean(),
-                account.get("region").getAsString()));
+                account.get("region").getAsString(), account.get("ssoEnabled").getAsBoolean(),
+                account.get("googleSigninEnabled").getAsBoolean()));
     }
 
     /** ForgotURLApi: whether the email belongs to a user of the helpdesk (which then mails its URL). */
@@ -147,6 +158,37 @@ public final class Backend {
         boolean known = email != null && Helpdesk.get().find("agents", "email", email.trim()) != null;
         return json(200, Collections.singletonMap("available", known));
     }
+
+    // --- s5-login --- the SSO login page of a login domain with SSO on: its identity provider asks
+    // for the user's name and password by HTTP basic authentication; an agent of the helpdesk is
+    // signed in, and the page hands the session to the app in the cookies that its web view reads.
+    static {
+        route("GET", "/support/login", Backend::ssoLogin);
+    }
+
+    static MockResponse ssoLogin(RecordedRequest request) {
+        Helpdesk desk = Helpdesk.get();
+        String host = Helpdesk.stripDomain(String.valueOf(request.getHeader("Host"))).replaceFirst(":\\d+$", "");
+        JsonObject portal = desk.find("loginDomains", "domain", host);
+        if (portal == null || !portal.has("ssoEnabled") || !portal.get("ssoEnabled").getAsBoolean()) {
+            return json(404, Collections.singletonMap("message", "no SSO on " + host));
+        }
+        String authorization = request.getHeader("Authorization");
+        String[] user = authorization == null || !authorization.startsWith("Basic ") ? null
+                : new String(java.util.Base64.getDecoder().decode(authorization.substring(6)),
+                        java.nio.charset.StandardCharsets.UTF_8).split(":", 2);
+        String token = user == null || user.length < 2 ? null : desk.signIn(user[0], user[1]);
+        if (token == null) {
+            return new MockResponse().setResponseCode(401)
+                    .setHeader("WWW-Authenticate", "Basic realm=\"" + desk.account().get("helpdeskName").getAsString() + "\"");
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html")
+                .addHeader("Set-Cookie", "mobile_access_token=" + token + "; Path=/")
+                .addHeader("Set-Cookie", "fd_mobile_email=" + java.net.URLEncoder.encode(user[0],
+                        java.nio.charset.StandardCharsets.UTF_8) + "; Path=/")
+                .setBody("<html><body>Signed in</body></html>");
+    }
+    // --- end s5-login ---
 
     private static final class Answers extends Dispatcher {
         @Override

@@ -4,6 +4,7 @@
  * A WebView shadow that keeps the page's content as text and answers the page's calls through the
  * app's own bridge ("injectedObject"), as the page's script does. Other WebViews behave as before.
  * The start's `type` step hands typed text to it. Registered in src/test/resources/robolectric.properties.
+ * s5-login: an https page (the SSO login) is fetched from the stand-in's server (see open below).
  */
 package backend;
 
@@ -50,6 +51,7 @@ public class ShadowEditorPage extends ShadowWebView {
         Matcher call = CALL.matcher(url);
         if (!call.matches()) {
             super.loadUrl(url);
+            if (url.matches("https://[^/]*\\.localhost/.*")) open(url, null); // s5-login: a page of the stand-in helpdesk
             return;
         }
         String argument = call.group(2) == null ? "" : call.group(2).replaceAll("\\\\(.)", "$1");
@@ -86,4 +88,52 @@ public class ShadowEditorPage extends ShadowWebView {
             }
         }
     }
+
+    // --- s5-login --- a page of the helpdesk (the SSO login) is fetched from the stand-in's server:
+    // its cookies go to the CookieManager, an HTTP basic-auth challenge to the WebViewClient's
+    // onReceivedHttpAuthRequest (whose handler fetches the page again with the name and password),
+    // and the end of the page to onPageFinished, as a browser does.
+    private void open(String url, String authorization) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(url);
+        if (authorization != null) request.header("Authorization", authorization);
+        // HTTP/1.1, so that the page's server sees the host it is asked for (its Host header)
+        new okhttp3.OkHttpClient.Builder().protocols(java.util.Collections.singletonList(okhttp3.Protocol.HTTP_1_1)).build()
+                .newCall(request.build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                new Handler(Looper.getMainLooper()).post(() -> finished(url));
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                response.close();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    for (String cookie : response.headers("Set-Cookie")) {
+                        android.webkit.CookieManager.getInstance().setCookie(url, cookie);
+                    }
+                    String challenge = response.header("WWW-Authenticate", "");
+                    if (response.code() != 401 || !challenge.startsWith("Basic") || getWebViewClient() == null) {
+                        finished(url);
+                        return;
+                    }
+                    getWebViewClient().onReceivedHttpAuthRequest(real, new android.webkit.HttpAuthHandler() {
+                        @Override
+                        public void proceed(String user, String password) {
+                            open(url, okhttp3.Credentials.basic(user, password));
+                        }
+
+                        @Override
+                        public void cancel() {
+                            finished(url);
+                        }
+                    }, response.request().url().host(), challenge.replaceFirst("^Basic realm=\"?([^\"]*)\"?$", "$1"));
+                });
+            }
+        });
+    }
+
+    private void finished(String url) {
+        if (getWebViewClient() != null) getWebViewClient().onPageFinished(real, url);
+    }
+    // --- end s5-login ---
 }

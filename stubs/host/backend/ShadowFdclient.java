@@ -514,6 +514,29 @@ public class ShadowFdclient {
 
     // --- end s4r-onboard ---
 
+    // --- s5-login ---
+
+    /**
+     * The verification link of a web sign-up: its perishable token (kept with the agent's onboarding
+     * record, good once) is exchanged for a session of that agent on the helpdesk the link names.
+     */
+    @Implementation
+    protected static void getMobileAuthToken(String perishableToken, String domain, ByteResponder res, ErrorResponder err) {
+        String full = desk().resolve(domain);
+        JsonObject record = desk().find("onboarding", "perishableToken", perishableToken == null ? "" : perishableToken);
+        if (full == null || record == null) {
+            fail(err, 401, "The link is not valid any more");
+            return;
+        }
+        record.remove("perishableToken");
+        JsonObject agent = desk().find("agents", "id", text(record, "agentId"));
+        String token = desk().signIn(text(agent, "email"), text(agent, "password"));
+        answer(res, new com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.Builder()
+                .token(token).full_domain(full).build());
+    }
+
+    // --- end s5-login ---
+
     // ---- ticket list: filter views, counts, sort, rating prompt ----
 
     private static JsonObject ticketList() {

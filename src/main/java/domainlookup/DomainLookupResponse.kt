@@ -10,5 +10,7 @@ data class DomainLookupResponse(
     val product: String?,
     val sessionTimeout: Long?,
     val mobileEnabled: Boolean?,
-    val region: String?
+    val region: String?,
+    val ssoEnabled: Boolean?,
+    val googleSigninEnabled: Boolean?
 )

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.onboarding.OnboardingPreferencesImpl;
@@ -26,6 +27,8 @@ import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity;
 import com.ralrolor.helpdesk.ui.login.LoginCredentialsActivity;
 import com.ralrolor.helpdesk.ui.login.LoginDomainActivity;
 import com.ralrolor.helpdesk.ui.login.LoginHelpCaseActivity;
+import com.ralrolor.helpdesk.ui.login.LoginSsoActivity;
+import com.ralrolor.helpdesk.login.redirect.FreshchatRedirectionActivity;
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import java.util.function.Supplier;
 import org.junit.AfterClass;
@@ -77,6 +80,10 @@ public class LoginTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static void type(android.app.Dialog dialog, int id, String text) {
+        ((TextView) dialog.findViewById(id)).setText(text);
     }
 
     private static Intent submitDomain(LoginDomainActivity domain, String text) throws InterruptedException {
@@ -150,6 +157,7 @@ public class LoginTest {
     @Test
     public void googleSignInOfAnAgentsAccountLogsIn() throws Exception {
         LoginCredentialsActivity screen = credentials();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.googleSignInButton).getVisibility()); // the helpdesk allows it
         screen.findViewById(R.id.googleSignInButton).performClick();
         Intent google = next(screen);
         assertEquals(GoogleSignInActivity.class.getName(), google.getComponent().getClassName());
@@ -192,6 +200,42 @@ public class LoginTest {
         app.logoutUser(new NonFatalUnAuthorizedLogout(new Exception("401")));
         Intent splash = await(() -> shadowOf(app).getNextStartedActivity());
         assertNull(app.getLoggedInComponent());
+        assertEquals(LoginDomainActivity.class.getName(),
+                next(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getComponent().getClassName());
+    }
+
+    @Test
+    public void anSsoDomainSignsInThroughTheWebLoginAndItsBasicAuthDialog() throws Exception {
+        LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
+        Intent sso = submitDomain(domain, "sso.localhost");
+        assertEquals(LoginSsoActivity.class.getName(), sso.getComponent().getClassName());
+        LoginSsoActivity web = Robolectric.buildActivity(LoginSsoActivity.class, sso).setup().get();
+        android.app.Dialog dialog = await(() -> ShadowDialog.getLatestDialog());
+        type(dialog, R.id.username, "ada@demo.localhost");
+        type(dialog, R.id.password, "secret1");
+        dialog.findViewById(R.id.login).performClick();
+        assertEquals(SplashActivity.class.getName(), next(web).getComponent().getClassName());
+        assertEquals("ada@demo.localhost", Helpdesk.get().agent.get("email").getAsString());
+    }
+
+    @Test
+    public void aMessagingDomainIsSentToTheMessagingApp() throws Exception {
+        LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
+        Intent redirect = submitDomain(domain, "chat.localhost");
+        assertEquals(FreshchatRedirectionActivity.class.getName(), redirect.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(FreshchatRedirectionActivity.class, redirect).setup().get();
+        assertEquals(screen.getString(R.string.install_ralrolor_messaging),
+                ((TextView) screen.findViewById(R.id.openFreshChat)).getText().toString());
+    }
+
+    @Test
+    public void logoutFromMoreClearsTheSessionAndTheSplashRoutesToLogin() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class, login("ada@demo.localhost", "secret1")).setup().get();
+        home.findViewById(R.id.navigation_more_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.logout_text).performClick();
+        Intent splash = next(home);
+        assertNull(FdApplication.get(RuntimeEnvironment.getApplication()).getLoggedInComponent());
         assertEquals(LoginDomainActivity.class.getName(),
                 next(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getComponent().getClassName());
     }

@@ -123,4 +123,13 @@ public class CompleteOnBoardStepsTest {
         assertEquals(app.getString(R.string.username_validation_error_message), field.getError());
         assertEquals("ada@demo.localhost", ada().get("email").getAsString());
     }
+
+    @Test
+    public void setupLaterClosesTheChecklist() throws Exception {
+        CompleteOnBoardStepsActivity activity = checklist(0);
+        activity.findViewById(R.id.close_update_details_screen).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -70,9 +70,9 @@ class LoginDomainUseCase(
             isMessagingUrl = response.product == "messaging",
             fullDomain = response.domain,
             orgLoginUrl = response.orgLoginUrl,
-            isSSOEnabled = null,
+            isSSOEnabled = response.ssoEnabled,
             region = response.region,
-            isGoogleSignInEnabled = null
+            isGoogleSignInEnabled = response.googleSigninEnabled
         )
     }
 }

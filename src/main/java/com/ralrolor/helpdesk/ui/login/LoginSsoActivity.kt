@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
@@ -67,6 +68,15 @@ class LoginSsoActivity : PreLoginBaseActivity() {
                 progressBar.visibility = View.GONE
                 // The session cookies of the helpdesk carry the token once the user has signed in.
                 CookieManager.getInstance().getCookie(url)?.let { viewModel.submitResult(it) }
+            }
+
+            // A login page behind HTTP basic authentication asks for the user's name and password.
+            override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
+                HttpAuthenticationDialogFragment.newInstance(null, null, null,
+                    object : HttpAuthenticationDialogFragment.Listener {
+                        override fun onLogin(username: String, password: String) = handler.proceed(username, password)
+                        override fun onCancel() = handler.cancel()
+                    }).show(supportFragmentManager, "http_authentication")
             }
         }
         viewModel.loadingLiveData.observe(this) { loading ->

@@ -1,0 +1,59 @@
+package onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import backend.Backend;
+import backend.Helpdesk;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.mobileonboarding.DynamicLinkInterceptorActivity;
+import com.ralrolor.helpdesk.ui.onboarding.activity.OnBoardingActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The verification link of a web sign-up signs its admin in once and opens the onboarding. */
+@RunWith(start.Start.Runner.class)
+public class VerificationLinkTest {
+
+    private static final Intent LINK = new Intent(Intent.ACTION_VIEW, Uri.parse(
+            "https://demo.localhost/mobile/onboarding?token=p-ada-signup&domain=demo.localhost&email=ada@demo.localhost"));
+
+    @Before
+    public void start() throws Exception {
+        Backend.start();
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    }
+
+    private static Intent open() throws InterruptedException {
+        DynamicLinkInterceptorActivity screen = Robolectric.buildActivity(DynamicLinkInterceptorActivity.class,
+                new Intent(LINK).setClass(RuntimeEnvironment.getApplication(), DynamicLinkInterceptorActivity.class)).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void theLinkSignsTheAdminInOnceAndOpensTheOnboarding() throws Exception {
+        assertEquals(OnBoardingActivity.class.getName(), open().getComponent().getClassName());
+        assertEquals("ada@demo.localhost", Helpdesk.get().agent.get("email").getAsString());
+        ((com.ralrolor.helpdesk.app.FdApplication) RuntimeEnvironment.getApplication()).userManager.clearSession();
+        assertNull(open()); // the token was used: the link is refused with a toast
+        assertEquals("Some problem happened during logging in. Did you set the password for account?",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+    }
+}
