@@ -200,6 +200,7 @@ public class LoginTest {
         app.logoutUser(new NonFatalUnAuthorizedLogout(new Exception("401")));
         Intent splash = await(() -> shadowOf(app).getNextStartedActivity());
         assertNull(app.getLoggedInComponent());
+        assertNull(Helpdesk.get().agent); // the helpdesk ended the session too
         assertEquals(LoginDomainActivity.class.getName(),
                 next(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getComponent().getClassName());
     }
