@@ -133,7 +133,7 @@ public final class Backend {
     /**
      * MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain.
      * s5-login: or another login domain of the helpdesk ("loginDomains"), whose own login settings
-     * (SSO, Google sign-in, product) stand over the account's.
+     * (SSO, Google sign-in, the organisation's login URL, product) stand over the account's.
      */
     static MockResponse mobileLoginSettings(RecordedRequest request) {
         Helpdesk desk = Helpdesk.get();
@@ -146,7 +146,8 @@ public final class Backend {
             for (Map.Entry<String, JsonElement> setting : other.entrySet()) account.add(setting.getKey(), setting.getValue());
         }
         if (full == null) return json(200, new DomainLookupResponse("", null, null, null, null, null, null, null));
-        return json(200, new DomainLookupResponse(full, "", account.get("product").getAsString(),
+        String orgLoginUrl = account.has("orgLoginUrl") ? account.get("orgLoginUrl").getAsString() : "";
+        return json(200, new DomainLookupResponse(full, orgLoginUrl, account.get("product").getAsString(),
                 account.get("sessionTimeout").getAsLong(), account.get("mobileEnabled").getAsBoolean(),
                 account.get("region").getAsString(), account.get("ssoEnabled").getAsBoolean(),
                 account.get("googleSigninEnabled").getAsBoolean()));

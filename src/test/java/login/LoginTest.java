@@ -211,12 +211,25 @@ public class LoginTest {
         Intent sso = submitDomain(domain, "sso.localhost");
         assertEquals(LoginSsoActivity.class.getName(), sso.getComponent().getClassName());
         LoginSsoActivity web = Robolectric.buildActivity(LoginSsoActivity.class, sso).setup().get();
-        android.app.Dialog dialog = await(() -> ShadowDialog.getLatestDialog());
+        android.app.Dialog refused = await(() -> ShadowDialog.getLatestDialog());
+        type(refused, R.id.username, "ada@demo.localhost");
+        type(refused, R.id.password, "wrong");
+        refused.findViewById(R.id.login).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncing
+        android.app.Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != refused ? ShadowDialog.getLatestDialog() : null);
         type(dialog, R.id.username, "ada@demo.localhost");
         type(dialog, R.id.password, "secret1");
         dialog.findViewById(R.id.login).performClick();
         assertEquals(SplashActivity.class.getName(), next(web).getComponent().getClassName());
         assertEquals("ada@demo.localhost", Helpdesk.get().agent.get("email").getAsString());
+    }
+
+    @Test
+    public void anOrganisationsDomainOpensItsLoginInTheBrowser() throws Exception {
+        LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
+        Intent browser = submitDomain(domain, "org.localhost");
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith("https://id.localhost/oauth/authorize?"));
     }
 
     @Test
