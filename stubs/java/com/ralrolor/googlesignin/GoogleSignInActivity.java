@@ -45,6 +45,9 @@ public class GoogleSignInActivity extends Activity {
             setResult(RESULT_OK, result);
             finish();
         });
+        // framework ids, so that the start's steps can reach them (type android:input ...; tap android:button1)
+        email.setId(android.R.id.input);
+        signIn.setId(android.R.id.button1);
         root.addView(email);
         root.addView(signIn);
         setContentView(root);
