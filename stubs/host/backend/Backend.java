@@ -198,6 +198,12 @@ public final class Backend {
         route("PUT", "/api/_/contacts/bulk_whitelist", r -> mark(bodyIds(r), "blocked", false));
     }
 
+    // --- s5-detail --- the ticket detail's actions and side screens (DetailAnswers)
+    static {
+        DetailAnswers.routes();
+    }
+    // --- end s5-detail ---
+
     /** Whether the contact is in the list state: deleted ones only under "deleted", the others by flag. */
     static boolean inState(JsonObject contact, String state) {
         boolean deleted = contact.get("deleted").getAsBoolean();

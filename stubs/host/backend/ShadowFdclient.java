@@ -912,6 +912,7 @@ public class ShadowFdclient {
                 .id(text(a, "id")).name(text(a, "name")).email(text(a, "email")).type(text(a, "type"))
                 .timezone(text(a, "timezone")).available(a.has("available") && a.get("available").getAsBoolean())
                 .is_current_agent(me != null && text(me, "id").equals(text(a, "id")))
+                .color_code(String.format("#%06X", text(a, "name").hashCode() & 0xFFFFFF)) // s5-detail: avatar colour, as for the signed-in agent
                 .build();
     }
 
@@ -949,6 +950,7 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.WATCHER);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
+        associationActions(t, actions); // s5-detail
         return actions;
     }
 
@@ -966,6 +968,7 @@ public class ShadowFdclient {
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
+                .association_type(association(id)).frDueBy(text(t, "dueBy")) // s5-detail
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
         for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
@@ -1283,6 +1286,151 @@ public class ShadowFdclient {
     private static String hhmm(long seconds) {
         return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 3600, seconds / 60 % 60);
     }
+
+    // --- s5-detail --- merge (search, default notes, merge: the secondaries close into the primary,
+    // which gets the note), parent/child association from the detail records' "parent", and the
+    // time entries' timer and delete.
+
+    private static List<String> childrenOf(String ticketId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : desk().list("ticketDetails")) {
+            JsonObject d = e.getAsJsonObject();
+            if (ticketId.equals(text(d, "parent")) && desk().find("tickets", "id", text(d, "ticketId")) != null) out.add(text(d, "ticketId"));
+        }
+        return out;
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.AssociationType association(String ticketId) {
+        if (text(ticketDetail(ticketId), "parent") != null) return com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD;
+        return childrenOf(ticketId).isEmpty() ? null : com.dorvalin.ralrolor.backend.ticket.model.AssociationType.PARENT;
+    }
+
+    /** Merge, scenario and due date for a ticket that is not deleted; its parent or children when it has them. */
+    private static void associationActions(JsonObject t, List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions) {
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.MERGE);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SCENARIO);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_DUE_DATE);
+        com.dorvalin.ralrolor.backend.ticket.model.AssociationType type = association(text(t, "id"));
+        if (type == com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_PARENT_TICKET);
+        if (type == com.dorvalin.ralrolor.backend.ticket.model.AssociationType.PARENT) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_CHILD_TICKETS);
+    }
+
+    @Implementation
+    protected static void getPrimeAssociationTicket(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject parent = ticket(text(ticketDetail(ticketId == null ? "" : ticketId), "parent"), err);
+        if (parent != null) answer(res, ticketModel(parent));
+    }
+
+    /** Tickets not deleted, spam or closed into another, matching the term on the field (display_id, subject) or the requester. */
+    @Implementation
+    protected static void searchForMerge(byte[] search, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.MergeSearch q = com.dorvalin.ralrolor.backend.ticket.model.MergeSearch.ADAPTER.decode(search);
+        String term = q.term == null ? "" : q.term.trim().toLowerCase(java.util.Locale.ROOT);
+        List<com.dorvalin.ralrolor.backend.ticket.model.Ticket> found = new ArrayList<>();
+        for (JsonElement e : desk().list("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (flag(t, "deleted") || flag(t, "spam") || t.has("mergedInto")) continue;
+            boolean match;
+            if ("requester".equals(q.field)) {
+                JsonObject c = desk().find("contacts", "name", text(t, "requester"));
+                match = c != null && q.requester_ids.contains(c.get("id").getAsLong());
+            } else if ("display_id".equals(q.field)) {
+                match = text(t, "id").equals(term);
+            } else {
+                match = !term.isEmpty() && text(t, "subject").toLowerCase(java.util.Locale.ROOT).contains(term);
+            }
+            if (match) found.add(ticketModel(t));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.Builder()
+                .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
+    }
+
+    @Implementation
+    protected static String primaryTicketNote(String secondaryIds) {
+        return "Tickets with ids " + secondaryIds + " were merged into this ticket.";
+    }
+
+    @Implementation
+    protected static String secondaryTicketNote(String primaryId) {
+        return "This ticket is closed and merged into ticket " + primaryId + ".";
+    }
+
+    /** Closes each secondary into the primary (with its note) and adds the primary's note; none changes when one is unknown. */
+    @Implementation
+    protected static void merge(byte[] request, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.Merge m = com.dorvalin.ralrolor.backend.ticket.model.Merge.ADAPTER.decode(request);
+        JsonObject primary = ticket(String.valueOf(m.primary_id), err);
+        if (primary == null) return;
+        List<JsonObject> secondaries = new ArrayList<>();
+        for (Integer id : m.ticket_ids) {
+            if (id.equals(m.primary_id)) continue;
+            JsonObject t = ticket(String.valueOf(id), err);
+            if (t == null) return;
+            secondaries.add(t);
+        }
+        if (secondaries.isEmpty()) {
+            fail(err, 400, "No secondary tickets to merge");
+            return;
+        }
+        for (JsonObject t : secondaries) {
+            t.addProperty("status", "5");
+            t.addProperty("mergedInto", text(primary, "id"));
+            if (m.note_in_secondary != null) mergeNote(text(t, "id"), m.note_in_secondary);
+        }
+        if (m.note_in_primary != null) mergeNote(text(primary, "id"), m.note_in_primary);
+        answer(res, success("merged"));
+    }
+
+    private static void mergeNote(String ticketId, com.dorvalin.ralrolor.backend.ticket.model.MergeNote note) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(900 + desk().list("conversations").size()));
+        c.addProperty("ticketId", ticketId);
+        c.addProperty("author", text(desk().agent, "name"));
+        c.addProperty("from", text(desk().agent, "email"));
+        c.addProperty("body", note.body);
+        c.addProperty("private", note.private_ == null || note.private_);
+        c.addProperty("created", System.currentTimeMillis());
+        desk().list("conversations").add(c);
+    }
+
+    /** Starts a stopped timer, or stops a running one (its running time is added). */
+    @Implementation
+    protected static void toggleTimerTimeEntry(String id, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject te = desk().find("timeEntries", "id", id == null ? "" : id);
+        if (te == null) {
+            fail(err, 404, "No such time entry");
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (flag(te, "running")) {
+            te.addProperty("seconds", te.get("seconds").getAsLong() + (now - te.get("startedAt").getAsLong()) / 1000);
+            te.addProperty("running", false);
+        } else {
+            te.addProperty("running", true);
+            te.addProperty("startedAt", now);
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
+                .id(id).note(text(te, "note")).billable(flag(te, "billable")).time_running(flag(te, "running"))
+                .time_spent_in_sec(te.get("seconds").getAsLong()).time_spent(hhmm(te.get("seconds").getAsLong()))
+                .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString()).build());
+    }
+
+    @Implementation
+    protected static void deleteTimeEntry(String id, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject te = desk().find("timeEntries", "id", id == null ? "" : id);
+        if (te == null) {
+            fail(err, 404, "No such time entry");
+            return;
+        }
+        desk().list("timeEntries").remove(te);
+        answer(res, success("deleted"));
+    }
+    // --- end s5-detail ---
 
     // --- s2-customers ---
     // Field service (service tasks) and companies, computed from "serviceTasks", "serviceStatuses",

@@ -5,7 +5,7 @@
  *
  * Steps (one argument each, or ';'-separated in one argument):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
- *   tap <view id>           clicks the view
+ *   tap <view id>           clicks the view (or, when no view has that id, the clickable view showing that text)
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
  * After each step it waits for the app to settle and prints the screen that shows.
@@ -107,7 +107,7 @@ public class Start {
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    find(top, words[1]).performClick();
+                    find(top, step.substring(4).trim()).performClick();
                     break;
                 case "back":
                     top.onBackPressed();
@@ -191,8 +191,22 @@ public class Start {
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+        if (view == null) view = byText(activity.getWindow().getDecorView(), idName); // s5-detail
+        if (view == null && dialog != null && dialog.isShowing()) view = byText(dialog.getWindow().getDecorView(), idName);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
+    }
+
+    /** s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding it. */
+    private static View byText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!(v instanceof TextView) || !text.contentEquals(((TextView) v).getText())) continue;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v.hasOnClickListeners()) return v;
+        }
+        return null;
     }
 
     private void shot(Activity activity, File file) throws Exception {

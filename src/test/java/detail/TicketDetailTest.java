@@ -66,9 +66,22 @@ public class TicketDetailTest {
     }
 
     static TicketDetailViewModelImpl viewModel(TicketDetailActivity activity) {
+        return fragment(activity).viewModel;
+    }
+
+    static TicketDetailFragment fragment(TicketDetailActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof TicketDetailFragment) return ((TicketDetailFragment) f).viewModel;
+            if (f instanceof TicketDetailFragment) return (TicketDetailFragment) f;
         throw new AssertionError("no detail page");
+    }
+
+    /** The activity the screen started last, built as Android would (null when none was started). */
+    static Activity follow(Activity from) throws Exception {
+        Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+        return opened;
     }
 
     private JsonObject ticket(String id) {
@@ -124,5 +137,18 @@ public class TicketDetailTest {
         vm.updateTags(Arrays.asList("printer", "urgent"));
         settle();
         assertEquals("[\"printer\",\"urgent\"]", Helpdesk.get().find("ticketDetails", "ticketId", "1").get("tags").toString());
+    }
+
+    @Test
+    public void savedDraftShowsOnTheDetail() throws Exception { // its row binds (TicketDraftModel) as the list lays out
+        JsonObject draft = new JsonObject();
+        draft.addProperty("body", "Half-written answer");
+        draft.add("cc", new com.google.gson.JsonArray());
+        draft.add("bcc", new com.google.gson.JsonArray());
+        JsonObject drafts = new JsonObject();
+        drafts.add("1", draft);
+        Helpdesk.get().state.add("drafts", drafts);
+        TicketDetailActivity activity = open("1");
+        assertEquals("Half-written answer", viewModel(activity).getListViewUiState().getValue().getDraft().getBody());
     }
 }

@@ -1233,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTIMELOGENTRY: {
         if ("layout/item_time_log_entry_0".equals(tag)) {
-          return new ItemTimeLogEntryBindingImpl(bindingComponent, view);
+          return new app.databinding.TimeLogItemBinding(bindingComponent, view); // the time-entry list rows (TimeLogAdapter) bind this generation
         }
         throw new IllegalArgumentException("The tag for item_time_log_entry is invalid. Received: " + tag);
       }

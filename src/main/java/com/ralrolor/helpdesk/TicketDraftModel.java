@@ -41,35 +41,21 @@ public class TicketDraftModel extends DataBindingEpoxyModel implements Generated
 
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
-        // The numbers are the layout's binding variable ids for the attributes named in the messages.
-        boolean state_isSet = dataBinding.setVariable(155, state);
+        // The numbers are the layout's binding variable ids (EpoxyLayoutTicketDraftBindingImpl: state 151,
+        // onDeleteDraftClicked 107, offlineAction 101); the layout has no variable for the other attributes.
+        boolean state_isSet = dataBinding.setVariable(151, state);
         if(!state_isSet) {
             throw new IllegalStateException("The attribute state was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        boolean onMoreOptionClicked_isSet = dataBinding.setVariable(109, moreOptionClickListener);
+        boolean onMoreOptionClicked_isSet = dataBinding.setVariable(107, moreOptionClickListener);
         if(!onMoreOptionClicked_isSet) {
             throw new IllegalStateException("The attribute onMoreOptionClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        boolean onEditDraftClicked_isSet = dataBinding.setVariable(106, editDraftClickListener);
-        if(!onEditDraftClicked_isSet) {
-            throw new IllegalStateException("The attribute onEditDraftClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }
-
-        boolean responseNavigatorHandler_isSet = dataBinding.setVariable(132, responseNavigatorHandler);
-        if(!responseNavigatorHandler_isSet) {
-            throw new IllegalStateException("The attribute responseNavigatorHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }
-
-        boolean offlineAction_isSet = dataBinding.setVariable(99, offlineAction);
+        boolean offlineAction_isSet = dataBinding.setVariable(101, offlineAction);
         if(!offlineAction_isSet) {
             throw new IllegalStateException("The attribute offlineAction was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }
-
-        boolean deleteButtonVisibility_isSet = dataBinding.setVariable(37, deleteButtonVisibility);
-        if(!deleteButtonVisibility_isSet) {
-            throw new IllegalStateException("The attribute deleteButtonVisibility was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
@@ -81,22 +67,13 @@ public class TicketDraftModel extends DataBindingEpoxyModel implements Generated
         }
         TicketDraftModel that = (TicketDraftModel) previousModel;
         if (state != null ? !state.equals(that.state) : that.state != null) {
-            dataBinding.setVariable(155, state);
+            dataBinding.setVariable(151, state);
         }
         if ((moreOptionClickListener == null) != (that.moreOptionClickListener == null)) {
-            dataBinding.setVariable(109, moreOptionClickListener);
-        }
-        if ((editDraftClickListener == null) != (that.editDraftClickListener == null)) {
-            dataBinding.setVariable(106, editDraftClickListener);
-        }
-        if ((responseNavigatorHandler == null) != (that.responseNavigatorHandler == null)) {
-            dataBinding.setVariable(132, responseNavigatorHandler);
+            dataBinding.setVariable(107, moreOptionClickListener);
         }
         if ((offlineAction == null) != (that.offlineAction == null)) {
-            dataBinding.setVariable(99, offlineAction);
-        }
-        if (deleteButtonVisibility != null ? !deleteButtonVisibility.equals(that.deleteButtonVisibility) : that.deleteButtonVisibility != null) {
-            dataBinding.setVariable(37, deleteButtonVisibility);
+            dataBinding.setVariable(101, offlineAction);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDraftState;
+import app.ticketdetail.TicketDraftState;
 import com.ralrolor.helpdesk.ui.common.customviews.TouchyWebView;
 
 @SuppressWarnings("unused")

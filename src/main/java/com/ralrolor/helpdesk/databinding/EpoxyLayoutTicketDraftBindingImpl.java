@@ -83,7 +83,7 @@ public class EpoxyLayoutTicketDraftBindingImpl extends EpoxyLayoutTicketDraftBin
             setOnDeleteDraftClicked((android.view.View.OnClickListener) variable);
         }
         else if (151 == variableId) {
-            setState((com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDraftState) variable);
+            setState((app.ticketdetail.TicketDraftState) variable);
         }
         else if (101 == variableId) {
             setOfflineAction((androidx.databinding.ObservableBoolean) variable);
@@ -102,7 +102,7 @@ public class EpoxyLayoutTicketDraftBindingImpl extends EpoxyLayoutTicketDraftBin
         notifyPropertyChanged(107);
         super.requestRebind();
     }
-    public void setState(@Nullable com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDraftState State) {
+    public void setState(@Nullable app.ticketdetail.TicketDraftState State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class EpoxyLayoutTicketDraftBindingImpl extends EpoxyLayoutTicketDraftBin
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener OnDeleteDraftClicked = mOnDeleteDraftClicked;
-        com.ralrolor.helpdesk.presentation.ticket.uistate.ticketdetail.TicketDraftState state = mState;
+        app.ticketdetail.TicketDraftState state = mState;
         float androidxDatabindingViewDataBindingSafeUnboxOfflineActionFloat0 = 0.0f;
         java.lang.String stateAgentAvatar = null;
         java.lang.String stateAgentName = null;

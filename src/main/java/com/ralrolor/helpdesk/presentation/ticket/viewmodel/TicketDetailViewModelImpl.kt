@@ -15,6 +15,7 @@ import app.ticketdetail.TicketDetailConversationUIState
 import app.ticketdetail.TicketDetailListViewUiState
 import com.bralelio.errors.FdError
 import com.dorvalin.ralrolor.backend.Agent
+import com.dorvalin.ralrolor.backend.AssociationType
 import com.dorvalin.ralrolor.backend.ConversationSortOrder
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.Group
@@ -30,6 +31,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 import com.dorvalin.threads.model.Action
 import com.dorvalin.threads.model.ThreadType
 import com.google.firebase.perf.metrics.Trace
+import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType
 import com.ralrolor.helpdesk.presentation.ticket.EligibleActionsUseCase
@@ -261,7 +263,8 @@ class TicketDetailViewModelImpl(
 
     override fun onLoadMoreClicked() = loadMoreConversations()
 
-    override fun onFooterClick() = loadMoreConversations()
+    /** The toolbar's more-options button (the binding's footer handler) opens the actions sheet. */
+    override fun onFooterClick() = onMoreOptionsClicked()
 
     override fun onLoadQuotedTextClicked(conversation: TicketDetailConversationUIState) {
         launchAction { TicketDetailQuotedTextLambda(conversation, this)() }
@@ -345,14 +348,12 @@ class TicketDetailViewModelImpl(
         )
     }
 
-    override fun onDismiss() = Unit
+    // The response bar (TicketActionListener, as ServiceTaskDetailViewModel implements it): reply, note, forward.
+    override fun onDismiss() = onReplyClicked()
 
-    override fun onEdit() {
-        val ticket = currentTicket()
-        ticketFormRequest.value = Triple(ticket.id, ticket.status!!, TicketType.fromLabel(ticket.type, ticket.associationType))
-    }
+    override fun onEdit() = onAddNote()
 
-    override fun onShare() = shareTicket()
+    override fun onShare() = onForwardClicked()
 
     fun shareTicket() {
         val id = currentTicketId() ?: return
@@ -362,7 +363,10 @@ class TicketDetailViewModelImpl(
         }
     }
 
+    /** Hands the ticket's watchers to the controller, where the watchers screen reads them, and opens it. */
     fun saveWatchers() {
+        val watcher = ticketDetailModel.value?.response?.watcher
+        controller.updateWatchers(watcher?.existingWatcherList.orEmpty().toMutableList(), watcher?.searchableAgents.orEmpty().toMutableList())
         watchersActivity.value = currentTicket()
     }
 
@@ -372,22 +376,22 @@ class TicketDetailViewModelImpl(
         watchersActivity.value = ticket
     }
 
+    /** A scenario on a parent ticket is confirmed first (it reaches its child tickets); else its screen opens. */
     fun openAssociatedTicket() {
-        launchAction {
-            val prime = client.getPrimeAssociationTicket(currentTicket().id)
-            startThreadState.value = LaunchThreadDetail(null, prime.id, ThreadType.DEFAULT)
-        }
+        val ticket = currentTicket()
+        if (ticket.associationType == AssociationType.PARENT) scenarioConfirmation.value = ticket.id else scenarioScreen.value = ticket.id
     }
 
-    private fun runTicketAction(ticket: Ticket, action: Action, call: suspend () -> Unit) {
+    /** The undo bar words the action with its plural (R.plurals.ticket_deleted, ticket_spammed). */
+    private fun runTicketAction(ticket: Ticket, action: Action, messageId: Int, call: suspend () -> Unit) {
         launchAction {
             call()
-            undoConfirmation.value = UndoConfirmation(ticket, action, 0)
+            undoConfirmation.value = UndoConfirmation(ticket, action, messageId)
             removeTicketState.value = ticket.id
         }
     }
 
-    fun deleteTicket(ticket: Ticket) = runTicketAction(ticket, Action.DELETE) {
+    fun deleteTicket(ticket: Ticket) = runTicketAction(ticket, Action.DELETE, R.plurals.ticket_deleted) {
         ticketActionUseCase.delete(ticket.id)
     }
 
@@ -395,10 +399,10 @@ class TicketDetailViewModelImpl(
 
     fun deleteForever() {
         val ticket = currentTicket()
-        runTicketAction(ticket, Action.DELETE_FOREVER) { ticketActionUseCase.deleteForever(listOf(ticket.id)) }
+        runTicketAction(ticket, Action.DELETE_FOREVER, R.plurals.ticket_deleted) { ticketActionUseCase.deleteForever(listOf(ticket.id)) }
     }
 
-    fun markSpam(ticket: Ticket) = runTicketAction(ticket, Action.SPAM) {
+    fun markSpam(ticket: Ticket) = runTicketAction(ticket, Action.SPAM, R.plurals.ticket_spammed) {
         ticketActionUseCase.spam(ticket.id)
     }
 

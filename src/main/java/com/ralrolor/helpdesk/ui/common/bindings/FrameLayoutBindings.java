@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 
 import com.ralrolor.helpdesk.R;
-import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
+import com.dorvalin.ralrolor.backend.Agent;
 
 import java.util.List;
 
@@ -20,20 +20,20 @@ public class FrameLayoutBindings {
             if (watchers.size() > 2) {
                 frameLayout.findViewById(R.id.third_pic).setVisibility(View.VISIBLE);
                 Agent agentDetail = (Agent) watchers.get(2);
-                ImageViewBindings.setImageUrl((ImageView)frameLayout.findViewById(R.id.third_pic), agentDetail.avatar,
-                        agentDetail.color_code, agentDetail.name, 45);
+                ImageViewBindings.setImageUrl((ImageView)frameLayout.findViewById(R.id.third_pic), agentDetail.getAvatar(),
+                        agentDetail.getColorCode(), agentDetail.getName(), 45);
             }
             if (watchers.size() > 1) {
                 frameLayout.findViewById(R.id.second_pic).setVisibility(View.VISIBLE);
                 Agent agentDetail = (Agent) watchers.get(1);
-                ImageViewBindings.setImageUrl((ImageView)frameLayout.findViewById(R.id.second_pic), agentDetail.avatar,
-                        agentDetail.color_code, agentDetail.name, 45);
+                ImageViewBindings.setImageUrl((ImageView)frameLayout.findViewById(R.id.second_pic), agentDetail.getAvatar(),
+                        agentDetail.getColorCode(), agentDetail.getName(), 45);
             }
             if (watchers.size() > 0) {
                 frameLayout.findViewById(R.id.first_pic).setVisibility(View.VISIBLE);
                 Agent agentDetail = (Agent) watchers.get(0);
-                ImageViewBindings.setImageUrl((ImageView)frameLayout.findViewById(R.id.first_pic), agentDetail.avatar,
-                        agentDetail.color_code, agentDetail.name, 45);
+                ImageViewBindings.setImageUrl((ImageView)frameLayout.findViewById(R.id.first_pic), agentDetail.getAvatar(),
+                        agentDetail.getColorCode(), agentDetail.getName(), 45);
             }
         }
     }

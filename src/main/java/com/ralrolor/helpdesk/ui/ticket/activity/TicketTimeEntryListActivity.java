@@ -22,6 +22,8 @@ import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 
 import app.di4.TimeEntryModule;
 import app.ticketdetail.TimeLogItem;
+import com.dorvalin.ralrolor.backend.TimeEntry;
+import java.util.ArrayList;
 import app.settings.SolutionArticlesState;
 
 /**
@@ -85,6 +87,12 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
 
         viewModel.timeEntries.observe(this, entries -> {
             boolean empty = entries == null || entries.isEmpty();
+            // The sections show the loaded entries: running timers first, then the saved logs.
+            viewModel.clearLists();
+            if (!empty) for (TimeEntry entry : entries) (entry.getTimeRunning() ? viewModel.getRunningEntries()
+                    : viewModel.getPendingEntries()).add(new TimeLogItem(entry, getIntent().getStringExtra(EXTRA_AGENT_TIMEZONE)));
+            viewModel.getEntries().setEntries(new ArrayList<>(viewModel.getRunningEntries()));
+            viewModel.getDeletedEntries().setEntries(new ArrayList<>(viewModel.getPendingEntries()));
             binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
             timeLogAdapter.notifyDataSetChanged();
         });

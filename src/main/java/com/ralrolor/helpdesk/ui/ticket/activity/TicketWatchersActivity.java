@@ -15,6 +15,7 @@ import com.dorvalin.ralrolor.backend.Agent;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.databinding.ActivityTicketWatchersBinding;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.WatcherListUiState;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.WatcherViewModel;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketWatchersListAdapter;
@@ -69,6 +70,11 @@ public class TicketWatchersActivity extends LoggedInBaseActivity {
         TicketWatchersListAdapter adapter = new TicketWatchersListAdapter(this, !readOnly);
         adapter.setListener(viewModel);
         binding.list.setAdapter(adapter);
+        // The layout's state drives the count, the add-me row and the list's visibility; its first
+        // pass runs now, before the rows and the click listeners below are set.
+        WatcherListUiState watcherState = new WatcherListUiState();
+        binding.setState(watcherState);
+        binding.executePendingBindings();
         binding.addMeButton.setOnClickListener(view -> viewModel.onAgentAssigned());
         binding.searchWatcherButton.setOnClickListener(view -> viewModel.onAgentTapped());
 
@@ -79,8 +85,13 @@ public class TicketWatchersActivity extends LoggedInBaseActivity {
             adapter.clearItems();
             adapter.addItems(items);
             binding.noWatcherView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.list.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+            watcherState.getNumberOfWatchers().set(items.size());
         });
-        viewModel.isLoading.observe(this, loading -> agentProfileState.setLoading(Boolean.TRUE.equals(loading)));
+        viewModel.isLoading.observe(this, loading -> {
+            agentProfileState.setLoading(Boolean.TRUE.equals(loading));
+            watcherState.setShowCurrentAgent(Boolean.TRUE.equals(loading));
+        });
         viewModel.selectedAgent.observe(this, agentProfileState::bindAgent);
         viewModel.getSelectedAgentData().observe(this, message ->
                 Toast.makeText(this, message.resolve(this), Toast.LENGTH_SHORT).show());

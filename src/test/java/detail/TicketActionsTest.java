@@ -1,0 +1,124 @@
+package detail;
+
+import static detail.TicketDetailTest.follow;
+import static detail.TicketDetailTest.fragment;
+import static detail.TicketDetailTest.open;
+import static detail.TicketDetailTest.settle;
+import static detail.TicketDetailTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Helpdesk;
+import com.dorvalin.threads.model.Action;
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The detail's response bar and its actions sheet (issue 7), signed in as Ada. */
+@RunWith(start.Start.Runner.class)
+public class TicketActionsTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Helpdesk.reset();
+        SignedIn.as("ada@demo.localhost", "secret1");
+    }
+
+    private static JsonObject ticket(String id) {
+        return Helpdesk.get().find("tickets", "id", id);
+    }
+
+    /** Taps OK on the confirmation dialog that shows. */
+    static void confirm() throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        settle();
+    }
+
+    @Test
+    public void responseBarOpensReplyAndNoteScreens() throws Exception {
+        TicketDetailActivity activity = open("1");
+        activity.findViewById(R.id.reply_view).performClick();
+        Intent reply = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(TicketResponseActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals("REPLY", reply.getStringExtra("EXTRA_KEY_TICKET_RESPONSE_TYPE"));
+        activity.findViewById(R.id.note_view).performClick();
+        assertEquals("ADD_NOTE", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_KEY_TICKET_RESPONSE_TYPE"));
+    }
+
+    @Test
+    public void moreOptionsShowsTheTicketsActions() throws Exception {
+        TicketDetailActivity activity = open("1");
+        activity.findViewById(R.id.moreOptions).performClick();
+        settle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.actions);
+        assertEquals(TicketDetailTest.viewModel(activity).getTicketDetailModel().getValue().getResponse().getEligibleActions().size(),
+                list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void spamThenNotSpam() throws Exception {
+        TicketDetailFragment page = fragment(open("2"));
+        page.onActionClicked(Action.SPAM);
+        settle();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) confirm();
+        assertTrue(ticket("2").get("spam").getAsBoolean());
+        fragment(open("2")).onActionClicked(Action.UN_SPAM);
+        settle();
+        assertTrue(!ticket("2").get("spam").getAsBoolean());
+    }
+
+    @Test
+    public void deleteRestoreAndDeleteForever() throws Exception {
+        fragment(open("2")).onActionClicked(Action.DELETE);
+        settle();
+        confirm();
+        assertTrue(ticket("2").get("deleted").getAsBoolean());
+        fragment(open("2")).onActionClicked(Action.RESTORE);
+        settle();
+        assertTrue(!ticket("2").get("deleted").getAsBoolean());
+        ticket("2").addProperty("deleted", true);
+        fragment(open("2")).onActionClicked(Action.DELETE_FOREVER);
+        settle();
+        assertNull(ticket("2"));
+    }
+
+    @Test
+    public void shareOffersTheTicketsPublicLink() throws Exception {
+        TicketDetailActivity activity = open("1");
+        fragment(activity).onActionClicked(Action.SHARE);
+        settle();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://demo.localhost/helpdesk/tickets/public/"));
+    }
+
+    @Test
+    public void requesterOpensTheContact() throws Exception {
+        TicketDetailActivity activity = open("1");
+        fragment(activity).onRequesterClicked(TicketDetailTest.viewModel(activity).getListViewUiState().getValue().getHeader().getRequesterId());
+        Activity contact = follow(activity);
+        assertTrue(contact instanceof CustomerDetailActivity);
+    }
+
+    @Test
+    public void childOpensItsParentTicket() throws Exception {
+        TicketDetailActivity child = open("3");
+        fragment(child).onActionClicked(Action.VIEW_PARENT_TICKET);
+        Activity parent = follow(child);
+        assertNotNull(parent);
+        assertTrue(texts(parent).toString(), texts(parent).contains("Laptop screen flickers"));
+    }
+}

@@ -1,0 +1,172 @@
+package detail;
+
+import static detail.TicketActionsTest.confirm;
+import static detail.TicketDetailTest.follow;
+import static detail.TicketDetailTest.fragment;
+import static detail.TicketDetailTest.open;
+import static detail.TicketDetailTest.settle;
+import static detail.TicketDetailTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import app.settings.TimeSheetItem;
+import backend.Helpdesk;
+import com.dorvalin.threads.model.Action;
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.ScenarioViewModel;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketMergeViewModel;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketMergeViewModel2;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDueDateViewModel;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketTimeEntryViewModel;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.WatcherViewModel;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeSearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketWatchersSearchActivity;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+/** The detail's side screens (issue 8), each reached from the detail's actions, signed in as Ada. */
+@RunWith(start.Start.Runner.class)
+public class TicketSideFeaturesTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Helpdesk.reset();
+        SignedIn.as("ada@demo.localhost", "secret1");
+    }
+
+    private static JsonObject ticket(String id) {
+        return Helpdesk.get().find("tickets", "id", id);
+    }
+
+    private static String watchers(String ticketId) {
+        return Helpdesk.get().find("ticketDetails", "ticketId", ticketId).get("watchers").toString();
+    }
+
+    /** The screen the detail opens for the action. */
+    private static Activity openFromDetail(String ticketId, Action action) throws Exception {
+        TicketDetailActivity detail = open(ticketId);
+        fragment(detail).onActionClicked(action);
+        settle();
+        return follow(detail);
+    }
+
+    @Test
+    public void watchersAddAndRemoveMeAddAnotherAndSearch() throws Exception {
+        Activity screen = openFromDetail("1", Action.WATCHER);
+        assertTrue(texts(screen).toString(), texts(screen).contains("Watchers (1)"));
+        WatcherViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(WatcherViewModel.class);
+        vm.onAgentRemoved();
+        settle();
+        assertEquals("[]", watchers("1"));
+        screen.findViewById(R.id.add_me_button).performClick();
+        settle();
+        assertEquals("[\"1\"]", watchers("1"));
+        vm.assignWatcher(new com.dorvalin.ralrolor.backend.Agent("2", "Bo Field", null, null, null, false, null, null, null, "", null, null));
+        settle();
+        assertEquals("[\"1\",\"2\"]", watchers("1"));
+        screen.findViewById(R.id.search_watcher_button).performClick();
+        settle();
+        assertEquals(TicketWatchersSearchActivity.class.getName(),
+                Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void timeEntriesListToggleTheTimerAndDelete() throws Exception {
+        Activity screen = openFromDetail("1", Action.TIMESHEET);
+        TicketTimeEntryViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(TicketTimeEntryViewModel.class);
+        assertEquals(2, vm.timeEntries.getValue().size());
+        vm.toggleTimer(vm.getPendingEntries().get(0), true);
+        settle();
+        assertTrue(Helpdesk.get().find("timeEntries", "id", "301").get("running").getAsBoolean());
+        vm.deleteEntry(vm.getPendingEntries().get(vm.getPendingEntries().size() - 1));
+        settle();
+        assertEquals(null, Helpdesk.get().find("timeEntries", "id", "302"));
+    }
+
+    @Test
+    public void scenarioRunsOnTheTicket() throws Exception {
+        Activity screen = openFromDetail("2", Action.SCENARIO);
+        ScenarioViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(ScenarioViewModel.class);
+        assertEquals(2, vm.filteredScenarios.getValue().size());
+        vm.onScenarioSelected(vm.filteredScenarios.getValue().get(0));
+        settle();
+        confirm();
+        assertEquals("Urgent", ticket("2").get("priority").getAsString());
+        assertEquals("2", ticket("2").get("group").getAsString());
+    }
+
+    @Test
+    public void scenarioOnAParentTicketIsConfirmedFirst() throws Exception {
+        TicketDetailActivity detail = open("4");
+        fragment(detail).onActionClicked(Action.SCENARIO);
+        settle();
+        assertEquals(null, Shadows.shadowOf(detail).getNextStartedActivity());
+        confirm();
+        assertNotNull(follow(detail));
+    }
+
+    @Test
+    public void dueDateIsSetFromAChoice() throws Exception {
+        Activity screen = openFromDetail("1", Action.EDIT_DUE_DATE);
+        TicketDueDateViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(TicketDueDateViewModel.class);
+        vm.onTimeSheetSelected(vm.getDueDates().getValue().get(1));
+        settle();
+        assertTrue(ticket("1").has("dueBy"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void dueDatesBeforeTheCurrentDueDateAreNotOffered() throws Exception {
+        ticket("1").addProperty("dueBy", Instant.now().plus(10, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
+        Activity screen = openFromDetail("1", Action.EDIT_DUE_DATE);
+        List<String> offered = new ArrayList<>();
+        for (TimeSheetItem item : new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(TicketDueDateViewModel.class).getDueDates().getValue())
+            offered.add(item.getTimeSheet().getId().name());
+        assertFalse(offered.toString(), offered.contains("TODAY") || offered.contains("TOMORROW"));
+    }
+
+    @Test
+    public void childTicketsListAndOpenOne() throws Exception {
+        Activity list = openFromDetail("4", Action.VIEW_CHILD_TICKETS);
+        assertTrue(texts(list).toString(), texts(list).contains("Invoice copy needed #3"));
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Activity child = follow(list);
+        assertTrue(texts(child).toString(), texts(child).contains("Invoice copy needed"));
+    }
+
+    @Test
+    public void mergeClosesTheFoundTicketIntoThisOne() throws Exception {
+        Activity merge = openFromDetail("1", Action.MERGE);
+        merge.findViewById(R.id.add_tickets).performClick();
+        settle();
+        android.content.Intent searching = Shadows.shadowOf(merge).getNextStartedActivity();
+        Activity search = org.robolectric.Robolectric.buildActivity(TicketMergeSearchActivity.class, searching).setup().get();
+        TicketMergeViewModel found = new ViewModelProvider((androidx.fragment.app.FragmentActivity) search).get(TicketMergeViewModel.class);
+        found.search("portal");
+        settle();
+        found.mergeTickets(found.results.getValue());
+        settle();
+        Shadows.shadowOf(merge).receiveResult(searching, Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+        settle();
+        merge.findViewById(R.id.next).performClick();
+        settle();
+        Activity review = follow(merge);
+        new ViewModelProvider((androidx.fragment.app.FragmentActivity) review).get(TicketMergeViewModel2.class).merge(false);
+        settle();
+        assertEquals("5", ticket("2").get("status").getAsString());
+        assertEquals("1", ticket("2").get("mergedInto").getAsString());
+    }
+}
