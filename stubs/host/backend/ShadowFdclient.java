@@ -1628,4 +1628,125 @@ public class ShadowFdclient {
         return diff > 0 ? "in " + text : text + " ago";
     }
     // --- end s4r-home ---
+
+    // --- s5-respond --- Twitter, Facebook and WhatsApp replies (the ticket's "handle" is the requester's
+    // account there; the helpdesk's own accounts are the seed's "social"), forwarding one conversation and
+    // replying to a forward: each adds a conversation to the ticket, as the reply does.
+
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Status> allStatuses() {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Status> out = new ArrayList<>();
+        for (JsonElement e : desk().list("statuses")) out.add(statusModel(text(e.getAsJsonObject(), "id")));
+        return out;
+    }
+
+    private static JsonObject social() {
+        return desk().state.getAsJsonObject("social");
+    }
+
+    /** The ticket's conversation of that id, or null after answering 404. */
+    private static JsonObject conversationOf(String ticketId, String conversationId, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return null;
+        JsonObject c = desk().find("conversations", "id", conversationId == null ? "" : conversationId);
+        if (c == null || !ticketId.equals(text(c, "ticketId"))) fail(err, 404, "No such conversation");
+        return c == null || !ticketId.equals(text(c, "ticketId")) ? null : c;
+    }
+
+    private static <T> T decode(ProtoAdapter<T> adapter, byte[] data, ErrorResponder err) {
+        try {
+            return adapter.decode(data);
+        } catch (IOException e) {
+            fail(err, 400, "Malformed request");
+            return null;
+        }
+    }
+
+    /** Adds a social reply (public, from the agent) and answers as sendReply does. */
+    private static void socialReply(String ticketId, String body, ByteResponder res, ErrorResponder err) {
+        if (blank(body)) {
+            fail(err, 400, "The reply is empty");
+            return;
+        }
+        answer(res, new TicketResondedResponse(addConversation(ticketId, body, null, false, null, null, null), false, false));
+    }
+
+    @Implementation
+    protected static void getTwitterTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.TwitterHandle> handles = new ArrayList<>();
+        for (JsonElement e : social().getAsJsonArray("twitterHandles")) {
+            handles.add(new com.dorvalin.ralrolor.backend.ticket.model.TwitterHandle(text(e.getAsJsonObject(), "id"), text(e.getAsJsonObject(), "screen_name")));
+        }
+        List<com.dorvalin.ralrolor.backend.ticket.model.TweetType> types = new ArrayList<>();
+        types.add(new com.dorvalin.ralrolor.backend.ticket.model.TweetType(com.dorvalin.ralrolor.backend.ticket.model.TweetMsgType.MENTION));
+        types.add(new com.dorvalin.ralrolor.backend.ticket.model.TweetType(com.dorvalin.ralrolor.backend.ticket.model.TweetMsgType.DM));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TwitterTemplate(handles, types, text(t, "handle"), "", allStatuses()));
+    }
+
+    @Implementation
+    protected static void sendTwitterReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    @Implementation
+    protected static void getFBTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.FBTemplate(text(social(), "facebookPage"), text(t, "requester"),
+                text(t, "handle"), "", allStatuses(), "post"));
+    }
+
+    @Implementation
+    protected static void sendFBReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    @Implementation
+    protected static void getWhatsAppTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        JsonObject channel = social().getAsJsonObject("whatsappChannel");
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.WhatsAppTemplate(text(channel, "id"), text(channel, "uniqueId"),
+                text(t, "handle"), text(t, "requester"), allStatuses()));
+    }
+
+    @Implementation
+    protected static void sendWhatsappReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    /** Forwarding one conversation: the template quotes that conversation. */
+    @Implementation
+    protected static void getConvFwdTemplate(String ticketId, String conversationId, ByteResponder res, ErrorResponder err) {
+        JsonObject c = conversationOf(ticketId, conversationId, err);
+        if (c != null) answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).build());
+    }
+
+    /** Replying to a forward: addressed to the forward's recipients, quoting it. */
+    @Implementation
+    protected static void getConvReplyToFwdTemplate(String ticketId, String conversationId, ByteResponder res, ErrorResponder err) {
+        JsonObject c = conversationOf(ticketId, conversationId, err);
+        if (c == null) return;
+        List<String> to = emails(c, "to");
+        answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).to_emails(to).build());
+    }
+
+    @Implementation
+    protected static void sendReplyToForward(String ticketId, byte[] data, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm.ADAPTER, data, err);
+        if (form == null) return;
+        if (form.to_emails.isEmpty()) {
+            fail(err, 400, "A reply needs a recipient");
+            return;
+        }
+        answer(res, addConversation(ticketId, form.body, form.from_email, false, form.to_emails, form.cc_emails, form.bcc_emails));
+    }
+    // --- end s5-respond ---
 }

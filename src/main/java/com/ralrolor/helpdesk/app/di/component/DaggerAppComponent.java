@@ -2445,6 +2445,8 @@ public final class DaggerAppComponent implements AppComponent {
             viewModelFactoryProvider.get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectErrorState(fragment,
             app.di4.TicketEditDetailFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectUserAbilities(fragment, getUserAbilitiesProvider.get());
       };
     }
 

@@ -438,14 +438,16 @@ public class TextViewBindings {
 
     public static void setSocialHandleText(TextView filterTextView,ArrayList chipTextItems) {
         // The first item replaces the text and later ones are appended after ", ". An empty list
-        // leaves the text unchanged. Every item must be a ChipTextTokenUiState, or the cast
-        // throws.
+        // leaves the text unchanged. An item is a ChipTextTokenUiState or a ContactItem (the
+        // social reply screens).
         for (int index = 0; index < chipTextItems.size(); index++) {
-            ChipTextTokenUiState chipTextTokenUiState = (ChipTextTokenUiState) (chipTextItems.get(index));
+            Object item = chipTextItems.get(index);
+            String email = item instanceof app.settings.ContactItem ? ((app.settings.ContactItem) item).getEmail()
+                    : ((ChipTextTokenUiState) item).getEmail();
             if (index > 0) {
-                filterTextView.append(", ".concat(chipTextTokenUiState.getEmail()));
+                filterTextView.append(", ".concat(email));
             } else {
-                filterTextView.setText(chipTextTokenUiState.getEmail());
+                filterTextView.setText(email);
             }
         }
     }

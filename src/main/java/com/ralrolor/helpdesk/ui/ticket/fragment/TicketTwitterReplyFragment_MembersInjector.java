@@ -76,6 +76,11 @@ public final class TicketTwitterReplyFragment_MembersInjector implements Members
     instance.eventBus = eventBus;
   }
 
+  public static void injectUserAbilities(TicketTwitterReplyFragment instance,
+      com.dorvalin.ralrolor.backend.UserAbilities userAbilities) {
+    instance.userAbilities = userAbilities;
+  }
+
   public static void injectErrorState(TicketTwitterReplyFragment instance,
       ErrorUiState errorState) {
     instance.analytics = errorState;
