@@ -734,7 +734,11 @@ public class ShadowFdclient {
         if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
         return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
                 .from_email(text(c, "from")).to_emails(orNone(to)).cc_emails(orNone(cc)).bcc_emails(orNone(bcc)).private_(isPrivate)
-                .created_at(new Date(now).toInstant().toString()).build();
+                .created_at(new Date(now).toInstant().toString())
+                .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
+                .conv_status_str_code(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
+                .type(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY)
+                .build();
     }
 
     private static List<String> orNone(List<String> emails) {
@@ -793,7 +797,7 @@ public class ShadowFdclient {
             fail(err, 400, "A forward needs a recipient");
             return;
         }
-        String body = blank(fwd.full_text) ? fwd.body : fwd.body + "\n" + fwd.full_text;
+        String body = blank(fwd.full_text) ? fwd.body : fwd.full_text; // the body with the quoted text under it
         answer(res, addConversation(ticketId, body, fwd.from_email, true, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails));
     }
 

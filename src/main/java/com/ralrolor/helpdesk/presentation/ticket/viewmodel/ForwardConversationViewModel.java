@@ -193,8 +193,9 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
         // The second body is the body with the quote appended, with no separator. For example,
         // "<p>Hi</p>" and "<div>old</div>" give "<p>Hi</p><div>old</div>". A disabled from-address
-        // is sent as an empty string.
-        ForwardRequestForm form =  new ForwardRequestForm(contentBodyOnly,contentBodyOnly.concat(actualQuotedContent),fromEmail.isEnabled() ? fromEmail.getEmail() : "", toEmails, cc, bcc, attachmentIds);
+        // is sent as an empty string. A from-address row holds its address as its name, as every
+        // recipient row does (RecipientMapper.recipientsToAddressesAsync).
+        ForwardRequestForm form =  new ForwardRequestForm(contentBodyOnly,contentBodyOnly.concat(actualQuotedContent),fromEmail.isEnabled() ? fromEmail.getName() : "", toEmails, cc, bcc, attachmentIds);
         return form;
     }
 
@@ -214,7 +215,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
                                                  List<ContactItem> bccAddresses,
                                                   ContactItem selectedFromEmail) {
 
-        Disposable disposable = this.resolveRecipients(toAddresses, ccAddresses, bccAddresses).flatMap((recipientsBundle) -> this.toRequestForm(content, selectedFromEmail,recipientsBundle)).flatMap((requestForm) -> this.postForward(requestForm)).subscribeOn(this.schedulers.io()).subscribe((conversation) -> this.onForwardSent(conversation), (e) -> this.onForwardError(e)
+        Disposable disposable = this.resolveRecipients(toAddresses, ccAddresses, bccAddresses).flatMap((recipientsBundle) -> this.toRequestForm(content, selectedFromEmail,recipientsBundle)).flatMap((requestForm) -> this.postForward(requestForm)).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.mainThread()).subscribe((conversation) -> this.onForwardSent(conversation), (e) -> this.onForwardError(e)
         );
         // Kept so the request can be disposed together with the other subscriptions.
         disposables.add(disposable);
@@ -252,13 +253,13 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
      * the mapping and filtering and differ only in their target.
      */
     public void searchBccRecipients(String query) {
-        Disposable disposable = this.client.searchRequesters(query).flatMap((res) -> this.mapBccSearchResult(res)).flatMap((list) -> this.filterBccSearchResult(list)).subscribeOn(this.schedulers.io()).subscribe(bccRecipients::setValue, (err) -> this.onBccSearchError(err));
+        Disposable disposable = this.client.searchRequesters(query).flatMap((res) -> this.mapBccSearchResult(res)).flatMap((list) -> this.filterBccSearchResult(list)).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.mainThread()).subscribe(bccRecipients::setValue, (err) -> this.onBccSearchError(err));
 
         disposables.add(disposable);
     }
 
     public void searchCcRecipients(String query) {
-        Disposable disposable = this.client.searchRequesters(query).flatMap((res) -> this.mapCcSearchResult(res)).flatMap((list) -> this.filterCcSearchResult(list)).subscribeOn(this.schedulers.io()).subscribe(ccRecipients::setValue, (err) -> this.onCcSearchError(err));
+        Disposable disposable = this.client.searchRequesters(query).flatMap((res) -> this.mapCcSearchResult(res)).flatMap((list) -> this.filterCcSearchResult(list)).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.mainThread()).subscribe(ccRecipients::setValue, (err) -> this.onCcSearchError(err));
 
         disposables.add(disposable);
     }
@@ -284,7 +285,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     public void loadTemplate() {
         // Set here. Both the success and the error callback clear it.
         loadingState.setValue(true);
-        Disposable disposable = client.getForwardConversationTemplate(ticketId, pendingContent).flatMap((res) -> this.toForwardTemplate(res)).subscribeOn(this.schedulers.io()).subscribe((template) -> this.onTemplateLoaded(template), (e) -> this.onTemplateLoadError(e));
+        Disposable disposable = client.getForwardConversationTemplate(ticketId, pendingContent).flatMap((res) -> this.toForwardTemplate(res)).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.mainThread()).subscribe((template) -> this.onTemplateLoaded(template), (e) -> this.onTemplateLoadError(e));
         disposables.add(disposable);
     }
 
@@ -434,7 +435,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public void searchToRecipients(String query) {
-        Disposable disposable = this.client.searchRequesters(query).flatMap((res) -> this.mapToSearchResult(res)).flatMap((list) -> this.filterToSearchResult(list)).subscribeOn(this.schedulers.io()).subscribe(toRecipients::setValue, (error) -> this.onToSearchError(error));
+        Disposable disposable = this.client.searchRequesters(query).flatMap((res) -> this.mapToSearchResult(res)).flatMap((list) -> this.filterToSearchResult(list)).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.mainThread()).subscribe(toRecipients::setValue, (error) -> this.onToSearchError(error));
         disposables.add(disposable);
     }
 

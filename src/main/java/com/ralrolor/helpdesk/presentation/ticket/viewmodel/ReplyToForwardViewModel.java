@@ -364,6 +364,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         disposables.add(repository.getReplyToForwardedConversationTemplate(this.ticketId, this.sourceId)
                 .flatMap(this::buildTemplateForm)
                 .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribe(this::onTemplateLoaded, this::onTemplateError)
         );
     }

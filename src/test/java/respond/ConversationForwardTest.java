@@ -1,0 +1,53 @@
+package respond;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Forwarding one conversation, and replying to a forward (the seed's conversation 202 on ticket 2). */
+@RunWith(start.Start.Runner.class)
+public class ConversationForwardTest {
+
+    @Test
+    public void conversationIsForwardedToTheTypedAddress() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        ConversationForwardActivity a = Robolectric.buildActivity(ConversationForwardActivity.class,
+                ConversationForwardActivity.createIntent(RuntimeEnvironment.getApplication(), "1", "101", "Printer is out of toner",
+                        false, null, null)).setup().get();
+        ReplyTest.settle();
+        com.tokenautocomplete.TokenCompleteTextView<?> to = a.findViewById(R.id.forward_to_field);
+        to.getText().append("vendor@example.com");
+        to.performCompletion();
+        ReplyTest.write(a, R.id.forward_response_body, "See the customer's question");
+        a.findViewById(R.id.forward_option_send).performClick();
+        ReplyTest.settle();
+        JsonObject fwd = ReplyTest.lastConversation("1");
+        assertTrue(fwd.get("body").getAsString().contains("See the customer's question"));
+        assertEquals("vendor@example.com", fwd.getAsJsonArray("to").get(0).getAsString());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void replyToAForwardGoesToItsRecipients() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        ConversationReplyToForwardActivity a = Robolectric.buildActivity(ConversationReplyToForwardActivity.class,
+                ConversationReplyToForwardActivity.createIntent(RuntimeEnvironment.getApplication(), "2", "202",
+                        "Cannot log in to the portal")).setup().get();
+        ReplyTest.settle();
+        ReplyTest.write(a, R.id.reply_response_body, "Any news on the unlock?");
+        a.findViewById(R.id.send_reply_btn).performClick();
+        ReplyTest.settle();
+        JsonObject reply = ReplyTest.lastConversation("2");
+        assertTrue(reply.get("body").getAsString().contains("Any news on the unlock?"));
+        assertEquals("it@acme.example", reply.getAsJsonArray("to").get(0).getAsString());
+        assertTrue(a.isFinishing());
+    }
+}
