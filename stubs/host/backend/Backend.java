@@ -468,4 +468,78 @@ public final class Backend {
         HomeAnswers.routes();
     }
     // s4r-detail: the ticket detail's agent choices (AgentUseCase) read bootstrap/agents_groups, served by HomeAnswers
+
+    // --- s5-respond --- solution articles for a reply (SolutionApi, PortalApi, TicketApi.getTicketRx):
+    // the ticket's product and requester, the portals with the solution categories they show, a search
+    // for any word of the term in the seed's "solutionArticles", and one article's content. Published
+    // articles (status 2) are visible to every requester.
+    static {
+        routeWithId("GET", "/api/_/tickets/{id}", Backend::solutionTicket);
+        route("GET", "/api/_/portals", r -> json(200, Collections.singletonMap("portals", Helpdesk.get().list("portals"))));
+        route("POST", "/api/_/search/solutions", Backend::searchSolutions);
+        routeWithId("GET", "/api/_/solutions/articles/{id}/article_content", Backend::solutionArticle);
+    }
+
+    static MockResponse solutionTicket(RecordedRequest r) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject t = desk.find("tickets", "id", r.getRequestUrl().pathSegments().get(3));
+        if (t == null) return json(404, Collections.singletonMap("message", "No such ticket"));
+        JsonObject requester = desk.find("contacts", "name", t.get("requester").getAsString());
+        JsonObject ticket = new JsonObject();
+        ticket.add("id", t.get("id"));
+        ticket.add("subject", t.get("subject"));
+        ticket.addProperty("product_id", t.has("product") ? t.get("product").getAsLong() : 0L);
+        ticket.addProperty("requester_id", requester == null ? 0L : requester.get("id").getAsLong());
+        return json(200, Collections.singletonMap("ticket", ticket));
+    }
+
+    static JsonObject solutionArticleJson(JsonObject a) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", a.get("id").getAsLong());
+        out.addProperty("category_id", a.get("categoryId").getAsLong());
+        out.addProperty("folder_id", a.get("folderId").getAsLong());
+        out.add("category_name", a.get("categoryName"));
+        out.add("folder_name", a.get("folderName"));
+        out.addProperty("path", a.get("path").getAsString().replaceFirst(".*/", ""));
+        out.addProperty("status", a.has("status") ? a.get("status").getAsLong() : 2L);
+        out.add("title", a.get("title"));
+        out.add("description", a.get("description"));
+        JsonObject visibility = new JsonObject();
+        for (JsonElement c : Helpdesk.get().list("contacts")) {
+            visibility.addProperty(c.getAsJsonObject().get("id").getAsString(), out.get("status").getAsLong() == 2L);
+        }
+        out.add("visibility", visibility);
+        return out;
+    }
+
+    static MockResponse searchSolutions(RecordedRequest r) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject payload = Helpdesk.GSON.fromJson(r.getBody().readUtf8(), JsonObject.class);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : desk.list("solutionArticles")) {
+            JsonObject a = e.getAsJsonObject();
+            String text = (a.get("title").getAsString() + " " + a.get("description").getAsString()).toLowerCase();
+            for (String word : payload.get("term").getAsString().toLowerCase().split("\\W+")) {
+                if (word.length() > 2 && text.contains(word)) {
+                    found.add(solutionArticleJson(a));
+                    break;
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("articles", Helpdesk.GSON.toJsonTree(found));
+        body.add("meta", new JsonObject());
+        return json(200, body);
+    }
+
+    static MockResponse solutionArticle(RecordedRequest r) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject a = desk.find("solutionArticles", "id", r.getRequestUrl().pathSegments().get(4));
+        if (a == null) return json(404, Collections.singletonMap("message", "No such article"));
+        return json(200, Collections.singletonMap("data", solutionArticleJson(a)));
+    }
+    // --- end s5-respond ---
 }
