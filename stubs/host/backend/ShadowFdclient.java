@@ -1431,7 +1431,8 @@ public class ShadowFdclient {
         JsonObject task = task(taskId, err);
         if (task == null) return;
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
-                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0).build());
+                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0)
+                .eligibleActions(taskActions()).build()); // s5-field: what the agent may do on it
     }
 
     private static com.dorvalin.ralrolor.backend.ticket.model.StatusField serviceStatuses() {
@@ -1628,4 +1629,38 @@ public class ShadowFdclient {
         return diff > 0 ? "in " + text : text + " ago";
     }
     // --- end s4r-home ---
+
+    // --- s5-field --- a service task's conversations (its notes), newest first or oldest first;
+    // the Go client answers no bytes when the task has none. What the signed-in agent may do on a
+    // task: update its location, and edit it unless a field agent without the edit ability.
+
+    @Implementation
+    protected static void getInitialServiceTaskConversations(String taskId, boolean ascending, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || task(taskId, err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
+        if (all.isEmpty()) {
+            try {
+                res.bytes(null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return;
+        }
+        if (!ascending) Collections.reverse(all);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
+                .conversations(all).count(all.size()).build());
+    }
+
+    private static List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> taskActions() {
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> actions = new ArrayList<>();
+        actions.add(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE);
+        JsonObject me = desk().agent;
+        JsonObject abilities = me == null ? null : me.getAsJsonObject("abilities");
+        if (me != null && (!"field_agent".equals(text(me, "type"))
+                || abilities != null && abilities.has("has_edit_properties_ability") && abilities.get("has_edit_properties_ability").getAsBoolean())) {
+            actions.add(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction.SERVICE_TASK_ACTION_EDIT);
+        }
+        return actions;
+    }
+    // --- end s5-field ---
 }

@@ -5,7 +5,8 @@
  *
  * Steps (one argument each, or ';'-separated in one argument):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
- *   tap <view id>           clicks the view
+ *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list); as a
+ *                           touch does, a view that is not clickable passes the tap to its clickable parent
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
  * After each step it waits for the app to settle and prints the screen that shows.
@@ -107,7 +108,10 @@ public class Start {
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    find(top, words[1]).performClick();
+                    View tapped = words.length > 2 ? nth(find(top, words[1]), Integer.parseInt(words[2].trim()))
+                            : find(top, words[1]);
+                    while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                    tapped.performClick();
                     break;
                 case "back":
                     top.onBackPressed();
@@ -193,6 +197,24 @@ public class Start {
         if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
+    }
+
+    /** The n-th shown view (from 1) with the id of the first one, in its window. */
+    private static View nth(View first, int n) {
+        List<View> all = new ArrayList<>();
+        collect(first.getRootView(), first.getId(), all);
+        if (n < 1 || n > all.size()) throw new IllegalArgumentException("no view " + n + " of " + all.size());
+        return all.get(n - 1);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
     }
 
     private void shot(Activity activity, File file) throws Exception {

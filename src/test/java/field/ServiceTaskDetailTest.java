@@ -60,15 +60,15 @@ public class ServiceTaskDetailTest {
         android.widget.FrameLayout container = new android.widget.FrameLayout(host);
         container.setId(View.generateViewId());
         host.setContentView(container);
-        // the detail pager's navigation host (navigation-fragment is not in the build)
+        // the navigation host the detail pager sits in
         androidx.navigation.Navigation.setViewNavController(container, new androidx.navigation.NavController(host));
         host.getSupportFragmentManager().beginTransaction().add(container.getId(), detail).commitNow();
-        texts(detail.requireView());
+        assertTrue(texts(detail.requireView()).containsAll(List.of("#11", "Replace printer drum", "Scheduled")));
 
         ServiceTaskDetailViewModel viewModel = new ViewModelProvider(detail, detail.getViewModelFactory())
                 .get(ServiceTaskDetailViewModel.class);
         viewModel.updateTaskStatus(new Status("9", "In progress", null, null), "11");
-        texts(detail.requireView());
+        assertTrue(texts(detail.requireView()).contains("In progress"));
         assertEquals("9", Helpdesk.get().find("serviceTasks", "id", "11").get("status").getAsString());
     }
 }

@@ -15,7 +15,10 @@ import com.dorvalin.ralrolor.backend.ServiceTaskDateFilterOption;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.servicetask.SetSelectedDateFilter;
 import com.ralrolor.helpdesk.presentation.servicetask.model.DateRangeModel;
+import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -34,10 +37,12 @@ public class ServiceTaskListTest {
     @Before
     public void openList() throws Exception {
         SignedIn.as("bo@demo.localhost", "secret2");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        list = new ServiceTaskListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        // the field agent's home, as the splash screen opens it: its nav host shows the home, which holds the list
+        AppCompatActivity home = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
+                ServiceTaskHomeActivity.IntentFactory.createTaskListIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Fragment navHost = home.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        list = (ServiceTaskListFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().findFragmentByTag("serviceTaskList");
     }
 
     @After

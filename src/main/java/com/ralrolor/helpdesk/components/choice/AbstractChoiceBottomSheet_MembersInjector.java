@@ -33,4 +33,10 @@ public final class AbstractChoiceBottomSheet_MembersInjector implements MembersI
   public static void injectClient(AbstractChoiceBottomSheet instance, FdClient client) {
     instance.client = client;
   }
+
+  /** The sheet's choice sources load agents and groups through it (ChoicesBottomSheet.onViewCreated). */
+  public static void injectAgentUseCase(AbstractChoiceBottomSheet instance,
+      com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.AgentUseCase agentUseCase) {
+    instance.agentUseCase = agentUseCase;
+  }
 }

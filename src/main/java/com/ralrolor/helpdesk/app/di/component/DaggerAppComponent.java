@@ -2946,6 +2946,7 @@ public final class DaggerAppComponent implements AppComponent {
         AbstractChoiceBottomSheet instance) {
       AbstractChoiceBottomSheet_MembersInjector.injectClient(
           instance, DaggerAppComponent.this.fdClientProvider.get());
+      AbstractChoiceBottomSheet_MembersInjector.injectAgentUseCase(instance, agentUseCaseProvider.get());
       return instance;
     }
 
