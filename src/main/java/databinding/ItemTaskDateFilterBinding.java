@@ -23,10 +23,13 @@ public class ItemTaskDateFilterBinding extends ViewDataBinding {
     public final RadioButton selected;
     private DateFilterItem item;
     private DateFilterItem.DateFilterListener handler;
+    /** Set whenever a rebind is requested: ViewDataBinding runs executeBindings only while this is true. */
+    private boolean dirty;
     private final Observable.OnPropertyChangedCallback selectionCallback =
             new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
+                    dirty = true;
                     requestRebind();
                 }
             };
@@ -57,6 +60,7 @@ public class ItemTaskDateFilterBinding extends ViewDataBinding {
         if (item != null) {
             item.getSelected().addOnPropertyChangedCallback(selectionCallback);
         }
+        dirty = true;
         requestRebind();
     }
 
@@ -80,16 +84,18 @@ public class ItemTaskDateFilterBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (item == null) {
             return;
         }

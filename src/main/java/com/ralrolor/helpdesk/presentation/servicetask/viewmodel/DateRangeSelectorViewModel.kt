@@ -52,6 +52,7 @@ class DateRangeSelectorViewModel(
 
     fdClient.getCurrentAgentData()
       .subscribeOn(schedulerProvider.io())
+      .observeOn(schedulerProvider.mainThreadScheduler)
       .doFinally { (today as MutableLiveData<CalendarDay>).value = todayCalendarDay() }
       .subscribeBy(
         onError = {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bralelio.errors.ErrorUiState
 import com.dorvalin.ralrolor.backend.ServiceTask
+import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter
 import com.dorvalin.ralrolor.backend.Agent
 import com.dorvalin.ralrolor.backend.UserAbilities
 import com.dorvalin.migration.AppMigration
@@ -80,7 +81,8 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     private val controller = ServiceTaskListEpoxyController()
     private val emptyListState = ObservableBoolean(false)
     private val isConnected = ObservableBoolean(true)
-    private val shouldShowFilter = ObservableBoolean(false)
+    // The list starts on the "all_tickets" view (ServiceTaskControllerImpl's default), whose filters show.
+    private val shouldShowFilter = ObservableBoolean(true)
     private var tasks: List<ServiceTask> = emptyList()
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
@@ -115,7 +117,8 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         binding.searchIcon.setOnClickListener { eventBus.post(ServiceTaskHomeFragment.HomeActions.SEARCH) }
         binding.serviceTaskListTitle.setOnClickListener { viewModel.loadServiceFilterList() }
         binding.dateFilterLayout.setOnClickListener {
-            viewModel.dateFilter.value?.let { eventBus.post(it.id) }
+            // no filter picked yet: the list shows today's tasks (ServiceTaskControllerImpl's default)
+            eventBus.post(viewModel.dateFilter.value?.id ?: ServiceTaskDateFilter.SERVICE_TASK_TODAY)
         }
         binding.emptyViewOfflineRetry.root.setOnClickListener { viewModel.reload() }
         return binding.root
