@@ -1,6 +1,5 @@
 package field;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import backend.Backend;
-import com.dorvalin.ralrolor.backend.ServiceTaskDateFilter;
-import com.dorvalin.ralrolor.backend.ServiceTaskDateFilterOption;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.presentation.servicetask.SetSelectedDateFilter;
-import com.ralrolor.helpdesk.presentation.servicetask.model.DateRangeModel;
 import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import com.ralrolor.helpdesk.ui.servicetask.fragment.ServiceTaskListFragment;
-import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -26,19 +22,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import start.Start;
 
-/** Field agent's home: the task list (today's tasks first), then a custom date range picked. */
+/** Field agent's home: the task list (today's tasks first), filtered by a date filter or a custom range picked on their screens. */
 @RunWith(Start.Runner.class)
 public class ServiceTaskListTest {
 
+    private AppCompatActivity home;
     private ServiceTaskListFragment list;
 
     @Before
     public void openList() throws Exception {
         SignedIn.as("bo@demo.localhost", "secret2");
         // the field agent's home, as the splash screen opens it: its nav host shows the home, which holds the list
-        AppCompatActivity home = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
+        home = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
                 ServiceTaskHomeActivity.IntentFactory.createTaskListIntent(RuntimeEnvironment.getApplication())).setup().get();
         Fragment navHost = home.getSupportFragmentManager().findFragmentById(R.id.navHost);
         list = (ServiceTaskListFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()
@@ -56,24 +54,51 @@ public class ServiceTaskListTest {
             Thread.sleep(10);
         }
         List<String> out = new ArrayList<>();
-        collect(list.requireView(), out);
+        collect(home.findViewById(R.id.navHost), out, null);
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    /** Collects the shown texts; with a text to tap, taps the first view showing it (its clickable parent, as a touch does). */
+    private static boolean collect(View v, List<String> out, String tap) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+            if (((TextView) v).getText().toString().equals(tap)) {
+                while (!v.isClickable()) v = (View) v.getParent();
+                return v.performClick();
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (collect(((ViewGroup) v).getChildAt(i), out, tap)) return true;
+        }
+        return false;
+    }
+
+    private void tap(String text) throws InterruptedException {
+        texts();
+        assertTrue(text, collect(home.findViewById(R.id.navHost), new ArrayList<>(), text));
     }
 
     @Test
-    public void showsTodaysTasksThenThoseInThePickedRange() throws Exception {
+    public void showsTodaysTasksThenThoseOfAPickedDateFilter() throws Exception {
         List<String> today = texts();
         assertTrue(today.toString(), today.contains("Replace printer drum"));
         assertTrue(!today.contains("Install router"));
 
-        list.getEventBus().postSticky(new SetSelectedDateFilter(new ServiceTaskDateFilterOption(
-                ServiceTaskDateFilter.SERVICE_TASK_DATE_RANGE, "05 Mar", "05 Mar"),
-                new DateRangeModel("2030-03-05T00:00:00Z/2030-03-05T23:59:59Z", "05 Mar")));
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("Yesterday");
+        List<String> yesterday = texts();
+        assertTrue(yesterday.toString(), yesterday.containsAll(List.of("Yesterday", "Check laptop screen")));
+        assertTrue(!yesterday.contains("Replace printer drum"));
+    }
+
+    @Test
+    public void showsTheTasksOfACustomRange() throws Exception {
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("Custom range");
+        texts();
+        MaterialCalendarView calendar = home.findViewById(R.id.dateRangeCalendar);
+        calendar.selectRange(CalendarDay.from(2030, 2, 5), CalendarDay.from(2030, 2, 5)); // months from 0: 5 March 2030
+        home.findViewById(R.id.date_ok_btn).performClick();
         List<String> range = texts();
         assertTrue(range.toString(), range.contains("Service the boiler"));
         assertTrue(!range.contains("Replace printer drum"));
