@@ -463,6 +463,21 @@ public final class Backend {
     }
     // --- end s4r-more ---
 
+    // --- s5-more --- analytics (AnalyticsApi): the helpdesk's analytics page for the signed-in agent,
+    // for agents with the view-analytics ability (403 otherwise).
+    static {
+        route("GET", "/api/_/configs/freshvisuals", r -> irisAgent(a -> {
+            JsonObject abilities = a.getAsJsonObject("abilities");
+            if (!abilities.has("view_analytics_enabled") || !abilities.get("view_analytics_enabled").getAsBoolean()) {
+                return json(403, Collections.singletonMap("message", "View analytics privilege disabled"));
+            }
+            String url = "https://" + Helpdesk.get().account().get("fullDomain").getAsString()
+                    + "/a/analytics/embed?agent_id=" + a.get("id").getAsString();
+            return json(200, Collections.singletonMap("config", Collections.singletonMap("url", url)));
+        }));
+    }
+    // --- end s5-more ---
+
     // --- s4r-home --- bootstrap, saved views, ticket list (HomeAnswers)
     static {
         HomeAnswers.routes();

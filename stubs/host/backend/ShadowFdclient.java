@@ -305,6 +305,8 @@ public class ShadowFdclient {
                 .signature(text(agent, "signature"))
                 .groupId(groups)
                 .ticket_scope(agent.get("ticket_scope").getAsInt())
+                // --- s5-more --- the agent's privileges, named as the REST bootstrap names them
+                .abilities(abilities(agent))
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -319,6 +321,11 @@ public class ShadowFdclient {
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
                 .setting_model(Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder(), account).build())
                 .build());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> abilities(JsonObject agent) {
+        return (List<String>) HomeAnswers.agentDto(agent).get("abilities");
     }
 
     @Implementation

@@ -103,9 +103,10 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     }
 
     private void observeRefreshRequests() {
-        // Each request is handled on the io scheduler. Its boolean is the "first page" flag that
+        // Each request is handled on the main thread; the subscription is made at once, so the
+        // constructor's first request is not lost. Its boolean is the "first page" flag that
         // goes straight into loadNotifications.
-        refreshSubject.subscribeOn(this.schedulers.io()).subscribe(b -> {
+        refreshSubject.observeOn(this.schedulers.mainThread()).subscribe(b -> {
             onRefreshResult(b);
         });
     }
