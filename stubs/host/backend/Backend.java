@@ -468,4 +468,10 @@ public final class Backend {
         HomeAnswers.routes();
     }
     // s4r-detail: the ticket detail's agent choices (AgentUseCase) read bootstrap/agents_groups, served by HomeAnswers
+
+    // --- s5-shell --- global search (ShellAnswers)
+    static {
+        ShellAnswers.routes();
+    }
+    // --- end s5-shell ---
 }

@@ -153,12 +153,19 @@ final class HomeAnswers {
         return Backend.json(200, Collections.singletonMap("data", data));
     }
 
+    /** s5-shell: the agent's privileges alone (the Go client's user carries them too). */
+    @SuppressWarnings("unchecked")
+    static List<String> privileges(JsonObject agent) {
+        return (List<String>) agentDto(agent).get("abilities");
+    }
+
     /** The agent's privileges as the REST bootstrap names them: from its abilities; admins hold the ticket actions too. */
     static Map<String, Object> agentDto(JsonObject agent) {
         JsonObject abilities = agent.getAsJsonObject("abilities");
         String[][] named = {{"contact_view_enabled", "view_contacts"}, {"create_ticket_enabled", "create_ticket"},
                 {"manage_contacts_enabled", "manage_contacts"}, {"create_service_task_enabled", "create_service_tasks"},
-                {"view_analytics_enabled", "view_analytics"}, {"forward_ticket_enabled", "forward_ticket"}};
+                {"view_analytics_enabled", "view_analytics"}, {"forward_ticket_enabled", "forward_ticket"},
+                {"ticket_view_enabled", "manage_tickets"}, {"solution_view_enabled", "view_solutions"}}; // s5-shell: the search's sections
         List<String> privileges = new ArrayList<>();
         for (String[] n : named) if (abilities.has(n[0]) && abilities.get(n[0]).getAsBoolean()) privileges.add(n[1]);
         if ("admin".equals(ShadowFdclient.text(agent, "role"))) {

@@ -305,6 +305,7 @@ public class ShadowFdclient {
                 .signature(text(agent, "signature"))
                 .groupId(groups)
                 .ticket_scope(agent.get("ticket_scope").getAsInt())
+                .abilities(HomeAnswers.privileges(agent)) // s5-shell: the privileges the REST bootstrap names too
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -1628,4 +1629,76 @@ public class ShadowFdclient {
         return diff > 0 ? "in " + text : text + " ago";
     }
     // --- end s4r-home ---
+
+    // --- s5-shell --- global search: its sort option (seed "searchSort"), the agent's recent search terms
+    // (newest first, each once) and the field agent's task search.
+
+    private static JsonObject searchSort() {
+        return desk().state.getAsJsonObject("searchSort");
+    }
+
+    @Implementation
+    protected static void searchSortOptions(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new TicketSortOrderOptions.Builder().sortByOptions(strings(searchSort(), "sortByOptions"))
+                .orderByOptions(strings(searchSort(), "orderByOptions")).build());
+    }
+
+    @Implementation
+    protected static void getSelectedSearchSortOption(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new SelectedSortFields.Builder().sortBy(text(searchSort(), "sortBy")).build());
+    }
+
+    @Implementation
+    protected static void setSelectedSearchSortOption(String sortName, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        if (!strings(searchSort(), "sortByOptions").contains(sortName)) {
+            fail(err, 400, "Unknown sort option");
+            return;
+        }
+        searchSort().addProperty("sortBy", sortName);
+        answer(res, success("sort saved"));
+    }
+
+    @Implementation
+    protected static void getRecentSearches(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.RecentList.Builder().terms(strings(agent, "recentSearches")).build());
+    }
+
+    @Implementation
+    protected static void saveToRecentSearches(String term, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        List<String> terms = strings(agent, "recentSearches");
+        terms.remove(term);
+        terms.add(0, term);
+        agent.add("recentSearches", Helpdesk.GSON.toJsonTree(terms));
+        answer(res, success("saved"));
+    }
+
+    /** The tasks whose subject or contact holds the query (any case), one page of 30 (userId is the page). */
+    @Implementation
+    protected static void searchTasks(String query, long page, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = query == null ? "" : query.trim().toLowerCase();
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if ((text(task, "subject") + " " + text(task, "contactName")).toLowerCase().contains(q)) all.add(serviceTask(task));
+        }
+        int from = (int) Math.min(all.size(), Math.max(0, page - 1) * 30);
+        int to = Math.min(all.size(), from + 30);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.Builder()
+                .serviceTaskList(all.subList(from, to)).hasNextSetOfServiceTasks(to < all.size())
+                .count(all.size()).isEmpty(all.isEmpty()).build());
+    }
+    /** The offline sync of the signed-in agent's data (the periodic worker): the last sync time becomes now. */
+    @Implementation
+    protected static void triggerServiceTaskOffline() {
+        if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
+    }
+    // --- end s5-shell ---
 }

@@ -8,6 +8,9 @@
  *   tap <view id>           clicks the view
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
+ *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
+ *   net off|on              the device loses or gets back its network (s5-shell)
+ *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
  * After each step it waits for the app to settle and prints the screen that shows.
  */
 package start;
@@ -115,10 +118,36 @@ public class Start {
                 case "shot":
                     shot(top, new File(words[1]));
                     break;
+                case "link": // s5-shell
+                    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1]));
+                    android.content.pm.ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager()
+                            .resolveActivity(view, 0);
+                    open(view.setClassName(app.activityInfo.packageName, app.activityInfo.name));
+                    break;
+                case "net": // s5-shell
+                    network("on".equals(words[1]));
+                    break;
+                case "wait": // s5-shell
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             settle();
+        }
+    }
+
+    /** s5-shell: the device's network goes down or comes back; the app hears it as from Android. */
+    public static void network(boolean on) {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.shadows.ShadowConnectivityManager shadow = Shadows.shadowOf(manager);
+        shadow.setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                on ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, on));
+        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            if (on) callback.onAvailable(network); else callback.onLost(network);
         }
     }
 

@@ -35,7 +35,7 @@ class SearchViewModelImpl(
     context: Context,
     private val isContactMode: Boolean,
     private val searchUseCase: SearchUseCase,
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main), // the sections set LiveData values
     private val ticketSection: SearchSection<Ticket> = TicketSearchSection(
         client,
         context,

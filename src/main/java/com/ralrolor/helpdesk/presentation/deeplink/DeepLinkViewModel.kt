@@ -125,6 +125,7 @@ class DeepLinkViewModel constructor(
     private fun validateDeepLinkDomain(agentType: AgentType) {
         fdClient.getUserDomain()
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.getMainThreadScheduler())
             .doOnSuccess {
                 // The link's host, with whitespace removed, must equal the signed-in user's
                 // domain. Otherwise the event below is posted and the ticket list opens instead.

@@ -62,7 +62,7 @@ abstract class SearchSectionDataSource<T : Any>(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
         val page = params.key
         Logger.tag("GlobalSearch").log("loadAfter page=$page")
-        observer.loadingFooter.value = true
+        observer.loadingFooter.postValue(true)
 
         scope.launch {
             try {
@@ -100,7 +100,8 @@ abstract class SearchSectionDataSource<T : Any>(
         callback: LoadInitialCallback<Int, T>
     ) {
         Logger.tag("GlobalSearch").log("loadInitial")
-        observer.error.value = FdErrorType.NONE
+        // Paging calls this on its fetch thread: the values reach the main thread by post.
+        observer.error.postValue(FdErrorType.NONE)
         scope.launch {
             // An empty query makes no request and shows the initial state.
             if (query.isEmpty()) {

@@ -1,0 +1,78 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.Backend;
+import com.dorvalin.ralrolor.backend.search.SearchType;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.search.SearchActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import start.Start;
+
+/** Global search: a word finds the seeded ticket and contact, a ticket opens; no match shows the empty state. */
+@RunWith(Start.Runner.class)
+public class SearchTest {
+
+    private SearchActivity search;
+
+    @Before
+    public void open() throws Exception {
+        FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");
+        search = Robolectric.buildActivity(SearchActivity.class,
+                SearchActivity.Companion.createIntent(app, "", "", SearchType.TICKET, false, "")).setup().get();
+    }
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+    }
+
+    /** Types the word and waits for the answers: the texts shown in all result pages. */
+    private List<String> find(String word) throws InterruptedException {
+        ((TextView) search.findViewById(R.id.editText)).setText(word);
+        for (int i = 0; i < 40; i++) { // time passes: the search waits for typing to pause, the pages are laid out
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        List<String> out = new ArrayList<>();
+        collect(search.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void aWordFindsTheTicketAndTheContactAndTheTicketOpens() throws Exception {
+        List<String> shown = find("carla");
+        assertTrue(shown.toString(), shown.contains("Printer is out of toner #1"));
+        assertTrue(shown.toString(), shown.contains("Carla Customer"));
+        search.findViewById(R.id.card).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(TicketDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWordWithoutMatchesShowsTheEmptyState() throws Exception {
+        List<String> shown = find("zebra");
+        assertTrue(shown.toString(), shown.contains(search.getString(R.string.search_no_results)));
+        assertTrue(shown.toString(), !shown.contains("Printer is out of toner #1"));
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the helpdesk's global search (SearchApi: tickets, customers, solution articles),
+ * answered from the in-memory Helpdesk: the items whose text holds the term (any case), without
+ * spam or deleted ones, 30 a page, in the JSON shapes of the app's search models.
+ * Registered by Backend (block "s5-shell").
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+final class ShellAnswers {
+
+    static final int PER_PAGE = 30;
+
+    private ShellAnswers() {
+    }
+
+    static void routes() {
+        Backend.route("POST", "/api/_/search/tickets", r -> search(r, "tickets", "tickets",
+                t -> HomeAnswers.flag(t, "spam") || HomeAnswers.flag(t, "deleted") ? null
+                        : ShadowFdclient.text(t, "subject") + " " + ShadowFdclient.text(t, "requester"),
+                HomeAnswers::dto));
+        Backend.route("POST", "/api/_/search/customers", r -> search(r, "contacts", "customers",
+                c -> HomeAnswers.flag(c, "deleted") ? null : ShadowFdclient.text(c, "name") + " " + ShadowFdclient.text(c, "email"),
+                Backend::withCompany));
+        Backend.route("POST", "/api/_/search/solutions", r -> search(r, "solutionArticles", "articles",
+                a -> ShadowFdclient.text(a, "title") + " " + ShadowFdclient.text(a, "description"),
+                ShellAnswers::article));
+    }
+
+    /** One page of the collection's items whose text (null: never found) holds the payload's term. */
+    static MockResponse search(RecordedRequest request, String collection, String name,
+                               Function<JsonObject, String> text, Function<JsonObject, Object> shape) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return Backend.json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject payload = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        String term = ShadowFdclient.text(payload, "term");
+        if (term == null || term.trim().isEmpty()) return Backend.json(400, Collections.singletonMap("message", "term is required"));
+        List<Object> found = new ArrayList<>();
+        for (JsonElement e : desk.list(collection)) {
+            String haystack = text.apply(e.getAsJsonObject());
+            if (haystack != null && haystack.toLowerCase().contains(term.trim().toLowerCase())) found.add(shape.apply(e.getAsJsonObject()));
+        }
+        int page = HomeAnswers.number(ShadowFdclient.text(payload, "page"), 1);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put(name, found.subList(Math.min(found.size(), (page - 1) * PER_PAGE), Math.min(found.size(), page * PER_PAGE)));
+        body.put("meta", Collections.singletonMap("count", found.size()));
+        return Backend.json(200, body);
+    }
+
+    /** The article as the search's Article model reads it. */
+    static Object article(JsonObject a) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", Long.parseLong(ShadowFdclient.text(a, "id")));
+        out.put("category_id", Long.parseLong(ShadowFdclient.text(a, "categoryId")));
+        out.put("category_name", ShadowFdclient.text(a, "categoryName"));
+        out.put("folder_id", Long.parseLong(ShadowFdclient.text(a, "folderId")));
+        out.put("folder_name", ShadowFdclient.text(a, "folderName"));
+        out.put("path", ShadowFdclient.text(a, "path"));
+        out.put("title", ShadowFdclient.text(a, "title"));
+        out.put("description", ShadowFdclient.text(a, "description"));
+        return out;
+    }
+}
