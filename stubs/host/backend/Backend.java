@@ -534,13 +534,12 @@ public final class Backend {
     // s4r-detail: the ticket detail's agent choices (AgentUseCase) read bootstrap/agents_groups, served by HomeAnswers
 
     // --- s5-respond --- solution articles for a reply (SolutionApi, PortalApi, TicketApi.getTicketRx):
-    // the ticket's product and requester, the portals with the solution categories they show, a search
-    // for any word of the term in the seed's "solutionArticles", and one article's content. Published
+    // the ticket's product and requester, the portals with the solution categories they show, an article as the searches give it (ShellAnswers
+    // serves the search itself), and one article's content. Published
     // articles (status 2) are visible to every requester.
     static {
         routeWithId("GET", "/api/_/tickets/{id}", Backend::solutionTicket);
         route("GET", "/api/_/portals", r -> json(200, Collections.singletonMap("portals", Helpdesk.get().list("portals"))));
-        route("POST", "/api/_/search/solutions", Backend::searchSolutions);
         routeWithId("GET", "/api/_/solutions/articles/{id}/article_content", Backend::solutionArticle);
     }
 
@@ -577,27 +576,6 @@ public final class Backend {
         return out;
     }
 
-    static MockResponse searchSolutions(RecordedRequest r) {
-        Helpdesk desk = Helpdesk.get();
-        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
-        JsonObject payload = Helpdesk.GSON.fromJson(r.getBody().readUtf8(), JsonObject.class);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : desk.list("solutionArticles")) {
-            JsonObject a = e.getAsJsonObject();
-            String text = (a.get("title").getAsString() + " " + a.get("description").getAsString()).toLowerCase();
-            for (String word : payload.get("term").getAsString().toLowerCase().split("\\W+")) {
-                if (word.length() > 2 && text.contains(word)) {
-                    found.add(solutionArticleJson(a));
-                    break;
-                }
-            }
-        }
-        JsonObject body = new JsonObject();
-        body.add("articles", Helpdesk.GSON.toJsonTree(found));
-        body.add("meta", new JsonObject());
-        return json(200, body);
-    }
-
     static MockResponse solutionArticle(RecordedRequest r) {
         Helpdesk desk = Helpdesk.get();
         if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
@@ -606,4 +584,9 @@ public final class Backend {
         return json(200, Collections.singletonMap("data", solutionArticleJson(a)));
     }
     // --- end s5-respond ---
+    // --- s5-shell --- global search (ShellAnswers)
+    static {
+        ShellAnswers.routes();
+    }
+    // --- end s5-shell ---
 }
