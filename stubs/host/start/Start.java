@@ -65,6 +65,15 @@ public class Start {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class)
                     .invoke(environment, true);
+            // Each test is a new process for the app: the startup and WorkManager singletons of the
+            // last test's application go, so that the providers set them up again for this one.
+            for (String[] held : new String[][] {{"androidx.startup.AppInitializer", "sInstance"},
+                    {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
+                    {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {
+                java.lang.reflect.Field field = sandbox.bootstrappedClass(Class.forName(held[0])).getDeclaredField(held[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }

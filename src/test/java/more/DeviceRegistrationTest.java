@@ -19,6 +19,6 @@ public class DeviceRegistrationTest {
         new AbstractHomeViewModelImpl(app.fdClient, app).initNotification();
         assertTrue(SignedIn.until(() -> Helpdesk.get().agent.has("pushTokens")));
         JsonArray tokens = Helpdesk.get().agent.getAsJsonArray("pushTokens");
-        assertTrue(tokens.size() == 1 && tokens.get(0).getAsJsonObject().get("data").getAsString().startsWith("fcm-"));
+        assertTrue(tokens.size() == 1 && tokens.get(0).getAsJsonObject().get("data").getAsString().startsWith("push-"));
     }
 }
