@@ -968,7 +968,7 @@ public class ShadowFdclient {
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
-                .association_type(association(id)).frDueBy(text(t, "dueBy")) // s5-detail
+                .association_type(association(id)).frDueBy(text(t, "dueBy")).secret_id("secret-" + id) // s5-detail
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
         for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
@@ -1429,6 +1429,23 @@ public class ShadowFdclient {
         }
         desk().list("timeEntries").remove(te);
         answer(res, success("deleted"));
+    }
+
+    /** Agent collision: the other agents viewing the ticket (its detail record's "viewers") of the secret id, pushed at once. */
+    @Implementation
+    protected static void subscribeAgentCollision(String secretId, com.dorvalin.backend.domain.fdclient.AgentCollisionResponder listener) {
+        String ticketId = secretId == null ? "" : secretId.replace("secret-", "");
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> viewing = new ArrayList<>();
+        for (String id : strings(ticketDetail(ticketId), "viewers")) {
+            JsonObject a = desk().find("agents", "id", id);
+            if (a != null && (desk().agent == null || !id.equals(text(desk().agent, "id")))) viewing.add(agentModel(a));
+        }
+        listener.agentList(com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.ADAPTER.encode(
+                new com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.Builder().agents(viewing).isEmpty(viewing.isEmpty()).build()));
+    }
+
+    @Implementation
+    protected static void unSubscribeAgentCollision() {
     }
     // --- end s5-detail ---
 

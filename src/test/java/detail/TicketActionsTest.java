@@ -51,9 +51,9 @@ public class TicketActionsTest {
     public void responseBarOpensReplyAndNoteScreens() throws Exception {
         TicketDetailActivity activity = open("1");
         activity.findViewById(R.id.reply_view).performClick();
-        Intent reply = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(TicketResponseActivity.class.getName(), reply.getComponent().getClassName());
-        assertEquals("REPLY", reply.getStringExtra("EXTRA_KEY_TICKET_RESPONSE_TYPE"));
+        Activity reply = follow(activity);
+        assertTrue(reply instanceof TicketResponseActivity);
+        assertEquals("REPLY", reply.getIntent().getStringExtra("EXTRA_KEY_TICKET_RESPONSE_TYPE"));
         activity.findViewById(R.id.note_view).performClick();
         assertEquals("ADD_NOTE", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_KEY_TICKET_RESPONSE_TYPE"));
     }

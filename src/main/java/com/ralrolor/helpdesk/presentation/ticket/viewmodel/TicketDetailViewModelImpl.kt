@@ -29,6 +29,7 @@ import com.dorvalin.ralrolor.backend.ticket.controller.TicketController
 import com.dorvalin.ralrolor.backend.ticket.usecase.TicketActionUseCase
 import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepository
 import com.dorvalin.threads.model.Action
+import com.dorvalin.threads.model.Source
 import com.dorvalin.threads.model.ThreadType
 import com.google.firebase.perf.metrics.Trace
 import com.ralrolor.helpdesk.R
@@ -286,7 +287,8 @@ class TicketDetailViewModelImpl(
         val actions = model.response.eligibleRespondActions
         val ticket = model.response.ticket
         responseState.value = GoToResponseEvent(
-            type, null, ticket.id, null, draft?.hasDraft ?: false, draft?.body, draft?.toEmail,
+            // The reply screen picks its fragment by the ticket's source name (Source.valueOf).
+            type, Source.values().first { it.code == (ticket.source?.value ?: 0) }.name, ticket.id, null, draft?.hasDraft ?: false, draft?.body, draft?.toEmail,
             draft?.ccEmails, draft?.bccEmails, draft?.attachments, model.currentAgent.id,
             model.currentAgent.name, model.currentAgent.email,
             model.response.watcher?.searchableAgents, actions.contains(Action.REPLY),
@@ -294,7 +296,7 @@ class TicketDetailViewModelImpl(
             actions.contains(Action.FORWARD), ticket.subject,
             actions.contains(Action.SEND_AND_SET_STATUS), actions.contains(Action.EDIT_PROPERTIES),
             model.currentAgent.type == "support_agent",
-            TicketType.fromLabel(ticket.type, ticket.associationType), null,
+            TicketType.fromLabel(ticket.type, ticket.associationType), ticket.secretId,
         )
     }
 
