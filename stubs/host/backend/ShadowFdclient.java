@@ -305,6 +305,9 @@ public class ShadowFdclient {
                 .signature(text(agent, "signature"))
                 .groupId(groups)
                 .ticket_scope(agent.get("ticket_scope").getAsInt())
+                // --- s5-more --- the agent's privileges, named as the REST bootstrap names them
+                .abilities(abilities(agent))
+                .abilities(HomeAnswers.privileges(agent)) // s5-shell: the privileges the REST bootstrap names too
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -319,6 +322,11 @@ public class ShadowFdclient {
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
                 .setting_model(Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder(), account).build())
                 .build());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> abilities(JsonObject agent) {
+        return (List<String>) HomeAnswers.agentDto(agent).get("abilities");
     }
 
     @Implementation
@@ -513,6 +521,29 @@ public class ShadowFdclient {
     }
 
     // --- end s4r-onboard ---
+
+    // --- s5-login ---
+
+    /**
+     * The verification link of a web sign-up: its perishable token (kept with the agent's onboarding
+     * record, good once) is exchanged for a session of that agent on the helpdesk the link names.
+     */
+    @Implementation
+    protected static void getMobileAuthToken(String perishableToken, String domain, ByteResponder res, ErrorResponder err) {
+        String full = desk().resolve(domain);
+        JsonObject record = desk().find("onboarding", "perishableToken", perishableToken == null ? "" : perishableToken);
+        if (full == null || record == null) {
+            fail(err, 401, "The link is not valid any more");
+            return;
+        }
+        record.remove("perishableToken");
+        JsonObject agent = desk().find("agents", "id", text(record, "agentId"));
+        String token = desk().signIn(text(agent, "email"), text(agent, "password"));
+        answer(res, new com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.Builder()
+                .token(token).full_domain(full).build());
+    }
+
+    // --- end s5-login ---
 
     // ---- ticket list: filter views, counts, sort, rating prompt ----
 
@@ -734,7 +765,11 @@ public class ShadowFdclient {
         if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
         return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
                 .from_email(text(c, "from")).to_emails(orNone(to)).cc_emails(orNone(cc)).bcc_emails(orNone(bcc)).private_(isPrivate)
-                .created_at(new Date(now).toInstant().toString()).build();
+                .created_at(new Date(now).toInstant().toString())
+                .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
+                .conv_status_str_code(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
+                .type(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY)
+                .build();
     }
 
     private static List<String> orNone(List<String> emails) {
@@ -793,7 +828,7 @@ public class ShadowFdclient {
             fail(err, 400, "A forward needs a recipient");
             return;
         }
-        String body = blank(fwd.full_text) ? fwd.body : fwd.body + "\n" + fwd.full_text;
+        String body = blank(fwd.full_text) ? fwd.body : fwd.full_text; // the body with the quoted text under it
         answer(res, addConversation(ticketId, body, fwd.from_email, true, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails));
     }
 
@@ -1596,7 +1631,8 @@ public class ShadowFdclient {
         JsonObject task = task(taskId, err);
         if (task == null) return;
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
-                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0).build());
+                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0)
+                .eligibleActions(taskActions()).build()); // s5-field: what the agent may do on it
     }
 
     private static com.dorvalin.ralrolor.backend.ticket.model.StatusField serviceStatuses() {
@@ -1793,4 +1829,229 @@ public class ShadowFdclient {
         return diff > 0 ? "in " + text : text + " ago";
     }
     // --- end s4r-home ---
+
+    // --- s5-respond --- Twitter, Facebook and WhatsApp replies (the ticket's "handle" is the requester's
+    // account there; the helpdesk's own accounts are the seed's "social"), forwarding one conversation and
+    // replying to a forward: each adds a conversation to the ticket, as the reply does.
+
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Status> allStatuses() {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Status> out = new ArrayList<>();
+        for (JsonElement e : desk().list("statuses")) out.add(statusModel(text(e.getAsJsonObject(), "id")));
+        return out;
+    }
+
+    private static JsonObject social() {
+        return desk().state.getAsJsonObject("social");
+    }
+
+    /** The ticket's conversation of that id, or null after answering 404. */
+    private static JsonObject conversationOf(String ticketId, String conversationId, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return null;
+        JsonObject c = desk().find("conversations", "id", conversationId == null ? "" : conversationId);
+        if (c == null || !ticketId.equals(text(c, "ticketId"))) fail(err, 404, "No such conversation");
+        return c == null || !ticketId.equals(text(c, "ticketId")) ? null : c;
+    }
+
+    private static <T> T decode(ProtoAdapter<T> adapter, byte[] data, ErrorResponder err) {
+        try {
+            return adapter.decode(data);
+        } catch (IOException e) {
+            fail(err, 400, "Malformed request");
+            return null;
+        }
+    }
+
+    /** Adds a social reply (public, from the agent) and answers as sendReply does. */
+    private static void socialReply(String ticketId, String body, ByteResponder res, ErrorResponder err) {
+        if (blank(body)) {
+            fail(err, 400, "The reply is empty");
+            return;
+        }
+        answer(res, new TicketResondedResponse(addConversation(ticketId, body, null, false, null, null, null), false, false));
+    }
+
+    @Implementation
+    protected static void getTwitterTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.TwitterHandle> handles = new ArrayList<>();
+        for (JsonElement e : social().getAsJsonArray("twitterHandles")) {
+            handles.add(new com.dorvalin.ralrolor.backend.ticket.model.TwitterHandle(text(e.getAsJsonObject(), "id"), text(e.getAsJsonObject(), "screen_name")));
+        }
+        List<com.dorvalin.ralrolor.backend.ticket.model.TweetType> types = new ArrayList<>();
+        types.add(new com.dorvalin.ralrolor.backend.ticket.model.TweetType(com.dorvalin.ralrolor.backend.ticket.model.TweetMsgType.MENTION));
+        types.add(new com.dorvalin.ralrolor.backend.ticket.model.TweetType(com.dorvalin.ralrolor.backend.ticket.model.TweetMsgType.DM));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TwitterTemplate(handles, types, text(t, "handle"), "", allStatuses()));
+    }
+
+    @Implementation
+    protected static void sendTwitterReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    @Implementation
+    protected static void getFBTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.FBTemplate(text(social(), "facebookPage"), text(t, "requester"),
+                text(t, "handle"), "", allStatuses(), "post"));
+    }
+
+    @Implementation
+    protected static void sendFBReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    @Implementation
+    protected static void getWhatsAppTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        JsonObject channel = social().getAsJsonObject("whatsappChannel");
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.WhatsAppTemplate(text(channel, "id"), text(channel, "uniqueId"),
+                text(t, "handle"), text(t, "requester"), allStatuses()));
+    }
+
+    @Implementation
+    protected static void sendWhatsappReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    /** Forwarding one conversation: the template quotes that conversation. */
+    @Implementation
+    protected static void getConvFwdTemplate(String ticketId, String conversationId, ByteResponder res, ErrorResponder err) {
+        JsonObject c = conversationOf(ticketId, conversationId, err);
+        if (c != null) answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).build());
+    }
+
+    /** Replying to a forward: addressed to the forward's recipients, quoting it. */
+    @Implementation
+    protected static void getConvReplyToFwdTemplate(String ticketId, String conversationId, ByteResponder res, ErrorResponder err) {
+        JsonObject c = conversationOf(ticketId, conversationId, err);
+        if (c == null) return;
+        List<String> to = emails(c, "to");
+        answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).to_emails(to).build());
+    }
+
+    @Implementation
+    protected static void sendReplyToForward(String ticketId, byte[] data, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm.ADAPTER, data, err);
+        if (form == null) return;
+        if (form.to_emails.isEmpty()) {
+            fail(err, 400, "A reply needs a recipient");
+            return;
+        }
+        answer(res, addConversation(ticketId, form.body, form.from_email, false, form.to_emails, form.cc_emails, form.bcc_emails));
+    }
+    // --- end s5-respond ---
+    // --- s5-field --- a service task's conversations (its notes), newest first or oldest first;
+    // the Go client answers no bytes when the task has none. What the signed-in agent may do on a
+    // task: update its location, and edit it unless a field agent without the edit ability.
+
+    @Implementation
+    protected static void getInitialServiceTaskConversations(String taskId, boolean ascending, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || task(taskId, err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
+        if (all.isEmpty()) {
+            try {
+                res.bytes(null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return;
+        }
+        if (!ascending) Collections.reverse(all);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
+                .conversations(all).count(all.size()).build());
+    }
+
+    private static List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> taskActions() {
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> actions = new ArrayList<>();
+        actions.add(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE);
+        JsonObject me = desk().agent;
+        JsonObject abilities = me == null ? null : me.getAsJsonObject("abilities");
+        if (me != null && (!"field_agent".equals(text(me, "type"))
+                || abilities != null && abilities.has("has_edit_properties_ability") && abilities.get("has_edit_properties_ability").getAsBoolean())) {
+            actions.add(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction.SERVICE_TASK_ACTION_EDIT);
+        }
+        return actions;
+    }
+    // --- end s5-field ---
+    // --- s5-shell --- global search: its sort option (seed "searchSort"), the agent's recent search terms
+    // (newest first, each once) and the field agent's task search.
+
+    private static JsonObject searchSort() {
+        return desk().state.getAsJsonObject("searchSort");
+    }
+
+    @Implementation
+    protected static void searchSortOptions(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new TicketSortOrderOptions.Builder().sortByOptions(strings(searchSort(), "sortByOptions"))
+                .orderByOptions(strings(searchSort(), "orderByOptions")).build());
+    }
+
+    @Implementation
+    protected static void getSelectedSearchSortOption(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new SelectedSortFields.Builder().sortBy(text(searchSort(), "sortBy")).build());
+    }
+
+    @Implementation
+    protected static void setSelectedSearchSortOption(String sortName, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        if (!strings(searchSort(), "sortByOptions").contains(sortName)) {
+            fail(err, 400, "Unknown sort option");
+            return;
+        }
+        searchSort().addProperty("sortBy", sortName);
+        answer(res, success("sort saved"));
+    }
+
+    @Implementation
+    protected static void getRecentSearches(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.RecentList.Builder().terms(strings(agent, "recentSearches")).build());
+    }
+
+    @Implementation
+    protected static void saveToRecentSearches(String term, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        List<String> terms = strings(agent, "recentSearches");
+        terms.remove(term);
+        terms.add(0, term);
+        agent.add("recentSearches", Helpdesk.GSON.toJsonTree(terms));
+        answer(res, success("saved"));
+    }
+
+    /** The tasks whose subject or contact holds the query (any case), one page of 30 (userId is the page). */
+    @Implementation
+    protected static void searchTasks(String query, long page, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = query == null ? "" : query.trim().toLowerCase();
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if ((text(task, "subject") + " " + text(task, "contactName")).toLowerCase().contains(q)) all.add(serviceTask(task));
+        }
+        int from = (int) Math.min(all.size(), Math.max(0, page - 1) * 30);
+        int to = Math.min(all.size(), from + 30);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.Builder()
+                .serviceTaskList(all.subList(from, to)).hasNextSetOfServiceTasks(to < all.size())
+                .count(all.size()).isEmpty(all.isEmpty()).build());
+    }
+    /** The offline sync of the signed-in agent's data (the periodic worker): the last sync time becomes now. */
+    @Implementation
+    protected static void triggerServiceTaskOffline() {
+        if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
+    }
+    // --- end s5-shell ---
 }
