@@ -33,6 +33,7 @@ public class TicketActionsTest {
 
     @Before
     public void signIn() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         Helpdesk.reset();
         SignedIn.as("ada@demo.localhost", "secret1");
     }
