@@ -1628,4 +1628,190 @@ public class ShadowFdclient {
         return diff > 0 ? "in " + text : text + " ago";
     }
     // --- end s4r-home ---
+
+    // --- s5-forms --- ticket forms: create, edit (required fields by status), outbound email,
+    // child ticket, requester; computed by FormAnswers from the seed's "ticketFields".
+
+    @Implementation
+    protected static void getTicketCreateFields(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, FormAnswers.form("0", new LinkedHashMap<>(), "requester_id"));
+    }
+
+    @Implementation
+    protected static void getTicketCreateFieldsWithRequester(String email, String name, String emailName, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("requester_id", email);
+        answer(res, FormAnswers.form("0", values, "requester_id"));
+    }
+
+    @Implementation
+    protected static void getTicketFields(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t != null) answer(res, FormAnswers.form(ticketId, FormAnswers.values(t), "requester_id"));
+    }
+
+    /** The edit form as it stands once the ticket takes that status (its required fields). */
+    @Implementation
+    protected static void getTicketFieldsWithSetStatus(String ticketId, String statusId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject t = ticket(ticketId, err);
+        if (t == null) return;
+        Map<String, String> values = FormAnswers.values(t);
+        values.put("status", statusId);
+        answer(res, FormAnswers.form(ticketId, values, "requester_id"));
+    }
+
+    /** The read-only properties view: the edit form's fields. */
+    @Implementation
+    protected static void getViewAllPropertiesForm(String ticketId, ByteResponder res, ErrorResponder err) {
+        getTicketFields(ticketId, res, err);
+    }
+
+    /** The form again for the values typed so far: dependent choices and required fields follow them. */
+    @Implementation
+    protected static void updateTicketFields(String ticketId, byte[] form, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        try {
+            answer(res, FormAnswers.form(ticketId, FormAnswers.values(form), "requester_id"));
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+        }
+    }
+
+    /** Creates a ticket (form "0") or changes the ticket the form names; required fields left empty are refused. */
+    @Implementation
+    protected static void submitTicket(byte[] form, String attachmentIds, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String id;
+        Map<String, String> values;
+        try {
+            id = Form.ADAPTER.decode(form).form_id;
+            values = FormAnswers.values(form);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return;
+        }
+        JsonObject t = "0".equals(id) ? null : ticket(id, err);
+        if (!"0".equals(id) && t == null) return;
+        if (refused(values, err)) return;
+        if (t == null) t = FormAnswers.create(values, "requester_id");
+        else FormAnswers.update(t, values, "requester_id");
+        answer(res, ticketModel(t));
+    }
+
+    private static boolean refused(Map<String, String> values, ErrorResponder err) {
+        List<com.dorvalin.ralrolor.backend.form.model.ValidationError> invalid = FormAnswers.invalid(values);
+        if (invalid.isEmpty()) return false;
+        err.error(new Error(422, "", invalid).encode());
+        return true;
+    }
+
+    @Implementation
+    protected static void getEmailCreateForm(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, FormAnswers.form("0", new LinkedHashMap<>(), "email"));
+    }
+
+    @Implementation
+    protected static void updateEmailFields(byte[] form, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        try {
+            answer(res, FormAnswers.form("0", FormAnswers.values(form), "email"));
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+        }
+    }
+
+    /** An outbound email: a new ticket of the recipient whose first conversation is the mail, sent to them. */
+    @Implementation
+    protected static void sendEmail(byte[] form, String attachmentIds, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        Map<String, String> values;
+        try {
+            values = FormAnswers.values(form);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return;
+        }
+        if (refused(values, err)) return;
+        JsonObject t = FormAnswers.create(values, "email");
+        t.addProperty("source", 10);
+        String to = text(FormAnswers.contact(values.get("email")), "email");
+        addConversation(text(t, "id"), values.get("description"), text(agent, "email"), false,
+                Collections.singletonList(to), null, null);
+        desk().list("mails").add(mail(to, "outbound"));
+        answer(res, ticketModel(t));
+    }
+
+    /** The create form for a child ticket: the parent's requester is set. */
+    @Implementation
+    protected static void getChildTicketCreateFormFields(String parentId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject parent = ticket(parentId, err);
+        if (parent == null) return;
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("requester_id", FormAnswers.values(parent).get("requester_id"));
+        answer(res, FormAnswers.form("0", values, "requester_id"));
+    }
+
+    @Implementation
+    protected static void submitChildTicketForm(byte[] parentTicket, byte[] form, String attachmentIds, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String parentId;
+        Map<String, String> values;
+        try {
+            parentId = com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER.decode(parentTicket).id;
+            values = FormAnswers.values(form);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return;
+        }
+        if (ticket(parentId, err) == null || refused(values, err)) return;
+        JsonObject t = FormAnswers.create(values, "requester_id");
+        t.addProperty("parent", parentId);
+        answer(res, ticketModel(t));
+    }
+
+    /** Adds a contact from the requester form: a name, and an email no contact holds yet. */
+    @Implementation
+    protected static void addRequester(byte[] form, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        Map<String, String> values;
+        try {
+            values = FormAnswers.values(form);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return;
+        }
+        String name = values.getOrDefault("name", "").trim();
+        String email = values.getOrDefault("email", "").trim();
+        List<com.dorvalin.ralrolor.backend.form.model.ValidationError> invalid = new ArrayList<>();
+        if (name.isEmpty()) invalid.add(FormAnswers.error("name", "Name is required"));
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) invalid.add(FormAnswers.error("email", "Enter a valid email"));
+        else if (desk().find("contacts", "email", email) != null) invalid.add(FormAnswers.error("email", "A contact already has this email"));
+        if (!invalid.isEmpty()) {
+            err.error(new Error(422, "", invalid).encode());
+            return;
+        }
+        long id = 0;
+        for (JsonElement e : desk().list("contacts")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id + 1);
+        c.addProperty("name", name);
+        c.addProperty("email", email);
+        c.addProperty("phone", values.getOrDefault("phone", ""));
+        c.addProperty("mobile", "");
+        c.addProperty("active", true);
+        c.addProperty("blocked", false);
+        c.addProperty("deleted", false);
+        c.addProperty("time_zone", "UTC");
+        desk().list("contacts").add(c);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().id(String.valueOf(id + 1))
+                .name(name).email(email).phone(text(c, "phone")).is_agent(false).build());
+    }
+    // --- end s5-forms ---
 }

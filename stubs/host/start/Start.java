@@ -104,10 +104,16 @@ public class Start {
                                 .type(words.length > 2 ? words[2] : "");
                         break;
                     }
+                    if (find(top, words[1]) instanceof com.tokenautocomplete.TokenCompleteTextView) { // a token, as typed (s5-forms)
+                        ((TextView) find(top, words[1])).getEditableText().append(words.length > 2 ? words[2] : "");
+                        ((android.widget.EditText) find(top, words[1])).setSelection(((TextView) find(top, words[1])).length());
+                        ((com.tokenautocomplete.TokenCompleteTextView<?>) find(top, words[1])).performCompletion();
+                        break;
+                    }
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    find(top, words[1]).performClick();
+                    find(top, step.substring(4).trim()).performClick(); // a choice's text may hold spaces (s5-forms)
                     break;
                 case "back":
                     top.onBackPressed();
@@ -191,8 +197,62 @@ public class Start {
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+        if (view == null) view = tagged(activity, dialog, idName); // a form's field, or a choice by its text (s5-forms)
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
+    }
+
+    /**
+     * A form builds its fields in code, each tagged with its field id (no view id): the field's own
+     * input (its first EditText or checkbox), else a view showing that text (a choice in a sheet).
+     */
+    private static View tagged(Activity activity, android.app.Dialog dialog, String name) {
+        List<View> roots = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View field = root.findViewWithTag(name);
+            if (field != null) {
+                View input = first(field, android.widget.EditText.class);
+                if (input == null) input = first(field, android.widget.CompoundButton.class);
+                return input != null ? input : field;
+            }
+        }
+        for (View root : roots) {
+            View shown = shown(root, name);
+            if (shown != null) return shown;
+        }
+        return null;
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable view (or its clickable parent) that shows the text. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v;
+            }
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void shot(Activity activity, File file) throws Exception {

@@ -2946,6 +2946,8 @@ public final class DaggerAppComponent implements AppComponent {
         AbstractChoiceBottomSheet instance) {
       AbstractChoiceBottomSheet_MembersInjector.injectClient(
           instance, DaggerAppComponent.this.fdClientProvider.get());
+      com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheetInjector.injectAgentUseCase(
+          instance, agentUseCaseProvider.get());
       return instance;
     }
 

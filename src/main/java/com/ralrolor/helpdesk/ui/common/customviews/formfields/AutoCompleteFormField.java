@@ -274,13 +274,16 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
     }
 
     /**
-     * The icon beside the requester field adds a requester; the screen does that when it
-     * implements RequesterActions.
+     * The icon beside the requester field adds a requester: the screen does it when it implements
+     * RequesterActions, else the form's listener opens the requester form.
      */
     @Override
     public void onFieldClick() {
         if (getContext() instanceof RequesterActions) {
             ((RequesterActions) getContext()).addRequester();
+        } else {
+            // the form engine's screens add the requester through their listener (FormFragment)
+            onAutoCompleteClose();
         }
     }
 

@@ -1,0 +1,228 @@
+package forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.Helpdesk;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
+import com.ralrolor.helpdesk.forms.ChildTicketForm;
+import com.ralrolor.helpdesk.forms.EmailTicketForm;
+import com.ralrolor.helpdesk.forms.RequesterFormActivity;
+import com.ralrolor.helpdesk.forms.TicketEditForm;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.forms.CreateTicketForm;
+import com.ralrolor.helpdesk.forms.FormType;
+import com.ralrolor.helpdesk.forms.TicketFormActivity;
+import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField;
+import com.dorvalin.ralrolor.backend.Ticket;
+import com.ralrolor.helpdesk.app.FdApplication;
+import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The ticket forms (create, edit, outbound email, child ticket, requester), signed in as ada. */
+@RunWith(start.Start.Runner.class)
+public class TicketFormTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        Helpdesk.reset();
+        field.SignedIn.as("ada@demo.localhost", "secret1");
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    static Activity open(FormType<Ticket> type) throws Exception {
+        Activity form = Robolectric.buildActivity(TicketFormActivity.class,
+                TicketFormActivity.newIntent(RuntimeEnvironment.getApplication(), null, type)).setup().get();
+        settle();
+        return form;
+    }
+
+    static List<BaseFormField> fields(View view, List<BaseFormField> out) {
+        if (view instanceof BaseFormField) out.add((BaseFormField) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fields(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    static BaseFormField field(Activity form, String id) {
+        return form.getWindow().getDecorView().findViewWithTag(id);
+    }
+
+    static <T extends View> T input(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = input(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field's input; a requester is typed as a token. */
+    static void type(Activity form, String id, String text) throws Exception {
+        EditText edit = input(field(form, id), EditText.class);
+        if (edit instanceof com.tokenautocomplete.TokenCompleteTextView) {
+            edit.getText().append(text);
+            edit.setSelection(edit.length());
+            ((com.tokenautocomplete.TokenCompleteTextView<?>) edit).performCompletion();
+        } else {
+            edit.setText(text);
+        }
+        settle();
+    }
+
+    /** Opens a drop-down field's choices and picks the one showing the label. */
+    static void choose(Activity form, String id, String label) throws Exception {
+        input(field(form, id), EditText.class).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View choice = shown(sheet.getWindow().getDecorView(), label);
+        while (!choice.isClickable()) choice = (View) choice.getParent();
+        choice.performClick();
+        settle();
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject lastTicket() {
+        return Helpdesk.get().list("tickets").get(Helpdesk.get().list("tickets").size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void createdTicketHoldsTheTypedAndChosenValues() throws Exception {
+        Activity form = open(new CreateTicketForm());
+        List<String> ids = new ArrayList<>();
+        for (BaseFormField f : fields(form.getWindow().getDecorView(), new ArrayList<>())) ids.add(f.getFieldTag());
+        assertEquals("[requester_id, subject, status, priority, group_id, responder_id, cf_category, cf_item, cf_due_date,"
+                + " cf_on_site, cf_units, cf_resolution, description]", ids.toString());
+        type(form, "subject", "Projector is broken");
+        choose(form, "priority", "High");
+        choose(form, "cf_category", "Hardware");
+        choose(form, "cf_item", "Laptop");
+        input(field(form, "cf_due_date"), EditText.class).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        input(field(form, "cf_on_site"), android.widget.CompoundButton.class).performClick();
+        type(form, "cf_units", "3");
+        type(form, "description", "No image on the wall");
+        type(form, "requester_id", "dan@acme.example");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        JsonObject t = lastTicket();
+        assertEquals("Projector is broken", t.get("subject").getAsString());
+        assertEquals("Dan Doe", t.get("requester").getAsString());
+        assertEquals("High", t.get("priority").getAsString());
+        JsonObject custom = t.getAsJsonObject("fields");
+        assertEquals("Laptop", custom.get("cf_item").getAsString());
+        assertEquals(java.time.LocalDate.now().toString(), custom.get("cf_due_date").getAsString());
+        assertEquals("true", custom.get("cf_on_site").getAsString());
+        assertEquals("3", custom.get("cf_units").getAsString());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void requiredFieldsLeftEmptyBlockSubmitWithTheirMessages() throws Exception {
+        Activity form = open(new CreateTicketForm());
+        int before = Helpdesk.get().list("tickets").size();
+        type(form, "subject", "Projector is broken");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals(before, Helpdesk.get().list("tickets").size());
+        assertEquals("Requester is required", error(form, "requester_id"));
+        assertEquals("Description is required", error(form, "description"));
+        assertEquals(null, error(form, "subject"));
+        assertFalse(form.isFinishing());
+    }
+
+    /** The error shown on the field, or null. */
+    static String error(Activity form, String id) {
+        List<TextView> texts = new ArrayList<>();
+        views(field(form, id), TextView.class, texts);
+        for (TextView t : texts) {
+            if ((t.getId() == R.id.error_text || t.getId() == R.id.errorView) && t.isShown() && t.length() > 0) return t.getText().toString();
+        }
+        return null;
+    }
+
+    static <T extends View> void views(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), type, out);
+    }
+
+    static Activity started(Activity from) throws Exception {
+        settle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity started = Robolectric.buildActivity(TicketFormActivity.class, next).setup().get();
+        settle();
+        return started;
+    }
+
+    /** A field required only for a status: choosing Resolved makes Resolution required, and the ticket is resolved once it is given. */
+    @Test
+    public void resolvingRequiresTheResolution() throws Exception {
+        Activity form = open(new TicketEditForm("2", TicketType.NORMAL_TICKET, false));
+        choose(form, "status", "Resolved");
+        assertTrue(((BaseFormField) field(form, "cf_resolution")).getFormField().getRequired());
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("Resolution is required", error(form, "cf_resolution"));
+        assertEquals("2", Helpdesk.get().find("tickets", "id", "2").get("status").getAsString());
+        type(form, "cf_resolution", "Password reset");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("4", Helpdesk.get().find("tickets", "id", "2").get("status").getAsString());
+    }
+
+    @Test
+    public void childTicketKeepsTheParentsRequester() throws Exception {
+        Ticket parent = ((com.dorvalin.ralrolor.backend.TicketDetailsResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ((FdApplication) RuntimeEnvironment.getApplication()).fdClient.getTicketDetails("1", c))).getTicket();
+        Activity form = open(new ChildTicketForm(parent));
+        type(form, "subject", "Order toner");
+        type(form, "description", "Two cartridges");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        JsonObject t = lastTicket();
+        assertEquals("1", t.get("parent").getAsString());
+        assertEquals("Carla Customer", t.get("requester").getAsString());
+    }
+}
