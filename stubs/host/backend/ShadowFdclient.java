@@ -949,6 +949,7 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.WATCHER);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_PROPERTIES); // s5-forms: its properties can be edited
         return actions;
     }
 

@@ -188,6 +188,26 @@ public class TicketFormTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), type, out);
     }
 
+    /** The detail's properties view opens read-only; its edit icon opens the edit form, whose priority change is saved. */
+    @Test
+    public void priorityEditedFromThePropertiesViewIsSaved() throws Exception {
+        Activity detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory.newIntentForRequest(
+                RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId("1"))).setup().get();
+        settle();
+        detail.findViewById(R.id.tags_button).performClick();
+        Activity properties = started(detail);
+        assertEquals(View.GONE, properties.findViewById(R.id.submit).getVisibility());
+        assertEquals("Medium", input(field(properties, "priority"), EditText.class).getText().toString());
+        properties.findViewById(R.id.edit).performClick();
+        Activity edit = started(properties);
+        choose(edit, "priority", "Urgent");
+        edit.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("Urgent", Helpdesk.get().find("tickets", "id", "1").get("priority").getAsString());
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+
     static Activity started(Activity from) throws Exception {
         settle();
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -210,6 +230,22 @@ public class TicketFormTest {
         form.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("4", Helpdesk.get().find("tickets", "id", "2").get("status").getAsString());
+    }
+
+    @Test
+    public void outboundEmailStartsATicketAndMailsTheContact() throws Exception {
+        Activity form = open(new EmailTicketForm());
+        type(form, "email", "eve@globex.example");
+        type(form, "subject", "Your order shipped");
+        type(form, "description", "It arrives on Monday");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        JsonObject t = lastTicket();
+        assertEquals("Eve Example", t.get("requester").getAsString());
+        assertEquals(10, t.get("source").getAsInt());
+        JsonArray mails = Helpdesk.get().list("mails");
+        assertEquals("eve@globex.example", mails.get(mails.size() - 1).getAsJsonObject().get("to").getAsString());
+        assertTrue(form.isFinishing());
     }
 
     @Test

@@ -167,6 +167,10 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
                 // expanded.
                 if (!contactItem.isSelected() || contactItem.isExpanded()) {
                     onAutoCompleteSelect(contactItem.getEmail());
+                    // Notified once: the view model hands this contact again to the field the
+                    // refreshed form builds, which must not refresh the form again.
+                    contactItem.setSelected(true);
+                    contactItem.setExpanded(false);
                 }
             }
 
