@@ -261,4 +261,26 @@ public class TicketFormTest {
         assertEquals("1", t.get("parent").getAsString());
         assertEquals("Carla Customer", t.get("requester").getAsString());
     }
+
+    /** The requester field's icon opens the requester form; the added contact comes back as the form's requester. */
+    @Test
+    public void requesterAddedInlineBecomesTheRequester() throws Exception {
+        Activity form = open(new CreateTicketForm());
+        List<android.widget.ImageView> icons = new ArrayList<>();
+        views(field(form, "requester_id"), android.widget.ImageView.class, icons);
+        icons.get(0).performClick();
+        settle();
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity requester = Robolectric.buildActivity(RequesterFormActivity.class, request).setup().get();
+        settle();
+        type(requester, "name", "Fay Fresh");
+        type(requester, "email", "fay@new.example");
+        requester.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("Fay Fresh", Helpdesk.get().find("contacts", "email", "fay@new.example").get("name").getAsString());
+        assertTrue(requester.isFinishing());
+        shadowOf(form).receiveResult(request, shadowOf(requester).getResultCode(), shadowOf(requester).getResultIntent());
+        settle();
+        assertEquals("fay@new.example", ((BaseFormField) field(form, "requester_id")).getFormField().getDisplayValue());
+    }
 }

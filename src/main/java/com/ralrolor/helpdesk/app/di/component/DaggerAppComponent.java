@@ -2445,6 +2445,8 @@ public final class DaggerAppComponent implements AppComponent {
             viewModelFactoryProvider.get());
         com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectErrorState(fragment,
             app.di4.TicketEditDetailFactory.create(module).get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectEventBus(fragment, eventBusProvider.get());
+        com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment_MembersInjector.injectUserAbilities(fragment, getUserAbilitiesProvider.get());
       };
     }
 
@@ -2946,8 +2948,7 @@ public final class DaggerAppComponent implements AppComponent {
         AbstractChoiceBottomSheet instance) {
       AbstractChoiceBottomSheet_MembersInjector.injectClient(
           instance, DaggerAppComponent.this.fdClientProvider.get());
-      com.ralrolor.helpdesk.components.choice.AbstractChoiceBottomSheetInjector.injectAgentUseCase(
-          instance, agentUseCaseProvider.get());
+      AbstractChoiceBottomSheet_MembersInjector.injectAgentUseCase(instance, agentUseCaseProvider.get());
       return instance;
     }
 
