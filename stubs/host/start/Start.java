@@ -118,6 +118,12 @@ public class Start {
                                 .type(words.length > 2 ? words[2] : "");
                         break;
                     }
+                    if (find(top, words[1]) instanceof com.tokenautocomplete.TokenCompleteTextView) { // a token, as typed (s5-forms)
+                        ((TextView) find(top, words[1])).getEditableText().append(words.length > 2 ? words[2] : "");
+                        ((android.widget.EditText) find(top, words[1])).setSelection(((TextView) find(top, words[1])).length());
+                        ((com.tokenautocomplete.TokenCompleteTextView<?>) find(top, words[1])).performCompletion();
+                        break;
+                    }
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
@@ -234,10 +240,32 @@ public class Start {
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+        if (view == null) view = tagged(activity, dialog, idName); // a form's field, by its id tag (s5-forms)
         if (view == null) view = byText(activity.getWindow().getDecorView(), idName); // s5-detail
         if (view == null && dialog != null && dialog.isShowing()) view = byText(dialog.getWindow().getDecorView(), idName);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
+    }
+
+    /** s5-forms: a form builds its fields in code, each tagged with its field id: the field's input (EditText or checkbox). */
+    private static View tagged(Activity activity, android.app.Dialog dialog, String name) {
+        View field = activity.getWindow().getDecorView().findViewWithTag(name);
+        if (field == null && dialog != null && dialog.isShowing()) field = dialog.getWindow().getDecorView().findViewWithTag(name);
+        if (field == null) return null;
+        View input = first(field, android.widget.EditText.class);
+        if (input == null) input = first(field, android.widget.CompoundButton.class);
+        return input != null ? input : field;
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding it. */
