@@ -146,8 +146,17 @@ public class Start {
                 on ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, on));
         android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadow.setNetworkCapabilities(network, on ? capabilities : null);
         for (android.net.ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
-            if (on) callback.onAvailable(network); else callback.onLost(network);
+            if (on) {
+                callback.onAvailable(network);
+                callback.onCapabilitiesChanged(network, capabilities);
+            } else {
+                callback.onLost(network);
+            }
         }
     }
 
