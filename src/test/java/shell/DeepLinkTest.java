@@ -1,0 +1,83 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import app.di.EncryptionModule;
+import backend.Backend;
+import com.dorvalin.ralrolor.backend.login.data.UserStore;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.search.SearchActivity;
+import com.ralrolor.helpdesk.ui.DeepLinkActivity;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivity;
+import com.ralrolor.helpdesk.ui.login.LoginDomainActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import start.Start;
+
+/** Links on the account's domain, handed to the app as Android does (its intent filter), logged in or out. */
+@RunWith(Start.Runner.class)
+public class DeepLinkTest {
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+    }
+
+    /** Ada signs in as the login screen does (the session kept in the user store, as the link's routing reads it). */
+    private static void signIn() throws Exception {
+        FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");
+        app.fdClient.loginUser("ada@demo.localhost", "secret1",
+                new UserStore(new EncryptionModule().provideEncryption(app), app)).blockingGet();
+    }
+
+    /** The screen the link opens. */
+    private static Intent open(String link) throws InterruptedException {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        android.content.pm.ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(DeepLinkActivity.class.getName(), app.activityInfo.name);
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                view.setClassName(app.activityInfo.packageName, app.activityInfo.name)).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void aTicketLinkOpensTheTicket() throws Exception {
+        signIn();
+        Intent next = open("https://demo.localhost/a/tickets/2");
+        assertEquals(TicketDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSearchLinkOpensTheSearchWithItsTerm() throws Exception {
+        signIn();
+        Intent next = open("https://demo.localhost/a/search/tickets?term=printer");
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("printer", next.getStringExtra("SEARCH_TERM_META"));
+    }
+
+    @Test
+    public void anotherHelpdesksLinkFallsBackToTheTicketList() throws Exception {
+        signIn();
+        assertEquals(HomeActivity.class.getName(), open("https://other.localhost/a/tickets/2").getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkWhileLoggedOutOpensTheLogin() throws Exception {
+        Backend.start();
+        assertEquals(LoginDomainActivity.class.getName(), open("https://demo.localhost/a/tickets/2").getComponent().getClassName());
+    }
+}
