@@ -34,7 +34,7 @@ final class ShellAnswers {
                 Backend::withCompany));
         Backend.route("POST", "/api/_/search/solutions", r -> search(r, "solutionArticles", "articles",
                 a -> ShadowFdclient.text(a, "title") + " " + ShadowFdclient.text(a, "description"),
-                ShellAnswers::article));
+                Backend::solutionArticleJson));
     }
 
     /** One page of the collection's items whose text (null: never found) holds the payload's term. */
@@ -55,19 +55,5 @@ final class ShellAnswers {
         body.put(name, found.subList(Math.min(found.size(), (page - 1) * PER_PAGE), Math.min(found.size(), page * PER_PAGE)));
         body.put("meta", Collections.singletonMap("count", found.size()));
         return Backend.json(200, body);
-    }
-
-    /** The article as the search's Article model reads it. */
-    static Object article(JsonObject a) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("id", Long.parseLong(ShadowFdclient.text(a, "id")));
-        out.put("category_id", Long.parseLong(ShadowFdclient.text(a, "categoryId")));
-        out.put("category_name", ShadowFdclient.text(a, "categoryName"));
-        out.put("folder_id", Long.parseLong(ShadowFdclient.text(a, "folderId")));
-        out.put("folder_name", ShadowFdclient.text(a, "folderName"));
-        out.put("path", ShadowFdclient.text(a, "path"));
-        out.put("title", ShadowFdclient.text(a, "title"));
-        out.put("description", ShadowFdclient.text(a, "description"));
-        return out;
     }
 }
