@@ -469,7 +469,7 @@ public final class Backend {
     }
     // s4r-detail: the ticket detail's agent choices (AgentUseCase) read bootstrap/agents_groups, served by HomeAnswers
 
-    // --- s5-respond --- solution articles for a reply (SolutionApi, PortalApi, TicketApi.getTicketRx):
+    // --- s5-respond --- attachments (AttachmentApi) and solution articles for a reply (SolutionApi, PortalApi, TicketApi.getTicketRx):
     // the ticket's product and requester, the portals with the solution categories they show, a search
     // for any word of the term in the seed's "solutionArticles", and one article's content. Published
     // articles (status 2) are visible to every requester.
@@ -478,6 +478,33 @@ public final class Backend {
         route("GET", "/api/_/portals", r -> json(200, Collections.singletonMap("portals", Helpdesk.get().list("portals"))));
         route("POST", "/api/_/search/solutions", Backend::searchSolutions);
         routeWithId("GET", "/api/_/solutions/articles/{id}/article_content", Backend::solutionArticle);
+        route("POST", "/api/_/attachments", Backend::uploadAttachment);
+    }
+
+    /** AttachmentApi: one multipart file ("content"), kept under a new id in "attachments". */
+    static MockResponse uploadAttachment(RecordedRequest r) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        String type = r.getHeader("Content-Type");
+        try (okhttp3.MultipartReader parts = new okhttp3.MultipartReader(r.getBody(), type.replaceFirst(".*boundary=", ""))) {
+            okhttp3.MultipartReader.Part part = parts.nextPart();
+            String disposition = part.headers().get("Content-Disposition");
+            String name = disposition.replaceFirst(".*filename=\"([^\"]*)\".*", "$1");
+            String contentType = part.headers().get("Content-Type");
+            long size = part.body().readByteString().size();
+            JsonObject a = new JsonObject();
+            a.addProperty("id", 7000 + desk.list("attachments").size());
+            a.addProperty("name", name);
+            a.addProperty("size", size);
+            a.addProperty("content_type", contentType == null ? "application/octet-stream" : contentType);
+            a.addProperty("attachment_url", "https://" + desk.account().get("fullDomain").getAsString() + "/attachments/" + a.get("id"));
+            a.addProperty("created_at", java.time.Instant.now().toString());
+            a.addProperty("updated_at", a.get("created_at").getAsString());
+            desk.list("attachments").add(a);
+            return json(200, Collections.singletonMap("attachment", a));
+        } catch (IOException | NullPointerException e) {
+            return json(400, Collections.singletonMap("message", "A file is required"));
+        }
     }
 
     static MockResponse solutionTicket(RecordedRequest r) {

@@ -774,6 +774,7 @@ public class ShadowFdclient {
             return;
         }
         Conversation c = addConversation(ticketId, reply.body, reply.from_email, false, null, reply.cc_emails, reply.bcc_emails);
+        desk().find("conversations", "id", c.id).add("attachments", jsonList(reply.attachment_ids)); // s5-respond: the uploaded files it carries
         answer(res, new TicketResondedResponse(c, false, false));
     }
 
@@ -1752,5 +1753,6 @@ public class ShadowFdclient {
         }
         answer(res, addConversation(ticketId, form.body, form.from_email, false, form.to_emails, form.cc_emails, form.bcc_emails));
     }
+
     // --- end s5-respond ---
 }

@@ -1,0 +1,110 @@
+package respond;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import com.dorvalin.attachment.RequestUserPermissionActivity;
+import com.dorvalin.attachment.file.view.impl.FileAttachmentActivity;
+import com.google.gson.JsonArray;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
+import com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Attachments on a reply: a picked file is uploaded, listed on the reply and sent with it. */
+@RunWith(start.Start.Runner.class)
+public class AttachmentTest {
+
+    /** Runs the permission screen the activity started (the user has granted it) and hands its answer back. */
+    static void grantAsked(Activity a) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(RequestUserPermissionActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity p = Robolectric.buildActivity(RequestUserPermissionActivity.class, asked.intent).setup().get();
+        shadowOf(a).receiveResult(asked.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        ReplyTest.settle();
+    }
+
+    /** The reply's attachment button, then "upload files", the system picker answering with the file. */
+    static TicketResponseActivity replyWithPickedFile(File picked) throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        TicketResponseActivity reply = Robolectric.buildActivity(TicketResponseActivity.class,
+                ReplyTest.response(TicketResponseType.REPLY, "1")).setup().get();
+        ReplyTest.settle();
+        reply.findViewById(R.id.reply_option_attachments).performClick();
+        ReplyTest.settle();
+        Intent pickerIntent = shadowOf(reply).getNextStartedActivityForResult().intent;
+        AttachmentActivity picker = Robolectric.buildActivity(AttachmentActivity.class, pickerIntent).setup().get();
+        ReplyTest.settle();
+        grantAsked(picker);
+        picker.findViewById(R.id.upload_files_option).performClick();
+        Intent filesIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        FileAttachmentActivity files = Robolectric.buildActivity(FileAttachmentActivity.class, filesIntent).setup().get();
+        ReplyTest.settle();
+        grantAsked(files);
+        Intent chooser = shadowOf(files).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(files).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ReplyTest.settle();
+        shadowOf(picker).receiveResult(filesIntent, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        ReplyTest.settle();
+        shadowOf(reply).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ReplyTest.settle();
+        return reply;
+    }
+
+    static File deviceFile(String name, int size) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[size]);
+        return f;
+    }
+
+    @Test
+    public void pickedFileIsUploadedAndSentWithTheReply() throws Exception {
+        TicketResponseActivity reply = replyWithPickedFile(deviceFile("invoice.pdf", 2048));
+        assertEquals(1, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
+        ReplyTest.write(reply, R.id.reply_response_body, "The invoice is attached");
+        reply.findViewById(R.id.send_reply_btn).performClick();
+        ReplyTest.settle();
+        JsonArray sent = ReplyTest.lastConversation("1").getAsJsonArray("attachments");
+        assertEquals(1, sent.size());
+        assertEquals("invoice.pdf", backend.Helpdesk.get().find("attachments", "id", sent.get(0).getAsString()).get("name").getAsString());
+    }
+
+    @Test
+    public void removedAttachmentIsNotSent() throws Exception {
+        TicketResponseActivity reply = replyWithPickedFile(deviceFile("draft.txt", 100));
+        reply.findViewById(R.id.remove_attachment_icon).performClick();
+        ReplyTest.settle();
+        assertEquals(0, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
+        ReplyTest.write(reply, R.id.reply_response_body, "No file after all");
+        reply.findViewById(R.id.send_reply_btn).performClick();
+        ReplyTest.settle();
+        assertEquals(0, ReplyTest.lastConversation("1").getAsJsonArray("attachments").size());
+    }
+
+    @Test
+    public void fileOverTheSizeLimitIsRefused() throws Exception {
+        TicketResponseActivity reply = replyWithPickedFile(deviceFile("video.mp4", 20_480_001));
+        android.app.Dialog refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        assertTrue(SolutionArticleTest.texts(refusal.getWindow().getDecorView())
+                .contains(reply.getString(R.string.attachment_error_fileSizeErrorMessage)));
+        assertEquals(0, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
+        assertEquals(0, backend.Helpdesk.get().list("attachments").size()); // nothing uploaded
+    }
+}
+
