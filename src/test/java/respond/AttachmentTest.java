@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import com.dorvalin.attachment.RequestUserPermissionActivity;
+import com.dorvalin.attachment.camera.view.impl.WeldaFenActivity;
 import com.dorvalin.attachment.file.view.impl.FileAttachmentActivity;
 import com.google.gson.JsonArray;
 import com.ralrolor.helpdesk.R;
@@ -39,8 +43,22 @@ public class AttachmentTest {
 
     /** The reply's attachment button, then "upload files", the system picker answering with the file. */
     static TicketResponseActivity replyWithPickedFile(File picked) throws Exception {
+        return replyWithAttachment(R.id.upload_files_option, FileAttachmentActivity.class, files -> {
+            grantAsked(files);
+            Intent chooser = shadowOf(files).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            shadowOf(files).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        });
+    }
+
+    interface Device {
+        void answer(Activity screen) throws Exception;
+    }
+
+    /** The reply's attachment button, then an option of the attachment screen, the device answering its screen. */
+    static TicketResponseActivity replyWithAttachment(int option, Class<? extends Activity> screen, Device device) throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         TicketResponseActivity reply = Robolectric.buildActivity(TicketResponseActivity.class,
                 ReplyTest.response(TicketResponseType.REPLY, "1")).setup().get();
         ReplyTest.settle();
@@ -50,14 +68,11 @@ public class AttachmentTest {
         AttachmentActivity picker = Robolectric.buildActivity(AttachmentActivity.class, pickerIntent).setup().get();
         ReplyTest.settle();
         grantAsked(picker);
-        picker.findViewById(R.id.upload_files_option).performClick();
+        picker.findViewById(option).performClick();
         Intent filesIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
-        FileAttachmentActivity files = Robolectric.buildActivity(FileAttachmentActivity.class, filesIntent).setup().get();
+        Activity files = Robolectric.buildActivity(screen, filesIntent).setup().get();
         ReplyTest.settle();
-        grantAsked(files);
-        Intent chooser = shadowOf(files).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(files).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        device.answer(files);
         ReplyTest.settle();
         shadowOf(picker).receiveResult(filesIntent, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         ReplyTest.settle();
@@ -106,5 +121,30 @@ public class AttachmentTest {
         assertEquals(0, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
         assertEquals(0, backend.Helpdesk.get().list("attachments").size()); // nothing uploaded
     }
-}
 
+    @Test
+    public void photoTakenWithTheCameraIsUploaded() throws Exception {
+        TicketResponseActivity reply = replyWithAttachment(R.id.camera_option, WeldaFenActivity.class, camera -> {
+            Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            ResolveInfo app = new ResolveInfo();
+            app.activityInfo = new ActivityInfo();
+            app.activityInfo.packageName = "com.android.camera";
+            app.activityInfo.name = "Camera";
+            shadowOf(camera.getPackageManager()).addResolveInfoForIntent(capture, app);
+            while (true) { // the storage and camera permissions, then the camera app
+                ShadowActivity.IntentForResult next = shadowOf(camera).peekNextStartedActivityForResult();
+                if (next == null || next.intent.getComponent() == null) break;
+                grantAsked(camera);
+            }
+            ShadowActivity.IntentForResult shot = shadowOf(camera).getNextStartedActivityForResult();
+            Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            // the camera app writes the photo where it was asked to: the file behind the provider's pictures/ path
+            File photo = new File(camera.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES),
+                    output.getPath().substring("/pictures/".length()));
+            Files.write(photo.toPath(), new byte[4096]);
+            shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        });
+        assertEquals(1, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
+        assertEquals(4096, backend.Helpdesk.get().list("attachments").get(0).getAsJsonObject().get("size").getAsInt());
+    }
+}
