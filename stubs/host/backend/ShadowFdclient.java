@@ -305,6 +305,9 @@ public class ShadowFdclient {
                 .signature(text(agent, "signature"))
                 .groupId(groups)
                 .ticket_scope(agent.get("ticket_scope").getAsInt())
+                // --- s5-more --- the agent's privileges, named as the REST bootstrap names them
+                .abilities(abilities(agent))
+                .abilities(HomeAnswers.privileges(agent)) // s5-shell: the privileges the REST bootstrap names too
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -319,6 +322,11 @@ public class ShadowFdclient {
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
                 .setting_model(Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder(), account).build())
                 .build());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> abilities(JsonObject agent) {
+        return (List<String>) HomeAnswers.agentDto(agent).get("abilities");
     }
 
     @Implementation
@@ -513,6 +521,29 @@ public class ShadowFdclient {
     }
 
     // --- end s4r-onboard ---
+
+    // --- s5-login ---
+
+    /**
+     * The verification link of a web sign-up: its perishable token (kept with the agent's onboarding
+     * record, good once) is exchanged for a session of that agent on the helpdesk the link names.
+     */
+    @Implementation
+    protected static void getMobileAuthToken(String perishableToken, String domain, ByteResponder res, ErrorResponder err) {
+        String full = desk().resolve(domain);
+        JsonObject record = desk().find("onboarding", "perishableToken", perishableToken == null ? "" : perishableToken);
+        if (full == null || record == null) {
+            fail(err, 401, "The link is not valid any more");
+            return;
+        }
+        record.remove("perishableToken");
+        JsonObject agent = desk().find("agents", "id", text(record, "agentId"));
+        String token = desk().signIn(text(agent, "email"), text(agent, "password"));
+        answer(res, new com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.Builder()
+                .token(token).full_domain(full).build());
+    }
+
+    // --- end s5-login ---
 
     // ---- ticket list: filter views, counts, sort, rating prompt ----
 
@@ -917,6 +948,7 @@ public class ShadowFdclient {
                 .id(text(a, "id")).name(text(a, "name")).email(text(a, "email")).type(text(a, "type"))
                 .timezone(text(a, "timezone")).available(a.has("available") && a.get("available").getAsBoolean())
                 .is_current_agent(me != null && text(me, "id").equals(text(a, "id")))
+                .color_code(String.format("#%06X", text(a, "name").hashCode() & 0xFFFFFF)) // s5-detail: avatar colour, as for the signed-in agent
                 .build();
     }
 
@@ -954,6 +986,7 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.WATCHER);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
+        associationActions(t, actions); // s5-detail
         return actions;
     }
 
@@ -971,6 +1004,7 @@ public class ShadowFdclient {
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
+                .association_type(association(id)).frDueBy(text(t, "dueBy")) // s5-detail
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
         for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
@@ -1289,6 +1323,151 @@ public class ShadowFdclient {
         return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 3600, seconds / 60 % 60);
     }
 
+    // --- s5-detail --- merge (search, default notes, merge: the secondaries close into the primary,
+    // which gets the note), parent/child association from the detail records' "parent", and the
+    // time entries' timer and delete.
+
+    private static List<String> childrenOf(String ticketId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : desk().list("ticketDetails")) {
+            JsonObject d = e.getAsJsonObject();
+            if (ticketId.equals(text(d, "parent")) && desk().find("tickets", "id", text(d, "ticketId")) != null) out.add(text(d, "ticketId"));
+        }
+        return out;
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.AssociationType association(String ticketId) {
+        if (text(ticketDetail(ticketId), "parent") != null) return com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD;
+        return childrenOf(ticketId).isEmpty() ? null : com.dorvalin.ralrolor.backend.ticket.model.AssociationType.PARENT;
+    }
+
+    /** Merge, scenario and due date for a ticket that is not deleted; its parent or children when it has them. */
+    private static void associationActions(JsonObject t, List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions) {
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.MERGE);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SCENARIO);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_DUE_DATE);
+        com.dorvalin.ralrolor.backend.ticket.model.AssociationType type = association(text(t, "id"));
+        if (type == com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_PARENT_TICKET);
+        if (type == com.dorvalin.ralrolor.backend.ticket.model.AssociationType.PARENT) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_CHILD_TICKETS);
+    }
+
+    @Implementation
+    protected static void getPrimeAssociationTicket(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject parent = ticket(text(ticketDetail(ticketId == null ? "" : ticketId), "parent"), err);
+        if (parent != null) answer(res, ticketModel(parent));
+    }
+
+    /** Tickets not deleted, spam or closed into another, matching the term on the field (display_id, subject) or the requester. */
+    @Implementation
+    protected static void searchForMerge(byte[] search, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.MergeSearch q = com.dorvalin.ralrolor.backend.ticket.model.MergeSearch.ADAPTER.decode(search);
+        String term = q.term == null ? "" : q.term.trim().toLowerCase(java.util.Locale.ROOT);
+        List<com.dorvalin.ralrolor.backend.ticket.model.Ticket> found = new ArrayList<>();
+        for (JsonElement e : desk().list("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (flag(t, "deleted") || flag(t, "spam") || t.has("mergedInto")) continue;
+            boolean match;
+            if ("requester".equals(q.field)) {
+                JsonObject c = desk().find("contacts", "name", text(t, "requester"));
+                match = c != null && q.requester_ids.contains(c.get("id").getAsLong());
+            } else if ("display_id".equals(q.field)) {
+                match = text(t, "id").equals(term);
+            } else {
+                match = !term.isEmpty() && text(t, "subject").toLowerCase(java.util.Locale.ROOT).contains(term);
+            }
+            if (match) found.add(ticketModel(t));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.Builder()
+                .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
+    }
+
+    @Implementation
+    protected static String primaryTicketNote(String secondaryIds) {
+        return "Tickets with ids " + secondaryIds + " were merged into this ticket.";
+    }
+
+    @Implementation
+    protected static String secondaryTicketNote(String primaryId) {
+        return "This ticket is closed and merged into ticket " + primaryId + ".";
+    }
+
+    /** Closes each secondary into the primary (with its note) and adds the primary's note; none changes when one is unknown. */
+    @Implementation
+    protected static void merge(byte[] request, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.Merge m = com.dorvalin.ralrolor.backend.ticket.model.Merge.ADAPTER.decode(request);
+        JsonObject primary = ticket(String.valueOf(m.primary_id), err);
+        if (primary == null) return;
+        List<JsonObject> secondaries = new ArrayList<>();
+        for (Integer id : m.ticket_ids) {
+            if (id.equals(m.primary_id)) continue;
+            JsonObject t = ticket(String.valueOf(id), err);
+            if (t == null) return;
+            secondaries.add(t);
+        }
+        if (secondaries.isEmpty()) {
+            fail(err, 400, "No secondary tickets to merge");
+            return;
+        }
+        for (JsonObject t : secondaries) {
+            t.addProperty("status", "5");
+            t.addProperty("mergedInto", text(primary, "id"));
+            if (m.note_in_secondary != null) mergeNote(text(t, "id"), m.note_in_secondary);
+        }
+        if (m.note_in_primary != null) mergeNote(text(primary, "id"), m.note_in_primary);
+        answer(res, success("merged"));
+    }
+
+    private static void mergeNote(String ticketId, com.dorvalin.ralrolor.backend.ticket.model.MergeNote note) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(900 + desk().list("conversations").size()));
+        c.addProperty("ticketId", ticketId);
+        c.addProperty("author", text(desk().agent, "name"));
+        c.addProperty("from", text(desk().agent, "email"));
+        c.addProperty("body", note.body);
+        c.addProperty("private", note.private_ == null || note.private_);
+        c.addProperty("created", System.currentTimeMillis());
+        desk().list("conversations").add(c);
+    }
+
+    /** Starts a stopped timer, or stops a running one (its running time is added). */
+    @Implementation
+    protected static void toggleTimerTimeEntry(String id, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject te = desk().find("timeEntries", "id", id == null ? "" : id);
+        if (te == null) {
+            fail(err, 404, "No such time entry");
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (flag(te, "running")) {
+            te.addProperty("seconds", te.get("seconds").getAsLong() + (now - te.get("startedAt").getAsLong()) / 1000);
+            te.addProperty("running", false);
+        } else {
+            te.addProperty("running", true);
+            te.addProperty("startedAt", now);
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
+                .id(id).note(text(te, "note")).billable(flag(te, "billable")).time_running(flag(te, "running"))
+                .time_spent_in_sec(te.get("seconds").getAsLong()).time_spent(hhmm(te.get("seconds").getAsLong()))
+                .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString()).build());
+    }
+
+    @Implementation
+    protected static void deleteTimeEntry(String id, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject te = desk().find("timeEntries", "id", id == null ? "" : id);
+        if (te == null) {
+            fail(err, 404, "No such time entry");
+            return;
+        }
+        desk().list("timeEntries").remove(te);
+        answer(res, success("deleted"));
+    }
+    // --- end s5-detail ---
+
     // --- s2-customers ---
     // Field service (service tasks) and companies, computed from "serviceTasks", "serviceStatuses",
     // "serviceTaskViews", "serviceTaskDateFilters", "serviceTaskList", "companies" and "contacts".
@@ -1436,7 +1615,8 @@ public class ShadowFdclient {
         JsonObject task = task(taskId, err);
         if (task == null) return;
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
-                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0).build());
+                .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0)
+                .eligibleActions(taskActions()).build()); // s5-field: what the agent may do on it
     }
 
     private static com.dorvalin.ralrolor.backend.ticket.model.StatusField serviceStatuses() {
@@ -1755,4 +1935,108 @@ public class ShadowFdclient {
     }
 
     // --- end s5-respond ---
+    // --- s5-field --- a service task's conversations (its notes), newest first or oldest first;
+    // the Go client answers no bytes when the task has none. What the signed-in agent may do on a
+    // task: update its location, and edit it unless a field agent without the edit ability.
+
+    @Implementation
+    protected static void getInitialServiceTaskConversations(String taskId, boolean ascending, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || task(taskId, err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
+        if (all.isEmpty()) {
+            try {
+                res.bytes(null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return;
+        }
+        if (!ascending) Collections.reverse(all);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
+                .conversations(all).count(all.size()).build());
+    }
+
+    private static List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> taskActions() {
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> actions = new ArrayList<>();
+        actions.add(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE);
+        JsonObject me = desk().agent;
+        JsonObject abilities = me == null ? null : me.getAsJsonObject("abilities");
+        if (me != null && (!"field_agent".equals(text(me, "type"))
+                || abilities != null && abilities.has("has_edit_properties_ability") && abilities.get("has_edit_properties_ability").getAsBoolean())) {
+            actions.add(com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction.SERVICE_TASK_ACTION_EDIT);
+        }
+        return actions;
+    }
+    // --- end s5-field ---
+    // --- s5-shell --- global search: its sort option (seed "searchSort"), the agent's recent search terms
+    // (newest first, each once) and the field agent's task search.
+
+    private static JsonObject searchSort() {
+        return desk().state.getAsJsonObject("searchSort");
+    }
+
+    @Implementation
+    protected static void searchSortOptions(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new TicketSortOrderOptions.Builder().sortByOptions(strings(searchSort(), "sortByOptions"))
+                .orderByOptions(strings(searchSort(), "orderByOptions")).build());
+    }
+
+    @Implementation
+    protected static void getSelectedSearchSortOption(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new SelectedSortFields.Builder().sortBy(text(searchSort(), "sortBy")).build());
+    }
+
+    @Implementation
+    protected static void setSelectedSearchSortOption(String sortName, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        if (!strings(searchSort(), "sortByOptions").contains(sortName)) {
+            fail(err, 400, "Unknown sort option");
+            return;
+        }
+        searchSort().addProperty("sortBy", sortName);
+        answer(res, success("sort saved"));
+    }
+
+    @Implementation
+    protected static void getRecentSearches(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.RecentList.Builder().terms(strings(agent, "recentSearches")).build());
+    }
+
+    @Implementation
+    protected static void saveToRecentSearches(String term, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        List<String> terms = strings(agent, "recentSearches");
+        terms.remove(term);
+        terms.add(0, term);
+        agent.add("recentSearches", Helpdesk.GSON.toJsonTree(terms));
+        answer(res, success("saved"));
+    }
+
+    /** The tasks whose subject or contact holds the query (any case), one page of 30 (userId is the page). */
+    @Implementation
+    protected static void searchTasks(String query, long page, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = query == null ? "" : query.trim().toLowerCase();
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if ((text(task, "subject") + " " + text(task, "contactName")).toLowerCase().contains(q)) all.add(serviceTask(task));
+        }
+        int from = (int) Math.min(all.size(), Math.max(0, page - 1) * 30);
+        int to = Math.min(all.size(), from + 30);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.Builder()
+                .serviceTaskList(all.subList(from, to)).hasNextSetOfServiceTasks(to < all.size())
+                .count(all.size()).isEmpty(all.isEmpty()).build());
+    }
+    /** The offline sync of the signed-in agent's data (the periodic worker): the last sync time becomes now. */
+    @Implementation
+    protected static void triggerServiceTaskOffline() {
+        if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
+    }
+    // --- end s5-shell ---
 }

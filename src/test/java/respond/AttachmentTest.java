@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
@@ -146,5 +147,47 @@ public class AttachmentTest {
         });
         assertEquals(1, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
         assertEquals(4096, backend.Helpdesk.get().list("attachments").get(0).getAsJsonObject().get("size").getAsInt());
+    }
+
+    /** The device's media store, as the gallery app fills it: one photo. */
+    public static class Gallery extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            rows.addRow(new Object[] {"beach.jpg", 42L, 3000L});
+            return rows;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void recentImageIsPickedAndUploaded() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Gallery());
+        Uri photo = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 42);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[3000]));
+        TicketResponseActivity reply = Robolectric.buildActivity(TicketResponseActivity.class,
+                ReplyTest.response(TicketResponseType.REPLY, "1")).setup().get();
+        ReplyTest.settle();
+        reply.findViewById(R.id.reply_option_attachments).performClick();
+        ReplyTest.settle();
+        Intent pickerIntent = shadowOf(reply).getNextStartedActivityForResult().intent;
+        AttachmentActivity picker = Robolectric.buildActivity(AttachmentActivity.class, pickerIntent).setup().get();
+        ReplyTest.settle();
+        grantAsked(picker);
+        RecyclerView recent = SolutionArticleTest.rows(picker, R.id.list);
+        recent.getChildAt(0).findViewById(R.id.requesterImage).performClick();
+        ReplyTest.settle();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(3).performClick(); // "Attach (1)"
+        ReplyTest.settle();
+        shadowOf(reply).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ReplyTest.settle();
+        assertEquals(1, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
+        assertEquals("beach.jpg", backend.Helpdesk.get().list("attachments").get(0).getAsJsonObject().get("name").getAsString());
     }
 }
