@@ -805,6 +805,7 @@ public class ShadowFdclient {
             return;
         }
         Conversation c = addConversation(ticketId, reply.body, reply.from_email, false, null, reply.cc_emails, reply.bcc_emails);
+        desk().find("conversations", "id", c.id).add("attachments", jsonList(reply.attachment_ids)); // s5-respond: the uploaded files it carries
         answer(res, new TicketResondedResponse(c, false, false));
     }
 
@@ -2135,6 +2136,7 @@ public class ShadowFdclient {
         }
         answer(res, addConversation(ticketId, form.body, form.from_email, false, form.to_emails, form.cc_emails, form.bcc_emails));
     }
+
     // --- end s5-respond ---
     // --- s5-field --- a service task's conversations (its notes), newest first or oldest first;
     // the Go client answers no bytes when the task has none. What the signed-in agent may do on a

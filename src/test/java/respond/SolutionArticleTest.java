@@ -35,7 +35,12 @@ public class SolutionArticleTest {
     }
 
     static RecyclerView rows(Activity a) {
-        RecyclerView list = a.findViewById(R.id.solution_article_search_list);
+        return rows(a, R.id.solution_article_search_list);
+    }
+
+    /** The list laid out on a phone-sized screen. */
+    static RecyclerView rows(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
