@@ -278,6 +278,24 @@ public final class Backend {
         return new MockResponse().setResponseCode(204);
     }
 
+    // --- s5-field --- a contact's tickets (its detail's tickets tab): the tickets it requested, newest first.
+    static {
+        routeWithId("GET", "/api/_/contacts/{id}/activities", Backend::contactTickets);
+    }
+
+    static MockResponse contactTickets(RecordedRequest request) {
+        if (Helpdesk.get().agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject contact = Helpdesk.get().find("contacts", "id", idList(request, 3).get(0));
+        if (contact == null) return json(404, Collections.singletonMap("message", "No such contact"));
+        List<Map<String, Object>> tickets = new ArrayList<>();
+        for (JsonElement e : Helpdesk.get().list("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (contact.get("name").getAsString().equals(ShadowFdclient.text(t, "requester"))) tickets.add(0, HomeAnswers.dto(t));
+        }
+        return json(200, Collections.singletonMap("data", Collections.singletonMap("ticket", tickets)));
+    }
+    // --- end s5-field ---
+
     // --- s2-respond --- canned responses (CannedResponseApi): folders with their counts, a folder's
     // responses, a search by title, and one response with its placeholders evaluated for the ticket.
     static {

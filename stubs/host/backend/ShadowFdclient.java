@@ -1573,10 +1573,10 @@ public class ShadowFdclient {
         String[][] shown = {{"name", "Name"}, {"email", "Email"}, {"job_title", "Title"}, {"phone", "Work phone"},
                 {"mobile", "Mobile phone"}, {"time_zone", "Time zone"}};
         for (String[] f : shown) {
-            fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(text(contact, f[0])).type("text")
-                    .component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).build());
+            fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(text(contact, f[0])).display_value(text(contact, f[0]))
+                    .type("text").component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).build());
         }
-        fields.add(new FormField.Builder().id("company").label("Company").value(companyName).type("text")
+        fields.add(new FormField.Builder().id("company").label("Company").value(companyName).display_value(companyName).type("text")
                 .component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).build());
         List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
         if (!numbers.isEmpty()) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CALL);

@@ -24,6 +24,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import com.dorvalin.ralrolor.backend.ServiceTask;
+import com.ralrolor.helpdesk.presentation.deeplink.ServiceTaskDeepLink;
+import com.ralrolor.helpdesk.presentation.servicetask.model.DeepLinkTaskDetailParams;
+import com.ralrolor.helpdesk.ui.servicetask.activity.ServiceTaskHomeActivity;
 import start.Start;
 
 /** A field agent opens a task (its screen injected and bound) and moves it to another status. */
@@ -70,5 +75,16 @@ public class ServiceTaskDetailTest {
         viewModel.updateTaskStatus(new Status("9", "In progress", null, null), "11");
         assertTrue(texts(detail.requireView()).contains("In progress"));
         assertEquals("9", Helpdesk.get().find("serviceTasks", "id", "11").get("status").getAsString());
+    }
+
+    @Test
+    public void aTaskNotificationsDeepLinkOpensTheTask() throws Exception {
+        SignedIn.as("bo@demo.localhost", "secret2");
+        // as DeepLinkActivity opens a task notification: the task by its id
+        AppCompatActivity home = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
+                ServiceTaskHomeActivity.IntentFactory.createDeepLinkIntent(RuntimeEnvironment.getApplication(),
+                        ServiceTaskDeepLink.GO_TO_TASK_DETAIL, new DeepLinkTaskDetailParams(
+                                List.of(ServiceTask.Companion.buildServiceTask("13")), 0, false, ""))).setup().get();
+        assertTrue(texts(home.findViewById(R.id.navHost)).containsAll(List.of("#13", "Check laptop screen", "In progress")));
     }
 }

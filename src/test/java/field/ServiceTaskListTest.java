@@ -1,8 +1,10 @@
 package field;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +91,20 @@ public class ServiceTaskListTest {
         List<String> yesterday = texts();
         assertTrue(yesterday.toString(), yesterday.containsAll(List.of("Yesterday", "Check laptop screen")));
         assertTrue(!yesterday.contains("Replace printer drum"));
+    }
+
+    @Test
+    public void aTasksPhoneCallsItsContactAndItsLocationOpensInAMap() throws Exception {
+        texts();
+        list.requireView().findViewById(R.id.phone).performClick();
+        Intent call = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+1 555 0101", call.getDataString());
+        list.requireView().findViewById(R.id.location).performClick();
+        texts();
+        Intent map = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:0,0?q=1%20Main%20Street", map.getDataString());
     }
 
     @Test

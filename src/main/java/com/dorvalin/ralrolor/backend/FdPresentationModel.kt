@@ -629,7 +629,7 @@ private fun com.dorvalin.ralrolor.backend.form.model.FormField.toModel(): FormFi
  * type can be swapped without a compile error. component is nullable on this side, and a null
  * stays null rather than becoming UNKNOWN_COMPONENT.
  */
-private fun FormField.toModel(): com.dorvalin.ralrolor.backend.form.model.FormField {
+fun FormField.toModel(): com.dorvalin.ralrolor.backend.form.model.FormField {
     return com.dorvalin.ralrolor.backend.form.model.FormField(this.id, this.value, this.displayValue, this.label, this.hint, this.meta, this.min, this.max,
         this.type, this.error, this.maxLines, this.default, this.required, this.selected, this.number,
         this.isDirty, this.belongsTo, this.component?.toModel(), this.options.toModelListFormField(),

@@ -152,6 +152,7 @@ class CustomerDetailViewModel(
                 it
             }
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThreadScheduler)
             .doOnSubscribe { progress.value = true }
             .subscribeBy(
                 onError = {

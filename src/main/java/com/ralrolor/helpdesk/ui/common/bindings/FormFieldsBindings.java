@@ -69,8 +69,11 @@ public class FormFieldsBindings {
                                     ScrollView detailScrollView) {
         // Clears the layout first, so each rebinding rebuilds every field.
         linearLayout.removeAllViews();
-        // Unchecked cast: elements that are not FormField throw ClassCastException here.
-        for (FormField formField : (List<FormField>) forms) {
+        for (Object form : forms) {
+            // The contact profile binds the flat backend fields: they are read as the backend form model.
+            FormField formField = form instanceof com.dorvalin.ralrolor.backend.FormField
+                    ? com.dorvalin.ralrolor.backend.FdPresentationModelKt.toModel((com.dorvalin.ralrolor.backend.FormField) form)
+                    : (FormField) form;
             boolean isFieldReadOnly;
             // The read-only flag applies only in edit mode. In view mode every field is built
             // writable.

@@ -1,0 +1,60 @@
+package customers;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.Backend;
+import com.dorvalin.ralrolor.backend.Customer;
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import start.Start;
+
+/** A contact opened from the contact list: its profile (details from the helpdesk) and its tickets tab. */
+@RunWith(Start.Runner.class)
+public class CustomerDetailTest {
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+    }
+
+    static List<String> texts(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void showsTheContactsProfileAndTickets() throws Exception {
+        field.SignedIn.as("ada@demo.localhost", "secret1");
+        // the contact as the list row hands it on (CustomerListFragment)
+        Customer carla = new Customer("Carla Customer", null, null, "Acme Corp", null, null, "101", null, null,
+                Collections.emptyList(), Collections.emptyList(), "201", null, null);
+        Activity detail = Robolectric.buildActivity(CustomerDetailActivity.class,
+                CustomerDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), carla)).setup().get();
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Carla Customer", "carla@acme.example")));
+        assertTrue(shown.toString(), shown.contains("Invoice copy needed #3")); // her newest ticket
+    }
+}
