@@ -54,6 +54,7 @@ public class CustomerDetailTest {
         Activity detail = Robolectric.buildActivity(CustomerDetailActivity.class,
                 CustomerDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), carla)).setup().get();
         List<String> shown = texts(detail);
+        for (int i = 0; i < 20 && !shown.contains("Invoice copy needed #3"); i++) shown = texts(detail); // the tickets tab's call
         assertTrue(shown.toString(), shown.containsAll(List.of("Carla Customer", "carla@acme.example")));
         assertTrue(shown.toString(), shown.contains("Invoice copy needed #3")); // her newest ticket
     }
