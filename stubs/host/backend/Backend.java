@@ -130,15 +130,27 @@ public final class Backend {
                 .setBody(Helpdesk.GSON.toJson(body));
     }
 
-    /** MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain. */
+    /**
+     * MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain.
+     * s5-login: or another login domain of the helpdesk ("loginDomains"), whose own login settings
+     * (SSO, Google sign-in, the organisation's login URL, product) stand over the account's.
+     */
     static MockResponse mobileLoginSettings(RecordedRequest request) {
         Helpdesk desk = Helpdesk.get();
-        String full = desk.resolve(request.getRequestUrl().queryParameter("cname"));
-        JsonObject account = desk.account();
-        if (full == null) return json(200, new DomainLookupResponse("", null, null, null, null, null));
-        return json(200, new DomainLookupResponse(full, "", account.get("product").getAsString(),
+        String cname = request.getRequestUrl().queryParameter("cname");
+        String full = desk.resolve(cname);
+        JsonObject account = desk.account().deepCopy();
+        JsonObject other = cname == null ? null : desk.find("loginDomains", "domain", Helpdesk.stripDomain(cname));
+        if (full == null && other != null) {
+            full = other.get("domain").getAsString();
+            for (Map.Entry<String, JsonElement> setting : other.entrySet()) account.add(setting.getKey(), setting.getValue());
+        }
+        if (full == null) return json(200, new DomainLookupResponse("", null, null, null, null, null, null, null));
+        String orgLoginUrl = account.has("orgLoginUrl") ? account.get("orgLoginUrl").getAsString() : "";
+        return json(200, new DomainLookupResponse(full, orgLoginUrl, account.get("product").getAsString(),
                 account.get("sessionTimeout").getAsLong(), account.get("mobileEnabled").getAsBoolean(),
-                account.get("region").getAsString()));
+                account.get("region").getAsString(), account.get("ssoEnabled").getAsBoolean(),
+                account.get("googleSigninEnabled").getAsBoolean()));
     }
 
     /** ForgotURLApi: whether the email belongs to a user of the helpdesk (which then mails its URL). */
@@ -147,6 +159,37 @@ public final class Backend {
         boolean known = email != null && Helpdesk.get().find("agents", "email", email.trim()) != null;
         return json(200, Collections.singletonMap("available", known));
     }
+
+    // --- s5-login --- the SSO login page of a login domain with SSO on: its identity provider asks
+    // for the user's name and password by HTTP basic authentication; an agent of the helpdesk is
+    // signed in, and the page hands the session to the app in the cookies that its web view reads.
+    static {
+        route("GET", "/support/login", Backend::ssoLogin);
+    }
+
+    static MockResponse ssoLogin(RecordedRequest request) {
+        Helpdesk desk = Helpdesk.get();
+        String host = Helpdesk.stripDomain(String.valueOf(request.getHeader("Host"))).replaceFirst(":\\d+$", "");
+        JsonObject portal = desk.find("loginDomains", "domain", host);
+        if (portal == null || !portal.has("ssoEnabled") || !portal.get("ssoEnabled").getAsBoolean()) {
+            return json(404, Collections.singletonMap("message", "no SSO on " + host));
+        }
+        String authorization = request.getHeader("Authorization");
+        String[] user = authorization == null || !authorization.startsWith("Basic ") ? null
+                : new String(java.util.Base64.getDecoder().decode(authorization.substring(6)),
+                        java.nio.charset.StandardCharsets.UTF_8).split(":", 2);
+        String token = user == null || user.length < 2 ? null : desk.signIn(user[0], user[1]);
+        if (token == null) {
+            return new MockResponse().setResponseCode(401)
+                    .setHeader("WWW-Authenticate", "Basic realm=\"" + desk.account().get("helpdeskName").getAsString() + "\"");
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html")
+                .addHeader("Set-Cookie", "mobile_access_token=" + token + "; Path=/")
+                .addHeader("Set-Cookie", "fd_mobile_email=" + java.net.URLEncoder.encode(user[0],
+                        java.nio.charset.StandardCharsets.UTF_8) + "; Path=/")
+                .setBody("<html><body>Signed in</body></html>");
+    }
+    // --- end s5-login ---
 
     private static final class Answers extends Dispatcher {
         @Override
@@ -197,6 +240,12 @@ public final class Backend {
         route("PUT", "/api/_/contacts/bulk_restore", r -> mark(bodyIds(r), "deleted", false));
         route("PUT", "/api/_/contacts/bulk_whitelist", r -> mark(bodyIds(r), "blocked", false));
     }
+
+    // --- s5-detail --- the ticket detail's actions and side screens (DetailAnswers)
+    static {
+        DetailAnswers.routes();
+    }
+    // --- end s5-detail ---
 
     /** Whether the contact is in the list state: deleted ones only under "deleted", the others by flag. */
     static boolean inState(JsonObject contact, String state) {
@@ -481,9 +530,81 @@ public final class Backend {
     }
     // --- end s4r-more ---
 
+    // --- s5-more --- analytics (AnalyticsApi): the helpdesk's analytics page for the signed-in agent,
+    // for agents with the view-analytics ability (403 otherwise).
+    static {
+        route("GET", "/api/_/configs/freshvisuals", r -> irisAgent(a -> {
+            JsonObject abilities = a.getAsJsonObject("abilities");
+            if (!abilities.has("view_analytics_enabled") || !abilities.get("view_analytics_enabled").getAsBoolean()) {
+                return json(403, Collections.singletonMap("message", "View analytics privilege disabled"));
+            }
+            String url = "https://" + Helpdesk.get().account().get("fullDomain").getAsString()
+                    + "/a/analytics/embed?agent_id=" + a.get("id").getAsString();
+            return json(200, Collections.singletonMap("config", Collections.singletonMap("url", url)));
+        }));
+    }
+    // --- end s5-more ---
+
     // --- s4r-home --- bootstrap, saved views, ticket list (HomeAnswers)
     static {
         HomeAnswers.routes();
     }
     // s4r-detail: the ticket detail's agent choices (AgentUseCase) read bootstrap/agents_groups, served by HomeAnswers
+
+    // --- s5-respond --- solution articles for a reply (SolutionApi, PortalApi, TicketApi.getTicketRx):
+    // the ticket's product and requester, the portals with the solution categories they show, an article as the searches give it (ShellAnswers
+    // serves the search itself), and one article's content. Published
+    // articles (status 2) are visible to every requester.
+    static {
+        routeWithId("GET", "/api/_/tickets/{id}", Backend::solutionTicket);
+        route("GET", "/api/_/portals", r -> json(200, Collections.singletonMap("portals", Helpdesk.get().list("portals"))));
+        routeWithId("GET", "/api/_/solutions/articles/{id}/article_content", Backend::solutionArticle);
+    }
+
+    static MockResponse solutionTicket(RecordedRequest r) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject t = desk.find("tickets", "id", r.getRequestUrl().pathSegments().get(3));
+        if (t == null) return json(404, Collections.singletonMap("message", "No such ticket"));
+        JsonObject requester = desk.find("contacts", "name", t.get("requester").getAsString());
+        JsonObject ticket = new JsonObject();
+        ticket.add("id", t.get("id"));
+        ticket.add("subject", t.get("subject"));
+        ticket.addProperty("product_id", t.has("product") ? t.get("product").getAsLong() : 0L);
+        ticket.addProperty("requester_id", requester == null ? 0L : requester.get("id").getAsLong());
+        return json(200, Collections.singletonMap("ticket", ticket));
+    }
+
+    static JsonObject solutionArticleJson(JsonObject a) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", a.get("id").getAsLong());
+        out.addProperty("category_id", a.get("categoryId").getAsLong());
+        out.addProperty("folder_id", a.get("folderId").getAsLong());
+        out.add("category_name", a.get("categoryName"));
+        out.add("folder_name", a.get("folderName"));
+        out.addProperty("path", a.get("path").getAsString().replaceFirst(".*/", ""));
+        out.addProperty("status", a.has("status") ? a.get("status").getAsLong() : 2L);
+        out.add("title", a.get("title"));
+        out.add("description", a.get("description"));
+        JsonObject visibility = new JsonObject();
+        for (JsonElement c : Helpdesk.get().list("contacts")) {
+            visibility.addProperty(c.getAsJsonObject().get("id").getAsString(), out.get("status").getAsLong() == 2L);
+        }
+        out.add("visibility", visibility);
+        return out;
+    }
+
+    static MockResponse solutionArticle(RecordedRequest r) {
+        Helpdesk desk = Helpdesk.get();
+        if (desk.agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
+        JsonObject a = desk.find("solutionArticles", "id", r.getRequestUrl().pathSegments().get(4));
+        if (a == null) return json(404, Collections.singletonMap("message", "No such article"));
+        return json(200, Collections.singletonMap("data", solutionArticleJson(a)));
+    }
+    // --- end s5-respond ---
+    // --- s5-shell --- global search (ShellAnswers)
+    static {
+        ShellAnswers.routes();
+    }
+    // --- end s5-shell ---
 }

@@ -305,6 +305,9 @@ public class ShadowFdclient {
                 .signature(text(agent, "signature"))
                 .groupId(groups)
                 .ticket_scope(agent.get("ticket_scope").getAsInt())
+                // --- s5-more --- the agent's privileges, named as the REST bootstrap names them
+                .abilities(abilities(agent))
+                .abilities(HomeAnswers.privileges(agent)) // s5-shell: the privileges the REST bootstrap names too
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -319,6 +322,11 @@ public class ShadowFdclient {
                 .accountModel(Helpdesk.fill(new AccountModel.Builder(), account).build())
                 .setting_model(Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.SettingModel.Builder(), account).build())
                 .build());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> abilities(JsonObject agent) {
+        return (List<String>) HomeAnswers.agentDto(agent).get("abilities");
     }
 
     @Implementation
@@ -513,6 +521,29 @@ public class ShadowFdclient {
     }
 
     // --- end s4r-onboard ---
+
+    // --- s5-login ---
+
+    /**
+     * The verification link of a web sign-up: its perishable token (kept with the agent's onboarding
+     * record, good once) is exchanged for a session of that agent on the helpdesk the link names.
+     */
+    @Implementation
+    protected static void getMobileAuthToken(String perishableToken, String domain, ByteResponder res, ErrorResponder err) {
+        String full = desk().resolve(domain);
+        JsonObject record = desk().find("onboarding", "perishableToken", perishableToken == null ? "" : perishableToken);
+        if (full == null || record == null) {
+            fail(err, 401, "The link is not valid any more");
+            return;
+        }
+        record.remove("perishableToken");
+        JsonObject agent = desk().find("agents", "id", text(record, "agentId"));
+        String token = desk().signIn(text(agent, "email"), text(agent, "password"));
+        answer(res, new com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.Builder()
+                .token(token).full_domain(full).build());
+    }
+
+    // --- end s5-login ---
 
     // ---- ticket list: filter views, counts, sort, rating prompt ----
 
@@ -734,7 +765,11 @@ public class ShadowFdclient {
         if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
         return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
                 .from_email(text(c, "from")).to_emails(orNone(to)).cc_emails(orNone(cc)).bcc_emails(orNone(bcc)).private_(isPrivate)
-                .created_at(new Date(now).toInstant().toString()).build();
+                .created_at(new Date(now).toInstant().toString())
+                .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
+                .conv_status_str_code(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
+                .type(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY)
+                .build();
     }
 
     private static List<String> orNone(List<String> emails) {
@@ -793,7 +828,7 @@ public class ShadowFdclient {
             fail(err, 400, "A forward needs a recipient");
             return;
         }
-        String body = blank(fwd.full_text) ? fwd.body : fwd.body + "\n" + fwd.full_text;
+        String body = blank(fwd.full_text) ? fwd.body : fwd.full_text; // the body with the quoted text under it
         answer(res, addConversation(ticketId, body, fwd.from_email, true, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails));
     }
 
@@ -912,6 +947,7 @@ public class ShadowFdclient {
                 .id(text(a, "id")).name(text(a, "name")).email(text(a, "email")).type(text(a, "type"))
                 .timezone(text(a, "timezone")).available(a.has("available") && a.get("available").getAsBoolean())
                 .is_current_agent(me != null && text(me, "id").equals(text(a, "id")))
+                .color_code(String.format("#%06X", text(a, "name").hashCode() & 0xFFFFFF)) // s5-detail: avatar colour, as for the signed-in agent
                 .build();
     }
 
@@ -949,6 +985,7 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.WATCHER);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
+        associationActions(t, actions); // s5-detail
         return actions;
     }
 
@@ -966,6 +1003,7 @@ public class ShadowFdclient {
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
+                .association_type(association(id)).frDueBy(text(t, "dueBy")) // s5-detail
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
         for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
@@ -1283,6 +1321,151 @@ public class ShadowFdclient {
     private static String hhmm(long seconds) {
         return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 3600, seconds / 60 % 60);
     }
+
+    // --- s5-detail --- merge (search, default notes, merge: the secondaries close into the primary,
+    // which gets the note), parent/child association from the detail records' "parent", and the
+    // time entries' timer and delete.
+
+    private static List<String> childrenOf(String ticketId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : desk().list("ticketDetails")) {
+            JsonObject d = e.getAsJsonObject();
+            if (ticketId.equals(text(d, "parent")) && desk().find("tickets", "id", text(d, "ticketId")) != null) out.add(text(d, "ticketId"));
+        }
+        return out;
+    }
+
+    private static com.dorvalin.ralrolor.backend.ticket.model.AssociationType association(String ticketId) {
+        if (text(ticketDetail(ticketId), "parent") != null) return com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD;
+        return childrenOf(ticketId).isEmpty() ? null : com.dorvalin.ralrolor.backend.ticket.model.AssociationType.PARENT;
+    }
+
+    /** Merge, scenario and due date for a ticket that is not deleted; its parent or children when it has them. */
+    private static void associationActions(JsonObject t, List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions) {
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.MERGE);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SCENARIO);
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_DUE_DATE);
+        com.dorvalin.ralrolor.backend.ticket.model.AssociationType type = association(text(t, "id"));
+        if (type == com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_PARENT_TICKET);
+        if (type == com.dorvalin.ralrolor.backend.ticket.model.AssociationType.PARENT) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_CHILD_TICKETS);
+    }
+
+    @Implementation
+    protected static void getPrimeAssociationTicket(String ticketId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject parent = ticket(text(ticketDetail(ticketId == null ? "" : ticketId), "parent"), err);
+        if (parent != null) answer(res, ticketModel(parent));
+    }
+
+    /** Tickets not deleted, spam or closed into another, matching the term on the field (display_id, subject) or the requester. */
+    @Implementation
+    protected static void searchForMerge(byte[] search, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.MergeSearch q = com.dorvalin.ralrolor.backend.ticket.model.MergeSearch.ADAPTER.decode(search);
+        String term = q.term == null ? "" : q.term.trim().toLowerCase(java.util.Locale.ROOT);
+        List<com.dorvalin.ralrolor.backend.ticket.model.Ticket> found = new ArrayList<>();
+        for (JsonElement e : desk().list("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (flag(t, "deleted") || flag(t, "spam") || t.has("mergedInto")) continue;
+            boolean match;
+            if ("requester".equals(q.field)) {
+                JsonObject c = desk().find("contacts", "name", text(t, "requester"));
+                match = c != null && q.requester_ids.contains(c.get("id").getAsLong());
+            } else if ("display_id".equals(q.field)) {
+                match = text(t, "id").equals(term);
+            } else {
+                match = !term.isEmpty() && text(t, "subject").toLowerCase(java.util.Locale.ROOT).contains(term);
+            }
+            if (match) found.add(ticketModel(t));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.Builder()
+                .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
+    }
+
+    @Implementation
+    protected static String primaryTicketNote(String secondaryIds) {
+        return "Tickets with ids " + secondaryIds + " were merged into this ticket.";
+    }
+
+    @Implementation
+    protected static String secondaryTicketNote(String primaryId) {
+        return "This ticket is closed and merged into ticket " + primaryId + ".";
+    }
+
+    /** Closes each secondary into the primary (with its note) and adds the primary's note; none changes when one is unknown. */
+    @Implementation
+    protected static void merge(byte[] request, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.Merge m = com.dorvalin.ralrolor.backend.ticket.model.Merge.ADAPTER.decode(request);
+        JsonObject primary = ticket(String.valueOf(m.primary_id), err);
+        if (primary == null) return;
+        List<JsonObject> secondaries = new ArrayList<>();
+        for (Integer id : m.ticket_ids) {
+            if (id.equals(m.primary_id)) continue;
+            JsonObject t = ticket(String.valueOf(id), err);
+            if (t == null) return;
+            secondaries.add(t);
+        }
+        if (secondaries.isEmpty()) {
+            fail(err, 400, "No secondary tickets to merge");
+            return;
+        }
+        for (JsonObject t : secondaries) {
+            t.addProperty("status", "5");
+            t.addProperty("mergedInto", text(primary, "id"));
+            if (m.note_in_secondary != null) mergeNote(text(t, "id"), m.note_in_secondary);
+        }
+        if (m.note_in_primary != null) mergeNote(text(primary, "id"), m.note_in_primary);
+        answer(res, success("merged"));
+    }
+
+    private static void mergeNote(String ticketId, com.dorvalin.ralrolor.backend.ticket.model.MergeNote note) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(900 + desk().list("conversations").size()));
+        c.addProperty("ticketId", ticketId);
+        c.addProperty("author", text(desk().agent, "name"));
+        c.addProperty("from", text(desk().agent, "email"));
+        c.addProperty("body", note.body);
+        c.addProperty("private", note.private_ == null || note.private_);
+        c.addProperty("created", System.currentTimeMillis());
+        desk().list("conversations").add(c);
+    }
+
+    /** Starts a stopped timer, or stops a running one (its running time is added). */
+    @Implementation
+    protected static void toggleTimerTimeEntry(String id, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject te = desk().find("timeEntries", "id", id == null ? "" : id);
+        if (te == null) {
+            fail(err, 404, "No such time entry");
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (flag(te, "running")) {
+            te.addProperty("seconds", te.get("seconds").getAsLong() + (now - te.get("startedAt").getAsLong()) / 1000);
+            te.addProperty("running", false);
+        } else {
+            te.addProperty("running", true);
+            te.addProperty("startedAt", now);
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
+                .id(id).note(text(te, "note")).billable(flag(te, "billable")).time_running(flag(te, "running"))
+                .time_spent_in_sec(te.get("seconds").getAsLong()).time_spent(hhmm(te.get("seconds").getAsLong()))
+                .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString()).build());
+    }
+
+    @Implementation
+    protected static void deleteTimeEntry(String id, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject te = desk().find("timeEntries", "id", id == null ? "" : id);
+        if (te == null) {
+            fail(err, 404, "No such time entry");
+            return;
+        }
+        desk().list("timeEntries").remove(te);
+        answer(res, success("deleted"));
+    }
+    // --- end s5-detail ---
 
     // --- s2-customers ---
     // Field service (service tasks) and companies, computed from "serviceTasks", "serviceStatuses",
@@ -1630,6 +1813,126 @@ public class ShadowFdclient {
     }
     // --- end s4r-home ---
 
+    // --- s5-respond --- Twitter, Facebook and WhatsApp replies (the ticket's "handle" is the requester's
+    // account there; the helpdesk's own accounts are the seed's "social"), forwarding one conversation and
+    // replying to a forward: each adds a conversation to the ticket, as the reply does.
+
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Status> allStatuses() {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Status> out = new ArrayList<>();
+        for (JsonElement e : desk().list("statuses")) out.add(statusModel(text(e.getAsJsonObject(), "id")));
+        return out;
+    }
+
+    private static JsonObject social() {
+        return desk().state.getAsJsonObject("social");
+    }
+
+    /** The ticket's conversation of that id, or null after answering 404. */
+    private static JsonObject conversationOf(String ticketId, String conversationId, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return null;
+        JsonObject c = desk().find("conversations", "id", conversationId == null ? "" : conversationId);
+        if (c == null || !ticketId.equals(text(c, "ticketId"))) fail(err, 404, "No such conversation");
+        return c == null || !ticketId.equals(text(c, "ticketId")) ? null : c;
+    }
+
+    private static <T> T decode(ProtoAdapter<T> adapter, byte[] data, ErrorResponder err) {
+        try {
+            return adapter.decode(data);
+        } catch (IOException e) {
+            fail(err, 400, "Malformed request");
+            return null;
+        }
+    }
+
+    /** Adds a social reply (public, from the agent) and answers as sendReply does. */
+    private static void socialReply(String ticketId, String body, ByteResponder res, ErrorResponder err) {
+        if (blank(body)) {
+            fail(err, 400, "The reply is empty");
+            return;
+        }
+        answer(res, new TicketResondedResponse(addConversation(ticketId, body, null, false, null, null, null), false, false));
+    }
+
+    @Implementation
+    protected static void getTwitterTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.TwitterHandle> handles = new ArrayList<>();
+        for (JsonElement e : social().getAsJsonArray("twitterHandles")) {
+            handles.add(new com.dorvalin.ralrolor.backend.ticket.model.TwitterHandle(text(e.getAsJsonObject(), "id"), text(e.getAsJsonObject(), "screen_name")));
+        }
+        List<com.dorvalin.ralrolor.backend.ticket.model.TweetType> types = new ArrayList<>();
+        types.add(new com.dorvalin.ralrolor.backend.ticket.model.TweetType(com.dorvalin.ralrolor.backend.ticket.model.TweetMsgType.MENTION));
+        types.add(new com.dorvalin.ralrolor.backend.ticket.model.TweetType(com.dorvalin.ralrolor.backend.ticket.model.TweetMsgType.DM));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TwitterTemplate(handles, types, text(t, "handle"), "", allStatuses()));
+    }
+
+    @Implementation
+    protected static void sendTwitterReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    @Implementation
+    protected static void getFBTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.FBTemplate(text(social(), "facebookPage"), text(t, "requester"),
+                text(t, "handle"), "", allStatuses(), "post"));
+    }
+
+    @Implementation
+    protected static void sendFBReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    @Implementation
+    protected static void getWhatsAppTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject t = respondTicket(ticketId, err);
+        if (t == null) return;
+        JsonObject channel = social().getAsJsonObject("whatsappChannel");
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.WhatsAppTemplate(text(channel, "id"), text(channel, "uniqueId"),
+                text(t, "handle"), text(t, "requester"), allStatuses()));
+    }
+
+    @Implementation
+    protected static void sendWhatsappReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm.ADAPTER, data, err);
+        if (form != null) socialReply(ticketId, form.body, res, err);
+    }
+
+    /** Forwarding one conversation: the template quotes that conversation. */
+    @Implementation
+    protected static void getConvFwdTemplate(String ticketId, String conversationId, ByteResponder res, ErrorResponder err) {
+        JsonObject c = conversationOf(ticketId, conversationId, err);
+        if (c != null) answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).build());
+    }
+
+    /** Replying to a forward: addressed to the forward's recipients, quoting it. */
+    @Implementation
+    protected static void getConvReplyToFwdTemplate(String ticketId, String conversationId, ByteResponder res, ErrorResponder err) {
+        JsonObject c = conversationOf(ticketId, conversationId, err);
+        if (c == null) return;
+        List<String> to = emails(c, "to");
+        answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).to_emails(to).build());
+    }
+
+    @Implementation
+    protected static void sendReplyToForward(String ticketId, byte[] data, ByteResponder res, ErrorResponder err) {
+        if (respondTicket(ticketId, err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.ReplyToFwdReqForm.ADAPTER, data, err);
+        if (form == null) return;
+        if (form.to_emails.isEmpty()) {
+            fail(err, 400, "A reply needs a recipient");
+            return;
+        }
+        answer(res, addConversation(ticketId, form.body, form.from_email, false, form.to_emails, form.cc_emails, form.bcc_emails));
+    }
+    // --- end s5-respond ---
     // --- s5-field --- a service task's conversations (its notes), newest first or oldest first;
     // the Go client answers no bytes when the task has none. What the signed-in agent may do on a
     // task: update its location, and edit it unless a field agent without the edit ability.
@@ -1663,4 +1966,75 @@ public class ShadowFdclient {
         return actions;
     }
     // --- end s5-field ---
+    // --- s5-shell --- global search: its sort option (seed "searchSort"), the agent's recent search terms
+    // (newest first, each once) and the field agent's task search.
+
+    private static JsonObject searchSort() {
+        return desk().state.getAsJsonObject("searchSort");
+    }
+
+    @Implementation
+    protected static void searchSortOptions(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new TicketSortOrderOptions.Builder().sortByOptions(strings(searchSort(), "sortByOptions"))
+                .orderByOptions(strings(searchSort(), "orderByOptions")).build());
+    }
+
+    @Implementation
+    protected static void getSelectedSearchSortOption(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, new SelectedSortFields.Builder().sortBy(text(searchSort(), "sortBy")).build());
+    }
+
+    @Implementation
+    protected static void setSelectedSearchSortOption(String sortName, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        if (!strings(searchSort(), "sortByOptions").contains(sortName)) {
+            fail(err, 400, "Unknown sort option");
+            return;
+        }
+        searchSort().addProperty("sortBy", sortName);
+        answer(res, success("sort saved"));
+    }
+
+    @Implementation
+    protected static void getRecentSearches(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.RecentList.Builder().terms(strings(agent, "recentSearches")).build());
+    }
+
+    @Implementation
+    protected static void saveToRecentSearches(String term, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        List<String> terms = strings(agent, "recentSearches");
+        terms.remove(term);
+        terms.add(0, term);
+        agent.add("recentSearches", Helpdesk.GSON.toJsonTree(terms));
+        answer(res, success("saved"));
+    }
+
+    /** The tasks whose subject or contact holds the query (any case), one page of 30 (userId is the page). */
+    @Implementation
+    protected static void searchTasks(String query, long page, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = query == null ? "" : query.trim().toLowerCase();
+        List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
+        for (JsonElement e : desk().list("serviceTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if ((text(task, "subject") + " " + text(task, "contactName")).toLowerCase().contains(q)) all.add(serviceTask(task));
+        }
+        int from = (int) Math.min(all.size(), Math.max(0, page - 1) * 30);
+        int to = Math.min(all.size(), from + 30);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskListResponse.Builder()
+                .serviceTaskList(all.subList(from, to)).hasNextSetOfServiceTasks(to < all.size())
+                .count(all.size()).isEmpty(all.isEmpty()).build());
+    }
+    /** The offline sync of the signed-in agent's data (the periodic worker): the last sync time becomes now. */
+    @Implementation
+    protected static void triggerServiceTaskOffline() {
+        if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
+    }
+    // --- end s5-shell ---
 }
