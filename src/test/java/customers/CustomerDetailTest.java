@@ -53,9 +53,14 @@ public class CustomerDetailTest {
                 Collections.emptyList(), Collections.emptyList(), "201", null, null);
         Activity detail = Robolectric.buildActivity(CustomerDetailActivity.class,
                 CustomerDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), carla)).setup().get();
+        String newest = null; // her newest ticket, as the tickets tab's row shows it
+        for (com.google.gson.JsonElement e : backend.Helpdesk.get().list("tickets")) {
+            com.google.gson.JsonObject t = e.getAsJsonObject();
+            if ("Carla Customer".equals(t.get("requester").getAsString())) newest = t.get("subject").getAsString() + " #" + t.get("id").getAsString();
+        }
         List<String> shown = texts(detail);
-        for (int i = 0; i < 20 && !shown.contains("Invoice copy needed #3"); i++) shown = texts(detail); // the tickets tab's call
+        for (int i = 0; i < 20 && !shown.contains(newest); i++) shown = texts(detail); // the tickets tab's call
         assertTrue(shown.toString(), shown.containsAll(List.of("Carla Customer", "carla@acme.example")));
-        assertTrue(shown.toString(), shown.contains("Invoice copy needed #3")); // her newest ticket
+        assertTrue(shown.toString(), shown.contains(newest));
     }
 }
