@@ -34,6 +34,15 @@ final class SignedIn {
         return app;
     }
 
+    /** Signs in as the login screen does: the session token is kept and the session started (home and the app lock read it). */
+    static FdApplication withSession(String email, String password) throws Exception {
+        FdApplication app = as(email, password);
+        app.fdClient.loginUser(email, password,
+                new com.dorvalin.ralrolor.backend.login.data.UserStore(new app.di.EncryptionModule().provideEncryption(app), app)).blockingGet();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.userManager.refreshToken(c));
+        return app;
+    }
+
     /** Runs the main looper until the condition holds (background calls answer on other threads). */
     static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
