@@ -5,9 +5,14 @@
  *
  * Steps (one argument each, or ';'-separated in one argument):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
- *   tap <view id>           clicks the view
+ *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; or, when
+ *                           no view has that id, the clickable view showing that text); as a touch does, a
+ *                           view that is not clickable passes the tap to its clickable parent
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
+ *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
+ *   net off|on              the device loses or gets back its network (s5-shell)
+ *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
  * After each step it waits for the app to settle and prints the screen that shows.
  */
 package start;
@@ -107,7 +112,10 @@ public class Start {
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    find(top, words[1]).performClick();
+                    View tapped = words.length > 2 && words[2].trim().matches("\\d+")
+                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
+                    while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                    tapped.performClick();
                     break;
                 case "back":
                     top.onBackPressed();
@@ -115,10 +123,36 @@ public class Start {
                 case "shot":
                     shot(top, new File(words[1]));
                     break;
+                case "link": // s5-shell
+                    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1]));
+                    android.content.pm.ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager()
+                            .resolveActivity(view, 0);
+                    open(view.setClassName(app.activityInfo.packageName, app.activityInfo.name));
+                    break;
+                case "net": // s5-shell
+                    network("on".equals(words[1]));
+                    break;
+                case "wait": // s5-shell
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             settle();
+        }
+    }
+
+    /** s5-shell: the device's network goes down or comes back; the app hears it as from Android. */
+    public static void network(boolean on) {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.shadows.ShadowConnectivityManager shadow = Shadows.shadowOf(manager);
+        shadow.setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                on ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, on));
+        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            if (on) callback.onAvailable(network); else callback.onLost(network);
         }
     }
 
@@ -191,8 +225,40 @@ public class Start {
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+        if (view == null) view = byText(activity.getWindow().getDecorView(), idName); // s5-detail
+        if (view == null && dialog != null && dialog.isShowing()) view = byText(dialog.getWindow().getDecorView(), idName);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
+    }
+
+    /** s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding it. */
+    private static View byText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!(v instanceof TextView) || !text.contentEquals(((TextView) v).getText())) continue;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v.hasOnClickListeners()) return v;
+        }
+        return null;
+    }
+
+    /** The n-th shown view (from 1) with the id of the first one, in its window. */
+    private static View nth(View first, int n) {
+        List<View> all = new ArrayList<>();
+        collect(first.getRootView(), first.getId(), all);
+        if (n < 1 || n > all.size()) throw new IllegalArgumentException("no view " + n + " of " + all.size());
+        return all.get(n - 1);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
     }
 
     private void shot(Activity activity, File file) throws Exception {

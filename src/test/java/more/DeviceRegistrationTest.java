@@ -1,8 +1,10 @@
 package more;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.Helpdesk;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonArray;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.home.AbstractHomeViewModelImpl;
@@ -19,6 +21,7 @@ public class DeviceRegistrationTest {
         new AbstractHomeViewModelImpl(app.fdClient, app).initNotification();
         assertTrue(SignedIn.until(() -> Helpdesk.get().agent.has("pushTokens")));
         JsonArray tokens = Helpdesk.get().agent.getAsJsonArray("pushTokens");
-        assertTrue(tokens.size() == 1 && tokens.get(0).getAsJsonObject().get("data").getAsString().startsWith("fcm-"));
+        assertEquals(1, tokens.size());
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), tokens.get(0).getAsJsonObject().get("data").getAsString());
     }
 }

@@ -152,6 +152,7 @@ class CustomerDetailViewModel(
                 it
             }
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThread())
             .doOnSubscribe { progress.value = true }
             .subscribeBy(
                 onError = {
