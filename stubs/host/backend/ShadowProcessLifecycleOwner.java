@@ -1,51 +1,50 @@
 /*
  * Host fix for lifecycle-process's ProcessLifecycleOwner (the app's foreground and background) under
- * Robolectric: a device starts each process with a fresh owner, attached to its application by the
- * library's start-up. Robolectric keeps the one static owner (and the start-up's record that it ran)
- * across the tests of a JVM, so a later test's application would see the earlier tests' activities
- * as still in the foreground. Here, the first look-up from a new application gives a fresh owner's
- * state, attached to that application.
+ * Robolectric: a device starts each process with a fresh owner, while Robolectric keeps the one
+ * static owner across the tests of a JVM, so a later test's application would see the earlier
+ * tests' activities as still in the foreground. Each application's start (attach, from the
+ * library's start-up, which Start.Runner runs again for each test) begins with a fresh owner's state.
  * Registered in src/test/resources/robolectric.properties.
  */
 package backend;
 
-import android.app.ActivityThread;
-import android.app.Application;
-import androidx.lifecycle.LifecycleOwner;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.content.Context;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import java.lang.reflect.Field;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
-@Implements(className = "androidx.lifecycle.ProcessLifecycleOwner$Companion")
+@Implements(ProcessLifecycleOwner.class)
 public class ShadowProcessLifecycleOwner {
 
-    private static Application attachedTo;
+    @RealObject
+    private ProcessLifecycleOwner owner;
 
     @Implementation
-    protected LifecycleOwner get() throws ReflectiveOperationException {
-        Field instance = ProcessLifecycleOwner.class.getDeclaredField("newInstance");
-        instance.setAccessible(true);
-        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) instance.get(null);
-        Application app = ActivityThread.currentApplication();
-        if (app != null && app != attachedTo) {
-            if (attachedTo != null) {
-                set(owner, "startedCounter", 0);
-                set(owner, "resumedCounter", 0);
-                set(owner, "pauseSent", true);
-                set(owner, "stopSent", true);
-                set(owner, "registry", new LifecycleRegistry(owner));
-                owner.attach$lifecycle_process_release(app);
-            }
-            attachedTo = app;
-        }
-        return owner;
+    protected void attach$lifecycle_process_release(Context context) throws ReflectiveOperationException {
+        set("startedCounter", 0);
+        set("resumedCounter", 0);
+        set("pauseSent", true);
+        set("stopSent", true);
+        set("registry", new LifecycleRegistry(owner));
+        reflector(Owner.class, owner).attach$lifecycle_process_release(context);
     }
 
-    private static void set(ProcessLifecycleOwner owner, String name, Object value) throws ReflectiveOperationException {
+    private void set(String name, Object value) throws ReflectiveOperationException {
         Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
         field.setAccessible(true);
         field.set(owner, value);
+    }
+
+    @ForType(ProcessLifecycleOwner.class)
+    interface Owner {
+        @Direct
+        void attach$lifecycle_process_release(Context context);
     }
 }
