@@ -38,6 +38,113 @@ final class HomeAnswers {
         Backend.route("GET", "/api/_/bootstrap/me", HomeAnswers::me);
         Backend.route("GET", "/api/_/bootstrap/agents_groups", HomeAnswers::agentsGroups);
         Backend.route("GET", "/api/_/ticket_fields", HomeAnswers::ticketFields);
+        // --- s5-home --- the list's swipe and bulk actions (TicketActionApi)
+        Backend.routeWithId("PUT", "/api/_/tickets/{id}/update_properties", HomeAnswers::updateProperties);
+        Backend.routeWithId("DELETE", "/api/_/tickets/{id}", r -> act(pathIds(r), "deleted", true));
+        Backend.routeWithId("PUT", "/api/_/tickets/{id}/spam", r -> act(pathIds(r), "spam", true));
+        Backend.routeWithId("PUT", "/api/_/tickets/{id}/unspam", r -> act(pathIds(r), "spam", false));
+        Backend.routeWithId("PUT", "/api/_/tickets/{id}/restore", r -> act(pathIds(r), "deleted", false));
+        Backend.route("PUT", "/api/_/tickets/bulk_delete", r -> act(Backend.bodyIds(r), "deleted", true));
+        Backend.route("PUT", "/api/_/tickets/bulk_spam", r -> act(Backend.bodyIds(r), "spam", true));
+        Backend.route("PUT", "/api/_/tickets/bulk_unspam", r -> act(Backend.bodyIds(r), "spam", false));
+        Backend.route("PUT", "/api/_/tickets/bulk_restore", r -> act(Backend.bodyIds(r), "deleted", false));
+        Backend.route("PUT", "/api/_/tickets/delete_forever", HomeAnswers::deleteForever);
+        Backend.route("POST", "/api/_/tickets/bulk_update", HomeAnswers::bulkUpdate);
+    }
+
+    // --- s5-home --- the filter form's conditions (query_hash[i][condition], [value] or [value][]), sent
+    // as one encoded query_hash parameter: each condition on status, priority, agent or group must hold.
+    static boolean matchesQueryHash(JsonObject t, String queryHash) {
+        if (queryHash == null || queryHash.isEmpty()) return true;
+        HttpUrl hashes = HttpUrl.parse("https://localhost/?" + queryHash.replaceFirst("^&", ""));
+        if (hashes == null) return true;
+        Map<String, String> conditions = new LinkedHashMap<>();
+        Map<String, List<String>> values = new LinkedHashMap<>();
+        for (String name : hashes.queryParameterNames()) {
+            String index = name.replaceAll("^query_hash\\[(\\d+)\\].*", "$1");
+            if (name.endsWith("[condition]")) conditions.put(index, hashes.queryParameter(name));
+            if (name.contains("[value]")) values.computeIfAbsent(index, k -> new ArrayList<>()).addAll(hashes.queryParameterValues(name));
+        }
+        String[][] fields = {{"status", "status"}, {"priority", "priority"}, {"responder_id", "agent"}, {"group_id", "group"}};
+        for (Map.Entry<String, String> c : conditions.entrySet()) {
+            for (String[] field : fields) {
+                if (!field[0].equals(c.getValue()) || !values.containsKey(c.getKey())) continue;
+                String have = "priority".equals(field[1]) ? String.valueOf(priority(t)) : ShadowFdclient.text(t, field[1]);
+                if (!values.get(c.getKey()).contains(have)) return false;
+            }
+        }
+        return true;
+    }
+
+    // --- s5-home --- ticket actions: each changes the stand-in's tickets; an unknown ticket is a 404 (nothing changes).
+
+    /** The ticket ids of the path: one, or several joined by commas. */
+    static List<String> pathIds(RecordedRequest request) {
+        return Arrays.asList(request.getRequestUrl().pathSegments().get(3).split(","));
+    }
+
+    static List<JsonObject> ticketsOf(List<String> ids) {
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject t = Helpdesk.get().find("tickets", "id", id);
+            if (t == null) return null;
+            found.add(t);
+        }
+        return found;
+    }
+
+    static MockResponse act(List<String> ids, String flag, boolean value) {
+        if (Helpdesk.get().agent == null) return unauthorized();
+        List<JsonObject> tickets = ticketsOf(ids);
+        if (tickets == null) return Backend.json(404, Collections.singletonMap("message", "No such ticket"));
+        for (JsonObject t : tickets) t.addProperty(flag, value);
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /** Deleted tickets leave the helpdesk for good. */
+    static MockResponse deleteForever(RecordedRequest request) {
+        if (Helpdesk.get().agent == null) return unauthorized();
+        List<JsonObject> tickets = ticketsOf(Backend.bodyIds(request));
+        if (tickets == null) return Backend.json(404, Collections.singletonMap("message", "No such ticket"));
+        for (JsonObject t : tickets) Helpdesk.get().list("tickets").remove(t);
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /** The agent (responder_id), priority (1-4) or status of the tickets. */
+    static MockResponse updateProperties(RecordedRequest request) {
+        if (Helpdesk.get().agent == null) return unauthorized();
+        List<JsonObject> tickets = ticketsOf(pathIds(request));
+        if (tickets == null) return Backend.json(404, Collections.singletonMap("message", "No such ticket"));
+        JsonObject body = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        for (JsonObject t : tickets) setProperties(t, body);
+        return new MockResponse().setResponseCode(204);
+    }
+
+    static void setProperties(JsonObject t, JsonObject properties) {
+        if (properties.has("responder_id")) t.addProperty("agent", properties.get("responder_id").getAsLong());
+        if (properties.has("priority")) t.addProperty("priority", PRIORITIES.get(properties.get("priority").getAsInt() - 1));
+        if (properties.has("status")) t.addProperty("status", properties.get("status").getAsString());
+    }
+
+    /** Bulk assign: the tickets that exist get the properties; the others are reported as failed. */
+    static MockResponse bulkUpdate(RecordedRequest request) {
+        if (Helpdesk.get().agent == null) return unauthorized();
+        JsonObject body = Helpdesk.GSON.fromJson(request.getBody().readUtf8(), JsonObject.class);
+        List<Object> failed = new ArrayList<>();
+        List<Long> succeeded = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray("ids")) {
+            JsonObject t = Helpdesk.get().find("tickets", "id", id.getAsString());
+            if (t == null) {
+                failed.add(Collections.singletonMap("id", id.getAsLong()));
+            } else {
+                setProperties(t, body.getAsJsonObject("properties"));
+                succeeded.add(id.getAsLong());
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("failed", failed);
+        data.put("succeeded", succeeded);
+        return Backend.json(200, Collections.singletonMap("data", data));
     }
 
     /** The default status and priority fields, their choices from the helpdesk's statuses and priorities. */
@@ -228,7 +335,7 @@ final class HomeAnswers {
             JsonObject t = e.getAsJsonObject();
             if (flag(t, "spam") || flag(t, "deleted")) continue;
             if (view != null && !ShadowFdclient.inView(t, view)) continue;
-            if (!matches(t, url)) continue;
+            if (!matches(t, url) || !matchesQueryHash(t, url.queryParameter("query_hash"))) continue;
             found.add(t);
         }
         found.sort(order(url.queryParameter("order_by"), "asc".equals(url.queryParameter("order_type"))));

@@ -305,6 +305,7 @@ public class ShadowFdclient {
                 .signature(text(agent, "signature"))
                 .groupId(groups)
                 .ticket_scope(agent.get("ticket_scope").getAsInt())
+                .abilities(privileges(agent)) // s5-home
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -1628,4 +1629,13 @@ public class ShadowFdclient {
         return diff > 0 ? "in " + text : text + " ago";
     }
     // --- end s4r-home ---
+
+    // --- s5-home --- the signed-in agent's privileges as the user model names them (the app's
+    // abilities, among them the add button's create actions, are read from these).
+
+    @SuppressWarnings("unchecked")
+    static List<String> privileges(JsonObject agent) {
+        return (List<String>) HomeAnswers.agentDto(agent).get("abilities");
+    }
+    // --- end s5-home ---
 }

@@ -6,6 +6,8 @@
  * Steps (one argument each, or ';'-separated in one argument):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
  *   tap <view id>           clicks the view
+ *   hold <view id>          long-presses the view (s5-home: selects a ticket row for bulk actions)
+ *   <view id>#n             the n-th view with that id on the screen, e.g. a list's second row (s5-home)
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
  * After each step it waits for the app to settle and prints the screen that shows.
@@ -109,6 +111,9 @@ public class Start {
                 case "tap":
                     find(top, words[1]).performClick();
                     break;
+                case "hold":
+                    find(top, words[1]).performLongClick();
+                    break;
                 case "back":
                     top.onBackPressed();
                     break;
@@ -185,6 +190,15 @@ public class Start {
     }
 
     private View find(Activity activity, String idName) {
+        if (idName.contains("#")) { // s5-home: the n-th view with that id
+            String[] named = idName.split("#");
+            List<View> all = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(),
+                    activity.getResources().getIdentifier(named[0], "id", activity.getPackageName()), all);
+            int n = Integer.parseInt(named[1]);
+            if (n < 1 || n > all.size()) throw new IllegalArgumentException("no view " + idName + " on " + activity);
+            return all.get(n - 1);
+        }
         // "android:button1" names a framework id (a dialog's buttons); a dialog on top is searched too.
         int id = idName.contains(":") ? activity.getResources().getIdentifier(idName.replace(":", ":id/"), null, null)
                 : activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -193,6 +207,15 @@ public class Start {
         if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && id != 0) found.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private void shot(Activity activity, File file) throws Exception {

@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,6 +47,7 @@ public class HomeTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> app.userManager.refreshToken(done));
         home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app, "0")).setup().get();
         settle();
+        for (int i = 0; i < 100 && subjects().isEmpty(); i++) settle();
     }
 
     private static void settle() throws InterruptedException {
@@ -111,5 +113,122 @@ public class HomeTest {
         settle();
         assertEquals(Arrays.asList("Invoice copy needed"), subjects());
         assertEquals("Pending tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
+    }
+
+    /** The list's row at the adapter position (0 is the sort/filter underlay), laid out on screen. */
+    private android.view.View row(int position) {
+        RecyclerView list = home.findViewById(R.id.list);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static void tap(android.view.View view) throws InterruptedException {
+        view.performClick();
+        settle();
+    }
+
+    private static String status(String ticketId) {
+        return backend.Helpdesk.get().find("tickets", "id", ticketId).get("status").getAsString();
+    }
+
+    @Test
+    public void rowsShowTheirTicketBelowTheFilterBar() throws Exception {
+        android.view.View row = row(1);
+        android.widget.TextView subject = row.findViewById(R.id.subject);
+        assertEquals("Laptop screen flickers", subject.getText().toString().replaceAll(" #4$", ""));
+        assertEquals("Eve Example", ((android.widget.TextView) row.findViewById(R.id.requester)).getText().toString());
+        int[] bar = new int[2];
+        int[] text = new int[2];
+        home.findViewById(R.id.sort_filter_layout).getLocationInWindow(bar);
+        subject.getLocationInWindow(text);
+        assertTrue(subject.getHeight() > 0 && text[1] >= bar[1] + home.findViewById(R.id.sort_filter_layout).getHeight());
+    }
+
+    @Test
+    public void sortByPriorityAscendingReordersTheList() throws Exception {
+        tap(home.findViewById(R.id.show_sort_filter_option));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(R.id.recycler_view);
+        tapRow(options, "Priority filter");
+        settle();
+        tapRow(options, "Ascending");
+        settle();
+        tap(sheet.findViewById(R.id.btn_positive));
+        assertEquals(Arrays.asList("Printer is out of toner", "Cannot log in to the portal", "Laptop screen flickers"),
+                subjects());
+    }
+
+    @Test
+    public void bulkCloseOfTwoTicketsClosesThemAndTheyLeaveTheOpenView() throws Exception {
+        row(1).findViewById(R.id.ticketCard).performLongClick();
+        settle();
+        tap(row(2).findViewById(R.id.ticketCard));
+        android.view.ViewGroup bulk = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.bulk_action_navigation)).getChildAt(0);
+        tap(bulk.getChildAt(1)); // Close
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.notify_customer));
+        assertEquals(Arrays.asList("5", "5", "2"), Arrays.asList(status("4"), status("2"), status("1")));
+        // pull to refresh
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = home.findViewById(R.id.swipeRefreshLayout);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        settle();
+        assertEquals(Arrays.asList("Printer is out of toner"), subjects());
+    }
+
+    @Test
+    public void swipeActionsPickUpAndSpamTheirTicket() throws Exception {
+        tap(row(1).findViewById(R.id.pickup));
+        assertEquals("1", backend.Helpdesk.get().find("tickets", "id", "4").get("agent").getAsString());
+        tap(row(2).findViewById(R.id.spam));
+        assertEquals(Arrays.asList("Laptop screen flickers", "Printer is out of toner"), subjects());
+        // the request leaves when the undo bar goes away
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        settle();
+        assertTrue(backend.Helpdesk.get().find("tickets", "id", "2").get("spam").getAsBoolean());
+    }
+
+    @Test
+    public void aViewWithoutTicketsShowsTheEmptyState() throws Exception {
+        home.findViewById(R.id.ivOpenDrawer).performClick();
+        settle();
+        tapRow(home.findViewById(R.id.views), "Resolved tickets");
+        settle();
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void addButtonOpensTheFormsTheAgentMayUse() throws Exception {
+        int[] buttons = {R.id.create_ticket, R.id.create_email, R.id.create_contact, R.id.create_independent_service_task};
+        com.github.clans.fab.FloatingActionMenu menu = home.findViewById(R.id.ticket_menu);
+        List<String> opened = new ArrayList<>();
+        for (int id : buttons) {
+            tap(menu.getChildAt(menu.getChildCount() - 2)); // the menu's own button opens it
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            android.view.View button = home.findViewById(id);
+            if (button.getVisibility() != android.view.View.VISIBLE) continue;
+            tap(button);
+            android.content.Intent next = shadowOf(home).getNextStartedActivity();
+            Object form = next.getParcelableExtra("EXTRA_FORM_TYPE");
+            opened.add(next.getComponent().getShortClassName() + (form == null ? "" : " " + form.getClass().getSimpleName()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        // the helpdesk has not launched independent service tasks
+        assertEquals(Arrays.asList(".forms.TicketFormActivity CreateTicketForm", ".forms.TicketFormActivity EmailTicketForm",
+                ".forms.ContactFormActivity ContactForm"), opened);
+    }
+
+    @Test
+    public void ratingPromptShowsOnceWhenTheBackendSaysSo() throws Exception {
+        assertTrue(shown(com.ralrolor.helpdesk.ui.feedback.fragment.AppRatingBottomSheetFragment.class));
+        assertEquals(false, backend.Helpdesk.get().state.getAsJsonObject("ticketList").get("canShowRating").getAsBoolean());
+    }
+
+    private boolean shown(Class<?> type) {
+        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return true;
+            if (type.isInstance(page)) return true;
+        }
+        return false;
     }
 }
