@@ -334,7 +334,8 @@ final class HomeAnswers {
         for (JsonElement e : desk.list("tickets")) {
             JsonObject t = e.getAsJsonObject();
             if (flag(t, "spam") || flag(t, "deleted")) continue;
-            if (view != null && !ShadowFdclient.inView(t, view)) continue;
+            // s5-home: the filter form's conditions (query_hash) stand in place of the view's
+            if (view != null && url.queryParameter("query_hash") == null && !ShadowFdclient.inView(t, view)) continue;
             if (!matches(t, url) || !matchesQueryHash(t, url.queryParameter("query_hash"))) continue;
             found.add(t);
         }

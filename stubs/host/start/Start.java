@@ -8,6 +8,7 @@
  *   tap <view id>           clicks the view
  *   hold <view id>          long-presses the view (s5-home: selects a ticket row for bulk actions)
  *   <view id>#n             the n-th view with that id on the screen, e.g. a list's second row (s5-home)
+ *   <text> for a view id    where no id has that name: the clickable view showing that text (s5-home)
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
  * After each step it waits for the app to settle and prints the screen that shows.
@@ -109,10 +110,10 @@ public class Start {
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    find(top, words[1]).performClick();
+                    find(top, step.substring(4).trim()).performClick();
                     break;
                 case "hold":
-                    find(top, words[1]).performLongClick();
+                    find(top, step.substring(5).trim()).performLongClick();
                     break;
                 case "back":
                     top.onBackPressed();
@@ -205,6 +206,24 @@ public class Start {
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+        if (view == null && id == 0) { // s5-home: no such id: the clickable view showing exactly this text (a menu item)
+            ArrayList<View> shown = new ArrayList<>();
+            List<android.app.Dialog> dialogs = new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing()) {
+                    dialogs.get(i).getWindow().getDecorView().findViewsWithText(shown, idName, View.FIND_VIEWS_WITH_TEXT);
+                }
+            }
+            activity.getWindow().getDecorView().findViewsWithText(shown, idName, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : shown) {
+                if (!(v instanceof TextView) || !idName.contentEquals(((TextView) v).getText())) continue;
+                while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                if (v != null) {
+                    view = v;
+                    break;
+                }
+            }
+        }
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
     }
