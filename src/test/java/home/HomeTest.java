@@ -192,7 +192,7 @@ public class HomeTest {
     public void aViewWithoutTicketsShowsTheEmptyState() throws Exception {
         home.findViewById(R.id.ivOpenDrawer).performClick();
         settle();
-        tapRow(home.findViewById(R.id.views), "Resolved tickets");
+        tapRow(home.findViewById(R.id.views), "My pending tickets");
         settle();
         assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.emptyView).getVisibility());
     }
