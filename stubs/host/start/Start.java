@@ -8,6 +8,7 @@
  *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; or, when
  *                           no view has that id, the clickable view showing that text); as a touch does, a
  *                           view that is not clickable passes the tap to its clickable parent
+ *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
@@ -131,6 +132,11 @@ public class Start {
                             ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
                     while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
                     tapped.performClick();
+                    break;
+                case "hold": // s5-home
+                    (words.length > 2 && words[2].trim().matches("\\d+")
+                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim()))
+                            .performLongClick();
                     break;
                 case "back":
                     top.onBackPressed();
