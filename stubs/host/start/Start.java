@@ -66,12 +66,16 @@ public class Start {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class)
                     .invoke(environment, true);
-            // Each test is a new process for the app: the startup and WorkManager singletons of the
-            // last test's application go, so that the providers set them up again for this one.
+            // Each test is a new process for the app: the startup, WorkManager and notification-client
+            // singletons of the last test's application go, so that the providers set them up again for this one.
             for (String[] held : new String[][] {{"androidx.startup.AppInitializer", "sInstance"},
                     {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
-                    {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {
-                java.lang.reflect.Field field = sandbox.bootstrappedClass(Class.forName(held[0])).getDeclaredField(held[1]);
+                    {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"},
+                    {"com.dorvalin.notifications.Notification", "retrofit"}, // the app's own process-wide
+                    {"com.dorvalin.notifications.Notification", "service"},  // notification client, set up
+                    {"com.dorvalin.notifications.Notification", "prefs"}}) { // at each sign-in
+                java.lang.reflect.Field field = sandbox.bootstrappedClass(Class.forName(held[0], false, Runner.class.getClassLoader()))
+                        .getDeclaredField(held[1]);
                 field.setAccessible(true);
                 field.set(null, null);
             }
