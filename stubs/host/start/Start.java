@@ -11,6 +11,8 @@
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
  *   shot <file.png>         saves a screenshot of the screen on top
+ *   push <id>               the push service delivers the helpdesk's notification of that id
+ *   tray                    taps the newest notification in the tray
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
  *   net off|on              the device loses or gets back its network (s5-shell)
  *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
@@ -159,6 +161,20 @@ public class Start {
                     break;
                 case "wait": // s5-shell
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
+                    break;
+                case "push": // the push service delivers the helpdesk's notification of that id, as FCM hands it on
+                    com.google.gson.JsonObject push = backend.Helpdesk.get().find("notifications", "id", words[1]).deepCopy();
+                    push.addProperty("extra", push.remove("extra").toString());
+                    android.os.Bundle data = new android.os.Bundle();
+                    data.putString("content", push.toString());
+                    Robolectric.buildService(com.ralrolor.helpdesk.ui.notification.service.FDFirebaseMessagingService.class)
+                            .create().get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+                    break;
+                case "tray": // taps the newest notification in the tray
+                    List<android.app.Notification> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()
+                            .getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+                    System.out.println("tray: " + shown.size() + " notification(s)");
+                    if (!shown.isEmpty()) open(Shadows.shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
