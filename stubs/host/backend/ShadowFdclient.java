@@ -2235,4 +2235,115 @@ public class ShadowFdclient {
         if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
     }
     // --- end s5-shell ---
+    // --- s6-field --- the contact form: create a contact and edit one, from "contacts"; a contact
+    // needs a name and a valid email that no other contact holds (as the requester form).
+
+    private static final String[][] CONTACT_FIELDS = {{"name", "Name"}, {"email", "Email"}, {"job_title", "Title"},
+            {"phone", "Work phone"}, {"mobile", "Mobile phone"}};
+
+    private static Form contactForm(String formId, JsonObject contact) {
+        List<FormField> fields = new ArrayList<>();
+        for (String[] f : CONTACT_FIELDS) {
+            String value = contact == null ? null : text(contact, f[0]);
+            if (value != null && value.isEmpty()) value = null;
+            fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(value).display_value(value).type("normal")
+                    .component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).required("name".equals(f[0]))
+                    .position(fields.size() + 1).build());
+        }
+        return new Form.Builder().form_id(formId).form_fields(fields).success(true).build();
+    }
+
+    /** Writes the submitted values into the contact (a new one when null); refuses a missing name or a bad or taken email. */
+    private static JsonObject saveContact(byte[] form, JsonObject contact, ErrorResponder err) {
+        Map<String, String> values;
+        try {
+            values = FormAnswers.values(form);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return null;
+        }
+        String name = values.getOrDefault("name", "").trim();
+        String email = values.getOrDefault("email", "").trim();
+        JsonObject holder = desk().find("contacts", "email", email);
+        List<com.dorvalin.ralrolor.backend.form.model.ValidationError> invalid = new ArrayList<>();
+        if (name.isEmpty()) invalid.add(FormAnswers.error("name", "Name is required"));
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) invalid.add(FormAnswers.error("email", "Enter a valid email"));
+        else if (holder != null && holder != contact) invalid.add(FormAnswers.error("email", "A contact already has this email"));
+        if (!invalid.isEmpty()) {
+            err.error(new Error(422, "", invalid).encode());
+            return null;
+        }
+        if (contact == null) {
+            long id = 0;
+            for (JsonElement e : desk().list("contacts")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+            contact = new JsonObject();
+            contact.addProperty("id", id + 1);
+            contact.addProperty("active", true);
+            contact.addProperty("blocked", false);
+            contact.addProperty("deleted", false);
+            contact.addProperty("time_zone", "UTC");
+            desk().list("contacts").add(contact);
+        }
+        for (String[] f : CONTACT_FIELDS) contact.addProperty(f[0], values.getOrDefault(f[0], "").trim());
+        return contact;
+    }
+
+    private static com.dorvalin.ralrolor.backend.customer.model.Customer customer(JsonObject contact) {
+        JsonObject company = desk().find("companies", "id", text(contact, "company_id"));
+        return new com.dorvalin.ralrolor.backend.customer.model.Customer.Builder().id(text(contact, "id"))
+                .name(text(contact, "name")).designation(text(contact, "job_title"))
+                .company(company == null ? null : text(company, "name"))
+                .company_id(company == null ? "" : text(company, "id")) // a contact of no company has an empty one
+                .is_verified(contact.get("active").getAsBoolean())
+                .contact_type(com.dorvalin.ralrolor.backend.customer.model.Customer.ContactType.Contact)
+                .profile(new com.dorvalin.ralrolor.backend.customer.model.CustomerProfile.Builder()
+                        .email(text(contact, "email")).phone_number(text(contact, "phone"))
+                        .mobile_number(text(contact, "mobile")).time_zone(text(contact, "time_zone")).build())
+                .build();
+    }
+
+    @Implementation
+    protected static void getCreateCustomerFields(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        answer(res, contactForm("0", null));
+    }
+
+    @Implementation
+    protected static void createCustomer(byte[] form, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject contact = saveContact(form, null, err);
+        if (contact != null) answer(res, customer(contact));
+    }
+
+    @Implementation
+    protected static void getCustomerEditFields(String contactId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject contact = contactId == null ? null : desk().find("contacts", "id", contactId);
+        if (contact == null) fail(err, 404, "No such contact");
+        else answer(res, contactForm(contactId, contact));
+    }
+
+    @Implementation
+    protected static void updateCustomerFields(String contactId, String companyId, byte[] form, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject contact = contactId == null ? null : desk().find("contacts", "id", contactId);
+        if (contact == null) {
+            fail(err, 404, "No such contact");
+            return;
+        }
+        if (saveContact(form, contact, err) != null) answer(res, customer(contact));
+    }
+    /** The company's tickets: those its contacts requested, newest first. */
+    @Implementation
+    protected static void getCompanyTickets(String companyId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Ticket> found = new ArrayList<>();
+        for (JsonElement e : desk().list("tickets")) {
+            JsonObject contact = desk().find("contacts", "name", text(e.getAsJsonObject(), "requester"));
+            if (contact != null && companyId.equals(text(contact, "company_id"))) found.add(0, ticketModel(e.getAsJsonObject()));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.Builder()
+                .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
+    }
+    // --- end s6-field ---
 }
