@@ -273,12 +273,14 @@ public final class Backend {
     static MockResponse contacts(RecordedRequest request) {
         if (Helpdesk.get().agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
         String state = request.getRequestUrl().queryParameter("state");
+        String companyId = request.getRequestUrl().queryParameter("company_id"); // s6-field: a company's contacts
         String p = request.getRequestUrl().queryParameter("page");
         String pp = request.getRequestUrl().queryParameter("per_page");
         int page = p == null ? 1 : Integer.parseInt(p);
         int size = pp == null ? 30 : Integer.parseInt(pp);
         JsonArray all = new JsonArray();
         for (JsonElement e : Helpdesk.get().list("contacts")) {
+            if (companyId != null && !companyId.equals(ShadowFdclient.text(e.getAsJsonObject(), "company_id"))) continue;
             if (inState(e.getAsJsonObject(), state)) all.add(withCompany(e.getAsJsonObject()));
         }
         JsonArray pageItems = new JsonArray();

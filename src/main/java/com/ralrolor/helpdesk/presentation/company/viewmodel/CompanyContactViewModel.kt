@@ -143,10 +143,11 @@ class CompanyContactViewModel(
     }
 
     private fun showLoading(page: Int) {
+        // Called on subscription, on the io thread that page requests run on.
         if (page == 1) {
-            firstPageLoading.value = true
+            firstPageLoading.postValue(true)
         } else {
-            nextPageLoading.value = true
+            nextPageLoading.postValue(true)
         }
     }
 

@@ -46,9 +46,12 @@ public class RecyclerViewBindings {
         // On NONE the scroll listener is reset so later scrolling can trigger loading again. The
         // listener is null unless setEndlessScrollListener was called on this view.
         if (state == FDLoadMoreAdapter.LoadMoreState.NONE) {
-            EndlessRecyclerViewScrollListener scrollListener = (EndlessRecyclerViewScrollListener) view.getTag(R.string.endlessScrollListener);
-            if (scrollListener != null) {
-                scrollListener.resetState();
+            Object scrollListener = view.getTag(R.string.endlessScrollListener);
+            if (scrollListener instanceof EndlessRecyclerViewScrollListener) {
+                ((EndlessRecyclerViewScrollListener) scrollListener).resetState();
+            } else if (scrollListener instanceof com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener) {
+                // the company contacts keep the service-task list's listener under this tag
+                ((com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener) scrollListener).reset();
             }
         }
         adapter.notifyDataSetChanged();

@@ -1,0 +1,56 @@
+package customers;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.viewpager.widget.ViewPager;
+import backend.Backend;
+import backend.Helpdesk;
+import com.dorvalin.ralrolor.backend.Company;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import start.Start;
+
+/** A company's detail: its tickets (those its contacts requested) and its contacts tab. */
+@RunWith(Start.Runner.class)
+public class CompanyDetailTest {
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void showsTheCompanysTicketsAndContacts() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        field.SignedIn.as("ada@demo.localhost", "secret1");
+        Activity detail = Robolectric.buildActivity(CompanyDetailActivity.class, CompanyDetailActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new Company("201", null, "Acme Corp", null, "2"))).setup().get();
+        List<String> contacts = new ArrayList<>();
+        String newest = null;
+        for (JsonElement e : Helpdesk.get().list("contacts")) {
+            if ("201".equals(e.getAsJsonObject().get("company_id").getAsString())) contacts.add(e.getAsJsonObject().get("name").getAsString());
+        }
+        for (JsonElement e : Helpdesk.get().list("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject c = Helpdesk.get().find("contacts", "name", t.get("requester").getAsString());
+            if (c != null && "201".equals(c.get("company_id").getAsString())) newest = t.get("subject").getAsString() + " #" + t.get("id").getAsString();
+        }
+        List<String> shown = CustomerDetailTest.texts(detail);
+        for (int i = 0; i < 20 && !shown.contains(newest); i++) shown = CustomerDetailTest.texts(detail);
+        assertTrue(shown.toString(), shown.contains(newest));
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shown = CustomerDetailTest.texts(detail);
+        for (int i = 0; i < 20 && !shown.containsAll(contacts); i++) shown = CustomerDetailTest.texts(detail);
+        assertTrue(contacts + " in " + shown, contacts.size() > 1 && shown.containsAll(contacts));
+    }
+}
