@@ -157,7 +157,7 @@ final class DetailAnswers {
         return Backend.json(200, Collections.singletonMap("ticket", HomeAnswers.dto(t)));
     }
 
-    /** The child tickets (or with type=Service Task, none here: no seeded child task); only=count gives the count alone. */
+    /** The child tickets (with type=Service Task, the child tasks only); only=count gives the count alone. */
     private static MockResponse associated(RecordedRequest request) {
         if (Helpdesk.get().agent == null) return HomeAnswers.unauthorized();
         JsonObject parent = ticket(request);
@@ -167,7 +167,7 @@ final class DetailAnswers {
         List<Object> data = new ArrayList<>();
         for (JsonElement e : Helpdesk.get().list("tickets")) {
             JsonObject t = e.getAsJsonObject();
-            if (tasks || HomeAnswers.flag(t, "deleted")) continue;
+            if (tasks && !"Service Task".equals(ShadowFdclient.text(t, "type")) || HomeAnswers.flag(t, "deleted")) continue; // s6-forms: the tasks
             JsonObject d = Helpdesk.get().find("ticketDetails", "ticketId", ShadowFdclient.text(t, "id"));
             if (d != null && id.equals(ShadowFdclient.text(d, "parent"))) data.add(HomeAnswers.dto(t));
         }

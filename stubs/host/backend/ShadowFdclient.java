@@ -980,6 +980,7 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_PROPERTIES); // s5-forms: its properties can be edited
+        if (!"Service Task".equals(text(t, "type"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_SERVICE_TASK); // s6-forms: a ticket may get service tasks
         associationActions(t, actions); // s5-detail
         return actions;
     }
@@ -1968,7 +1969,7 @@ public class ShadowFdclient {
         }
         if (ticket(parentId, err) == null || refused(values, err)) return;
         JsonObject t = FormAnswers.create(values, "requester_id");
-        t.addProperty("parent", parentId);
+        ticketDetail(text(t, "id")).addProperty("parent", parentId); // s6-forms: where the detail and the child list look
         answer(res, ticketModel(t));
     }
 
@@ -2010,6 +2011,87 @@ public class ShadowFdclient {
                 .name(name).email(email).phone(text(c, "phone")).is_agent(false).build());
     }
     // --- end s5-forms ---
+
+    // --- s6-forms --- service tasks, on the ticket form's fields (FormAnswers): a task is a ticket
+    // of type "Service Task"; a ticket's (child) task names its parent in its detail record, as a
+    // child ticket does; an independent task has none.
+
+    @Implementation
+    protected static void getServiceTaskCreateFormFields(byte[] parentTicket, ByteResponder res, ErrorResponder err) {
+        try {
+            getChildTicketCreateFormFields(com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER.decode(parentTicket).id, res, err);
+        } catch (IOException e) {
+            fail(err, 400, "Bad ticket");
+        }
+    }
+
+    @Implementation
+    protected static void updateServiceTaskForm(byte[] form, ByteResponder res, ErrorResponder err) {
+        updateTicketFields("0", form, res, err);
+    }
+
+    @Implementation
+    protected static void getIndependentServiceTaskCreateFormFields(ByteResponder res, ErrorResponder err) {
+        getTicketCreateFields(res, err);
+    }
+
+    @Implementation
+    protected static void getIndependentServiceTaskCreateFormFieldsWithRequester(String email, String name, ByteResponder res, ErrorResponder err) {
+        getTicketCreateFieldsWithRequester(email, name, name, res, err);
+    }
+
+    @Implementation
+    protected static void updateIndependentServiceTaskForm(byte[] form, ByteResponder res, ErrorResponder err) {
+        updateTicketFields("0", form, res, err);
+    }
+
+    /** The form again with the chosen contact (by id) as its requester. */
+    @Implementation
+    protected static void updateContactInfoIndependentServiceTaskForm(String contactId, byte[] form, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        try {
+            Map<String, String> values = FormAnswers.values(form);
+            JsonObject contact = FormAnswers.contact(contactId);
+            if (contact != null) values.put("requester_id", text(contact, "email"));
+            answer(res, FormAnswers.form("0", values, "requester_id"));
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+        }
+    }
+
+    @Implementation
+    protected static void submitServiceTaskForm(byte[] parentTicket, byte[] form, String attachmentIds, ByteResponder res, ErrorResponder err) {
+        com.dorvalin.ralrolor.backend.ticket.model.Ticket task = serviceTask(parentTicket, form, err);
+        if (task != null) answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.CreateServiceTaskResponse.Builder().ticket(task).build());
+    }
+
+    @Implementation
+    protected static void submitIndependentServiceTaskForm(byte[] form, String attachmentIds, ByteResponder res, ErrorResponder err) {
+        com.dorvalin.ralrolor.backend.ticket.model.Ticket task = serviceTask(null, form, err);
+        if (task != null) answer(res, task);
+    }
+
+    /** Adds the task (the child of the encoded parent, when given); null after answering err. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.Ticket serviceTask(byte[] parentTicket, byte[] form, ErrorResponder err) {
+        if (signedIn(err) == null) return null;
+        String parentId = null;
+        Map<String, String> values;
+        try {
+            if (parentTicket != null) parentId = com.dorvalin.ralrolor.backend.ticket.model.Ticket.ADAPTER.decode(parentTicket).id;
+            values = FormAnswers.values(form);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return null;
+        }
+        if (parentTicket != null && ticket(parentId, err) == null || refused(values, err)) return null;
+        JsonObject t = FormAnswers.create(values, "requester_id");
+        t.addProperty("type", "Service Task");
+        if (parentId != null) ticketDetail(text(t, "id")).addProperty("parent", parentId);
+        return ticketModel(t).newBuilder().type("Service Task").is_independent_service_task(parentId == null)
+                .association_type(parentId == null ? com.dorvalin.ralrolor.backend.ticket.model.AssociationType.SERVICE_TASK
+                        : com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD_SERVICE_TASK).build();
+    }
+    // --- end s6-forms ---
     // --- s5-respond --- Twitter, Facebook and WhatsApp replies (the ticket's "handle" is the requester's
     // account there; the helpdesk's own accounts are the seed's "social"), forwarding one conversation and
     // replying to a forward: each adds a conversation to the ticket, as the reply does.

@@ -16,7 +16,6 @@ import backend.Helpdesk;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
-import com.ralrolor.helpdesk.forms.ChildTicketForm;
 import com.ralrolor.helpdesk.forms.EmailTicketForm;
 import com.ralrolor.helpdesk.forms.RequesterFormActivity;
 import com.ralrolor.helpdesk.forms.TicketEditForm;
@@ -29,10 +28,7 @@ import com.ralrolor.helpdesk.forms.FormType;
 import com.ralrolor.helpdesk.forms.TicketFormActivity;
 import com.ralrolor.helpdesk.ui.common.customviews.formfields.BaseFormField;
 import com.dorvalin.ralrolor.backend.Ticket;
-import com.ralrolor.helpdesk.app.FdApplication;
 import java.util.ArrayList;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -250,15 +246,13 @@ public class TicketFormTest {
 
     @Test
     public void childTicketKeepsTheParentsRequester() throws Exception {
-        Ticket parent = ((com.dorvalin.ralrolor.backend.TicketDetailsResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ((FdApplication) RuntimeEnvironment.getApplication()).fdClient.getTicketDetails("1", c))).getTicket();
-        Activity form = open(new ChildTicketForm(parent));
+        Activity form = ServiceTaskFormTest.childForm(new com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModel.ChildType.ChildTicket());
         type(form, "subject", "Order toner");
         type(form, "description", "Two cartridges");
         form.findViewById(R.id.submit).performClick();
         settle();
         JsonObject t = lastTicket();
-        assertEquals("1", t.get("parent").getAsString());
+        assertEquals("1", Helpdesk.get().find("ticketDetails", "ticketId", t.get("id").getAsString()).get("parent").getAsString());
         assertEquals("Carla Customer", t.get("requester").getAsString());
     }
 
