@@ -2062,7 +2062,9 @@ public class ShadowFdclient {
     @Implementation
     protected static void submitServiceTaskForm(byte[] parentTicket, byte[] form, String attachmentIds, ByteResponder res, ErrorResponder err) {
         com.dorvalin.ralrolor.backend.ticket.model.Ticket task = serviceTask(parentTicket, form, err);
-        if (task != null) answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.CreateServiceTaskResponse.Builder().ticket(task).build());
+        // the form holds no address or phone of the contact, so none is changed
+        if (task != null) answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.CreateServiceTaskResponse.Builder().ticket(task)
+                .contactInfo(new com.dorvalin.ralrolor.backend.serviceTask.model.UpdateContactInfo.Builder().isUpdated(false).address("").phone("").build()).build());
     }
 
     @Implementation

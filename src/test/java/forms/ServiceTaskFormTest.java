@@ -6,6 +6,7 @@ import static forms.TicketFormTest.settle;
 import static forms.TicketFormTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,5 +80,6 @@ public class ServiceTaskFormTest {
         assertEquals("Service Task", t.get("type").getAsString());
         assertEquals("Carla Customer", t.get("requester").getAsString());
         assertEquals("1", Helpdesk.get().find("ticketDetails", "ticketId", t.get("id").getAsString()).get("parent").getAsString());
+        assertTrue(form.isFinishing());
     }
 }
