@@ -980,8 +980,8 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_PROPERTIES); // s5-forms: its properties can be edited
-        if (!"Service Task".equals(text(t, "type"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_SERVICE_TASK); // s6-forms: a ticket may get service tasks
         associationActions(t, actions); // s5-detail
+        if (!"Service Task".equals(text(t, "type"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_SERVICE_TASK); // s6-forms: a ticket may get service tasks
         return actions;
     }
 
