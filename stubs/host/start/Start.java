@@ -204,7 +204,8 @@ public class Start {
     /** Runs the main looper and background work until the app is idle, following started activities. */
     private void settle() throws Exception {
         for (int quiet = 0; quiet < 10; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // s6-home: the clock moves a little each round, so undo bars and delays run out as on a device
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) {
                 next = Shadows.shadowOf(top()).getNextStartedActivity();
