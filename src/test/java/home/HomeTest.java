@@ -177,6 +177,25 @@ public class HomeTest {
     }
 
     @Test
+    public void bulkAssignGivesTheSelectedTicketsTheChosenAgent() throws Exception {
+        row(1).findViewById(R.id.ticketCard).performLongClick();
+        settle();
+        tap(row(2).findViewById(R.id.ticketCard));
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.bulk_action_navigation)).getChildAt(0)).getChildAt(0));
+        ArrayList<android.view.View> found = new ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(found, "Bo Field", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View agent = found.get(0);
+        while (!agent.isClickable()) agent = (android.view.View) agent.getParent();
+        tap(agent);
+        assertEquals(Arrays.asList("2", "2", "1"), Arrays.asList(agentOf("4"), agentOf("2"), agentOf("1")));
+    }
+
+    private static String agentOf(String ticketId) {
+        return backend.Helpdesk.get().find("tickets", "id", ticketId).get("agent").getAsString();
+    }
+
+    @Test
     public void swipeActionsPickUpAndSpamTheirTicket() throws Exception {
         tap(row(1).findViewById(R.id.pickup));
         assertEquals("1", backend.Helpdesk.get().find("tickets", "id", "4").get("agent").getAsString());
@@ -186,6 +205,12 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "2").get("spam").getAsBoolean());
+        // s6-home: delete asks first, then waits for its undo bar too
+        tap(row(1).findViewById(R.id.delete));
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        settle();
+        assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("deleted").getAsBoolean());
     }
 
     @Test
