@@ -287,8 +287,17 @@ public class ShadowFdclient {
                 .language_code(text(agent, "language"))
                 .available(agent.get("available").getAsBoolean())
                 .is_current_agent(true)
-                .show_rr_toggle(false)
+                .show_rr_toggle(inRoundRobinGroup(agent)) // s6-home
                 .build());
+    }
+
+    // --- s6-home --- the availability toggle shows for an agent of a round-robin group (the seed's groups[].round_robin)
+    static boolean inRoundRobinGroup(JsonObject agent) {
+        for (JsonElement id : agent.getAsJsonArray("groups")) {
+            JsonObject group = desk().find("groups", "id", id.getAsString());
+            if (group != null && group.has("round_robin") && group.get("round_robin").getAsBoolean()) return true;
+        }
+        return false;
     }
 
     @Implementation

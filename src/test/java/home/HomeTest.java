@@ -191,6 +191,29 @@ public class HomeTest {
         assertEquals(Arrays.asList("2", "2", "1"), Arrays.asList(agentOf("4"), agentOf("2"), agentOf("1")));
     }
 
+    @Test
+    public void bulkSpamFromTheMoreSheetMarksBothTickets() throws Exception {
+        row(1).findViewById(R.id.ticketCard).performLongClick();
+        settle();
+        tap(row(2).findViewById(R.id.ticketCard));
+        android.view.ViewGroup bulk = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.bulk_action_navigation)).getChildAt(0);
+        tap(bulk.getChildAt(bulk.getChildCount() - 1)); // More
+        tapRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.actions), "Spam");
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
+        settle();
+        assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("spam").getAsBoolean()
+                && backend.Helpdesk.get().find("tickets", "id", "2").get("spam").getAsBoolean());
+    }
+
+    @Test
+    public void availabilityToggleOfARoundRobinAgentChangesTheAgent() throws Exception {
+        tap(home.findViewById(R.id.navigation_more_main));
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.availability).getVisibility());
+        tap(home.findViewById(R.id.availability_Switch));
+        assertEquals(false, backend.Helpdesk.get().find("agents", "id", "1").get("available").getAsBoolean());
+    }
+
     private static String agentOf(String ticketId) {
         return backend.Helpdesk.get().find("tickets", "id", ticketId).get("agent").getAsString();
     }
