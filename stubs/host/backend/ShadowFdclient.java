@@ -993,7 +993,7 @@ public class ShadowFdclient {
                 .priority(com.dorvalin.ralrolor.backend.ticket.model.Priority.valueOf(text(t, "priority")))
                 .requester(requesterModel(text(t, "requester")))
                 .is_requester_customer(desk().find("contacts", "name", text(t, "requester")) != null)
-                .source(new com.dorvalin.ralrolor.backend.ticket.model.TicketSource.Builder().value(1).label("Email").build())
+                .source(sourceOf(t)) // s6-detail: the seeded source
                 .current_state(statusModel(text(t, "status")) == null ? "" : statusModel(text(t, "status")).name)
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
@@ -1478,6 +1478,89 @@ public class ShadowFdclient {
     protected static void unSubscribeAgentCollision() {
     }
     // --- end s5-detail ---
+
+    // --- s6-detail --- a ticket's source as seeded (Email when none), and the time-entry form:
+    // add (a blank time starts a timer) or edit (the entry the edit form was asked for), then submit.
+    private static String editedTimeEntry;
+
+    static com.dorvalin.ralrolor.backend.ticket.model.TicketSource sourceOf(JsonObject t) {
+        int code = t.has("source") ? t.get("source").getAsInt() : 1;
+        for (com.dorvalin.threads.model.Source s : com.dorvalin.threads.model.Source.values())
+            if (s.getCode() == code) return new com.dorvalin.ralrolor.backend.ticket.model.TicketSource.Builder().value(code).label(s.name().charAt(0) + s.name().substring(1).toLowerCase(java.util.Locale.ROOT)).build();
+        return new com.dorvalin.ralrolor.backend.ticket.model.TicketSource.Builder().value(1).label("Email").build();
+    }
+
+    private static Form timeEntryForm(String note, boolean billable, String time) {
+        List<FormField> fields = new ArrayList<>();
+        fields.add(new FormField.Builder().id("note").label("Note").value(note).display_value(note).type("multi_line")
+                .component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).position(1).build());
+        fields.add(new FormField.Builder().id("time_spent").label("Time spent").value(time).display_value(time).type("date_time")
+                .component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).position(2).build());
+        fields.add(new FormField.Builder().id("billable").label("Billable").value(String.valueOf(billable)).display_value(String.valueOf(billable))
+                .type("normal").component(com.dorvalin.ralrolor.backend.form.model.Component.CHECKBOX).position(3).build());
+        return new Form.Builder().form_fields(fields).success(true).build();
+    }
+
+    @Implementation
+    protected static void getAddTimeEntryForm(ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        editedTimeEntry = null;
+        answer(res, timeEntryForm(null, true, null));
+    }
+
+    @Implementation
+    protected static void getEditTimeEntryForm(byte[] entry, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject te;
+        try {
+            te = desk().find("timeEntries", "id", String.valueOf(com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.ADAPTER.decode(entry).id));
+        } catch (IOException e) {
+            te = null;
+        }
+        if (te == null) {
+            fail(err, 404, "No such time entry");
+            return;
+        }
+        editedTimeEntry = text(te, "id");
+        answer(res, timeEntryForm(text(te, "note"), flag(te, "billable"), hhmm(te.get("seconds").getAsLong())));
+    }
+
+    /** Adds a time entry to the ticket (running when no time is given), or changes the one being edited. */
+    @Implementation
+    protected static void submitTimeEntry(String ticketId, byte[] form, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        Map<String, String> values;
+        try {
+            values = FormAnswers.values(form);
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+            return;
+        }
+        String[] time = values.getOrDefault("time_spent", "").split(":", -1);
+        boolean timed = time.length == 2 && !time[0].isEmpty() && !time[1].isEmpty();
+        JsonObject te = editedTimeEntry == null ? null : desk().find("timeEntries", "id", editedTimeEntry);
+        if (te == null) {
+            if (ticket(ticketId, err) == null) return;
+            long id = 300;
+            for (JsonElement e : desk().list("timeEntries")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+            te = new JsonObject();
+            te.addProperty("id", String.valueOf(id + 1));
+            te.addProperty("ticketId", ticketId);
+            te.addProperty("agent", text(agent, "id"));
+            te.addProperty("executedAt", System.currentTimeMillis());
+            te.addProperty("seconds", 0L);
+            te.addProperty("running", !timed);
+            te.addProperty("startedAt", System.currentTimeMillis());
+            desk().list("timeEntries").add(te);
+        }
+        if (timed) te.addProperty("seconds", Long.parseLong(time[0]) * 3600 + Long.parseLong(time[1]) * 60);
+        te.addProperty("note", values.getOrDefault("note", ""));
+        te.addProperty("billable", "true".equals(values.get("billable")));
+        editedTimeEntry = null;
+        answer(res, success("saved"));
+    }
+    // --- end s6-detail ---
 
     // --- s2-customers ---
     // Field service (service tasks) and companies, computed from "serviceTasks", "serviceStatuses",

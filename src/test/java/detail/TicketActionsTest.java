@@ -60,6 +60,15 @@ public class TicketActionsTest {
     }
 
     @Test
+    public void replyOnATwitterTicketOpensTheTwitterReply() throws Exception {
+        TicketDetailActivity activity = open("6");
+        activity.findViewById(R.id.reply_view).performClick();
+        TicketResponseActivity reply = (TicketResponseActivity) follow(activity);
+        assertTrue(reply.getSupportFragmentManager().findFragmentByTag("RESPONSE_CONTENT_FRAGMENT")
+                instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TicketTwitterReplyFragment);
+    }
+
+    @Test
     public void moreOptionsShowsTheTicketsActions() throws Exception {
         TicketDetailActivity activity = open("1");
         activity.findViewById(R.id.moreOptions).performClick();
