@@ -15,6 +15,9 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.settings.TimeSheetItem;
+import app.ticketdetail.TimeLogItem;
+import android.widget.EditText;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketTimeEntryListActivity;
 import backend.Helpdesk;
 import com.dorvalin.threads.model.Action;
 import com.google.gson.JsonObject;
@@ -94,6 +97,35 @@ public class TicketSideFeaturesTest {
         vm.deleteEntry(vm.getPendingEntries().get(vm.getPendingEntries().size() - 1));
         settle();
         assertEquals(null, Helpdesk.get().find("timeEntries", "id", "302"));
+    }
+
+    @Test
+    public void timeEntryAddedWithItsForm() throws Exception {
+        Activity list = openFromDetail("1", Action.TIMESHEET);
+        list.findViewById(R.id.add_time).performClick();
+        Activity form = follow(list);
+        ((EditText) form.findViewById(R.id.edit_text)).setText("Reinstalled the driver");
+        ((EditText) form.findViewById(R.id.hour)).setText("1");
+        ((EditText) form.findViewById(R.id.minutes)).setText("15");
+        settle();
+        form.findViewById(R.id.add_time_button).performClick();
+        settle();
+        assertEquals(4500, Helpdesk.get().find("timeEntries", "note", "Reinstalled the driver").get("seconds").getAsLong());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void timeEntryEditedWithItsForm() throws Exception {
+        TicketTimeEntryListActivity list = (TicketTimeEntryListActivity) openFromDetail("1", Action.TIMESHEET);
+        TimeLogItem entry = new ViewModelProvider(list).get(TicketTimeEntryViewModel.class).getPendingEntries().get(0);
+        list.onEdit(entry);
+        Activity form = follow(list);
+        EditText note = form.findViewById(R.id.edit_text);
+        assertEquals(Helpdesk.get().find("timeEntries", "id", entry.getTimeEntry().getId()).get("note").getAsString(), note.getText().toString());
+        note.setText("Refilled the toner");
+        form.findViewById(R.id.add_time_button).performClick();
+        settle();
+        assertEquals("Refilled the toner", Helpdesk.get().find("timeEntries", "id", entry.getTimeEntry().getId()).get("note").getAsString());
     }
 
     @Test
