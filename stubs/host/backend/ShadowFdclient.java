@@ -1034,6 +1034,7 @@ public class ShadowFdclient {
                     .type(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE
                             : desk().find("agents", "email", text(c, "from")) != null ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY
                             : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.CUSTOMER_REPLY)
+                    .attachments(attachmentsOf(c)) // s6-respond
                     .build());
         }
         return new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder().conversations(out).count(out.size()).build();
@@ -2235,4 +2236,24 @@ public class ShadowFdclient {
         if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
     }
     // --- end s5-shell ---
+
+    // --- s6-respond --- the files a conversation carries (its "attachments" ids, uploaded or seeded under "attachments"),
+    // each reached at the helpdesk's own domain, as the upload gives it.
+    private static List<com.dorvalin.ralrolor.backend.attachment.model.Attachment> attachmentsOf(JsonObject conversation) {
+        List<com.dorvalin.ralrolor.backend.attachment.model.Attachment> out = new ArrayList<>();
+        if (!conversation.has("attachments")) return out;
+        for (JsonElement id : conversation.getAsJsonArray("attachments")) {
+            JsonObject a = desk().find("attachments", "id", id.getAsString());
+            if (a == null) continue;
+            String type = text(a, "content_type");
+            out.add(new com.dorvalin.ralrolor.backend.attachment.model.Attachment.Builder()
+                    .id(text(a, "id")).name(text(a, "name")).size(text(a, "size"))
+                    .content_type(type != null && type.startsWith("image/") ? com.dorvalin.ralrolor.backend.attachment.model.ContentType.IMAGE
+                            : com.dorvalin.ralrolor.backend.attachment.model.ContentType.DOC)
+                    .attachment_url("https://" + text(desk().account(), "fullDomain") + "/attachments/" + text(a, "id"))
+                    .created_at(text(a, "created_at")).updated_at(text(a, "created_at")).build());
+        }
+        return out;
+    }
+    // --- end s6-respond ---
 }

@@ -14,6 +14,9 @@
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
  *   net off|on              the device loses or gets back its network (s5-shell)
  *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
+ *   allow                   the user allows the permission the screen on top asks for (s6-respond)
+ *   pick <file name> <size> the device's file picker or camera app, opened by the screen, answers with a new
+ *                           file of that name and size in bytes (s6-respond)
  * After each step it waits for the app to settle and prints the screen that shows.
  */
 package start;
@@ -104,6 +107,12 @@ public class Start {
     @Test
     public void run() throws Exception {
         backend.Backend.start();
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo(); // s6-respond: the device's camera app
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
@@ -153,6 +162,14 @@ public class Start {
                 case "net": // s5-shell
                     network("on".equals(words[1]));
                     break;
+                case "allow": // s6-respond
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest wanted = Shadows.shadowOf(top).getLastRequestedPermission();
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(wanted.requestedPermissions);
+                    top.onRequestPermissionsResult(wanted.requestCode, wanted.requestedPermissions, new int[wanted.requestedPermissions.length]);
+                    break;
+                case "pick": // s6-respond
+                    pick(words[1], Integer.parseInt(words[2].trim()));
+                    break;
                 case "wait": // s5-shell
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
                     break;
@@ -161,6 +178,28 @@ public class Start {
             }
             settle();
         }
+    }
+
+    /** s6-respond: the last intent for the system that a screen started for its result, and that screen. */
+    private Intent asked;
+    private Activity askedBy;
+
+    /**
+     * s6-respond: the device's app answers the screen's request with a new file: the camera writes the photo where
+     * it was asked to (the file behind the attachment provider's pictures/ path), a file picker hands its URI back.
+     */
+    private void pick(String name, int size) throws Exception {
+        Intent result = null;
+        java.io.File file = new java.io.File(askedBy.getCacheDir(), name);
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            android.net.Uri output = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            file = new java.io.File(askedBy.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES),
+                    output.getPath().substring("/pictures/".length()));
+        } else {
+            result = new Intent().setData(android.net.Uri.fromFile(file));
+        }
+        java.nio.file.Files.write(file.toPath(), new byte[size]);
+        Shadows.shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, result);
     }
 
     /** s5-shell: the device's network goes down or comes back; the app hears it as from Android. */
@@ -212,6 +251,7 @@ public class Start {
             if (next != null && next.getComponent() == null) {
                 // an intent for the system (a permission request, a share sheet): nothing here answers it
                 System.out.println("not opened: " + next.getAction());
+                if (!stack.isEmpty()) { asked = next; askedBy = top(); } // s6-respond: a picker or the camera may answer it (pick)
                 continue;
             }
             if (next != null) {

@@ -120,7 +120,7 @@ public class AttachmentTest {
         assertTrue(SolutionArticleTest.texts(refusal.getWindow().getDecorView())
                 .contains(reply.getString(R.string.attachment_error_fileSizeErrorMessage)));
         assertEquals(0, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
-        assertEquals(0, backend.Helpdesk.get().list("attachments").size()); // nothing uploaded
+        assertEquals(1, backend.Helpdesk.get().list("attachments").size()); // nothing uploaded (the seed's file only)
     }
 
     @Test
@@ -146,7 +146,7 @@ public class AttachmentTest {
             shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, null);
         });
         assertEquals(1, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
-        assertEquals(4096, backend.Helpdesk.get().list("attachments").get(0).getAsJsonObject().get("size").getAsInt());
+        assertEquals(4096, backend.Helpdesk.get().list("attachments").get(1).getAsJsonObject().get("size").getAsInt());
     }
 
     /** The device's media store, as the gallery app fills it: one photo. */
@@ -188,6 +188,6 @@ public class AttachmentTest {
         shadowOf(reply).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ReplyTest.settle();
         assertEquals(1, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
-        assertEquals("beach.jpg", backend.Helpdesk.get().list("attachments").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("beach.jpg", backend.Helpdesk.get().list("attachments").get(1).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -19,8 +19,10 @@ final class SignedIn {
     private SignedIn() {
     }
 
-    static FdApplication as(String email, String password) throws Exception {
+    /** launched: features the account has launched besides the seed's (e.g. "mobile_disable_attachments"). */
+    static FdApplication as(String email, String password, String... launched) throws Exception {
         Backend.start();
+        for (String feature : launched) Helpdesk.get().account().getAsJsonArray("launched").add(feature);
         FdApplication app = (FdApplication) RuntimeEnvironment.getApplication();
         // work-runtime's start-up provider, when the manifest does not list it yet
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());

@@ -2680,7 +2680,9 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setFactory(viewModelFactoryProvider.get());
         fragment.setErrorUiState(module.createEventHandler());
         fragment.setEventHandler(eventBusProvider.get());
-        fragment.setAttachmentHelper(newAttachmentPicker());
+        // s6-respond: a page shares its detail screen's picker, as the screen shows the file the page downloads
+        fragment.setAttachmentHelper(fragment.getActivity() instanceof com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt
+            ? ((com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt) fragment.getActivity()).getAttachmentHelper() : newAttachmentPicker());
         fragment.setFeatureFlagManager(remoteConfigManagerProvider.get());
         fragment.setUserAbilities(getUserAbilitiesProvider.get());
         fragment.setMarketplaceStore(getStoreProvider.get());
