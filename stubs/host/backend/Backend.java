@@ -634,4 +634,9 @@ public final class Backend {
         ShellAnswers.routes();
     }
     // --- end s5-shell ---
+    // --- s6-shell --- a ticket's collaboration threads (ThreadAnswers)
+    static {
+        ThreadAnswers.routes();
+    }
+    // --- end s6-shell ---
 }

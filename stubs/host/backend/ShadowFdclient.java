@@ -981,6 +981,9 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_PROPERTIES); // s5-forms: its properties can be edited
         associationActions(t, actions); // s5-detail
+        // s6-shell: the ticket's threads, when it has some or the agent may start one (a forward)
+        if (ThreadAnswers.count(text(t, "id")) > 0 || (me != null && HomeAnswers.privileges(me).contains("forward_ticket")))
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_THREAD);
         return actions;
     }
 
@@ -1052,7 +1055,7 @@ public class ShadowFdclient {
                 .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
                 .draft(respondTemplate(ticketId).build())
                 .conversationSortOrder(com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder.OLDEST_ON_TOP)
-                .threadsCount(0L).noReplyChannelBanner(false)
+                .threadsCount(ThreadAnswers.count(ticketId)).noReplyChannelBanner(false) // s6-shell: its threads
                 .build());
     }
 
@@ -2235,4 +2238,58 @@ public class ShadowFdclient {
         if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
     }
     // --- end s5-shell ---
+
+    // --- s6-shell --- a thread's messages (the seed's "threads", each with its "messages") and sending one
+
+    /** A thread message as the Go client encodes it: its author (an agent), text and time. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage threadMessage(JsonObject m) {
+        JsonObject author = desk().find("agents", "id", text(m, "user_id"));
+        return new com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage.Builder()
+                .id(text(m, "id")).user_id(text(m, "user_id")).body(text(m, "body")).body_html(text(m, "body"))
+                .created_at(text(m, "created_at")).creator(author == null ? null : agentModel(author))
+                .hasQuotedText(false).is_edited(false).build();
+    }
+
+    @Implementation
+    protected static void getThreadDetail(String threadId, String userId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject thread = desk().find("threads", "id", threadId);
+        if (thread == null) {
+            fail(err, 404, "No such thread");
+            return;
+        }
+        List<com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage> messages = new ArrayList<>();
+        for (JsonElement m : desk().list("threadMessages")) {
+            if (threadId.equals(text(m.getAsJsonObject(), "thread_id"))) messages.add(threadMessage(m.getAsJsonObject()));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse.Builder().id(threadId)
+                .messages(new com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageListResponse.Builder().messages(messages).next_token("").build())
+                .total_message_count((long) messages.size()).build());
+    }
+
+    @Implementation
+    protected static void sendThreadMessage(String requesterId, byte[] data, ByteResponder res, ErrorResponder err) throws IOException {
+        JsonObject me = signedIn(err);
+        if (me == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageReqForm form =
+                com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageReqForm.ADAPTER.decode(data);
+        if (form.thread_id == null || desk().find("threads", "id", form.thread_id) == null) {
+            fail(err, 404, "No such thread");
+            return;
+        }
+        if (form.body == null || form.body.trim().isEmpty()) {
+            fail(err, 400, "body is required");
+            return;
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("id", "m" + (desk().list("threadMessages").size() + 1));
+        m.addProperty("thread_id", form.thread_id);
+        m.addProperty("user_id", text(me, "id"));
+        m.addProperty("body", form.body);
+        m.addProperty("created_at", app.datetime.DateUtils.Companion.formatDate(new java.util.Date()));
+        desk().list("threadMessages").add(m);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse.Builder()
+                .requestId(requesterId).message(threadMessage(m)).build());
+    }
+    // --- end s6-shell ---
 }
