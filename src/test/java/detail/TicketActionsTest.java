@@ -1,5 +1,6 @@
 package detail;
 
+import field.SignedIn;
 import static detail.TicketDetailTest.follow;
 import static detail.TicketDetailTest.fragment;
 import static detail.TicketDetailTest.open;

@@ -1,5 +1,6 @@
 package detail;
 
+import field.SignedIn;
 import static detail.TicketActionsTest.confirm;
 import static detail.TicketDetailTest.follow;
 import static detail.TicketDetailTest.fragment;

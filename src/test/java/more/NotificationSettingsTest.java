@@ -1,5 +1,6 @@
 package more;
 
+import field.SignedIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package respond;
 
+import field.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
