@@ -100,6 +100,11 @@ public final class Backend {
 
     public static synchronized void stop() throws IOException {
         if (server == null) return;
+        try {
+            CollisionSocket.closeAll(); // s7-detail
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         ProxySelector.setDefault(system);
         server.shutdown();
         server = null;
@@ -246,6 +251,12 @@ public final class Backend {
         DetailAnswers.routes();
     }
     // --- end s5-detail ---
+
+    // --- s7-detail --- the agent-collision socket (CollisionSocket)
+    static {
+        CollisionSocket.routes();
+    }
+    // --- end s7-detail ---
 
     /** Whether the contact is in the list state: deleted ones only under "deleted", the others by flag. */
     static boolean inState(JsonObject contact, String state) {

@@ -1014,7 +1014,7 @@ public class ShadowFdclient {
                 .association_type(association(id)).frDueBy(text(t, "dueBy")).secret_id("secret-" + id) // s5-detail
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
-        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
+        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.CUSTOM_SLA).text(tag).build()); // s7-detail: a ticket's own tags are custom tags
         b.tags(tags);
         JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
         b.agent(agent != null ? agentModel(agent) : new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder().id("").build());
@@ -1492,6 +1492,18 @@ public class ShadowFdclient {
     protected static void unSubscribeAgentCollision() {
     }
     // --- end s5-detail ---
+
+    // --- s7-detail ---
+    /** Agent collision over the socket: the collision host (CollisionSocket, on the helpdesk's server) and the signed-in agent. */
+    @Implementation
+    protected static void getCollisionSocketAuth(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null || ticket(ticketId, err) == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.agentcollision.model.SocketAuth(
+                "https://collision-" + text(desk().account(), "fullDomain"), "hash-" + text(agent, "id"), ticketId,
+                text(agent, "name"), text(agent, "id"), null));
+    }
+    // --- end s7-detail ---
 
     // --- s6-detail --- a ticket's source as seeded (Email when none), and the time-entry form:
     // add (a blank time starts a timer) or edit (the entry the edit form was asked for), then submit.

@@ -304,7 +304,8 @@ public class Start {
     private static boolean calling() {
         Thread[] threads = new Thread[Thread.activeCount() + 16];
         for (int i = 0, n = Thread.enumerate(threads); i < n; i++) {
-            if (threads[i].getName().startsWith("OkHttp http")) return true;
+            // s7-detail: the agent-collision socket's long poll (its own host) never ends while a reply screen is open
+            if (threads[i].getName().startsWith("OkHttp http") && !threads[i].getName().contains("//collision-")) return true;
         }
         return false;
     }
@@ -319,6 +320,8 @@ public class Start {
         if (view == null) view = tagged(activity, dialog, idName); // a form's field, by its id tag (s5-forms)
         if (view == null) view = byText(activity.getWindow().getDecorView(), idName); // s5-detail
         if (view == null && dialog != null && dialog.isShowing()) view = byText(dialog.getWindow().getDecorView(), idName);
+        if (view == null) view = scrolled(activity.getWindow().getDecorView(), idName); // s7-detail
+        if (view == null && dialog != null && dialog.isShowing()) view = scrolled(dialog.getWindow().getDecorView(), idName);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
     }
@@ -354,6 +357,33 @@ public class Start {
             if (v.hasOnClickListeners()) return v;
         }
         return null;
+    }
+
+    /** s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows until one shows the text. */
+    private static View scrolled(View root, String text) {
+        List<View> lists = new ArrayList<>();
+        collectLists(root, lists);
+        for (View v : lists) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                View row = byText(list, text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    private static void collectLists(View view, List<View> out) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectLists(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** The n-th shown view (from 1) with the id of the first one, in its window. */

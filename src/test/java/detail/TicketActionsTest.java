@@ -131,4 +131,15 @@ public class TicketActionsTest {
         assertNotNull(parent);
         assertTrue(texts(parent).toString(), texts(parent).contains("Laptop screen flickers"));
     }
+
+    @Test
+    public void anotherAgentReplyingShowsInTheReplyScreen() throws Exception { // Bo replies on ticket 4 (seed)
+        TicketDetailActivity activity = open("4");
+        activity.findViewById(R.id.reply_view).performClick();
+        Activity reply = follow(activity);
+        android.view.ViewGroup shown = reply.findViewById(R.id.agentCollisionView);
+        for (int i = 0; i < 20 && shown.getChildCount() == 0; i++) settle();
+        assertTrue(shown.getChildAt(0) instanceof com.ralrolor.helpdesk.ui.ticket.views.AgentCollisionView);
+        assertTrue(texts(reply).toString(), texts(reply).toString().contains("Bo Field is typing"));
+    }
 }

@@ -201,4 +201,24 @@ public class TicketSideFeaturesTest {
         assertEquals("5", ticket("2").get("status").getAsString());
         assertEquals("1", ticket("2").get("mergedInto").getAsString());
     }
+
+    @Test
+    public void tagsSheetAddsASuggestionAndRemovesATag() throws Exception {
+        TicketDetailActivity detail = open("1");
+        fragment(detail).onReplyClicked(); // the header's tags row
+        settle();
+        androidx.fragment.app.Fragment sheet = fragment(detail).getChildFragmentManager().getFragments().get(0);
+        android.widget.AutoCompleteTextView add = sheet.requireView().findViewById(R.id.add_tags);
+        add.setText("por");
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        settle();
+        assertEquals("portal", add.getAdapter().getItem(0));
+        add.getOnItemClickListener().onItemClick(null, add, 0, 0);
+        ArrayList<android.view.View> printer = new ArrayList<>();
+        sheet.requireView().findViewsWithText(printer, "printer", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((com.google.android.material.chip.Chip) printer.get(0)).performCloseIconClick();
+        sheet.requireView().findViewById(R.id.btn_positive).performClick();
+        settle();
+        assertEquals("[\"portal\"]", Helpdesk.get().find("ticketDetails", "ticketId", "1").get("tags").toString());
+    }
 }
