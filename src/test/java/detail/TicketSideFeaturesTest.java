@@ -221,4 +221,15 @@ public class TicketSideFeaturesTest {
         settle();
         assertEquals("[\"portal\"]", Helpdesk.get().find("ticketDetails", "ticketId", "1").get("tags").toString());
     }
+
+    @Test
+    public void pickedDueDatesCannotBeBeforeTheFirstOfferedOne() throws Exception {
+        ticket("1").addProperty("dueBy", Instant.now().plus(10, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
+        Activity screen = openFromDetail("1", Action.EDIT_DUE_DATE);
+        RecyclerView list = screen.findViewById(R.id.list);
+        list.getChildAt(list.getChildCount() - 1).performClick(); // "Pick date time"
+        settle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(picker.getDatePicker().getMinDate() > Instant.now().plus(5, ChronoUnit.DAYS).toEpochMilli());
+    }
 }
