@@ -52,6 +52,10 @@ public class ShadowEditorPage extends ShadowWebView {
         if (!call.matches()) {
             super.loadUrl(url);
             if (url.matches("https://[^/]*\\.localhost/.*")) open(url, null); // s5-login: a page of the stand-in helpdesk
+            if (url.startsWith(MARKETPLACE)) { // s7-detail
+                marketplace(android.net.Uri.parse(url).getQueryParameter("location"));
+                new Handler(Looper.getMainLooper()).post(() -> finished(url));
+            }
             return;
         }
         String argument = call.group(2) == null ? "" : call.group(2).replaceAll("\\\\(.)", "$1");
@@ -67,6 +71,12 @@ public class ShadowEditorPage extends ShadowWebView {
             case "deleteContent":
                 content = "";
                 page("onContentChanged");
+                break;
+            case "getApps": // s7-detail: the marketplace page
+                marketplace(url.replaceAll("^javascript:getApps\\('([^']*)'\\).*", "$1"));
+                break;
+            case "showApp": // s7-detail: the page would render the app (kept as the last call, for a test to see)
+                super.loadUrl(url);
                 break;
             default:
                 // formatting, cursor and font calls change nothing that the app reads back
@@ -136,4 +146,26 @@ public class ShadowEditorPage extends ShadowWebView {
         if (getWebViewClient() != null) getWebViewClient().onPageFinished(real, url);
     }
     // --- end s5-login ---
+
+    // --- s7-detail --- the vendor's marketplace page (MarketplaceWebView): once loaded, and on getApps, it posts the
+    // account's installed apps (the helpdesk's "marketplaceApps") for the location through the app's bridge ("Android").
+    // The page's own rendering of an app (showApp) runs no script here: nothing shows.
+    private static final String MARKETPLACE = "https://mobilemarketplace.vendor.example/";
+
+    private void marketplace(String location) {
+        com.google.gson.JsonArray apps = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement app : Helpdesk.get().list("marketplaceApps")) {
+            if (app.getAsJsonObject().getAsJsonArray("locations").contains(new com.google.gson.JsonPrimitive(String.valueOf(location)))) apps.add(app);
+        }
+        Object bridge = getJavascriptInterface("Android");
+        if (bridge == null) return;
+        try {
+            Method post = bridge.getClass().getMethod("postApps", String.class, String.class);
+            post.setAccessible(true);
+            post.invoke(bridge, apps.toString(), location);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    // --- end s7-detail ---
 }

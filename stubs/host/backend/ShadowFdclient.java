@@ -1503,6 +1503,24 @@ public class ShadowFdclient {
                 "https://collision-" + text(desk().account(), "fullDomain"), "hash-" + text(agent, "id"), ticketId,
                 text(agent, "name"), text(agent, "id"), null));
     }
+
+    /** The marketplace of the account: on when it has installed apps (the vendor's page, ShadowEditorPage, lists them). */
+    @Implementation
+    protected static void getMarketplaceConfig(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.Marketplace.model.MarketplaceConfig.Builder()
+                .marketplace_enabled(desk().list("marketplaceApps").size() > 0).product("helpdesk")
+                .account_id(text(desk().account(), "name")).account_domain(text(desk().account(), "fullDomain"))
+                .location("ticket_background").api_key("key-" + text(desk().account(), "name"))
+                .auth_token("token-" + text(agent, "id")).region("local").build());
+    }
+
+    /** A marketplace app enters a ticket's scope: the signed-in agent's ticket that exists. */
+    @Implementation
+    protected static boolean enterMarketplaceTicketScope(String ticketId) {
+        return desk().agent != null && desk().find("tickets", "id", String.valueOf(ticketId)) != null;
+    }
     // --- end s7-detail ---
 
     // --- s6-detail --- a ticket's source as seeded (Email when none), and the time-entry form:

@@ -142,4 +142,21 @@ public class TicketActionsTest {
         assertTrue(shown.getChildAt(0) instanceof com.ralrolor.helpdesk.ui.ticket.views.AgentCollisionView);
         assertTrue(texts(reply).toString(), texts(reply).toString().contains("Bo Field is typing"));
     }
+
+    @Test
+    public void marketplaceAppOpensForTheTicket() throws Exception { // the home loads the account's apps (vendor page stand-in)
+        org.robolectric.Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
+                com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "0")).setup();
+        settle();
+        TicketDetailActivity activity = open("4");
+        activity.findViewById(R.id.open_marketplace).performClick();
+        settle();
+        RecyclerView apps = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        apps.getChildAt(0).performClick();
+        settle();
+        Activity app = follow(activity);
+        assertTrue(app instanceof com.ralrolor.helpdesk.marketplace.MarketplaceActivity);
+        for (int i = 0; i < 5; i++) settle();
+        assertEquals("javascript:showApp(201)", Shadows.shadowOf((android.webkit.WebView) app.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
 }
