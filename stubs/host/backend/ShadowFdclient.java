@@ -1014,7 +1014,7 @@ public class ShadowFdclient {
                 .association_type(association(id)).frDueBy(text(t, "dueBy")).secret_id("secret-" + id) // s5-detail
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
-        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.NONE_SLA).text(tag).build());
+        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.CUSTOM_SLA).text(tag).build()); // s7-detail: a ticket's own tags are custom tags
         b.tags(tags);
         JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
         b.agent(agent != null ? agentModel(agent) : new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder().id("").build());
@@ -1492,6 +1492,36 @@ public class ShadowFdclient {
     protected static void unSubscribeAgentCollision() {
     }
     // --- end s5-detail ---
+
+    // --- s7-detail ---
+    /** Agent collision over the socket: the collision host (CollisionSocket, on the helpdesk's server) and the signed-in agent. */
+    @Implementation
+    protected static void getCollisionSocketAuth(String ticketId, ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null || ticket(ticketId, err) == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.agentcollision.model.SocketAuth(
+                "https://collision-" + text(desk().account(), "fullDomain"), "hash-" + text(agent, "id"), ticketId,
+                text(agent, "name"), text(agent, "id"), null));
+    }
+
+    /** The marketplace of the account: on when it has installed apps (the vendor's page, ShadowEditorPage, lists them). */
+    @Implementation
+    protected static void getMarketplaceConfig(ByteResponder res, ErrorResponder err) {
+        JsonObject agent = signedIn(err);
+        if (agent == null) return;
+        answer(res, new com.dorvalin.ralrolor.backend.Marketplace.model.MarketplaceConfig.Builder()
+                .marketplace_enabled(desk().list("marketplaceApps").size() > 0).product("helpdesk")
+                .account_id(text(desk().account(), "name")).account_domain(text(desk().account(), "fullDomain"))
+                .location("ticket_background").api_key("key-" + text(desk().account(), "name"))
+                .auth_token("token-" + text(agent, "id")).region("local").build());
+    }
+
+    /** A marketplace app enters a ticket's scope: the signed-in agent's ticket that exists. */
+    @Implementation
+    protected static boolean enterMarketplaceTicketScope(String ticketId) {
+        return desk().agent != null && desk().find("tickets", "id", String.valueOf(ticketId)) != null;
+    }
+    // --- end s7-detail ---
 
     // --- s6-detail --- a ticket's source as seeded (Email when none), and the time-entry form:
     // add (a blank time starts a timer) or edit (the entry the edit form was asked for), then submit.
