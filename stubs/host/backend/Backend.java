@@ -204,6 +204,10 @@ public final class Backend {
             if (answer == null) {
                 return json(404, Collections.singletonMap("message", "no such call: " + request.getPath()));
             }
+            // s7-shell: once the helpdesk ended the session, its calls answer 401
+            if (Helpdesk.get().sessionEnded() && request.getRequestUrl().encodedPath().startsWith("/api/")) {
+                return json(401, Collections.singletonMap("message", "Session ended"));
+            }
             return answer.apply(request);
         }
 

@@ -145,4 +145,16 @@ public final class Helpdesk {
         }
         return builder;
     }
+
+    // --- s7-shell --- the helpdesk ends the agent's session (an admin signs it out, its password changes):
+    // the server forgets the token while the Go client still holds it, so the server's calls answer 401
+
+    public synchronized void endSession() {
+        if (token != null) tokens.remove(token);
+    }
+
+    public synchronized boolean sessionEnded() {
+        return token != null && !tokens.containsKey(token);
+    }
+    // --- end s7-shell ---
 }

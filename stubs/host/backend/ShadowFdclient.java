@@ -88,7 +88,10 @@ public class ShadowFdclient {
     /** The signed-in agent, or null after answering 401 to err. */
     static JsonObject signedIn(ErrorResponder err) {
         JsonObject agent = desk().agent;
-        if (agent == null) fail(err, 401, "Not signed in");
+        if (agent == null || desk().sessionEnded()) { // s7-shell: also once the helpdesk ended the session
+            fail(err, 401, "Not signed in");
+            return null;
+        }
         return agent;
     }
 
@@ -302,7 +305,7 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void getUser(ByteResponder res, ErrorResponder err) {
-        JsonObject agent = signedIn(err);
+        JsonObject agent = desk().sessionEnded() ? desk().agent : signedIn(err); // s7-shell: the client's stored copy
         if (agent == null) return;
         JsonObject account = desk().account();
         List<Long> groups = new ArrayList<>();
@@ -353,7 +356,7 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void getUserAbilities(ByteResponder res, ErrorResponder err) {
-        JsonObject agent = signedIn(err);
+        JsonObject agent = desk().sessionEnded() ? desk().agent : signedIn(err); // s7-shell: the client's stored copy
         if (agent == null) return;
         answer(res, Helpdesk.fill(new UserAbilities.Builder(), agent.getAsJsonObject("abilities")).build());
     }
@@ -2549,13 +2552,22 @@ public class ShadowFdclient {
 
     // --- s6-shell --- a thread's messages (the seed's "threads", each with its "messages") and sending one
 
-    /** A thread message as the Go client encodes it: its author (an agent), text and time. */
+    /**
+     * A thread message as the Go client encodes it: its author (an agent), text and time; everyone may copy it,
+     * its author may also edit and delete it (s7-shell).
+     */
     private static com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage threadMessage(JsonObject m) {
         JsonObject author = desk().find("agents", "id", text(m, "user_id"));
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.THREAD_COPY_TEXT);
+        if (desk().agent != null && text(desk().agent, "id").equals(text(m, "user_id"))) {
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_THREAD_MESSAGE);
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
+        }
         return new com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage.Builder()
                 .id(text(m, "id")).user_id(text(m, "user_id")).body(text(m, "body")).body_html(text(m, "body"))
                 .created_at(text(m, "created_at")).creator(author == null ? null : agentModel(author))
-                .hasQuotedText(false).is_edited(false).build();
+                .eligible_actions(actions).hasQuotedText(false).is_edited(m.has("edited")).build();
     }
 
     @Implementation
@@ -2566,13 +2578,18 @@ public class ShadowFdclient {
             fail(err, 404, "No such thread");
             return;
         }
-        List<com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage> messages = new ArrayList<>();
-        for (JsonElement m : desk().list("threadMessages")) {
-            if (threadId.equals(text(m.getAsJsonObject(), "thread_id"))) messages.add(threadMessage(m.getAsJsonObject()));
+        // s7-shell: the first message opens the thread (its initiator); the newest page of the others follows
+        List<JsonObject> all = threadMessages(threadId);
+        JsonObject first = all.isEmpty() ? null : all.get(0);
+        com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse.Builder detail =
+                new com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse.Builder().id(threadId)
+                .messages(threadPage(all, all.size())).total_message_count((long) all.size()).thread_info(threadInfo(thread, first));
+        if (first != null) {
+            detail.initial_message(threadMessage(first)).thread_initiator(new com.dorvalin.ralrolor.backend.ticket.model.InitialThreadMessage.Builder()
+                    .creator(threadMessage(first).creator).created_at(text(first, "created_at")).body(text(first, "body"))
+                    .user_id(text(first, "user_id")).build());
         }
-        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse.Builder().id(threadId)
-                .messages(new com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageListResponse.Builder().messages(messages).next_token("").build())
-                .total_message_count((long) messages.size()).build());
+        answer(res, detail.build());
     }
 
     @Implementation
@@ -2590,14 +2607,154 @@ public class ShadowFdclient {
             return;
         }
         JsonObject m = new JsonObject();
-        m.addProperty("id", "m" + (desk().list("threadMessages").size() + 1));
+        m.addProperty("id", nextMessageId()); // s7-shell: an id no message holds, after deletions too
         m.addProperty("thread_id", form.thread_id);
         m.addProperty("user_id", text(me, "id"));
         m.addProperty("body", form.body);
         m.addProperty("created_at", app.datetime.DateUtils.Companion.formatDate(new java.util.Date()));
         desk().list("threadMessages").add(m);
+        forwardedTo(desk().find("threads", "id", form.thread_id), form.participants); // s7-shell
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse.Builder()
                 .requestId(requesterId).message(threadMessage(m)).build());
     }
     // --- end s6-shell ---
+
+    // --- s7-shell --- a thread's pages of messages, deleting and editing one
+
+    /** Messages a page of a thread holds (the Go client's page). */
+    static final int THREAD_PAGE = 5;
+
+    /** The thread's messages, oldest first. */
+    private static List<JsonObject> threadMessages(String threadId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement m : desk().list("threadMessages")) {
+            if (threadId.equals(text(m.getAsJsonObject(), "thread_id"))) out.add(m.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The page of messages before index end (the first message, the initiator, aside); its token names the older page. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageListResponse threadPage(List<JsonObject> all, int end) {
+        int start = Math.max(1, end - THREAD_PAGE);
+        List<com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage> page = new ArrayList<>();
+        for (int i = start; i < end; i++) page.add(threadMessage(all.get(i)));
+        return new com.dorvalin.ralrolor.backend.ticket.model.ThreadMessageListResponse.Builder().messages(page)
+                .next_token(start > 1 ? String.valueOf(start) : "").build();
+    }
+
+    /** The thread's own record: its type, title, ticket, creator (the first message's author) and actions. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.Thread threadInfo(JsonObject t, JsonObject first) {
+        String type = text(t, "type");
+        JsonObject creator = first == null ? desk().agent : desk().find("agents", "id", text(first, "user_id"));
+        return new com.dorvalin.ralrolor.backend.ticket.model.Thread.Builder().id(text(t, "id"))
+                .type("forward".equals(type) ? com.dorvalin.ralrolor.backend.ticket.model.ThreadType.FORWARDED_THREAD
+                        : "private".equals(type) ? com.dorvalin.ralrolor.backend.ticket.model.ThreadType.PRIVATE_NOTE_THREAD
+                        : "discussion".equals(type) ? com.dorvalin.ralrolor.backend.ticket.model.ThreadType.DISCUSSION_THREAD
+                        : com.dorvalin.ralrolor.backend.ticket.model.ThreadType.DEFAULT_THREAD)
+                .Title(text(t, "display_text")).TicketId(text(t, "ticket_id")).CreatedAt(text(t, "created_at"))
+                .UpdatedAt(text(t, "updated_at")).creator(creator == null ? null : agentModel(creator))
+                .eligibleActions(java.util.Arrays.asList(com.dorvalin.ralrolor.backend.ticket.model.Action.THREAD_RENAME,
+                        com.dorvalin.ralrolor.backend.ticket.model.Action.THREAD_DELETE)).build();
+    }
+
+    private static String nextMessageId() {
+        int max = 0;
+        for (JsonElement m : desk().list("threadMessages")) max = Math.max(max, Integer.parseInt(text(m.getAsJsonObject(), "id").substring(1)));
+        return "m" + (max + 1);
+    }
+
+    /** The older page: the token is where the page shown last begins. */
+    @Implementation
+    protected static void getThreadMessages(String threadId, String nextToken, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        if (desk().find("threads", "id", threadId) == null) {
+            fail(err, 404, "No such thread");
+            return;
+        }
+        List<JsonObject> all = threadMessages(threadId);
+        answer(res, threadPage(all, Math.min(all.size(), Integer.parseInt(nextToken))));
+    }
+
+    /** Deletes the agent's own message. */
+    @Implementation
+    protected static void deleteThreadMessage(String messageId, ByteResponder res, ErrorResponder err) {
+        JsonObject me = signedIn(err);
+        if (me == null) return;
+        JsonObject m = desk().find("threadMessages", "id", messageId);
+        if (m == null) {
+            fail(err, 404, "No such message");
+            return;
+        }
+        if (!text(me, "id").equals(text(m, "user_id"))) {
+            fail(err, 403, "Only its author may delete a message");
+            return;
+        }
+        desk().list("threadMessages").remove(m);
+        answer(res, success("Message deleted"));
+    }
+
+    /** The agent's own message gets the new body. */
+    @Implementation
+    protected static void editThreadMessage(String messageId, String threadId, byte[] data, ByteResponder res, ErrorResponder err) throws IOException {
+        JsonObject me = signedIn(err);
+        if (me == null) return;
+        JsonObject m = desk().find("threadMessages", "id", messageId);
+        if (m == null || !threadId.equals(text(m, "thread_id"))) {
+            fail(err, 404, "No such message");
+            return;
+        }
+        if (!text(me, "id").equals(text(m, "user_id"))) {
+            fail(err, 403, "Only its author may edit a message");
+            return;
+        }
+        String body = com.dorvalin.ralrolor.backend.ticket.model.EditThreadMessageReqForm.ADAPTER.decode(data).body;
+        if (body == null || body.trim().isEmpty()) {
+            fail(err, 400, "body is required");
+            return;
+        }
+        m.addProperty("body", body);
+        m.addProperty("edited", true);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse.Builder()
+                .requestId(threadId).message(threadMessage(m)).build());
+    }
+
+    /** A new thread on a ticket (a forward of the ticket or of one of its conversations). */
+    @Implementation
+    protected static void createThread(byte[] data, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        com.dorvalin.ralrolor.backend.ticket.model.ThreadCreateForm form =
+                com.dorvalin.ralrolor.backend.ticket.model.ThreadCreateForm.ADAPTER.decode(data);
+        JsonObject ticket = form.ticketID == null ? null : desk().find("tickets", "id", form.ticketID);
+        if (ticket == null) {
+            fail(err, 404, "No such ticket");
+            return;
+        }
+        int max = 100;
+        for (JsonElement t : desk().list("threads")) max = Math.max(max, Integer.parseInt(text(t.getAsJsonObject(), "id")));
+        JsonObject t = new JsonObject();
+        t.addProperty("id", String.valueOf(max + 1));
+        t.addProperty("type", form.type == com.dorvalin.ralrolor.backend.ticket.model.ThreadType.FORWARDED_THREAD ? "forward"
+                : form.type == com.dorvalin.ralrolor.backend.ticket.model.ThreadType.PRIVATE_NOTE_THREAD ? "private" : "discussion");
+        t.add("display_text", com.google.gson.JsonNull.INSTANCE);
+        t.addProperty("ticket_id", form.ticketID);
+        t.addProperty("created_at", app.datetime.DateUtils.Companion.formatDate(new java.util.Date()));
+        t.addProperty("updated_at", text(t, "created_at"));
+        JsonObject emails = new JsonObject();
+        emails.add("to", new com.google.gson.JsonArray());
+        t.add("email_ids", emails);
+        JsonObject subject = new JsonObject();
+        subject.addProperty("value", text(ticket, "subject"));
+        t.add("subject", subject);
+        desk().list("threads").add(t);
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse.Builder().id(text(t, "id"))
+                .thread_info(threadInfo(t, null)).total_message_count(0L).build());
+    }
+
+    /** A forward's first message names its recipients: they become the thread's. */
+    private static void forwardedTo(JsonObject thread, com.dorvalin.ralrolor.backend.ticket.model.Participants participants) {
+        if (participants == null || participants.email == null || participants.email.to.isEmpty()) return;
+        if (thread.getAsJsonObject("email_ids").getAsJsonArray("to").size() > 0) return;
+        for (String to : participants.email.to) thread.getAsJsonObject("email_ids").getAsJsonArray("to").add(to);
+    }
+    // --- end s7-shell ---
 }

@@ -19,6 +19,7 @@
  *   allow                   the user allows the permission the screen on top asks for (s6-respond)
  *   pick <file name> <size> the device's file picker or camera app, opened by the screen, answers with a new
  *                           file of that name and size in bytes (s6-respond)
+ *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
  * After each step it waits for the app to settle and prints the screen that shows.
  */
 package start;
@@ -175,6 +176,9 @@ public class Start {
                     break;
                 case "pick": // s6-respond
                     pick(words[1], Integer.parseInt(words[2].trim()));
+                    break;
+                case "expire": // s7-shell
+                    backend.Helpdesk.get().endSession();
                     break;
                 case "wait": // s5-shell
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));

@@ -12,7 +12,11 @@ import androidx.fragment.app.Fragment;
 import backend.Backend;
 import backend.Helpdesk;
 import com.dorvalin.threads.model.Action;
+import com.dorvalin.threads.model.ThreadType;
+import org.robolectric.shadow.api.Shadow;
 import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.thread.activity.ThreadDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity;
 import com.ralrolor.helpdesk.ui.thread.activity.ThreadListActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
@@ -89,6 +93,108 @@ public class ThreadsTest {
         View root = list.getWindow().getDecorView();
         assertTrue(withText(root, "Toner order with the supplier") != null);
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Whether a text view or a message's page on the screen holds the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL();
+            return page != null && page.data.contains(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Opens the thread whose row shows the title (s7-shell). */
+    private Activity open(String title) throws Exception {
+        View row = withText(list.getWindow().getDecorView(), title);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        settle();
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(ThreadDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(ThreadDetailActivity.class, next).setup().get();
+        settle();
+        return detail;
+    }
+
+    @Test
+    public void readsAThreadAndItsOlderPage() throws Exception {
+        Activity detail = open("Toner order with the supplier");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(shows(root, "Could you send two toner cartridges for the 3rd floor printer?")); // its initiator
+        assertTrue(shows(root, "Tracking: 1Z999 delivered tomorrow."));
+        assertTrue(!shows(root, "Which cartridge model do you need?"));
+        View more = withText(root, "+ 1 " + detail.getString(R.string.more));
+        while (!more.isClickable()) more = (View) more.getParent();
+        more.performClick();
+        settle();
+        assertTrue(shows(root, "Which cartridge model do you need?"));
+    }
+
+    /** Picks the action from the message's options. */
+    private static void messageAction(Activity detail, int label) throws Exception {
+        detail.findViewById(R.id.editorImage).performClick();
+        settle();
+        View choice = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(label));
+        while (!choice.isClickable()) choice = (View) choice.getParent();
+        choice.performClick();
+        settle();
+    }
+
+    @Test
+    public void sendsEditsThenDeletesAMessage() throws Exception {
+        Activity detail = Robolectric.buildActivity(ThreadDetailActivity.class, ThreadDetailActivity.Companion.createIntent(
+                list, "102", ThreadType.PRIVATE_THREAD, null, null, null, null)).setup().get();
+        settle();
+        ((backend.ShadowEditorPage) Shadow.extract(detail.findViewById(R.id.editorWebView))).type("Two cartridges ordered");
+        settle();
+        detail.findViewById(R.id.endIcon).performClick();
+        settle();
+        assertEquals("102", Helpdesk.get().find("threadMessages", "body", "Two cartridges ordered").get("thread_id").getAsString());
+        View root = detail.getWindow().getDecorView();
+        assertTrue(shows(root, "Two cartridges ordered"));
+
+        messageAction(detail, R.string.edit_note);
+        ((backend.ShadowEditorPage) Shadow.extract(detail.findViewById(R.id.editorWebView))).type("Three cartridges ordered");
+        settle();
+        detail.findViewById(R.id.endIcon).performClick();
+        settle();
+        assertEquals("102", Helpdesk.get().find("threadMessages", "body", "Three cartridges ordered").get("thread_id").getAsString());
+        assertTrue(shows(root, "Three cartridges ordered"));
+
+        messageAction(detail, R.string.delete_thread_message);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        settle();
+        assertEquals(null, Helpdesk.get().find("threadMessages", "body", "Three cartridges ordered"));
+        assertTrue(!shows(root, "Three cartridges ordered"));
+    }
+
+    @Test
+    public void startsAThreadByForwardingTheTicket() throws Exception {
+        list.findViewById(R.id.avatar).performClick();
+        settle();
+        View choice = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.forward_the_entire_ticket));
+        while (!choice.isClickable()) choice = (View) choice.getParent();
+        choice.performClick();
+        settle();
+        Activity forward = Robolectric.buildActivity(ConversationForwardActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+        com.tokenautocomplete.TokenCompleteTextView<?> to = forward.findViewById(R.id.forward_to_field);
+        to.getText().append("orders@supplier.localhost");
+        to.performCompletion();
+        ((backend.ShadowEditorPage) Shadow.extract(forward.findViewById(R.id.forward_response_body))).type("Please quote two cartridges");
+        settle();
+        forward.findViewById(R.id.forward_option_send).performClick();
+        settle();
+        com.google.gson.JsonObject thread = Helpdesk.get().find("threads", "id", "103");
+        assertEquals("1", thread.get("ticket_id").getAsString());
+        assertEquals("orders@supplier.localhost", thread.getAsJsonObject("email_ids").getAsJsonArray("to").get(0).getAsString());
+        assertTrue(Helpdesk.get().find("threadMessages", "thread_id", "103").get("body").getAsString().contains("Please quote two cartridges"));
+        assertEquals(ThreadDetailActivity.class.getName(), Shadows.shadowOf(forward).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
 // serves. Remote Config is a service no one runs here: values come from the defaults XML the app
-// sets; a fetch reaches no server, so it completes with nothing new and the defaults stay.
+// sets; a fetch reads the published values (key=value lines) from the file that the setting
+// firebase.remoteconfig.file (a system property, else the environment's FIREBASE_REMOTECONFIG_FILE)
+// names, and activates them over the defaults; with no such file nothing is published.
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -18,6 +20,7 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, FirebaseRemoteConfigValue> defaults = new HashMap<>();
+    private final Map<String, String> published = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -56,21 +59,37 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing was fetched, so nothing new is activated. */
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }
 
+    /** Fetches the published values and activates them: true when they changed. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        String file = System.getProperty("firebase.remoteconfig.file", System.getenv("FIREBASE_REMOTECONFIG_FILE"));
+        java.util.Properties values = new java.util.Properties();
+        if (file != null && new java.io.File(file).isFile()) {
+            try (java.io.Reader in = new java.io.FileReader(file)) {
+                values.load(in);
+            } catch (java.io.IOException e) {
+                return Tasks.forException(e);
+            }
+        }
+        Map<String, String> now = new HashMap<>();
+        for (String key : values.stringPropertyNames()) now.put(key, values.getProperty(key).trim());
+        boolean changed = !now.equals(published);
+        published.clear();
+        published.putAll(now);
+        return Tasks.forResult(changed);
     }
 
     public Map<String, FirebaseRemoteConfigValue> getAll() {
-        return new HashMap<>(defaults);
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>(defaults);
+        for (Map.Entry<String, String> e : published.entrySet()) all.put(e.getKey(), new FirebaseRemoteConfigValue(e.getValue()));
+        return all;
     }
 
     public boolean getBoolean(String key) {
-        FirebaseRemoteConfigValue value = defaults.get(key);
+        FirebaseRemoteConfigValue value = getAll().get(key);
         return value != null && value.asBoolean();
     }
 }

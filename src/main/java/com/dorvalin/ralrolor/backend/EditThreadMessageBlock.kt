@@ -25,7 +25,8 @@ internal class EditThreadMessageBlock(
         // Written only by EditThreadMessageCallback.
         val responseRef = Ref.ObjectRef<SentThreadMessageResponse?>()
 
-        val requestData = EditThreadMessageReqForm.Builder().build().encode()
+        // The new body is the form's label (ThreadDetailViewModelImpl puts it in label and value).
+        val requestData = EditThreadMessageReqForm.Builder().body(editThreadMessageRequestForm.label).build().encode()
 
         Fdclient.editThreadMessage(
             requesterId,

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.attachments.ui.ThreadMessageHolder
+import app.attachments.ui.ThreadMessageLoadingState
 import app.errors.ErrorMessage
 import app.errors.FdErrorUtils
 import app.threads.AttachmentThread
@@ -74,6 +75,8 @@ class ThreadDetailViewModelImpl(
     private var currentThreadId: String? = threadId
     private var messages = listOf<ThreadMessage2>()
     private var nextToken: String = ""
+    /** Messages older than the pages loaded, offered by the list's loader row. */
+    private var olderCount = 0
     private var filter: String? = anchorId
 
     init {
@@ -93,6 +96,7 @@ class ThreadDetailViewModelImpl(
                 val detail = repository.getThreadDetailResponse(id, Locale.getDefault().language)
                 messages = detail.threadMessageResponse?.message.orEmpty()
                 nextToken = detail.threadMessageResponse?.nextToken.orEmpty()
+                olderCount = detail.totalMessageCount - messages.size - (if (detail.firstMessage != null) 1 else 0)
                 detail.threadInfo?.let { _emailIds.value = it.emailIds }
                 detail.conversation?.let { _conversation.value = it }
                 _errorMessage.value = detail.firstMessage?.body
@@ -114,6 +118,7 @@ class ThreadDetailViewModelImpl(
             try {
                 val response = repository.getThreadRemainingMessage(id, nextToken)
                 nextToken = response.nextToken
+                olderCount -= response.message.size
                 messages = response.message + messages
                 publishMessages()
             } catch (e: Exception) {
@@ -206,7 +211,12 @@ class ThreadDetailViewModelImpl(
         val shown = if (email.isNullOrEmpty()) messages else messages.filter {
             it.user.email == email || email in it.toEmails || email in it.ccEmails || email in it.bccEmails
         }
-        _threadItems.value = shown.map { ThreadMessageHolder(message = it, date = it.createdAt) }
+        val loader = if (nextToken.isNotEmpty() && olderCount > 0) {
+            listOf(ThreadMessageHolder(loader = ThreadMessageLoadingState.Loaded(olderCount)))
+        } else {
+            emptyList()
+        }
+        _threadItems.value = loader + shown.map { ThreadMessageHolder(message = it, date = it.createdAt) }
         _detailState.value = if (_thread.value == null && shown.isEmpty()) {
             DetailState.EmptyState
         } else {

@@ -14,8 +14,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * The request body of Fdclient.editThreadMessage. EditThreadMessageBlock builds it with no field
- * set, so it carries only unknown fields.
+ * The request body of Fdclient.editThreadMessage: the message's new body, which
+ * EditThreadMessageBlock takes from the edit form's label.
  */
 public final class EditThreadMessageReqForm extends AndroidMessage<EditThreadMessageReqForm, EditThreadMessageReqForm.Builder> {
     public static final ProtoAdapter<EditThreadMessageReqForm> ADAPTER = new ProtoAdapter_EditThreadMessageReqForm();
@@ -24,30 +24,35 @@ public final class EditThreadMessageReqForm extends AndroidMessage<EditThreadMes
 
     private static final long serialVersionUID = 0L;
 
-    public EditThreadMessageReqForm() {
-        this(ByteString.EMPTY);
+    public final String body;
+
+    public EditThreadMessageReqForm(String body) {
+        this(body, ByteString.EMPTY);
     }
 
-    public EditThreadMessageReqForm(ByteString unknownFields) {
+    public EditThreadMessageReqForm(String body, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
+        this.body = body;
     }
 
     @Override public boolean equals(Object other) {
         if (other == this) return true;
         if (!(other instanceof EditThreadMessageReqForm)) return false;
-        return unknownFields().equals(((EditThreadMessageReqForm) other).unknownFields());
+        EditThreadMessageReqForm o = (EditThreadMessageReqForm) other;
+        return unknownFields().equals(o.unknownFields()) && java.util.Objects.equals(body, o.body);
     }
 
     @Override public int hashCode() {
-        return unknownFields().hashCode();
+        return unknownFields().hashCode() * 37 + java.util.Objects.hashCode(body);
     }
 
     @Override public String toString() {
-        return "EditThreadMessageReqForm{}";
+        return "EditThreadMessageReqForm{body=" + body + "}";
     }
 
     @Override public Builder newBuilder() {
         Builder builder = new Builder();
+        builder.body = body;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -59,11 +64,12 @@ public final class EditThreadMessageReqForm extends AndroidMessage<EditThreadMes
 
         @Override
         public int encodedSize(EditThreadMessageReqForm value) {
-            return value.unknownFields().size();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.body) + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, EditThreadMessageReqForm value) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.body);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -72,6 +78,10 @@ public final class EditThreadMessageReqForm extends AndroidMessage<EditThreadMes
             Builder builder = new Builder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
+                if (tag == 1) {
+                    builder.body(ProtoAdapter.STRING.decode(reader));
+                    continue;
+                }
                 FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                 Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                 builder.addUnknownField(tag, fieldEncoding, value);
@@ -89,12 +99,19 @@ public final class EditThreadMessageReqForm extends AndroidMessage<EditThreadMes
     }
 
     public static final class Builder extends Message.Builder<EditThreadMessageReqForm, Builder> {
+        public String body;
+
         public Builder() {
+        }
+
+        public Builder body(String body) {
+            this.body = body;
+            return this;
         }
 
         @Override
         public EditThreadMessageReqForm build() {
-            return new EditThreadMessageReqForm(super.buildUnknownFields());
+            return new EditThreadMessageReqForm(body, super.buildUnknownFields());
         }
     }
 }

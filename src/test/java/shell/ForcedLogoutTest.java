@@ -1,0 +1,45 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import backend.Backend;
+import backend.Helpdesk;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel;
+import com.ralrolor.helpdesk.ui.SplashActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import start.Start;
+
+/** Forced logout (issue 17): once the helpdesk ends the session, a screen's call gets 401 and the app signs out. */
+@RunWith(Start.Runner.class)
+public class ForcedLogoutTest {
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void aScreenGetting401LogsOut() throws Exception {
+        FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");
+        Helpdesk.get().endSession();
+        TicketDetailActivity ticket = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
+                .newIntentForRequest(app, new TicketDetailViewModel.TicketRequest.TicketFromId("1"))).setup().get();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(app.getLoggedInComponent());
+    }
+}

@@ -1,0 +1,60 @@
+package shell;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import backend.Backend;
+import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.ui.SplashActivity;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivity;
+import com.ralrolor.helpdesk.ui.update.ForceUpdateDialogFragment;
+import com.ralrolor.helpdesk.ui.update.OptionalUpdateDialogFragment;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import start.Start;
+
+/** Update dialogs (issue 17): a published minimum above the app's version forces the update; a newer store version offers it. */
+@RunWith(Start.Runner.class)
+public class UpdateTest {
+
+    @After
+    public void stop() throws Exception {
+        System.clearProperty("firebase.remoteconfig.file");
+        System.clearProperty("play.store.versioncode");
+        Backend.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void aHigherPublishedMinimumForcesTheUpdate() throws Exception {
+        File published = File.createTempFile("remoteconfig", ".properties");
+        Files.write(published.toPath(), "android_minimum_supported_versioncode_all=9999\n".getBytes());
+        System.setProperty("firebase.remoteconfig.file", published.getPath());
+        // the application fetched at its start, before the value was published: it fetches again, as at a new start
+        ((FdApplication) RuntimeEnvironment.getApplication()).featureFlagManager.fetchFeatureFlags(null, fetched -> kotlin.Unit.INSTANCE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        assertTrue(splash.getSupportFragmentManager().findFragmentByTag("app_update_dialog") instanceof ForceUpdateDialogFragment);
+    }
+
+    @Test
+    public void aNewerStoreVersionOffersTheUpdate() throws Exception {
+        System.setProperty("play.store.versioncode", "800");
+        FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app, "0")).setup().get();
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("app_update_dialog") instanceof OptionalUpdateDialogFragment);
+    }
+}
