@@ -52,7 +52,9 @@ public final class Helpdesk {
         }
     }
 
-    public final JsonObject state;
+    /** The helpdesk that answers: the seed's, or another of the seed's "helpdesks" (s7-onboard: see at). */
+    public JsonObject state;
+    private final JsonObject home;
     private final Map<String, Long> tokens = new HashMap<>();
     private int issued;
 
@@ -66,6 +68,7 @@ public final class Helpdesk {
 
     private Helpdesk(JsonObject state) {
         this.state = state;
+        this.home = state;
     }
 
     public JsonObject account() {
@@ -91,9 +94,43 @@ public final class Helpdesk {
     public String resolve(String domain) {
         if (domain == null) return null;
         String d = stripDomain(domain);
-        String full = account().get("fullDomain").getAsString();
-        return d.equals(full) || d.equals(account().get("name").getAsString()) ? full : null;
+        for (JsonObject account : accounts()) { // s7-onboard: any helpdesk of the seed
+            String full = account.get("fullDomain").getAsString();
+            if (d.equals(full) || d.equals(account.get("name").getAsString())) return full;
+        }
+        return null;
     }
+
+    // --- s7-onboard --- the seed's other helpdesks ("helpdesks"), each on its own domain with its own
+    // account, agents and onboarding records (the collections it does not hold are the seed's). The
+    // Go client's host picks the helpdesk that answers, as each domain is its own helpdesk.
+    private final Map<String, JsonObject> others = new HashMap<>();
+
+    /** The Go client's host: the helpdesk on that domain answers from now on (the seed's for any other). */
+    public synchronized void at(String hostUrl) {
+        host = hostUrl;
+        String d = hostUrl == null ? "" : stripDomain(hostUrl);
+        state = home;
+        if (!home.has("helpdesks")) return;
+        for (JsonElement other : home.getAsJsonArray("helpdesks")) {
+            JsonObject own = other.getAsJsonObject();
+            if (!d.equals(own.getAsJsonObject("account").get("fullDomain").getAsString())) continue;
+            state = others.computeIfAbsent(d, k -> {
+                JsonObject s = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : home.entrySet()) if (!e.getKey().equals("helpdesks")) s.add(e.getKey(), e.getValue());
+                for (Map.Entry<String, JsonElement> e : own.entrySet()) s.add(e.getKey(), e.getValue());
+                return s;
+            });
+        }
+    }
+
+    private java.util.List<JsonObject> accounts() {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        all.add(home.getAsJsonObject("account"));
+        if (home.has("helpdesks")) for (JsonElement o : home.getAsJsonArray("helpdesks")) all.add(o.getAsJsonObject().getAsJsonObject("account"));
+        return all;
+    }
+    // --- end s7-onboard ---
 
     /** "https://Demo.Localhost/" gives "demo.localhost". */
     public static String stripDomain(String url) {

@@ -105,7 +105,7 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void setUpGoClient(String hostUrl, String dbKey, String dbKeyCount, String dbKeyCountHex) {
-        desk().host = hostUrl;
+        desk().at(hostUrl); // s7-onboard: the helpdesk on that domain answers
     }
 
     /**
@@ -118,7 +118,7 @@ public class ShadowFdclient {
             ProtoReader reader = new ProtoReader(new okio.Buffer().write(encodedGoClient));
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
-                if (tag == 2) desk().host = ProtoAdapter.STRING.decode(reader);
+                if (tag == 2) desk().at(ProtoAdapter.STRING.decode(reader)); // s7-onboard
                 else if (tag == 3) desk().storagePath = ProtoAdapter.STRING.decode(reader);
                 else reader.skip();
             }
@@ -138,7 +138,7 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void setHost(String hostUrl) {
-        desk().host = hostUrl;
+        desk().at(hostUrl); // s7-onboard
     }
 
     @Implementation
@@ -533,12 +533,14 @@ public class ShadowFdclient {
     @Implementation
     protected static void getMobileAuthToken(String perishableToken, String domain, ByteResponder res, ErrorResponder err) {
         String full = desk().resolve(domain);
+        if (full != null) desk().at(full); // s7-onboard: the helpdesk that the link names answers
         JsonObject record = desk().find("onboarding", "perishableToken", perishableToken == null ? "" : perishableToken);
         if (full == null || record == null) {
             fail(err, 401, "The link is not valid any more");
             return;
         }
         record.remove("perishableToken");
+        complete(record, "ACTIVATE_EMAIL"); // s7-onboard: the link came by mail to the address, which is then verified
         JsonObject agent = desk().find("agents", "id", text(record, "agentId"));
         String token = desk().signIn(text(agent, "email"), text(agent, "password"));
         answer(res, new com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.Builder()
