@@ -36,8 +36,10 @@ public class VerificationLinkTest {
     }
 
     private static Intent open() throws InterruptedException {
+        android.content.pm.ActivityInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(LINK, 0).activityInfo;
+        assertEquals(DynamicLinkInterceptorActivity.class.getName(), taker.name); // the manifest's filter takes the link
         DynamicLinkInterceptorActivity screen = Robolectric.buildActivity(DynamicLinkInterceptorActivity.class,
-                new Intent(LINK).setClass(RuntimeEnvironment.getApplication(), DynamicLinkInterceptorActivity.class)).setup().get();
+                new Intent(LINK).setClassName(taker.packageName, taker.name)).setup().get();
         Intent next = null;
         for (int i = 0; i < 400 && next == null && ShadowToast.getLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
