@@ -180,10 +180,13 @@ public class Start {
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
                     break;
                 case "push": // the push service delivers the helpdesk's notification of that id, as FCM hands it on
-                    com.google.gson.JsonObject push = backend.Helpdesk.get().find("notifications", "id", words[1]).deepCopy();
-                    push.addProperty("extra", push.remove("extra").toString());
+                    String content = backend.Pushes.content(words[1], java.time.Instant.now()); // s7-onboard: null while held
+                    if (content == null) {
+                        System.out.println("push: held (the agent's notifications are snoozed now)");
+                        break;
+                    }
                     android.os.Bundle data = new android.os.Bundle();
-                    data.putString("content", push.toString());
+                    data.putString("content", content);
                     Robolectric.buildService(com.ralrolor.helpdesk.ui.notification.service.FDFirebaseMessagingService.class)
                             .create().get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
                     break;
