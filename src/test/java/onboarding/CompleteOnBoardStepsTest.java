@@ -99,6 +99,28 @@ public class CompleteOnBoardStepsTest {
                 instanceof OnBoardingContributorActivateEmailFragment);
     }
 
+    /** Whether a text or a field's error under the view reads the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextInputLayout && text.equals(String.valueOf(((TextInputLayout) view).getError()))) return true;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedOnItsField() throws Exception {
+        CompleteOnBoardStepsActivity activity = checklist(0);
+        ViewGroup form = activity.findViewById(R.id.onboarding_form_field_holder);
+        await(() -> form.getChildCount() > 0);
+        firstEditText(form.getChildAt(0)).setText("");
+        activity.findViewById(R.id.update_details_button).performClick();
+        await(() -> shows(form, "Name is required"));
+        assertTrue(shows(form, "Name is required"));
+        assertEquals("Ada Agent", ada().get("name").getAsString());
+    }
+
     private MobileOnBoardingChangeEmailActivity changeEmail(String email) throws InterruptedException {
         MobileOnBoardingChangeEmailActivity activity = Robolectric.buildActivity(MobileOnBoardingChangeEmailActivity.class,
                 new Intent(app, MobileOnBoardingChangeEmailActivity.class).putExtra("email_id", "ada@demo.localhost"))
