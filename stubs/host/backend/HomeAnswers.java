@@ -46,26 +46,39 @@ final class HomeAnswers {
         Backend.route("POST", "/api/_/tickets/bulk_update", HomeAnswers::bulkUpdate);
     }
 
-    // --- s5-home --- the filter form's conditions (query_hash[i][condition], [value] or [value][]), sent
-    // as one encoded query_hash parameter: each condition on status, priority, agent or group must hold.
-    static boolean matchesQueryHash(JsonObject t, String queryHash) {
-        if (queryHash == null || queryHash.isEmpty()) return true;
-        HttpUrl hashes = HttpUrl.parse("https://localhost/?" + queryHash.replaceFirst("^&", ""));
-        if (hashes == null) return true;
+    // --- s7-home --- the filter form's conditions, sent as query_hash[i][condition], [operator], [type] and
+    // [value] or [value][] parameters: each condition (is / is_in) on a field the stand-in's tickets hold must hold;
+    // status 0 is "unresolved", agent or group -1 is "none". Conditions on other fields are not filtered on.
+    static boolean hasQueryHash(HttpUrl url) {
+        for (String name : url.queryParameterNames()) if (name.startsWith("query_hash")) return true;
+        return false;
+    }
+
+    static boolean matchesQueryHash(JsonObject t, HttpUrl url) {
         Map<String, String> conditions = new LinkedHashMap<>();
         Map<String, List<String>> values = new LinkedHashMap<>();
-        for (String name : hashes.queryParameterNames()) {
+        for (String name : url.queryParameterNames()) {
             String index = name.replaceAll("^query_hash\\[(\\d+)\\].*", "$1");
-            if (name.endsWith("[condition]")) conditions.put(index, hashes.queryParameter(name));
-            if (name.contains("[value]")) values.computeIfAbsent(index, k -> new ArrayList<>()).addAll(hashes.queryParameterValues(name));
+            if (name.endsWith("[condition]")) conditions.put(index, url.queryParameter(name));
+            if (name.contains("[value]")) values.computeIfAbsent(index, k -> new ArrayList<>()).addAll(url.queryParameterValues(name));
         }
-        String[][] fields = {{"status", "status"}, {"priority", "priority"}, {"responder_id", "agent"}, {"group_id", "group"}};
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("status", "status");
+        fields.put("priority", "priority");
+        fields.put("responder_id", "agent");
+        fields.put("any_agent_id", "agent");
+        fields.put("group_id", "group");
+        fields.put("any_group_id", "group");
+        fields.put("source", "source");
         for (Map.Entry<String, String> c : conditions.entrySet()) {
-            for (String[] field : fields) {
-                if (!field[0].equals(c.getValue()) || !values.containsKey(c.getKey())) continue;
-                String have = "priority".equals(field[1]) ? String.valueOf(priority(t)) : ShadowFdclient.text(t, field[1]);
-                if (!values.get(c.getKey()).contains(have)) return false;
-            }
+            String field = fields.get(c.getValue());
+            String operator = url.queryParameter("query_hash[" + c.getKey() + "][operator]");
+            if (field == null || !values.containsKey(c.getKey()) || !("is_in".equals(operator) || "is".equals(operator))) continue;
+            String have = "priority".equals(field) ? String.valueOf(priority(t)) : ShadowFdclient.text(t, field);
+            if (have == null) have = "source".equals(field) ? "1" : "-1";
+            List<String> wanted = values.get(c.getKey());
+            boolean unresolved = "status".equals(field) && wanted.contains("0") && !"4".equals(have) && !"5".equals(have);
+            if (!wanted.contains(have) && !unresolved) return false;
         }
         return true;
     }
@@ -312,10 +325,12 @@ final class HomeAnswers {
             JsonObject t = e.getAsJsonObject();
             if (flag(t, "spam") || flag(t, "deleted")) continue;
             // s5-home: the filter form's conditions (query_hash) stand in place of the view's
-            if (view != null && url.queryParameter("query_hash") == null && !ShadowFdclient.inView(t, view)) continue;
-            if (!matches(t, url) || !matchesQueryHash(t, url.queryParameter("query_hash"))) continue;
+            if (view != null && !hasQueryHash(url) && !ShadowFdclient.inView(t, view)) continue;
+            if (!matches(t, url) || !matchesQueryHash(t, url)) continue; // s7-home
             found.add(t);
         }
+        // s7-home: only=count answers the count alone (TicketCountResponse)
+        if ("count".equals(url.queryParameter("only"))) return Backend.json(200, Collections.singletonMap("meta", Collections.singletonMap("count", found.size())));
         found.sort(order(url.queryParameter("order_by"), "asc".equals(url.queryParameter("order_type"))));
         int page = number(url.queryParameter("page"), 1);
         int perPage = number(url.queryParameter("per_page"), 30);

@@ -174,6 +174,7 @@ public class HomeTest {
                 org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         settle();
         assertEquals(Arrays.asList("Printer is out of toner"), subjects());
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
     @Test
@@ -270,6 +271,18 @@ public class HomeTest {
     public void ratingPromptShowsOnceWhenTheBackendSaysSo() throws Exception {
         assertTrue(shown(com.ralrolor.helpdesk.ui.feedback.fragment.AppRatingBottomSheetFragment.class));
         assertEquals(false, backend.Helpdesk.get().state.getAsJsonObject("ticketList").get("canShowRating").getAsBoolean());
+    }
+
+    @Test
+    public void theFilterFormsResultFiltersTheListByItsConditions() throws Exception {
+        android.content.Intent result = new android.content.Intent().putParcelableArrayListExtra("APPLY_QUERY_HASH_LIST", new ArrayList<>(Arrays.asList(
+                new com.dorvalin.form.model.QueryHash("status", "is_in", "default", Arrays.asList("2"), Arrays.asList("Open"), true),
+                new com.dorvalin.form.model.QueryHash("priority", "is_in", "default", Arrays.asList("1", "2"), Arrays.asList("Low", "Medium"), true))));
+        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment) page.onActivityResult(1026, android.app.Activity.RESULT_OK, result);
+        }
+        settle();
+        assertEquals(Arrays.asList("Printer is out of toner"), subjects());
     }
 
     private boolean shown(Class<?> type) {
