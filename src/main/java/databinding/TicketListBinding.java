@@ -150,6 +150,7 @@ public final class TicketListBinding {
     public void setViewModel(TicketListViewModelImpl viewModel) {
         this.viewModel = viewModel;
         app.bindings.RecyclerViewBindings.addEndlessScrollListener(ticketList, viewModel);
+        root.findViewById(R.id.ivOpenDrawer).setOnClickListener(v -> viewModel.onClickDrawerIcon());
     }
 
     public TicketListViewModelImpl getViewModel() {

@@ -109,17 +109,23 @@ public class HomeTest {
         home.findViewById(R.id.navigation_ticket).performClick();
         home.findViewById(R.id.ivOpenDrawer).performClick();
         settle();
+        // a frame drawn, a second on, lets the drawer slide in
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        home.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerVisible(androidx.core.view.GravityCompat.START));
         tapRow(home.findViewById(R.id.views), "Pending tickets");
         settle();
         assertEquals(Arrays.asList("Invoice copy needed"), subjects());
         assertEquals("Pending tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
     /** The list's row at the adapter position (0 is the sort/filter underlay), laid out on screen. */
-    private android.view.View row(int position) {
+    private android.view.View row(int position) throws InterruptedException {
         RecyclerView list = home.findViewById(R.id.list);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20 && list.getLayoutManager().findViewByPosition(position) == null; i++) settle(); // a busy machine
         return list.getLayoutManager().findViewByPosition(position);
     }
 

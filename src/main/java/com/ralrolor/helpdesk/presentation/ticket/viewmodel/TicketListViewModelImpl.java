@@ -83,7 +83,7 @@ import sorting.TicketComparators;
  * View model for the ticket list: paging, filters, search, and single or bulk ticket actions. Most
  * actions change the shown rows first and roll them back on failure.
  */
-public class TicketListViewModelImpl extends TicketListViewModelImplKt {
+public class TicketListViewModelImpl extends TicketListViewModelImplKt implements com.ralrolor.helpdesk.presentation.ticket.uistate.HomeTicketListUiState.TicketListEventsHandler {
 
     private final Context context;
     private final EventBus uiEvents;
@@ -765,6 +765,12 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt {
         } else if (!isFromSearch) {
             resetListAndReload();
         }
+    }
+
+    /** The list's drawer icon: the home screen opens the drawer of saved views. */
+    @Override
+    public void onClickDrawerIcon() {
+        uiEvents.post(new com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenDrawer());
     }
 
     public void applySearchQuery(String query) {
