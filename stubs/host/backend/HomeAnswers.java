@@ -48,7 +48,8 @@ final class HomeAnswers {
 
     // --- s7-home --- the filter form's conditions, sent as query_hash[i][condition], [operator], [type] and
     // [value] or [value][] parameters: each condition (is / is_in) on a field the stand-in's tickets hold must hold;
-    // status 0 is "unresolved", agent or group -1 is "none". Conditions on other fields are not filtered on.
+    // status 0 is "unresolved", agent or group -1 is "none"; a priority by number or name. Conditions on other
+    // fields are not filtered on.
     static boolean hasQueryHash(HttpUrl url) {
         for (String name : url.queryParameterNames()) if (name.startsWith("query_hash")) return true;
         return false;
@@ -78,7 +79,8 @@ final class HomeAnswers {
             if (have == null) have = "source".equals(field) ? "1" : "-1";
             List<String> wanted = values.get(c.getKey());
             boolean unresolved = "status".equals(field) && wanted.contains("0") && !"4".equals(have) && !"5".equals(have);
-            if (!wanted.contains(have) && !unresolved) return false;
+            boolean named = "priority".equals(field) && wanted.contains(ShadowFdclient.text(t, "priority")); // the ticket fields' choice values are names
+            if (!wanted.contains(have) && !unresolved && !named) return false;
         }
         return true;
     }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.di.EncryptionModule;
@@ -280,15 +284,52 @@ public class HomeTest {
     }
 
     @Test
-    public void theFilterFormsResultFiltersTheListByItsConditions() throws Exception {
-        android.content.Intent result = new android.content.Intent().putParcelableArrayListExtra("APPLY_QUERY_HASH_LIST", new ArrayList<>(Arrays.asList(
-                new com.dorvalin.form.model.QueryHash("status", "is_in", "default", Arrays.asList("2"), Arrays.asList("Open"), true),
-                new com.dorvalin.form.model.QueryHash("priority", "is_in", "default", Arrays.asList("1", "2"), Arrays.asList("Low", "Medium"), true))));
-        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment) page.onActivityResult(1026, android.app.Activity.RESULT_OK, result);
-        }
+    public void theFilterFormFiltersTheListByTheChosenPriority() throws Exception {
+        tap(home.findViewById(R.id.filterButton));
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        android.app.Activity form = Robolectric.buildActivity(com.ralrolor.helpdesk.ticketFilter.ui.TicketFilteringActivity.class, open.intent).setup().get();
+        SemanticsNode fields = scrollable(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+        ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) fields.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 600f);
         settle();
-        assertEquals(Arrays.asList("Printer is out of toner"), subjects());
+        List<SemanticsNode> rows = fields.getChildren();
+        for (int i = 0; i < rows.size() - 1; i++) if (text(rows.get(i)).equals("[Priority]")) click(rows.get(i + 1));
+        for (String choice : new String[] {"[Urgent]", "[Done]", "[Apply]"}) click(node(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), choice));
+        shadowOf(home).receiveResult(open.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+        assertEquals(Arrays.asList("Laptop screen flickers"), subjects());
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+    }
+
+    // The filter form is Compose: its fields are found and clicked through their semantics, as a tap would.
+    private static androidx.compose.ui.node.RootForTest compose(android.view.View v) {
+        if (v instanceof androidx.compose.ui.node.RootForTest) return (androidx.compose.ui.node.RootForTest) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            androidx.compose.ui.node.RootForTest found = compose(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(SemanticsNode n) {
+        return n.getConfig().contains(SemanticsProperties.INSTANCE.getText()) ? String.valueOf(n.getConfig().get(SemanticsProperties.INSTANCE.getText())) : "";
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode n) {
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) return n;
+        for (SemanticsNode c : n.getChildren()) if (scrollable(c) != null) return scrollable(c);
+        return null;
+    }
+
+    private static SemanticsNode node(SemanticsNode n, String text) {
+        if (text(n).equals(text) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return n;
+        for (SemanticsNode c : n.getChildren()) if (node(c, text) != null) return node(c, text);
+        return null;
+    }
+
+    private static void click(SemanticsNode n) throws InterruptedException {
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle();
     }
 
     private boolean shown(Class<?> type) {
