@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.di.EncryptionModule;
@@ -109,17 +113,23 @@ public class HomeTest {
         home.findViewById(R.id.navigation_ticket).performClick();
         home.findViewById(R.id.ivOpenDrawer).performClick();
         settle();
+        // a frame drawn, a second on, lets the drawer slide in
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        home.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerVisible(androidx.core.view.GravityCompat.START));
         tapRow(home.findViewById(R.id.views), "Pending tickets");
         settle();
         assertEquals(Arrays.asList("Invoice copy needed"), subjects());
         assertEquals("Pending tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
     /** The list's row at the adapter position (0 is the sort/filter underlay), laid out on screen. */
-    private android.view.View row(int position) {
+    private android.view.View row(int position) throws InterruptedException {
         RecyclerView list = home.findViewById(R.id.list);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20 && list.getLayoutManager().findViewByPosition(position) == null; i++) settle(); // a busy machine
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -174,6 +184,7 @@ public class HomeTest {
                 org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         settle();
         assertEquals(Arrays.asList("Printer is out of toner"), subjects());
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
     @Test
@@ -270,6 +281,55 @@ public class HomeTest {
     public void ratingPromptShowsOnceWhenTheBackendSaysSo() throws Exception {
         assertTrue(shown(com.ralrolor.helpdesk.ui.feedback.fragment.AppRatingBottomSheetFragment.class));
         assertEquals(false, backend.Helpdesk.get().state.getAsJsonObject("ticketList").get("canShowRating").getAsBoolean());
+    }
+
+    @Test
+    public void theFilterFormFiltersTheListByTheChosenPriority() throws Exception {
+        tap(home.findViewById(R.id.filterButton));
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        android.app.Activity form = Robolectric.buildActivity(com.ralrolor.helpdesk.ticketFilter.ui.TicketFilteringActivity.class, open.intent).setup().get();
+        SemanticsNode fields = scrollable(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+        ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) fields.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 600f);
+        settle();
+        List<SemanticsNode> rows = fields.getChildren();
+        for (int i = 0; i < rows.size() - 1; i++) if (text(rows.get(i)).equals("[Priority]")) click(rows.get(i + 1));
+        for (String choice : new String[] {"[Urgent]", "[Done]", "[Apply]"}) click(node(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), choice));
+        shadowOf(home).receiveResult(open.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+        assertEquals(Arrays.asList("Laptop screen flickers"), subjects());
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+    }
+
+    // The filter form is Compose: its fields are found and clicked through their semantics, as a tap would.
+    private static androidx.compose.ui.node.RootForTest compose(android.view.View v) {
+        if (v instanceof androidx.compose.ui.node.RootForTest) return (androidx.compose.ui.node.RootForTest) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            androidx.compose.ui.node.RootForTest found = compose(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(SemanticsNode n) {
+        return n.getConfig().contains(SemanticsProperties.INSTANCE.getText()) ? String.valueOf(n.getConfig().get(SemanticsProperties.INSTANCE.getText())) : "";
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode n) {
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) return n;
+        for (SemanticsNode c : n.getChildren()) if (scrollable(c) != null) return scrollable(c);
+        return null;
+    }
+
+    private static SemanticsNode node(SemanticsNode n, String text) {
+        if (text(n).equals(text) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return n;
+        for (SemanticsNode c : n.getChildren()) if (node(c, text) != null) return node(c, text);
+        return null;
+    }
+
+    private static void click(SemanticsNode n) throws InterruptedException {
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle();
     }
 
     private boolean shown(Class<?> type) {
