@@ -15,6 +15,13 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +58,49 @@ public class ReplyTest {
             if (ticketId.equals(e.getAsJsonObject().get("ticketId").getAsString())) last = e.getAsJsonObject();
         }
         return last;
+    }
+
+    /** From ticket 4's detail (no conversations yet): its bar opens the response screen, which sends; the detail shows the conversation. */
+    static void fromDetail(int bar, int body, int send, String text) throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
+                .newIntentForRequest(RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId("4"))).setup().get();
+        settle();
+        detail.findViewById(bar).performClick();
+        settle();
+        Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class, open).setup().get();
+        settle();
+        if (send == R.id.forward_option_send) {
+            com.tokenautocomplete.TokenCompleteTextView<?> to = a.findViewById(R.id.forward_to_field);
+            to.getText().append("vendor@example.com");
+            to.performCompletion();
+        }
+        write(a, body, text);
+        a.findViewById(send).performClick();
+        settle();
+        assertTrue(lastConversation("4").get("body").getAsString().contains(text));
+        shadowOf(detail).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        settle();
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        assertTrue(text + " not on the detail", shows(list, text));
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null
+                && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data.contains(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void replyNoteAndForwardFromTheDetailShowThere() throws Exception {
+        fromDetail(R.id.reply_view, R.id.reply_response_body, R.id.send_reply_btn, "Swap the cable");
+        fromDetail(R.id.note_view, R.id.note_response_body, R.id.send_note_btn, "Cable ordered");
+        fromDetail(R.id.forward_view, R.id.forward_response_body, R.id.forward_option_send, "Please check the panel");
     }
 
     @Test

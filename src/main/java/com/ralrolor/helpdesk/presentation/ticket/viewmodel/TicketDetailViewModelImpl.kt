@@ -288,7 +288,9 @@ class TicketDetailViewModelImpl(
         val ticket = model.response.ticket
         responseState.value = GoToResponseEvent(
             // The reply screen picks its fragment by the ticket's source name (Source.valueOf).
-            type, Source.values().first { it.code == (ticket.source?.value ?: 0) }.name, ticket.id, null, draft?.hasDraft ?: false, draft?.body, draft?.toEmail,
+            type, Source.values().first { it.code == (ticket.source?.value ?: 0) }.name, ticket.id,
+            model.lastConversation?.id ?: "0", // the reply anchors to it ("0": none), as the service task's getActiveConversationId
+            draft?.hasDraft ?: false, draft?.body, draft?.toEmail,
             draft?.ccEmails, draft?.bccEmails, draft?.attachments, model.currentAgent.id,
             model.currentAgent.name, model.currentAgent.email,
             model.response.watcher?.searchableAgents, actions.contains(Action.REPLY),
