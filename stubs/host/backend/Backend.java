@@ -73,6 +73,7 @@ public final class Backend {
                     .addSubjectAlternativeName(domain)
                     .build();
             trust(certificate);
+            trustForUrlConnections(certificate); // s7-respond
         }
         server = new MockWebServer();
         server.setDispatcher(new Answers());
@@ -641,4 +642,29 @@ public final class Backend {
         ThreadAnswers.routes();
     }
     // --- end s6-shell ---
+    // --- s7-respond --- a call's recording (a conversation's "call", its length "callMs"): redirected to where it is stored,
+    // and the device's media player told how long it plays
+    static {
+        routeWithId("GET", "/api/_/calls/{id}/recording", Backend::recording);
+    }
+
+    /** The device's HttpsURLConnection (the recording's look-up) trusts the stand-in's certificate too: its default was fixed before the trust store was set. */
+    private static void trustForUrlConnections(HeldCertificate held) {
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(held.certificate()).addPlatformTrustedCertificates().build().sslSocketFactory());
+    }
+
+    static MockResponse recording(RecordedRequest request) {
+        String call = request.getRequestUrl().pathSegments().get(3);
+        for (JsonElement e : Helpdesk.get().list("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.has("call") || !call.equals(c.get("call").getAsString())) continue;
+            String stored = "https://" + Helpdesk.get().account().get("fullDomain").getAsString() + "/recordings/" + call + ".mp3";
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(stored),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(c.get("callMs").getAsInt(), 0));
+            return new MockResponse().setResponseCode(302).setHeader("Location", stored);
+        }
+        return json(404, Collections.singletonMap("message", "No such call"));
+    }
+    // --- end s7-respond ---
 }

@@ -1048,6 +1048,7 @@ public class ShadowFdclient {
                             : desk().find("agents", "email", text(c, "from")) != null ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY
                             : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.CUSTOMER_REPLY)
                     .attachments(attachmentsOf(c)) // s6-respond
+                    .call_id(recordingOf(c)) // s7-respond
                     .build());
         }
         return new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder().conversations(out).count(out.size()).build();
@@ -2546,6 +2547,12 @@ public class ShadowFdclient {
         return out;
     }
     // --- end s6-respond ---
+
+    // --- s7-respond --- a phone call's conversation (its "call" id) carries the call's recording, reached at the helpdesk's own domain
+    private static String recordingOf(JsonObject conversation) {
+        return conversation.has("call") ? "https://" + text(desk().account(), "fullDomain") + "/api/_/calls/" + text(conversation, "call") + "/recording" : null;
+    }
+    // --- end s7-respond ---
 
     // --- s6-shell --- a thread's messages (the seed's "threads", each with its "messages") and sending one
 

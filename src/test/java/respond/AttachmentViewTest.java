@@ -81,4 +81,23 @@ public class AttachmentViewTest {
                 page.getChildFragmentManager().findFragmentByTag("AttachmentDisabledFragment").getClass());
         assertEquals(0, shadowOf((DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
+
+    @Test
+    public void callRecordingPlaysOnTheDetail() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
+                .newIntentForRequest(RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId("3"))).setup().get();
+        ReplyTest.settle();
+        androidx.recyclerview.widget.RecyclerView list = detail.findViewById(com.ralrolor.helpdesk.R.id.recycler_view);
+        View play = null;
+        for (int i = 0; play == null && i < list.getAdapter().getItemCount(); i++) { // the call's row, scrolled to
+            list.scrollToPosition(i);
+            ReplyTest.settle();
+            play = list.findViewById(com.ralrolor.helpdesk.R.id.player_play_pause);
+        }
+        play.performClick();
+        ReplyTest.settle();
+        View player = (View) play.getParent();
+        assertEquals("01:05", ((android.widget.TextView) player.findViewById(com.ralrolor.helpdesk.R.id.player_text)).getText().toString());
+    }
 }

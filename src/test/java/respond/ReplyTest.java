@@ -60,17 +60,37 @@ public class ReplyTest {
         return last;
     }
 
-    /** From ticket 4's detail (no conversations yet): its bar opens the response screen, which sends; the detail shows the conversation. */
-    static void fromDetail(int bar, int body, int send, String text) throws Exception {
+    static TicketDetailActivity detail;
+    static Intent opened;
+
+    /** Ticket 4's detail (no conversations yet), signed in as Ada. */
+    static void detail() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
-        TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
+        detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
                 .newIntentForRequest(RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId("4"))).setup().get();
         settle();
+    }
+
+    /** The detail's bar opens the response screen. */
+    static TicketResponseActivity open(int bar) throws Exception {
         detail.findViewById(bar).performClick();
         settle();
-        Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
-        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class, open).setup().get();
+        opened = shadowOf(detail).getNextStartedActivityForResult().intent;
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class, opened).setup().get();
         settle();
+        return a;
+    }
+
+    /** The response screen is done: the detail gets its result, as Android hands it. */
+    static void closed(TicketResponseActivity a) throws Exception {
+        shadowOf(detail).receiveResult(opened, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        settle();
+    }
+
+    /** From the detail: the response screen sends; the detail shows the conversation. */
+    static void fromDetail(int bar, int body, int send, String text) throws Exception {
+        detail();
+        TicketResponseActivity a = open(bar);
         if (send == R.id.forward_option_send) {
             com.tokenautocomplete.TokenCompleteTextView<?> to = a.findViewById(R.id.forward_to_field);
             to.getText().append("vendor@example.com");
@@ -80,8 +100,7 @@ public class ReplyTest {
         a.findViewById(send).performClick();
         settle();
         assertTrue(lastConversation("4").get("body").getAsString().contains(text));
-        shadowOf(detail).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        settle();
+        closed(a);
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
@@ -151,20 +170,41 @@ public class ReplyTest {
 
     @Test
     public void unsentReplyIsKeptAsDraftAndComesBack() throws Exception {
-        SignedIn.as("ada@demo.localhost", "secret1");
-        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
-                response(TicketResponseType.REPLY, "1")).setup().get();
-        settle();
+        detail();
+        TicketResponseActivity a = open(R.id.reply_view);
         write(a, R.id.reply_response_body, "Half written answer");
-        settle();
         a.onBackPressed();
-        assertTrue(Helpdesk.get().state.getAsJsonObject("drafts").getAsJsonObject("1")
-                .get("body").getAsString().contains("Half written answer"));
-        TicketResponseActivity again = Robolectric.buildActivity(TicketResponseActivity.class,
-                response(TicketResponseType.REPLY, "1")).setup().get();
         settle();
+        assertTrue(Helpdesk.get().state.getAsJsonObject("drafts").getAsJsonObject("4")
+                .get("body").getAsString().contains("Half written answer"));
+        closed(a);
+        TicketResponseActivity again = open(R.id.reply_view);
         again.findViewById(R.id.send_reply_btn).performClick();
         settle();
-        assertTrue(lastConversation("1").get("body").getAsString().contains("Half written answer"));
+        assertTrue(lastConversation("4").get("body").getAsString().contains("Half written answer"));
+    }
+
+    @Test
+    public void discardedDraftIsDeleted() throws Exception {
+        detail();
+        TicketResponseActivity a = open(R.id.reply_view);
+        write(a, R.id.reply_response_body, "Never mind");
+        a.onBackPressed();
+        settle();
+        closed(a);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        View discard = null;
+        for (int i = 0; discard == null && i < list.getAdapter().getItemCount(); i++) { // the draft's row, scrolled to
+            list.scrollToPosition(i);
+            settle();
+            discard = list.findViewById(R.id.delete);
+        }
+        discard.performClick();
+        settle();
+        ViewGroup sheet = (ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        sheet.getChildAt(0).performClick(); // its one choice: delete
+        settle();
+        assertTrue(!Helpdesk.get().state.getAsJsonObject("drafts").has("4"));
+        assertTrue(!shows(list, "Never mind"));
     }
 }

@@ -92,7 +92,7 @@ public class CollisionModule {
                                               CollisionController collisionController,
                                               FdClient client) {
         return new TicketResponseViewModel.TicketResponseViewModelFactory(responseType, source,
-                ticketId, lastNoteId, hasDraft, draftContent, draftToEmail, draftCcEmails,
+                ticketId, lastNoteId, hasDraft, draftToEmail, draftContent, draftCcEmails, // showReply hands getSubject() on as the draft's text
                 draftBccEmails, draftAttachments, agentId, agentName, agentEmail, searchableAgents,
                 subject, hasEditPropertiesPrivilege, hasSendAndSetAsPrivilege, schedulerProvider,
                 collisionController, hasCompleteRespondActions, client);

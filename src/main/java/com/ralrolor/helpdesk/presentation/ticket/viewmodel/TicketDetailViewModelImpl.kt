@@ -272,7 +272,9 @@ class TicketDetailViewModelImpl(
     }
 
     // --- drafts and replies ---
-    override fun onDraftDismissed() {
+    // Deleted at the backend first, as the service task's onDraftDeleted does; a failed delete keeps the draft.
+    override fun onDraftDismissed() = launchAction {
+        responseRepository.deleteReplyDraft(currentTicketId())
         peekDetailState()?.let { setDetailState(it.withDraft(null)) }
     }
 
