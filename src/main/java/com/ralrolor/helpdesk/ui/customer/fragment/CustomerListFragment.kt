@@ -20,7 +20,9 @@ import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.forms.ContactEditForm
 import com.ralrolor.helpdesk.forms.ContactFormActivity
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
+import com.ralrolor.helpdesk.presentation.customer.CustomerListEventsHandler
 import com.ralrolor.helpdesk.presentation.customer.OperateCustomersInBulk
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenDrawer
 import com.ralrolor.helpdesk.presentation.customer.OperateCustomersInBulk.CustomerBulkOperation
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerListViewModel
 import com.ralrolor.helpdesk.search.SearchActivity
@@ -76,6 +78,10 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
         binding.state = state
         binding.progress = progressState
         binding.errorState = errorState
+        // the drawer icon opens the drawer of contact views, as the ticket list's does (HomeActivity.openDrawer)
+        binding.handler = object : CustomerListEventsHandler {
+            override fun onFilterViewClicked() = eventBus.post(OpenDrawer())
+        }
         binding.list.adapter = adapter
         binding.list.attachScrollListener()
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.resetAndReload() }

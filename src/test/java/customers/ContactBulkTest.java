@@ -1,0 +1,93 @@
+package customers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.Backend;
+import backend.Helpdesk;
+import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivity;
+import field.SignedIn;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import start.Start;
+
+/** The Customers tab: choose a view in the drawer, select contacts, restore or unblock them from the bulk bar. */
+@RunWith(Start.Runner.class)
+public class ContactBulkTest {
+
+    private Activity home;
+
+    @Before
+    public void openContacts() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        Helpdesk.reset();
+        SignedIn.as("ada@demo.localhost", "secret1");
+        home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(RuntimeEnvironment.getApplication(), "0"))
+                .setup().get();
+        home.findViewById(R.id.navigation_customer).performClick();
+        settle();
+    }
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+
+    /** The views (shown or not) that show the text. */
+    private static void find(View v, String text, List<View> out) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, out);
+    }
+
+    /** Taps the last view showing the text (or its clickable parent); a contact's row is held instead (selects it). */
+    private void tap(String text, boolean hold) throws InterruptedException {
+        List<View> found = new ArrayList<>();
+        find(home.getWindow().getDecorView(), text, found);
+        View v = found.get(found.size() - 1);
+        if (v.getId() == R.id.customerName) v = ((View) v.getParent()).findViewById(R.id.fg);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (hold) v.performLongClick(); else v.performClick();
+        settle();
+    }
+
+    private static boolean flag(String id, String flag) {
+        return Helpdesk.get().find("contacts", "id", id).get(flag).getAsBoolean();
+    }
+
+    @Test
+    public void restoreAndUnblockFromTheirViews() throws Exception {
+        tap("Deleted Contacts", false);
+        tap("Fred Former", true);
+        tap("Restore", false);
+        assertFalse(flag("104", "deleted"));
+        tap("Blocked Contacts", false);
+        tap("Eve Example", true);
+        tap("Unblock", false);
+        assertFalse(flag("103", "blocked"));
+        tap("All Contacts", false);
+        List<View> rows = new ArrayList<>();
+        for (String name : new String[] {"Eve Example", "Fred Former"}) find(home.findViewById(R.id.home_pager), name, rows);
+        rows.removeIf(row -> row.getId() != R.id.customerName);
+        assertEquals(2, rows.size()); // both back in the list of all contacts
+    }
+}
