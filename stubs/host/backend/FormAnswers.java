@@ -117,6 +117,11 @@ final class FormAnswers {
     static JsonObject contact(String value) {
         if (value == null || value.isEmpty()) return null;
         JsonObject c = desk().find("contacts", "email", value);
+        // --- s7-customers --- or one of its other emails
+        for (JsonElement e : desk().list("contacts")) {
+            JsonArray others = c == null ? e.getAsJsonObject().getAsJsonArray("other_emails") : null;
+            if (others != null && others.contains(new com.google.gson.JsonPrimitive(value))) c = e.getAsJsonObject();
+        }
         return c != null ? c : desk().find("contacts", "id", value);
     }
 

@@ -1863,7 +1863,8 @@ public class ShadowFdclient {
         }
         List<FormField> fields = new ArrayList<>();
         String[][] shown = {{"name", "Name"}, {"email", "Email"}, {"job_title", "Title"}, {"phone", "Work phone"},
-                {"mobile", "Mobile phone"}, {"time_zone", "Time zone"}};
+                {"mobile", "Mobile phone"}, {"time_zone", "Time zone"},
+                {"twitter_id", "Twitter"}, {"facebook_id", "Facebook"}}; // s7-customers: the header's Twitter and Facebook icons
         for (String[] f : shown) {
             fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(text(contact, f[0])).display_value(text(contact, f[0]))
                     .type("text").component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).build());
@@ -1874,6 +1875,14 @@ public class ShadowFdclient {
         if (!numbers.isEmpty()) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CALL);
         JsonObject abilities = agent.getAsJsonObject("abilities");
         if (abilities.has("manage_contacts_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_CONTACT);
+        // s7-customers: a new ticket or service task for the contact, as the agent may create them; all its emails
+        if (abilities.has("create_ticket_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_TICKET);
+        if (abilities.has("independent_service_task_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_SERVICE_TASK);
+        List<com.dorvalin.ralrolor.backend.customer.model.Email> emails = new ArrayList<>();
+        emails.add(new com.dorvalin.ralrolor.backend.customer.model.Email.Builder().name("email").value(text(contact, "email")).build());
+        if (contact.has("other_emails")) for (JsonElement other : contact.getAsJsonArray("other_emails")) {
+            emails.add(new com.dorvalin.ralrolor.backend.customer.model.Email.Builder().name("other_email").value(other.getAsString()).build());
+        }
         answer(res, new com.dorvalin.ralrolor.backend.customer.model.CustomerDetail.Builder()
                 .customer(new com.dorvalin.ralrolor.backend.customer.model.Customer.Builder()
                         .id(contactId).name(text(contact, "name")).designation(text(contact, "job_title"))
@@ -1884,8 +1893,7 @@ public class ShadowFdclient {
                                 .email(text(contact, "email")).phone_number(text(contact, "phone"))
                                 .mobile_number(text(contact, "mobile")).time_zone(text(contact, "time_zone")).build())
                         .numbers(numbers).eligibleActions(actions).build())
-                .emails(Collections.singletonList(new com.dorvalin.ralrolor.backend.customer.model.Email.Builder()
-                        .name("email").value(text(contact, "email")).build()))
+                .emails(emails)
                 .numbers(numbers)
                 .form(new Form.Builder().form_fields(fields).success(true).build())
                 .eligibleActions(actions)

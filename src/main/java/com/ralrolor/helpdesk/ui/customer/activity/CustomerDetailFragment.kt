@@ -108,9 +108,9 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
                     if (it.third == TicketType.SERVICE_TASK) {
                         // Service tasks go through openServiceTaskForm, which branches on agent
                         // type. Other ticket types open a ticket form directly.
-                        openServiceTaskForm(it.first?.name, Email(it.second[selected].value, it.first?.id))
+                        openServiceTaskForm(it.first?.name, Email(it.first?.id, it.second[selected].value))
                     } else {
-                        startActivity(TicketFormActivity.newIntent(requireContext(), null, CreateTicketForm(it.first?.name, Email(it.second[selected].value, it.first?.id))))
+                        startActivity(TicketFormActivity.newIntent(requireContext(), null, CreateTicketForm(it.first?.name, Email(it.first?.id, it.second[selected].value))))
                     }
                 }, childFragmentManager, "CustomerDetailActivity"
             )
@@ -169,7 +169,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
                 TicketFormActivity.newIntent(
                     requireContext(),
                     null,
-                    IndependentServiceTaskForm()
+                    IndependentServiceTaskForm(customer, email)
                 )
             )
         }
