@@ -1800,8 +1800,10 @@ public class ShadowFdclient {
             if (companyId.equals(text(contact, "company_id")) && !contact.get("deleted").getAsBoolean()) users++;
         }
         List<FormField> fields = new ArrayList<>();
-        fields.add(new FormField.Builder().id("name").label("Name").value(text(company, "name")).type("text").build());
-        fields.add(new FormField.Builder().id("description").label("Description").value(text(company, "description")).type("text").build());
+        for (String[] f : new String[][] {{"name", "Name"}, {"description", "Description"}}) { // s7-customers: shown as the contact's are
+            fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(text(company, f[0])).display_value(text(company, f[0])).type("text")
+                    .component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).build());
+        }
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.CompanyDetail.Builder()
                 .company(new com.dorvalin.ralrolor.backend.ticket.model.Company.Builder().id(companyId)
                         .name(text(company, "name")).description(text(company, "description"))

@@ -30,11 +30,23 @@ final class ShellAnswers {
                         : ShadowFdclient.text(t, "subject") + " " + ShadowFdclient.text(t, "requester"),
                 HomeAnswers::dto));
         Backend.route("POST", "/api/_/search/customers", r -> search(r, "contacts", "customers",
-                c -> HomeAnswers.flag(c, "deleted") ? null : ShadowFdclient.text(c, "name") + " " + ShadowFdclient.text(c, "email"),
-                Backend::withCompany));
+                c -> HomeAnswers.flag(c, "deleted") ? null : ShadowFdclient.text(c, "name") + (c.has("email") ? " " + ShadowFdclient.text(c, "email") : ""),
+                c -> c.has("email") ? Backend.withCompany(c) : company(c)));
         Backend.route("POST", "/api/_/search/solutions", r -> search(r, "solutionArticles", "articles",
                 a -> ShadowFdclient.text(a, "title") + " " + ShadowFdclient.text(a, "description"),
                 Backend::solutionArticleJson));
+    }
+
+    /** --- s7-customers --- a company as the customer search lists it: with the count of its contacts (not deleted). */
+    static JsonObject company(JsonObject company) {
+        JsonObject out = company.deepCopy();
+        long users = 0;
+        for (JsonElement c : Helpdesk.get().list("contacts")) {
+            JsonObject contact = c.getAsJsonObject();
+            if (!HomeAnswers.flag(contact, "deleted") && company.get("id").getAsString().equals(ShadowFdclient.text(contact, "company_id"))) users++;
+        }
+        out.addProperty("user_count", users);
+        return out;
     }
 
     /** One page of the collection's items whose text (null: never found) holds the payload's term. */
@@ -46,7 +58,10 @@ final class ShellAnswers {
         String term = ShadowFdclient.text(payload, "term");
         if (term == null || term.trim().isEmpty()) return Backend.json(400, Collections.singletonMap("message", "term is required"));
         List<Object> found = new ArrayList<>();
-        for (JsonElement e : desk.list(collection)) {
+        List<JsonElement> items = new ArrayList<>();
+        desk.list(collection).forEach(items::add);
+        if ("contacts".equals(collection)) desk.list("companies").forEach(items::add); // s7-customers: companies too
+        for (JsonElement e : items) {
             String haystack = text.apply(e.getAsJsonObject());
             if (haystack != null && haystack.toLowerCase().contains(term.trim().toLowerCase())) found.add(shape.apply(e.getAsJsonObject()));
         }

@@ -11,7 +11,13 @@ import com.ralrolor.helpdesk.showDialogIfAbsent
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.app.ParentFragment
 import com.ralrolor.helpdesk.components.choice.ChoicesBottomSheet
+import com.dorvalin.ralrolor.backend.Company
+import com.dorvalin.ralrolor.backend.ContactType
 import com.dorvalin.ralrolor.backend.FdClient
+import com.ralrolor.helpdesk.forms.ContactEditForm
+import com.ralrolor.helpdesk.forms.ContactFormActivity
+import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity
+import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
 import com.dorvalin.ralrolor.backend.SelectedSortFields
 import com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.FetchChoices
 import com.dorvalin.ralrolor.backend.getSortOptions
@@ -131,6 +137,20 @@ class SearchFragment : ParentFragment() {
 
         viewModel.lastSearch.observeLiveData(viewLifecycleOwner) { (query, triggerSearch) ->
             searchView.setQuery(query, triggerSearch)
+        }
+
+        // A tapped contact or company (CustomerSearchSectionFragment) opens its detail; in the contact
+        // selection flow the contact's form takes the number (its result 1017 goes to SearchActivity).
+        viewModel.contactResults.observeLiveData(viewLifecycleOwner) {
+            startActivity(CustomerDetailActivity.createIntent(requireContext(), it))
+        }
+        viewModel.agentResults.observeLiveData(viewLifecycleOwner) {
+            if (it.contactType == ContactType.Company) startActivity(CompanyDetailActivity.createIntent(requireContext(),
+                Company(it.id, it.avatarUrl, it.name, it.colorCode, it.userCount)))
+        }
+        viewModel.customerResults.observeLiveData(viewLifecycleOwner) {
+            requireActivity().startActivityForResult(ContactFormActivity.createIntent(requireContext(),
+                ContactEditForm(it, additionalPhoneNumber.orEmpty()), true), 1017)
         }
     }
 
