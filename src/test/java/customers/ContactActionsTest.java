@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import start.Start;
 
-/** A contact's detail (Dan, two emails, Twitter): call, Twitter, and a new ticket or service task for the email picked. */
+/** A contact's detail (Dan: two numbers, two emails, Twitter): call, Twitter, and a new ticket or service task for the email picked. */
 @RunWith(Start.Runner.class)
 public class ContactActionsTest {
 
@@ -87,11 +86,7 @@ public class ContactActionsTest {
     private Activity formForPickedEmail(int button, String email) throws Exception {
         detail.findViewById(button).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View row = withText(sheet.getWindow().getDecorView(), email);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
-        settle();
+        pick(email);
         Intent request = shadowOf(detail).getNextStartedActivity();
         assertEquals(TicketFormActivity.class.getName(), request.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(TicketFormActivity.class, request).setup().get();
@@ -101,9 +96,19 @@ public class ContactActionsTest {
         return form;
     }
 
+    /** Taps the row of the latest sheet that shows the text. */
+    private void pick(String text) throws InterruptedException {
+        View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        settle();
+    }
+
     @Test
     public void callAndTwitterStartTheirIntents() throws Exception {
-        Intent call = tap(R.id.call);
+        assertEquals(null, tap(R.id.call)); // two numbers: the one to call is picked first
+        pick("+1 555 0102");
+        Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+1 555 0102", call.getDataString());
         Intent twitter = tap(R.id.twitter);

@@ -76,6 +76,9 @@ public class ContactBulkTest {
 
     @Test
     public void restoreAndUnblockFromTheirViews() throws Exception {
+        List<View> title = new ArrayList<>();
+        find(home.findViewById(R.id.home_pager), "All contacts", title); // the list's title: the view chosen
+        assertEquals(R.id.top_view, title.get(0).getId());
         tap("Deleted Contacts", false);
         tap("Fred Former", true);
         tap("Restore", false);

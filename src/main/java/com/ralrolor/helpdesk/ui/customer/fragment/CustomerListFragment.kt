@@ -185,10 +185,11 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
             }
             currentFilterName.observe(viewLifecycleOwner) {
                 // In the selection flow the title is fixed and the filter name is ignored.
+                // through the state the layout binds the title to (state.filterName), so its binding keeps it
                 if (isContactSelectionFlow) {
-                    binding.topView.text = getString(R.string.select_contact)
+                    state.updateFilterName(getString(R.string.select_contact))
                 } else {
-                    binding.topView.text = getString(getStringResourceForFilterName(it))
+                    state.updateFilterName(getString(getStringResourceForFilterName(it)))
                 }
             }
             errors.observe(viewLifecycleOwner) {
