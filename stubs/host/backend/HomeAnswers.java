@@ -48,8 +48,8 @@ final class HomeAnswers {
 
     // --- s7-home --- the filter form's conditions, sent as query_hash[i][condition], [operator], [type] and
     // [value] or [value][] parameters: each condition (is / is_in) on a field the stand-in's tickets hold must hold;
-    // status 0 is "unresolved", agent or group -1 is "none"; a priority by number or name. Conditions on other
-    // fields are not filtered on.
+    // status 0 is "unresolved", agent or group -1 is "none". Conditions on other fields are not
+    // filtered on.
     static boolean hasQueryHash(HttpUrl url) {
         for (String name : url.queryParameterNames()) if (name.startsWith("query_hash")) return true;
         return false;
@@ -77,10 +77,10 @@ final class HomeAnswers {
             if (field == null || !values.containsKey(c.getKey()) || !("is_in".equals(operator) || "is".equals(operator))) continue;
             String have = "priority".equals(field) ? String.valueOf(priority(t)) : ShadowFdclient.text(t, field);
             if (have == null) have = "source".equals(field) ? "1" : "-1";
-            List<String> wanted = values.get(c.getKey());
+            List<String> wanted = new ArrayList<>();
+            for (String value : values.get(c.getKey())) wanted.add(value.replaceAll("^(-?\\d+)\\.0$", "$1")); // a choice's number as the app writes it (2.0)
             boolean unresolved = "status".equals(field) && wanted.contains("0") && !"4".equals(have) && !"5".equals(have);
-            boolean named = "priority".equals(field) && wanted.contains(ShadowFdclient.text(t, "priority")); // the ticket fields' choice values are names
-            if (!wanted.contains(have) && !unresolved && !named) return false;
+            if (!wanted.contains(have) && !unresolved) return false;
         }
         return true;
     }
@@ -149,7 +149,7 @@ final class HomeAnswers {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("choice_id", id);
         c.put("id", id);
-        c.put("value", label);
+        c.put("value", id); // s7-home: a choice's value is its id (the views' conditions and the app's status checks use ids)
         c.put("label", label);
         c.put("position", position);
         c.put("stop_sla_timer", false);

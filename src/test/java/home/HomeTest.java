@@ -293,7 +293,8 @@ public class HomeTest {
         settle();
         List<SemanticsNode> rows = fields.getChildren();
         for (int i = 0; i < rows.size() - 1; i++) if (text(rows.get(i)).equals("[Priority]")) click(rows.get(i + 1));
-        for (String choice : new String[] {"[Urgent]", "[Done]", "[Apply]"}) click(node(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), choice));
+        // the sheet shows the choices' values: priority 4 is Urgent
+        for (String choice : new String[] {"[4]", "[Done]", "[Apply]"}) click(node(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), choice));
         shadowOf(home).receiveResult(open.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         settle();
         assertEquals(Arrays.asList("Laptop screen flickers"), subjects());
