@@ -84,7 +84,7 @@ public class AttachmentViewTest {
 
     @Test
     public void callRecordingPlaysOnTheDetail() throws Exception {
-        SignedIn.as("ada@demo.localhost", "secret1");
+        field.SignedIn.as("ada@demo.localhost", "secret1");
         TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
                 .newIntentForRequest(RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId("3"))).setup().get();
         ReplyTest.settle();

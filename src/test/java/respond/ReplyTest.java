@@ -65,7 +65,7 @@ public class ReplyTest {
 
     /** Ticket 4's detail (no conversations yet), signed in as Ada. */
     static void detail() throws Exception {
-        SignedIn.as("ada@demo.localhost", "secret1");
+        field.SignedIn.as("ada@demo.localhost", "secret1");
         detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
                 .newIntentForRequest(RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId("4"))).setup().get();
         settle();
