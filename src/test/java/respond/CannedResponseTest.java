@@ -30,6 +30,9 @@ public class CannedResponseTest {
         ReplyTest.settle();
         RecyclerView list = a.findViewById(R.id.canned_response_list);
         assertEquals(3, list.getAdapter().getItemCount()); // the heading and the two seeded folders
+        list.getChildAt(1).findViewById(R.id.canned_response_title_text).performClick(); // the General folder's row, shown
+        ReplyTest.settle();
+        assertEquals(CannedResponseListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
