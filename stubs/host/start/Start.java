@@ -272,6 +272,7 @@ public class Start {
         for (int quiet = 0; quiet < 10; ) {
             // s6-home: the clock moves a little each round, so undo bars and delays run out as on a device
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            if (!stack.isEmpty()) frame(top()); // as the display does: a frame a round, so drawn animations (a drawer) run
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) {
                 next = Shadows.shadowOf(top()).getNextStartedActivity();
@@ -411,11 +412,16 @@ public class Start {
         }
     }
 
-    private void shot(Activity activity, File file) throws Exception {
+    private Bitmap frame(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private void shot(Activity activity, File file) throws Exception {
+        Bitmap bitmap = frame(activity);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
