@@ -2906,7 +2906,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             formsAsList: List<FormField>,
             formId: String?,
             emitter: SingleEmitter<*>
-    ): OnboardingStepResponse {
+    ): OnboardingStepResponse? {
         val name = submitUpdateProfileForm
         // The whole field list and the form id go into the request log.
         name.logRequest("Forms: $formsAsList FormId: $formId")
