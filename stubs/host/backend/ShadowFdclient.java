@@ -1670,7 +1670,7 @@ public class ShadowFdclient {
         String wanted = viewId == null || viewId.isEmpty() ? text(serviceTaskList(), "selectedView") : viewId;
         JsonObject view = desk().find("serviceTaskViews", "id", wanted);
         List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
-        for (JsonElement e : desk().list("serviceTasks")) {
+        for (JsonElement e : reachableTasks()) { // s7-field: offline, the last sync's copy
             JsonObject task = e.getAsJsonObject();
             if (statusId != null && !statusId.isEmpty() && !"-1".equals(statusId) && !statusId.equals(text(task, "status"))) continue;
             if (inRange(dateFilter) ? inRange(task, dateRange) : taskMatches(task, view, dateFilter)) all.add(serviceTask(task));
@@ -1985,6 +1985,10 @@ public class ShadowFdclient {
             values = FormAnswers.values(form);
         } catch (IOException e) {
             fail(err, 400, "Bad form");
+            return;
+        }
+        if (!"0".equals(id) && desk().find("tickets", "id", id) == null && desk().find("serviceTasks", "id", id) != null) {
+            submitTaskFields(id, values, res, err); // s7-field: a task's edit form names the task (serviceTasks)
             return;
         }
         JsonObject t = "0".equals(id) ? null : ticket(id, err);
@@ -2413,6 +2417,7 @@ public class ShadowFdclient {
     @Implementation
     protected static void triggerServiceTaskOffline() {
         if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
+        if (desk().agent != null) desk().state.add("syncedServiceTasks", desk().list("serviceTasks").deepCopy()); // s7-field: the offline copy
     }
     // --- end s5-shell ---
     // --- s6-field --- the contact form: create a contact and edit one, from "contacts"; a contact
@@ -2526,6 +2531,128 @@ public class ShadowFdclient {
                 .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
     }
     // --- end s6-field ---
+
+    // --- s7-field --- a task's edit form (subject, status, contact, phone, description) from "serviceTasks";
+    // its form id is the task's id, which the forms part's submitTicket hands here. Subject and status are
+    // required, and the status must be one of "serviceStatuses".
+
+    private static final String[][] TASK_FIELDS = {{"subject", "Subject"}, {"status", "Status"}, {"contactName", "Contact"},
+            {"phoneNumber", "Phone"}, {"description", "Description"}, {"signature", "Signature"}};
+
+    /** The tasks the Go client reaches: the helpdesk's, or with no network its copy from the last sync (triggerServiceTaskOffline). */
+    static JsonArray reachableTasks() {
+        android.net.NetworkInfo net = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo();
+        return net != null && net.isConnected() ? desk().list("serviceTasks") : desk().list("syncedServiceTasks");
+    }
+
+    private static Form taskForm(JsonObject task, Map<String, String> values) {
+        List<FormField> fields = new ArrayList<>();
+        for (String[] f : TASK_FIELDS) {
+            String value = values.containsKey(f[0]) ? values.get(f[0]) : text(task, f[0]);
+            if (value != null && value.isEmpty()) value = null;
+            boolean status = "status".equals(f[0]);
+            List<FormField> options = new ArrayList<>();
+            if (status) for (JsonElement e : desk().list("serviceStatuses")) options.add(FormAnswers.option(text(e.getAsJsonObject(), "id"), text(e.getAsJsonObject(), "name")));
+            String display = status && value != null ? serviceStatus(value).name : value;
+            fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(value).display_value(display)
+                    .type("description".equals(f[0]) ? "multi_line" : "normal")
+                    .component(status ? com.dorvalin.ralrolor.backend.form.model.Component.DEPENDENT_SELECT
+                            : "signature".equals(f[0]) ? com.dorvalin.ralrolor.backend.form.model.Component.SIGNATURE
+                            : com.dorvalin.ralrolor.backend.form.model.Component.INPUT)
+                    .required(status || "subject".equals(f[0])).options(options).position(fields.size() + 1).build());
+        }
+        return new Form.Builder().form_id(text(task, "id")).form_fields(fields).success(true).build();
+    }
+
+    @Implementation
+    protected static void getServiceTaskFields(String taskId, ByteResponder res, ErrorResponder err) {
+        getServiceTaskFieldsWithStatus(taskId, null, res, err);
+    }
+
+    /** The edit form as it stands once the task takes that status (none: its own). */
+    @Implementation
+    protected static void getServiceTaskFieldsWithStatus(String taskId, String statusId, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        Map<String, String> values = new LinkedHashMap<>();
+        if (statusId != null) values.put("status", statusId);
+        if (task != null) answer(res, taskForm(task, values));
+    }
+
+    @Implementation
+    protected static void updateServiceTaskFields(String taskId, byte[] form, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject task = task(taskId, err);
+        try {
+            if (task != null) answer(res, taskForm(task, FormAnswers.values(form)));
+        } catch (IOException e) {
+            fail(err, 400, "Bad form");
+        }
+    }
+
+    /** Whether a task's form holds other values than the task (other forms: nothing to compare). */
+    @Implementation
+    protected static boolean checkIfFieldsModified(byte[] form, String attachmentIds) throws IOException {
+        String id = Form.ADAPTER.decode(form).form_id;
+        JsonObject task = id == null ? null : desk().find("serviceTasks", "id", id);
+        if (task == null) return false;
+        for (Map.Entry<String, String> v : FormAnswers.values(form).entrySet()) {
+            String now = task.has(v.getKey()) ? text(task, v.getKey()) : "";
+            if (!v.getValue().equals(now)) return true;
+        }
+        return false;
+    }
+
+    /** Saves a task's edit form (submitTicket with the task's id); answers the task as a ticket of type "Service Task". */
+    static void submitTaskFields(String taskId, Map<String, String> values, ByteResponder res, ErrorResponder err) {
+        JsonObject task = desk().find("serviceTasks", "id", taskId);
+        List<com.dorvalin.ralrolor.backend.form.model.ValidationError> invalid = new ArrayList<>();
+        for (String f : new String[] {"subject", "status"}) {
+            String value = values.containsKey(f) ? values.get(f) : text(task, f);
+            if (value == null || value.trim().isEmpty()) invalid.add(FormAnswers.error(f, ("subject".equals(f) ? "Subject" : "Status") + " is required"));
+            else if ("status".equals(f) && desk().find("serviceStatuses", "id", value) == null) invalid.add(FormAnswers.error(f, "Unknown status"));
+        }
+        if (!invalid.isEmpty()) {
+            err.error(new Error(422, "", invalid).encode());
+            return;
+        }
+        for (String[] f : TASK_FIELDS) if (values.containsKey(f[0])) task.addProperty(f[0], values.get(f[0]));
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder().id(taskId).subject(text(task, "subject"))
+                .status(serviceStatus(text(task, "status"))).description(text(task, "description")).type("Service Task")
+                .is_independent_service_task(!task.has("ticket")).build());
+    }
+
+    /** Keeps each file (a signature) under a new id in "attachments", as the REST upload does. */
+    @Implementation
+    protected static void uploadAttachmentBytesWithContentType(byte[] files, ByteResponder res, ErrorResponder err) throws IOException {
+        if (signedIn(err) == null) return;
+        JsonObject ids = new JsonObject();
+        ids.add("attachments", new JsonArray());
+        for (com.dorvalin.ralrolor.backend.attachment.model.File f : com.dorvalin.ralrolor.backend.attachment.model.AttachmentResponse.ADAPTER.decode(files).files) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", String.valueOf(7000 + desk().list("attachments").size()));
+            a.addProperty("name", f.name);
+            a.addProperty("size", f.content == null ? 0 : f.content.size());
+            a.addProperty("content_type", f.name != null && f.name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
+            a.addProperty("created_at", java.time.Instant.now().toString());
+            desk().list("attachments").add(a);
+            ids.getAsJsonArray("attachments").add(a.get("id"));
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.attachment.model.BulkAttachmentResponse.Builder().attachments(attachmentsOf(ids)).build());
+    }
+
+    @Implementation
+    protected static void fetchAttachmentDetail(String id, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        JsonObject ids = new JsonObject();
+        ids.add("attachments", new JsonArray());
+        ids.getAsJsonArray("attachments").add(id);
+        List<com.dorvalin.ralrolor.backend.attachment.model.Attachment> found = attachmentsOf(ids);
+        if (found.isEmpty()) fail(err, 404, "No such attachment");
+        else answer(res, found.get(0));
+    }
+    // --- end s7-field ---
 
     // --- s6-respond --- the files a conversation carries (its "attachments" ids, uploaded or seeded under "attachments"),
     // each reached at the helpdesk's own domain, as the upload gives it.

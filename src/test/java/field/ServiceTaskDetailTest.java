@@ -80,11 +80,78 @@ public class ServiceTaskDetailTest {
     @Test
     public void aTaskNotificationsDeepLinkOpensTheTask() throws Exception {
         SignedIn.as("bo@demo.localhost", "secret2");
+        AppCompatActivity home = openTask("13");
+        assertTrue(texts(home.findViewById(R.id.navHost)).containsAll(List.of("#13", "Check laptop screen", "In progress")));
+    }
+
+    private static AppCompatActivity openTask(String id) {
         // as DeepLinkActivity opens a task notification: the task by its id
-        AppCompatActivity home = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
+        return Robolectric.buildActivity(ServiceTaskHomeActivity.class,
                 ServiceTaskHomeActivity.IntentFactory.createDeepLinkIntent(RuntimeEnvironment.getApplication(),
                         ServiceTaskDeepLink.GO_TO_TASK_DETAIL, new DeepLinkTaskDetailParams(
-                                List.of(ServiceTask.Companion.buildServiceTask("13")), 0, false, ""))).setup().get();
-        assertTrue(texts(home.findViewById(R.id.navHost)).containsAll(List.of("#13", "Check laptop screen", "In progress")));
+                                List.of(ServiceTask.Companion.buildServiceTask(id)), 0, false, ""))).setup().get();
+    }
+
+    private static android.widget.EditText subject(AppCompatActivity home) {
+        return edit(home.findViewById(R.id.navHost).findViewWithTag("subject"));
+    }
+
+    private static android.widget.EditText edit(View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText found = edit(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The detail's edit icon opens the task's form; a changed field is saved on the task and shown on its detail. */
+    @Test
+    public void editedTaskFieldsAreSaved() throws Exception {
+        SignedIn.as("bo@demo.localhost", "secret2");
+        AppCompatActivity home = openTask("11");
+        texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.task_edit_properties).performClick();
+        texts(home.findViewById(R.id.navHost));
+        subject(home).setText("Replace printer drum and belt");
+        home.findViewById(R.id.submit).performClick();
+        assertTrue(texts(home.findViewById(R.id.navHost)).contains("Replace printer drum and belt"));
+        assertEquals("Replace printer drum and belt", Helpdesk.get().find("serviceTasks", "id", "11").get("subject").getAsString());
+
+        // an empty subject is refused on its field, and the task keeps its subject
+        home.findViewById(R.id.task_edit_properties).performClick();
+        texts(home.findViewById(R.id.navHost));
+        subject(home).setText("");
+        home.findViewById(R.id.submit).performClick();
+        assertTrue(texts(home.findViewById(R.id.navHost)).contains("Subject is required"));
+        assertEquals("Replace printer drum and belt", Helpdesk.get().find("serviceTasks", "id", "11").get("subject").getAsString());
+    }
+
+    /** The task form's signature field opens the pad; what is drawn is uploaded, saved on the task and listed on its form. */
+    @Test
+    public void aDrawnSignatureIsSavedOnTheTask() throws Exception {
+        SignedIn.as("bo@demo.localhost", "secret2");
+        AppCompatActivity home = openTask("11");
+        texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.task_edit_properties).performClick();
+        texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.navHost).findViewWithTag("signature").findViewById(R.id.group_signature).performClick();
+        texts(home.findViewById(R.id.navHost));
+        View sheet = home.getSupportFragmentManager().findFragmentByTag("").requireView();
+        View pad = sheet.findViewById(R.id.signatureView);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 6; i++) pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 10 + i * 20, 10 + i * 9, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 70, android.view.MotionEvent.ACTION_UP, 130, 64, 0));
+        sheet.findViewById(R.id.btn_positive).performClick();
+        texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.submit).performClick();
+        texts(home.findViewById(R.id.navHost));
+
+        String id = Helpdesk.get().find("serviceTasks", "id", "11").get("signature").getAsString();
+        com.google.gson.JsonObject file = Helpdesk.get().find("attachments", "id", id);
+        assertTrue(file.get("size").getAsLong() > 0);
+        home.findViewById(R.id.task_edit_properties).performClick();
+        assertTrue(texts(home.findViewById(R.id.navHost)).contains(file.get("name").getAsString().replace(".jpg", "")));
     }
 }

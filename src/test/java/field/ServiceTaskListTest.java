@@ -119,4 +119,24 @@ public class ServiceTaskListTest {
         assertTrue(range.toString(), range.contains("Service the boiler"));
         assertTrue(!range.contains("Replace printer drum"));
     }
+
+    /** Offline, the list reloads from what the last sync (the periodic SyncTriggerWorker) kept; with no sync, nothing. */
+    @Test
+    public void offlineTheListShowsTheTasksOfTheLastSync() throws Exception {
+        Start.network(false);
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("Today");
+        assertTrue(!texts().contains("Replace printer drum"));
+
+        Start.network(true);
+        java.util.concurrent.Executor now = Runnable::run;
+        new com.ralrolor.helpdesk.SyncTriggerWorker(home, new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
+                androidx.work.Data.EMPTY, List.of(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, now,
+                kotlinx.coroutines.Dispatchers.getDefault(), new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(now),
+                new androidx.work.Configuration.Builder().build().getWorkerFactory(), null, null)).doWork();
+        Start.network(false);
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("Today");
+        assertTrue(texts().contains("Replace printer drum"));
+    }
 }
