@@ -1764,8 +1764,10 @@ public class ShadowFdclient {
         if (signedIn(err) == null) return;
         JsonObject task = task(taskId, err);
         if (task == null) return;
-        answer(res, serviceTask(task).serviceLocation != null ? serviceTask(task).serviceLocation
-                : new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.Builder().build());
+        // s7-field: built anew (a message filled from JSON has no adapter to encode it)
+        com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation l = serviceTask(task).serviceLocation;
+        answer(res, l == null ? new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.Builder().build()
+                : new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.Builder().latitude(l.latitude).longitude(l.longitude).address(l.address).build());
     }
 
     /** Stores the encoded ServiceLocation on the task. */

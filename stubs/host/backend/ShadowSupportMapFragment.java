@@ -41,7 +41,9 @@ public class ShadowSupportMapFragment {
                         if (to instanceof CameraPosition) camera = (CameraPosition) to;
                     }
                     Class<?> type = m.getReturnType();
-                    return type == boolean.class ? Boolean.FALSE : type == float.class ? 0f : type == int.class ? 0 : null;
+                    if (type == boolean.class) return Boolean.FALSE;
+                    if (type == float.class) return 0f;
+                    return type == int.class ? (Object) 0 : null;
                 }));
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }

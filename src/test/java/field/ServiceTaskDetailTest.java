@@ -154,4 +154,27 @@ public class ServiceTaskDetailTest {
         home.findViewById(R.id.task_edit_properties).performClick();
         assertTrue(texts(home.findViewById(R.id.navHost)).contains(file.get("name").getAsString().replace(".jpg", "")));
     }
+
+    /** The detail's "update location" action opens the map; its update saves the map's centre as the task's location. */
+    @Test
+    public void theMapSavesItsCentreAsTheTaskLocation() throws Exception {
+        SignedIn.as("bo@demo.localhost", "secret2");
+        AppCompatActivity home = openTask("11");
+        texts(home.findViewById(R.id.navHost));
+        Fragment pager = home.getSupportFragmentManager().findFragmentById(R.id.navHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        // as the detail's actions sheet hands on the picked action
+        ((ServiceTaskDetailFragment) pager.getChildFragmentManager().getFragments().get(0))
+                .onActionSelected(com.dorvalin.ralrolor.backend.ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE);
+        texts(home.findViewById(R.id.navHost));
+        android.content.Intent open = shadowOf(home).getNextStartedActivity();
+        AppCompatActivity map = Robolectric.buildActivity(com.ralrolor.helpdesk.ui.servicetask.activity.MapsActivity.class, open).setup().get();
+        texts(map.getWindow().getDecorView());
+        map.findViewById(R.id.update_location).performClick();
+        texts(map.getWindow().getDecorView());
+        assertTrue(map.isFinishing());
+        assertEquals("Bo Field has updated the location coordinates of this service task.",
+                shadowOf(map).getResultIntent().getStringExtra("service location updated message"));
+        com.google.gson.JsonObject location = Helpdesk.get().find("serviceTasks", "id", "11").getAsJsonObject("serviceLocation");
+        assertEquals(52.37, location.get("latitude").getAsDouble(), 1e-9);
+    }
 }
