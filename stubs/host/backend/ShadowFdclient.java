@@ -708,10 +708,7 @@ public class ShadowFdclient {
     // reply's from addresses from "replyFromEmails".
 
     private static JsonObject respondTicket(String ticketId, ErrorResponder err) {
-        if (signedIn(err) == null) return null;
-        JsonObject t = desk().find("tickets", "id", ticketId == null ? "" : ticketId);
-        if (t == null) fail(err, 404, "No such ticket");
-        return t;
+        return signedIn(err) == null ? null : ticket(ticketId, err);
     }
 
     private static List<String> emails(JsonObject json, String name) {
