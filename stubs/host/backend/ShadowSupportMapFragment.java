@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Maps (play-services-maps' SupportMapFragment) on the host: Google Play services, which
  * draws maps, is not here, so the fragment never makes its map. getMapAsync hands the caller a GoogleMap whose
- * camera is a plain value: it goes where the app moves it and tells where it is. Nothing is drawn.
+ * camera is a plain value: it goes where the app moves it and tells where it is. Nothing is drawn, and the
+ * fragment makes no Play services delegate (its inflate, create and view ask Play services, which is not here).
  */
 package backend;
 
@@ -25,6 +26,45 @@ import org.robolectric.annotation.Implements;
 public class ShadowSupportMapFragment {
 
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 15, 0, 0);
+
+    @org.robolectric.annotation.RealObject
+    private SupportMapFragment fragment;
+
+    @Implementation
+    protected void onInflate(android.app.Activity activity, android.util.AttributeSet attrs, android.os.Bundle saved) {
+        called();
+    }
+
+    @Implementation
+    protected void onCreate(android.os.Bundle saved) {
+        called();
+    }
+
+    @Implementation
+    protected void onStart() {
+        called();
+    }
+
+    @Implementation
+    protected void onResume() {
+        called();
+    }
+
+    @Implementation
+    protected android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup parent, android.os.Bundle saved) {
+        return new android.widget.FrameLayout(inflater.getContext());
+    }
+
+    /** As the fragment's own super call does: the host checks that it ran. */
+    private void called() {
+        try {
+            java.lang.reflect.Field field = androidx.fragment.app.Fragment.class.getDeclaredField("mCalled");
+            field.setAccessible(true);
+            field.set(fragment, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
