@@ -2,7 +2,7 @@
  * Stand-in for Google Maps (play-services-maps' SupportMapFragment) on the host: Google Play services, which
  * draws maps, is not here, so the fragment never makes its map. getMapAsync hands the caller a GoogleMap whose
  * camera is a plain value: it goes where the app moves it and tells where it is. Nothing is drawn, and the
- * fragment makes no Play services delegate (its inflate, create and view ask Play services, which is not here).
+ * fragment makes no Play services delegate (each of its lifecycle steps would ask Play services, which is not here).
  */
 package backend;
 
@@ -48,6 +48,30 @@ public class ShadowSupportMapFragment {
     @Implementation
     protected void onResume() {
         called();
+    }
+
+    @Implementation
+    protected void onPause() {
+        called();
+    }
+
+    @Implementation
+    protected void onStop() {
+        called();
+    }
+
+    @Implementation
+    protected void onDestroyView() {
+        called();
+    }
+
+    @Implementation
+    protected void onDestroy() {
+        called();
+    }
+
+    @Implementation
+    protected void onSaveInstanceState(android.os.Bundle out) {
     }
 
     @Implementation
