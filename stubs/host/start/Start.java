@@ -13,6 +13,8 @@
  *   shot <file.png>         saves a screenshot of the screen on top
  *   push <id>               the push service delivers the helpdesk's notification of that id
  *   tray                    taps the newest notification in the tray
+ *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
+ *                           each one's delete intent (s8-tray)
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
  *   net off|on              the device loses or gets back its network (s5-shell)
  *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
@@ -199,6 +201,15 @@ public class Start {
                             .getSystemService(android.app.NotificationManager.class)).getAllNotifications();
                     System.out.println("tray: " + shown.size() + " notification(s)");
                     if (!shown.isEmpty()) open(Shadows.shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+                    break;
+                case "swipe": // s8-tray: as Android does on "clear all": off the tray, then each delete intent goes out
+                    android.app.NotificationManager tray = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+                    android.service.notification.StatusBarNotification[] swiped = tray.getActiveNotifications();
+                    tray.cancelAll();
+                    for (android.service.notification.StatusBarNotification n : swiped) {
+                        if (n.getNotification().deleteIntent != null) n.getNotification().deleteIntent.send();
+                    }
+                    System.out.println("swiped: " + swiped.length + " notification(s)");
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);

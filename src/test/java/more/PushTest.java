@@ -2,7 +2,6 @@ package more;
 
 import field.SignedIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -26,11 +25,7 @@ public class PushTest {
     @Test
     public void pushShowsTicketNotificationAndSwipeClearsIt() throws Exception {
         FdApplication app = SignedIn.as("ada@demo.localhost", "secret1");
-        JsonObject push = Helpdesk.get().find("notifications", "id", "9001").deepCopy();
-        push.addProperty("extra", push.remove("extra").toString());
-        Bundle data = new Bundle();
-        data.putString("content", push.toString());
-        Robolectric.buildService(FDFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        push("9001");
 
         NotificationManager tray = app.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(tray).getAllNotifications().size());
@@ -39,15 +34,20 @@ public class PushTest {
         assertEquals(DeepLinkActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://demo.localhost/a/tickets/2", open.getDataString());
 
-        java.nio.file.Path kept = app.getNoBackupFilesDir().toPath().resolve("SessionPreference/KeyTrayNotifications");
-        assertTrue(java.nio.file.Files.readString(kept).contains("9001"));
+        // Swiped away, as Android does it: off the tray, then the delete intent; the next push stands alone and opens its ticket
+        tray.cancelAll();
         shown.deleteIntent.send();
-        assertTrue(SignedIn.until(() -> {
-            try {
-                return java.nio.file.Files.readString(kept).isEmpty();
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        }));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        push("9003");
+        Notification next = shadowOf(tray).getAllNotifications().get(0);
+        assertEquals("https://demo.localhost/a/tickets/1", shadowOf(next.contentIntent).getSavedIntent().getDataString());
+    }
+
+    static void push(String id) {
+        JsonObject push = Helpdesk.get().find("notifications", "id", id).deepCopy();
+        push.addProperty("extra", push.remove("extra").toString());
+        Bundle data = new Bundle();
+        data.putString("content", push.toString());
+        Robolectric.buildService(FDFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
     }
 }
