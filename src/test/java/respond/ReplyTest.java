@@ -66,9 +66,13 @@ public class ReplyTest {
 
     /** Ticket 4's detail (no conversations yet), signed in as Ada. */
     static void detail() throws Exception {
+        detail("4");
+    }
+
+    static void detail(String ticketId) throws Exception {
         field.SignedIn.as("ada@demo.localhost", "secret1");
         detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
-                .newIntentForRequest(RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId("4"))).setup().get();
+                .newIntentForRequest(RuntimeEnvironment.getApplication(), new TicketDetailViewModel.TicketRequest.TicketFromId(ticketId))).setup().get();
         settle();
     }
 

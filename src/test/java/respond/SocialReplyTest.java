@@ -31,7 +31,8 @@ public class SocialReplyTest {
 
     @Test
     public void twitterReplyIsAddedToTheTicket() throws Exception {
-        TicketResponseActivity a = open("TWITTER", "6", "601");
+        ReplyTest.detail("6"); // the reply that ticket 6's detail opens
+        TicketResponseActivity a = ReplyTest.open(R.id.reply_view);
         ReplyTest.write(a, R.id.twitter_reply_response_body, "Your order ships today");
         a.findViewById(R.id.send_twitter_reply_btn).performClick();
         ReplyTest.settle();
