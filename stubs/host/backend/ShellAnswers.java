@@ -61,7 +61,7 @@ final class ShellAnswers {
         List<JsonElement> items = new ArrayList<>();
         desk.list(collection).forEach(items::add);
         if ("contacts".equals(collection)) desk.list("companies").forEach(items::add); // s7-customers: companies too
-        for (JsonElement e : items) {
+        for (JsonElement e : sorted(items, ShadowFdclient.text(payload, "search_sort"))) { // s8-search: in the payload's sort
             String haystack = text.apply(e.getAsJsonObject());
             if (haystack != null && haystack.toLowerCase().contains(term.trim().toLowerCase())) found.add(shape.apply(e.getAsJsonObject()));
         }
@@ -71,4 +71,18 @@ final class ShellAnswers {
         body.put("meta", Collections.singletonMap("count", found.size()));
         return Backend.json(200, body);
     }
+
+    // --- s8-search --- the search's sort: created_at and updated_at put the newest first (an item
+    // never updated counts as updated when created); relevance keeps the order of the records.
+    static List<JsonElement> sorted(List<JsonElement> items, String sort) {
+        if (!"created_at".equals(sort) && !"updated_at".equals(sort)) return items;
+        List<JsonElement> out = new ArrayList<>(items);
+        out.sort(java.util.Comparator.comparingLong((JsonElement e) -> {
+            JsonObject o = e.getAsJsonObject();
+            String field = "updated_at".equals(sort) && o.has("updated") ? "updated" : "created";
+            return o.has(field) ? o.get(field).getAsLong() : 0L;
+        }).reversed());
+        return out;
+    }
+    // --- end s8-search ---
 }

@@ -75,4 +75,14 @@ public class SearchTest {
         assertTrue(shown.toString(), shown.contains(search.getString(R.string.search_no_results)));
         assertTrue(shown.toString(), !shown.contains("Printer is out of toner #1"));
     }
+
+    /** A search link with a sort (as DeepLinkActivity hands it on) lists the matching tickets newest first. */
+    @Test
+    public void aSortedSearchListsTheNewestTicketFirst() throws Exception {
+        search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.createIntent(search,
+                "carla", "created_at", SearchType.TICKET, false, "")).setup().get();
+        List<String> shown = find("carla");
+        String first = shown.stream().filter(t -> t.matches(".* #\\d+")).findFirst().orElse(null); // the first ticket card
+        assertEquals(shown.toString(), "@DemoSupport my order is late #6", first); // by relevance: #1 (the seed's order)
+    }
 }
