@@ -42,9 +42,9 @@ public class SearchTest {
         Backend.stop();
     }
 
-    /** Types the word and waits for the answers: the texts shown in all result pages. */
+    /** Types the word (null: none, the screen's own query) and waits for the answers: the texts shown in all result pages. */
     private List<String> find(String word) throws InterruptedException {
-        ((TextView) search.findViewById(R.id.editText)).setText(word);
+        if (word != null) ((TextView) search.findViewById(R.id.editText)).setText(word);
         for (int i = 0; i < 40; i++) { // time passes: the search waits for typing to pause, the pages are laid out
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Thread.sleep(25);
@@ -76,12 +76,12 @@ public class SearchTest {
         assertTrue(shown.toString(), !shown.contains("Printer is out of toner #1"));
     }
 
-    /** A search link with a sort (as DeepLinkActivity hands it on) lists the matching tickets newest first. */
+    /** A search link's word and sort (as DeepLinkActivity hands them on) list the matching tickets newest first. */
     @Test
     public void aSortedSearchListsTheNewestTicketFirst() throws Exception {
         search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.createIntent(search,
                 "carla", "created_at", SearchType.TICKET, false, "")).setup().get();
-        List<String> shown = find("carla");
+        List<String> shown = find(null);
         String first = shown.stream().filter(t -> t.matches(".* #\\d+")).findFirst().orElse(null); // the first ticket card
         assertEquals(shown.toString(), "@DemoSupport my order is late #6", first); // by relevance: #1 (the seed's order)
     }

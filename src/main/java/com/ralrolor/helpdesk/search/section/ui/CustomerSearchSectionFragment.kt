@@ -27,7 +27,7 @@ class CustomerSearchSectionFragment : SearchSectionFragment<Customer>(), Custome
             component.searchSectionsInjector(SearchModule()).injectCustomerSearch(this)
             viewModel = ViewModelProvider(requireParentFragment(), factory).get(SearchViewModelImpl::class.java)
             uiState = viewModel?.customerSection
-            arguments?.getString(KEY_QUERY)?.let { viewModel?.setQuery(it) }
+            arguments?.getString(KEY_QUERY)?.takeIf { it.isNotEmpty() }?.let { viewModel?.setQuery(it) } // none given: the search keeps its query
         }
     }
 
