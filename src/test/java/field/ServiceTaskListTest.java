@@ -120,6 +120,29 @@ public class ServiceTaskListTest {
         assertTrue(!range.contains("Replace printer drum"));
     }
 
+    /** The task search (the list's search icon) finds a task by a word; its location opens in a map, and the word is offered again. */
+    @Test
+    public void aTaskSearchFindsATaskAndKeepsTheWord() throws Exception {
+        Start.mapApp();
+        texts();
+        list.requireView().findViewById(R.id.fdAgentLabel).performClick(); // the binding's searchIcon
+        texts();
+        ((TextView) home.findViewById(R.id.editText)).setText("drum");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typed word's pause
+        assertTrue(texts().toString(), texts().contains("Replace printer drum"));
+        home.findViewById(R.id.location).performClick();
+        texts();
+        assertEquals("geo:0,0?q=52.37,4.89", shadowOf(home).getNextStartedActivity().getDataString());
+
+        home.findViewById(R.id.leftIcon).performClick(); // the search bar's back
+        texts();
+        home.findViewById(R.id.fdAgentLabel).performClick();
+        texts();
+        List<String> recents = new ArrayList<>();
+        collect(home.findViewById(R.id.recentsView), recents, null);
+        assertEquals(List.of("drum"), recents);
+    }
+
     /** Offline, the list reloads from what the last sync (the periodic SyncTriggerWorker) kept; with no sync, nothing. */
     @Test
     public void offlineTheListShowsTheTasksOfTheLastSync() throws Exception {
