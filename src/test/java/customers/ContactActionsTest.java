@@ -1,11 +1,11 @@
 package customers;
 
+import static field.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,13 +50,6 @@ public class ContactActionsTest {
     @After
     public void stop() throws Exception {
         Backend.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
     }
 
     private Intent tap(int id) throws InterruptedException {

@@ -1,5 +1,6 @@
 package customers;
 
+import static field.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The contact form (ContactFormActivity): create a contact, refuse a bad email, edit a contact. */
 @RunWith(start.Start.Runner.class)
@@ -43,13 +43,6 @@ public class ContactFormTest {
     @After
     public void stop() throws Exception {
         Backend.stop();
-    }
-
-    private static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     private static Activity open(FormType<Customer> type) throws Exception {

@@ -47,6 +47,14 @@ public final class SignedIn {
         return app;
     }
 
+    /** Lets a second and a half pass on the main looper, for screens that wait on background calls. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
     /** Runs the main looper until the condition holds (background calls answer on other threads). */
     public static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {

@@ -1,5 +1,6 @@
 package shell;
 
+import static field.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import start.Start;
 
 /** A ticket's threads (issue 14): the ticket's Threads action lists them; rename and delete one. */
@@ -57,13 +57,6 @@ public class ThreadsTest {
     @After
     public void stop() throws Exception {
         Backend.stop();
-    }
-
-    private static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     /** The view showing the text, in the view or a dialog on top; null when none. */

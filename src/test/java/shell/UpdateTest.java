@@ -1,8 +1,8 @@
 package shell;
 
+import static field.SignedIn.settle;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import backend.Backend;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.ui.SplashActivity;
@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import start.Start;
 
 /** Update dialogs (issue 17): a published minimum above the app's version forces the update; a newer store version offers it. */
@@ -28,13 +27,6 @@ public class UpdateTest {
         System.clearProperty("firebase.remoteconfig.file");
         System.clearProperty("play.store.versioncode");
         Backend.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     @Test
