@@ -99,6 +99,27 @@ public class CompleteOnBoardStepsTest {
                 instanceof OnBoardingContributorActivateEmailFragment);
     }
 
+    @Test
+    public void theEmailStepWaitsForTheLinkAndOffersResendAndChange() throws Exception {
+        CompleteOnBoardStepsActivity activity = checklist(2); // the profile is done, the email not yet
+        androidx.fragment.app.FragmentManager dialogs = activity.getSupportFragmentManager();
+        activity.findViewById(R.id.textButtonResendEmail).performClick();
+        await(() -> mailed("ada@demo.localhost", "activation"));
+        assertTrue(mailed("ada@demo.localhost", "activation"));
+        View next = activity.findViewById(R.id.saveButton);
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        assertTrue(at[1] > 0 && at[1] + next.getHeight() <= activity.getWindow().getDecorView().getHeight()); // Continue on the screen
+        activity.findViewById(R.id.imageView_onboarding_edit_icon).performClick();
+        Intent[] change = new Intent[1];
+        await(() -> (change[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MobileOnBoardingChangeEmailActivity.class.getName(), change[0].getComponent().getClassName());
+        activity.findViewById(R.id.saveButton).performClick(); // Continue: the link was not opened yet
+        await(() -> dialogs.findFragmentByTag("on_boarding_email_not_activated_dialog") != null);
+        assertTrue(dialogs.findFragmentByTag("on_boarding_email_not_activated_dialog") != null);
+        assertTrue(dialogs.findFragmentByTag("on_boarding_email_activated_dialog") == null);
+    }
+
     /** Whether a text or a field's error under the view reads the text. */
     private static boolean shows(View view, String text) {
         if (view instanceof TextInputLayout && text.equals(String.valueOf(((TextInputLayout) view).getError()))) return true;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Drives the activate-email screen. cache counts successful resends and gates emailVerified. Rx
+ * Drives the activate-email screen. cache counts successful resends and gates showResendButton. Rx
  * work is added to disposables, and the agent fetch runs in viewModelScope.
  */
 class OnBoardingActivateEmailFragmentViewModelImpl(
@@ -39,10 +39,6 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
     override val showResendButton = SingleLiveEvent<Boolean>()
     override val inProgress = SingleLiveEvent<Boolean>()
     override val agent = MutableLiveData<Agent?>()
-
-    init {
-        fetchAgent()
-    }
 
     class OnBoardingActivateEmailViewModelFactory(
         private val controller: IActivateEmailAPI,
@@ -63,7 +59,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
     }
 
     /**
-     * Publishes emailVerified at construction, so observers see the resend gate before any resend
+     * Publishes showResendButton at construction, so observers see the resend gate before any resend
      * happens.
      */
     init {
@@ -97,8 +93,8 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
     }
 
     private fun onStepsLoaded(it: OnboardingStepResponse) {
-        // The completed-steps bit with value 4 decides whether the resend button shows.
-        showResendButton.value = (DisplayHelpers.getCompletedStepsFlags(it) and 4) != 0
+        // The completed-steps bit with value 4 (the email step) decides whether the email is verified.
+        emailVerified.value = (DisplayHelpers.getCompletedStepsFlags(it) and 4) != 0
     }
 
     private fun logError(it: Throwable?) {
@@ -111,7 +107,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
      */
     private fun updateResendAllowed() {
         // resending stays allowed while fewer than two emails were resent
-        emailVerified.value = cache.value < 2
+        showResendButton.value = cache.value < 2
     }
 
     private fun setLoadingForSource(source: OnBoardingContributorActivateEmailFragment.OnboardingEmailVerificationSource) {
@@ -172,10 +168,10 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
     }
 
     /**
-     * No email is waiting for verification any more: the screen shows the email as activated.
+     * No onboarding email is stored: the screen shows the signed-in agent's email.
      */
     override fun onVerificationComplete() {
-        emailVerified.value = true
+        fetchAgent()
     }
 
     private fun fetchAgent() {
