@@ -2,17 +2,22 @@ package onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import backend.Backend;
 import backend.Helpdesk;
 import com.ralrolor.helpdesk.R;
+import com.ralrolor.helpdesk.ui.home.activity.HomeActivity;
+import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
+import com.ralrolor.helpdesk.ui.mobileonboarding.DialogShownMarker;
 import com.ralrolor.helpdesk.ui.mobileonboarding.DynamicLinkInterceptorActivity;
 import com.ralrolor.helpdesk.ui.onboarding.activity.OnBoardingActivity;
 import org.junit.Before;
@@ -57,5 +62,23 @@ public class VerificationLinkTest {
         assertNull(open()); // the token was used: the link is refused with a toast
         assertEquals("Some problem happened during logging in. Did you set the password for account?",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+    }
+
+    @Test
+    public void homeWelcomesTheNewAdminOnceAndSetupOpensTheChecklist() throws Exception {
+        OnBoardingActivity carousel = Robolectric.buildActivity(OnBoardingActivity.class, open()).setup().get();
+        carousel.findViewById(R.id.onBoardingGetStarted).performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(carousel).getNextStartedActivity()).setup().get();
+        DialogFragment[] welcome = new DialogFragment[1];
+        for (int i = 0; i < 400 && welcome[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            welcome[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("OnBoardingWelcomeDialog");
+        }
+        welcome[0].getDialog().findViewById(R.id.setup_button).performClick();
+        Intent checklist = shadowOf(home).getNextStartedActivity();
+        assertEquals(CompleteOnBoardStepsActivity.class.getName(), checklist.getComponent().getClassName());
+        assertEquals(4, checklist.getIntExtra(CompleteOnBoardStepsActivity.EXTRA_COMPLETED_STEPS_WORD_OF_FLAGS, 0)); // the link verified the email
+        assertTrue(DialogShownMarker.isShown(home, "OnBoardingWelcomeDialog")); // not shown again
     }
 }

@@ -64,6 +64,10 @@ class OnBoardingWelcomeDialog: DialogFragment() {
         buttonSetup = view.findViewById(R.id.setup_button)
     }
 
+    fun setListener(listener: OnActionListener) {
+        this.listener = listener
+    }
+
     /**
      * Throws IllegalArgumentException instead of silently dropping a click when no listener is
      * set.

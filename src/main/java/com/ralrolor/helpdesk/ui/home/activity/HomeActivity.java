@@ -29,6 +29,9 @@ import com.ralrolor.helpdesk.presentation.ticket.BulkActionMenuBuilder;
 import com.ralrolor.helpdesk.ui.common.ProfileView;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingPrefsKt;
+import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
+import com.ralrolor.helpdesk.ui.mobileonboarding.DialogShownMarker;
+import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingWelcomeDialog;
 import com.ralrolor.helpdesk.ProgressDialogController;
 import com.ralrolor.helpdesk.ui.FragmentProgressDialogController;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
@@ -375,7 +378,23 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
       this.bulkModeFlag.set(it);
    }
 
+   /**
+    * Welcomes an admin whose onboarding is not finished, once (DialogShownMarker): setting up opens
+    * the checklist at the steps the helpdesk has not marked done.
+    */
    private void onOnboardingComplete() {
+      if (DialogShownMarker.isShown(this, "OnBoardingWelcomeDialog")) return;
+      OnBoardingWelcomeDialog dialog = new OnBoardingWelcomeDialog();
+      dialog.setListener(action -> {
+         dialog.dismiss();
+         if (action == OnBoardingWelcomeDialog.ON_SETUP) {
+            this.startActivity(new Intent(this, CompleteOnBoardStepsActivity.class)
+                  .putExtra(CompleteOnBoardStepsActivity.EXTRA_COMPLETED_STEPS_WORD_OF_FLAGS, this.homeViewModel.getOnboardingState().getValue().getStep())
+                  .putExtra(CompleteOnBoardStepsActivity.EXTRA_SOURCE, "HomeActivity"));
+         }
+      });
+      dialog.show(this.getSupportFragmentManager(), "OnBoardingWelcomeDialog");
+      DialogShownMarker.markShown(this, "OnBoardingWelcomeDialog");
    }
 
    /**
