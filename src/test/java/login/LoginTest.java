@@ -21,6 +21,7 @@ import com.ralrolor.googlesignin.GoogleSignInActivity;
 import com.ralrolor.helpdesk.NonFatalUnAuthorizedLogout;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
+import com.ralrolor.helpdesk.ui.FreshIdRedirectionHandlerActivity;
 import com.ralrolor.helpdesk.ui.SplashActivity;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity;
 import com.ralrolor.helpdesk.ui.login.ForgotPasswordActivity;
@@ -173,6 +174,16 @@ public class LoginTest {
     public void theHelpScreenOpensAndCloses() throws Exception {
         LoginHelpCaseActivity help = Robolectric.buildActivity(LoginHelpCaseActivity.class).setup().get();
         assertEquals(help.getString(R.string.support_email), ((TextView) help.findViewById(R.id.support_email)).getText().toString());
+        android.content.IntentFilter mail = new android.content.IntentFilter(Intent.ACTION_SENDTO);
+        mail.addDataScheme("mailto");
+        mail.addCategory(Intent.CATEGORY_DEFAULT);
+        android.content.ComponentName mailApp = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
+        shadowOf(help.getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(help.getPackageManager()).addIntentFilterForActivity(mailApp, mail);
+        help.findViewById(R.id.support_email).performClick();
+        assertEquals("mailto:" + help.getString(R.string.support_email) + "?subject=Helpdesk%20app%20feedback",
+                shadowOf(help).getNextStartedActivity().getDataString());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncing
         help.findViewById(R.id.close).performClick();
         // the looper runs, as after every tap: ButterKnife's click debouncing (one flag for all views) is reset by a post
         assertTrue(await(() -> help.isFinishing() ? true : null));
@@ -181,6 +192,8 @@ public class LoginTest {
     @Test
     public void forgotPasswordMailsTheResetToAnAgentOnly() throws Exception {
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        View submit = screen.findViewById(R.id.submit);
+        assertTrue(submit.getTop() > 0 && submit.getTop() >= screen.findViewById(R.id.emailLayout).getBottom()); // not covering the field
         type(screen, R.id.email, "nobody@example.com");
         screen.findViewById(R.id.submit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -230,6 +243,9 @@ public class LoginTest {
         Intent browser = submitDomain(domain, "org.localhost");
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().startsWith("https://id.localhost/oauth/authorize?"));
+        Intent back = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(browser.getData().getQueryParameter("redirect_uri") + "?token=t"));
+        assertEquals(FreshIdRedirectionHandlerActivity.class.getName(),
+                domain.getPackageManager().resolveActivity(back, 0).activityInfo.name); // the login comes back to the app
     }
 
     @Test
@@ -240,6 +256,11 @@ public class LoginTest {
         Activity screen = Robolectric.buildActivity(FreshchatRedirectionActivity.class, redirect).setup().get();
         assertEquals(screen.getString(R.string.install_ralrolor_messaging),
                 ((TextView) screen.findViewById(R.id.openFreshChat)).getText().toString());
+        TextView editUrl = screen.findViewById(R.id.editUrl);
+        assertEquals(screen.getString(R.string.messaging_redirection_edit_url), editUrl.getText().toString());
+        assertTrue(editUrl.getTop() > 0 && editUrl.getTop() >= screen.findViewById(R.id.openFreshChat).getBottom()); // not covered
+        editUrl.performClick();
+        assertTrue(screen.isFinishing()); // back to the domain screen
     }
 
     @Test

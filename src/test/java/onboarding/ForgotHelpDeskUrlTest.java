@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ForgotURLHelpDeskViewModel;
 import com.ralrolor.helpdesk.presentation.mobileonboarding.ForgotURLHelpDeskViewModel.ForgotUrlState;
+import com.ralrolor.helpdesk.ui.login.LoginDomainActivity;
 import com.ralrolor.helpdesk.ui.onboarding.activity.ForgotHelpDeskURLActivity;
 import androidx.lifecycle.ViewModelProvider;
 import org.junit.AfterClass;
@@ -45,6 +46,15 @@ public class ForgotHelpDeskUrlTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    @Test
+    public void theDomainScreensLinkOpensIt() {
+        LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
+        TextView link = domain.findViewById(R.id.forgot_url);
+        assertEquals(domain.getString(R.string.login_forgot_helpdesk_url), link.getText().toString());
+        link.performClick();
+        assertEquals(ForgotHelpDeskURLActivity.class.getName(), shadowOf(domain).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class TrialChecklistTest {
         screen.findViewById(R.id.navigation_more_main).performClick();
         return await(() -> {
             View row = screen.findViewById(R.id.layout_finish_setup);
-            return row != null && row.getVisibility() == View.VISIBLE ? row : null;
+            return row != null && row.getVisibility() == View.VISIBLE && row.getHeight() > 0 ? row : null;
         });
     }
 
@@ -77,7 +77,9 @@ public class TrialChecklistTest {
         CompleteOnBoardStepsActivity checklist = Robolectric.buildActivity(CompleteOnBoardStepsActivity.class, open).setup().get();
         ViewGroup form = checklist.findViewById(R.id.onboarding_form_field_holder);
         await(() -> form.getChildCount() > 0 ? form : null);
-        checklist.findViewById(R.id.update_details_button).performClick();
+        TextView update = checklist.findViewById(R.id.update_details_button);
+        assertEquals(checklist.getString(R.string.onboarding_update_details), update.getText().toString());
+        update.performClick();
         assertTrue(await(() -> checklist.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
                 instanceof OnBoardingContributorActivateEmailFragment ? true : null));
         assertEquals("[\"UPDATE_PROFILE\"]", Helpdesk.get().find("onboarding", "agentId", "1").get("completed").toString());
