@@ -3,7 +3,7 @@
  * manifest (FdApplication, then the launcher activity), follows each activity that the app starts,
  * and plays a short script of user steps. Not app code: it stands in for the Android device.
  *
- * Steps (one argument each, or ';'-separated in one argument):
+ * Steps, ';'-separated (the arguments are joined with spaces first: exec:java splits -Dexec.args on them):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
  *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; or, when
  *                           no view has that id, the clickable view showing that text); as a touch does, a
@@ -93,10 +93,8 @@ public class Start {
 
     public static void main(String[] args) {
         List<String> all = new ArrayList<>();
-        for (String arg : args) {
-            for (String step : arg.split(";")) {
-                if (!step.trim().isEmpty()) all.add(step.trim());
-            }
+        for (String step : String.join(" ", args).split(";")) {
+            if (!step.trim().isEmpty()) all.add(step.trim());
         }
         // The test runs in Robolectric's own class loader, so the steps go through a system property.
         System.setProperty("start.steps", String.join("\n", all));
