@@ -289,6 +289,7 @@ public class Start {
 
     /** Runs the main looper and background work until the app is idle, following started activities. */
     private void settle() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(Start::crashed); // over Crashlytics's, which the app installs
         for (int quiet = 0; quiet < 10; ) {
             // s6-home: the clock moves a little each round, so undo bars and delays run out as on a device
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
@@ -326,6 +327,16 @@ public class Start {
             if (!calling()) quiet++;
         }
         System.out.println(stack.isEmpty() ? "screen: (none)" : "screen: " + top().getClass().getName());
+    }
+
+    /**
+     * As Android's handler does, a crash on an app thread is printed and the process ends (Crashlytics's handler,
+     * with none before its own, ended it in silence; its report would go nowhere here).
+     */
+    private static void crashed(Thread thread, Throwable crash) {
+        System.out.println("FATAL EXCEPTION: " + thread.getName());
+        crash.printStackTrace(System.out);
+        System.exit(1);
     }
 
     /** An HTTP call of the app in flight: OkHttp names the thread that runs a call after its URL. */
