@@ -74,6 +74,8 @@ public class Start {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class)
                     .invoke(environment, true);
+            // A device has its key store before any app runs (the app's RsaEncryption uses it as it is created).
+            sandbox.bootstrappedClass(backend.AndroidKeyStoreStandIn.class).getMethod("install").invoke(null);
             // Each test is a new process for the app: the startup, WorkManager and notification-client
             // singletons of the last test's application go, so that the providers set them up again for this one.
             for (String[] held : new String[][] {{"androidx.startup.AppInitializer", "sInstance"},

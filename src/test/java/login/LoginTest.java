@@ -1,6 +1,7 @@
 package login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import app.onboarding.OnboardingPreferencesImpl;
 import backend.Backend;
 import backend.Helpdesk;
 import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
+import com.dorvalin.ralrolor.backend.login.data.UserStoreKt;
+import com.dorvalin.ralrolor.backend.login.encryption.RsaEncryption;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrolor.googlesignin.GoogleSignInActivity;
 import com.ralrolor.helpdesk.NonFatalUnAuthorizedLogout;
@@ -131,6 +134,11 @@ public class LoginTest {
     public void aSupportAgentLogsInToTheTicketHome() throws Exception {
         assertEquals(HomeActivity.class.getName(), login("ada@demo.localhost", "secret1").getComponent().getClassName());
         assertNotNull(FdApplication.get(RuntimeEnvironment.getApplication()).getLoggedInComponent());
+        // the token is kept encrypted with the device key store's RSA key, and reads back as the helpdesk gave it
+        String kept = RuntimeEnvironment.getApplication().getSharedPreferences(UserStoreKt.USER_STORE, 0)
+                .getString(UserStoreKt.ENCRYPTED_TOKEN, null);
+        assertNotEquals(Helpdesk.get().token, kept);
+        assertEquals(Helpdesk.get().token, new RsaEncryption(RuntimeEnvironment.getApplication()).decryptString(kept));
     }
 
     @Test
