@@ -5,12 +5,15 @@
  *
  * Steps, ';'-separated (the arguments are joined with spaces first: exec:java splits -Dexec.args on them):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
- *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; or, when
- *                           no view has that id, the clickable view showing that text); as a touch does, a
- *                           view that is not clickable passes the tap to its clickable parent
+ *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; the one on
+ *                           screen first, as a pager's page shown; a list's row below is scrolled to; or, when
+ *                           no view has that id, the clickable view showing that text or content description);
+ *                           as a touch does, a view that is not clickable passes the tap to its clickable parent,
+ *                           and a disabled or not shown one is not clicked ("not tapped: ..."); the dialogs and
+ *                           sheets showing are searched first, the newest first
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
- *   shot <file.png>         saves a screenshot of the screen on top
+ *   shot <file.png>         saves a screenshot of the screen on top, with its dialogs, sheets and toast over it
  *   push <id>               the push service delivers the helpdesk's notification of that id
  *   tray                    taps the newest notification in the tray
  *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
@@ -140,6 +143,8 @@ public class Start {
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\n")) {
             String[] words = step.split("\\s+", 3);
             System.out.println("> " + step);
+            toastsBeforeLast = toastsBefore;
+            toastsBefore = org.robolectric.shadows.ShadowToast.shownToastCount();
             Activity top = top();
             switch (words[0]) {
                 case "type":
@@ -160,12 +165,12 @@ public class Start {
                     View tapped = words.length > 2 && words[2].trim().matches("\\d+")
                             ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
                     while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
-                    tapped.performClick();
+                    if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
                 case "hold": // s5-home
-                    (words.length > 2 && words[2].trim().matches("\\d+")
-                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim()))
-                            .performLongClick();
+                    View held = words.length > 2 && words[2].trim().matches("\\d+")
+                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim());
+                    if (touchable(held, step.substring(5).trim())) held.performLongClick();
                     break;
                 case "back":
                     top.onBackPressed();
@@ -352,25 +357,63 @@ public class Start {
     }
 
     private View find(Activity activity, String idName) {
-        // "android:button1" names a framework id (a dialog's buttons); a dialog on top is searched too.
+        // "android:button1" names a framework id (a dialog's buttons); the dialogs showing are searched first.
         int id = idName.contains(":") ? activity.getResources().getIdentifier(idName.replace(":", ":id/"), null, null)
                 : activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
-        if (view == null) view = tagged(activity, dialog, idName); // a form's field, by its id tag (s5-forms)
-        if (view == null) view = byText(activity.getWindow().getDecorView(), idName); // s5-detail
-        if (view == null && dialog != null && dialog.isShowing()) view = byText(dialog.getWindow().getDecorView(), idName);
-        if (view == null) view = scrolled(activity.getWindow().getDecorView(), idName); // s7-detail
-        if (view == null && dialog != null && dialog.isShowing()) view = scrolled(dialog.getWindow().getDecorView(), idName);
+        List<View> windows = windows(activity);
+        List<View> shown = new ArrayList<>();
+        for (View root : windows) if (id != 0) collect(root, id, shown);
+        for (View v : shown) if (onScreen(v)) return v; // in a pager, the page shown
+        View view = shown.isEmpty() ? null : shown.get(0);
+        for (View root : windows) if (view == null) view = tagged(root, idName); // a form's field, by its id tag (s5-forms)
+        for (View root : windows) if (view == null) view = byText(root, idName); // s5-detail
+        for (View root : windows) if (view == null) view = scrolled(root, idName, id); // s7-detail
+        for (View root : windows) if (view == null && id != 0) view = root.findViewById(id); // not shown: not tapped
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
     }
 
+    /** The windows a touch reaches, the one on top first: the screen's dialogs (sheets) showing, newest first, then the screen. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.content.Context owner = dialogs.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && (owner == activity || !(owner instanceof Activity))) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Shown, and inside its window's visible part (not a pager's page off screen, nor scrolled away). */
+    private static boolean onScreen(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) { // laid out with no size: judged by where its parent is
+            return view.isShown() && (!(view.getParent() instanceof View) || onScreen((View) view.getParent()));
+        }
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first), and a
+     * disabled one takes the touch and does nothing; else says why not.
+     */
+    private static boolean touchable(View view, String name) {
+        if (view.isShown() && !onScreen(view)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        String not = !view.isShown() ? "not shown" : !onScreen(view) ? "off screen" : !view.isEnabled() ? "disabled" : null;
+        if (not != null) System.out.println("not tapped: " + name + " is " + not);
+        return not == null;
+    }
+
     /** s5-forms: a form builds its fields in code, each tagged with its field id: the field's input (EditText or checkbox). */
-    private static View tagged(Activity activity, android.app.Dialog dialog, String name) {
-        View field = activity.getWindow().getDecorView().findViewWithTag(name);
-        if (field == null && dialog != null && dialog.isShowing()) field = dialog.getWindow().getDecorView().findViewWithTag(name);
+    private static View tagged(View root, String name) {
+        View field = root.findViewWithTag(name);
         if (field == null) return null;
         View input = first(field, android.widget.EditText.class);
         if (input == null) input = first(field, android.widget.CompoundButton.class);
@@ -388,34 +431,54 @@ public class Start {
         return null;
     }
 
-    /** s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding it. */
+    /**
+     * s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding
+     * it (a tab's, too). Also an icon button by its content description. The one on screen first.
+     */
     private static View byText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View any = null;
         for (View v : found) {
-            if (!(v instanceof TextView) || !text.contentEquals(((TextView) v).getText())) continue;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v.hasOnClickListeners()) return v;
+            if (!(v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                    && !text.contentEquals(v.getContentDescription())) continue;
+            View shows = v;
+            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (!v.hasOnClickListeners() && !v.isClickable()) continue;
+            if (onScreen(shows)) return v;
+            if (any == null) any = v;
         }
-        return null;
+        return any;
     }
 
-    /** s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows until one shows the text. */
-    private static View scrolled(View root, String text) {
+    /**
+     * s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows until one shows
+     * the text, or holds a view with the id; it goes back where it was when none does.
+     */
+    private static View scrolled(View root, String text, int id) {
         List<View> lists = new ArrayList<>();
         collectLists(root, lists);
         for (View v : lists) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
-            for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
-                list.scrollToPosition(p);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                View row = byText(list, text);
+            if (list.getAdapter() == null) continue;
+            int was = list.getChildCount() == 0 ? 0 : Math.max(0, list.getChildAdapterPosition(list.getChildAt(0)));
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                show(list, p);
+                List<View> held = new ArrayList<>();
+                if (id != 0) collect(list, id, held);
+                View row = held.isEmpty() ? byText(list, text) : held.get(0);
                 if (row != null) return row;
             }
+            show(list, was);
         }
         return null;
+    }
+
+    private static void show(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     private static void collectLists(View view, List<View> out) {
@@ -445,16 +508,65 @@ public class Start {
         }
     }
 
+    /** The screen as the display shows it: the activity's window, then each dialog or sheet over it (the dim it asks for behind). */
     private Bitmap frame(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            draw(canvas, windows.get(i), params.gravity, params.x, params.y);
+        }
         return bitmap;
+    }
+
+    /** Draws the view where a window of that gravity and offset shows on the screen. */
+    private static void draw(Canvas canvas, View view, int gravity, int x, int y) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.view.Gravity.apply(gravity == 0 ? android.view.Gravity.CENTER : gravity, view.getWidth(), view.getHeight(),
+                new android.graphics.Rect(0, 0, canvas.getWidth(), canvas.getHeight()), x, y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        view.draw(canvas);
+        canvas.restore();
+    }
+
+    /** The toasts shown before the last step began: a toast stays about a step's time (a few seconds). */
+    private int toastsBefore, toastsBeforeLast;
+
+    /** The toast the last step (or this one) showed, over the screen, as the system draws a text toast. */
+    private void toast(Activity activity, Bitmap bitmap) {
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() <= toastsBeforeLast) return;
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View view = toast.getView();
+        if (view == null) {
+            TextView text = new TextView(activity);
+            text.setText(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            text.setTextColor(android.graphics.Color.WHITE);
+            text.setPadding(32, 16, 32, 16);
+            android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+            shape.setColor(0xE0333333);
+            shape.setCornerRadius(32);
+            text.setBackground(shape);
+            view = text;
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth() - 32, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        boolean placed = toast.getGravity() != 0; // else the system's place: at the bottom, 24dp up
+        draw(new Canvas(bitmap), view, placed ? toast.getGravity() : android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL,
+                toast.getXOffset(), placed ? toast.getYOffset() : (int) (24 * activity.getResources().getDisplayMetrics().density));
     }
 
     private void shot(Activity activity, File file) throws Exception {
         Bitmap bitmap = frame(activity);
+        toast(activity, bitmap);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
