@@ -13,6 +13,12 @@
  *                           sheets showing are searched first, the newest first
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
+ *   draw <view id>          a finger stroke across the view (down, moves, up), e.g. a signature pad
+ *   page <view id> <n>      the ViewPager/ViewPager2 shows page n (from 1), as a swipe does
+ *   pull <view id>          pull to refresh on the SwipeRefreshLayout (a drag down: its refresh listener fires)
+ *   set <view id> <n>       sets a NumberPicker's value as scrolling it does (its value-change listener hears it)
+ *   Compose screens         tap <text> runs the click of the node showing that text or content description (a
+ *                           label's: its field's); type <label text> <text> sets the text of the field with that label
  *   shot <file.png>         saves a screenshot of the screen on top, with its dialogs, sheets and toast over it
  *   push <id>               the push service delivers the helpdesk's notification of that id
  *   tray                    taps the newest notification in the tray
@@ -36,6 +42,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -148,6 +157,12 @@ public class Start {
             Activity top = top();
             switch (words[0]) {
                 case "type":
+                    try {
+                        find(top, words[1]);
+                    } catch (IllegalArgumentException none) { // a Compose field, by its label
+                        if (typed(top, step.substring(5).trim())) break;
+                        throw none;
+                    }
                     if (find(top, words[1]) instanceof android.webkit.WebView) { // an editor page (s4r-respond)
                         ((backend.ShadowEditorPage) org.robolectric.shadow.api.Shadow.extract(find(top, words[1])))
                                 .type(words.length > 2 ? words[2] : "");
@@ -162,8 +177,14 @@ public class Start {
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    View tapped = words.length > 2 && words[2].trim().matches("\\d+")
-                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
+                    View tapped;
+                    try {
+                        tapped = words.length > 2 && words[2].trim().matches("\\d+")
+                                ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
+                    } catch (IllegalArgumentException none) { // a Compose node
+                        if (clicked(top, step.substring(4).trim())) break;
+                        throw none;
+                    }
                     while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
                     if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
@@ -171,6 +192,37 @@ public class Start {
                     View held = words.length > 2 && words[2].trim().matches("\\d+")
                             ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim());
                     if (touchable(held, step.substring(5).trim())) held.performLongClick();
+                    break;
+                case "draw": // a finger stroke across the view (a signature pad)
+                    View pad = find(top, words[1]);
+                    if (!touchable(pad, words[1])) break;
+                    float w = pad.getWidth(), h = pad.getHeight();
+                    stroke(pad, new float[] {w * .2f, h * .6f, w * .35f, h * .3f, w * .5f, h * .6f, w * .65f, h * .3f, w * .8f, h * .5f});
+                    break;
+                case "page": // the pager shows page n (from 1), as a swipe does
+                    View pager = find(top, words[1]);
+                    int page = Integer.parseInt(words[2].trim()) - 1;
+                    if (pager instanceof androidx.viewpager2.widget.ViewPager2) ((androidx.viewpager2.widget.ViewPager2) pager).setCurrentItem(page);
+                    else ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page);
+                    break;
+                case "pull": // pull to refresh: a drag down from the top of the list, as a finger does
+                    View pulled = find(top, words[1]);
+                    if (!touchable(pulled, words[1])) break;
+                    stroke(pulled, new float[] {pulled.getWidth() / 2f, 10, pulled.getWidth() / 2f, pulled.getHeight() * .4f,
+                            pulled.getWidth() / 2f, pulled.getHeight() * .8f});
+                    // the spinner's animation then runs to its end, which Robolectric's animation runner never tells the
+                    // view (a drawn frame does): told here, the layout calls its refresh listener
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                    if (((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing()) {
+                        org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                                org.robolectric.util.ReflectionHelpers.getField(pulled, "mCircleView"), "onAnimationEnd");
+                    }
+                    break;
+                case "set": // a NumberPicker's value, as scrolling it does (its value-change listener hears it)
+                    android.widget.NumberPicker picker = (android.widget.NumberPicker) find(top, words[1]);
+                    Method scroll = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    scroll.setAccessible(true);
+                    if (touchable(picker, words[1])) scroll.invoke(picker, Integer.parseInt(words[2].trim()), true);
                     break;
                 case "back":
                     top.onBackPressed();
@@ -232,6 +284,112 @@ public class Start {
             }
             settle();
         }
+    }
+
+    /** A finger put down at the first point, moved through the others and lifted at the last (x, y pairs in the view). */
+    private static void stroke(View view, float[] points) {
+        long down = android.os.SystemClock.uptimeMillis();
+        int last = points.length / 2 - 1;
+        for (int i = 0; i <= last; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == last ? android.view.MotionEvent.ACTION_UP
+                    : android.view.MotionEvent.ACTION_MOVE;
+            for (int step = i == 0 ? 4 : 1; step <= 4; step++) { // the moves between two points, as a finger sends them
+                float x = i == 0 ? points[0] : points[2 * i - 2] + (points[2 * i] - points[2 * i - 2]) * step / 4;
+                float y = i == 0 ? points[1] : points[2 * i - 1] + (points[2 * i + 1] - points[2 * i - 1]) * step / 4;
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 20L * (4 * i + step),
+                        step < 4 ? android.view.MotionEvent.ACTION_MOVE : action, x, y, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
+    }
+
+    // --- Compose screens (the ticket filter form): their nodes are found and run through the semantics, as HomeTest does
+
+    /** tap <text>: the click of the Compose node showing the text or content description (a label: its field's). */
+    private static boolean clicked(Activity activity, String text) {
+        SemanticsNode shown = node(activity, text::equals);
+        SemanticsNode button = shown == null ? null
+                : acting(shown, SemanticsActions.INSTANCE.getOnClick());
+        if (button == null) return false;
+        if (button.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            System.out.println("not tapped: " + text + " is disabled");
+        } else {
+            ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) button.getConfig()
+                    .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        }
+        return true;
+    }
+
+    /** type <label text> <text>: sets the text of the Compose text field with that label. */
+    private static boolean typed(Activity activity, String labelAndText) {
+        SemanticsNode label = node(activity, t -> !t.isEmpty()
+                && (labelAndText.equals(t) || labelAndText.startsWith(t + " ")));
+        SemanticsNode field = label == null ? null
+                : acting(label, SemanticsActions.INSTANCE.getSetText());
+        if (field == null) return false;
+        String text = "";
+        for (String t : texts(label)) if (labelAndText.equals(t) || labelAndText.startsWith(t + " ")) text = labelAndText.substring(t.length()).trim();
+        ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>>)
+                field.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        return true;
+    }
+
+    /** The Compose node showing a wanted text (its lists scrolled down until one does), in the windows on top first. */
+    private static SemanticsNode node(Activity activity, java.util.function.Predicate<String> wanted) {
+        for (View window : windows(activity)) {
+            androidx.compose.ui.node.RootForTest compose = (androidx.compose.ui.node.RootForTest) first(window, androidx.compose.ui.node.RootForTest.class);
+            for (int scrolls = 0; compose != null && scrolls < 10; scrolls++) {
+                SemanticsNode root = compose.getSemanticsOwner().getUnmergedRootSemanticsNode();
+                SemanticsNode found = having(root, n -> texts(n).stream().anyMatch(wanted));
+                if (found != null) return found;
+                SemanticsNode list = having(root, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()));
+                if (list == null) break;
+                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) list.getConfig()
+                        .get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, list.getBoundsInRoot().getHeight() / 2);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+        }
+        return null;
+    }
+
+    /** What the node shows: its text, its field's text, its content description. */
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        SemanticsProperties properties = SemanticsProperties.INSTANCE;
+        if (config.contains(properties.getText())) for (androidx.compose.ui.text.AnnotatedString t : config.get(properties.getText())) texts.add(t.getText());
+        if (config.contains(properties.getEditableText())) texts.add(config.get(properties.getEditableText()).getText());
+        if (config.contains(properties.getContentDescription())) texts.addAll(config.get(properties.getContentDescription()));
+        return texts;
+    }
+
+    /** The node, or the first one under it, that the test takes. */
+    private static SemanticsNode having(SemanticsNode node,
+            java.util.function.Predicate<SemanticsNode> test) {
+        if (test.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = having(child, test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The node that takes the action: the one showing the text or one around it; for a label, the field after it. */
+    private static SemanticsNode acting(SemanticsNode shown,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+        for (SemanticsNode n = shown; n != null; n = n.getParent()) {
+            if (n.getConfig().contains(action)) return n;
+        }
+        List<SemanticsNode> siblings = shown.getParent() == null ? new ArrayList<>() : shown.getParent().getChildren();
+        boolean after = false;
+        for (SemanticsNode sibling : siblings) {
+            SemanticsNode field = after ? having(sibling, n -> n.getConfig().contains(action)) : null;
+            if (field != null) return field;
+            after |= sibling.getId() == shown.getId();
+        }
+        return null;
     }
 
     /** s6-respond: the last intent for the system that a screen started for its result, and that screen. */
