@@ -150,6 +150,7 @@ final class FormAnswers {
     static JsonObject create(Map<String, String> values, String requesterField) {
         long id = 0;
         for (JsonElement e : desk().list("tickets")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+        for (JsonElement e : desk().list("serviceTasks")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong()); // s9-field: tasks are tickets too
         JsonObject t = new JsonObject();
         t.addProperty("id", String.valueOf(id + 1));
         t.addProperty("created", System.currentTimeMillis());

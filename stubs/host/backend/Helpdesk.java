@@ -155,7 +155,6 @@ public final class Helpdesk {
         if (id == null) return false;
         agent = find("agents", "id", String.valueOf(id));
         token = t;
-        lastSync = System.currentTimeMillis();
         return true;
     }
 

@@ -708,7 +708,7 @@ public class ShadowFdclient {
     // reply's from addresses from "replyFromEmails".
 
     private static JsonObject respondTicket(String ticketId, ErrorResponder err) {
-        return signedIn(err) == null ? null : ticket(ticketId, err);
+        return signedIn(err) == null ? null : ticketOrTask(ticketId, err);
     }
 
     private static List<String> emails(JsonObject json, String name) {
@@ -933,6 +933,12 @@ public class ShadowFdclient {
         JsonObject t = desk().find("tickets", "id", id == null ? "" : id);
         if (t == null) fail(err, 404, "No such ticket");
         return t;
+    }
+
+    /** s9-field: a ticket, or a service task (a task is one of the helpdesk's tickets: its notes and time entries go by its id). */
+    private static JsonObject ticketOrTask(String id, ErrorResponder err) {
+        JsonObject task = id == null ? null : desk().find("serviceTasks", "id", id);
+        return task != null ? task : ticket(id, err);
     }
 
     private static JsonObject ticketDetail(String id) {
@@ -1309,7 +1315,7 @@ public class ShadowFdclient {
     /** The ticket's time entries (only the billable ones when asked), with the total time. */
     @Implementation
     protected static void getTimeEntries(String ticketId, boolean billable, ByteResponder res, ErrorResponder err) {
-        if (signedIn(err) == null || ticket(ticketId, err) == null) return;
+        if (signedIn(err) == null || ticketOrTask(ticketId, err) == null) return;
         List<com.dorvalin.ralrolor.backend.ticket.model.TimeEntry> entries = new ArrayList<>();
         long total = 0;
         for (JsonElement e : desk().list("timeEntries")) {
@@ -1588,7 +1594,7 @@ public class ShadowFdclient {
         boolean timed = time.length == 2 && !time[0].isEmpty() && !time[1].isEmpty();
         JsonObject te = editedTimeEntry == null ? null : desk().find("timeEntries", "id", editedTimeEntry);
         if (te == null) {
-            if (ticket(ticketId, err) == null) return;
+            if (ticketOrTask(ticketId, err) == null) return;
             long id = 300;
             for (JsonElement e : desk().list("timeEntries")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
             te = new JsonObject();
@@ -1702,6 +1708,10 @@ public class ShadowFdclient {
         if (signedIn(err) == null) return;
         String wanted = viewId == null || viewId.isEmpty() ? text(serviceTaskList(), "selectedView") : viewId;
         JsonObject view = desk().find("serviceTaskViews", "id", wanted);
+        if (view != null && (view.has("mine") || view.has("unassigned"))) { // s9-field: the status and date filters narrow the all-tasks view only
+            statusId = null;
+            dateFilter = null;
+        }
         List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
         for (JsonElement e : reachableTasks()) { // s7-field: offline, the last sync's copy
             JsonObject task = e.getAsJsonObject();
@@ -1812,7 +1822,12 @@ public class ShadowFdclient {
         try {
             com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation l =
                     com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.decode(location);
+            JsonObject was = task.getAsJsonObject("serviceLocation");
             task.add("serviceLocation", Helpdesk.GSON.toJsonTree(l));
+            // s9-field: an update with no address (the map's centre alone) moves the task and keeps its address
+            if ((l.address == null || l.address.isEmpty()) && was != null && was.has("address")) {
+                task.getAsJsonObject("serviceLocation").add("address", was.get("address"));
+            }
         } catch (IOException e) {
             fail(err, 400, "Bad location");
             return;
@@ -2234,9 +2249,33 @@ public class ShadowFdclient {
         JsonObject t = FormAnswers.create(values, "requester_id");
         t.addProperty("type", "Service Task");
         if (parentId != null) ticketDetail(text(t, "id")).addProperty("parent", parentId);
+        desk().list("serviceTasks").add(fieldTask(t, parentId, values.get("description"))); // s9-field
         return ticketModel(t).newBuilder().type("Service Task").is_independent_service_task(parentId == null)
                 .association_type(parentId == null ? com.dorvalin.ralrolor.backend.ticket.model.AssociationType.SERVICE_TASK
                         : com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD_SERVICE_TASK).build();
+    }
+
+    /**
+     * s9-field: a new task as the field agents' list keeps it (under the ticket's id): scheduled when it is
+     * created, so among today's and this week's tasks, in the first service status unless the form names one.
+     */
+    private static JsonObject fieldTask(JsonObject t, String parentId, String description) {
+        JsonObject task = new JsonObject();
+        JsonObject contact = t.has("requester") ? desk().find("contacts", "name", text(t, "requester")) : null;
+        task.addProperty("id", text(t, "id"));
+        task.addProperty("subject", text(t, "subject"));
+        task.addProperty("status", desk().find("serviceStatuses", "id", String.valueOf(text(t, "status"))) != null
+                ? text(t, "status") : text(desk().list("serviceStatuses").get(0).getAsJsonObject(), "id"));
+        task.addProperty("contactName", contact == null ? "" : text(contact, "name"));
+        task.addProperty("phoneNumber", contact == null ? "" : text(contact, "phone"));
+        if (t.has("agent")) task.add("agent", t.get("agent"));
+        if (parentId != null) task.addProperty("ticket", parentId);
+        task.add("dateFilters", jsonList(List.of("SERVICE_TASK_TODAY", "SERVICE_TASK_THIS_WEEK")));
+        task.addProperty("createdAt", java.time.Instant.ofEpochSecond(t.get("created").getAsLong() / 1000).toString());
+        task.addProperty("description", description);
+        task.add("serviceLocation", new JsonObject()); // none given yet: the agent sets it on the map
+        task.getAsJsonObject("serviceLocation").addProperty("address", "");
+        return task;
     }
     // --- end s6-forms ---
     // --- s5-respond --- Twitter, Facebook and WhatsApp replies (the ticket's "handle" is the requester's
@@ -2379,6 +2418,19 @@ public class ShadowFdclient {
         if (!ascending) Collections.reverse(all);
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
                 .conversations(all).count(all.size()).build());
+    }
+
+    /** s9-field: a page (from 1) of the task's conversations, in the order asked, as the detail's "load more" pages them. */
+    @Implementation
+    protected static void getRemainingServiceTaskConversations(String taskId, String page, String perPage, boolean ascending,
+                                                               ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || task(taskId, err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
+        if (!ascending) Collections.reverse(all);
+        int size = Integer.parseInt(perPage);
+        int from = Math.min(all.size(), Math.max(0, Integer.parseInt(page) - 1) * size);
+        answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskConversations.Builder()
+                .conversations(all.subList(from, Math.min(all.size(), from + size))).build());
     }
 
     private static List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> taskActions() {

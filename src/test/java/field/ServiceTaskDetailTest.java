@@ -151,8 +151,58 @@ public class ServiceTaskDetailTest {
         String id = Helpdesk.get().find("serviceTasks", "id", "11").get("signature").getAsString();
         com.google.gson.JsonObject file = Helpdesk.get().find("attachments", "id", id);
         assertTrue(file.get("size").getAsLong() > 0);
+        // named by the day and the 24-hour time of the upload (17:43 gives "17-43")
+        assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy_HH").format(new java.util.Date()), file.get("name").getAsString().substring(0, 13));
         home.findViewById(R.id.task_edit_properties).performClick();
         assertTrue(texts(home.findViewById(R.id.navHost)).contains(file.get("name").getAsString().replace(".jpg", "")));
+    }
+
+    /** A task created for the task's contact (its detail's new task) opens its detail and is one of the field's tasks. */
+    @Test
+    public void aTaskCreatedForAContactOpensItsDetail() throws Exception {
+        SignedIn.as("bo@demo.localhost", "secret2");
+        AppCompatActivity home = openTask("11");
+        texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.requesterName).performClick();
+        texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.new_independent_service_task).performClick();
+        texts(home.findViewById(R.id.navHost));
+        subject(home).setText("Fix the garden gate");
+        edit(home.findViewById(R.id.navHost).findViewWithTag("description")).setText("Hinge is loose");
+        home.findViewById(R.id.submit).performClick();
+        assertTrue(texts(home.findViewById(R.id.navHost)).containsAll(List.of("#15", "Fix the garden gate", "Carla Customer")));
+        assertEquals("Fix the garden gate", Helpdesk.get().find("serviceTasks", "id", "15").get("subject").getAsString());
+    }
+
+    /** A task's note (its note screen) and time entry (its add screen) are kept on the task, and each screen closes. */
+    @Test
+    public void aNoteAndATimeEntryOnATask() throws Exception {
+        SignedIn.as("bo@demo.localhost", "secret2");
+        AppCompatActivity home = openTask("11");
+        texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.task_add_note).performClick();
+        texts(home.findViewById(R.id.navHost));
+        AppCompatActivity note = Robolectric.buildActivity(com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        texts(note.getWindow().getDecorView());
+        ((backend.ShadowEditorPage) org.robolectric.shadow.api.Shadow.extract(note.findViewById(R.id.note_response_body))).type("Drum replaced");
+        texts(note.getWindow().getDecorView());
+        note.findViewById(R.id.send_note_btn).performClick();
+        assertTrue(SignedIn.until(note::isFinishing));
+        assertTrue(Helpdesk.get().find("conversations", "ticketId", "11").get("body").getAsString().contains("Drum replaced"));
+
+        home.findViewById(R.id.timeloger).performClick();
+        texts(home.findViewById(R.id.navHost));
+        AppCompatActivity time = Robolectric.buildActivity(com.ralrolor.helpdesk.ui.ticket.activity.TicketAddTimeEntryActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        texts(time.getWindow().getDecorView());
+        ((android.widget.EditText) time.findViewById(R.id.edit_text)).setText("Fitted the drum");
+        ((android.widget.EditText) time.findViewById(R.id.hour)).setText("1");
+        ((android.widget.EditText) time.findViewById(R.id.minutes)).setText("15");
+        texts(time.getWindow().getDecorView());
+        time.findViewById(R.id.add_time_button).performClick();
+        assertTrue(SignedIn.until(time::isFinishing));
+        assertEquals("11", Helpdesk.get().find("timeEntries", "note", "Fitted the drum").get("ticketId").getAsString());
     }
 
     /** The detail's "update location" action opens the map; its update saves the map's centre as the task's location. */
@@ -176,5 +226,7 @@ public class ServiceTaskDetailTest {
                 shadowOf(map).getResultIntent().getStringExtra("service location updated message"));
         com.google.gson.JsonObject location = Helpdesk.get().find("serviceTasks", "id", "11").getAsJsonObject("serviceLocation");
         assertEquals(52.37, location.get("latitude").getAsDouble(), 1e-9);
+        assertEquals("1 Main Street", location.get("address").getAsString()); // the map sends no address: the task keeps its own
+
     }
 }

@@ -80,6 +80,13 @@ public class ServiceTaskListTest {
         assertTrue(text, collect(home.findViewById(R.id.navHost), new ArrayList<>(), text));
     }
 
+    /** Taps a row of the list's sheet (its status or view choices). */
+    private void choose(String sheet, String text) throws InterruptedException {
+        texts();
+        androidx.fragment.app.DialogFragment choices = (androidx.fragment.app.DialogFragment) list().getChildFragmentManager().findFragmentByTag(sheet);
+        assertTrue(text, collect(choices.requireDialog().getWindow().getDecorView(), new ArrayList<>(), text));
+    }
+
     @Test
     public void showsTodaysTasksThenThoseOfAPickedDateFilter() throws Exception {
         List<String> today = texts();
@@ -107,17 +114,82 @@ public class ServiceTaskListTest {
         assertEquals("geo:0,0?q=1%20Main%20Street", map.getDataString());
     }
 
+    /** The calendar picks a range: it opens on today, a tap sets the range's other end (both day fields show it). */
     @Test
     public void showsTheTasksOfACustomRange() throws Exception {
         list.requireView().findViewById(R.id.date_filter_layout).performClick();
         tap("Custom range");
         texts();
         MaterialCalendarView calendar = home.findViewById(R.id.dateRangeCalendar);
-        calendar.selectRange(CalendarDay.from(2030, 2, 5), CalendarDay.from(2030, 2, 5)); // months from 0: 5 March 2030
+        calendar.setCurrentDate(CalendarDay.from(2030, 2, 1), false); // months from 0: March 2030
+        texts();
+        assertTrue(tapDay(calendar, "6"));
+        texts();
+        String days = ((TextView) home.findViewById(R.id.start_date_edit_text)).getText() + " / " + ((TextView) home.findViewById(R.id.end_date_edit_text)).getText();
+        assertTrue(days, !days.contains("- -") && days.endsWith("06 Mar, 2030"));
         home.findViewById(R.id.date_ok_btn).performClick();
-        List<String> range = texts();
+        List<String> range = texts(); // today to 6 March 2030: task 14 starts on the 5th
         assertTrue(range.toString(), range.contains("Service the boiler"));
         assertTrue(!range.contains("Replace printer drum"));
+    }
+
+    /** Taps the day of the month the calendar shows (its pager keeps the months beside it off the screen). */
+    private static boolean tapDay(View v, String day) {
+        if (v instanceof TextView && day.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (tapDay(((ViewGroup) v).getChildAt(i), day)) return true;
+        return false;
+    }
+
+    private ServiceTaskListFragment list() {
+        Fragment navHost = home.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return (ServiceTaskListFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().findFragmentByTag("serviceTaskList");
+    }
+
+    private int screen() {
+        return androidx.navigation.Navigation.findNavController(home, R.id.navHost).getCurrentDestination().getId();
+    }
+
+    /** The add button's task form (and the help bot's option); device back returns to the list. */
+    @Test
+    public void theAddButtonOpensTheTaskFormAndBackReturnsToTheList() throws Exception {
+        texts();
+        list.requireView().findViewById(R.id.create_service_task).performClick();
+        texts();
+        assertEquals(R.id.ticketFormFragment, screen());
+        home.onBackPressed();
+        texts();
+        assertEquals(R.id.serviceTaskHomeFragment, screen());
+        list().requireView().findViewById(R.id.create_service_task_menu_option).performClick();
+        texts();
+        assertEquals(R.id.botFragment, screen());
+    }
+
+    /** Back from a task shows the list as it is now (a status changed meanwhile), under the date filter picked. */
+    @Test
+    public void backFromATaskShowsTheListAsItIsNow() throws Exception {
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("This week");
+        tap("Replace printer drum");
+        texts();
+        backend.Helpdesk.get().find("serviceTasks", "id", "11").addProperty("status", "9");
+        home.onBackPressed();
+        List<String> shown = texts();
+        assertTrue(shown.toString(), shown.containsAll(List.of("This week", "In progress", "All service tasks")));
+    }
+
+    /** The status filter narrows the list; the unassigned view lists its tasks whatever the date (its filters hidden). */
+    @Test
+    public void theStatusFilterAndTheUnassignedView() throws Exception {
+        list.requireView().findViewById(R.id.status_filter_layout).performClick();
+        choose("STATUS_BOTTOM_SHEET_TAG", "In progress");
+        assertTrue(texts().contains("No service tasks")); // none in progress today
+        list.requireView().findViewById(R.id.servicetaskHeaderText).performClick();
+        choose("FSM_FILTER_BOTTOM_SHEET_TAG", "Unassigned service tasks");
+        List<String> unassigned = texts();
+        assertTrue(unassigned.toString(), unassigned.containsAll(List.of("Unassigned service tasks", "Install router")));
     }
 
     /** The task search (the list's search icon) finds a task by a word; its location opens in a map, and the word is offered again. */
@@ -143,23 +215,29 @@ public class ServiceTaskListTest {
         assertEquals(List.of("drum"), recents);
     }
 
-    /** Offline, the list reloads from what the last sync (the periodic SyncTriggerWorker) kept; with no sync, nothing. */
+    /**
+     * Offline, the list reloads from what the last sync kept: the list starts the periodic SyncTriggerWorker, which
+     * WorkManager runs at once and every 15 minutes; a task added after a sync shows offline after the next one.
+     */
     @Test
     public void offlineTheListShowsTheTasksOfTheLastSync() throws Exception {
+        assertTrue("the first sync", SignedIn.until(() -> backend.Helpdesk.get().lastSync != 0));
+        com.google.gson.JsonObject added = backend.Helpdesk.get().find("serviceTasks", "id", "11").deepCopy();
+        added.addProperty("id", "20");
+        added.addProperty("subject", "Fit a new lock");
+        backend.Helpdesk.get().list("serviceTasks").add(added);
         Start.network(false);
         list.requireView().findViewById(R.id.date_filter_layout).performClick();
         tap("Today");
-        assertTrue(!texts().contains("Replace printer drum"));
+        List<String> before = texts();
+        assertTrue(before.toString(), before.contains("Replace printer drum") && !before.contains("Fit a new lock"));
 
         Start.network(true);
-        java.util.concurrent.Executor now = Runnable::run;
-        new com.ralrolor.helpdesk.SyncTriggerWorker(home, new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
-                androidx.work.Data.EMPTY, List.of(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, now,
-                kotlinx.coroutines.Dispatchers.getDefault(), new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(now),
-                new androidx.work.Configuration.Builder().build().getWorkerFactory(), null, null)).doWork();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15));
+        texts();
         Start.network(false);
-        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        list().requireView().findViewById(R.id.date_filter_layout).performClick();
         tap("Today");
-        assertTrue(texts().contains("Replace printer drum"));
+        assertTrue(texts().contains("Fit a new lock"));
     }
 }

@@ -6,14 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import backend.Backend;
 import backend.Helpdesk;
 import com.ralrolor.helpdesk.R;
@@ -28,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import start.Start;
 
-/** Offline: the home schedules the 15-minute sync, which WorkManager runs; the More screen's banner follows the network. */
+/** Offline: the home schedules the 15-minute sync, which WorkManager runs by itself; the More screen's banner follows the network. */
 @RunWith(Start.Runner.class)
 public class OfflineTest {
 
@@ -55,22 +49,16 @@ public class OfflineTest {
         return done.getAsBoolean();
     }
 
+    /** The sign-in sets no sync time: WorkManager runs the scheduled sync at once (the network is up), then every 15 minutes. */
     @Test
     public void theHomeSchedulesThePeriodicSyncAndItRuns() throws Exception {
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OFFLINE_PERIODIC_WORK").get();
         assertEquals(1, work.size());
         assertEquals(15 * 60 * 1000L, work.get(0).getPeriodicityInfo().getRepeatIntervalMillis());
-        // The worker of the scheduled work, built and run as WorkManager does when the period is due.
-        WorkManagerImpl manager = WorkManagerImpl.getInstance(app);
-        String worker = java.util.concurrent.CompletableFuture.supplyAsync(() ->
-                manager.getWorkDatabase().workSpecDao().getWorkSpec(work.get(0).getId().toString()).workerClassName).get();
-        java.util.concurrent.Executor now = Runnable::run;
-        WorkerParameters parameters = new WorkerParameters(work.get(0).getId(), Data.EMPTY, work.get(0).getTags(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, now, kotlinx.coroutines.Dispatchers.getDefault(),
-                new WorkManagerTaskExecutor(now), manager.getConfiguration().getWorkerFactory(), null, null);
-        Worker sync = (Worker) manager.getConfiguration().getWorkerFactory().createWorkerWithDefaultFallback(app, worker, parameters);
-        assertEquals(ListenableWorker.Result.success(), sync.doWork());
-        assertTrue("the sync ran", Helpdesk.get().lastSync != 0);
+        assertTrue("the sync ran", until(() -> Helpdesk.get().lastSync != 0));
+        Helpdesk.get().lastSync = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15));
+        assertTrue("and ran again", until(() -> Helpdesk.get().lastSync != 0));
     }
 
     @Test

@@ -43,9 +43,12 @@ abstract class ServiceTaskDetailViewModelImplKt : DisposableViewModel(), Marketp
         set(value) {
             field = value
             // Checks the value just stored, so only non-null states are published; setting null
-            // leaves the last posted state in stateLiveData. postValue lets this setter run off
-            // the main thread.
-            uiState?.let { stateLiveData.postValue(value) }
+            // leaves the last state in stateLiveData. On the main thread it is set at once, so the
+            // next step reads it back (ServiceTaskDetailViewModel); off it, postValue.
+            uiState?.let {
+                if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) stateLiveData.value = it
+                else stateLiveData.postValue(it)
+            }
         }
 
     @JvmField

@@ -92,6 +92,15 @@ class ServiceTaskListViewModel(
             }
         }
 
+        // the list opens on the all-tasks view (the controller's default), whose name titles it
+        viewModelScope.launch {
+            try {
+                fdClient.getServiceTaskFilterViews().find(::isAllTicketsFilter)?.let { selectedTicketFilterView.postValue(it) }
+            } catch (e: FdBackendException) {
+                Logger.e(e)
+            }
+        }
+
         listHandler.fetchCurrentAgent()
             .compose(schedulerProvider.ioToMainSingleScheduler())
             .subscribeBy(onSuccess = { currentAgent = it }).addTo(disposables)

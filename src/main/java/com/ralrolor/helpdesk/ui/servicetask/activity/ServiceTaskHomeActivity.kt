@@ -258,10 +258,10 @@ class ServiceTaskHomeActivity : AbstractHomeActivity(), FormValidationListener {
     }
 
     override fun onBackPressed() {
-        // super is never called, so back never finishes this activity. With no form, or a form
-        // that cannot submit, the task is sent to the background. Otherwise the press is ignored.
+        // A form that can submit asks first (or goes back itself). Otherwise back goes one screen
+        // back in the field flow; on the field home it sends the task to the background.
         if (backPressHandler == null || backPressHandler?.canSubmit() == false) {
-            moveTaskToBack(true)
+            if (navController.previousBackStackEntry == null) moveTaskToBack(true) else navController.popBackStack()
         }
     }
 

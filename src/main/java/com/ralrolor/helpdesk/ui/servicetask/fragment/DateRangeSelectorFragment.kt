@@ -163,6 +163,8 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
         theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
         val primaryColor = typedValue.data
         with(binding.dateRangeCalendar) {
+            // a first tap picks a day, a second one the range's other end (onRangeSelected)
+            selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
             setOnDateChangedListener(this@DateRangeSelectorFragment)
             setOnRangeSelectedListener(this@DateRangeSelectorFragment)
             // rangeDecorator is assigned only here, so this must run before any selection callback

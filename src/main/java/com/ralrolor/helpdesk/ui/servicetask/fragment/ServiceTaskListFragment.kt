@@ -40,6 +40,9 @@ import org.greenrobot.eventbus.ThreadMode
 import com.ralrolor.helpdesk.presentation.servicetask.SetSelectedDateFilter
 import servicetask.factory.ServiceTaskListPresenterModule
 import com.ralrolor.helpdesk.presentation.servicetask.GoToServiceTaskDetail
+import com.ralrolor.helpdesk.forms.IndependentServiceTaskForm
+import com.dorvalin.ralrolor.backend.Status
+import taskevents.TaskCreateEvent
 
 private const val STATUS_BOTTOM_SHEET_TAG = "STATUS_BOTTOM_SHEET_TAG"
 private const val FSM_FILTER_BOTTOM_SHEET_TAG = "FSM_FILTER_BOTTOM_SHEET_TAG"
@@ -88,6 +91,8 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
         FdApplication.getInstance(requireContext()).getLoggedInComponent()
             ?.serviceTaskListInjector(ServiceTaskListPresenterModule(this))?.inject(this)
+        // the session's offline sync (the 15-minute SyncTriggerWorker), as the ticket home's registerSession starts it
+        periodicSyncHelper.onConnected()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -121,12 +126,19 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
             eventBus.post(viewModel.dateFilter.value?.id ?: ServiceTaskDateFilter.SERVICE_TASK_TODAY)
         }
         binding.emptyViewOfflineRetry.root.setOnClickListener { viewModel.reload() }
+        binding.statusFilterLayout.setOnClickListener { showStatusFilter() }
+        binding.createServiceTask.setOnClickListener { createServiceTask(TaskCreateEvent(IndependentServiceTaskForm())) }
+        binding.createServiceTaskMenuOption.setOnClickListener { createServiceTask(viewModel.agentIdentity) }
+        // the filters' default labels are bound now, before the view model's filters set them
+        binding.executePendingBindings()
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, factory)[ServiceTaskListViewModel::class.java]
+        // back on the list (from a task or a form): the tasks as they are now
+        if (viewModel.listState.value != null) viewModel.reload()
         val owner = viewLifecycleOwner
         viewModel.listState.observe(owner) {
             tasks = it.first
@@ -165,6 +177,13 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
                 (shown as? FDProgressDialogFragment)?.dismissAllowingStateLoss()
             }
         }
+        // the help bot creates tasks on the accounts of its list; the others' add button opens the task form
+        viewModel.domainInAccounts.observe(owner) { botAccount ->
+            binding.serviceTaskListMenu.setOnMenuButtonClickListener {
+                if (botAccount) binding.serviceTaskListMenu.toggle(true)
+                else createServiceTask(TaskCreateEvent(IndependentServiceTaskForm()))
+            }
+        }
         viewModel.serviceLocationEvent.observe(owner) { location ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(location.address))))
         }
@@ -190,6 +209,20 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
 
     override fun onClickRetry() {
         viewModel.reload()
+    }
+
+    private fun createServiceTask(event: Any) {
+        binding.serviceTaskListMenu.close(true)
+        eventBus.post(event)
+    }
+
+    private fun showStatusFilter() {
+        DisplayHelpers.showDialogIfAbsent(
+            com.ralrolor.helpdesk.components.choice.ChoicesBottomSheet.create(
+                getString(R.string.status_filter), viewModel.statusFilter.value?.name, StatusChoiceSource()
+            ) { choice -> (choice.item as? Status)?.let { viewModel.applyStatusFilter(it) } },
+            childFragmentManager, STATUS_BOTTOM_SHEET_TAG
+        )
     }
 
     override fun onClickTask(listItemIndex: Int) {

@@ -110,11 +110,11 @@ class SignatureViewModelImpl(
     }
 
     /**
-     * hh is the 12-hour clock with no AM/PM marker, and the time stops at minutes. Uploads in the
-     * same minute, or exactly twelve hours apart, therefore get the same name.
+     * The day and the 24-hour time to the minute (17:43 is "17-43"); uploads in the same minute get
+     * the same name.
      */
     private fun createFileName(): String =
-        SimpleDateFormat("dd-MM-yyyy_hh-mm", Locale.getDefault())
+        SimpleDateFormat("dd-MM-yyyy_HH-mm", Locale.getDefault())
             .format(Calendar.getInstance().time).plus(".jpg")
 
     private fun setCurrentSignature(it: SignatureController.SignatureInfo?) {
