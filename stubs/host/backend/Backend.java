@@ -277,7 +277,7 @@ public final class Backend {
     /** The contact as the API writes it, with its company. */
     static JsonObject withCompany(JsonObject contact) {
         JsonObject out = contact.deepCopy();
-        JsonObject company = Helpdesk.get().find("companies", "id", contact.get("company_id").getAsString());
+        JsonObject company = Helpdesk.get().find("companies", "id", ShadowFdclient.text(contact, "company_id"));
         if (company != null) {
             out.add("company", company.deepCopy());
             out.add("company_name", company.get("name"));

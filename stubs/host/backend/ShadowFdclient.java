@@ -1923,7 +1923,7 @@ public class ShadowFdclient {
         answer(res, new com.dorvalin.ralrolor.backend.customer.model.CustomerDetail.Builder()
                 .customer(new com.dorvalin.ralrolor.backend.customer.model.Customer.Builder()
                         .id(contactId).name(text(contact, "name")).designation(text(contact, "job_title"))
-                        .company(companyName).company_id(text(contact, "company_id"))
+                        .company(companyName).company_id(company == null ? "" : text(company, "id"))
                         .is_verified(contact.get("active").getAsBoolean())
                         .contact_type(com.dorvalin.ralrolor.backend.customer.model.Customer.ContactType.Contact)
                         .profile(new com.dorvalin.ralrolor.backend.customer.model.CustomerProfile.Builder()
