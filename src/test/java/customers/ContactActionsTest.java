@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import start.Start;
 
-/** A contact's detail (Dan: two numbers, two emails, Twitter): call, Twitter, and a new ticket or service task for the email picked. */
+/** A contact's detail (Dan: two numbers, two emails, Twitter, Facebook): call, Twitter, Facebook, and a new ticket or service task for the email picked. */
 @RunWith(Start.Runner.class)
 public class ContactActionsTest {
 
@@ -98,7 +98,7 @@ public class ContactActionsTest {
     }
 
     @Test
-    public void callAndTwitterStartTheirIntents() throws Exception {
+    public void callTwitterAndFacebookStartTheirIntents() throws Exception {
         assertEquals(null, tap(R.id.call)); // two numbers: the one to call is picked first
         pick("+1 555 0102");
         Intent call = shadowOf(detail).getNextStartedActivity();
@@ -107,6 +107,7 @@ public class ContactActionsTest {
         Intent twitter = tap(R.id.twitter);
         assertEquals(Intent.ACTION_VIEW, twitter.getAction());
         assertEquals("https://twitter.com/dandoe", twitter.getDataString());
+        assertEquals("https://www.facebook.com/dan.doe", tap(R.id.fb).getDataString());
     }
 
     @Test

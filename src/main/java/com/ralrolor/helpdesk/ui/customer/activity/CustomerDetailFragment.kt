@@ -403,7 +403,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openFacebookPage(event: OpenFacebookPage) {
-        // Facebook links are received but not acted on
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + event.facebookId)))
     }
 
 }
