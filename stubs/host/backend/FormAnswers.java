@@ -154,6 +154,8 @@ final class FormAnswers {
         t.addProperty("id", String.valueOf(id + 1));
         t.addProperty("created", System.currentTimeMillis());
         update(t, values, requesterField);
+        // due by the helpdesk's default SLA: its priority's resolution time (Low 3 days, Medium 1 day, High 8 h, Urgent 2 h)
+        t.addProperty("dueBy", HomeAnswers.time(t.get("created").getAsLong() + new long[] {72, 72, 24, 8, 2}[HomeAnswers.priority(t)] * 3600000L));
         desk().list("tickets").add(t);
         return t;
     }

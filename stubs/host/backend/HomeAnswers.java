@@ -397,6 +397,7 @@ final class HomeAnswers {
         dto.put("priority", priority(t));
         dto.put("source", t.has("source") ? t.get("source").getAsLong() : 1L);
         dto.put("created_at", time(t.get("created").getAsLong()));
+        if (t.has("dueBy")) dto.put("due_by", ShadowFdclient.text(t, "dueBy")); // s9-forms: its due date
         if (t.has("agent")) dto.put("responder_id", t.get("agent").getAsLong());
         if (t.has("group")) dto.put("group_id", t.get("group").getAsLong());
         dto.put("spam", flag(t, "spam"));
