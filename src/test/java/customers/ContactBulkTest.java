@@ -3,6 +3,7 @@ package customers;
 import static field.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ContactBulkTest {
         List<View> found = new ArrayList<>();
         find(home.getWindow().getDecorView(), text, found);
         View v = found.get(found.size() - 1);
-        if (v.getId() == R.id.customerName) v = ((View) v.getParent()).findViewById(R.id.fg);
+        if (v.getId() == R.id.customerName) while (v.getId() != R.id.fg) v = (View) v.getParent();
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         if (hold) v.performLongClick(); else v.performClick();
         settle();
@@ -71,6 +72,11 @@ public class ContactBulkTest {
         List<View> title = new ArrayList<>();
         find(home.findViewById(R.id.home_pager), "All contacts", title); // the list's title: the view chosen
         assertEquals(R.id.top_view, title.get(0).getId());
+        List<View> carla = new ArrayList<>();
+        find(home.findViewById(R.id.home_pager), "Carla Customer", carla);
+        carla.removeIf(name -> name.getId() != R.id.customerName);
+        View company = ((View) carla.get(0).getParent()).findViewById(R.id.companyName);
+        assertTrue(CustomerDetailTest.below(carla.get(0), company)); // a row: the name, then the company
         tap("Deleted Contacts", false);
         tap("Fred Former", true);
         tap("Restore", false);
@@ -79,6 +85,9 @@ public class ContactBulkTest {
         tap("Eve Example", true);
         tap("Unblock", false);
         assertFalse(flag("103", "blocked"));
+        List<View> empty = new ArrayList<>(); // the view has no contacts left: its empty state says so
+        find(home.findViewById(R.id.home_pager), home.getString(R.string.empty_customer_list), empty);
+        assertTrue(empty.get(0).isShown());
         tap("All Contacts", false);
         List<View> rows = new ArrayList<>();
         for (String name : new String[] {"Eve Example", "Fred Former"}) find(home.findViewById(R.id.home_pager), name, rows);

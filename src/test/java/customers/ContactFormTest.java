@@ -83,7 +83,25 @@ public class ContactFormTest {
         JsonObject gus = Helpdesk.get().find("contacts", "email", "gus@green.example");
         assertEquals("Gus Green", gus.get("name").getAsString());
         assertTrue(form.isFinishing());
-        assertEquals(CustomerDetailActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(CustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        // a contact of no company: her detail shows her profile, and the contact list lists her
+        Activity detail = Robolectric.buildActivity(CustomerDetailActivity.class, next).setup().get();
+        settle();
+        assertTrue(shows(detail.findViewById(R.id.formFieldHolder), "gus@green.example"));
+        Activity home = Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
+                com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(RuntimeEnvironment.getApplication(), "0")).setup().get();
+        home.findViewById(R.id.navigation_customer).performClick();
+        settle();
+        assertTrue(shows(home.findViewById(R.id.home_pager), "Gus Green"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test

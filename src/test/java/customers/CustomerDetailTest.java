@@ -14,6 +14,7 @@ import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.ralrolor.helpdesk.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +63,27 @@ public class CustomerDetailTest {
         for (int i = 0; i < 20 && !shown.contains(newest); i++) shown = texts(detail); // the tickets tab's call
         assertTrue(shown.toString(), shown.containsAll(List.of("Carla Customer", "carla@acme.example")));
         assertTrue(shown.toString(), shown.contains(newest));
+        // laid out readably: the profile below the tabs, each field's label above its value
+        View email = withText(detail.findViewById(R.id.formFieldHolder), "carla@acme.example");
+        View label = ((View) email.getParent()).findViewById(R.id.title);
+        assertTrue(below(detail.findViewById(R.id.tabLayout), label) && below(label, email));
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether the lower view starts at or below the upper one's bottom on the screen. */
+    static boolean below(View upper, View lower) {
+        int[] u = new int[2];
+        int[] l = new int[2];
+        upper.getLocationInWindow(u);
+        lower.getLocationInWindow(l);
+        return upper.getHeight() > 0 && lower.getHeight() > 0 && u[1] + upper.getHeight() <= l[1];
     }
 }

@@ -153,6 +153,20 @@ public class TicketFormTest {
         assertEquals("true", custom.get("cf_on_site").getAsString());
         assertEquals("3", custom.get("cf_units").getAsString());
         assertTrue(form.isFinishing());
+        // the new ticket is due by the helpdesk's SLA: its row in the list is tagged new, not overdue
+        Activity home = Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
+                com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(RuntimeEnvironment.getApplication(), "0")).setup().get();
+        settle();
+        List<TextView> texts = new ArrayList<>();
+        List<View> cards = new ArrayList<>();
+        views(home.findViewById(R.id.list), View.class, cards);
+        for (View card : cards) {
+            if (card.getId() == R.id.ticketCard && ((TextView) card.findViewById(R.id.subject)).getText().toString().startsWith("Projector is broken")) views(card, TextView.class, texts);
+        }
+        List<String> tags = new ArrayList<>();
+        for (TextView text : texts) tags.add(text.getText().toString());
+        assertTrue(tags.contains(home.getString(R.string.new_tag)));
+        assertFalse(tags.contains(home.getString(R.string.overdue_tag)));
     }
 
     @Test
@@ -167,6 +181,15 @@ public class TicketFormTest {
         assertEquals("Description is required", error(form, "description"));
         assertEquals(null, error(form, "subject"));
         assertFalse(form.isFinishing());
+        // a long form: its submit stays on the screen, and the first error below the fold is scrolled to
+        int[] at = new int[2];
+        form.findViewById(R.id.submit).getLocationInWindow(at);
+        assertTrue(at[1] < form.getWindow().getDecorView().getHeight());
+        type(form, "requester_id", "dan@acme.example");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        assertTrue(input(field(form, "description"), EditText.class).hasFocus());
+        assertTrue(form.findViewById(R.id.scrollView).getScrollY() > 0);
     }
 
     /** The error shown on the field, or null. */
