@@ -8,6 +8,7 @@ import com.dorvalin.ralrolor.backend.TicketFilterView
 import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.customer.usecase.CustomerViewsUseCase
 import com.ralrolor.helpdesk.presentation.customer.ReloadCustomerListForSelectedView
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.CloseDrawer
 import io.reactivex.Completable
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import org.greenrobot.eventbus.EventBus
@@ -28,10 +29,12 @@ class CustomerViewsViewModel(context: Context, private val eventBus: EventBus, p
     }
 
     /**
-     * Only id and name are forwarded in ReloadCustomerListForSelectedView.
+     * Only id and name are forwarded in ReloadCustomerListForSelectedView. The drawer closes on the
+     * pick.
      */
     override fun onViewItemSelected(id: String, name: String, isSlaRequired: Boolean) {
         eventBus.post(ReloadCustomerListForSelectedView(id,name))
+        eventBus.post(CloseDrawer())
     }
 
     override fun fetchViewDetails(id: String): Completable {
