@@ -77,7 +77,15 @@ public class ContactBulkTest {
         carla.removeIf(name -> name.getId() != R.id.customerName);
         View company = ((View) carla.get(0).getParent()).findViewById(R.id.companyName);
         assertTrue(CustomerDetailTest.below(carla.get(0), company)); // a row: the name, then the company
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(home.findViewById(R.id.lhs_drawer_container), false);
         tap("Deleted Contacts", false);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) { // the drawer slides shut over the frames drawn
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            home.getWindow().getDecorView().draw(frame);
+        }
+        assertFalse(drawer.isDrawerOpen(home.findViewById(R.id.lhs_drawer_container))); // the pick closes the drawer
         tap("Fred Former", true);
         tap("Restore", false);
         assertFalse(flag("104", "deleted"));
