@@ -25,13 +25,14 @@
  *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
  *                           each one's delete intent (s8-tray)
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
- *   net off|on              the device loses or gets back its network (s5-shell)
+ *   net off|on              the device loses or gets back its network, as Android gives it: its Wi-Fi (s5-shell)
  *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
  *   allow                   the user allows the permission the screen on top asks for (s6-respond)
  *   pick <file name> <size> the device's file picker or camera app, opened by the screen, answers with a new
  *                           file of that name and size in bytes (s6-respond)
  *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
- * After each step it waits for the app to settle and prints the screen that shows.
+ * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
+ * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link).
  */
 package start;
 
@@ -422,8 +423,9 @@ public class Start {
         shadow.setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 on ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, on));
-        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        android.net.Network network = manager.getActiveNetwork(); // the device's Wi-Fi, with its transport as Android gives it
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadow.setNetworkCapabilities(network, on ? capabilities : null);
@@ -452,6 +454,17 @@ public class Start {
         settle();
     }
 
+    /** What a system screen is handed: the intent's data and text extras (a chooser's: its intent's). */
+    private static String handed(Intent intent) {
+        StringBuilder handed = new StringBuilder(intent.getDataString() == null ? "" : " " + intent.getDataString());
+        for (String key : intent.getExtras() == null ? new java.util.HashSet<String>() : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            if (value instanceof CharSequence) handed.append(" ").append(key.replace("android.intent.extra.", "")).append("=").append(value);
+            if (value instanceof Intent) handed.append(" (").append(((Intent) value).getAction()).append(handed((Intent) value)).append(")");
+        }
+        return handed.toString();
+    }
+
     /** Runs the main looper and background work until the app is idle, following started activities. */
     private void settle() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler(Start::crashed); // over Crashlytics's, which the app installs
@@ -465,7 +478,7 @@ public class Start {
             }
             if (next != null && next.getComponent() == null) {
                 // an intent for the system (a permission request, a share sheet): nothing here answers it
-                System.out.println("not opened: " + next.getAction());
+                System.out.println("not opened: " + next.getAction() + handed(next));
                 if (!stack.isEmpty()) { asked = next; askedBy = top(); } // s6-respond: a picker or the camera may answer it (pick)
                 continue;
             }

@@ -82,5 +82,6 @@ public class OfflineTest {
         assertTrue("shown", until(() -> banner.getVisibility() == View.VISIBLE));
         Start.network(true);
         assertTrue("gone", until(() -> banner.getVisibility() == View.GONE));
+        assertTrue("calls go out again", com.dorvalin.ralrolor.backend.network.ErrorHandlingInterceptor.isOnline(home));
     }
 }
