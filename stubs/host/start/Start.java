@@ -612,7 +612,7 @@ public class Start {
         View any = null;
         for (View v : found) {
             if (!(v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-                    && !text.contentEquals(v.getContentDescription())) continue;
+                    && !text.equals(String.valueOf(v.getContentDescription()))) continue;
             View shows = v;
             while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (!v.hasOnClickListeners() && !v.isClickable()) continue;
