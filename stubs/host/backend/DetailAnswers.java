@@ -2,7 +2,7 @@
  * Stand-in for the helpdesk's REST calls behind the ticket detail's actions and side screens,
  * answered from the in-memory Helpdesk: delete, restore, spam, unspam and delete forever
  * (TicketActionApi), watch and unwatch (WatcherApi), scenario automations and their execution
- * (ScenarioApi: a scenario's "changes" are set on the ticket), property updates such as the due
+ * on one ticket or several (ScenarioApi: a scenario's "changes" are set on each ticket), property updates such as the due
  * date (TicketApi.update_properties) and the associated (child) tickets (ChildTicketApi: tickets
  * whose detail record names the ticket as "parent"). Registered by Backend (block "s5-detail").
  */
@@ -35,6 +35,7 @@ final class DetailAnswers {
         Backend.routeWithId("DELETE", "/api/_/tickets/{id}/unwatch", DetailAnswers::unwatch);
         Backend.route("GET", "/api/_/scenario_automations", DetailAnswers::scenarios);
         Backend.routeWithId("PUT", "/api/_/tickets/{id}/execute_scenario", DetailAnswers::executeScenario);
+        Backend.route("POST", "/api/_/tickets/bulk_execute_scenario", DetailAnswers::executeBulkScenario); // s9-detail
         Backend.routeWithId("PUT", "/api/_/tickets/{id}/update_properties", DetailAnswers::updateProperties);
         Backend.routeWithId("GET", "/api/_/tickets/{id}/associated_tickets", DetailAnswers::associated);
     }
@@ -137,6 +138,23 @@ final class DetailAnswers {
         JsonObject scenario = Helpdesk.get().find("scenarios", "id", body(request).get("scenario_id").getAsString());
         if (scenario == null) return error(404, "No such scenario");
         for (Entry<String, JsonElement> change : scenario.getAsJsonObject("changes").entrySet()) t.add(change.getKey(), change.getValue());
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /** s9-detail: runs the scenario on each ticket the body's ids name (all of them, or none when one is missing). */
+    private static MockResponse executeBulkScenario(RecordedRequest request) {
+        if (Helpdesk.get().agent == null) return HomeAnswers.unauthorized();
+        JsonObject b = body(request);
+        JsonObject scenario = Helpdesk.get().find("scenarios", "id", b.get("scenario_id").getAsString());
+        if (scenario == null) return error(404, "No such scenario");
+        List<JsonObject> tickets = new ArrayList<>();
+        for (JsonElement id : b.getAsJsonArray("ids")) {
+            JsonObject t = Helpdesk.get().find("tickets", "id", id.getAsString());
+            if (t == null) return error(404, "No such ticket");
+            tickets.add(t);
+        }
+        for (JsonObject t : tickets)
+            for (Entry<String, JsonElement> change : scenario.getAsJsonObject("changes").entrySet()) t.add(change.getKey(), change.getValue());
         return new MockResponse().setResponseCode(204);
     }
 

@@ -78,6 +78,9 @@ public class ShadowEditorPage extends ShadowWebView {
             case "showApp": // s7-detail: the page would render the app (kept as the last call, for a test to see)
                 super.loadUrl(url);
                 break;
+            case "goBack": // s9-detail: the marketplace page, with no page of its own to go back to, closes its window
+                marketplaceCall("postCloseWindow");
+                break;
             default:
                 // formatting, cursor and font calls change nothing that the app reads back
         }
@@ -163,6 +166,19 @@ public class ShadowEditorPage extends ShadowWebView {
             Method post = bridge.getClass().getMethod("postApps", String.class, String.class);
             post.setAccessible(true);
             post.invoke(bridge, apps.toString(), location);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** s9-detail: a call of the marketplace page through the app's bridge ("Android"). */
+    private void marketplaceCall(String method) {
+        Object bridge = getJavascriptInterface("Android");
+        if (bridge == null) return;
+        try {
+            Method call = bridge.getClass().getMethod(method);
+            call.setAccessible(true);
+            call.invoke(bridge);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1014,6 +1014,7 @@ public class ShadowFdclient {
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
                 .association_type(association(id)).frDueBy(text(t, "dueBy")).secret_id("secret-" + id) // s5-detail
+                .response_due(dueText(text(t, "dueBy"))) // s9-detail: the due date as the header shows it
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
         for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.CUSTOM_SLA).text(tag).build()); // s7-detail: a ticket's own tags are custom tags
@@ -1033,6 +1034,39 @@ public class ShadowFdclient {
         return r.build();
     }
 
+    /** s9-detail: what an agent may do with a conversation: a forward (a private one sent to addresses) is replied to, any other forwarded; each may be deleted. */
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> conversationActions(JsonObject c) {
+        boolean forward = flag(c, "private") && !strings(c, "to").isEmpty();
+        return java.util.Arrays.asList(forward ? com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY_TO_FORWARD
+                : com.dorvalin.ralrolor.backend.ticket.model.Action.FORWARD_CONVERSATION, com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
+    }
+
+    /** s9-detail: a due date (an ISO instant) as the helpdesk words it, in the agent's time zone; none without one. */
+    private static String dueText(String dueBy) {
+        if (dueBy == null || dueBy.isEmpty()) return null;
+        try {
+            java.time.ZoneId zone = java.time.ZoneId.of(desk().agent == null || text(desk().agent, "timezone") == null ? "UTC" : text(desk().agent, "timezone"));
+            return "Due by " + java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM yyyy hh:mm a", java.util.Locale.ENGLISH)
+                    .format(java.time.Instant.parse(dueBy).atZone(zone));
+        } catch (RuntimeException e) {
+            return "Due by " + dueBy;
+        }
+    }
+
+    /** s9-detail: the ticket's actions, and opening its requester where the agent may. */
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> detailActions(JsonObject t) {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>(ticketActions(t));
+        if (!flag(t, "deleted")) actions.addAll(contactAbilities(text(t, "requester")));
+        return actions;
+    }
+
+    /** s9-detail: a customer (a contact of that name) may be opened by an agent who may view contacts. */
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> contactAbilities(String name) {
+        JsonObject me = desk().agent;
+        boolean may = me != null && me.getAsJsonObject("abilities").has("contact_view_enabled") && desk().find("contacts", "name", name == null ? "" : name) != null;
+        return may ? Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_CONTACT) : Collections.emptyList();
+    }
+
     private static com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversationsOf(String ticketId) {
         List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> out = new ArrayList<>();
         for (JsonElement e : desk().list("conversations")) {
@@ -1042,8 +1076,8 @@ public class ShadowFdclient {
                     .id(text(c, "id")).ticket_id(ticketId).body(text(c, "body")).body_html(text(c, "body"))
                     .from_email(text(c, "from")).private_(flag(c, "private"))
                     .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
-                    .requester(new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().name(text(c, "author")).build())
-                    .eligibleActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                    .requester(requesterModel(text(c, "author"))).abilities(contactAbilities(text(c, "author"))) // s9-detail
+                    .eligibleActions(conversationActions(c))
                     .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
                     .conv_status_str_code(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
                     .type(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE
@@ -1064,7 +1098,7 @@ public class ShadowFdclient {
         com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversations = conversationsOf(ticketId);
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse.Builder()
                 .ticket(ticketModel(t)).conversation(conversations).count(conversations.count)
-                .eligibleActions(ticketActions(t))
+                .eligibleActions(detailActions(t)) // s9-detail
                 .watcher(watcherOf(ticketId))
                 .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
                 .draft(respondTemplate(ticketId).build())
@@ -1089,10 +1123,22 @@ public class ShadowFdclient {
                 .build();
     }
 
+    /** The first page is the newest conversation, with the count of the older ones still to load. */
     @Implementation
     protected static void getInitialTicketsConversations(String ticketId, ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null || ticket(ticketId, err) == null) return;
-        answer(res, conversationsOf(ticketId));
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = conversationsOf(ticketId).conversations;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder()
+                .conversations(all.isEmpty() ? all : all.subList(all.size() - 1, all.size())).count(Math.max(all.size() - 1, 0)).build());
+    }
+
+    /** Page 2 holds the rest, oldest first (the detail's sort order); later pages are empty. */
+    @Implementation
+    protected static void getRemainingTicketConversations(String ticketId, String page, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null || ticket(ticketId, err) == null) return;
+        List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = conversationsOf(ticketId).conversations;
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder()
+                .conversations("2".equals(page) && !all.isEmpty() ? all.subList(0, all.size() - 1) : Collections.emptyList()).count(0).build());
     }
 
     @Implementation
@@ -1315,19 +1361,30 @@ public class ShadowFdclient {
         for (JsonElement e : desk().list("timeEntries")) {
             JsonObject te = e.getAsJsonObject();
             if (!ticketId.equals(text(te, "ticketId")) || (billable && !flag(te, "billable"))) continue;
-            long secs = te.get("seconds").getAsLong();
-            total += secs;
-            JsonObject agent = desk().find("agents", "id", text(te, "agent"));
-            entries.add(new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
-                    .id(text(te, "id")).note(text(te, "note")).billable(flag(te, "billable"))
-                    .time_running(flag(te, "running")).time_spent_in_sec(secs).time_spent(hhmm(secs))
-                    .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
-                    .start_time(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
-                    .agent(agent == null ? null : agentModel(agent))
-                    .build());
+            total += te.get("seconds").getAsLong();
+            entries.add(timeEntryModel(te)); // s9-detail
         }
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntryList.Builder()
-                .time_entries(entries).total_time_spent(hhmm(total)).build());
+                .time_entries(entries).total_time_spent(hhmm(total) + String.format(java.util.Locale.ROOT, ":%02d", total % 60)).build()); // s9-detail: HH:MM:SS, as a running timer counts on from it
+    }
+
+    /** s9-detail: a time entry as the Go client encodes it; its agent may start or stop its timer, edit and delete it. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.TimeEntry timeEntryModel(JsonObject te) {
+        long secs = te.get("seconds").getAsLong();
+        JsonObject agent = desk().find("agents", "id", text(te, "agent"));
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
+        if (desk().agent != null && text(desk().agent, "id").equals(text(te, "agent"))) {
+            actions.add(flag(te, "running") ? com.dorvalin.ralrolor.backend.ticket.model.Action.STOP_TIMER : com.dorvalin.ralrolor.backend.ticket.model.Action.START_TIMER);
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_TIMER);
+            actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE_TIMER);
+        }
+        return new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
+                .id(text(te, "id")).note(text(te, "note")).billable(flag(te, "billable"))
+                .time_running(flag(te, "running")).time_spent_in_sec(secs).time_spent(hhmm(secs))
+                .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
+                .start_time(new Date(te.has("startedAt") ? te.get("startedAt").getAsLong() : te.get("executedAt").getAsLong()).toInstant().toString())
+                .agent(agent == null ? null : agentModel(agent)).eligibleActions(actions)
+                .build();
     }
 
     private static String hhmm(long seconds) {
@@ -1460,10 +1517,7 @@ public class ShadowFdclient {
             te.addProperty("running", true);
             te.addProperty("startedAt", now);
         }
-        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
-                .id(id).note(text(te, "note")).billable(flag(te, "billable")).time_running(flag(te, "running"))
-                .time_spent_in_sec(te.get("seconds").getAsLong()).time_spent(hhmm(te.get("seconds").getAsLong()))
-                .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString()).build());
+        answer(res, timeEntryModel(te)); // s9-detail: the whole entry, its agent too
     }
 
     @Implementation

@@ -117,11 +117,33 @@ public class TicketActionsTest {
     }
 
     @Test
-    public void requesterOpensTheContact() throws Exception {
+    public void requesterOpensTheContact() throws Exception { // the description's avatar is the requester's
         TicketDetailActivity activity = open("1");
-        fragment(activity).onRequesterClicked(TicketDetailTest.viewModel(activity).getListViewUiState().getValue().getHeader().getRequesterId());
+        TicketDetailTest.scrollTo(activity, 1);
+        assertTrue(activity.findViewById(R.id.conversation_avatar).isEnabled()); // Ada may view contacts
+        activity.findViewById(R.id.conversation_avatar).performClick();
         Activity contact = follow(activity);
         assertTrue(contact instanceof CustomerDetailActivity);
+    }
+
+    @Test
+    public void pickupOnTheActionsSheetAssignsTheTicketToMe() throws Exception {
+        TicketDetailActivity activity = open("4");
+        activity.findViewById(R.id.moreOptions).performClick();
+        settle();
+        TicketDetailTest.tap(activity, "Pickup");
+        assertEquals("1", ticket("4").get("agent").getAsString());
+        assertTrue(texts(activity).toString(), texts(activity).contains("Field crew / Ada Agent"));
+    }
+
+    @Test
+    public void readOnlyPropertiesCloseOnBackWithoutAsking() throws Exception {
+        TicketDetailActivity activity = open("1");
+        activity.findViewById(R.id.tags_button).performClick();
+        Activity properties = follow(activity);
+        properties.onBackPressed();
+        settle();
+        assertTrue(properties.isFinishing());
     }
 
     @Test
@@ -159,5 +181,8 @@ public class TicketActionsTest {
         assertTrue(app instanceof com.ralrolor.helpdesk.marketplace.MarketplaceActivity);
         for (int i = 0; i < 5; i++) settle();
         assertEquals("javascript:showApp(201)", Shadows.shadowOf((android.webkit.WebView) app.findViewById(R.id.webView)).getLastLoadedUrl());
+        app.onBackPressed(); // the page closes its window
+        settle();
+        assertTrue(app.isFinishing());
     }
 }

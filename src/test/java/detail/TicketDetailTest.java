@@ -2,6 +2,7 @@ package detail;
 
 import field.SignedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,7 +41,7 @@ public class TicketDetailTest {
         SignedIn.as("ada@demo.localhost", "secret1");
     }
 
-    static TicketDetailActivity open(String ticketId) throws Exception {
+    public static TicketDetailActivity open(String ticketId) throws Exception {
         Intent intent = TicketDetailActivityKt.IntentFactory.newIntentForRequest(RuntimeEnvironment.getApplication(),
                 new TicketDetailViewModel.TicketRequest.TicketFromId(ticketId));
         TicketDetailActivity activity = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
@@ -48,7 +49,7 @@ public class TicketDetailTest {
         return activity;
     }
 
-    static void settle() throws Exception {
+    public static void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
@@ -77,12 +78,53 @@ public class TicketDetailTest {
     }
 
     /** The activity the screen started last, built as Android would (null when none was started). */
-    static Activity follow(Activity from) throws Exception {
+    public static Activity follow(Activity from) throws Exception {
         Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null || next.getComponent() == null) return null;
         Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();
         return opened;
+    }
+
+    /** The n-th shown view (from 1) with the id under the root. */
+    public static View shown(View root, int id, int n) {
+        List<View> all = new ArrayList<>();
+        shown(root, id, all);
+        return all.size() < n ? null : all.get(n - 1);
+    }
+
+    private static void shown(View v, int id, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    /** Taps the clickable view showing the text, in the dialog on top when there is one, as a finger does. */
+    public static void tap(Activity activity, String text) throws Exception {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** Scrolls the detail's list to the row at the position (from its end when negative). */
+    public static void scrollTo(Activity detail, int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = detail.findViewById(com.ralrolor.helpdesk.R.id.recycler_view);
+        list.scrollToPosition(position < 0 ? list.getAdapter().getItemCount() + position : position);
+        settle();
+    }
+
+    /** Opens a conversation card with its details toggle: the n-th from the list's end (1: the last). */
+    public static void openCard(Activity detail, int fromEnd) throws Exception {
+        scrollTo(detail, -1);
+        List<View> toggles = new ArrayList<>();
+        shown(detail.findViewById(com.ralrolor.helpdesk.R.id.recycler_view), com.ralrolor.helpdesk.R.id.conversation_details, toggles);
+        toggles.get(toggles.size() - fromEnd).performClick();
+        settle();
     }
 
     private JsonObject ticket(String id) {
@@ -106,12 +148,25 @@ public class TicketDetailTest {
     }
 
     @Test
-    public void groupAndAgentChangeReachesTheBackend() throws Exception {
-        TicketDetailViewModelImpl vm = viewModel(open("1"));
-        vm.assignGroupAndAgent(new Group("2", "Field crew"), new Agent("2", "Bo Field", null, null, null, null, null, null, null, "", null, null), vm.getCurrentTicket());
+    public void olderConversationsLoadUnderTheNewest() throws Exception {
+        TicketDetailActivity activity = open("1");
+        scrollTo(activity, -1);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Toner ordered, arriving Monday."));
+        tap(activity, "Load 1 more conversation");
+        scrollTo(activity, -2);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Any update on the toner?"));
+    }
+
+    @Test
+    public void groupAndAgentPickedOnTheHeadersSheet() throws Exception {
+        TicketDetailActivity activity = open("4");
+        ((View) activity.findViewById(com.ralrolor.helpdesk.R.id.title_type).getParent()).performClick();
         settle();
-        assertEquals("2", ticket("1").get("group").getAsString());
-        assertEquals("2", ticket("1").get("agent").getAsString());
+        tap(activity, "Support");
+        tap(activity, "Ada Agent");
+        assertEquals("1", ticket("4").get("group").getAsString());
+        assertEquals("1", ticket("4").get("agent").getAsString());
+        assertTrue(texts(activity).toString(), texts(activity).contains("Support / Ada Agent"));
     }
 
     @Test
@@ -123,13 +178,16 @@ public class TicketDetailTest {
     }
 
     @Test
-    public void deletesAConversation() throws Exception {
-        TicketDetailViewModelImpl vm = viewModel(open("1"));
-        String id = vm.getListViewUiState().getValue().getLastConversation().getId();
-        vm.deleteConversation(vm.getListViewUiState().getValue().getLastConversation());
+    public void deletesAConversationFromItsCard() throws Exception {
+        TicketDetailActivity activity = open("1");
+        openCard(activity, 1); // the newest, Ada's note 102, is the last
+        shown(activity.getWindow().getDecorView(), com.ralrolor.helpdesk.R.id.conversation_more, 1).performClick();
         settle();
-        assertEquals("1", Helpdesk.get().find("conversations", "id", id).get("ticketId").getAsString());
-        assertTrue(Helpdesk.get().find("conversations", "id", id).get("deleted").getAsBoolean());
+        tap(activity, "Delete");
+        TicketActionsTest.confirm();
+        assertTrue(Helpdesk.get().find("conversations", "id", "102").get("deleted").getAsBoolean());
+        scrollTo(activity, -1);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Any update on the toner?"));
     }
 
     @Test

@@ -71,10 +71,12 @@ public class TicketSideFeaturesTest {
     public void watchersAddAndRemoveMeAddAnotherAndSearch() throws Exception {
         Activity screen = openFromDetail("1", Action.WATCHER);
         assertTrue(texts(screen).toString(), texts(screen).contains("Watchers (1)"));
+        assertTrue(texts(screen).toString(), texts(screen).contains("Me")); // Ada's row, with its remove button
         WatcherViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(WatcherViewModel.class);
-        vm.onAgentRemoved();
+        screen.findViewById(R.id.unwatch_button).performClick();
         settle();
         assertEquals("[]", watchers("1"));
+        assertTrue(texts(screen).toString(), texts(screen).contains("No watchers yet"));
         screen.findViewById(R.id.add_me_button).performClick();
         settle();
         assertEquals("[\"1\"]", watchers("1"));
@@ -83,8 +85,8 @@ public class TicketSideFeaturesTest {
         assertEquals("[\"1\",\"2\"]", watchers("1"));
         screen.findViewById(R.id.search_watcher_button).performClick();
         settle();
-        assertEquals(TicketWatchersSearchActivity.class.getName(),
-                Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Activity search = follow(screen); // its rows draw each agent's avatar in the agent's colour
+        assertTrue(search instanceof TicketWatchersSearchActivity);
     }
 
     @Test
@@ -92,12 +94,17 @@ public class TicketSideFeaturesTest {
         Activity screen = openFromDetail("1", Action.TIMESHEET);
         TicketTimeEntryViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(TicketTimeEntryViewModel.class);
         assertEquals(2, vm.timeEntries.getValue().size());
-        vm.toggleTimer(vm.getPendingEntries().get(0), true);
+        TicketDetailTest.shown(screen.getWindow().getDecorView(), R.id.time_log_start, 1).performClick(); // the first saved log, 301
         settle();
         assertTrue(Helpdesk.get().find("timeEntries", "id", "301").get("running").getAsBoolean());
-        vm.deleteEntry(vm.getPendingEntries().get(vm.getPendingEntries().size() - 1));
+        assertEquals(1, vm.getEntries().getEntries().size()); // now under the running timers
+        TicketDetailTest.shown(screen.getWindow().getDecorView(), R.id.time_log_stop, 1).performClick();
+        settle();
+        assertFalse(Helpdesk.get().find("timeEntries", "id", "301").get("running").getAsBoolean());
+        TicketDetailTest.shown(screen.getWindow().getDecorView(), R.id.time_log_delete, 2).performClick();
         settle();
         assertEquals(null, Helpdesk.get().find("timeEntries", "id", "302"));
+        assertEquals(1, vm.getDeletedEntries().getEntries().size());
     }
 
     @Test
@@ -132,13 +139,23 @@ public class TicketSideFeaturesTest {
     @Test
     public void scenarioRunsOnTheTicket() throws Exception {
         Activity screen = openFromDetail("2", Action.SCENARIO);
-        ScenarioViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(ScenarioViewModel.class);
-        assertEquals(2, vm.filteredScenarios.getValue().size());
-        vm.onScenarioSelected(vm.filteredScenarios.getValue().get(0));
-        settle();
+        TicketDetailTest.tap(screen, "Escalate to the field crew");
         confirm();
         assertEquals("Urgent", ticket("2").get("priority").getAsString());
         assertEquals("2", ticket("2").get("group").getAsString());
+    }
+
+    @Test
+    public void scenarioRunsOnTheListsSelectedTickets() throws Exception {
+        Activity screen = org.robolectric.Robolectric.buildActivity(com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity.class,
+                com.ralrolor.helpdesk.ui.ticket.activity.TicketScenarioActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        java.util.Arrays.asList("1", "2"))).setup().get();
+        settle();
+        TicketDetailTest.tap(screen, "Wait on customer");
+        confirm();
+        assertEquals("3", ticket("1").get("status").getAsString());
+        assertEquals("3", ticket("2").get("status").getAsString());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -154,11 +171,11 @@ public class TicketSideFeaturesTest {
     @Test
     public void dueDateIsSetFromAChoice() throws Exception {
         Activity screen = openFromDetail("1", Action.EDIT_DUE_DATE);
-        TicketDueDateViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(TicketDueDateViewModel.class);
-        vm.onTimeSheetSelected(vm.getDueDates().getValue().get(1));
-        settle();
+        TicketDetailTest.tap(screen, "Tomorrow");
         assertTrue(ticket("1").has("dueBy"));
         assertTrue(screen.isFinishing());
+        String shown = texts(open("1")).toString();
+        assertTrue(shown, shown.contains("Due by "));
     }
 
     @Test
@@ -183,10 +200,24 @@ public class TicketSideFeaturesTest {
     @Test
     public void mergeClosesTheFoundTicketIntoThisOne() throws Exception {
         Activity merge = openFromDetail("1", Action.MERGE);
+        assertFalse(merge.findViewById(R.id.next).isShown()); // no review before a ticket is added
         merge.findViewById(R.id.add_tickets).performClick();
         settle();
         android.content.Intent searching = Shadows.shadowOf(merge).getNextStartedActivity();
         Activity search = org.robolectric.Robolectric.buildActivity(TicketMergeSearchActivity.class, searching).setup().get();
+        search.findViewById(R.id.searchType).performClick(); // the search type picker
+        settle();
+        android.view.View picker = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) search)
+                .getSupportFragmentManager().findFragmentByTag("SearchTypeSelection")).requireView();
+        assertEquals(3, ((RecyclerView) picker.findViewById(R.id.choice)).getChildCount());
+        ((RecyclerView) picker.findViewById(R.id.choice)).getChildAt(2).performClick(); // Requester
+        settle();
+        assertTrue(texts(search).toString(), texts(search).contains("Requester"));
+        search.findViewById(R.id.searchType).performClick();
+        settle();
+        ((RecyclerView) ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) search)
+                .getSupportFragmentManager().findFragmentByTag("SearchTypeSelection")).requireView().findViewById(R.id.choice)).getChildAt(1).performClick();
+        settle();
         TicketMergeViewModel found = new ViewModelProvider((androidx.fragment.app.FragmentActivity) search).get(TicketMergeViewModel.class);
         found.search("portal");
         settle();

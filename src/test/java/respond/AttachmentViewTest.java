@@ -3,6 +3,7 @@ package respond;
 import field.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -17,6 +18,7 @@ import com.ralrolor.helpdesk.ui.keyence.fragment.AttachmentDisabledDialogFragmen
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
 import com.ralrolor.helpdesk.ui.ticket.fragment.TicketDetailFragment;
+import detail.TicketDetailTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +36,12 @@ public class AttachmentViewTest {
                 new TicketDetailViewModel.TicketRequest.TicketFromId("1"));
         TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
         ReplyTest.settle();
-        androidx.recyclerview.widget.RecyclerView list = detail.findViewById(com.ralrolor.helpdesk.R.id.recycler_view);
-        View row = null;
-        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) { // scrolled down to the conversations
-            list.scrollToPosition(i);
-            ReplyTest.settle();
-            row = find(list);
-        }
-        assertNotNull("no attachment row on the detail", row);
+        TicketDetailTest.scrollTo(detail, -1);
+        TicketDetailTest.tap(detail, "Load 1 more conversation");
+        TicketDetailTest.openCard(detail, 2); // Carla's 101, above the newest
+        View row = find(detail.findViewById(com.ralrolor.helpdesk.R.id.recycler_view));
+        assertNotNull("no attachment row on the open card", row);
+        assertTrue(row.isShown());
         row.performClick();
         ReplyTest.settle();
         return detail;

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.ticket.activity.ConversationForwardActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.ConversationReplyToForwardActivity;
+import detail.TicketDetailTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,26 @@ import org.robolectric.RuntimeEnvironment;
 /** Forwarding one conversation, and replying to a forward (the seed's conversation 202 on ticket 2). */
 @RunWith(start.Start.Runner.class)
 public class ConversationForwardTest {
+
+    /** The detail's card of a conversation, opened, offers its actions under "more": a reply (ticket 2's forward) or a forward. */
+    @Test
+    public void cardsOpenTheForwardAndTheReplyToAForward() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        android.app.Activity detail = TicketDetailTest.open("1");
+        TicketDetailTest.openCard(detail, 1);
+        TicketDetailTest.shown(detail.getWindow().getDecorView(), R.id.conversation_more, 1).performClick();
+        TicketDetailTest.settle();
+        TicketDetailTest.tap(detail, "Forward conversation");
+        assertTrue(TicketDetailTest.follow(detail) instanceof ConversationForwardActivity);
+        detail = TicketDetailTest.open("2");
+        TicketDetailTest.openCard(detail, 1);
+        TicketDetailTest.shown(detail.getWindow().getDecorView(), R.id.conversation_more, 1).performClick();
+        TicketDetailTest.settle();
+        TicketDetailTest.tap(detail, "Reply");
+        android.app.Activity reply = TicketDetailTest.follow(detail);
+        assertTrue(reply instanceof ConversationReplyToForwardActivity);
+        assertEquals("202", reply.getIntent().getStringExtra("ConversationReplyToForwardActivity:metaData:conversationId"));
+    }
 
     @Test
     public void conversationIsForwardedToTheTypedAddress() throws Exception {

@@ -76,6 +76,12 @@ public class IconBindings {
             case VIEW_THREAD:
                 view.setImageResource(R.drawable.ic_start_thread);
                 break;
+            case ASSIGN:
+                view.setImageResource(R.drawable.ic_assign_24dp_icon);
+                break;
+            case VIEW_CONTACT:
+                view.setImageResource(R.drawable.ic_customer);
+                break;
         }
     }
 

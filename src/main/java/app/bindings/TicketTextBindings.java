@@ -100,6 +100,12 @@ public class TicketTextBindings {
             case DELETE_FOREVER:
                 textView.setText(context.getString(R.string.delete_forever));
                 break;
+            case ASSIGN:
+                textView.setText(context.getString(R.string.pickup));
+                break;
+            case VIEW_CONTACT:
+                textView.setText(context.getString(R.string.action_view_contact));
+                break;
         }
     }
 

@@ -91,19 +91,19 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
             this.dirtyFlags = 0L;
         }
         ContactModel itemViewModel = this.mItemViewModel;
-        // 0x6 means a new contact or a full invalidation. With a null contact, the name, email and
+        // 0x6 means a new contact or a full invalidation. With a null contact, the name, colour and
         // avatar stay null and are still written, which clears the row.
         long modelDirty = 0x6L & dirtyFlags;
         String avatarUrl = null;
-        String email;
+        String colorCode;
         String name;
 
         if (modelDirty != 0L && itemViewModel != null) {
             name = itemViewModel.getName();
             avatarUrl = itemViewModel.getAvatarUrl();
-            email = itemViewModel.getEmail();
+            colorCode = itemViewModel.getColorCode();
         } else {
-            email = null;
+            colorCode = null;
             name = null;
         }
         // The listener never changes, so it is attached only on full invalidation.
@@ -111,7 +111,7 @@ public class ContactProfileBinding2 extends  ItemSelectionBinding implements Cli
             this.root.setOnClickListener(clickListener);
         }
         if (modelDirty != 0L) {
-            IconBindings.setProfileData(this.profileView, avatarUrl, email, name);
+            IconBindings.setProfileData(this.profileView, avatarUrl, colorCode, name);
             TextViewBindingAdapter.setText(this.nameText, name);
         }
     }

@@ -909,7 +909,8 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             this.attachmentIcon.setVisibility(replyVisibility);
             this.expandIcon.setVisibility(forwardVisibility);
             ViewBindings.setVisible(this.webContainer, hasBody);
-            ViewBindings.setVisible(this.subtitleText, showRecipients);
+            // The details toggle shows on a collapsed card too, so the card can be opened.
+            ViewBindings.setVisible(this.subtitleText, true);
             ViewBindings.setVisible(this.closeIcon, canDelete);
             this.separatorView.setVisibility(separatorVisibility);
             this.footerLayout.setVisibility(footerVisibility);

@@ -384,7 +384,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
                 if (formState != null) {
                     formStateTextField = formState.getTitle();
                     formStateFormFields = formState.getFields();
-                    formStateErrorsVisible = formState.getShowErrors();
+                    formStateErrorsVisible = formState.getSubmitting(); // the activity feeds the time toggle's flag (getIsEditing) here
                     formStateErrors = formState.getValidationErrors();
                 } else {
                     formStateTextField = null;
@@ -418,7 +418,7 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
             if ((dirtyFlags & 0x6048L) != 0) {
                 ObservableBoolean formStateEditMode;
                 if (formState != null) {
-                    formStateEditMode = formState.getSubmitting();
+                    formStateEditMode = formState.getShowErrors(); // and an existing entry's (getTimerRunning) here
                 } else {
                     formStateEditMode = null;
                 }

@@ -359,9 +359,10 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     viewModel.showLoading()
   }
 
-  // Asks before leaving when a field was edited and discarding was not confirmed yet
+  // Asks before leaving when a field was edited and discarding was not confirmed yet; a read-only
+  // form (isDraftEnabled: no submit) has nothing to discard, though its fields fill themselves in
   override fun canSubmit(): Boolean {
-    return if (!discardConfirmed && hasUnsavedChanges()) {
+    return if (!discardConfirmed && !formType.isDraftEnabled && hasUnsavedChanges()) {
       confirmDiscardChanges()
       // Returning true tells the caller the back press was handled, because the dialog now decides
       // whether to leave.

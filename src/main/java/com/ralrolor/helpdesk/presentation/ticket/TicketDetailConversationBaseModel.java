@@ -76,8 +76,9 @@ public abstract class TicketDetailConversationBaseModel extends com.airbnb.epoxy
                 (ConversationDetailBaseBinding) binding;
         conversationItemBinding.setConversationState(conversation);
         conversationItemBinding.setOnReplyClickListener(onConversationMoreOptionsClicked);
-        conversationItemBinding.setOnMoreClickListener(onMoreOptionClicked);
-        conversationItemBinding.setOnForwardClickListener(onCustomerProfileClicked);
+        // The avatar (the binding's "more" listener) opens the requester; the single action's icon runs it.
+        conversationItemBinding.setOnMoreClickListener(onCustomerProfileClicked);
+        conversationItemBinding.setOnForwardClickListener(onMoreOptionClicked);
         conversationItemBinding.setOnDeleteClickListener(onLoadQuotedTextClicked);
         conversationItemBinding.setAttachmentState(webViewHyperLinkHandler);
         conversationItemBinding.setFilterSelection(attachmentClickHandler);
@@ -104,7 +105,8 @@ public abstract class TicketDetailConversationBaseModel extends com.airbnb.epoxy
         conversationItemBinding.setLoading(offlineAction);
         // The binding observes these ObservableBooleans, so each toggle updates the views without
         // another bind.
-        conversationItemBinding.setRead(quotedTextExpanded);
+        // The details toggle's label follows the card it opens and closes.
+        conversationItemBinding.setRead(signatureExpanded);
         conversationItemBinding.setExpanded(signatureExpanded);
 
         conversationItemBinding.

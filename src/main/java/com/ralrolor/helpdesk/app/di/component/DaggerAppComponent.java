@@ -2937,12 +2937,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The client is read from the root component's provider when the sheet is injected, not when
-     * this component is created.
+     * The client and the group and agent use cases are read from the root component's providers
+     * when the sheet is injected, not when this component is created.
      */
     private GroupAgentBottomSheet injectGroupAgentBottomSheetMembers(GroupAgentBottomSheet instance) {
       GroupAgentBottomSheet_MembersInjector.injectClient(
           instance, DaggerAppComponent.this.fdClientProvider.get());
+      com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheetInjector.injectGroupUseCase(instance,
+          com.dorvalin.ralrolor.backend.agentsgroups.repository.usecase.GroupUseCase_Factory.create(
+              agentsGroupsRepositoryProvider, bootstrapApiProvider).get());
+      com.ralrolor.helpdesk.components.groupagentselection.GroupAgentBottomSheetInjector.injectAgentUseCase(instance, agentUseCaseProvider.get());
       return instance;
     }
 

@@ -257,7 +257,7 @@ class TicketDetailViewModelImpl(
             peekDetailState()?.let { state ->
                 val all = (state.additionalConversations ?: mutableListOf()).toMutableList()
                 if (conversationSortOrder == ConversationSortOrder.NEWEST_ON_TOP) all.addAll(0, more) else all.addAll(more)
-                setDetailState(state.withAdditionalConversations(all).copy(loadAdditionalIndicator = null))
+                setDetailState(state.withAdditionalConversations(all).withLoadAdditionalIndicator(app.ticketdetail.TicketDetailLoadMoreState(page.count)))
             }
         }
     }
@@ -458,16 +458,16 @@ class TicketDetailViewModelImpl(
 
     override fun setPriority(priority: Priority) = updatePriority(priority)
 
-    fun assignGroupAndAgent(group: Group?, agent: Agent?, ticket: Ticket) {
+    /** The group and agent sheet has saved its choice (the ticket is the helpdesk's answer): the detail shows it. */
+    fun assignGroupAndAgent(group: Group?, agent: Agent?, ticket: Ticket) = reload()
+
+    override fun assignTicket(group: Group?, assignee: Agent?, ticket: Ticket) {
         launchAction {
             group?.let { client.setGroup(ticket.id, it) }
-            agent?.let { client.setAgent(ticket.id, it) }
+            assignee?.let { client.setAgent(ticket.id, it) }
             reload()
         }
     }
-
-    override fun assignTicket(group: Group?, assignee: Agent?, ticket: Ticket) =
-        assignGroupAndAgent(group, assignee, ticket)
 
     fun updateTags(newTags: List<String>) {
         val id = currentTicketId() ?: return

@@ -98,7 +98,11 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
         });
         viewModel.loading.observe(this, loading -> observableFlag.setEnabled(Boolean.TRUE.equals(loading)));
         viewModel.state.observe(this, error -> searchComponent.update(error));
-        viewModel.getEntryUpdates().observe(this, item -> timeLogAdapter.notifyDataSetChanged());
+        // A running timer's tick redraws its row's time.
+        viewModel.getIndexedUpdates().observe(this, update ->
+                timeLogAdapter.refreshItemInSection(viewModel.getEntries(), update.getFirst(), update.getSecond()));
+        // An entry published here was deleted: the list is loaded again without it.
+        viewModel.getEntryUpdates().observe(this, item -> viewModel.reloadEntries());
 
         viewModel.loadTimeEntries(true);
     }

@@ -67,7 +67,8 @@ public class TicketWatchersActivity extends LoggedInBaseActivity {
         binding.setIsReadonly(new ObservableBoolean(readOnly));
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        TicketWatchersListAdapter adapter = new TicketWatchersListAdapter(this, !readOnly);
+        // The rows' flag is the read-only one: the signed-in agent's row offers its remove button unless set.
+        TicketWatchersListAdapter adapter = new TicketWatchersListAdapter(this, readOnly);
         adapter.setListener(viewModel);
         binding.list.setAdapter(adapter);
         // The layout's state drives the count, the add-me row and the list's visibility; its first

@@ -344,6 +344,8 @@ class TicketDetailFragment :
             }
             Action.VIEW_PARENT_TICKET -> openParentTicket()
             Action.VIEW_THREAD -> openThreads()
+            Action.ASSIGN -> viewModel.assignTicket(null, viewModel.detailAgent, viewModel.currentTicket)
+            Action.VIEW_CONTACT -> onRequesterClicked(viewModel.listState.value?.header?.requesterId.orEmpty())
             else -> Logger.instance.report(IllegalArgumentException("Unhandled ActionClick - $action"))
         }
     }
@@ -598,13 +600,14 @@ class TicketDetailFragment :
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                 // NO_POSITION occurs when the list is empty or no item fits fully on screen. In
-                // that case, as at the top, the scroll-to-top button stays hidden.
+                // that case, as at the top, the toolbar's divider (the binding's emptyView) stays
+                // hidden; the more-options button (scrollToTopButton) follows the toolbar state.
                 if (firstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION ||
                     firstCompletelyVisibleItemPosition == 0
                 ) {
-                    binding.scrollToTopButton.visibility = View.GONE
+                    binding.emptyView.visibility = View.GONE
                 } else {
-                    binding.scrollToTopButton.visibility = View.VISIBLE
+                    binding.emptyView.visibility = View.VISIBLE
                 }
             }
         })

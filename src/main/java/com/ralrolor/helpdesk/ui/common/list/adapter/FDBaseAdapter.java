@@ -38,11 +38,11 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
     abstract public void bindItem(B binding, int position);
 
     /**
-     * Appends and keeps existing items. Only the empty view is refreshed here; the RecyclerView is
-     * not notified.
+     * Appends and keeps existing items; the RecyclerView and the empty view are refreshed.
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
+        notifyDataSetChanged();
         emptyViewObserver.onChanged();
     }
 
