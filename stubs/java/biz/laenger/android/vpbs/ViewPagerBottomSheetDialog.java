@@ -46,6 +46,8 @@ public class ViewPagerBottomSheetDialog extends BottomSheetDialog {
         }
         ViewPagerBottomSheetBehavior<View> behavior = new ViewPagerBottomSheetBehavior<>();
         behavior.setHideable(true);
+        // s9-detail: as the dialog's own sheet, it peeks at the automatic height (a behavior made in code peeks at 0: unseen)
+        behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
