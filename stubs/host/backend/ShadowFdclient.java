@@ -649,13 +649,16 @@ public class ShadowFdclient {
         answer(res, success("view selected"));
     }
 
-    /** How many tickets the selected view holds. */
+    /** How many tickets the selected view holds (as its list: without spam or deleted ones). */
     @Implementation
     protected static void getTicketsCountForFilter(ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null) return;
         JsonObject view = view(null);
         int count = 0;
-        for (JsonElement t : desk().list("tickets")) if (view != null && inView(t.getAsJsonObject(), view)) count++;
+        for (JsonElement e : desk().list("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (view != null && !flag(t, "spam") && !flag(t, "deleted") && inView(t, view)) count++;
+        }
         answer(res, new TicketFilterCountResponse.Builder().meta(new Meta.Builder().count(count).build()).build());
     }
 
@@ -1867,13 +1870,14 @@ public class ShadowFdclient {
     }
 
     /**
-     * The signed-in agent's "notifications_snoozed" flag; an agent without one is not snoozed.
+     * Despite its name, whether the signed-in agent's notifications are on now (its one caller,
+     * IrisClient, negates it into "snoozed"): not while Iris holds the agent's pushes (the
+     * "notifications_snoozed" flag, or outside the saved active hours).
      */
     @Implementation
     protected static boolean areNotificationsSnoozed() {
         JsonObject agent = desk().agent;
-        JsonElement snoozed = agent == null ? null : agent.get("notifications_snoozed");
-        return snoozed != null && !snoozed.isJsonNull() && snoozed.getAsBoolean();
+        return agent != null && !Pushes.held(agent, java.time.Instant.now());
     }
     // --- end s3-onboard ---
 

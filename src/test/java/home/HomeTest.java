@@ -113,6 +113,9 @@ public class HomeTest {
         assertTrue(((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerVisible(androidx.core.view.GravityCompat.START));
         tapRow(home.findViewById(R.id.views), "Pending tickets");
         settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // s9-home: the pick closes the drawer
+        home.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(!((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerVisible(androidx.core.view.GravityCompat.START));
         assertEquals(Arrays.asList("Invoice copy needed"), subjects());
         assertEquals("Pending tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
@@ -217,6 +220,69 @@ public class HomeTest {
         assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.availability).getVisibility());
         tap(home.findViewById(R.id.availability_Switch));
         assertEquals(false, backend.Helpdesk.get().find("agents", "id", "1").get("available").getAsBoolean());
+        // s9-home: the More tab's status shows it at once (away)
+        assertEquals(themeColor(R.attr.colorSecondary), statusDot().getImageTintList().getDefaultColor());
+    }
+
+    @Test
+    public void anAvailableAgentNotSnoozedShowsOnlineOnTheMoreTab() throws Exception {
+        // s9-home: online (the moon in the primary colour), not busy (a background square)
+        assertEquals(themeColor(R.attr.colorPrimary), statusDot().getImageTintList().getDefaultColor());
+        assertEquals(null, statusDot().getBackground());
+    }
+
+    private com.google.android.material.imageview.ShapeableImageView statusDot() {
+        return org.robolectric.util.ReflectionHelpers.getField(home, "userOnlineImage");
+    }
+
+    private int themeColor(int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        home.getTheme().resolveAttribute(attr, value, true);
+        return value.data;
+    }
+
+    @Test
+    public void undoOfABulkDeleteFromTheMoreSheetPutsItsRowsBack() throws Exception {
+        // s9-home: one deleted from the More sheet, then two; the sheet closes each time, so the second sheet holds the two
+        row(1).findViewById(R.id.ticketCard).performLongClick();
+        settle();
+        deleteFromTheMoreSheet();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
+        settle();
+        row(1).findViewById(R.id.ticketCard).performLongClick();
+        settle();
+        tap(row(2).findViewById(R.id.ticketCard));
+        deleteFromTheMoreSheet();
+        assertEquals(new ArrayList<String>(), subjects());
+        ArrayList<android.view.View> undo = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(undo, home.getString(R.string.undo), android.view.View.FIND_VIEWS_WITH_TEXT);
+        tap(undo.get(0));
+        assertEquals(Arrays.asList("Cannot log in to the portal", "Printer is out of toner"), subjects());
+        assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("deleted").getAsBoolean());
+    }
+
+    private void deleteFromTheMoreSheet() throws InterruptedException {
+        android.view.ViewGroup bulk = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.bulk_action_navigation)).getChildAt(0);
+        tap(bulk.getChildAt(bulk.getChildCount() - 1)); // More
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapRow(sheet.findViewById(R.id.actions), "Delete");
+        settle();
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void theMoreTabsRowsAreLabelledAndScrollAndTheBarsShowTheirArt() throws Exception {
+        // s9-home: each row the user taps reads what it does, inside the screen's scroll view
+        tap(home.findViewById(R.id.navigation_more_main));
+        for (int id : new int[] {R.id.availability, R.id.notification, R.id.notification_schedule, R.id.review, R.id.rateApp, R.id.about, R.id.logout}) {
+            android.view.ViewGroup row = home.findViewById(id);
+            assertTrue(((android.widget.TextView) row.getChildAt(0)).getText().length() > 0);
+            android.view.View up = row;
+            while (!(up instanceof android.widget.ScrollView)) up = (android.view.View) up.getParent();
+        }
+        assertTrue(((android.widget.ImageView) home.findViewById(R.id.searchButton)).getDrawable() != null
+                && ((android.widget.ImageView) home.findViewById(R.id.filterButton)).getDrawable() != null);
+        assertTrue(((androidx.appcompat.view.menu.MenuView.ItemView) home.findViewById(R.id.navigation_analytics)).getItemData().getIcon() != null);
     }
 
     private static String agentOf(String ticketId) {
@@ -239,6 +305,12 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("deleted").getAsBoolean());
+        // s9-home: the view's count leaves them out, as its list does
+        home.findViewById(R.id.ivOpenDrawer).performClick();
+        settle();
+        tapRow(home.findViewById(R.id.views), "All tickets");
+        settle();
+        assertEquals("6", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
     @Test
@@ -283,6 +355,7 @@ public class HomeTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
         android.app.Activity form = Robolectric.buildActivity(com.ralrolor.helpdesk.ticketFilter.ui.TicketFilteringActivity.class, open.intent).setup().get();
         SemanticsNode fields = scrollable(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+        assertEquals("[Created]", text(fields.getChildren().get(0))); // s9-home: a field without a label of its own shows the screen's
         ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) fields.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 600f);
         settle();
         List<SemanticsNode> rows = fields.getChildren();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ticket.state.ClearSelectionEvent;
 
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.DismissTicketActionBottomSheet;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OperateTicketsInBulk;
 import com.ralrolor.helpdesk.presentation.ticket.model.TicketListBulkAction;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
@@ -51,8 +52,10 @@ public class TicketListBulkActionViewModel extends ViewModel implements TicketLi
                 break;
             }
         }
-        // Posted after every selection, including one that matched no case.
+        // Posted after every selection, including one that matched no case; the sheet closes too,
+        // so the next selection opens a sheet of its own.
         eventBus.post(new ClearSelectionEvent());
+        eventBus.post(new DismissTicketActionBottomSheet());
     }
 
     public MutableLiveData<List<TicketListBulkAction>> getBulkActionResult() {

@@ -11,6 +11,7 @@ import com.dorvalin.ralrolor.backend.ViewType
 import com.dorvalin.ralrolor.backend.ticketlist.usecase.TicketViewsUseCase
 import org.greenrobot.eventbus.EventBus
 import app.ticket.state.FlagHolder
+import com.ralrolor.helpdesk.presentation.ticket.eventmessage.CloseDrawer
 import io.reactivex.Completable
 import com.dorvalin.rx.scheduler.SchedulerProvider
 
@@ -41,10 +42,12 @@ class TicketViewsViewModel(context: Context,
     }
 
     /**
-     * Only the isMyResponse flag is published; id and name are not used here.
+     * Only the isMyResponse flag is published; id and name are not used here. The drawer closes
+     * on the pick.
      */
     override fun onViewItemSelected(id: String, name: String, isMyResponse: Boolean) {
         eventBus.post(FlagHolder(isMyResponse))
+        eventBus.post(CloseDrawer())
     }
 
     /**

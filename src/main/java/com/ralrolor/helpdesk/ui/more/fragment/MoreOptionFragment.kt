@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
+import app.customer.events.UserAvailabilityChangeEvent
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
 import com.dorvalin.ralrolor.backend.bootstrap.model.UserAbilities
@@ -140,9 +141,12 @@ class MoreOptionFragment : LoggedInBaseFragment() {
         binding.userOnline.visibility = if (available) View.VISIBLE else View.GONE
         binding.availabilitySwitch.setOnCheckedChangeListener(null)
         binding.availabilitySwitch.isChecked = available
+        // the home's tab shows the agent's availability too: as loaded (again after a failed change), and each change
+        if (agent.show_rr_toggle == true) eventBus.post(UserAvailabilityChangeEvent(available))
         binding.availabilitySwitch.setOnCheckedChangeListener { _, checked ->
             binding.userOnline.visibility = if (checked) View.VISIBLE else View.GONE
             viewModel.updateAgentAvailabilityStatus(checked)
+            eventBus.post(UserAvailabilityChangeEvent(checked))
         }
     }
 
