@@ -1,11 +1,13 @@
 package more;
 
 import field.SignedIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.Helpdesk;
 import com.dorvalin.notifications.schedule.NotificationFrequency;
+import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.notifications.schedule.NotificationScheduleActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +25,14 @@ public class NotificationScheduleTest {
         activity.viewModel.updateFrequency(NotificationFrequency.WEEKDAYS);
         assertTrue(SignedIn.until(() -> Helpdesk.get().agent.has("activeHours")));
         assertNotNull(Helpdesk.get().agent.getAsJsonObject("activeHours").get("user_active_hours"));
+        // s9-home: opened again it shows the weekdays saved; as custom days, those days are marked
+        NotificationScheduleActivity again = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> again.viewModel.getScheduleLiveData().getValue() != null));
+        assertEquals(NotificationFrequency.WEEKDAYS, again.viewModel.getScheduleLiveData().getValue().getFrequency());
+        again.viewModel.updateFrequency(NotificationFrequency.CUSTOM_DAYS);
+        androidx.recyclerview.widget.RecyclerView days = again.findViewById(R.id.recycler_view);
+        assertTrue(SignedIn.until(() -> days.getChildCount() == 7));
+        assertEquals(android.view.View.VISIBLE, days.getChildAt(0).findViewById(R.id.select_view).getVisibility());
+        assertEquals(android.view.View.GONE, days.getChildAt(5).findViewById(R.id.select_view).getVisibility());
     }
 }

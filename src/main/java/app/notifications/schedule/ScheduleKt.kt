@@ -139,26 +139,27 @@ private fun NotificationSchedule.buildWeekSchedule(): Schedule {
 }
 
 /**
- * Builds the day selection from the default week, marking every day that has an entry as selected.
+ * Builds the day selection from the default week: a day is selected when it has a window of its
+ * own; a day saved empty holds only a zero-length slot (see buildWeekSchedule).
  */
 private fun fillDefaults(userActiveHours: List<UserActiveHour>): List<ScheduledDay> {
     val output = weekDays.toMutableList()
     userActiveHours.forEachIndexed { index, _ ->
-        getScheduledDay(userActiveHours, index)
-        // Every weekDays entry is already selected, so each day in the result is selected. More
-        // than seven entries would overflow the list.
-        output[index] = output[index].copy(selected = true)
+        val time = getScheduledDay(userActiveHours, index)
+        // More than seven entries would overflow the list.
+        output[index] = output[index].copy(selected = time.start != time.end)
     }
     return output
 }
 
 /**
  * The representative "from → to" [ActiveTime] to show in the time picker,
- * taken from the first day and rounded up at quarter-hour boundaries.
+ * taken from the first selected day and rounded up at quarter-hour boundaries.
  */
 private fun defaultSnapTime(userActiveHours: List<UserActiveHour>): ActiveTime {
     if (userActiveHours.isEmpty()) return defaultTime
-    var shifted = getScheduledDay(userActiveHours, 0)
+    var shifted = userActiveHours.indices.map { getScheduledDay(userActiveHours, it) }
+        .firstOrNull { it.start != it.end } ?: getScheduledDay(userActiveHours, 0)
     val end = shifted.end
 
     // These minutes are inclusive ends of quarter-hour slots, and one extra minute gives the
