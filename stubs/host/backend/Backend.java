@@ -560,6 +560,27 @@ public final class Backend {
                     + "/a/analytics/embed?agent_id=" + a.get("id").getAsString();
             return json(200, Collections.singletonMap("config", Collections.singletonMap("url", url)));
         }));
+        // s9-home: the embedded page that URL names: the agent's tickets by status
+        route("GET", "/a/analytics/embed", Backend::analyticsPage);
+    }
+
+    static MockResponse analyticsPage(RecordedRequest request) {
+        Helpdesk desk = Helpdesk.get();
+        JsonObject agent = desk.find("agents", "id", String.valueOf(request.getRequestUrl().queryParameter("agent_id")));
+        if (agent == null) return json(404, Collections.singletonMap("message", "No such agent"));
+        StringBuilder rows = new StringBuilder();
+        for (JsonElement status : desk.list("statuses")) {
+            int count = 0;
+            for (JsonElement e : desk.list("tickets")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.has("agent") && t.get("agent").getAsString().equals(agent.get("id").getAsString())
+                        && t.get("status").getAsString().equals(status.getAsJsonObject().get("id").getAsString())
+                        && !(t.has("spam") && t.get("spam").getAsBoolean()) && !(t.has("deleted") && t.get("deleted").getAsBoolean())) count++;
+            }
+            rows.append("<tr><td>").append(status.getAsJsonObject().get("name").getAsString()).append("</td><td>").append(count).append("</td></tr>");
+        }
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html")
+                .setBody("<html><body><h1>" + agent.get("name").getAsString() + "'s tickets</h1><table>" + rows + "</table></body></html>");
     }
     // --- end s5-more ---
 
