@@ -100,7 +100,9 @@ abstract class FormFragment<T> : Fragment(), FormFieldCallbacks {
         // filteredFormFields must be distinct.
         val itemsWithUniqueId = filteredFormFields.map {
             it.copy(
-                uniqueId = UUID.randomUUID().toString()
+                uniqueId = UUID.randomUUID().toString(),
+                // the label shown: the screen's own for a field that has none or a key for one
+                label = formatDisplayValue(it.id, it.label)
             )
         }
         LazyColumn(
