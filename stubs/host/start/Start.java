@@ -3,26 +3,36 @@
  * manifest (FdApplication, then the launcher activity), follows each activity that the app starts,
  * and plays a short script of user steps. Not app code: it stands in for the Android device.
  *
- * Steps (one argument each, or ';'-separated in one argument):
+ * Steps, ';'-separated (the arguments are joined with spaces first: exec:java splits -Dexec.args on them):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
- *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; or, when
- *                           no view has that id, the clickable view showing that text); as a touch does, a
- *                           view that is not clickable passes the tap to its clickable parent
+ *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; the one on
+ *                           screen first, as a pager's page shown; a list's row below is scrolled to; or, when
+ *                           no view has that id, the clickable view showing that text or content description);
+ *                           as a touch does, a view that is not clickable passes the tap to its clickable parent,
+ *                           and a disabled or not shown one is not clicked ("not tapped: ..."); the dialogs and
+ *                           sheets showing are searched first, the newest first
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
- *   shot <file.png>         saves a screenshot of the screen on top
+ *   draw <view id>          a finger stroke across the view (down, moves, up), e.g. a signature pad
+ *   page <view id> <n>      the ViewPager/ViewPager2 shows page n (from 1), as a swipe does
+ *   pull <view id>          pull to refresh on the SwipeRefreshLayout (a drag down: its refresh listener fires)
+ *   set <view id> <n>       sets a NumberPicker's value as scrolling it does (its value-change listener hears it)
+ *   Compose screens         tap <text> runs the click of the node showing that text or content description (a
+ *                           label's: its field's); type <label text> <text> sets the text of the field with that label
+ *   shot <file.png>         saves a screenshot of the screen on top, with its dialogs, sheets and toast over it
  *   push <id>               the push service delivers the helpdesk's notification of that id
  *   tray                    taps the newest notification in the tray
  *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
  *                           each one's delete intent (s8-tray)
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
- *   net off|on              the device loses or gets back its network (s5-shell)
+ *   net off|on              the device loses or gets back its network, as Android gives it: its Wi-Fi (s5-shell)
  *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
  *   allow                   the user allows the permission the screen on top asks for (s6-respond)
  *   pick <file name> <size> the device's file picker or camera app, opened by the screen, answers with a new
  *                           file of that name and size in bytes (s6-respond)
  *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
- * After each step it waits for the app to settle and prints the screen that shows.
+ * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
+ * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link).
  */
 package start;
 
@@ -33,6 +43,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -74,6 +87,8 @@ public class Start {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class)
                     .invoke(environment, true);
+            // A device has its key store before any app runs (the app's RsaEncryption uses it as it is created).
+            sandbox.bootstrappedClass(backend.AndroidKeyStoreStandIn.class).getMethod("install").invoke(null);
             // Each test is a new process for the app: the startup, WorkManager and notification-client
             // singletons of the last test's application go, so that the providers set them up again for this one.
             for (String[] held : new String[][] {{"androidx.startup.AppInitializer", "sInstance"},
@@ -93,10 +108,8 @@ public class Start {
 
     public static void main(String[] args) {
         List<String> all = new ArrayList<>();
-        for (String arg : args) {
-            for (String step : arg.split(";")) {
-                if (!step.trim().isEmpty()) all.add(step.trim());
-            }
+        for (String step : String.join(" ", args).split(";")) {
+            if (!step.trim().isEmpty()) all.add(step.trim());
         }
         // The test runs in Robolectric's own class loader, so the steps go through a system property.
         System.setProperty("start.steps", String.join("\n", all));
@@ -140,9 +153,17 @@ public class Start {
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\n")) {
             String[] words = step.split("\\s+", 3);
             System.out.println("> " + step);
+            toastsBeforeLast = toastsBefore;
+            toastsBefore = org.robolectric.shadows.ShadowToast.shownToastCount();
             Activity top = top();
             switch (words[0]) {
                 case "type":
+                    try {
+                        find(top, words[1]);
+                    } catch (IllegalArgumentException none) { // a Compose field, by its label
+                        if (typed(top, step.substring(5).trim())) break;
+                        throw none;
+                    }
                     if (find(top, words[1]) instanceof android.webkit.WebView) { // an editor page (s4r-respond)
                         ((backend.ShadowEditorPage) org.robolectric.shadow.api.Shadow.extract(find(top, words[1])))
                                 .type(words.length > 2 ? words[2] : "");
@@ -157,15 +178,52 @@ public class Start {
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    View tapped = words.length > 2 && words[2].trim().matches("\\d+")
-                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
+                    View tapped;
+                    try {
+                        tapped = words.length > 2 && words[2].trim().matches("\\d+")
+                                ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
+                    } catch (IllegalArgumentException none) { // a Compose node
+                        if (clicked(top, step.substring(4).trim())) break;
+                        throw none;
+                    }
                     while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
-                    tapped.performClick();
+                    if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
                 case "hold": // s5-home
-                    (words.length > 2 && words[2].trim().matches("\\d+")
-                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim()))
-                            .performLongClick();
+                    View held = words.length > 2 && words[2].trim().matches("\\d+")
+                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim());
+                    if (touchable(held, step.substring(5).trim())) held.performLongClick();
+                    break;
+                case "draw": // a finger stroke across the view (a signature pad)
+                    View pad = find(top, words[1]);
+                    if (!touchable(pad, words[1])) break;
+                    float w = pad.getWidth(), h = pad.getHeight();
+                    stroke(pad, new float[] {w * .2f, h * .6f, w * .35f, h * .3f, w * .5f, h * .6f, w * .65f, h * .3f, w * .8f, h * .5f});
+                    break;
+                case "page": // the pager shows page n (from 1), as a swipe does
+                    View pager = find(top, words[1]);
+                    int page = Integer.parseInt(words[2].trim()) - 1;
+                    if (pager instanceof androidx.viewpager2.widget.ViewPager2) ((androidx.viewpager2.widget.ViewPager2) pager).setCurrentItem(page);
+                    else ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page);
+                    break;
+                case "pull": // pull to refresh: a drag down from the top of the list, as a finger does
+                    View pulled = find(top, words[1]);
+                    if (!touchable(pulled, words[1])) break;
+                    stroke(pulled, new float[] {pulled.getWidth() / 2f, 10, pulled.getWidth() / 2f, pulled.getHeight() * .4f,
+                            pulled.getWidth() / 2f, pulled.getHeight() * .8f});
+                    // the spinner's animation then runs to its end, which Robolectric's animation runner never tells the
+                    // view (a drawn frame does): told here, the layout calls its refresh listener
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                    if (((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing()) {
+                        org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                                org.robolectric.util.ReflectionHelpers.getField(pulled, "mCircleView"), "onAnimationEnd");
+                    }
+                    break;
+                case "set": // a NumberPicker's value, as scrolling it does (its value-change listener hears it)
+                    android.widget.NumberPicker picker = (android.widget.NumberPicker) find(top, words[1]);
+                    Method scroll = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    scroll.setAccessible(true);
+                    if (touchable(picker, words[1])) scroll.invoke(picker, Integer.parseInt(words[2].trim()), true);
                     break;
                 case "back":
                     top.onBackPressed();
@@ -229,6 +287,112 @@ public class Start {
         }
     }
 
+    /** A finger put down at the first point, moved through the others and lifted at the last (x, y pairs in the view). */
+    private static void stroke(View view, float[] points) {
+        long down = android.os.SystemClock.uptimeMillis();
+        int last = points.length / 2 - 1;
+        for (int i = 0; i <= last; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == last ? android.view.MotionEvent.ACTION_UP
+                    : android.view.MotionEvent.ACTION_MOVE;
+            for (int step = i == 0 ? 4 : 1; step <= 4; step++) { // the moves between two points, as a finger sends them
+                float x = i == 0 ? points[0] : points[2 * i - 2] + (points[2 * i] - points[2 * i - 2]) * step / 4;
+                float y = i == 0 ? points[1] : points[2 * i - 1] + (points[2 * i + 1] - points[2 * i - 1]) * step / 4;
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 20L * (4 * i + step),
+                        step < 4 ? android.view.MotionEvent.ACTION_MOVE : action, x, y, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
+    }
+
+    // --- Compose screens (the ticket filter form): their nodes are found and run through the semantics, as HomeTest does
+
+    /** tap <text>: the click of the Compose node showing the text or content description (a label: its field's). */
+    private static boolean clicked(Activity activity, String text) {
+        SemanticsNode shown = node(activity, text::equals);
+        SemanticsNode button = shown == null ? null
+                : acting(shown, SemanticsActions.INSTANCE.getOnClick());
+        if (button == null) return false;
+        if (button.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            System.out.println("not tapped: " + text + " is disabled");
+        } else {
+            ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) button.getConfig()
+                    .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        }
+        return true;
+    }
+
+    /** type <label text> <text>: sets the text of the Compose text field with that label. */
+    private static boolean typed(Activity activity, String labelAndText) {
+        SemanticsNode label = node(activity, t -> !t.isEmpty()
+                && (labelAndText.equals(t) || labelAndText.startsWith(t + " ")));
+        SemanticsNode field = label == null ? null
+                : acting(label, SemanticsActions.INSTANCE.getSetText());
+        if (field == null) return false;
+        String text = "";
+        for (String t : texts(label)) if (labelAndText.equals(t) || labelAndText.startsWith(t + " ")) text = labelAndText.substring(t.length()).trim();
+        ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>>)
+                field.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        return true;
+    }
+
+    /** The Compose node showing a wanted text (its lists scrolled down until one does), in the windows on top first. */
+    private static SemanticsNode node(Activity activity, java.util.function.Predicate<String> wanted) {
+        for (View window : windows(activity)) {
+            androidx.compose.ui.node.RootForTest compose = (androidx.compose.ui.node.RootForTest) first(window, androidx.compose.ui.node.RootForTest.class);
+            for (int scrolls = 0; compose != null && scrolls < 10; scrolls++) {
+                SemanticsNode root = compose.getSemanticsOwner().getUnmergedRootSemanticsNode();
+                SemanticsNode found = having(root, n -> texts(n).stream().anyMatch(wanted));
+                if (found != null) return found;
+                SemanticsNode list = having(root, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()));
+                if (list == null) break;
+                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) list.getConfig()
+                        .get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, list.getBoundsInRoot().getHeight() / 2);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+        }
+        return null;
+    }
+
+    /** What the node shows: its text, its field's text, its content description. */
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        SemanticsProperties properties = SemanticsProperties.INSTANCE;
+        if (config.contains(properties.getText())) for (androidx.compose.ui.text.AnnotatedString t : config.get(properties.getText())) texts.add(t.getText());
+        if (config.contains(properties.getEditableText())) texts.add(config.get(properties.getEditableText()).getText());
+        if (config.contains(properties.getContentDescription())) texts.addAll(config.get(properties.getContentDescription()));
+        return texts;
+    }
+
+    /** The node, or the first one under it, that the test takes. */
+    private static SemanticsNode having(SemanticsNode node,
+            java.util.function.Predicate<SemanticsNode> test) {
+        if (test.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = having(child, test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The node that takes the action: the one showing the text or one around it; for a label, the field after it. */
+    private static SemanticsNode acting(SemanticsNode shown,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+        for (SemanticsNode n = shown; n != null; n = n.getParent()) {
+            if (n.getConfig().contains(action)) return n;
+        }
+        List<SemanticsNode> siblings = shown.getParent() == null ? new ArrayList<>() : shown.getParent().getChildren();
+        boolean after = false;
+        for (SemanticsNode sibling : siblings) {
+            SemanticsNode field = after ? having(sibling, n -> n.getConfig().contains(action)) : null;
+            if (field != null) return field;
+            after |= sibling.getId() == shown.getId();
+        }
+        return null;
+    }
+
     /** s6-respond: the last intent for the system that a screen started for its result, and that screen. */
     private Intent asked;
     private Activity askedBy;
@@ -259,8 +423,9 @@ public class Start {
         shadow.setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 on ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, on));
-        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        android.net.Network network = manager.getActiveNetwork(); // the device's Wi-Fi, with its transport as Android gives it
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadow.setNetworkCapabilities(network, on ? capabilities : null);
@@ -289,8 +454,20 @@ public class Start {
         settle();
     }
 
+    /** What a system screen is handed: the intent's data and text extras (a chooser's: its intent's). */
+    private static String handed(Intent intent) {
+        StringBuilder handed = new StringBuilder(intent.getDataString() == null ? "" : " " + intent.getDataString());
+        for (String key : intent.getExtras() == null ? new java.util.HashSet<String>() : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            if (value instanceof CharSequence) handed.append(" ").append(key.replace("android.intent.extra.", "")).append("=").append(value);
+            if (value instanceof Intent) handed.append(" (").append(((Intent) value).getAction()).append(handed((Intent) value)).append(")");
+        }
+        return handed.toString();
+    }
+
     /** Runs the main looper and background work until the app is idle, following started activities. */
     private void settle() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(Start::crashed); // over Crashlytics's, which the app installs
         for (int quiet = 0; quiet < 10; ) {
             // s6-home: the clock moves a little each round, so undo bars and delays run out as on a device
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
@@ -301,7 +478,7 @@ public class Start {
             }
             if (next != null && next.getComponent() == null) {
                 // an intent for the system (a permission request, a share sheet): nothing here answers it
-                System.out.println("not opened: " + next.getAction());
+                System.out.println("not opened: " + next.getAction() + handed(next));
                 if (!stack.isEmpty()) { asked = next; askedBy = top(); } // s6-respond: a picker or the camera may answer it (pick)
                 continue;
             }
@@ -330,6 +507,16 @@ public class Start {
         System.out.println(stack.isEmpty() ? "screen: (none)" : "screen: " + top().getClass().getName());
     }
 
+    /**
+     * As Android's handler does, a crash on an app thread is printed and the process ends (Crashlytics's handler,
+     * with none before its own, ended it in silence; its report would go nowhere here).
+     */
+    private static void crashed(Thread thread, Throwable crash) {
+        System.out.println("FATAL EXCEPTION: " + thread.getName());
+        crash.printStackTrace(System.out);
+        System.exit(1);
+    }
+
     /** An HTTP call of the app in flight: OkHttp names the thread that runs a call after its URL. */
     private static boolean calling() {
         Thread[] threads = new Thread[Thread.activeCount() + 16];
@@ -341,25 +528,63 @@ public class Start {
     }
 
     private View find(Activity activity, String idName) {
-        // "android:button1" names a framework id (a dialog's buttons); a dialog on top is searched too.
+        // "android:button1" names a framework id (a dialog's buttons); the dialogs showing are searched first.
         int id = idName.contains(":") ? activity.getResources().getIdentifier(idName.replace(":", ":id/"), null, null)
                 : activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (view == null && id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
-        if (view == null) view = tagged(activity, dialog, idName); // a form's field, by its id tag (s5-forms)
-        if (view == null) view = byText(activity.getWindow().getDecorView(), idName); // s5-detail
-        if (view == null && dialog != null && dialog.isShowing()) view = byText(dialog.getWindow().getDecorView(), idName);
-        if (view == null) view = scrolled(activity.getWindow().getDecorView(), idName); // s7-detail
-        if (view == null && dialog != null && dialog.isShowing()) view = scrolled(dialog.getWindow().getDecorView(), idName);
+        List<View> windows = windows(activity);
+        List<View> shown = new ArrayList<>();
+        for (View root : windows) if (id != 0) collect(root, id, shown);
+        for (View v : shown) if (onScreen(v)) return v; // in a pager, the page shown
+        View view = shown.isEmpty() ? null : shown.get(0);
+        for (View root : windows) if (view == null) view = tagged(root, idName); // a form's field, by its id tag (s5-forms)
+        for (View root : windows) if (view == null) view = byText(root, idName); // s5-detail
+        for (View root : windows) if (view == null) view = scrolled(root, idName, id); // s7-detail
+        for (View root : windows) if (view == null && id != 0) view = root.findViewById(id); // not shown: not tapped
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
     }
 
+    /** The windows a touch reaches, the one on top first: the screen's dialogs (sheets) showing, newest first, then the screen. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.content.Context owner = dialogs.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && (owner == activity || !(owner instanceof Activity))) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Shown, and inside its window's visible part (not a pager's page off screen, nor scrolled away). */
+    private static boolean onScreen(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) { // laid out with no size: judged by where its parent is
+            return view.isShown() && (!(view.getParent() instanceof View) || onScreen((View) view.getParent()));
+        }
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first), and a
+     * disabled one takes the touch and does nothing; else says why not.
+     */
+    private static boolean touchable(View view, String name) {
+        if (view.isShown() && !onScreen(view)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        String not = !view.isShown() ? "not shown" : !onScreen(view) ? "off screen" : !view.isEnabled() ? "disabled" : null;
+        if (not != null) System.out.println("not tapped: " + name + " is " + not);
+        return not == null;
+    }
+
     /** s5-forms: a form builds its fields in code, each tagged with its field id: the field's input (EditText or checkbox). */
-    private static View tagged(Activity activity, android.app.Dialog dialog, String name) {
-        View field = activity.getWindow().getDecorView().findViewWithTag(name);
-        if (field == null && dialog != null && dialog.isShowing()) field = dialog.getWindow().getDecorView().findViewWithTag(name);
+    private static View tagged(View root, String name) {
+        View field = root.findViewWithTag(name);
         if (field == null) return null;
         View input = first(field, android.widget.EditText.class);
         if (input == null) input = first(field, android.widget.CompoundButton.class);
@@ -377,34 +602,54 @@ public class Start {
         return null;
     }
 
-    /** s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding it. */
+    /**
+     * s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding
+     * it (a tab's, too). Also an icon button by its content description. The one on screen first.
+     */
     private static View byText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View any = null;
         for (View v : found) {
-            if (!(v instanceof TextView) || !text.contentEquals(((TextView) v).getText())) continue;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v.hasOnClickListeners()) return v;
+            if (!(v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                    && !text.equals(String.valueOf(v.getContentDescription()))) continue;
+            View shows = v;
+            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (!v.hasOnClickListeners() && !v.isClickable()) continue;
+            if (onScreen(shows)) return v;
+            if (any == null) any = v;
         }
-        return null;
+        return any;
     }
 
-    /** s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows until one shows the text. */
-    private static View scrolled(View root, String text) {
+    /**
+     * s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows until one shows
+     * the text, or holds a view with the id; it goes back where it was when none does.
+     */
+    private static View scrolled(View root, String text, int id) {
         List<View> lists = new ArrayList<>();
         collectLists(root, lists);
         for (View v : lists) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
-            for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
-                list.scrollToPosition(p);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                View row = byText(list, text);
+            if (list.getAdapter() == null) continue;
+            int was = list.getChildCount() == 0 ? 0 : Math.max(0, list.getChildAdapterPosition(list.getChildAt(0)));
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                show(list, p);
+                List<View> held = new ArrayList<>();
+                if (id != 0) collect(list, id, held);
+                View row = held.isEmpty() ? byText(list, text) : held.get(0);
                 if (row != null) return row;
             }
+            show(list, was);
         }
         return null;
+    }
+
+    private static void show(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     private static void collectLists(View view, List<View> out) {
@@ -434,16 +679,65 @@ public class Start {
         }
     }
 
+    /** The screen as the display shows it: the activity's window, then each dialog or sheet over it (the dim it asks for behind). */
     private Bitmap frame(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            draw(canvas, windows.get(i), params.gravity, params.x, params.y);
+        }
         return bitmap;
+    }
+
+    /** Draws the view where a window of that gravity and offset shows on the screen. */
+    private static void draw(Canvas canvas, View view, int gravity, int x, int y) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.view.Gravity.apply(gravity == 0 ? android.view.Gravity.CENTER : gravity, view.getWidth(), view.getHeight(),
+                new android.graphics.Rect(0, 0, canvas.getWidth(), canvas.getHeight()), x, y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        view.draw(canvas);
+        canvas.restore();
+    }
+
+    /** The toasts shown before the last step began: a toast stays about a step's time (a few seconds). */
+    private int toastsBefore, toastsBeforeLast;
+
+    /** The toast the last step (or this one) showed, over the screen, as the system draws a text toast. */
+    private void toast(Activity activity, Bitmap bitmap) {
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() <= toastsBeforeLast) return;
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View view = toast.getView();
+        if (view == null) {
+            TextView text = new TextView(activity);
+            text.setText(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            text.setTextColor(android.graphics.Color.WHITE);
+            text.setPadding(32, 16, 32, 16);
+            android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+            shape.setColor(0xE0333333);
+            shape.setCornerRadius(32);
+            text.setBackground(shape);
+            view = text;
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth() - 32, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        boolean placed = toast.getGravity() != 0; // else the system's place: at the bottom, 24dp up
+        draw(new Canvas(bitmap), view, placed ? toast.getGravity() : android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL,
+                toast.getXOffset(), placed ? toast.getYOffset() : (int) (24 * activity.getResources().getDisplayMetrics().density));
     }
 
     private void shot(Activity activity, File file) throws Exception {
         Bitmap bitmap = frame(activity);
+        toast(activity, bitmap);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
