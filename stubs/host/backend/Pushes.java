@@ -23,12 +23,27 @@ public final class Pushes {
     /** The content of the push for the notification at that time, or null while Iris holds its agent's pushes. */
     public static String content(String notificationId, Instant at) {
         Helpdesk desk = Helpdesk.get();
-        JsonObject notification = desk.find("notifications", "id", notificationId);
+        JsonObject notification = push(notificationId);
         JsonObject agent = desk.find("agents", "id", notification.get("agentId").getAsString());
         if (agent != null && held(agent, at)) return null;
         JsonObject push = notification.deepCopy();
-        push.addProperty("extra", push.remove("extra").toString());
+        if (push.has("extra")) push.addProperty("extra", push.remove("extra").toString()); // s9-start: a system push has none
         return push.toString();
+    }
+
+    /**
+     * s9-start: the helpdesk's notification of that id, or a push that is no listed notification (the seed's "pushes":
+     * a forced logout, an agent's deletion, a notification read elsewhere).
+     */
+    static JsonObject push(String notificationId) {
+        JsonObject notification = Helpdesk.get().find("notifications", "id", notificationId);
+        return notification != null ? notification : Helpdesk.get().find("pushes", "id", notificationId);
+    }
+
+    /** s9-start: whether the push is for the agent signed in on the device, the one Iris sends it to. */
+    public static boolean forDevice(String notificationId) {
+        JsonObject me = Helpdesk.get().agent;
+        return me != null && push(notificationId).get("agentId").equals(me.get("id"));
     }
 
     static boolean held(JsonObject agent, Instant at) {

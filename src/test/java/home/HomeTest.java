@@ -266,9 +266,9 @@ public class HomeTest {
             opened.add(next.getComponent().getShortClassName() + (form == null ? "" : " " + form.getClass().getSimpleName()));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
-        // the helpdesk has not launched independent service tasks
+        // the helpdesk has launched independent service tasks
         assertEquals(Arrays.asList(".forms.TicketFormActivity CreateTicketForm", ".forms.TicketFormActivity EmailTicketForm",
-                ".forms.ContactFormActivity ContactForm"), opened);
+                ".forms.ContactFormActivity ContactForm", ".forms.TicketFormActivity IndependentServiceTaskForm"), opened);
     }
 
     @Test
