@@ -214,6 +214,9 @@ public final class Backend {
             if (Helpdesk.get().sessionEnded() && request.getRequestUrl().encodedPath().startsWith("/api/")) {
                 return json(401, Collections.singletonMap("message", "Session ended"));
             }
+            if (Helpdesk.get().denied && request.getRequestUrl().encodedPath().startsWith("/api/")) { // s9-start
+                return json(403, Collections.singletonMap("message", "Access denied"));
+            }
             return answer.apply(request);
         }
 

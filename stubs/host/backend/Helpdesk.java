@@ -194,4 +194,8 @@ public final class Helpdesk {
         return token != null && !tokens.containsKey(token);
     }
     // --- end s7-shell ---
+
+    // --- s9-start --- an admin takes the agent's access away: its calls answer 403
+    public volatile boolean denied;
+    // --- end s9-start ---
 }

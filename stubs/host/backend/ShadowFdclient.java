@@ -92,6 +92,10 @@ public class ShadowFdclient {
             fail(err, 401, "Not signed in");
             return null;
         }
+        if (desk().denied) { // s9-start: an admin took the agent's access away
+            fail(err, 403, "Access denied");
+            return null;
+        }
         return agent;
     }
 
