@@ -20,7 +20,8 @@
  *   Compose screens         tap <text> runs the click of the node showing that text or content description (a
  *                           label's: its field's); type <label text> <text> sets the text of the field with that label
  *   shot <file.png>         saves a screenshot of the screen on top, with its dialogs, sheets and toast over it
- *   push <id>               the push service delivers the helpdesk's notification of that id
+ *   push <id>               the push service delivers the helpdesk's notification (or push) of that id, to the
+ *                           agent it is for only
  *   tray                    taps the newest notification in the tray
  *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
  *                           each one's delete intent (s8-tray)
@@ -30,6 +31,8 @@
  *   allow                   the user allows the permission the screen on top asks for (s6-respond)
  *   pick <file name> <size> the device's file picker or camera app, opened by the screen, answers with a new
  *                           file of that name and size in bytes (s6-respond)
+ *   deny                    an admin takes the agent's access away: the helpdesk's calls answer 403
+ *   search <query>          the system's (Assistant's) search action hands the app its query
  *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
  * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
  * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link).
@@ -186,7 +189,9 @@ public class Start {
                         if (clicked(top, step.substring(4).trim())) break;
                         throw none;
                     }
+                    View container = tapped;
                     while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                    if (!tapped.isClickable()) tapped = control(container, tapped); // an add menu: its own button
                     if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
                 case "hold": // s5-home
@@ -251,10 +256,24 @@ public class Start {
                 case "expire": // s7-shell
                     backend.Helpdesk.get().endSession();
                     break;
+                case "deny": // an admin takes the agent's access away: its calls answer 403
+                    backend.Helpdesk.get().denied = true;
+                    break;
+                case "search": // the Assistant's search action hands the app its query, to the activity whose filter takes it
+                    Intent search = new Intent("com.google.android.gms.actions.SEARCH_ACTION")
+                            .putExtra(android.app.SearchManager.QUERY, step.substring(7).trim())
+                            .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                    android.content.pm.ResolveInfo searcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(search, 0);
+                    open(search.setClassName(searcher.activityInfo.packageName, searcher.activityInfo.name));
+                    break;
                 case "wait": // s5-shell
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
                     break;
                 case "push": // the push service delivers the helpdesk's notification of that id, as FCM hands it on
+                    if (!backend.Pushes.forDevice(words[1])) { // only to the agent signed in on the device
+                        System.out.println("push: not delivered (for another agent than the one signed in)");
+                        break;
+                    }
                     String content = backend.Pushes.content(words[1], java.time.Instant.now()); // s7-onboard: null while held
                     if (content == null) {
                         System.out.println("push: held (the agent's notifications are snoozed now)");
@@ -582,6 +601,21 @@ public class Start {
         return not == null;
     }
 
+    /** A container with no clickable view around it, showing one control (a closed add menu's button): that control. */
+    private static View control(View container, View none) {
+        List<View> controls = new ArrayList<>();
+        controls(container, controls);
+        return controls.size() == 1 ? controls.get(0) : none;
+    }
+
+    private static void controls(View view, List<View> out) {
+        if (!view.isShown()) return;
+        if (view.isClickable()) out.add(view);
+        else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) controls(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** s5-forms: a form builds its fields in code, each tagged with its field id: the field's input (EditText or checkbox). */
     private static View tagged(View root, String name) {
         View field = root.findViewWithTag(name);
@@ -623,8 +657,8 @@ public class Start {
     }
 
     /**
-     * s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows until one shows
-     * the text, or holds a view with the id; it goes back where it was when none does.
+     * s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows (and the pages
+     * it loads at its end) until one shows the text, or holds a view with the id; it goes back where it was when none does.
      */
     private static View scrolled(View root, String text, int id) {
         List<View> lists = new ArrayList<>();
@@ -639,10 +673,27 @@ public class Start {
                 if (id != 0) collect(list, id, held);
                 View row = held.isEmpty() ? byText(list, text) : held.get(0);
                 if (row != null) return row;
+                if (p == list.getAdapter().getItemCount() - 1) { // at its end, a finger's last move down loads the next page
+                    list.scrollBy(0, -1);
+                    list.scrollBy(0, 1);
+                    loading();
+                }
             }
             show(list, was);
         }
         return null;
+    }
+
+    /** Lets the app answer a scroll (its next page's call) for a moment, as it does while a finger rests. */
+    private static void loading() {
+        for (int round = 0; round < 10 || calling() && round < 100; round++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static void show(androidx.recyclerview.widget.RecyclerView list, int position) {
