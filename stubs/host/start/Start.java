@@ -133,6 +133,54 @@ public class Start {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
     }
 
+    /** The device's media store: the photos on the device (one a camera took), each row with the columns asked for (B). */
+    public static class Photos extends android.content.ContentProvider {
+        private final List<File> photos = new ArrayList<>();
+
+        public Photos() {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF3B8FD9); // a plain blue picture
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            photos.add(photo);
+            // each photo's bytes, read through its uri (Robolectric's file descriptors can't be closed on Java 17)
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                    android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.getContentUri(
+                            android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY), photos.size()), () -> {
+                        try {
+                            return new java.io.FileInputStream(photo);
+                        } catch (java.io.FileNotFoundException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection != null ? projection
+                    : new String[] {android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DISPLAY_NAME,
+                    android.provider.MediaStore.Images.Media.SIZE, android.provider.MediaStore.Images.Media.MIME_TYPE});
+            String one = uri.getLastPathSegment(); // a photo's uri ends with its id, the collection's does not
+            for (int id = 1; id <= photos.size(); id++) {
+                if (one != null && one.matches("\\d+") && Integer.parseInt(one) != id) continue;
+                android.database.MatrixCursor.RowBuilder row = rows.newRow();
+                row.add(android.provider.MediaStore.Images.Media._ID, (long) id);
+                row.add(android.provider.MediaStore.Images.Media.DISPLAY_NAME, photos.get(id - 1).getName());
+                row.add(android.provider.MediaStore.Images.Media.SIZE, photos.get(id - 1).length());
+                row.add(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            }
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** The activities on the back stack, the one on top last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -149,6 +197,7 @@ public class Start {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
         mapApp();
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new Photos());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
