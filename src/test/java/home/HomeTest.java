@@ -305,12 +305,11 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("deleted").getAsBoolean());
-        // s9-home: the view's count leaves them out, as its list does
-        home.findViewById(R.id.ivOpenDrawer).performClick();
+        // s9-home: reloaded, the view's count leaves them out, as its list does
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers
+                .getField(home.findViewById(R.id.swipeRefreshLayout), "mListener")).onRefresh();
         settle();
-        tapRow(home.findViewById(R.id.views), "All tickets");
-        settle();
-        assertEquals("6", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
     @Test
@@ -338,9 +337,9 @@ public class HomeTest {
             opened.add(next.getComponent().getShortClassName() + (form == null ? "" : " " + form.getClass().getSimpleName()));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
-        // the helpdesk has not launched independent service tasks
+        // the helpdesk has launched independent service tasks
         assertEquals(Arrays.asList(".forms.TicketFormActivity CreateTicketForm", ".forms.TicketFormActivity EmailTicketForm",
-                ".forms.ContactFormActivity ContactForm"), opened);
+                ".forms.ContactFormActivity ContactForm", ".forms.TicketFormActivity IndependentServiceTaskForm"), opened);
     }
 
     @Test
