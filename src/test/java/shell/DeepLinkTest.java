@@ -70,6 +70,19 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void aSavedViewsLinkListsThatViewsTickets() throws Exception {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open("https://demo.localhost/a/tickets/view/pending")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(com.ralrolor.helpdesk.R.id.list);
+        field.SignedIn.until(() -> "Pending tickets".equals(((android.widget.TextView) home.findViewById(com.ralrolor.helpdesk.R.id.filterTitle)).getText().toString()));
+        field.SignedIn.settle();
+        com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter rows = (com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter) list.getAdapter();
+        java.util.List<String> subjects = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) if (rows.getItem(i) != null) subjects.add(rows.getItem(i).getTicket().getSubject());
+        assertEquals(java.util.Arrays.asList("Invoice copy needed"), subjects);
+    }
+
+    @Test
     public void anotherHelpdesksLinkFallsBackToTheTicketList() throws Exception {
         signIn();
         assertEquals(HomeActivity.class.getName(), open("https://other.localhost/a/tickets/2").getComponent().getClassName());

@@ -355,7 +355,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     /**
-     * The flag is set on both the found and missing paths, so onTicketsFetched attempts the lookup
+     * The flag is set on both the found and missing paths, so onTicketsLoaded attempts the lookup
      * only once.
      */
     private void onDeepLinkFilterLoaded(TicketFilterView it) {
@@ -373,7 +373,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     /**
-     * An error counts as handled too, so the lookup is not retried on every fetch.
+     * An error counts as handled too, so the lookup is not retried on every page.
      */
     private void onDeepLinkFilterError(Throwable throwable) {
         uiEvents.post(new TextValue(context.getString(R.string.err_deeplink_no_such_filter)));
@@ -537,11 +537,10 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     /**
-     * Reloads from page 1 and subscribes again to the controller's ticket stream.
+     * Reloads from page 1 as the drawer's choice does (the controller's ticket stream is already observed).
      */
     private void retryLoad() {
-        refreshTickets();
-        observeTicketsLoad();
+        reloadAll();
     }
 
     private void onFilterSelectionError(Throwable throwable) {
@@ -567,9 +566,6 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
         getTicketListLiveData().postValue(it);
         ticketsLoaded.postValue(true);
         loadSortFilters();
-        if (!deepLinkHandled) {
-            loadSelectedFilter();
-        }
     }
 
     private void observeRefreshRequests() {
@@ -643,6 +639,10 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
         eligibleActions = tickets.getEligibleActions();
         eligibleActionsData.postValue(tickets.getEligibleActions());
         abilitiesData.postValue(tickets.getAbilities());
+        // The link's view is looked up once the saved view's page is in, so no page of it lands after the reload.
+        if (!deepLinkHandled) {
+            loadSelectedFilter();
+        }
     }
 
     /**
