@@ -42,4 +42,17 @@ public class ForcedLogoutTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertNull(app.getLoggedInComponent());
     }
+
+    @Test
+    public void aLinkOpenedAfterTheSessionEndedLogsOut() throws Exception {
+        FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");
+        app.fdClient.loginUser("ada@demo.localhost", "secret1", new com.dorvalin.ralrolor.backend.login.data.UserStore(
+                new app.di.EncryptionModule().provideEncryption(app), app)).blockingGet();
+        Helpdesk.get().endSession();
+        Robolectric.buildActivity(com.ralrolor.helpdesk.ui.DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://demo.localhost/a/tickets/1?thread=102"))).setup();
+        field.SignedIn.until(() -> app.getLoggedInComponent() == null);
+        field.SignedIn.settle();
+        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 }
