@@ -3,7 +3,7 @@
  * manifest (FdApplication, then the launcher activity), follows each activity that the app starts,
  * and plays a short script of user steps. Not app code: it stands in for the Android device.
  *
- * Steps (one argument each, or ';'-separated in one argument):
+ * Steps, ';'-separated (the arguments are joined with spaces first: exec:java splits -Dexec.args on them):
  *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
  *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; or, when
  *                           no view has that id, the clickable view showing that text); as a touch does, a
@@ -74,6 +74,8 @@ public class Start {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class)
                     .invoke(environment, true);
+            // A device has its key store before any app runs (the app's RsaEncryption uses it as it is created).
+            sandbox.bootstrappedClass(backend.AndroidKeyStoreStandIn.class).getMethod("install").invoke(null);
             // Each test is a new process for the app: the startup, WorkManager and notification-client
             // singletons of the last test's application go, so that the providers set them up again for this one.
             for (String[] held : new String[][] {{"androidx.startup.AppInitializer", "sInstance"},
@@ -93,10 +95,8 @@ public class Start {
 
     public static void main(String[] args) {
         List<String> all = new ArrayList<>();
-        for (String arg : args) {
-            for (String step : arg.split(";")) {
-                if (!step.trim().isEmpty()) all.add(step.trim());
-            }
+        for (String step : String.join(" ", args).split(";")) {
+            if (!step.trim().isEmpty()) all.add(step.trim());
         }
         // The test runs in Robolectric's own class loader, so the steps go through a system property.
         System.setProperty("start.steps", String.join("\n", all));
@@ -291,6 +291,7 @@ public class Start {
 
     /** Runs the main looper and background work until the app is idle, following started activities. */
     private void settle() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(Start::crashed); // over Crashlytics's, which the app installs
         for (int quiet = 0; quiet < 10; ) {
             // s6-home: the clock moves a little each round, so undo bars and delays run out as on a device
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
@@ -328,6 +329,16 @@ public class Start {
             if (!calling()) quiet++;
         }
         System.out.println(stack.isEmpty() ? "screen: (none)" : "screen: " + top().getClass().getName());
+    }
+
+    /**
+     * As Android's handler does, a crash on an app thread is printed and the process ends (Crashlytics's handler,
+     * with none before its own, ended it in silence; its report would go nowhere here).
+     */
+    private static void crashed(Thread thread, Throwable crash) {
+        System.out.println("FATAL EXCEPTION: " + thread.getName());
+        crash.printStackTrace(System.out);
+        System.exit(1);
     }
 
     /** An HTTP call of the app in flight: OkHttp names the thread that runs a call after its URL. */
