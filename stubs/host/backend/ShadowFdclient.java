@@ -2742,7 +2742,8 @@ public class ShadowFdclient {
         return new com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage.Builder()
                 .id(text(m, "id")).user_id(text(m, "user_id")).body(text(m, "body")).body_html(text(m, "body"))
                 .created_at(text(m, "created_at")).creator(author == null ? null : agentModel(author))
-                .eligible_actions(actions).hasQuotedText(false).is_edited(m.has("edited")).build();
+                .eligible_actions(actions).hasQuotedText(m.has("quote")).is_edited(m.has("edited"))
+                .attachments(attachmentsOf(m)).build(); // s9-shell: a seeded quote, the files it carries
     }
 
     @Implementation
@@ -2787,6 +2788,7 @@ public class ShadowFdclient {
         m.addProperty("user_id", text(me, "id"));
         m.addProperty("body", form.body);
         m.addProperty("created_at", app.datetime.DateUtils.Companion.formatDate(new java.util.Date()));
+        m.add("attachments", jsonList(form.attachment_ids)); // s9-shell: the uploaded files it carries
         desk().list("threadMessages").add(m);
         forwardedTo(desk().find("threads", "id", form.thread_id), form.participants); // s7-shell
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse.Builder()

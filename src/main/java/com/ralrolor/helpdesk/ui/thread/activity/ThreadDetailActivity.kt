@@ -138,9 +138,9 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
             }
         }
 
-        UiUtils.observeLiveData(viewModel.getLoadingState(), this) {
+        UiUtils.observeLiveData(viewModel.getLoadingState(), this) { count: Int? ->
             // The dialog stays visible while a count is present and hides when the count is null.
-            threadDetailFragment?.setPrimaryDialogVisible(it != null)
+            threadDetailFragment?.setPrimaryDialogVisible(count != null)
         }
     }
 
