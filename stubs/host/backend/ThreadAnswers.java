@@ -24,6 +24,27 @@ final class ThreadAnswers {
         Backend.route("GET", "/api/_/collaboration/threads", ThreadAnswers::list);
         Backend.routeWithId("PUT", "/api/_/collaboration/threads/{id}", ThreadAnswers::rename);
         Backend.routeWithId("DELETE", "/api/_/collaboration/threads/{id}", ThreadAnswers::delete);
+        Backend.routeWithId("GET", "/api/_/collaboration/messages/{id}", ThreadAnswers::message); // s9-shell
+    }
+
+    /** s9-shell: a thread message with its full text: the body, then its quote (the text it answers) in a quote block. */
+    static MockResponse message(RecordedRequest r) {
+        if (Helpdesk.get().agent == null) return Backend.json(401, Collections.singletonMap("message", "Not signed in"));
+        List<String> path = r.getRequestUrl().pathSegments();
+        JsonObject m = Helpdesk.get().find("threadMessages", "id", path.get(path.size() - 1));
+        if (m == null) return Backend.json(404, Collections.singletonMap("message", "No such message"));
+        String quote = m.has("quote") ? "<div class=\"ralrolor_quote\">" + ShadowFdclient.text(m, "quote") + "</div>" : "";
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", ShadowFdclient.text(m, "id"));
+        body.put("body", ShadowFdclient.text(m, "body"));
+        body.put("thread_id", ShadowFdclient.text(m, "thread_id"));
+        body.put("created_at", ShadowFdclient.text(m, "created_at"));
+        body.put("updated_at", ShadowFdclient.text(m, "created_at"));
+        body.put("created_by", ShadowFdclient.text(m, "user_id"));
+        body.put("edited", m.has("edited"));
+        body.put("full_message", "<div>" + ShadowFdclient.text(m, "body") + "</div>" + quote);
+        body.put("full_message_text", ShadowFdclient.text(m, "body") + (m.has("quote") ? "\n" + ShadowFdclient.text(m, "quote") : ""));
+        return Backend.json(200, body);
     }
 
     /** The threads of one parent ticket, with their count. */

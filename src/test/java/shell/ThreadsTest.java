@@ -119,13 +119,14 @@ public class ThreadsTest {
         Activity detail = open("Toner order with the supplier");
         View root = detail.getWindow().getDecorView();
         assertTrue(shows(root, "Could you send two toner cartridges for the 3rd floor printer?")); // its initiator
-        assertTrue(shows(root, "Tracking: 1Z999 delivered tomorrow."));
         assertTrue(!shows(root, "Which cartridge model do you need?"));
         View more = withText(root, "+ 1 " + detail.getString(R.string.more));
         while (!more.isClickable()) more = (View) more.getParent();
         more.performClick();
         settle();
         assertTrue(shows(root, "Which cartridge model do you need?"));
+        toEnd(detail);
+        assertTrue(shows(root, "Tracking: 1Z999 delivered tomorrow."));
     }
 
     /** Picks the action from the message's options. */
@@ -204,5 +205,80 @@ public class ThreadsTest {
         settle();
         assertEquals(null, Helpdesk.get().find("threads", "id", "101"));
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Scrolls the thread's messages to the newest. */
+    private static androidx.recyclerview.widget.RecyclerView toEnd(Activity detail) throws Exception {
+        androidx.recyclerview.widget.RecyclerView messages = detail.findViewById(R.id.recyclerView);
+        messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+        settle();
+        return messages;
+    }
+
+    /** The thread's detail, as a link opens it (s9-shell). */
+    private Activity detail(String threadId) throws Exception {
+        Activity detail = Robolectric.buildActivity(ThreadDetailActivity.class, ThreadDetailActivity.Companion.createIntent(
+                list, threadId, ThreadType.DEFAULT, null, null, null, null)).setup().get();
+        settle();
+        return detail;
+    }
+
+    @Test
+    public void namesTheThreadAndTimesItsFirstMessage() throws Exception {
+        assertEquals(list.getString(R.string.privateThreadTitle), ((androidx.appcompat.app.AppCompatActivity) detail("102")).getSupportActionBar().getTitle());
+        assertTrue(withText(detail("101").getWindow().getDecorView(), "10:00 AM") != null); // its initiator's time
+    }
+
+    @Test
+    public void aMessagesQuoteShowsOnItsToggle() throws Exception {
+        Activity detail = detail("101");
+        androidx.recyclerview.widget.RecyclerView messages = toEnd(detail);
+        for (int i = 0; i < messages.getChildCount(); i++) { // the one message with a quote shows its toggle
+            View toggle = messages.getChildAt(i).findViewById(R.id.icon);
+            if (toggle != null && toggle.getVisibility() == View.VISIBLE) toggle.performClick();
+        }
+        settle();
+        toEnd(detail);
+        assertTrue(shows(detail.getWindow().getDecorView(), "Shipped, tracking number follows."));
+    }
+
+    /** The permission screen the activity started answers that the user allowed it. */
+    private static void grant(Activity a) throws Exception {
+        Intent asked = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity p = Robolectric.buildActivity(com.dorvalin.attachment.RequestUserPermissionActivity.class, asked).setup().get();
+        Shadows.shadowOf(a).receiveResult(asked, Shadows.shadowOf(p).getResultCode(), Shadows.shadowOf(p).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void sendsAMessageWithAPickedFile() throws Exception {
+        Activity detail = detail("102");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        detail.findViewById(R.id.senderAvatar).performClick();
+        Intent pickerIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivity.class, pickerIntent).setup().get();
+        settle();
+        grant(picker);
+        picker.findViewById(R.id.upload_files_option).performClick();
+        Intent filesIntent = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        Activity files = Robolectric.buildActivity(com.dorvalin.attachment.file.view.impl.FileAttachmentActivity.class, filesIntent).setup().get();
+        settle();
+        grant(files);
+        Intent chooser = Shadows.shadowOf(files).getNextStartedActivityForResult().intent;
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "quote.pdf");
+        java.nio.file.Files.write(picked.toPath(), new byte[3072]);
+        Shadows.shadowOf(files).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        settle();
+        Shadows.shadowOf(picker).receiveResult(filesIntent, Shadows.shadowOf(files).getResultCode(), Shadows.shadowOf(files).getResultIntent());
+        settle();
+        Shadows.shadowOf(detail).receiveResult(pickerIntent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        settle();
+        ((backend.ShadowEditorPage) Shadow.extract(detail.findViewById(R.id.editorWebView))).type("The quote");
+        settle();
+        detail.findViewById(R.id.endIcon).performClick();
+        settle();
+        String file = Helpdesk.get().find("threadMessages", "body", "The quote").getAsJsonArray("attachments").get(0).getAsString();
+        assertEquals("quote.pdf", Helpdesk.get().find("attachments", "id", file).get("name").getAsString());
+        assertTrue(withText(detail.getWindow().getDecorView(), "quote.pdf") != null);
     }
 }

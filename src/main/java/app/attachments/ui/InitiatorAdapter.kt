@@ -56,7 +56,8 @@ class InitiatorAdapter : RecyclerView.Adapter<InitiatorAdapter.InitiatorViewHold
         threadInitiator.user.id, threadInitiator.user.avatar,
         threadInitiator.user.name, 0
       )
-      binding.subtitle.text = threadInitiator.createdAt
+      // The time as the thread's other messages show theirs.
+      binding.subtitle.text = app.datetime.DateUtils.formatZonedTimestamp(threadInitiator.createdAt, "hh:mm a")
       binding.title.text = buildSubtitle(
         context = itemView.context,
         agentName = threadInitiator.user.name,

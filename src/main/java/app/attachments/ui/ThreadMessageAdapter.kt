@@ -150,6 +150,8 @@ class ThreadMessageAdapter(
             binding.actionIcon.setVisible(message.hasQuotedText)
             binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
             binding.secondEditor.setVisible(message.quotedTextVisibility)
+            // A row bound anew (the list's diff does not match a changed message) shows its quote too.
+            if (message.quotedTextVisibility) binding.secondEditor.bindHtml(message.quotedTextHtml, true, true)
             binding.image.setOnClickListener { listener.onEditMessage(message) }
             binding.footer.text = DateUtils.formatZonedTimestamp(message.createdAt, "hh:mm a")
             binding.label.setVisible(message.hasAnyAddresses)

@@ -47,7 +47,10 @@ internal fun View.setVisible(visible: Boolean) {
 internal fun Context.resolveThemeAttribute(attr: Int): Int = TypedValue()
     .apply {
         theme.resolveAttribute(attr, this, true)
-    }.data
+    }.let {
+        // A colour state list (the theme's android:textColorPrimary) gives its default colour.
+        if (it.type == TypedValue.TYPE_STRING) androidx.core.content.ContextCompat.getColor(this, it.resourceId) else it.data
+    }
 
 internal fun EditText.showKeyboard() {
     // Focus comes first so the keyboard opens for this field.

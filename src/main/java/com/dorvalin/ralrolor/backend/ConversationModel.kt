@@ -48,7 +48,12 @@ fun Thread.toModel(): ThreadItem {
     return ThreadItem(
             id = this.id.toString(),
             type = this.type.toModel(),
-            title = LocalizedString(this.Title.unbox()),
+            // An unnamed thread gets its type's title, as the thread list names it.
+            title = app.threads.toLocalizedString(when (this.type) {
+                ThreadType.PRIVATE_NOTE_THREAD -> "private"
+                ThreadType.FORWARDED_THREAD -> "forward"
+                else -> ""
+            }, this.Title?.ifEmpty { null }),
             createdAt = this.CreatedAt.unbox(),
             updatedAt = this.UpdatedAt.unbox(),
             threadActions = this.eligibleActions.map { it.toThreadAction() },

@@ -140,9 +140,19 @@ class ThreadDetailViewModelImpl(
         conversationId = messageId
     }
 
-    /** Leaves edit mode (the reply callbacks' delete icon on an edited message). */
+    /** Shows or hides the message's quoted text (its quote toggle), fetched the first time. */
     override fun editMessage(message: ThreadMessage2) {
-        _threadState.value = ThreadState.ThreadReplyState(message)
+        viewModelScope.launch {
+            try {
+                val html = message.quotedTextHtml.ifEmpty { repository.getThreadMessageQuotedText(message.id).html }
+                messages = messages.map {
+                    if (it.id == message.id) it.copy(quotedTextHtml = html, quotedTextVisibility = !message.quotedTextVisibility) else it
+                }
+                publishMessages()
+            } catch (e: Exception) {
+                _attachmentsInfo.value = FdErrorUtils.toErrorMessage(e, getApplication())
+            }
+        }
     }
 
     /** Enters edit mode for the message; the next send updates it. */

@@ -71,7 +71,7 @@ abstract class ConversationForwardViewModelKt(
                 // The thread title lists the recipients after the original title
                 threadDetails?.threadInfo = threadDetails?.threadInfo?.let { info ->
                     info.copy(title = LocalizedString(
-                        info.title?.displayString + " " +
+                        info.title?.displayString.orEmpty() + " " +
                                 toEmailIds.joinToString(","){it.name} + ", " +  ccEmailIds.joinToString(","){it.name} + ", "+
                                 bccEmailIds.joinToString(","){it.name}))
                 }
