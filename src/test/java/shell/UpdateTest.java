@@ -47,6 +47,11 @@ public class UpdateTest {
         FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app, "0")).setup().get();
         settle();
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("app_update_dialog") instanceof OptionalUpdateDialogFragment);
+        OptionalUpdateDialogFragment offer = (OptionalUpdateDialogFragment) home.getSupportFragmentManager().findFragmentByTag("app_update_dialog");
+        offer.getDialog().findViewById(com.ralrolor.helpdesk.R.id.positive_button).performClick(); // Update
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("app_update_dialog") == null);
+        org.junit.Assert.assertEquals("market://details?id=com.ralrolor.helpdesk",
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getDataString());
     }
 }
