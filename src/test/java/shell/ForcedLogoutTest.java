@@ -55,4 +55,15 @@ public class ForcedLogoutTest {
         field.SignedIn.settle();
         assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void homeDeniedAccessLogsOut() throws Exception {
+        FdApplication app = field.SignedIn.withSession("ada@demo.localhost", "secret1");
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace()); // the home's other calls fail too
+        Helpdesk.get().denied = true;
+        Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
+                com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(app, "0")).setup();
+        field.SignedIn.until(() -> app.getLoggedInComponent() == null);
+        assertNull(app.getLoggedInComponent());
+    }
 }

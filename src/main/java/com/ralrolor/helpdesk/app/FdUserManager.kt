@@ -140,8 +140,9 @@ class FdUserManager(
 
     override fun observeUserChanges(): Completable = client.getCurrentAgentData().ignoreElement()
 
+    // The logouts wait on it; an agent whose access was taken away (403) or deleted reads none, and is logged out all the same.
     override fun observeAbilities(): Completable =
-        Completable.fromAction { runBlocking { getUserAbilities() } }
+        Completable.fromAction { runBlocking { getUserAbilities() } }.onErrorComplete()
 
     /** Registers this device's push token again with the backend. */
     override fun refreshGcpToken() {
