@@ -37,7 +37,7 @@ public class CannedResponseSearchBinding extends SearchListBinding {
         super(bindingComponent, root, 4
             , (com.ralrolor.helpdesk.ui.common.customviews.ClearableEditText) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (android.widget.ImageView) bindings[6]

@@ -76,7 +76,7 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenCannedResponse(OptionHolder event) {
         if (event.getOption() != null) {
-            startActivityForResult(CannedResponseDetailActivity.newIntent(this, event.getOption().getId(), event.getOption().getTitle()), 1012);
+            startActivityForResult(CannedResponseDetailActivity.newIntent(this, event.getOption().getTicketId(), event.getOption().getId()), 1012);
         }
     }
 
