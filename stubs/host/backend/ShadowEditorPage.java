@@ -2,7 +2,8 @@
  * Stand-in for the HTML editor page that the reply, note and forward editors (EditableWebView) load
  * and drive with javascript: calls: the page is not in the first commit and no browser runs here.
  * A WebView shadow that keeps the page's content as text and answers the page's calls through the
- * app's own bridge ("injectedObject"), as the page's script does. Other WebViews behave as before.
+ * app's own bridge ("injectedObject"), as the page's script does: the template it is handed (with its
+ * quoted text), insertions, links, the formats on at the cursor and the (empty) selection. Other WebViews behave as before.
  * The start's `type` step hands typed text to it. Registered in src/test/resources/robolectric.properties.
  * s5-login: an https page (the SSO login) is fetched from the stand-in's server (see open below).
  */
@@ -12,6 +13,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.annotation.Implementation;
@@ -22,16 +27,18 @@ import org.robolectric.shadows.ShadowWebView;
 @Implements(WebView.class)
 public class ShadowEditorPage extends ShadowWebView {
 
-    private static final Pattern CALL = Pattern.compile("javascript:(\\w+)\\((?:\"((?:[^\"\\\\]|\\\\.)*)\")?.*", Pattern.DOTALL);
+    private static final Pattern CALL = Pattern.compile("javascript:(\\w+)\\((.*)", Pattern.DOTALL);
 
     @RealObject
     private WebView real;
 
     private String content = "";
+    private final Set<String> formats = new LinkedHashSet<>();
 
-    /** The user types into the page: its content becomes the text, and the page reports the change. */
+    /** The user types into the page: its text becomes the typed text (the quoted text under it stays), and the page reports the change. */
     public void type(String text) {
-        content = text;
+        int quoted = content.indexOf("<div id=\"quotedTextButton\"");
+        content = text + (quoted < 0 ? "" : content.substring(quoted));
         page("onContentChanged");
     }
 
@@ -40,6 +47,7 @@ public class ShadowEditorPage extends ShadowWebView {
     protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
         content = "";
+        formats.clear();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (getWebViewClient() != null) getWebViewClient().onPageFinished(real, baseUrl);
         });
@@ -58,15 +66,44 @@ public class ShadowEditorPage extends ShadowWebView {
             }
             return;
         }
-        String argument = call.group(2) == null ? "" : call.group(2).replaceAll("\\\\(.)", "$1");
+        List<String> arguments = arguments(call.group(2));
+        String argument = arguments.isEmpty() ? "" : arguments.get(0);
         switch (call.group(1)) {
             case "getContent":
                 page("onContentReceived", content);
                 break;
-            case "insertTemplate":
+            case "insertTemplate": // the editor's content becomes the template
+                content = argument;
+                page("onContentChanged");
+                break;
             case "insertContentAtUserSelection":
                 content = content + argument;
                 page("onContentChanged");
+                break;
+            case "link": // link(url, text) at the selection
+                content = content + "<a href=\"" + argument + "\">" + arguments.get(1) + "</a>";
+                page("onContentChanged");
+                break;
+            case "getSelectedText": // nothing is selected: the page answers an empty text and no link
+                page("onSelectedTextReceived", "", "");
+                break;
+            case "onFormattingOptionReceived": // the formats on at the cursor (bold, left...)
+                page("onFormattingOptionReceived", (Object) formats.toArray(new String[0]));
+                break;
+            case "bold":
+            case "italic":
+            case "underline":
+                if (!formats.remove(call.group(1))) formats.add(call.group(1));
+                break;
+            case "alignLeft":
+            case "alignCenter":
+            case "alignRight":
+            case "alignJustify":
+                formats.removeAll(java.util.Arrays.asList("left", "center", "right", "justify"));
+                formats.add(call.group(1).substring(5).toLowerCase());
+                break;
+            case "clearFormatting":
+                formats.clear();
                 break;
             case "deleteContent":
                 content = "";
@@ -81,6 +118,34 @@ public class ShadowEditorPage extends ShadowWebView {
             default:
                 // formatting, cursor and font calls change nothing that the app reads back
         }
+    }
+
+    /** The string arguments of a call, read as the page's script reads them (JavaScript string literals). */
+    static List<String> arguments(String call) {
+        List<String> arguments = new ArrayList<>();
+        StringBuilder argument = null;
+        char quote = 0;
+        for (int i = 0; i < call.length(); i++) {
+            char c = call.charAt(i);
+            if (argument == null) {
+                if (c == ')') break;
+                if (c == '"' || c == '\'') {
+                    quote = c;
+                    argument = new StringBuilder();
+                }
+            } else if (c == quote) {
+                arguments.add(argument.toString());
+                argument = null;
+            } else if (c != '\\') {
+                argument.append(c);
+            } else if ((c = call.charAt(++i)) == 'u') {
+                argument.append((char) Integer.parseInt(call.substring(i + 1, i + 5), 16));
+                i += 4;
+            } else {
+                argument.append(c == 'n' ? '\n' : c == 'r' ? '\r' : c == 't' ? '\t' : c);
+            }
+        }
+        return arguments;
     }
 
     private void page(String method, Object... args) {
