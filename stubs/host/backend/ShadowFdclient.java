@@ -838,9 +838,10 @@ public class ShadowFdclient {
     }
 
     @Implementation
-    protected static void getNoteTemplate(long userId, String role, String ticketId, ByteResponder res, ErrorResponder err) {
-        if (respondTicket(ticketId, err) == null) return;
-        answer(res, respondTemplate(ticketId).build());
+    protected static void getNoteTemplate(long userId, String agentName, String agentEmail, ByteResponder res, ErrorResponder err) {
+        // the note screen hands the agent's id, name and email: the agent's template, answered after the call returns,
+        // as the Go client does (the screen's view model reads the values it has just posted)
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> answer(res, respondTemplate(null).build()));
     }
 
     @Implementation
