@@ -14,6 +14,7 @@ import com.ralrolor.helpdesk.ui.ticket.activity.TicketResponseActivity;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseDetailActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseListActivity;
+import com.ralrolor.helpdesk.ui.ticket.activity.CannedResponseSearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,10 +51,33 @@ public class CannedResponseTest {
     }
 
     @Test
+    public void searchShowsTheFoundResponseAndOpensItForTheTicket() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        CannedResponseSearchActivity a = Robolectric.buildActivity(CannedResponseSearchActivity.class,
+                CannedResponseSearchActivity.createIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
+        ((android.widget.EditText) a.findViewById(R.id.canned_response_search)).setText("Closing");
+        Thread.sleep(400); // the search waits for a pause in typing
+        ReplyTest.settle();
+        assertTrue(a.findViewById(R.id.canned_response_search_list_root).isShown());
+        RecyclerView list = SolutionArticleTest.rows(a, R.id.canned_response_search_list);
+        assertEquals("Closing the ticket", SolutionArticleTest.texts(list.getChildAt(0)).trim());
+        list.getChildAt(0).findViewById(R.id.canned_response_title_text).performClick();
+        ReplyTest.settle();
+        CannedResponseDetailActivity detail = Robolectric.buildActivity(CannedResponseDetailActivity.class,
+                shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        ReplyTest.settle();
+        detail.findViewById(R.id.canned_response_detail_insert_btn).performClick();
+        ReplyTest.settle();
+        assertTrue(shadowOf(detail).getResultIntent().getExtras().get("CannedResponseDetailActivity:metaData:insertCannedResponse")
+                .toString().contains("We are closing \"Printer is out of toner\""));
+    }
+
+    @Test
     public void insertedResponseIsSentAsTheReply() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
-        TicketResponseActivity reply = Robolectric.buildActivity(TicketResponseActivity.class,
-                ReplyTest.response(TicketResponseType.REPLY, "1")).setup().get();
+        org.robolectric.android.controller.ActivityController<TicketResponseActivity> replying = Robolectric.buildActivity(
+                TicketResponseActivity.class, ReplyTest.response(TicketResponseType.REPLY, "1")).setup();
+        TicketResponseActivity reply = replying.get();
         ReplyTest.settle();
         reply.findViewById(R.id.reply_option_canned_response).performClick();
         ReplyTest.settle();
@@ -69,9 +93,11 @@ public class CannedResponseTest {
         shadowOf(reply).receiveResult(list, Activity.RESULT_OK,
                 new Intent().putExtra("CannedResponseListActivity:metaData:insertCannedResponse", picked));
         ReplyTest.settle();
+        replying.pause().resume(); // as when another screen (solution articles) opens over the reply and closes
+        ReplyTest.settle();
         reply.findViewById(R.id.send_reply_btn).performClick();
         ReplyTest.settle();
-        assertTrue(ReplyTest.lastConversation("1").get("body").getAsString()
-                .contains("thanks for reaching out about ticket #1."));
+        String body = ReplyTest.lastConversation("1").get("body").getAsString();
+        assertEquals(1, body.split("thanks for reaching out about ticket #1.", -1).length - 1); // once
     }
 }

@@ -141,6 +141,60 @@ public class ReplyTest {
     }
 
     @Test
+    public void replyWithItsSignatureIsSentAnEmptiedOneRefused() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "4")).setup().get();
+        settle();
+        write(a, R.id.reply_response_body, ""); // all text taken out
+        a.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        assertEquals(null, lastConversation("4"));
+        assertTrue(!a.isFinishing());
+        TicketResponseActivity b = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "4")).setup().get();
+        settle();
+        b.findViewById(R.id.send_reply_btn).performClick(); // nothing typed: the editor holds the agent's signature
+        settle();
+        assertTrue(lastConversation("4").get("body").getAsString().contains("Ada"));
+    }
+
+    @Test
+    public void toolbarLinkIsInsertedAndSent() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        a.findViewById(R.id.formatting_button).performClick();
+        settle();
+        RecyclerView options = SolutionArticleTest.rows(a, R.id.recyclerView);
+        assertEquals(7, options.getChildCount());
+        options.getChildAt(0).performClick(); // bold: the page reports it on
+        settle();
+        assertTrue(SolutionArticleTest.rows(a, R.id.recyclerView).getChildAt(0).isSelected());
+        options.getChildAt(4).performClick(); // link: the page hands the selection, the dialog opens
+        settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.hyperlink_text)).setText("the guide");
+        ((TextView) dialog.findViewById(R.id.hyperlink_url)).setText("https://example.com/guide");
+        dialog.findViewById(android.R.id.button1).performClick();
+        settle();
+        a.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        assertTrue(lastConversation("1").get("body").getAsString().contains("<a href=\"https://example.com/guide\">the guide</a>"));
+    }
+
+    @Test
+    public void responseScreensShowTheirFormsOnline() throws Exception {
+        detail();
+        for (int bar : new int[] {R.id.reply_view, R.id.forward_view, R.id.note_view}) {
+            TicketResponseActivity a = open(bar);
+            assertTrue(a.findViewById(R.id.content).isShown()); // not the error view
+            assertTrue(!a.findViewById(R.id.offline_label).isShown());
+        }
+    }
+
+    @Test
     public void privateNoteIsAddedToTheTicket() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
         TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
@@ -169,6 +223,7 @@ public class ReplyTest {
         settle();
         JsonObject fwd = lastConversation("1");
         assertTrue(fwd.get("body").getAsString().contains("Please check this printer"));
+        assertTrue(fwd.get("body").getAsString().contains("Any update on the toner?")); // the quoted conversation, kept by the page
         assertEquals("vendor@example.com", fwd.getAsJsonArray("to").get(0).getAsString());
         assertTrue(a.isFinishing());
     }
