@@ -13,19 +13,29 @@
  *                           sheets showing are searched first, the newest first
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
+ *   draw <view id>          a finger stroke across the view (down, moves, up), e.g. a signature pad
+ *   page <view id> <n>      the ViewPager/ViewPager2 shows page n (from 1), as a swipe does
+ *   pull <view id>          pull to refresh on the SwipeRefreshLayout (a drag down: its refresh listener fires)
+ *   set <view id> <n>       sets a NumberPicker's value as scrolling it does (its value-change listener hears it)
+ *   Compose screens         tap <text> runs the click of the node showing that text or content description (a
+ *                           label's: its field's); type <label text> <text> sets the text of the field with that label
  *   shot <file.png>         saves a screenshot of the screen on top, with its dialogs, sheets and toast over it
- *   push <id>               the push service delivers the helpdesk's notification of that id
+ *   push <id>               the push service delivers the helpdesk's notification (or push) of that id, to the
+ *                           agent it is for only
  *   tray                    taps the newest notification in the tray
  *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
  *                           each one's delete intent (s8-tray)
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
- *   net off|on              the device loses or gets back its network (s5-shell)
+ *   net off|on              the device loses or gets back its network, as Android gives it: its Wi-Fi (s5-shell)
  *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
  *   allow                   the user allows the permission the screen on top asks for (s6-respond)
  *   pick <file name> <size> the device's file picker or camera app, opened by the screen, answers with a new
  *                           file of that name and size in bytes (s6-respond)
+ *   deny                    an admin takes the agent's access away: the helpdesk's calls answer 403
+ *   search <query>          the system's (Assistant's) search action hands the app its query
  *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
- * After each step it waits for the app to settle and prints the screen that shows.
+ * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
+ * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link).
  */
 package start;
 
@@ -36,6 +46,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -120,6 +133,54 @@ public class Start {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
     }
 
+    /** The device's media store: the photos on the device (one a camera took), each row with the columns asked for (B). */
+    public static class Photos extends android.content.ContentProvider {
+        private final List<File> photos = new ArrayList<>();
+
+        public Photos() {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF3B8FD9); // a plain blue picture
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            photos.add(photo);
+            // each photo's bytes, read through its uri (Robolectric's file descriptors can't be closed on Java 17)
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                    android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.getContentUri(
+                            android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY), photos.size()), () -> {
+                        try {
+                            return new java.io.FileInputStream(photo);
+                        } catch (java.io.FileNotFoundException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection != null ? projection
+                    : new String[] {android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DISPLAY_NAME,
+                    android.provider.MediaStore.Images.Media.SIZE, android.provider.MediaStore.Images.Media.MIME_TYPE});
+            String one = uri.getLastPathSegment(); // a photo's uri ends with its id, the collection's does not
+            for (int id = 1; id <= photos.size(); id++) {
+                if (one != null && one.matches("\\d+") && Integer.parseInt(one) != id) continue;
+                android.database.MatrixCursor.RowBuilder row = rows.newRow();
+                row.add(android.provider.MediaStore.Images.Media._ID, (long) id);
+                row.add(android.provider.MediaStore.Images.Media.DISPLAY_NAME, photos.get(id - 1).getName());
+                row.add(android.provider.MediaStore.Images.Media.SIZE, photos.get(id - 1).length());
+                row.add(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            }
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** The activities on the back stack, the one on top last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -136,6 +197,7 @@ public class Start {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
         mapApp();
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new Photos());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
@@ -148,6 +210,12 @@ public class Start {
             Activity top = top();
             switch (words[0]) {
                 case "type":
+                    try {
+                        find(top, words[1]);
+                    } catch (IllegalArgumentException none) { // a Compose field, by its label
+                        if (typed(top, step.substring(5).trim())) break;
+                        throw none;
+                    }
                     if (find(top, words[1]) instanceof android.webkit.WebView) { // an editor page (s4r-respond)
                         ((backend.ShadowEditorPage) org.robolectric.shadow.api.Shadow.extract(find(top, words[1])))
                                 .type(words.length > 2 ? words[2] : "");
@@ -162,15 +230,54 @@ public class Start {
                     ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "tap":
-                    View tapped = words.length > 2 && words[2].trim().matches("\\d+")
-                            ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
+                    View tapped;
+                    try {
+                        tapped = words.length > 2 && words[2].trim().matches("\\d+")
+                                ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(4).trim());
+                    } catch (IllegalArgumentException none) { // a Compose node
+                        if (clicked(top, step.substring(4).trim())) break;
+                        throw none;
+                    }
+                    View container = tapped;
                     while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                    if (!tapped.isClickable()) tapped = control(container, tapped); // an add menu: its own button
                     if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
                 case "hold": // s5-home
                     View held = words.length > 2 && words[2].trim().matches("\\d+")
                             ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim());
                     if (touchable(held, step.substring(5).trim())) held.performLongClick();
+                    break;
+                case "draw": // a finger stroke across the view (a signature pad)
+                    View pad = find(top, words[1]);
+                    if (!touchable(pad, words[1])) break;
+                    float w = pad.getWidth(), h = pad.getHeight();
+                    stroke(pad, new float[] {w * .2f, h * .6f, w * .35f, h * .3f, w * .5f, h * .6f, w * .65f, h * .3f, w * .8f, h * .5f});
+                    break;
+                case "page": // the pager shows page n (from 1), as a swipe does
+                    View pager = find(top, words[1]);
+                    int page = Integer.parseInt(words[2].trim()) - 1;
+                    if (pager instanceof androidx.viewpager2.widget.ViewPager2) ((androidx.viewpager2.widget.ViewPager2) pager).setCurrentItem(page);
+                    else ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page);
+                    break;
+                case "pull": // pull to refresh: a drag down from the top of the list, as a finger does
+                    View pulled = find(top, words[1]);
+                    if (!touchable(pulled, words[1])) break;
+                    stroke(pulled, new float[] {pulled.getWidth() / 2f, 10, pulled.getWidth() / 2f, pulled.getHeight() * .4f,
+                            pulled.getWidth() / 2f, pulled.getHeight() * .8f});
+                    // the spinner's animation then runs to its end, which Robolectric's animation runner never tells the
+                    // view (a drawn frame does): told here, the layout calls its refresh listener
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                    if (((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing()) {
+                        org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                                org.robolectric.util.ReflectionHelpers.getField(pulled, "mCircleView"), "onAnimationEnd");
+                    }
+                    break;
+                case "set": // a NumberPicker's value, as scrolling it does (its value-change listener hears it)
+                    android.widget.NumberPicker picker = (android.widget.NumberPicker) find(top, words[1]);
+                    Method scroll = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    scroll.setAccessible(true);
+                    if (touchable(picker, words[1])) scroll.invoke(picker, Integer.parseInt(words[2].trim()), true);
                     break;
                 case "back":
                     top.onBackPressed();
@@ -198,10 +305,24 @@ public class Start {
                 case "expire": // s7-shell
                     backend.Helpdesk.get().endSession();
                     break;
+                case "deny": // an admin takes the agent's access away: its calls answer 403
+                    backend.Helpdesk.get().denied = true;
+                    break;
+                case "search": // the Assistant's search action hands the app its query, to the activity whose filter takes it
+                    Intent search = new Intent("com.google.android.gms.actions.SEARCH_ACTION")
+                            .putExtra(android.app.SearchManager.QUERY, step.substring(7).trim())
+                            .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                    android.content.pm.ResolveInfo searcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(search, 0);
+                    open(search.setClassName(searcher.activityInfo.packageName, searcher.activityInfo.name));
+                    break;
                 case "wait": // s5-shell
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
                     break;
                 case "push": // the push service delivers the helpdesk's notification of that id, as FCM hands it on
+                    if (!backend.Pushes.forDevice(words[1])) { // only to the agent signed in on the device
+                        System.out.println("push: not delivered (for another agent than the one signed in)");
+                        break;
+                    }
                     String content = backend.Pushes.content(words[1], java.time.Instant.now()); // s7-onboard: null while held
                     if (content == null) {
                         System.out.println("push: held (the agent's notifications are snoozed now)");
@@ -234,6 +355,112 @@ public class Start {
         }
     }
 
+    /** A finger put down at the first point, moved through the others and lifted at the last (x, y pairs in the view). */
+    private static void stroke(View view, float[] points) {
+        long down = android.os.SystemClock.uptimeMillis();
+        int last = points.length / 2 - 1;
+        for (int i = 0; i <= last; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == last ? android.view.MotionEvent.ACTION_UP
+                    : android.view.MotionEvent.ACTION_MOVE;
+            for (int step = i == 0 ? 4 : 1; step <= 4; step++) { // the moves between two points, as a finger sends them
+                float x = i == 0 ? points[0] : points[2 * i - 2] + (points[2 * i] - points[2 * i - 2]) * step / 4;
+                float y = i == 0 ? points[1] : points[2 * i - 1] + (points[2 * i + 1] - points[2 * i - 1]) * step / 4;
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 20L * (4 * i + step),
+                        step < 4 ? android.view.MotionEvent.ACTION_MOVE : action, x, y, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
+    }
+
+    // --- Compose screens (the ticket filter form): their nodes are found and run through the semantics, as HomeTest does
+
+    /** tap <text>: the click of the Compose node showing the text or content description (a label: its field's). */
+    private static boolean clicked(Activity activity, String text) {
+        SemanticsNode shown = node(activity, text::equals);
+        SemanticsNode button = shown == null ? null
+                : acting(shown, SemanticsActions.INSTANCE.getOnClick());
+        if (button == null) return false;
+        if (button.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            System.out.println("not tapped: " + text + " is disabled");
+        } else {
+            ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) button.getConfig()
+                    .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        }
+        return true;
+    }
+
+    /** type <label text> <text>: sets the text of the Compose text field with that label. */
+    private static boolean typed(Activity activity, String labelAndText) {
+        SemanticsNode label = node(activity, t -> !t.isEmpty()
+                && (labelAndText.equals(t) || labelAndText.startsWith(t + " ")));
+        SemanticsNode field = label == null ? null
+                : acting(label, SemanticsActions.INSTANCE.getSetText());
+        if (field == null) return false;
+        String text = "";
+        for (String t : texts(label)) if (labelAndText.equals(t) || labelAndText.startsWith(t + " ")) text = labelAndText.substring(t.length()).trim();
+        ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>>)
+                field.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        return true;
+    }
+
+    /** The Compose node showing a wanted text (its lists scrolled down until one does), in the windows on top first. */
+    private static SemanticsNode node(Activity activity, java.util.function.Predicate<String> wanted) {
+        for (View window : windows(activity)) {
+            androidx.compose.ui.node.RootForTest compose = (androidx.compose.ui.node.RootForTest) first(window, androidx.compose.ui.node.RootForTest.class);
+            for (int scrolls = 0; compose != null && scrolls < 10; scrolls++) {
+                SemanticsNode root = compose.getSemanticsOwner().getUnmergedRootSemanticsNode();
+                SemanticsNode found = having(root, n -> texts(n).stream().anyMatch(wanted));
+                if (found != null) return found;
+                SemanticsNode list = having(root, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()));
+                if (list == null) break;
+                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) list.getConfig()
+                        .get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, list.getBoundsInRoot().getHeight() / 2);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+        }
+        return null;
+    }
+
+    /** What the node shows: its text, its field's text, its content description. */
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        SemanticsProperties properties = SemanticsProperties.INSTANCE;
+        if (config.contains(properties.getText())) for (androidx.compose.ui.text.AnnotatedString t : config.get(properties.getText())) texts.add(t.getText());
+        if (config.contains(properties.getEditableText())) texts.add(config.get(properties.getEditableText()).getText());
+        if (config.contains(properties.getContentDescription())) texts.addAll(config.get(properties.getContentDescription()));
+        return texts;
+    }
+
+    /** The node, or the first one under it, that the test takes. */
+    private static SemanticsNode having(SemanticsNode node,
+            java.util.function.Predicate<SemanticsNode> test) {
+        if (test.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = having(child, test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The node that takes the action: the one showing the text or one around it; for a label, the field after it. */
+    private static SemanticsNode acting(SemanticsNode shown,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+        for (SemanticsNode n = shown; n != null; n = n.getParent()) {
+            if (n.getConfig().contains(action)) return n;
+        }
+        List<SemanticsNode> siblings = shown.getParent() == null ? new ArrayList<>() : shown.getParent().getChildren();
+        boolean after = false;
+        for (SemanticsNode sibling : siblings) {
+            SemanticsNode field = after ? having(sibling, n -> n.getConfig().contains(action)) : null;
+            if (field != null) return field;
+            after |= sibling.getId() == shown.getId();
+        }
+        return null;
+    }
+
     /** s6-respond: the last intent for the system that a screen started for its result, and that screen. */
     private Intent asked;
     private Activity askedBy;
@@ -264,8 +491,9 @@ public class Start {
         shadow.setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 on ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, on));
-        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        android.net.Network network = manager.getActiveNetwork(); // the device's Wi-Fi, with its transport as Android gives it
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadow.setNetworkCapabilities(network, on ? capabilities : null);
@@ -294,6 +522,17 @@ public class Start {
         settle();
     }
 
+    /** What a system screen is handed: the intent's data and text extras (a chooser's: its intent's). */
+    private static String handed(Intent intent) {
+        StringBuilder handed = new StringBuilder(intent.getDataString() == null ? "" : " " + intent.getDataString());
+        for (String key : intent.getExtras() == null ? new java.util.HashSet<String>() : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            if (value instanceof CharSequence) handed.append(" ").append(key.replace("android.intent.extra.", "")).append("=").append(value);
+            if (value instanceof Intent) handed.append(" (").append(((Intent) value).getAction()).append(handed((Intent) value)).append(")");
+        }
+        return handed.toString();
+    }
+
     /** Runs the main looper and background work until the app is idle, following started activities. */
     private void settle() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler(Start::crashed); // over Crashlytics's, which the app installs
@@ -307,7 +546,7 @@ public class Start {
             }
             if (next != null && next.getComponent() == null) {
                 // an intent for the system (a permission request, a share sheet): nothing here answers it
-                System.out.println("not opened: " + next.getAction());
+                System.out.println("not opened: " + next.getAction() + handed(next));
                 if (!stack.isEmpty()) { asked = next; askedBy = top(); } // s6-respond: a picker or the camera may answer it (pick)
                 continue;
             }
@@ -411,6 +650,21 @@ public class Start {
         return not == null;
     }
 
+    /** A container with no clickable view around it, showing one control (a closed add menu's button): that control. */
+    private static View control(View container, View none) {
+        List<View> controls = new ArrayList<>();
+        controls(container, controls);
+        return controls.size() == 1 ? controls.get(0) : none;
+    }
+
+    private static void controls(View view, List<View> out) {
+        if (!view.isShown()) return;
+        if (view.isClickable()) out.add(view);
+        else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) controls(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** s5-forms: a form builds its fields in code, each tagged with its field id: the field's input (EditText or checkbox). */
     private static View tagged(View root, String name) {
         View field = root.findViewWithTag(name);
@@ -441,7 +695,7 @@ public class Start {
         View any = null;
         for (View v : found) {
             if (!(v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-                    && !text.contentEquals(v.getContentDescription())) continue;
+                    && !text.equals(String.valueOf(v.getContentDescription()))) continue;
             View shows = v;
             while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             if (!v.hasOnClickListeners() && !v.isClickable()) continue;
@@ -452,8 +706,8 @@ public class Start {
     }
 
     /**
-     * s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows until one shows
-     * the text, or holds a view with the id; it goes back where it was when none does.
+     * s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows (and the pages
+     * it loads at its end) until one shows the text, or holds a view with the id; it goes back where it was when none does.
      */
     private static View scrolled(View root, String text, int id) {
         List<View> lists = new ArrayList<>();
@@ -468,10 +722,27 @@ public class Start {
                 if (id != 0) collect(list, id, held);
                 View row = held.isEmpty() ? byText(list, text) : held.get(0);
                 if (row != null) return row;
+                if (p == list.getAdapter().getItemCount() - 1) { // at its end, a finger's last move down loads the next page
+                    list.scrollBy(0, -1);
+                    list.scrollBy(0, 1);
+                    loading();
+                }
             }
             show(list, was);
         }
         return null;
+    }
+
+    /** Lets the app answer a scroll (its next page's call) for a moment, as it does while a finger rests. */
+    private static void loading() {
+        for (int round = 0; round < 10 || calling() && round < 100; round++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static void show(androidx.recyclerview.widget.RecyclerView list, int position) {
