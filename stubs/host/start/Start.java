@@ -133,7 +133,7 @@ public class Start {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
     }
 
-    /** The device's media store: the photos on the device (one a camera took), each row with the columns asked for (B). */
+    /** The device's media store: the photos on the device (one a camera took), each row with the columns asked for. */
     public static class Photos extends android.content.ContentProvider {
         private final List<File> photos = new ArrayList<>();
 
@@ -378,8 +378,7 @@ public class Start {
     /** tap <text>: the click of the Compose node showing the text or content description (a label: its field's). */
     private static boolean clicked(Activity activity, String text) {
         SemanticsNode shown = node(activity, text::equals);
-        SemanticsNode button = shown == null ? null
-                : acting(shown, SemanticsActions.INSTANCE.getOnClick());
+        SemanticsNode button = shown == null ? null : acting(shown, SemanticsActions.INSTANCE.getOnClick());
         if (button == null) return false;
         if (button.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
             System.out.println("not tapped: " + text + " is disabled");
@@ -392,10 +391,8 @@ public class Start {
 
     /** type <label text> <text>: sets the text of the Compose text field with that label. */
     private static boolean typed(Activity activity, String labelAndText) {
-        SemanticsNode label = node(activity, t -> !t.isEmpty()
-                && (labelAndText.equals(t) || labelAndText.startsWith(t + " ")));
-        SemanticsNode field = label == null ? null
-                : acting(label, SemanticsActions.INSTANCE.getSetText());
+        SemanticsNode label = node(activity, t -> !t.isEmpty() && (labelAndText.equals(t) || labelAndText.startsWith(t + " ")));
+        SemanticsNode field = label == null ? null : acting(label, SemanticsActions.INSTANCE.getSetText());
         if (field == null) return false;
         String text = "";
         for (String t : texts(label)) if (labelAndText.equals(t) || labelAndText.startsWith(t + " ")) text = labelAndText.substring(t.length()).trim();
@@ -435,8 +432,7 @@ public class Start {
     }
 
     /** The node, or the first one under it, that the test takes. */
-    private static SemanticsNode having(SemanticsNode node,
-            java.util.function.Predicate<SemanticsNode> test) {
+    private static SemanticsNode having(SemanticsNode node, java.util.function.Predicate<SemanticsNode> test) {
         if (test.test(node)) return node;
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = having(child, test);
@@ -446,8 +442,7 @@ public class Start {
     }
 
     /** The node that takes the action: the one showing the text or one around it; for a label, the field after it. */
-    private static SemanticsNode acting(SemanticsNode shown,
-            androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+    private static SemanticsNode acting(SemanticsNode shown, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
         for (SemanticsNode n = shown; n != null; n = n.getParent()) {
             if (n.getConfig().contains(action)) return n;
         }
@@ -638,10 +633,19 @@ public class Start {
     }
 
     /**
-     * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first), and a
-     * disabled one takes the touch and does nothing; else says why not.
+     * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first, a sheet
+     * below dragged up), and a disabled one takes the touch and does nothing; else says why not.
      */
     private static boolean touchable(View view, String name) {
+        for (View up = view; view.isShown() && !onScreen(view) && up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) up.getLayoutParams()).getBehavior()
+                    instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) { // a sheet: dragged up first
+                ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
+                        up.getLayoutParams()).getBehavior()).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            }
+        }
         if (view.isShown() && !onScreen(view)) {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         }
