@@ -1074,6 +1074,15 @@ public class ShadowFdclient {
         return actions;
     }
 
+    /** s10-detail: the response bar's actions: reply, and forward where the agent may forward tickets. */
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> respondActions() {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY);
+        JsonObject me = desk().agent;
+        if (me != null && HomeAnswers.privileges(me).contains("forward_ticket")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.FORWARD);
+        return actions;
+    }
+
     /** s9-detail: a customer (a contact of that name) may be opened by an agent who may view contacts. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> contactAbilities(String name) {
         JsonObject me = desk().agent;
@@ -1114,7 +1123,7 @@ public class ShadowFdclient {
                 .ticket(ticketModel(t)).conversation(conversations).count(conversations.count)
                 .eligibleActions(detailActions(t)) // s9-detail
                 .watcher(watcherOf(ticketId))
-                .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                .eligibleRespondActions(respondActions()) // s10-detail
                 .draft(respondTemplate(ticketId).build())
                 .conversationSortOrder(com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder.OLDEST_ON_TOP)
                 .threadsCount(ThreadAnswers.count(ticketId)).noReplyChannelBanner(false) // s6-shell: its threads

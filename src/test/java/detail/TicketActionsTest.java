@@ -61,6 +61,15 @@ public class TicketActionsTest {
     }
 
     @Test
+    public void forwardShowsForAnAgentWhoMayForward() throws Exception { // the helpdesk offers FORWARD to respond with
+        TicketDetailActivity activity = open("1");
+        android.view.View forward = activity.findViewById(R.id.forward_view);
+        assertEquals(android.view.View.VISIBLE, forward.getVisibility());
+        forward.performClick();
+        assertEquals("FORWARD", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_KEY_TICKET_RESPONSE_TYPE"));
+    }
+
+    @Test
     public void replyOnATwitterTicketOpensTheTwitterReply() throws Exception {
         TicketDetailActivity activity = open("6");
         activity.findViewById(R.id.reply_view).performClick();
