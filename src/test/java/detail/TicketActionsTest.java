@@ -146,6 +146,19 @@ public class TicketActionsTest {
     }
 
     @Test
+    public void addTagsAndEditTicketOnTheActionsSheet() throws Exception { // a labelled row; each opens its screen
+        TicketDetailActivity activity = open("1");
+        activity.findViewById(R.id.moreOptions).performClick();
+        settle();
+        TicketDetailTest.tap(activity, "Add tags");
+        assertTrue(fragment(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TagsBottomSheet));
+        fragment(activity).onActionClicked(Action.EDIT_PROPERTIES);
+        assertEquals(com.ralrolor.helpdesk.forms.TicketFormActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void readOnlyPropertiesCloseOnBackWithoutAsking() throws Exception {
         TicketDetailActivity activity = open("1");
         activity.findViewById(R.id.tags_button).performClick();

@@ -106,6 +106,12 @@ public class TicketTextBindings {
             case VIEW_CONTACT:
                 textView.setText(context.getString(R.string.action_view_contact));
                 break;
+            case ADD_TAGS:
+                textView.setText(context.getString(R.string.add_tags));
+                break;
+            case EDIT_PROPERTIES:
+                textView.setText(context.getString(R.string.title_edit_ticket));
+                break;
         }
     }
 

@@ -346,6 +346,8 @@ class TicketDetailFragment :
             Action.VIEW_THREAD -> openThreads()
             Action.ASSIGN -> viewModel.assignTicket(null, viewModel.detailAgent, viewModel.currentTicket)
             Action.VIEW_CONTACT -> onRequesterClicked(viewModel.listState.value?.header?.requesterId.orEmpty())
+            Action.ADD_TAGS -> onReplyClicked() // the tags sheet, as the header's tags row opens it
+            Action.EDIT_PROPERTIES -> onDone() // the properties form, as the toolbar's properties button opens it
             else -> Logger.instance.report(IllegalArgumentException("Unhandled ActionClick - $action"))
         }
     }
