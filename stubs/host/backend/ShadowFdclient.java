@@ -1404,10 +1404,16 @@ public class ShadowFdclient {
         return new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
                 .id(text(te, "id")).note(text(te, "note")).billable(flag(te, "billable"))
                 .time_running(flag(te, "running")).time_spent_in_sec(secs).time_spent(hhmm(secs))
-                .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
+                .executed_at(shownAt(te.get("executedAt").getAsLong())) // s10-detail: as the helpdesk words it
                 .start_time(new Date(te.has("startedAt") ? te.get("startedAt").getAsLong() : te.get("executedAt").getAsLong()).toInstant().toString())
                 .agent(agent == null ? null : agentModel(agent)).eligibleActions(actions)
                 .build();
+    }
+
+    /** s10-detail: when a time entry was logged, in the agent's time zone (the row shows it as it is). */
+    private static String shownAt(long millis) {
+        java.time.ZoneId zone = java.time.ZoneId.of(desk().agent == null || text(desk().agent, "timezone") == null ? "UTC" : text(desk().agent, "timezone"));
+        return java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH).format(java.time.Instant.ofEpochMilli(millis).atZone(zone));
     }
 
     private static String hhmm(long seconds) {

@@ -112,14 +112,30 @@ public class TicketSideFeaturesTest {
         Activity list = openFromDetail("1", Action.TIMESHEET);
         list.findViewById(R.id.add_time).performClick();
         Activity form = follow(list);
+        form.findViewById(R.id.footer_text).performClick(); // "Switch to manual entry"
+        settle();
         ((EditText) form.findViewById(R.id.edit_text)).setText("Reinstalled the driver");
         ((EditText) form.findViewById(R.id.hour)).setText("1");
         ((EditText) form.findViewById(R.id.minutes)).setText("15");
         settle();
+        assertEquals("Save log", ((android.widget.TextView) form.findViewById(R.id.add_time_button)).getText().toString());
         form.findViewById(R.id.add_time_button).performClick();
         settle();
         assertEquals(4500, Helpdesk.get().find("timeEntries", "note", "Reinstalled the driver").get("seconds").getAsLong());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void timerStartedWithTheFormRunsInTheList() throws Exception { // no time typed: the button starts a timer
+        Activity list = openFromDetail("1", Action.TIMESHEET);
+        list.findViewById(R.id.add_time).performClick();
+        Activity form = follow(list);
+        assertEquals("Start timer", ((android.widget.TextView) form.findViewById(R.id.add_time_button)).getText().toString());
+        form.findViewById(R.id.add_time_button).performClick();
+        settle();
+        Activity again = openFromDetail("1", Action.TIMESHEET);
+        long clocks = texts(again).stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")).count();
+        assertEquals(texts(again).toString(), 2, clocks); // the total and the running timer's time
     }
 
     @Test

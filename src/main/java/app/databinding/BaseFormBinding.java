@@ -8,35 +8,36 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for form bindings exposing the email, name, content and footer views. Subclasses implement
- * the loading and editable setters.
+ * Base for the time input's binding (TimerBinding): the hour and minutes inputs, the timer content
+ * and the footer (the switch between timer and manual entry). editable is the manual entry, loading
+ * shows the footer.
  */
 public abstract class BaseFormBinding extends ViewDataBinding {
 
     protected boolean editable;
     protected boolean loading;
 
-    public final EditText emailInput;
+    public final EditText hour;
     public final LinearLayout contentLayout;
-    public final EditText nameInput;
+    public final EditText minutes;
     public final TextView footerText;
 
     protected BaseFormBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
-            EditText emailInput,
+            EditText hour,
             LinearLayout contentLayout,
             LinearLayout coverLayout,
-            EditText nameInput,
+            EditText minutes,
             TextView footerText,
             TextView revisionText
     ) {
         // localFieldCount must equal the number of observable slots the subclass registers.
         super(bindingComponent, root, localFieldCount);
-        this.emailInput = emailInput;
+        this.hour = hour;
         this.contentLayout = contentLayout;
-        this.nameInput = nameInput;
+        this.minutes = minutes;
         this.footerText = footerText;
     }
 
@@ -44,4 +45,5 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public abstract void setEditable(boolean editable);
 
     public boolean getEditable() { return editable; }
+    public boolean getLoading() { return loading; }
 }

@@ -70,4 +70,7 @@ extends ViewDataBinding {
   }
 
   public abstract void setContactProfile(TimeLogItem paramTimeLogItem);
+
+  /** The formatter of a running timer's time (DateUtils), which the row needs before its first tick. */
+  public abstract void setTimeFormatter(DateUtils.Companion timeFormatter);
 }

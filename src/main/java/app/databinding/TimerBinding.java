@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralrolor.helpdesk.R;
-import com.ralrolor.helpdesk.ui.common.TimerState;
 
 /**
  * Binds the timer form. timerEnabled switches between the manual-entry row and the content layout
@@ -28,8 +27,8 @@ public class TimerBinding extends BaseFormBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearLayout, 7);
-        sViewsWithIds.put(R.ViewIds.timer, 8);
+        sViewsWithIds.put(R.id.linearLayout, 7);
+        sViewsWithIds.put(R.id.timer, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -67,8 +66,8 @@ public class TimerBinding extends BaseFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean timerEnabled = mTimerEnabled;
-        boolean footerVisible = mFooterVisible;
+        boolean timerEnabled = editable;
+        boolean footerVisible = loading;
         int manualEntryVisibility;
         int contentLayoutVisibility;
         int footerTextVisibility = 0;
@@ -119,9 +118,9 @@ public class TimerBinding extends BaseFormBinding  {
         // Bit 0x8 is set only by invalidateAll, so the static hints and the colon separator are
         // written on a full rebind, not on each variable change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.emailInput.setHint("HH");
+            this.hour.setHint("HH");
             TextViewBindingAdapter.setText(this.mboundView3, "\u003A");
-            this.nameInput.setHint("MM");
+            this.minutes.setHint("MM");
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
@@ -139,13 +138,13 @@ public class TimerBinding extends BaseFormBinding  {
         // Casting to boolean unboxes the value, so passing null for id 143 or 144 throws
         // NullPointerException.
         if (143 == variableId) {
-            setTimerEnabled((boolean) variable);
+            setEditable((boolean) variable);
         }
         else if (176 == variableId) {
-            setTimerState((TimerState) variable);
+            setTimerState(variable);
         }
         else if (144 == variableId) {
-            setFooterVisible((boolean) variable);
+            setLoading((boolean) variable);
         }
         else {
             variableSet = false;
@@ -154,8 +153,8 @@ public class TimerBinding extends BaseFormBinding  {
     }
 
     @Override
-    public void setTimerEnabled(boolean TimerEnabled) {
-        this.mTimerEnabled = TimerEnabled;
+    public void setEditable(boolean TimerEnabled) {
+        this.editable = TimerEnabled;
         synchronized(this) {
             // Bit 0x1 feeds the 0x9 path that handles visibility and the footer label.
             mDirtyFlags |= 1;
@@ -163,11 +162,11 @@ public class TimerBinding extends BaseFormBinding  {
         notifyPropertyChanged(143);
         super.requestRebind();
     }
-    public void setTimerState(TimerState TimerState) {
+    public void setTimerState(Object TimerState) {
     }
     @Override
-    public void setFooterVisible(boolean FooterVisible) {
-        this.mFooterVisible = FooterVisible;
+    public void setLoading(boolean FooterVisible) {
+        this.loading = FooterVisible;
         synchronized(this) {
             // Bit 0x4 feeds only the 0xc path, which handles footer visibility.
             mDirtyFlags |= 4;
@@ -193,7 +192,7 @@ public class TimerBinding extends BaseFormBinding  {
             , (android.widget.TextView) bindings[8]
             );
 
-        this.emailInput.setTag(null);
+        this.hour.setTag(null);
         this.contentLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -201,7 +200,7 @@ public class TimerBinding extends BaseFormBinding  {
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.nameInput.setTag(null);
+        this.minutes.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass also sets the hints and the separator.

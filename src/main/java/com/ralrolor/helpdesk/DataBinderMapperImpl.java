@@ -78,7 +78,6 @@ import app.databinding.CannedResponseFoldersBinding;
 import app.databinding.CannedResponseSearchBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FormFieldRadioButtonBinding;
-import databinding.FormFieldTimeInputBinding;
 import com.ralrolor.helpdesk.databinding.FragmentDateRangeSelectorBinding;
 import databinding.ItemTaskDateFilterBinding;
 import databinding.ItemTaskListErrorBinding;
@@ -835,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FORMFIELDTIMEINPUT: {
         if ("layout/form_field_time_input_0".equals(tag)) {
-          return new FormFieldTimeInputBinding(bindingComponent, view);
+          return new app.databinding.TimerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for form_field_time_input is invalid. Received: " + tag);
       }

@@ -83,6 +83,7 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
             eligibleActions = uiItem.timeEntry.eligibleActions
             binding!!.swipeLayout!!.isSwipeEnabled = swipeEnabled
             binding.contactProfile = uiItem
+            binding.setTimeFormatter(DateUtils) // a running timer's time shows before its first tick
             binding.swipeLayout!!.setShowMode(SwipeLayout.ShowMode.LayDown)
             binding.swipeLayout?.addSwipeListener(this)
 

@@ -71,6 +71,10 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
         ActivityTicketTimeEntryListBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_ticket_time_entry_list);
         binding.setErrorState(searchComponent);
+        // The total time the helpdesk counts for the ticket, kept running while a timer ticks.
+        com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTimeEntryUiState total = new com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTimeEntryUiState();
+        binding.setTimeEntry(total);
+        viewModel.totalTimeSpent.observe(this, total::updateTotalTime);
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
         // The rows' swipe actions come back to this screen.
@@ -93,6 +97,8 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
                     : viewModel.getPendingEntries()).add(new TimeLogItem(entry, getIntent().getStringExtra(EXTRA_AGENT_TIMEZONE)));
             viewModel.getEntries().setEntries(new ArrayList<>(viewModel.getRunningEntries()));
             viewModel.getDeletedEntries().setEntries(new ArrayList<>(viewModel.getPendingEntries()));
+            viewModel.getEntries().updateHeaderVisibility(); // a section shows while it has entries
+            viewModel.getDeletedEntries().updateHeaderVisibility();
             binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
             timeLogAdapter.notifyDataSetChanged();
         });

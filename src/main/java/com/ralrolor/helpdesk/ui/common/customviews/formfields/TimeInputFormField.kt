@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.InputFilter
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import databinding.FormFieldTimeInputBinding
+import app.databinding.BaseFormBinding
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.ui.common.NumberRangeFilter
 import com.ralrolor.helpdesk.ui.common.setOnTextChanged
@@ -43,7 +43,7 @@ class TimeInputFormField(
      * lateinit listener.
      */
     private lateinit var stateChangeListener: TimeChangeListener
-    var binding: FormFieldTimeInputBinding
+    var binding: BaseFormBinding
     private var hasHour = false
     private var hasMinutes = false
 
