@@ -1074,6 +1074,15 @@ public class ShadowFdclient {
         return actions;
     }
 
+    /** s10-detail: the response bar's actions: reply, and forward where the agent may forward tickets. */
+    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> respondActions() {
+        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY);
+        JsonObject me = desk().agent;
+        if (me != null && HomeAnswers.privileges(me).contains("forward_ticket")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.FORWARD);
+        return actions;
+    }
+
     /** s9-detail: a customer (a contact of that name) may be opened by an agent who may view contacts. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> contactAbilities(String name) {
         JsonObject me = desk().agent;
@@ -1114,7 +1123,7 @@ public class ShadowFdclient {
                 .ticket(ticketModel(t)).conversation(conversations).count(conversations.count)
                 .eligibleActions(detailActions(t)) // s9-detail
                 .watcher(watcherOf(ticketId))
-                .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
+                .eligibleRespondActions(respondActions()) // s10-detail
                 .draft(respondTemplate(ticketId).build())
                 .conversationSortOrder(com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder.OLDEST_ON_TOP)
                 .threadsCount(ThreadAnswers.count(ticketId)).noReplyChannelBanner(false) // s6-shell: its threads
@@ -1395,10 +1404,16 @@ public class ShadowFdclient {
         return new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
                 .id(text(te, "id")).note(text(te, "note")).billable(flag(te, "billable"))
                 .time_running(flag(te, "running")).time_spent_in_sec(secs).time_spent(hhmm(secs))
-                .executed_at(new Date(te.get("executedAt").getAsLong()).toInstant().toString())
+                .executed_at(shownAt(te.get("executedAt").getAsLong())) // s10-detail: as the helpdesk words it
                 .start_time(new Date(te.has("startedAt") ? te.get("startedAt").getAsLong() : te.get("executedAt").getAsLong()).toInstant().toString())
                 .agent(agent == null ? null : agentModel(agent)).eligibleActions(actions)
                 .build();
+    }
+
+    /** s10-detail: when a time entry was logged, in the agent's time zone (the row shows it as it is). */
+    private static String shownAt(long millis) {
+        java.time.ZoneId zone = java.time.ZoneId.of(desk().agent == null || text(desk().agent, "timezone") == null ? "UTC" : text(desk().agent, "timezone"));
+        return java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH).format(java.time.Instant.ofEpochMilli(millis).atZone(zone));
     }
 
     private static String hhmm(long seconds) {

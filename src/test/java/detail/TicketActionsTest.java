@@ -61,6 +61,15 @@ public class TicketActionsTest {
     }
 
     @Test
+    public void forwardShowsForAnAgentWhoMayForward() throws Exception { // the helpdesk offers FORWARD to respond with
+        TicketDetailActivity activity = open("1");
+        android.view.View forward = activity.findViewById(R.id.forward_view);
+        assertEquals(android.view.View.VISIBLE, forward.getVisibility());
+        forward.performClick();
+        assertEquals("FORWARD", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_KEY_TICKET_RESPONSE_TYPE"));
+    }
+
+    @Test
     public void replyOnATwitterTicketOpensTheTwitterReply() throws Exception {
         TicketDetailActivity activity = open("6");
         activity.findViewById(R.id.reply_view).performClick();
@@ -134,6 +143,19 @@ public class TicketActionsTest {
         TicketDetailTest.tap(activity, "Pickup");
         assertEquals("1", ticket("4").get("agent").getAsString());
         assertTrue(texts(activity).toString(), texts(activity).contains("Field crew / Ada Agent"));
+    }
+
+    @Test
+    public void addTagsAndEditTicketOnTheActionsSheet() throws Exception { // a labelled row; each opens its screen
+        TicketDetailActivity activity = open("1");
+        activity.findViewById(R.id.moreOptions).performClick();
+        settle();
+        TicketDetailTest.tap(activity, "Add tags");
+        assertTrue(fragment(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TagsBottomSheet));
+        fragment(activity).onActionClicked(Action.EDIT_PROPERTIES);
+        assertEquals(com.ralrolor.helpdesk.forms.TicketFormActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
