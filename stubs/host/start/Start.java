@@ -279,8 +279,11 @@ public class Start {
                     scroll.setAccessible(true);
                     if (touchable(picker, words[1])) scroll.invoke(picker, Integer.parseInt(words[2].trim()), true);
                     break;
-                case "back":
-                    top.onBackPressed();
+                case "back": // the back key, down and up, to the window on top (a dialog or sheet showing, else the screen's)
+                    for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                        long now = android.os.SystemClock.uptimeMillis();
+                        windows(top).get(0).dispatchKeyEvent(new android.view.KeyEvent(now, now, action, android.view.KeyEvent.KEYCODE_BACK, 0));
+                    }
                     break;
                 case "shot":
                     shot(top, new File(words[1]));
@@ -511,10 +514,34 @@ public class Start {
                 .asSubclass(Activity.class);
         // As on a device, the screen below is paused and stopped (it is restarted when it shows again).
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (!stack.isEmpty() && ((opened.get(opened.size() - 1).getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0
+                || (top().getPackageManager().getActivityInfo(top().getComponentName(), 0).flags
+                & android.content.pm.ActivityInfo.FLAG_NO_HISTORY) != 0)) { // a no-history screen covered: Android finishes it
+            org.robolectric.util.ReflectionHelpers.setField(Activity.class, top(), "mFinished", true);
+        }
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        for (ActivityController<? extends Activity> below : stack) { // a cleared task: Android finishes its screens
+            if ((intent.getFlags() & clear) == clear) org.robolectric.util.ReflectionHelpers.setField(Activity.class, below.get(), "mFinished", true);
+        }
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        stack.add(started);
         opened.add(intent);
+        roots();
+        started.setup();
         System.out.println("opened: " + type.getName());
         settle();
+    }
+
+    /**
+     * The app's screens share one task (one affinity, no launch modes): its root is the first screen not finishing.
+     * A screen started on top of another is not the root; a tray's or link's start joins the task that is there.
+     */
+    private void roots() {
+        boolean below = false;
+        for (ActivityController<? extends Activity> screen : stack) {
+            Shadows.shadowOf(screen.get()).setIsTaskRoot(!below && !screen.get().isFinishing());
+            below |= !screen.get().isFinishing();
+        }
     }
 
     /** What a system screen is handed: the intent's data and text extras (a chooser's: its intent's). */
@@ -550,6 +577,12 @@ public class Start {
                 quiet = 0;
                 continue;
             }
+            for (int i = stack.size() - 2; i >= 0; i--) { // a screen below that finished (a trampoline, a cleared task): destroyed
+                if (stack.get(i).get().isFinishing()) {
+                    opened.remove(i);
+                    stack.remove(i).destroy();
+                }
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
                 Activity done = top();
                 Intent request = opened.remove(opened.size() - 1);
@@ -564,6 +597,7 @@ public class Start {
                 }
                 stack.get(stack.size() - 1).restart().resume();
             }
+            roots();
             Thread.sleep(50);
             if (!calling()) quiet++;
         }
