@@ -35,4 +35,22 @@ public class NotificationScheduleTest {
         assertEquals(android.view.View.VISIBLE, days.getChildAt(0).findViewById(R.id.select_view).getVisibility());
         assertEquals(android.view.View.GONE, days.getChildAt(5).findViewById(R.id.select_view).getVisibility());
     }
+
+    /** s10-home: active hours past midnight (22:00 to 06:00) on weekdays: Saturday holds Friday's night, not a day of its own. */
+    @Test
+    public void activeHoursPastMidnightKeepTheDaysChosen() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        NotificationScheduleActivity activity = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> activity.viewModel.getScheduleLiveData().getValue() != null));
+        activity.viewModel.updateFrequency(NotificationFrequency.WEEKDAYS);
+        assertTrue(SignedIn.until(() -> Helpdesk.get().agent.has("activeHours")));
+        activity.viewModel.updateStartTime(new app.notifications.schedule.Time(22, 0));
+        activity.viewModel.updateEndTime(new app.notifications.schedule.Time(6, 0));
+        assertTrue(SignedIn.until(() -> Helpdesk.get().agent.get("activeHours").toString().contains("\"start_hour\":22")
+                && Helpdesk.get().agent.get("activeHours").toString().contains("\"stop_hour\":6")));
+        NotificationScheduleActivity again = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> again.viewModel.getScheduleLiveData().getValue() != null));
+        assertEquals(NotificationFrequency.WEEKDAYS, again.viewModel.getScheduleLiveData().getValue().getFrequency());
+        assertEquals(new app.notifications.schedule.Time(22, 0), again.viewModel.getScheduleLiveData().getValue().getTime().getStart());
+    }
 }

@@ -201,8 +201,13 @@ private fun getScheduledDay(userActiveHours: List<UserActiveHour>, day: Int): Ac
         userActiveHours[previousDay].activeHours.last()
     val activeDuartionNext = userActiveHours[nextDay].activeHours[0]
     val activeDuration = activeHours[0]
-    if (!activeDuration.isZeroLength) {
-        isWholeDay(activeDuration.startHour, activeDuration.startMin, activeDurationPrevious.stopHour, activeDurationPrevious.stopMin)
+    // From 00:00, after a previous day that runs to 23:59, the interval is that day's window past
+    // midnight: this day has none of its own (zero length, not selected).
+    if (!activeDuration.isZeroLength &&
+        isWholeDay(activeDuration.startHour, activeDuration.startMin, activeDurationPrevious.stopHour, activeDurationPrevious.stopMin) &&
+        !isWholeDay(activeDuration.startHour, activeDuration.startMin, activeDuration.stopHour, activeDuration.stopMin)
+    ) {
+        return ActiveTime(Time(0, 0), Time(0, 0))
     }
 
     return pickRange(activeDuartionNext, activeHours)
