@@ -506,6 +506,7 @@ public class Start {
     }
 
     private Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("no screen: the app's last one was left (back), as to the launcher");
         return stack.get(stack.size() - 1).get();
     }
 
