@@ -327,7 +327,7 @@ public class HomeTest {
         com.github.clans.fab.FloatingActionMenu menu = home.findViewById(R.id.ticket_menu);
         List<String> opened = new ArrayList<>();
         for (int id : buttons) {
-            tap(menu.getChildAt(menu.getChildCount() - 2)); // the menu's own button opens it
+            tap(org.robolectric.util.ReflectionHelpers.<android.view.View>getField(menu, "mMenuButton")); // the menu's own button opens it
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             android.view.View button = home.findViewById(id);
             if (button.getVisibility() != android.view.View.VISIBLE) continue;
