@@ -197,6 +197,35 @@ public final class Backend {
     }
     // --- end s5-login ---
 
+    // --- s10-access --- the organisation's identity service (the host of a login domain's "orgLoginUrl"): its sign-in
+    // page asks for the agent's name and password by HTTP basic authentication, then sends the browser back to the
+    // app's redirect URI with a token of its own, which the app's exchangeToken trades for the agent's session.
+    static {
+        route("GET", "/oauth/authorize", Backend::orgSignIn);
+    }
+
+    static MockResponse orgSignIn(RecordedRequest request) {
+        Helpdesk desk = Helpdesk.get();
+        String host = Helpdesk.stripDomain(String.valueOf(request.getHeader("Host"))).replaceFirst(":\\d+$", "");
+        boolean served = false;
+        for (JsonElement d : desk.list("loginDomains")) {
+            JsonObject domain = d.getAsJsonObject();
+            served |= domain.has("orgLoginUrl") && host.equals(Helpdesk.stripDomain(domain.get("orgLoginUrl").getAsString()));
+        }
+        String back = request.getRequestUrl().queryParameter("redirect_uri");
+        if (!served || back == null) return json(404, Collections.singletonMap("message", "no sign-in on " + host));
+        String authorization = request.getHeader("Authorization");
+        String[] user = authorization == null || !authorization.startsWith("Basic ") ? null
+                : new String(java.util.Base64.getDecoder().decode(authorization.substring(6)),
+                        java.nio.charset.StandardCharsets.UTF_8).split(":", 2);
+        String token = user == null || user.length < 2 ? null : desk.vouch(user[0], user[1]);
+        if (token == null) {
+            return new MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Basic realm=\"" + host + "\"");
+        }
+        return new MockResponse().setResponseCode(302).setHeader("Location", back + "?token=" + token);
+    }
+    // --- end s10-access ---
+
     private static final class Answers extends Dispatcher {
         @Override
         public MockResponse dispatch(RecordedRequest request) {

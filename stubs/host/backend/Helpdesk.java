@@ -197,4 +197,31 @@ public final class Helpdesk {
     // --- s9-start --- an admin takes the agent's access away: its calls answer 403
     public volatile boolean denied;
     // --- end s9-start ---
+
+    // --- s10-access --- the organisation's identity service (its sign-in page: Backend) vouches for an agent with a
+    // token of its own ("identityTokens": token, agentId; the seed holds one it issued to Ada), which the helpdesk
+    // trades once for a session of that agent (exchangeToken)
+    /** The identity service's token for the agent with this email and password, or null. */
+    public synchronized String vouch(String email, String password) {
+        JsonObject found = find("agents", "email", email == null ? "" : email.trim());
+        if (found == null || !found.get("password").getAsString().equals(password)) return null;
+        JsonObject t = new JsonObject();
+        t.addProperty("token", "fid-" + found.get("id").getAsLong() + "-" + (++issued));
+        t.addProperty("agentId", found.get("id").getAsLong());
+        list("identityTokens").add(t);
+        return t.get("token").getAsString();
+    }
+
+    /** The session a token of the identity service is traded for, once; null for a token it did not issue. */
+    public synchronized String exchange(String vouchedToken) {
+        JsonObject vouched = find("identityTokens", "token", vouchedToken == null ? "" : vouchedToken);
+        if (vouched == null) return null;
+        list("identityTokens").remove(vouched);
+        long id = vouched.get("agentId").getAsLong();
+        String t = "tok-" + id + "-" + (++issued);
+        tokens.put(t, id);
+        use(t);
+        return t;
+    }
+    // --- end s10-access ---
 }

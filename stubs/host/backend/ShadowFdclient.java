@@ -219,6 +219,24 @@ public class ShadowFdclient {
 
     // --- end s4r-login ---
 
+    // --- s10-access --- the organisation login: a token that the organisation's identity service issued, traded once
+    // for the agent's session
+    @Implementation
+    protected static void exchangeToken(byte[] value, ByteResponder res, ErrorResponder err) {
+        String token;
+        try {
+            token = desk().exchange(com.dorvalin.ralrolor.backend.ticket.model.FIDToken.ADAPTER.decode(value).accessToken);
+        } catch (IOException e) {
+            token = null;
+        }
+        if (token == null) {
+            fail(err, 401, "No such token of the identity service");
+            return;
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.ticket.model.FIDAuthResponse.Builder().authToken(token).build());
+    }
+    // --- end s10-access ---
+
     @Implementation
     protected static void verifyDomain(String domain, String email, ByteResponder res, ErrorResponder err) {
         String full = desk().resolve(domain);

@@ -246,14 +246,26 @@ public class LoginTest {
     }
 
     @Test
-    public void anOrganisationsDomainOpensItsLoginInTheBrowser() throws Exception {
+    public void anOrganisationsDomainSignsInThroughItsPageInTheBrowser() throws Exception {
         LoginDomainActivity domain = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
         Intent browser = submitDomain(domain, "org.localhost");
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().startsWith("https://id.localhost/oauth/authorize?"));
-        Intent back = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(browser.getData().getQueryParameter("redirect_uri") + "?token=t"));
+        // the browser: the organisation's page signs Ada in and sends it back to the app with its token
+        okhttp3.Response page = new okhttp3.OkHttpClient.Builder().followRedirects(false)
+                .protocols(java.util.Collections.singletonList(okhttp3.Protocol.HTTP_1_1)).build()
+                .newCall(new okhttp3.Request.Builder().url(browser.getDataString())
+                        .header("Authorization", okhttp3.Credentials.basic("ada@demo.localhost", "secret1")).build()).execute();
+        page.close();
+        Intent back = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(page.header("Location")));
         assertEquals(FreshIdRedirectionHandlerActivity.class.getName(),
                 domain.getPackageManager().resolveActivity(back, 0).activityInfo.name); // the login comes back to the app
+        Activity handler = Robolectric.buildActivity(FreshIdRedirectionHandlerActivity.class, back).setup().get();
+        assertEquals(SplashActivity.class.getName(), next(handler).getComponent().getClassName());
+        assertEquals("ada@demo.localhost", Helpdesk.get().agent.get("email").getAsString());
+        // a token the identity service did not issue (or one used already) is refused
+        Activity again = Robolectric.buildActivity(FreshIdRedirectionHandlerActivity.class, back).setup().get();
+        assertEquals(LoginDomainActivity.class.getName(), next(again).getComponent().getClassName());
     }
 
     @Test
