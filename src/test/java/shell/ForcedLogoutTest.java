@@ -59,7 +59,6 @@ public class ForcedLogoutTest {
     @Test
     public void homeDeniedAccessLogsOut() throws Exception {
         FdApplication app = field.SignedIn.withSession("ada@demo.localhost", "secret1");
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace()); // the home's other calls fail too
         Helpdesk.get().denied = true;
         Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
                 com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(app, "0")).setup();

@@ -15,6 +15,7 @@ import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.notifications.Notification
 import com.dorvalin.notifications.NotificationException
 import kotlinx.coroutines.launch
+import logging.Logger
 
 class AbstractHomeViewModelImpl constructor(
     private val fdClient: FdClient,
@@ -29,7 +30,12 @@ class AbstractHomeViewModelImpl constructor(
      */
     fun fetchMarketplaceUrl() {
         viewModelScope.launch {
-            val marketplaceConfig = fdClient.getMarketplaceConfig()
+            val marketplaceConfig = try {
+                fdClient.getMarketplaceConfig()
+            } catch (e: FdBackendException) {
+                Logger.log(e)
+                null
+            }
 
             marketplaceConfig?.let {
                 if (it.marketplaceEnabled.unbox()) {
@@ -44,7 +50,12 @@ class AbstractHomeViewModelImpl constructor(
         // Runs in the application scope rather than viewModelScope, so initialization is not
         // cancelled when this view model is cleared.
         FdApplication.from(application).appScope.launch {
-            val user = fdClient.getUser()
+            val user = try {
+                fdClient.getUser()
+            } catch (e: FdBackendException) {
+                Logger.log(e)
+                return@launch
+            }
             val notificationInput = Notification.Input(
                 user.portalId.toString(),
                 user.userId.toString(),
@@ -53,8 +64,7 @@ class AbstractHomeViewModelImpl constructor(
                 user.fullDomain
             )
 
-            // Only NotificationException is caught; failures from getUser or of any other type
-            // propagate into appScope.
+            // Only NotificationException is caught here; a failed getUser is logged above.
             try {
                 Notification.initialize(application, notificationInput)
                 Result.Success(Unit)
