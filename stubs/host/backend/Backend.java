@@ -64,7 +64,14 @@ public final class Backend {
         Helpdesk desk = Helpdesk.reset();
         AndroidKeyStoreStandIn.install(); // s4r-more: the device key store, for encrypted preferences
         String domain = desk.account().get("fullDomain").getAsString();
-        if (server != null) return domain;
+        if (server != null) {
+            try {
+                CollisionSocket.closeAll(); // s10-respond: the last test's app is gone; its collision sessions end with it
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return domain;
+        }
         if (certificate == null) {
             certificate = new HeldCertificate.Builder()
                     .rsa2048()
