@@ -755,9 +755,10 @@ public class ShadowFdclient {
         return b;
     }
 
-    /** Adds a conversation to the ticket and returns it as the app's model. */
-    private static Conversation addConversation(String ticketId, String body, String from, boolean isPrivate,
+    /** Adds a conversation to the ticket and returns it as the app's model (s10-respond: of what it is; a forward and a private note are private). */
+    private static Conversation addConversation(String ticketId, String body, String from, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus status,
                                                 List<String> to, List<String> cc, List<String> bcc) {
+        boolean isPrivate = status == com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE || status == com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD;
         JsonObject agent = desk().agent;
         JsonObject c = new JsonObject();
         String id = String.valueOf(desk().list("conversations").size() + 1000);
@@ -768,19 +769,36 @@ public class ShadowFdclient {
         c.addProperty("from", from != null ? from : text(agent, "email"));
         c.addProperty("body", body);
         c.addProperty("private", isPrivate);
+        c.addProperty("status", status.name());
         c.addProperty("created", now);
         c.add("to", jsonList(to));
         c.add("cc", jsonList(cc));
         c.add("bcc", jsonList(bcc));
         desk().list("conversations").add(c);
         if (desk().state.has("drafts")) desk().state.getAsJsonObject("drafts").remove(ticketId);
-        return new Conversation.Builder().id(id).ticket_id(ticketId).body(body).body_html(body)
+        return new Conversation.Builder().id(id).ticket_id(ticketId).body(plain(body)).body_html(body)
                 .from_email(text(c, "from")).to_emails(orNone(to)).cc_emails(orNone(cc)).bcc_emails(orNone(bcc)).private_(isPrivate)
                 .created_at(new Date(now).toInstant().toString())
                 .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
-                .conv_status_str_code(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
+                .conv_status_str_code(status)
                 .type(isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY)
                 .build();
+    }
+
+    /** s10-respond: a conversation's text (its body without the HTML), as the helpdesk answers it beside body_html. */
+    private static String plain(String html) {
+        return html == null ? null : android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_COMPACT).toString().trim();
+    }
+
+    /** s10-respond: a conversation quoted under a response, set apart as mail quotes it. */
+    private static String quote(String body) {
+        return body == null ? null : "<blockquote>" + body + "</blockquote>";
+    }
+
+    /** s10-respond: what a conversation is: as it was sent, else (the seed's) a private one sent to addresses is a forward, another private one a note. */
+    private static com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus statusOf(JsonObject c) {
+        if (c.has("status")) return com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.valueOf(text(c, "status"));
+        return !flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY : strings(c, "to").isEmpty() ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD;
     }
 
     private static List<String> orNone(List<String> emails) {
@@ -795,7 +813,7 @@ public class ShadowFdclient {
     protected static void getReplyTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
         JsonObject t = respondTicket(ticketId, err);
         if (t == null) return;
-        EmailTemplate.Builder b = respondTemplate(ticketId).quoted_text(lastPublicBody(ticketId));
+        EmailTemplate.Builder b = respondTemplate(ticketId).quoted_text(quote(lastPublicBody(ticketId)));
         JsonObject requester = t.has("requester") ? desk().find("contacts", "name", text(t, "requester")) : null;
         if (requester != null) b.to_email(text(requester, "email"));
         answer(res, b.build());
@@ -815,7 +833,7 @@ public class ShadowFdclient {
             fail(err, 400, "The reply is empty");
             return;
         }
-        Conversation c = addConversation(ticketId, reply.body, reply.from_email, false, null, reply.cc_emails, reply.bcc_emails);
+        Conversation c = addConversation(ticketId, reply.body, reply.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY, null, reply.cc_emails, reply.bcc_emails);
         desk().find("conversations", "id", c.id).add("attachments", jsonList(reply.attachment_ids)); // s5-respond: the uploaded files it carries
         answer(res, new TicketResondedResponse(c, false, false));
     }
@@ -823,7 +841,7 @@ public class ShadowFdclient {
     @Implementation
     protected static void getFwdTemplate(String ticketId, ByteResponder res, ErrorResponder err) {
         if (respondTicket(ticketId, err) == null) return;
-        answer(res, respondTemplate(ticketId).quoted_text(lastPublicBody(ticketId)).build());
+        answer(res, respondTemplate(ticketId).quoted_text(quote(lastPublicBody(ticketId))).build());
     }
 
     @Implementation
@@ -841,7 +859,7 @@ public class ShadowFdclient {
             return;
         }
         String body = blank(fwd.full_text) ? fwd.body : fwd.full_text; // the body with the quoted text under it
-        answer(res, addConversation(ticketId, body, fwd.from_email, true, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails));
+        answer(res, addConversation(ticketId, body, fwd.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails));
     }
 
     @Implementation
@@ -865,7 +883,7 @@ public class ShadowFdclient {
             fail(err, 400, "The note is empty");
             return;
         }
-        Conversation c = addConversation(ticketId, note.body, null, isPrivate, note.notify_emails, null, null);
+        Conversation c = addConversation(ticketId, note.body, null, isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PUBLIC_NOTE, note.notify_emails, null, null);
         answer(res, new TicketResondedResponse(c, false, false));
     }
 
@@ -1050,7 +1068,7 @@ public class ShadowFdclient {
 
     /** s9-detail: what an agent may do with a conversation: a forward (a private one sent to addresses) is replied to, any other forwarded; each may be deleted. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> conversationActions(JsonObject c) {
-        boolean forward = flag(c, "private") && !strings(c, "to").isEmpty();
+        boolean forward = statusOf(c) == com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD;
         return java.util.Arrays.asList(forward ? com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY_TO_FORWARD
                 : com.dorvalin.ralrolor.backend.ticket.model.Action.FORWARD_CONVERSATION, com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
     }
@@ -1087,13 +1105,13 @@ public class ShadowFdclient {
             JsonObject c = e.getAsJsonObject();
             if (!ticketId.equals(text(c, "ticketId")) || flag(c, "deleted")) continue;
             out.add(new com.dorvalin.ralrolor.backend.ticket.model.Conversation.Builder()
-                    .id(text(c, "id")).ticket_id(ticketId).body(text(c, "body")).body_html(text(c, "body"))
+                    .id(text(c, "id")).ticket_id(ticketId).body(plain(text(c, "body"))).body_html(text(c, "body"))
                     .from_email(text(c, "from")).private_(flag(c, "private"))
                     .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
                     .requester(requesterModel(text(c, "author"))).abilities(contactAbilities(text(c, "author"))) // s9-detail
                     .eligibleActions(conversationActions(c))
                     .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
-                    .conv_status_str_code(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
+                    .conv_status_str_code(statusOf(c))
                     .type(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE
                             : desk().find("agents", "email", text(c, "from")) != null ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY
                             : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.CUSTOMER_REPLY)
@@ -2161,7 +2179,7 @@ public class ShadowFdclient {
         JsonObject t = FormAnswers.create(values, "email");
         t.addProperty("source", 10);
         String to = text(FormAnswers.contact(values.get("email")), "email");
-        addConversation(text(t, "id"), values.get("description"), text(agent, "email"), false,
+        addConversation(text(t, "id"), values.get("description"), text(agent, "email"), com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY,
                 Collections.singletonList(to), null, null);
         desk().list("mails").add(mail(to, "outbound"));
         answer(res, ticketModel(t));
@@ -2378,7 +2396,7 @@ public class ShadowFdclient {
             fail(err, 400, "The reply is empty");
             return;
         }
-        answer(res, new TicketResondedResponse(addConversation(ticketId, body, null, false, null, null, null), false, false));
+        answer(res, new TicketResondedResponse(addConversation(ticketId, body, null, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.SOCIAL_REPLY, null, null, null), false, false));
     }
 
     @Implementation
@@ -2437,7 +2455,7 @@ public class ShadowFdclient {
     @Implementation
     protected static void getConvFwdTemplate(String ticketId, String conversationId, ByteResponder res, ErrorResponder err) {
         JsonObject c = conversationOf(ticketId, conversationId, err);
-        if (c != null) answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).build());
+        if (c != null) answer(res, respondTemplate(ticketId).quoted_text(quote(text(c, "body"))).build());
     }
 
     /** Replying to a forward: addressed to the forward's recipients, quoting it. */
@@ -2446,7 +2464,7 @@ public class ShadowFdclient {
         JsonObject c = conversationOf(ticketId, conversationId, err);
         if (c == null) return;
         List<String> to = emails(c, "to");
-        answer(res, respondTemplate(ticketId).quoted_text(text(c, "body")).to_emails(to).build());
+        answer(res, respondTemplate(ticketId).quoted_text(quote(text(c, "body"))).to_emails(to).build());
     }
 
     @Implementation
@@ -2458,16 +2476,16 @@ public class ShadowFdclient {
             fail(err, 400, "A reply needs a recipient");
             return;
         }
-        answer(res, addConversation(ticketId, form.body, form.from_email, false, form.to_emails, form.cc_emails, form.bcc_emails));
+        answer(res, addConversation(ticketId, form.body, form.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.REPLY_TO_FWD, form.to_emails, form.cc_emails, form.bcc_emails));
     }
 
     // --- end s5-respond ---
-    // --- s5-field --- a service task's conversations (its notes), newest first or oldest first;
+    // --- s5-field --- a service task's conversations (its notes): the newest, then the others page by page;
     // the Go client answers no bytes when the task has none. What the signed-in agent may do on a
     // task: update its location, and edit it unless a field agent without the edit ability.
 
     @Implementation
-    protected static void getInitialServiceTaskConversations(String taskId, boolean ascending, ByteResponder res, ErrorResponder err) {
+    protected static void getInitialServiceTaskConversations(String taskId, boolean independent, ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null || task(taskId, err) == null) return;
         List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
         if (all.isEmpty()) {
@@ -2478,22 +2496,22 @@ public class ShadowFdclient {
             }
             return;
         }
-        if (!ascending) Collections.reverse(all);
+        // s10-respond: the newest, with the count of the others, which the pages hold (the detail adds them to it)
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
-                .conversations(all).count(all.size()).build());
+                .conversations(all.subList(all.size() - 1, all.size())).count(all.size() - 1).build());
     }
 
-    /** s9-field: a page (from 1) of the task's conversations, in the order asked, as the detail's "load more" pages them. */
+    /** s9-field: a page (from 1) of the task's conversations, as the detail's "load more" pages them. */
     @Implementation
-    protected static void getRemainingServiceTaskConversations(String taskId, String page, String perPage, boolean ascending,
+    protected static void getRemainingServiceTaskConversations(String taskId, String page, String perPage, boolean independent,
                                                                ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null || task(taskId, err) == null) return;
         List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
-        if (!ascending) Collections.reverse(all);
+        // s10-respond: pages of the others (the newest is the first answer's), newest page first, each oldest first
         int size = Integer.parseInt(perPage);
-        int from = Math.min(all.size(), Math.max(0, Integer.parseInt(page) - 1) * size);
+        int to = Math.max(0, all.size() - 1 - Math.max(0, Integer.parseInt(page) - 1) * size);
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskConversations.Builder()
-                .conversations(all.subList(from, Math.min(all.size(), from + size))).build());
+                .conversations(all.subList(Math.max(0, to - size), to)).build());
     }
 
     private static List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskAction> taskActions() {
