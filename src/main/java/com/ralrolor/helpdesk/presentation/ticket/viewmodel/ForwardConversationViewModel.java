@@ -172,8 +172,8 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     private ForwardRequestForm buildRequestForm( String originalHtmlContent,  ContactItem fromEmail, List<String> toEmails, List<String> cc, List<String> bcc, List<Long> attachmentIds) {
         // The editor HTML is parsed whole so the quoted block can be cut out of it.
         Document document = Jsoup.parse(originalHtmlContent);
-        Element quotedTextTemplate = document.selectFirst("quotedTextTemplate");
-        Element quotedTextButton = document.selectFirst("quotedTextButton");
+        Element quotedTextTemplate = document.selectFirst("#quotedTextTemplate");
+        Element quotedTextButton = document.selectFirst("#quotedTextButton");
         // The quote's inner HTML is read before the element is removed. With no quotedTextTemplate
         // the quote is empty, and both bodies sent are the same.
         String quotedHtml = quotedTextTemplate != null ? quotedTextTemplate.html() : null;
