@@ -2,6 +2,7 @@ package respond;
 
 import field.SignedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -54,6 +55,7 @@ public class ConversationForwardTest {
         JsonObject fwd = ReplyTest.lastConversation("1");
         assertTrue(fwd.get("body").getAsString().contains("See the customer's question"));
         assertEquals("vendor@example.com", fwd.getAsJsonArray("to").get(0).getAsString());
+        assertFalse(fwd.get("body").getAsString().contains("quotedTextButton")); // the quote goes alone under the body
         assertTrue(a.isFinishing());
     }
 

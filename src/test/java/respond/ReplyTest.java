@@ -95,6 +95,7 @@ public class ReplyTest {
     /** From the detail: the response screen sends; the detail shows the conversation. */
     static void fromDetail(int bar, int body, int send, String text) throws Exception {
         detail();
+        assertEquals(View.VISIBLE, detail.findViewById(bar).getVisibility()); // the agent's respond actions show it
         TicketResponseActivity a = open(bar);
         if (send == R.id.forward_option_send) {
             com.tokenautocomplete.TokenCompleteTextView<?> to = a.findViewById(R.id.forward_to_field);
