@@ -1132,19 +1132,11 @@ public class ShadowFdclient {
                 .ticket(ticketModel(t)).conversation(conversations).count(conversations.count)
                 .eligibleActions(detailActions(t)) // s9-detail
                 .watcher(watcherOf(ticketId))
-                .eligibleRespondActions(respondActions()) // s10-respond
+                .eligibleRespondActions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY))
                 .draft(respondTemplate(ticketId).build())
                 .conversationSortOrder(com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder.OLDEST_ON_TOP)
                 .threadsCount(ThreadAnswers.count(ticketId)).noReplyChannelBanner(false) // s6-shell: its threads
                 .build());
-    }
-
-    /** s10-respond: how the signed-in agent may respond: reply, and forward with the forward ability. */
-    private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> respondActions() {
-        List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
-        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY);
-        if (flag(desk().agent.getAsJsonObject("abilities"), "forward_ticket_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.FORWARD);
-        return actions;
     }
 
     /** Who watches the ticket, and the agents who could be added. */
