@@ -170,8 +170,9 @@ public class ServiceTaskDetailTest {
         subject(home).setText("Fix the garden gate");
         edit(home.findViewById(R.id.navHost).findViewWithTag("description")).setText("Hinge is loose");
         home.findViewById(R.id.submit).performClick();
-        assertTrue(texts(home.findViewById(R.id.navHost)).containsAll(List.of("#15", "Fix the garden gate", "Carla Customer")));
-        assertEquals("Fix the garden gate", Helpdesk.get().find("serviceTasks", "id", "15").get("subject").getAsString());
+        List<String> shown = texts(home.findViewById(R.id.navHost)); // the submit's call is answered as the looper runs
+        String id = Helpdesk.get().find("serviceTasks", "subject", "Fix the garden gate").get("id").getAsString();
+        assertTrue(shown.containsAll(List.of("#" + id, "Fix the garden gate", "Carla Customer")));
     }
 
     /** A task's note (its note screen) and time entry (its add screen) are kept on the task, and each screen closes. */
