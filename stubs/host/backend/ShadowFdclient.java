@@ -2685,10 +2685,17 @@ public class ShadowFdclient {
         List<com.dorvalin.ralrolor.backend.ticket.model.Ticket> found = new ArrayList<>();
         for (JsonElement e : desk().list("tickets")) {
             JsonObject contact = desk().find("contacts", "name", text(e.getAsJsonObject(), "requester"));
-            if (contact != null && companyId.equals(text(contact, "company_id"))) found.add(0, ticketModel(e.getAsJsonObject()));
+            if (contact != null && companyId.equals(text(contact, "company_id"))) found.add(0, ticketModel(e.getAsJsonObject())
+                    .newBuilder().created_at(listDate(e.getAsJsonObject().get("created").getAsLong())).build()); // s10-fieldforms
         }
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.Builder()
                 .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
+    }
+    /** s10-fieldforms: a list row's day as the helpdesk gives it for lists ("Nov 14", the agent's time zone). */
+    private static String listDate(long millis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault());
+        format.setTimeZone(java.util.TimeZone.getTimeZone(desk().agent == null ? "UTC" : text(desk().agent, "timezone")));
+        return format.format(new Date(millis));
     }
     // --- end s6-field ---
 

@@ -48,6 +48,7 @@ public class CompanyDetailTest {
         List<String> shown = CustomerDetailTest.texts(detail);
         for (int i = 0; i < 20 && !shown.contains(newest); i++) shown = CustomerDetailTest.texts(detail);
         assertTrue(shown.toString(), shown.contains(newest));
+        assertTrue(shown.toString(), shown.stream().noneMatch(s -> s.matches("\\d{4}-.*T.*Z")) && shown.contains("Nov 14")); // the rows' day
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
         shown = CustomerDetailTest.texts(detail);
         for (int i = 0; i < 20 && !shown.containsAll(contacts); i++) shown = CustomerDetailTest.texts(detail);
