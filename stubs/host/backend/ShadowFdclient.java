@@ -866,6 +866,7 @@ public class ShadowFdclient {
             return;
         }
         Conversation c = addConversation(ticketId, note.body, null, isPrivate, note.notify_emails, null, null);
+        desk().find("conversations", "id", c.id).addProperty("note", true); // s10-fieldforms: a public note is a note too
         answer(res, new TicketResondedResponse(c, false, false));
     }
 
@@ -1087,13 +1088,15 @@ public class ShadowFdclient {
             JsonObject c = e.getAsJsonObject();
             if (!ticketId.equals(text(c, "ticketId")) || flag(c, "deleted")) continue;
             out.add(new com.dorvalin.ralrolor.backend.ticket.model.Conversation.Builder()
-                    .id(text(c, "id")).ticket_id(ticketId).body(text(c, "body")).body_html(text(c, "body"))
+                    .id(text(c, "id")).ticket_id(ticketId).body(text(c, "body").replaceAll("<[^>]*>", "")).body_html(text(c, "body")) // s10-fieldforms: body is the text
                     .from_email(text(c, "from")).private_(flag(c, "private"))
                     .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
                     .requester(requesterModel(text(c, "author"))).abilities(contactAbilities(text(c, "author"))) // s9-detail
                     .eligibleActions(conversationActions(c))
                     .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
-                    .conv_status_str_code(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
+                    .conv_status_str_code(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE
+                            : flag(c, "note") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PUBLIC_NOTE // s10-fieldforms
+                            : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY)
                     .type(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE
                             : desk().find("agents", "email", text(c, "from")) != null ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY
                             : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.CUSTOMER_REPLY)
@@ -2480,7 +2483,7 @@ public class ShadowFdclient {
         }
         if (!ascending) Collections.reverse(all);
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
-                .conversations(all).count(all.size()).build());
+                .conversations(all).count(all.size() - 1).build()); // s10-fieldforms: the first shows, the count is of the others
     }
 
     /** s9-field: a page (from 1) of the task's conversations, in the order asked, as the detail's "load more" pages them. */
@@ -2490,6 +2493,7 @@ public class ShadowFdclient {
         if (signedIn(err) == null || task(taskId, err) == null) return;
         List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
         if (!ascending) Collections.reverse(all);
+        if (!all.isEmpty()) all.remove(0); // s10-fieldforms: the first page's
         int size = Integer.parseInt(perPage);
         int from = Math.min(all.size(), Math.max(0, Integer.parseInt(page) - 1) * size);
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskConversations.Builder()
