@@ -45,9 +45,9 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
         super(bindingComponent, root, 3
             , (ImageView) bindings[2]
             , (FDTokenCompleteTextView) bindings[1]
-            , (LinearLayout) bindings[0]
-            , (FormFieldErrorTextBinding) bindings[3]
             , (LinearLayout) bindings[4]
+            , (FormFieldErrorTextBinding) bindings[3]
+            , (LinearLayout) bindings[0]
             );
         this.iconView.setTag(null);
         this.tokenAutoComplete.setTag(null);
