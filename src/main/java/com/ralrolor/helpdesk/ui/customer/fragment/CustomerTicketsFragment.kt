@@ -24,6 +24,7 @@ import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.AbstractContactTicketListViewModel
 import com.ralrolor.helpdesk.presentation.common.AgentType
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
+import com.ralrolor.helpdesk.presentation.common.PaginationHandler
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailFragmentDirections
@@ -77,6 +78,8 @@ class CustomerTicketsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         // The list must already have a `LinearLayoutManager` set, or the cast in
         // `attachScrollListener` throws.
         attachScrollListener(binding.list)
+        // the binding's own scroll listener asks the view model too (a null handler fails at the list's end)
+        binding.paginationHandler = PaginationHandler { viewModel.refresh() }
         binding.errorState = errorState
         binding.progress = progressState
 
