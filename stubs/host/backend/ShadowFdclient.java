@@ -1715,6 +1715,8 @@ public class ShadowFdclient {
                 : new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().id(text(contact, "id"))
                         .name(text(contact, "name")).email(text(contact, "email")).phone(text(contact, "phone"))
                         .mobile(text(contact, "mobile")).build());
+        b.isRequesterCustomer(contact != null); // s10-fieldforms: a contact's task links to the contact; its time is logged
+        b.actions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET));
         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp created =
                 new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp.Builder().timestamp(text(task, "createdAt")).build();
         if (!task.has("serviceTaskStartTime")) b.serviceTaskStartTime(created);
@@ -1803,6 +1805,25 @@ public class ShadowFdclient {
         }
         answer(res, new TicketFilterViews.Builder().viewGroup(Collections.singletonList(
                 new TicketFilterViewGroup.Builder().viewType(ViewType.DEFAULT).views(views).build())).build());
+    }
+
+    /** s10-fieldforms: the field list's view picked (ServiceTaskListViewModel.updateTicketFilterView), kept as the selected one. */
+    @Implementation
+    protected static void setSelectedFilter(byte[] filterValue, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        TicketFilterView view;
+        try {
+            view = TicketFilterView.ADAPTER.decode(filterValue);
+        } catch (IOException e) {
+            fail(err, 400, "Bad view");
+            return;
+        }
+        if (view.id == null || desk().find("serviceTaskViews", "id", view.id) == null) {
+            fail(err, 404, "No such view");
+            return;
+        }
+        serviceTaskList().addProperty("selectedView", view.id);
+        answer(res, success("view selected"));
     }
 
     @Implementation
