@@ -43,6 +43,8 @@ public class ServiceTaskFormTest {
     public void independentServiceTaskIsCreatedWithoutParent() throws Exception {
         int before = Helpdesk.get().list("tickets").size();
         Activity form = open(new IndependentServiceTaskForm(null, null));
+        android.view.ViewGroup label = TicketFormTest.field(form, "requester_id").findViewById(R.id.label); // the label above the input
+        assertTrue(label.getChildCount() == 1 && ((android.widget.TextView) label.getChildAt(0)).getText().toString().startsWith("REQUESTE"));
         type(form, "subject", "Fit a new lock");
         type(form, "description", "Front door");
         type(form, "requester_id", "dan@acme.example");
