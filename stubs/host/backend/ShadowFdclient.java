@@ -1763,6 +1763,8 @@ public class ShadowFdclient {
                 : new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().id(text(contact, "id"))
                         .name(text(contact, "name")).email(text(contact, "email")).phone(text(contact, "phone"))
                         .mobile(text(contact, "mobile")).build());
+        b.isRequesterCustomer(contact != null); // s10-fieldforms: a contact's task links to the contact; its time is logged
+        b.actions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET));
         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp created =
                 new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp.Builder().timestamp(text(task, "createdAt")).build();
         if (!task.has("serviceTaskStartTime")) b.serviceTaskStartTime(created);
@@ -1851,6 +1853,25 @@ public class ShadowFdclient {
         }
         answer(res, new TicketFilterViews.Builder().viewGroup(Collections.singletonList(
                 new TicketFilterViewGroup.Builder().viewType(ViewType.DEFAULT).views(views).build())).build());
+    }
+
+    /** s10-fieldforms: the field list's view picked (ServiceTaskListViewModel.updateTicketFilterView), kept as the selected one. */
+    @Implementation
+    protected static void setSelectedFilter(byte[] filterValue, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        TicketFilterView view;
+        try {
+            view = TicketFilterView.ADAPTER.decode(filterValue);
+        } catch (IOException e) {
+            fail(err, 400, "Bad view");
+            return;
+        }
+        if (view.id == null || desk().find("serviceTaskViews", "id", view.id) == null) {
+            fail(err, 404, "No such view");
+            return;
+        }
+        serviceTaskList().addProperty("selectedView", view.id);
+        answer(res, success("view selected"));
     }
 
     @Implementation
@@ -2736,10 +2757,17 @@ public class ShadowFdclient {
         List<com.dorvalin.ralrolor.backend.ticket.model.Ticket> found = new ArrayList<>();
         for (JsonElement e : desk().list("tickets")) {
             JsonObject contact = desk().find("contacts", "name", text(e.getAsJsonObject(), "requester"));
-            if (contact != null && companyId.equals(text(contact, "company_id"))) found.add(0, ticketModel(e.getAsJsonObject()));
+            if (contact != null && companyId.equals(text(contact, "company_id"))) found.add(0, ticketModel(e.getAsJsonObject())
+                    .newBuilder().created_at(listDate(e.getAsJsonObject().get("created").getAsLong())).build()); // s10-fieldforms
         }
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.Builder()
                 .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
+    }
+    /** s10-fieldforms: a list row's day as the helpdesk gives it for lists ("Nov 14", the agent's time zone). */
+    private static String listDate(long millis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault());
+        format.setTimeZone(java.util.TimeZone.getTimeZone(desk().agent == null ? "UTC" : text(desk().agent, "timezone")));
+        return format.format(new Date(millis));
     }
     // --- end s6-field ---
 
