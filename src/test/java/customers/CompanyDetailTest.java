@@ -3,6 +3,9 @@ package customers;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import backend.Backend;
 import backend.Helpdesk;
@@ -11,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -53,5 +57,14 @@ public class CompanyDetailTest {
         shown = CustomerDetailTest.texts(detail);
         for (int i = 0; i < 20 && !shown.containsAll(contacts); i++) shown = CustomerDetailTest.texts(detail);
         assertTrue(contacts + " in " + shown, contacts.size() > 1 && shown.containsAll(contacts));
+        // a finger at the contacts' end: the list's own scroll listener asks for the next page (a null handler threw)
+        for (RecyclerView list : lists(detail.getWindow().getDecorView(), new ArrayList<>())) list.scrollBy(0, 1);
+        assertTrue(CustomerDetailTest.texts(detail).containsAll(contacts));
+    }
+
+    private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CustomerListAdapter) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 }

@@ -20,6 +20,7 @@ import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity;
+import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,6 +82,23 @@ public class HomeTest {
         home.findViewById(R.id.navigation_ticket).performClick();
         settle();
         assertEquals(0, ((ViewPager) home.findViewById(R.id.home_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theContactsListScrolledToItsEndAsksForItsNextPage() throws Exception {
+        home.findViewById(R.id.navigation_customer).performClick();
+        settle();
+        ViewPager pager = home.findViewById(R.id.home_pager);
+        int scrolled = 0;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.list);
+            if (list == null || !(list.getAdapter() instanceof CustomerListAdapter)) continue;
+            list.scrollBy(0, 1); // the binding's endless-scroll listener calls its page handler (none handed threw)
+            scrolled++;
+        }
+        settle();
+        assertEquals(1, scrolled);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     /** Clicks the row of the list that shows the text. */

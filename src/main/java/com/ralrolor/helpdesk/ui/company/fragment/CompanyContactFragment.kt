@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
+import com.ralrolor.helpdesk.presentation.common.PaginationHandler
 import com.ralrolor.helpdesk.presentation.company.viewmodel.CompanyContactViewModel
 import com.ralrolor.helpdesk.presentation.customer.uistate.HomeCustomerListUiState
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
@@ -82,6 +83,8 @@ class CompanyContactFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler
             // RecyclerView can reach it.
             setTag(R.string.endlessScrollListener, scrollListener)
         }
+        // the binding's own scroll listener asks the view model too (a null handler fails at the list's end)
+        binding.paginationHandler = PaginationHandler { viewModel.refresh() }
 
         binding.progress = progressUiState
         binding.errorState = errorUiState

@@ -20,6 +20,7 @@ import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.forms.ContactEditForm
 import com.ralrolor.helpdesk.forms.ContactFormActivity
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
+import com.ralrolor.helpdesk.presentation.common.PaginationHandler
 import com.ralrolor.helpdesk.presentation.customer.CustomerListEventsHandler
 import com.ralrolor.helpdesk.presentation.customer.OperateCustomersInBulk
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenDrawer
@@ -84,6 +85,8 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
         }
         binding.list.adapter = adapter
         binding.list.attachScrollListener()
+        // the binding's own scroll listener asks the view model too (a null handler fails at the list's end)
+        binding.paginationHandler = PaginationHandler { viewModel.refresh() }
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.resetAndReload() }
         binding.errorView.setOnClickListener {
             // In the selection flow, retry leaves the screen through the activity. Otherwise the
