@@ -56,6 +56,10 @@ public class ShadowEditorPage extends ShadowWebView {
     @Override
     @Implementation
     protected void loadUrl(String url) {
+        if (url.startsWith(EXTRACT)) { // s10-detail: the app's script reads the page's markup back
+            extract();
+            return;
+        }
         Matcher call = CALL.matcher(url);
         if (!call.matches()) {
             super.loadUrl(url);
@@ -249,4 +253,30 @@ public class ShadowEditorPage extends ShadowWebView {
         }
     }
     // --- end s7-detail ---
+
+    // --- s10-detail --- a page handed as data (the merge review's notes) ends loading as a browser's does, and the
+    // app's script window.contentExtractor.setContent('<html>'+...innerHTML+'</html>') gets the page's markup.
+    private static final String EXTRACT = "javascript:window.contentExtractor.setContent(";
+    private String data;
+
+    @Override
+    @Implementation
+    protected void loadData(String data, String mimeType, String encoding) {
+        super.loadData(data, mimeType, encoding);
+        this.data = data;
+        new Handler(Looper.getMainLooper()).post(() -> finished("about:blank"));
+    }
+
+    private void extract() {
+        Object bridge = getJavascriptInterface("contentExtractor");
+        if (bridge == null || data == null) return;
+        try {
+            Method set = bridge.getClass().getMethod("setContent", String.class);
+            set.setAccessible(true);
+            set.invoke(bridge, "<html><head></head><body>" + data + "</body></html>");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    // --- end s10-detail ---
 }
