@@ -244,6 +244,16 @@ public class TicketSideFeaturesTest {
         merge.findViewById(R.id.next).performClick();
         settle();
         Activity review = follow(merge);
+        RecyclerView notes = review.findViewById(R.id.ticketMergeList);
+        for (int row : new int[] {1, 3}) { // each note's EDIT opens its editor
+            notes.scrollToPosition(row);
+            settle();
+            notes.getLayoutManager().findViewByPosition(row).findViewById(R.id.edit).performClick();
+            settle();
+            android.content.Intent editing = Shadows.shadowOf(review).getNextStartedActivity();
+            assertEquals(row == 1 ? "PRIMARY" : "OTHER", ((com.ralrolor.helpdesk.presentation.ticket.model.TicketMergeNoteUiState)
+                    editing.getParcelableExtra("TicketMergeNotesActivity:uiState")).type.name());
+        }
         new ViewModelProvider((androidx.fragment.app.FragmentActivity) review).get(TicketMergeViewModel2.class).merge(false);
         settle();
         assertEquals("5", ticket("2").get("status").getAsString());
