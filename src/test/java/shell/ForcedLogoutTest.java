@@ -2,6 +2,7 @@ package shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import backend.Backend;
@@ -64,5 +65,24 @@ public class ForcedLogoutTest {
                 com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(app, "0")).setup();
         field.SignedIn.until(() -> app.getLoggedInComponent() == null);
         assertNull(app.getLoggedInComponent());
+    }
+
+    @Test
+    public void aTicketDeniedShowsAccessDenied() throws Exception {
+        FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");
+        Helpdesk.get().denied = true;
+        TicketDetailActivity ticket = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory
+                .newIntentForRequest(app, new TicketDetailViewModel.TicketRequest.TicketFromId("1"))).setup().get();
+        assertTrue(field.SignedIn.until(() -> shows(ticket.getWindow().getDecorView(), "Access denied")));
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

@@ -37,7 +37,8 @@ class CoroutineErrorResponder(private val trigger: Throwable) : ErrorResponder {
                 throw customException
             } catch (e: IOException) {
                 Timber.e(e)
-                if (e is FdBackendException && e.errorCode == 401) {
+                // The backend's own error (thrown above) keeps its code (401, 403...), which the readers tell apart.
+                if (e is FdBackendException) {
                     throw FdBackendException(e.message, e.errorCode)
                 } else {
                     // Bodies that fail to decode are rethrown as a backend exception with code 0.
