@@ -180,6 +180,14 @@ public final class Backend {
         route("GET", "/support/login", Backend::ssoLogin);
     }
 
+    /** The name and password of the request's HTTP basic authentication, or null. */
+    static String[] basicUser(RecordedRequest request) {
+        String authorization = request.getHeader("Authorization");
+        return authorization == null || !authorization.startsWith("Basic ") ? null
+                : new String(java.util.Base64.getDecoder().decode(authorization.substring(6)),
+                        java.nio.charset.StandardCharsets.UTF_8).split(":", 2);
+    }
+
     static MockResponse ssoLogin(RecordedRequest request) {
         Helpdesk desk = Helpdesk.get();
         String host = Helpdesk.stripDomain(String.valueOf(request.getHeader("Host"))).replaceFirst(":\\d+$", "");
@@ -187,10 +195,7 @@ public final class Backend {
         if (portal == null || !portal.has("ssoEnabled") || !portal.get("ssoEnabled").getAsBoolean()) {
             return json(404, Collections.singletonMap("message", "no SSO on " + host));
         }
-        String authorization = request.getHeader("Authorization");
-        String[] user = authorization == null || !authorization.startsWith("Basic ") ? null
-                : new String(java.util.Base64.getDecoder().decode(authorization.substring(6)),
-                        java.nio.charset.StandardCharsets.UTF_8).split(":", 2);
+        String[] user = basicUser(request);
         String token = user == null || user.length < 2 ? null : desk.signIn(user[0], user[1]);
         if (token == null) {
             return new MockResponse().setResponseCode(401)
@@ -221,10 +226,7 @@ public final class Backend {
         }
         String back = request.getRequestUrl().queryParameter("redirect_uri");
         if (!served || back == null) return json(404, Collections.singletonMap("message", "no sign-in on " + host));
-        String authorization = request.getHeader("Authorization");
-        String[] user = authorization == null || !authorization.startsWith("Basic ") ? null
-                : new String(java.util.Base64.getDecoder().decode(authorization.substring(6)),
-                        java.nio.charset.StandardCharsets.UTF_8).split(":", 2);
+        String[] user = basicUser(request);
         String token = user == null || user.length < 2 ? null : desk.vouch(user[0], user[1]);
         if (token == null) {
             return new MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Basic realm=\"" + host + "\"");
