@@ -1091,11 +1091,16 @@ public class ShadowFdclient {
                 : com.dorvalin.ralrolor.backend.ticket.model.Action.FORWARD_CONVERSATION, com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
     }
 
+    /** The signed-in agent's time zone, in which the helpdesk words dates (UTC without one). */
+    private static java.time.ZoneId agentZone() {
+        return java.time.ZoneId.of(desk().agent == null || text(desk().agent, "timezone") == null ? "UTC" : text(desk().agent, "timezone"));
+    }
+
     /** s9-detail: a due date (an ISO instant) as the helpdesk words it, in the agent's time zone; none without one. */
     private static String dueText(String dueBy) {
         if (dueBy == null || dueBy.isEmpty()) return null;
         try {
-            java.time.ZoneId zone = java.time.ZoneId.of(desk().agent == null || text(desk().agent, "timezone") == null ? "UTC" : text(desk().agent, "timezone"));
+            java.time.ZoneId zone = agentZone();
             return "Due by " + java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM yyyy hh:mm a", java.util.Locale.ENGLISH)
                     .format(java.time.Instant.parse(dueBy).atZone(zone));
         } catch (RuntimeException e) {
@@ -1448,7 +1453,7 @@ public class ShadowFdclient {
 
     /** s10-detail: when a time entry was logged, in the agent's time zone (the row shows it as it is). */
     private static String shownAt(long millis) {
-        java.time.ZoneId zone = java.time.ZoneId.of(desk().agent == null || text(desk().agent, "timezone") == null ? "UTC" : text(desk().agent, "timezone"));
+        java.time.ZoneId zone = agentZone();
         return java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH).format(java.time.Instant.ofEpochMilli(millis).atZone(zone));
     }
 
@@ -2766,7 +2771,7 @@ public class ShadowFdclient {
     /** s10-fieldforms: a list row's day as the helpdesk gives it for lists ("Nov 14", the agent's time zone). */
     private static String listDate(long millis) {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault());
-        format.setTimeZone(java.util.TimeZone.getTimeZone(desk().agent == null ? "UTC" : text(desk().agent, "timezone")));
+        format.setTimeZone(java.util.TimeZone.getTimeZone(agentZone()));
         return format.format(new Date(millis));
     }
     // --- end s6-field ---
