@@ -44,10 +44,13 @@ public class NotificationScheduleTest {
         assertTrue(SignedIn.until(() -> activity.viewModel.getScheduleLiveData().getValue() != null));
         activity.viewModel.updateFrequency(NotificationFrequency.WEEKDAYS);
         assertTrue(SignedIn.until(() -> Helpdesk.get().agent.has("activeHours")));
-        activity.viewModel.updateStartTime(new app.notifications.schedule.Time(22, 0));
-        activity.viewModel.updateEndTime(new app.notifications.schedule.Time(6, 0));
-        assertTrue(SignedIn.until(() -> Helpdesk.get().agent.get("activeHours").toString().contains("\"start_hour\":22")
-                && Helpdesk.get().agent.get("activeHours").toString().contains("\"stop_hour\":6")));
+        // the screen keeps a frequency once its save is answered: the hours are set on the weekdays loaded again
+        NotificationScheduleActivity weekdays = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> weekdays.viewModel.getScheduleLiveData().getValue() != null));
+        weekdays.viewModel.updateStartTime(new app.notifications.schedule.Time(22, 0));
+        assertTrue(SignedIn.until(() -> String.valueOf(Helpdesk.get().agent.get("activeHours")).contains("\"start_hour\":22")));
+        weekdays.viewModel.updateEndTime(new app.notifications.schedule.Time(6, 0));
+        assertTrue(SignedIn.until(() -> String.valueOf(Helpdesk.get().agent.get("activeHours")).contains("\"stop_hour\":6")));
         NotificationScheduleActivity again = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
         assertTrue(SignedIn.until(() -> again.viewModel.getScheduleLiveData().getValue() != null));
         assertEquals(NotificationFrequency.WEEKDAYS, again.viewModel.getScheduleLiveData().getValue().getFrequency());

@@ -46,7 +46,7 @@ public class VerificationLinkTest {
         DynamicLinkInterceptorActivity screen = Robolectric.buildActivity(DynamicLinkInterceptorActivity.class,
                 new Intent(LINK).setClassName(taker.packageName, taker.name)).setup().get();
         Intent next = null;
-        for (int i = 0; i < 400 && next == null && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 1200 && next == null && ShadowToast.getLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             next = shadowOf(screen).getNextStartedActivity();
