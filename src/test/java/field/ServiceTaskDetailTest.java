@@ -143,6 +143,8 @@ public class ServiceTaskDetailTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         for (int i = 1; i <= 6; i++) pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 10 + i * 20, 10 + i * 9, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 70, android.view.MotionEvent.ACTION_UP, 130, 64, 0));
+        java.text.SimpleDateFormat hour = new java.text.SimpleDateFormat("dd-MM-yyyy_HH");
+        String before = hour.format(new java.util.Date()); // the save may fall either side of an hour's turn
         sheet.findViewById(R.id.btn_positive).performClick();
         texts(home.findViewById(R.id.navHost));
         home.findViewById(R.id.submit).performClick();
@@ -152,17 +154,31 @@ public class ServiceTaskDetailTest {
         com.google.gson.JsonObject file = Helpdesk.get().find("attachments", "id", id);
         assertTrue(file.get("size").getAsLong() > 0);
         // named by the day and the 24-hour time of the upload (17:43 gives "17-43")
-        assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy_HH").format(new java.util.Date()), file.get("name").getAsString().substring(0, 13));
+        String named = file.get("name").getAsString().substring(0, 13);
+        assertTrue(named, named.equals(before) || named.equals(hour.format(new java.util.Date())));
         home.findViewById(R.id.task_edit_properties).performClick();
         assertTrue(texts(home.findViewById(R.id.navHost)).contains(file.get("name").getAsString().replace(".jpg", "")));
     }
 
-    /** A task created for the task's contact (its detail's new task) opens its detail and is one of the field's tasks. */
+    /** A task created for an independent task's contact (its requester is a link): the new task's detail shows. */
     @Test
     public void aTaskCreatedForAContactOpensItsDetail() throws Exception {
         SignedIn.as("bo@demo.localhost", "secret2");
-        AppCompatActivity home = openTask("11");
+        AppCompatActivity home = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
+                ServiceTaskHomeActivity.IntentFactory.createTaskListIntent(RuntimeEnvironment.getApplication())).setup().get();
         texts(home.findViewById(R.id.navHost));
+        home.findViewById(R.id.create_service_task).performClick();
+        texts(home.findViewById(R.id.navHost));
+        subject(home).setText("Fit a new lock");
+        edit(home.findViewById(R.id.navHost).findViewWithTag("description")).setText("Front door");
+        com.tokenautocomplete.TokenCompleteTextView<?> requester = (com.tokenautocomplete.TokenCompleteTextView<?>)
+                edit(home.findViewById(R.id.navHost).findViewWithTag("requester_id"));
+        requester.getText().append("carla@acme.example");
+        requester.setSelection(requester.length());
+        requester.performCompletion();
+        home.findViewById(R.id.submit).performClick();
+        texts(home.findViewById(R.id.navHost));
+        assertTrue(home.findViewById(R.id.requesterName).isEnabled());
         home.findViewById(R.id.requesterName).performClick();
         texts(home.findViewById(R.id.navHost));
         home.findViewById(R.id.new_independent_service_task).performClick();
