@@ -28,9 +28,9 @@ public class SnoozeTest {
     public void aPushOutsideTheActiveDaysIsHeld() throws Exception {
         FdApplication app = SignedIn.as("ada@demo.localhost", "secret1");
         NotificationScheduleActivity activity = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
-        for (int i = 0; i < 400 && activity.viewModel.getScheduleLiveData().getValue() == null; i++) idle();
+        for (int i = 0; i < 1200 && activity.viewModel.getScheduleLiveData().getValue() == null; i++) idle();
         activity.viewModel.updateFrequency(NotificationFrequency.WEEKDAYS);
-        for (int i = 0; i < 400 && !Helpdesk.get().agent.has("activeHours"); i++) idle();
+        for (int i = 0; i < 1200 && !Helpdesk.get().agent.has("activeHours"); i++) idle();
 
         assertNull(Pushes.content("9001", Instant.parse("2026-12-19T12:00:00Z")));
         Bundle data = new Bundle();

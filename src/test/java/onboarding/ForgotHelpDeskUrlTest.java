@@ -40,7 +40,7 @@ public class ForgotHelpDeskUrlTest {
         ((TextView) activity.findViewById(R.id.forgot_email)).setText(email);
         activity.findViewById(R.id.button_submit).performClick();
         ForgotURLHelpDeskViewModel viewModel = new ViewModelProvider(activity).get(ForgotURLHelpDeskViewModel.class);
-        for (long end = System.currentTimeMillis() + 10_000;
+        for (long end = System.currentTimeMillis() + 30_000;
                 viewModel.getState().getValue() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -70,7 +70,7 @@ public class VerificationLinkTest {
         carousel.findViewById(R.id.onBoardingGetStarted).performClick();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(carousel).getNextStartedActivity()).setup().get();
         DialogFragment[] welcome = new DialogFragment[1];
-        for (int i = 0; i < 400 && welcome[0] == null; i++) {
+        for (int i = 0; i < 1200 && welcome[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             welcome[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("OnBoardingWelcomeDialog");

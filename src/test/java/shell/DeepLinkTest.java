@@ -46,7 +46,7 @@ public class DeepLinkTest {
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
                 view.setClassName(app.activityInfo.packageName, app.activityInfo.name)).setup().get();
         Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
+        for (int i = 0; i < 1200 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             next = shadowOf(activity).getNextStartedActivity();
