@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
+import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -74,6 +75,7 @@ class FormattingOptionsAdapter(val context: Context, private val formattingOptio
 
     class FormattingOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val imageView: ImageView = view.findViewById(R.id.formattingOptions)
+        val label: TextView = view.findViewById(R.id.formattingOptionLabel)
     }
 
     private fun bindAlignmentView(
@@ -183,7 +185,11 @@ class FormattingOptionsAdapter(val context: Context, private val formattingOptio
         val formattingOptionCurrentItem = formattingOptionItemList[position]
         // Every item in the list must carry drawable and description ids. A null id throws here.
         holder.imageView.setImageResource(formattingOptionCurrentItem.formattingOptionsDrawableId!!)
-        holder.imageView.setOnClickListener {
+        // The word under the dot: the option's name (the alignment item's is Align, whichever it shows).
+        holder.label.setText(if (alignmentFormattingOptions.contains(formattingOptionCurrentItem.formattingOptions)) R.string.align
+            else formattingOptionCurrentItem.formattingOptionSelectedDescriptionId!!)
+        // The column (dot and word) is the control; the dot copies its selected state.
+        holder.itemView.setOnClickListener {
             if (!fixedFormattingOptions.contains(formattingOptionCurrentItem.formattingOptions)) {
                 formattingOptionCurrentItem.isSelected = !formattingOptionCurrentItem.isSelected
                 it.isSelected = formattingOptionCurrentItem.isSelected
@@ -198,7 +204,7 @@ class FormattingOptionsAdapter(val context: Context, private val formattingOptio
         }
 
         // Alignment items always announce their selected description, whatever their toggle state.
-        holder.imageView.contentDescription = if (alignmentFormattingOptions.contains(formattingOptionCurrentItem.formattingOptions)
+        holder.itemView.contentDescription = if (alignmentFormattingOptions.contains(formattingOptionCurrentItem.formattingOptions)
             || formattingOptionCurrentItem.isSelected) {
             context.getString(formattingOptionCurrentItem.formattingOptionSelectedDescriptionId!!)
         } else {
@@ -208,7 +214,7 @@ class FormattingOptionsAdapter(val context: Context, private val formattingOptio
         // overwrites any toggle made by a tap.
         if (!fixedFormattingOptions.contains(formattingOptionCurrentItem.formattingOptions)) {
             formattingOptionCurrentItem.isSelected = selectedFormattingOptions.contains(formattingOptionCurrentItem.formattingOptions)
-            holder.imageView.isSelected = formattingOptionCurrentItem.isSelected
+            holder.itemView.isSelected = formattingOptionCurrentItem.isSelected
         }
     }
 

@@ -635,9 +635,12 @@ public class FragmentTicketReplyBindingImpl extends FragmentTicketReplyBinding  
         }
         if ((dirtyFlags & 0x8800L) != 0) {
             this.replyOptionAttachments.setVisibility(AttachmentOptionVisibility);
+            // The option's word sits with it in its parent column and goes with it.
+            ((View) this.replyOptionAttachments.getParent()).setVisibility(AttachmentOptionVisibility);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
             this.replyOptionSolutionArticle.setVisibility(SolutionsViewStateVisibility);
+            ((View) this.replyOptionSolutionArticle.getParent()).setVisibility(SolutionsViewStateVisibility);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
             com.ralrolor.helpdesk.ui.common.bindings.WebViewBindings.setWebViewContent(this.replyResponseBody, BodyViewStateGet);
