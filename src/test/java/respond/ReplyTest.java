@@ -185,6 +185,30 @@ public class ReplyTest {
         assertTrue(lastConversation("1").get("body").getAsString().contains("<a href=\"https://example.com/guide\">the guide</a>"));
     }
 
+    /** The option row's and the toolbar's dots are told apart by the word each shows under it. */
+    @Test
+    public void replyControlsShowTheirWords() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        a.findViewById(R.id.formatting_button).performClick();
+        settle();
+        java.util.Set<String> words = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.formatting_button, R.id.reply_option_canned_response,
+                R.id.reply_option_solution_article, R.id.reply_option_attachments}) {
+            TextView word = (TextView) ((ViewGroup) a.findViewById(id).getParent()).getChildAt(1);
+            assertTrue(word.isShown());
+            words.add(word.getText().toString());
+        }
+        RecyclerView options = SolutionArticleTest.rows(a, R.id.recyclerView);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            words.add(((TextView) options.getChildAt(i).findViewById(R.id.formattingOptionLabel)).getText().toString());
+        }
+        assertEquals(4 + 7, words.size());
+        assertTrue(!words.contains(""));
+    }
+
     @Test
     public void responseScreensShowTheirFormsOnline() throws Exception {
         detail();
