@@ -393,6 +393,7 @@ final class HomeAnswers {
         Map<String, Object> dto = new LinkedHashMap<>();
         dto.put("id", t.get("id").getAsLong());
         dto.put("subject", ShadowFdclient.text(t, "subject"));
+        if (t.has("type")) dto.put("type", ShadowFdclient.text(t, "type")); // a service task's "Service Task"
         dto.put("status", t.get("status").getAsLong());
         dto.put("priority", priority(t));
         dto.put("source", t.has("source") ? t.get("source").getAsLong() : 1L);

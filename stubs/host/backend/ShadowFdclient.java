@@ -514,7 +514,7 @@ public class ShadowFdclient {
     }
 
     static FormField field(String id, String label, String value, boolean required) {
-        return new FormField.Builder().id(id).label(label).value(value == null ? "" : value)
+        return new FormField.Builder().id(id).label(label).value(value == null ? "" : value).display_value(value == null ? "" : value)
                 .type("normal").component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).required(required).build();
     }
 
@@ -1054,7 +1054,7 @@ public class ShadowFdclient {
         String id = text(t, "id");
         JsonObject detail = ticketDetail(id);
         com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder b = new com.dorvalin.ralrolor.backend.ticket.model.Ticket.Builder()
-                .id(id).subject(text(t, "subject")).status(statusModel(text(t, "status")))
+                .id(id).subject(text(t, "subject")).status(statusModel(text(t, "status"))).type(text(t, "type")) // a service task's "Service Task"
                 .priority(com.dorvalin.ralrolor.backend.ticket.model.Priority.valueOf(text(t, "priority")))
                 .requester(requesterModel(text(t, "requester")))
                 .is_requester_customer(desk().find("contacts", "name", text(t, "requester")) != null)
@@ -1355,7 +1355,7 @@ public class ShadowFdclient {
         if (signedIn(err) == null) return;
         List<JsonObject> found = new ArrayList<>();
         for (String id : (ids == null ? "" : ids).split(",")) {
-            JsonObject t = ticket(id.trim(), err);
+            JsonObject t = ticketOrTask(id.trim(), err); // a service task is one of the helpdesk's tickets (its pick-up assigns it)
             if (t == null) return;
             found.add(t);
         }
