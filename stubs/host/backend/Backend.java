@@ -73,12 +73,13 @@ public final class Backend {
             return domain;
         }
         if (certificate == null) {
-            certificate = new HeldCertificate.Builder()
+            HeldCertificate.Builder names = new HeldCertificate.Builder()
                     .rsa2048()
                     .addSubjectAlternativeName("localhost")
                     .addSubjectAlternativeName("*.localhost")
-                    .addSubjectAlternativeName(domain)
-                    .build();
+                    .addSubjectAlternativeName(domain);
+            for (JsonObject account : desk.accounts()) names.addSubjectAlternativeName(account.get("name").getAsString()); // the bare names it routes (resolve)
+            certificate = names.build();
             trust(certificate);
             trustForUrlConnections(certificate); // s7-respond
         }

@@ -134,7 +134,7 @@ final class FormAnswers {
             if ("requester_id".equals(id) && !values.containsKey(id)) id = "email";
             String value = values.get(id);
             if (required(def, values) && (value == null || value.trim().isEmpty())) {
-                invalid.add(error(id, text(def, "label") + " is required"));
+                invalid.add(error(id, ("email".equals(id) ? "To" : text(def, "label")) + " is required")); // the label the form gives it
             } else if ("email".equals(id) || "requester_id".equals(id)) {
                 if (contact(value) == null) invalid.add(error(id, "No contact with this email"));
             }

@@ -124,7 +124,7 @@ public final class Helpdesk {
         }
     }
 
-    private java.util.List<JsonObject> accounts() {
+    java.util.List<JsonObject> accounts() {
         java.util.List<JsonObject> all = new java.util.ArrayList<>();
         all.add(home.getAsJsonObject("account"));
         if (home.has("helpdesks")) for (JsonElement o : home.getAsJsonArray("helpdesks")) all.add(o.getAsJsonObject().getAsJsonObject("account"));

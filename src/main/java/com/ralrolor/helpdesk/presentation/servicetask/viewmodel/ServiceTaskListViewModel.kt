@@ -229,13 +229,12 @@ class ServiceTaskListViewModel(
         ticketFilter.id == ALL_TICKETS_ID
 
     private fun markTaskAssigned(taskId: String) {
-        // The copy gives listState a new list instance. Matching tasks are flagged in place, so
-        // the task objects are shared with the previous list.
+        // The copy gives listState a new list instance, and a matching task a flagged copy (the
+        // list's rows keep the task they were built from unchanged).
         val tasks = tasks.toMutableList()
         tasks.forEachIndexed { index, task ->
             if (task.id == taskId) {
-                task.isAgentAssigned = true
-                tasks[index] = task
+                tasks[index] = task.copy(isAgentAssigned = true)
             }
         }
         this.tasks = tasks

@@ -113,6 +113,7 @@ class MoreOptionFragment : LoggedInBaseFragment() {
         if (!::viewModel.isInitialized) return
         binding.syncRecorderTextView.text = viewModel.getSyncTime(requireContext())
         viewModel.fetchStepsPendingInOnBoarding()
+        viewModel.refreshAgentInfo() // the agent as saved since (the checklist's name and email)
     }
 
     private fun observeViewModel() {

@@ -116,10 +116,11 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
         date: CalendarDay,
         selected: Boolean
     ) {
-        // Every tap clears the previous selection first, so a tap that deselects leaves nothing
-        // selected.
+        // Every tap clears the previous selection first and starts a new range on its day, also a
+        // tap inside the chosen range (which the calendar reports as that day unselected).
         resetSelection(calendar)
-        selectSingleDate(selected, date, calendar)
+        calendar.setDateSelected(date, true)
+        selectSingleDate(true, date, calendar)
     }
 
     override fun onRangeSelected(calendar: MaterialCalendarView, dates: MutableList<CalendarDay>) {
