@@ -133,6 +133,34 @@ public class ServiceTaskListTest {
         assertTrue(!range.contains("Replace printer drum"));
     }
 
+    /** A tap on a day inside the chosen range starts a new range on that day. */
+    @Test
+    public void aTapInsideTheRangeStartsANewOne() throws Exception {
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("Custom range");
+        texts();
+        MaterialCalendarView calendar = home.findViewById(R.id.dateRangeCalendar);
+        calendar.setCurrentDate(CalendarDay.from(2030, 2, 1), false); // March 2030
+        texts();
+        assertTrue(tapDay(calendar, "6")); // today to 6 March 2030
+        texts();
+        assertTrue(tapDay(calendar, "4"));
+        texts();
+        assertEquals("04 Mar, 2030", ((TextView) home.findViewById(R.id.start_date_edit_text)).getText().toString());
+        assertTrue(home.findViewById(R.id.date_ok_btn).isEnabled());
+    }
+
+    /** An unassigned task's pick-up (its row's control) makes it the agent's: the control goes. */
+    @Test
+    public void anUnassignedTaskIsPickedUp() throws Exception {
+        list.requireView().findViewById(R.id.servicetaskHeaderText).performClick();
+        choose("FSM_FILTER_BOTTOM_SHEET_TAG", "Unassigned service tasks");
+        tap(home.getString(R.string.pickup));
+        assertTrue(SignedIn.until(() -> backend.Helpdesk.get().find("serviceTasks", "id", "12").has("agent")));
+        List<String> after = texts();
+        assertTrue(after.toString(), after.contains("Install router") && !after.contains(home.getString(R.string.pickup)));
+    }
+
     /** Taps the day of the month the calendar shows (its pager keeps the months beside it off the screen). */
     private static boolean tapDay(View v, String day) {
         if (v instanceof TextView && day.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new android.graphics.Rect())) {

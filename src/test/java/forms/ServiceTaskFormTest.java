@@ -84,4 +84,29 @@ public class ServiceTaskFormTest {
         assertEquals("1", Helpdesk.get().find("ticketDetails", "ticketId", t.get("id").getAsString()).get("parent").getAsString());
         assertTrue(form.isFinishing());
     }
+
+    /** A ticket's new service task is listed under its child tasks on the ticket's child tickets screen. */
+    @Test
+    public void theChildTicketsScreenListsANewTaskAsATask() throws Exception {
+        Activity form = childForm(new ChildTicketListViewModel.ChildType.ChildServiceTask());
+        type(form, "subject", "Replace the toner");
+        type(form, "description", "On site");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        Ticket parent = ((com.dorvalin.ralrolor.backend.TicketDetailsResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ((FdApplication) RuntimeEnvironment.getApplication()).fdClient.getTicketDetails("1", c))).getTicket();
+        Activity list = Robolectric.buildActivity(ChildTicketListActivity.class, ChildTicketListActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), "1", parent, new ChildTicketListViewModel.ChildType.ChildTicket())).setup().get();
+        settle();
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        texts(list.findViewById(R.id.recycler_view), rows);
+        String tasks = list.getString(R.string.child_service_tasks_title);
+        int title = rows.indexOf(tasks);
+        assertTrue(rows.toString(), title >= 0 && rows.subList(title, rows.size()).stream().anyMatch(r -> r.startsWith("Replace the toner")));
+    }
+
+    private static void texts(android.view.View v, java.util.List<String> out) {
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
 }

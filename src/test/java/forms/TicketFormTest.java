@@ -267,6 +267,17 @@ public class TicketFormTest {
         assertTrue(form.isFinishing());
     }
 
+    /** The outbound email's empty To field is refused under its own label. */
+    @Test
+    public void outboundEmailWithoutRecipientIsRefusedOnTo() throws Exception {
+        Activity form = open(new EmailTicketForm());
+        type(form, "subject", "Your order shipped");
+        type(form, "description", "It arrives on Monday");
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("To is required", error(form, "email"));
+    }
+
     @Test
     public void childTicketKeepsTheParentsRequester() throws Exception {
         Activity form = ServiceTaskFormTest.childForm(new com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModel.ChildType.ChildTicket());

@@ -101,6 +101,14 @@ public class LoginTest {
         return Robolectric.buildActivity(LoginCredentialsActivity.class, submitDomain(domain, "demo.localhost")).setup().get();
     }
 
+    /** A helpdesk typed by its bare name is the one on its domain: its login screen opens. */
+    @Test
+    public void aHelpdeskTypedByItsBareNameOpensItsLogin() throws Exception {
+        Intent login = submitDomain(Robolectric.buildActivity(LoginDomainActivity.class).setup().get(), "trial");
+        assertNotNull(login);
+        assertEquals(LoginCredentialsActivity.class.getName(), login.getComponent().getClassName());
+    }
+
     /** Logs in and follows the splash: the screen it opens. */
     private static Intent login(String email, String password) throws InterruptedException {
         LoginCredentialsActivity screen = credentials();

@@ -51,6 +51,8 @@ public class TrialChecklistTest {
         return await(() -> shadowOf(activity).getNextStartedActivity());
     }
 
+    private static org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
+
     /** Signs in from the domain screen, as the start does, and opens More: its checklist row once shown. */
     private static View finishSetupRow(String domain, String email, String password) throws Exception {
         LoginDomainActivity domainScreen = Robolectric.buildActivity(LoginDomainActivity.class).setup().get();
@@ -61,7 +63,8 @@ public class TrialChecklistTest {
         ((TextView) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
         Intent home = next(Robolectric.buildActivity(SplashActivity.class, next(login)).setup().get());
-        Activity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Activity screen = homeScreen.get();
         screen.findViewById(R.id.navigation_more_main).performClick();
         return await(() -> {
             View row = screen.findViewById(R.id.layout_finish_setup);
@@ -83,5 +86,32 @@ public class TrialChecklistTest {
         assertTrue(await(() -> checklist.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
                 instanceof OnBoardingContributorActivateEmailFragment ? true : null));
         assertEquals("[\"UPDATE_PROFILE\"]", Helpdesk.get().find("onboarding", "agentId", "1").get("completed").toString());
+    }
+
+    /** The profile step shows the admin's name; the name saved there is the one More shows on its return. */
+    @Test
+    public void theProfileStepShowsTheNameAndMoreTheSavedOne() throws Exception {
+        View row = finishSetupRow("trial.localhost", "tia@trial.localhost", "secret3");
+        row.performClick();
+        CompleteOnBoardStepsActivity checklist = Robolectric.buildActivity(CompleteOnBoardStepsActivity.class,
+                shadowOf((Activity) row.getContext()).getNextStartedActivity()).setup().get();
+        ViewGroup form = checklist.findViewById(R.id.onboarding_form_field_holder);
+        TextView name = await(() -> form.getChildCount() > 0 ? edit(form.getChildAt(0)) : null);
+        assertEquals("Tia Trial", name.getText().toString());
+        name.setText("Tia Admin");
+        checklist.findViewById(R.id.update_details_button).performClick();
+        await(() -> checklist.getSupportFragmentManager().findFragmentById(R.id.container_web_onboarding_steps)
+                instanceof OnBoardingContributorActivateEmailFragment ? true : null);
+        homeScreen.pause().resume();
+        assertTrue(await(() -> "Tia Admin".contentEquals(((TextView) homeScreen.get().findViewById(R.id.name)).getText()) ? true : null));
+    }
+
+    private static TextView edit(View v) {
+        if (v instanceof android.widget.EditText) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = edit(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
