@@ -210,7 +210,7 @@ public class TicketListFragment extends TicketListFragmentKt {
 
 
         TicketListBinding binding = TicketListBinding.inflate(inflater, container, false);
-        loadMoreListState.setRefreshing(PresentationUtilsKt.unbox(userAbilities.getIndependentServiceTaskEnabled()));
+        sortOrder.setEnabled(PresentationUtilsKt.unbox(userAbilities.getIndependentServiceTaskEnabled()));
         binding.ticketList.setAdapter(ticketListAdapter);
         ticketListAdapter.setEmptyView(binding.emptyView);
         fabMenu = binding.fabMenu;
@@ -245,7 +245,7 @@ public class TicketListFragment extends TicketListFragmentKt {
         setFilterClickListener(binding.filterLayout.filterButton);
         // All observers use the view lifecycle owner, so they detach when the view is destroyed
         // and are added again on the next onCreateView.
-        viewModel.isRefreshing.observe(getViewLifecycleOwner(), sortOrder::setEnabled);
+        viewModel.isRefreshing.observe(getViewLifecycleOwner(), loadMoreListState::setRefreshing);
         viewModel.getTicketListLiveData()
                 .observe(getViewLifecycleOwner(), ticketFilters -> this.onSelectedTicketsChanged(binding, ticketFilters));
         viewModel.getAbilities().observe(getViewLifecycleOwner(), ticketListAdapter::setSwipeActions);
