@@ -84,13 +84,13 @@ fun getDeleteTicketMessage(context: Context, ticket: Ticket): String? {
             )
             // Default association type uses the single-ticket delete confirmation.
             AssociationType.DEFAULT_ASSOCIATION_TYPE ->
-                context.resources.getQuantityString(R.plurals.delete_ticket_confirmation, 1)
+                context.resources.getQuantityString(R.plurals.delete_ticket_confirmation, 1, 1)
 
             else -> null
         }
     } else {
         // Unassociated tickets always get the singular delete message.
-        context.resources.getQuantityString(R.plurals.delete_ticket_confirmation, 1)
+        context.resources.getQuantityString(R.plurals.delete_ticket_confirmation, 1, 1)
     }
 }
 
