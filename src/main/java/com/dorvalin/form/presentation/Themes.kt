@@ -42,7 +42,7 @@ internal fun bottomSheetColors(): Colors {
     val fiord = AbstractHomeActivityInjector.Fiord
     return darkColors(
         primary = colorResource(AbstractHomeActivityInjector.Mallard),
-        primaryVariant = colorResource(AbstractHomeActivityInjector.White),
+        primaryVariant = colorResource(AbstractHomeActivityInjector.BlackWatch),
         secondary = colorResource(fiord),
         secondaryVariant = colorResource(fiord),
         surface = colorResource(AbstractHomeActivityInjector.Ghost),

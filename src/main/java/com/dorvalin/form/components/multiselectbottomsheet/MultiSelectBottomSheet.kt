@@ -195,7 +195,7 @@ fun LazyList(
                         )
                     },
                     label = if (item.id != null) stringResource(item.id) else formListener.getDisplayValueForMultiSelectValue(
-                        listOf(item.value)
+                        listOf(item.label)
                     ).first()
                 )
             }
