@@ -4,7 +4,8 @@
  * push service reads it (its "extra" as a string). Iris holds an agent's pushes while the agent's
  * notifications are snoozed: the "notifications_snoozed" flag, or a time outside the active hours
  * the agent saved (PUT /users/activehours, kept in UTC; a day whose only slot is empty has none).
- * (s7-onboard)
+ * (s7-onboard) It sends none of a type the agent turned off in the preferences the app saved
+ * (PUT /config/users/preferences).
  */
 package backend;
 
@@ -25,7 +26,7 @@ public final class Pushes {
         Helpdesk desk = Helpdesk.get();
         JsonObject notification = push(notificationId);
         JsonObject agent = desk.find("agents", "id", notification.get("agentId").getAsString());
-        if (agent != null && held(agent, at)) return null;
+        if (agent != null && (held(agent, at) || turnedOff(agent, notification))) return null;
         JsonObject push = notification.deepCopy();
         if (push.has("extra")) push.addProperty("extra", push.remove("extra").toString()); // s9-start: a system push has none
         return push.toString();
@@ -44,6 +45,18 @@ public final class Pushes {
     public static boolean forDevice(String notificationId) {
         JsonObject me = Helpdesk.get().agent;
         return me != null && push(notificationId).get("agentId").equals(me.get("id"));
+    }
+
+    /** Whether the agent saved the notification's type as off. */
+    static boolean turnedOff(JsonObject agent, JsonObject notification) {
+        if (!agent.has("notificationPreferences")) return false;
+        for (JsonElement saved : agent.getAsJsonArray("notificationPreferences")) {
+            JsonObject preference = saved.getAsJsonObject();
+            if (preference.get("notification_type").equals(notification.get("notification_type"))) {
+                return !preference.get("enabled").getAsBoolean();
+            }
+        }
+        return false;
     }
 
     static boolean held(JsonObject agent, Instant at) {
