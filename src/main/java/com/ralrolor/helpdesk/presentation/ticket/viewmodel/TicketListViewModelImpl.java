@@ -569,7 +569,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     private void observeRefreshRequests() {
-        pageRequests.subscribeOn(schedulers.background()).subscribe(this::onRefreshRequested);
+        pageRequests.observeOn(schedulers.background()).subscribe(this::onRefreshRequested);
     }
 
     /**
