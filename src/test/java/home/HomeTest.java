@@ -195,10 +195,12 @@ public class HomeTest {
         assertEquals(Arrays.asList("5", "5", "2"), Arrays.asList(status("4"), status("2"), status("1")));
         // pull to refresh
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = home.findViewById(R.id.swipeRefreshLayout);
+        refresh.setRefreshing(true); // as the finger's drag leaves it
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
                 org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         settle();
         assertEquals(Arrays.asList("Printer is out of toner"), subjects());
+        assertTrue(!refresh.isRefreshing()); // the spinner stops once the rows are in
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
@@ -319,6 +321,7 @@ public class HomeTest {
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "2").get("spam").getAsBoolean());
         // s6-home: delete asks first, then waits for its undo bar too
         tap(row(1).findViewById(R.id.delete));
+        assertEquals("Delete 1 ticket?", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
@@ -328,6 +331,31 @@ public class HomeTest {
                 .getField(home.findViewById(R.id.swipeRefreshLayout), "mListener")).onRefresh();
         settle();
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+    }
+
+    @Test
+    public void theFirstPageAskedForAsTheListStartsLoadsThoughItsBackgroundThreadStartsLate() throws Exception {
+        // i39: the list's view model pushes its first page request as it is built; a late thread must not lose it
+        Object factory = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment) factory = org.robolectric.util.ReflectionHelpers.getField(f, "viewModelFactory");
+        }
+        org.robolectric.util.ReflectionHelpers.setField(factory, "schedulers", new com.dorvalin.rx.scheduler.SchedulerProviderImpl() {
+            @Override
+            public io.reactivex.Scheduler background() {
+                return io.reactivex.schedulers.Schedulers.from(task -> new Thread(() -> {
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    task.run();
+                }).start());
+            }
+        });
+        com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModelImpl list =
+                ((androidx.lifecycle.ViewModelProvider.Factory) factory).create(com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModelImpl.class);
+        assertTrue(field.SignedIn.until(() -> Boolean.FALSE.equals(list.isRefreshing.getValue())));
     }
 
     @Test
@@ -377,8 +405,8 @@ public class HomeTest {
         settle();
         List<SemanticsNode> rows = fields.getChildren();
         for (int i = 0; i < rows.size() - 1; i++) if (text(rows.get(i)).equals("[Priority]")) click(rows.get(i + 1));
-        // the sheet shows the choices' values: priority 4 is Urgent
-        for (String choice : new String[] {"[4]", "[Done]", "[Apply]"}) click(node(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), choice));
+        // the sheet names the choices (their values are 1 to 4)
+        for (String choice : new String[] {"[Urgent]", "[Done]", "[Apply]"}) click(node(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), choice));
         shadowOf(home).receiveResult(open.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         settle();
         assertEquals(Arrays.asList("Laptop screen flickers"), subjects());

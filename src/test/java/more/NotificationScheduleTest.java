@@ -36,6 +36,18 @@ public class NotificationScheduleTest {
         assertEquals(android.view.View.GONE, days.getChildAt(5).findViewById(R.id.select_view).getVisibility());
     }
 
+    /** i39: under "always", the default, the app keeps no active hours: their rows show only for a frequency that keeps them. */
+    @Test
+    public void activeHoursShowOnlyForAFrequencyThatKeepsThem() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        NotificationScheduleActivity activity = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> activity.viewModel.getScheduleLiveData().getValue() != null));
+        assertEquals(NotificationFrequency.ALWAYS, activity.viewModel.getScheduleLiveData().getValue().getFrequency());
+        assertTrue(SignedIn.until(() -> activity.findViewById(R.id.start_time_view).getVisibility() == android.view.View.GONE));
+        activity.viewModel.updateFrequency(NotificationFrequency.DAILY);
+        assertTrue(SignedIn.until(() -> activity.findViewById(R.id.start_time_view).getVisibility() == android.view.View.VISIBLE));
+    }
+
     /** s10-home: active hours past midnight (22:00 to 06:00) on weekdays: Saturday holds Friday's night, not a day of its own. */
     @Test
     public void activeHoursPastMidnightKeepTheDaysChosen() throws Exception {
