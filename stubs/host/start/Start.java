@@ -187,6 +187,28 @@ public class Start {
     /** The intent that opened each activity of the stack, to hand its result back. */
     private final List<Intent> opened = new ArrayList<>();
 
+    /** The results of the screens that finished, each with the intent that opened it, kept for the screen under it. */
+    private final java.util.Map<Activity, List<Object[]>> results = new java.util.HashMap<>();
+
+    /** The screen i finishes: its result waits for the screen under it (the one that started it) to show again. */
+    private void result(int i) {
+        Intent request = opened.remove(i);
+        if (i > 0) results.computeIfAbsent(stack.get(i - 1).get(), under -> new ArrayList<>()).add(new Object[] {request, stack.get(i).get()});
+    }
+
+    /** As the device's download manager does: each download queued ends, and the app hears it (by its id). */
+    private static void completeDownloads() {
+        org.robolectric.shadows.ShadowDownloadManager downloads = Shadows.shadowOf((android.app.DownloadManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        for (long id = 0, n = 0; n < downloads.getRequestCount(); id++) { // the ids from 0, one each
+            android.app.DownloadManager.Request queued = downloads.getRequest(id);
+            if (queued == null || n++ >= 0 && Shadows.shadowOf(queued).getStatus() == android.app.DownloadManager.STATUS_SUCCESSFUL) continue;
+            Shadows.shadowOf(queued).setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        }
+    }
+
     @Test
     public void run() throws Exception {
         backend.Backend.start();
@@ -222,7 +244,11 @@ public class Start {
                         break;
                     }
                     if (find(top, words[1]) instanceof com.tokenautocomplete.TokenCompleteTextView) { // a token, as typed (s5-forms)
-                        ((TextView) find(top, words[1])).getEditableText().append(words.length > 2 ? words[2] : "");
+                        if (words.length < 3) { // nothing: the field emptied, as selecting it all and deleting does
+                            ((TextView) find(top, words[1])).getEditableText().clear();
+                            break;
+                        }
+                        ((TextView) find(top, words[1])).getEditableText().append(words[2]);
                         ((android.widget.EditText) find(top, words[1])).setSelection(((TextView) find(top, words[1])).length());
                         ((com.tokenautocomplete.TokenCompleteTextView<?>) find(top, words[1])).performCompletion();
                         break;
@@ -263,12 +289,13 @@ public class Start {
                 case "pull": // pull to refresh: a drag down from the top of the list, as a finger does
                     View pulled = find(top, words[1]);
                     if (!touchable(pulled, words[1])) break;
+                    boolean refreshing = ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing(); // a drag then starts none
                     stroke(pulled, new float[] {pulled.getWidth() / 2f, 10, pulled.getWidth() / 2f, pulled.getHeight() * .4f,
                             pulled.getWidth() / 2f, pulled.getHeight() * .8f});
                     // the spinner's animation then runs to its end, which Robolectric's animation runner never tells the
                     // view (a drawn frame does): told here, the layout calls its refresh listener
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-                    if (((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing()) {
+                    if (!refreshing && ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing()) {
                         org.robolectric.util.ReflectionHelpers.callInstanceMethod(
                                 org.robolectric.util.ReflectionHelpers.getField(pulled, "mCircleView"), "onAnimationEnd");
                     }
@@ -580,24 +607,27 @@ public class Start {
             }
             for (int i = stack.size() - 2; i >= 0; i--) { // a screen below that finished (a trampoline, a cleared task): destroyed
                 if (stack.get(i).get().isFinishing()) {
-                    opened.remove(i);
+                    result(i);
                     stack.remove(i).destroy();
                 }
             }
             while (!stack.isEmpty() && top().isFinishing()) {
-                Activity done = top();
-                Intent request = opened.remove(opened.size() - 1);
+                result(stack.size() - 1);
                 stack.remove(stack.size() - 1).pause().stop().destroy();
                 if (stack.isEmpty()) break;
-                try {
-                    // As Android does for startActivityForResult: the one below gets the result.
-                    Shadows.shadowOf(top()).receiveResult(request, Shadows.shadowOf(done).getResultCode(),
-                            Shadows.shadowOf(done).getResultIntent());
-                } catch (RuntimeException notForResult) {
-                    // the activity below started it without asking for a result
+                stack.get(stack.size() - 1).restart();
+                for (Object[] result : results.getOrDefault(top(), new ArrayList<>())) {
+                    try { // As Android does for startActivityForResult: the one below gets the result as it shows again.
+                        Shadows.shadowOf(top()).receiveResult((Intent) result[0], Shadows.shadowOf((Activity) result[1]).getResultCode(),
+                                Shadows.shadowOf((Activity) result[1]).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // the activity below started it without asking for a result
+                    }
                 }
-                stack.get(stack.size() - 1).restart().resume();
+                results.remove(top());
+                stack.get(stack.size() - 1).resume();
             }
+            completeDownloads();
             roots();
             Thread.sleep(50);
             if (!calling()) quiet++;
@@ -669,9 +699,18 @@ public class Start {
 
     /**
      * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first, a sheet
-     * below dragged up), and a disabled one takes the touch and does nothing; else says why not.
+     * below dragged up), not one under a dialog or sheet, and a disabled one takes the touch and does nothing; else
+     * says why not.
      */
-    private static boolean touchable(View view, String name) {
+    private boolean touchable(View view, String name) {
+        for (View window : windows(top())) { // a dialog or sheet over the view's window takes the touch (a popup does not)
+            if (window == view.getRootView() || !view.isShown()) break;
+            if ((((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                System.out.println("not tapped: " + name + " is under a dialog");
+                return false;
+            }
+        }
         for (View up = view; view.isShown() && !onScreen(view) && up.getParent() instanceof View; up = (View) up.getParent()) {
             if (up.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
                     && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) up.getLayoutParams()).getBehavior()
@@ -789,6 +828,7 @@ public class Start {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the next frames: rows bound, laid out
     }
 
     private static void collectLists(View view, List<View> out) {
