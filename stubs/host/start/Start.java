@@ -243,6 +243,7 @@ public class Start {
                                 .type(words.length > 2 ? words[2] : "");
                         break;
                     }
+                    find(top, words[1]).requestFocus(); // the field a finger put the cursor in (its drop-down shows as it is typed)
                     if (find(top, words[1]) instanceof com.tokenautocomplete.TokenCompleteTextView) { // a token, as typed (s5-forms)
                         if (words.length < 3) { // nothing: the field emptied, as selecting it all and deleting does
                             ((TextView) find(top, words[1])).getEditableText().clear();
@@ -265,7 +266,13 @@ public class Start {
                         throw none;
                     }
                     View container = tapped;
-                    while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                    while (!tapped.isClickable() && tapped.getParent() instanceof View && !row(tapped)) tapped = (View) tapped.getParent();
+                    if (row(tapped)) { // a list's row (a drop-down's): the list clicks it, as a touch on it does
+                        android.widget.AbsListView list = (android.widget.AbsListView) tapped.getParent();
+                        int at = list.getPositionForView(tapped);
+                        if (touchable(tapped, step.substring(4).trim())) list.performItemClick(tapped, at, list.getItemIdAtPosition(at));
+                        break;
+                    }
                     if (!tapped.isClickable()) tapped = control(container, tapped); // an add menu: its own button
                     if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
@@ -555,7 +562,7 @@ public class Start {
         stack.add(started);
         opened.add(intent);
         roots();
-        started.setup();
+        started.setup().windowFocusChanged(true); // the screen on top has the window focus (a drop-down shows only then)
         System.out.println("opened: " + type.getName());
         settle();
     }
@@ -672,21 +679,35 @@ public class Start {
         return view;
     }
 
-    /** The windows a touch reaches, the one on top first: the screen's dialogs (sheets) showing, newest first, then the screen. */
+    /**
+     * The windows a touch reaches, the one on top first: the popup windows showing (a drop-down, a menu), then the
+     * screen's dialogs (sheets) showing, newest first, then the screen.
+     */
     private static List<View> windows(Activity activity) {
         List<View> roots = new ArrayList<>();
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View popup = global.getRootView(name);
+            int type = ((android.view.WindowManager.LayoutParams) popup.getLayoutParams()).type;
+            if (popup.isShown() && type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW && over(popup.getContext(), activity)) roots.add(0, popup);
+        }
         List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            android.content.Context owner = dialogs.get(i).getContext();
-            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
-            if (dialogs.get(i).isShowing() && (owner == activity || !(owner instanceof Activity))) {
+            if (dialogs.get(i).isShowing() && over(dialogs.get(i).getContext(), activity)) {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
             }
         }
         roots.add(activity.getWindow().getDecorView());
         return roots;
+    }
+
+    /** A window of that context shows over the screen: the screen's own, or the application's (not another screen's). */
+    private static boolean over(android.content.Context owner, Activity activity) {
+        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner == activity || !(owner instanceof Activity);
     }
 
     /** Shown, and inside its window's visible part (not a pager's page off screen, nor scrolled away). */
@@ -699,7 +720,7 @@ public class Start {
 
     /**
      * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first, a sheet
-     * below dragged up), not one under a dialog or sheet, and a disabled one takes the touch and does nothing; else
+     * below or a collapsing header above dragged up), not one under a dialog or sheet, and a disabled one takes the touch and does nothing; else
      * says why not.
      */
     private boolean touchable(View view, String name) {
@@ -712,11 +733,16 @@ public class Start {
             }
         }
         for (View up = view; view.isShown() && !onScreen(view) && up.getParent() instanceof View; up = (View) up.getParent()) {
-            if (up.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
-                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) up.getLayoutParams()).getBehavior()
-                    instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) { // a sheet: dragged up first
-                ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
-                        up.getLayoutParams()).getBehavior()).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+            Object behavior = up.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                    ? ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) up.getLayoutParams()).getBehavior() : null;
+            if (behavior instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) { // a sheet: dragged up first
+                ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) behavior).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            }
+            if (behavior instanceof com.google.android.material.appbar.AppBarLayout.ScrollingViewBehavior) { // under a collapsing header: it is dragged up first
+                for (View header : ((androidx.coordinatorlayout.widget.CoordinatorLayout) up.getParent()).getDependencies(up)) {
+                    ((com.google.android.material.appbar.AppBarLayout) header).setExpanded(false);
+                }
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             }
         }
@@ -726,6 +752,11 @@ public class Start {
         String not = !view.isShown() ? "not shown" : !onScreen(view) ? "off screen" : !view.isEnabled() ? "disabled" : null;
         if (not != null) System.out.println("not tapped: " + name + " is " + not);
         return not == null;
+    }
+
+    /** A row of a ListView (a drop-down's) that is not clickable itself: a touch on it clicks the list's item. */
+    private static boolean row(View view) {
+        return !view.isClickable() && view.getParent() instanceof android.widget.AbsListView;
     }
 
     /** A container with no clickable view around it, showing one control (a closed add menu's button): that control. */
@@ -775,8 +806,8 @@ public class Start {
             if (!(v instanceof TextView && text.contentEquals(((TextView) v).getText()))
                     && !text.equals(String.valueOf(v.getContentDescription()))) continue;
             View shows = v;
-            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (!v.hasOnClickListeners() && !v.isClickable()) continue;
+            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View && !row(v)) v = (View) v.getParent();
+            if (!v.hasOnClickListeners() && !v.isClickable() && !row(v)) continue;
             if (onScreen(shows)) return v;
             if (any == null) any = v;
         }
