@@ -4,18 +4,22 @@
  * and plays a short script of user steps. Not app code: it stands in for the Android device.
  *
  * Steps, ';'-separated (the arguments are joined with spaces first: exec:java splits -Dexec.args on them):
- *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
+ *   type <view id> <text>   types text into the view (an EditText, focused first, or an editor page) of the screen
+ *                           on top; no text empties it (a token field's tokens too)
  *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; the one on
- *                           screen first, as a pager's page shown; a list's row below is scrolled to; or, when
- *                           no view has that id, the clickable view showing that text or content description);
- *                           as a touch does, a view that is not clickable passes the tap to its clickable parent,
- *                           and a disabled or not shown one is not clicked ("not tapped: ..."); the dialogs and
- *                           sheets showing are searched first, the newest first
+ *                           screen first, as a pager's page shown; a list's row below is scrolled to, a collapsing
+ *                           header above it dragged up; or, when no view has that id, the clickable view showing
+ *                           that text or content description); as a touch does, a view that is not clickable passes
+ *                           the tap to its clickable parent (a drop-down's row: its list's item click), and a
+ *                           disabled or not shown one, or one under a dialog or sheet, is not clicked ("not tapped:
+ *                           ..."); the popup windows (drop-downs), dialogs and sheets showing are searched first,
+ *                           the newest first
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
  *   draw <view id>          a finger stroke across the view (down, moves, up), e.g. a signature pad
  *   page <view id> <n>      the ViewPager/ViewPager2 shows page n (from 1), as a swipe does
- *   pull <view id>          pull to refresh on the SwipeRefreshLayout (a drag down: its refresh listener fires)
+ *   pull <view id>          pull to refresh on the SwipeRefreshLayout (a drag down: its refresh listener fires;
+ *                           none while it is refreshing already)
  *   set <view id> <n>       sets a NumberPicker's value as scrolling it does (its value-change listener hears it)
  *   Compose screens         tap <text> runs the click of the node showing that text or content description (a
  *                           label's: its field's); type <label text> <text> sets the text of the field with that label
@@ -35,7 +39,9 @@
  *   search <query>          the system's (Assistant's) search action hands the app its query
  *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
  * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
- * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link).
+ * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link). As Android
+ * does, a screen that finishes hands its result to the one under it when that one shows again, and each download
+ * queued with the download manager ends (ACTION_DOWNLOAD_COMPLETE with its id).
  */
 package start;
 
