@@ -208,7 +208,9 @@ public class Start {
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE));
         for (long id = 0, n = 0; n < downloads.getRequestCount(); id++) { // the ids from 0, one each
             android.app.DownloadManager.Request queued = downloads.getRequest(id);
-            if (queued == null || n++ >= 0 && Shadows.shadowOf(queued).getStatus() == android.app.DownloadManager.STATUS_SUCCESSFUL) continue;
+            if (queued == null) continue;
+            n++;
+            if (Shadows.shadowOf(queued).getStatus() == android.app.DownloadManager.STATUS_SUCCESSFUL) continue;
             Shadows.shadowOf(queued).setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
@@ -726,8 +728,8 @@ public class Start {
 
     /**
      * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first, a sheet
-     * below or a collapsing header above dragged up), not one under a dialog or sheet, and a disabled one takes the touch and does nothing; else
-     * says why not.
+     * below or a collapsing header above dragged up), not one under a dialog or sheet, and a disabled one takes the
+     * touch and does nothing; else says why not.
      */
     private boolean touchable(View view, String name) {
         for (View window : windows(top())) { // a dialog or sheet over the view's window takes the touch (a popup does not)
