@@ -4,18 +4,22 @@
  * and plays a short script of user steps. Not app code: it stands in for the Android device.
  *
  * Steps, ';'-separated (the arguments are joined with spaces first: exec:java splits -Dexec.args on them):
- *   type <view id> <text>   types text into the view (an EditText, or an editor page) of the screen on top
+ *   type <view id> <text>   types text into the view (an EditText, focused first, or an editor page) of the screen
+ *                           on top; no text empties it (a token field's tokens too)
  *   tap <view id> [n]       clicks the view (the n-th shown one with that id, e.g. a row of a list; the one on
- *                           screen first, as a pager's page shown; a list's row below is scrolled to; or, when
- *                           no view has that id, the clickable view showing that text or content description);
- *                           as a touch does, a view that is not clickable passes the tap to its clickable parent,
- *                           and a disabled or not shown one is not clicked ("not tapped: ..."); the dialogs and
- *                           sheets showing are searched first, the newest first
+ *                           screen first, as a pager's page shown; a list's row below is scrolled to, a collapsing
+ *                           header above it dragged up; or, when no view has that id, the clickable view showing
+ *                           that text or content description); as a touch does, a view that is not clickable passes
+ *                           the tap to its clickable parent (a drop-down's row: its list's item click), and a
+ *                           disabled or not shown one, or one under a dialog or sheet, is not clicked ("not tapped:
+ *                           ..."); the popup windows (drop-downs), dialogs and sheets showing are searched first,
+ *                           the newest first
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
  *   back                    presses back
  *   draw <view id>          a finger stroke across the view (down, moves, up), e.g. a signature pad
  *   page <view id> <n>      the ViewPager/ViewPager2 shows page n (from 1), as a swipe does
- *   pull <view id>          pull to refresh on the SwipeRefreshLayout (a drag down: its refresh listener fires)
+ *   pull <view id>          pull to refresh on the SwipeRefreshLayout (a drag down: its refresh listener fires;
+ *                           none while it is refreshing already)
  *   set <view id> <n>       sets a NumberPicker's value as scrolling it does (its value-change listener hears it)
  *   Compose screens         tap <text> runs the click of the node showing that text or content description (a
  *                           label's: its field's); type <label text> <text> sets the text of the field with that label
@@ -35,7 +39,9 @@
  *   search <query>          the system's (Assistant's) search action hands the app its query
  *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
  * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
- * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link).
+ * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link). As Android
+ * does, a screen that finishes hands its result to the one under it when that one shows again, and each download
+ * queued with the download manager ends (ACTION_DOWNLOAD_COMPLETE with its id).
  */
 package start;
 
@@ -187,6 +193,30 @@ public class Start {
     /** The intent that opened each activity of the stack, to hand its result back. */
     private final List<Intent> opened = new ArrayList<>();
 
+    /** The results of the screens that finished, each with the intent that opened it, kept for the screen under it. */
+    private final java.util.Map<Activity, List<Object[]>> results = new java.util.HashMap<>();
+
+    /** The screen i finishes: its result waits for the screen under it (the one that started it) to show again. */
+    private void result(int i) {
+        Intent request = opened.remove(i);
+        if (i > 0) results.computeIfAbsent(stack.get(i - 1).get(), under -> new ArrayList<>()).add(new Object[] {request, stack.get(i).get()});
+    }
+
+    /** As the device's download manager does: each download queued ends, and the app hears it (by its id). */
+    private static void completeDownloads() {
+        org.robolectric.shadows.ShadowDownloadManager downloads = Shadows.shadowOf((android.app.DownloadManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        for (long id = 0, n = 0; n < downloads.getRequestCount(); id++) { // the ids from 0, one each
+            android.app.DownloadManager.Request queued = downloads.getRequest(id);
+            if (queued == null) continue;
+            n++;
+            if (Shadows.shadowOf(queued).getStatus() == android.app.DownloadManager.STATUS_SUCCESSFUL) continue;
+            Shadows.shadowOf(queued).setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        }
+    }
+
     @Test
     public void run() throws Exception {
         backend.Backend.start();
@@ -221,8 +251,13 @@ public class Start {
                                 .type(words.length > 2 ? words[2] : "");
                         break;
                     }
+                    find(top, words[1]).requestFocus(); // the field a finger put the cursor in (its drop-down shows as it is typed)
                     if (find(top, words[1]) instanceof com.tokenautocomplete.TokenCompleteTextView) { // a token, as typed (s5-forms)
-                        ((TextView) find(top, words[1])).getEditableText().append(words.length > 2 ? words[2] : "");
+                        if (words.length < 3) { // nothing: the field emptied, as selecting it all and deleting does
+                            ((TextView) find(top, words[1])).getEditableText().clear();
+                            break;
+                        }
+                        ((TextView) find(top, words[1])).getEditableText().append(words[2]);
                         ((android.widget.EditText) find(top, words[1])).setSelection(((TextView) find(top, words[1])).length());
                         ((com.tokenautocomplete.TokenCompleteTextView<?>) find(top, words[1])).performCompletion();
                         break;
@@ -239,7 +274,13 @@ public class Start {
                         throw none;
                     }
                     View container = tapped;
-                    while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                    while (!tapped.isClickable() && tapped.getParent() instanceof View && !row(tapped)) tapped = (View) tapped.getParent();
+                    if (row(tapped)) { // a list's row (a drop-down's): the list clicks it, as a touch on it does
+                        android.widget.AbsListView list = (android.widget.AbsListView) tapped.getParent();
+                        int at = list.getPositionForView(tapped);
+                        if (touchable(tapped, step.substring(4).trim())) list.performItemClick(tapped, at, list.getItemIdAtPosition(at));
+                        break;
+                    }
                     if (!tapped.isClickable()) tapped = control(container, tapped); // an add menu: its own button
                     if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
@@ -263,12 +304,13 @@ public class Start {
                 case "pull": // pull to refresh: a drag down from the top of the list, as a finger does
                     View pulled = find(top, words[1]);
                     if (!touchable(pulled, words[1])) break;
+                    boolean refreshing = ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing(); // a drag then starts none
                     stroke(pulled, new float[] {pulled.getWidth() / 2f, 10, pulled.getWidth() / 2f, pulled.getHeight() * .4f,
                             pulled.getWidth() / 2f, pulled.getHeight() * .8f});
                     // the spinner's animation then runs to its end, which Robolectric's animation runner never tells the
                     // view (a drawn frame does): told here, the layout calls its refresh listener
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-                    if (((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing()) {
+                    if (!refreshing && ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pulled).isRefreshing()) {
                         org.robolectric.util.ReflectionHelpers.callInstanceMethod(
                                 org.robolectric.util.ReflectionHelpers.getField(pulled, "mCircleView"), "onAnimationEnd");
                     }
@@ -528,7 +570,7 @@ public class Start {
         stack.add(started);
         opened.add(intent);
         roots();
-        started.setup();
+        started.setup().windowFocusChanged(true); // the screen on top has the window focus (a drop-down shows only then)
         System.out.println("opened: " + type.getName());
         settle();
     }
@@ -580,24 +622,27 @@ public class Start {
             }
             for (int i = stack.size() - 2; i >= 0; i--) { // a screen below that finished (a trampoline, a cleared task): destroyed
                 if (stack.get(i).get().isFinishing()) {
-                    opened.remove(i);
+                    result(i);
                     stack.remove(i).destroy();
                 }
             }
             while (!stack.isEmpty() && top().isFinishing()) {
-                Activity done = top();
-                Intent request = opened.remove(opened.size() - 1);
+                result(stack.size() - 1);
                 stack.remove(stack.size() - 1).pause().stop().destroy();
                 if (stack.isEmpty()) break;
-                try {
-                    // As Android does for startActivityForResult: the one below gets the result.
-                    Shadows.shadowOf(top()).receiveResult(request, Shadows.shadowOf(done).getResultCode(),
-                            Shadows.shadowOf(done).getResultIntent());
-                } catch (RuntimeException notForResult) {
-                    // the activity below started it without asking for a result
+                stack.get(stack.size() - 1).restart();
+                for (Object[] result : results.getOrDefault(top(), new ArrayList<>())) {
+                    try { // As Android does for startActivityForResult: the one below gets the result as it shows again.
+                        Shadows.shadowOf(top()).receiveResult((Intent) result[0], Shadows.shadowOf((Activity) result[1]).getResultCode(),
+                                Shadows.shadowOf((Activity) result[1]).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // the activity below started it without asking for a result
+                    }
                 }
-                stack.get(stack.size() - 1).restart().resume();
+                results.remove(top());
+                stack.get(stack.size() - 1).resume();
             }
+            completeDownloads();
             roots();
             Thread.sleep(50);
             if (!calling()) quiet++;
@@ -642,21 +687,35 @@ public class Start {
         return view;
     }
 
-    /** The windows a touch reaches, the one on top first: the screen's dialogs (sheets) showing, newest first, then the screen. */
+    /**
+     * The windows a touch reaches, the one on top first: the popup windows showing (a drop-down, a menu), then the
+     * screen's dialogs (sheets) showing, newest first, then the screen.
+     */
     private static List<View> windows(Activity activity) {
         List<View> roots = new ArrayList<>();
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View popup = global.getRootView(name);
+            int type = ((android.view.WindowManager.LayoutParams) popup.getLayoutParams()).type;
+            if (popup.isShown() && type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW && over(popup.getContext(), activity)) roots.add(0, popup);
+        }
         List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            android.content.Context owner = dialogs.get(i).getContext();
-            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
-            if (dialogs.get(i).isShowing() && (owner == activity || !(owner instanceof Activity))) {
+            if (dialogs.get(i).isShowing() && over(dialogs.get(i).getContext(), activity)) {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
             }
         }
         roots.add(activity.getWindow().getDecorView());
         return roots;
+    }
+
+    /** A window of that context shows over the screen: the screen's own, or the application's (not another screen's). */
+    private static boolean over(android.content.Context owner, Activity activity) {
+        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner == activity || !(owner instanceof Activity);
     }
 
     /** Shown, and inside its window's visible part (not a pager's page off screen, nor scrolled away). */
@@ -669,15 +728,29 @@ public class Start {
 
     /**
      * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first, a sheet
-     * below dragged up), and a disabled one takes the touch and does nothing; else says why not.
+     * below or a collapsing header above dragged up), not one under a dialog or sheet, and a disabled one takes the
+     * touch and does nothing; else says why not.
      */
-    private static boolean touchable(View view, String name) {
+    private boolean touchable(View view, String name) {
+        for (View window : windows(top())) { // a dialog or sheet over the view's window takes the touch (a popup does not)
+            if (window == view.getRootView() || !view.isShown()) break;
+            if ((((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                System.out.println("not tapped: " + name + " is under a dialog");
+                return false;
+            }
+        }
         for (View up = view; view.isShown() && !onScreen(view) && up.getParent() instanceof View; up = (View) up.getParent()) {
-            if (up.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
-                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) up.getLayoutParams()).getBehavior()
-                    instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) { // a sheet: dragged up first
-                ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
-                        up.getLayoutParams()).getBehavior()).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+            Object behavior = up.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                    ? ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) up.getLayoutParams()).getBehavior() : null;
+            if (behavior instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) { // a sheet: dragged up first
+                ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) behavior).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            }
+            if (behavior instanceof com.google.android.material.appbar.AppBarLayout.ScrollingViewBehavior) { // under a collapsing header: it is dragged up first
+                for (View header : ((androidx.coordinatorlayout.widget.CoordinatorLayout) up.getParent()).getDependencies(up)) {
+                    ((com.google.android.material.appbar.AppBarLayout) header).setExpanded(false);
+                }
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             }
         }
@@ -687,6 +760,11 @@ public class Start {
         String not = !view.isShown() ? "not shown" : !onScreen(view) ? "off screen" : !view.isEnabled() ? "disabled" : null;
         if (not != null) System.out.println("not tapped: " + name + " is " + not);
         return not == null;
+    }
+
+    /** A row of a ListView (a drop-down's) that is not clickable itself: a touch on it clicks the list's item. */
+    private static boolean row(View view) {
+        return !view.isClickable() && view.getParent() instanceof android.widget.AbsListView;
     }
 
     /** A container with no clickable view around it, showing one control (a closed add menu's button): that control. */
@@ -736,8 +814,8 @@ public class Start {
             if (!(v instanceof TextView && text.contentEquals(((TextView) v).getText()))
                     && !text.equals(String.valueOf(v.getContentDescription()))) continue;
             View shows = v;
-            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (!v.hasOnClickListeners() && !v.isClickable()) continue;
+            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View && !row(v)) v = (View) v.getParent();
+            if (!v.hasOnClickListeners() && !v.isClickable() && !row(v)) continue;
             if (onScreen(shows)) return v;
             if (any == null) any = v;
         }
@@ -789,6 +867,7 @@ public class Start {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the next frames: rows bound, laid out
     }
 
     private static void collectLists(View view, List<View> out) {
