@@ -138,6 +138,7 @@ final class DetailAnswers {
         JsonObject scenario = Helpdesk.get().find("scenarios", "id", body(request).get("scenario_id").getAsString());
         if (scenario == null) return error(404, "No such scenario");
         for (Entry<String, JsonElement> change : scenario.getAsJsonObject("changes").entrySet()) t.add(change.getKey(), change.getValue());
+        ShadowFdclient.dropAgentOutsideGroup(t);
         return new MockResponse().setResponseCode(204);
     }
 
@@ -153,8 +154,10 @@ final class DetailAnswers {
             if (t == null) return error(404, "No such ticket");
             tickets.add(t);
         }
-        for (JsonObject t : tickets)
+        for (JsonObject t : tickets) {
             for (Entry<String, JsonElement> change : scenario.getAsJsonObject("changes").entrySet()) t.add(change.getKey(), change.getValue());
+            ShadowFdclient.dropAgentOutsideGroup(t);
+        }
         return new MockResponse().setResponseCode(204);
     }
 

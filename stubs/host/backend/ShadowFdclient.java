@@ -1258,13 +1258,17 @@ public class ShadowFdclient {
         if (signedIn(err) == null) return;
         JsonObject t = ticket(ticketId, err);
         if (t == null) return;
+        if ("0".equals(groupId)) { // none
+            t.remove("group");
+            answer(res, ticketModel(t));
+            return;
+        }
         if (desk().find("groups", "id", groupId == null ? "" : groupId) == null) {
             fail(err, 400, "Unknown group");
             return;
         }
         t.addProperty("group", Long.parseLong(groupId));
-        JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
-        if (agent != null && !strings(agent, "groups").contains(groupId)) t.remove("agent");
+        dropAgentOutsideGroup(t);
         answer(res, ticketModel(t));
     }
 
@@ -1273,12 +1277,23 @@ public class ShadowFdclient {
         if (signedIn(err) == null) return;
         JsonObject t = ticket(ticketId, err);
         if (t == null) return;
+        if ("0".equals(agentId)) { // none
+            t.remove("agent");
+            answer(res, ticketModel(t));
+            return;
+        }
         if (desk().find("agents", "id", agentId == null ? "" : agentId) == null) {
             fail(err, 400, "Unknown agent");
             return;
         }
         t.addProperty("agent", Long.parseLong(agentId));
         answer(res, ticketModel(t));
+    }
+
+    /** A ticket's agent who is not in its (new) group is unassigned, as a group change does. */
+    static void dropAgentOutsideGroup(JsonObject t) {
+        JsonObject agent = t.has("agent") && t.has("group") ? desk().find("agents", "id", text(t, "agent")) : null;
+        if (agent != null && !strings(agent, "groups").contains(text(t, "group"))) t.remove("agent");
     }
 
     /** The groups of one kind ("support_agent_group", "field_agent_group"); all of them for an empty type. */

@@ -160,13 +160,72 @@ public class TicketDetailTest {
     @Test
     public void groupAndAgentPickedOnTheHeadersSheet() throws Exception {
         TicketDetailActivity activity = open("4");
-        ((View) activity.findViewById(com.ralrolor.helpdesk.R.id.title_type).getParent()).performClick();
+        expandProperties(activity);
+        ((View) activity.findViewById(com.ralrolor.helpdesk.R.id.title_group_agent).getParent()).performClick();
         settle();
         tap(activity, "Support");
         tap(activity, "Ada Agent");
         assertEquals("1", ticket("4").get("group").getAsString());
         assertEquals("1", ticket("4").get("agent").getAsString());
         assertTrue(texts(activity).toString(), texts(activity).contains("Support / Ada Agent"));
+    }
+
+    static View shownOfType(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownOfType(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void expandProperties(TicketDetailActivity activity) throws Exception {
+        ((View) activity.findViewById(com.ralrolor.helpdesk.R.id.agent_icon).getParent()).performClick();
+        animate(activity);
+    }
+
+    /** Lets the header's transition run its frames. */
+    static void animate(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) { // a frame drawn each 100 ms, as the display does
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.draw(frame);
+        }
+        settle();
+    }
+
+    @Test
+    public void headerPropertiesExpandAndOpenTheirSheets() throws Exception {
+        TicketDetailActivity activity = open("1");
+        View priority = (View) activity.findViewById(com.ralrolor.helpdesk.R.id.title_priority).getParent();
+        assertFalse(priority.isShown());
+        expandProperties(activity);
+        assertTrue(priority.isShown());
+        priority.performClick();
+        settle();
+        List<String> sheet = new ArrayList<>();
+        collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), sheet);
+        assertTrue(sheet.toString(), sheet.contains(activity.getString(com.ralrolor.helpdesk.R.string.priority_filter)));
+    }
+
+    @Test
+    public void noAgentPickedOnTheHeadersSheet() throws Exception { // the sheet's "--"
+        TicketDetailActivity activity = open("1");
+        expandProperties(activity);
+        ((View) activity.findViewById(com.ralrolor.helpdesk.R.id.title_group_agent).getParent()).performClick();
+        settle();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((com.google.android.material.tabs.TabLayout) shownOfType(sheet, com.google.android.material.tabs.TabLayout.class)).getTabAt(1).select();
+        settle();
+        ArrayList<View> found = new ArrayList<>(); // the Agent page's "--" row
+        sheet.findViewsWithText(found, "--", View.FIND_VIEWS_WITH_TEXT);
+        View none = found.stream().filter(View::isShown).reduce((x, y) -> y).get();
+        while (!none.hasOnClickListeners()) none = (View) none.getParent();
+        none.performClick();
+        settle();
+        assertFalse(ticket("1").has("agent"));
+        assertEquals("1", ticket("1").get("group").getAsString());
     }
 
     @Test

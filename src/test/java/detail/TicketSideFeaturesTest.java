@@ -159,6 +159,7 @@ public class TicketSideFeaturesTest {
         confirm();
         assertEquals("Urgent", ticket("2").get("priority").getAsString());
         assertEquals("2", ticket("2").get("group").getAsString());
+        assertFalse(ticket("2").has("agent")); // Ada is not in the field crew
     }
 
     @Test
