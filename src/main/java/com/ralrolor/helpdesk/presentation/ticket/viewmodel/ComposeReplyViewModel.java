@@ -878,10 +878,11 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
 
     /**
      * length() counts UTF-16 units, so a character outside the Basic Multilingual Plane, such as
-     * most emoji, counts as two.
+     * most emoji, counts as two. The quoted text, which the reply does not carry, is not counted.
      */
     public int getBodyLength(String content) {
         Document document = Jsoup.parse(content);
+        document.select("#quotedTextTemplate, #quotedTextButton").remove();
         String plainText = document.text();
         return plainText.length();
     }
