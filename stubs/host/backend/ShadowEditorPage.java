@@ -3,7 +3,7 @@
  * and drive with javascript: calls: the page is not in the first commit and no browser runs here.
  * A WebView shadow that keeps the page's content as text and answers the page's calls through the
  * app's own bridge ("injectedObject"), as the page's script does: the template it is handed (with its
- * quoted text), insertions and links at the cursor (above the quoted text), the formats on at the cursor and the (empty) selection. Other WebViews behave as before.
+ * quoted text), insertions, links, the formats on at the cursor and the (empty) selection. Other WebViews behave as before.
  * The start's `type` step hands typed text to it. Registered in src/test/resources/robolectric.properties.
  * s5-login: an https page (the SSO login) is fetched from the stand-in's server (see open below).
  */
@@ -37,19 +37,9 @@ public class ShadowEditorPage extends ShadowWebView {
 
     /** The user types into the page: its text becomes the typed text (the quoted text under it stays), and the page reports the change. */
     public void type(String text) {
-        content = text + content.substring(quoted());
-        page("onContentChanged");
-    }
-
-    /** Where the quoted text starts (the content's end when there is none): the cursor stays above it. */
-    private int quoted() {
         int quoted = content.indexOf("<div id=\"quotedTextButton\"");
-        return quoted < 0 ? content.length() : quoted;
-    }
-
-    /** Inserts at the cursor, the end of the text above the quoted text. */
-    private void insert(String html) {
-        content = content.substring(0, quoted()) + html + content.substring(quoted());
+        content = text + (quoted < 0 ? "" : content.substring(quoted));
+        page("onContentChanged");
     }
 
     @Override
@@ -91,11 +81,11 @@ public class ShadowEditorPage extends ShadowWebView {
                 page("onContentChanged");
                 break;
             case "insertContentAtUserSelection":
-                insert(argument);
+                content = content + argument;
                 page("onContentChanged");
                 break;
             case "link": // link(url, text) at the selection
-                insert("<a href=\"" + argument + "\">" + arguments.get(1) + "</a>");
+                content = content + "<a href=\"" + argument + "\">" + arguments.get(1) + "</a>";
                 page("onContentChanged");
                 break;
             case "getSelectedText": // nothing is selected: the page answers an empty text and no link

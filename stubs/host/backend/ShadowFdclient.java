@@ -1511,6 +1511,21 @@ public class ShadowFdclient {
         if (parent != null) answer(res, ticketModel(parent));
     }
 
+    /** The merge screen's requester search: contacts (not deleted) whose name or email holds the query, as agents (id, name, email). */
+    @Implementation
+    protected static void searchRequesters(String query, ByteResponder res, ErrorResponder err) {
+        if (signedIn(err) == null) return;
+        String q = query == null ? "" : query.trim().toLowerCase(java.util.Locale.ROOT);
+        List<com.dorvalin.ralrolor.backend.bootstrap.model.Agent> found = new ArrayList<>();
+        for (JsonElement e : desk().list("contacts")) {
+            JsonObject c = e.getAsJsonObject();
+            String name = String.valueOf(text(c, "name")), email = String.valueOf(text(c, "email"));
+            if (q.isEmpty() || flag(c, "deleted") || !(name + " " + email).toLowerCase(java.util.Locale.ROOT).contains(q)) continue;
+            found.add(new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder().id(text(c, "id")).name(name).email(email).build());
+        }
+        answer(res, new com.dorvalin.ralrolor.backend.bootstrap.model.AgentListResponse.Builder().agents(found).isEmpty(found.isEmpty()).build());
+    }
+
     /** Tickets not deleted, spam or closed into another, matching the term on the field (display_id, subject) or the requester. */
     @Implementation
     protected static void searchForMerge(byte[] search, ByteResponder res, ErrorResponder err) throws IOException {
@@ -2954,10 +2969,20 @@ public class ShadowFdclient {
             actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.DELETE);
         }
         return new com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage.Builder()
-                .id(text(m, "id")).user_id(text(m, "user_id")).body(text(m, "body")).body_html(text(m, "body"))
+                .id(text(m, "id")).user_id(text(m, "user_id")).body(plainBody(m)).body_html(text(m, "body"))
                 .created_at(text(m, "created_at")).creator(author == null ? null : agentModel(author))
-                .eligible_actions(actions).hasQuotedText(m.has("quote")).is_edited(m.has("edited"))
+                .eligible_actions(actions).hasQuotedText(m.has("quote") || text(m, "body").contains("id=\"quotedTextTemplate\""))
+                .is_edited(m.has("edited"))
                 .attachments(attachmentsOf(m)).build(); // s9-shell: a seeded quote, the files it carries
+    }
+
+    /** A message's text: the body a sender hands as HTML (a forward's editor) read as text, its quoted text left to the quote. */
+    private static String plainBody(JsonObject m) {
+        String body = String.valueOf(text(m, "body"));
+        if (!body.contains("<")) return body;
+        org.jsoup.nodes.Document html = org.jsoup.Jsoup.parse(body);
+        html.select("#quotedTextTemplate, #quotedTextButton").remove();
+        return html.text();
     }
 
     @Implementation
@@ -2976,7 +3001,7 @@ public class ShadowFdclient {
                 .messages(threadPage(all, all.size())).total_message_count((long) all.size()).thread_info(threadInfo(thread, first));
         if (first != null) {
             detail.initial_message(threadMessage(first)).thread_initiator(new com.dorvalin.ralrolor.backend.ticket.model.InitialThreadMessage.Builder()
-                    .creator(threadMessage(first).creator).created_at(text(first, "created_at")).body(text(first, "body"))
+                    .creator(threadMessage(first).creator).created_at(text(first, "created_at")).body(plainBody(first))
                     .user_id(text(first, "user_id")).build());
         }
         answer(res, detail.build());

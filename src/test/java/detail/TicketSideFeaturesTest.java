@@ -215,6 +215,23 @@ public class TicketSideFeaturesTest {
     }
 
     @Test
+    public void mergeSearchFindsARequestersTickets() throws Exception { // the requester picked from the names offered
+        Activity merge = openFromDetail("1", Action.MERGE);
+        merge.findViewById(R.id.add_tickets).performClick();
+        settle();
+        Activity search = org.robolectric.Robolectric.buildActivity(TicketMergeSearchActivity.class, Shadows.shadowOf(merge).getNextStartedActivity()).setup().get();
+        TicketMergeViewModel found = new ViewModelProvider((androidx.fragment.app.FragmentActivity) search).get(TicketMergeViewModel.class);
+        found.changeSearchType(com.dorvalin.ralrolor.backend.search.MergeSearchType.REQUESTER);
+        android.widget.AutoCompleteTextView input = search.findViewById(R.id.searchText);
+        input.setText("carla");
+        settle();
+        assertEquals(1, input.getAdapter().getCount());
+        input.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        settle();
+        assertEquals(java.util.Arrays.asList("3", "6"), found.results.getValue().stream().map(t -> t.id).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void mergeClosesTheFoundTicketIntoThisOne() throws Exception {
         Activity merge = openFromDetail("1", Action.MERGE);
         assertFalse(merge.findViewById(R.id.next).isShown()); // no review before a ticket is added

@@ -161,6 +161,18 @@ public class ReplyTest {
     }
 
     @Test
+    public void emptiedReplyUnderQuotedConversationsIsRefused() throws Exception { // ticket 2 has conversations to quote
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "2")).setup().get();
+        settle();
+        write(a, R.id.reply_response_body, "");
+        a.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        assertTrue(shows(a.getWindow().getDecorView(), "The response is empty"));
+    }
+
+    @Test
     public void toolbarLinkIsInsertedAndSent() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
         TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,

@@ -2,6 +2,7 @@ package shell;
 
 import static field.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,6 +87,12 @@ public class ThreadsTest {
         View root = list.getWindow().getDecorView();
         assertTrue(withText(root, "Toner order with the supplier") != null);
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    private static boolean textShows(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (textShows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** Whether a text view or a message's page on the screen holds the text. */
@@ -188,7 +195,10 @@ public class ThreadsTest {
         assertEquals("1", thread.get("ticket_id").getAsString());
         assertEquals("orders@supplier.localhost", thread.getAsJsonObject("email_ids").getAsJsonArray("to").get(0).getAsString());
         assertTrue(Helpdesk.get().find("threadMessages", "thread_id", "103").get("body").getAsString().contains("Please quote two cartridges"));
-        assertEquals(ThreadDetailActivity.class.getName(), Shadows.shadowOf(forward).getNextStartedActivity().getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(ThreadDetailActivity.class, Shadows.shadowOf(forward).getNextStartedActivity()).setup().get();
+        settle();
+        assertTrue(shows(opened.getWindow().getDecorView(), "Please quote two cartridges")); // its first message, as text
+        assertFalse(textShows(opened.getWindow().getDecorView(), "<div"));
     }
 
     @Test
