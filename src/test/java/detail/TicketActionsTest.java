@@ -142,6 +142,7 @@ public class TicketActionsTest {
         settle();
         TicketDetailTest.tap(activity, "Pickup");
         assertEquals("1", ticket("4").get("agent").getAsString());
+        TicketDetailTest.expandProperties(activity); // the group and agent in full
         assertTrue(texts(activity).toString(), texts(activity).contains("Field crew / Ada Agent"));
     }
 
