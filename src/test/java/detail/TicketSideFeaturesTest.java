@@ -159,6 +159,7 @@ public class TicketSideFeaturesTest {
         confirm();
         assertEquals("Urgent", ticket("2").get("priority").getAsString());
         assertEquals("2", ticket("2").get("group").getAsString());
+        assertFalse(ticket("2").has("agent")); // Ada is not in the field crew
     }
 
     @Test
@@ -211,6 +212,23 @@ public class TicketSideFeaturesTest {
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         Activity child = follow(list);
         assertTrue(texts(child).toString(), texts(child).contains("Invoice copy needed"));
+    }
+
+    @Test
+    public void mergeSearchFindsARequestersTickets() throws Exception { // the requester picked from the names offered
+        Activity merge = openFromDetail("1", Action.MERGE);
+        merge.findViewById(R.id.add_tickets).performClick();
+        settle();
+        Activity search = org.robolectric.Robolectric.buildActivity(TicketMergeSearchActivity.class, Shadows.shadowOf(merge).getNextStartedActivity()).setup().get();
+        TicketMergeViewModel found = new ViewModelProvider((androidx.fragment.app.FragmentActivity) search).get(TicketMergeViewModel.class);
+        found.changeSearchType(com.dorvalin.ralrolor.backend.search.MergeSearchType.REQUESTER);
+        android.widget.AutoCompleteTextView input = search.findViewById(R.id.searchText);
+        input.setText("carla");
+        settle();
+        assertEquals(1, input.getAdapter().getCount());
+        input.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        settle();
+        assertEquals(java.util.Arrays.asList("3", "6"), found.results.getValue().stream().map(t -> t.id).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
