@@ -193,6 +193,9 @@ public class Start {
     /** The intent that opened each activity of the stack, to hand its result back. */
     private final List<Intent> opened = new ArrayList<>();
 
+    /** The request code each activity was started with for a result, as Android keeps it (by the intent started). */
+    private final java.util.Map<Intent, Integer> requestCodes = new java.util.IdentityHashMap<>();
+
     /** The results of the screens that finished, each with the intent that opened it, kept for the screen under it. */
     private final java.util.Map<Activity, List<Object[]>> results = new java.util.HashMap<>();
 
@@ -605,6 +608,10 @@ public class Start {
             // s6-home: the clock moves a little each round, so undo bars and delays run out as on a device
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             if (!stack.isEmpty()) frame(top()); // as the display does: a frame a round, so drawn animations (a drawer) run
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+                    !stack.isEmpty() && (asked = Shadows.shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                requestCodes.put(asked.intent, asked.requestCode);
+            }
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) {
                 next = Shadows.shadowOf(top()).getNextStartedActivity();
@@ -632,12 +639,11 @@ public class Start {
                 if (stack.isEmpty()) break;
                 stack.get(stack.size() - 1).restart();
                 for (Object[] result : results.getOrDefault(top(), new ArrayList<>())) {
-                    try { // As Android does for startActivityForResult: the one below gets the result as it shows again.
-                        Shadows.shadowOf(top()).receiveResult((Intent) result[0], Shadows.shadowOf((Activity) result[1]).getResultCode(),
-                                Shadows.shadowOf((Activity) result[1]).getResultIntent());
-                    } catch (RuntimeException notForResult) {
-                        // the activity below started it without asking for a result
-                    }
+                    // As Android does for startActivityForResult: the one below gets the result, with the request code it
+                    // started that screen with, as it shows again (an activity started without asking for one gets none).
+                    Integer requestCode = requestCodes.remove((Intent) result[0]);
+                    if (requestCode != null) Shadows.shadowOf(top()).callOnActivityResult(requestCode,
+                            Shadows.shadowOf((Activity) result[1]).getResultCode(), Shadows.shadowOf((Activity) result[1]).getResultIntent());
                 }
                 results.remove(top());
                 stack.get(stack.size() - 1).resume();
