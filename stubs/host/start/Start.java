@@ -760,7 +760,8 @@ public class Start {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             }
         }
-        if (view.isShown() && !onScreen(view)) {
+        android.graphics.Rect seen = new android.graphics.Rect(); // a finger brings a view half under an edge whole into sight
+        if (view.isShown() && (!onScreen(view) || view.getGlobalVisibleRect(seen) && seen.height() < view.getHeight())) {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         }
         String not = !view.isShown() ? "not shown" : !onScreen(view) ? "off screen" : !view.isEnabled() ? "disabled" : null;
