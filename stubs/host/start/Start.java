@@ -371,9 +371,9 @@ public class Start {
                         System.out.println("push: not delivered (for another agent than the one signed in)");
                         break;
                     }
-                    String content = backend.Pushes.content(words[1], java.time.Instant.now()); // s7-onboard: null while held
+                    String content = backend.Pushes.content(words[1], java.time.Instant.now()); // s7-onboard: null while held or turned off
                     if (content == null) {
-                        System.out.println("push: held (the agent's notifications are snoozed now)");
+                        System.out.println("push: held (the agent's notifications are snoozed now, or its type is turned off)");
                         break;
                     }
                     android.os.Bundle data = new android.os.Bundle();
