@@ -74,7 +74,7 @@ final class FormAnswers {
                 JsonObject contact = contact(value);
                 display = contact == null ? value : text(contact, "name");
             }
-            fields.add(new FormField.Builder().id(id).label("email".equals(id) ? "To" : text(def, "label")).value(value.isEmpty() ? null : value)
+            fields.add(new FormField.Builder().id(id).label(label(def, id)).value(value.isEmpty() ? null : value)
                     .display_value(value.isEmpty() ? null : display).type(def.has("type") ? text(def, "type") : "normal")
                     .component(Component.valueOf(text(def, "component"))).required(required(def, values))
                     .options(options).position(fields.size() + 1).build());
@@ -125,6 +125,11 @@ final class FormAnswers {
         return c != null ? c : desk().find("contacts", "id", value);
     }
 
+    /** A field's label: the requester's, on the outbound email's form (its "email"), is the address it goes To. */
+    static String label(JsonObject def, String id) {
+        return "email".equals(id) ? "To" : text(def, "label");
+    }
+
     /** The required fields left empty, each with its message; a requester that is no contact. */
     static List<ValidationError> invalid(Map<String, String> values) {
         List<ValidationError> invalid = new ArrayList<>();
@@ -134,7 +139,7 @@ final class FormAnswers {
             if ("requester_id".equals(id) && !values.containsKey(id)) id = "email";
             String value = values.get(id);
             if (required(def, values) && (value == null || value.trim().isEmpty())) {
-                invalid.add(error(id, ("email".equals(id) ? "To" : text(def, "label")) + " is required")); // the label the form gives it
+                invalid.add(error(id, label(def, id) + " is required")); // the label the form gives it
             } else if ("email".equals(id) || "requester_id".equals(id)) {
                 if (contact(value) == null) invalid.add(error(id, "No contact with this email"));
             }
