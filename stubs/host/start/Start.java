@@ -11,7 +11,7 @@
  *                           header above it dragged up; or, when no view has that id, the clickable view showing
  *                           that text or content description); as a touch does, a view that is not clickable passes
  *                           the tap to its clickable parent (a drop-down's row: its list's item click), and a
- *                           disabled or not shown one, or one under a dialog or sheet, is not clicked ("not tapped:
+ *                           disabled, not shown or sizeless one, or one under a dialog or sheet, is not clicked ("not tapped:
  *                           ..."); the popup windows (drop-downs), dialogs and sheets showing are searched first,
  *                           the newest first
  *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
@@ -26,7 +26,7 @@
  *   shot <file.png>         saves a screenshot of the screen on top, with its dialogs, sheets and toast over it
  *   push <id>               the push service delivers the helpdesk's notification (or push) of that id, to the
  *                           agent it is for only
- *   tray                    taps the newest notification in the tray
+ *   tray                    taps the newest notification in the tray (one posted with auto-cancel leaves it, as on Android)
  *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
  *                           each one's delete intent (s8-tray)
  *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
@@ -382,10 +382,19 @@ public class Start {
                             .create().get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
                     break;
                 case "tray": // taps the newest notification in the tray
-                    List<android.app.Notification> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()
-                            .getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+                    android.app.NotificationManager notifications = RuntimeEnvironment.getApplication()
+                            .getSystemService(android.app.NotificationManager.class);
+                    List<android.app.Notification> shown = Shadows.shadowOf(notifications).getAllNotifications();
                     System.out.println("tray: " + shown.size() + " notification(s)");
-                    if (!shown.isEmpty()) open(Shadows.shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+                    if (shown.isEmpty()) break;
+                    android.app.Notification newest = shown.get(shown.size() - 1);
+                    for (android.service.notification.StatusBarNotification n : notifications.getActiveNotifications()) {
+                        // as Android does, one posted with auto-cancel leaves the tray as it is tapped
+                        if (n.getNotification() == newest && (newest.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                            notifications.cancel(n.getTag(), n.getId());
+                        }
+                    }
+                    open(Shadows.shadowOf(newest.contentIntent).getSavedIntent());
                     break;
                 case "swipe": // s8-tray: as Android does on "clear all": off the tray, then each delete intent goes out
                     android.app.NotificationManager tray = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
@@ -734,8 +743,8 @@ public class Start {
 
     /**
      * As a finger does: only a view on the screen can be touched (one scrolled away is scrolled to first, a sheet
-     * below or a collapsing header above dragged up), not one under a dialog or sheet, and a disabled one takes the
-     * touch and does nothing; else says why not.
+     * below or a collapsing header above dragged up), not one under a dialog or sheet nor one of no size, and a
+     * disabled one takes the touch and does nothing; else says why not.
      */
     private boolean touchable(View view, String name) {
         for (View window : windows(top())) { // a dialog or sheet over the view's window takes the touch (a popup does not)
@@ -764,8 +773,10 @@ public class Start {
         if (view.isShown() && (!onScreen(view) || view.getGlobalVisibleRect(seen) && seen.height() < view.getHeight())) {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         }
-        String not = !view.isShown() ? "not shown" : !onScreen(view) ? "off screen" : !view.isEnabled() ? "disabled" : null;
-        if (not != null) System.out.println("not tapped: " + name + " is " + not);
+        String not = !view.isShown() ? "is not shown" : !onScreen(view) ? "is off screen"
+                : view.getWidth() == 0 || view.getHeight() == 0 ? "has no size" // nothing there for a finger to touch
+                : !view.isEnabled() ? "is disabled" : null;
+        if (not != null) System.out.println("not tapped: " + name + " " + not);
         return not == null;
     }
 
