@@ -311,7 +311,8 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
         // The list must be an ArrayList, or this cast throws. It is kept in that form so it can be
         // saved as a parcelable list.
         newThreadActions = actions as ArrayList<Action>
-        binding.avatar.setVisible(actions.isNotEmpty())
+        // The control is the add dot with its word under it, in one frame: the two show together.
+        (binding.avatar.parent as View).setVisible(actions.isNotEmpty())
     }
 
     /**
@@ -374,7 +375,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
             )
         }
         // To add/create a thread message
-        binding.avatar.setVisible(false)
+        (binding.avatar.parent as View).setVisible(false)
         binding.avatar.setOnClickListener {
             newThreadActions?.let { actions ->
                 onClickNewThread(actions)
