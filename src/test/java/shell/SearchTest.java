@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import start.Start;
 
-/** Global search: a word finds the seeded ticket and contact, a ticket opens; no match shows the empty state. */
+/** Global search: a word finds the seeded ticket and contact, a ticket opens by its text; no match shows the empty state. */
 @RunWith(Start.Runner.class)
 public class SearchTest {
 
@@ -59,12 +59,24 @@ public class SearchTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
+    private static View showing(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void aWordFindsTheTicketAndTheContactAndTheTicketOpens() throws Exception {
         List<String> shown = find("carla");
         assertTrue(shown.toString(), shown.contains("Printer is out of toner #1"));
         assertTrue(shown.toString(), shown.contains("Carla Customer"));
-        search.findViewById(R.id.card).performClick();
+        View tapped = showing(search.getWindow().getDecorView(), "Printer is out of toner #1"); // a finger on the result's text
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent(); // the touch goes up to the card around it
+        assertEquals(R.id.card, tapped.getId());
+        tapped.performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(TicketDetailActivity.class.getName(), next.getComponent().getClassName());
     }
