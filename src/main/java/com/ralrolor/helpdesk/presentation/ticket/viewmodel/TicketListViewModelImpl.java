@@ -175,7 +175,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
      * re-inserts exactly those tickets.
      */
     private void removeAndApply(List<TicketListItemUiState> selectedTickets, List<Pair<Integer, Ticket>> allTickets, Action targetAction, List<String> ids) {
-        ticketController.removeTickets(ids);
+        removeFromShownTickets(ids);
         io.reactivex.Observable.fromIterable(getTicketListLiveData().getValue())
                 .filter(ticketListItemUiState -> !selectedTickets.contains(ticketListItemUiState))
                 .toList()
@@ -918,8 +918,17 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
      * same tickets.
      */
     private void onDeleteSuccess(Pair<List<String>, List<Pair<Integer, Ticket>>> result) {
-        ticketController.removeTickets(result.first);
+        removeFromShownTickets(result.first);
         uiEvents.post(new ActionPairState(Action.DELETE, R.plurals.ticket_deleted, result.second, false));
+    }
+
+    /**
+     * The controller is first handed the rows as shown, so the rows closed, assigned or picked up
+     * since the last page keep their new state when it re-sends the rest.
+     */
+    private void removeFromShownTickets(List<String> ids) {
+        ticketController.setTickets(extractTickets(getTicketListLiveData().getValue()));
+        ticketController.removeTickets(ids);
     }
 
     public void spamTickets(List<Ticket> ticketsToSpam) {
@@ -943,7 +952,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     private void onSpamSuccess(Pair<List<String>, List<Pair<Integer, Ticket>>> pair) {
-        ticketController.removeTickets(pair.first);
+        removeFromShownTickets(pair.first);
         uiEvents.post(new ActionPairState(Action.SPAM, R.plurals.ticket_spammed, pair.second, false));
     }
 
