@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.presentation.ticket.viewmodel
 
+import com.bralelio.errors.FdError
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
 import com.dorvalin.threads.model.Conversation
@@ -70,6 +71,8 @@ class TicketDetailLoadLambda(
 
             viewModel.conversationSortOrder = model.sortOrder
             viewModel.ticketDetailModelState.value = model
+            // A load that succeeds clears an earlier error, as the customer screens' loads do.
+            viewModel.errorState.value = FdError(true, null)
         } finally {
             viewModel.refreshing.value = false
             trace.stop()
