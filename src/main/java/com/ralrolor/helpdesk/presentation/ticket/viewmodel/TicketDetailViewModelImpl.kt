@@ -276,6 +276,8 @@ class TicketDetailViewModelImpl(
     override fun onDraftDismissed() = launchAction {
         responseRepository.deleteReplyDraft(currentTicketId())
         peekDetailState()?.let { setDetailState(it.withDraft(null)) }
+        // The reply opens with the model's draft, so it leaves the model too.
+        modelLD.value?.let { modelLD.value = it.copy(draft = null, response = it.response.copy(draft = null)) }
     }
 
     override fun onDraftClicked() = onReplyClicked()
