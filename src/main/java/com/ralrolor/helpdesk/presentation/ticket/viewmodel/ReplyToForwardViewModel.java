@@ -88,8 +88,11 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         return bccSuggestions;
     }
 
+    /** The quoted forward, stripped before sending, is not counted. */
     public int countCharacters(String body) {
-        return Jsoup.parse(body).text().length();
+        Document document = Jsoup.parse(body);
+        document.select("#quotedTextTemplate, #quotedTextButton").remove();
+        return document.text().length();
     }
 
     public MutableLiveData<FdError> getLoadingLiveData() {
