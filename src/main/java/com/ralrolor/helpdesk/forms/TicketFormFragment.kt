@@ -53,7 +53,7 @@ class TicketFormFragment : FormFragment<Ticket>() {
     }
 
     private fun onSaveClick(view: View) {
-        // With no EXTRA_TICKET argument, the click does nothing.
+        // With no EXTRA_TICKET argument (a new ticket or email), the click goes back, as FormFragment's does.
         val ticket = arguments?.getParcelable<Ticket>("EXTRA_TICKET")
         if (ticket != null) {
             // Reopens the same ticket in a TicketEditForm. Its result comes back under request
@@ -70,6 +70,8 @@ class TicketFormFragment : FormFragment<Ticket>() {
                 ),
                 1001
             )
+        } else {
+            requireActivity().onBackPressed()
         }
     }
 
