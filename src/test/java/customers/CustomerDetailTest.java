@@ -1,5 +1,6 @@
 package customers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,12 +49,7 @@ public class CustomerDetailTest {
 
     @Test
     public void showsTheContactsProfileAndTickets() throws Exception {
-        field.SignedIn.as("ada@demo.localhost", "secret1");
-        // the contact as the list row hands it on (CustomerListFragment)
-        Customer carla = new Customer("Carla Customer", null, null, "Acme Corp", null, null, "101", null, null,
-                Collections.emptyList(), Collections.emptyList(), "201", null, null);
-        Activity detail = Robolectric.buildActivity(CustomerDetailActivity.class,
-                CustomerDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), carla)).setup().get();
+        Activity detail = openCarla();
         String newest = null; // her newest ticket, as the tickets tab's row shows it
         for (com.google.gson.JsonElement e : backend.Helpdesk.get().list("tickets")) {
             com.google.gson.JsonObject t = e.getAsJsonObject();
@@ -67,6 +63,30 @@ public class CustomerDetailTest {
         View email = withText(detail.findViewById(R.id.formFieldHolder), "carla@acme.example");
         View label = ((View) email.getParent()).findViewById(R.id.title);
         assertTrue(below(detail.findViewById(R.id.tabLayout), label) && below(label, email));
+    }
+
+    private static Activity openCarla() throws Exception {
+        field.SignedIn.as("ada@demo.localhost", "secret1");
+        // the contact as the list row hands it on (CustomerListFragment)
+        Customer carla = new Customer("Carla Customer", null, null, "Acme Corp", null, null, "101", null, null,
+                Collections.emptyList(), Collections.emptyList(), "201", null, null);
+        return Robolectric.buildActivity(CustomerDetailActivity.class,
+                CustomerDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), carla)).setup().get();
+    }
+
+    /** i44: the profile's fields read as read-only (grey); the screen's theme, which later screens use, keeps its colours. */
+    @Test
+    public void onlyTheProfilesFieldsLookReadOnly() throws Exception {
+        Activity detail = openCarla();
+        View email = null;
+        for (int i = 0; i < 20 && email == null; i++) {
+            texts(detail); // the profile's call
+            email = withText(detail.findViewById(R.id.formFieldHolder), "carla@acme.example");
+        }
+        assertEquals(0xFF9E9E9E, ((TextView) email).getCurrentTextColor());
+        android.util.TypedValue primary = new android.util.TypedValue();
+        detail.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertTrue(primary.data != 0xFF9E9E9E && new TextView(detail).getCurrentTextColor() != 0xFF9E9E9E);
     }
 
     static View withText(View v, String text) {

@@ -257,8 +257,7 @@ public class TicketDetailTest {
         assertEquals("[\"printer\",\"urgent\"]", Helpdesk.get().find("ticketDetails", "ticketId", "1").get("tags").toString());
     }
 
-    @Test
-    public void savedDraftShowsOnTheDetail() throws Exception { // its row binds (TicketDraftModel) as the list lays out
+    private static void saveDraftOnTicket1() {
         JsonObject draft = new JsonObject();
         draft.addProperty("body", "Half-written answer");
         draft.add("cc", new com.google.gson.JsonArray());
@@ -266,7 +265,37 @@ public class TicketDetailTest {
         JsonObject drafts = new JsonObject();
         drafts.add("1", draft);
         Helpdesk.get().state.add("drafts", drafts);
+    }
+
+    @Test
+    public void savedDraftShowsOnTheDetail() throws Exception { // its row binds (TicketDraftModel) as the list lays out
+        saveDraftOnTicket1();
         TicketDetailActivity activity = open("1");
         assertEquals("Half-written answer", viewModel(activity).getListViewUiState().getValue().getDraft().getBody());
+    }
+
+    /** i44: a discarded draft does not come back in the reply opened after. */
+    @Test
+    public void aDiscardedDraftIsNotInTheReplyOpenedAfter() throws Exception {
+        saveDraftOnTicket1();
+        TicketDetailViewModelImpl vm = viewModel(open("1"));
+        vm.onDraftDismissed();
+        settle();
+        vm.onReplyClicked();
+        assertFalse(vm.getResponseState().getValue().getHasDraft());
+        assertEquals(null, vm.getResponseState().getValue().getDraftContent());
+    }
+
+    /** i44: a priority the helpdesk refuses shows the error page; Retry's load, which succeeds, clears it. */
+    @Test
+    public void retryAfterARefusedPriorityShowsTheTicketAgain() throws Exception {
+        TicketDetailActivity activity = open("1");
+        viewModel(activity).updatePriority(com.dorvalin.ralrolor.backend.Priority.UNKNOWN);
+        settle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Retry"));
+        viewModel(activity).retry();
+        settle();
+        assertFalse(texts(activity).toString(), texts(activity).contains("Retry"));
+        assertTrue(texts(activity).contains("Printer is out of toner"));
     }
 }

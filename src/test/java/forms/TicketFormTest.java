@@ -267,6 +267,15 @@ public class TicketFormTest {
         assertTrue(form.isFinishing());
     }
 
+    /** i44: the toolbar's back control leaves a new ticket's form, as the back key does. */
+    @Test
+    public void theToolbarsBackLeavesANewTicketsForm() throws Exception {
+        Activity form = open(new CreateTicketForm());
+        form.findViewById(R.id.edit).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+    }
+
     /** The outbound email's empty To field is refused under its own label. */
     @Test
     public void outboundEmailWithoutRecipientIsRefusedOnTo() throws Exception {

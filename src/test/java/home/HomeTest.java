@@ -204,6 +204,24 @@ public class HomeTest {
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
+    /** i44: rows closed on the selection keep their new status after a later delete on the list. */
+    @Test
+    public void closedRowsStayClosedAfterALaterDelete() throws Exception {
+        row(1).findViewById(R.id.ticketCard).performLongClick();
+        settle();
+        tap(row(2).findViewById(R.id.ticketCard));
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.bulk_action_navigation)).getChildAt(0)).getChildAt(1)); // Close
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.notify_customer));
+        tap(row(3).findViewById(R.id.delete));
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        TicketListAdapter adapter = (TicketListAdapter) ((RecyclerView) home.findViewById(R.id.list)).getAdapter();
+        List<String> statuses = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) != null) statuses.add(adapter.getItem(i).getTicket().getStatus().getId());
+        }
+        assertEquals(Arrays.asList("5", "5"), statuses);
+    }
+
     @Test
     public void bulkAssignGivesTheSelectedTicketsTheChosenAgent() throws Exception {
         row(1).findViewById(R.id.ticketCard).performLongClick();

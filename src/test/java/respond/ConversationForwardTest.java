@@ -74,4 +74,19 @@ public class ConversationForwardTest {
         assertEquals("it@acme.example", reply.getAsJsonArray("to").get(0).getAsString());
         assertTrue(a.isFinishing());
     }
+
+    /** i44: emptied, the reply to a forward is refused: the quoted forward under it, not sent, does not count. */
+    @Test
+    public void anEmptiedReplyToAForwardIsRefused() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        ConversationReplyToForwardActivity a = Robolectric.buildActivity(ConversationReplyToForwardActivity.class,
+                ConversationReplyToForwardActivity.createIntent(RuntimeEnvironment.getApplication(), "2", "202",
+                        "Cannot log in to the portal")).setup().get();
+        ReplyTest.settle();
+        ReplyTest.write(a, R.id.reply_response_body, "");
+        a.findViewById(R.id.send_reply_btn).performClick();
+        ReplyTest.settle();
+        assertTrue(ReplyTest.shows(a.getWindow().getDecorView(), "The response is empty"));
+        assertFalse(a.isFinishing());
+    }
 }
