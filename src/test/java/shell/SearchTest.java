@@ -76,6 +76,15 @@ public class SearchTest {
         assertTrue(shown.toString(), !shown.contains("Printer is out of toner #1"));
     }
 
+    /** A miss between two words with matches: the list's footer row goes with the last result and comes back with the next. */
+    @Test
+    public void aWordAfterAMissListsItsMatches() throws Exception {
+        find("carla");
+        assertTrue(find("zqxw").contains(search.getString(R.string.search_no_results)));
+        List<String> shown = find("printer");
+        assertTrue(shown.toString(), shown.contains("Printer is out of toner #1"));
+    }
+
     /** A search link's word and sort (as DeepLinkActivity hands them on) list the matching tickets newest first. */
     @Test
     public void aSortedSearchListsTheNewestTicketFirst() throws Exception {

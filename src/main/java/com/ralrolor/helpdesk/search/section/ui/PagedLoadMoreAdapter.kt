@@ -102,9 +102,14 @@ abstract class PagedLoadMoreAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback
      * list indices.
      */
     private inner class UpdateForwarder : ListUpdateCallback {
-        override fun onInserted(position: Int, count: Int) = adapterCallback.onInserted(position, count)
+        // Items the list holds: the footer row comes with the first of them and goes with the last
+        private var items = 0
 
-        override fun onRemoved(position: Int, count: Int) = adapterCallback.onRemoved(position, count)
+        override fun onInserted(position: Int, count: Int) =
+            adapterCallback.onInserted(position, if (items == 0 && count > 0) count + 1 else count).also { items += count }
+
+        override fun onRemoved(position: Int, count: Int) =
+            adapterCallback.onRemoved(position, if (items == count && count > 0) count + 1 else count).also { items -= count }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) = adapterCallback.onMoved(fromPosition, toPosition)
 
