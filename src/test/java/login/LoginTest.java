@@ -187,6 +187,20 @@ public class LoginTest {
     }
 
     @Test
+    public void googleSignInOfNoEmailFails() throws Exception {
+        LoginCredentialsActivity screen = credentials();
+        screen.findViewById(R.id.googleSignInButton).performClick();
+        GoogleSignInActivity google = Robolectric.buildActivity(GoogleSignInActivity.class, next(screen)).setup().get();
+        ((TextView) google.findViewById(android.R.id.input)).setText("nobody");
+        google.findViewById(android.R.id.button1).performClick();
+        shadowOf(screen).receiveResult(google.getIntent(), shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
+        int snackbar = screen.getResources().getIdentifier("snackbar_text", "id", screen.getPackageName());
+        TextView shown = await(() -> (TextView) screen.findViewById(snackbar));
+        assertEquals(screen.getString(R.string.google_login_failed), shown.getText().toString());
+        assertNull(Helpdesk.get().agent);
+    }
+
+    @Test
     public void theHelpScreenOpensAndCloses() throws Exception {
         LoginHelpCaseActivity help = Robolectric.buildActivity(LoginHelpCaseActivity.class).setup().get();
         assertEquals(help.getString(R.string.support_email), ((TextView) help.findViewById(R.id.support_email)).getText().toString());

@@ -2,7 +2,8 @@
  * Stand-in for the Google sign-in screen (its module, which talks to Google's sign-in service, is
  * not here). A plain screen: the user types the Google account's email and signs in; the result
  * carries the extras LoginCredentialsActivity reads. The id token names the account, and the
- * stand-in backend decides whether that account may sign in.
+ * stand-in backend decides whether that account may sign in; an account that is no email fails the
+ * sign-in (no token, never null).
  */
 package com.ralrolor.googlesignin;
 
@@ -41,7 +42,7 @@ public class GoogleSignInActivity extends Activity {
             Intent result = new Intent()
                     .putExtra(EXTRA_KEY_IS_GOOGLE_LOGIN_SUCCESS, valid)
                     .putExtra(EXTRA_KEY_EMAIL, account)
-                    .putExtra(EXTRA_KEY_ID_TOKEN, valid ? "google:" + account : null);
+                    .putExtra(EXTRA_KEY_ID_TOKEN, valid ? "google:" + account : "");
             setResult(RESULT_OK, result);
             finish();
         });
