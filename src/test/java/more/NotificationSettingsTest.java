@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import backend.Helpdesk;
 import com.google.gson.JsonElement;
@@ -15,6 +16,7 @@ import com.ralrolor.helpdesk.ui.settings.notification.TicketNotificationSettings
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Notification preferences: each type shows as a switch (beside the vibration one); turning one off is saved in the notification service. */
 @RunWith(start.Start.Runner.class)
@@ -34,6 +36,19 @@ public class NotificationSettingsTest {
         JsonElement saved = Helpdesk.get().agent.getAsJsonArray("notificationPreferences").get(0);
         assertNotNull(saved.getAsJsonObject().get("notification_type"));
         assertFalse(saved.getAsJsonObject().get("enabled").getAsBoolean());
+    }
+
+    /** Offline, the change fails on the screen's own message (it crashed: the update ran outside the use case's catch). */
+    @Test
+    public void turningATypeOffOfflineShowsTheError() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketNotificationSettingsActivity activity = Robolectric.buildActivity(TicketNotificationSettingsActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(SignedIn.until(() -> firstSwitch(root) != null));
+        start.Start.network(false);
+        firstSwitch(root).performClick();
+        assertTrue(SignedIn.until(() -> ShadowToast.getLatestToast() != null && activity.getString(R.string.not_found_url)
+                .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText())));
     }
 
     private static SwitchCompat firstSwitch(View view) {

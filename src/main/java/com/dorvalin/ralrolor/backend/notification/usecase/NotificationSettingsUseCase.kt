@@ -12,7 +12,7 @@ import com.dorvalin.notifications.NotificationException
 import com.dorvalin.notifications.NotificationPreference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 const val LOCAL_NOTIFICATION_KEY_SERVICE_TASK_REPLY = "local_notification_key_service_task_reply"
 
@@ -224,11 +224,11 @@ class NotificationSettingsUseCase(
     }
 
     /**
-     * Returns as soon as the job is launched. The per-type updates run concurrently inside scope
-     * and are awaited only within that job.
+     * The per-type updates run concurrently and are all awaited, so a failed one is thrown to the
+     * caller.
      */
     private suspend fun update(type: String, isEnabled: Boolean, scope: CoroutineScope) {
-        scope.launch {
+        coroutineScope {
             getNotificationTypes(type).map {
                 async { notificationSettingsRepository.updateNotificationPreference(it, isEnabled) }
             }.map { it.await() }
@@ -250,8 +250,7 @@ class NotificationSettingsUseCase(
         scope: CoroutineScope
     ): Result<Unit, FdBackendException> {
 
-        // Success means the updates were launched, not that they finished. An exception thrown
-        // inside the launched job reaches scope, not this catch.
+        // Success means the updates finished; a failed one comes back as the error.
         return try {
             update(notificationPrefKey, isEnabled, scope)
             Result.Success(Unit)
