@@ -67,6 +67,18 @@ public class ForcedLogoutTest {
         assertNull(app.getLoggedInComponent());
     }
 
+    /** A new home after the session ended: each screen's 401 reaches its own catch (the notification list's agent lookup too). */
+    @Test
+    public void homeAfterTheSessionEndedLogsOut() throws Exception {
+        FdApplication app = field.SignedIn.withSession("ada@demo.localhost", "secret1");
+        Helpdesk.get().endSession();
+        Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
+                com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(app, "0")).setup();
+        field.SignedIn.until(() -> app.getLoggedInComponent() == null);
+        field.SignedIn.settle();
+        assertNull(app.getLoggedInComponent());
+    }
+
     @Test
     public void aTicketDeniedShowsAccessDenied() throws Exception {
         FdApplication app = field.SignedIn.as("ada@demo.localhost", "secret1");

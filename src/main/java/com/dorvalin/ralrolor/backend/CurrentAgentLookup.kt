@@ -4,7 +4,7 @@ import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
 import com.dorvalin.ralrolor.backend.common.CoroutineByteResponder
 import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import kotlin.jvm.internal.Ref
 
 internal class CurrentAgentLookup(

@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.common.CoroutineByteResponder
 import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
 import com.dorvalin.ralrolor.backend.common.SingleDecodeByteResponder
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.ticket.model.Status
 import com.dorvalin.ralrolor.backend.ticket.model.StatusField
 import com.dorvalin.ralrolor.backend.ticket.model.Ticket

@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend
 import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.common.CoroutineByteResponder
 import com.dorvalin.ralrolor.backend.common.CoroutineErrorResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.ticket.model.Ticket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.dorvalin.ralrolor.backend
 
 import com.dorvalin.backend.domain.fdclient.ByteResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import io.reactivex.CompletableEmitter
 
 internal class IrisRegisterDeviceByteResponder(

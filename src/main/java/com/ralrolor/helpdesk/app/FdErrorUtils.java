@@ -8,7 +8,7 @@ import com.ralrolor.helpdesk.NonFatalUnAuthorizedLogout;
 import com.ralrolor.helpdesk.R;
 import com.bralelio.errors.FdError;
 import com.bralelio.errors.FdErrorType;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 
 import timber.log.Timber;
 
@@ -37,8 +37,8 @@ public class FdErrorUtils {
             int errorMessage = getErrorMessage(context, ee);
             if (errorMessage != 0)
                 return new Message.MessageId(errorMessage);
-            else if (ee.code == VALIDATION_ERROR) {
-                return new Message.MessageString(ee.debugMessage);
+            else if (ee.errorCode == VALIDATION_ERROR) {
+                return new Message.MessageString(ee.message);
             } else
                 return new Message.MessageId(R.string.something_went_wrong);
         } else {
@@ -51,7 +51,7 @@ public class FdErrorUtils {
      * out on every call, not only the first.
      */
     public static int getErrorMessage(Context context, FdBackendException e) {
-        switch (e.code) {
+        switch (e.errorCode) {
             case UNAUTHORIZED:
                 Timber.tag(TAG).i("Unauthorized user");
                 FdApplication.get(context).logoutUser(new NonFatalUnAuthorizedLogout(e));
@@ -78,7 +78,7 @@ public class FdErrorUtils {
 
         if (throwable instanceof FdBackendException) {
             FdBackendException networkException = (FdBackendException) throwable;
-            switch (networkException.code) {
+            switch (networkException.errorCode) {
                 case UNAUTHORIZED:
                     Timber.tag(TAG).i("Unauthorized user");
                     FdApplication.get(context).logoutUser(new NonFatalUnAuthorizedLogout(throwable));

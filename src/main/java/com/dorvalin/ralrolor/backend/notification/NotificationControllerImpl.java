@@ -10,7 +10,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
 import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder;
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder;
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponderWithException;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.form.model.Form;
 import com.dorvalin.ralrolor.backend.notification.model.NotificationListView;
 import com.dorvalin.ralrolor.backend.notification.model.NotificationView;

@@ -11,7 +11,7 @@ import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
 import com.dorvalin.ralrolor.backend.bootstrap.model.FieldAgentAbilities
 import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils
 import com.dorvalin.ralrolor.backend.form.model.Form
 import com.dorvalin.ralrolor.backend.form.model.FormField

@@ -3,7 +3,7 @@ package com.ralrolor.helpdesk.components.groupagentselection
 import androidx.lifecycle.LiveData
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
 import com.dorvalin.ralrolor.backend.bootstrap.model.Group
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.ticket.model.Ticket
 
 interface GroupAgentViewModel {

@@ -12,7 +12,7 @@ import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.presentation.common.ShowErrorMessage
 import com.bralelio.errors.FdError
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils
 import com.dorvalin.ralrolor.backend.login.controller.LoginController
 import com.dorvalin.ralrolor.backend.ticket.model.AccountProperties
@@ -81,7 +81,7 @@ class LoginDomainViewModel (
                         is FdBackendException -> {
                             // INVALID_URL is posted on the bus with the invalid_domain text. Other
                             // backend codes go to the single-delivery message LiveData.
-                            if(it.code != INVALID_URL) {
+                            if(it.errorCode != INVALID_URL) {
                                 _message.value = FdErrorUtils.getMessage(context, it)
                             } else{
                                 eventBus.post(ShowErrorMessage(context.getString(R.string.invalid_domain)))

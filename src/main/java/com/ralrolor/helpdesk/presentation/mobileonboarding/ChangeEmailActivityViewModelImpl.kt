@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
 import com.dorvalin.rx.scheduler.SchedulerProvider
@@ -42,7 +42,7 @@ class ChangeEmailActivityViewModelImpl(
                     // Backend code 2116 is reported as ValidationFailed and any other backend code
                     // as Failure. Errors that are not FdBackendException leave liveResponse
                     // unchanged.
-                    when (e.code) {
+                    when (e.errorCode) {
                         2116 -> {
                             liveResponse.value = Response.ValidationFailed
                         }

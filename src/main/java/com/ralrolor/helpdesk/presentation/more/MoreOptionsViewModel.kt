@@ -18,7 +18,7 @@ import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.FdClient
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent
 import com.dorvalin.ralrolor.backend.common.domain.DomainController
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.home.HomeController
 import com.dorvalin.ralrolor.backend.OnboardingStepResponse
 import com.dorvalin.ralrolor.backend.settings.SettingsController

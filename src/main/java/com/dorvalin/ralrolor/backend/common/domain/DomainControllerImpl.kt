@@ -4,7 +4,7 @@ import com.dorvalin.backend.domain.fdclient.ByteResponder
 import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.bootstrap.model.UserInfo
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import io.reactivex.Single
 import java.io.IOException
 

@@ -3,7 +3,7 @@ package com.dorvalin.ralrolor.backend.company.impl
 import com.dorvalin.backend.domain.fdclient.ByteResponder
 import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.company.CompanyController
 import com.dorvalin.ralrolor.backend.customer.model.CustomerList
 import com.dorvalin.ralrolor.backend.ticket.model.CompanyDetail

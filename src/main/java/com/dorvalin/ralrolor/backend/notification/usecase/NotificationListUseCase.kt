@@ -79,6 +79,8 @@ class NotificationListUseCase(
             Result.Success(mapToNotificationListView(response))
         } catch (error: NotificationException) {
             Result.Error(FdBackendException(error.message, error.statusCode))
+        } catch (error: FdBackendException) { // the helpdesk's agent lookup while mapping
+            Result.Error(error)
         }
     }
 

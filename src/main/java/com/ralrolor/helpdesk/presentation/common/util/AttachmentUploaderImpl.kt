@@ -11,7 +11,7 @@ import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.presentation.common.attachment.model.AttachmentFile
 import com.dorvalin.ralrolor.backend.attachment.model.File
 import com.dorvalin.ralrolor.backend.toModelListFdFile
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
 import com.dorvalin.ralrolor.backend.ticket.controller.AttachmentController
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.ralrolor.helpdesk.Message
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.form.model.Form
 import com.dorvalin.ralrolor.backend.form.model.FormField
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment
@@ -36,7 +36,7 @@ class ChildTicketForm(private val ticket: Ticket) :
     override fun handleException(exception: FdBackendException, context: Context): Message {
         // Matched on the exact server debug text. If that wording changes, this error falls
         // through to the generic handling in super.
-        if (exception.debugMessage == "The number of child tickets would exceed the prescribed limit of 10.") {
+        if (exception.message == "The number of child tickets would exceed the prescribed limit of 10.") {
             return Message.MessageId(R.string.child_ticket_exceed_limit)
         }
         return super.handleException(exception, context)

@@ -16,7 +16,7 @@ import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.ralrolor.helpdesk.presentation.common.util.AttachmentUploader
 import com.bralelio.errors.FdError
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException
 import com.dorvalin.ralrolor.backend.form.model.Form
 import com.dorvalin.ralrolor.backend.form.model.FormField

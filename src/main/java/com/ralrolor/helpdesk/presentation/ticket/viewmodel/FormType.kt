@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralrolor.helpdesk.Message
 import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.form.model.Form
 import com.dorvalin.ralrolor.backend.form.model.FormField
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralrolor.helpdesk.Message
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.customer.model.Email
 import com.dorvalin.ralrolor.backend.form.model.Form
 import com.dorvalin.ralrolor.backend.form.model.FormField
@@ -52,7 +52,7 @@ internal class IndependentServiceTaskForm(
     override fun handleException(exception: FdBackendException, context: Context): Message {
         // This is an exact string comparison with the backend debug message. Any change in its
         // wording or punctuation sends the error to the generic handler.
-        if (exception.debugMessage == TICKET_MAX_LIMIT_ERROR_MESSAGE) {
+        if (exception.message == TICKET_MAX_LIMIT_ERROR_MESSAGE) {
             return Message.MessageId(R.string.child_ticket_exceed_limit)
         }
         return super.handleException(exception, context)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralrolor.helpdesk.Message
 import com.ralrolor.helpdesk.R
 import com.dorvalin.ralrolor.backend.FdClient
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.form.model.Form
 import com.dorvalin.ralrolor.backend.form.model.FormField
 import com.dorvalin.ralrolor.backend.ticket.model.Attachment
@@ -42,7 +42,7 @@ internal class ServiceTaskForm(private val ticket: Ticket) : FormType(
     override fun handleException(exception: FdBackendException, context: Context): Message {
         // The same backend limit message is shown as a service-task-specific text instead of the
         // independent-form one.
-        if (exception.debugMessage== TICKET_MAX_LIMIT_ERROR_MESSAGE) {
+        if (exception.message== TICKET_MAX_LIMIT_ERROR_MESSAGE) {
             return Message.MessageId(R.string.service_task_exceeded_limit)
         }
         return super.handleException(exception, context)

@@ -31,7 +31,7 @@ import com.ralrolor.helpdesk.presentation.ticket.model.TemplateAttachments;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.ChipTextTokenUiState;
 import com.bralelio.errors.FdError;
 import com.dorvalin.ralrolor.backend.bootstrap.model.Agent;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketResponseController;
 import com.dorvalin.ralrolor.backend.ticket.model.EmailTemplate;
@@ -339,7 +339,7 @@ public class TicketAddNoteViewModel extends ComposeViewModelImpl {
                 eventBus.post(new EventOpenEditTicketWithStatusPrefilled(ticketId, status, ticketType));
             }
         } else if (e instanceof FdBackendException) {
-            int code = ((FdBackendException) e).code;
+            int code = ((FdBackendException) e).errorCode;
             // traffic cop conflict: fetch the latest conversation id before retrying
             if (code == 1502) {
                 getTrafficCopLatestConversationId(status);

@@ -25,7 +25,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.TrafficCopEvent;
 import com.ralrolor.helpdesk.presentation.ticket.model.FacebookTemplateModel;
 import com.bralelio.errors.FdError;
 import com.dorvalin.ralrolor.backend.UserAbilities;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
 import com.dorvalin.ralrolor.backend.home.HomeController;
@@ -275,7 +275,7 @@ public class TicketFacebookReplyViewModel extends ViewModel {
             }
         } else if (throwable instanceof FdBackendException) {
             // 1502: the ticket got a newer conversation since the last note (traffic cop)
-            if (((FdBackendException) throwable).code == 1502) {
+            if (((FdBackendException) throwable).errorCode == 1502) {
                 getTrafficCopLatestConversationId(selectedStatus);
             } else {
                 message.setValue(FdErrorUtils.getMessage(context, throwable));

@@ -19,7 +19,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowProgressMessag
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowScenarioExecutionConfirmation;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketScenarioItemUiState;
 import com.bralelio.errors.FdError;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 import com.dorvalin.ralrolor.backend.ticket.model.Scenario;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
@@ -99,7 +99,7 @@ public class TicketScenarioViewModel extends ViewModel implements
                     // A backend error with any other code sets no message. Non-backend throwables
                     // are turned into text by FdErrorUtils.
                     if (error instanceof FdBackendException) {
-                        if (((FdBackendException) error).code
+                        if (((FdBackendException) error).errorCode
                                 == REQUIRED_FIELD_SCENARION_EXECUTION_FAILURE_CODE) {
                             message.setValue(new Message.MessageId(R.string.something_went_wrong));
                         }

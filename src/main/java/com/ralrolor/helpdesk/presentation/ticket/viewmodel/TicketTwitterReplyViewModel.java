@@ -23,7 +23,7 @@ import com.ralrolor.helpdesk.presentation.ticket.eventmessage.ShowIndeterminateP
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.TrafficCopEvent;
 import com.ralrolor.helpdesk.presentation.ticket.model.TwitterTemplateModel;
 import com.bralelio.errors.FdError;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendValidationException;
 import com.dorvalin.ralrolor.backend.common.utils.PresentationUtils;
 import com.dorvalin.ralrolor.backend.home.HomeController;
@@ -279,7 +279,7 @@ public class TicketTwitterReplyViewModel extends ViewModel {
         } else if (e instanceof FdBackendException) {
             FdBackendException backendException = (FdBackendException) e;
             // 1502: newer conversation exists (traffic cop)
-            if (backendException.code == 1502)
+            if (backendException.errorCode == 1502)
                 getTrafficCopLatestConversationId(status);
             else
                 message.setValue(FdErrorUtils.getMessage(context, backendException));

@@ -4,7 +4,7 @@ import com.dorvalin.backend.domain.fdclient.ByteResponder
 import com.dorvalin.backend.domain.fdclient.Fdclient
 import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException
+import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.customer.controller.CustomerController
 import com.dorvalin.ralrolor.backend.customer.model.Customer
 import com.dorvalin.ralrolor.backend.customer.model.CustomerDetail

@@ -4,7 +4,7 @@ import com.dorvalin.backend.domain.fdclient.Fdclient;
 import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder;
 import com.dorvalin.ralrolor.backend.common.PostResponseCompletableBytesResponder;
 import com.dorvalin.ralrolor.backend.common.SingleErrorResponder;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.search.MergeSearchType;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketMergeController;
 import com.dorvalin.ralrolor.backend.ticket.model.Merge;

@@ -6,7 +6,7 @@ import com.dorvalin.backend.domain.fdclient.Fdclient;
 import com.dorvalin.ralrolor.backend.base.model.PostResponse;
 import com.dorvalin.ralrolor.backend.common.CompletableErrorResponder;
 import com.dorvalin.ralrolor.backend.common.PostResponseCompletableBytesResponder;
-import com.dorvalin.ralrolor.backend.common.exceptions.FdBackendException;
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketActionsController;
 import com.dorvalin.ralrolor.backend.ticket.controller.TicketController;
 
