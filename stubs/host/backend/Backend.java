@@ -154,6 +154,7 @@ public final class Backend {
         String cname = request.getRequestUrl().queryParameter("cname");
         String full = desk.resolve(cname);
         JsonObject account = desk.account().deepCopy();
+        for (JsonObject typed : desk.accounts()) if (typed.get("fullDomain").getAsString().equals(full)) account = typed.deepCopy(); // the typed helpdesk's, not the device's
         JsonObject other = cname == null ? null : desk.find("loginDomains", "domain", Helpdesk.stripDomain(cname));
         if (full == null && other != null) {
             full = other.get("domain").getAsString();

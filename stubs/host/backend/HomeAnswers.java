@@ -137,7 +137,9 @@ final class HomeAnswers {
         List<Object> statuses = new ArrayList<>();
         for (JsonElement e : Helpdesk.get().list("statuses")) {
             JsonObject st = e.getAsJsonObject();
-            statuses.add(choice(st.get("id").getAsLong(), ShadowFdclient.text(st, "name"), statuses.size()));
+            Map<String, Object> choice = choice(st.get("id").getAsLong(), ShadowFdclient.text(st, "name"), statuses.size());
+            choice.put("stop_sla_timer", flag(st, "stopSlaTimer")); // a status on hold or closed stops the SLA timer
+            statuses.add(choice);
         }
         List<Object> priorities = new ArrayList<>();
         for (String p : PRIORITIES) priorities.add(choice(priorities.size() + 1, p, priorities.size()));
@@ -257,13 +259,14 @@ final class HomeAnswers {
         String[][] named = {{"contact_view_enabled", "view_contacts"}, {"create_ticket_enabled", "create_ticket"},
                 {"manage_contacts_enabled", "manage_contacts"}, {"create_service_task_enabled", "create_service_tasks"},
                 {"view_analytics_enabled", "view_analytics"}, {"forward_ticket_enabled", "forward_ticket"},
-                {"ticket_view_enabled", "manage_tickets"}, {"solution_view_enabled", "view_solutions"}}; // s5-shell: the search's sections
+                {"ticket_view_enabled", "manage_tickets"}, {"solution_view_enabled", "view_solutions"}, // s5-shell: the search's sections
+                {"has_edit_properties_ability", "update_service_task_properties"}};
         List<String> privileges = new ArrayList<>();
         for (String[] n : named) if (abilities.has(n[0]) && abilities.get(n[0]).getAsBoolean()) privileges.add(n[1]);
         if ("admin".equals(ShadowFdclient.text(agent, "role"))) {
             privileges.addAll(Arrays.asList("delete_ticket", "spam_ticket", "merge_or_split_ticket",
                     "execute_scenario_automation", "edit_ticket_properties", "delete_contact", "edit_conversation",
-                    "edit_note", "manage_parent_child_tickets"));
+                    "edit_note", "manage_parent_child_tickets", "delete_service_tasks", "update_service_task_properties"));
         }
         Map<String, Object> contact = new LinkedHashMap<>();
         contact.put("name", ShadowFdclient.text(agent, "name"));
@@ -402,6 +405,8 @@ final class HomeAnswers {
         if (t.has("agent")) dto.put("responder_id", t.get("agent").getAsLong());
         if (t.has("group")) dto.put("group_id", t.get("group").getAsLong());
         dto.put("spam", flag(t, "spam"));
+        com.dorvalin.ralrolor.backend.ticket.model.AssociationType association = ShadowFdclient.association(ShadowFdclient.text(t, "id"));
+        if (association != null) dto.put("association_type", association.getValue()); // parent 1, child 2, as TicketListDto reads them
         dto.put("deleted", flag(t, "deleted"));
         JsonObject contact = Helpdesk.get().find("contacts", "name", ShadowFdclient.text(t, "requester"));
         Map<String, Object> requester = new LinkedHashMap<>();

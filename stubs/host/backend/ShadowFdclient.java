@@ -1012,7 +1012,8 @@ public class ShadowFdclient {
 
     private static com.dorvalin.ralrolor.backend.ticket.model.Status statusModel(String id) {
         JsonObject s = desk().find("statuses", "id", id == null ? "" : id);
-        return s == null ? null : new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(text(s, "id")).name(text(s, "name")).build();
+        return s == null ? null : new com.dorvalin.ralrolor.backend.ticket.model.Status.Builder().id(text(s, "id")).name(text(s, "name"))
+                .stopSLATimer(flag(s, "stopSlaTimer")).build();
     }
 
     private static List<String> tagsOf(String ticketId) {
@@ -1063,7 +1064,7 @@ public class ShadowFdclient {
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
-                .association_type(association(id)).frDueBy(text(t, "dueBy")).secret_id("secret-" + id) // s5-detail
+                .association_type(association(id)).is_associated(association(id) != null).frDueBy(text(t, "dueBy")).secret_id("secret-" + id) // s5-detail
                 .response_due(dueText(text(t, "dueBy"))) // s9-detail: the due date as the header shows it
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
@@ -1115,12 +1116,13 @@ public class ShadowFdclient {
         return actions;
     }
 
-    /** s10-detail: the response bar's actions: reply, and forward where the agent may forward tickets. */
+    /** s10-detail: the response bar's actions: reply, forward where the agent may forward tickets, a public note where its abilities allow it. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> respondActions() {
         List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY);
         JsonObject me = desk().agent;
         if (me != null && HomeAnswers.privileges(me).contains("forward_ticket")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.FORWARD);
+        if (me != null && flag(me.getAsJsonObject("abilities"), "add_public_note")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.ADD_PUBLIC_NOTE);
         return actions;
     }
 
@@ -1139,6 +1141,7 @@ public class ShadowFdclient {
             out.add(new com.dorvalin.ralrolor.backend.ticket.model.Conversation.Builder()
                     .id(text(c, "id")).ticket_id(ticketId).body(plain(text(c, "body"))).body_html(text(c, "body"))
                     .from_email(text(c, "from")).private_(flag(c, "private"))
+                    .cc_emails(strings(c, "cc")).bcc_emails(strings(c, "bcc")) // a response's cc and bcc, as it was sent
                     .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
                     .requester(requesterModel(text(c, "author"))).abilities(contactAbilities(text(c, "author"))) // s9-detail
                     .eligibleActions(conversationActions(c))
@@ -1489,7 +1492,7 @@ public class ShadowFdclient {
         return out;
     }
 
-    private static com.dorvalin.ralrolor.backend.ticket.model.AssociationType association(String ticketId) {
+    static com.dorvalin.ralrolor.backend.ticket.model.AssociationType association(String ticketId) {
         if (text(ticketDetail(ticketId), "parent") != null) return com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD;
         return childrenOf(ticketId).isEmpty() ? null : com.dorvalin.ralrolor.backend.ticket.model.AssociationType.PARENT;
     }
@@ -1830,8 +1833,8 @@ public class ShadowFdclient {
     }
 
     // --- s4r-field --- the date-range filter ("start/end", UTC ISO instants from
-    // DateRangeSelectorViewModel) holds the tasks whose scheduled start falls in the range; "-1"
-    // (no status chosen) above is any status.
+    // DateRangeSelectorViewModel) holds the tasks whose start, as the list shows it (the creation time
+    // of an unscheduled task), falls in the range; "-1" (no status chosen) above is any status.
 
     private static boolean inRange(String dateFilter) {
         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDateFilter range =
@@ -1842,8 +1845,8 @@ public class ShadowFdclient {
     private static boolean inRange(JsonObject task, String dateRange) {
         JsonObject start = task.getAsJsonObject("serviceTaskStartTime");
         String[] ends = dateRange == null ? new String[0] : dateRange.split("/");
-        if (start == null || ends.length != 2) return false;
-        java.time.Instant at = java.time.Instant.parse(text(start, "timestamp"));
+        if (ends.length != 2) return false;
+        java.time.Instant at = java.time.Instant.parse(start == null ? text(task, "createdAt") : text(start, "timestamp"));
         return !at.isBefore(java.time.Instant.parse(ends[0])) && !at.isAfter(java.time.Instant.parse(ends[1]));
     }
     // --- end s4r-field ---

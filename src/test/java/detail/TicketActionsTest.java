@@ -101,6 +101,16 @@ public class TicketActionsTest {
     }
 
     @Test
+    public void spamOnAParentTicketAsksFirst() throws Exception { // ticket 4 is #3's parent
+        fragment(open("4")).onActionClicked(Action.SPAM);
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!ticket("4").has("spam") || !ticket("4").get("spam").getAsBoolean());
+        confirm();
+        assertTrue(ticket("4").get("spam").getAsBoolean());
+    }
+
+    @Test
     public void deleteRestoreAndDeleteForever() throws Exception {
         fragment(open("2")).onActionClicked(Action.DELETE);
         settle();

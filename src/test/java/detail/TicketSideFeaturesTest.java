@@ -215,6 +215,15 @@ public class TicketSideFeaturesTest {
     }
 
     @Test
+    public void childTicketsScreenOffersItsAddControl() throws Exception { // the demo helpdesk launched collaborator_privileges
+        Activity list = openFromDetail("4", Action.VIEW_CHILD_TICKETS);
+        android.view.View add = list.findViewById(R.id.addTask);
+        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0);
+        add.performClick();
+        assertTrue(follow(list) instanceof com.ralrolor.helpdesk.forms.TicketFormActivity);
+    }
+
+    @Test
     public void mergeSearchFindsARequestersTickets() throws Exception { // the requester picked from the names offered
         Activity merge = openFromDetail("1", Action.MERGE);
         merge.findViewById(R.id.add_tickets).performClick();

@@ -133,6 +133,22 @@ public class ServiceTaskListTest {
         assertTrue(!range.contains("Replace printer drum"));
     }
 
+    /** A task with no schedule is in a range by the start its row shows: its creation (14 Nov 2023 in the seed). */
+    @Test
+    public void aRangeHoldsTheUnscheduledTasksCreatedInIt() throws Exception {
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("Custom range");
+        texts();
+        MaterialCalendarView calendar = home.findViewById(R.id.dateRangeCalendar);
+        calendar.setCurrentDate(CalendarDay.from(2023, 10, 1), false); // November 2023
+        texts();
+        assertTrue(tapDay(calendar, "14")); // 14 Nov 2023 to today
+        texts();
+        home.findViewById(R.id.date_ok_btn).performClick();
+        List<String> range = texts();
+        assertTrue(range.toString(), range.containsAll(List.of("Replace printer drum", "Install router")));
+    }
+
     /** A tap on a day inside the chosen range starts a new range on that day. */
     @Test
     public void aTapInsideTheRangeStartsANewOne() throws Exception {

@@ -2,6 +2,7 @@ package home;
 
 import static field.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,23 @@ public class HomeTest {
         assertEquals(Arrays.asList("Invoice copy needed"), subjects());
         assertEquals("Pending tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+    }
+
+    @Test
+    public void resolvedAndClosedRowsAreNotTaggedNew() throws Exception { // their statuses stop the SLA timer
+        home.findViewById(R.id.ivOpenDrawer).performClick();
+        settle();
+        tapRow(home.findViewById(R.id.views), "All tickets");
+        for (int i = 0; i < 100 && !subjects().contains("WhatsApp: where is my parcel"); i++) settle();
+        TicketListAdapter adapter = (TicketListAdapter) ((RecyclerView) home.findViewById(R.id.list)).getAdapter();
+        List<String> tagged = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            TicketListItemUiState row = adapter.getItem(i);
+            if (row == null || !Arrays.asList("4", "5").contains(row.getTicket().getStatus().getId())) continue;
+            tagged.add(row.getTicket().getSubject());
+            for (com.dorvalin.ralrolor.backend.Tag tag : row.getTicket().getTags()) assertNotEquals(row.getTicket().getSubject(), com.dorvalin.ralrolor.backend.SLA.NEW, tag.getId());
+        }
+        assertTrue(tagged.toString(), tagged.contains("WhatsApp: where is my parcel"));
     }
 
     /** The list's row at the adapter position (0 is the sort/filter underlay), laid out on screen. */

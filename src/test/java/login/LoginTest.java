@@ -109,6 +109,15 @@ public class LoginTest {
         assertEquals(LoginCredentialsActivity.class.getName(), login.getComponent().getClassName());
     }
 
+    /** The trial helpdesk's own account turns Google sign-in off, whatever the helpdesk the device was on. */
+    @Test
+    public void theTrialHelpdesksLoginOffersNoGoogleSignIn() throws Exception {
+        LoginCredentialsActivity screen = Robolectric.buildActivity(LoginCredentialsActivity.class,
+                submitDomain(Robolectric.buildActivity(LoginDomainActivity.class).setup().get(), "trial")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(View.VISIBLE, screen.findViewById(R.id.googleSignInButton).getVisibility());
+    }
+
     /** Logs in and follows the splash: the screen it opens. */
     private static Intent login(String email, String password) throws InterruptedException {
         LoginCredentialsActivity screen = credentials();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import backend.Helpdesk;
 import backend.ShadowEditorPage;
 import com.google.gson.JsonElement;
+import detail.TicketDetailTest;
 import com.google.gson.JsonObject;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
@@ -244,6 +245,42 @@ public class ReplyTest {
         assertTrue(note.get("body").getAsString().contains("Vendor called back"));
         assertTrue(note.get("private").getAsBoolean());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void publicNoteSwitchShowsAndSendsANoteTheCustomerSees() throws Exception { // Ada's abilities allow a public note
+        detail();
+        TicketResponseActivity a = open(R.id.note_view);
+        View visible = a.findViewById(R.id.visible_to_customer_switch);
+        assertTrue(visible.isShown());
+        visible.performClick();
+        write(a, R.id.note_response_body, "Your laptop is ready");
+        a.findViewById(R.id.send_note_btn).performClick();
+        settle();
+        assertTrue(!lastConversation("4").get("private").getAsBoolean());
+    }
+
+    @Test
+    public void replysCcAndBccShowOnItsCard() throws Exception {
+        detail();
+        TicketResponseActivity a = open(R.id.reply_view);
+        for (int field : new int[] {R.id.reply_cc_field, R.id.reply_bcc_field}) {
+            com.tokenautocomplete.TokenCompleteTextView<?> copy = a.findViewById(field);
+            copy.getText().append(field == R.id.reply_cc_field ? "boss@acme.example" : "audit@acme.example");
+            copy.performCompletion();
+        }
+        write(a, R.id.reply_response_body, "Swap the cable");
+        a.findViewById(R.id.send_reply_btn).performClick();
+        settle();
+        closed(a);
+        TicketDetailTest.openCard(detail, 1);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (String email : new String[] {"boss@acme.example", "audit@acme.example"}) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            detail.getWindow().getDecorView().findViewsWithText(found, email, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.isShown()) shown.add(email);
+        }
+        assertEquals(java.util.Arrays.asList("boss@acme.example", "audit@acme.example"), shown);
     }
 
     @Test

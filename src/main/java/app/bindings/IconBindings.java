@@ -235,6 +235,8 @@ public class IconBindings {
                 case CHILD_SERVICE_TASK:
                     view.setImageResource(R.drawable.ic_service_task_identifier);
                     break;
+                default: // a row reused for a ticket of no association shows none
+                    view.setImageDrawable(null);
             }
         }
     }

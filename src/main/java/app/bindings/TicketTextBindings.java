@@ -365,6 +365,8 @@ public class TicketTextBindings {
                 case CHILD_SERVICE_TASK:
                     view.setText(R.string.child_service_task);
                     break;
+                default: // a row reused for a ticket of no association shows none
+                    view.setText(null);
             }
         }
     }
