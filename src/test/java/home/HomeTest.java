@@ -337,9 +337,9 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "2").get("spam").getAsBoolean());
-        // s6-home: delete asks first, then waits for its undo bar too
+        // s6-home: delete asks first (#4 is a parent: for its child tickets too), then waits for its undo bar too
         tap(row(1).findViewById(R.id.delete));
-        assertEquals("Delete 1 ticket?", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Delete this ticket and its child tickets?", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
@@ -349,6 +349,9 @@ public class HomeTest {
                 .getField(home.findViewById(R.id.swipeRefreshLayout), "mListener")).onRefresh();
         settle();
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+        java.util.ArrayList<android.view.View> parent = new java.util.ArrayList<>();
+        row(1).findViewsWithText(parent, "Parent", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(parent.isEmpty()); // #1's row, where #4's was, shows no association
     }
 
     @Test
