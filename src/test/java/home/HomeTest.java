@@ -2,6 +2,7 @@ package home;
 
 import static field.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,23 @@ public class HomeTest {
         assertEquals(Arrays.asList("Invoice copy needed"), subjects());
         assertEquals("Pending tickets", ((android.widget.TextView) home.findViewById(R.id.filterTitle)).getText().toString());
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+    }
+
+    @Test
+    public void resolvedAndClosedRowsAreNotTaggedNew() throws Exception { // their statuses stop the SLA timer
+        home.findViewById(R.id.ivOpenDrawer).performClick();
+        settle();
+        tapRow(home.findViewById(R.id.views), "All tickets");
+        for (int i = 0; i < 100 && !subjects().contains("WhatsApp: where is my parcel"); i++) settle();
+        TicketListAdapter adapter = (TicketListAdapter) ((RecyclerView) home.findViewById(R.id.list)).getAdapter();
+        List<String> tagged = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            TicketListItemUiState row = adapter.getItem(i);
+            if (row == null || !Arrays.asList("4", "5").contains(row.getTicket().getStatus().getId())) continue;
+            tagged.add(row.getTicket().getSubject());
+            for (com.dorvalin.ralrolor.backend.Tag tag : row.getTicket().getTags()) assertNotEquals(row.getTicket().getSubject(), com.dorvalin.ralrolor.backend.SLA.NEW, tag.getId());
+        }
+        assertTrue(tagged.toString(), tagged.contains("WhatsApp: where is my parcel"));
     }
 
     /** The list's row at the adapter position (0 is the sort/filter underlay), laid out on screen. */
@@ -337,9 +355,9 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "2").get("spam").getAsBoolean());
-        // s6-home: delete asks first, then waits for its undo bar too
+        // s6-home: delete asks first (#4 is a parent: for its child tickets too), then waits for its undo bar too
         tap(row(1).findViewById(R.id.delete));
-        assertEquals("Delete 1 ticket?", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Delete this ticket and its child tickets?", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
@@ -349,6 +367,9 @@ public class HomeTest {
                 .getField(home.findViewById(R.id.swipeRefreshLayout), "mListener")).onRefresh();
         settle();
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
+        java.util.ArrayList<android.view.View> parent = new java.util.ArrayList<>();
+        row(1).findViewsWithText(parent, "Parent", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(parent.isEmpty()); // #1's row, where #4's was, shows no association
     }
 
     @Test
