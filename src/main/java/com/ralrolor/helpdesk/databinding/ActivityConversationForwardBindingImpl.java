@@ -585,10 +585,13 @@ public class ActivityConversationForwardBindingImpl extends ActivityConversation
         if ((dirtyFlags & 0x2100L) != 0) {
 
             this.forwardOptionAttachments.setVisibility(ioFreshworksConversationDatabinding8);
+            // The option's word sits with it in its parent column and goes with it.
+            ((android.view.View) this.forwardOptionAttachments.getParent()).setVisibility(ioFreshworksConversationDatabinding8);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
 
             this.forwardOptionSolutionArticle.setVisibility(loadingViewStateConcatDoubleQuoteValue);
+            ((android.view.View) this.forwardOptionSolutionArticle.getParent()).setVisibility(loadingViewStateConcatDoubleQuoteValue);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
 

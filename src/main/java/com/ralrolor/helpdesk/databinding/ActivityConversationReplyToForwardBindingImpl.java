@@ -559,9 +559,12 @@ public class ActivityConversationReplyToForwardBindingImpl extends ActivityConve
         if (((dirtyFlags & 0x2200L) != 0)) {
             // Disabled true gives GONE. False or a null state gives VISIBLE.
             this.replyOptionAttachments.setVisibility(androidxDatabindingViewDataBindingSafeUnboxErrorStateVisibilityAttachmentDisabledViewStateVisibilityParcelable);
+            // The option's word sits with it in its parent column and goes with it.
+            ((android.view.View) this.replyOptionAttachments.getParent()).setVisibility(androidxDatabindingViewDataBindingSafeUnboxErrorStateVisibilityAttachmentDisabledViewStateVisibilityParcelable);
         }
         if (((dirtyFlags & 0x2002L) != 0)) {
             this.replyOptionSolutionArticle.setVisibility(replyConversationSolutionsViewStateVisibilityParcelableErrorState);
+            ((android.view.View) this.replyOptionSolutionArticle.getParent()).setVisibility(replyConversationSolutionsViewStateVisibilityParcelableErrorState);
         }
         if (((dirtyFlags & 0x2100L) != 0)) {
             com.ralrolor.helpdesk.ui.common.bindings.WebViewBindings.setWebViewContent(this.replyResponseBody, bodyViewStateJavaLangObjectNull);

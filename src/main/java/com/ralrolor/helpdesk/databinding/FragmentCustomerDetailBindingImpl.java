@@ -567,10 +567,13 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         if ((dirtyFlags & 0x1204L) != 0) {
 
                 com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.call, androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowCallIconGet);
+                // The action's word sits with it in its parent column and goes with it.
+                com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility((View) this.call.getParent(), androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowCallIconGet);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
 
                 com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.contactEdit, androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowCustomerEditIconGet);
+                com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility((View) this.contactEdit.getParent(), androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowCustomerEditIconGet);
         }
         // Listeners are attached only on a full rebind. They dispatch by id, so they never need to
         // change when the handler or state changes.
@@ -586,6 +589,7 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         if ((dirtyFlags & 0x1240L) != 0) {
 
                 com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.fb, androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowFacebookIconGet);
+                com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility((View) this.fb.getParent(), androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowFacebookIconGet);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
 
@@ -608,14 +612,17 @@ public class FragmentCustomerDetailBindingImpl extends FragmentCustomerDetailBin
         if ((dirtyFlags & 0x1208L) != 0) {
 
                 com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.newIndependentServiceTask, androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowNewIndependentServiceTaskCreateIconGet);
+                com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility((View) this.newIndependentServiceTask.getParent(), androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowNewIndependentServiceTaskCreateIconGet);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
 
                 com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.newTicket, androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowNewTicketCreateIconGet);
+                com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility((View) this.newTicket.getParent(), androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowNewTicketCreateIconGet);
         }
         if ((dirtyFlags & 0x1300L) != 0) {
 
                 com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.twitter, androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowTwitterIconGet);
+                com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility((View) this.twitter.getParent(), androidxDatabindingViewDataBindingSafeUnboxCustomerDetailShouldShowTwitterIconGet);
         }
         // The child binds last, so it sees the progress value set just above in this same pass.
         executeBindingsOn(appShimmerBinding);

@@ -563,9 +563,12 @@ public class FragmentTicketForwardBindingImpl extends FragmentTicketForwardBindi
         }
         if ((dirtyFlags & 0x4200L) != 0) {
             this.forwardOptionAttachments.setVisibility(attachmentDisabledViewStateViewGONEViewVISIBLE);
+            // The option's word sits with it in its parent column and goes with it.
+            ((android.view.View) this.forwardOptionAttachments.getParent()).setVisibility(attachmentDisabledViewStateViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x4080L) != 0) {
             this.forwardOptionSolutionArticle.setVisibility(forwardSolutionsViewStateViewVISIBLEViewGONE);
+            ((android.view.View) this.forwardOptionSolutionArticle.getParent()).setVisibility(forwardSolutionsViewStateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
             com.ralrolor.helpdesk.ui.common.bindings.WebViewBindings.setWebViewContent(this.forwardResponseBody, stringValueOfBodyViewStateGet);
