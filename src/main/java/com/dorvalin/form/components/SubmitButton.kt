@@ -43,10 +43,10 @@ fun BottomSubmitButton(submitTitle: Int, enabled: Boolean, onSubmitClicked: () -
             Text(
                 text = context.getString(submitTitle),
                 color = when (enabled) {
-                    // 0.38 alpha is the Material disabled content alpha, so the label dims along
-                    // with the disabled background.
                     true -> MaterialTheme.colors.surface
-                    else -> MaterialTheme.colors.surface.copy(alpha = 0.38f)
+                    // The disabled label takes the light onSurface, readable on the dark disabled
+                    // background (the surface colour is dark too).
+                    else -> MaterialTheme.colors.onSurface
                 },
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.button

@@ -232,6 +232,10 @@ public class ItemSolutionArticleListBindingImpl extends ItemSolutionArticleListB
             this.insertSolutionArticleContentBtn.setVisibility(itemIsHasContentBtnViewGONEViewVISIBLE);
             com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.bindSrcCompat(this.insertSolutionArticleContentBtn, itemTypeIcon);
             this.insertSolutionArticleLinkBtn.setVisibility(itemIsHasLinkBtnViewGONEViewVISIBLE);
+            // Each button's word sits with it in its column and goes with it; a folder's or category's button opens it.
+            ((android.view.View) this.insertSolutionArticleContentBtn.getParent()).setVisibility(itemIsHasContentBtnViewGONEViewVISIBLE);
+            ((android.view.View) this.insertSolutionArticleLinkBtn.getParent()).setVisibility(itemIsHasLinkBtnViewGONEViewVISIBLE);
+            ((android.widget.TextView) ((android.view.ViewGroup) this.insertSolutionArticleContentBtn.getParent()).getChildAt(1)).setText(itemTypeIsFolderOrCategory ? R.string.solution_row_open : R.string.solution_row_insert_content);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.solutionArticleTitleText, itemItemText);
         }
         // Listeners are attached only on a full rebind. They never need replacing because they
