@@ -60,7 +60,8 @@ public class SolutionArticleTest {
         SolutionArticleSearchActivity a = search(SolutionArticleSearchActivity.createIntent(RuntimeEnvironment.getApplication(),
                 "1", "Printer is out of toner", false), "portal password");
         RecyclerView list = rows(a);
-        assertEquals("Resetting your portal password", texts(list).trim()); // the one article (the list's loading row shows no text)
+        // the one article, after its buttons' words (the list's loading row shows no text)
+        assertEquals("Content Link Resetting your portal password", texts(list).trim());
     }
 
     @Test
