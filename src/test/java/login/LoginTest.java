@@ -109,6 +109,15 @@ public class LoginTest {
         assertEquals(LoginCredentialsActivity.class.getName(), login.getComponent().getClassName());
     }
 
+    /** The trial helpdesk's own account turns Google sign-in off, whatever the helpdesk the device was on. */
+    @Test
+    public void theTrialHelpdesksLoginOffersNoGoogleSignIn() throws Exception {
+        LoginCredentialsActivity screen = Robolectric.buildActivity(LoginCredentialsActivity.class,
+                submitDomain(Robolectric.buildActivity(LoginDomainActivity.class).setup().get(), "trial")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(View.VISIBLE, screen.findViewById(R.id.googleSignInButton).getVisibility());
+    }
+
     /** Logs in and follows the splash: the screen it opens. */
     private static Intent login(String email, String password) throws InterruptedException {
         LoginCredentialsActivity screen = credentials();
@@ -184,6 +193,20 @@ public class LoginTest {
                 .putExtra(GoogleSignInActivity.EXTRA_KEY_ID_TOKEN, "google:ada@demo.localhost"));
         assertEquals(SplashActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals("ada@demo.localhost", Helpdesk.get().agent.get("email").getAsString());
+    }
+
+    @Test
+    public void googleSignInOfNoEmailFails() throws Exception {
+        LoginCredentialsActivity screen = credentials();
+        screen.findViewById(R.id.googleSignInButton).performClick();
+        GoogleSignInActivity google = Robolectric.buildActivity(GoogleSignInActivity.class, next(screen)).setup().get();
+        ((TextView) google.findViewById(android.R.id.input)).setText("nobody");
+        google.findViewById(android.R.id.button1).performClick();
+        shadowOf(screen).receiveResult(google.getIntent(), shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
+        int snackbar = screen.getResources().getIdentifier("snackbar_text", "id", screen.getPackageName());
+        TextView shown = await(() -> (TextView) screen.findViewById(snackbar));
+        assertEquals(screen.getString(R.string.google_login_failed), shown.getText().toString());
+        assertNull(Helpdesk.get().agent);
     }
 
     @Test
