@@ -749,6 +749,8 @@ public class FragmentTicketAddNoteBindingImpl extends FragmentTicketAddNoteBindi
                 TextViewBindingAdapter.setText(this.addNote, addNoteText);
                 TextViewBindingAdapter.setText(this.mboundView2, toFieldLabel);
                 this.noteOptionCannedResponse.setVisibility(cannedResponseVisibility);
+                // the option's word beside its dot goes with it
+                ((View) this.noteOptionCannedResponse.getParent()).setVisibility(cannedResponseVisibility);
         }
         if ((dirtyFlags & 0xa400L) != 0) {
 
@@ -774,10 +776,14 @@ public class FragmentTicketAddNoteBindingImpl extends FragmentTicketAddNoteBindi
         if ((dirtyFlags & 0x8001L) != 0) {
 
                 this.noteOptionAttachments.setVisibility(noteOptionAttachmentsVisibility);
+                // the option's word beside its dot goes with it
+                ((View) this.noteOptionAttachments.getParent()).setVisibility(noteOptionAttachmentsVisibility);
         }
         if ((dirtyFlags & 0x8900L) != 0) {
 
                 this.noteOptionSolutionArticle.setVisibility(solutionArticleVisibility);
+                // the option's word beside its dot goes with it
+                ((View) this.noteOptionSolutionArticle.getParent()).setVisibility(solutionArticleVisibility);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
 
