@@ -617,7 +617,7 @@ public class ShadowFdclient {
         return desk().find("ticketViews", "id", wanted);
     }
 
-    /** Whether the ticket is in the view: its status is one the view lists, and it is the agent's for "mine". */
+    /** Whether the ticket is in the view: its status is one the view lists, the agent's for "mine", one the agent watches for "watching". */
     static boolean inView(JsonObject ticket, JsonObject view) {
         List<String> statuses = strings(view, "statuses");
         if (!statuses.isEmpty() && !statuses.contains(text(ticket, "status"))) return false;
@@ -628,6 +628,10 @@ public class ShadowFdclient {
         if (view.has("mine") && view.get("mine").getAsBoolean()) {
             JsonObject agent = desk().agent;
             return agent != null && ticket.has("agent") && ticket.get("agent").getAsLong() == agent.get("id").getAsLong();
+        }
+        if (view.has("watching") && view.get("watching").getAsBoolean()) {
+            JsonObject agent = desk().agent;
+            return agent != null && strings(ticketDetail(text(ticket, "id")), "watchers").contains(text(agent, "id"));
         }
         return true;
     }
@@ -730,7 +734,7 @@ public class ShadowFdclient {
     // --- s2-respond --- reply, forward, note, drafts and solution articles. Replies, forwards
     // and notes are appended to the ticket's "conversations" (the list the detail screen reads);
     // drafts live per ticket in "drafts"; articles come from the seed's "solutionArticles"; the
-    // reply's from addresses from "replyFromEmails".
+    // reply's from addresses from "replyFromEmails", named by the account's "helpdeskName".
 
     private static JsonObject respondTicket(String ticketId, ErrorResponder err) {
         return signedIn(err) == null ? null : ticketOrTask(ticketId, err);
@@ -763,7 +767,7 @@ public class ShadowFdclient {
     private static EmailTemplate.Builder respondTemplate(String ticketId) {
         JsonObject agent = desk().agent;
         List<FromEmail> from = new ArrayList<>();
-        for (JsonElement e : desk().list("replyFromEmails")) from.add(new FromEmail(null, e.getAsString(), true));
+        for (JsonElement e : desk().list("replyFromEmails")) from.add(new FromEmail(text(desk().account(), "helpdeskName"), e.getAsString(), true));
         EmailTemplate.Builder b = new EmailTemplate.Builder().from_emails(from).signature(text(agent, "signature"));
         JsonObject draft = desk().state.has("drafts") ? desk().state.getAsJsonObject("drafts").getAsJsonObject(ticketId) : null;
         b.has_draft(draft != null);

@@ -143,6 +143,15 @@ public class ReplyTest {
     }
 
     @Test
+    public void replysFromNamesItsHelpdesk() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        assertTrue(shows(a.findViewById(R.id.content), "Demo Support (support@demo.localhost)"));
+    }
+
+    @Test
     public void replyWithItsSignatureIsSentAnEmptiedOneRefused() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
         TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,

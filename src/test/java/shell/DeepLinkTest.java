@@ -40,7 +40,11 @@ public class DeepLinkTest {
 
     /** The screen the link opens. */
     private static Intent open(String link) throws InterruptedException {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    /** The screen the intent (a link, the Assistant's search) opens. */
+    private static Intent open(Intent view) throws InterruptedException {
         android.content.pm.ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(DeepLinkActivity.class.getName(), app.activityInfo.name);
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
@@ -69,17 +73,30 @@ public class DeepLinkTest {
         assertEquals("printer", next.getStringExtra("SEARCH_TERM_META"));
     }
 
-    @Test
-    public void aSavedViewsLinkListsThatViewsTickets() throws Exception {
-        signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open("https://demo.localhost/a/tickets/view/pending")).setup().get();
+    /** The subjects of the tickets that the home, opened by the intent, lists under the view of that title. */
+    private static java.util.List<String> subjects(Intent next, String title) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(com.ralrolor.helpdesk.R.id.list);
-        field.SignedIn.until(() -> "Pending tickets".equals(((android.widget.TextView) home.findViewById(com.ralrolor.helpdesk.R.id.filterTitle)).getText().toString()));
+        field.SignedIn.until(() -> title.equals(((android.widget.TextView) home.findViewById(com.ralrolor.helpdesk.R.id.filterTitle)).getText().toString()));
         field.SignedIn.settle();
         com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter rows = (com.ralrolor.helpdesk.ui.ticket.adapter.TicketListAdapter) list.getAdapter();
         java.util.List<String> subjects = new java.util.ArrayList<>();
         for (int i = 0; i < rows.getItemCount(); i++) if (rows.getItem(i) != null) subjects.add(rows.getItem(i).getTicket().getSubject());
-        assertEquals(java.util.Arrays.asList("Invoice copy needed"), subjects);
+        return subjects;
+    }
+
+    @Test
+    public void aSavedViewsLinkListsThatViewsTickets() throws Exception {
+        signIn();
+        assertEquals(java.util.Arrays.asList("Invoice copy needed"), subjects(open("https://demo.localhost/a/tickets/view/pending"), "Pending tickets"));
+    }
+
+    @Test
+    public void theAssistantsTicketsIAmWatchingListsTheWatchedOnes() throws Exception { // Ada watches #1 in the seed
+        signIn();
+        Intent search = new Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra(android.app.SearchManager.QUERY, "tickets i am watching")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(java.util.Arrays.asList("Printer is out of toner"), subjects(open(search), "Tickets I'm watching"));
     }
 
     @Test
