@@ -264,6 +264,8 @@ public class HomeTest {
         tap(bulk.getChildAt(bulk.getChildCount() - 1)); // More
         tapRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.actions), "Spam");
         settle();
+        // i49: the selection holds the parent #4, so it asks first, as the swipe does
+        assertEquals(home.getString(R.string.spam_ticket_confirmation_parent_child, 1), confirmOk());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("spam").getAsBoolean()
@@ -324,6 +326,15 @@ public class HomeTest {
         tapRow(sheet.findViewById(R.id.actions), "Delete");
         settle();
         assertTrue(!sheet.isShowing());
+        assertTrue(confirmOk().startsWith("Delete")); // i49: it asks first, as the swipe's delete does
+    }
+
+    /** Taps OK on the confirmation that shows and gives its message. */
+    private static String confirmOk() throws InterruptedException {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String message = ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        tap(dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        return message;
     }
 
     @Test

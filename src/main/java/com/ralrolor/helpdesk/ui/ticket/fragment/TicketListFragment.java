@@ -464,14 +464,14 @@ public class TicketListFragment extends TicketListFragmentKt {
         // performs nothing.
         switch (event.getOperation()) {
             case DELETE:
-                viewModel.deleteTickets(BulkTicketsUtilsKt.toTickets(tickets));
+                viewModel.onClose(tickets, true);
                 break;
             case DELETE_FOREVER:
                 // The view model's onEdit applies DELETE_FOREVER to the selection.
                 viewModel.onEdit(tickets);
                 break;
             case SPAM:
-                viewModel.spamTickets(BulkTicketsUtilsKt.toTickets(tickets));
+                viewModel.onUnspam(tickets, true);
                 break;
             case SCENARIO:
                 applyScenario(tickets);
