@@ -57,6 +57,24 @@ public class ServiceTaskDetailTest {
 
     @Test
     public void openedTaskShowsItsDetailAndTakesANewStatus() throws Exception {
+        ServiceTaskDetailFragment detail = detailOfTask11();
+        assertTrue(texts(detail.requireView()).containsAll(List.of("#11", "Replace printer drum", "Scheduled")));
+
+        ServiceTaskDetailViewModel viewModel = new ViewModelProvider(detail, detail.getViewModelFactory())
+                .get(ServiceTaskDetailViewModel.class);
+        viewModel.updateTaskStatus(new Status("9", "In progress", null, null), "11");
+        assertTrue(texts(detail.requireView()).contains("In progress"));
+        assertEquals("9", Helpdesk.get().find("serviceTasks", "id", "11").get("status").getAsString());
+    }
+
+    @Test
+    public void offlineTheTaskShowsItsOfflineRow() throws Exception { // i49: the row's binding ended the app
+        ServiceTaskDetailFragment detail = detailOfTask11();
+        Start.network(false);
+        assertTrue(texts(detail.requireView()).contains("#11"));
+    }
+
+    private static ServiceTaskDetailFragment detailOfTask11() throws Exception {
         FdApplication app = SignedIn.as("bo@demo.localhost", "secret2");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
@@ -68,13 +86,7 @@ public class ServiceTaskDetailTest {
         // the navigation host the detail pager sits in
         androidx.navigation.Navigation.setViewNavController(container, new androidx.navigation.NavController(host));
         host.getSupportFragmentManager().beginTransaction().add(container.getId(), detail).commitNow();
-        assertTrue(texts(detail.requireView()).containsAll(List.of("#11", "Replace printer drum", "Scheduled")));
-
-        ServiceTaskDetailViewModel viewModel = new ViewModelProvider(detail, detail.getViewModelFactory())
-                .get(ServiceTaskDetailViewModel.class);
-        viewModel.updateTaskStatus(new Status("9", "In progress", null, null), "11");
-        assertTrue(texts(detail.requireView()).contains("In progress"));
-        assertEquals("9", Helpdesk.get().find("serviceTasks", "id", "11").get("status").getAsString());
+        return detail;
     }
 
     @Test

@@ -28,7 +28,7 @@ public class MoreMessagesOfflineModel extends DataBindingEpoxyModel implements G
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The number is the layout's binding variable id for the attribute named in the message.
-        boolean isVisible_isSet = dataBinding.setVariable(77, isVisible);
+        boolean isVisible_isSet = dataBinding.setVariable(79, isVisible);
         if(!isVisible_isSet) {
             throw new IllegalStateException("The attribute isVisible was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -42,7 +42,7 @@ public class MoreMessagesOfflineModel extends DataBindingEpoxyModel implements G
         }
         MoreMessagesOfflineModel that = (MoreMessagesOfflineModel) previousModel;
         if ((isVisible == null) != (that.isVisible == null)) {
-            dataBinding.setVariable(77, isVisible);
+            dataBinding.setVariable(79, isVisible);
         }
     }
 
