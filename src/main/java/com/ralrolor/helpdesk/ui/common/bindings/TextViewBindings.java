@@ -439,10 +439,10 @@ public class TextViewBindings {
     public static void setSocialHandleText(TextView filterTextView,ArrayList chipTextItems) {
         // The first item replaces the text and later ones are appended after ", ". An empty list
         // leaves the text unchanged. An item is a ChipTextTokenUiState or a ContactItem (the
-        // social reply screens).
+        // social reply screens, whose recipient mapper puts the handle or address in its name).
         for (int index = 0; index < chipTextItems.size(); index++) {
             Object item = chipTextItems.get(index);
-            String email = item instanceof app.settings.ContactItem ? ((app.settings.ContactItem) item).getEmail()
+            String email = item instanceof app.settings.ContactItem ? ((app.settings.ContactItem) item).getName()
                     : ((ChipTextTokenUiState) item).getEmail();
             if (index > 0) {
                 filterTextView.append(", ".concat(email));
