@@ -218,4 +218,18 @@ public class TicketActionsTest {
         settle();
         assertTrue(app.isFinishing());
     }
+
+    @Test
+    public void aTicketOpenedByALinkOffersTheAppsAsFromTheList() throws Exception { // i49: the link's session keeps the home's apps
+        SignedIn.withSession("ada@demo.localhost", "secret1");
+        org.robolectric.Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
+                com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "0")).setup();
+        settle();
+        Activity link = org.robolectric.Robolectric.buildActivity(com.ralrolor.helpdesk.ui.DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://demo.localhost/a/tickets/2"))).setup().get();
+        settle();
+        Activity detail = follow(link);
+        for (int i = 0; i < 5; i++) settle();
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.open_marketplace).getVisibility());
+    }
 }

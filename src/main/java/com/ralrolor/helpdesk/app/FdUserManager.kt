@@ -74,7 +74,7 @@ class FdUserManager(
 
     /**
      * Starts the Go client's session for the saved token, then builds the logged-in component
-     * from the agent, its type and its abilities.
+     * from the agent, its type and its abilities, when the session has none yet.
      */
     override suspend fun initLoggedInClient() {
         Logger.tag(TAG).info("initLoggedInClient")
@@ -86,7 +86,8 @@ class FdUserManager(
         agent.languageCode?.let {
             preferences.edit().putString(KEY_USER_LANGUAGE, it).apply()
         }
-        application.createLoggedInComponent(getUserAbilities(), agent, getAgentType())
+        // A refresh inside the session (a link) keeps its component: its screens share its stores.
+        if (application.getLoggedInComponent() == null) application.createLoggedInComponent(getUserAbilities(), agent, getAgentType())
         // The notification service (Iris) of this session; its snooze state is read on the homes.
         client.getIris().setUp(application.appScope)
     }
