@@ -124,6 +124,16 @@ class DateRangeSelectorFragment : LoggedInBaseFragment(),
     }
 
     override fun onRangeSelected(calendar: MaterialCalendarView, dates: MutableList<CalendarDay>) {
+        // The calendar holds each day of a chosen range, so a tap on a day of a three-day range
+        // leaves two and it reports them as a range: the tapped day starts a new range instead.
+        val start = startDate.get()?.day
+        val end = endDate.get()?.day
+        if (start != null && end != null && start != end && dates.isNotEmpty()) {
+            val tapped = if (dates.first() != start) start else if (dates.last() != end) end else dates[1]
+            dates.forEach { calendar.setDateSelected(it, false) }
+            onDateSelected(calendar, tapped, false)
+            return
+        }
         // An empty range is ignored; only its first and last days are used.
         dates.takeIf { it.isNotEmpty() }?.let {
             selectRange(it.first(), it.last(), calendar)
