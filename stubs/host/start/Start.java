@@ -40,8 +40,9 @@
  *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
  * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
  * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link). As Android
- * does, a screen that finishes hands its result to the one under it when that one shows again, and each download
- * queued with the download manager ends (ACTION_DOWNLOAD_COMPLETE with its id).
+ * does, a screen that finishes in its onCreate is destroyed, never started nor resumed, a screen that finishes
+ * hands its result to the one under it when that one shows again, and each download queued with the download
+ * manager ends (ACTION_DOWNLOAD_COMPLETE with its id).
  */
 package start;
 
@@ -568,7 +569,7 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         // As on a device, the screen below is paused and stopped (it is restarted when it shows again).
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty() && top().isResumed()) stack.get(stack.size() - 1).pause().stop();
         if (!stack.isEmpty() && ((opened.get(opened.size() - 1).getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0
                 || (top().getPackageManager().getActivityInfo(top().getComponentName(), 0).flags
                 & android.content.pm.ActivityInfo.FLAG_NO_HISTORY) != 0)) { // a no-history screen covered: Android finishes it
@@ -582,7 +583,10 @@ public class Start {
         stack.add(started);
         opened.add(intent);
         roots();
-        started.setup().windowFocusChanged(true); // the screen on top has the window focus (a drop-down shows only then)
+        // As Android does, a screen that finishes in its onCreate is destroyed next, never started nor resumed
+        if (!started.create().get().isFinishing()) { // the screen on top has the window focus (a drop-down shows only then)
+            started.start().postCreate(null).resume().visible().topActivityResumed(true).windowFocusChanged(true);
+        }
         System.out.println("opened: " + type.getName());
         settle();
     }
@@ -644,7 +648,7 @@ public class Start {
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 result(stack.size() - 1);
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                stack.remove(stack.size() - 1).close(); // paused and stopped first if it was started
                 if (stack.isEmpty()) break;
                 stack.get(stack.size() - 1).restart();
                 for (Object[] result : results.getOrDefault(top(), new ArrayList<>())) {
@@ -733,12 +737,18 @@ public class Start {
         return owner == activity || !(owner instanceof Activity);
     }
 
-    /** Shown, and inside its window's visible part (not a pager's page off screen, nor scrolled away). */
+    /**
+     * Shown, and inside its window's visible part (not a pager's page off screen, nor scrolled away): where a finger
+     * can touch it, its centre inside what shows (not a sliver of the next page at the edge).
+     */
     private static boolean onScreen(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) { // laid out with no size: judged by where its parent is
             return view.isShown() && (!(view.getParent() instanceof View) || onScreen((View) view.getParent()));
         }
-        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        android.graphics.Point at = new android.graphics.Point(); // where its content's origin is, on the screen
+        return view.isShown() && view.getGlobalVisibleRect(seen, at)
+                && seen.contains(at.x + view.getScrollX() + view.getWidth() / 2, at.y + view.getScrollY() + view.getHeight() / 2);
     }
 
     /**
@@ -889,7 +899,8 @@ public class Start {
     }
 
     private static void collectLists(View view, List<View> out) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) out.add(view);
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())
+                && !(view.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) out.add(view); // one a finger scrolls: on screen, not a pager's pages
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 collectLists(((android.view.ViewGroup) view).getChildAt(i), out);
