@@ -305,6 +305,7 @@ public class TicketFormTest {
         Activity form = open(new CreateTicketForm());
         List<android.widget.ImageView> icons = new ArrayList<>();
         views(field(form, "requester_id"), android.widget.ImageView.class, icons);
+        assertTrue(icons.get(0).isShown() && icons.get(0).getHeight() > 0); // a finger finds it
         icons.get(0).performClick();
         settle();
         Intent request = shadowOf(form).getNextStartedActivity();

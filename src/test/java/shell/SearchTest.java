@@ -97,6 +97,18 @@ public class SearchTest {
         assertTrue(shown.toString(), shown.contains("Printer is out of toner #1"));
     }
 
+    /** The bar's clear control shows, of a finger's size, while a word is typed; its tap empties the field and it goes. */
+    @Test
+    public void theClearControlEmptiesTheTypedWord() throws Exception {
+        find("toner");
+        View clear = search.findViewById(R.id.closeIcon);
+        assertTrue(clear.isShown() && clear.getWidth() > 0);
+        clear.performClick();
+        find(null);
+        assertEquals("", ((TextView) search.findViewById(R.id.editText)).getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
+    }
+
     /** A search link's word and sort (as DeepLinkActivity hands them on) list the matching tickets newest first. */
     @Test
     public void aSortedSearchListsTheNewestTicketFirst() throws Exception {

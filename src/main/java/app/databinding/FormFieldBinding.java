@@ -225,6 +225,8 @@ public class FormFieldBinding extends TokenFieldBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.iconView.setVisibility(busyStateJViewVISIBLEViewGONE);
+            // the control's word beside its dot goes with it
+            ((View) this.iconView.getParent()).setVisibility(busyStateJViewVISIBLEViewGONE);
         }
         // 0x12 means a full rebind, or the items list was changed or replaced. A null list is
         // passed on as is.

@@ -28,6 +28,8 @@ class SearchView @JvmOverloads constructor(
     // The bar's editText is the search field, its left icon the back icon and its right icon the
     // search icon.
     private val binding = SearchBarBinding.inflate(LayoutInflater.from(context), this)
+    // the clear control's word, shown and hidden with it
+    private val closeIconLabel: View = findViewById(R.id.closeIconLabel)
     /**
      * The returned list is used only for its size, to report empty results.
      */
@@ -45,6 +47,7 @@ class SearchView @JvmOverloads constructor(
 
             // The clear icon is hidden while the field is empty.
             binding.closeIcon.isGone = query.isEmpty()
+            closeIconLabel.isGone = query.isEmpty()
             onSearchQuery?.let {
                 val list = it.invoke(query)
                 // Empty-result reporting runs only when a query handler is set.
@@ -153,6 +156,7 @@ class SearchView @JvmOverloads constructor(
             binding.editText.removeTextChangedListener(textWatcher)
             binding.editText.setText(query)
             binding.closeIcon.isGone = query.isEmpty()
+            closeIconLabel.isGone = query.isEmpty()
             binding.editText.addTextChangedListener(textWatcher)
         }
 

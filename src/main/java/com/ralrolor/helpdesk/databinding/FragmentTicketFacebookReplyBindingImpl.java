@@ -462,6 +462,8 @@ public class FragmentTicketFacebookReplyBindingImpl extends FragmentTicketFacebo
         if ((dirtyFlags_0 & 0x202L) != 0) {
 
             this.facebookReplyOptionSolutionArticle.setVisibility(solutionsViewStateJavaLangObjectNullViewVISIBLEVIEWGONE);
+            // the option's word under its dot goes with it
+            ((View) this.facebookReplyOptionSolutionArticle.getParent()).setVisibility(solutionsViewStateJavaLangObjectNullViewVISIBLEVIEWGONE);
         }
         if ((dirtyFlags_0 & 0x208L) != 0) {
 

@@ -581,6 +581,8 @@ public class FragmentTicketTwitterReplyBindingImpl extends FragmentTicketTwitter
         if ((dirtyFlags & 0x1004L) != 0) {
 
             this.twitterReplyOptionSolutionArticle.setVisibility(fromSolutionsViewStateGetViewVisibilityViewGONEViewVISIBLE);
+            // the option's word under its dot goes with it
+            ((View) this.twitterReplyOptionSolutionArticle.getParent()).setVisibility(fromSolutionsViewStateGetViewVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
 
