@@ -308,6 +308,9 @@ public class ItemSolutionArticleListBinding extends ImageActionBinding
             endIcon.setVisibility(endIconVisibility);
             ImageViewBindingAdapter.setImageDrawable(endIcon, drawable);
             startIcon.setVisibility(startIconVisibility);
+            // each button's word sits with it in its column and goes with it
+            ((View) endIcon.getParent()).setVisibility(endIconVisibility);
+            ((View) startIcon.getParent()).setVisibility(startIconVisibility);
             TextViewBindingAdapter.setText(label, title);
         }
     }

@@ -190,6 +190,8 @@ public class ProfileViewBinding extends AvatarBindingBase implements ClickHandle
         }
         if (visibilityDirty != 0L) {
             ViewBindings.setVisible(this.avatarView, avatarVisible);
+            // the button's word under its dot goes with it
+            ViewBindings.setVisible((View) this.avatarView.getParent(), avatarVisible);
         }
     }
 

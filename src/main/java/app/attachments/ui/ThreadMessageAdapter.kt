@@ -2,6 +2,7 @@ package app.attachments.ui
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -147,7 +148,7 @@ class ThreadMessageAdapter(
                 listener.onEmailSelected(message.user.id)
             }
 
-            binding.actionIcon.setVisible(message.hasQuotedText)
+            (binding.actionIcon.parent as View).setVisible(message.hasQuotedText)
             binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
             binding.secondEditor.setVisible(message.quotedTextVisibility)
             // A row bound anew (the list's diff does not match a changed message) shows its quote too.
@@ -206,7 +207,7 @@ class ThreadMessageAdapter(
             val message = messageHolder.message
                 if (message!= null) {
                     binding.secondEditor.bindHtml(message.quotedTextHtml, true, true)
-                    binding.actionIcon.setVisible(message.hasQuotedText)
+                    (binding.actionIcon.parent as View).setVisible(message.hasQuotedText)
                     binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
                     binding.secondEditor.setVisible(message.quotedTextVisibility)
                 }

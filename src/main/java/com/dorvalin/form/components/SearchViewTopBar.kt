@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -72,22 +73,31 @@ fun CloseIcon(
     )
 }
 
+/**
+ * The placeholder dot in its own colour with its word under it, in the given colour.
+ */
 @Composable
 fun ResetIcon(tint: Color) {
-    Icon(
-        painter = painterResource(id = R.drawable.cf_search_reset_icon),
-        contentDescription = LocalContext.current.getString(R.string.cf_search_reset_content_description),
-        tint = tint
-    )
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(
+            painter = painterResource(id = R.drawable.cf_search_reset_icon),
+            contentDescription = LocalContext.current.getString(R.string.cf_search_reset_content_description),
+            tint = colorResource(R.color.placeholder_red)
+        )
+        Text(text = stringResource(R.string.reset), color = tint, fontSize = 10.sp)
+    }
 }
 
 @Composable
 fun SearchIcon(tint: Color) {
-    Icon(
-        painter = painterResource(id = R.drawable.cf_search_icon),
-        contentDescription = LocalContext.current.getString(R.string.cf_search_icon_content_description),
-        tint = tint
-    )
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(
+            painter = painterResource(id = R.drawable.cf_search_icon),
+            contentDescription = LocalContext.current.getString(R.string.cf_search_icon_content_description),
+            tint = colorResource(R.color.placeholder_amber)
+        )
+        Text(text = stringResource(R.string.search_hint), color = tint, fontSize = 10.sp)
+    }
 }
 
 /**

@@ -466,6 +466,8 @@ public class ActivityTicketWatchersBindingImpl extends ActivityTicketWatchersBin
                 // The search button follows !isReadonly only. A state change alone does not touch
                 // it.
                 com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility(this.searchWatcherButton, shouldShowSearch);
+                // the button's word under its dot goes with it
+                com.ralrolor.helpdesk.ui.common.bindings.BaseAdapters.setVisibility((View) this.searchWatcherButton.getParent(), shouldShowSearch);
             }
         }
     }

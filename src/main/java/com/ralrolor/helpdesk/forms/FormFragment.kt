@@ -75,6 +75,8 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     if (formType.isDraftEnabled) binding.submitButton.visibility = View.GONE
 
     binding.openDrawerIcon.visibility = if (formType.isAttachmentAllowed) View.VISIBLE else View.GONE
+    // the control's word under its dot goes with it
+    (binding.openDrawerIcon.parent as View).visibility = binding.openDrawerIcon.visibility
 
     viewModel.run {
       observeAttachments(this)

@@ -151,7 +151,7 @@ class ThreadsAdapter(
             binding.badge.setOnClickListener(::onOptionsClicked)
 
             // The options button is visible only when the thread has at least one action.
-            binding.badge.setVisible(thread.threadActions.isNotEmpty())
+            (binding.badge.parent as View).setVisible(thread.threadActions.isNotEmpty())
         }
 
         /**

@@ -85,6 +85,8 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
         binding.list.setAdapter(timeLogAdapter);
 
         binding.addTime.setVisibility(readOnly ? View.GONE : View.VISIBLE);
+        // the button's word under its dot goes with it
+        ((View) binding.addTime.getParent()).setVisibility(readOnly ? View.GONE : View.VISIBLE);
         binding.addTime.setOnClickListener(view -> startActivityForResult(
                 TicketAddTimeEntryActivity.createIntent(this, ticketId, null, false),
                 REQUEST_CODE_ADD_TIME_ENTRY));
