@@ -60,7 +60,7 @@ public class CannedResponseTest {
         ReplyTest.settle();
         assertTrue(a.findViewById(R.id.canned_response_search_list_root).isShown());
         RecyclerView list = SolutionArticleTest.rows(a, R.id.canned_response_search_list);
-        assertEquals("Closing the ticket", SolutionArticleTest.texts(list.getChildAt(0)).trim());
+        assertEquals("Open Closing the ticket", SolutionArticleTest.texts(list.getChildAt(0)).trim()); // its control's word, then its title
         list.getChildAt(0).findViewById(R.id.canned_response_title_text).performClick();
         ReplyTest.settle();
         CannedResponseDetailActivity detail = Robolectric.buildActivity(CannedResponseDetailActivity.class,
