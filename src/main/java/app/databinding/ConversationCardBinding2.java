@@ -907,6 +907,8 @@ public class ConversationCardBinding2 extends ConversationDetailBaseBinding  {
             TextViewUtils.setAttachmentIndicator(this.ccText, showAttachmentIndicator);
             this.dividerBottom.setVisibility(footerVisibility);
             this.attachmentIcon.setVisibility(replyVisibility);
+            // the more control's word sits with it in its parent row and goes with it
+            ((View) this.attachmentIcon.getParent()).setVisibility(replyVisibility);
             this.expandIcon.setVisibility(forwardVisibility);
             ViewBindings.setVisible(this.webContainer, hasBody);
             // The details toggle shows on a collapsed card too, so the card can be opened.
