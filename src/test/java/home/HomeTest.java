@@ -193,7 +193,7 @@ public class HomeTest {
         tap(home.findViewById(R.id.show_sort_filter_option));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.recycler_view);
-        tapRow(options, "Priority filter");
+        tapRow(options, "Priority");
         settle();
         tapRow(options, "Ascending");
         settle();
