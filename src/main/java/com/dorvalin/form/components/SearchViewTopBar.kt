@@ -77,28 +77,26 @@ fun CloseIcon(
  * The placeholder dot in its own colour with its word under it, in the given colour.
  */
 @Composable
-fun ResetIcon(tint: Color) {
+private fun IconWithWord(icon: Int, description: Int, dotColor: Int, word: Int, tint: Color) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
-            painter = painterResource(id = R.drawable.cf_search_reset_icon),
-            contentDescription = LocalContext.current.getString(R.string.cf_search_reset_content_description),
-            tint = colorResource(R.color.placeholder_red)
+            painter = painterResource(id = icon),
+            contentDescription = LocalContext.current.getString(description),
+            tint = colorResource(dotColor)
         )
-        Text(text = stringResource(R.string.reset), color = tint, fontSize = 10.sp)
+        Text(text = stringResource(word), color = tint, fontSize = 10.sp)
     }
 }
 
 @Composable
-fun SearchIcon(tint: Color) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(
-            painter = painterResource(id = R.drawable.cf_search_icon),
-            contentDescription = LocalContext.current.getString(R.string.cf_search_icon_content_description),
-            tint = colorResource(R.color.placeholder_amber)
-        )
-        Text(text = stringResource(R.string.search_hint), color = tint, fontSize = 10.sp)
-    }
-}
+fun ResetIcon(tint: Color) = IconWithWord(
+    R.drawable.cf_search_reset_icon, R.string.cf_search_reset_content_description, R.color.placeholder_red, R.string.reset, tint
+)
+
+@Composable
+fun SearchIcon(tint: Color) = IconWithWord(
+    R.drawable.cf_search_icon, R.string.cf_search_icon_content_description, R.color.placeholder_amber, R.string.search_hint, tint
+)
 
 /**
  * Top bar that switches between a title row and a search field. Search text is reported upward
