@@ -1379,6 +1379,10 @@ public class ShadowFdclient {
         for (String id : (ids == null ? "" : ids).split(",")) {
             JsonObject t = ticketOrTask(id.trim(), err); // a service task is one of the helpdesk's tickets (its pick-up assigns it)
             if (t == null) return;
+            if (!online() && desk().list("serviceTasks").contains(t)) { // s7-field: offline, a task write can't reach the helpdesk
+                fail(err, 10001, "No network");
+                return;
+            }
             found.add(t);
         }
         for (JsonObject t : found) change.accept(t);
@@ -2822,9 +2826,14 @@ public class ShadowFdclient {
 
     /** The tasks the Go client reaches: the helpdesk's, or with no network its copy from the last sync (triggerServiceTaskOffline). */
     static JsonArray reachableTasks() {
+        return online() ? desk().list("serviceTasks") : desk().list("syncedServiceTasks");
+    }
+
+    /** Whether the device has a network (the start's `net off` takes it away). */
+    static boolean online() {
         android.net.NetworkInfo net = org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo();
-        return net != null && net.isConnected() ? desk().list("serviceTasks") : desk().list("syncedServiceTasks");
+        return net != null && net.isConnected();
     }
 
     private static Form taskForm(JsonObject task, Map<String, String> values) {

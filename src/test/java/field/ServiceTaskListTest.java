@@ -182,6 +182,22 @@ public class ServiceTaskListTest {
         assertTrue(after.toString(), after.contains("Install router") && !after.contains(home.getString(R.string.pickup)));
     }
 
+    /** Offline the list says so and its pick-up is off: a pick-up is refused, as the helpdesk can't be reached; online again, it is on. */
+    @Test
+    public void offlineTheListSaysSoAndAPickUpIsRefused() throws Exception {
+        Start.network(false);
+        list.requireView().findViewById(R.id.date_filter_layout).performClick();
+        tap("Tomorrow");
+        assertTrue(texts().contains(home.getString(R.string.offline_caching_info)));
+        View pickup = list.requireView().findViewById(R.id.pickup);
+        assertTrue(!pickup.isEnabled() && pickup.performClick());
+        texts();
+        assertEquals(home.getString(R.string.not_found_url), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!backend.Helpdesk.get().find("serviceTasks", "id", "12").has("agent"));
+        Start.network(true);
+        assertTrue(!texts().contains(home.getString(R.string.offline_caching_info)) && list.requireView().findViewById(R.id.pickup).isEnabled());
+    }
+
     /** Taps the day of the month the calendar shows (its pager keeps the months beside it off the screen). */
     private static boolean tapDay(View v, String day) {
         if (v instanceof TextView && day.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new android.graphics.Rect())) {

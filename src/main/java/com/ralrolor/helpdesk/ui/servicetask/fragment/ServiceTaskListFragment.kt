@@ -19,7 +19,9 @@ import com.dorvalin.migration.AppMigration
 import com.dorvalin.ui.components.ChoicesBottomSheet
 import com.ralrolor.helpdesk.DisplayHelpers
 import com.ralrolor.helpdesk.ConnectionListener
+import com.ralrolor.helpdesk.ConnectivityState
 import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.RefreshListener
 import com.ralrolor.helpdesk.app.FdApplication
 import com.ralrolor.helpdesk.databinding.FragmentServicetaskListBinding
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag
@@ -58,7 +60,7 @@ private const val SERVICE_TASK_LIST_FRAGMENT_TAG_PROGRESS_DIALOG = "FDProgressDi
  * ServiceTaskHomeFragment.
  */
 class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler, TaskClickListener,
-    PhoneClickListener, LocationClickListener, ServiceTaskPickUpListener {
+    PhoneClickListener, LocationClickListener, ServiceTaskPickUpListener, RefreshListener {
 
     /**
      * Retry from the list footer (error row, all-loaded row).
@@ -187,6 +189,23 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         viewModel.serviceLocationEvent.observe(owner) { location ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(location.address))))
         }
+        // a new view starts online; observeConnectivity tells it when the network is gone (onRefresh) and back (onRetry)
+        showConnectivity(ConnectivityState.ONLINE)
+        observeConnectivity(binding.offlineHandle)
+    }
+
+    /** Offline: the offline info line (or offline-empty view) shows and each row's pick-up is disabled. */
+    private fun showConnectivity(state: ConnectivityState) {
+        isConnected.set(state.isOnline())
+        controller.connectivityState = state
+        viewModel.listState.value?.let { controller.setData(it.first, it.second) }
+    }
+
+    override fun onRefresh() = showConnectivity(ConnectivityState.OFFLINE)
+
+    override fun onRetry() {
+        showConnectivity(ConnectivityState.ONLINE)
+        viewModel.reload()
     }
 
     override fun onStart() {
