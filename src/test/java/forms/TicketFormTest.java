@@ -207,7 +207,7 @@ public class TicketFormTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), type, out);
     }
 
-    /** The detail's properties view opens read-only; its edit icon opens the edit form, whose priority change is saved. */
+    /** The detail's properties view opens read-only; its Edit control opens the edit form, whose priority change is saved. */
     @Test
     public void priorityEditedFromThePropertiesViewIsSaved() throws Exception {
         Activity detail = Robolectric.buildActivity(TicketDetailActivity.class, TicketDetailActivityKt.IntentFactory.newIntentForRequest(
@@ -217,7 +217,8 @@ public class TicketFormTest {
         Activity properties = started(detail);
         assertEquals(View.GONE, properties.findViewById(R.id.submit).getVisibility());
         assertEquals("Medium", input(field(properties, "priority"), EditText.class).getText().toString());
-        properties.findViewById(R.id.edit).performClick();
+        assertTrue(properties.findViewById(R.id.save_button).isShown());
+        properties.findViewById(R.id.save_button).performClick();
         Activity edit = started(properties);
         choose(edit, "priority", "Urgent");
         edit.findViewById(R.id.submit).performClick();
@@ -272,6 +273,18 @@ public class TicketFormTest {
     public void theToolbarsBackLeavesANewTicketsForm() throws Exception {
         Activity form = open(new CreateTicketForm());
         form.findViewById(R.id.edit).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+    }
+
+    /** i54: a child ticket's form is given its parent; its toolbar's back leaves it (once the prefilled form is discarded), opening no edit form. */
+    @Test
+    public void theToolbarsBackLeavesAChildTicketsForm() throws Exception {
+        Activity form = ServiceTaskFormTest.childForm(new com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModel.ChildType.ChildTicket());
+        form.findViewById(R.id.edit).performClick();
+        settle();
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Discard your changes? Yes
         settle();
         assertTrue(form.isFinishing());
     }

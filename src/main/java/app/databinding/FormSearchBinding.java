@@ -34,6 +34,8 @@ public final class FormSearchBinding {
 
   public final ProgressBar progressBar;
 
+  public final TextView saveButton;
+
   public final ScrollView scrollView;
 
   public final TextView submitButton;
@@ -47,7 +49,7 @@ public final class FormSearchBinding {
   private FormSearchBinding(LinearLayout rootView,
       RelativeLayout activitySearchViewCheck, ImageView editIcon,
       FrameLayout formErrorView, LinearLayout formFieldHolder,
-      ImageView openDrawerIcon, ProgressBar progressBar,
+      ImageView openDrawerIcon, ProgressBar progressBar, TextView saveButton,
       ScrollView scrollView, TextView submitButton,
       AppBarLayout ticketListAppBar, Toolbar toolbar,
       TextView toolbarTitle) {
@@ -57,6 +59,7 @@ public final class FormSearchBinding {
     this.formFieldHolder = formFieldHolder;
     this.openDrawerIcon = openDrawerIcon;
     this.progressBar = progressBar;
+    this.saveButton = saveButton;
     this.scrollView = scrollView;
     this.submitButton = submitButton;
     this.toolbarTitle = toolbarTitle;
@@ -110,6 +113,12 @@ public final class FormSearchBinding {
         break missingId;
       }
 
+      id = R.id.save_button;
+      TextView saveButton = (TextView) ViewFinder.findView(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
       id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewFinder.findView(rootView, id);
       if (scrollView == null) {
@@ -142,7 +151,7 @@ public final class FormSearchBinding {
 
       // A root that is not a LinearLayout throws ClassCastException here.
       return new FormSearchBinding((LinearLayout) rootView, activitySearchViewCheck, editIcon,
-          formErrorView, formFieldHolder, openDrawerIcon, progressBar, scrollView, submitButton,
+          formErrorView, formFieldHolder, openDrawerIcon, progressBar, saveButton, scrollView, submitButton,
           ticketListAppBar, toolbar, toolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -521,6 +521,8 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.iconView.setVisibility(editModeViewVISIBLEViewGONE);
+            // the delete's word under its icon goes with it
+            ((View) this.iconView.getParent()).setVisibility(editModeViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.heading, editModeEditTimeAddTime);
         }
         if ((dirtyFlags & 0x6010L) != 0) {

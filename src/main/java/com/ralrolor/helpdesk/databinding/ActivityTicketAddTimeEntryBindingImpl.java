@@ -442,8 +442,6 @@ public class ActivityTicketAddTimeEntryBindingImpl extends ActivityTicketAddTime
         if ((dirtyFlags & 0x6008L) != 0) {
 
             this.deleteTimeLog.setVisibility(viewVISIBLEViewGONE);
-            // the button's word under its dot goes with it
-            ((View) this.deleteTimeLog.getParent()).setVisibility(viewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleAddTimeLog);
         }
         if ((dirtyFlags & 0x6010L) != 0) {

@@ -53,7 +53,7 @@ class TicketFormFragment : FormFragment<Ticket>() {
     }
 
     private fun onSaveClick(view: View) {
-        // With no EXTRA_TICKET argument (a new ticket or email), the click goes back, as FormFragment's does.
+        // With no EXTRA_TICKET argument, the click does nothing.
         val ticket = arguments?.getParcelable<Ticket>("EXTRA_TICKET")
         if (ticket != null) {
             // Reopens the same ticket in a TicketEditForm. Its result comes back under request
@@ -70,8 +70,6 @@ class TicketFormFragment : FormFragment<Ticket>() {
                 ),
                 1001
             )
-        } else {
-            requireActivity().onBackPressed()
         }
     }
 
@@ -120,7 +118,9 @@ class TicketFormFragment : FormFragment<Ticket>() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.entityState().observe(viewLifecycleOwner) { handleTicketSaved(it) }
-        binding.editIcon.setOnClickListener(this::onSaveClick)
+        binding.saveButton.setOnClickListener(this::onSaveClick)
+        // shown where there is a ticket to edit
+        if (arguments?.getParcelable<Ticket>("EXTRA_TICKET") != null) binding.saveButton.visibility = View.VISIBLE
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
