@@ -126,6 +126,16 @@ public class TicketSideFeaturesTest {
     }
 
     @Test
+    public void timeEntryFormLeftWithBack() throws Exception { // nothing typed: back asks whether fields changed, then leaves
+        Activity list = openFromDetail("1", Action.TIMESHEET);
+        list.findViewById(R.id.add_time).performClick();
+        Activity form = follow(list);
+        form.onBackPressed();
+        settle();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void timerStartedWithTheFormRunsInTheList() throws Exception { // no time typed: the button starts a timer
         Activity list = openFromDetail("1", Action.TIMESHEET);
         list.findViewById(R.id.add_time).performClick();

@@ -365,7 +365,7 @@ interface FdClient {
 
     fun checkIfAnyFieldIsUpdated(
         formFields: List<FormField>,
-        attachmentList: List<Attachment>
+        attachmentList: List<Attachment>?
     ): Single<Boolean>
 
     fun sendTwitterReply(

@@ -2260,7 +2260,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     override fun checkIfAnyFieldIsUpdated(
         formFields: List<FormField>,
-        attachments: List<Attachment>): Single<Boolean> {
+        attachments: List<Attachment>?): Single<Boolean> {
         return Single.create {
             checkIfAnyFieldIsUpdated(formFields, attachments, it)
         }
