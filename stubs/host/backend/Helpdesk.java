@@ -101,6 +101,16 @@ public final class Helpdesk {
         return null;
     }
 
+    /** The full domain of the helpdesk that a host serves: as resolve, or the seed's for one of its "loginDomains". */
+    public String served(String host) {
+        String full = resolve(host);
+        if (full != null || host == null || !home.has("loginDomains")) return full;
+        for (JsonElement d : home.getAsJsonArray("loginDomains")) {
+            if (stripDomain(host).equals(d.getAsJsonObject().get("domain").getAsString())) return home.getAsJsonObject("account").get("fullDomain").getAsString();
+        }
+        return null;
+    }
+
     // --- s7-onboard --- the seed's other helpdesks ("helpdesks"), each on its own domain with its own
     // account, agents and onboarding records (the collections it does not hold are the seed's). The
     // Go client's host picks the helpdesk that answers, as each domain is its own helpdesk.

@@ -264,7 +264,7 @@ public class ShadowFdclient {
      */
     @Implementation
     protected static void login(String email, String password, ByteResponder res, ErrorResponder err) {
-        if (desk().resolve(desk().host) == null) {
+        if (desk().served(desk().host) == null) { // a login domain signs in to the helpdesk it serves
             fail(err, 2115, "Invalid domain");
             return;
         }
@@ -734,7 +734,7 @@ public class ShadowFdclient {
     // --- s2-respond --- reply, forward, note, drafts and solution articles. Replies, forwards
     // and notes are appended to the ticket's "conversations" (the list the detail screen reads);
     // drafts live per ticket in "drafts"; articles come from the seed's "solutionArticles"; the
-    // reply's from addresses from "replyFromEmails", named by the account's "helpdeskName".
+    // reply's from address is the account's support address on its "fullDomain", named by its "helpdeskName".
 
     private static JsonObject respondTicket(String ticketId, ErrorResponder err) {
         return signedIn(err) == null ? null : ticketOrTask(ticketId, err);
@@ -767,7 +767,8 @@ public class ShadowFdclient {
     private static EmailTemplate.Builder respondTemplate(String ticketId) {
         JsonObject agent = desk().agent;
         List<FromEmail> from = new ArrayList<>();
-        for (JsonElement e : desk().list("replyFromEmails")) from.add(new FromEmail(text(desk().account(), "helpdeskName"), e.getAsString(), true));
+        JsonObject account = desk().account(); // the helpdesk's own support address, on its domain
+        from.add(new FromEmail(text(account, "helpdeskName"), "support@" + text(account, "fullDomain"), true));
         EmailTemplate.Builder b = new EmailTemplate.Builder().from_emails(from).signature(text(agent, "signature"));
         JsonObject draft = desk().state.has("drafts") ? desk().state.getAsJsonObject("drafts").getAsJsonObject(ticketId) : null;
         b.has_draft(draft != null);

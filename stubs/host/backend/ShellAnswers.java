@@ -1,7 +1,7 @@
 /*
  * Stand-in for the helpdesk's global search (SearchApi: tickets, customers, solution articles),
- * answered from the in-memory Helpdesk: the items whose text holds the term (any case), without
- * spam or deleted ones, 30 a page, in the JSON shapes of the app's search models.
+ * answered from the in-memory Helpdesk: the items whose text holds the term (any case), and the ticket
+ * whose number it is ("2", "#2"), without spam or deleted ones, 30 a page, in the JSON shapes of the app's search models.
  * Registered by Backend (block "s5-shell").
  */
 package backend;
@@ -61,9 +61,11 @@ final class ShellAnswers {
         List<JsonElement> items = new ArrayList<>();
         desk.list(collection).forEach(items::add);
         if ("contacts".equals(collection)) desk.list("companies").forEach(items::add); // s7-customers: companies too
+        String number = term.trim().replaceFirst("^#", ""); // a ticket's number, as "2" or "#2", finds that ticket
         for (JsonElement e : sorted(items, ShadowFdclient.text(payload, "search_sort"))) { // s8-search: in the payload's sort
             String haystack = text.apply(e.getAsJsonObject());
-            if (haystack != null && haystack.toLowerCase().contains(term.trim().toLowerCase())) found.add(shape.apply(e.getAsJsonObject()));
+            if (haystack != null && (haystack.toLowerCase().contains(term.trim().toLowerCase())
+                    || "tickets".equals(collection) && number.equals(ShadowFdclient.text(e.getAsJsonObject(), "id")))) found.add(shape.apply(e.getAsJsonObject()));
         }
         int page = HomeAnswers.number(ShadowFdclient.text(payload, "page"), 1);
         Map<String, Object> body = new LinkedHashMap<>();

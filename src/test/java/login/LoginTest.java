@@ -120,7 +120,10 @@ public class LoginTest {
 
     /** Logs in and follows the splash: the screen it opens. */
     private static Intent login(String email, String password) throws InterruptedException {
-        LoginCredentialsActivity screen = credentials();
+        return login(credentials(), email, password);
+    }
+
+    private static Intent login(LoginCredentialsActivity screen, String email, String password) throws InterruptedException {
         type(screen, R.id.username, email);
         type(screen, R.id.password, password);
         screen.findViewById(R.id.loginButton).performClick();
@@ -274,6 +277,21 @@ public class LoginTest {
         dialog.findViewById(R.id.login).performClick();
         assertEquals(SplashActivity.class.getName(), next(web).getComponent().getClassName());
         assertEquals("ada@demo.localhost", Helpdesk.get().agent.get("email").getAsString());
+    }
+
+    /** The SSO domain's "Log in with email and password" signs in to the helpdesk that the domain serves. */
+    @Test
+    public void anSsoDomainsPasswordLoginSignsInToTheHelpdeskItServes() throws Exception {
+        org.robolectric.android.controller.ActivityController<LoginDomainActivity> domain = Robolectric.buildActivity(LoginDomainActivity.class).setup();
+        Intent sso = submitDomain(domain.get(), "sso.localhost");
+        domain.pause().stop(); // under the SSO screen, as on a device: it takes no more events
+        org.robolectric.android.controller.ActivityController<LoginSsoActivity> web = Robolectric.buildActivity(LoginSsoActivity.class, sso).setup();
+        await(() -> ShadowDialog.getLatestDialog()).cancel(); // the web login's basic-auth dialog, cancelled
+        web.get().findViewById(R.id.normalLogin).performClick();
+        Intent normal = next(web.get());
+        web.pause().stop().destroy(); // it finished
+        LoginCredentialsActivity screen = Robolectric.buildActivity(LoginCredentialsActivity.class, normal).setup().get();
+        assertEquals(HomeActivity.class.getName(), login(screen, "ada@demo.localhost", "secret1").getComponent().getClassName());
     }
 
     @Test

@@ -149,6 +149,11 @@ public class ReplyTest {
                 response(TicketResponseType.REPLY, "1")).setup().get();
         settle();
         assertTrue(shows(a.findViewById(R.id.content), "Demo Support (support@demo.localhost)"));
+        Helpdesk.get().at("https://trial.localhost"); // another helpdesk: its own name and address
+        Helpdesk.get().signIn("tia@trial.localhost", "secret3");
+        a = Robolectric.buildActivity(TicketResponseActivity.class, response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        assertTrue(shows(a.findViewById(R.id.content), "Trial Support (support@trial.localhost)"));
     }
 
     @Test

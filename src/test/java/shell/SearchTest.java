@@ -81,6 +81,13 @@ public class SearchTest {
         assertEquals(TicketDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A ticket's number, bare or as "#2", finds that ticket (its subject and requester do not hold it). */
+    @Test
+    public void aTicketsNumberFindsThatTicket() throws Exception {
+        assertTrue(find("2").contains("Cannot log in to the portal #2"));
+        assertTrue(find("#2").contains("Cannot log in to the portal #2"));
+    }
+
     @Test
     public void aWordWithoutMatchesShowsTheEmptyState() throws Exception {
         List<String> shown = find("zebra");
