@@ -19,6 +19,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.common.bindings.RecyclerViewBindings;
+import com.ralrolor.helpdesk.ui.common.bindings.TextViewBindings;
 import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketListItemUiState;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketListViewModelImpl;
@@ -91,7 +92,10 @@ public final class TicketListBinding {
         return root;
     }
 
-    /** The rows, the pull-to-refresh spinner and the load-more row follow the list state. */
+    /**
+     * The rows, the pull-to-refresh spinner, the load-more row and the sort bar (the sort field's
+     * name, its order's icon) follow the list state.
+     */
     public void setListState(LoadMoreListState listState) {
         this.listState = listState;
         listState.getItems().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<TicketListItemUiState>>() {
@@ -130,6 +134,18 @@ public final class TicketListBinding {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 app.bindings.RecyclerViewBindings.setLoadMoreState(ticketList, listState.getLoadMoreState().get());
+            }
+        });
+        listState.getSearchQuery().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                TextViewBindings.setText(sortButton, listState.getSearchQuery().get());
+            }
+        });
+        listState.getEmptyMessage().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                TextViewBindings.setSortIcon(sortButton, listState.getEmptyMessage().get());
             }
         });
     }

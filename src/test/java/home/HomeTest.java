@@ -200,6 +200,9 @@ public class HomeTest {
         tap(sheet.findViewById(R.id.btn_positive));
         assertEquals(Arrays.asList("Printer is out of toner", "Cannot log in to the portal", "Laptop screen flickers"),
                 subjects());
+        android.widget.TextView bar = home.findViewById(R.id.show_sort_filter_option); // i54: the bar names the field, its icon the order
+        assertEquals("Priority", bar.getText().toString());
+        assertTrue(bar.getCompoundDrawables()[0] != null);
     }
 
     @Test
@@ -265,7 +268,7 @@ public class HomeTest {
         tapRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.actions), "Spam");
         settle();
         // i49: the selection holds the parent #4, so it asks first, as the swipe does
-        assertEquals(home.getString(R.string.spam_ticket_confirmation_parent_child, 1), confirmOk());
+        assertEquals("Selected tickets with child tickets: 1. Mark the selection and those child tickets as spam?", confirmOk());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("spam").getAsBoolean()
@@ -304,13 +307,13 @@ public class HomeTest {
         // s9-home: one deleted from the More sheet, then two; the sheet closes each time, so the second sheet holds the two
         row(1).findViewById(R.id.ticketCard).performLongClick();
         settle();
-        deleteFromTheMoreSheet();
+        deleteFromTheMoreSheet("Selected tickets with child tickets: 1. Delete the selection and those child tickets?");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
         settle();
         row(1).findViewById(R.id.ticketCard).performLongClick();
         settle();
         tap(row(2).findViewById(R.id.ticketCard));
-        deleteFromTheMoreSheet();
+        deleteFromTheMoreSheet("Delete 2 tickets?");
         assertEquals(new ArrayList<String>(), subjects());
         ArrayList<android.view.View> undo = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(undo, home.getString(R.string.undo), android.view.View.FIND_VIEWS_WITH_TEXT);
@@ -319,14 +322,14 @@ public class HomeTest {
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("deleted").getAsBoolean());
     }
 
-    private void deleteFromTheMoreSheet() throws InterruptedException {
+    private void deleteFromTheMoreSheet(String question) throws InterruptedException {
         android.view.ViewGroup bulk = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.bulk_action_navigation)).getChildAt(0);
         tap(bulk.getChildAt(bulk.getChildCount() - 1)); // More
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tapRow(sheet.findViewById(R.id.actions), "Delete");
         settle();
         assertTrue(!sheet.isShowing());
-        assertTrue(confirmOk().startsWith("Delete")); // i49: it asks first, as the swipe's delete does
+        assertEquals(question, confirmOk()); // i49: it asks first, as the swipe's delete does
     }
 
     /** Taps OK on the confirmation that shows and gives its message. */

@@ -290,5 +290,6 @@ public class ThreadsTest {
         String file = Helpdesk.get().find("threadMessages", "body", "The quote").getAsJsonArray("attachments").get(0).getAsString();
         assertEquals("quote.pdf", Helpdesk.get().find("attachments", "id", file).get("name").getAsString());
         assertTrue(withText(detail.getWindow().getDecorView(), "quote.pdf") != null);
+        assertTrue(!detail.findViewById(R.id.endIcon).isEnabled()); // i54: the sent file left the composer, whose editor is empty
     }
 }

@@ -253,6 +253,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
 
     override fun onDismiss() {
         viewModel.cancelPendingUploads()
+        viewModel.clearAttachments()
     }
 
     override fun onThreadUpdated(threadItem: ThreadItem?, lastMessageId: String) {
