@@ -3034,7 +3034,7 @@ public class ShadowFdclient {
             fail(err, 404, "No such thread");
             return;
         }
-        if (form.body == null || form.body.trim().isEmpty()) {
+        if ((form.body == null || form.body.trim().isEmpty()) && form.attachment_ids.isEmpty()) { // a file alone is a message
             fail(err, 400, "body is required");
             return;
         }
