@@ -242,6 +242,18 @@ public class ReplyTest {
     }
 
     @Test
+    public void barsBackArrowLeavesEachResponseScreen() throws Exception {
+        detail();
+        for (int bar : new int[] {R.id.reply_view, R.id.forward_view, R.id.note_view}) {
+            TicketResponseActivity a = open(bar);
+            a.findViewById(R.id.response_toolbar_back).performClick();
+            settle();
+            assertTrue(a.isFinishing());
+            closed(a);
+        }
+    }
+
+    @Test
     public void privateNoteIsAddedToTheTicket() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
         TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
