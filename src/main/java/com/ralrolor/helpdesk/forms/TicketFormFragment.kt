@@ -119,8 +119,8 @@ class TicketFormFragment : FormFragment<Ticket>() {
 
         viewModel.entityState().observe(viewLifecycleOwner) { handleTicketSaved(it) }
         binding.saveButton.setOnClickListener(this::onSaveClick)
-        // shown where there is a ticket to edit
-        if (arguments?.getParcelable<Ticket>("EXTRA_TICKET") != null) binding.saveButton.visibility = View.VISIBLE
+        // shown on the read-only form (no submit) of a ticket, which it opens for editing
+        if (formType.isDraftEnabled && arguments?.getParcelable<Ticket>("EXTRA_TICKET") != null) binding.saveButton.visibility = View.VISIBLE
     }
 
     override fun onLoggedInCreated(savedInstanceState: Bundle?) {
