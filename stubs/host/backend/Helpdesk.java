@@ -104,11 +104,8 @@ public final class Helpdesk {
     /** The full domain of the helpdesk that a host serves: as resolve, or the seed's for one of its "loginDomains". */
     public String served(String host) {
         String full = resolve(host);
-        if (full != null || host == null || !home.has("loginDomains")) return full;
-        for (JsonElement d : home.getAsJsonArray("loginDomains")) {
-            if (stripDomain(host).equals(d.getAsJsonObject().get("domain").getAsString())) return home.getAsJsonObject("account").get("fullDomain").getAsString();
-        }
-        return null;
+        if (full != null || host == null || find("loginDomains", "domain", stripDomain(host)) == null) return full;
+        return home.getAsJsonObject("account").get("fullDomain").getAsString();
     }
 
     // --- s7-onboard --- the seed's other helpdesks ("helpdesks"), each on its own domain with its own
