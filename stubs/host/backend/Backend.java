@@ -168,10 +168,13 @@ public final class Backend {
                 account.get("googleSigninEnabled").getAsBoolean()));
     }
 
-    /** ForgotURLApi: whether the email belongs to a user of the helpdesk (which then mails its URL). */
+    /** ForgotURLApi: whether the email belongs to a user of one of the helpdesks (asked before one is chosen; it then mails its URL). */
     static MockResponse searchUserDomain(RecordedRequest request) {
         String email = request.getRequestUrl().queryParameter("user_email");
-        boolean known = email != null && Helpdesk.get().find("agents", "email", email.trim()) != null;
+        boolean known = false;
+        for (JsonObject desk : Helpdesk.get().desks())
+            for (JsonElement agent : desk.has("agents") ? desk.getAsJsonArray("agents") : new JsonArray())
+                known |= email != null && agent.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email.trim());
         return json(200, Collections.singletonMap("available", known));
     }
 

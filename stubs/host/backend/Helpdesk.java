@@ -133,8 +133,15 @@ public final class Helpdesk {
 
     java.util.List<JsonObject> accounts() {
         java.util.List<JsonObject> all = new java.util.ArrayList<>();
-        all.add(home.getAsJsonObject("account"));
-        if (home.has("helpdesks")) for (JsonElement o : home.getAsJsonArray("helpdesks")) all.add(o.getAsJsonObject().getAsJsonObject("account"));
+        for (JsonObject desk : desks()) all.add(desk.getAsJsonObject("account"));
+        return all;
+    }
+
+    /** The seed's helpdesks: its own and each of its "helpdesks", with what each holds of its own. */
+    java.util.List<JsonObject> desks() {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        all.add(home);
+        if (home.has("helpdesks")) for (JsonElement o : home.getAsJsonArray("helpdesks")) all.add(o.getAsJsonObject());
         return all;
     }
     // --- end s7-onboard ---

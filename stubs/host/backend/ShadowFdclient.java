@@ -808,6 +808,12 @@ public class ShadowFdclient {
                 .build();
     }
 
+    /** s5-respond: the uploaded files a sent conversation (a reply, a note, a forward) carries, kept on it. */
+    private static Conversation carrying(Conversation c, List<Long> attachmentIds) {
+        desk().find("conversations", "id", c.id).add("attachments", jsonList(attachmentIds));
+        return c;
+    }
+
     /** s10-respond: a conversation's text (its body without the HTML), as the helpdesk answers it beside body_html. */
     private static String plain(String html) {
         return html == null ? null : android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_COMPACT).toString().trim();
@@ -856,8 +862,7 @@ public class ShadowFdclient {
             fail(err, 400, "The reply is empty");
             return;
         }
-        Conversation c = addConversation(ticketId, reply.body, reply.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY, null, reply.cc_emails, reply.bcc_emails);
-        desk().find("conversations", "id", c.id).add("attachments", jsonList(reply.attachment_ids)); // s5-respond: the uploaded files it carries
+        Conversation c = carrying(addConversation(ticketId, reply.body, reply.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY, null, reply.cc_emails, reply.bcc_emails), reply.attachment_ids);
         answer(res, new TicketResondedResponse(c, false, false));
     }
 
@@ -882,7 +887,7 @@ public class ShadowFdclient {
             return;
         }
         String body = blank(fwd.full_text) ? fwd.body : fwd.full_text; // the body with the quoted text under it
-        answer(res, addConversation(ticketId, body, fwd.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails));
+        answer(res, carrying(addConversation(ticketId, body, fwd.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD, fwd.to_emails, fwd.cc_emails, fwd.bcc_emails), fwd.attachment_ids));
     }
 
     @Implementation
@@ -906,7 +911,7 @@ public class ShadowFdclient {
             fail(err, 400, "The note is empty");
             return;
         }
-        Conversation c = addConversation(ticketId, note.body, null, isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PUBLIC_NOTE, note.notify_emails, null, null);
+        Conversation c = carrying(addConversation(ticketId, note.body, null, isPrivate ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PUBLIC_NOTE, note.notify_emails, null, null), note.attachment_ids);
         answer(res, new TicketResondedResponse(c, false, false));
     }
 

@@ -58,9 +58,10 @@ public class ForgotHelpDeskUrlTest {
     }
 
     @Test
-    public void knownEmailShowsTheSuccessDialog() throws Exception {
-        assertNotNull(submit("ada@demo.localhost").getSupportFragmentManager()
-                .findFragmentByTag("HostURLSuccessDialogFragment"));
+    public void knownEmailShowsTheSuccessDialog() throws Exception { // an agent of any of the seed's helpdesks: none is chosen yet
+        for (String email : new String[] {"ada@demo.localhost", "tia@trial.localhost"}) {
+            assertNotNull(email, submit(email).getSupportFragmentManager().findFragmentByTag("HostURLSuccessDialogFragment"));
+        }
     }
 
     @Test

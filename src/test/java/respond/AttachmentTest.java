@@ -45,7 +45,12 @@ public class AttachmentTest {
 
     /** The reply's attachment button, then "upload files", the system picker answering with the file. */
     static TicketResponseActivity replyWithPickedFile(File picked) throws Exception {
-        return replyWithAttachment(R.id.upload_files_option, FileAttachmentActivity.class, files -> {
+        return respondWithPickedFile(TicketResponseType.REPLY, R.id.reply_option_attachments, picked);
+    }
+
+    /** A response screen of the type (on ticket 1), its attachment button, then "upload files", the system picker answering with the file. */
+    static TicketResponseActivity respondWithPickedFile(TicketResponseType type, int button, File picked) throws Exception {
+        return replyWithAttachment(type, button, R.id.upload_files_option, FileAttachmentActivity.class, files -> {
             grantAsked(files);
             Intent chooser = shadowOf(files).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -57,14 +62,14 @@ public class AttachmentTest {
         void answer(Activity screen) throws Exception;
     }
 
-    /** The reply's attachment button, then an option of the attachment screen, the device answering its screen. */
-    static TicketResponseActivity replyWithAttachment(int option, Class<? extends Activity> screen, Device device) throws Exception {
+    /** The response screen's attachment button, then an option of the attachment screen, the device answering its screen. */
+    static TicketResponseActivity replyWithAttachment(TicketResponseType type, int button, int option, Class<? extends Activity> screen, Device device) throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         TicketResponseActivity reply = Robolectric.buildActivity(TicketResponseActivity.class,
-                ReplyTest.response(TicketResponseType.REPLY, "1")).setup().get();
+                ReplyTest.response(type, "1")).setup().get();
         ReplyTest.settle();
-        reply.findViewById(R.id.reply_option_attachments).performClick();
+        reply.findViewById(button).performClick();
         ReplyTest.settle();
         Intent pickerIntent = shadowOf(reply).getNextStartedActivityForResult().intent;
         AttachmentActivity picker = Robolectric.buildActivity(AttachmentActivity.class, pickerIntent).setup().get();
@@ -102,6 +107,23 @@ public class AttachmentTest {
     }
 
     @Test
+    public void pickedFileIsSentWithANoteAndAForwardAsWithAReply() throws Exception {
+        TicketResponseActivity note = respondWithPickedFile(TicketResponseType.ADD_NOTE, R.id.note_option_attachments, deviceFile("log.txt", 512));
+        ReplyTest.write(note, R.id.note_response_body, "Ready for pickup at desk 3");
+        note.findViewById(R.id.send_note_btn).performClick();
+        ReplyTest.settle();
+        assertEquals(1, ReplyTest.lastConversation("1").getAsJsonArray("attachments").size());
+        TicketResponseActivity forward = respondWithPickedFile(TicketResponseType.FORWARD, R.id.forward_option_attachments, deviceFile("log.txt", 512));
+        com.tokenautocomplete.TokenCompleteTextView<?> to = forward.findViewById(R.id.forward_to_field);
+        to.getText().append("vendor@example.com");
+        to.performCompletion();
+        ReplyTest.write(forward, R.id.forward_response_body, "Please look");
+        forward.findViewById(R.id.forward_option_send).performClick();
+        ReplyTest.settle();
+        assertEquals(1, ReplyTest.lastConversation("1").getAsJsonArray("attachments").size());
+    }
+
+    @Test
     public void removedAttachmentIsNotSent() throws Exception {
         TicketResponseActivity reply = replyWithPickedFile(deviceFile("draft.txt", 100));
         reply.findViewById(R.id.remove_attachment_icon).performClick();
@@ -126,7 +148,7 @@ public class AttachmentTest {
 
     @Test
     public void photoTakenWithTheCameraIsUploaded() throws Exception {
-        TicketResponseActivity reply = replyWithAttachment(R.id.camera_option, WeldaFenActivity.class, camera -> {
+        TicketResponseActivity reply = replyWithAttachment(TicketResponseType.REPLY, R.id.reply_option_attachments, R.id.camera_option, WeldaFenActivity.class, camera -> {
             Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             ResolveInfo app = new ResolveInfo();
             app.activityInfo = new ActivityInfo();
