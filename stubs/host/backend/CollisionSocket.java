@@ -130,14 +130,21 @@ final class CollisionSocket {
         }
     }
 
-    /** The ticket's agents: replying ones with reply set, then the ones only viewing. */
+    /**
+     * The ticket's agents that the helpdesk has: replying ones with reply set, then the ones only viewing (another
+     * helpdesk of the seed shares the seed's ticket details, whose agents it need not have).
+     */
     private static JsonArray users(String ticketId) {
         JsonArray users = new JsonArray();
-        for (JsonElement id : list(ticketId, "replying")) users.add(client(id.getAsString(), true));
+        for (JsonElement id : list(ticketId, "replying")) if (known(id)) users.add(client(id.getAsString(), true));
         for (JsonElement id : list(ticketId, "viewers")) {
-            if (!list(ticketId, "replying").contains(id)) users.add(client(id.getAsString(), false));
+            if (known(id) && !list(ticketId, "replying").contains(id)) users.add(client(id.getAsString(), false));
         }
         return users;
+    }
+
+    private static boolean known(JsonElement agentId) {
+        return Helpdesk.get().find("agents", "id", agentId.getAsString()) != null;
     }
 
     private static JsonObject client(String agentId, boolean reply) {

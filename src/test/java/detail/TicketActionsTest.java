@@ -200,6 +200,20 @@ public class TicketActionsTest {
     }
 
     @Test
+    public void anAgentTheHelpdeskHasNotIsNotShownReplying() throws Exception { // the trial shares the seed's ticket 4, Bo (2) replying
+        Helpdesk.get().at("https://trial.localhost");
+        Helpdesk.get().signIn("tia@trial.localhost", "secret3");
+        TicketDetailActivity activity = open("4");
+        activity.findViewById(R.id.reply_view).performClick();
+        Activity reply = follow(activity);
+        JsonObject detail = Helpdesk.get().find("ticketDetails", "ticketId", "4");
+        assertTrue(SignedIn.until(() -> detail.getAsJsonArray("replying").size() == 2)); // Tia's reply heard, the agents sent
+        for (int i = 0; i < 3; i++) settle();
+        assertEquals(0, ((android.view.ViewGroup) reply.findViewById(R.id.agentCollisionView)).getChildCount());
+        assertTrue(texts(reply).toString(), !texts(reply).toString().contains("typing"));
+    }
+
+    @Test
     public void marketplaceAppOpensForTheTicket() throws Exception { // the home loads the account's apps (vendor page stand-in)
         org.robolectric.Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
                 com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "0")).setup();
