@@ -68,7 +68,7 @@ final class DetailAnswers {
         if (Helpdesk.get().agent == null) return HomeAnswers.unauthorized();
         JsonObject t = ticket(request);
         if (t == null) return error(404, "No such ticket");
-        t.addProperty(flag, value);
+        ShadowFdclient.setWithChildren(t, flag, value);
         return new MockResponse().setResponseCode(204);
     }
 

@@ -101,7 +101,7 @@ final class HomeAnswers {
         if (Helpdesk.get().agent == null) return unauthorized();
         List<JsonObject> tickets = ticketsOf(ids);
         if (tickets == null) return Backend.json(404, Collections.singletonMap("message", "No such ticket"));
-        for (JsonObject t : tickets) t.addProperty(flag, value);
+        for (JsonObject t : tickets) ShadowFdclient.setWithChildren(t, flag, value);
         return new MockResponse().setResponseCode(204);
     }
 

@@ -1410,22 +1410,22 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void spam(String ticketIds, ByteResponder res, ErrorResponder err) {
-        onTickets(ticketIds, res, err, "spammed", t -> t.addProperty("spam", true));
+        onTickets(ticketIds, res, err, "spammed", t -> setWithChildren(t, "spam", true));
     }
 
     @Implementation
     protected static void unSpam(String ticketIds, ByteResponder res, ErrorResponder err) {
-        onTickets(ticketIds, res, err, "unspammed", t -> t.addProperty("spam", false));
+        onTickets(ticketIds, res, err, "unspammed", t -> setWithChildren(t, "spam", false));
     }
 
     @Implementation
     protected static void delete(String ticketIds, ByteResponder res, ErrorResponder err) {
-        onTickets(ticketIds, res, err, "deleted", t -> t.addProperty("deleted", true));
+        onTickets(ticketIds, res, err, "deleted", t -> setWithChildren(t, "deleted", true));
     }
 
     @Implementation
     protected static void restore(String ticketIds, ByteResponder res, ErrorResponder err) {
-        onTickets(ticketIds, res, err, "restored", t -> t.addProperty("deleted", false));
+        onTickets(ticketIds, res, err, "restored", t -> setWithChildren(t, "deleted", false));
     }
 
     /** Removes deleted tickets for good; a ticket that is not deleted first is refused. */
@@ -1499,6 +1499,12 @@ public class ShadowFdclient {
             if (ticketId.equals(text(d, "parent")) && desk().find("tickets", "id", text(d, "ticketId")) != null) out.add(text(d, "ticketId"));
         }
         return out;
+    }
+
+    /** Spam, delete and their undo (the Go client's and the REST calls', one ticket or several) reach the ticket's child tickets too. */
+    static void setWithChildren(JsonObject t, String flag, boolean value) {
+        t.addProperty(flag, value);
+        for (String child : childrenOf(text(t, "id"))) desk().find("tickets", "id", child).addProperty(flag, value);
     }
 
     static com.dorvalin.ralrolor.backend.ticket.model.AssociationType association(String ticketId) {

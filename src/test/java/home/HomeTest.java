@@ -276,6 +276,16 @@ public class HomeTest {
     }
 
     @Test
+    public void swipeSpamOfAParentMarksItsChildTicketsToo() throws Exception {
+        // i57: as its question says, the helpdesk marks #4's child #3 (the seed's parent record) with it
+        tap(row(1).findViewById(R.id.spam));
+        assertEquals("Mark this ticket and its child tickets as spam?", confirmOk());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
+        settle();
+        assertTrue(backend.Helpdesk.get().find("tickets", "id", "3").get("spam").getAsBoolean());
+    }
+
+    @Test
     public void availabilityToggleOfARoundRobinAgentChangesTheAgent() throws Exception {
         tap(home.findViewById(R.id.navigation_more_main));
         assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.availability).getVisibility());
