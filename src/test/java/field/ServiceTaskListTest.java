@@ -188,13 +188,16 @@ public class ServiceTaskListTest {
         Start.network(false);
         list.requireView().findViewById(R.id.date_filter_layout).performClick();
         tap("Tomorrow");
-        assertTrue(texts().contains(home.getString(R.string.offline_caching_info)));
+        List<String> shown = texts();
+        for (int i = 0; i < 20 && !shown.contains(home.getString(R.string.offline_caching_info)); i++) shown = texts(); // the cached list loads off the main thread
+        assertTrue(shown.contains(home.getString(R.string.offline_caching_info)));
         View pickup = list.requireView().findViewById(R.id.pickup);
         assertTrue(!pickup.isEnabled() && pickup.performClick());
         texts();
         assertEquals(home.getString(R.string.not_found_url), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!backend.Helpdesk.get().find("serviceTasks", "id", "12").has("agent"));
         Start.network(true);
+        for (int i = 0; i < 20 && texts().contains(home.getString(R.string.offline_caching_info)); i++) ;
         assertTrue(!texts().contains(home.getString(R.string.offline_caching_info)) && list.requireView().findViewById(R.id.pickup).isEnabled());
     }
 
