@@ -49,6 +49,12 @@ public class TicketActionsTest {
         settle();
     }
 
+    /** The undo bar runs out: delete and spam reach the helpdesk only then (the activity's scheduleUndoTimeout). */
+    static void undoBarEnds() throws Exception {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        settle();
+    }
+
     @Test
     public void responseBarOpensReplyAndNoteScreens() throws Exception {
         TicketDetailActivity activity = open("1");
@@ -94,6 +100,7 @@ public class TicketActionsTest {
         page.onActionClicked(Action.SPAM);
         settle();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) confirm();
+        undoBarEnds();
         assertTrue(ticket("2").get("spam").getAsBoolean());
         fragment(open("2")).onActionClicked(Action.UN_SPAM);
         settle();
@@ -107,6 +114,7 @@ public class TicketActionsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!ticket("4").has("spam") || !ticket("4").get("spam").getAsBoolean());
         confirm();
+        undoBarEnds();
         assertTrue(ticket("4").get("spam").getAsBoolean());
     }
 
@@ -115,6 +123,8 @@ public class TicketActionsTest {
         fragment(open("2")).onActionClicked(Action.DELETE);
         settle();
         confirm();
+        assertTrue(!ticket("2").has("deleted") || !ticket("2").get("deleted").getAsBoolean()); // not while Undo is offered
+        undoBarEnds();
         assertTrue(ticket("2").get("deleted").getAsBoolean());
         fragment(open("2")).onActionClicked(Action.RESTORE);
         settle();
@@ -123,6 +133,17 @@ public class TicketActionsTest {
         fragment(open("2")).onActionClicked(Action.DELETE_FOREVER);
         settle();
         assertNull(ticket("2"));
+    }
+
+    @Test
+    public void undoOfADeleteKeepsTheTicket() throws Exception { // i57
+        TicketDetailActivity activity = open("2");
+        fragment(activity).onActionClicked(Action.DELETE);
+        settle();
+        confirm();
+        TicketDetailTest.tap(activity, activity.getString(R.string.undo));
+        undoBarEnds();
+        assertTrue(!ticket("2").has("deleted") || !ticket("2").get("deleted").getAsBoolean());
     }
 
     @Test

@@ -390,8 +390,11 @@ class TicketDetailViewModelImpl(
         if (ticket.associationType == AssociationType.PARENT) scenarioConfirmation.value = ticket.id else scenarioScreen.value = ticket.id
     }
 
-    /** The undo bar words the action with its plural (R.plurals.ticket_deleted, ticket_spammed). */
-    private fun runTicketAction(ticket: Ticket, action: Action, messageId: Int, call: suspend () -> Unit) {
+    /**
+     * The undo bar words the action with its plural (R.plurals.ticket_deleted, ticket_spammed). Delete and spam make no
+     * call here: the activity's scheduleUndoTimeout makes it when the bar ends without Undo.
+     */
+    private fun runTicketAction(ticket: Ticket, action: Action, messageId: Int, call: suspend () -> Unit = {}) {
         launchAction {
             call()
             undoConfirmation.value = UndoConfirmation(ticket, action, messageId)
@@ -399,9 +402,7 @@ class TicketDetailViewModelImpl(
         }
     }
 
-    fun deleteTicket(ticket: Ticket) = runTicketAction(ticket, Action.DELETE, R.plurals.ticket_deleted) {
-        ticketActionUseCase.delete(ticket.id)
-    }
+    fun deleteTicket(ticket: Ticket) = runTicketAction(ticket, Action.DELETE, R.plurals.ticket_deleted)
 
     override fun onDeleteClicked() = deleteTicket(currentTicket())
 
@@ -410,9 +411,7 @@ class TicketDetailViewModelImpl(
         runTicketAction(ticket, Action.DELETE_FOREVER, R.plurals.ticket_deleted) { ticketActionUseCase.deleteForever(listOf(ticket.id)) }
     }
 
-    fun markSpam(ticket: Ticket) = runTicketAction(ticket, Action.SPAM, R.plurals.ticket_spammed) {
-        ticketActionUseCase.spam(ticket.id)
-    }
+    fun markSpam(ticket: Ticket) = runTicketAction(ticket, Action.SPAM, R.plurals.ticket_spammed)
 
     override fun onMarkAsSpam() = markSpam(currentTicket())
 
