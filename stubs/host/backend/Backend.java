@@ -173,8 +173,7 @@ public final class Backend {
         String email = request.getRequestUrl().queryParameter("user_email");
         boolean known = false;
         for (JsonObject desk : Helpdesk.get().desks())
-            for (JsonElement agent : desk.has("agents") ? desk.getAsJsonArray("agents") : new JsonArray())
-                known |= email != null && agent.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email.trim());
+            known |= email != null && desk.has("agents") && Helpdesk.find(desk.getAsJsonArray("agents"), "email", email.trim()) != null;
         return json(200, Collections.singletonMap("available", known));
     }
 

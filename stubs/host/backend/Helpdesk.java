@@ -83,7 +83,12 @@ public final class Helpdesk {
 
     /** The item of a collection whose field has the value, or null. */
     public JsonObject find(String collection, String field, String value) {
-        for (JsonElement item : list(collection)) {
+        return find(list(collection), field, value);
+    }
+
+    /** The item of a list whose field has the value, or null. */
+    static JsonObject find(JsonArray items, String field, String value) {
+        for (JsonElement item : items) {
             JsonElement v = item.getAsJsonObject().get(field);
             if (v != null && !v.isJsonNull() && v.getAsString().equalsIgnoreCase(value)) return item.getAsJsonObject();
         }
