@@ -2588,7 +2588,7 @@ public class ShadowFdclient {
             fail(err, 400, "A reply needs a recipient");
             return;
         }
-        answer(res, addConversation(ticketId, form.body, form.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.REPLY_TO_FWD, form.to_emails, form.cc_emails, form.bcc_emails));
+        answer(res, carrying(addConversation(ticketId, form.body, form.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.REPLY_TO_FWD, form.to_emails, form.cc_emails, form.bcc_emails), form.attachment_ids));
     }
 
     // --- end s5-respond ---
