@@ -2502,13 +2502,13 @@ public class ShadowFdclient {
         }
     }
 
-    /** Adds a social reply (public, from the agent) and answers as sendReply does. */
-    private static void socialReply(String ticketId, String body, ByteResponder res, ErrorResponder err) {
+    /** Adds a social reply (public, from the agent, with the files it carries: WhatsApp sends them) and answers as sendReply does. */
+    private static void socialReply(String ticketId, String body, List<Long> attachmentIds, ByteResponder res, ErrorResponder err) {
         if (blank(body)) {
             fail(err, 400, "The reply is empty");
             return;
         }
-        answer(res, new TicketResondedResponse(addConversation(ticketId, body, null, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.SOCIAL_REPLY, null, null, null), false, false));
+        answer(res, new TicketResondedResponse(carrying(addConversation(ticketId, body, null, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.SOCIAL_REPLY, null, null, null), attachmentIds), false, false));
     }
 
     @Implementation
@@ -2529,7 +2529,7 @@ public class ShadowFdclient {
     protected static void sendTwitterReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
         if (respondTicket(ticketId, err) == null) return;
         com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.TwitterReplyReqForm.ADAPTER, data, err);
-        if (form != null) socialReply(ticketId, form.body, res, err);
+        if (form != null) socialReply(ticketId, form.body, null, res, err);
     }
 
     @Implementation
@@ -2544,7 +2544,7 @@ public class ShadowFdclient {
     protected static void sendFBReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
         if (respondTicket(ticketId, err) == null) return;
         com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.FBReplyReqForm.ADAPTER, data, err);
-        if (form != null) socialReply(ticketId, form.body, res, err);
+        if (form != null) socialReply(ticketId, form.body, null, res, err);
     }
 
     @Implementation
@@ -2560,7 +2560,7 @@ public class ShadowFdclient {
     protected static void sendWhatsappReply(String ticketId, byte[] data, String statusId, ByteResponder res, ErrorResponder err) {
         if (respondTicket(ticketId, err) == null) return;
         com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm form = decode(com.dorvalin.ralrolor.backend.ticket.model.WhatsappReplyReqForm.ADAPTER, data, err);
-        if (form != null) socialReply(ticketId, form.body, res, err);
+        if (form != null) socialReply(ticketId, form.body, form.attachment_ids, res, err);
     }
 
     /** Forwarding one conversation: the template quotes that conversation. */
