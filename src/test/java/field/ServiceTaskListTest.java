@@ -185,19 +185,17 @@ public class ServiceTaskListTest {
     /** Offline the list says so and its pick-up is off: a pick-up is refused, as the helpdesk can't be reached; online again, it is on. */
     @Test
     public void offlineTheListSaysSoAndAPickUpIsRefused() throws Exception {
+        assertTrue("the first sync", SignedIn.until(() -> backend.Helpdesk.get().lastSync != 0)); // what offline shows
         Start.network(false);
         list.requireView().findViewById(R.id.date_filter_layout).performClick();
         tap("Tomorrow");
-        List<String> shown = texts();
-        for (int i = 0; i < 20 && !shown.contains(home.getString(R.string.offline_caching_info)); i++) shown = texts(); // the cached list loads off the main thread
-        assertTrue(shown.contains(home.getString(R.string.offline_caching_info)));
+        assertTrue(texts().contains(home.getString(R.string.offline_caching_info)));
         View pickup = list.requireView().findViewById(R.id.pickup);
         assertTrue(!pickup.isEnabled() && pickup.performClick());
         texts();
         assertEquals(home.getString(R.string.not_found_url), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!backend.Helpdesk.get().find("serviceTasks", "id", "12").has("agent"));
         Start.network(true);
-        for (int i = 0; i < 20 && texts().contains(home.getString(R.string.offline_caching_info)); i++) ;
         assertTrue(!texts().contains(home.getString(R.string.offline_caching_info)) && list.requireView().findViewById(R.id.pickup).isEnabled());
     }
 
