@@ -114,6 +114,34 @@ public class Start {
             }
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
+
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            // The test's process ends with it: what its application left in process-wide places goes, else
+            // that application (its screens, its Crashlytics reports) stays reachable for the rest of the run:
+            // the trees it planted in Timber's forest, the lists still attached on this main thread (GapWorker's
+            // thread-local) and their shared view pools, and the TimeKeeper's timers and listening screens.
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            try {
+                Class.forName("timber.log.Timber", true, loader).getMethod("uprootAll").invoke(null);
+                ((ThreadLocal<?>) held(loader, "androidx.recyclerview.widget.GapWorker", "sGapWorker", null)).remove();
+                Object pools = held(loader, "com.airbnb.epoxy.EpoxyRecyclerView", "ACTIVITY_RECYCLER_POOL", null);
+                ((java.util.Collection<?>) held(loader, "com.airbnb.epoxy.ActivityRecyclerPool", "pools", pools)).clear();
+                String timeKeeper = "com.ralrolor.helpdesk.presentation.ticket.TimeKeeper";
+                Class.forName(timeKeeper, true, loader).getMethod("stopAll").invoke(held(loader, timeKeeper, "INSTANCE", null));
+                ((java.util.Collection<?>) held(loader, timeKeeper, "listeners", null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.afterTest(method, bootstrappedMethod);
+        }
+
+        private static Object held(ClassLoader loader, String type, String name, Object owner)
+                throws ReflectiveOperationException {
+            java.lang.reflect.Field field = Class.forName(type, true, loader).getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        }
     }
 
     public static void main(String[] args) {
