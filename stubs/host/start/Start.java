@@ -107,10 +107,7 @@ public class Start {
                     {"com.dorvalin.notifications.Notification", "retrofit"}, // the app's own process-wide
                     {"com.dorvalin.notifications.Notification", "service"},  // notification client, set up
                     {"com.dorvalin.notifications.Notification", "prefs"}}) { // at each sign-in
-                java.lang.reflect.Field field = sandbox.bootstrappedClass(Class.forName(held[0], false, Runner.class.getClassLoader()))
-                        .getDeclaredField(held[1]);
-                field.setAccessible(true);
-                field.set(null, null);
+                field(sandbox.getRobolectricClassLoader(), held[0], held[1]).set(null, null);
             }
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
@@ -124,23 +121,24 @@ public class Start {
             ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
             try {
                 Class.forName("timber.log.Timber", true, loader).getMethod("uprootAll").invoke(null);
-                ((ThreadLocal<?>) held(loader, "androidx.recyclerview.widget.GapWorker", "sGapWorker", null)).remove();
-                Object pools = held(loader, "com.airbnb.epoxy.EpoxyRecyclerView", "ACTIVITY_RECYCLER_POOL", null);
-                ((java.util.Collection<?>) held(loader, "com.airbnb.epoxy.ActivityRecyclerPool", "pools", pools)).clear();
+                ((ThreadLocal<?>) field(loader, "androidx.recyclerview.widget.GapWorker", "sGapWorker").get(null)).remove();
+                Object pools = field(loader, "com.airbnb.epoxy.EpoxyRecyclerView", "ACTIVITY_RECYCLER_POOL").get(null);
+                ((java.util.Collection<?>) field(loader, "com.airbnb.epoxy.ActivityRecyclerPool", "pools").get(pools)).clear();
                 String timeKeeper = "com.ralrolor.helpdesk.presentation.ticket.TimeKeeper";
-                Class.forName(timeKeeper, true, loader).getMethod("stopAll").invoke(held(loader, timeKeeper, "INSTANCE", null));
-                ((java.util.Collection<?>) held(loader, timeKeeper, "listeners", null)).clear();
+                Class.forName(timeKeeper, true, loader).getMethod("stopAll").invoke(field(loader, timeKeeper, "INSTANCE").get(null));
+                ((java.util.Collection<?>) field(loader, timeKeeper, "listeners").get(null)).clear();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
             super.afterTest(method, bootstrappedMethod);
         }
 
-        private static Object held(ClassLoader loader, String type, String name, Object owner)
+        /** A process-wide field of the app's classes, as the test's class loader holds them. */
+        private static java.lang.reflect.Field field(ClassLoader loader, String type, String name)
                 throws ReflectiveOperationException {
             java.lang.reflect.Field field = Class.forName(type, true, loader).getDeclaredField(name);
             field.setAccessible(true);
-            return field.get(owner);
+            return field;
         }
     }
 
