@@ -16,7 +16,7 @@ class AttachmentItemUiState(
 ) {
 
     val name get() = attachment.name
-    val url get() = attachment.size
+    val url get() = attachment.attachmentUrl
     val contentType get() = attachment.contentType
 
     val isRemovable get() = removable
