@@ -46,7 +46,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      */
     private final List<AttachmentFileDetail> selectedFiles;
     /**
-     * Only the camera and file result subscriptions are added here.
+     * The camera, file and load subscriptions are added here.
      */
     private final CompositeDisposable disposables;
 
@@ -65,6 +65,12 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         this.disposables = new CompositeDisposable();
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * Sends the current selection alone, each entry wrapped with type 2, as one
      * AttachmentListEvent.
@@ -72,12 +78,12 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     @SuppressLint("CheckResult")
     public void loadExistingAttachments() {
         if (selectedFiles != null) {
-            Observable
+            disposables.add(Observable
                     .fromIterable(selectedFiles)
                     .map(AttachmentViewModel::wrapPendingAttachment)
                     .toList()
                     .compose(repository.applySchedulers())
-                    .subscribe(this::emitExistingAttachments);
+                    .subscribe(this::emitExistingAttachments));
         }
     }
 
@@ -189,15 +195,15 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     @SuppressLint("CheckResult")
     private void loadItems() {
         // A list that is already loaded is sent again rather than queried from storage again.
-        if (attachments != null && attachments.getValue() != null) {
+        if (attachments != null && attachments.getValue() != null && !attachments.getValue().isEmpty()) {
             attachments.postValue(attachments.getValue());
         } else {
             // On error the list is left unchanged.
-            buildItems(this)
+            disposables.add(buildItems(this)
                     .compose(repository.applySchedulers())
                     .subscribe(AttachmentViewModel.this::setItems, (throwable) -> {
                         // load errors are ignored
-                    });
+                    }));
         }
     }
 
