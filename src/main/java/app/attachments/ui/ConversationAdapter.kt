@@ -129,6 +129,8 @@ class ConversationAdapter(
       binding.editor.bindHtml(conversation.bodyHtml, clickLinks = true, disableLinksPreview = true)
       // The sender caption, quoted text and avatar are only bound when there is a requester.
       if (conversation.requester != null) {
+        binding.caption.setVisible(true)
+        binding.image.setVisible(true)
         binding.caption.bindSender(
           conversation.requester.name,
           getStatusText(itemView.context, conversation.conversationStatus),
@@ -163,6 +165,13 @@ class ConversationAdapter(
         binding.image.setOnClickListener {
           listener.onEmailSelected(conversation.requester.email)
         }
+      } else {
+        binding.caption.setVisible(false)
+        binding.image.setVisible(false)
+        binding.image.setOnClickListener(null)
+        binding.icon.setVisible(false)
+        binding.icon.setOnClickListener(null)
+        binding.secondEditor.setVisible(false)
       }
 
       // A null `createdAt` throws here. The format uses a 12-hour clock with an AM/PM marker.
@@ -283,9 +292,9 @@ class ConversationAdapter(
       // This is 130 scaled pixels, so it follows the font scale. With a scaledDensity of 2.0 it is
       // 260 px.
       val expandedHeight = (130 * context.resources.displayMetrics.scaledDensity).toInt()
-      // This is worked out once, at bind time, from the bottom bar's height at that moment. The
-      // layout listener and the visual-state callback both reuse this result.
-      val shouldApplyHeight = shouldApplyHeight(context, expandedHeight)
+      // Any cut left from an earlier bind is undone first. The decision is worked out when the
+      // layout listener and the visual-state callback run, from the bottom bar's height then.
+      removeCut()
       val view = binding.root
       // Long content is cut to a fixed height with a fade once it has been laid out
       view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -293,7 +302,7 @@ class ConversationAdapter(
           // The listener removes itself so it fires only once per bind. Otherwise every later
           // layout pass would cut the content again after `collapseContent`.
           view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-          if (shouldApplyHeight) {
+          if (shouldApplyHeight(context, expandedHeight)) {
             applyExpandedHeight(color, expandedHeight)
           }
         }
@@ -305,7 +314,7 @@ class ConversationAdapter(
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         binding.editor.postVisualStateCallback(0L, object : WebView.VisualStateCallback() {
           override fun onComplete(requestId: Long) {
-            if (shouldApplyHeight) {
+            if (shouldApplyHeight(context, expandedHeight)) {
               applyExpandedHeight(color, expandedHeight)
             }
           }
@@ -348,13 +357,18 @@ class ConversationAdapter(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun collapseContent() {
+    private fun removeCut() {
       binding.editor.setOnTouchListener(null)
       val layoutParams = binding.bottomBar.layoutParams
       layoutParams.height = LayoutParams.WRAP_CONTENT
       binding.bottomBar.layoutParams = layoutParams
       binding.sendButton.visibility = View.GONE
       binding.thumbnail.visibility = View.GONE
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun collapseContent() {
+      removeCut()
       // Setting the shared flag means rows bound after this are no longer cut.
       collapsed = true
     }
