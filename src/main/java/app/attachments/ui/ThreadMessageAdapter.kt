@@ -151,7 +151,7 @@ class ThreadMessageAdapter(
             (binding.actionIcon.parent as View).setVisible(message.hasQuotedText)
             binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
             binding.secondEditor.setVisible(message.quotedTextVisibility)
-            // A row bound anew (the list's diff does not match a changed message) shows its quote too.
+            // A row bound anew (a full rebind without a payload) shows its quote too.
             if (message.quotedTextVisibility) binding.secondEditor.bindHtml(message.quotedTextHtml, true, true)
             binding.image.setOnClickListener { listener.onEditMessage(message) }
             binding.footer.text = DateUtils.formatZonedTimestamp(message.createdAt, "hh:mm a")
@@ -228,7 +228,7 @@ class ThreadMessageAdapter(
             oldItem: ThreadMessageHolder,
             newItem: ThreadMessageHolder,
         ): Boolean {
-            return if (oldItem.message == newItem.message) false else oldItem == newItem
+            return if (oldItem.message == null) oldItem == newItem else oldItem.message?.id == newItem.message?.id
         }
 
         override fun areContentsTheSame(
@@ -237,7 +237,7 @@ class ThreadMessageAdapter(
         ): Boolean {
             val oldId = oldItem.message?.id
             return if(oldId == newItem.message?.id)
-                true
+                oldItem == newItem
             else  oldItem == newItem
         }
 
