@@ -19,8 +19,10 @@ public class AvatarStack {
     @BindingAdapter({"agentAvatars"})
     public static <T> void bindAgentAvatars(FrameLayout rootLayout, List<T> agentList) {
         if (!agentList.isEmpty()) {
-            // Slots are only ever made visible here. A slot beyond the list size keeps its
-            // previous visibility, so a reused layout can still show an earlier agent.
+            // The second and third slots are hidden first and only those within the list size
+            // are made visible here, so a reused layout shows only the current agents.
+            rootLayout.findViewById(R.id.second_pic).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.third_pic).setVisibility(View.GONE);
             if (agentList.size() > 2) {
                 rootLayout.findViewById(R.id.third_pic).setVisibility(View.VISIBLE);
                 Agent thirdAgent = (Agent) agentList.get(2);
