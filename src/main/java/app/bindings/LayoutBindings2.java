@@ -65,6 +65,8 @@ public class LayoutBindings2 {
         if (showBanner) {
             layout.setVisibility(View.VISIBLE);
             layout.addView(new MediaView(layout.getContext(), bannerMessage));
+        } else {
+            layout.setVisibility(View.GONE);
         }
     }
 
