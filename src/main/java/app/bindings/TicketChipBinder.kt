@@ -78,6 +78,7 @@ fun populateChips(
     if (type == null && defaultTag.isEmpty()) {
         view.isGone = true
     } else {
+        view.isGone = false
         // The association chip, when present, always comes before the tag chips.
         if (type != null) {
             view.addView(createAssociationChip(type, view))
@@ -145,7 +146,7 @@ fun populateCustomTags(view: ChipGroup, customChip: List<com.dorvalin.ralrolor.b
             // Otherwise the last added tag is dropped to make room, and the count is taken after
             // the removal. For example, with 5 tags and 2 added, the third fails, one is removed,
             // and the chip shows "+ 4".
-            view.removeViewAt(index - 1)
+            if (index > 0) view.removeViewAt(index - 1)
             view.addView(createCountChip(view, totalTags - view.childCount))
             break
         }
