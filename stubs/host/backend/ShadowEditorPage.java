@@ -46,6 +46,7 @@ public class ShadowEditorPage extends ShadowWebView {
     @Implementation
     protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        this.data = data;
         content = "";
         formats.clear();
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -254,7 +255,7 @@ public class ShadowEditorPage extends ShadowWebView {
     }
     // --- end s7-detail ---
 
-    // --- s10-detail --- a page handed as data (the merge review's notes) ends loading as a browser's does, and the
+    // --- s10-detail --- a page handed as data (the merge review's notes, by either load) ends loading as a browser's does, and the
     // app's script window.contentExtractor.setContent('<html>'+...innerHTML+'</html>') gets the page's markup.
     private static final String EXTRACT = "javascript:window.contentExtractor.setContent(";
     private String data;

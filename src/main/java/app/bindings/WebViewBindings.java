@@ -36,7 +36,7 @@ public class WebViewBindings {
     }
 
     public static void loadHtmlData(WebView view, String data) {
-        view.loadData(data, "text/html", null);
+        view.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
 
     public static void setLinkHandler(WebView view, StringCallback linkHandler) {
