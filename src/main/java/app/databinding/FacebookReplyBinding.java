@@ -378,8 +378,8 @@ public class FacebookReplyBinding extends ComposeReplyBinding {
         }
         if ((dirtyFlagsLocal & 0x208L) != 0) {
             Object subjectGetInt = subjectGet != null ? subjectGet.get() : null;
-            // String.valueOf turns a null field or a null value into the text "null".
-            subjectJoined = String.valueOf(subjectGetInt);
+            // A null field or a null value gives empty content.
+            subjectJoined = subjectGetInt != null ? String.valueOf(subjectGetInt) : "";
         }
         if ((dirtyFlagsLocal & 0x220L) != 0) {
             boolean errorViewVisible = (errorViewVisibiltyGet != null) ? errorViewVisibiltyGet.get() : false;
