@@ -597,7 +597,8 @@ public class ForwardEmailBinding extends TicketEditorBinding  {
 
         String subjectText;
         if ((dirtyFlags & 0x4100L) != 0) {
-            subjectText = String.valueOf(subject != null ? subject.get() : null);
+            Object subjectValue = subject != null ? subject.get() : null;
+            subjectText = subjectValue != null ? String.valueOf(subjectValue) : null;
         } else {
             subjectText = null;
         }
