@@ -624,9 +624,9 @@ public class ForwardFragmentBinding extends AbstractFormBinding {
         long errorStateDirty = dirtyFlags & 0x8200L;
         String errorStateJ;
         if (errorStateDirty != 0) {
-            // String.valueOf on a null value returns the text "null". A null field or a null value
-            // therefore reaches the editor as that four-letter string, not as null.
-            errorStateJ = String.valueOf(errorState != null ? errorState.get() : null);
+            // A null field or a null value reaches the editor as empty content.
+            Object errorStateValue = errorState != null ? errorState.get() : null;
+            errorStateJ = errorStateValue != null ? String.valueOf(errorStateValue) : "";
         } else {
             errorStateJ = null;
         }
