@@ -74,7 +74,7 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
     this.mboundView1 = (com.ralrolor.helpdesk.ui.common.customviews.ShimmerLayout) bindings[0];
     this.mboundView1.setTag(null);
     this.mboundView4 = (PresenterBinding) bindings[4];
-    // Makes the included binding follow this binding's rebinds and lifecycle owner.
+    // Makes the included binding follow this binding's rebinds. setLifecycleOwner passes the owner on.
     setContainedBinding(this.mboundView4);
     this.navHost.setTag(null);
     setRootTag(root);
@@ -106,6 +106,12 @@ public class MainNavigationBinding extends ActivityHomeBinding2 {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    mboundView4.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
