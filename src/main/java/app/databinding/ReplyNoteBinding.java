@@ -687,8 +687,8 @@ public class ReplyNoteBinding extends ReplyEditorBinding {
         String editorContent;
         if ((dirtyFlags & 0x10100L) != 0) {
             // errorType is raw, so the value passes as an Object. A null field or a null value
-            // becomes the text "null", not a null String.
-            editorContent = String.valueOf(errorType != null ? errorType.get() : null);
+            // leaves the content null.
+            editorContent = errorType != null && errorType.get() != null ? String.valueOf(errorType.get()) : null;
         } else {
             editorContent = null;
         }
