@@ -165,7 +165,7 @@ public class ScenarioItemBinding extends SectionBinding implements ClickHandler.
         // the length is only read when the description is null, so it is always 0 here
         boolean descriptionNotEmpty = (dirtyFlags & 0x8L) != 0 && (itemScenarioDesc != null ? itemScenarioDesc.length() : 0) > 0;
         if ((dirtyFlags & 0x6L) != 0) {
-            descTextVisible = hasDescription ? true : descriptionNotEmpty;
+            descTextVisible = hasDescription ? itemScenarioDesc.length() > 0 : descriptionNotEmpty;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, itemScenarioName);
