@@ -314,10 +314,10 @@ public class SolutionArticleSearchBinding extends SearchableListBinding {
     }
 
     if ((l2 & 0x340L) != 0L) {
-      // rootLayout is shown only while offline and searchLayout only while online, so exactly one
+      // rootLayout is shown only while online and searchLayout only while offline, so exactly one
       // group is visible.
-      ViewBindings.setGroupVisible(this.rootLayout, offlineBool);
-      ViewBindings.setGroupVisible(this.searchLayout, isOnline);
+      ViewBindings.setGroupVisible(this.rootLayout, isOnline);
+      ViewBindings.setGroupVisible(this.searchLayout, offlineBool);
     }
 
     long loadingBits2 = l2 & 0x202L;
