@@ -405,8 +405,8 @@ public class TimeFieldFormBinding extends FormFieldBinding4 implements ToggleLis
                     errorsVisible = false;
                 }
                 // String.valueOf on a null String gives the four-character text "null", not null.
-                // So a missing text still reaches the layout as "null".
-                formStateText = String.valueOf(text);
+                // So a missing text is passed to the layout as an empty string instead.
+                formStateText = text != null ? text : "";
             } else {
                 formStateText = null;
                 errorsVisible = false;
