@@ -397,9 +397,9 @@ public class TwitterReplyFragmentBinding extends TicketFormBinding  {
             loadingVisibility = 0;
         }
 
-        // String.valueOf receives an Object here, so a null subject or a null value reaches the
-        // editor as the text "null", not as null.
-        String subjectText = (dirtyFlags & 0x1080L) != 0L ? String.valueOf(subject != null ? subject.get() : null) : null;
+        // A null subject or a null value reaches the editor as null, not as the text "null".
+        Object subjectValue = (dirtyFlags & 0x1080L) != 0L && subject != null ? subject.get() : null;
+        String subjectText = subjectValue != null ? String.valueOf(subjectValue) : null;
 
         long previewDirty = dirtyFlags & 0x1400L;
         int previewVisibility;
