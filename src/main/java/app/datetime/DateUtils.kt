@@ -105,12 +105,12 @@ class DateUtils {
         }
 
         /**
-         * Example: "01:02:05" gives 3725. More than three parts throws.
+         * Example: "01:02:05" gives 3725. Anything other than three parts throws.
          */
         fun parseDurationSeconds(hhmmss: String): Long {
             var secs = 0L
             val parts = hhmmss.split(":")
-            if (parts.size > 3)
+            if (parts.size != 3)
                 throw IllegalArgumentException("Time supplied should be in format HH:MM:SS")
             else{
                 secs = parts[0].toLong() * 3600 + parts[1].toLong() * 60 + parts[2].toLong()
@@ -141,9 +141,8 @@ class DateUtils {
                 LocalDate.parse(dateStr, dateTimeFormatter)
             } catch (dateTimeException: DateTimeException) {
                 Logger.error(dateTimeException, "localDate $dateStr")
-                // A bad date falls back to today, so convertDateTime converts today's date instead
-                // of keeping dateStr.
-                LocalDate.now()
+                // A bad date is rethrown, so convertDateTime keeps dateStr.
+                throw dateTimeException
             }
         }
 
