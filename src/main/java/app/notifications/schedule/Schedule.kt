@@ -45,8 +45,8 @@ data class Schedule(
     private fun distributeRanges(offset: Int, newSchedule: Schedule): MutableList<UserActiveHour> {
         var buckets = newSchedule.userActiveHours.toMutableList()
         // ranges pushed past either end of the week wrap around between monday and sunday
-        var crossBackward: ActiveDuration? = null
-        var crossForward: ActiveDuration? = null
+        val crossBackward = mutableListOf<ActiveDuration>()
+        val crossForward = mutableListOf<ActiveDuration>()
 
         for (monthIndex in userActiveHours.indices) {
             for (slot in userActiveHours[monthIndex].activeHours) {
@@ -65,12 +65,12 @@ data class Schedule(
                         // earlier piece is held and added to sunday after the loop.
                         if (monthIndex == 0) {
                             if (moved.size == 2) {
-                                crossBackward = moved[0]
+                                crossBackward.add(moved[0])
                                 buckets[monthIndex] = buckets[monthIndex].copy(
                                     activeHours = buckets[monthIndex].activeHours + moved[1]
                                 )
                             } else {
-                                crossBackward = moved[0]
+                                crossBackward.add(moved[0])
                             }
                         } else {
                             buckets = applyRange(monthIndex, relation, moved, buckets)
@@ -84,9 +84,9 @@ data class Schedule(
                                 buckets[monthIndex] = buckets[monthIndex].copy(
                                     activeHours = buckets[monthIndex].activeHours + moved[0]
                                 )
-                                crossForward = moved[1]
+                                crossForward.add(moved[1])
                             } else {
-                                crossForward = moved[0]
+                                crossForward.add(moved[0])
                             }
                         } else {
                             buckets = applyRange(monthIndex, relation, moved, buckets)
@@ -96,13 +96,13 @@ data class Schedule(
             }
         }
 
-        crossBackward?.let {
+        crossBackward.let {
             // Appended because it falls at the end of sunday.
             buckets[6] = buckets[6].copy(activeHours = buckets[6].activeHours + it)
         }
-        crossForward?.let {
+        crossForward.let {
             // Prepended because it falls at the start of monday, before that day's own slots.
-            buckets[0] = buckets[0].copy(activeHours = listOf(it) + buckets[0].activeHours)
+            buckets[0] = buckets[0].copy(activeHours = it + buckets[0].activeHours)
         }
         return buckets
     }
