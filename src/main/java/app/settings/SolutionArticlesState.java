@@ -28,7 +28,6 @@ public class SolutionArticlesState {
     }
 
     public ObservableArrayList<TimeLogItem> getArticles() {
-        this.articles.addAll(this.pendingArticles);
         return this.articles;
     }
 
