@@ -20,7 +20,7 @@ internal fun toLocalizedString(threadType: String, name: String?): LocalizedStri
 }
 
 fun ThreadItem.getDescription(context: Context): String {
-    val emailIdTitle = title.stringId?.let { context.getString(it) }
+    val emailIdTitle = title.stringId?.let { context.getString(it) } ?: ""
     val learnMore = StringBuilder()
     learnMore.append(" ")
     emailIds.to.forEachIndexed { index, i ->
