@@ -6,7 +6,7 @@ import com.ralrolor.helpdesk.presentation.ticket.TimeLogActionListener
 import com.dorvalin.ralrolor.backend.TimeEntry
 import com.dorvalin.threads.model.Action
 import logging.Logger
-import java.text.ParseException
+import org.threeten.bp.format.DateTimeParseException
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -39,19 +39,19 @@ class TimeLogItem(val timeEntry: TimeEntry, private val agentTimezone: String) {
             ZonedDateTime.parse(startTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant().toEpochMilli()
         val currentTimeStamp = ZonedDateTime.now(ZoneId.of(agentTimezone)).toInstant().toEpochMilli()
         (currentTimeStamp - startTimestamp) / 1000
-    } catch (e: ParseException) {
+    } catch (e: DateTimeParseException) {
         Logger.error(e)
         // An unparsable start time adds nothing, so the counter starts at the stored time.
         0L
     }
 
-    override fun equals(other: Any?) = (other as TimeLogItem).let { timeLogItem ->
+    override fun equals(other: Any?) = (other as? TimeLogItem)?.let { timeLogItem ->
         when {
             timeLogItem === this -> true
             timeLogItem.timeEntry == timeEntry -> true
             else -> false
         }
-    }
+    } ?: false
 
     /**
      * Hashes only timeEntry to match equals, so equal items hash alike.
