@@ -23,7 +23,7 @@ fun Fragment.openMap(location: ServiceLocation) {
     val uri = if (location.latitude != null && location.longitude != null) {
         Uri.parse("geo:0,0?q=${location.latitude},${location.longitude}")
     } else {
-        Uri.parse("geo:0,0?q=${location.address}")
+        Uri.parse("geo:0,0?q=${Uri.encode(location.address)}")
     }
     val mapIntent = Intent(Intent.ACTION_VIEW, uri).apply {
         // Pinning the package limits resolution to the Google Maps app, so when it is not
