@@ -34,10 +34,10 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // Adapter position 0 gets no bottom offset; every other item reserves dividerHeight pixels
-        // below it.
+        // Adapter position 0 gets no top offset; every other item reserves dividerHeight pixels
+        // above it.
         if (parent.getChildAdapterPosition(view) != 0)
-            outRect.bottom = dividerHeight
+            outRect.top = dividerHeight
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
