@@ -73,7 +73,7 @@ object AttachmentUtils {
                 }
             } else if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
                 val returnCursor: Cursor? = context.contentResolver.query(uri, null, null, null, null)
-                returnCursor?.run {
+                returnCursor?.use { cursor -> cursor.run {
                     if (moveToFirst()) {
                         val nameIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         val sizeIndex = getColumnIndex(OpenableColumns.SIZE)
@@ -82,7 +82,7 @@ object AttachmentUtils {
                         mimeType = context.contentResolver.getType(uri)
                         close()
                     }
-                }
+                } }
 
                 // When the provider reports no size, count the bytes of the stream instead
                 if (fileSize == 0L) {
@@ -176,14 +176,14 @@ object AttachmentUtils {
     }
 
     /**
-     * Returns the text after the first '.', so "photo.jpg" gives "jpg". Returns "" for a null
-     * name, a name with no dot, or one whose first '/' comes after its first dot, such as
+     * Returns the text after the last '.', so "photo.jpg" gives "jpg". Returns "" for a null
+     * name, a name with no dot, or one whose last '/' comes after its last dot, such as
      * "dir.v2/photo".
      */
     private fun getExtension(filename: String?): String {
         if (filename != null) {
-            var index = filename.indexOf('.')
-            val lastUnixPos: Int = filename.indexOf('/')
+            var index = filename.lastIndexOf('.')
+            val lastUnixPos: Int = filename.lastIndexOf('/')
 
             if (lastUnixPos > index) index = -1
 
