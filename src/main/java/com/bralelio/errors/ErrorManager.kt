@@ -14,6 +14,7 @@ object ErrorManager {
         val inflater = LayoutInflater.from(container.context)
         // Listed types inflate with attachToRoot true, so the layout is added straight to
         // container. A null error, or any type not listed, clears it.
+        container.removeAllViews()
         when (error) {
             FdErrorType.NO_NETWORK -> inflater.inflate(R.layout.view_network_error, container, true)
 
