@@ -8,12 +8,13 @@ import androidx.databinding.BindingAdapter;
 public class ErrorViewBindings {
 
     /**
-     * Adds one error view per call for the listed types. A null error type, or any other type,
-     * leaves the layout unchanged.
+     * Replaces the layout's views with one error view for the listed types. A null error type,
+     * or any other type, leaves the layout empty.
      */
     @BindingAdapter(value = {"error", "errorAsset", "errorHandler"})
     public static void showError(FrameLayout frameLayout, FdErrorType errorType, FdErrorAssetType errorAssetType, ErrorUiState.RetryHandler handler) {
         Context context = frameLayout.getContext();
+        frameLayout.removeAllViews();
         if (errorType != null) {
             switch (errorType) {
                 case APP_ERROR:
