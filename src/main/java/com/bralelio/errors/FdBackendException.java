@@ -7,8 +7,9 @@ public class FdBackendException extends IOException {
     public final int errorCode;
 
     public FdBackendException(String message) {
-        // This constructor leaves the IOException detail message unset; the text lives only in the
+        // This constructor sets the IOException detail message and also keeps the text in the
         // message field.
+        super(message);
         errorCode = -1;
         this.message = message;
     }
