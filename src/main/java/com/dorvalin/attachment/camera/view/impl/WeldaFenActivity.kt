@@ -89,7 +89,7 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
 
     private fun handleStoragePermissionResult(resultCode: Int, data: Intent?) {
         if (resultCode != RESULT_OK || data == null) {
-            presenter?.showProgress()
+            presenter?.hideProgress()
             return
         }
 
