@@ -53,6 +53,13 @@ class FSProgressDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::builder.isInitialized) {
+            val args = arguments
+            builder = Builder()
+                .setTitle(args?.getString(ARG_TITLE))
+                .setMessage(args?.getString(ARG_MESSAGE))
+                .setCancelable(args?.getBoolean(ARG_CANCELABLE) ?: false)
+        }
         val dialog = ProgressDialog(requireContext())
         // Title and message are set only when present; null leaves the dialog's defaults.
         if (builder.getTitle() != null)
@@ -78,9 +85,18 @@ class FSProgressDialogFragment : AppCompatDialogFragment() {
     }
 
     companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_MESSAGE = "message"
+        private const val ARG_CANCELABLE = "cancelable"
+
         fun newInstance(builder: Builder): FSProgressDialogFragment {
             val fragment = FSProgressDialogFragment()
             fragment.builder = builder
+            val args = Bundle()
+            args.putString(ARG_TITLE, builder.getTitle())
+            args.putString(ARG_MESSAGE, builder.getMessage())
+            args.putBoolean(ARG_CANCELABLE, builder.isCancelable())
+            fragment.arguments = args
             return fragment
         }
     }
