@@ -546,8 +546,9 @@ public class EditableWebView extends WebView {
 
         @JavascriptInterface
         public void onHyperlinkSelected(String url) {
-            if (hyperlinkSelectionListener != null) {
-                hyperlinkSelectionListener.onHyperlinkSelected2(url);
+            final HyperlinkSelectionListener listener = hyperlinkSelectionListener;
+            if (listener != null) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onHyperlinkSelected2(url));
             }
         }
 
