@@ -23,7 +23,7 @@ public class TouchyWebView extends WebView {
     }
 
     private boolean canScrollDown() {
-        int contentHeight = (int) Math.floor(getContentHeight() * scale);
+        int contentHeight = (int) Math.floor(getContentHeight() * getScale());
         int viewHeight = getHeight();
         // 10px slack at the bottom, e.g. content 1000 at scale 2.0, view 800, scrollY 1190: 1990 <
         // 1990 is false.
