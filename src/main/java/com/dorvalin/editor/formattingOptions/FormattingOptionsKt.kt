@@ -23,7 +23,7 @@ import res.StyleIds
 
 // Turns a "file" scheme into "http:" by joining the parts split at ':'.
 fun fixHyperlinkUrl(url: String): String {
-    val parts = url.split(":".toRegex()).toTypedArray()
+    val parts = url.split(":".toRegex(), 2).toTypedArray()
     if (parts.isNotEmpty() && parts[0] == "file") {
         parts[0] = "http:"
         val validHyperlinkUrl = StringBuilder()
@@ -80,16 +80,16 @@ fun showHyperlinkDialog(
         }
         .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.cancel() }.show()
 
+    // Both watchers gate the positive button on the URL field alone, so empty link text is
+    // allowed.
+    bindTextButtonState(hyperLinkTextContent, hyperLinkDialog, context, hyperLink)
+    bindUrlButtonState(hyperLink, hyperLinkDialog, context)
+
     // An existing URL is shown already passed through fixHyperlinkUrl.
     url?.let { hyperLink.setText(fixHyperlinkUrl(it)) }
     hyperLinkTextContent.setText(selectedContent)
     // Puts the cursor at the end of the prefilled text.
     hyperLinkTextContent.setSelection(selectedContent.length)
-
-    // Both watchers gate the positive button on the URL field alone, so empty link text is
-    // allowed.
-    bindTextButtonState(hyperLinkTextContent, hyperLinkDialog, context, hyperLink)
-    bindUrlButtonState(hyperLink, hyperLinkDialog, context)
 }
 
 private fun bindUrlButtonState(
