@@ -144,8 +144,8 @@ private fun ShowResetDialog(
     AlertDialogComponent(
         positiveButtonAction = onPositive,
         negativeButtonAction = onNegative,
-        title = stringResource(dialogConfig.dialogContent),
-        text = stringResource(dialogConfig.dialogTitle),
+        title = stringResource(dialogConfig.dialogTitle),
+        text = stringResource(dialogConfig.dialogContent),
         negativeButtonText = stringResource(dialogConfig.negativeActionName),
         positiveButtonText = stringResource(dialogConfig.positiveActionName),
         dismissAction = { }, // No action on dismiss
@@ -327,7 +327,7 @@ fun ExpandedSearchView(
                     )
                 }
             },
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(
                 onSearch = { keyboardController?.hide() }
             ),
