@@ -22,14 +22,14 @@ fun BottomSubmitButton(submitTitle: Int, enabled: Boolean, onSubmitClicked: () -
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
         color = MaterialTheme.colors.primaryVariant
     ) {
-        // The padding comes after the 48dp height, so it is taken out of those 48dp rather than
-        // added to them, and the 72dp bar leaves space around the button.
+        // The padding comes before the 48dp height, so it is added to those 48dp rather than
+        // taken out of them, and the 72dp bar leaves space around the button.
         Button(
             onClick = { onSubmitClicked() },
             modifier = Modifier
                 .fillMaxWidth()
-                .height(48.dp)
-                .padding(horizontal = 20.dp, vertical = 12.dp),
+                .padding(horizontal = 20.dp, vertical = 12.dp)
+                .height(48.dp),
             enabled = enabled,
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
             shape = RoundedCornerShape(10.dp),
