@@ -135,9 +135,9 @@ private fun createMeasurePolicy(
                 }
         }
 
-        // Uses the last child's height for the final row, so an empty list has no item to read
-        // here.
-        val finalHeight = y + items.last().height
+        // Uses the last child's height for the final row; an empty list has no item, so 0 is
+        // used here.
+        val finalHeight = y + (items.lastOrNull()?.height ?: 0)
 
         // The layout always takes the full available width.
         return layout(constraints.maxWidth, finalHeight) {
