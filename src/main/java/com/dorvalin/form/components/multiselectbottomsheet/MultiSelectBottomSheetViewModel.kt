@@ -87,6 +87,8 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
                     // Opens expanded only for long lists, e.g. 11 items expands and 10 does not.
                     mutableExpanded.postValue(loadedItems.size > 10)
                     mutableListState.postValue(SearchState.Success)
+                    this@MultiSelectBottomSheetViewModel.selection = selectedItems
+                    this@MultiSelectBottomSheetViewModel.source = searchSource
                 }
 
                 this@MultiSelectBottomSheetViewModel.submitAction = doneAction
@@ -148,9 +150,10 @@ class MultiSelectBottomSheetViewModel : ViewModel() {
     private fun updateListState(searchTerm: String) {
         // Error only when a search source exists and an empty query yields nothing; an empty
         // result for a typed query is Empty.
-        mutableListState.postValue(if(source != null && mutableItems.value?.isEmpty() == true && searchTerm.isEmpty()) {
+        val shownItems = if (searchTerm.isEmpty()) loadedItems else filteredItems
+        mutableListState.postValue(if(source != null && shownItems.isEmpty() && searchTerm.isEmpty()) {
             SearchState.Error
-        } else if (mutableItems.value?.isEmpty() == true) {
+        } else if (shownItems.isEmpty()) {
             SearchState.Empty
         } else {
             SearchState.Success
