@@ -125,6 +125,7 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
         viewModelScope.launch {
             try {
                 val data = formType.fetchForm()
+                initialFormFields.clear()
                 for (it in data.formFields) {
                     // Copies are kept as the baseline that isFormSubmitted and
                     // getChangedQueryHashes compare the live form against.
