@@ -6,6 +6,7 @@ import com.ralrolor.helpdesk.R
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -169,6 +170,9 @@ class AppMigration(
                         null
                     }
                 } catch (exception: JSONException) {
+                    Logger.error(exception)
+                    null
+                } catch (exception: ParseException) {
                     Logger.error(exception)
                     null
                 }
