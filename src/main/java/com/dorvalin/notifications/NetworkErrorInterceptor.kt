@@ -32,9 +32,9 @@ internal class NetworkErrorInterceptor(private val context: Context) : Intercept
 
             // Any 2xx response is returned unchanged. Every other code throws, and codes without
             // fixed text carry the server's own message.
-            if (response.isSuccessful) response else when (response.code) {
+            if (response.isSuccessful) response else when (response.also { it.close() }.code) {
                 301 -> throw NotificationException("Moved Permanently", 301)
-                403 -> throw NotificationException("Resource not found", 403)
+                403 -> throw NotificationException("Forbidden", 403)
                 401 -> throw NotificationException("Un Authorised user", 401)
                 500 -> throw NotificationException("Internal Server error", 500)
                 400 -> throw NotificationException("Bad request", 400)
