@@ -121,16 +121,16 @@ object Notification {
         if (newToken == null || newToken == getPrefs().firebaseToken) {
             return
         }
-        // The token is stored before the server call. A later run with the same token returns at
-        // the check above even if this call did not finish.
-        getPrefs().firebaseToken = newToken
+        // The token is stored only once the server returns a valid pipe id, so a later run with
+        // the same token tries again if this call did not finish.
         try {
             // irisId comes from initialize. Only the first element of the response is read, and an
             // empty list makes first() throw.
-            val response = getService().registerPipes(getPrefs().irisId!!, listOf(RegisterRequest(getPrefs().firebaseToken!!)))
+            val response = getService().registerPipes(getPrefs().irisId!!, listOf(RegisterRequest(newToken)))
             val pipeId = response.first().pipeId
             if (pipeId.isNotEmpty()) {
                 getPrefs().setPipeId(pipeId)
+                getPrefs().firebaseToken = newToken
             } else {
                 // Only this exception makes the worker retry.
                 throw NotificationRegisterException("Notification Registration failed - Pipe ID is invalid")
