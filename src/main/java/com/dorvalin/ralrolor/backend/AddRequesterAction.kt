@@ -22,7 +22,7 @@ internal class AddRequesterAction(private val formFields: List<FormField>) : Act
       },
       CoroutineErrorResponder(Exception(logTag))
     )
-    logTag.logResponse(form)
+    logTag.logResponse(response)
     // Null when the responder never ran or got null; either case surfaces as FdBackendException.
     return response ?: throw FdBackendException()
   }
