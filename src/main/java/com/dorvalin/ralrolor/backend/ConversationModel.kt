@@ -38,7 +38,7 @@ internal fun Agent.toUserModel(): UserThread {
             avatar = this.avatar.unbox(),
             colorCode = this.colorCode.unbox(),
             name = this.name.unbox(),
-            isAgent = false,
+            isAgent = true,
             email = this.email ?: ""
     )
 
