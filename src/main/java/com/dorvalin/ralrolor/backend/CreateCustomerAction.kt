@@ -21,8 +21,9 @@ internal class CreateCustomerAction(private val formFields: List<FormField>) : A
       },
       CoroutineErrorResponder(Exception(logTag))
     )
-    logTag.logResponse(form)
     // A null response, from no callback or a null decoded customer, becomes FdBackendException.
-    return response ?: throw FdBackendException()
+    val customer = response ?: throw FdBackendException()
+    logTag.logResponse(customer)
+    return customer
   }
 }
