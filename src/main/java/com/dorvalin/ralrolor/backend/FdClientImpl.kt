@@ -230,7 +230,7 @@ class FdClientImpl(
         }
 
     override suspend fun updateFormFieldState(form: Form, id: String, state: String): Form =
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.IO) {
             logRequest("updateFormFieldState", form, id, state)
             // Filled only by the success responder. The value is read as soon as
             // Fdclient.updateFormFieldState returns.
@@ -244,7 +244,7 @@ class FdClientImpl(
                 CoroutineErrorResponder()
 
             )
-            logResponse("updateFormFieldState", form)
+            logResponse("updateFormFieldState", response)
             // If no decoded form was delivered before the call returned, the caller gets
             // FdBackendException rather than null.
             response ?: throw FdBackendException()
@@ -960,7 +960,7 @@ class FdClientImpl(
             CoroutineByteResponder(Form.ADAPTER, responseHandler),
             CoroutineErrorResponder()
         )
-        logResponse("getUpdatedTicketCreateForm", data)
+        logResponse("getUpdatedIndependentServiceTaskForm", response)
         response ?: throw FdBackendException()
 
     }
