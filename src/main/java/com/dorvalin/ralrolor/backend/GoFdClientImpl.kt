@@ -198,7 +198,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
             if (it != null) c.onComplete()
             else c.onError((FdBackendException()))
         },
-            { }
+            CompletableErrorResponder(c)
         )
     }
 
@@ -890,6 +890,8 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     } catch (e: IOException) {
                         callback.onError(e)
                     }
+                } else {
+                    callback.onError(FdBackendException())
                 }
             },
             SingleErrorResponder(callback)
@@ -1172,7 +1174,11 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 val detail: ServiceTaskDetailResponse? = response?.toModel()
                 // When no detail is produced, nothing at all is passed to s.
                 if (detail != null) {
-                    val conversation = detail.conversations?.get(0)!!
+                    // An empty list means no conversation, as a null payload does.
+                    val conversation = detail.conversations?.firstOrNull() ?: run {
+                        s.onSuccess(Pair(Conversation(), 0))
+                        return
+                    }
                     s.onSuccess(Pair(conversation, detail.count.unbox()))
                 }
             } catch (e: IOException) {
@@ -1298,6 +1304,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     callback.onSuccess(response.toModel())
                 } catch (exception: IOException) {
                     exception.printStackTrace()
+                    callback.onError(exception)
                 }
             } ?: callback.onError(FdBackendException())
         }, SingleErrorResponder(callback))
@@ -1339,7 +1346,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
 
     private fun googleSignIn(idToken: String?, platform: String, userStore: UserStore, callback: SingleEmitter<Boolean>) {
         Fdclient.googleLogin(idToken, platform, {
-            // A null body is left to the error responder; only an unreadable body fails here
+            // A null body and an unreadable body both fail here
             it?.also {
                 val response = try {
                     com.dorvalin.ralrolor.backend.ticket.model.LoginResponse.ADAPTER.decode(it)
@@ -1359,7 +1366,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 }
                 // Reached only when a body arrived but could not be decoded or mapped to a model.
                 callback.onError(FdBackendException())
-            }
+            } ?: callback.onError(FdBackendException())
         }, SingleErrorResponder(callback))
     }
 
@@ -2019,6 +2026,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
     // Subscribe body of the Completable that stops the agent collision stream.
     private fun unSubscribe(emitter: CompletableEmitter) {
         Fdclient.unSubscribeAgentCollision()
+        emitter.onComplete()
     }
 
     // ---- from GoFdClientImpl.12.kt
@@ -2034,7 +2042,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         updateSuspendImpl("updateServiceTaskForm", null, formFields)
     override suspend fun updateFormFieldState(form: Form, id : String, state: String): Form =
 
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.IO) {
             val tag = "updateFormFieldState"
             tag.logRequest(form, id, state)
 
@@ -2046,7 +2054,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                     },
                     CoroutineErrorResponder(Exception(tag)))
 
-            tag.logResponse(form)
+            tag.logResponse(model)
             // model is set only inside the byte responder and read straight after the Fdclient
             // call, so only a reply delivered before that call returns counts; otherwise this
             // throws FdBackendException.
@@ -2130,13 +2138,12 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
         Fdclient.irisUpdatePreferences(preference, enabled,
                 { bytes ->
                     if (bytes != null) {
-                        // An IOException while decoding is only printed; neither onSuccess nor
-                        // onError is called for it.
+                        // An IOException while decoding is printed and passed to onError.
                         try {
                             val response = com.dorvalin.ralrolor.backend.base.model.PostResponse.ADAPTER.decode(bytes)
                             emitter.onSuccess(response.toModel())
                         }
-                        catch(e: IOException) { e.printStackTrace() }
+                        catch(e: IOException) { e.printStackTrace(); emitter.onError(e) }
                     } else {
                         // A null byte reply is reported as FdBackendException.
                         emitter.onError(FdBackendException())
@@ -2205,7 +2212,7 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                 },
                 errorCallback
             )
-            "updateTicketFields".logResponse(form)
+            "updateTicketFields".logResponse(responseModel)
             // If the success callback has not set responseModel by the time
             // Fdclient.updateTicketFields returns, the call fails with FdBackendException instead
             // of returning null.
