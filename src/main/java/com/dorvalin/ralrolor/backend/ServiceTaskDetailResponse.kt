@@ -29,24 +29,24 @@ data class ServiceTaskDetailResponse(
                 val size = parcel.readInt()
                 conversationList = ArrayList(size)
                 for (i in 0 until size) {
-                    conversationList.add(parcel.readParcelable(ServiceTaskDetailResponse::class.java.classLoader))
+                    conversationList.add(parcel.readParcelable<Conversation>(ServiceTaskDetailResponse::class.java.classLoader)!!)
                 }
             }
             val count = parcel.readInt()
             // Enums travel by name; valueOf throws if the name matches no constant.
-            val conversationSortOrder = ConversationSortOrder.valueOf(parcel.readString())
+            val conversationSortOrder = ConversationSortOrder.valueOf(parcel.readString()!!)
 
             //Parsing eligibleActions
             val sizeActions = parcel.readInt()
             val eligibleActions = ArrayList<ServiceTaskAction>(sizeActions)
             for (i in 0 until sizeActions) {
-                eligibleActions.add(ServiceTaskAction.valueOf(parcel.readString()))
+                eligibleActions.add(ServiceTaskAction.valueOf(parcel.readString()!!))
             }
 
             val sizeEligibleRespondActions = parcel.readInt()
             val eligibleRespondActions = ArrayList<Action>(sizeEligibleRespondActions)
             for (i in 0 until sizeEligibleRespondActions) {
-                eligibleRespondActions.add(parcel.readParcelable(ServiceTaskDetailResponse::class.java.classLoader))
+                eligibleRespondActions.add(parcel.readParcelable<Action>(ServiceTaskDetailResponse::class.java.classLoader)!!)
             }
             // Same presence flag as conversations: 0 means a null draft, 1 means a draft follows.
             val containsDraft = parcel.readInt() != 0
