@@ -7,10 +7,9 @@ import kotlin.jvm.internal.Ref
 internal class ServiceTaskFilterViewsResponseHandler(private val response: Ref.ObjectRef<List<TicketFilterView>?>) :
     (TicketFilterViews?) -> Unit {
     /**
-     * Keeps only the first view group's views. An empty viewGroup list makes first() throw instead
-     * of giving null.
+     * Keeps only the first view group's views. An empty viewGroup list gives null.
      */
     override fun invoke(result: TicketFilterViews?) {
-        response.element = result?.viewGroup?.first()?.views
+        response.element = result?.viewGroup?.firstOrNull()?.views
     }
 }
