@@ -64,8 +64,8 @@ class UserApiResponseCacheImpl : UserApiResponseCache {
                             }
                         }
                     }
-                    // Returns every cached user, not only those in allUserId.
-                    userCache.toList()
+                    // Returns the cached users for allUserId, in allUserId order.
+                    getCachedUserResponse(allUserId)
                 } catch (e: FdBackendException) {
                     return getCachedUserResponse(allUserId)
                 }
