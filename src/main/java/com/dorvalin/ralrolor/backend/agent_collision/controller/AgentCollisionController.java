@@ -3,6 +3,7 @@ package com.dorvalin.ralrolor.backend.agent_collision.controller;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.bralelio.errors.FdBackendException;
 import com.dorvalin.backend.domain.fdclient.Fdclient;
 import com.dorvalin.ralrolor.backend.agent_collision.AgentCollisionUtils;
 import com.dorvalin.ralrolor.backend.agent_collision.exception.AgentCollisionException;
@@ -128,7 +129,10 @@ public class AgentCollisionController implements CollisionController {
                                     emitter.onSuccess(SocketAuth.ADAPTER.decode(byteArray));
                                 } catch (IOException e) {
                                     Log.wtf(TAG, e);
+                                    emitter.onError(e);
                                 }
+                            } else {
+                                emitter.onError(new FdBackendException());
                             }
                         },
                         new SingleErrorResponder<>(emitter)));
