@@ -44,7 +44,7 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
         var uploadedAttachmentList: List<Attachment>? = null
         Observable.fromIterable(attachmentResponse.files)
             .flatMap {
-                it.postAttachment()
+                it.postAttachment() ?: Observable.empty<AttachmentUploadResponse>()
             }
             .map {
                 // Only the attachment metadata from each upload response is kept.
@@ -57,7 +57,7 @@ class AttachmentRepositoryImpl(private val attachmentApi: AttachmentApi) : Attac
                         fdAttachmentResponse.toAttachment()
                     }
             }) { throwable ->
-                SingleErrorResponder(emitter)
+                emitter.onError(throwable)
             }
         // On failure, no list is assigned, so this returns null.
         return uploadedAttachmentList
