@@ -59,8 +59,8 @@ class BootstrapRepositoryImpl(
                 emailConfigResponse = it
                 it
             }
-            .doOnError {
-                emailConfigResponse = EmailConfigResponse(emptyList())
+            .onErrorReturn {
+                EmailConfigResponse(emptyList())
             }
     }
 
