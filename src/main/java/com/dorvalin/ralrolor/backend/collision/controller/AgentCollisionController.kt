@@ -29,6 +29,7 @@ open class AgentCollisionControllerKt {
                         }
                     } catch (e: IOException) {
                         Timber.tag(tag).e(e)
+                        emitter.onError(e)
                     }
                 },
                 SingleErrorResponder(emitter)
