@@ -57,6 +57,7 @@ class ErrorHandlingInterceptor(
             else {
                 // The listed codes get fixed text. Any other status keeps the server's reason
                 // phrase and its own code.
+                response.close()
                 throw when (response.code) {
                     301 -> {
                         FdBackendException(
@@ -67,7 +68,7 @@ class ErrorHandlingInterceptor(
 
                     403 -> {
                         FdBackendException(
-                            "Resource not found",
+                            "Forbidden",
                             403
                         )
                     }
