@@ -32,12 +32,12 @@ class NetworkManagerImpl(
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(
                     authToken?.let {
-                        // These calls modify the injected builder itself, so the interceptors stay
-                        // on it across later initialize calls. Application interceptors run in the
+                        // These calls work on a copy of the injected builder, so the interceptors do
+                        // not stay on it across later initialize calls. Application interceptors run in the
                         // order added: the headers are set first, then error mapping runs, and
                         // HttpErrorInterceptor runs innermost, logging the raw response before a
                         // non-2xx status becomes an exception.
-                        okHttpClientBuilder
+                        okHttpClientBuilder.build().newBuilder()
                             .connectTimeout(60, TimeUnit.SECONDS)
                             .readTimeout(60, TimeUnit.SECONDS)
                             .writeTimeout(60, TimeUnit.SECONDS)
@@ -45,7 +45,7 @@ class NetworkManagerImpl(
                             .addInterceptor(ErrorHandlingInterceptor(context))
                             .addInterceptor(HttpErrorInterceptor())
                             .build()
-                    } ?: okHttpClientBuilder
+                    } ?: okHttpClientBuilder.build().newBuilder()
                         .connectTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(60, TimeUnit.SECONDS)
                         .writeTimeout(60, TimeUnit.SECONDS)
