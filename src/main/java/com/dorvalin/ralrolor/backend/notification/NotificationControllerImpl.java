@@ -48,7 +48,7 @@ public class NotificationControllerImpl implements NotificationController {
                     Form form = Form.ADAPTER.decode(byteArray);
                     emitter.onSuccess(form);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    emitter.onError(e);
                 }
             } else {
                 // Transport errors go to SingleErrorResponder instead; this branch covers only a
@@ -67,7 +67,7 @@ public class NotificationControllerImpl implements NotificationController {
                     NotificationListView notificationList = NotificationListView.ADAPTER.decode(byteArray);
                     emitter.onSuccess(notificationList);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    emitter.onError(e);
                 }
             } else {
                 emitter.onError(new FdBackendException());
@@ -86,7 +86,7 @@ public class NotificationControllerImpl implements NotificationController {
                     PostResponse postResponse = PostResponse.ADAPTER.decode(byteArray);
                     emitter.onSuccess(postResponse);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    emitter.onError(e);
                 }
             } else {
                 emitter.onError(new FdBackendException());
@@ -107,7 +107,7 @@ public class NotificationControllerImpl implements NotificationController {
                 Pair<List<NotificationView>, String> result = new Pair<>(notificationListView.notifications, notificationListView.deepLink);
                 emitter.onSuccess(result);
             } catch (IOException e) {
-                e.printStackTrace();
+                emitter.onError(e);
             }
         }, new SingleErrorResponderWithException<Pair<List<NotificationView>, String>>(emitter, new Exception("addTrayNotification"))));
     }
@@ -124,7 +124,7 @@ public class NotificationControllerImpl implements NotificationController {
                 Pair<List<NotificationView>, String> result = new Pair<>(notificationListView.notifications, notificationListView.deepLink);
                 emitter.onSuccess(result);
             } catch (IOException e) {
-                e.printStackTrace();
+                emitter.onError(e);
             }
         }, new SingleErrorResponderWithException<Pair<List<NotificationView>, String>>(emitter, new Exception("removeTrayNotifications"))));
     }
