@@ -142,8 +142,8 @@ private fun attributedMessageForResolutionNotificationType(
     notificationView: NotificationView,
     context: Context
 ): Pair<String, String?> {
-    lateinit var title: String
-    lateinit var message: String
+    var title = ""
+    var message = ""
     if (notificationView.type == NotificationType.RESOLUTION_ESCALATION) {
         title = context.getString(R.string.resolution)
         message = context.getString(
