@@ -28,13 +28,13 @@ interface NotificationRepository {
                     token = user.irisJwt,
                     accountDomain = user.fullDomain
                 )
-                // A NotificationException here is caught, so block() still runs. Other exceptions
-                // propagate and skip block().
+                // A NotificationException here is rethrown, so block() does not run and the caller
+                // handles it as one from block(). Other exceptions propagate and skip block().
                 try {
                     Notification.initialize(context, input)
                     Result.Success(Unit)
                 } catch (e: NotificationException) {
-                    Result.Error(FdBackendException(e.message, e.statusCode))
+                    throw e
                 }
             }
         }
