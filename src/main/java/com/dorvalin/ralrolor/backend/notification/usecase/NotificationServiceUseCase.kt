@@ -90,7 +90,7 @@ class NotificationServiceUseCase constructor(
         val actionUrl = "https://$domain${getFirstActionUrl(trayNotifications)}"
 
         trayNotifications.forEachIndexed { index, exoNotification ->
-            if (index != 50) notificationViews.add(exoNotification.toNotificationView())
+            if (index < 50) notificationViews.add(exoNotification.toNotificationView())
         }
 
         return NotificationViewsTray(notificationViews, actionUrl)
