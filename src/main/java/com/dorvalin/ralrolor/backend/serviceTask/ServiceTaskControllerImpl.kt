@@ -117,7 +117,7 @@ class ServiceTaskControllerImpl(private val client: FdClient) : ServiceTaskContr
                         val serviceTaskDetailResponse = ServiceTaskDetailResponse.ADAPTER.decode(it)
                         // Only the first conversation is returned, paired with the total count. A
                         // null count unboxes through PresentationUtils.
-                        emitter.onSuccess(Pair(serviceTaskDetailResponse.conversations[0], PresentationUtils.unbox(serviceTaskDetailResponse.count)))
+                        emitter.onSuccess(Pair(serviceTaskDetailResponse.conversations.firstOrNull(), PresentationUtils.unbox(serviceTaskDetailResponse.count)))
                     } catch (e: IOException) {
                         emitter.onError(e)
                     }
