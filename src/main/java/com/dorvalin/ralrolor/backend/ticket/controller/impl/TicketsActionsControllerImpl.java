@@ -154,8 +154,9 @@ public class TicketsActionsControllerImpl implements TicketActionsController {
                 // The error carries the server message and the numeric value of the code.
                 emitter.onError(new FdBackendException(post.message, post.code.getValue()));
                 break;
-            // Any other code sends no event, so the subscriber is left waiting.
+            // Any other code fails the Completable with the server message and code.
             default:
+                emitter.onError(new FdBackendException(post.message, post.code.getValue()));
                 break;
         }
     }
