@@ -101,9 +101,9 @@ internal class SlaStatusImpl(
      * @return status text of the due
      */
     private fun remainingStatusAgentResponse(isAgentResponded: Boolean, dueBy: String?): String {
-        // FR_DUE_IN applies only while no agent has responded and the first-response due is absent
-        // or not yet passed.
-        return if (!isAgentResponded && (dueBy == null || !Date().after(getDate(dueBy)))) FR_DUE_IN else DUE_IN
+        // FR_DUE_IN applies only while no agent has responded and the first-response due is set
+        // and not yet passed.
+        return if (!isAgentResponded && dueBy != null && !Date().after(getDate(dueBy))) FR_DUE_IN else DUE_IN
     }
 
     /**
