@@ -80,7 +80,7 @@ data class Ticket(
     val ticketCcEmails: List<String>?,
     @SerializedName("ticket_topic")
     val ticketTopic: TicketTopic?,
-    @SerializedName("toEmails")
+    @SerializedName(value = "toEmails", alternate = ["to_emails"])
     val toEmails: List<String>?,
     val tweet: Tweet?,
     val type: String?,
