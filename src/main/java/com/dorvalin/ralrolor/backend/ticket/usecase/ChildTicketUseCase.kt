@@ -61,7 +61,7 @@ class ChildTicketUseCase(
             if (fdBackendException.errorCode == 404) {
                 emptyList()
             } else {
-                throw FdBackendException()
+                throw fdBackendException
             }
         }
     }
@@ -76,7 +76,7 @@ class ChildTicketUseCase(
             if (fdBackendException.errorCode == 404) {
                 emptyList()
             } else {
-                throw FdBackendException()
+                throw fdBackendException
             }
         }
     }
@@ -90,7 +90,7 @@ class ChildTicketUseCase(
             if (fdBackendException.errorCode == 404) {
                 0
             } else {
-                throw FdBackendException()
+                throw fdBackendException
             }
         }
     }
