@@ -27,7 +27,7 @@ class CannedResponseLocalRepositoryImpl(
       list.remove(detail)
     }
     // Index 0 is the oldest entry because new entries are always appended at the end.
-    if (list.size > MAX_RECENTLY_USED_CANNED_RESPONSE) {
+    if (list.size >= MAX_RECENTLY_USED_CANNED_RESPONSE) {
       list.removeAt(0)
     }
     list.add(list.size, cannedResponse)
