@@ -133,7 +133,7 @@ internal class ResponseRepositoryImpl(
     ): Single<EmailTemplateModel> {
         // Only the first value of the from-email pair is used here.
         return Single.zip(
-            responseApi.getForwardConversationTemplate(ticketId),
+            responseApi.getForwardConversationTemplate(conversationId),
             emailUseCase.getFromEmail(ticketId)
         ) { templateResponse, fromEmails ->
             val templateData = templateResponse.forwardTemplateData
@@ -293,9 +293,9 @@ internal class ResponseRepositoryImpl(
             if (ticket.tweet?.tweetType == "mention")
                 tweetTypes.reverse()
             val requesterHandleId = ticket.requester?.twitterId ?: ""
-            // When the requester or twitterId is null, Kotlin string concatenation gives "@null"
-            // here, while requesterHandle above falls back to "".
-            val requesterName = "@" + ticket.requester?.twitterId
+            // When the requester or twitterId is null, the body falls back to "" like
+            // requesterHandleId above.
+            val requesterName = ticket.requester?.twitterId?.let { "@$it" } ?: ""
             TwitterTemplate(
                 twitterHandles = twitterHandles,
                 tweetTypes = tweetTypes,
