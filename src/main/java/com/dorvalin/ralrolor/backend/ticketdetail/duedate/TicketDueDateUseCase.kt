@@ -108,7 +108,9 @@ class TicketDueDateUseCase(
     // End of the period chosen by timeOption, in the given time zone
     private fun getEndDate(timeOption: Int, timeZone: String?): Date {
         // TimeZone.getTimeZone falls back to GMT for an unknown zone ID.
-        val date = Calendar.getInstance(TimeZone.getTimeZone(timeZone)).clone() as Calendar
+        val date = Calendar.getInstance(
+            timeZone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
+        ).clone() as Calendar
 
         when (timeOption) {
             TIME_TODAY -> {
