@@ -72,7 +72,7 @@ class TicketViewsPreferenceImpl(context: Context) : TicketViewsPreference {
                 Gson().toJson(ticketViews)
             )
             PostResponse(code = Code.SUCCESS, message = "Updated successfully")
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
             PostResponse(code = Code.ERROR, message = "failed")
         }
     }
