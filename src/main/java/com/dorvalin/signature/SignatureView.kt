@@ -208,6 +208,7 @@ class SignatureView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // A new bitmap on every size change discards the existing drawing and resets to blank.
+        if (w <= 0 || h <= 0) return
         signatureBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
         canvas = Canvas(signatureBitmap!!)
@@ -265,7 +266,7 @@ class SignatureView @JvmOverloads constructor(
                 return false
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                if (!blank) {
+                if (!blank || points.isNotEmpty()) {
                     // Clear touch tracking
                     lastX = 0f
                     lastY = 0f
