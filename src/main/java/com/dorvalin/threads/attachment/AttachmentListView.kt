@@ -42,8 +42,9 @@ class AttachmentListView @JvmOverloads constructor(
         adapter.showingAll = isCollapsible
         adapter.conversationType = type ?: ConversationType.UNKNOWN_CONV_TYPE
 
-        // showingAll is never reset here, so after onShowMore later lists show in full even when
-        // collapsible.
+        // showingAll is reset for each new list, so a collapsible list starts collapsed even after
+        // onShowMore.
+        showingAll = false
         if (isCollapsible && !showingAll) {
             // For example, with 5 attachments and collapse on, 3 are shown and the more count is
             // 2.
@@ -56,7 +57,7 @@ class AttachmentListView @JvmOverloads constructor(
     }
 
     /**
-     * Expanding is one-way. Nothing in this view collapses the list again.
+     * Expanding lasts until showAttachments is called with a new list.
      */
     override fun onShowMore() {
         showingAll = true
