@@ -209,8 +209,10 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             // This callback can arrive after the fragment is detached. Options reach the child
             // only if it is a FormattingOptionsFragment.
             if (isAdded) {
+                val containerId = binding?.headerState?.fragmentContainer?.id
+                    ?: return@setFormattingOptionsListener
                 val formattingFragment =
-                    childFragmentManager.findFragmentById(R.id.frame_container)
+                    childFragmentManager.findFragmentById(containerId)
                 if (formattingFragment is FormattingOptionsFragment) {
                     formattingFragment.setFormattingOptions(it)
                 }
@@ -367,7 +369,6 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             _binding.recyclerView.adapter =
                 ConcatAdapter(conversationAdapter, replyAdapter, footerAdapter)
             _binding.frameContainer.setVisible(false)
-            observeConversation()
         } else
             when (threadType) {
                 ThreadType.DISCUSSION -> {
@@ -386,7 +387,6 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                 }
                 ThreadType.PRIVATE_THREAD -> {
                     _binding.frameContainer.setVisible(false)
-                    observeConversation()
                     anchorId?.run { viewModel.filterByEmail(this) }
                 }
                 else -> {
@@ -422,7 +422,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
 
         _binding.headerState.attachmentIcon.setOnClickListener {
             // Each tap toggles the panel. Opening adds a new FormattingOptionsFragment; closing
-            // removes whatever fragment sits in frame_container.
+            // removes whatever fragment sits in the header's fragment container.
             formattingOptionsVisible = !formattingOptionsVisible
             _binding.headerState.fragmentContainer.setVisible(formattingOptionsVisible)
             it.isSelected = formattingOptionsVisible
@@ -583,7 +583,8 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     }
 
     private fun removeFormattingOptions() {
-        val formattingFragment = childFragmentManager.findFragmentById(R.id.frame_container)
+        val formattingFragment =
+            childFragmentManager.findFragmentById(_binding.headerState.fragmentContainer.id)
         formattingFragment?.let {
             childFragmentManager.beginTransaction().remove(it).commit()
         }
@@ -619,6 +620,9 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     }
 
     override fun onDestroyView() {
+        sendDialog?.dismiss()
+        secondaryDialog?.dismiss()
+        deleteProgressBar.dismiss()
         super.onDestroyView()
         // Cleared so view references do not outlive the view. Any later _binding access throws.
         binding = null
@@ -662,8 +666,9 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
 
     override fun onAction() {
         if (!isAdded) return
-        val formattingFragment = childFragmentManager.findFragmentById(R.id.frame_container)
-        // Forwards only when the fragment in frame_container implements ActionListener.
+        val containerId = binding?.headerState?.fragmentContainer?.id ?: return
+        val formattingFragment = childFragmentManager.findFragmentById(containerId)
+        // Forwards only when the fragment in the header's container implements ActionListener.
         if (formattingFragment is ActionListener) {
             (formattingFragment as ActionListener).onAction()
         }
