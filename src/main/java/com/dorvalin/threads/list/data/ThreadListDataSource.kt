@@ -2,6 +2,7 @@ package com.dorvalin.threads.list.data
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.threads.list.domain.ThreadListUseCase
 import com.dorvalin.threads.list.ui.ActionsListener
@@ -30,8 +31,12 @@ class ThreadListDataSource(
                 nextKey = null,
             )
         } catch (e: FdBackendException) {
-            // Only FdBackendException becomes an Error result; any other exception propagates out
-            // of load.
+            // FdBackendException, like network and HTTP failures below, becomes an Error result;
+            // cancellation still propagates out of load.
+            LoadResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             LoadResult.Error(e)
         }
     }
