@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -108,8 +109,10 @@ class ThreadsAdapter(
         private fun onOptionsClicked(view: View) {
             // Both the item and the position come from bindingAdapterPosition at click time, not from the values
             // captured in bind.
-            getItem(bindingAdapterPosition)?.let { threadItem ->
-                optionsListener.onOptionsClicked(threadItem, bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            getItem(position)?.let { threadItem ->
+                optionsListener.onOptionsClicked(threadItem, position)
             }
         }
 
@@ -132,12 +135,12 @@ class ThreadsAdapter(
                 onThreadClicked(thread, it)
             }
 
-            // The theme is set before the colours are resolved, because resolveThemeAttribute
-            // reads them from this context.
-            context.setTheme(StyleIds.ThreadCardTheme)
-            sentByColor = context.resolveThemeAttribute(ThemeAttrs.valueColor)
-            labelColor = context.resolveThemeAttribute(ThemeAttrs.labelColor)
-            separatorColor = context.resolveThemeAttribute(ThemeAttrs.separatorColor)
+            // The colours are resolved from a card-themed wrapper of this context, because
+            // resolveThemeAttribute reads them from the context it is called on.
+            val cardContext = ContextThemeWrapper(context, StyleIds.ThreadCardTheme)
+            sentByColor = cardContext.resolveThemeAttribute(ThemeAttrs.valueColor)
+            labelColor = cardContext.resolveThemeAttribute(ThemeAttrs.labelColor)
+            separatorColor = cardContext.resolveThemeAttribute(ThemeAttrs.separatorColor)
 
             iconView.contentDescription = getThreadTypeTitle(context, thread.type)
             iconView.background = iconFor(thread.type)
