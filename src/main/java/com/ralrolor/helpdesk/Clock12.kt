@@ -62,7 +62,7 @@ class Clock12(private val hour: Int, private val minute: Int, private val meridi
         override fun createFromParcel(parcel: Parcel): Clock12 {
             // valueOf throws if the stored name matches no Meridian constant, so renaming a
             // constant breaks parcels written before the rename.
-            return Clock12(parcel.readInt(), parcel.readInt(), Meridian.valueOf(parcel.readString()))
+            return Clock12(parcel.readInt(), parcel.readInt(), Meridian.valueOf(parcel.readString()!!))
         }
 
         override fun newArray(size: Int): Array<Clock12?> {
