@@ -212,10 +212,10 @@ public class EpoxyServiceTaskMoreMessagesOfflineBindingModel_ extends DataBindin
       return;
     }
     EpoxyServiceTaskMoreMessagesOfflineBindingModel_ that = (EpoxyServiceTaskMoreMessagesOfflineBindingModel_) previousModel;
-    // Rebinding only follows a change in whether isVisible is set, not a swap between two
-    // different non-null ObservableBoolean objects. This matches equals(), which also compares
-    // isVisible by nullness alone.
-    if ((isVisible == null) != (that.isVisible == null)) {
+    // Rebinding follows any change to isVisible, including a swap between two different
+    // non-null ObservableBoolean objects. This matches equals(), which also compares
+    // isVisible with equals().
+    if (isVisible != null ? !isVisible.equals(that.isVisible) : that.isVisible != null) {
       dataBinding.setVariable(79, isVisible);
     }
   }
@@ -259,7 +259,7 @@ public class EpoxyServiceTaskMoreMessagesOfflineBindingModel_ extends DataBindin
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((isVisible == null) != (that.isVisible == null)) {
+    if (isVisible != null ? !isVisible.equals(that.isVisible) : that.isVisible != null) {
       return false;
     }
     return true;
@@ -268,14 +268,15 @@ public class EpoxyServiceTaskMoreMessagesOfflineBindingModel_ extends DataBindin
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each field adds 1 if set and 0 if not, mirroring equals(), and must stay in step with it.
-    // With only isVisible set, the result is super.hashCode() * 28629151 + 1 (31^5 = 28629151),
-    // wrapping on int overflow.
+    // Each listener adds 1 if set and 0 if not, and isVisible adds its own hash code, mirroring
+    // equals(), and must stay in step with it. With only isVisible set, the result is
+    // super.hashCode() * 28629151 + isVisible.hashCode() (31^5 = 28629151), wrapping on int
+    // overflow.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (isVisible != null ? 1 : 0);
+    result = 31 * result + (isVisible != null ? isVisible.hashCode() : 0);
     return result;
   }
 
