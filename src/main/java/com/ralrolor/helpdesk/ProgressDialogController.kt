@@ -42,7 +42,7 @@ class ProgressDialogController @JvmOverloads constructor(
             tag)
 
         // A plain commit throws if it runs after the host has saved its state.
-        fragmentTransaction.commit()
+        fragmentTransaction.commitNow()
     }
 
     fun dismissProgressDialog(supportFragmentManager: FragmentManager) {
@@ -55,6 +55,6 @@ class ProgressDialogController @JvmOverloads constructor(
         }
 
         // When no dialog is added, this still commits an empty transaction.
-        fragmentTransaction.commit()
+        fragmentTransaction.commitAllowingStateLoss()
     }
 }
