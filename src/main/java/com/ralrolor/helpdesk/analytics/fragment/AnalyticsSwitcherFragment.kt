@@ -56,6 +56,7 @@ class AnalyticsSwitcherFragment : LoggedInBaseFragment() {
 
         val isGoodDataAvailable = AnalyticsPreferences.isGoodDataAvailable(requireContext())
         val isFdAnalyticsAvailable = userAbilities.viewAnalyticsEnabled.unbox()
+        options.clear()
 
         // When neither source is available, no child fragment is shown and the dropdown stays
         // hidden.
