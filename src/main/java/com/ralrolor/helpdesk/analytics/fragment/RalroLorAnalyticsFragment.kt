@@ -25,6 +25,7 @@ import app.databinding.FragmentAnalyticsBinding
 import com.bralelio.errors.ErrorUiState
 import com.bralelio.errors.ErrorViewBindings
 import org.json.JSONObject
+import javax.inject.Inject
 
 /**
  * Shows analytics in a WebView whose URL comes from the view model. Errors come from view model
@@ -34,6 +35,7 @@ class RalroLorAnalyticsFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
 
     private lateinit var ralroLorAnalyticsViewModel: AnalyticsViewModel
 
+    @Inject
     lateinit var factory: ViewModelProvider.Factory
 
     private lateinit var binding: FragmentAnalyticsBinding
