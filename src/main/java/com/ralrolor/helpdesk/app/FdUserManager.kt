@@ -80,8 +80,6 @@ class FdUserManager(
         Logger.tag(TAG).info("initLoggedInClient")
         client.setGoStoragePath(communicator.goStoragePath())
         client.initUser(getAuthToken())
-        // The notification service's session starts with the user's (its snooze state is read by home).
-        client.getIris().setUp(application.appScope)
         val agent = client.getCurrentAgent() ?: throw FdBackendException("No current agent")
         agent.languageCode?.let {
             preferences.edit().putString(KEY_USER_LANGUAGE, it).apply()
