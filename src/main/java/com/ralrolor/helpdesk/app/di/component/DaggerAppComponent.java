@@ -1187,8 +1187,7 @@ public final class DaggerAppComponent implements AppComponent {
           bootstrapModule.provideUserApiResponseCache(), threadsRepositoryProvider.get()));
       this.threadResponseCacheProvider = DoubleCheck.provider(
           () -> bootstrapModule.provideThreadResponseCache(threadDetailAvatarUpdateProvider.get()));
-      this.taskListDataSourceProvider = DoubleCheck.provider(
-          () -> new com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskControllerImpl(schedulerProvider.get(), fdClientProvider.get()));
+      this.taskListDataSourceProvider = (Provider) serviceTaskListHandlerProvider;
       this.responseRepositoryProvider = DoubleCheck.provider((Provider)
           com.dorvalin.ralrolor.backend.ticketResponse.repository.GoResponseRepositoryImpl_Factory.create(fdClientProvider));
       this.ticketFieldApiProvider = DoubleCheck.provider(
