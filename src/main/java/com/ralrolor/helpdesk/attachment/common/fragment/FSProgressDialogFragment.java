@@ -14,11 +14,16 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 public class FSProgressDialogFragment extends AppCompatDialogFragment {
 
     /**
-     * The builder is held in a field, not in fragment arguments. It is null when the fragment is
+     * The builder is held in a field, and its values are also kept in fragment arguments so it can
+     * be rebuilt after recreation. It is null when the fragment is
      * created without getInstance, and then onCreateDialog returns a ProgressDialog with default
      * settings.
      */
     private FSProgressDialogFragmentBuilder builder;
+
+    private static final String ARG_TITLE = "arg_title";
+    private static final String ARG_MESSAGE = "arg_message";
+    private static final String ARG_CANCELABLE = "arg_cancelable";
 
     /**
      * Gets the instance of {@link FSProgressDialogFragment}.
@@ -29,6 +34,13 @@ public class FSProgressDialogFragment extends AppCompatDialogFragment {
 
         FSProgressDialogFragment fragment = new FSProgressDialogFragment();
         fragment.builder = builder;
+        if (builder != null) {
+            Bundle args = new Bundle();
+            args.putString(ARG_TITLE, builder.title);
+            args.putString(ARG_MESSAGE, builder.message);
+            args.putBoolean(ARG_CANCELABLE, builder.cancelable);
+            fragment.setArguments(args);
+        }
         return fragment;
     }
 
@@ -36,6 +48,14 @@ public class FSProgressDialogFragment extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         ProgressDialog dialog = new ProgressDialog(getActivity());
+
+        Bundle args = getArguments();
+        if (builder == null && args != null) {
+            builder = new FSProgressDialogFragmentBuilder()
+                    .setTitle(args.getString(ARG_TITLE))
+                    .setMessage(args.getString(ARG_MESSAGE))
+                    .setCancelable(args.getBoolean(ARG_CANCELABLE));
+        }
 
         if (builder != null) {
             if (builder.title != null) {
