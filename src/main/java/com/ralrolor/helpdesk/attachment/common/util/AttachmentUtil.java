@@ -56,16 +56,20 @@ public class AttachmentUtil {
                 );
 
                 // If the provider returns no row, name and type stay null and size stays zero.
-                if (returnCursor != null && returnCursor.moveToFirst()) {
-                    final int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                    final int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                try {
+                    if (returnCursor != null && returnCursor.moveToFirst()) {
+                        final int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                        final int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
 
-                    fileName = returnCursor.getString(nameIndex);
-                    fileSize = returnCursor.getLong(sizeIndex);
+                        fileName = returnCursor.getString(nameIndex);
+                        fileSize = returnCursor.getLong(sizeIndex);
 
-                    mimeType = context.getContentResolver().getType(uri);
-
-                    returnCursor.close();
+                        mimeType = context.getContentResolver().getType(uri);
+                    }
+                } finally {
+                    if (returnCursor != null) {
+                        returnCursor.close();
+                    }
                 }
 
                 // A size of zero, whether reported or left from an empty cursor, makes the whole
@@ -80,10 +84,12 @@ public class AttachmentUtil {
             // Persists read access so the URI can be opened later. If the grant cannot be
             // persisted this throws, and the whole method returns null even though the details
             // were read.
-            context.getContentResolver().takePersistableUriPermission(
-                    uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION
-            );
+            if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+                context.getContentResolver().takePersistableUriPermission(
+                        uri,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION
+                );
+            }
 
             return new AttachmentFileDetail(
                     fileName, fileSize, mimeType, uri
@@ -130,15 +136,17 @@ public class AttachmentUtil {
         long fileSize = 0;
 
         if (stream != null) {
-            final byte[] buffer = new byte[1024];
-            int bytes;
+            try {
+                final byte[] buffer = new byte[1024];
+                int bytes;
 
-            // read returns -1 only at the end, and a zero-byte read adds nothing.
-            while ((bytes = stream.read(buffer)) >= 0) {
-                fileSize += bytes;
+                // read returns -1 only at the end, and a zero-byte read adds nothing.
+                while ((bytes = stream.read(buffer)) >= 0) {
+                    fileSize += bytes;
+                }
+            } finally {
+                stream.close();
             }
-
-            stream.close();
         }
 
         return fileSize;
