@@ -136,7 +136,10 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
         observeAgents()
 
         // Ticket updates and errors are observed on the owner's view lifecycle, because picking an
-        // agent dismisses this sheet before the result may arrive.
+        // agent dismisses this sheet before the result may arrive. Observers left by an earlier
+        // sheet on the same owner are dropped first.
+        viewModel.ticketUpdate.removeObservers(targetFragment?.viewLifecycleOwner!!)
+        viewModel.errorEvent.removeObservers(targetFragment?.viewLifecycleOwner!!)
         viewModel.ticketUpdate.observeLiveData(targetFragment?.viewLifecycleOwner!!) { triple ->
             val (group, agent, ticket) = triple
 
