@@ -44,6 +44,7 @@ class GroupAgentViewModelImpl(private val client: FdClient,
         val list = try {
             groupUseCase.getGroupsByType(ticket.groupAgentType)
         } catch (e: FdBackendException){
+            errorEvent.postValue(e)
             emptyList<Group>()
         }
         groups.addAll(list)
@@ -55,6 +56,7 @@ class GroupAgentViewModelImpl(private val client: FdClient,
         val list = try {
             agentUseCase.getAgentsByType(ticket.agentType, group.id)
         } catch (e: FdBackendException){
+            errorEvent.postValue(e)
             emptyList<Agent>()
         }
         agents.addAll(list)
