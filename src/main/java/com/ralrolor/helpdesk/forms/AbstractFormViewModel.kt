@@ -19,6 +19,8 @@ import com.dorvalin.ralrolor.backend.forms.FormsUseCase
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import network.NetworkUtils
 import livedata.SingleLiveEvent
 import app.errors.ErrorMessage
@@ -41,6 +43,7 @@ abstract class AbstractFormViewModel<T>(
     private var validationErrors = emptyList<ValidationError>()
     private var firstLoad = true
     private var formState: FormData? = null
+    private val formStateMutex = Mutex()
     private val formStateLiveData = MutableLiveData<Pair<FormBehaviour, Boolean>>()
     private val refreshEvent = MutableLiveData<Unit>()
     private val errorEvent = MutableLiveData<FdError>()
@@ -181,17 +184,19 @@ abstract class AbstractFormViewModel<T>(
         state: String,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Does nothing until a load has stored formState. The field states are recomputed from
-            // the cached fields, not from what the screen shows.
-            val oldState = formState ?: return@launch
-            val updatedForm = fdClient.updateFormFieldState(Form(formFields = oldState.forms), fieldId, state)
-            // Errors from the previous state are carried over unchanged.
-            val formData = FormData(updatedForm.formFields, oldState.errors)
-            // The cache is updated so later changes build on this one.
-            formState = formData
-            formBehaviourState().postValue(
-                FormBehaviour(formData) to firstLoad,
-            )
+            formStateMutex.withLock {
+                // Does nothing until a load has stored formState. The field states are recomputed from
+                // the cached fields, not from what the screen shows.
+                val oldState = formState ?: return@launch
+                val updatedForm = fdClient.updateFormFieldState(Form(formFields = oldState.forms), fieldId, state)
+                // Errors from the previous state are carried over unchanged.
+                val formData = FormData(updatedForm.formFields, oldState.errors)
+                // The cache is updated so later changes build on this one.
+                formState = formData
+                formBehaviourState().postValue(
+                    FormBehaviour(formData) to firstLoad,
+                )
+            }
         }
     }
 
