@@ -68,7 +68,7 @@ class ContactForm(private val phoneNumber: String = "") : FormType<Customer>(
 
         override fun createFromParcel(parcel: Parcel): ContactForm {
             return ContactForm(
-                parcel.readString()
+                parcel.readString() ?: ""
             )
         }
 
