@@ -72,6 +72,10 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
+    (requireActivity() as? FormValidationListener)?.apply {
+      onFormValidated(this@FormFragment)
+    }
+
     if (formType.isDraftEnabled) binding.submitButton.visibility = View.GONE
 
     binding.openDrawerIcon.visibility = if (formType.isAttachmentAllowed) View.VISIBLE else View.GONE
@@ -312,7 +316,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
     // Hands the current field values to the view model while state is being saved.
-    viewModel.displayFormFields(collectFormFields())
+    if (_binding != null) viewModel.displayFormFields(collectFormFields())
   }
 
   override fun onDestroyView() {
@@ -320,8 +324,8 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     // touching a detached view.
     _binding = null
     (requireActivity() as? FormValidationListener)?.apply {
-      // Undoes the registration made in onCreate, so the activity stops validating through this
-      // fragment once its view is gone.
+      // Undoes the registration made when the view was created, so the activity stops validating
+      // through this fragment once its view is gone.
       onFormValidated(null)
     }
     super.onDestroyView()
