@@ -45,6 +45,10 @@ class MarketplaceDialogFragment : AppCompatDialogFragment() {
 
         bindButton(positiveButton, appUpdateBinding.positiveButton)
         bindButton(neutralButton, appUpdateBinding.neutralButton)
+        // After recreation the buttons are not restored; with none bound the dialog cannot be closed.
+        if (savedInstanceState != null && positiveButton == null && neutralButton == null) {
+            dismiss()
+        }
     }
 
     private fun bindButton(button: DialogButton?, view: TextView) {
