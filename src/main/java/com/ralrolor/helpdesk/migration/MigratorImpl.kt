@@ -44,11 +44,14 @@ class MigratorImpl(
      */
     @SuppressLint("CheckResult")
     override fun logout() {
-        // The session is cleared only after the silent logout completes, and that callback runs on
+        // The session is cleared once the silent logout completes or fails, and that callback runs on
         // the main thread.
         userManager.silentLogout()
             .compose(schedulerProvider.ioToMainCompletableScheduler())
-            .subscribeBy(onComplete = {
+            .subscribeBy(onError = { error ->
+                timber.log.Timber.tag("Migrator").e(error, "Silent logout failed")
+                userManager.clearSession()
+            }, onComplete = {
                 userManager.clearSession()
             })
     }
