@@ -69,6 +69,7 @@ class NotificationScheduleActivity : AppCompatActivity(), NotificationScheduleBo
         viewModel = ViewModelProvider(this, factory)[NotificationScheduleViewModelImpl::class.java]
 
 
+        setupFrequencyOptions()
         observeSchedule()
 
         viewModel.apply {
@@ -116,7 +117,6 @@ class NotificationScheduleActivity : AppCompatActivity(), NotificationScheduleBo
     override fun onStart() {
         super.onStart()
         setupClickListeners()
-        setupFrequencyOptions()
         setupInfoText()
         // This is refreshed on every start, so the banner disappears after the user enables
         // notifications in system settings and returns.
@@ -299,7 +299,9 @@ class NotificationScheduleActivity : AppCompatActivity(), NotificationScheduleBo
 
                     isVisible = true
                     adapter = customDaysAdapter
-                    addItemDecoration(HorizontalDividerDecoration(this@NotificationScheduleActivity))
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(HorizontalDividerDecoration(this@NotificationScheduleActivity))
+                    }
                 }
                 customDaysAdapter.submitList(customDays.toList())
             }
