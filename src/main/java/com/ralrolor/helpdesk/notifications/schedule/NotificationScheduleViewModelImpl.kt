@@ -48,15 +48,15 @@ class NotificationScheduleViewModelImpl(
     }
 
     fun updateStartTime(time: Time) {
-        notificationSchedule = notificationSchedule.copy(time = notificationSchedule.time.copy(start = time))
-        scheduleLiveData.value = notificationSchedule
-        setNotificationSchedule(notificationSchedule)
+        val schedule = notificationSchedule.copy(time = notificationSchedule.time.copy(start = time))
+        scheduleLiveData.value = schedule
+        setNotificationSchedule(schedule)
     }
 
     fun updateEndTime(time: Time) {
-        notificationSchedule = notificationSchedule.copy(time = notificationSchedule.time.copy(end = time))
-        scheduleLiveData.value = notificationSchedule
-        setNotificationSchedule(notificationSchedule)
+        val schedule = notificationSchedule.copy(time = notificationSchedule.time.copy(end = time))
+        scheduleLiveData.value = schedule
+        setNotificationSchedule(schedule)
     }
 
     fun updateFrequency(notificationFrequency: NotificationFrequency) {
@@ -100,9 +100,9 @@ class NotificationScheduleViewModelImpl(
     }
 
     fun updateCustomDays(customDays: List<ScheduledDay>) {
-        notificationSchedule = notificationSchedule.copy(days = customDays)
-        scheduleLiveData.postValue(notificationSchedule)
-        setNotificationSchedule(notificationSchedule)
+        val schedule = notificationSchedule.copy(days = customDays)
+        scheduleLiveData.postValue(schedule)
+        setNotificationSchedule(schedule)
     }
 
 
