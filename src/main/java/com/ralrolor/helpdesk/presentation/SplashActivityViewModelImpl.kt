@@ -91,6 +91,10 @@ class SplashActivityViewModelImpl(
             .observeOn(schedulerProvider.scheduler())
             .doFinally { Timber.e(throwable) }
             .subscribeBy(
+                onError = { error ->
+                    Timber.e(error)
+                    userManager.clearSession()
+                },
                 onComplete = {
                     userManager.clearSession()
                     if (uiState.value?.err != null) {
