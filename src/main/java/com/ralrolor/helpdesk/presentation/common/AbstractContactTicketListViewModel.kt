@@ -39,6 +39,7 @@ abstract class AbstractContactTicketListViewModel(
   private val loadingState = MutableLiveData<FdError>()
   private val disposables = CompositeDisposable()
   private val paginator: PublishSubject<Boolean> = PublishSubject.create()
+  private var pageRequested = false
 
 
   abstract fun fetchTicketList(): Single<TicketList>
@@ -64,6 +65,7 @@ abstract class AbstractContactTicketListViewModel(
   }
 
   private fun hideLoadingForPage(page: Int) {
+    pageRequested = false
     if (page == 1) firstPageLoading.postValue(false) else nextPageLoading.postValue(false)
   }
 
@@ -187,10 +189,14 @@ abstract class AbstractContactTicketListViewModel(
    * calls cannot start overlapping loads or fetch past the end.
    */
   override fun refresh() {
-    if (!(firstPageLoading.value == true
+    if (!(pageRequested
+          || firstPageLoading.value == true
           || nextPageLoading.value == true
           || endOfList.value == true)
-    ) paginator.onNext(true)
+    ) {
+      pageRequested = true
+      paginator.onNext(true)
+    }
   }
 
   /**
