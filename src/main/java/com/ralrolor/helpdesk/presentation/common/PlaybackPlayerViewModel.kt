@@ -49,8 +49,8 @@ class PlaybackPlayerViewModel(
     }
 
     fun start() {
-        // Loading is set to true before the token request. start() never sets it back to false, so
-        // callers reset it through setLoading.
+        // Loading is set to true before the token request. start() sets it back to false only on
+        // error; otherwise callers reset it through setLoading.
         setLoading(true)
         // The token is fetched first, and the recording URL is looked up with it. The result is
         // emitted through urlSubject.
@@ -59,6 +59,8 @@ class PlaybackPlayerViewModel(
             .compose(schedulerProvider.ioToMainSingleScheduler())
             .subscribeBy(onSuccess = {
                 urlSubject.onNext(it as String)
+            }, onError = {
+                setLoading(false)
             })
     }
 }
