@@ -163,7 +163,7 @@ public class TicketResponseValidator {
 
     public Single<List<ChipTextTokenUiState>> convertStringEmailsToUsers(List<String> emails, boolean isActive) {
         return Observable.fromIterable(emails)
-                .map(chipTextTokenViewModel -> getChipTextTokenUiState(chipTextTokenViewModel, isActive))
+                .map(chipTextTokenViewModel -> new ChipTextTokenUiState(null, chipTextTokenViewModel, null, null, null, isActive))
                 .toList();
     }
 
