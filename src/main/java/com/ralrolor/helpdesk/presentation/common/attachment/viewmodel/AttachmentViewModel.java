@@ -58,6 +58,12 @@ public class AttachmentViewModel extends ViewModel implements RecentImageItemUiS
         disposable = new CompositeDisposable();
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        super.onCleared();
+    }
+
     private List<AttachmentFileDetail> getRecentAttachmentFiles() {
         return selectedRecentAttachmentFiles;
     }
@@ -79,11 +85,11 @@ public class AttachmentViewModel extends ViewModel implements RecentImageItemUiS
         if (selectedRecentAttachmentFiles != null) {
             // Turns every selected recent image into type 2 off the main thread and posts them as
             // one SendAttachmentFiles. With nothing selected, an empty list is posted.
-            Observable.fromIterable(selectedRecentAttachmentFiles)
+            disposable.add(Observable.fromIterable(selectedRecentAttachmentFiles)
                     .map(attachmentFileDetail -> new AttachmentFile(attachmentFileDetail, 2))
                     .toList()
                     .compose(schedulerProvider.ioToMainSingleScheduler())
-                    .subscribe(attachmentFileDetails -> eventBus.post(new SendAttachmentFiles(attachmentFileDetails)));
+                    .subscribe(attachmentFileDetails -> eventBus.post(new SendAttachmentFiles(attachmentFileDetails))));
         }
     }
 
@@ -186,11 +192,11 @@ public class AttachmentViewModel extends ViewModel implements RecentImageItemUiS
         if (recentImagesFromLocal != null && recentImagesFromLocal.getValue() != null) {
             recentImagesFromLocal.setValue(recentImagesFromLocal.getValue());
         } else {
-            getLocalAttachment(this)
+            disposable.add(getLocalAttachment(this)
                     .compose(schedulerProvider.ioToMainSingleScheduler())
                     .subscribe(attachmentFileDetailList -> recentImagesFromLocal.setValue(attachmentFileDetailList),
                             throwable -> {
-                            });
+                            }));
         }
     }
 
