@@ -77,7 +77,15 @@ public class AutoCompleteFormFieldViewModel extends ViewModel {
                 .compose(schedulerProvider.ioToMainSingleScheduler())
                 .subscribe(canAdd -> {
                     showAddRequester.setValue(canAdd);
+                }, error -> {
+
                 }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public LiveData<List<ChipTextTokenUiState>> getListMutableLiveData() {
