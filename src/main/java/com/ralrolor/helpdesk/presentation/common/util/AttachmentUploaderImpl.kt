@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import okio.ByteString
 import java.io.IOException
+import java.util.Collections
 
 /**
  * Byte limit for all attachments together, counting those already attached, so 20,480,000 bytes is
@@ -43,7 +44,7 @@ class AttachmentUploaderImpl(
     override val maximumSizeExceeded = SingleLiveEvent<List<AttachmentFile>>()
 
     private val disposables = CompositeDisposable()
-    private val localAttachmentIds = mutableListOf<Long>()
+    private val localAttachmentIds: MutableList<Long> = Collections.synchronizedList(mutableListOf<Long>())
 
     private var attachmentList: List<Attachment> = ArrayList()
         /**
