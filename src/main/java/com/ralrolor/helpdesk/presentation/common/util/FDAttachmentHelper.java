@@ -138,23 +138,22 @@ public class FDAttachmentHelper extends FDAttachmentHelperKt {
 
     /**
      * Returns null for any scheme other than file or content, for an empty result, or on any
-     * exception. For file: URIs the name is the last segment of the whole URI string.
+     * exception. For file: URIs the name is the last segment of the decoded URI path.
      */
     private static String getFileNameFromUri(Context context, Uri uri) {
         String fileName = null;
         try {
             if (uri != null) {
                 if ("file".equals(uri.getScheme())) {
-                    File file = new File(uri.toString());
+                    File file = new File(uri.getPath());
                     fileName = file.getName();
                 } else if ("content".equals(uri.getScheme())) {
                     ContentResolver contentResolver = context.getContentResolver();
-                    Cursor cursor = contentResolver.query(uri, null, null, null, null);
-
-                    if (cursor != null && cursor.moveToFirst()) {
-                        int displayNameColumnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                        fileName = cursor.getString(displayNameColumnIndex);
-                        cursor.close();
+                    try (Cursor cursor = contentResolver.query(uri, null, null, null, null)) {
+                        if (cursor != null && cursor.moveToFirst()) {
+                            int displayNameColumnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                            fileName = cursor.getString(displayNameColumnIndex);
+                        }
                     }
                 }
             }
@@ -361,10 +360,10 @@ public class FDAttachmentHelper extends FDAttachmentHelperKt {
     }
 
     /**
-     * Orders files by ascending size, using the difference of the two sizes.
+     * Orders files by ascending size, comparing the two sizes.
      */
     public static int sort(AttachmentFile o1, AttachmentFile o2) {
-        return (int) (o1.getAttachmentFileDetail().getSize() - o2.getAttachmentFileDetail().getSize());
+        return Long.compare(o1.getAttachmentFileDetail().getSize(), o2.getAttachmentFileDetail().getSize());
     }
 
 }
