@@ -111,8 +111,8 @@ class CompanyContactViewModel(
                 onSuccess = { customersData ->
                     hideLoading(nextPage)
                     if (!customersData.first) {
-                        // Once set, refresh() stops requesting pages until the ViewModel is
-                        // recreated.
+                        // Once set, refresh() stops requesting pages until the list is
+                        // reloaded.
                         endOfList.value = true
                     } else {
                         // nextPage advances only when the server reports more data, so a failed
@@ -159,6 +159,7 @@ class CompanyContactViewModel(
         nextPage = 1
         showLoading(nextPage)
         customerItems.value = ArrayList()
+        endOfList.value = false
         paginator.onNext(true)
     }
 
