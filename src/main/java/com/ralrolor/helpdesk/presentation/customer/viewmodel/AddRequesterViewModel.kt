@@ -115,6 +115,11 @@ class AddRequesterViewModel(
         errors.value = FdError(true, null)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     class Factory(
         private val eventBus: EventBus,
         private val context: Context,
