@@ -48,7 +48,7 @@ class CustomerEmailViewModel(
      * The two events are posted in that order.
      */
     override fun onEmailSelected(item: CustomerEmailItemUiState) {
-        eventBus.post(OpenTicketCreatePageWithContactDataPrefilled(customer.name, Email.Builder().value(item.id).name(item.email).build()))
+        eventBus.post(OpenTicketCreatePageWithContactDataPrefilled(customer.name, Email.Builder().value(item.email).name(item.id).build()))
         eventBus.post(CloseBottomSheet())
     }
 
