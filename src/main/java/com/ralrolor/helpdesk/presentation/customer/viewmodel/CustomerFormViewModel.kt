@@ -171,6 +171,8 @@ class CustomerFormViewModel(val context: Context, val eventBus: EventBus, val co
         // what to do with it.
         disposables.add(ticketController.checkIfAnyFieldIsUpdated(formFields, null).compose(schedulerProvider.ioToMainSingleScheduler()).subscribe({
             eventBus.post(BackButtonPressedEvent(it))
+        }, {
+            _message.value = FdErrorUtils.getMessage(context, it)
         }))
     }
 
