@@ -234,8 +234,7 @@ class CustomerListViewModel(
                         onError = { mutableMessageEvents.setValue(CrashReporter.reportError(it)) },
                         onComplete = {
                             currentFilterName.value = filter.name
-                            resetList()
-                            loadCustomers()
+                            resetAndReload()
                         }
                     )
             )
