@@ -509,12 +509,12 @@ class DeepLinkViewModel constructor(
                 Notification.initialize(context, notificationInput)
                 Result.Success(Unit)
             } catch (exception: NotificationException) {
-                Result.Error(
-                    FdBackendException(
-                        exception.message,
-                        exception.statusCode
-                    )
+                val error = FdBackendException(
+                    exception.message,
+                    exception.statusCode
                 )
+                CrashReporter.reportNonFatal(context, error)
+                Result.Error(error)
             }
         }
     }
