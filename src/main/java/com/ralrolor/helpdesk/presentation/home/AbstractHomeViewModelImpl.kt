@@ -69,7 +69,9 @@ class AbstractHomeViewModelImpl constructor(
                 Notification.initialize(application, notificationInput)
                 Result.Success(Unit)
             } catch (e: NotificationException) {
-                Result.Error(FdBackendException(e.message, e.statusCode))
+                val error = FdBackendException(e.message, e.statusCode)
+                Logger.log(error)
+                Result.Error(error)
             }
         }
     }
