@@ -17,6 +17,7 @@ import com.dorvalin.ralrolor.backend.login.data.UserStore
 import app.errors.ErrorMessage
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import livedata.SingleLiveEvent
 import com.dorvalin.rx.scheduler.SchedulerProvider
@@ -41,6 +42,8 @@ class LoginCredentialsViewModel(
 
     private val _googleSignInEnabled = MutableLiveData<Boolean>()
     val googleSignInEnabled: MutableLiveData<Boolean> get() = _googleSignInEnabled
+
+    private val disposables = CompositeDisposable()
 
     init {
         // A null isSSOEnabled counts as not enabled. With SSO on, googleSignInEnabled is never set
@@ -153,6 +156,13 @@ class LoginCredentialsViewModel(
                                         )
                                     )
                                 }
+                                else -> {
+                                    eventBus.postSticky(
+                                        ShowMessage(
+                                            context.getString(R.string.google_login_failed)
+                                        )
+                                    )
+                                }
                             }
                         } else {
                             eventBus.postSticky(
@@ -194,7 +204,7 @@ class LoginCredentialsViewModel(
 
         // Single.zip fails with the first validator error, so the server login in flatMap runs
         // only when both the username and the password pass.
-        clientSideChecks(username, password)
+        disposables.add(clientSideChecks(username, password)
 
             // Execute server-side login
             .flatMap {
@@ -223,7 +233,12 @@ class LoginCredentialsViewModel(
                         )
                     }
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     class ViewModelFactory(
