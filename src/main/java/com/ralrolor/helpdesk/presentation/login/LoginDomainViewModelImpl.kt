@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import net.openid.appauth.AuthorizationRequest
@@ -73,6 +74,11 @@ internal class LoginDomainViewModelImpl(
      */
     init {
         fetchSavedDomain()
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 
     companion object
@@ -239,10 +245,15 @@ internal class LoginDomainViewModelImpl(
                 }
                 val info = loginDomainUseCase.validateDomain(domainUrl)
                 // Saves the fullDomain returned by the server rather than the raw input, so the
-                // next prefill uses the resolved domain. The save happens before routing.
-                domainUrlStore.saveDomain(info.fullDomain)
+                // next prefill uses the resolved domain. The save happens before routing and is
+                // skipped when the server returns an empty domain.
+                if (!TextUtils.isEmpty(info.fullDomain.unbox())) {
+                    domainUrlStore.saveDomain(info.fullDomain)
+                }
                 handleDomainInfo(info)
-            } catch (e: FdBackendException) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
                 handleError(e)
             } finally {
                 // Runs on every exit, including exceptions and cancellation.
