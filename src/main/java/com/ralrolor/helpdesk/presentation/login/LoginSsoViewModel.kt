@@ -61,7 +61,11 @@ class LoginSsoViewModel(
         // ssoErrorLiveData.
         loginPublishProcessor
             .onBackpressureBuffer()
-            .flatMapSingle { loginController.handleLoginSsoData(it) }
+            .flatMapSingle { result ->
+                loginController.handleLoginSsoData(result)
+                    .doOnError { ssoErrorLiveData.postValue(CrashReporter.reportNonFatal(context, it)) }
+                    .onErrorReturnItem(false)
+            }
             .compose(schedulerProvider.ioToMainFlowableScheduler())
             .subscribeBy(
                 onNext = { success ->
@@ -85,9 +89,8 @@ class LoginSsoViewModel(
         viewModelScope.launch {
             fdUserManager.refreshToken()
             eventBus.post(LoginCompletedEvent())
+            loadingLiveData.value = false
         }
-
-        loadingLiveData.value = false
     }
 
     /**
