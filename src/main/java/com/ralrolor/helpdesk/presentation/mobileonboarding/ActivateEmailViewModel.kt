@@ -58,10 +58,13 @@ class ActivateEmailViewModel constructor(
      */
     private fun handleActivationResult(response: MobileAuthResponse?, throwable: Throwable?) {
         if (response != null) {
-            // The token save is started before emailChanged and Success are sent.
-            userStore.saveToken(response.token).subscribe()
-            emailChanged.postValue(Unit)
-            state.postValue(ActivateEmailEvent.Success)
+            // emailChanged and Success are sent once the token is saved; a save error sends Failure.
+            userStore.saveToken(response.token).subscribe({
+                emailChanged.postValue(Unit)
+                state.postValue(ActivateEmailEvent.Success)
+            }, {
+                state.postValue(ActivateEmailEvent.Failure)
+            })
         } else if (throwable != null && throwable is FdBackendException) {
             //Handle Error
             if (throwable.errorCode == 2116) {
