@@ -107,14 +107,17 @@ class DynamicLinkInterceptorViewModel(
                     Response(-1, "Error in saving token")
                 )
             }
-            .subscribe {
+            .subscribe({
                 saveFullDomain(fullDomain)
                 // initUser suspends, so it runs in viewModelScope and is cancelled when the
                 // ViewModel is cleared.
                 viewModelScope.launch {
                     initUser()
                 }
-            }
+            }, { error ->
+                // Only logged here, because doOnError has already posted -1.
+                Logger.error(error)
+            })
             .addTo(disposables)
     }
 
