@@ -131,7 +131,7 @@ class MoreOptionsViewModel(
                     )
                 )
             })
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
@@ -151,7 +151,7 @@ class MoreOptionsViewModel(
         homeController.updateAgentAvailabilityStatus(updateStatus)
             .compose(schedulerProvider.ioToMainCompletableScheduler())
             .doOnError(Consumer { updateAgentAvailabilityStatusError.postValue(Unit) })
-            .subscribe().addTo(disposables)
+            .subscribe({ }, { }).addTo(disposables)
     }
 
     fun getSyncTime(context: Context): String {
