@@ -208,6 +208,12 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         return this;
     }
 
+    @Override
+    protected void onCleared() {
+        disposables2.clear();
+        super.onCleared();
+    }
+
     public NotificationListViewModel(Context context, EventBus navigator, SchedulerProvider schedulers, NotificationListUseCase notificationListUseCase, FdClient client) {
         super(notificationListUseCase);
         this.context = context;
