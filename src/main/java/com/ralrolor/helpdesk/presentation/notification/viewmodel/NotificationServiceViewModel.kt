@@ -116,7 +116,7 @@ class NotificationServiceViewModel(private val settingsController: SettingsContr
     // Only failures other than a missing file count as a denied permission
     private fun isPermissionGrantedFor(ringtoneUri: Uri): Boolean =
             try {
-                context.contentResolver.openInputStream(ringtoneUri)
+                context.contentResolver.openInputStream(ringtoneUri)?.close()
                 true
             } catch (ex: FileNotFoundException) {
                 // A missing file is treated as granted, so the stored URI is kept.
