@@ -69,7 +69,7 @@ class NotificationTrayManager constructor(
         // Opening the stream is only a probe. FileNotFoundException still counts as accessible,
         // and any other failure, such as a permission error, counts as not accessible.
         return try {
-            context.contentResolver.openInputStream(uri)
+            context.contentResolver.openInputStream(uri)?.close()
             true
         } catch (e: FileNotFoundException) {
             true
