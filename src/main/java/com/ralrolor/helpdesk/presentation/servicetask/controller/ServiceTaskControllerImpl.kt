@@ -13,6 +13,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.addTo
@@ -38,6 +39,7 @@ class ServiceTaskControllerImpl(
      */
     private var pageNumber = 1
     private val disposables = CompositeDisposable()
+    private var loadDisposable: Disposable? = null
     init{
         bindRefreshTrigger()
     }
@@ -133,10 +135,11 @@ class ServiceTaskControllerImpl(
 
 
     override fun refresh() {
+        if (loadDisposable?.isDisposed == false) return
 
         // Filters are read when the chain is subscribed, so each call uses the values set by then.
         // pageNumber is read when the request is built.
-        Single.zip(
+        loadDisposable = Single.zip(
             statusIdSource(),
             dateFilterIdSource(),
             dateRangeSource(),
@@ -160,9 +163,9 @@ class ServiceTaskControllerImpl(
             .doOnSubscribe { onLoadStarted() }
             .doOnError { onLoadFailed(it) }
             .observeOn(schedulerProvider.mainScheduler())
-            .subscribe { pair ->
+            .subscribe({ pair ->
                 onPageLoaded(pair)
-            }
+            }, { })
             .addTo(disposables)
     }
 
@@ -171,6 +174,7 @@ class ServiceTaskControllerImpl(
      * starts from page 1.
      */
     override fun clear() {
+        loadDisposable?.dispose()
         pageNumber = 1
         tasks.onNext(Pair(listOf(),false))
     }
