@@ -45,6 +45,9 @@ class ServiceTaskHandlerImpl(
      */
     private var pageNumber = 1
 
+    @Volatile
+    private var pageRequestInFlight = false
+
     private var disposable: CompositeDisposable = CompositeDisposable()
 
     init {
@@ -91,13 +94,14 @@ class ServiceTaskHandlerImpl(
                 )
             }
             .compose(schedulerProvider.ioToMainSingleScheduler())
-            .subscribe { taskList ->
+            .doFinally { pageRequestInFlight = false }
+            .subscribe({ taskList ->
                 tasks.onNext(taskList)
                 // Advances only after a page succeeds, so a failed load asks for the same page
                 // next time.
                 pageNumber++
                 taskLoadStatus.onNext(TaskLoadStatus.Success)
-            }
+            }, { })
             .addTo(disposable)
     }
 
@@ -155,8 +159,11 @@ class ServiceTaskHandlerImpl(
     private fun createPaginator() {
         paginator
             .observeOn(schedulerProvider.ioThreadScheduler)
-            .filter { !getAllItemsLoaded() }
-            .doOnNext { reloadTasks() }
+            .filter { !getAllItemsLoaded() && !pageRequestInFlight }
+            .doOnNext {
+                pageRequestInFlight = true
+                reloadTasks()
+            }
             .subscribe()
     }
 
