@@ -109,11 +109,10 @@ internal class ServiceTaskDetailModelGenerator (
                 draftReply = response.serviceTask.subject
                 conversationType = ConversationType.CUSTOMER_REPLY
                 isTicketLoading = true
-                // The safe call is followed by !!, so a missing requester or requester name throws
-                // here.
+                // A missing requester or requester name gives an empty group.
                 ticketGroup = 
                     response.serviceTask
-                        .requester?.name!!
+                        .requester?.name.orEmpty()
                 
                 isTicketArchived = true
                 ticketNote = 
@@ -140,11 +139,11 @@ internal class ServiceTaskDetailModelGenerator (
                 actions = response.serviceTask.eligibleActions.toList()
                 configureAvatarImage {
                     // Avatar fields are left unset when there is no requester. When there is one,
-                    // its color code and name must be non-null.
+                    // its color code must be non-null, and a missing name gives empty text.
                     response.serviceTask.requester?.let {
                         avatarUrl = it.avatarUrl
                         avatarColorCode = it.colorCode!!
-                        placeHolderText = it.name!!
+                        placeHolderText = it.name.orEmpty()
                     }
                 }
             }
