@@ -59,8 +59,13 @@ class DateFilterViewModel(
                 errorState.postValue(CrashReporter.reportNonFatal(context, it))
             }
             .subscribeOn(schedulerProvider.io())
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     /**
