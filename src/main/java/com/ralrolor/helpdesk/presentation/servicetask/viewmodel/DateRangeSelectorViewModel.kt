@@ -53,7 +53,7 @@ class DateRangeSelectorViewModel(
     fdClient.getCurrentAgentData()
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.mainThreadScheduler)
-      .doFinally { (today as MutableLiveData<CalendarDay>).value = todayCalendarDay() }
+      .doAfterTerminate { (today as MutableLiveData<CalendarDay>).value = todayCalendarDay() }
       .subscribeBy(
         onError = {
           agentTimeZoneId = TimeZone.getDefault().id
@@ -159,7 +159,7 @@ class DateRangeSelectorViewModel(
     getDateFilterParams2(start, end)
       .doOnSuccess { publishDateFilter(it) }
       .subscribeOn(schedulerProvider.io())
-      .subscribe()
+      .subscribeBy(onError = { })
       .addTo(disposables)
   }
 
