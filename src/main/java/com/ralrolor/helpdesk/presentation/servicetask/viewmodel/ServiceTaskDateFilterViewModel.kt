@@ -70,7 +70,7 @@ class ServiceTaskDateFilterViewModel(
             .doOnSuccess(optionsUiState::postValue)
             .doOnError { error.postValue(FdErrorUtils.handleLoadException(context, it)) }
             .compose(schedulerProvider.ioToMainSingleScheduler())
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
