@@ -37,6 +37,7 @@ class ServiceTaskDetailPagerViewModel(
         // The index is not checked against the size of tasks, so the caller must pass a valid
         // position.
         selectedItemIndex.value = selectedItem
+        loadItemsAndSetSelectedItem(selectedItem)
 
         // Marks the notification read only when the flag is set and an id exists. It runs once per
         // instance, so a reused ViewModel does not repeat the call.
@@ -54,7 +55,7 @@ class ServiceTaskDetailPagerViewModel(
         // is cleared.
         disposables.add(notificationController.markSingleNotificationAsRead(notificationId)
                 .compose(schedulerProvider.ioToMainCompletableScheduler())
-                .subscribe())
+                .subscribeBy(onError = { }))
     }
 
     private fun loadItemsAndSetSelectedItem(itemIndex: Int) {
