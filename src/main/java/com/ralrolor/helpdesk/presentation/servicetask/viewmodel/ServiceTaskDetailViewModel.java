@@ -787,6 +787,10 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     private void onMoreConversationsFailed(final Throwable throwable) {
         errorMessage2.postValue(CrashReporter.reportError(throwable));
+        TicketDetailLoadMoreState ticketDetailLoadMoreState = new TicketDetailLoadMoreState(
+                stateLiveData.getValue().getLoadAdditionalIndicator().getAdditionalConversationsCount(),
+                false);
+        setUiState(stateLiveData.getValue().withLoadAdditionalIndicator(ticketDetailLoadMoreState));
     }
 
     private void showLoadingMore(Disposable disposable) {
@@ -853,10 +857,11 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     }
 
     /**
-     * A failure only sets noteSent to false. The error is not reported.
+     * A failure sets noteSent to false and reports the error.
      */
     private void onNoteFailed(Throwable throwable) {
         noteSent.setValue(false);
+        errorMessage2.postValue(CrashReporter.reportError(throwable));
     }
 
     private void onNoteSent(Unit unit) {
