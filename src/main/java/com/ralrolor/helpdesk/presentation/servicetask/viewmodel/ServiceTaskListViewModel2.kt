@@ -46,7 +46,7 @@ class ServiceTaskListViewModel2(private val schedulerProvider: SchedulerProvider
         disposables.add(
             fdClient.markSingleNotificationAsRead(notificationId)
                 .compose(schedulerProvider.applyCompletableSchedulers())
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
