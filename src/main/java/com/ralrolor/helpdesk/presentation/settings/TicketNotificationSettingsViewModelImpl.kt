@@ -21,6 +21,7 @@ import com.dorvalin.ralrolor.backend.FormField
 import com.dorvalin.ralrolor.backend.notification.error.Result
 import com.dorvalin.ralrolor.backend.notification.usecase.NotificationSettingsUseCase
 import com.dorvalin.ralrolor.backend.settings.SettingsController
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import com.dorvalin.rx.scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
@@ -116,10 +117,13 @@ class TicketNotificationSettingsViewModelImpl(
         }
     }
 
+    private var ringtoneNameDisposable: Disposable? = null
+
     fun observeRingtoneName() {
         // Switches to the main thread because LiveData.value may only be set there. The
-        // subscription lasts until disposables is cleared.
-        settingsController.selectedRingtoneName
+        // subscription lasts until disposables is cleared or the name is observed again.
+        ringtoneNameDisposable?.let { disposables.remove(it) }
+        ringtoneNameDisposable = settingsController.selectedRingtoneName
             .observeOn(schedulerProvider.mainThread())
             .subscribe { name ->
                 ringtoneName.value = name
@@ -214,6 +218,7 @@ class TicketNotificationSettingsViewModelImpl(
         // The LiveData is updated only after the save completes, not before.
         settingsController.setVibrationSetting(shouldVibrate)
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThread())
             .subscribe { vibrationSetting.value = shouldVibrate }
             .addTo(disposables)
     }
