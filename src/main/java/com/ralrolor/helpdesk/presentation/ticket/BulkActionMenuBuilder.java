@@ -167,6 +167,10 @@ public class BulkActionMenuBuilder {
                     addMenuItem(menu, context.getString(R.string.restore), R.drawable.ic_restore, new TicketListBulkAction(Action.RESTORE, false));
                     break;
                 }
+                case DELETE_FOREVER: {
+                    addMenuItem(menu, context.getString(R.string.delete_forever), R.drawable.ic_delete, new TicketListBulkAction(Action.DELETE_FOREVER, false));
+                    break;
+                }
                 default: {
                     /* NO OP */
                     break;
