@@ -179,7 +179,9 @@ public class TicketBulkActionsHelper {
         }
 
         // Leaves the first item uncheckable so that no action appears selected at the start.
-        bulkActionNavigation.getMenu().getItem(0).setCheckable(false);
+        if (bulkActionNavigation.getMenu().size() > 0) {
+            bulkActionNavigation.getMenu().getItem(0).setCheckable(false);
+        }
     }
 
     private void addActionToBottomNavBar(Menu bottomNavigationMenu, String title, int drawable, TicketListBulkAction action) {
@@ -288,6 +290,14 @@ public class TicketBulkActionsHelper {
                             context.getString(R.string.restore),
                             R.drawable.ic_restore,
                             new TicketListBulkAction(FdPresentationModelKt.toModel(Action.RESTORE), false)
+                    );
+                    break;
+                case DELETE_FOREVER:
+                    addItemToBottomNavMenu(
+                            bottomNavigationMenu,
+                            context.getString(R.string.delete_forever),
+                            R.drawable.ic_delete,
+                            new TicketListBulkAction(FdPresentationModelKt.toModel(Action.DELETE_FOREVER), false)
                     );
                     break;
                 default:
