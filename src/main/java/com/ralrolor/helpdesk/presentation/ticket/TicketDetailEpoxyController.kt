@@ -115,15 +115,16 @@ class TicketDetailEpoxyController(
 
         fun setDraftBasedOnSortOrder(
             sortOrder: ConversationSortOrder,
+            isTopSlot: Boolean,
             setDraft: () -> Unit
         ) {
             // Sort orders other than these two add no draft row.
             when (sortOrder) {
                 ConversationSortOrder.NEWEST_ON_TOP -> {
-                    setDraft()
+                    if (isTopSlot) setDraft()
                 }
                 ConversationSortOrder.OLDEST_ON_TOP -> {
-                    setDraft()
+                    if (!isTopSlot) setDraft()
                 }
                 else -> {}
             }
@@ -260,7 +261,7 @@ class TicketDetailEpoxyController(
         }
 
         data?.sortOrder?.let {
-            setDraftBasedOnSortOrder(it) {
+            setDraftBasedOnSortOrder(it, true) {
                 data.draft?.let { draft ->
                     setDraft(draft)
                 }
@@ -353,7 +354,7 @@ class TicketDetailEpoxyController(
         }
 
         data?.sortOrder?.let {
-            setDraftBasedOnSortOrder(it) {
+            setDraftBasedOnSortOrder(it, false) {
                 data.draft?.let { draft ->
                     setDraft(draft)
                 }
