@@ -16,7 +16,7 @@ fun Fragment.navigateToMap(location: ServiceLocation) {
             // search for the query rather than centre on 0,0.
             Uri.parse("geo:0,0?q=${location.latitude},${location.longitude}")
         else
-            Uri.parse("geo:0,0?q=${location.address}")
+            Uri.parse("geo:0,0?q=${Uri.encode(location.address)}")
 
     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
     // Limited to Google Maps. If it is missing, resolveActivity returns null and a toast is shown
