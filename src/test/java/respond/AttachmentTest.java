@@ -213,4 +213,20 @@ public class AttachmentTest {
         assertEquals(1, ((ViewGroup) reply.findViewById(R.id.reply_attachment)).getChildCount());
         assertEquals("beach.jpg", backend.Helpdesk.get().list("attachments").get(1).getAsJsonObject().get("name").getAsString());
     }
+
+    /** The camera screen's progress dialog (shown while the taken photo is read) is shown again when the screen is recreated, as on a rotation. */
+    @Test
+    public void cameraProgressDialogIsShownAgainAfterARotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<WeldaFenActivity> camera = Robolectric.buildActivity(WeldaFenActivity.class,
+                WeldaFenActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "attachments", "photo")).setup();
+        camera.get().onPermissionDenied();
+        ReplyTest.settle();
+        String message = String.valueOf(shadowOf((android.app.ProgressDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage());
+        camera.recreate();
+        ReplyTest.settle();
+        androidx.fragment.app.DialogFragment restored = (androidx.fragment.app.DialogFragment)
+                camera.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_PROGRESS_DIALOG");
+        assertTrue(restored.getDialog().isShowing());
+        assertEquals(message, String.valueOf(shadowOf((android.app.ProgressDialog) restored.getDialog()).getMessage()));
+    }
 }
