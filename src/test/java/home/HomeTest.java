@@ -476,6 +476,29 @@ public class HomeTest {
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
+    /** The filter form's Reset asks first: its dialog's title is the question, the text under it says what goes. */
+    @Test
+    public void theFilterFormsResetDialogHasItsTitleAboveItsText() throws Exception {
+        tap(home.findViewById(R.id.filterButton));
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        android.app.Activity form = Robolectric.buildActivity(com.ralrolor.helpdesk.ticketFilter.ui.TicketFilteringActivity.class, open.intent).setup().get();
+        SemanticsNode fields = scrollable(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+        ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) fields.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 600f);
+        settle();
+        List<SemanticsNode> rows = fields.getChildren();
+        for (int i = 0; i < rows.size() - 1; i++) if (text(rows.get(i)).equals("[Priority]")) click(rows.get(i + 1));
+        for (String choice : new String[] {"[Urgent]", "[Done]", "[Reset]"}) click(node(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), choice));
+        List<String> shown = new ArrayList<>();
+        texts(compose(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), shown);
+        int title = shown.indexOf("[Reset filters?]");
+        assertTrue(shown.toString(), title >= 0 && title < shown.indexOf("[All the filters you picked are cleared.]"));
+    }
+
+    private static void texts(SemanticsNode n, List<String> into) {
+        if (!text(n).isEmpty()) into.add(text(n));
+        for (SemanticsNode c : n.getChildren()) texts(c, into);
+    }
+
     // The filter form is Compose: its fields are found and clicked through their semantics, as a tap would.
     private static androidx.compose.ui.node.RootForTest compose(android.view.View v) {
         if (v instanceof androidx.compose.ui.node.RootForTest) return (androidx.compose.ui.node.RootForTest) v;
