@@ -87,7 +87,7 @@ public class TouchyWebView extends WebView {
 
         // Content height times scale gives view pixels. For example, 1000 × 2.0 = 2000, so with
         // height 800 downward drags are kept until scrollY + 800 reaches 1990, a 10 px margin.
-        int scrollLimit = (int) Math.floor(getContentHeight() * scale);
+        int scrollLimit = (int) Math.floor(getContentHeight() * getScale());
 
         int height = getHeight();
 
