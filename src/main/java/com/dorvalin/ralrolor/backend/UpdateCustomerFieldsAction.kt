@@ -30,8 +30,7 @@ internal class UpdateCustomerFieldsAction(
             CoroutineErrorResponder(Exception(operationName))
         )
 
-        // This logs the form that was sent, not the customer received.
-        operationName.logResponse(form)
+        operationName.logResponse(result.element)
         // If the handler never stored a customer, as with a null response, this throws
         // FdBackendException instead of returning null.
         return result.element ?: throw FdBackendException()
