@@ -108,6 +108,19 @@ public class TicketSideFeaturesTest {
     }
 
     @Test
+    public void timeEntryDeletedElsewhereEndsItsDeleteWithAnError() throws Exception { // the delete's 404 reaches the list
+        Activity screen = openFromDetail("1", Action.TIMESHEET);
+        TicketTimeEntryViewModel vm = new ViewModelProvider((androidx.fragment.app.FragmentActivity) screen).get(TicketTimeEntryViewModel.class);
+        assertEquals(2, vm.timeEntries.getValue().size());
+        Helpdesk.get().list("timeEntries").remove(Helpdesk.get().find("timeEntries", "id", "301")); // another agent deleted both
+        Helpdesk.get().list("timeEntries").remove(Helpdesk.get().find("timeEntries", "id", "302"));
+        TicketDetailTest.shown(screen.getWindow().getDecorView(), R.id.time_log_delete, 1).performClick();
+        settle();
+        assertEquals(Boolean.FALSE, vm.loading.getValue());
+        assertNotNull(vm.state.getValue());
+    }
+
+    @Test
     public void timeEntryAddedWithItsForm() throws Exception {
         Activity list = openFromDetail("1", Action.TIMESHEET);
         list.findViewById(R.id.add_time).performClick();
