@@ -148,8 +148,8 @@ public class AppModule {
                                     AbstractFeatureFlagManager featureFlagManager) {
         // Stays null unless the remote value is found and parsed.
         AppMigration.MigrationConfig migrationConfig = null;
-        // Only NoSuchRemoteConfigException is handled. A parse failure or any other exception
-        // propagates, and no AppMigration is built.
+        // Only NoSuchRemoteConfigException is handled; a malformed value parses to a null config.
+        // Any other exception propagates, and no AppMigration is built.
         try {
             String config = remoteConfigReader.getRemoteString("android_app_migration");
             migrationConfig = AppMigration.MigrationConfig.parser.parse(config);
