@@ -20,17 +20,17 @@ class PostResponseCompletableBytesResponder(
         bytes?.let {
             try {
                 val postResponse = PostResponse.ADAPTER.decode(it).toModel()
-                // Only SUCCESS and ERROR signal the completable; other codes leave it untouched.
+                // SUCCESS completes the completable; any other code fails it with the server
+                // message and code.
                 when (postResponse.code) {
                     Code.SUCCESS -> completable?.onComplete()
-                    Code.ERROR ->
+                    else ->
                         completable?.onError(
                             FdBackendException(
                                 postResponse.message,
                                 postResponse.code.value
                             )
                         )
-                    else -> { /* Noop */ }
                 }
             } catch (e: IOException) {
                 // Decode failures pass the IOException itself.
