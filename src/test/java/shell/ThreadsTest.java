@@ -217,6 +217,17 @@ public class ThreadsTest {
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
+    /** The formatting button opens, closes, then opens the panel again: one panel shows, not two (ThreadDetailFragment). */
+    @Test
+    public void theFormattingPanelClosesOnItsSecondTap() throws Exception {
+        Activity detail = detail("102");
+        for (int i = 0; i < 3; i++) {
+            detail.findViewById(R.id.attachmentIcon).performClick();
+            settle();
+        }
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.fragmentContainer)).getChildCount());
+    }
+
     /** Scrolls the thread's messages to the newest. */
     private static androidx.recyclerview.widget.RecyclerView toEnd(Activity detail) throws Exception {
         androidx.recyclerview.widget.RecyclerView messages = detail.findViewById(R.id.recyclerView);
