@@ -49,6 +49,8 @@ import retrofit2.Retrofit;
 public class CustomerListTest {
 
     private CustomerListViewModel viewModel;
+    private CustomerApi api;
+    private BootstrapApi bootstrapApi;
 
     @Before
     public void signInAndOpenList() throws Exception {
@@ -63,8 +65,17 @@ public class CustomerListTest {
                 network.provideGsonConvertorFactory(), new UserStore(new RsaEncryption(app), app));
         CustomerApi api = retrofit.create(CustomerApi.class);
         BootstrapApi bootstrapApi = new AppModule2().provideBootstrapApi(retrofit);
+        this.api = api;
+        this.bootstrapApi = bootstrapApi;
+        viewModel = create();
+        await(() -> names().size() > 0);
+    }
+
+    /** The list as the contacts tab builds it, opened for the "allcontacts" view (a contacts link's). */
+    private CustomerListViewModel create() {
+        Application app = RuntimeEnvironment.getApplication();
         CustomerViewsPreferenceImpl preference = new CustomerViewsPreferenceImpl(app);
-        viewModel = new CustomerListViewModel.Factory("allcontacts", false, app, EventBus.getDefault(),
+        return new CustomerListViewModel.Factory("allcontacts", false, app, EventBus.getDefault(),
                 new SchedulerProviderImpl(), new CustomerActionUseCase(new CustomerActionRepositoryImpl(api)),
                 new CustomerViewsUseCase(new CustomerViewsLocalRepositoryImpl(preference)),
                 new CustomerListUseCase(new CustomerListRepositoryImpl(api, preference),
@@ -72,7 +83,6 @@ public class CustomerListTest {
                         new CustomerEligibleActionsUseCase(new AppModule2().provideBootstrapRepository(bootstrapApi),
                                 bootstrapApi)))
                 .create(CustomerListViewModel.class);
-        await(() -> names().size() > 0);
     }
 
     @After
@@ -121,5 +131,20 @@ public class CustomerListTest {
         viewModel.confirmDelete(Collections.singletonList(carla.getCustomer()));
         viewModel.undoAction(Action.DELETE, removed);
         await(() -> deleted("101"));
+    }
+
+    /** A contacts link (its view "allcontacts") while the agent had picked another view: each contact shows once. */
+    @Test
+    public void linkedViewOverAnotherPickedShowsEachContactOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new java.io.File(app.getNoBackupFilesDir(), "SessionPreference").mkdirs(); // as the signed-in app has it
+        new CustomerViewsPreferenceImpl(app).setSelectedCustomerFilterView("verified");
+        viewModel = create();
+        await(() -> names().size() >= 3 && !Boolean.TRUE.equals(viewModel.getProgress().getValue()));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("Carla Customer", "Dan Doe", "Eve Example"), names());
     }
 }
