@@ -68,4 +68,32 @@ public class NotificationScheduleTest {
         assertEquals(NotificationFrequency.WEEKDAYS, again.viewModel.getScheduleLiveData().getValue().getFrequency());
         assertEquals(new app.notifications.schedule.Time(22, 0), again.viewModel.getScheduleLiveData().getValue().getTime().getStart());
     }
+
+    /** Back on the screen (from the system's notification settings its banner opens), the frequency sheet still marks the one in use. */
+    @Test
+    public void frequencyInUseStaysMarkedWhenTheScreenComesBack() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        org.robolectric.android.controller.ActivityController<NotificationScheduleActivity> screen =
+                Robolectric.buildActivity(NotificationScheduleActivity.class).setup();
+        NotificationScheduleActivity activity = screen.get();
+        assertTrue(SignedIn.until(() -> activity.viewModel.getScheduleLiveData().getValue() != null));
+        SignedIn.settle();
+        screen.pause().stop().restart().start().resume();
+        activity.findViewById(R.id.receiveNotifications).performClick();
+        SignedIn.settle();
+        com.ralrolor.helpdesk.ui.common.bottomsheet.status.fragment.NotificationScheduleBottomSheet sheet =
+                (com.ralrolor.helpdesk.ui.common.bottomsheet.status.fragment.NotificationScheduleBottomSheet)
+                        activity.getSupportFragmentManager().findFragmentByTag("NOTIFICATION_BOTTOM_SHEET_TAG");
+        assertNotNull(sheet);
+        androidx.recyclerview.widget.RecyclerView rows = sheet.getView().findViewById(R.id.recycler_view);
+        assertTrue(SignedIn.until(() -> rows.getChildCount() == 4));
+        java.util.List<String> marked = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View row = rows.getChildAt(i);
+            if (row.findViewById(R.id.select_view).getVisibility() == android.view.View.VISIBLE) {
+                marked.add(((android.widget.TextView) row.findViewById(R.id.name)).getText().toString());
+            }
+        }
+        assertEquals(java.util.List.of(activity.getString(R.string.notification_frequency_always)), marked);
+    }
 }
