@@ -31,6 +31,7 @@ import start.Start;
 @RunWith(Start.Runner.class)
 public class ServiceTaskListTest {
 
+    private org.robolectric.android.controller.ActivityController<ServiceTaskHomeActivity> screens;
     private AppCompatActivity home;
     private ServiceTaskListFragment list;
 
@@ -38,8 +39,9 @@ public class ServiceTaskListTest {
     public void openList() throws Exception {
         SignedIn.as("bo@demo.localhost", "secret2");
         // the field agent's home, as the splash screen opens it: its nav host shows the home, which holds the list
-        home = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
-                ServiceTaskHomeActivity.IntentFactory.createTaskListIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screens = Robolectric.buildActivity(ServiceTaskHomeActivity.class,
+                ServiceTaskHomeActivity.IntentFactory.createTaskListIntent(RuntimeEnvironment.getApplication())).setup();
+        home = screens.get();
         Fragment navHost = home.getSupportFragmentManager().findFragmentById(R.id.navHost);
         list = (ServiceTaskListFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().findFragmentByTag("serviceTaskList");
@@ -305,5 +307,19 @@ public class ServiceTaskListTest {
         list().requireView().findViewById(R.id.date_filter_layout).performClick();
         tap("Today");
         assertTrue(texts().contains("Fit a new lock"));
+    }
+
+    /** The task form under the notification list (a push opened from it): sent to the background, the app keeps its state, no crash. */
+    @Test
+    public void taskFormUnderTheNotificationListIsKeptWhenTheAppGoesToTheBackground() throws Exception {
+        texts();
+        list.requireView().findViewById(R.id.create_service_task).performClick();
+        texts();
+        assertEquals(R.id.ticketFormFragment, screen());
+        screens.get().getEventBus().postSticky(new com.ralrolor.helpdesk.presentation.servicetask.DeepLinkToNotificationList());
+        texts();
+        assertEquals(R.id.notificationListFragment, screen());
+        screens.pause().saveInstanceState(new android.os.Bundle()).stop();
+        texts();
     }
 }
