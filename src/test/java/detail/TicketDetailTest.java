@@ -274,6 +274,19 @@ public class TicketDetailTest {
         assertEquals("Half-written answer", viewModel(activity).getListViewUiState().getValue().getDraft().getBody());
     }
 
+    /** The saved draft is one row of the detail's list, not one above and one below the conversations. */
+    @Test
+    public void aSavedDraftShowsOnce() throws Exception {
+        saveDraftOnTicket1();
+        TicketDetailActivity activity = open("1");
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> rows =
+                ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(com.ralrolor.helpdesk.R.id.recycler_view)).getAdapter();
+        int drafts = 0;
+        for (int i = 0; i < rows.getItemCount(); i++)
+            if (rows.getItemViewType(i) == com.ralrolor.helpdesk.R.layout.epoxy_layout_ticket_draft) drafts++;
+        assertEquals(1, drafts);
+    }
+
     /** i44: a discarded draft does not come back in the reply opened after. */
     @Test
     public void aDiscardedDraftIsNotInTheReplyOpenedAfter() throws Exception {
