@@ -45,7 +45,7 @@ public class WebViewBindings {
 
     @BindingAdapter("loadData")
     public static void loadData(WebView webView, String data) {
-        webView.loadData(data, "text/html", null);
+        webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
 
     @BindingAdapter("actionHandler")
