@@ -64,6 +64,16 @@ public class SolutionArticleTest {
         assertEquals("Content Link Resetting your portal password", texts(list).trim());
     }
 
+    /** Online, the search shows its list, not the error view (the error view is for when the content is not shown). */
+    @Test
+    public void searchShowsTheArticlesNotTheErrorView() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        SolutionArticleSearchActivity a = search(SolutionArticleSearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+                "1", "Printer is out of toner", false), "portal password");
+        assertTrue("the list is shown", a.findViewById(R.id.solution_article_search_list).isShown());
+        assertTrue("the error view is not shown", !a.findViewById(R.id.errorView).isShown());
+    }
+
     @Test
     public void pickedArticleLinkIsSentInTheReply() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
