@@ -9,10 +9,7 @@ import androidx.core.view.MotionEventCompat;
 
 public class TouchyWebView extends WebView {
 
-    /**
-     * scale is read once at construction and never updated.
-     */
-    private float lastTouchY, scale = getScale();
+    private float lastTouchY;
 
     public TouchyWebView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -14,10 +14,6 @@ import androidx.core.view.MotionEventCompat;
 public class TouchyWebView extends WebView {
 
     private float lastY;
-    /**
-     * Read once at construction, so later zoom changes do not update it.
-     */
-    private float scale = getScale();
 
     public TouchyWebView(Context context) {
         super(context);
