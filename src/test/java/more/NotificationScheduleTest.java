@@ -59,8 +59,12 @@ public class NotificationScheduleTest {
         // the screen keeps a frequency once its save is answered: the hours are set on the weekdays loaded again
         NotificationScheduleActivity weekdays = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
         assertTrue(SignedIn.until(() -> weekdays.viewModel.getScheduleLiveData().getValue() != null));
+        java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+        weekdays.viewModel.getScheduleUpdated().observeForever(saved -> answered.set(true));
         weekdays.viewModel.updateStartTime(new app.notifications.schedule.Time(22, 0));
-        assertTrue(SignedIn.until(() -> String.valueOf(Helpdesk.get().agent.get("activeHours")).contains("\"start_hour\":22")));
+        // the end time is set on the copy the view model keeps once the start's save is answered
+        assertTrue(SignedIn.until(() -> answered.get()
+                && String.valueOf(Helpdesk.get().agent.get("activeHours")).contains("\"start_hour\":22")));
         weekdays.viewModel.updateEndTime(new app.notifications.schedule.Time(6, 0));
         assertTrue(SignedIn.until(() -> String.valueOf(Helpdesk.get().agent.get("activeHours")).contains("\"stop_hour\":6")));
         NotificationScheduleActivity again = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
