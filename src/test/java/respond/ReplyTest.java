@@ -41,8 +41,15 @@ public class ReplyTest {
                 true, true, true, true, "Printer is out of toner", true, true, true, TicketType.NORMAL_TICKET, null, false, false);
     }
 
-    /** Types into the editor page (its stand-in, backend.ShadowEditorPage). */
+    /**
+     * Types into the editor page (its stand-in, backend.ShadowEditorPage), once a reply's or forward's template
+     * (its sender, signature and quote) has come: the template fills the editor when it comes, over what was typed.
+     */
     static void write(Activity activity, int editor, String html) throws Exception {
+        android.widget.Spinner sender = activity.findViewById(editor == R.id.reply_response_body ? R.id.reply_from_field
+                : editor == R.id.forward_response_body ? R.id.forward_from_field : View.NO_ID);
+        if (sender != null) SignedIn.until(() -> sender.getSelectedItem() != null);
+        settle();
         ((ShadowEditorPage) Shadow.extract(activity.findViewById(editor))).type(html);
         settle();
     }
