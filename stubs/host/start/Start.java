@@ -79,6 +79,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone's screen
 public class Start {
 
     /**
@@ -359,6 +360,9 @@ public class Start {
                     break;
                 case "shot":
                     shot(top, new File(words[1]));
+                    break;
+                case "views": // each view shown (the screen's window, then its dialogs and sheets): its id, size and place
+                    for (View window : windows(top)) views(window, "");
                     break;
                 case "link": // s5-shell
                     Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1]));
@@ -813,7 +817,49 @@ public class Start {
                 : view.getWidth() == 0 || view.getHeight() == 0 ? "has no size" // nothing there for a finger to touch
                 : !view.isEnabled() ? "is disabled" : null;
         if (not != null) System.out.println("not tapped: " + name + " " + not);
+        if (not != null) faults.add("not tapped: " + name + " " + not);
         return not == null;
+    }
+
+    /** What a finger or an eye could not reach: a tap not made, a control or text of no size or off the screen. */
+    public final List<String> faults = new ArrayList<>();
+
+    /**
+     * Prints the view and those in it that show, with their size and place on the screen (a view with neither id nor
+     * text only as its children's indent); a control or text of no size, or outside the screen where no list, scroll
+     * or pager around it brings it in, is a fault.
+     */
+    private void views(View view, String indent) {
+        if (!view.isShown()) return;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        String id = view.getId() != View.NO_ID && (view.getId() & 0xff000000) != 0 ? view.getResources().getResourceEntryName(view.getId()) : ""; // not one made at run time
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        String said = text == null || text.length() == 0 ? "" : " \"" + text.toString().replace('\n', ' ') + "\"";
+        boolean used = view.isClickable() || view instanceof android.widget.EditText || !said.isEmpty();
+        View screen = view.getRootView();
+        String not = !used ? null : view.getWidth() == 0 || view.getHeight() == 0 ? "has no size"
+                : !brought(view) && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > screen.getWidth()
+                || at[1] + view.getHeight() > screen.getHeight() || !view.getGlobalVisibleRect(new android.graphics.Rect())) ? "is off screen" : null;
+        if (!id.isEmpty() || !said.isEmpty() || not != null) {
+            System.out.println(indent + view.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " "
+                    + view.getWidth() + "x" + view.getHeight() + said + (not == null ? "" : "  <- fault: " + not));
+        }
+        if (not != null) faults.add((id.isEmpty() ? view.getClass().getSimpleName() + said : id) + " " + not + " on " + top().getClass().getSimpleName());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views(((android.view.ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Inside a list, a scroll, a pager or a sheet, which brings a view outside the screen into it. */
+    private static boolean brought(View view) {
+        for (android.view.ViewParent up = view.getParent(); up instanceof View; up = up.getParent()) {
+            if (up instanceof android.widget.AdapterView || up instanceof androidx.recyclerview.widget.RecyclerView
+                    || up instanceof android.widget.ScrollView || up instanceof android.widget.HorizontalScrollView
+                    || up instanceof androidx.core.widget.NestedScrollView || up instanceof androidx.viewpager.widget.ViewPager
+                    || up instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) return true;
+        }
+        return false;
     }
 
     /** A row of a ListView (a drop-down's) that is not clickable itself: a touch on it clicks the list's item. */
