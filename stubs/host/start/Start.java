@@ -826,8 +826,8 @@ public class Start {
 
     /**
      * Prints the view and those in it that show, with their size and place on the screen (a view with neither id nor
-     * text only as its children's indent); a control or text of no size, or outside the screen where no list, scroll
-     * or pager around it brings it in, is a fault.
+     * text only as its children's indent); a control or text of no size, or not whole inside the views around it (cut
+     * off, or off the screen) where no list, scroll, pager or sheet brings it in, is a fault.
      */
     private void views(View view, String indent) {
         if (!view.isShown()) return;
@@ -837,10 +837,7 @@ public class Start {
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
         String said = text == null || text.length() == 0 ? "" : " \"" + text.toString().replace('\n', ' ') + "\"";
         boolean used = view.isClickable() || view instanceof android.widget.EditText || !said.isEmpty();
-        View screen = view.getRootView();
-        String not = !used ? null : view.getWidth() == 0 || view.getHeight() == 0 ? "has no size"
-                : !brought(view) && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > screen.getWidth()
-                || at[1] + view.getHeight() > screen.getHeight() || !view.getGlobalVisibleRect(new android.graphics.Rect())) ? "is off screen" : null;
+        String not = !used ? null : view.getWidth() == 0 || view.getHeight() == 0 ? "has no size" : !whole(view, at) ? "is cut off" : null;
         if (!id.isEmpty() || !said.isEmpty() || not != null) {
             System.out.println(indent + view.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " "
                     + view.getWidth() + "x" + view.getHeight() + said + (not == null ? "" : "  <- fault: " + not));
@@ -851,15 +848,25 @@ public class Start {
         }
     }
 
-    /** Inside a list, a scroll, a pager or a sheet, which brings a view outside the screen into it. */
-    private static boolean brought(View view) {
+    /**
+     * Whether the view lies whole inside each view around it, up to its window or to a list, scroll, pager or sheet
+     * around it, which brings it into sight.
+     */
+    private static boolean whole(View view, int[] at) {
+        android.graphics.Rect own = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
         for (android.view.ViewParent up = view.getParent(); up instanceof View; up = up.getParent()) {
             if (up instanceof android.widget.AdapterView || up instanceof androidx.recyclerview.widget.RecyclerView
                     || up instanceof android.widget.ScrollView || up instanceof android.widget.HorizontalScrollView
                     || up instanceof androidx.core.widget.NestedScrollView || up instanceof androidx.viewpager.widget.ViewPager
-                    || up instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) return true;
+                    || ((View) up).getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams // a sheet
+                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) ((View) up).getLayoutParams()).getBehavior()
+                    instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) return true;
+            int[] around = new int[2];
+            ((View) up).getLocationOnScreen(around);
+            if (!new android.graphics.Rect(around[0], around[1], around[0] + ((View) up).getWidth(), around[1] + ((View) up).getHeight())
+                    .contains(own)) return false;
         }
-        return false;
+        return true;
     }
 
     /** A row of a ListView (a drop-down's) that is not clickable itself: a touch on it clicks the list's item. */
