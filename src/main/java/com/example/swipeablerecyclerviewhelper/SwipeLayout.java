@@ -84,8 +84,8 @@ public class SwipeLayout extends FrameLayout {
     /** The edge the given view is revealed from: that view becomes the one under the surface. */
     public void addDrag(DragEdge edge, View bottom) {
         dragEdge = edge;
-        if (bottom != null && bottom.getParent() == this) bottom.bringToFront();
         View surface = getSurfaceView();
+        if (bottom != null && bottom.getParent() == this) bottom.bringToFront();
         if (surface != null && surface != bottom) surface.bringToFront();
     }
 
