@@ -45,8 +45,6 @@ public final class Backend {
     private static HeldCertificate certificate;
     private static MockWebServer server;
     private static ProxySelector system;
-    /** Sends the helpdesk's hosts to this server. */
-    private static ProxySelector helpdesk;
 
     static {
         route("GET", "/mobile/settings/mobile_login", Backend::mobileLoginSettings);
@@ -72,11 +70,6 @@ public final class Backend {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            if (ProxySelector.getDefault() != helpdesk) { // a test in another sandbox (another graphics mode) pointed the JVM at its server
-                trust(certificate);
-                trustForUrlConnections(certificate);
-                ProxySelector.setDefault(helpdesk);
-            }
             return domain;
         }
         if (certificate == null) {
@@ -97,7 +90,7 @@ public final class Backend {
         server.start();
         InetSocketAddress address = new InetSocketAddress(server.getHostName(), server.getPort());
         system = ProxySelector.getDefault();
-        helpdesk = new ProxySelector() {
+        ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase();
@@ -110,8 +103,7 @@ public final class Backend {
             @Override
             public void connectFailed(URI uri, SocketAddress sa, IOException e) {
             }
-        };
-        ProxySelector.setDefault(helpdesk);
+        });
         return domain;
     }
 
