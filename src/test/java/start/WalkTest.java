@@ -6,15 +6,14 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The walk from the start by touch on a phone's screen: each screen within three touches of the first one (sign-in,
  * the list, its drawer, sort and add menu, a ticket, the tabs, search) shows every control and text it has with a
- * size and on the screen, and each tap reaches its view.
+ * size and on the screen, and each tap reaches its view. It runs in the other tests' sandbox: a second one (the
+ * start's native graphics) would point the JVM's proxy and trust at its own stand-in server, away from theirs.
  */
 @RunWith(Start.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 public class WalkTest {
 
