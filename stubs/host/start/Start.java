@@ -796,8 +796,7 @@ public class Start {
             }
         }
         for (View up = view; view.isShown() && !onScreen(view) && up.getParent() instanceof View; up = (View) up.getParent()) {
-            Object behavior = up.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
-                    ? ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) up.getLayoutParams()).getBehavior() : null;
+            Object behavior = behavior(up);
             if (behavior instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) { // a sheet: dragged up first
                 ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) behavior).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -858,15 +857,19 @@ public class Start {
             if (up instanceof android.widget.AdapterView || up instanceof androidx.recyclerview.widget.RecyclerView
                     || up instanceof android.widget.ScrollView || up instanceof android.widget.HorizontalScrollView
                     || up instanceof androidx.core.widget.NestedScrollView || up instanceof androidx.viewpager.widget.ViewPager
-                    || ((View) up).getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams // a sheet
-                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) ((View) up).getLayoutParams()).getBehavior()
-                    instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) return true;
+                    || behavior((View) up) instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) return true; // a sheet
             int[] around = new int[2];
             ((View) up).getLocationOnScreen(around);
             if (!new android.graphics.Rect(around[0], around[1], around[0] + ((View) up).getWidth(), around[1] + ((View) up).getHeight())
                     .contains(own)) return false;
         }
         return true;
+    }
+
+    /** The behavior a CoordinatorLayout gives the view (a sheet's, a collapsing header's scrolling one), else null. */
+    private static Object behavior(View view) {
+        return view.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                ? ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) view.getLayoutParams()).getBehavior() : null;
     }
 
     /** A row of a ListView (a drop-down's) that is not clickable itself: a touch on it clicks the list's item. */
