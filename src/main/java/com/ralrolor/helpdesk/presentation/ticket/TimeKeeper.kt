@@ -44,7 +44,7 @@ object TimeKeeper {
                     notifyListeners(item, item.elapsedCounter.incrementSeconds())
                 })
         // Disposes any earlier timer for this entry so the new one replaces it.
-        stopFor(item)
+        timers[item.timeEntry.id]?.dispose()
         timers[item.timeEntry.id] = timer
     }
     fun stopAll() {
