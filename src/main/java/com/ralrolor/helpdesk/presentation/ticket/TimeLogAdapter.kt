@@ -89,6 +89,8 @@ internal class TimeLogAdapter(private val itemManager: SelectionHandler, private
 
             if (uiItem.timeEntry.note != null && !TextUtils.isEmpty(uiItem.timeEntry.note)) {
                 binding.descriptionText.setContent(uiItem.timeEntry.note?: "")
+            } else {
+                binding.descriptionText.setContent("")
             }
             // At most four action slots share the row width
             eligibleActions?.let {
