@@ -149,6 +149,9 @@ class TimeLogSwipeAdapter(private val itemManager: SwipeItemMangerInterface,
                         findViewById<ShowMoreEnabledTextView>(R.id.timeLog_textView_notes)
                             .setContent(uiItem.timeEntry.note)
 
+                    } else {
+                        findViewById<ShowMoreEnabledTextView>(R.id.timeLog_textView_notes)
+                            .setContent("")
                     }
                     // The action strip's weight is the number of eligible actions, capped at four.
                     // For example, two actions give 2, six give 4, and none give 0.
