@@ -45,8 +45,10 @@ public class TicketTimeEntryUiState {
 
 
     public ObservableArrayList<TimeLogItemUIState> getTimeEntries() {
-        runningTimeEntries.addAll(savedLogsTimeEntries);
-        return runningTimeEntries;
+        ObservableArrayList<TimeLogItemUIState> timeEntries = new ObservableArrayList<>();
+        timeEntries.addAll(runningTimeEntries);
+        timeEntries.addAll(savedLogsTimeEntries);
+        return timeEntries;
     }
 
     public ObservableArrayList<TimeLogItemUIState> getRunningTimeEntries() {
