@@ -38,10 +38,11 @@ data class TicketDetailListViewUiState(
         index: Int,
         conversationStateNew: TicketDetailConversationUIState
     ): TicketDetailListViewUiState {
-        // This changes the shared list in place, so the source state sees the change too. A null
+        // This changes a new copy of the list, so the source state keeps its own list. A null
         // list leaves both unchanged, and an out-of-range index throws.
-        additionalConversations?.set(index, conversationStateNew)
-        return copy(additionalConversations = additionalConversations)
+        val updatedConversations = additionalConversations?.toMutableList()
+        updatedConversations?.set(index, conversationStateNew)
+        return copy(additionalConversations = updatedConversations)
     }
 
     fun createCopy(loadAdditionalIndicator: TicketDetailLoadMoreState) = copy(
