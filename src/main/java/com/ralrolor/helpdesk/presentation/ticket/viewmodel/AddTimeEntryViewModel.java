@@ -298,6 +298,12 @@ public class AddTimeEntryViewModel extends ViewModel {
         shouldEnableSubmit.setValue(enable);
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     public static class Factory implements ViewModelProvider.Factory {
 
         private final Context context;
