@@ -140,6 +140,12 @@ public class CannedResponseDetailViewModel extends ViewModel {
         cannedResponseItem.setValue(item);
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * Holds the ids and collaborators so that ViewModelProvider can build the view model with
      * constructor arguments.
