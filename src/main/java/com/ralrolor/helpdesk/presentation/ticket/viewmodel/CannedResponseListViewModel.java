@@ -251,9 +251,8 @@ public class CannedResponseListViewModel extends ViewModel implements TicketResp
     private String getRecentlyUsedFolderId(CannedResponseFolders items) {
         String recentlyUsedFolderId = "";
         for (CannedResponseFolder folder : items.folders) {
-            // This match is case-sensitive, while the row building below ignores case. A folder
-            // named "recently used" gets its heading here but no items.
-            if (folder.name.equals(RECENTLY_USED_FOLDER_NAME)) {
+            // Like the row building below, this match ignores case.
+            if (folder.name.equalsIgnoreCase(RECENTLY_USED_FOLDER_NAME)) {
                 recentlyUsedFolderId = folder.id;
             }
         }
@@ -353,6 +352,12 @@ public class CannedResponseListViewModel extends ViewModel implements TicketResp
      */
     private int recentlyUsedListDisplaySize(int size) {
         return (size > RECENTLY_USED_DISPLAY_THRESHOLD) ? RECENTLY_USED_DISPLAY_THRESHOLD : size;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
