@@ -50,6 +50,7 @@ public class CannedResponseSearchViewModel extends ViewModel implements CannedRe
     private final MutableLiveData<List<CannedResponseItemUiState>> cannedResponseList;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable searchDisposable;
     private final String ticketId;
 
     private final SingleLiveEvent<Message> message;
@@ -111,6 +112,12 @@ public class CannedResponseSearchViewModel extends ViewModel implements CannedRe
     }
 
     @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
+    @Override
     public void onItemClick(CannedResponseItemUiState item) {
         appEventBus.post(new OpenCannedResponseDetail(item));
     }
@@ -156,6 +163,11 @@ public class CannedResponseSearchViewModel extends ViewModel implements CannedRe
         // Clearing first keeps the previous query's results off screen while the new one loads or
         // when the query is empty.
         cannedResponseList.setValue(new ArrayList<>());
+        // A search still pending is cancelled, so only the latest query's reply is shown.
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            disposables.remove(searchDisposable);
+            loading.setValue(false);
+        }
         if (query.isEmpty()) {
             emptyInitialSearch.setValue(true);
             emptyList.setValue(false);
@@ -163,7 +175,7 @@ public class CannedResponseSearchViewModel extends ViewModel implements CannedRe
             emptyInitialSearch.setValue(false);
             loading.setValue(true);
 
-            final Disposable disposable = controller.searchForCannedResponse(query, ticketId)
+            searchDisposable = controller.searchForCannedResponse(query, ticketId)
                     .flatMap(this::prepareSearchResultForUi)
                     .compose(schedulerProvider.ioToMainSingleScheduler())
                     .subscribe(cannedResponses -> {
@@ -183,7 +195,7 @@ public class CannedResponseSearchViewModel extends ViewModel implements CannedRe
                         message.setValue(FdErrorUtils.getMessage(context, throwable));
                     });
 
-            disposables.add(disposable);
+            disposables.add(searchDisposable);
         }
     }
 
