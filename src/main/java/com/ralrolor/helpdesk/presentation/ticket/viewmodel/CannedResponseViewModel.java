@@ -97,6 +97,12 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         return itemSelections;
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     /**
      * Clicking a HEADING does nothing. Folders are opened with an empty ticket id in
      * LabeledOption.
@@ -300,7 +306,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     }
 
     private SingleSource<Pair<CannedResponseFolders, List<CannedResponseItem>>> fetchFolderItems(CannedResponseFolders param) {
-        // Exact, case-sensitive name match. If several folders match, the last one's id is kept.
+        // Name match ignoring case. If several folders match, the last one's id is kept.
         String recentlyUsedId = findRecentlyUsedFolderId(param);
         if (!recentlyUsedId.equals("")) {
             return cannedResponseUseCase.getCannedResponseFolderItems(recentlyUsedId).map(param1 -> pairFolders(param, param1));
@@ -322,7 +328,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
 
         while(iterator.hasNext()) {
             CannedResponseFolder f = (CannedResponseFolder)iterator.next();
-            if (f.getName().equals("Recently used")) {
+            if (f.getName().equalsIgnoreCase("Recently used")) {
                 id = f.getId();
             }
         }
