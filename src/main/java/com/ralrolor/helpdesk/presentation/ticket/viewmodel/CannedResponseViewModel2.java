@@ -15,6 +15,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.cannedResponse.usecase.Canne
 import app.ticket.state.OptionHolder;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,7 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class CannedResponseViewModel2 extends ViewModel implements ItemActionListener {
     private final EventBus eventBus;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable searchDisposable;
     private final MutableLiveData<Boolean> loading;
     private final MutableLiveData<Boolean> noResults;
     private final MutableLiveData<Boolean> emptyQuery;
@@ -113,18 +115,24 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
         // The list is cleared before either branch runs, so an empty query also wipes earlier
         // results.
         results.setValue(new ArrayList<>());
-        // An empty query sends no request and leaves loading as it already was.
+        // A search still pending is cancelled, so only the latest query's reply is shown.
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            disposables.remove(searchDisposable);
+            loading.setValue(false);
+        }
+        // An empty query sends no request.
         if (query.isEmpty()) {
             emptyQuery.setValue(true);
             noResults.setValue(false);
         } else {
             emptyQuery.setValue(false);
             loading.setValue(true);
-            disposables.add(useCase
+            searchDisposable = useCase
                     .getCannedResponseSearch(query, ticketId)
                     .flatMap(this::toListItems)
                     .compose(schedulers.applySchedulers())
-                    .subscribe(this::onResults, this::onSearchError));
+                    .subscribe(this::onResults, this::onSearchError);
+            disposables.add(searchDisposable);
         }
     }
 
@@ -156,6 +164,12 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
         loading.setValue(false);
         ErrorMessage error = CrashReporter.reportError(throwable);
         errorMessage.setValue(error);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
     @Override
