@@ -57,11 +57,16 @@ public class CannedResponseViewModel3 extends ViewModel {
 
     private final CompositeDisposable disposables=new CompositeDisposable();
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     private void onCannedResponseLoaded(CannedResponseItem cannedResponseItem){
         loading.setValue(false);
-        // The event carries the value stored by the detail load, or null if that load has not
-        // delivered yet.
-        eventBus.post(new CannedResponseHolder(this.cannedResponseItem.getValue()));
+        // The event carries the item returned by the save to recently used.
+        eventBus.post(new CannedResponseHolder(cannedResponseItem));
     }
 
     /**
