@@ -624,6 +624,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
             } else {
                 state.postValue(CrashReporter.reportError(throwable));
             }
+        } else {
+            isSending = false;
+            state.postValue(CrashReporter.reportError(throwable));
         }
     }
 
