@@ -99,7 +99,7 @@ class CreateFormViewModelImpl(
         }
     }
 
-    override fun fetchUpdateForm(formFields: List<FormField>) {
+    override fun fetchUpdateForm(formFields: MutableList<FormField>) {
         viewModelScope.launch {
             try {
                 val form = formType.getUpdatedForm(fdClient, formFields)
@@ -113,7 +113,7 @@ class CreateFormViewModelImpl(
     }
 
     override fun getContactUpdateForIndependentServiceTask(
-        requesterId: String, formFields: List<FormField>
+        requesterId: String, formFields: MutableList<FormField>
     ) {
 
         viewModelScope.launch {
@@ -132,7 +132,7 @@ class CreateFormViewModelImpl(
         }
     }
 
-    override fun submit(formFields: List<FormField>) {
+    override fun submit(formFields: MutableList<FormField>) {
         viewModelScope.launch {
             showIndeterminateProgress.postValue(true)
             try {
@@ -154,7 +154,7 @@ class CreateFormViewModelImpl(
         }
     }
 
-    override fun setRequester(requester: Requester, formFields: List<FormField>) {
+    override fun setRequester(requester: Requester, formFields: MutableList<FormField>) {
         // Works on a copy so the caller's list is never changed.
         val newFormFields = formFields.toMutableList()
         viewModelScope.launch {
