@@ -231,7 +231,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                         .flatMap(this::toCcAgents)
                         .flatMap(this::filterValidRecipients)
                         .observeOn(schedulers.io())
-                        .subscribe(bccSuggestions::postValue, this::onCcSearchError)
+                        .subscribe(ccSuggestions::postValue, this::onCcSearchError)
         );
     }
 
@@ -249,7 +249,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                         .flatMap(this::toBccAgents)
                         .flatMap(this::filterValidRecipients)
                         .observeOn(schedulers.io())
-                        .subscribe(ccSuggestions::postValue, this::onBccSearchError)
+                        .subscribe(bccSuggestions::postValue, this::onBccSearchError)
         );
     }
 
