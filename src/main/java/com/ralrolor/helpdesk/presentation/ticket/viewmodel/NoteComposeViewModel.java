@@ -167,7 +167,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                            List<ContactItem> recipients,
                            boolean notifyRequester,
                            int breadth) {
-        if (status != null && !status.getId().equals("0")) {
+        if (status == null || status.getId().equals("0")) {
             submitNoteWithoutStatus(body, recipients, notifyRequester, breadth);
         } else {
             submitNoteWithStatus(status, body, recipients, notifyRequester, breadth);
@@ -652,7 +652,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     /**
      * HideIndeterminateProgress is posted for every error. Validation errors reset the composer. Other
      * backend errors with code 1502 fetch the latest conversation, and the rest go to errorLive.
-     * Any other throwable posts nothing further.
+     * Any other throwable also goes to errorLive.
      */
     private void handleSendError(Throwable error, boolean isNoteSend, Status status) {
         this.eventBus.post(new HideIndeterminateProgress());
@@ -675,6 +675,8 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
             } else {
                 this.errorLive.postValue(CrashReporter.reportError(error));
             }
+        } else {
+            this.errorLive.postValue(CrashReporter.reportError(error));
         }
     }
 
