@@ -118,7 +118,8 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
     private void loadTicketIds(final int selectedTicketIndex) {
         disposables.add(getTicketController().getTicketIds()
                 .subscribeOn(schedulers.io())
-                .subscribe(ticketIds -> onTicketIdsLoaded(selectedTicketIndex, ticketIds)));
+                .subscribe(ticketIds -> onTicketIdsLoaded(selectedTicketIndex, ticketIds),
+                        throwable -> { }));
     }
 
     /**
@@ -138,9 +139,9 @@ public class NotificationTicketViewModel extends TicketDetailActivityViewModelIm
      * The request runs on the network scheduler and nothing here observes its outcome.
      */
     private void markNotificationAsRead(String notificationId){
-        client.markSingleNotificationAsRead(notificationId)
+        disposables.add(client.markSingleNotificationAsRead(notificationId)
                 .subscribeOn(schedulers.network())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     /**
