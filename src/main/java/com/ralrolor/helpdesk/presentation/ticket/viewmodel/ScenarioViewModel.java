@@ -157,6 +157,12 @@ public class ScenarioViewModel extends ViewModel
     return events;
   }
 
+  @Override
+  protected void onCleared() {
+    disposables.dispose();
+    super.onCleared();
+  }
+
   public void refresh() {
     showLoading();
     loadScenarios();
