@@ -116,18 +116,22 @@ public class SearchWatchersViewModel extends ViewModel implements SearchWatcherL
      * arrives, so items shows the latest search.
      */
     private void bindSearch() {
-        searchTermPublisher
-            .map(String::trim)
-            .switchMapSingle(term -> {
-                if (TextUtils.isEmpty(term)) {
-                    return Single.just(searchableAgents);
-                } else {
-                    return filter(term);
-                }
-            })
-            .flatMapSingle(this::convertAgentsToUiStates)
-            .compose(schedulerProvider.ioToMainObservableScheduler())
-            .subscribe(uiStates -> items.setValue(uiStates));
+        disposable.add(
+            searchTermPublisher
+                .map(String::trim)
+                .switchMapSingle(term -> {
+                    if (TextUtils.isEmpty(term)) {
+                        return Single.just(searchableAgents);
+                    } else {
+                        return filter(term);
+                    }
+                })
+                .flatMapSingle(this::convertAgentsToUiStates)
+                .compose(schedulerProvider.ioToMainObservableScheduler())
+                .doOnError(throwable -> message.setValue(FdErrorUtils.getMessage(context, throwable)))
+                .retry()
+                .subscribe(uiStates -> items.setValue(uiStates))
+        );
     }
 
     private Single<List<SearchWatcherUiState>> convertAgentsToUiStates(List<Agent> agents) {
@@ -174,6 +178,12 @@ public class SearchWatchersViewModel extends ViewModel implements SearchWatcherL
                     throwable -> message.setValue(FdErrorUtils.getMessage(context, throwable))
                 )
         );
+    }
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
