@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SolutionArticleDetailViewModel extends ViewModel {
 
     private static final String FIND_TEXT_VIDEO_BY_URL = "src=\"//www.";
-    private static final String REPLACE_TEXT_VIDEO_BY_URL = "src=\"https://";
+    private static final String REPLACE_TEXT_VIDEO_BY_URL = "src=\"https://www.";
 
     private final Context context;
     private final EventBus eventBus;
@@ -95,6 +95,12 @@ public class SolutionArticleDetailViewModel extends ViewModel {
 
     public void startDownloadingAttachment(AttachmentViewModel attachmentUiState) {
         attachmentHelper.startDownloadingAttachment(attachmentUiState);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     private void loadInitialValues() {
