@@ -44,7 +44,7 @@ public class SolutionArticleSearchViewModel extends ViewModel
         implements TicketResponseUiState.SolutionArticleItemClickHandler, PaginationHandler {
 
     private static final String FIND_TEXT_VIDEO_BY_URL = "src=\"//www.";
-    private static final String REPLACE_TEXT_VIDEO_BY_URL = "src=\"https://";
+    private static final String REPLACE_TEXT_VIDEO_BY_URL = "src=\"https://www.";
 
     private Disposable searchDisposable;
     private final String ticketId;
@@ -185,11 +185,11 @@ public class SolutionArticleSearchViewModel extends ViewModel
 
     private void bindPagination() {
         // Each loadNextPage call emits here, and every emission runs loadPage.
-        loadNextPagePublisher
+        disposables.add(loadNextPagePublisher
                 .subscribeOn(schedulerProvider.getIOThreadScheduler())
                 .toFlowable(BackpressureStrategy.LATEST)
                 .onBackpressureDrop()
-                .subscribe(b -> loadPage());
+                .subscribe(b -> loadPage()));
     }
 
     private void loadPage() {
@@ -203,7 +203,9 @@ public class SolutionArticleSearchViewModel extends ViewModel
         if (TextUtils.isEmpty(searchTerm) && TextUtils.isEmpty(subject)) {
             emptyList.setValue(true);
         } else {
-            solutionList.setValue(new ArrayList<>());
+            if (pageNumber == 1) {
+                solutionList.setValue(new ArrayList<>());
+            }
             showProgress();
             emptyInitialSearch.setValue(false);
             // The query is the term when one is present, otherwise the subject.
@@ -343,6 +345,15 @@ public class SolutionArticleSearchViewModel extends ViewModel
     @Override
     public void loadNextPage() {
         loadNextPagePublisher.onNext(true);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onCleared();
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
