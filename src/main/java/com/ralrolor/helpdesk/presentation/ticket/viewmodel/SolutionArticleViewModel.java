@@ -139,7 +139,7 @@ public class SolutionArticleViewModel extends ViewModel {
                 article.getFolderId(),
                 article.getPath(),
                 article.getTitle(),
-                article.getDescription().replaceAll("src=\"//www.", "src=\"https://"),
+                article.getDescription().replace("src=\"//www.", "src=\"https://www."),
                 article.getCategoryName(),
                 article.getFolderName(),
                 article.getAttachmentList()
@@ -156,7 +156,7 @@ public class SolutionArticleViewModel extends ViewModel {
                 article.getFolderId(),
                 article.getPath(),
                 article.getTitle(),
-                response.getDescription().replaceAll("src=\"//www.", "src=\"https://"),
+                response.getDescription().replace("src=\"//www.", "src=\"https://www."),
                 article.getCategoryName(),
                 article.getFolderName(),
                 response.getAttachmentList()
@@ -197,6 +197,12 @@ public class SolutionArticleViewModel extends ViewModel {
 
     public MutableLiveData<Article> getArticleData() {
         return articleData;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public void selectArticle(boolean saveAttachments) {
