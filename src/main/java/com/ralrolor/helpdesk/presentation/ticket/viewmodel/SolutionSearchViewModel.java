@@ -286,9 +286,10 @@ public class SolutionSearchViewModel extends ViewModel
     }
 
     /**
-     * Refresh repeats the current query without resetting page.
+     * Refresh repeats the current query from the first page.
      */
     private void onRefresh(Boolean refresh) {
+        this.page = 1;
         performSearch();
     }
 
@@ -387,7 +388,7 @@ public class SolutionSearchViewModel extends ViewModel
                 searchResult.getFolderId(),
                 searchResult.getPath(),
                 searchResult.getTitle(),
-                fullArticle.getDescription().replaceAll("src=\"//www.", "src=\"https://"),
+                fullArticle.getDescription().replace("src=\"//www.", "src=\"https://www."),
                 searchResult.getCategoryName(),
                 searchResult.getFolderName(),
                 fullArticle.getAttachmentList()));
@@ -472,6 +473,15 @@ public class SolutionSearchViewModel extends ViewModel
 
     public io.reactivex.subjects.PublishSubject<Article> getSelectedArticles() {
         return this.selectedArticles;
+    }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        if (this.searchDisposable != null) {
+            this.searchDisposable.dispose();
+        }
+        super.onCleared();
     }
 
 }
