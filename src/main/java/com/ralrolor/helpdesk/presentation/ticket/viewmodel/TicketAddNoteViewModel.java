@@ -213,13 +213,13 @@ public class TicketAddNoteViewModel extends ComposeViewModelImpl {
     }
 
     /**
-     * Called after a conflict. A non-null status whose id is not "0" is routed through
-     * onAddNoteClicked, which sends with the "0" status. A null or "0" status goes through
-     * onAddNoteOptionClicked with that status.
+     * Called after a conflict. A null or "0" status is routed through onAddNoteClicked, which
+     * sends with the "0" status. Any other status goes through onAddNoteOptionClicked with that
+     * status.
      */
     public void onAddNoteAfterTrafficCop(Status status, String body, List<ChipTextTokenUiState> replyEmailIds, boolean canSendAsPrivate,
                                          int messageId) {
-        if (status != null && !status.id.equals("0")) {
+        if (status == null || status.id.equals("0")) {
             onAddNoteClicked(body, replyEmailIds, canSendAsPrivate, messageId);
         } else {
             onAddNoteOptionClicked(status, body, replyEmailIds, canSendAsPrivate, messageId);
@@ -346,6 +346,8 @@ public class TicketAddNoteViewModel extends ComposeViewModelImpl {
             } else {
                 message.setValue(FdErrorUtils.getMessage(context, e));
             }
+        } else {
+            message.setValue(FdErrorUtils.getMessage(context, e));
         }
     }
 
