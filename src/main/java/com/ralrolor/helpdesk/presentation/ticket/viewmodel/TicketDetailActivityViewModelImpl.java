@@ -110,7 +110,9 @@ public class TicketDetailActivityViewModelImpl extends AbstractViewModel impleme
     private void markNotificationAsRead(final String notificationId) {
         notificationController.markSingleNotificationAsRead(notificationId)
                 .compose(schedulerProvider.ioToMainCompletableScheduler())
-                .subscribe();
+                .subscribe(() -> {
+                }, throwable -> {
+                });
     }
 
     /**
@@ -136,7 +138,8 @@ public class TicketDetailActivityViewModelImpl extends AbstractViewModel impleme
         // The result is not used here; subscribing is what starts the next page load.
         controller.getTicketList()
                 .compose(schedulerProvider.ioToMainSingleScheduler())
-                .subscribe();
+                .subscribe(tickets -> {
+                }, throwable -> message.setValue(FdErrorUtils.getMessage(context, throwable)));
     }
 
     /**
@@ -253,6 +256,7 @@ public class TicketDetailActivityViewModelImpl extends AbstractViewModel impleme
         // current selection.
         if (action == Action.CLOSE ||
                 action == Action.DELETE ||
+                action == Action.DELETE_FOREVER ||
                 action == Action.SPAM ||
                 action == Action.UNSPAM ||
                 action == Action.RESTORE) {
@@ -261,7 +265,7 @@ public class TicketDetailActivityViewModelImpl extends AbstractViewModel impleme
                 // the front. Each position must be no larger than the current size, or add throws.
                 // Pairs are inserted in list order, so earlier inserts shift the slots of later
                 // ones.
-                final int position = idAndItem.first == -1 ? 0 : idAndItem.first;
+                final int position = idAndItem.first == -1 ? 0 : Math.min(idAndItem.first, ticketRequests.size());
                 // After the loop, the selection lands on the last ticket reinserted.
                 selectedPosition = position;
                 ticketRequests.add(position, new TicketRequest.TicketFromId(idAndItem.second.id));
@@ -348,11 +352,21 @@ public class TicketDetailActivityViewModelImpl extends AbstractViewModel impleme
                     idAndItems.addAll(idAndItems1);
                     return Single.just(idAndItems);
                 })
+                .doOnSuccess(pairs -> {
+                    if (!ticketsCached) {
+                        removeTicket(ticketRequests, ticket.id);
+                        items.postValue(ticketRequests);
+                        selectedItemIndex.postValue(selectedItemIndex.getValue());
+                    }
+                })
                 .flatMap(action1 -> Single.just(getIdsFromPairs(idAndItems)))
                 .flatMapCompletable(ids -> getCompletableForAction(action, ids, false))
                 .compose(schedulerProvider.ioToMainCompletableScheduler())
                 .subscribe(() -> {
-                }, throwable -> undo(action, idAndItems)));
+                }, throwable -> {
+                    message.setValue(FdErrorUtils.getMessage(context, throwable));
+                    undo(action, idAndItems);
+                }));
     }
 
     /**
