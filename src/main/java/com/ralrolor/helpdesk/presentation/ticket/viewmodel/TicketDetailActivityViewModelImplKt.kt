@@ -65,7 +65,7 @@ abstract class TicketDetailActivityViewModelImplKt(context: Context,
 
     open fun restoreTicket(prevState: Pair<Int, Ticket>) {
         // A position of -1 means the ticket was not in the list; it goes back at the top.
-        val index = if (prevState.first == -1) 0 else prevState.first
+        val index = if (prevState.first == -1) 0 else prevState.first.coerceAtMost(ticketRequests.size)
 
         // index must lie within 0..ticketRequests.size, otherwise add throws
         // IndexOutOfBoundsException.
