@@ -40,7 +40,9 @@ import com.ralrolor.helpdesk.presentation.ticket.converter.TicketDetailModelGene
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenConversationReplyToForward
 import com.ralrolor.helpdesk.presentation.ticket.uistate.TicketResponseUiState.TicketResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
 import ticket.detail.TicketDetailModel
 
@@ -250,8 +252,8 @@ class TicketDetailViewModelImpl(
     override fun loadMoreConversations() {
         val id = currentTicketId() ?: return
         launchAction {
+            val page = client.getRemainingTicketConversations(id, conversationPage + 1)
             conversationPage++
-            val page = client.getRemainingTicketConversations(id, conversationPage)
             val more = threadAvatarUpdate.updateConversationAvatar(page).conversations
                 .map { createTicketDetailModel.createConversationState(it) }
             peekDetailState()?.let { state ->
@@ -433,7 +435,7 @@ class TicketDetailViewModelImpl(
 
     fun closeTicket(ticket: Ticket, notifyCustomer: Boolean) {
         launchAction {
-            client.close(ticket.id, !notifyCustomer).blockingAwait()
+            withContext(Dispatchers.IO) { client.close(ticket.id, !notifyCustomer).blockingAwait() }
             reload()
         }
     }
