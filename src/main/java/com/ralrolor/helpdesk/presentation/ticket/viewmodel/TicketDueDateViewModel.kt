@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.app.CrashReporter
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.bralelio.errors.FdBackendException
 import com.dorvalin.ralrolor.backend.TimeSheet
@@ -62,7 +63,7 @@ class TicketDueDateViewModel(
         ticketDueDateUseCase.getTimeSheetOptions(frDueBy, createdAt, agentTimezone)
             .flatMap { mapTimeSheetsToDueDates(it) }
             .observeOn(schedulerProvider.main())
-            .subscribe { handleDueDatesLoaded(it) }
+            .subscribe({ handleDueDatesLoaded(it) }, { messageEvents.value = CrashReporter.reportError(it) })
             .addTo(disposables)
     }
 
