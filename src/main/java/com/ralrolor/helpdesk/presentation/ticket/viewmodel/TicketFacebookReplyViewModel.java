@@ -247,7 +247,7 @@ public class TicketFacebookReplyViewModel extends ViewModel {
     private Single<FBReplyReqForm> getFacebookReplyRequestForm(String content, String agentId, String trafficCopLastNoteId) {
         // Both ids must be numeric strings, because Long.valueOf throws otherwise. The parse runs
         // inside fromCallable, so a bad id reaches onSendReplyError as a non-backend error, and
-        // that path only hides the progress. msgType is null until the template has loaded.
+        // that path hides the progress and shows a message. msgType is null until the template has loaded.
         return Single.fromCallable(() -> new FBReplyReqForm(content, Long.valueOf(agentId), Long.valueOf(trafficCopLastNoteId), msgType));
     }
 
@@ -280,6 +280,8 @@ public class TicketFacebookReplyViewModel extends ViewModel {
             } else {
                 message.setValue(FdErrorUtils.getMessage(context, throwable));
             }
+        } else {
+            message.setValue(FdErrorUtils.getMessage(context, throwable));
         }
     }
 
@@ -292,6 +294,12 @@ public class TicketFacebookReplyViewModel extends ViewModel {
                         },
                         throwable -> message.setValue(FdErrorUtils.getMessage(context, throwable)));
         disposables.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
