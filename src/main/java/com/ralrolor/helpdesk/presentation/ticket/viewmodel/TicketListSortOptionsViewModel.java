@@ -72,7 +72,14 @@ public class TicketListSortOptionsViewModel extends ViewModel
           return list;
         })
         .compose(schedulerProvider.ioToMainSingleScheduler())
-        .subscribe(states -> sortItems.setValue(states)));
+        .subscribe(states -> sortItems.setValue(states), throwable -> {
+        }));
+  }
+
+  @Override
+  protected void onCleared() {
+    disposables.dispose();
+    super.onCleared();
   }
 
   private List<TicketSortItemUiState> createFilterTypes(List<String> sortTypes,
