@@ -33,7 +33,7 @@ import app.ticket.state.TicketWithList;
  * tickets, and the current ticket is published on its own.
  */
 public class TicketListViewModel extends ViewModel implements SelectableTicketSummary.SummaryListener {
-  private List<Ticket> tickets;
+  private List<Ticket> tickets = new ArrayList<>();
   private Ticket currentTicket;
 
   public final MutableLiveData<SelectableTicketSummary> selectedTicket;
@@ -82,8 +82,8 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     loading = new MutableLiveData<>();
     loading.postValue(false);
 
-    // Both tickets and currentTicket start as null and are only set by setTicketsFrom inside this
-    // chain. Methods that read them need that step to have run first.
+    // tickets starts empty and currentTicket starts as null; setTicketsFrom fills them inside this
+    // chain.
     Single.fromCallable(() -> initTickets(tickets))
       .filter(v -> v)
       .subscribeOn(schedulers.io())
@@ -104,13 +104,17 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
   private SingleSource<List<SelectableTicketSummary>> buildTicketItems() {
 
-    return Observable.fromIterable(tickets)
+    return Observable.fromIterable(ticketsSnapshot())
       .map(ticket -> toTicketItem(ticket))
       .toList();
   }
 
+  private synchronized List<Ticket> ticketsSnapshot() {
+    return new ArrayList<>(tickets);
+  }
+
   // The first ticket becomes the current one, the rest stay in the list
-  private boolean setTicketsFrom(List<Ticket> list) {
+  private synchronized boolean setTicketsFrom(List<Ticket> list) {
     if (list.size() > 0) {
       currentTicket = list.get(0);
       // subList is a view backed by the caller's list, so it is copied to let later add and remove
@@ -122,7 +126,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     return false;
   }
 
-  private SingleSource<SelectableTicketSummary> currentTicketItem() {
+  private synchronized SingleSource<SelectableTicketSummary> currentTicketItem() {
 
     return Single.just(new SelectableTicketSummary(currentTicket, true));
   }
@@ -134,10 +138,14 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
       .subscribe(this::reload);
   }
 
-  private Object addAllTickets(List<Ticket> tickets) {
-    // Appends only to the remaining tickets, never to currentTicket. Needs setTicketsFrom to have
-    // filled tickets.
-    return this.tickets.addAll(tickets);
+  private synchronized Object addAllTickets(List<Ticket> tickets) {
+    // Appends to the remaining tickets. When there is no current ticket yet, the first one becomes
+    // current.
+    boolean changed = this.tickets.addAll(tickets);
+    if (currentTicket == null) {
+      setTicketsFrom(this.tickets);
+    }
+    return changed;
   }
 
   private void reload() {
@@ -166,7 +174,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   @Override
   public void onAgentSelected(String id) {
 
-    Observable.fromIterable(tickets)
+    Observable.fromIterable(ticketsSnapshot())
       .filter(ticket -> isSameId(id, ticket))
       .flatMapCompletable(ticket -> selectTicket(ticket))
       .subscribeOn(schedulers.io())
@@ -177,7 +185,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
   }
 
   // Swaps the given ticket with the current one
-  private void replaceCurrent(Ticket ticket) {
+  private synchronized void replaceCurrent(Ticket ticket) {
 
     // The selected ticket leaves the list and the old current one is appended, so the count stays
     // the same. Example: current A, tickets [B, C], select C gives current C, tickets [B, A].
@@ -227,7 +235,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     return buildTicketItems();
   }
 
-  private Boolean storeTickets(List<Ticket> list) {
+  private synchronized Boolean storeTickets(List<Ticket> list) {
     tickets = list;
     return true;
   }
@@ -236,13 +244,14 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
    * Builds the remaining tickets without any whose id equals id.
    */
   private Single<List<Ticket>> filterOutTicket(String id) {
+    List<Ticket> remaining = ticketsSnapshot();
 
-    if (tickets.size() == 0 || tickets.size() == 1 && tickets.get(0).getId() == id) {
+    if (remaining.size() == 0 || remaining.size() == 1 && remaining.get(0).getId() == id) {
 
       return Single.just(new ArrayList<>(Collections.emptyList()));
     }
 
-    return Observable.fromIterable(tickets)
+    return Observable.fromIterable(remaining)
       .filter(ticket -> isNotSameId(id, ticket))
       .toList();
   }
@@ -279,7 +288,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
    * Example: current A, tickets [B, C] gives [B, C, A].
    */
   public void loadTicketIds() {
-    Observable.fromIterable(tickets)
+    Observable.fromIterable(ticketsSnapshot())
       .map(ticket -> getTicketId(ticket))
       .toList()
       .map(list -> addCurrentIdToList(list))
@@ -291,8 +300,10 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     eventBus.post(new StringListHolder(list));
   }
 
-  private List<String> addCurrentIdToList(List<String> list) {
-    list.add(currentTicket.getId());
+  private synchronized List<String> addCurrentIdToList(List<String> list) {
+    if (currentTicket != null) {
+      list.add(currentTicket.getId());
+    }
     return list;
   }
 
@@ -301,7 +312,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     return ticket.getId();
   }
 
-  public void sendTicketList() {
+  public synchronized void sendTicketList() {
     eventBus.post(new TicketWithList(currentTicket, tickets));
   }
 }
