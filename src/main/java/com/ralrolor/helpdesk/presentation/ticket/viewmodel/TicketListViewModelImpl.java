@@ -245,6 +245,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
 
     public void reloadAll() {
         setLoadingState();
+        hasReachedEnd.postValue(false);
         refreshTickets();
     }
 
@@ -458,7 +459,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
         if (action != Action.CLOSE && action != Action.ASSIGN) {
             ticketController.incrementFilterCount(it.size());
         }
-        if (action == Action.CLOSE || action == Action.DELETE || action == Action.SPAM || action == Action.DELETE_FOREVER || action == Action.RESTORE) {
+        if (action == Action.CLOSE || action == Action.DELETE || action == Action.SPAM || action == Action.DELETE_FOREVER || action == Action.RESTORE || action == Action.UN_SPAM) {
             // Each ticket is re-inserted at its old index, so the pairs must come in ascending
             // position order. Example: items removed from 2 and 5 return correctly only if 2 goes
             // in first, which shifts later items back so 5 lands where it was.
@@ -498,7 +499,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     private void clearActionProgress() {
-        isActionInProgress.setValue(false);
+        isActionInProgress.postValue(false);
     }
 
     /**
@@ -552,9 +553,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     private void onPriorityUpdating(int index, Priority priority, Disposable disposable) {
-        isActionInProgress.setValue(true);
+        isActionInProgress.postValue(true);
         getTicketListLiveData().getValue().set(index, new TicketListItemUiState(getTicketListLiveData().getValue().get(index).getTicket().newBuilder().priority(priority).build()));
-        getTicketListLiveData().setValue(getTicketListLiveData().getValue());
+        getTicketListLiveData().postValue(getTicketListLiveData().getValue());
     }
 
     private void setSortFilters(Pair<String, String> pair) {
@@ -628,7 +629,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     /**
-     * hasReachedEnd is only ever set true here. It goes back to false in resetListAndReload.
+     * hasReachedEnd is only ever set true here. It goes back to false in resetListAndReload and reloadAll.
      */
     private void onTicketsLoaded(TicketList tickets) {
         resetPagingFlags(ticketController.getPageNumber());
@@ -831,6 +832,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
 
     private void onPickupError(Throwable throwable) {
         isActionInProgress.postValue(false);
+        getUiEventLiveData().postValue(CrashReporter.reportError(throwable));
     }
 
     public void checkCloseTickets(List<TicketListItemUiState> tickets) {
