@@ -133,9 +133,9 @@ abstract class TicketListViewModelImplKt(
         viewModelScope.launch {
             try {
                 val response = ticketViewsUseCase?.getSelectedFilterView()
-                // The response is null when no use case is set, and is still passed to
-                // onViewsLoaded.
-                callBack.onViewsLoaded(Single.just(response))
+                // The response is null when no use case is set; onViewsLoaded then gets a
+                // Single that signals an error.
+                callBack.onViewsLoaded(response?.let { Single.just(it) } ?: Single.error(NullPointerException()))
             } catch (e: FdBackendException) {
                 // Only backend errors reach the callback; any other exception is left to the
                 // coroutine.
@@ -208,8 +208,8 @@ abstract class TicketListViewModelImplKt(
         Single.create { emitter ->
             viewModelScope.launch {
                 try {
-                    val res = async { ticketViewsUseCase?.getTicketViews() }
-                    emitter.onSuccess(res.await() ?: emptyMap())
+                    val res = ticketViewsUseCase?.getTicketViews()
+                    emitter.onSuccess(res ?: emptyMap())
                 } catch (e: FdBackendException) {
                     emitter.tryOnError(e)
                 }
