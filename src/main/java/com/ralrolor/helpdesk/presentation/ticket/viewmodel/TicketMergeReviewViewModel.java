@@ -55,8 +55,8 @@ public class TicketMergeReviewViewModel extends ViewModel
   private final SingleLiveEvent<Message> message;
   /**
    * first is the note text and second is whether it is private. Both stay null until the default
-   * notes load or the user adds a note. onClickNext and the add-note handlers read them, so those
-   * handlers depend on one of these having happened first.
+   * notes load or the user adds a note. onClickNext reads them, so it depends on one of these
+   * having happened first.
    */
   private Pair<String, Boolean> noteForPrimaryTicket;
   private Pair<String, Boolean> noteForOtherTickets;
@@ -122,7 +122,8 @@ public class TicketMergeReviewViewModel extends ViewModel
         .compose(schedulerProvider.ioToMainSingleScheduler())
         .subscribe(state -> {
           // Passes the current privacy flag so the notes screen opens with it.
-          eventBus.post(new GoToMergeNotesScreen(state, noteForPrimaryTicket.second));
+          eventBus.post(new GoToMergeNotesScreen(state,
+              noteForPrimaryTicket != null && noteForPrimaryTicket.second));
         }, e -> {
           message.setValue(FdErrorUtils.getMessage(context, e));
         }));
@@ -136,7 +137,8 @@ public class TicketMergeReviewViewModel extends ViewModel
     })
         .compose(schedulerProvider.ioToMainSingleScheduler())
         .subscribe(state -> {
-          eventBus.post(new GoToMergeNotesScreen(state, noteForOtherTickets.second));
+          eventBus.post(new GoToMergeNotesScreen(state,
+              noteForOtherTickets != null && noteForOtherTickets.second));
         }, e -> {
           message.setValue(FdErrorUtils.getMessage(context, e));
         }));
