@@ -132,7 +132,8 @@ public class TicketMergeSearchViewModel extends ViewModel {
     Disposable disposable = ticketController.searchRequesters(value)
         .map(response -> response.agents)
         .compose(schedulerProvider.ioToMainSingleScheduler())
-        .subscribe(requesterEmailsList::setValue);
+        .subscribe(requesterEmailsList::setValue,
+            e -> message.setValue(FdErrorUtils.getMessage(context, e)));
     disposables.add(disposable);
   }
 
@@ -162,7 +163,7 @@ public class TicketMergeSearchViewModel extends ViewModel {
    * results are shown.
    */
   private void bindSearch() {
-    searchTermPublisher
+    disposables.add(searchTermPublisher
         .observeOn(schedulerProvider.getMainThreadScheduler())
         .doOnNext(new Consumer<String>() {
           @Override public void accept(String s) throws Exception {
@@ -182,7 +183,13 @@ public class TicketMergeSearchViewModel extends ViewModel {
         }, e -> {
           progress.setValue(false);
           message.setValue(FdErrorUtils.getMessage(context, e));
-        });
+        }));
+  }
+
+  @Override
+  protected void onCleared() {
+    disposables.dispose();
+    super.onCleared();
   }
 
   /**
