@@ -142,7 +142,7 @@ public class TicketMergeViewModel extends ViewModel {
     private void setupSearch() {
         // filterTickets runs on the computation scheduler and writes the tickets field there. The
         // main thread is selected again before subscribe because both callbacks call setValue.
-        searchQuery
+        disposables.add(searchQuery
                 .observeOn(schedulers.mainThread())
                 .doOnNext(query -> {
                     loading.setValue(true);
@@ -152,7 +152,7 @@ public class TicketMergeViewModel extends ViewModel {
                 .switchMapSingle(this::searchTickets)
                 .flatMapSingle(this::filterTickets)
                 .observeOn(schedulers.mainThread())
-                .subscribe(this::onSearchSuccess, this::onSearchError);
+                .subscribe(this::onSearchSuccess, this::onSearchError));
     }
 
     private Observable<Ticket> ticketsWithId(String ticketId) {
@@ -178,7 +178,7 @@ public class TicketMergeViewModel extends ViewModel {
                 .searchRequesters(query)
                 .map(TicketMergeViewModel::extractAgents)
                 .compose(schedulers.applySchedulers())
-                .subscribe(agents::setValue));
+                .subscribe(agents::setValue, this::onSearchError));
     }
 
     public void emitQuery(String query) {
@@ -220,13 +220,19 @@ public class TicketMergeViewModel extends ViewModel {
     public void mergeTickets(List<ExpandableTicketSummary> ticketSummaries) {
         // The output follows the order of ticketSummaries. A summary whose id is not in the last
         // response adds nothing, so the posted list can be shorter than the selection or empty.
-        Observable
+        disposables.add(Observable
                 .fromIterable(ticketSummaries)
                 .map(TicketMergeViewModel::getTicketId)
                 .flatMap(this::ticketsWithId)
                 .toList()
                 .compose(schedulers.applySchedulers())
-                .subscribe(this::postMergeList);
+                .subscribe(this::postMergeList));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
     public static class TicketMergeViewModelFactory implements ViewModelProvider.Factory {
