@@ -64,8 +64,8 @@ public class TicketMergeViewModel2 extends ViewModel implements TextInputState.T
     private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Each note pair is (text, applyToAll). Both stay null until setPrimaryNote or
-     * setSecondaryNote runs, from the default notes or from the UI. emitPrimaryNote,
-     * emitSecondaryNote and mergeTickets read .second, so the notes must be set before they run.
+     * setSecondaryNote runs, from the default notes or from the UI. mergeTickets reads .second,
+     * so the notes must be set before it runs.
      */
     private Pair<String, Boolean> primaryNote;
     private Pair<String, Boolean> secondaryNote;
@@ -138,11 +138,15 @@ public class TicketMergeViewModel2 extends ViewModel implements TextInputState.T
     }
 
     /**
-     * Default notes are stored with applyToAll set to false.
+     * Default notes are stored with applyToAll set to false, only for notes not yet set.
      */
     private void applyDefaultMergeNotes(Pair<String,String> mergeMessages){
-        setPrimaryNote(mergeMessages.first, false);
-        setSecondaryNote(mergeMessages.second, false);
+        if (primaryNote == null) {
+            setPrimaryNote(mergeMessages.first, false);
+        }
+        if (secondaryNote == null) {
+            setSecondaryNote(mergeMessages.second, false);
+        }
     }
 
     /**
@@ -186,11 +190,11 @@ public class TicketMergeViewModel2 extends ViewModel implements TextInputState.T
     }
 
     private void emitPrimaryNote(final TicketMergeNoteUiState uiState) {
-        eventBus.post(new MergeNoteState(uiState, primaryNote.second));
+        eventBus.post(new MergeNoteState(uiState, primaryNote != null && primaryNote.second));
     }
 
     private void emitSecondaryNote(final TicketMergeNoteUiState uiState) {
-        eventBus.post(new MergeNoteState(uiState, secondaryNote.second));
+        eventBus.post(new MergeNoteState(uiState, secondaryNote != null && secondaryNote.second));
     }
 
     /**
