@@ -336,7 +336,7 @@ public class TicketReplyViewModel extends ViewModel {
 
     private void handleReplyError(Throwable throwable, boolean isDraft, Status status) {
         // The failure event is posted for every error. An error that is neither
-        // FdBackendValidationException nor FdBackendException gets no further handling.
+        // FdBackendValidationException nor FdBackendException reaches the UI through errorEvent.
         eventBus.post(new HideIndeterminateProgress());
 
         if (throwable instanceof FdBackendValidationException) {
@@ -358,6 +358,8 @@ public class TicketReplyViewModel extends ViewModel {
                 // Every other backend error code reaches the UI through errorEvent.
                 errorEvent.postValue(CrashReporter.reportError(throwable));
             }
+        } else {
+            errorEvent.postValue(CrashReporter.reportError(throwable));
         }
     }
 
@@ -486,5 +488,11 @@ public class TicketReplyViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> getLoading() {
         return loading;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
