@@ -265,8 +265,9 @@ public class TicketResponseViewModel extends DisposableViewModel {
                     // With a collision, the injected agents are replaced by a fresh list of all
                     // agents except collaborators, requested with an empty query string.
                     fetchAgents("", AgentType.ALL_AGENTS_EXCEPT_COLLABORATORS)
+                            .subscribeOn(schedulers.io())
                             .observeOn(schedulers.ui())
-                            .subscribe(this::onAgentsLoaded);
+                            .subscribe(this::onAgentsLoaded, throwable -> { });
                 } else {
                     // Without a collision, the injected agents list is used as it is and the last
                     // flag is true.
