@@ -154,10 +154,11 @@ public class TicketScenarioViewModel extends ViewModel implements
         // Matching runs lazily inside the Single, on the scheduler from ioToMainSingleScheduler,
         // not at call time. It is a case-insensitive substring test: "esc" matches "Escalate". A
         // search before the first load completes filters an empty list and returns nothing.
+        List<TicketScenarioItemUiState> snapshot = new ArrayList<>(scenarioItemUiStates);
         return Single.fromCallable(() -> {
             String lowerCaseText = text.toLowerCase();
             List<TicketScenarioItemUiState> filteredList = new ArrayList<>();
-            for (TicketScenarioItemUiState uiState : scenarioItemUiStates) {
+            for (TicketScenarioItemUiState uiState : snapshot) {
                 if (uiState.getScenario().name.toLowerCase().contains(lowerCaseText)) {
                     filteredList.add(uiState);
                 }
@@ -208,6 +209,12 @@ public class TicketScenarioViewModel extends ViewModel implements
      */
     public TicketScenarioItemUiState.ScenarioSelectionHandler getHandler() {
         return this;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public static class Factory implements ViewModelProvider.Factory {
