@@ -14,6 +14,7 @@ import com.dorvalin.ralrolor.backend.ticket.model.Ticket;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -33,6 +34,8 @@ public class TicketTagsViewModel extends ViewModel {
   private final EventBus eventBus;
 
   private final SchedulerProvider schedulerProvider;
+
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public TicketTagsViewModel(
       TicketController controller,
@@ -63,7 +66,7 @@ public class TicketTagsViewModel extends ViewModel {
    * are dropped and earlier results stay.
    */
   public void searchTags(String keyword, final List<String> selectedTags) {
-    controller
+    disposables.add(controller
         .searchTags(keyword)
         .flatMap(
             tags ->
@@ -78,7 +81,13 @@ public class TicketTagsViewModel extends ViewModel {
             },
             throwable -> {
 
-            });
+            }));
+  }
+
+  @Override
+  protected void onCleared() {
+    disposables.clear();
+    super.onCleared();
   }
 
   /**
