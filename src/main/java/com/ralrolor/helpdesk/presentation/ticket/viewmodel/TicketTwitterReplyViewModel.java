@@ -283,6 +283,8 @@ public class TicketTwitterReplyViewModel extends ViewModel {
                 getTrafficCopLatestConversationId(status);
             else
                 message.setValue(FdErrorUtils.getMessage(context, backendException));
+        } else {
+            message.setValue(FdErrorUtils.getMessage(context, e));
         }
     }
 
@@ -297,6 +299,12 @@ public class TicketTwitterReplyViewModel extends ViewModel {
                     eventBus.post(new TrafficCopEvent(true, status));
                 }, e -> message.setValue(FdErrorUtils.getMessage(context, e)));
         disposables.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
     /**
