@@ -82,7 +82,7 @@ public class TicketWatchersViewModel extends ViewModel implements WatcherListUiS
         // The server call runs first. Only once it completes is the agent removed from
         // searchableAgents and appended to watchersList. On failure neither list changes and an
         // error message is shown.
-        getCompletableForWatcherAction(agent)
+        disposables.add(getCompletableForWatcherAction(agent)
                 .toSingle(() -> agent)
                 .flatMap(selectedAgent -> removeAgentFromSearchableAgents(selectedAgent)
                         .toSingle(() -> selectedAgent))
@@ -98,7 +98,7 @@ public class TicketWatchersViewModel extends ViewModel implements WatcherListUiS
                     }
                 }, e -> {
                     message.setValue(FdErrorUtils.getMessage(context, e));
-                });
+                }));
     }
 
     public LiveData<Message> getMessage() {
@@ -235,7 +235,7 @@ public class TicketWatchersViewModel extends ViewModel implements WatcherListUiS
 
     @Override
     public void addCurrentAgentAsWatcher() {
-        findCurrentAgent(searchableAgents)
+        disposables.add(findCurrentAgent(searchableAgents)
                 .flatMap(currentAgent -> getCompletableForWatcherAction(currentAgent)
                         .toSingle(() -> currentAgent))
                 .flatMap(currentAgent -> removeAgentFromSearchableAgents(currentAgent)
@@ -248,7 +248,7 @@ public class TicketWatchersViewModel extends ViewModel implements WatcherListUiS
                     showCurrent.setValue(false);
                 }, e -> {
                     message.setValue(FdErrorUtils.getMessage(context, e));
-                });
+                }));
     }
 
     @Override
@@ -269,8 +269,14 @@ public class TicketWatchersViewModel extends ViewModel implements WatcherListUiS
                     // agent again.
                     setCurrentAgentImage();
                 }, e -> {
-                    // Currently no errors to be handled
+                    message.setValue(FdErrorUtils.getMessage(context, e));
                 }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
