@@ -140,7 +140,7 @@ public class TimeEntryViewModel extends ViewModel {
 
       isFormUpdated.postValue(false);
       // Save is disabled only when isEditing was not already true before this call.
-      if (!isEditing.getValue()) {
+      if (!Boolean.TRUE.equals(isEditing.getValue())) {
         setSaveEnabled(false);
       }
 
@@ -197,7 +197,7 @@ public class TimeEntryViewModel extends ViewModel {
    * becomes false, and save becomes enabled.
    */
   public void toggleTimer() {
-    if (isEditing.getValue()) {
+    if (Boolean.TRUE.equals(isEditing.getValue())) {
       isEditing.postValue(false);
       isSaveEnabled.postValue(true);
     } else {
@@ -211,7 +211,8 @@ public class TimeEntryViewModel extends ViewModel {
     disposables.add(
         client.checkIfAnyFieldIsUpdated(list, null)
             .observeOn(schedulers.main())
-            .subscribe(isUpdated -> onFormUpdateChecked(isUpdated)));
+            .subscribe(isUpdated -> onFormUpdateChecked(isUpdated),
+                error -> events.postValue(CrashReporter.reportError(error))));
   }
 
   /**
@@ -351,7 +352,7 @@ public class TimeEntryViewModel extends ViewModel {
   private void onSubmitSuccess() {
     if (isEdit) {
       eventBus.post(new IndexHolder(R.string.log_updated));
-    } else if (isEditing.getValue()) {
+    } else if (Boolean.TRUE.equals(isEditing.getValue())) {
       eventBus.post(new IndexHolder(R.string.log_saved));
     } else {
       eventBus.post(new IndexHolder(R.string.timer_started));
@@ -379,6 +380,12 @@ public class TimeEntryViewModel extends ViewModel {
 
   private void onFormUpdateChecked(Boolean isFormUpdated) {
     eventBus.post(new BackButtonPressedEvent(isFormUpdated));
+  }
+
+  @Override
+  protected void onCleared() {
+    disposables.clear();
+    super.onCleared();
   }
 
 }
