@@ -317,8 +317,7 @@ public class TwitterReplyViewModel extends ViewModel {
 
     /**
      * HideIndeterminateProgress is posted first for every error. Validation errors reset the same state
-     * a success does, other backend errors go to events, and any other throwable posts nothing
-     * beyond HideIndeterminateProgress.
+     * a success does, and other errors go to events.
      */
     private void handleReplyError(Throwable throwable, boolean isNewReply, Status status) {
             this.eventBus.post(new HideIndeterminateProgress());
@@ -344,6 +343,8 @@ public class TwitterReplyViewModel extends ViewModel {
                     }
 
                 this.events.postValue(CrashReporter.reportError(backendException));
+            } else {
+                this.events.postValue(CrashReporter.reportError(throwable));
             }
     }
 
@@ -363,6 +364,12 @@ public class TwitterReplyViewModel extends ViewModel {
 
     private void postError(Throwable error) {
             this.events.postValue(CrashReporter.reportError(error));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
     private void onConversationLoaded(Status status, Conversation conversation) {
