@@ -123,14 +123,14 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
   private void loadInitialState() {
     // Pairs the watcher items with the current agent found among the watchers. isLoading gets true
     // exactly when no watcher is flagged as the current agent.
-    Single.zip(
+    disposables.add(Single.zip(
         toAgentItems(watchers),
         fetchCurrentAgent(watchers),
         (watchers, curAgent) -> pairOf(watchers, curAgent))
         .observeOn(schedulers.main())
         .subscribe(
             result -> onWatchersReady(result),
-            error -> ignoreErrorA(error));
+            error -> ignoreErrorA(error)));
 
     // Also looks for the current agent in searchableAgents and passes it, or EMPTY_AGENT, to
     // selectAgent.
@@ -195,9 +195,9 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
    * instead.
    */
   private void loadCurrentWatchers() {
-    Single.just(agentItems.getValue())
+    disposables.add(Single.just(agentItems.getValue())
       .flatMap(list -> findCurrentAgentFlow(list))
-      .subscribe(agent -> addAgent(agent));
+      .subscribe(agent -> addAgent(agent)));
   }
 
   private Single<List<ProfileModel>> toAgentItems(List<Agent> list) {
@@ -360,8 +360,11 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
   public void onAgentAssigned() {
     // Order matters: add the current agent as a watcher through the use case, drop it from
     // searchableAgents, append it to watchers, then rebuild the items. With no current agent in
-    // searchableAgents, EMPTY_AGENT goes through these steps.
-    fetchCurrentAgent(searchableAgents)
+    // searchableAgents, nothing is done.
+    if (findCurrentAgentInList(searchableAgents) == EMPTY_AGENT) {
+      return;
+    }
+    disposables.add(fetchCurrentAgent(searchableAgents)
       .flatMap(agent -> addWatcherFlow(agent))
       .flatMap(agent -> removeWatcherFlow2(agent))
       .flatMap(agent -> fetchWatcherFlow(agent))
@@ -370,12 +373,12 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
       .subscribe(
         result -> onWatchersLoaded(result),
         error -> showLoadError(error)
-      );
+      ));
   }
 
   public void assignWatcher(Agent agentToAdd) {
     // Same sequence for a chosen agent. isLoading changes only when that agent is the current one.
-    addWatcher(agentToAdd).toSingle(() -> identityAgent(agentToAdd))
+    disposables.add(addWatcher(agentToAdd).toSingle(() -> identityAgent(agentToAdd))
       .flatMap(agent -> removeWatcherFlow(agent))
       .flatMap(agent -> fetchWatcherAgents(agent))
       .flatMap(agents -> toAgentItems(agents))
@@ -383,7 +386,7 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
       .subscribe(
         agents -> applyWatchers(agentToAdd, agents),
         error -> showError(error)
-      );
+      ));
   }
 
   private void applyWatchers(Agent agentToAdd, List<ProfileModel> items) {
@@ -412,7 +415,7 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
         .observeOn(schedulers.main())
         .subscribe(
           list -> onWatcherAdded(list),
-          error -> ignoreErrorB(error)
+          error -> showError(error)
         )
     );
   }
@@ -422,5 +425,11 @@ public class WatcherViewModel extends ViewModel implements AgentProfileState.Age
    */
   public LiveData<ErrorMessage> getSelectedAgentData() {
     return errorState;
+  }
+
+  @Override
+  protected void onCleared() {
+    disposables.clear();
+    super.onCleared();
   }
 }
