@@ -99,7 +99,7 @@ public class SearchFragmentDirections {
     }
 
     public boolean getShouldMarkNotificationAsRead() {
-      return (Boolean) arguments.get("shouldMarkNotificationAsRead");
+      return Boolean.TRUE.equals(arguments.get("shouldMarkNotificationAsRead"));
     }
 
     /**
