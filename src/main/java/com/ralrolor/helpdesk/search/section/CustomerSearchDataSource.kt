@@ -29,12 +29,24 @@ class CustomerSearchDataSource(
             // The next page comes from hasNextSetOfTickets; page 2 with more results gives 3.
             val nextPage = if (result.hasNextSetOfTickets) page + 1 else null
             if (withContacts) {
-                // Only Contact entries are kept, while nextPage still follows the unfiltered
-                // result, so a page may come back empty with more pages left.
-                val filteredResults = result.customers.filterTo(ArrayList()) {
+                // Only Contact entries are kept; pages without any are skipped until one has
+                // some or no pages remain.
+                var filteredResults = result.customers.filterTo(ArrayList()) {
                     it.contactType == ContactType.Contact
                 }
-                Pair(filteredResults, nextPage)
+                var next = nextPage
+                while (filteredResults.isEmpty() && next != null) {
+                    val more = searchUseCase.customerSearch(query, next)
+                    if (more.isEmpty) {
+                        next = null
+                    } else {
+                        filteredResults = more.customers.filterTo(ArrayList()) {
+                            it.contactType == ContactType.Contact
+                        }
+                        next = if (more.hasNextSetOfTickets) next + 1 else null
+                    }
+                }
+                Pair(filteredResults.takeIf { it.isNotEmpty() }, next)
             } else {
                 Pair(result.customers, nextPage)
             }
