@@ -81,6 +81,7 @@ abstract class SearchSectionDataSource<T : Any>(
                     }
                 }
             } catch (e: FdBackendException) {
+                observer.loadingFooter.value = false
                 CrashReporter.reportNonFatal(context, e).apply {
                     Logger.tag("SearchSection").log("error:  $this")
                     observer.error.value = err
