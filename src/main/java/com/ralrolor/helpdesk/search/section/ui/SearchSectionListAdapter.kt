@@ -50,12 +50,19 @@ abstract class SearchSectionListAdapter<T> constructor(
     private val adapterCallback = AdapterListUpdateCallback(this)
 
     private val listUpdateCallback = object: ListUpdateCallback {
+        // Items reported to the adapter so far; the footer appears and disappears with them.
+        private var reportedItems = 0
+
         override fun onInserted(position: Int, count: Int) {
-            adapterCallback.onInserted(position, count)
+            val footer = if (reportedItems == 0 && count > 0) 1 else 0
+            reportedItems += count
+            adapterCallback.onInserted(position, count + footer)
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            adapterCallback.onRemoved(position, count)
+            reportedItems -= count
+            val footer = if (reportedItems == 0 && count > 0) 1 else 0
+            adapterCallback.onRemoved(position, count + footer)
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
