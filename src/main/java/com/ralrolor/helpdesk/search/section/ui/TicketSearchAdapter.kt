@@ -112,16 +112,24 @@ class TicketSearchAdapter : PagedLoadMoreAdapter<Ticket>(diffCallback) {
 
 
         fun bind(ticket: Ticket) {
-            // Views and click listeners are set only when the ticket has a requester. Otherwise
-            // the holder keeps whatever it showed before.
-            ticket.requester?.let { requester ->
-                requesterView.text = requester.name
+            // The requester name, avatar and avatar click come from the ticket's requester, and
+            // are cleared when the ticket has none.
+            val requester = ticket.requester
+            requesterView.text = requester?.name
+            if (requester != null) {
+                requesterImageView.visibility = View.VISIBLE
                 IconBindings.setProfileData(
                     requesterImageView,
                     requester.avatarUrl,
                     requester.colorCode,
                     requester.name
                 )
+                requesterImageView.setOnClickListener { v -> onRequesterClick(requester, this, v) }
+            } else {
+                requesterImageView.visibility = View.INVISIBLE
+                requesterImageView.setOnClickListener(null)
+            }
+            run {
                 ticket.source?.let {
                     val source = com.dorvalin.ralrolor.backend.ticket.model.TicketSource.Builder()
                         .iconID(it.iconId).value(it.value).label(it.label).build()
@@ -169,7 +177,6 @@ class TicketSearchAdapter : PagedLoadMoreAdapter<Ticket>(diffCallback) {
                     it.isEnabled = false
                 }
 
-                requesterImageView.setOnClickListener { v -> onRequesterClick(requester, this, v) }
                 cardView.setOnClickListener { v -> onCardClick(this, ticket, v) }
             }
         }
