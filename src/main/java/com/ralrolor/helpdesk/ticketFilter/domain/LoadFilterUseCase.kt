@@ -376,7 +376,7 @@ class LoadFilterUseCase(
 
     private fun addMatchingChoices(formFields: MutableList<FormField2>, formField: FormField2) {
         formField.options?.forEach { choice->
-            if (isSelectableChoice(choice, formField.values.first())) splitNestedChoice(formFields, formField, choice)
+            if (formField.values.firstOrNull()?.let { isSelectableChoice(choice, it) } == true) splitNestedChoice(formFields, formField, choice)
         }
     }
 
