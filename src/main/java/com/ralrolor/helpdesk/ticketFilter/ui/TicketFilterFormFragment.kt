@@ -237,8 +237,8 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
                             values = listOf(option.value),
                             displayValues = listOf(option.label),
                             queryHash = formField.queryHash.copy(
-                                displayValues = listOf(option.value),
-                                values = listOf(option.label)
+                                displayValues = listOf(option.label),
+                                values = listOf(option.value)
                             )
                         )
                     )
@@ -288,8 +288,8 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
                             values = listOf(option.value),
                             displayValues = listOf(option.label),
                             queryHash = formField.queryHash.copy(
-                                displayValues = listOf(option.value),
-                                values = listOf(option.label)
+                                displayValues = listOf(option.label),
+                                values = listOf(option.value)
                             )
                         )
                     )
@@ -339,9 +339,10 @@ internal class TicketFilterFormFragment : FormFragment<Form2>(), ActionsHandler 
         formField.options?.let { options ->
             options.forEach { option ->
                 val key = option.value
-                // Unlike the field value above, there is no fallback here: every option needs a
-                // label resource, since a 0 id makes getString throw.
-                val optionLabel = requireContext().getString(filterViewModel.getFilterValueLabelRes(id, key))
+                // As with the field value above, an option without a label resource keeps its
+                // own label.
+                val optionResId = filterViewModel.getFilterValueLabelRes(id, key)
+                val optionLabel = if (optionResId != 0) requireContext().getString(optionResId) else option.label
                 val updatedOption = option.copy(value = key, label = optionLabel)
                 updatedOptions.add(updatedOption)
             }
