@@ -49,10 +49,11 @@ internal class ProgressDialogHelperImpl(
             it.beginTransaction().run {
                 tag?.let {
                     Timber.e("Already a progress dialog is in progress")
+                    return
                 }
 
-                // A repeated show() keeps the existing tag, so both fragments are added under the
-                // same tag. The tag comes from the fragment manager's hash code, or "0" if it is
+                // A repeated show() leaves the existing dialog in place and adds no second one.
+                // The tag comes from the fragment manager's hash code, or "0" if it is
                 // gone.
                 tag = tag ?: (fragmentManagerWeakRef.get()?.hashCode() ?: 0).toString()
 
