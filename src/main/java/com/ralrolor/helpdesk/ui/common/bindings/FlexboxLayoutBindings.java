@@ -27,6 +27,12 @@ import java.util.List;
 public class FlexboxLayoutBindings {
     @BindingAdapter("set_tags")
     public static void setTags(FlexboxLayout flexboxLayout, List<Tag> tags) {
+        // Chips from an earlier binding are removed before the list is added again.
+        for (int i = flexboxLayout.getChildCount() - 1; i >= 0; i--) {
+            if (flexboxLayout.getChildAt(i).getTag() instanceof Tag) {
+                flexboxLayout.removeViewAt(i);
+            }
+        }
         for (int i = 0; i < tags.size(); i++) {
             // Inflated with no parent; addView below attaches it.
             ItemTicketDetailTagBinding tagBinding = DataBindingUtil.inflate(LayoutInflater.from(flexboxLayout.getContext()), R.layout.item_ticket_detail_tag, null, false);
