@@ -14,9 +14,12 @@ import java.util.List;
 public class FrameLayoutBindings {
     @BindingAdapter("watchers")
     public static <T> void setWatchersAvatarUI(FrameLayout frameLayout, List<T> watchers) {
+        frameLayout.findViewById(R.id.first_pic).setVisibility(View.GONE);
+        frameLayout.findViewById(R.id.second_pic).setVisibility(View.GONE);
+        frameLayout.findViewById(R.id.third_pic).setVisibility(View.GONE);
         if (!watchers.isEmpty()) {
             // Each check stands alone, so a list of two fills the second and first slots only.
-            // Slots are only ever made visible here.
+            // All slots are hidden first, and only the filled ones are made visible here.
             if (watchers.size() > 2) {
                 frameLayout.findViewById(R.id.third_pic).setVisibility(View.VISIBLE);
                 Agent agentDetail = (Agent) watchers.get(2);
