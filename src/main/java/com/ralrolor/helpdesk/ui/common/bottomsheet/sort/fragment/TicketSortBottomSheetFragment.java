@@ -85,6 +85,9 @@ public class TicketSortBottomSheetFragment extends LoggedInBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (viewModel == null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
         FragmentTicketSortBottomSheetBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_sort_bottom_sheet, container, false);
 
         binding.list.setAdapter(adapter);
@@ -103,13 +106,17 @@ public class TicketSortBottomSheetFragment extends LoggedInBottomSheetFragment {
         super.onResume();
         // Registered only while resumed, so a CloseBottomSheet posted while paused is not
         // delivered here.
-        eventBus.register(this);
+        if (eventBus != null) {
+            eventBus.register(this);
+        }
     }
 
     @Override
     public void onPause() {
         // Unregistered before super.onPause, mirroring the registration order in onResume.
-        eventBus.unregister(this);
+        if (eventBus != null) {
+            eventBus.unregister(this);
+        }
         super.onPause();
     }
 
