@@ -56,12 +56,13 @@ public class FDSnackbarBuilder {
         }
         // The callback is added only when a listener is set. The event passed on is the
         // BaseCallback dismiss reason code.
-        if (onDismissListener != null) {
+        final OnDismissListener dismissListener = onDismissListener;
+        if (dismissListener != null) {
             snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
                     super.onDismissed(transientBottomBar, event);
-                    onDismissListener.onDismissed(event);
+                    dismissListener.onDismissed(event);
                 }
             });
         }
