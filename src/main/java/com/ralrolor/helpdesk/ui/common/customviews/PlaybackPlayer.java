@@ -126,7 +126,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
 
     /**
      * Preparation is asynchronous and the flow continues in onPrepared. An IOException from
-     * setDataSource is only logged, and prepareAsync is still attempted.
+     * setDataSource is logged and ends the load, so the next toggle loads again.
      */
     private void prepare(final String url) {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -135,6 +135,10 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
             mediaPlayer.setDataSource(context, audioUrl);
         } catch (IOException e) {
             Logger.tag(TAG).error(e);
+            viewModel.setLoading(false);
+            loaded = false;
+            playPauseButton.setEnabled(true);
+            return;
         }
 
         mediaPlayer.setOnPreparedListener(this::onPrepared);
@@ -153,9 +157,9 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
         dialog.setIndeterminate(false);
         dialog.setCancelable(false);
         dialog.show();
-        // The player is released and recreated on a new thread, and the dialog is dismissed from
-        // that thread afterwards.
-        new Thread(() -> resetPlayer(dialog)).start();
+        // The player is released and recreated on the UI thread after the dialog is shown, and
+        // the dialog is dismissed afterwards.
+        handler.post(() -> resetPlayer(dialog));
     }
 
     private void initDuration() {
@@ -195,6 +199,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
     }
 
     private void setupSeekBar() {
+        seekBar.setOnTouchListener(this);
         playPauseButton.setOnClickListener(this::onPlayClick);
     }
 
@@ -319,6 +324,8 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
     public void stopPlayback() {
         if (isPlaying(mediaPlayer)) {
             mediaPlayer.stop();
+            loaded = false;
+            playPauseButton.setBackgroundResource(R.drawable.ic_play);
         } else {
             releaseRequested = true;
         }
@@ -326,12 +333,16 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
 
     public void release() {
         if (mediaPlayer != null) {
+            MediaPlayer player = mediaPlayer;
+            // Cleared first so that nested and later calls see no player and return early.
+            mediaPlayer = null;
             releaseRequested = false;
             pauseRequested = false;
-            stopPlayback();
-            mediaPlayer.release();
-            // Cleared so that later calls see no player and return early.
-            mediaPlayer = null;
+            loaded = false;
+            if (isPlaying(player)) {
+                player.stop();
+            }
+            player.release();
         }
     }
 
@@ -342,8 +353,8 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
     //Public methods
 
     public void load() {
-        // Marks the player as loaded before picking a path. If it is playing, it is stopped and
-        // recreated. If a player exists but is idle, it is reset in the background behind a
+        // Marks the player as loaded before picking a path. If it is playing, it is stopped,
+        // released and recreated. If a player exists but is idle, it is reset behind a
         // dialog. Otherwise a new player is created.
         seekBar.setVisibility(View.VISIBLE);
         playPauseButton.setEnabled(false);
@@ -353,6 +364,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
         loaded = true;
         if (mediaPlayer != null && isPlaying(mediaPlayer)) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             createPlayer();
         } else if (mediaPlayer != null) {
             showLoadingDialog();
@@ -391,7 +403,7 @@ public class PlaybackPlayer implements View.OnTouchListener, MediaPlayer.OnCompl
     public boolean onTouch(View v, MotionEvent event) {
         // Returns false so the view's own touch handling still runs.
         v.performClick();
-        if (v.getId() == R.id.player_progrss) {
+        if (loaded && v.getId() == R.id.player_progrss) {
             // Removes the pending tick so that updateProgress does not schedule a second one.
             handler.removeCallbacks(progressUpdater);
             SeekBar seekBarClicked = (SeekBar) v;
