@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -51,6 +52,7 @@ public class AttachmentFormField extends BaseViewFormField {
     private TouchyEditableWebView webView;
     private ImageView attachment;
     private TextView errorText;
+    private Observer<List<Attachment>> attachmentStateObserver;
 
     private final ObservableBoolean attachmentDisabledUiState = new ObservableBoolean();
     @Inject ViewModelProvider.Factory factory;
@@ -120,11 +122,13 @@ public class AttachmentFormField extends BaseViewFormField {
         setOnTextChangedListener();
         setOnAttachmentClickListener();
 
-        // Both observers are tied to the activity's lifecycle, not this view's, so they stay
-        // registered until the activity is destroyed.
-        viewModel.getAttachmentStateChanged().observe((AppCompatActivity) getContext(), updatedAttachments -> {
+        // Both observers are tied to the activity's lifecycle. The state observer holds this view,
+        // so it is removed while the view is detached from the window; the removal observer holds
+        // only the activity.
+        attachmentStateObserver = updatedAttachments -> {
             uiState.update(updatedAttachments);
-        });
+        };
+        viewModel.getAttachmentStateChanged().observe((AppCompatActivity) getContext(), attachmentStateObserver);
         viewModel.getAttachmentRemoved().observe((AppCompatActivity) getContext(), attachment -> {
             // If the host activity does not implement AttachmentHandler, a removal is not reported
             // anywhere.
@@ -202,6 +206,22 @@ public class AttachmentFormField extends BaseViewFormField {
      */
     public void updateAttachments(final List<Attachment> attachments) {
         viewModel.setAttachmentStateChanged(attachments);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (attachmentStateObserver != null) {
+            viewModel.getAttachmentStateChanged().observe((AppCompatActivity) getContext(), attachmentStateObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (attachmentStateObserver != null) {
+            viewModel.getAttachmentStateChanged().removeObserver(attachmentStateObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
