@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -63,6 +64,18 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
     private FDAutoCompleteAdapter adapter;
     private AutoCompleteListener parentListener;
     private ObservableBoolean loading = new ObservableBoolean(true);
+    private ContactItem lastSelectedRequester;
+    private final Observer<ContactItem> selectedRequesterObserver = contactItem -> {
+        // An observer registered again on attach receives the current contact again; it is
+        // already among the tokens.
+        if (contactItem != null && contactItem == lastSelectedRequester) {
+            return;
+        }
+        lastSelectedRequester = contactItem;
+        addToken(contactItem);
+    };
+    private final Observer<List<ContactItem>> requestersObserver = this::updateSuggestions;
+    private final Observer<Boolean> requesterEnabledObserver = this::setLoading;
 
     @Inject
     EventBus eventBus;
@@ -236,14 +249,17 @@ public class AutoCompleteFormField extends BaseFormField implements AutoComplete
         // Registration here is paired with the unregister in onDetachedFromWindow.
         eventBus.register(this);
         // Observes with the context as lifecycle owner, so the context must be a AppCompatActivity.
-        viewModel.getSelectedRequester().observe((AppCompatActivity) getContext(), this::addToken);
-        viewModel.getRequesters().observe((AppCompatActivity) getContext(), this::updateSuggestions);
-        viewModel.getRequesterEnabled().observe((AppCompatActivity) getContext(), this::setLoading);
+        viewModel.getSelectedRequester().observe((AppCompatActivity) getContext(), selectedRequesterObserver);
+        viewModel.getRequesters().observe((AppCompatActivity) getContext(), requestersObserver);
+        viewModel.getRequesterEnabled().observe((AppCompatActivity) getContext(), requesterEnabledObserver);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         eventBus.unregister(this);
+        viewModel.getSelectedRequester().removeObserver(selectedRequesterObserver);
+        viewModel.getRequesters().removeObserver(requestersObserver);
+        viewModel.getRequesterEnabled().removeObserver(requesterEnabledObserver);
         super.onDetachedFromWindow();
     }
 
