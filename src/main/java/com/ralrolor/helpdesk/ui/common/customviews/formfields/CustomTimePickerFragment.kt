@@ -167,11 +167,9 @@ class CustomTimePickerFragment : AppCompatDialogFragment() {
 
     private fun onConfirmClick(view: NumberPickerBinding) {
         val timeZone = TimeZone.getTimeZone(agentTimeZone)
-        // This sets the JVM-wide default zone for the whole process, not only for this dialog.
-        TimeZone.setDefault(timeZone)
         // Without date_info, today's date in the agent's zone is kept. Calendar.HOUR is 0..11, so
-        // 12 % 12 = 0: 12 with AM gives 00:00, and 12 with PM gives 12:00. Seconds are not set and
-        // keep their current value.
+        // 12 % 12 = 0: 12 with AM gives 00:00, and 12 with PM gives 12:00. Seconds and
+        // milliseconds are set to zero.
         val localCal = Calendar.getInstance(timeZone).apply {
             arguments?.getParcelable<DateInfo>("date_info")?.let { dateInfo ->
                 set(Calendar.YEAR, dateInfo.year)
@@ -181,6 +179,8 @@ class CustomTimePickerFragment : AppCompatDialogFragment() {
             set(Calendar.HOUR, view.hourPicker.value % 12)
             set(Calendar.MINUTE, getMinuteLabel(view.secondPicker.value).toInt())
             set(Calendar.AM_PM, if (view.minutePicker.value == 0) Calendar.AM else Calendar.PM)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
 
         // setListener must have been called first, or the lateinit access throws.
