@@ -127,6 +127,7 @@ class DateTimePickerFormField(
 
     private fun showDateTimePicker(context: Context) {
         val timezone = TimeZone.getTimeZone(agentTimezone)
+        val previousDefault = TimeZone.getDefault()
         TimeZone.setDefault(timezone)
         // The date dialog opens on today's date in the agent's zone.
         var calendar = Calendar.getInstance(timezone)
@@ -151,6 +152,7 @@ class DateTimePickerFormField(
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH))
         dateDialog.show()
+        TimeZone.setDefault(previousDefault)
     }
 
     private fun configureAndShowTimePicker(context: Context, dateInfo: DateInfo) {
