@@ -165,6 +165,7 @@ class SignatureFormField(
                     context.getString(R.string.unable_to_perform_action)
                 )
             } else if (context is AppCompatActivity) {
+                observeFieldUpdate()
                 val bottomSheetFragment = SignatureBottomSheetFragment()
                 DisplayHelpers.showDialogIfAbsent(bottomSheetFragment, context.supportFragmentManager, "")
             }
