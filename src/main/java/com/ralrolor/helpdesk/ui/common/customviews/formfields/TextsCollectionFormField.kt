@@ -107,7 +107,7 @@ class TextsCollectionFormField(
     private fun addPhoneNumbersFrom(stateList: MutableList<FormField>) {
         val fieldZero = stateList.first()
         stateList.forEachIndexed { i, formField ->
-            if (fieldZero == formField) {
+            if (i == 0) {
                 phoneFields.clear()
                 addPhoneNumberField(formField, incrementNumber = i)
             } else {
@@ -140,7 +140,7 @@ class TextsCollectionFormField(
                         showDeleteButton,
                         focusOnInit,
                         true,
-                        position,
+                        i,
                         this
                     )
                     // A visible error on the old view is carried over to its replacement.
@@ -177,10 +177,10 @@ class TextsCollectionFormField(
 
     fun setErrorAt(errorString: String, index: Int) {
         // An index at or past the child count is only logged.
-        if (binding.otherPhoneNumberFieldHolder.childCount > index)
+        if (binding.otherPhoneNumberFieldHolder.childCount > index) {
             fieldWithError = binding.otherPhoneNumberFieldHolder[index] as EditTextFormFieldWithLabel
-        else Logger.tag("OtherPhoneNumberLayoutFormField")
+            fieldWithError?.setErrorState(errorString)
+        } else Logger.tag("OtherPhoneNumberLayoutFormField")
             .info("index value is greater than the size of linearlayout")
-        fieldWithError?.setErrorState(errorString)
     }
 }
