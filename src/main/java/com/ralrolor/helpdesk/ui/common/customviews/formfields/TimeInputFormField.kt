@@ -96,10 +96,9 @@ class TimeInputFormField(
 
     private fun setupClearButton() {
         binding.footerText.setOnClickListener {
-            val wasFilled = binding.editable
             clearFields()
             clearFormField()
-            stateChangeListener.onTimeChanged(wasFilled, false)
+            stateChangeListener.onTimeChanged(false, false)
         }
     }
 
