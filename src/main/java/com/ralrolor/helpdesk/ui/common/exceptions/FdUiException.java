@@ -10,6 +10,7 @@ public class FdUiException extends RuntimeException {
     }
 
     public FdUiException(String message) {
+        super(message);
     }
 
 }
