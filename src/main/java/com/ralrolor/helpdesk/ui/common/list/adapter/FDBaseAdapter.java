@@ -48,6 +48,7 @@ public abstract class FDBaseAdapter<T, B extends ViewDataBinding> extends Recycl
 
     public void clearItems() {
         items.clear();
+        notifyDataSetChanged();
         emptyViewObserver.onChanged();
     }
 
