@@ -252,8 +252,9 @@ public abstract class FDMultiSelectBaseAdapter<T, B extends ViewDataBinding> ext
             // Must be nulled before clearSelection so its finish call is not reached a second
             // time.
             actionMode = null;
-            enterMultiSelectMode();
+            exitMultiSelect();
             clearSelection();
+            notifyDataSetChanged();
         }
 
         @Override
