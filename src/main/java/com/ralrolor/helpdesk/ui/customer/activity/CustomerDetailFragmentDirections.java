@@ -186,15 +186,15 @@ public class CustomerDetailFragmentDirections {
         }
 
         /**
-         * Call setSelectedTaskIndex first. Otherwise the map returns null and unboxing it throws
-         * NullPointerException.
+         * When setSelectedTaskIndex was never called, returns 0, the first task, matching
+         * getArguments.
          */
         public int getSelectedTaskIndex() {
-            return (int) arguments.get("selectedTaskIndex");
+            return arguments.containsKey("selectedTaskIndex") ? (int) arguments.get("selectedTaskIndex") : 0;
         }
 
         public boolean getShouldMarkNotificationAsRead() {
-            return (boolean) arguments.get("shouldMarkNotificationAsRead");
+            return arguments.containsKey("shouldMarkNotificationAsRead") ? (boolean) arguments.get("shouldMarkNotificationAsRead") : false;
         }
 
         @Override
