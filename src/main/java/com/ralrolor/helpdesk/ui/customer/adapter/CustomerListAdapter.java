@@ -189,7 +189,7 @@ public class CustomerListAdapter extends RecyclerSwipeAdapter<CustomerListItemUi
     @Override
     public void onSelectionCleared() {
         for (int i = 0; i < items.size(); i++) {
-            getListItem(i).setBulkSelected(false);
+            items.get(i).setBulkSelected(false);
         }
     }
 
