@@ -70,7 +70,7 @@ class CustomerTicketsAdapter(val context: Context,  lifecycleOwner: LifecycleOwn
     ): String {
         val concatenate = StringBuilder()
         subtitle?.forEach {
-            concatenate.append("${if (it.displayString != null) "${it.displayString} " else it.stringId?.let { res -> "${context.getString(res.toInt())} " }}")
+            concatenate.append("${if (it.displayString != null) "${it.displayString} " else it.stringId?.let { res -> "${context.getString(res.toInt())} " } ?: ""}")
         }
         return concatenate.toString().trim().also{
             // The divider is hidden when the text is empty, which includes a null or empty list.
