@@ -332,7 +332,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                 ),
                 getString(R.string.undo),
                 { viewModel.reinsertCustomers(event.positionsAndCustomers) },
-                { dismissEvent -> if (dismissEvent == Snackbar.Callback.DISMISS_EVENT_TIMEOUT) viewModel.undoAction(event.action, event.positionsAndCustomers) })
+                { dismissEvent -> if (dismissEvent != Snackbar.Callback.DISMISS_EVENT_ACTION) viewModel.undoAction(event.action, event.positionsAndCustomers) })
         }.show()
     }
 
