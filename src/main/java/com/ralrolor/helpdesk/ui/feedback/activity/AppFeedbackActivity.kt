@@ -110,7 +110,6 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
                 TextValue(message)
             )
         }
-        viewModelImpl.feedbackState.observeLiveData(this) { showToast(it.resolve(this)) }
         viewModelImpl.getSelectedFiles().observeLiveData(this) { showUploadAttachmentConfirmationDialog(it) }
     }
 
