@@ -24,7 +24,7 @@ class AppRatingBottomSheetFragment : LoggedInBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val binding = DataBindingUtil.inflate<ContactSummaryBinding>(inflater, R.layout.fragment_app_rating, container, false)
         bindViews(binding)
         return binding.root
