@@ -214,8 +214,8 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
 
    /**
     * Hides the items of tabs missing from the list. Analytics stays visible while GoodData is
-    * available, even without its tab. The profile view is attached to the More item here, and a
-    * view can have only one parent, so this must run once per profile view.
+    * available, even without its tab. The profile view is attached to the More item here only
+    * while it has no parent, since a view can have only one parent.
     */
    private void setupBottomNavigation(List<HomeTabs> homeTabs) {
       if (!homeTabs.contains(HomeTabs.TICKET)) {
@@ -233,7 +233,9 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
       this.secondaryNav.setOnNavigationItemSelectedListener((item) -> {
          return this.onNavigationItemSelected(homeTabs, item);
       });
-      ((BottomNavigationItemView)this.secondaryNav.findViewById(R.id.navigation_more_main)).addView(this.userProfileView);
+      if (this.userProfileView.getParent() == null) {
+         ((BottomNavigationItemView)this.secondaryNav.findViewById(R.id.navigation_more_main)).addView(this.userProfileView);
+      }
       ProfileView avatar = (ProfileView)this.userProfileView.findViewById(R.id.userImage);
       IconBindings.setProfileData(avatar, this.currentAgent.getAvatar(), this.currentAgent.getColorCode(), this.currentAgent.getName());
    }
@@ -440,8 +442,12 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
     */
    @Override
    public void onAppsLoaded(List<MarketplaceApp> apps) {
+      boolean available = false;
       for (MarketplaceApp mktpApp : apps) {
-         AnalyticsPreferences.setGoodDataAvailable(this, mktpApp.getId().equals("47739"));
+         available |= mktpApp.getId().equals("47739");
+      }
+      if (!apps.isEmpty()) {
+         AnalyticsPreferences.setGoodDataAvailable(this, available);
       }
    }
 
