@@ -283,7 +283,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
 
                         val navWidth = navView.width
                         val navHeight = navView.height
-                        val itemCount = navView.maxItemCount
+                        val itemCount = (0 until navView.menu.size()).count { navView.menu.getItem(it).isVisible }
 
                         if (navWidth == 0 || navHeight == 0) return@postDelayed
 
