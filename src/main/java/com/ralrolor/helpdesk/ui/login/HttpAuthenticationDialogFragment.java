@@ -42,8 +42,8 @@ public class HttpAuthenticationDialogFragment extends DialogFragment {
 
     /**
      * The placeholders and user name go into the argument Bundle, but the listener is held only in
-     * a field. An instance made by the no-argument constructor has a null listener, so its clicks
-     * reach no callback.
+     * a field. An instance made by the no-argument constructor (re-created by the system) has a null
+     * listener and closes itself.
      */
     public static HttpAuthenticationDialogFragment newInstance(final String userNamePlaceholder,
             final String passwordPlaceholder,
@@ -106,6 +106,11 @@ public class HttpAuthenticationDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
         restoreState(getArguments());
+        if (listener == null) {
+            // Re-created (rotation, process restore): the request it answered went with the old
+            // screen, whose page asks again in a new dialog.
+            dismiss();
+        }
     }
 
     @Override
