@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.TouchDelegate
 import android.view.View
@@ -140,7 +141,7 @@ class ChangeEmailView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun applyDefaultLayout() {
         // Replaces any layout params; padding values are in raw pixels.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        gravity = RelativeLayout.CENTER_VERTICAL
+        gravity = Gravity.CENTER_VERTICAL
         setPadding(10, 10, 0, 10)
     }
 
