@@ -21,7 +21,7 @@ object DialogShownMarker {
                 "key_dialog_email_activated_is_shown_to_user_once"
             }
             "on_boarding_email_not_activated_dialog" -> {
-                "key_dialog_email_activated_is_shown_to_user_once"
+                "key_dialog_email_not_activated_is_shown_to_user_once"
             }
             else -> {
                 throw IllegalArgumentException("Development Error! DialogShownMarker not configured with $dialogTag, please add this tag")
