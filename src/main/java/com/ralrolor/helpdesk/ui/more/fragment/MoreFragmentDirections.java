@@ -83,11 +83,11 @@ public class MoreFragmentDirections {
     }
 
     public int getSelectedTaskIndex() {
-      return (int) arguments.get("selectedTaskIndex");
+      return arguments.containsKey("selectedTaskIndex") ? (int) arguments.get("selectedTaskIndex") : 0;
     }
 
     public boolean getShouldMarkNotificationAsRead() {
-      return (boolean) arguments.get("shouldMarkNotificationAsRead");
+      return arguments.containsKey("shouldMarkNotificationAsRead") && (boolean) arguments.get("shouldMarkNotificationAsRead");
     }
 
     @Override
