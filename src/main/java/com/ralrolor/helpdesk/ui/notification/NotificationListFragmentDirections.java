@@ -149,13 +149,13 @@ public class NotificationListFragmentDirections {
       if (arguments.containsKey("selectedTaskIndex") != that.arguments.containsKey("selectedTaskIndex")) {
         return false;
       }
-      if (getSelectedTaskIndex() != that.getSelectedTaskIndex()) {
+      if (arguments.containsKey("selectedTaskIndex") && getSelectedTaskIndex() != that.getSelectedTaskIndex()) {
         return false;
       }
       if (arguments.containsKey("shouldMarkNotificationAsRead") != that.arguments.containsKey("shouldMarkNotificationAsRead")) {
         return false;
       }
-      if (getShouldMarkNotificationAsRead() != that.getShouldMarkNotificationAsRead()) {
+      if (arguments.containsKey("shouldMarkNotificationAsRead") && getShouldMarkNotificationAsRead() != that.getShouldMarkNotificationAsRead()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -173,8 +173,8 @@ public class NotificationListFragmentDirections {
       int result = 1;
       result = 31 * result + (getNotificationId() != null ? getNotificationId().hashCode() : 0);
       result = 31 * result + Arrays.hashCode(getTaskArray());
-      result = 31 * result + getSelectedTaskIndex();
-      result = 31 * result + (getShouldMarkNotificationAsRead() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("selectedTaskIndex") ? getSelectedTaskIndex() : 0);
+      result = 31 * result + (arguments.containsKey("shouldMarkNotificationAsRead") && getShouldMarkNotificationAsRead() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -184,8 +184,8 @@ public class NotificationListFragmentDirections {
       return "ActionNotificationToDetail(actionId=" + getActionId() + "){"
           + "notificationId=" + getNotificationId()
           + ", taskArray=" + getTaskArray()
-          + ", selectedTaskIndex=" + getSelectedTaskIndex()
-          + ", shouldMarkNotificationAsRead=" + getShouldMarkNotificationAsRead()
+          + ", selectedTaskIndex=" + arguments.get("selectedTaskIndex")
+          + ", shouldMarkNotificationAsRead=" + arguments.get("shouldMarkNotificationAsRead")
           + "}";
     }
 
