@@ -36,6 +36,7 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
     private var notificationManager: NotificationManager? = null
     private val gson = Gson()
     private val disposables = CompositeDisposable()
+    private var notificationChangesObserved = false
     /**
      * This starts true until onMessageReceived or performLogout overwrites it from the
      * application's inBackground flag.
@@ -78,11 +79,14 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
     private fun observeNotificationChanges() {
         notificationServiceViewModel.checkChannelMigration()
 
-        disposables.add(
-            notificationServiceViewModel.notificationSubject.subscribe {
-                cancelAllNotifications()
-            }
-        )
+        if (!notificationChangesObserved) {
+            notificationChangesObserved = true
+            disposables.add(
+                notificationServiceViewModel.notificationSubject.subscribe {
+                    cancelAllNotifications()
+                }
+            )
+        }
     }
 
     override fun onDestroy() {
@@ -277,8 +281,11 @@ class FDFirebaseMessagingService : FirebaseNotificationService() {
                 .flatMap {
                     userManager.observeAbilities().toSingle { it }
                 }
-                .doOnError { Timber.e(throwable) }
+                .doOnError { Timber.e(it) }
                 .subscribe { s: String?, throwable1: Throwable? ->
+                    if (throwable1 != null) {
+                        clearUserSession()
+                    }
                     if (s != null) {
                         clearUserSession()
                         // An empty value means a plain logout. A non-empty value is stored as the
