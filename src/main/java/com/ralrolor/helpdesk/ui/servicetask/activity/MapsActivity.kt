@@ -172,6 +172,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         locationRequest = LocationRequest()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(p0: LocationResult) {
+                if (!::map.isInitialized) return
                 if (hasLocationPermission()) {
                     map.isMyLocationEnabled = true
                     map.uiSettings.isMyLocationButtonEnabled = false
