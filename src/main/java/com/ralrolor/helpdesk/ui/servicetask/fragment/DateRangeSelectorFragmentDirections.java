@@ -163,13 +163,13 @@ public class DateRangeSelectorFragmentDirections {
             if (arguments.containsKey("selectedTaskIndex") != that.arguments.containsKey("selectedTaskIndex")) {
                 return false;
             }
-            if (getSelectedTaskIndex() != that.getSelectedTaskIndex()) {
+            if (arguments.containsKey("selectedTaskIndex") && getSelectedTaskIndex() != that.getSelectedTaskIndex()) {
                 return false;
             }
             if (arguments.containsKey("shouldMarkNotificationAsRead") != that.arguments.containsKey("shouldMarkNotificationAsRead")) {
                 return false;
             }
-            if (getShouldMarkNotificationAsRead() != that.getShouldMarkNotificationAsRead()) {
+            if (arguments.containsKey("shouldMarkNotificationAsRead") && getShouldMarkNotificationAsRead() != that.getShouldMarkNotificationAsRead()) {
                 return false;
             }
             // The action id is compared too, though every instance of this class returns the same
@@ -186,8 +186,8 @@ public class DateRangeSelectorFragmentDirections {
             result = 31 * result + (getNotificationId() != null ? getNotificationId().hashCode() : 0);
             // Arrays.hashCode hashes the elements in order and gives 0 for a null array.
             result = 31 * result + Arrays.hashCode(getTaskArray());
-            result = 31 * result + getSelectedTaskIndex();
-            result = 31 * result + (getShouldMarkNotificationAsRead() ? 1 : 0);
+            result = 31 * result + (arguments.containsKey("selectedTaskIndex") ? getSelectedTaskIndex() : 0);
+            result = 31 * result + (arguments.containsKey("shouldMarkNotificationAsRead") && getShouldMarkNotificationAsRead() ? 1 : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -198,8 +198,8 @@ public class DateRangeSelectorFragmentDirections {
             return "ActionDateRangeToDetail(actionId=" + getActionId() + "){"
                     + "notificationId=" + getNotificationId()
                     + ", taskArray=" + getTaskArray()
-                    + ", selectedTaskIndex=" + getSelectedTaskIndex()
-                    + ", shouldMarkNotificationAsRead=" + getShouldMarkNotificationAsRead()
+                    + ", selectedTaskIndex=" + arguments.get("selectedTaskIndex")
+                    + ", shouldMarkNotificationAsRead=" + arguments.get("shouldMarkNotificationAsRead")
                     + "}";
         }
     }
