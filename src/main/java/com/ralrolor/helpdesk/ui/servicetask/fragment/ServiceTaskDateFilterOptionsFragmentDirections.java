@@ -169,13 +169,13 @@ public class ServiceTaskDateFilterOptionsFragmentDirections {
       if (arguments.containsKey("selectedTaskIndex") != that.arguments.containsKey("selectedTaskIndex")) {
         return false;
       }
-      if (getSelectedTaskIndex() != that.getSelectedTaskIndex()) {
+      if (arguments.containsKey("selectedTaskIndex") && getSelectedTaskIndex() != that.getSelectedTaskIndex()) {
         return false;
       }
       if (arguments.containsKey("shouldMarkNotificationAsRead") != that.arguments.containsKey("shouldMarkNotificationAsRead")) {
         return false;
       }
-      if (getShouldMarkNotificationAsRead() != that.getShouldMarkNotificationAsRead()) {
+      if (arguments.containsKey("shouldMarkNotificationAsRead") && getShouldMarkNotificationAsRead() != that.getShouldMarkNotificationAsRead()) {
         return false;
       }
       // The action id takes part in equality and in the hash.
@@ -193,9 +193,9 @@ public class ServiceTaskDateFilterOptionsFragmentDirections {
       result = 31 * result + (getNotificationId() != null ? getNotificationId().hashCode() : 0);
       // Arrays.hashCode hashes the array contents and returns 0 for a null array.
       result = 31 * result + Arrays.hashCode(getTaskArray());
-      result = 31 * result + getSelectedTaskIndex();
+      result = 31 * result + (arguments.containsKey("selectedTaskIndex") ? getSelectedTaskIndex() : 0);
       // The boolean contributes 1 for true and 0 for false.
-      result = 31 * result + (getShouldMarkNotificationAsRead() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("shouldMarkNotificationAsRead") && getShouldMarkNotificationAsRead() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -205,8 +205,8 @@ public class ServiceTaskDateFilterOptionsFragmentDirections {
       return "ActionDateFilterToDetail(actionId=" + getActionId() + "){"
           + "notificationId=" + getNotificationId()
           + ", taskArray=" + getTaskArray()
-          + ", selectedTaskIndex=" + getSelectedTaskIndex()
-          + ", shouldMarkNotificationAsRead=" + getShouldMarkNotificationAsRead()
+          + ", selectedTaskIndex=" + arguments.get("selectedTaskIndex")
+          + ", shouldMarkNotificationAsRead=" + arguments.get("shouldMarkNotificationAsRead")
           + "}";
     }
   }
