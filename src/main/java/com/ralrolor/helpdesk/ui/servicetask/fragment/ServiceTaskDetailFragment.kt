@@ -131,6 +131,8 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     private lateinit var viewModel: ServiceTaskDetailViewModel
     private lateinit var serviceLocation: ServiceLocation
     private var serviceLocationAvailable = false
+    private var marketplaceObserverAdded = false
+    private var marketplaceAppsAvailable = false
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -421,6 +423,8 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         // The listener calls viewModel.resetAndReload(). Clearing it here stops the destroyed view
         // from holding a reference back to this fragment.
         binding.serviceTaskDetailSwipeContainer.setOnRefreshListener(null)
+        marketplaceObserverAdded = false
+        marketplaceAppsAvailable = false
          super.onDestroyView()
      }
 
@@ -740,7 +744,15 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
     }
 
     private fun showMarketplaceOption(){
+        if (marketplaceObserverAdded) {
+            if (marketplaceAppsAvailable) {
+                binding.openMarketplace.visibility = View.VISIBLE
+            }
+            return
+        }
+        marketplaceObserverAdded = true
         UiUtils.observeValue(marketplaceStore.appsLiveData, viewLifecycleOwner) {
+            marketplaceAppsAvailable = it.isNotEmpty()
             // An empty app list leaves the button's current visibility unchanged.
             if(it.isNotEmpty()){
                 binding.openMarketplace.visibility = View.VISIBLE
