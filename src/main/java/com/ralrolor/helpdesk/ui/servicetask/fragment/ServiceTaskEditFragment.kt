@@ -147,7 +147,7 @@ class ServiceTaskEditFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
         (webView.backgroundListener as? MarketplaceEvents)?.let {
             // A background marketplace app can change form fields through its events. Each pair
             // is passed on to the view model.
-            it.events.observe(this) { (s1, s2) ->
+            it.events.observe(viewLifecycleOwner) { (s1, s2) ->
                 viewModel.modifyFields(s1, s2)
             }
         }
