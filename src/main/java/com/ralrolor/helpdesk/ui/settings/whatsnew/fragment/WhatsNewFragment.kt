@@ -113,7 +113,7 @@ class WhatsNewFragment : Fragment(R.layout.fragment_whats_new), ErrorUiState.Ret
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                if (request != null && request.url != null && !request.url.equals(url)) openUrl(
+                if (request != null && request.url != null && request.url.toString() != url) openUrl(
                     webView.context,
                     request.url
                 )
@@ -141,16 +141,19 @@ class WhatsNewFragment : Fragment(R.layout.fragment_whats_new), ErrorUiState.Ret
     }
 
     /**
-     * close() is called from page script on the WebView's JavaScript thread, not the main thread.
+     * close() is called from page script on the WebView's JavaScript thread, not the main thread,
+     * so it posts its work to the main thread.
      */
     private inner class JsBridge {
 
         @JavascriptInterface
         fun close() {
-            if (navController != null) {
-                navController?.navigateUp()
-            } else {
-                requireActivity().supportFragmentManager.popBackStack()
+            webView.post {
+                if (navController != null) {
+                    navController?.navigateUp()
+                } else {
+                    requireActivity().supportFragmentManager.popBackStack()
+                }
             }
         }
     }
