@@ -260,7 +260,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         val intent = ConversationForwardActivity.createIntent(
             this,
             threadItem?.ticketId,
-            anchorId.toString(),
+            anchorId ?: "",
             "",
             false,
             threadItem,
