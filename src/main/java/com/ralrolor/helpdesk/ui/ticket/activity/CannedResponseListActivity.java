@@ -33,6 +33,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -67,6 +69,8 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     private CannedResponseViewModel viewModel;
 
     private MainBindingBase binding;
+
+    private Disposable itemSelectionSubscription;
 
     private final ObservableBoolean isLoading = new ObservableBoolean();
     private final ObservableBoolean isRefreshing = new ObservableBoolean();
@@ -129,7 +133,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
         viewModel.items.observe(this, this::showItems);
         // Every selection ends here and finishes the screen with the result. That covers taps in
         // this list and results re-emitted from child screens through emitItemSelection.
-        viewModel.getItemSelections()
+        itemSelectionSubscription = viewModel.getItemSelections()
                  .subscribe(this::returnCannedResponse);
 
         viewModel.getEvents()
@@ -250,5 +254,14 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
         super.onResume();
 
         sessionHelper.register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (itemSelectionSubscription != null) {
+            itemSelectionSubscription.dispose();
+        }
+
+        super.onDestroy();
     }
 }
