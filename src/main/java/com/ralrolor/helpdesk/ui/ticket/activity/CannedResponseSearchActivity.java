@@ -33,6 +33,7 @@ import app.di4.CannedResponseModule3;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 import search.SearchTextChangedEvent;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
     private final ObservableBoolean isLoading = new ObservableBoolean();
     private final ObservableArrayList<ArticleModel> items = new ObservableArrayList();
     private final PublishSubject<String> searchQueries = PublishSubject.create();
+    private Disposable selectionDisposable;
     EventBus eventBus;
     EventBus globalEventBus;
     CannedResponseListAdapter adapter;
@@ -105,7 +107,7 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
         viewModel.getLoading().observe(this, isLoading::set);
         viewModel.getResults().observe(this, this::updateCannedResponses);
         // Every item this emits ends the screen through returnCannedResponse.
-        viewModel.getSelectionSubject().subscribe(this::returnCannedResponse);
+        selectionDisposable = viewModel.getSelectionSubject().subscribe(this::returnCannedResponse);
         viewModel.getErrorMessage().observe(this, this::showMessage);
         searchQueries.debounce(300, TimeUnit.MILLISECONDS).observeOn(schedulers.ui()).subscribe(this::performSearch);
     }
@@ -138,6 +140,14 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
         eventBus.unregister(this);
         globalEventBus.unregister(this);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (selectionDisposable != null) {
+            selectionDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
