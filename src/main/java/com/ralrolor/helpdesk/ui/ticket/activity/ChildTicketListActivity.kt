@@ -166,6 +166,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandle
         }
 
         UiUtils.observeLiveData(childTicketListViewModel.isError, this) { isError ->
+            // The binding shows its error view from this flag.
             childTicketListUiState.setLoading(isError)
         }
 
@@ -235,7 +236,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandle
             onBackPressed()
         }
         binding.mHeaderLayout.setOnClickListener {
-            startActivityForResult(
+            if (!readOnly.get()) startActivityForResult(
                 TicketFormActivity.newIntent(this,
                     ticket, createForm()),
                 1019
