@@ -595,6 +595,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             formattingOptions = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
             binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
             binding.formattingButton.setSelected(isFormattingVisible);
+            removeFormattingFragment();
             FormattingOptionsFragment fragment = new FormattingOptionsFragment();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.formatting_options_view, fragment)
@@ -634,6 +635,8 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
      */
     private void setInputEnabled(boolean enabled) {
         if (enabled) {
+            isFormattingVisible = false;
+            binding.formattingOptionsContainer.setVisibility(View.GONE);
             removeFormattingFragment();
             binding.formattingButton.setSelected(false);
         }
