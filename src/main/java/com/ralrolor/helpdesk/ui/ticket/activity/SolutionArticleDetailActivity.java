@@ -165,13 +165,13 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     }
 
     /**
-     * Only RESULT_OK (-1) results for ATTACHMENT_PICKER_REQUEST_CODE go on. handlePermissionResult
-     * checks RESULT_OK a second time.
+     * Only RESULT_OK (-1) results for ATTACHMENT_PICKER_REQUEST_CODE or the storage permission
+     * request (4001) go on. handlePermissionResult checks RESULT_OK a second time.
      */
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == ATTACHMENT_PICKER_REQUEST_CODE) {
+        if (i2 == -1 && (i == ATTACHMENT_PICKER_REQUEST_CODE || i == 4001)) {
             handlePermissionResult(i2, intent);
         }
     }
