@@ -37,6 +37,7 @@ import com.dorvalin.ralrolor.backend.common.utils.PresentationUtilsKt;
 import com.google.android.material.snackbar.Snackbar;
 import com.heapanalytics.android.internal.HeapInternal;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
@@ -71,6 +72,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
     private final ObservableField<FDLoadMoreAdapter.LoadMoreState> loadMoreState = new ObservableField();
     private final ObservableArrayList<SolutionArticleItem> articles = new ObservableArrayList();
     private final PublishSubject<String> searchQueries = PublishSubject.create();
+    private final CompositeDisposable selectionDisposables = new CompositeDisposable();
     SchedulerProvider schedulers;
 
     /**
@@ -118,8 +120,8 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         viewModel.getErrorLive().observe(this, this::showMessage);
         // Both subjects end the screen through returnArticle. A selection returns isInsertPath
         // false and a preview returns true.
-        viewModel.getSelectedArticles().subscribe(this::returnSelectedArticle);
-        viewModel.getPreviewArticles().subscribe(this::returnInsertedArticle);
+        selectionDisposables.add(viewModel.getSelectedArticles().subscribe(this::returnSelectedArticle));
+        selectionDisposables.add(viewModel.getPreviewArticles().subscribe(this::returnInsertedArticle));
         // The paging and end-reached streams both write loadMoreState, and the last emission wins.
         // For example, paging true gives LOADING, then end-reached true gives ALL_ITEMS_LOADED,
         // then a later paging false resets it to NONE.
@@ -202,6 +204,12 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         eventBus.unregister(this);
         globalEventBus.unregister(this);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        selectionDisposables.clear();
+        super.onDestroy();
     }
 
     private void addSearchTextWatcher(EditText editText) {
