@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -95,7 +96,11 @@ public class TicketDetailActivity extends TicketDetailActivityKt {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(event.attachmentDetails.first, event.attachmentDetails.second);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can view this attachment type.
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -108,7 +113,7 @@ public class TicketDetailActivity extends TicketDetailActivityKt {
         List<TicketDetailViewModel.TicketRequest> ticketRequests = new ArrayList<>();
         ticketRequests.add(new TicketDetailViewModel.TicketRequest.TicketFromId(ticket.ticket.getId()));
         viewModel.loadTicketRequests(ticketRequests);
-        helper.postSticky(ticket);
+        helper.removeStickyEvent(ticket);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
