@@ -54,6 +54,11 @@ public class TicketDueDateActivity extends LoggedInBaseActivity {
     private TimePickerDialog timePicker = null;
 
     /**
+     * Device zone held while the custom picker uses the agent's zone, restored in onDestroy.
+     */
+    private TimeZone previousTimeZone = null;
+
+    /**
      * Replaced in setupContent by the theme's colorSecondary and applied to the dialog button
      * text.
      */
@@ -150,6 +155,9 @@ public class TicketDueDateActivity extends LoggedInBaseActivity {
     private void showDatePickerDialog(String duration, TimeSheetItem item) {
         String timeZone = viewModel.getAgentTimezone();
 
+        if (previousTimeZone == null) {
+            previousTimeZone = TimeZone.getDefault();
+        }
         TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
 
@@ -227,6 +235,15 @@ public class TicketDueDateActivity extends LoggedInBaseActivity {
     protected void onStop() {
         eventBus.unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (previousTimeZone != null) {
+            TimeZone.setDefault(previousTimeZone);
+            previousTimeZone = null;
+        }
+        super.onDestroy();
     }
 
     /**
