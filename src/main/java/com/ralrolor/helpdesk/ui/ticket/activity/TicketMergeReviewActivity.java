@@ -107,11 +107,14 @@ public class TicketMergeReviewActivity extends LoggedInBaseActivity {
 
     private ProgressDialog progressDialog;
     /**
-     * Every NumberHolder event creates a new dialog and replaces the field, so the hide event
-     * dismisses only the most recent one.
+     * Every NumberHolder event dismisses any dialog still showing, then creates a new dialog and
+     * replaces the field, so the hide event dismisses the only one on screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showProgress(NumberHolder holder) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.show();
