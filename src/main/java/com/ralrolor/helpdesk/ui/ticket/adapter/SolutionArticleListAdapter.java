@@ -36,7 +36,7 @@ public class SolutionArticleListAdapter extends FDLoadMoreAdapter<SolutionArticl
      * are headings.
      */
     private boolean isHeadingPosition(int position) {
-        return items.size() < position && getItem(position).getType().equals(SolutionArticleListItemType.HEADING);
+        return position < items.size() && getItem(position).getType().equals(SolutionArticleListItemType.HEADING);
     }
 
     @Override
