@@ -210,7 +210,7 @@ public class TicketMergeReviewAdapter extends RecyclerView.Adapter<RecyclerView.
          * Written by the JavaScript bridge on the WebView's own thread and read on the main thread
          * when edit is clicked.
          */
-        String data = null;
+        volatile String data = null;
 
         /**
          * Without this annotation the page script cannot call the method.
