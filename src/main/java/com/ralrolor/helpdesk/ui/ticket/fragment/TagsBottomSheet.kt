@@ -167,8 +167,8 @@ class TagsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 addPredefinedTagChip(flexBoxHolder, tag)
             }
 
-        // Seeds only on a fresh open, when nothing was restored.
-        if (currentTags.isEmpty()) {
+        // Seeds only when nothing was restored and the list has not been edited.
+        if (currentTags.isEmpty() && !modified) {
             currentTags.addAll(tags.filter { it.id == SLA.CUSTOM_SLA }.map { it.text })
         }
 
