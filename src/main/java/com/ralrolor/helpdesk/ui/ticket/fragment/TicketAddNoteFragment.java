@@ -350,6 +350,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 formattingOptionsList = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
                 binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
                 binding.formattingButton.setSelected(isFormattingOptionVisible);
+                removeFormattingOptionsFragment();
                 FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
                 getChildFragmentManager()
                         .beginTransaction()
@@ -559,6 +560,8 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
      */
     private void onToFieldFocusChanged(final View v, final boolean hasFocus) {
         if (hasFocus) {
+            isFormattingOptionVisible = false;
+            binding.formattingOptionsContainer.setVisibility(View.GONE);
             removeFormattingOptionsFragment();
             binding.formattingButton.setSelected(false);
         }
