@@ -503,6 +503,8 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         // When a recipient field gains focus, the formatting panel is removed and its button is
         // shown unselected.
         if (isEnabled) {
+            isFormattingVisible = false;
+            binding.formattingOptionsContainer.setVisibility(View.GONE);
             hideFormattingOptions();
             binding.formattingButton.setSelected(false);
         }
@@ -613,6 +615,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 formattingOptions = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
                 binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
                 binding.formattingButton.setSelected(isFormattingVisible);
+                hideFormattingOptions();
                 FormattingOptionsFragment fragment = new FormattingOptionsFragment();
                 getChildFragmentManager().beginTransaction()
                         .add(R.id.formatting_options_view, fragment)
