@@ -1,6 +1,8 @@
 package com.ralrolor.helpdesk.ui.ticket.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,8 @@ import com.dorvalin.ralrolor.backend.ticket.model.Ticket;
 import com.heapanalytics.android.internal.HeapInternal;
 import com.tokenautocomplete.TokenCompleteTextView;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -59,6 +63,7 @@ public class TicketTagsBottomsheetFragment extends LoggedInBottomSheetFragment {
     @Inject
     EventBus eventBus;
     private PublishSubject<String> searchPublisher = PublishSubject.create();
+    private Disposable searchDisposable;
     private FragmentTicketTagBottomSheetBinding binding;
     private TicketTagsViewModel viewModel;
     private Ticket ticket;
@@ -120,8 +125,9 @@ public class TicketTagsBottomsheetFragment extends LoggedInBottomSheetFragment {
         // A query goes out only after 300 ms with no new input, and a repeat of the last query is
         // dropped. Typing "b", "bu", "bug" quickly sends only "bug". The tags already entered are
         // passed along with the query.
-        searchPublisher.debounce(300, TimeUnit.MILLISECONDS)
+        searchDisposable = searchPublisher.debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(constraint -> viewModel.searchTags(constraint, binding.newTagsET.getObjects()));
 
         binding.saveTags.setOnClickListener(view -> {
@@ -140,6 +146,14 @@ public class TicketTagsBottomsheetFragment extends LoggedInBottomSheetFragment {
 
         new KeyboardUtil(getActivity(), binding.getRoot());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void initializeAutoCompleteField(FDStringTokenCompleteTextView textView, FDTagsAutoCompleteAdapter adapter) {
