@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.presentation.company.uistate.CustomerProfileResponse
 import com.ralrolor.helpdesk.ui.common.exceptions.FdUiException
@@ -19,7 +20,7 @@ class CustomerDetailPagerAdapter(
     private val id: String,
     fragmentManager: FragmentManager,
     private val customerProfileResponse: CustomerProfileResponse
-) : FragmentActivity(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * Titles are resolved once at construction. Their order must match the positions handled in
