@@ -137,7 +137,7 @@ public abstract class LifecycleFragment<T extends LifecycleDelegate> {
 
     public void onPause() {
         if (delegate != null) {
-            delegate.onResumeDelegate();
+            delegate.onPauseDelegate();
             return;
         }
 
@@ -200,7 +200,7 @@ public abstract class LifecycleFragment<T extends LifecycleDelegate> {
 
     public void onDestroyDelegate() {
         if (delegate != null) {
-            delegate.onStartDelegate();
+            delegate.onDestroyDelegate();
         } else {
             removePendingActions(2);
         }
