@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.dorvalin.freshid.FreshIdUrlConfig;
 import com.dorvalin.freshid.ui.login.WebviewActivity;
@@ -32,7 +33,7 @@ public class LoginUrlLoader {
         final CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
         // A value of 0 leaves the toolbar color unset.
         if (urlConfig.getIconRes() != 0) {
-            customTabsIntentBuilder.setToolbarColor(urlConfig.getIconRes());
+            customTabsIntentBuilder.setToolbarColor(ContextCompat.getColor(activity, urlConfig.getIconRes()));
         }
         customTabsIntent = customTabsIntentBuilder.build();
         customTabsIntent.intent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + activity.getPackageName()));
