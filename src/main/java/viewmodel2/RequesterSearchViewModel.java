@@ -136,6 +136,12 @@ public class RequesterSearchViewModel extends ViewModel {
     // Search errors are ignored.
   }
 
+  @Override
+  protected void onCleared() {
+    disposables.clear();
+    super.onCleared();
+  }
+
   public static class RequesterSearchViewModelFactory implements ViewModelProvider.Factory {
 
     private final HomeController homeController;
