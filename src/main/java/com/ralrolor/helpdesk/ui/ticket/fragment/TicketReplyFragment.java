@@ -535,6 +535,8 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
      */
     private void setFormattingEnabled(boolean state) {
         if (state) {
+            formattingOptionsVisible = false;
+            binding.formattingOptionsContainer.setVisibility(View.GONE);
             hideFormattingOptions();
             binding.formattingButton.setSelected(false);
         }
@@ -784,6 +786,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
                 formattingOptions = (ArrayList<FormattingOptions>) savedInstanceState.getSerializable("formattingOptionsList");
                 binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
                 binding.formattingButton.setSelected(formattingOptionsVisible);
+                hideFormattingOptions();
                 FormattingOptionsFragment fragment = new FormattingOptionsFragment();
                 getChildFragmentManager().beginTransaction().add(R.id.formatting_options_view, fragment).commit();
                 if (formattingOptions != null) {
