@@ -306,6 +306,8 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     // The composer tools are dimmed and disabled while a recipient field has focus.
     private void setComposerEnabled(boolean enabled) {
         if (enabled) {
+            formattingOptionsVisible = false;
+            binding.formattingOptionsContainer.setVisibility(View.GONE);
             hideFormattingOptions();
             binding.formattingButton.setSelected(false);
         }
@@ -800,6 +802,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
             formattingOptions = (ArrayList) savedInstanceState.getSerializable("formattingOptionsList");
             binding.formattingOptionsContainer.setVisibility(View.VISIBLE);
             binding.formattingButton.setSelected(formattingOptionsVisible);
+            hideFormattingOptions();
             FormattingOptionsFragment formattingOptionsFragment = new FormattingOptionsFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.formatting_options_view, formattingOptionsFragment).commit();
             if (formattingOptions != null) {
