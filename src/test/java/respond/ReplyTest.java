@@ -336,6 +336,18 @@ public class ReplyTest {
     }
 
     @Test
+    public void forwardsCcFieldSuggestsTheTypedRequester() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.FORWARD, "1")).setup().get();
+        settle();
+        android.widget.AutoCompleteTextView cc = a.findViewById(R.id.forward_cc_field);
+        ((android.widget.Filterable) cc.getAdapter()).getFilter().filter("carla"); // as typing in the field does
+        settle();
+        assertTrue(cc.getAdapter().getCount() > 0);
+    }
+
+    @Test
     public void unsentReplyIsKeptAsDraftAndComesBack() throws Exception {
         detail();
         TicketResponseActivity a = open(R.id.reply_view);
