@@ -311,6 +311,15 @@ public class TicketSideFeaturesTest {
     }
 
     @Test
+    public void aMergedIntoTicketNotInThePagerLeavesALaterDetailAlone() throws Exception { // the merge review's primary, #2, opened from #1's pager
+        com.dorvalin.ralrolor.backend.Ticket into = TicketDetailTest.viewModel(open("2")).getCurrentTicket();
+        open("1").getViewModel().updatePrimaryTicket(into);
+        settle();
+        TicketDetailActivity later = open("3");
+        assertEquals("3", later.getViewModel().getTicketRequestsLiveData().getValue().get(0).getTicketId());
+    }
+
+    @Test
     public void tagsSheetAddsASuggestionAndRemovesATag() throws Exception {
         TicketDetailActivity detail = open("1");
         fragment(detail).onReplyClicked(); // the header's tags row
