@@ -397,6 +397,22 @@ public class HomeTest {
     }
 
     @Test
+    public void aPriorityPickedOnARowReachesTheHelpdesk() throws Exception {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        row(2).findViewsWithText(found, "High", android.view.View.FIND_VIEWS_WITH_TEXT); // #2's priority
+        android.view.View label = found.get(0);
+        while (!label.isClickable()) label = (android.view.View) label.getParent();
+        tap(label);
+        found.clear();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(found, "Urgent", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View urgent = found.get(0);
+        while (!urgent.isClickable()) urgent = (android.view.View) urgent.getParent();
+        tap(urgent);
+        assertEquals("Urgent", backend.Helpdesk.get().find("tickets", "id", "2").get("priority").getAsString());
+    }
+
+    @Test
     public void theFirstPageAskedForAsTheListStartsLoadsThoughItsBackgroundThreadStartsLate() throws Exception {
         // i39: the list's view model pushes its first page request as it is built; a late thread must not lose it
         Object factory = null;
