@@ -64,6 +64,16 @@ public class SolutionArticleTest {
         assertEquals("Content Link Resetting your portal password", texts(list).trim());
     }
 
+    /** Before anything is typed, the ticket's subject finds the articles under a heading row without buttons. */
+    @Test
+    public void subjectSuggestionsShowUnderAHeading() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        SolutionArticleSearchActivity a = Robolectric.buildActivity(SolutionArticleSearchActivity.class,
+                SolutionArticleSearchActivity.createIntent(RuntimeEnvironment.getApplication(), "1", "toner", false)).setup().get();
+        ReplyTest.settle();
+        assertEquals("Suggested solutions", texts(rows(a).getChildAt(0)).trim());
+    }
+
     /** Online, the search shows its list, not the error view (the error view is for when the content is not shown). */
     @Test
     public void searchShowsTheArticlesNotTheErrorView() throws Exception {
