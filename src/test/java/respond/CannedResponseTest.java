@@ -50,6 +50,21 @@ public class CannedResponseTest {
         assertTrue(picked.toString().contains("Hi Carla Customer, thanks for reaching out about ticket #1."));
     }
 
+    /** The detail did not load (no network), back online Insert still returns the response the save got. */
+    @Test
+    public void insertAfterAFailedLoadReturnsTheSavedResponse() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        start.Start.network(false);
+        CannedResponseDetailActivity a = Robolectric.buildActivity(CannedResponseDetailActivity.class,
+                CannedResponseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "801")).setup().get();
+        ReplyTest.settle();
+        start.Start.network(true);
+        a.findViewById(R.id.canned_response_detail_insert_btn).performClick();
+        ReplyTest.settle();
+        Object picked = shadowOf(a).getResultIntent().getExtras().get("CannedResponseDetailActivity:metaData:insertCannedResponse");
+        assertTrue(String.valueOf(picked).contains("Hi Carla Customer, thanks for reaching out about ticket #1."));
+    }
+
     @Test
     public void searchShowsTheFoundResponseAndOpensItForTheTicket() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
