@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.servicetask.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -37,5 +38,9 @@ fun Fragment.navigateToDialer(phone: String) {
     // ACTION_DIAL only opens the dialer with the number filled in, so it needs no call permission.
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse("tel:$phone")
-    startActivity(intent)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No dialer app on this device; nothing to open.
+    }
 }
