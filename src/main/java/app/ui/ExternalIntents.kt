@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -9,9 +10,13 @@ import com.dorvalin.ui.showToast
 
 /** Opens the dialer pre-filled with the given phone number. */
 fun Fragment.dialNumber(phone: String) {
-    startActivity(Intent(Intent.ACTION_DIAL).apply {
-        data = Uri.parse("tel:$phone")
-    })
+    try {
+        startActivity(Intent(Intent.ACTION_DIAL).apply {
+            data = Uri.parse("tel:$phone")
+        })
+    } catch (e: ActivityNotFoundException) {
+        // No dialer app on this device; nothing to open.
+    }
 }
 
 /**
