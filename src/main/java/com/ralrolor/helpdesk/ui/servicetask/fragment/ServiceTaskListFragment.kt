@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.servicetask.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -249,7 +250,11 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     }
 
     override fun onClickPhone(phone: String) {
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        } catch (e: ActivityNotFoundException) {
+            // No dialer app on this device; nothing to open.
+        }
     }
 
     override fun onClickLocation(location: ServiceTask) {
