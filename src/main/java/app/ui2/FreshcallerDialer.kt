@@ -85,7 +85,11 @@ class FreshcallerDialer {
             val intent = Intent(Intent.ACTION_DIAL)
             // Uses the number as given, without the plus that the Freshcaller path adds.
             intent.data = Uri.parse("tel:$phoneNumber")
-            context?.startActivity(intent)
+            try {
+                context?.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                // No dialer app on this device; nothing to open.
+            }
         }
     }
 }
