@@ -116,6 +116,15 @@ public class ServiceTaskListTest {
         assertEquals("geo:0,0?q=1%20Main%20Street", map.getDataString());
     }
 
+    /** A device with no dialer app (a tablet): the phone's tap opens nothing and the list stays. */
+    @Test
+    public void aTasksPhoneWithNoDialerAppKeepsTheList() throws Exception {
+        texts();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.requireView().findViewById(R.id.phone).performClick();
+        assertTrue(texts().contains("Replace printer drum"));
+    }
+
     /** The calendar picks a range: it opens on today, a tap sets the range's other end (both day fields show it). */
     @Test
     public void showsTheTasksOfACustomRange() throws Exception {
