@@ -1,6 +1,5 @@
 package com.ralrolor.helpdesk.ui.servicetask.fragment
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -37,6 +36,7 @@ import com.ralrolor.helpdesk.ui.common.fragment.FDProgressDialogFragment
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
 import com.ralrolor.helpdesk.ui.servicetask.callback.EndlessScrollListener
 import com.ralrolor.helpdesk.ui.update.AppUpdate
+import app.ui.dialNumber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -250,11 +250,7 @@ class ServiceTaskListFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandle
     }
 
     override fun onClickPhone(phone: String) {
-        try {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
-        } catch (e: ActivityNotFoundException) {
-            // No dialer app on this device; nothing to open.
-        }
+        dialNumber(phone)
     }
 
     override fun onClickLocation(location: ServiceTask) {
