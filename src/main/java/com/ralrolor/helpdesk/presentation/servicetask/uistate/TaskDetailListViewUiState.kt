@@ -39,10 +39,10 @@ data class TaskDetailListViewUiState(
         index: Int,
         conversationStateNew: TicketDetailConversationUIState
     ): TaskDetailListViewUiState {
-        // Replaces the element in a new copy of the list, so the receiver keeps its own list.
-        val updatedConversations = this.additionalConversations?.toMutableList()
-        updatedConversations?.set(index, conversationStateNew)
-        return this.copy(additionalConversations = updatedConversations)
+        // Replaces the element in place, so the receiver and the returned copy both see the new
+        // element in the same list.
+        this.additionalConversations?.set(index, conversationStateNew)
+        return this.copy(additionalConversations = this.additionalConversations)
     }
 
     fun createCopy(loadAdditionalIndicator: TicketDetailLoadMoreState): TaskDetailListViewUiState {
