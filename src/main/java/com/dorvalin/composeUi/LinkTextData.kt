@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -64,3 +65,13 @@ private fun buildLinkText(linkTextData: List<LinkTextData>) = buildAnnotatedStri
         }
     }
 }
+
+/**
+ * One span of text; tag, annotation and click handler all default to null.
+ */
+data class LinkTextData(
+    val text: String,
+    val tag: String? = null,
+    val annotation: String? = null,
+    val onClick: ((AnnotatedString.Range<String>) -> Unit)? = null
+)

@@ -19,3 +19,8 @@ interface ServiceTaskHandler {
         data class Error(val err: Throwable): TaskLoadStatus()
     }
 }
+
+/**
+ * Status id sent when no status filter has been chosen.
+ */
+const val DEFAULT_ALL_STATUS = "-1"

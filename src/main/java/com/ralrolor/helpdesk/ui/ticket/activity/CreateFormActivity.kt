@@ -42,6 +42,15 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.activity_create_service_task.*
 
+private const val EXTRA_FORM_FIELD_TAG = "EXTRA_FORM_FIELD_TAG"
+private const val EXTRA_ATTACHMENTS = "EXTRA_ATTACHMENTS"
+
+/**
+ * Keys for keeping form fields and validation errors across activity recreation.
+ */
+private const val SAVED_INSTANCE_FORM_FIELDS = "SAVED_INSTANCE_FORM_FIELDS"
+private const val SAVED_INSTANCE_VALIDATION_ERRORS = "SAVED_INSTANCE_VALIDATION_ERRORS"
+
 class CreateFormActivity : LoggedInBaseActivity(),
     ErrorUiState.RetryHandler, AttachmentFormField.AttachmentHandler, BaseViewFormField.OnACFDataPushedListener,
     RequesterActions, BaseViewFormField.OnRequesterPushed {
