@@ -34,8 +34,8 @@ public final class BulkAttachmentResponse extends AndroidMessage<BulkAttachmentR
         this(attachments, ByteString.EMPTY);
     }
 
-    public BulkAttachmentResponse(List<Attachment> attachments, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public BulkAttachmentResponse(List<Attachment> attachments, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         // Copies the caller's list into an immutable one, so later changes to that list do not
         // reach this message and the field cannot be changed through it.
         this.attachments = Internal.immutableCopyOf("attachments", attachments);

@@ -61,8 +61,8 @@ public final class File extends AndroidMessage<File, File.Builder> {
     /**
      * All fields may be null, and nothing is checked or copied.
      */
-    public File(String name, String path, ByteString content, Integer progress, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public File(String name, String path, ByteString content, Integer progress, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.name = name;
         this.path = path;
         this.content = content;

@@ -30,11 +30,11 @@ public final class PriorityField extends AndroidMessage<PriorityField, PriorityF
         this(options, ByteString.EMPTY);
     }
 
-    public PriorityField(List<Priority> list, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public PriorityField(List<Priority> options, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         // The message keeps its own unmodifiable copy, so later changes to the builder's list do
         // not reach it.
-        this.options = Internal.immutableCopyOf("options", list);
+        this.options = Internal.immutableCopyOf("options", options);
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class PriorityField extends AndroidMessage<PriorityField, PriorityF
     public int hashCode() {
         // Zero means the hash is not yet cached. A hash that really comes out as zero is
         // recomputed on every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         int hashCode = (unknownFields().hashCode() * 37) + this.options.hashCode();
         this.hashCode = hashCode;
@@ -99,34 +99,34 @@ public final class PriorityField extends AndroidMessage<PriorityField, PriorityF
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, PriorityField priorityField) throws IOException {
-            Priority.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, priorityField.options);
-            protoWriter.writeBytes(priorityField.unknownFields());
+        public void encode(ProtoWriter writer, PriorityField priorityField) throws IOException {
+            Priority.ADAPTER.asRepeated().encodeWithTag(writer, 1, priorityField.options);
+            writer.writeBytes(priorityField.unknownFields());
         }
 
         @Override
-        public PriorityField decode(ProtoReader protoReader) throws IOException {
+        public PriorityField decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = protoReader.nextTag();
-                if (nextTag != -1) {
-                    if (nextTag != 1) {
-                        FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
+                int tag = reader.nextTag();
+                if (tag != -1) {
+                    if (tag != 1) {
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Unrecognised tags are kept with their wire encoding so that encode
                         // writes them back.
-                        builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
                         try {
-                            builder.options.add(Priority.ADAPTER.decode(protoReader));
+                            builder.options.add(Priority.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // A number with no matching Priority constant is kept as an unknown
                             // varint under tag 1 rather than dropped, so it survives re-encoding.
-                            builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                         }
                     }
                 } else {
-                    protoReader.endMessage(beginMessage);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -134,21 +134,21 @@ public final class PriorityField extends AndroidMessage<PriorityField, PriorityF
 
         @Override
         public PriorityField redact(PriorityField priorityField) {
-            Builder newBuilder = priorityField.newBuilder();
+            Builder builder = priorityField.newBuilder();
             // Only unknown fields are removed. The options list is kept as is.
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
     public static final class Builder extends Message.Builder<PriorityField, Builder> {
         public List<Priority> options = Internal.newMutableList();
 
-        public Builder options(List<Priority> list) {
+        public Builder options(List<Priority> options) {
             // Null elements are rejected, but the caller's list itself is stored. Build makes the
             // copy.
-            Internal.checkElementsNotNull(list);
-            this.options = list;
+            Internal.checkElementsNotNull(options);
+            this.options = options;
             return this;
         }
 

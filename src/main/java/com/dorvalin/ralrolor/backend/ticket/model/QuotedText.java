@@ -32,8 +32,8 @@ public final class QuotedText extends AndroidMessage<QuotedText, QuotedText.Buil
         this(html, text, ByteString.EMPTY);
     }
 
-    public QuotedText(String html, String text, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public QuotedText(String html, String text, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         // DEFAULT_HTML and DEFAULT_TEXT are not substituted here, so a field that was never set
         // stays null.
         this.html = html;
@@ -66,20 +66,20 @@ public final class QuotedText extends AndroidMessage<QuotedText, QuotedText.Buil
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // The running value is multiplied by 37 before each next field is added. With
         // unknown-field hash u, html hash h and text hash t, the result is (u*37 + h)*37 + t. A
         // null field adds 0.
         int hashCode = ((unknownFields().hashCode() * 37) + (this.html != null ? this.html.hashCode() : 0)) * 37;
         if (this.text != null) {
-            // i still holds the cached value, which is 0 on this path, so a null text adds
+            // result still holds the cached value, which is 0 on this path, so a null text adds
             // nothing.
-            i = this.text.hashCode();
+            result = this.text.hashCode();
         }
-        this.hashCode = hashCode + i;
+        this.hashCode = hashCode + result;
         return this.hashCode;
     }
 
@@ -106,49 +106,47 @@ public final class QuotedText extends AndroidMessage<QuotedText, QuotedText.Buil
 
         @Override
         public int encodedSize(QuotedText quotedText) {
-            int i = 0;
             // This must count exactly the bytes encode writes, so each field gets the same null
             // check as in encode.
-            int encodedSizeWithTag = (quotedText.html != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, quotedText.html) : 0) + (quotedText.text != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, quotedText.text) : i) + quotedText.unknownFields().size();
-            return encodedSizeWithTag;
+            return (quotedText.html != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, quotedText.html) : 0) + (quotedText.text != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, quotedText.text) : 0) + quotedText.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, QuotedText quotedText) throws IOException {
+        public void encode(ProtoWriter writer, QuotedText quotedText) throws IOException {
             if (quotedText.html != null) {
-                ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, quotedText.html);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, quotedText.html);
             }
             if (quotedText.text != null) {
-                ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, quotedText.text);
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, quotedText.text);
             }
             // Unknown fields are written after the known ones, so their original position in the
             // input is not kept.
-            protoWriter.writeBytes(quotedText.unknownFields());
+            writer.writeBytes(quotedText.unknownFields());
         }
 
         @Override
-        public QuotedText decode(ProtoReader protoReader) throws IOException {
+        public QuotedText decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = protoReader.nextTag();
-                if (nextTag != -1) {
-                    switch (nextTag) {
+                int tag = reader.nextTag();
+                if (tag != -1) {
+                    switch (tag) {
                         case 1:
                             // If a tag repeats, the later value overwrites the earlier one, so the
                             // last occurrence wins.
-                            builder.html(ProtoAdapter.STRING.decode(protoReader));
+                            builder.html(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
-                            builder.text(ProtoAdapter.STRING.decode(protoReader));
+                            builder.text(ProtoAdapter.STRING.decode(reader));
                             break;
                         default:
-                            FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                            builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    protoReader.endMessage(beginMessage);
+                    reader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -156,10 +154,10 @@ public final class QuotedText extends AndroidMessage<QuotedText, QuotedText.Buil
 
         @Override
         public QuotedText redact(QuotedText quotedText) {
-            Builder newBuilder = quotedText.newBuilder();
+            Builder builder = quotedText.newBuilder();
             // html and text are kept. Only unknown fields are removed.
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 

@@ -26,15 +26,15 @@ public final class RecentList extends AndroidMessage<RecentList, RecentList.Buil
     private static final long serialVersionUID = 0L;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 1) public final List<String> terms;
 
-    public RecentList(List<String> list) {
-        this(list, ByteString.EMPTY);
+    public RecentList(List<String> terms) {
+        this(terms, ByteString.EMPTY);
     }
 
-    public RecentList(List<String> list, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public RecentList(List<String> terms, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         // The message keeps its own unmodifiable copy, so later changes to the builder's list do
         // not reach it.
-        this.terms = Internal.immutableCopyOf("terms", list);
+        this.terms = Internal.immutableCopyOf("terms", terms);
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class RecentList extends AndroidMessage<RecentList, RecentList.Buil
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
+        int result = this.hashCode;
         // Zero means not yet cached. A hash that is really zero is recomputed each time.
-        if (i != 0) {
-            return i;
+        if (result != 0) {
+            return result;
         }
         int hashCode = (unknownFields().hashCode() * 37) + this.terms.hashCode();
         this.hashCode = hashCode;
@@ -97,50 +97,50 @@ public final class RecentList extends AndroidMessage<RecentList, RecentList.Buil
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, RecentList recentList) throws IOException {
-            ProtoAdapter.STRING.asRepeated().encodeWithTag(protoWriter, 1, recentList.terms);
-            protoWriter.writeBytes(recentList.unknownFields());
+        public void encode(ProtoWriter writer, RecentList recentList) throws IOException {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, recentList.terms);
+            writer.writeBytes(recentList.unknownFields());
         }
 
         @Override
-        public RecentList decode(ProtoReader protoReader) throws IOException {
+        public RecentList decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = protoReader.nextTag();
+                int tag = reader.nextTag();
                 // -1 marks the end of this message. endMessage then needs the token from
                 // beginMessage to leave the reader just past it.
-                if (nextTag == -1) {
+                if (tag == -1) {
                     break;
-                } else if (nextTag != 1) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // Each tag-1 occurrence appends one term, so wire order becomes list order and
                     // duplicates are kept.
-                    builder.terms.add(ProtoAdapter.STRING.decode(protoReader));
+                    builder.terms.add(ProtoAdapter.STRING.decode(reader));
                 }
             }
-            protoReader.endMessage(beginMessage);
+            reader.endMessage(token);
             return builder.build();
         }
 
         @Override
         public RecentList redact(RecentList recentList) {
-            Builder newBuilder = recentList.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = recentList.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
     public static final class Builder extends Message.Builder<RecentList, Builder> {
         public List<String> terms = Internal.newMutableList();
 
-        public Builder terms(List<String> list) {
+        public Builder terms(List<String> terms) {
             // Null elements are rejected, but the list is stored without copying. Build makes the
             // copy.
-            Internal.checkElementsNotNull(list);
-            this.terms = list;
+            Internal.checkElementsNotNull(terms);
+            this.terms = terms;
             return this;
         }
 
