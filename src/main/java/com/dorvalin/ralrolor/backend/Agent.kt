@@ -27,7 +27,7 @@ data class Agent(
      * The write order must match the read order in createFromParcel exactly; reordering or
      * skipping a write shifts every later field.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         with(out) {
             // id and timezone are non-null here, and the reader relies on that with !!.
             writeString(id)

@@ -12,7 +12,7 @@ data class Phone(val name: String,
     /**
      * Write order must match the read order in createFromParcel: name first, then value.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(name)
         out.writeString(value)
     }
@@ -26,8 +26,8 @@ data class Phone(val name: String,
                         parcel.readString()!!)
             }
 
-            override fun newArray(i: Int): Array<Phone?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<Phone?> {
+                return arrayOfNulls(size)
             }
         }
     }
