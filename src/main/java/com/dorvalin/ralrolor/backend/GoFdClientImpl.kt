@@ -552,12 +552,12 @@ open class GoFdClientImpl(private val iris: IrisClient) : FdClient {
                         value?.let {
                             try {
                                 val decoded = com.dorvalin.ralrolor.backend.form.model.Form.ADAPTER.decode(it)
-                                val f = decoded.toModel()
+                                val form = decoded.toModel()
                                 // The form id is stored before onSuccess, so code run from the
                                 // callback already sees the new latestFormId.
-                                latestFormId = f.formId
+                                latestFormId = form.formId
 
-                                s.onSuccess(f)
+                                s.onSuccess(form)
                             } catch (e: IOException) {
                                 s.onError(e)
                             }

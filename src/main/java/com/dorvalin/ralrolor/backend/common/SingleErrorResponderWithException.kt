@@ -28,7 +28,7 @@ class SingleErrorResponderWithException<T>(
                 val error = Error.ADAPTER.decode(err)
                 // A non-empty validation list takes precedence over the plain code and yields a
                 // validation exception.
-                val error1 = if (error.isValidationError()) {
+                val exception = if (error.isValidationError()) {
                     FdBackendValidationException(
                         error.msg.unBox(),
                         error.validation_errors.toModelListFdValidationError()
@@ -36,10 +36,10 @@ class SingleErrorResponderWithException<T>(
                 } else {
                     FdBackendException(error.msg.unBox(), error.code.unBox())
                 }
-                s.onError(error1)
+                s.onError(exception)
                 // The trigger becomes the cause only after the callback has run; a throwable's
                 // cause can be set only once.
-                Logger.report(error1.initCause(this.trigger))
+                Logger.report(exception.initCause(this.trigger))
             } catch (ex: IOException) {
                 s.onError(ex)
             }

@@ -58,26 +58,26 @@ class ThreadDetailAvatarUpdate(
                 )
             } else null
 
-            val user1 = userResponseList.find { it.id == threadDetailResponse.firstMessage?.userId }
-            val toBeUpdatedThreadMessage = if (user1 != null) {
+            val firstMessageUser = userResponseList.find { it.id == threadDetailResponse.firstMessage?.userId }
+            val toBeUpdatedThreadMessage = if (firstMessageUser != null) {
                 threadDetailResponse.firstMessage?.copy(
-                    user = user1.toUserThread()
+                    user = firstMessageUser.toUserThread()
                 )
             } else null
 
-            val user2 =
+            val initiatorUser =
                 userResponseList.find { it.id == threadDetailResponse.threadInitiator?.userId }
-            val initiator = if (user2 != null) {
+            val initiator = if (initiatorUser != null) {
                 threadDetailResponse.threadInitiator?.copy(
-                    user = user2.toUserThread()
+                    user = initiatorUser.toUserThread()
                 )
             } else null
 
-            val user3 =
+            val creatorUser =
                 userResponseList.find { it.id == threadDetailResponse.threadInfo?.creator?.id }
-            val updatedThreadInfo = if (user3 != null) {
+            val updatedThreadInfo = if (creatorUser != null) {
                 threadDetailResponse.threadInfo?.copy(
-                    creator = user3.toUserThread()
+                    creator = creatorUser.toUserThread()
                 )
             } else null
 
@@ -101,11 +101,11 @@ class ThreadDetailAvatarUpdate(
         userResponseList: List<UserResponse>
     ): List<ThreadMessage2> {
         return threadMessageResponse?.message?.map { threadMessage ->
-            val user2 = userResponseList.find { it.id == threadMessage.userId }
+            val messageUser = userResponseList.find { it.id == threadMessage.userId }
             // apply changes each message object itself, so the mapped list holds the same objects
             // as the input.
             threadMessage.apply {
-                user2?.let { user = it.toUserThread() } //To ensure that we are not removing cached
+                messageUser?.let { user = it.toUserThread() } //To ensure that we are not removing cached
             }
         } ?: emptyList()
     }

@@ -29,7 +29,7 @@ open class StringFormationUseCase(private val fdClient: FdClient) {
         // non-empty key gives the raw key, "for" and the time, always as forward. An empty key
         // gives only the time, as not forward.
         val state = getStatusMapString(stateKey)
-        val stringBuilder: List<LocalizedString> = when {
+        val slaStatusStrings: List<LocalizedString> = when {
             // An empty displayString means the key has no mapping.
             state.displayString != "" -> {
                 listOf(
@@ -51,7 +51,7 @@ open class StringFormationUseCase(private val fdClient: FdClient) {
                 )
             }
         }
-        return stringBuilder
+        return slaStatusStrings
     }
 
 }
