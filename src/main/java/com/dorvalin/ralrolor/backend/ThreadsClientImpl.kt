@@ -157,7 +157,7 @@ private fun formThreadDetailResponse(response: ThreadDetailResponse): ThreadDeta
 
     val threadItem = response.thread_info?.toModel()
 
-    val response2 = ThreadDetailResponse2(
+    return ThreadDetailResponse2(
             conversation = conversation,
             threadInitiator = threadInitiator,
             threadMessageResponse = threadMessageResponse,
@@ -171,7 +171,6 @@ private fun formThreadDetailResponse(response: ThreadDetailResponse): ThreadDeta
                         first = it?.name.unbox(),
                         second = it?.email.unbox())
             })
-    return response2
 
 }
 

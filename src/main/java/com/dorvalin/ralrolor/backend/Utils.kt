@@ -286,8 +286,7 @@ fun String.toSentenceCase(): String {
 }
 
 fun TicketSortOrderOptions.getSortOptions(): List<SelectedSortFields> {
-    val fields = sortByOptions.map { SelectedSortFields(it) }
-    return fields
+    return sortByOptions.map { SelectedSortFields(it) }
 }
 
 /**

@@ -62,7 +62,7 @@ class ThreadListClientImpl(
 
         // A timestamp that cannot be formatted becomes an empty string, and a thread with no "to"
         // recipients gets default EmailIds.
-        val threadItem = ThreadItem(
+        return ThreadItem(
             id = threadData.id,
             type = threadData.type.getThreadType(),
             title = toLocalizedString(threadData.type, threadData.displayText),
@@ -87,7 +87,6 @@ class ThreadListClientImpl(
             } ?: EmailIds(),
             ticketId = threadData.ticketId
         )
-        return threadItem
     }
 
     override suspend fun deleteThread(
