@@ -43,13 +43,13 @@ class NotificationListUseCase(
         // One agent lookup runs per notification, one after another. A non-numeric actorId throws
         // NumberFormatException here, and getAllNotifications does not turn that into
         // Result.Error.
-        val usr = agentUseCase.getAgentWithId(extra.actorId.toLong())
+        val agent = agentUseCase.getAgentWithId(extra.actorId.toLong())
 
         return NotificationView(
             id = notification.id.toString(),
-            agentAvatar = usr.avatar,
-            agentName = usr.name ?: notification.actor,
-            colorCode = AvatarUtil.getColorCode(usr.name),
+            agentAvatar = agent.avatar,
+            agentName = agent.name ?: notification.actor,
+            colorCode = AvatarUtil.getColorCode(agent.name),
             ticketId = extra.ticketDisplayId,
             des = "",
             isRead = notification.readAt != null,

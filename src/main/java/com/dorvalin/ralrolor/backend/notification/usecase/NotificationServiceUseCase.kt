@@ -103,20 +103,20 @@ class NotificationServiceUseCase constructor(
         val avatar = agent.avatar
         // If the actor is not in the cache, the notification's own actor text is shown instead.
         val actorName = agent.name ?: this.actor
-        val actorInitial = AvatarUtil.getColorCode(agent.name)
-        val title = NotificationView.mapNotification(this.type)
+        val colorCode = AvatarUtil.getColorCode(agent.name)
+        val notificationType = NotificationView.mapNotification(this.type)
         return NotificationView(
             id = id,
             agentAvatar = avatar,
             agentName = actorName,
-            colorCode = actorInitial,
+            colorCode = colorCode,
             ticketId = notificationData.ticketDisplayId,
             message = "",
             des = "",
             isRead = this.readAt != null,
             createdAt = this.createdAt,
             actor = this.actor,
-            type = title,
+            type = notificationType,
             notificationAction = NotificationView.getNotificationActions(this.type),
             notificationObject = this.obj,
             currentStatus = notificationData.currentStatus,

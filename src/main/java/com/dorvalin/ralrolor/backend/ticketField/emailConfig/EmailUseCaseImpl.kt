@@ -37,8 +37,8 @@ class EmailUseCaseImpl(
             bootstrapRepository.getEmailConfig(bootstrapApi),
             ticketRepository.getTicketRx(ticketId),
             bootstrapRepository.getCurrentAgentRx(bootstrapApi)
-        ) { t1, t2, t3, t4 ->
-            Pair(Triple(t1, t2, t3), t4)
+        ) { account, emailConfig, ticket, agent ->
+            Pair(Triple(account, emailConfig, ticket), agent)
         }.map {
             val getTicketDraftEmail = formEmail(
                 emailConfigs = it.first.second.emailConfigs,
