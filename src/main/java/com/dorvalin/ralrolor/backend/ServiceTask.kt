@@ -129,7 +129,7 @@ data class ServiceTask(
         out.writeInt(if (actions == null) 0 else 1)
         actions?.let {
             out.writeInt(it.size)
-            it.forEach { a -> out.writeParcelable(a, flags) }
+            it.forEach { action -> out.writeParcelable(action, flags) }
         }
         out.writeInt(fabActions.size)
         fabActions.forEach {

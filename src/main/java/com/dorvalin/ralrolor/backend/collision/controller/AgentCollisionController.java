@@ -65,7 +65,7 @@ public class AgentCollisionController extends AgentCollisionControllerKt impleme
                             replyEmitObject = replyEmit;
                             return new AgentCollisionConnectionParams(url, id, clientAuth, replyEmit);
                         })
-                        .flatMap(models -> connectAgentCollision(models.url, models.id, models.auth, models.replyEmit)
+                        .flatMap(connectionParams -> connectAgentCollision(connectionParams.url, connectionParams.id, connectionParams.auth, connectionParams.replyEmit)
                                 .flatMapSingle(this::getAgents));
             }
             return Observable.just(Collections.emptyList());
@@ -220,6 +220,6 @@ public class AgentCollisionController extends AgentCollisionControllerKt impleme
 
     private Single<List<CollisionAgent>> getAgents(List<CollisionClient> clients) {
         // Keeps only display data, in the order of the client list.
-        return Observable.fromIterable(clients).map(x -> new CollisionAgent(x.userName, x.avatarUrl)).toList();
+        return Observable.fromIterable(clients).map(client -> new CollisionAgent(client.userName, client.avatarUrl)).toList();
     }
 }
