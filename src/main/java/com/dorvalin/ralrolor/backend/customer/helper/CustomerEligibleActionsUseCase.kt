@@ -3,13 +3,12 @@ package com.dorvalin.ralrolor.backend.customer.helper
 import com.dorvalin.ralrolor.backend.Phone
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapApi
 import com.dorvalin.ralrolor.backend.bootstrap.BootstrapRepository
-import com.dorvalin.ralrolor.backend.bootstrap.model.agent.AgentResponse
 import com.dorvalin.threads.model.Action
 
 class CustomerEligibleActionsUseCase(val bootstrapRepository: BootstrapRepository, val bootstrapApi: BootstrapApi) {
     fun getEligibleActions(filterId : String = "allcontacts", isVerified : Boolean, phones : List<Phone>?): List<Action> {
         // Blocks the calling thread until the current agent loads.
-        val currentAgent = bootstrapRepository.getCurrentAgentRx(bootstrapApi).blockingGet() as AgentResponse
+        val currentAgent = bootstrapRepository.getCurrentAgentRx(bootstrapApi).blockingGet()
         val actions = mutableListOf<Action>()
         val hasManageContactRights = currentAgent.agentDto.hasManageContactAbility()
         val hasDeleteRights = currentAgent.agentDto.hasDeleteContactAbility()
