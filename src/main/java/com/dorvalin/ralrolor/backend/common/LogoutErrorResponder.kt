@@ -9,6 +9,7 @@ import com.dorvalin.ralrolor.backend.error.model.Error
 import timber.log.Timber
 import io.reactivex.SingleEmitter
 import java.io.IOException
+import java.net.HttpURLConnection
 
 /**
  * Errors are delivered to the SingleEmitter instead of thrown; null bytes leave it untouched.
@@ -21,8 +22,8 @@ class LogoutErrorResponder<T>(private val s: SingleEmitter<T>, private val trigg
     private fun processErrorCode(error: Error): Int {
         val errorCode = error.code.unBox()
         // Only exactly 404 is rewritten; for example 403 stays 403.
-        return if (errorCode == 404) {
-            401
+        return if (errorCode == HttpURLConnection.HTTP_NOT_FOUND) {
+            HttpURLConnection.HTTP_UNAUTHORIZED
         } else {
             errorCode
         }

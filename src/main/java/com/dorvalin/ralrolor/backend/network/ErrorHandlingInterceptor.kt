@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.bralelio.errors.FdBackendException
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -59,38 +60,38 @@ class ErrorHandlingInterceptor(
                 // phrase and its own code.
                 response.close()
                 throw when (response.code) {
-                    301 -> {
+                    HttpURLConnection.HTTP_MOVED_PERM -> {
                         FdBackendException(
                             "Moved Permanently",
-                            301
+                            HttpURLConnection.HTTP_MOVED_PERM
                         )
                     }
 
-                    403 -> {
+                    HttpURLConnection.HTTP_FORBIDDEN -> {
                         FdBackendException(
                             "Forbidden",
-                            403
+                            HttpURLConnection.HTTP_FORBIDDEN
                         )
                     }
 
-                    500 -> {
+                    HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                         FdBackendException(
                             "Internal Server error",
-                            500
+                            HttpURLConnection.HTTP_INTERNAL_ERROR
                         )
                     }
 
-                    400 -> {
+                    HttpURLConnection.HTTP_BAD_REQUEST -> {
                         FdBackendException(
                             "Bad request",
-                            400
+                            HttpURLConnection.HTTP_BAD_REQUEST
                         )
                     }
 
-                    401 -> {
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
                         FdBackendException(
                             "Un Authorised user",
-                            401
+                            HttpURLConnection.HTTP_UNAUTHORIZED
                         )
                     }
 

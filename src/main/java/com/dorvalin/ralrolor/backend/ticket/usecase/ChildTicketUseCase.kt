@@ -5,6 +5,7 @@ import com.dorvalin.ralrolor.backend.Ticket
 import com.dorvalin.ralrolor.backend.TicketUseCase
 import com.dorvalin.ralrolor.backend.ticket.model.Action
 import com.dorvalin.ralrolor.backend.ticket.repository.ChildTicketRepository
+import java.net.HttpURLConnection
 
 private const val CHILD = "CHILD"
 private const val SERVICE = "SERVICE"
@@ -58,7 +59,7 @@ class ChildTicketUseCase(
         } catch (fdBackendException: FdBackendException) {
             // A 404 means the ticket has no associated tickets, so it yields an empty list; any
             // other failure is rethrown.
-            if (fdBackendException.errorCode == 404) {
+            if (fdBackendException.errorCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 emptyList()
             } else {
                 throw fdBackendException
@@ -73,7 +74,7 @@ class ChildTicketUseCase(
                 ticketUseCase.convertToTicket(data)
             }
         } catch (fdBackendException: FdBackendException) {
-            if (fdBackendException.errorCode == 404) {
+            if (fdBackendException.errorCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 emptyList()
             } else {
                 throw fdBackendException
@@ -87,7 +88,7 @@ class ChildTicketUseCase(
             childTicketRepository.getAssociatedTicketCount(type).meta.count
         } catch (fdBackendException: FdBackendException) {
             // A 404 counts as zero children rather than an error.
-            if (fdBackendException.errorCode == 404) {
+            if (fdBackendException.errorCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 0
             } else {
                 throw fdBackendException

@@ -2,6 +2,7 @@ package com.dorvalin.ralrolor.backend.ticket.controller.data
 
 import com.dorvalin.ralrolor.backend.TLSSocketFactory
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
@@ -25,7 +26,7 @@ class AudioStore {
                 // redirect would be followed and Location lost.
                 instanceFollowRedirects = false
                 when (responseCode) {
-                    301, 302, 303 -> {
+                    HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER -> {
                         redirectionUrl = getHeaderField("Location")
                     }
                     else -> {
