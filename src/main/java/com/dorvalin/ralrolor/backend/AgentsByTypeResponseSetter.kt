@@ -10,7 +10,7 @@ internal class AgentsByTypeResponseSetter(
   /**
    * Keeps only the agents list, so a null response or a missing list both store null.
    */
-  override fun invoke(it: AgentListResponse?) {
-    response.element = it?.agents
+  override fun invoke(agentList: AgentListResponse?) {
+    response.element = agentList?.agents
   }
 }

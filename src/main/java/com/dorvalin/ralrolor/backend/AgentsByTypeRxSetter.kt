@@ -10,7 +10,7 @@ internal class AgentsByTypeRxSetter(
   /**
    * Same unwrapping as the response setter: a null response leaves the agents null.
    */
-  override fun invoke(it: AgentListResponse?) {
-    agents.element = it?.agents
+  override fun invoke(agentList: AgentListResponse?) {
+    agents.element = agentList?.agents
   }
 }

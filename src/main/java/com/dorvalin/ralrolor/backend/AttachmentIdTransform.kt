@@ -6,7 +6,7 @@ import com.dorvalin.threads.attachment.Attachment
  * Stateless singleton mapping an attachment to its id, unchanged.
  */
 internal object AttachmentIdTransform : (Attachment) -> CharSequence {
-    override fun invoke(it: Attachment): CharSequence {
-        return it.id
+    override fun invoke(attachment: Attachment): CharSequence {
+        return attachment.id
     }
 }

@@ -10,7 +10,7 @@ internal class GroupsByTypeResponseSetter(
   /**
    * Keeps only the groups list, so a null response or a missing list both store null.
    */
-  override fun invoke(it: GroupListResponse?) {
-    response.element = it?.groups
+  override fun invoke(groupList: GroupListResponse?) {
+    response.element = groupList?.groups
   }
 }

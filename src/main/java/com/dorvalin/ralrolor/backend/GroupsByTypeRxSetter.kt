@@ -10,7 +10,7 @@ internal class GroupsByTypeRxSetter(
   /**
    * Same unwrapping as the response setter: a null response leaves the groups null.
    */
-  override fun invoke(it: GroupListResponse?) {
-    groups.element = it?.groups
+  override fun invoke(groupList: GroupListResponse?) {
+    groups.element = groupList?.groups
   }
 }

@@ -10,7 +10,7 @@ internal class IrisUnregisterDeviceCallback(
     /**
      * Overwrites the shared ref with the result; a null response clears it.
      */
-    override fun invoke(it: PostResponse?) {
-        response.element = it
+    override fun invoke(postResponse: PostResponse?) {
+        response.element = postResponse
     }
 }

@@ -10,7 +10,7 @@ internal class SearchCustomersCallback(
     /**
      * Stores the customer list in the ref, null included, overwriting earlier values.
      */
-    override fun invoke(it: CustomerList?) {
-        response.element = it
+    override fun invoke(customerList: CustomerList?) {
+        response.element = customerList
     }
 }

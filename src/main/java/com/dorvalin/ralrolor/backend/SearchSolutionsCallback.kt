@@ -10,7 +10,7 @@ internal class SearchSolutionsCallback(
     /**
      * Replaces the ref's content with the solutions result, which may be null.
      */
-    override fun invoke(it: Solutions?) {
-        response.element = it
+    override fun invoke(solutions: Solutions?) {
+        response.element = solutions
     }
 }

@@ -10,7 +10,7 @@ internal class SearchTicketsCallback(
     /**
      * Stores the ticket list result in the ref, overwriting it even when null.
      */
-    override fun invoke(it: TicketListResponse?) {
-        response.element = it
+    override fun invoke(ticketList: TicketListResponse?) {
+        response.element = ticketList
     }
 }

@@ -10,7 +10,7 @@ internal class SetSelectedFilterCallback(
     /**
      * Stores the post response in the ref, overwriting it even with null.
      */
-    override fun invoke(it: PostResponse?) {
-        response.element = it
+    override fun invoke(postResponse: PostResponse?) {
+        response.element = postResponse
     }
 }

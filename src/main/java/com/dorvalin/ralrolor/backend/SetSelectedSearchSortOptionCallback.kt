@@ -10,7 +10,7 @@ internal class SetSelectedSearchSortOptionCallback(
     /**
      * Overwrites the ref with the response; null is kept, not skipped.
      */
-    override fun invoke(it: PostResponse?) {
-        response.element = it
+    override fun invoke(postResponse: PostResponse?) {
+        response.element = postResponse
     }
 }

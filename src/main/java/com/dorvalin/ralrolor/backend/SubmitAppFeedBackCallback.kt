@@ -10,7 +10,7 @@ internal class SubmitAppFeedBackCallback(
     /**
      * Puts the feedback response into the ref; null replaces any earlier value.
      */
-    override fun invoke(it: PostResponse?) {
-        response.element = it
+    override fun invoke(postResponse: PostResponse?) {
+        response.element = postResponse
     }
 }

@@ -10,7 +10,7 @@ internal class SubmitChildTicketFormCallback(
     /**
      * Stores the created child ticket in the ref; null overwrites prior content.
      */
-    override fun invoke(it: Ticket?) {
-        response.element = it
+    override fun invoke(ticket: Ticket?) {
+        response.element = ticket
     }
 }

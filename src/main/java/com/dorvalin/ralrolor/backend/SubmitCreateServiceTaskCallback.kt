@@ -11,7 +11,7 @@ internal class SubmitCreateServiceTaskCallback(
     /**
      * Only the nested ticket is kept; a null response or missing ticket stores null in the ref.
      */
-    override fun invoke(it: CreateServiceTaskResponse?) {
-        response.element = it?.ticket
+    override fun invoke(createResponse: CreateServiceTaskResponse?) {
+        response.element = createResponse?.ticket
     }
 }

@@ -10,7 +10,7 @@ internal class SubmitEmailTicketFormCallback(
     /**
      * Writes the email ticket result into the ref; null overwrites it.
      */
-    override fun invoke(it: Ticket?) {
-        response.element = it
+    override fun invoke(ticket: Ticket?) {
+        response.element = ticket
     }
 }

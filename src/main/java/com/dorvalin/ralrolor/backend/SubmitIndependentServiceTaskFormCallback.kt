@@ -10,7 +10,7 @@ internal class SubmitIndependentServiceTaskFormCallback(
     /**
      * Stores the returned ticket in the ref; a null result is kept.
      */
-    override fun invoke(it: Ticket?) {
-        response.element = it
+    override fun invoke(ticket: Ticket?) {
+        response.element = ticket
     }
 }

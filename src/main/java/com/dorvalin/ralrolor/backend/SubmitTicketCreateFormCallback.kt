@@ -10,7 +10,7 @@ internal class SubmitTicketCreateFormCallback(
     /**
      * Overwrites the ref with the created ticket, null included, replacing earlier values.
      */
-    override fun invoke(it: Ticket?) {
-        response.element = it
+    override fun invoke(ticket: Ticket?) {
+        response.element = ticket
     }
 }

@@ -10,7 +10,7 @@ internal class UpdateFormFieldStateCallback(
     /**
      * Stores the updated form in the ref; null replaces the earlier form.
      */
-    override fun invoke(it: Form?) {
-        response.element = it
+    override fun invoke(form: Form?) {
+        response.element = form
     }
 }

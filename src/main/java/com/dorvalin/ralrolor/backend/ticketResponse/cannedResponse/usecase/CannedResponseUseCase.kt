@@ -20,13 +20,13 @@ class CannedResponseUseCase(
    * Uses the raw contentHtml only when evaluatedResponse is exactly empty. The id becomes a string
    * to match the UI model.
    */
-  private fun formCannedResponseItem(it: CannedResponseDetail): CannedResponseItem {
+  private fun formCannedResponseItem(detail: CannedResponseDetail): CannedResponseItem {
     return CannedResponseItem(
-      id = it.id.toString(),
-      title = it.title,
+      id = detail.id.toString(),
+      title = detail.title,
       contentHtml =
-      if (it.evaluatedResponse == "") it.contentHtml else it.evaluatedResponse,
-      attachmentList = it.attachments.getAttachmentList()
+      if (detail.evaluatedResponse == "") detail.contentHtml else detail.evaluatedResponse,
+      attachmentList = detail.attachments.getAttachmentList()
     )
   }
 
