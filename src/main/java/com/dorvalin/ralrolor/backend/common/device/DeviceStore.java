@@ -65,16 +65,14 @@ public class DeviceStore {
      */
     public boolean setChannelMigrationNeeded(boolean channel) {
         synchronized (lock) {
-            boolean result = preference.edit().putBoolean(PREF_KEY_IS_CHANNEL_DELETION_NEEDED, channel)
+            return preference.edit().putBoolean(PREF_KEY_IS_CHANNEL_DELETION_NEEDED, channel)
                     .commit();
-            return result;
         }
     }
 
     public boolean setChristmasTheme(boolean isChristmas) {
         synchronized (lock) {
-            boolean result = preference.edit().putBoolean(PREF_KEY_IS_CHRISTMAS_THEME, isChristmas).commit();
-            return result;
+            return preference.edit().putBoolean(PREF_KEY_IS_CHRISTMAS_THEME, isChristmas).commit();
         }
     }
 
@@ -92,24 +90,21 @@ public class DeviceStore {
 
     public boolean setInfoBadgeShown() {
         synchronized (lock) {
-            boolean result = preference.edit().putInt(PREF_KEY_IS_INFO_BADGE_SHOWN, 5)
+            return preference.edit().putInt(PREF_KEY_IS_INFO_BADGE_SHOWN, 5)
                     .commit();
-            return result;
         }
     }
 
     public boolean setOnboardingShown(boolean shown) {
         synchronized (lock) {
-            boolean result = preference.edit().putBoolean(PREF_KEY_IS_ONBOARDING_SHOWN, shown)
+            return preference.edit().putBoolean(PREF_KEY_IS_ONBOARDING_SHOWN, shown)
                     .commit();
-            return result;
         }
     }
 
     public boolean setReplyFormattingOptionsShown(boolean shown) {
         synchronized (lock) {
-            boolean result = preference.edit().putBoolean(PREF_KEY_IS_REPLY_FORMATTING_OPTIONS_SHOWN, shown).commit();
-            return result;
+            return preference.edit().putBoolean(PREF_KEY_IS_REPLY_FORMATTING_OPTIONS_SHOWN, shown).commit();
         }
     }
 }
