@@ -27,9 +27,9 @@ class ErrorHandlingInterceptor(
          * network (null capabilities) and any other transport both count as offline.
          */
         @JvmStatic
-        fun isOnline(c: Context): Boolean {
+        fun isOnline(context: Context): Boolean {
             val connectivityManager =
-                c.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities =
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             return (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||

@@ -8,7 +8,7 @@ public class AgentCollisionException extends Throwable {
      * Extends Throwable directly, so callers must catch or declare it; the message text is passed
      * on unchanged.
      */
-    public AgentCollisionException(String e) {
-        super(e);
+    public AgentCollisionException(String message) {
+        super(message);
     }
 }
