@@ -249,8 +249,8 @@ fun getHumanizeDateTime(dueByDate: Date?, createdDate: Date?, context: Context):
         diffAbsolute <= TimeUnit.DAYS.toMillis(30) -> {
             // The day count goes through Math.round, then is scaled back to ms so that toDays
             // yields a whole day count.
-            val l = Math.round((diffAbsolute / 86400000.toDouble())) * 86400000L // 8.64e+7
-            val count = TimeUnit.MILLISECONDS.toDays(l).toInt()
+            val roundedMillis = Math.round((diffAbsolute / 86400000.toDouble())) * 86400000L // 8.64e+7
+            val count = TimeUnit.MILLISECONDS.toDays(roundedMillis).toInt()
             res.getQuantityString(R.plurals.days_ago, count, count)
         }
         diffAbsolute < TimeUnit.DAYS.toMillis(30) * 12 -> {
