@@ -6,9 +6,9 @@ import io.reactivex.CompletableEmitter
 /**
  * Hands the CompletableEmitter the exception the backend's error bytes stand for (see SingleErrorResponder).
  */
-class CompletableErrorResponder(private val s: CompletableEmitter) : ErrorResponder {
+class CompletableErrorResponder(private val emitter: CompletableEmitter) : ErrorResponder {
 
     override fun error(bytes: ByteArray?) {
-        bytes?.let { s.onError(decodeBackendError(it)) }
+        bytes?.let { emitter.onError(decodeBackendError(it)) }
     }
 }

@@ -15,7 +15,7 @@ import java.io.IOException
  * emitter, then is reported with trigger as its cause.
  */
 class CompletableErrorResponderWithException(
-    private val c: CompletableEmitter,
+    private val emitter: CompletableEmitter,
     private val trigger: Throwable
 ) : ErrorResponder {
 
@@ -31,10 +31,10 @@ class CompletableErrorResponderWithException(
                 } else {
                     FdBackendException(error.msg.unBox(), error.code.unBox())
                 }
-                c.onError(exception)
+                emitter.onError(exception)
                 Logger.report(exception.initCause(trigger))
             } catch (ex: IOException) {
-                c.onError(ex)
+                emitter.onError(ex)
             }
         }
     }

@@ -14,7 +14,7 @@ import java.net.HttpURLConnection
 /**
  * Errors are delivered to the SingleEmitter instead of thrown; null bytes leave it untouched.
  */
-class LogoutErrorResponder<T>(private val s: SingleEmitter<T>, private val trigger: Throwable) : ErrorResponder {
+class LogoutErrorResponder<T>(private val emitter: SingleEmitter<T>, private val trigger: Throwable) : ErrorResponder {
 
     private fun isValidationError(error: Error) = !error.validation_errors.isNullOrEmpty()
 
@@ -42,11 +42,11 @@ class LogoutErrorResponder<T>(private val s: SingleEmitter<T>, private val trigg
                     FdBackendException(error.msg.unBox(), errorCode)
                 }
                 // The emitter receives the error before it is logged with trigger as its cause.
-                s.onError(customException)
+                emitter.onError(customException)
                 Timber.e(customException.initCause(trigger))
             } catch (e: IOException) {
                 // A body that fails to decode reaches the subscriber as the raw IOException.
-                s.onError(e)
+                emitter.onError(e)
             }
         }
     }

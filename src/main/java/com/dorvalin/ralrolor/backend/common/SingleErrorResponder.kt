@@ -12,10 +12,10 @@ import java.io.IOException
 /**
  * Decodes the backend's error bytes and hands the SingleEmitter the matching exception; null bytes leave it untouched.
  */
-class SingleErrorResponder<T>(private val s: SingleEmitter<T>) : ErrorResponder {
+class SingleErrorResponder<T>(private val emitter: SingleEmitter<T>) : ErrorResponder {
 
     override fun error(bytes: ByteArray?) {
-        bytes?.let { s.onError(decodeBackendError(it)) }
+        bytes?.let { emitter.onError(decodeBackendError(it)) }
     }
 }
 

@@ -11,7 +11,7 @@ import io.reactivex.SingleEmitter
 import java.io.IOException
 
 class SingleErrorResponderWithException<T>(
-    private val s: SingleEmitter<T>,
+    private val emitter: SingleEmitter<T>,
     private val trigger: Throwable
 ) : ErrorResponder {
 
@@ -36,12 +36,12 @@ class SingleErrorResponderWithException<T>(
                 } else {
                     FdBackendException(error.msg.unBox(), error.code.unBox())
                 }
-                s.onError(exception)
+                emitter.onError(exception)
                 // The trigger becomes the cause only after the callback has run; a throwable's
                 // cause can be set only once.
                 Logger.report(exception.initCause(this.trigger))
             } catch (ex: IOException) {
-                s.onError(ex)
+                emitter.onError(ex)
             }
         }
     }
