@@ -18,32 +18,32 @@ class AttachmentControllerImpl(
   override fun getBulkAttachment(files: List<File>): Single<List<Attachment>> {
 
     // The body runs on the subscribing thread, so pick a scheduler with subscribeOn.
-    return Single.create<List<Attachment>> { s ->
+    return Single.create<List<Attachment>> { emitter ->
 
       val attachmentResponse = AttachmentResponse(files)
 
       // The emitter is handed over too. A second onSuccess is dropped, and a second onError goes
       // to RxJavaPlugins.
       val bulkAttachments =
-        attachmentRepository.bulkUploadAttachmentBytes(attachmentResponse, s)
+        attachmentRepository.bulkUploadAttachmentBytes(attachmentResponse, emitter)
 
       if (bulkAttachments != null) {
-        s.onSuccess(bulkAttachments)
+        emitter.onSuccess(bulkAttachments)
       } else {
         // A null result becomes a new FdBackendException, and no cause is attached.
-        s.onError(FdBackendException())
+        emitter.onError(FdBackendException())
       }
     }
   }
 
   override fun deleteAttachment(attachment: Attachment): Completable {
 
-    return Completable.create { c ->
+    return Completable.create { emitter ->
 
-      if (client.deleteAttachment(attachment.id, c)) {
-        c.onComplete()
+      if (client.deleteAttachment(attachment.id, emitter)) {
+        emitter.onComplete()
       } else {
-        c.onError(FdBackendException())
+        emitter.onError(FdBackendException())
       }
     }
   }
