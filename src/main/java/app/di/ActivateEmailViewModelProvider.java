@@ -14,32 +14,28 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public final class ActivateEmailViewModelProvider implements Provider<ActivateEmailViewModel.ActivateEmailViewModelFactory> {
     private final EmailActivationModule module;
     private final Provider<IActivateEmailAPI> apiProvider;
-    /**
-     * Despite its name, this supplies the SchedulerProvider that goes to the module as its second
-     * argument.
-     */
-    private final Provider<SchedulerProvider> userManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<UserStore> userStoreProvider;
 
-    public ActivateEmailViewModelProvider(EmailActivationModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> userManagerProvider, Provider<UserStore> userStoreProvider) {
+    public ActivateEmailViewModelProvider(EmailActivationModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> schedulerProvider, Provider<UserStore> userStoreProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
-        this.userManagerProvider = userManagerProvider;
+        this.schedulerProvider = schedulerProvider;
         this.userStoreProvider = userStoreProvider;
     }
 
-    public static ActivateEmailViewModelProvider create(EmailActivationModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> userManagerProvider, Provider<UserStore> userStoreProvider) {
-        return new ActivateEmailViewModelProvider(module, apiProvider, userManagerProvider, userStoreProvider);
+    public static ActivateEmailViewModelProvider create(EmailActivationModule module, Provider<IActivateEmailAPI> apiProvider, Provider<SchedulerProvider> schedulerProvider, Provider<UserStore> userStoreProvider) {
+        return new ActivateEmailViewModelProvider(module, apiProvider, schedulerProvider, userStoreProvider);
     }
 
-    public static ActivateEmailViewModel.ActivateEmailViewModelFactory provideActivateEmailViewModel(EmailActivationModule module, IActivateEmailAPI api, SchedulerProvider userManager, UserStore store) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEmailActivationViewModel(api, userManager, store));
+    public static ActivateEmailViewModel.ActivateEmailViewModelFactory provideActivateEmailViewModel(EmailActivationModule module, IActivateEmailAPI api, SchedulerProvider schedulerProvider, UserStore store) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEmailActivationViewModel(api, schedulerProvider, store));
     }
 
     @Override
     public ActivateEmailViewModel.ActivateEmailViewModelFactory get() {
         // Arguments are resolved left to right: api, scheduler, then user store. If one lookup
         // throws, the later ones never run and no factory is built.
-        return provideActivateEmailViewModel(module, apiProvider.get(), userManagerProvider.get(), userStoreProvider.get());
+        return provideActivateEmailViewModel(module, apiProvider.get(), schedulerProvider.get(), userStoreProvider.get());
     }
 }

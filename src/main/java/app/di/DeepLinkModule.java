@@ -16,26 +16,26 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class DeepLinkModule {
 
     private final Context context;
-    private final ErrorUiState.RetryHandler navigatorProvider;
+    private final ErrorUiState.RetryHandler retryHandler;
 
-    public DeepLinkModule(Context context, ErrorUiState.RetryHandler navigatorProvider) {
+    public DeepLinkModule(Context context, ErrorUiState.RetryHandler retryHandler) {
         this.context = context;
-        this.navigatorProvider = navigatorProvider;
+        this.retryHandler = retryHandler;
     }
 
     ErrorUiState createNavigator() {
         // Wraps the stored handler in a new ErrorUiState on every call.
-        return new ErrorUiState(navigatorProvider);
+        return new ErrorUiState(retryHandler);
     }
 
     ObservableFlag createViewModelFactoryHelper() {
         return new ObservableFlag();
     }
 
-    androidx.lifecycle.ViewModelProvider.Factory createDeepLinkViewModelFactory(org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider userManager,
-                                                    UserSession manager, FdClient client) {
-        // The module's own context is inserted second, between eventBus and userManager. The
+    androidx.lifecycle.ViewModelProvider.Factory createDeepLinkViewModelFactory(org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider schedulerProvider,
+                                                    UserSession userSession, FdClient client) {
+        // The module's own context is inserted second, between eventBus and schedulerProvider. The
         // factory is returned under the declared type androidx.lifecycle.ViewModelProvider.Factory.
-        return new DeepLinkViewModel.Factory(eventBus, context, userManager, manager, client);
+        return new DeepLinkViewModel.Factory(eventBus, context, schedulerProvider, userSession, client);
     }
 }

@@ -33,11 +33,10 @@ public final class DeepLinkViewModelProvider implements Provider<androidx.lifecy
     }
 
     /**
-     * userManager carries the SchedulerProvider and manager carries the UserSession. Argument
-     * order must match createDeepLinkViewModelFactory.
+     * Argument order must match createDeepLinkViewModelFactory.
      */
-    public static androidx.lifecycle.ViewModelProvider.Factory provideDeepLinkViewModel(DeepLinkModule module, org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider userManager, UserSession manager, FdClient client) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeepLinkViewModelFactory(eventBus, userManager, manager, client));
+    public static androidx.lifecycle.ViewModelProvider.Factory provideDeepLinkViewModel(DeepLinkModule module, org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider schedulerProvider, UserSession userSession, FdClient client) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeepLinkViewModelFactory(eventBus, schedulerProvider, userSession, client));
     }
 
     @Override

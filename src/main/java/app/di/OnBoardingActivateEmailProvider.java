@@ -31,11 +31,8 @@ public final class OnBoardingActivateEmailProvider implements Provider<OnBoardin
         return new OnBoardingActivateEmailProvider(module, apiProvider, schedulerProvider, intHolderProvider, clientProvider);
     }
 
-    /**
-     * The parameter named userManager carries the SchedulerProvider taken from schedulerProvider.
-     */
-    public static OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory provideOnBoardingActivateEmail(ActivateEmailModule module, IActivateEmailAPI api, SchedulerProvider userManager, IntHolder intHolder, FdClient client) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivateEmailViewModel(api, userManager, intHolder, client));
+    public static OnBoardingActivateEmailFragmentViewModelImpl.OnBoardingActivateEmailViewModelFactory provideOnBoardingActivateEmail(ActivateEmailModule module, IActivateEmailAPI api, SchedulerProvider schedulerProvider, IntHolder intHolder, FdClient client) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivateEmailViewModel(api, schedulerProvider, intHolder, client));
     }
 
     @Override

@@ -25,11 +25,8 @@ public final class ProfileUpdateViewModelProvider implements Provider<UpdateProf
         return new ProfileUpdateViewModelProvider(module, apiProvider, schedulerProvider);
     }
 
-    /**
-     * The parameter named userManager carries the SchedulerProvider, not a user object.
-     */
-    public static UpdateProfileViewModel.UpdateProfileViewModelFactory provideProfileUpdateViewModel(ProfileUpdateModule module, IProfileUpdateAPI api, SchedulerProvider userManager) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileUpdateViewModel(api, userManager));
+    public static UpdateProfileViewModel.UpdateProfileViewModelFactory provideProfileUpdateViewModel(ProfileUpdateModule module, IProfileUpdateAPI api, SchedulerProvider schedulerProvider) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileUpdateViewModel(api, schedulerProvider));
     }
 
     @Override

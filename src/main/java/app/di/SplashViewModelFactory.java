@@ -16,8 +16,8 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public final class SplashViewModelFactory implements Provider<SplashActivityViewModelImpl.Factory> {
     private final SplashViewModelModule module;
-    private final Provider<SchedulerProvider> navigatorProvider;
-    private final Provider<UserSession> environmentProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<UserSession> userSessionProvider;
 
     private final Provider<OnboardingPreferences> settingsProvider;
 
@@ -33,8 +33,8 @@ public final class SplashViewModelFactory implements Provider<SplashActivityView
             Provider<OnboardingPreferences> provider3,
             Provider<DeviceStore> provider4) {
         this.module = splashViewModelModule;
-        this.navigatorProvider = provider;
-        this.environmentProvider = provider2;
+        this.schedulerProvider = provider;
+        this.userSessionProvider = provider2;
         this.settingsProvider = provider3;
         this.storeProvider = provider4;
     }
@@ -47,9 +47,9 @@ public final class SplashViewModelFactory implements Provider<SplashActivityView
         return new SplashViewModelFactory(splashViewModelModule, provider, provider2, provider3, provider4);
     }
 
-    public static SplashActivityViewModelImpl.Factory provideFactory(SplashViewModelModule splashViewModelModule, SchedulerProvider navigator, UserSession environment, OnboardingPreferences settings, DeviceStore tokenStore) {
+    public static SplashActivityViewModelImpl.Factory provideFactory(SplashViewModelModule splashViewModelModule, SchedulerProvider schedulerProvider, UserSession userSession, OnboardingPreferences settings, DeviceStore tokenStore) {
         return Preconditions.checkNotNullFromProvides(
-                splashViewModelModule.createFactory(navigator, environment, settings, tokenStore)
+                splashViewModelModule.createFactory(schedulerProvider, userSession, settings, tokenStore)
         );
     }
 
@@ -57,7 +57,7 @@ public final class SplashViewModelFactory implements Provider<SplashActivityView
     public SplashActivityViewModelImpl.Factory get() {
         // Each call fetches all four dependencies afresh, left to right. Because createFactory
         // always constructs a new Factory, no two calls return the same instance.
-        return provideFactory(this.module, this.navigatorProvider.get(), this.environmentProvider.get(), this.settingsProvider.get(), this.storeProvider.get());
+        return provideFactory(this.module, this.schedulerProvider.get(), this.userSessionProvider.get(), this.settingsProvider.get(), this.storeProvider.get());
     }
 
 }

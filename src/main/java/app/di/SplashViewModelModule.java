@@ -24,7 +24,7 @@ public class SplashViewModelModule {
     }
 
     @Provides
-    SplashActivityViewModelImpl.Factory createFactory(SchedulerProvider navigator, UserSession environment, OnboardingPreferences settings, DeviceStore tokenStore) {
-        return new SplashActivityViewModelImpl.Factory(context, navigator, environment, settings, tokenStore);
+    SplashActivityViewModelImpl.Factory createFactory(SchedulerProvider schedulerProvider, UserSession userSession, OnboardingPreferences settings, DeviceStore tokenStore) {
+        return new SplashActivityViewModelImpl.Factory(context, schedulerProvider, userSession, settings, tokenStore);
     }
 }

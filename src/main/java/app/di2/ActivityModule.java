@@ -18,18 +18,18 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class ActivityModule {
     private final String tag;
-    private final ErrorUiState.RetryHandler config;
+    private final ErrorUiState.RetryHandler retryHandler;
 
-    public ActivityModule(String tag, ErrorUiState.RetryHandler config) {
+    public ActivityModule(String tag, ErrorUiState.RetryHandler retryHandler) {
         this.tag = tag;
-        this.config = config;
+        this.retryHandler = retryHandler;
     }
 
     /**
      * Builds a new ErrorUiState on every call, each wrapping the same stored handler.
      */
     ErrorUiState provideService() {
-        return new ErrorUiState(config);
+        return new ErrorUiState(retryHandler);
     }
 
     ObservableFlag provideCommonHelper() {
@@ -38,13 +38,13 @@ public class ActivityModule {
 
     ViewModelProvider.Factory provideViewModel(
             Context context,
-            EventBus navigator,
-            SchedulerProvider scheduleProvider,
+            EventBus eventBus,
+            SchedulerProvider schedulerProvider,
             HomeController controller,
             FdClient client) {
         // The stored tag is the only argument not supplied by the caller; it is added to the
         // injected collaborators here.
         return new HomeActivityViewModelImpl.HomeActivityViewModelFactory(
-                context, navigator, scheduleProvider, controller, tag, client);
+                context, eventBus, schedulerProvider, controller, tag, client);
     }
 }

@@ -15,12 +15,9 @@ public final class ActivityModuleViewModelFactory
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<EventBus> navigatorProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
-  /**
-   * Despite its name, this field supplies the SchedulerProvider passed on as scheduleProvider.
-   */
-  private final javax.inject.Provider<SchedulerProvider> repoProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   private final javax.inject.Provider<HomeController> controllerProvider;
 
@@ -30,29 +27,29 @@ public final class ActivityModuleViewModelFactory
    * Only stores the providers; none of them is read until get() runs.
    */
   public ActivityModuleViewModelFactory(ActivityModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> navigatorProvider,
-      javax.inject.Provider<SchedulerProvider> repoProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
       javax.inject.Provider<HomeController> controllerProvider,
       javax.inject.Provider<FdClient> clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.repoProvider = repoProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
     this.controllerProvider = controllerProvider;
     this.clientProvider = clientProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    return proxyProvideViewModel(module, contextProvider.get(), navigatorProvider.get(), repoProvider.get(), controllerProvider.get(), clientProvider.get());
+    return proxyProvideViewModel(module, contextProvider.get(), eventBusProvider.get(), schedulerProvider.get(), controllerProvider.get(), clientProvider.get());
   }
 
   public static ActivityModuleViewModelFactory create(ActivityModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> navigatorProvider,
-      javax.inject.Provider<SchedulerProvider> repoProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
       javax.inject.Provider<HomeController> controllerProvider,
       javax.inject.Provider<FdClient> clientProvider) {
-    return new ActivityModuleViewModelFactory(module, contextProvider, navigatorProvider, repoProvider, controllerProvider, clientProvider);
+    return new ActivityModuleViewModelFactory(module, contextProvider, eventBusProvider, schedulerProvider, controllerProvider, clientProvider);
   }
 
   /**
@@ -60,9 +57,9 @@ public final class ActivityModuleViewModelFactory
    * from the module instance.
    */
   public static ViewModelProvider.Factory proxyProvideViewModel(ActivityModule instance,
-      Context context, EventBus navigator, SchedulerProvider scheduleProvider,
+      Context context, EventBus eventBus, SchedulerProvider schedulerProvider,
       HomeController controller, FdClient client) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideViewModel(context, navigator, scheduleProvider, controller, client));
+        instance.provideViewModel(context, eventBus, schedulerProvider, controller, client));
   }
 }

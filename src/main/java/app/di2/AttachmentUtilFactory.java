@@ -28,10 +28,9 @@ public final class AttachmentUtilFactory
     private final Provider<Application> applicationProvider;
 
     /**
-     * preferencesProvider supplies the SchedulerProvider argument; it is the last argument passed
-     * to the module.
+     * Supplies the SchedulerProvider argument; it is the last argument passed to the module.
      */
-    private final Provider<SchedulerProvider> preferencesProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Constructor with arguments.
@@ -40,19 +39,19 @@ public final class AttachmentUtilFactory
      * {@link AttachmentController}.
      * @param applicationProvider {@link Provider} to handle provided class
      * {@link Application}.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      */
     public AttachmentUtilFactory(AttachmentModule module,
                                  Provider<AttachmentController>
                                          controllerProvider,
                                  Provider<Application> applicationProvider,
-                                 Provider<SchedulerProvider> preferencesProvider) {
+                                 Provider<SchedulerProvider> schedulerProvider) {
         // The providers are stored without a null check; a null one fails only on the first get().
         this.moduleRef = module;
         this.controllerProvider = controllerProvider;
         this.applicationProvider = applicationProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     /**
@@ -60,7 +59,7 @@ public final class AttachmentUtilFactory
      *  @param module module contains the provided method.
      * @param controller the provided {@link AttachmentController} argument.
      * @param application the provided {@link Application} argument.
-     * @param preferences the provided {@link SchedulerProvider} argument.
+     * @param schedulerProvider the provided {@link SchedulerProvider} argument.
      * @return provided {@link AttachmentUploader} value.
      */
     public static AttachmentUploader proxyCreateAttachmentUploader(AttachmentModule module,
@@ -68,10 +67,10 @@ public final class AttachmentUtilFactory
                                                                           controller,
                                                                     Application application,
                                                                       SchedulerProvider
-                                                                              preferences) {
+                                                                              schedulerProvider) {
         // The uploader returned by the module passes through Preconditions.checkNotNull before
         // reaching the caller.
-        return Preconditions.checkNotNull(module.createAttachmentUploader(controller, application, preferences));
+        return Preconditions.checkNotNull(module.createAttachmentUploader(controller, application, schedulerProvider));
     }
 
     /**
@@ -81,7 +80,7 @@ public final class AttachmentUtilFactory
      * {@link AttachmentController}.
      * @param applicationProvider {@link Provider} to handle provided class
      * {@link Application}.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @return Provider of {@link AttachmentUploader}
      */
@@ -89,10 +88,10 @@ public final class AttachmentUtilFactory
                                                  Provider<AttachmentController>
                                                          controllerProvider,
                                                  Provider<Application> applicationProvider,
-                                                 Provider<SchedulerProvider> preferencesProvider) {
+                                                 Provider<SchedulerProvider> schedulerProvider) {
         // Equivalent to the constructor; no state is shared between instances.
         return new AttachmentUtilFactory(module, controllerProvider, applicationProvider,
-                preferencesProvider);
+                schedulerProvider);
     }
 
     @Override
@@ -100,6 +99,6 @@ public final class AttachmentUtilFactory
         // The providers are queried on every call, in order: controller, application, then
         // scheduler. The module method is called anew each time.
         return proxyCreateAttachmentUploader(moduleRef, controllerProvider.get(),
-                applicationProvider.get(), preferencesProvider.get());
+                applicationProvider.get(), schedulerProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.dorvalin.attachment.util.AttachmentPicker;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
- * repoProvider supplies the SchedulerProvider that the attachment downloader is built with.
+ * schedulerProvider supplies the SchedulerProvider that the attachment downloader is built with.
  */
 public final class BackendModuleAttachmentFactory
     implements javax.inject.Provider<AttachmentPicker> {
@@ -14,25 +14,25 @@ public final class BackendModuleAttachmentFactory
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> repoProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   public BackendModuleAttachmentFactory(BackendModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<SchedulerProvider> repoProvider) {
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.repoProvider = repoProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
   public AttachmentPicker get() {
-    return proxyProvideAttachmentHelper(module, contextProvider.get(), repoProvider.get());
+    return proxyProvideAttachmentHelper(module, contextProvider.get(), schedulerProvider.get());
   }
 
   public static BackendModuleAttachmentFactory create(BackendModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<SchedulerProvider> repoProvider) {
-    return new BackendModuleAttachmentFactory(module, contextProvider, repoProvider);
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+    return new BackendModuleAttachmentFactory(module, contextProvider, schedulerProvider);
   }
 
   public static AttachmentPicker proxyProvideAttachmentHelper(

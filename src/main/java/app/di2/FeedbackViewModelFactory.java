@@ -28,7 +28,7 @@ public final class FeedbackViewModelFactory
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<SchedulerProvider> preferencesProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private final Provider<AttachmentController> controllerProvider;
 
@@ -44,7 +44,7 @@ public final class FeedbackViewModelFactory
      *  @param module module contains the provide method.
      * @param contextProvider {@link Provider} to handle provided class
      * {@link Context}.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param controllerProvider {@link Provider} to handle provided class
      * {@link AttachmentController}.
@@ -55,7 +55,7 @@ public final class FeedbackViewModelFactory
      */
     public FeedbackViewModelFactory(AppFeedbackModule module,
                                     Provider<Context> contextProvider,
-                                    Provider<SchedulerProvider> preferencesProvider,
+                                    Provider<SchedulerProvider> schedulerProvider,
                                     Provider<AttachmentController> controllerProvider,
                                     Provider<AgentType> agentTypeProvider,
                                     Provider<AppFeedbackUseCase> feedbackUseCaseProvider) {
@@ -63,7 +63,7 @@ public final class FeedbackViewModelFactory
         // first get(), as a NullPointerException.
         this.moduleRef = module;
         this.contextProvider = contextProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulerProvider = schedulerProvider;
         this.controllerProvider = controllerProvider;
         this.agentTypeProvider = agentTypeProvider;
         this.feedbackUseCaseProvider = feedbackUseCaseProvider;
@@ -74,7 +74,7 @@ public final class FeedbackViewModelFactory
      * @param module module contains the provided method.
      * @param contextProvider {@link Provider} to handle provided class
      * {@link Context}.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param controllerProvider {@link Provider} to handle provided class
      * {@link AttachmentController}.
@@ -86,12 +86,12 @@ public final class FeedbackViewModelFactory
      */
     public static FeedbackViewModelFactory create(AppFeedbackModule module,
                                                   Provider<Context> contextProvider,
-                                                  Provider<SchedulerProvider> preferencesProvider,
+                                                  Provider<SchedulerProvider> schedulerProvider,
                                                   Provider<AttachmentController> controllerProvider,
                                                   Provider<AgentType> agentTypeProvider,
                                                   Provider<AppFeedbackUseCase> feedbackUseCaseProvider) {
         // Equivalent to the constructor; no instance is shared between create calls.
-        return new FeedbackViewModelFactory(module, contextProvider, preferencesProvider,
+        return new FeedbackViewModelFactory(module, contextProvider, schedulerProvider,
                 controllerProvider, agentTypeProvider, feedbackUseCaseProvider);
     }
 
@@ -99,7 +99,7 @@ public final class FeedbackViewModelFactory
      * Proxy to support features of dagger provides methods in non static module.
      *  @param module module contains the provided method.
      * @param context the provided {@link Context} argument.
-     * @param preferences the provided {@link SchedulerProvider} argument.
+     * @param schedulerProvider the provided {@link SchedulerProvider} argument.
      * @param controller the provided {@link AttachmentController} argument.
      * @param agent the provided {@link AgentType} argument.
      * @param feedbackUseCase the provided {@link AppFeedbackUseCase} argument.
@@ -109,7 +109,7 @@ public final class FeedbackViewModelFactory
                                                                                       module,
                                                                              Context context,
                                                                              SchedulerProvider
-                                                                                      preferences,
+                                                                                      schedulerProvider,
                                                                              AttachmentController
                                                                                       controller,
                                                                              AgentType agent,
@@ -118,7 +118,7 @@ public final class FeedbackViewModelFactory
         // The factory returned by createAppFeedbackViewModelFactory passes through
         // Preconditions.checkNotNull before it is returned.
         return
-                Preconditions.checkNotNull(module.createAppFeedbackViewModelFactory(context, preferences, controller, agent, feedbackUseCase));
+                Preconditions.checkNotNull(module.createAppFeedbackViewModelFactory(context, schedulerProvider, controller, agent, feedbackUseCase));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class FeedbackViewModelFactory
         // agent type, then feedback use case. The module method runs again every time; any reuse
         // of instances is up to the module and the providers.
         return proxyCreateAppFeedbackViewModelFactory(moduleRef, contextProvider.get(),
-                preferencesProvider.get(), controllerProvider.get(), agentTypeProvider.get(),
+                schedulerProvider.get(), controllerProvider.get(), agentTypeProvider.get(),
                 feedbackUseCaseProvider.get());
     }
 }

@@ -28,14 +28,14 @@ public final class ResponseViewModelFactory
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<SchedulerProvider> preferencesProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private final Provider<AttachmentController> controllerProvider;
 
     /**
-     * agentProvider supplies the RecipientMapper argument, the fourth one passed to the module.
+     * Supplies the RecipientMapper argument, the fourth one passed to the module.
      */
-    private final Provider<RecipientMapper> agentProvider;
+    private final Provider<RecipientMapper> recipientMapperProvider;
 
     private final Provider<ResponseRepository> repositoryProvider;
 
@@ -44,28 +44,28 @@ public final class ResponseViewModelFactory
      *  @param module module contains the provide method.
      * @param contextProvider {@link Provider} to handle provided class
      * {@link Context}.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param controllerProvider {@link Provider} to handle provided class
      * {@link AttachmentController}.
-     * @param agentProvider {@link Provider} to handle provided class
+     * @param recipientMapperProvider {@link Provider} to handle provided class
      * {@link RecipientMapper}.
      * @param repositoryProvider {@link Provider} to handle provided class
      * {@link ResponseRepository}.
      */
     public ResponseViewModelFactory(WhatsAppReplyViewModelFactory module,
                                     Provider<Context> contextProvider,
-                                    Provider<SchedulerProvider> preferencesProvider,
+                                    Provider<SchedulerProvider> schedulerProvider,
                                     Provider<AttachmentController> controllerProvider,
-                                    Provider<RecipientMapper> agentProvider,
+                                    Provider<RecipientMapper> recipientMapperProvider,
                                     Provider<ResponseRepository> repositoryProvider) {
         // None of the providers is queried or null-checked here; a null provider fails only on the
         // first get(), with a NullPointerException.
         this.moduleRef = module;
         this.contextProvider = contextProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulerProvider = schedulerProvider;
         this.controllerProvider = controllerProvider;
-        this.agentProvider = agentProvider;
+        this.recipientMapperProvider = recipientMapperProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -74,11 +74,11 @@ public final class ResponseViewModelFactory
      * @param module module contains the provided method.
      * @param contextProvider {@link Provider} to handle provided class
      * {@link Context}.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param controllerProvider {@link Provider} to handle provided class
      * {@link AttachmentController}.
-     * @param agentProvider {@link Provider} to handle provided class
+     * @param recipientMapperProvider {@link Provider} to handle provided class
      * {@link RecipientMapper}.
      * @param repositoryProvider {@link Provider} to handle provided class
      * {@link ResponseRepository}.
@@ -86,22 +86,22 @@ public final class ResponseViewModelFactory
      */
     public static ResponseViewModelFactory create(WhatsAppReplyViewModelFactory module,
                                                   Provider<Context> contextProvider,
-                                                  Provider<SchedulerProvider> preferencesProvider,
+                                                  Provider<SchedulerProvider> schedulerProvider,
                                                   Provider<AttachmentController> controllerProvider,
-                                                  Provider<RecipientMapper> agentProvider,
+                                                  Provider<RecipientMapper> recipientMapperProvider,
                                                   Provider<ResponseRepository> repositoryProvider) {
         // Same as calling the constructor; nothing is cached between create calls.
-        return new ResponseViewModelFactory(module, contextProvider, preferencesProvider,
-                controllerProvider, agentProvider, repositoryProvider);
+        return new ResponseViewModelFactory(module, contextProvider, schedulerProvider,
+                controllerProvider, recipientMapperProvider, repositoryProvider);
     }
 
     /**
      * Proxy to support features of dagger provides methods in non static module.
      *  @param module module contains the provided method.
      * @param context the provided {@link Context} argument.
-     * @param preferences the provided {@link SchedulerProvider} argument.
+     * @param schedulerProvider the provided {@link SchedulerProvider} argument.
      * @param controller the provided {@link AttachmentController} argument.
-     * @param agent the provided {@link RecipientMapper} argument.
+     * @param recipientMapper the provided {@link RecipientMapper} argument.
      * @param repository the provided {@link ResponseRepository} argument.
      * @return provided {@link ViewModelProvider.Factory} value.
      */
@@ -109,15 +109,15 @@ public final class ResponseViewModelFactory
                                                                                        module,
                                                                                Context context,
                                                                                SchedulerProvider
-                                                                                     preferences,
+                                                                                     schedulerProvider,
                                                                                AttachmentController
                                                                                       controller,
-                                                                               RecipientMapper agent,
+                                                                               RecipientMapper recipientMapper,
                                                                                ResponseRepository repository) {
         // The factory returned by createWhatsAppReplyViewModelFactory passes through
         // Preconditions.checkNotNull before it is handed back.
         return
-                Preconditions.checkNotNull(module.createWhatsAppReplyViewModelFactory(context, preferences, controller, agent, repository));
+                Preconditions.checkNotNull(module.createWhatsAppReplyViewModelFactory(context, schedulerProvider, controller, recipientMapper, repository));
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ResponseViewModelFactory
         // arguments left to right: context, scheduler, controller, mapper, then repository.
         // Whether a new factory results depends on the module and the providers.
         return proxyCreateWhatsAppReplyViewModelFactory(moduleRef, contextProvider.get(),
-                preferencesProvider.get(), controllerProvider.get(), agentProvider.get(),
+                schedulerProvider.get(), controllerProvider.get(), recipientMapperProvider.get(),
                 repositoryProvider.get());
     }
 }

@@ -19,56 +19,56 @@ public final class ServiceTaskControllerFactory implements Provider<TaskListData
      */
     private final BackendModule moduleRef;
 
-    private final Provider<SchedulerProvider> preferencesProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private final Provider<FdClient> clientProvider;
 
     /**
      * Constructor with arguments.
      *  @param module module contains the provide method.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param clientProvider {@link Provider} to handle provided class
      */
     public ServiceTaskControllerFactory(BackendModule module,
-            Provider<SchedulerProvider> preferencesProvider, Provider<FdClient> clientProvider) {
+            Provider<SchedulerProvider> schedulerProvider, Provider<FdClient> clientProvider) {
         this.moduleRef = module;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulerProvider = schedulerProvider;
         this.clientProvider = clientProvider;
     }
 
     /**
      * {@link TaskListDataSource} factory accepting module and arguments.
      * @param module module contains the provided method.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param clientProvider {@link Provider} to handle provided class
      * @return Provider of {@link TaskListDataSource}
      */
     public static ServiceTaskControllerFactory create(BackendModule module,
-            Provider<SchedulerProvider> preferencesProvider, Provider<FdClient> clientProvider) {
+            Provider<SchedulerProvider> schedulerProvider, Provider<FdClient> clientProvider) {
         // Same as calling the constructor; nothing is cached between create calls.
-        return new ServiceTaskControllerFactory(module, preferencesProvider, clientProvider);
+        return new ServiceTaskControllerFactory(module, schedulerProvider, clientProvider);
     }
 
     /**
      * Proxy to support features of dagger provides methods in non static module.
      *  @param module module contains the provided method.
-     * @param preferences the provided {@link SchedulerProvider} argument.
+     * @param schedulerProvider the provided {@link SchedulerProvider} argument.
      * @param client the provided {@link FdClient} argument.
      * @return provided {@link TaskListDataSource} value.
      */
     public static TaskListDataSource proxyProvideServiceTaskController(BackendModule module,
-            SchedulerProvider preferences, FdClient client) {
+            SchedulerProvider schedulerProvider, FdClient client) {
         // The module's result goes through Preconditions.checkNotNull before it is returned.
-        return Preconditions.checkNotNull(module.provideServiceTaskController(preferences, client));
+        return Preconditions.checkNotNull(module.provideServiceTaskController(schedulerProvider, client));
     }
 
     @Override
     public TaskListDataSource get() {
         // Every call queries both providers again and calls the module anew. Java evaluates
         // arguments left to right, so the scheduler is fetched before the client.
-        return proxyProvideServiceTaskController(moduleRef, preferencesProvider.get(),
+        return proxyProvideServiceTaskController(moduleRef, schedulerProvider.get(),
                 clientProvider.get());
     }
 }

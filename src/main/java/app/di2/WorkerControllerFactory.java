@@ -20,61 +20,61 @@ public final class WorkerControllerFactory
      */
     private final BackendModule moduleRef;
 
-    private final Provider<SchedulerProvider> preferencesProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private final Provider<FdClient> clientProvider;
 
     /**
      * Constructor with arguments.
      *  @param module module contains the provide method.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param clientProvider {@link Provider} to handle provided class
      * {@link FdClient}.
      */
     public WorkerControllerFactory(BackendModule module,
-            Provider<SchedulerProvider> preferencesProvider, Provider<FdClient> clientProvider) {
+            Provider<SchedulerProvider> schedulerProvider, Provider<FdClient> clientProvider) {
         // The providers are not checked for null; a null one shows up only on the first get(), as
         // a NullPointerException.
         this.moduleRef = module;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulerProvider = schedulerProvider;
         this.clientProvider = clientProvider;
     }
 
     /**
      * {@link ServiceTaskController} factory accepting module and arguments.
      * @param module module contains the provided method.
-     * @param preferencesProvider {@link Provider} to handle provided class
+     * @param schedulerProvider {@link Provider} to handle provided class
      * {@link SchedulerProvider}.
      * @param clientProvider {@link Provider} to handle provided class
      * {@link FdClient}.
      * @return Provider of {@link ServiceTaskController}
      */
     public static WorkerControllerFactory create(BackendModule module,
-            Provider<SchedulerProvider> preferencesProvider, Provider<FdClient>
+            Provider<SchedulerProvider> schedulerProvider, Provider<FdClient>
             clientProvider) {
-        return new WorkerControllerFactory(module, preferencesProvider, clientProvider);
+        return new WorkerControllerFactory(module, schedulerProvider, clientProvider);
     }
 
     /**
      * Proxy to support features of dagger provides methods in non static module.
      *  @param module module contains the provided method.
-     * @param preferences the provided {@link SchedulerProvider} argument.
+     * @param schedulerProvider the provided {@link SchedulerProvider} argument.
      * @param client the provided {@link FdClient} argument.
      * @return provided {@link ServiceTaskController} value.
      */
     public static ServiceTaskController proxyProvideServiceTaskPresenter(BackendModule module,
-            SchedulerProvider preferences, FdClient client) {
+            SchedulerProvider schedulerProvider, FdClient client) {
         // The result of provideServiceTaskPresenter passes through Preconditions.checkNotNull
         // before it is handed on.
-        return Preconditions.checkNotNull(module.provideServiceTaskPresenter(preferences, client));
+        return Preconditions.checkNotNull(module.provideServiceTaskPresenter(schedulerProvider, client));
     }
 
     @Override
     public ServiceTaskController get() {
-        // Both providers are asked again on each call, in argument order: preferencesProvider
+        // Both providers are asked again on each call, in argument order: schedulerProvider
         // first, then clientProvider. The module method runs every time.
-        return proxyProvideServiceTaskPresenter(moduleRef, preferencesProvider.get(),
+        return proxyProvideServiceTaskPresenter(moduleRef, schedulerProvider.get(),
                 clientProvider.get());
     }
 }

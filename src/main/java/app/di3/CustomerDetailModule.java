@@ -40,21 +40,21 @@ public class CustomerDetailModule {
     }
 
     /**
-     * The view model factory takes client before repository, which is the reverse of this
+     * The view model factory takes client before schedulerProvider, which is the reverse of this
      * parameter list.
      */
     ViewModelProvider.Factory provideDetailViewModel(
-            EventBus session,
+            EventBus eventBus,
             Context context,
-            SchedulerProvider repository,
+            SchedulerProvider schedulerProvider,
             FdClient client,
             UserAbilities abilities
     ) {
         return new CustomerDetailViewModel.ViewModelFactory(
-                session,
+                eventBus,
                 context,
                 client,
-                repository,
+                schedulerProvider,
                 customer,
                 abilities
         );

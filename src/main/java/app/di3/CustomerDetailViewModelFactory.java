@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.EventBus;
 public final class CustomerDetailViewModelFactory implements Provider {
   private final CustomerDetailModule module;
 
-  private final Provider<EventBus> sessionProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<SchedulerProvider> repositoryProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<FdClient> clientProvider;
 
@@ -34,50 +34,50 @@ public final class CustomerDetailViewModelFactory implements Provider {
 
   public CustomerDetailViewModelFactory(
       CustomerDetailModule module,
-      Provider<EventBus> sessionProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<SchedulerProvider> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<FdClient> clientProvider,
       Provider<UserAbilities> abilitiesProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
     this.clientProvider = clientProvider;
     this.abilitiesProvider = abilitiesProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    // The providers are queried in this order on every call: session, context, repository, client,
+    // The providers are queried in this order on every call: eventBus, context, schedulerProvider, client,
     // abilities.
     return provideDetailViewModel(
         module,
-        sessionProvider.get(),
+        eventBusProvider.get(),
         contextProvider.get(),
-        repositoryProvider.get(),
+        schedulerProvider.get(),
         clientProvider.get(),
         abilitiesProvider.get());
   }
 
   public static CustomerDetailViewModelFactory create(
       CustomerDetailModule module,
-      Provider<EventBus> sessionProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<SchedulerProvider> repositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<FdClient> clientProvider,
       Provider<UserAbilities> abilitiesProvider) {
     return new CustomerDetailViewModelFactory(
-        module, sessionProvider, contextProvider, repositoryProvider, clientProvider, abilitiesProvider);
+        module, eventBusProvider, contextProvider, schedulerProvider, clientProvider, abilitiesProvider);
   }
 
   public static ViewModelProvider.Factory provideDetailViewModel(
       CustomerDetailModule instance,
-      EventBus session,
+      EventBus eventBus,
       Context context,
-      SchedulerProvider repository,
+      SchedulerProvider schedulerProvider,
       FdClient client,
       UserAbilities abilities) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDetailViewModel(session, context, repository, client, abilities));
+    return Preconditions.checkNotNullFromProvides(instance.provideDetailViewModel(eventBus, context, schedulerProvider, client, abilities));
   }
 }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CustomerListModule {
 
     private final String filter;
-    private final ErrorUiState.RetryHandler sourceFactory;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     private final boolean isCompact;
 
@@ -34,12 +34,12 @@ public class CustomerListModule {
             String filter,
             boolean isCompact,
             androidx.lifecycle.LifecycleOwner lifecycleOwner,
-            ErrorUiState.RetryHandler sourceFactory
+            ErrorUiState.RetryHandler retryHandler
     ) {
         this.filter = filter;
         this.isCompact = isCompact;
         this.lifecycleOwner = lifecycleOwner;
-        this.sourceFactory = sourceFactory;
+        this.retryHandler = retryHandler;
     }
 
     CustomerListAdapter provideListAdapter() {
@@ -50,7 +50,7 @@ public class CustomerListModule {
 
     ErrorUiState provideListSource() {
         // Each call wraps the same handler in a new ErrorUiState.
-        return new ErrorUiState(sourceFactory);
+        return new ErrorUiState(retryHandler);
     }
 
     ObservableFlag provideListProgressHandler() {
@@ -63,8 +63,8 @@ public class CustomerListModule {
 
     ViewModelProvider.Factory provideListViewModel(
             Context context,
-            EventBus session,
-            SchedulerProvider repository,
+            EventBus eventBus,
+            SchedulerProvider schedulerProvider,
             CustomerActionUseCase actionStore,
             CustomerViewsUseCase viewsUseCase,
             CustomerListUseCase listUseCase
@@ -75,8 +75,8 @@ public class CustomerListModule {
                 filter,
                 isCompact,
                 context,
-                session,
-                repository,
+                eventBus,
+                schedulerProvider,
                 actionStore,
                 viewsUseCase,
                 listUseCase

@@ -25,9 +25,9 @@ public final class CustomerListViewModelFactory implements Provider {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<EventBus> sessionProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<SchedulerProvider> repositoryProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<CustomerActionUseCase> actionUseCaseProvider;
 
@@ -38,15 +38,15 @@ public final class CustomerListViewModelFactory implements Provider {
   public CustomerListViewModelFactory(
       CustomerListModule module,
       Provider<Context> contextProvider,
-      Provider<EventBus> sessionProvider,
-      Provider<SchedulerProvider> repositoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<CustomerActionUseCase> actionUseCaseProvider,
       Provider<CustomerViewsUseCase> viewsUseCaseProvider,
       Provider<CustomerListUseCase> listUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
     this.actionUseCaseProvider = actionUseCaseProvider;
     this.viewsUseCaseProvider = viewsUseCaseProvider;
     this.listUseCaseProvider = listUseCaseProvider;
@@ -54,13 +54,13 @@ public final class CustomerListViewModelFactory implements Provider {
 
   @Override
   public ViewModelProvider.Factory get() {
-    // The providers are queried in this order: context, session, repository, action, views, list.
+    // The providers are queried in this order: context, eventBus, schedulerProvider, action, views, list.
     // This matches the module's parameter order.
     return provideListViewModel(
         module,
         contextProvider.get(),
-        sessionProvider.get(),
-        repositoryProvider.get(),
+        eventBusProvider.get(),
+        schedulerProvider.get(),
         actionUseCaseProvider.get(),
         viewsUseCaseProvider.get(),
         listUseCaseProvider.get());
@@ -69,16 +69,16 @@ public final class CustomerListViewModelFactory implements Provider {
   public static CustomerListViewModelFactory create(
       CustomerListModule module,
       Provider<Context> contextProvider,
-      Provider<EventBus> sessionProvider,
-      Provider<SchedulerProvider> repositoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<CustomerActionUseCase> actionUseCaseProvider,
       Provider<CustomerViewsUseCase> viewsUseCaseProvider,
       Provider<CustomerListUseCase> listUseCaseProvider) {
     return new CustomerListViewModelFactory(
         module,
         contextProvider,
-        sessionProvider,
-        repositoryProvider,
+        eventBusProvider,
+        schedulerProvider,
         actionUseCaseProvider,
         viewsUseCaseProvider,
         listUseCaseProvider);
@@ -91,11 +91,11 @@ public final class CustomerListViewModelFactory implements Provider {
   public static ViewModelProvider.Factory provideListViewModel(
       CustomerListModule instance,
       Context context,
-      EventBus session,
-      SchedulerProvider repository,
+      EventBus eventBus,
+      SchedulerProvider schedulerProvider,
       CustomerActionUseCase actionStore,
       CustomerViewsUseCase viewsUseCase,
       CustomerListUseCase listUseCase) {
-    return Preconditions.checkNotNullFromProvides(instance.provideListViewModel(context, session, repository, actionStore, viewsUseCase, listUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideListViewModel(context, eventBus, schedulerProvider, actionStore, viewsUseCase, listUseCase));
   }
 }

@@ -20,16 +20,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CustomerProfileModule {
 
-    private final ErrorUiState.RetryHandler sourceFactory;
+    private final ErrorUiState.RetryHandler retryHandler;
 
     public CustomerProfileModule(
-            ErrorUiState.RetryHandler sourceFactory
+            ErrorUiState.RetryHandler retryHandler
     ) {
-        this.sourceFactory = sourceFactory;
+        this.retryHandler = retryHandler;
     }
 
     ErrorUiState provideProfileSource() {
-        return new ErrorUiState(sourceFactory);
+        return new ErrorUiState(retryHandler);
     }
 
     /**
@@ -45,10 +45,10 @@ public class CustomerProfileModule {
 
     ViewModelProvider.Factory provideProfileViewModel(
             Context context,
-            EventBus session,
-            SchedulerProvider repository
+            EventBus eventBus,
+            SchedulerProvider schedulerProvider
     ) {
-        // Takes only context, session and repository. No customer or client is passed in.
-        return new CustomerProfileViewModel.CustomerProfileViewModelFactory(context, session, repository);
+        // Takes only context, eventBus and schedulerProvider. No customer or client is passed in.
+        return new CustomerProfileViewModel.CustomerProfileViewModelFactory(context, eventBus, schedulerProvider);
     }
 }

@@ -21,45 +21,45 @@ public final class CustomerProfileViewModelFactory implements Provider {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<EventBus> sessionProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<SchedulerProvider> repositoryProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public CustomerProfileViewModelFactory(
       CustomerProfileModule module,
       Provider<Context> contextProvider,
-      Provider<EventBus> sessionProvider,
-      Provider<SchedulerProvider> repositoryProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.sessionProvider = sessionProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    // The providers are queried in this order: context, session, repository. This matches the
+    // The providers are queried in this order: context, eventBus, schedulerProvider. This matches the
     // module's parameter order.
     return provideProfileViewModel(
         module,
         contextProvider.get(),
-        sessionProvider.get(),
-        repositoryProvider.get());
+        eventBusProvider.get(),
+        schedulerProvider.get());
   }
 
   public static CustomerProfileViewModelFactory create(
       CustomerProfileModule module,
       Provider<Context> contextProvider,
-      Provider<EventBus> sessionProvider,
-      Provider<SchedulerProvider> repositoryProvider) {
-    return new CustomerProfileViewModelFactory(module, contextProvider, sessionProvider, repositoryProvider);
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return new CustomerProfileViewModelFactory(module, contextProvider, eventBusProvider, schedulerProvider);
   }
 
   public static ViewModelProvider.Factory provideProfileViewModel(
       CustomerProfileModule instance,
       Context context,
-      EventBus session,
-      SchedulerProvider repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProfileViewModel(context, session, repository));
+      EventBus eventBus,
+      SchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileViewModel(context, eventBus, schedulerProvider));
   }
 }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CustomerTicketsModule {
 
-    private final ErrorUiState.RetryHandler sourceFactory;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     private final Context context;
     private final String filterName;
@@ -35,13 +35,13 @@ public class CustomerTicketsModule {
     public CustomerTicketsModule(
             Context context,
             String filterName,
-            ErrorUiState.RetryHandler sourceFactory,
+            ErrorUiState.RetryHandler retryHandler,
             androidx.lifecycle.LifecycleOwner lifecycleOwner,
             boolean isCompany
     ) {
         this.context = context;
         this.filterName = filterName;
-        this.sourceFactory = sourceFactory;
+        this.retryHandler = retryHandler;
         this.lifecycleOwner = lifecycleOwner;
         this.isCompany = isCompany;
     }
@@ -55,7 +55,7 @@ public class CustomerTicketsModule {
     }
 
     ErrorUiState provideTicketsSource() {
-        return new ErrorUiState(sourceFactory);
+        return new ErrorUiState(retryHandler);
     }
 
     /**
@@ -74,8 +74,8 @@ public class CustomerTicketsModule {
     }
 
     ViewModelProvider.Factory provideTicketsViewModel(
-            EventBus session,
-            SchedulerProvider repository,
+            EventBus eventBus,
+            SchedulerProvider schedulerProvider,
             FdClient client,
             CustomerTicketsUseCase customerTicketsUseCase
     ) {
@@ -85,16 +85,16 @@ public class CustomerTicketsModule {
             return new CompanyTicketListViewModel.CompanyTicketListViewModelFactory(
                     context,
                     filterName,
-                    session,
-                    repository,
+                    eventBus,
+                    schedulerProvider,
                     client
             );
         } else {
             return new CustomerTicketListViewModel.CustomerTicketListViewModelFactory(
                     context,
                     filterName,
-                    session,
-                    repository,
+                    eventBus,
+                    schedulerProvider,
                     customerTicketsUseCase
             );
         }

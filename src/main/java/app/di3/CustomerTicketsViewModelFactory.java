@@ -16,14 +16,14 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public final class CustomerTicketsViewModelFactory implements Provider {
     private final CustomerTicketsModule module;
     private final Provider<EventBus> eventBusProvider;
-    private final Provider<SchedulerProvider> schedulersProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<FdClient> clientProvider;
     private final Provider<CustomerTicketsUseCase> useCaseProvider;
 
-    public CustomerTicketsViewModelFactory(CustomerTicketsModule module, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulersProvider, Provider<FdClient> clientProvider, Provider<CustomerTicketsUseCase> useCaseProvider) {
+    public CustomerTicketsViewModelFactory(CustomerTicketsModule module, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider, Provider<FdClient> clientProvider, Provider<CustomerTicketsUseCase> useCaseProvider) {
         this.module = module;
         this.eventBusProvider = eventBusProvider;
-        this.schedulersProvider = schedulersProvider;
+        this.schedulerProvider = schedulerProvider;
         this.clientProvider = clientProvider;
         this.useCaseProvider = useCaseProvider;
     }
@@ -32,11 +32,11 @@ public final class CustomerTicketsViewModelFactory implements Provider {
     public ViewModelProvider.Factory get() {
         // All four providers are read on every get, in argument order, so each call may receive
         // fresh dependencies unless those providers are scoped.
-        return provideViewModelFactory(module, this.eventBusProvider.get(), this.schedulersProvider.get(), this.clientProvider.get(), this.useCaseProvider.get());
+        return provideViewModelFactory(module, this.eventBusProvider.get(), this.schedulerProvider.get(), this.clientProvider.get(), this.useCaseProvider.get());
     }
 
-    public static CustomerTicketsViewModelFactory create(CustomerTicketsModule module, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulersProvider, Provider<FdClient> clientProvider, Provider<CustomerTicketsUseCase> useCaseProvider) {
-        return new CustomerTicketsViewModelFactory(module, eventBusProvider, schedulersProvider, clientProvider, useCaseProvider);
+    public static CustomerTicketsViewModelFactory create(CustomerTicketsModule module, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider, Provider<FdClient> clientProvider, Provider<CustomerTicketsUseCase> useCaseProvider) {
+        return new CustomerTicketsViewModelFactory(module, eventBusProvider, schedulerProvider, clientProvider, useCaseProvider);
     }
 
     /**

@@ -6,31 +6,31 @@ import com.ralrolor.helpdesk.ui.common.AgentsAutoCompleteAdapter;
 public final class AgentsAutoCompleteFactory implements javax.inject.Provider<AgentsAutoCompleteAdapter> {
   private final TicketMergeSearchModule module;
 
-  private final javax.inject.Provider<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   public AgentsAutoCompleteFactory(TicketMergeSearchModule module,
-      javax.inject.Provider<EventBus> userProvider) {
+      javax.inject.Provider<EventBus> eventBusProvider) {
     this.module = module;
-    this.userProvider = userProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   /**
-   * Each get() reads the user provider and returns a new adapter, each with its own new empty
+   * Each get() reads the eventBus provider and returns a new adapter, each with its own new empty
    * list.
    */
   @Override
   public AgentsAutoCompleteAdapter get() {
-    return provideAdapter(module, userProvider.get());
+    return provideAdapter(module, eventBusProvider.get());
   }
 
   public static AgentsAutoCompleteAdapter provideAdapter(TicketMergeSearchModule instance,
-      EventBus user) {
+      EventBus eventBus) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideAdapter(user));
+        instance.provideAdapter(eventBus));
   }
 
   public static AgentsAutoCompleteFactory create(TicketMergeSearchModule module,
-      javax.inject.Provider<EventBus> userProvider) {
-    return new AgentsAutoCompleteFactory(module, userProvider);
+      javax.inject.Provider<EventBus> eventBusProvider) {
+    return new AgentsAutoCompleteFactory(module, eventBusProvider);
   }
 }

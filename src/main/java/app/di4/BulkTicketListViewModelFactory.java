@@ -15,31 +15,31 @@ public final class BulkTicketListViewModelFactory implements javax.inject.Provid
    * Supplies the org.greenrobot.eventbus.EventBus value handed to provideBulkTicketListViewModel. It is looked up afresh on
    * each get().
    */
-  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   public BulkTicketListViewModelFactory(BulkTicketListModule module,
-      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider) {
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   public static BulkTicketListViewModelFactory create(BulkTicketListModule module,
-      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider) {
-    return new BulkTicketListViewModelFactory(module, configProvider);
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
+    return new BulkTicketListViewModelFactory(module, eventBusProvider);
   }
 
   /**
    * Proxies {@link BulkTicketListModule#provideBulkTicketListViewModel(org.greenrobot.eventbus.EventBus)}.
    */
   public static ViewModelProvider.Factory proxyProvideBulkTicketListViewModel(BulkTicketListModule module,
-      org.greenrobot.eventbus.EventBus config) {
+      org.greenrobot.eventbus.EventBus eventBus) {
     // The module passes along its stored action and item lists. Every view model factory produced
     // therefore shares the same two list objects.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBulkTicketListViewModel(config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBulkTicketListViewModel(eventBus));
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    return proxyProvideBulkTicketListViewModel(module, configProvider.get());
+    return proxyProvideBulkTicketListViewModel(module, eventBusProvider.get());
   }
 }

@@ -20,18 +20,18 @@ public final class CannedResponseFactory implements Provider<ViewModelProvider.F
 
   private final CannedResponseModule module;
   private final Provider<Context> context;
-  private final Provider<EventBus> userSession;
-  private final Provider<SchedulerProvider> preferences;
+  private final Provider<EventBus> eventBus;
+  private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<AttachmentPicker> attachmentUtil;
   private final Provider<CannedResponseUseCase> cannedUseCase;
 
   public CannedResponseFactory(CannedResponseModule module, Provider<Context> context,
-      Provider<EventBus> userSession, Provider<SchedulerProvider> preferences,
+      Provider<EventBus> eventBus, Provider<SchedulerProvider> schedulerProvider,
       Provider<AttachmentPicker> attachmentUtil, Provider<CannedResponseUseCase> cannedUseCase) {
     this.module = module;
     this.context = context;
-    this.userSession = userSession;
-    this.preferences = preferences;
+    this.eventBus = eventBus;
+    this.schedulerProvider = schedulerProvider;
     this.attachmentUtil = attachmentUtil;
     this.cannedUseCase = cannedUseCase;
   }
@@ -41,20 +41,20 @@ public final class CannedResponseFactory implements Provider<ViewModelProvider.F
    * picker, then the use case.
    */
   public static ViewModelProvider.Factory provideViewModelFactory(
-      CannedResponseModule instance, Context context, EventBus userSession,
-      SchedulerProvider preferences, AttachmentPicker attachmentUtil, CannedResponseUseCase crUc) {
-    return Preconditions.checkNotNull(instance.createViewModel(context, userSession, preferences, attachmentUtil, crUc));
+      CannedResponseModule instance, Context context, EventBus eventBus,
+      SchedulerProvider schedulerProvider, AttachmentPicker attachmentUtil, CannedResponseUseCase crUc) {
+    return Preconditions.checkNotNull(instance.createViewModel(context, eventBus, schedulerProvider, attachmentUtil, crUc));
   }
 
   public static CannedResponseFactory create(CannedResponseModule module,
-      Provider<Context> context, Provider<EventBus> userSession,
-      Provider<SchedulerProvider> preferences, Provider<AttachmentPicker> attachmentUtil, Provider<CannedResponseUseCase> cannedUseCase) {
-    return new CannedResponseFactory(module, context, userSession, preferences, attachmentUtil, cannedUseCase);
+      Provider<Context> context, Provider<EventBus> eventBus,
+      Provider<SchedulerProvider> schedulerProvider, Provider<AttachmentPicker> attachmentUtil, Provider<CannedResponseUseCase> cannedUseCase) {
+    return new CannedResponseFactory(module, context, eventBus, schedulerProvider, attachmentUtil, cannedUseCase);
   }
 
   @Override
   public ViewModelProvider.Factory get() {
     // Java evaluates these left to right, so the providers are resolved in this order.
-    return provideViewModelFactory(module, context.get(), userSession.get(), preferences.get(), attachmentUtil.get(), cannedUseCase.get());
+    return provideViewModelFactory(module, context.get(), eventBus.get(), schedulerProvider.get(), attachmentUtil.get(), cannedUseCase.get());
   }
 }

@@ -19,35 +19,35 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class CannedResponseModule {
 
 
-    private final ErrorUiState.RetryHandler moduleContext;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String ticketId;
     private final String conversationId;
 
     public CannedResponseModule(
-            final ErrorUiState.RetryHandler moduleContext,
+            final ErrorUiState.RetryHandler retryHandler,
             final String ticketId,
             final String conversationId) {
-        this.moduleContext = moduleContext;
+        this.retryHandler = retryHandler;
         this.ticketId = ticketId;
         this.conversationId = conversationId;
     }
 
     ViewModelProvider.Factory createViewModel(Context context,
-                                              EventBus userSession,
-                                              SchedulerProvider preferences,
+                                              EventBus eventBus,
+                                              SchedulerProvider schedulerProvider,
                                               AttachmentPicker attachmentUtil,
                                               CannedResponseUseCase crUc) {
         // ticketId and conversationId are both strings. Their order must match the factory
         // constructor, and a swap would still compile.
         return new CannedResponseViewModel3.CannedResponseViewModelFactory(
-                context, ticketId, conversationId, userSession, preferences, attachmentUtil, crUc);
+                context, ticketId, conversationId, eventBus, schedulerProvider, attachmentUtil, crUc);
     }
 
     /**
      * A new ErrorUiState per call, wrapping the same handler.
      */
     ErrorUiState createRepository(){
-        return new ErrorUiState(moduleContext);
+        return new ErrorUiState(retryHandler);
     }
 
 }

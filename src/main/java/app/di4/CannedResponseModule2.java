@@ -16,12 +16,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CannedResponseModule2 {
 
-    private final ErrorUiState.RetryHandler presenterCallback;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String query;
     private final String filter;
 
-    public CannedResponseModule2(ErrorUiState.RetryHandler presenterCallback, String query, String filter) {
-        this.presenterCallback = presenterCallback;
+    public CannedResponseModule2(ErrorUiState.RetryHandler retryHandler, String query, String filter) {
+        this.retryHandler = retryHandler;
         this.query = query;
         this.filter = filter;
     }
@@ -34,14 +34,14 @@ public class CannedResponseModule2 {
      * query and filter are both Strings, so swapping them here would still compile. The Factory
      * takes query first.
      */
-    ViewModelProvider.Factory createViewModel(Context context, EventBus session, SchedulerProvider executor, CannedResponseUseCase cannedResponseUseCase) {
-        return new CannedResponseViewModel.Factory(context, query,filter,session, executor, cannedResponseUseCase);
+    ViewModelProvider.Factory createViewModel(Context context, EventBus eventBus, SchedulerProvider schedulerProvider, CannedResponseUseCase cannedResponseUseCase) {
+        return new CannedResponseViewModel.Factory(context, query,filter,eventBus, schedulerProvider, cannedResponseUseCase);
     }
 
     /**
      * Each call wraps the same callback in a new ErrorUiState.
      */
     ErrorUiState createPresenter() {
-        return new ErrorUiState(presenterCallback);
+        return new ErrorUiState(retryHandler);
     }
 }

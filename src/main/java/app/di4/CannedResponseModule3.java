@@ -25,15 +25,16 @@ public class CannedResponseModule3 {
     }
 
     /**
-     * Parameters come as context, user, bus, cr, unlike the other modules. The view model factory
-     * receives them reordered, with domain after context and bus before user.
+     * Parameters come as context, schedulerProvider, bus, cr, unlike the other modules. The view
+     * model factory receives them reordered, with domain after context and bus before
+     * schedulerProvider.
      */
     ViewModelProvider.Factory provideCannedResponseViewModel(Context context,
-                                                                          SchedulerProvider user,
+                                                                          SchedulerProvider schedulerProvider,
                                                                           org.greenrobot.eventbus.EventBus bus,
                                                                           CannedResponseUseCase cr
     ) {
-        return new CannedResponseViewModel2.CannedResponseViewModelFactory(context, domain, bus, user, cr);
+        return new CannedResponseViewModel2.CannedResponseViewModelFactory(context, domain, bus, schedulerProvider, cr);
     }
 
     org.greenrobot.eventbus.EventBus provideCannedResponseConfig() {

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 public final class CannedResponseViewModelFactory implements Provider<ViewModelProvider.Factory> {
     private final CannedResponseModule2 module;
     private final Provider<Context> contextProvider;
-    private final Provider<EventBus> sessionProvider;
-    private final Provider<SchedulerProvider> executorProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CannedResponseUseCase> useCaseProvider;
 
     /**
@@ -25,13 +25,13 @@ public final class CannedResponseViewModelFactory implements Provider<ViewModelP
      */
     public CannedResponseViewModelFactory(CannedResponseModule2 cannedResponseModule,
                                           Provider<Context> contextProvider,
-                                          Provider<EventBus> sessionProvider,
-                                          Provider<SchedulerProvider> executorProvider,
+                                          Provider<EventBus> eventBusProvider,
+                                          Provider<SchedulerProvider> schedulerProvider,
                                           Provider<CannedResponseUseCase> useCaseProvider) {
         this.module = cannedResponseModule;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
-        this.executorProvider = executorProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.schedulerProvider = schedulerProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
@@ -39,9 +39,9 @@ public final class CannedResponseViewModelFactory implements Provider<ViewModelP
      * The module's result goes through checkNotNull before it is returned.
      */
     public static ViewModelProvider.Factory provideInstance(CannedResponseModule2 cannedResponseModule,
-                                          Context context, EventBus session,
-                                          SchedulerProvider executor, CannedResponseUseCase useCase) {
-        return Preconditions.checkNotNull(cannedResponseModule.createViewModel(context,session, executor, useCase));
+                                          Context context, EventBus eventBus,
+                                          SchedulerProvider schedulerProvider, CannedResponseUseCase useCase) {
+        return Preconditions.checkNotNull(cannedResponseModule.createViewModel(context,eventBus, schedulerProvider, useCase));
     }
 
     /**
@@ -49,20 +49,20 @@ public final class CannedResponseViewModelFactory implements Provider<ViewModelP
      */
     public static CannedResponseViewModelFactory create(CannedResponseModule2 cannedResponseModule,
                                                   Provider<Context> contextProvider,
-                                                  Provider<EventBus> sessionProvider,
-                                                  Provider<SchedulerProvider> executorProvider,
+                                                  Provider<EventBus> eventBusProvider,
+                                                  Provider<SchedulerProvider> schedulerProvider,
                                                         Provider<CannedResponseUseCase> useCaseProvider
     ) {
         return new CannedResponseViewModelFactory(cannedResponseModule,
-                contextProvider, sessionProvider, executorProvider, useCaseProvider);
+                contextProvider, eventBusProvider, schedulerProvider, useCaseProvider);
     }
 
 
     @Override
     public ViewModelProvider.Factory get() {
-        // Providers resolve left to right: context, session, executor, then use case.
+        // Providers resolve left to right: context, eventBus, schedulerProvider, then use case.
         return provideInstance(module,
-                contextProvider.get(), sessionProvider.get(),
-                executorProvider.get(), useCaseProvider.get());
+                contextProvider.get(), eventBusProvider.get(),
+                schedulerProvider.get(), useCaseProvider.get());
     }
 }

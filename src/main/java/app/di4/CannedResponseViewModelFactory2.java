@@ -21,22 +21,22 @@ public final class CannedResponseViewModelFactory2 implements javax.inject.Provi
   private final javax.inject.Provider<Context> contextProvider;
 
   /**
-   * Declared in the module's parameter order: context, user, config, use case. This puts
+   * Declared in the module's parameter order: context, schedulerProvider, eventBus, use case. This puts
    * SchedulerProvider before org.greenrobot.eventbus.EventBus, unlike the other modules.
    */
-  private final javax.inject.Provider<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final javax.inject.Provider<CannedResponseUseCase> useCaseProvider;
 
   public CannedResponseViewModelFactory2(CannedResponseModule3 module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> userProvider,
-      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider, javax.inject.Provider<CannedResponseUseCase> useCaseProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, javax.inject.Provider<CannedResponseUseCase> useCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.userProvider = userProvider;
-    this.configProvider = configProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.eventBusProvider = eventBusProvider;
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -45,26 +45,26 @@ public final class CannedResponseViewModelFactory2 implements javax.inject.Provi
    * org.greenrobot.eventbus.EventBus, CannedResponseUseCase)}.
    */
   public static ViewModelProvider.Factory proxyProvideCannedResponseViewModel(CannedResponseModule3 module,
-                                                                              Context context, SchedulerProvider user, org.greenrobot.eventbus.EventBus config,
+                                                                              Context context, SchedulerProvider schedulerProvider, org.greenrobot.eventbus.EventBus eventBus,
                                                                               CannedResponseUseCase useCase) {
     // The module's signature takes SchedulerProvider before org.greenrobot.eventbus.EventBus, and this call keeps that
     // order.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCannedResponseViewModel(context, user, config, useCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCannedResponseViewModel(context, schedulerProvider, eventBus, useCase));
   }
 
   public static CannedResponseViewModelFactory2 create(CannedResponseModule3 module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> userProvider,
-      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider, javax.inject.Provider<CannedResponseUseCase> useCaseProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, javax.inject.Provider<CannedResponseUseCase> useCaseProvider) {
     // create() passes the providers in the same order as the constructor declares them.
-    return new CannedResponseViewModelFactory2(module, contextProvider, userProvider,
-        configProvider, useCaseProvider);
+    return new CannedResponseViewModelFactory2(module, contextProvider, schedulerProvider,
+        eventBusProvider, useCaseProvider);
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    // Providers are resolved left to right on each get(): context, user, config, then use case. A
+    // Providers are resolved left to right on each get(): context, schedulerProvider, eventBus, then use case. A
     // failure stops the later lookups.
-    return proxyProvideCannedResponseViewModel(module, contextProvider.get(), userProvider.get(),
-        configProvider.get(), useCaseProvider.get());
+    return proxyProvideCannedResponseViewModel(module, contextProvider.get(), schedulerProvider.get(),
+        eventBusProvider.get(), useCaseProvider.get());
   }
 }

@@ -13,32 +13,32 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public final class CollisionViewModelFactory implements Provider<ViewModelProvider.Factory> {
     private final CollisionModule module;
-    private final Provider<SchedulerProvider> executorProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CollisionController> collisionControllerProvider;
     private final Provider<FdClient> clientProvider;
 
-    public CollisionViewModelFactory(CollisionModule collisionModule, Provider<SchedulerProvider> executorProvider, Provider<CollisionController> collisionControllerProvider,Provider<FdClient> clientProvider) {
+    public CollisionViewModelFactory(CollisionModule collisionModule, Provider<SchedulerProvider> schedulerProvider, Provider<CollisionController> collisionControllerProvider,Provider<FdClient> clientProvider) {
         this.module = collisionModule;
-        this.executorProvider = executorProvider;
+        this.schedulerProvider = schedulerProvider;
         this.collisionControllerProvider = collisionControllerProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static CollisionViewModelFactory create(CollisionModule collisionModule, Provider<SchedulerProvider> executorProvider, Provider<CollisionController> collisionControllerProvider,Provider<FdClient> clientProvider) {
-        return new CollisionViewModelFactory(collisionModule, executorProvider, collisionControllerProvider,clientProvider);
+    public static CollisionViewModelFactory create(CollisionModule collisionModule, Provider<SchedulerProvider> schedulerProvider, Provider<CollisionController> collisionControllerProvider,Provider<FdClient> clientProvider) {
+        return new CollisionViewModelFactory(collisionModule, schedulerProvider, collisionControllerProvider,clientProvider);
     }
 
     /**
-     * Arguments follow createViewModel's order: executor, controller, client. The result goes
+     * Arguments follow createViewModel's order: schedulerProvider, controller, client. The result goes
      * through checkNotNull.
      */
-    public static ViewModelProvider.Factory provideInstance(CollisionModule collisionModule, SchedulerProvider executor, CollisionController collisionController,FdClient client) {
-        return Preconditions.checkNotNull(collisionModule.createViewModel(executor,collisionController,client));
+    public static ViewModelProvider.Factory provideInstance(CollisionModule collisionModule, SchedulerProvider schedulerProvider, CollisionController collisionController,FdClient client) {
+        return Preconditions.checkNotNull(collisionModule.createViewModel(schedulerProvider,collisionController,client));
     }
 
     @Override
     public ViewModelProvider.Factory get() {
         // Providers resolve left to right, the scheduler first.
-        return provideInstance(module,executorProvider.get(),collisionControllerProvider.get(),clientProvider.get());
+        return provideInstance(module,schedulerProvider.get(),collisionControllerProvider.get(),clientProvider.get());
     }
 }

@@ -20,28 +20,28 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ReplyAttachmentModule {
 
-    private final ErrorUiState.RetryHandler presenterCallback;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String ticketId;
     private final String source;
 
-    public ReplyAttachmentModule(ErrorUiState.RetryHandler presenterCallback, String ticketId, String source) {
-        this.presenterCallback = presenterCallback;
+    public ReplyAttachmentModule(ErrorUiState.RetryHandler retryHandler, String ticketId, String source) {
+        this.retryHandler = retryHandler;
         this.ticketId = ticketId;
         this.source = source;
     }
 
     ErrorUiState createPresenter() {
-        return new ErrorUiState(presenterCallback);
+        return new ErrorUiState(retryHandler);
     }
 
 
-    ViewModelProvider.Factory createViewModel(Context context, EventBus session, FdClient client, AttachmentController attachmentController, SchedulerProvider executor, ResponseRepository responseRepository, RecipientMapper presenter, AgentType agentType) {
-        // A new uploader is built on every call from the controller, context and executor passed
+    ViewModelProvider.Factory createViewModel(Context context, EventBus eventBus, FdClient client, AttachmentController attachmentController, SchedulerProvider schedulerProvider, ResponseRepository responseRepository, RecipientMapper recipientMapper, AgentType agentType) {
+        // A new uploader is built on every call from the controller, context and schedulerProvider passed
         // in.
-        AttachmentUploaderImpl attachmentUploader = new AttachmentUploaderImpl(attachmentController, context, executor);
+        AttachmentUploaderImpl attachmentUploader = new AttachmentUploaderImpl(attachmentController, context, schedulerProvider);
         // ticketId and source are both Strings, so swapping them would still compile. The Factory
-        // takes them in this order, right after session.
-        return new ForwardViewModel.ForwardViewModelFactory(context, session,
-                ticketId, source, executor, presenter, attachmentUploader, client, responseRepository);
+        // takes them in this order, right after eventBus.
+        return new ForwardViewModel.ForwardViewModelFactory(context, eventBus,
+                ticketId, source, schedulerProvider, recipientMapper, attachmentUploader, client, responseRepository);
     }
 }

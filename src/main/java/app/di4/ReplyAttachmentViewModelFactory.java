@@ -20,12 +20,12 @@ import org.greenrobot.eventbus.EventBus;
 public final class ReplyAttachmentViewModelFactory implements Provider<ViewModelProvider.Factory> {
     private final ReplyAttachmentModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<EventBus> sessionProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<FdClient> clientProvider;
     private final Provider<AttachmentController> controllerProvider;
-    private final Provider<SchedulerProvider> executorProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<ResponseRepository> responseRepositoryProvider;
-    private final Provider<RecipientMapper> presenterProvider;
+    private final Provider<RecipientMapper> recipientMapperProvider;
     private final Provider<AgentType> agentTypeProvider;
 
     /**
@@ -33,21 +33,21 @@ public final class ReplyAttachmentViewModelFactory implements Provider<ViewModel
      */
     public ReplyAttachmentViewModelFactory(ReplyAttachmentModule ticketModule,
                                            Provider<Context> contextProvider,
-                                           Provider<EventBus> sessionProvider,
+                                           Provider<EventBus> eventBusProvider,
                                            Provider<FdClient> clientProvider,
                                            Provider<AttachmentController> controllerProvider,
-                                           Provider<SchedulerProvider> executorProvider,
+                                           Provider<SchedulerProvider> schedulerProvider,
                                            Provider<ResponseRepository> responseRepositoryProvider,
-                                           Provider<RecipientMapper> presenterProvider,
+                                           Provider<RecipientMapper> recipientMapperProvider,
                                            Provider<AgentType> agentTypeProvider) {
         this.module = ticketModule;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
+        this.eventBusProvider = eventBusProvider;
         this.clientProvider = clientProvider;
         this.controllerProvider = controllerProvider;
-        this.executorProvider = executorProvider;
+        this.schedulerProvider = schedulerProvider;
         this.responseRepositoryProvider = responseRepositoryProvider;
-        this.presenterProvider = presenterProvider;
+        this.recipientMapperProvider = recipientMapperProvider;
         this.agentTypeProvider = agentTypeProvider;
     }
 
@@ -56,16 +56,16 @@ public final class ReplyAttachmentViewModelFactory implements Provider<ViewModel
      */
     public static ReplyAttachmentViewModelFactory create(ReplyAttachmentModule ticketModule,
                                                          Provider<Context> contextProvider,
-                                                         Provider<EventBus> sessionProvider,
+                                                         Provider<EventBus> eventBusProvider,
                                                          Provider<FdClient> clientProvider,
                                                          Provider<AttachmentController> controllerProvider,
-                                                         Provider<SchedulerProvider> executorProvider,
+                                                         Provider<SchedulerProvider> schedulerProvider,
                                                          Provider<ResponseRepository> responseRepositoryProvider,
-                                                         Provider<RecipientMapper> presenterProvider,
+                                                         Provider<RecipientMapper> recipientMapperProvider,
                                                          Provider<AgentType> agentTypeProvider) {
 
-        return new ReplyAttachmentViewModelFactory(ticketModule, contextProvider, sessionProvider,
-                clientProvider, controllerProvider, executorProvider, responseRepositoryProvider, presenterProvider, agentTypeProvider);
+        return new ReplyAttachmentViewModelFactory(ticketModule, contextProvider, eventBusProvider,
+                clientProvider, controllerProvider, schedulerProvider, responseRepositoryProvider, recipientMapperProvider, agentTypeProvider);
     }
 
     /**
@@ -73,17 +73,17 @@ public final class ReplyAttachmentViewModelFactory implements Provider<ViewModel
      * parameter order. The module's result goes through checkNotNull before it is returned.
      */
     public static ViewModelProvider.Factory provideInstance(ReplyAttachmentModule ticketModule, Context context,
-                                          EventBus session, FdClient client, AttachmentController controller,
-                                          SchedulerProvider executor, ResponseRepository responseRepository,
+                                          EventBus eventBus, FdClient client, AttachmentController controller,
+                                          SchedulerProvider schedulerProvider, ResponseRepository responseRepository,
                                           RecipientMapper recipientMapper, AgentType agentType) {
-        return Preconditions.checkNotNull(ticketModule.createViewModel(context, session, client, controller, executor, responseRepository, recipientMapper, agentType));
+        return Preconditions.checkNotNull(ticketModule.createViewModel(context, eventBus, client, controller, schedulerProvider, responseRepository, recipientMapper, agentType));
     }
 
 
     @Override
     public ViewModelProvider.Factory get() {
         // Providers resolve left to right, context first and agent type last, on every call.
-        return provideInstance(module, contextProvider.get(), sessionProvider.get(), clientProvider.get(), controllerProvider.get(),
-                executorProvider.get(), responseRepositoryProvider.get(), presenterProvider.get(), agentTypeProvider.get());
+        return provideInstance(module, contextProvider.get(), eventBusProvider.get(), clientProvider.get(), controllerProvider.get(),
+                schedulerProvider.get(), responseRepositoryProvider.get(), recipientMapperProvider.get(), agentTypeProvider.get());
     }
 }

@@ -18,10 +18,10 @@ import org.greenrobot.eventbus.EventBus;
 public final class ResponseViewModelFactory implements Provider<ViewModelProvider.Factory> {
     private final TicketReplyViewModelModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<EventBus> sessionProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<FdClient> clientProvider;
-    private final Provider<SchedulerProvider> executorProvider;
-    private final Provider<RecipientMapper> presenterProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<RecipientMapper> recipientMapperProvider;
     private final Provider<ResponseRepository> responseRepositoryProvider;
 
     /**
@@ -29,18 +29,18 @@ public final class ResponseViewModelFactory implements Provider<ViewModelProvide
      */
     public ResponseViewModelFactory(TicketReplyViewModelModule ticketModule,
                                     Provider<Context> contextProvider,
-                                    Provider<EventBus> sessionProvider,
+                                    Provider<EventBus> eventBusProvider,
                                     Provider<FdClient> clientProvider,
-                                    Provider<SchedulerProvider> executorProvider,
-                                    Provider<RecipientMapper> presenterProvider,
+                                    Provider<SchedulerProvider> schedulerProvider,
+                                    Provider<RecipientMapper> recipientMapperProvider,
                                     Provider<ResponseRepository> responseRepositoryProvider
     ) {
         this.module = ticketModule;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
+        this.eventBusProvider = eventBusProvider;
         this.clientProvider = clientProvider;
-        this.executorProvider = executorProvider;
-        this.presenterProvider = presenterProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.recipientMapperProvider = recipientMapperProvider;
         this.responseRepositoryProvider = responseRepositoryProvider;
     }
 
@@ -49,26 +49,26 @@ public final class ResponseViewModelFactory implements Provider<ViewModelProvide
      */
     public static ResponseViewModelFactory create(TicketReplyViewModelModule ticketModule,
                                                   Provider<Context> contextProvider,
-                                                  Provider<EventBus> sessionProvider,
+                                                  Provider<EventBus> eventBusProvider,
                                                   Provider<FdClient> clientProvider,
-                                                  Provider<SchedulerProvider> executorProvider,
-                                                  Provider<RecipientMapper> presenterProvider,
+                                                  Provider<SchedulerProvider> schedulerProvider,
+                                                  Provider<RecipientMapper> recipientMapperProvider,
                                                   Provider<ResponseRepository> responseRepositoryProvider
     ) {
-        return new ResponseViewModelFactory(ticketModule, contextProvider, sessionProvider, clientProvider, executorProvider, presenterProvider, responseRepositoryProvider);
+        return new ResponseViewModelFactory(ticketModule, contextProvider, eventBusProvider, clientProvider, schedulerProvider, recipientMapperProvider, responseRepositoryProvider);
     }
 
     /**
-     * The RecipientMapper comes from the field named presenterProvider. The module's result goes
+     * The RecipientMapper comes from recipientMapperProvider. The module's result goes
      * through checkNotNull before it is returned.
      */
-    public static ViewModelProvider.Factory provideInstance(TicketReplyViewModelModule ticketModule, Context context, EventBus session, FdClient client, SchedulerProvider executor, RecipientMapper recipientMapper, ResponseRepository responseRepository) {
-        return Preconditions.checkNotNull(ticketModule.createViewModel(context, session, client, executor, recipientMapper, responseRepository));
+    public static ViewModelProvider.Factory provideInstance(TicketReplyViewModelModule ticketModule, Context context, EventBus eventBus, FdClient client, SchedulerProvider schedulerProvider, RecipientMapper recipientMapper, ResponseRepository responseRepository) {
+        return Preconditions.checkNotNull(ticketModule.createViewModel(context, eventBus, client, schedulerProvider, recipientMapper, responseRepository));
     }
 
     @Override
     public ViewModelProvider.Factory get() {
         // Providers resolve left to right, context first and response repository last.
-        return provideInstance(module, contextProvider.get(), sessionProvider.get(), clientProvider.get(), executorProvider.get(), presenterProvider.get(), responseRepositoryProvider.get());
+        return provideInstance(module, contextProvider.get(), eventBusProvider.get(), clientProvider.get(), schedulerProvider.get(), recipientMapperProvider.get(), responseRepositoryProvider.get());
     }
 }

@@ -19,24 +19,24 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 import java.util.List;
 
 /**
- * Supplies scenario-screen objects. The labels and clientFactory given at construction are reused
+ * Supplies scenario-screen objects. The labels and retryHandler given at construction are reused
  * by every provider call and never replaced.
  */
 public class ScenarioModule {
     private final List<String> labels;
-    private final ErrorUiState.RetryHandler clientFactory;
+    private final ErrorUiState.RetryHandler retryHandler;
 
-    public ScenarioModule(List<String> labels, ErrorUiState.RetryHandler clientFactory) {
+    public ScenarioModule(List<String> labels, ErrorUiState.RetryHandler retryHandler) {
         this.labels = labels;
-        this.clientFactory = clientFactory;
+        this.retryHandler = retryHandler;
     }
 
     /**
-     * Each call wraps the same clientFactory in a new ErrorUiState, so a caller that wants
+     * Each call wraps the same retryHandler in a new ErrorUiState, so a caller that wants
      * one shared component must keep the result.
      */
     ErrorUiState provideScenarioClient() {
-        return new ErrorUiState(clientFactory);
+        return new ErrorUiState(retryHandler);
     }
 
     ObservableFlag provideCommonPresenter() {
@@ -52,14 +52,14 @@ public class ScenarioModule {
     }
 
     /**
-     * The labels list is not a parameter. The stored list is inserted between bus and user when
-     * the view model factory is built.
+     * The labels list is not a parameter. The stored list is inserted between bus and
+     * schedulerProvider when the view model factory is built.
      */
     ViewModelProvider.Factory provideScenarioViewModel(Context context,
                                                                     org.greenrobot.eventbus.EventBus bus,
-                                                                    SchedulerProvider user,
-                                                                    ScenarioUseCase invoker) {
-        return new ScenarioViewModel.Factory(context, bus, labels, user, invoker);
+                                                                    SchedulerProvider schedulerProvider,
+                                                                    ScenarioUseCase scenarioUseCase) {
+        return new ScenarioViewModel.Factory(context, bus, labels, schedulerProvider, scenarioUseCase);
     }
 
     ScenarioRepository provideScenarioRepository(ScenarioApi fdClient) {

@@ -19,9 +19,9 @@ public final class ScenarioViewModelFactory implements javax.inject.Provider<Vie
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * Supplies the ScenarioUseCase passed last to provideScenarioViewModel.
@@ -30,22 +30,22 @@ public final class ScenarioViewModelFactory implements javax.inject.Provider<Vie
 
   public ScenarioViewModelFactory(ScenarioModule module,
                                   javax.inject.Provider<Context> contextProvider,
-                                  javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider,
-                                  javax.inject.Provider<SchedulerProvider> userProvider,
+                                  javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+                                  javax.inject.Provider<SchedulerProvider> schedulerProvider,
                                   javax.inject.Provider<ScenarioUseCase> ticketActionUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
-    this.userProvider = userProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
     this.ticketActionUseCaseProvider = ticketActionUseCaseProvider;
   }
 
   public static ScenarioViewModelFactory create(ScenarioModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider,
-      javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
       javax.inject.Provider<ScenarioUseCase> ticketActionUseCaseProvider) {
-    return new ScenarioViewModelFactory(module, contextProvider, configProvider, userProvider,
+    return new ScenarioViewModelFactory(module, contextProvider, eventBusProvider, schedulerProvider,
             ticketActionUseCaseProvider);
   }
 
@@ -54,18 +54,18 @@ public final class ScenarioViewModelFactory implements javax.inject.Provider<Vie
    * ScenarioUseCase)}.
    */
   public static ViewModelProvider.Factory proxyProvideScenarioViewModel(ScenarioModule module,
-      Context context, org.greenrobot.eventbus.EventBus config, SchedulerProvider user,
+      Context context, org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider schedulerProvider,
                                                                         ScenarioUseCase scenarioUseCase) {
-      // Forwarded in the module's order: context, config, user, use case. The module then inserts
-      // its stored labels between bus and user.
-      return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScenarioViewModel(context, config, user, scenarioUseCase));
+      // Forwarded in the module's order: context, eventBus, schedulerProvider, use case. The module then inserts
+      // its stored labels between bus and schedulerProvider.
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScenarioViewModel(context, eventBus, schedulerProvider, scenarioUseCase));
   }
 
   @Override
   public ViewModelProvider.Factory get() {
     // Providers are resolved left to right on every get(). If one throws, the later providers and
     // the module are not called.
-    return proxyProvideScenarioViewModel(module, contextProvider.get(), configProvider.get(), userProvider.get(),
+    return proxyProvideScenarioViewModel(module, contextProvider.get(), eventBusProvider.get(), schedulerProvider.get(),
             ticketActionUseCaseProvider.get());
   }
 }

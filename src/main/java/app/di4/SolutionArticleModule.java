@@ -18,14 +18,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SolutionArticleModule {
 
-    private final ErrorUiState.RetryHandler presenterCallback;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String articleId;
     private final String articleTitle;
     private final boolean isOffline;
     private final LifecycleOwner lifecycleOwner;
 
-    public SolutionArticleModule(ErrorUiState.RetryHandler presenterCallback, String articleId, String articleTitle, boolean isOffline, LifecycleOwner lifecycleOwner) {
-        this.presenterCallback = presenterCallback;
+    public SolutionArticleModule(ErrorUiState.RetryHandler retryHandler, String articleId, String articleTitle, boolean isOffline, LifecycleOwner lifecycleOwner) {
+        this.retryHandler = retryHandler;
         this.articleId = articleId;
         this.articleTitle = articleTitle;
         this.isOffline = isOffline;
@@ -33,7 +33,7 @@ public class SolutionArticleModule {
     }
 
     ErrorUiState createPresenter() {
-        return new ErrorUiState(presenterCallback);
+        return new ErrorUiState(retryHandler);
     }
 
     /**
@@ -48,10 +48,10 @@ public class SolutionArticleModule {
         return new SolutionArticleListAdapter(context, lifecycleOwner);
     }
 
-    ViewModelProvider.Factory createViewModel(Context context, EventBus session, FdClient client, SchedulerProvider executor, SolutionUseCase solutionUseCase) {
+    ViewModelProvider.Factory createViewModel(Context context, EventBus eventBus, FdClient client, SchedulerProvider schedulerProvider, SolutionUseCase solutionUseCase) {
         // articleId and articleTitle are both Strings, so swapping them would still compile. The
         // Factory takes the id first.
         return new SolutionSearchViewModel.SolutionSearchViewModelFactory(articleId, articleTitle, isOffline,
-                context, session, client, executor, solutionUseCase);
+                context, eventBus, client, schedulerProvider, solutionUseCase);
     }
 }

@@ -20,32 +20,32 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class SolutionModule {
 
-  private final ErrorUiState.RetryHandler moduleContext;
+  private final ErrorUiState.RetryHandler retryHandler;
   private final String solutionId;
   private final boolean isPublished;
   private final Article articles;
 
   public SolutionModule(
-      final ErrorUiState.RetryHandler moduleContext,
+      final ErrorUiState.RetryHandler retryHandler,
       String solutionId, boolean isPublished, Article articles) {
     this.solutionId = solutionId;
-    this.moduleContext = moduleContext;
+    this.retryHandler = retryHandler;
     this.isPublished = isPublished;
     this.articles = articles;
   }
 
   ErrorUiState createRepository() {
-    return new ErrorUiState(moduleContext);
+    return new ErrorUiState(retryHandler);
   }
 
   ViewModelProvider.Factory createViewModel(Context context,
-                                            EventBus userSession,
-                                            SchedulerProvider preferences,
+                                            EventBus eventBus,
+                                            SchedulerProvider schedulerProvider,
                                             FdClient client,
                                             AttachmentPicker attachmentUtil, SolutionUseCase suc) {
     // The order must match the factory constructor. Context, id, flag and article come before the
     // injected services.
-    return new SolutionArticleViewModel.SolutionArticleViewModelFactory(context, solutionId, isPublished, articles, userSession,
-            preferences, client, attachmentUtil, suc);
+    return new SolutionArticleViewModel.SolutionArticleViewModelFactory(context, solutionId, isPublished, articles, eventBus,
+            schedulerProvider, client, attachmentUtil, suc);
   }
 }

@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 public final class SolutionViewModelFactory implements Provider<ViewModelProvider.Factory> {
     private final SolutionModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<EventBus> sessionProvider;
-    private final Provider<SchedulerProvider> executorProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<FdClient> clientProvider;
     private final Provider<AttachmentPicker> attachmentUtilProvider;
     private final Provider<SolutionUseCase> solutionUseCaseProvider;
@@ -30,15 +30,15 @@ public final class SolutionViewModelFactory implements Provider<ViewModelProvide
      */
     public SolutionViewModelFactory(SolutionModule solutionModule,
                                     Provider<Context> contextProvider,
-                                    Provider<EventBus> sessionProvider,
-                                    Provider<SchedulerProvider> executorProvider,
+                                    Provider<EventBus> eventBusProvider,
+                                    Provider<SchedulerProvider> schedulerProvider,
                                     Provider<FdClient> clientProvider,
                                     Provider<AttachmentPicker> attachmentUtilProvider,
                                     Provider<SolutionUseCase> solutionUseCaseProvider) {
         this.module = solutionModule;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
-        this.executorProvider = executorProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.schedulerProvider = schedulerProvider;
         this.clientProvider = clientProvider;
         this.attachmentUtilProvider = attachmentUtilProvider;
         this.solutionUseCaseProvider = solutionUseCaseProvider;
@@ -49,13 +49,13 @@ public final class SolutionViewModelFactory implements Provider<ViewModelProvide
      */
     public static SolutionViewModelFactory create(SolutionModule solutionModule,
                                                   Provider<Context> contextProvider,
-                                                  Provider<EventBus> sessionProvider,
-                                                  Provider<SchedulerProvider> executorProvider,
+                                                  Provider<EventBus> eventBusProvider,
+                                                  Provider<SchedulerProvider> schedulerProvider,
                                                   Provider<FdClient> clientProvider,
                                                   Provider<AttachmentPicker> attachmentUtilProvider,
                                                   Provider<SolutionUseCase> solutionUseCaseProvider) {
         return new SolutionViewModelFactory(solutionModule,
-                contextProvider, sessionProvider, executorProvider, clientProvider, attachmentUtilProvider,
+                contextProvider, eventBusProvider, schedulerProvider, clientProvider, attachmentUtilProvider,
                 solutionUseCaseProvider);
     }
 
@@ -64,12 +64,12 @@ public final class SolutionViewModelFactory implements Provider<ViewModelProvide
      * through checkNotNull before it is returned.
      */
     public static ViewModelProvider.Factory provideInstance(SolutionModule solutionModule,
-                                          Context context, EventBus session,
-                                          SchedulerProvider executor, FdClient client,
+                                          Context context, EventBus eventBus,
+                                          SchedulerProvider schedulerProvider, FdClient client,
                                           AttachmentPicker attachmentUtil,
                                           SolutionUseCase solutionUseCase) {
         return Preconditions.checkNotNull(solutionModule.createViewModel(
-                context,session, executor, client, attachmentUtil, solutionUseCase));
+                context,eventBus, schedulerProvider, client, attachmentUtil, solutionUseCase));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SolutionViewModelFactory implements Provider<ViewModelProvide
         // Java evaluates arguments left to right, so the six providers are resolved in this order
         // on every call, context first and use case last.
         return provideInstance(module,
-                contextProvider.get(), sessionProvider.get(),
-                executorProvider.get(), clientProvider.get(), attachmentUtilProvider.get(), solutionUseCaseProvider.get());
+                contextProvider.get(), eventBusProvider.get(),
+                schedulerProvider.get(), clientProvider.get(), attachmentUtilProvider.get(), solutionUseCaseProvider.get());
     }
 }

@@ -22,7 +22,7 @@ import com.dorvalin.threads.model.ThreadItem;
  */
 public class TicketAttachmentModule {
 
-    private final ErrorUiState.RetryHandler builder;
+    private final ErrorUiState.RetryHandler retryHandler;
 
     private final String ticketId;
     private final String threadId;
@@ -31,14 +31,14 @@ public class TicketAttachmentModule {
     private final boolean isAgent;
     private final ThreadItem threadItem;
 
-    public TicketAttachmentModule(ErrorUiState.RetryHandler builder,
+    public TicketAttachmentModule(ErrorUiState.RetryHandler retryHandler,
                                   String ticketId,
                                   String threadId,
                                   String source,
                                   boolean isAgent,
                                   ThreadItem threadItem) {
 
-        this.builder = builder;
+        this.retryHandler = retryHandler;
         this.ticketId = ticketId;
         this.threadId = threadId;
         this.source = source;
@@ -47,10 +47,10 @@ public class TicketAttachmentModule {
     }
 
     ViewModelProvider.Factory provideViewModel(Context context,
-                                               EventBus user,
+                                               EventBus eventBus,
                                                AttachmentController controller,
-                                               SchedulerProvider session,
-                                               RecipientMapper presenter,
+                                               SchedulerProvider schedulerProvider,
+                                               RecipientMapper recipientMapper,
                                                AgentType agentType,
                                                ThreadsRepository repository,
                                                FdClient fdClient,
@@ -58,17 +58,17 @@ public class TicketAttachmentModule {
 
         // A new uploader is built on each call from this call's controller, context and scheduler
         // provider.
-        AttachmentUploaderImpl uploader = new AttachmentUploaderImpl(controller, context, session);
+        AttachmentUploaderImpl uploader = new AttachmentUploaderImpl(controller, context, schedulerProvider);
         // The factory expects source before ticketId and threadId, with isAgent and threadItem
         // near the end. This order differs from the constructor's, and mixed-up Strings would not
         // be caught at compile time.
         return new ForwardConversationViewModel.ForwardConversationViewModelFactory(context,
-                user,
+                eventBus,
                 source,
                 ticketId,
                 threadId,
-                session,
-                presenter,
+                schedulerProvider,
+                recipientMapper,
                 uploader,
                 fdClient,
                 repository,
@@ -78,9 +78,9 @@ public class TicketAttachmentModule {
     }
 
     /**
-     * Builds a new ErrorUiState per call around the same builder.
+     * Builds a new ErrorUiState per call around the same retryHandler.
      */
     ErrorUiState provideDetail() {
-        return new ErrorUiState(builder);
+        return new ErrorUiState(retryHandler);
     }
 }

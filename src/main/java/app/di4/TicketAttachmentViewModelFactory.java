@@ -19,11 +19,11 @@ import org.greenrobot.eventbus.EventBus;
 public final class TicketAttachmentViewModelFactory implements Provider<ViewModelProvider.Factory> {
     private final TicketReplyModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<EventBus> sessionProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<FdClient> clientProvider;
     private final Provider<AttachmentController> attachmentControllerProvider;
-    private final Provider<SchedulerProvider> executorProvider;
-    private final Provider<RecipientMapper> presenterProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<RecipientMapper> recipientMapperProvider;
     private final Provider<ResponseRepository> responseRepositoryProvider;
 
     /**
@@ -31,20 +31,20 @@ public final class TicketAttachmentViewModelFactory implements Provider<ViewMode
      */
     public TicketAttachmentViewModelFactory(TicketReplyModule ticketReplyModule,
                                             Provider<Context> contextProvider,
-                                            Provider<EventBus> sessionProvider,
+                                            Provider<EventBus> eventBusProvider,
                                             Provider<FdClient> clientProvider,
                                             Provider<AttachmentController> attachmentControllerProvider,
-                                            Provider<SchedulerProvider> executorProvider,
-                                            Provider<RecipientMapper> presenterProvider,
+                                            Provider<SchedulerProvider> schedulerProvider,
+                                            Provider<RecipientMapper> recipientMapperProvider,
                                             Provider<ResponseRepository> responseRepositoryProvider
                                             ) {
         this.module = ticketReplyModule;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
+        this.eventBusProvider = eventBusProvider;
         this.clientProvider = clientProvider;
         this.attachmentControllerProvider = attachmentControllerProvider;
-        this.executorProvider = executorProvider;
-        this.presenterProvider = presenterProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.recipientMapperProvider = recipientMapperProvider;
         this.responseRepositoryProvider = responseRepositoryProvider;
     }
 
@@ -53,25 +53,24 @@ public final class TicketAttachmentViewModelFactory implements Provider<ViewMode
      */
     public static TicketAttachmentViewModelFactory create(TicketReplyModule ticketReplyModule,
                                                           Provider<Context> contextProvider,
-                                                          Provider<EventBus> sessionProvider,
+                                                          Provider<EventBus> eventBusProvider,
                                                           Provider<FdClient> clientProvider,
                                                           Provider<AttachmentController> attachmentControllerProvider,
-                                                          Provider<SchedulerProvider> executorProvider,
-                                                          Provider<RecipientMapper> presenterProvider,
+                                                          Provider<SchedulerProvider> schedulerProvider,
+                                                          Provider<RecipientMapper> recipientMapperProvider,
                                                           Provider<ResponseRepository> responseRepositoryProvider
     ) {
         return new TicketAttachmentViewModelFactory(ticketReplyModule,
-                contextProvider, sessionProvider, clientProvider, attachmentControllerProvider, executorProvider, presenterProvider
+                contextProvider, eventBusProvider, clientProvider, attachmentControllerProvider, schedulerProvider, recipientMapperProvider
         , responseRepositoryProvider);
     }
 
     /**
-     * Arguments reach createViewModel in the same order as the fields, and the RecipientMapper
-     * travels under the name presenter. The module's result goes through checkNotNull before it is
+     * Arguments reach createViewModel in the same order as the fields. The module's result goes through checkNotNull before it is
      * returned.
      */
-    public static ViewModelProvider.Factory provideInstance(TicketReplyModule ticketReplyModule, Context context, EventBus session, FdClient client, AttachmentController attachmentController, SchedulerProvider executor, RecipientMapper presenter, ResponseRepository responseRepository) {
-        return Preconditions.checkNotNull(ticketReplyModule.createViewModel(context,session, client, attachmentController, executor, presenter, responseRepository));
+    public static ViewModelProvider.Factory provideInstance(TicketReplyModule ticketReplyModule, Context context, EventBus eventBus, FdClient client, AttachmentController attachmentController, SchedulerProvider schedulerProvider, RecipientMapper recipientMapper, ResponseRepository responseRepository) {
+        return Preconditions.checkNotNull(ticketReplyModule.createViewModel(context,eventBus, client, attachmentController, schedulerProvider, recipientMapper, responseRepository));
     }
 
     @Override
@@ -79,8 +78,8 @@ public final class TicketAttachmentViewModelFactory implements Provider<ViewMode
         // Providers resolve left to right, context first and response repository last, on every
         // call.
         return provideInstance(module,
-                contextProvider.get(), sessionProvider.get(),
-                clientProvider.get(), attachmentControllerProvider.get(), executorProvider.get(), presenterProvider.get(),
+                contextProvider.get(), eventBusProvider.get(),
+                clientProvider.get(), attachmentControllerProvider.get(), schedulerProvider.get(), recipientMapperProvider.get(),
                 responseRepositoryProvider.get());
     }
 }

@@ -21,13 +21,13 @@ public final class TicketAttachmentViewModelFactory2 implements javax.inject.Pro
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   private final javax.inject.Provider<AttachmentController> attachmentControllerProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final javax.inject.Provider<RecipientMapper> presenterProvider;
+  private final javax.inject.Provider<RecipientMapper> recipientMapperProvider;
 
   private final javax.inject.Provider<AgentType> agentTypeProvider;
 
@@ -38,17 +38,17 @@ public final class TicketAttachmentViewModelFactory2 implements javax.inject.Pro
   private final javax.inject.Provider<ThreadResponseCache> responseCacheProvider;
 
   public TicketAttachmentViewModelFactory2(TicketAttachmentModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
       javax.inject.Provider<AttachmentController> attachmentControllerProvider,
-      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<RecipientMapper> presenterProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<RecipientMapper> recipientMapperProvider,
       javax.inject.Provider<AgentType> agentTypeProvider, javax.inject.Provider<ThreadsRepository> threadsRepositoryProvider,
       javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<ThreadResponseCache> responseCacheProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.userProvider = userProvider;
+    this.eventBusProvider = eventBusProvider;
     this.attachmentControllerProvider = attachmentControllerProvider;
-    this.sessionProvider = sessionProvider;
-    this.presenterProvider = presenterProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.recipientMapperProvider = recipientMapperProvider;
     this.agentTypeProvider = agentTypeProvider;
     this.threadsRepositoryProvider = threadsRepositoryProvider;
     this.clientProvider = clientProvider;
@@ -61,7 +61,7 @@ public final class TicketAttachmentViewModelFactory2 implements javax.inject.Pro
    */
   @Override
   public ViewModelProvider.Factory get() {
-    return provideViewModel(module, contextProvider.get(), userProvider.get(), attachmentControllerProvider.get(), sessionProvider.get(), presenterProvider.get(), agentTypeProvider.get(), threadsRepositoryProvider.get(), clientProvider.get(), responseCacheProvider.get());
+    return provideViewModel(module, contextProvider.get(), eventBusProvider.get(), attachmentControllerProvider.get(), schedulerProvider.get(), recipientMapperProvider.get(), agentTypeProvider.get(), threadsRepositoryProvider.get(), clientProvider.get(), responseCacheProvider.get());
   }
 
   /**
@@ -69,11 +69,11 @@ public final class TicketAttachmentViewModelFactory2 implements javax.inject.Pro
    * dagger.internal.Preconditions.c before it is returned.
    */
   public static ViewModelProvider.Factory provideViewModel(TicketAttachmentModule instance,
-      Context context, EventBus user, AttachmentController controller, SchedulerProvider session,
-      RecipientMapper presenter, AgentType agentType, ThreadsRepository repository,
+      Context context, EventBus eventBus, AttachmentController controller, SchedulerProvider schedulerProvider,
+      RecipientMapper recipientMapper, AgentType agentType, ThreadsRepository repository,
       FdClient fdClient, ThreadResponseCache cache) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideViewModel(context, user, controller, session, presenter, agentType, repository, fdClient, cache));
+        instance.provideViewModel(context, eventBus, controller, schedulerProvider, recipientMapper, agentType, repository, fdClient, cache));
   }
 
   /**
@@ -81,11 +81,11 @@ public final class TicketAttachmentViewModelFactory2 implements javax.inject.Pro
    * reference, not copied.
    */
   public static TicketAttachmentViewModelFactory2 create(TicketAttachmentModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
       javax.inject.Provider<AttachmentController> attachmentControllerProvider,
-      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<RecipientMapper> presenterProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<RecipientMapper> recipientMapperProvider,
       javax.inject.Provider<AgentType> agentTypeProvider, javax.inject.Provider<ThreadsRepository> threadsRepositoryProvider,
       javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<ThreadResponseCache> responseCacheProvider) {
-    return new TicketAttachmentViewModelFactory2(module, contextProvider, userProvider, attachmentControllerProvider, sessionProvider, presenterProvider, agentTypeProvider, threadsRepositoryProvider, clientProvider, responseCacheProvider);
+    return new TicketAttachmentViewModelFactory2(module, contextProvider, eventBusProvider, attachmentControllerProvider, schedulerProvider, recipientMapperProvider, agentTypeProvider, threadsRepositoryProvider, clientProvider, responseCacheProvider);
   }
 }

@@ -40,7 +40,7 @@ public class TicketDetailModule {
         return new TicketDetailActionsAdapter(agents, ticketId);
     }
 
-    ViewModelProvider.Factory provideViewModel(EventBus user) {
-        return new TicketActionsViewModel.TicketActionsViewModelFactory(user, (ArrayList<Action>) actions);
+    ViewModelProvider.Factory provideViewModel(EventBus eventBus) {
+        return new TicketActionsViewModel.TicketActionsViewModelFactory(eventBus, (ArrayList<Action>) actions);
     }
 }

@@ -7,31 +7,31 @@ import org.greenrobot.eventbus.EventBus;
 public final class TicketDetailViewModelFactory2 implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketDetailModule module;
 
-  private final javax.inject.Provider<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   public TicketDetailViewModelFactory2(TicketDetailModule module,
-      javax.inject.Provider<EventBus> userProvider) {
+      javax.inject.Provider<EventBus> eventBusProvider) {
     this.module = module;
-    this.userProvider = userProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   /**
-   * Each get() reads the user provider and builds a new view-model factory. The actions list
+   * Each get() reads the eventBus provider and builds a new view-model factory. The actions list
    * reaches it through the module's cast, so it must be an ArrayList.
    */
   @Override
   public ViewModelProvider.Factory get() {
-    return provideViewModel(module, userProvider.get());
+    return provideViewModel(module, eventBusProvider.get());
   }
 
   public static ViewModelProvider.Factory provideViewModel(TicketDetailModule instance,
-      EventBus user) {
+      EventBus eventBus) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideViewModel(user));
+        instance.provideViewModel(eventBus));
   }
 
   public static TicketDetailViewModelFactory2 create(TicketDetailModule module,
-      javax.inject.Provider<EventBus> userProvider) {
-    return new TicketDetailViewModelFactory2(module, userProvider);
+      javax.inject.Provider<EventBus> eventBusProvider) {
+    return new TicketDetailViewModelFactory2(module, eventBusProvider);
   }
 }

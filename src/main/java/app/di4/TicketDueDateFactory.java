@@ -16,22 +16,22 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public final class TicketDueDateFactory implements Provider<ViewModelProvider.Factory> {
 
   private final TicketDueDateModule module;
-  private final Provider<EventBus> userSession;
-  private final Provider<SchedulerProvider> preferences;
+  private final Provider<EventBus> eventBus;
+  private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<TicketDueDateUseCase> dueDateUseCase;
 
-  public TicketDueDateFactory(TicketDueDateModule module, Provider<EventBus> userSession,
-      Provider<SchedulerProvider> preferences, Provider<TicketDueDateUseCase> dueDateUseCase) {
+  public TicketDueDateFactory(TicketDueDateModule module, Provider<EventBus> eventBus,
+      Provider<SchedulerProvider> schedulerProvider, Provider<TicketDueDateUseCase> dueDateUseCase) {
     this.module = module;
-    this.userSession = userSession;
-    this.preferences = preferences;
+    this.eventBus = eventBus;
+    this.schedulerProvider = schedulerProvider;
     this.dueDateUseCase = dueDateUseCase;
   }
 
   public static TicketDueDateFactory create(TicketDueDateModule module,
-      Provider<EventBus> userSession, Provider<SchedulerProvider> preferences,
+      Provider<EventBus> eventBus, Provider<SchedulerProvider> schedulerProvider,
       Provider<TicketDueDateUseCase> dueDateUseCase) {
-    return new TicketDueDateFactory(module, userSession, preferences, dueDateUseCase);
+    return new TicketDueDateFactory(module, eventBus, schedulerProvider, dueDateUseCase);
   }
 
   /**
@@ -39,13 +39,13 @@ public final class TicketDueDateFactory implements Provider<ViewModelProvider.Fa
    * case.
    */
   public static ViewModelProvider.Factory provideViewModelFactory(
-      TicketDueDateModule instance, EventBus userSession, SchedulerProvider preferences,
+      TicketDueDateModule instance, EventBus eventBus, SchedulerProvider schedulerProvider,
       TicketDueDateUseCase dueDateUseCase) {
-    return Preconditions.checkNotNull(instance.provideViewModel(userSession, preferences, dueDateUseCase));
+    return Preconditions.checkNotNull(instance.provideViewModel(eventBus, schedulerProvider, dueDateUseCase));
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    return provideViewModelFactory(module, userSession.get(), preferences.get(), dueDateUseCase.get());
+    return provideViewModelFactory(module, eventBus.get(), schedulerProvider.get(), dueDateUseCase.get());
   }
 }

@@ -35,14 +35,14 @@ public class TicketDueDateModule {
         return new TimeSheetListState();
     }
 
-    ViewModelProvider.Factory provideViewModel(EventBus user, SchedulerProvider session,
+    ViewModelProvider.Factory provideViewModel(EventBus eventBus, SchedulerProvider schedulerProvider,
                                                TicketDueDateUseCase ticketDueDateUseCase) {
-        // The factory takes dueDateLabel after session, not second as in the constructor. Keep
+        // The factory takes dueDateLabel after schedulerProvider, not second as in the constructor. Keep
         // this mapping when either signature changes.
-        return new TicketDueDateViewModel.TicketDueDateViewModelFactory(user,
+        return new TicketDueDateViewModel.TicketDueDateViewModelFactory(eventBus,
                 ticketId,
                 agentName, customerName,
-                session,
+                schedulerProvider,
                 dueDateLabel,
                 ticketDueDateUseCase);
     }

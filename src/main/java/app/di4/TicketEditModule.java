@@ -14,7 +14,7 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
 
 public class TicketEditModule {
 
-    private final ErrorUiState.RetryHandler builder;
+    private final ErrorUiState.RetryHandler retryHandler;
 
     private final String ticketId;
     private final String threadId;
@@ -26,12 +26,12 @@ public class TicketEditModule {
      * ticketId, threadId and source are all Strings, so swapped arguments still compile. Keep
      * callers in this order.
      */
-    public TicketEditModule(ErrorUiState.RetryHandler builder,
+    public TicketEditModule(ErrorUiState.RetryHandler retryHandler,
                             String ticketId,
                             String threadId,
                             String source,
                             boolean isAgent) {
-        this.builder = builder;
+        this.retryHandler = retryHandler;
         this.ticketId = ticketId;
         this.threadId = threadId;
         this.source = source;
@@ -39,31 +39,31 @@ public class TicketEditModule {
     }
 
     /**
-     * Builds a new ErrorUiState around the same builder on every call.
+     * Builds a new ErrorUiState around the same retryHandler on every call.
      */
     ErrorUiState provideDetail() {
-        return new ErrorUiState(builder);
+        return new ErrorUiState(retryHandler);
     }
 
     ViewModelProvider.Factory provideViewModel(Context context,
-                                               EventBus user,
+                                               EventBus eventBus,
                                                HomeController home,
                                                FdClient fdClient,
-                                               SchedulerProvider session,
+                                               SchedulerProvider schedulerProvider,
                                                ResponseRepository repository,
-                                               RecipientMapper presenter) {
+                                               RecipientMapper recipientMapper) {
         // The factory takes fdClient before home, and the ids after both. This differs from this
         // method's own parameter order.
         return new TwitterReplyViewModel.Factory(context,
-                user,
+                eventBus,
                 fdClient,
                 home,
                 ticketId,
                 threadId,
                 source,
                 isAgent,
-                session,
-                presenter,
+                schedulerProvider,
+                recipientMapper,
                 repository);
     }
 }

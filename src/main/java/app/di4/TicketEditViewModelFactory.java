@@ -19,31 +19,31 @@ public final class TicketEditViewModelFactory implements javax.inject.Provider<V
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   private final javax.inject.Provider<HomeController> homeControllerProvider;
 
   private final javax.inject.Provider<FdClient> clientProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   private final javax.inject.Provider<ResponseRepository> responseRepositoryProvider;
 
-  private final javax.inject.Provider<RecipientMapper> presenterProvider;
+  private final javax.inject.Provider<RecipientMapper> recipientMapperProvider;
 
   public TicketEditViewModelFactory(TicketEditModule module, javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<EventBus> userProvider, javax.inject.Provider<HomeController> homeControllerProvider,
-      javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<SchedulerProvider> sessionProvider,
+      javax.inject.Provider<EventBus> eventBusProvider, javax.inject.Provider<HomeController> homeControllerProvider,
+      javax.inject.Provider<FdClient> clientProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
       javax.inject.Provider<ResponseRepository> responseRepositoryProvider,
-      javax.inject.Provider<RecipientMapper> presenterProvider) {
+      javax.inject.Provider<RecipientMapper> recipientMapperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.userProvider = userProvider;
+    this.eventBusProvider = eventBusProvider;
     this.homeControllerProvider = homeControllerProvider;
     this.clientProvider = clientProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulerProvider = schedulerProvider;
     this.responseRepositoryProvider = responseRepositoryProvider;
-    this.presenterProvider = presenterProvider;
+    this.recipientMapperProvider = recipientMapperProvider;
   }
 
   /**
@@ -52,7 +52,7 @@ public final class TicketEditViewModelFactory implements javax.inject.Provider<V
    */
   @Override
   public ViewModelProvider.Factory get() {
-    return provideViewModel(module, contextProvider.get(), userProvider.get(), homeControllerProvider.get(), clientProvider.get(), sessionProvider.get(), responseRepositoryProvider.get(), presenterProvider.get());
+    return provideViewModel(module, contextProvider.get(), eventBusProvider.get(), homeControllerProvider.get(), clientProvider.get(), schedulerProvider.get(), responseRepositoryProvider.get(), recipientMapperProvider.get());
   }
 
   /**
@@ -60,21 +60,21 @@ public final class TicketEditViewModelFactory implements javax.inject.Provider<V
    * reorders them when building TwitterReplyViewModel.Factory.
    */
   public static ViewModelProvider.Factory provideViewModel(TicketEditModule instance,
-      Context context, EventBus user, HomeController home, FdClient fdClient,
-      SchedulerProvider session, ResponseRepository repository, RecipientMapper presenter) {
+      Context context, EventBus eventBus, HomeController home, FdClient fdClient,
+      SchedulerProvider schedulerProvider, ResponseRepository repository, RecipientMapper recipientMapper) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideViewModel(context, user, home, fdClient, session, repository, presenter));
+        instance.provideViewModel(context, eventBus, home, fdClient, schedulerProvider, repository, recipientMapper));
   }
 
   /**
    * Takes the same providers in the same order as the constructor.
    */
   public static TicketEditViewModelFactory create(TicketEditModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
       javax.inject.Provider<HomeController> homeControllerProvider, javax.inject.Provider<FdClient> clientProvider,
-      javax.inject.Provider<SchedulerProvider> sessionProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
       javax.inject.Provider<ResponseRepository> responseRepositoryProvider,
-      javax.inject.Provider<RecipientMapper> presenterProvider) {
-    return new TicketEditViewModelFactory(module, contextProvider, userProvider, homeControllerProvider, clientProvider, sessionProvider, responseRepositoryProvider, presenterProvider);
+      javax.inject.Provider<RecipientMapper> recipientMapperProvider) {
+    return new TicketEditViewModelFactory(module, contextProvider, eventBusProvider, homeControllerProvider, clientProvider, schedulerProvider, responseRepositoryProvider, recipientMapperProvider);
   }
 }

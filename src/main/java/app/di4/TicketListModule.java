@@ -20,25 +20,25 @@ import app.settings.LoadMoreListState;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
- * Builds ticket-list objects. listTitle, owner and clientFactory are fixed at construction and
+ * Builds ticket-list objects. listTitle, owner and retryHandler are fixed at construction and
  * used by every provider call.
  */
 public class TicketListModule {
     private final String listTitle;
     private final androidx.lifecycle.LifecycleOwner owner;
-    private final ErrorUiState.RetryHandler clientFactory;
+    private final ErrorUiState.RetryHandler retryHandler;
 
-    public TicketListModule(String listTitle, ErrorUiState.RetryHandler clientFactory, androidx.lifecycle.LifecycleOwner owner) {
+    public TicketListModule(String listTitle, ErrorUiState.RetryHandler retryHandler, androidx.lifecycle.LifecycleOwner owner) {
         this.listTitle = listTitle;
-        this.clientFactory = clientFactory;
+        this.retryHandler = retryHandler;
         this.owner = owner;
     }
 
     /**
-     * Each call wraps the same clientFactory in a new ErrorUiState.
+     * Each call wraps the same retryHandler in a new ErrorUiState.
      */
     ErrorUiState provideTicketClient() {
-        return new ErrorUiState(clientFactory);
+        return new ErrorUiState(retryHandler);
     }
 
     /**
@@ -65,7 +65,7 @@ public class TicketListModule {
     provideTicketDetailViewModel(Context context,
                                                         TicketController controller,
                                                         org.greenrobot.eventbus.EventBus bus,
-                                                        SchedulerProvider user,
+                                                        SchedulerProvider schedulerProvider,
                                                         FdClient fdClient,
                                                         TicketActionUseCase ticketActionUseCase,
                                                         TicketApi api,
@@ -73,6 +73,6 @@ public class TicketListModule {
                                                         TicketViewsUseCase ticketViewsUseCase,
                                                         Agent agent
             ) {
-        return new TicketListViewModelImpl.ViewModelFactory(listTitle, context, controller, bus, user, fdClient, ticketActionUseCase, api, store, ticketViewsUseCase, agent);
+        return new TicketListViewModelImpl.ViewModelFactory(listTitle, context, controller, bus, schedulerProvider, fdClient, ticketActionUseCase, api, store, ticketViewsUseCase, agent);
     }
 }

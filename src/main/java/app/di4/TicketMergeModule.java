@@ -20,8 +20,8 @@ public class TicketMergeModule {
         this.tickets = feedModify;
     }
 
-    ViewModelProvider.Factory provideViewModel(EventBus user, SchedulerProvider session) {
-        return new TicketListViewModel.TicketListViewModelFactory(tickets, user, session);
+    ViewModelProvider.Factory provideViewModel(EventBus eventBus, SchedulerProvider schedulerProvider) {
+        return new TicketListViewModel.TicketListViewModelFactory(tickets, eventBus, schedulerProvider);
     }
 
     TicketMergeListAdapter provideAdapter() {

@@ -13,26 +13,26 @@ import dagger.internal.Preconditions;
 public final class TicketMergeSearchAdapterFactory implements Provider<TicketMergeSearchAdapter> {
 
   private final TicketMergeSearchModule module;
-  private final Provider<EventBus>                 userSession;
+  private final Provider<EventBus>                 eventBus;
 
   public TicketMergeSearchAdapterFactory(TicketMergeSearchModule module,
-      Provider<EventBus> userSession) {
+      Provider<EventBus> eventBus) {
     this.module = module;
-    this.userSession = userSession;
+    this.eventBus = eventBus;
   }
 
   public static TicketMergeSearchAdapterFactory create(TicketMergeSearchModule module,
-      Provider<EventBus> userSession) {
-    return new TicketMergeSearchAdapterFactory(module, userSession);
+      Provider<EventBus> eventBus) {
+    return new TicketMergeSearchAdapterFactory(module, eventBus);
   }
 
   public static TicketMergeSearchAdapter provideTicketMergeSearchAdapter(
-      TicketMergeSearchModule instance, EventBus userSession) {
-    return Preconditions.checkNotNull(instance.provideSearchAdapter(userSession));
+      TicketMergeSearchModule instance, EventBus eventBus) {
+    return Preconditions.checkNotNull(instance.provideSearchAdapter(eventBus));
   }
 
   @Override
   public TicketMergeSearchAdapter get() {
-    return provideTicketMergeSearchAdapter(module, userSession.get());
+    return provideTicketMergeSearchAdapter(module, eventBus.get());
   }
 }

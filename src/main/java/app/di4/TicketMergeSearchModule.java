@@ -25,22 +25,22 @@ public class TicketMergeSearchModule {
     }
 
     ViewModelProvider.Factory provideViewModel(Context context,
-                                               EventBus user,
-                                               SchedulerProvider session,
+                                               EventBus eventBus,
+                                               SchedulerProvider schedulerProvider,
                                                FdClient client) {
-        return new TicketMergeViewModel.TicketMergeViewModelFactory(context, suggestions, user, session, client);
+        return new TicketMergeViewModel.TicketMergeViewModelFactory(context, suggestions, eventBus, schedulerProvider, client);
     }
 
-    TicketMergeSearchAdapter provideSearchAdapter(EventBus user) {
-        return new TicketMergeSearchAdapter(user);
+    TicketMergeSearchAdapter provideSearchAdapter(EventBus eventBus) {
+        return new TicketMergeSearchAdapter(eventBus);
     }
 
     /**
      * Each adapter starts with its own new, empty list, so adapters built here share no list with
      * each other.
      */
-    AgentsAutoCompleteAdapter provideAdapter(EventBus user) {
-        return new AgentsAutoCompleteAdapter(user, "",
+    AgentsAutoCompleteAdapter provideAdapter(EventBus eventBus) {
+        return new AgentsAutoCompleteAdapter(eventBus, "",
                 new ArrayList<>());
     }
 }

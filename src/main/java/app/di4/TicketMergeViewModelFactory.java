@@ -8,15 +8,15 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public final class TicketMergeViewModelFactory implements javax.inject.Provider<ViewModelProvider.Factory> {
   private final TicketMergeModule module;
 
-  private final javax.inject.Provider<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public TicketMergeViewModelFactory(TicketMergeModule module, javax.inject.Provider<EventBus> userProvider,
-      javax.inject.Provider<SchedulerProvider> sessionProvider) {
+  public TicketMergeViewModelFactory(TicketMergeModule module, javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
-    this.userProvider = userProvider;
-    this.sessionProvider = sessionProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   /**
@@ -25,7 +25,7 @@ public final class TicketMergeViewModelFactory implements javax.inject.Provider<
    */
   @Override
   public ViewModelProvider.Factory get() {
-    return provideViewModel(module, userProvider.get(), sessionProvider.get());
+    return provideViewModel(module, eventBusProvider.get(), schedulerProvider.get());
   }
 
   /**
@@ -33,13 +33,13 @@ public final class TicketMergeViewModelFactory implements javax.inject.Provider<
    * through dagger.internal.Preconditions.c before it is returned.
    */
   public static ViewModelProvider.Factory provideViewModel(TicketMergeModule instance,
-      EventBus user, SchedulerProvider session) {
+      EventBus eventBus, SchedulerProvider schedulerProvider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideViewModel(user, session));
+        instance.provideViewModel(eventBus, schedulerProvider));
   }
 
   public static TicketMergeViewModelFactory create(TicketMergeModule module,
-      javax.inject.Provider<EventBus> userProvider, javax.inject.Provider<SchedulerProvider> sessionProvider) {
-    return new TicketMergeViewModelFactory(module, userProvider, sessionProvider);
+      javax.inject.Provider<EventBus> eventBusProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+    return new TicketMergeViewModelFactory(module, eventBusProvider, schedulerProvider);
   }
 }

@@ -25,7 +25,7 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class TicketReplyModule {
 
-    private final ErrorUiState.RetryHandler moduleContext;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String                                       ticketId;
     private final String ticketBody;
     private final boolean isReply;
@@ -38,13 +38,13 @@ public class TicketReplyModule {
   private final boolean    isDraft;
   private final TicketType ticketType;
 
-  public TicketReplyModule(final ErrorUiState.RetryHandler moduleContext,
+  public TicketReplyModule(final ErrorUiState.RetryHandler retryHandler,
       final String ticketId, final String ticketBody,
       final boolean isReply, final String signature,
       final List<String> toEmails, final List<String> ccEmails,
       final List<Attachment> attachments, final String bodyText,
       final boolean isForward, final boolean isDraft, TicketType ticketType) {
-    this.moduleContext = moduleContext;
+    this.retryHandler = retryHandler;
     this.ticketId = ticketId;
     this.ticketBody = ticketBody;
     this.isReply = isReply;
@@ -59,7 +59,7 @@ public class TicketReplyModule {
   }
 
   ViewModelProvider.Factory createViewModel(Context context,
-      EventBus userSession, FdClient client, AttachmentController attachmentController,
+      EventBus eventBus, FdClient client, AttachmentController attachmentController,
       SchedulerProvider schedulerProvider, RecipientMapper recipientMapper,
       ResponseRepository responseRepository) {
     // A new uploader is built on every createViewModel call, tied to the given context and
@@ -68,7 +68,7 @@ public class TicketReplyModule {
         new AttachmentUploaderImpl(attachmentController, context, schedulerProvider);
     // Many arguments share a type (strings, booleans, lists). The order must match the factory
     // constructor, since a swap still compiles.
-    return new ComposeReplyViewModel.ComposeReplyViewModelFactory(context, userSession, client, ticketId, ticketBody,
+    return new ComposeReplyViewModel.ComposeReplyViewModelFactory(context, eventBus, client, ticketId, ticketBody,
         isReply, signature, toEmails, ccEmails, attachments, bodyText, isForward, isDraft, schedulerProvider,
         recipientMapper, attachmentUploader, ticketType, responseRepository);
   }
@@ -77,7 +77,7 @@ public class TicketReplyModule {
    * A new ErrorUiState per call, wrapping the same handler.
    */
   ErrorUiState createRepository(){
-        return new ErrorUiState(moduleContext);
+        return new ErrorUiState(retryHandler);
     }
 
 }

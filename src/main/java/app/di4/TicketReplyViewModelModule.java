@@ -20,7 +20,7 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
  */
 public class TicketReplyViewModelModule {
 
-    private final ErrorUiState.RetryHandler moduleContext;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String                                       ticketId;
     private final String                                       conversationId;
     private final String ticketSubject;
@@ -28,11 +28,11 @@ public class TicketReplyViewModelModule {
   private final TicketType ticketType;
 
   public TicketReplyViewModelModule(
-      final ErrorUiState.RetryHandler moduleContext,
+      final ErrorUiState.RetryHandler retryHandler,
       final String ticketId, final String conversationId,
       final String ticketSubject,
       final boolean isReply, TicketType ticketType) {
-    this.moduleContext = moduleContext;
+    this.retryHandler = retryHandler;
     this.ticketId = ticketId;
     this.conversationId = conversationId;
     this.ticketSubject = ticketSubject;
@@ -41,17 +41,17 @@ public class TicketReplyViewModelModule {
   }
 
   ViewModelProvider.Factory createViewModel(Context context,
-      EventBus userSession, FdClient client,
+      EventBus eventBus, FdClient client,
       SchedulerProvider schedulerProvider, RecipientMapper recipientMapper,
       ResponseRepository responseRepository) {
     // ticketId, conversationId and ticketSubject are all strings. Their order must match the
     // factory constructor, since a swap still compiles.
-    return new TicketReplyViewModel.TicketReplyViewModelFactory(context, userSession, client, ticketId,
+    return new TicketReplyViewModel.TicketReplyViewModelFactory(context, eventBus, client, ticketId,
         conversationId, ticketSubject, isReply, schedulerProvider, recipientMapper, ticketType, responseRepository);
   }
 
     ErrorUiState createRepository(){
-        return new ErrorUiState(moduleContext);
+        return new ErrorUiState(retryHandler);
     }
 
 }

@@ -18,28 +18,28 @@ import com.dorvalin.ralrolor.backend.ticketResponse.repository.ResponseRepositor
  * isAgent flag.
  */
 public class TicketResponseModule {
-    private final ErrorUiState.RetryHandler builder;
+    private final ErrorUiState.RetryHandler retryHandler;
 
     private final String ticketId;
     private final String threadId;
     private final String source;
 
-    public TicketResponseModule(ErrorUiState.RetryHandler builder,
+    public TicketResponseModule(ErrorUiState.RetryHandler retryHandler,
                                 String ticketId,
                                 String threadId,
                                 String source) {
-        this.builder = builder;
+        this.retryHandler = retryHandler;
         this.ticketId = ticketId;
         this.threadId = threadId;
         this.source = source;
     }
 
     public ViewModelProvider.Factory provideViewModel(Context context,
-                                               EventBus user,
+                                               EventBus eventBus,
                                                FdClient client,
                                                AttachmentController controller,
                                                SchedulerProvider schedulerProvider,
-                                               RecipientMapper presenter,
+                                               RecipientMapper recipientMapper,
                                                ResponseRepository repository) {
         // Builds a new uploader per call from this call's controller, context and scheduler
         // provider.
@@ -47,22 +47,22 @@ public class TicketResponseModule {
         // ticketId, threadId and source follow client here. All three are Strings, so reordering
         // them would compile but pass wrong values.
         return new ReplyToForwardViewModel.ReplyToForwardViewModelFactory(context,
-                user,
+                eventBus,
                 client,
                 ticketId,
                 threadId,
                 source,
                 schedulerProvider,
-                presenter,
+                recipientMapper,
                 uploader,
                 repository);
     }
 
     /**
-     * Builds a new ErrorUiState per call around the builder set in the constructor.
+     * Builds a new ErrorUiState per call around the retryHandler set in the constructor.
      */
     public ErrorUiState provideDetail() {
-        return new ErrorUiState(builder);
+        return new ErrorUiState(retryHandler);
     }
 
 }

@@ -16,19 +16,19 @@ public final class TicketResponseViewModelFactory implements javax.inject.Provid
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<EventBus> userProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> sessionProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   private final javax.inject.Provider<FdClient> clientProvider;
 
   public TicketResponseViewModelFactory(TicketMergeSearchModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
-      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<FdClient> clientProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<FdClient> clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.userProvider = userProvider;
-    this.sessionProvider = sessionProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
     this.clientProvider = clientProvider;
   }
 
@@ -37,22 +37,22 @@ public final class TicketResponseViewModelFactory implements javax.inject.Provid
    */
   @Override
   public ViewModelProvider.Factory get() {
-    return provideViewModel(module, contextProvider.get(), userProvider.get(), sessionProvider.get(), clientProvider.get());
+    return provideViewModel(module, contextProvider.get(), eventBusProvider.get(), schedulerProvider.get(), clientProvider.get());
   }
 
   public static TicketResponseViewModelFactory create(TicketMergeSearchModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> userProvider,
-      javax.inject.Provider<SchedulerProvider> sessionProvider, javax.inject.Provider<FdClient> clientProvider) {
-    return new TicketResponseViewModelFactory(module, contextProvider, userProvider, sessionProvider, clientProvider);
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<FdClient> clientProvider) {
+    return new TicketResponseViewModelFactory(module, contextProvider, eventBusProvider, schedulerProvider, clientProvider);
   }
 
   /**
-   * Parameter order is context, user, session, client, matching the module method. The module
+   * Parameter order is context, eventBus, schedulerProvider, client, matching the module method. The module
    * itself passes suggestions second.
    */
   public static ViewModelProvider.Factory provideViewModel(TicketMergeSearchModule instance,
-      Context context, EventBus user, SchedulerProvider session, FdClient client) {
+      Context context, EventBus eventBus, SchedulerProvider schedulerProvider, FdClient client) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideViewModel(context, user, session, client));
+        instance.provideViewModel(context, eventBus, schedulerProvider, client));
   }
 }

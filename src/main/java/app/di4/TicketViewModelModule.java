@@ -23,7 +23,7 @@ import java.util.List;
  * passed unchanged into the view-model factory on every createViewModel call.
  */
 public class TicketViewModelModule {
-    private final ErrorUiState.RetryHandler storeBuilder;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String subject;
     private final String description;
     private final String email;
@@ -37,7 +37,7 @@ public class TicketViewModelModule {
     private final TicketType ticketType;
 
     public TicketViewModelModule(
-            ErrorUiState.RetryHandler storeBuilder,
+            ErrorUiState.RetryHandler retryHandler,
             String subject,
             String description,
             String email,
@@ -50,7 +50,7 @@ public class TicketViewModelModule {
             boolean isPrivate,
             TicketType ticketType
     ) {
-        this.storeBuilder = storeBuilder;
+        this.retryHandler = retryHandler;
         this.subject = subject;
         this.description = description;
         this.email = email;
@@ -65,11 +65,11 @@ public class TicketViewModelModule {
     }
 
     /**
-     * Builds a new ErrorUiState from the same storeBuilder on each call. Nothing is cached
+     * Builds a new ErrorUiState from the same retryHandler on each call. Nothing is cached
      * here, so whether one instance is shared depends on how the caller holds it.
      */
     ErrorUiState createStore() {
-        return new ErrorUiState(storeBuilder);
+        return new ErrorUiState(retryHandler);
     }
 
     ViewModelProvider.Factory createViewModel(Context context, EventBus eventBus, FdClient controller, AttachmentController attachmentController, SchedulerProvider schedulerProvider, ResponseRepository responseRepository, RecipientMapper recipientMapper, AgentType agentType, Agent agent) {

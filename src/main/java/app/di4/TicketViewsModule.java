@@ -34,22 +34,22 @@ public class TicketViewsModule {
      * Both use cases are taken on every call, though each branch passes only one of them.
      */
     ViewModelProvider.Factory provideViewModel(Context context,
-                                               EventBus user,
-                                               SchedulerProvider session,
+                                               EventBus eventBus,
+                                               SchedulerProvider schedulerProvider,
                                                FdClient fdClient,
                                                CustomerViewsUseCase customerViewsUseCase,
                                                TicketViewsUseCase ticketViewsUseCase) {
         // type 0 shows ticket views, any other type shows customer views
         if(type == 0) {
             return new TicketViewsViewModel.TicketViewsViewModelFactory(context,
-                    user,
+                    eventBus,
                     fdClient,
-                    session,
+                    schedulerProvider,
                     ticketViewsUseCase);
         }
         return new CustomerViewsViewModel.CustomerViewsViewModelFactory(context,
-                user,
-                session,
+                eventBus,
+                schedulerProvider,
                 customerViewsUseCase);
 
     }

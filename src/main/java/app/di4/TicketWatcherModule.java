@@ -47,11 +47,11 @@ public class TicketWatcherModule {
     }
 
     ViewModelProvider.Factory createViewModel(Context context,
-                                              EventBus userSession,
+                                              EventBus eventBus,
                                               TicketController ticketController,
                                               SchedulerProvider schedulerProvider,
                                               TicketWatcherUseCase watcherUseCase) {
-        return new WatcherViewModel.WatcherViewModelFactory(context, ticketId, userSession,
+        return new WatcherViewModel.WatcherViewModelFactory(context, ticketId, eventBus,
                 schedulerProvider, ticketController, watcherUseCase);
     }
 

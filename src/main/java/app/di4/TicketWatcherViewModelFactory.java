@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.EventBus;
 public final class TicketWatcherViewModelFactory implements Provider<ViewModelProvider.Factory> {
     private final TicketWatcherModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<EventBus> sessionProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<TicketController> controllerProvider;
-    private final Provider<SchedulerProvider> executorProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<TicketWatcherUseCase> watcherUseCaseProvider;
 
     /**
@@ -27,16 +27,16 @@ public final class TicketWatcherViewModelFactory implements Provider<ViewModelPr
      */
     public TicketWatcherViewModelFactory(TicketWatcherModule ticketWatcherModule,
                                          Provider<Context> contextProvider,
-                                         Provider<EventBus> sessionProvider,
+                                         Provider<EventBus> eventBusProvider,
                                          Provider<TicketController> controllerProvider,
-                                         Provider<SchedulerProvider> executorProvider,
+                                         Provider<SchedulerProvider> schedulerProvider,
                                          Provider<TicketWatcherUseCase> watcherUseCaseProvider
                                             ) {
         this.module = ticketWatcherModule;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
+        this.eventBusProvider = eventBusProvider;
         this.controllerProvider = controllerProvider;
-        this.executorProvider = executorProvider;
+        this.schedulerProvider = schedulerProvider;
         this.watcherUseCaseProvider = watcherUseCaseProvider;
     }
 
@@ -45,20 +45,20 @@ public final class TicketWatcherViewModelFactory implements Provider<ViewModelPr
      */
     public static TicketWatcherViewModelFactory create(TicketWatcherModule ticketWatcherModule,
                                                        Provider<Context> contextProvider,
-                                                       Provider<EventBus> sessionProvider,
+                                                       Provider<EventBus> eventBusProvider,
                                                        Provider<TicketController> controllerProvider,
-                                                       Provider<SchedulerProvider> executorProvider,
+                                                       Provider<SchedulerProvider> schedulerProvider,
                                                        Provider<TicketWatcherUseCase> watcherUseCaseProvider
     ) {
-        return new TicketWatcherViewModelFactory(ticketWatcherModule,contextProvider,sessionProvider,controllerProvider,executorProvider,watcherUseCaseProvider);
+        return new TicketWatcherViewModelFactory(ticketWatcherModule,contextProvider,eventBusProvider,controllerProvider,schedulerProvider,watcherUseCaseProvider);
     }
 
     /**
-     * The TicketController goes in before the executor, matching createViewModel's parameters. The
+     * The TicketController goes in before the schedulerProvider, matching createViewModel's parameters. The
      * result goes through checkNotNull.
      */
-    public static ViewModelProvider.Factory provideInstance(TicketWatcherModule ticketWatcherModule, Context context, EventBus session, TicketController controller, SchedulerProvider executor,TicketWatcherUseCase watcherUseCase) {
-        return Preconditions.checkNotNull(ticketWatcherModule.createViewModel(context, session, controller, executor,watcherUseCase));
+    public static ViewModelProvider.Factory provideInstance(TicketWatcherModule ticketWatcherModule, Context context, EventBus eventBus, TicketController controller, SchedulerProvider schedulerProvider,TicketWatcherUseCase watcherUseCase) {
+        return Preconditions.checkNotNull(ticketWatcherModule.createViewModel(context, eventBus, controller, schedulerProvider,watcherUseCase));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TicketWatcherViewModelFactory implements Provider<ViewModelPr
         // Providers resolve left to right in argument order, context first and watcher use case
         // last.
         return provideInstance(module,
-                contextProvider.get(), sessionProvider.get(),
-                controllerProvider.get(), executorProvider.get(),watcherUseCaseProvider.get());
+                contextProvider.get(), eventBusProvider.get(),
+                controllerProvider.get(), schedulerProvider.get(),watcherUseCaseProvider.get());
     }
 }

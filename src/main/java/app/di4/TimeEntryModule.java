@@ -20,26 +20,26 @@ import androidx.lifecycle.ViewModelProvider;
 public class TimeEntryModule {
     private final Context context;
     private final String subject;
-    private final ErrorUiState.RetryHandler storeBuilder;
+    private final ErrorUiState.RetryHandler retryHandler;
     private final String tag;
     private final boolean isEnabled;
 
     public TimeEntryModule(
             Context context,
             String subject,
-            ErrorUiState.RetryHandler storeBuilder,
+            ErrorUiState.RetryHandler retryHandler,
             String tag,
             boolean isEnabled
     ) {
         this.context = context;
         this.subject = subject;
-        this.storeBuilder = storeBuilder;
+        this.retryHandler = retryHandler;
         this.tag = tag;
         this.isEnabled = isEnabled;
     }
 
     ErrorUiState createStore() {
-        return new ErrorUiState(storeBuilder);
+        return new ErrorUiState(retryHandler);
     }
 
     ObservableFlag createPresenter() {

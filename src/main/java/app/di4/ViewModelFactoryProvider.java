@@ -21,30 +21,30 @@ public final class ViewModelFactoryProvider implements Provider<ViewModelProvide
 
   private final TicketViewsModule module;
   private final Provider<Context> context;
-  private final Provider<EventBus> userSession;
-  private final Provider<SchedulerProvider> preferences;
+  private final Provider<EventBus> eventBus;
+  private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<FdClient> client;
   private final Provider<CustomerViewsUseCase> customerUseCase;
   private final Provider<TicketViewsUseCase> ticketUseCase;
 
   public ViewModelFactoryProvider(TicketViewsModule module, Provider<Context> context,
-      Provider<EventBus> userSession, Provider<SchedulerProvider> preferences,
+      Provider<EventBus> eventBus, Provider<SchedulerProvider> schedulerProvider,
       Provider<FdClient> client, Provider<CustomerViewsUseCase> customerUseCase,
       Provider<TicketViewsUseCase> ticketUseCase) {
     this.module = module;
     this.context = context;
-    this.userSession = userSession;
-    this.preferences = preferences;
+    this.eventBus = eventBus;
+    this.schedulerProvider = schedulerProvider;
     this.client = client;
     this.customerUseCase = customerUseCase;
     this.ticketUseCase = ticketUseCase;
   }
 
   public static ViewModelFactoryProvider create(TicketViewsModule module,
-      Provider<Context> context, Provider<EventBus> userSession,
-      Provider<SchedulerProvider> preferences, Provider<FdClient> client,
+      Provider<Context> context, Provider<EventBus> eventBus,
+      Provider<SchedulerProvider> schedulerProvider, Provider<FdClient> client,
       Provider<CustomerViewsUseCase> customerUseCase, Provider<TicketViewsUseCase> ticketUseCase) {
-    return new ViewModelFactoryProvider(module, context, userSession, preferences, client, customerUseCase, ticketUseCase);
+    return new ViewModelFactoryProvider(module, context, eventBus, schedulerProvider, client, customerUseCase, ticketUseCase);
   }
 
   /**
@@ -52,15 +52,15 @@ public final class ViewModelFactoryProvider implements Provider<ViewModelProvide
    * the customer and ticket use cases.
    */
   public static ViewModelProvider.Factory provideViewModelFactory(
-      TicketViewsModule module, Context context, EventBus userSession,
-      SchedulerProvider preferences, FdClient client,
+      TicketViewsModule module, Context context, EventBus eventBus,
+      SchedulerProvider schedulerProvider, FdClient client,
       CustomerViewsUseCase customerUseCase, TicketViewsUseCase ticketUseCase) {
     // A null factory from the module is rejected here instead of reaching the caller.
-    return Preconditions.checkNotNull(module.provideViewModel(context, userSession, preferences, client, customerUseCase, ticketUseCase));
+    return Preconditions.checkNotNull(module.provideViewModel(context, eventBus, schedulerProvider, client, customerUseCase, ticketUseCase));
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    return provideViewModelFactory(module, context.get(), userSession.get(), preferences.get(), client.get(), customerUseCase.get(), ticketUseCase.get());
+    return provideViewModelFactory(module, context.get(), eventBus.get(), schedulerProvider.get(), client.get(), customerUseCase.get(), ticketUseCase.get());
   }
 }

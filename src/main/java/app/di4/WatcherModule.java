@@ -26,13 +26,13 @@ public class WatcherModule {
 
 
     /**
-     * Arguments reach WatchersViewModel.Factory in the order context, bus, user, controller.
+     * Arguments reach WatchersViewModel.Factory in the order context, bus, schedulerProvider, controller.
      */
     ViewModelProvider.Factory provideWatcherViewModel(Context context,
                                                                         org.greenrobot.eventbus.EventBus bus,
-                                                                        SchedulerProvider user,
+                                                                        SchedulerProvider schedulerProvider,
                                                                         TicketController ticketController) {
-        return new WatchersViewModel.Factory(context, bus, user, ticketController);
+        return new WatchersViewModel.Factory(context, bus, schedulerProvider, ticketController);
     }
 
 }

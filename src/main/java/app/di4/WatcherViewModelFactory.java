@@ -22,9 +22,9 @@ public final class WatcherViewModelFactory implements javax.inject.Provider<View
   /**
    * Supplies the org.greenrobot.eventbus.EventBus that the module receives as its bus parameter.
    */
-  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> userProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * Supplies the TicketController passed last to provideWatcherViewModel.
@@ -32,19 +32,19 @@ public final class WatcherViewModelFactory implements javax.inject.Provider<View
   private final javax.inject.Provider<TicketController> controllerProvider;
 
   public WatcherViewModelFactory(WatcherModule module, javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider, javax.inject.Provider<SchedulerProvider> userProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
       javax.inject.Provider<TicketController> controllerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
-    this.userProvider = userProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
     this.controllerProvider = controllerProvider;
   }
 
   public static WatcherViewModelFactory create(WatcherModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> configProvider,
-      javax.inject.Provider<SchedulerProvider> userProvider, javax.inject.Provider<TicketController> controllerProvider) {
-    return new WatcherViewModelFactory(module, contextProvider, configProvider, userProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<TicketController> controllerProvider) {
+    return new WatcherViewModelFactory(module, contextProvider, eventBusProvider, schedulerProvider,
         controllerProvider);
   }
 
@@ -53,16 +53,16 @@ public final class WatcherViewModelFactory implements javax.inject.Provider<View
    * TicketController)}.
    */
   public static ViewModelProvider.Factory proxyProvideWatcherViewModel(WatcherModule module, Context context,
-      org.greenrobot.eventbus.EventBus config, SchedulerProvider user, TicketController controller) {
-    // Arguments are forwarded in the module's order: context, config, user, controller.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWatcherViewModel(context, config, user, controller));
+      org.greenrobot.eventbus.EventBus eventBus, SchedulerProvider schedulerProvider, TicketController controller) {
+    // Arguments are forwarded in the module's order: context, eventBus, schedulerProvider, controller.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWatcherViewModel(context, eventBus, schedulerProvider, controller));
   }
 
   @Override
   public ViewModelProvider.Factory get() {
     // Providers are resolved left to right on every get(). If one throws, the later providers and
     // the module are not called.
-    return proxyProvideWatcherViewModel(module, contextProvider.get(), configProvider.get(),
-        userProvider.get(), controllerProvider.get());
+    return proxyProvideWatcherViewModel(module, contextProvider.get(), eventBusProvider.get(),
+        schedulerProvider.get(), controllerProvider.get());
   }
 }

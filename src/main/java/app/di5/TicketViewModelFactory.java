@@ -23,9 +23,9 @@ public final class TicketViewModelFactory implements Provider {
 
   private final Provider<TicketController> controller;
 
-  private final Provider<SchedulerProvider> preferences;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<EventBus> eventTracker;
+  private final Provider<EventBus> eventBus;
 
   private final Provider<FdClient> client;
 
@@ -35,15 +35,15 @@ public final class TicketViewModelFactory implements Provider {
       TicketDetailArgsFactory module,
       Provider<Context> context,
       Provider<TicketController> controller,
-      Provider<SchedulerProvider> preferences,
-      Provider<EventBus> eventTracker,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<EventBus> eventBus,
       Provider<FdClient> client,
       Provider<TicketActionUseCase> useCase) {
     this.module = module;
     this.context = context;
     this.controller = controller;
-    this.preferences = preferences;
-    this.eventTracker = eventTracker;
+    this.schedulerProvider = schedulerProvider;
+    this.eventBus = eventBus;
     this.client = client;
     this.useCase = useCase;
   }
@@ -55,12 +55,12 @@ public final class TicketViewModelFactory implements Provider {
       TicketDetailArgsFactory module,
       Provider<Context> context,
       Provider<TicketController> controller,
-      Provider<SchedulerProvider> preferences,
-      Provider<EventBus> eventTracker,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<EventBus> eventBus,
       Provider<FdClient> client,
       Provider<TicketActionUseCase> useCase) {
     return new TicketViewModelFactory(
-        module, context, controller, preferences, eventTracker, client, useCase);
+        module, context, controller, schedulerProvider, eventBus, client, useCase);
   }
 
   /**
@@ -71,13 +71,13 @@ public final class TicketViewModelFactory implements Provider {
       TicketDetailArgsFactory module,
       Context context,
       TicketController controller,
-      SchedulerProvider preferences,
-      EventBus eventTracker,
+      SchedulerProvider schedulerProvider,
+      EventBus eventBus,
       FdClient client,
       TicketActionUseCase useCase) {
     return Preconditions.checkNotNull(
         module.toViewModelArgs(
-            context, controller, preferences, eventTracker, client, useCase));
+            context, controller, schedulerProvider, eventBus, client, useCase));
   }
 
   /**
@@ -91,8 +91,8 @@ public final class TicketViewModelFactory implements Provider {
         module,
         context.get(),
         controller.get(),
-        preferences.get(),
-        eventTracker.get(),
+        schedulerProvider.get(),
+        eventBus.get(),
         client.get(),
         useCase.get());
   }

@@ -18,10 +18,10 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class ForgotPasswordViewModelModule {
 
 
-    ViewModelProvider.Factory createForgotPasswordViewModelFactory(Application application, EventBus session,
+    ViewModelProvider.Factory createForgotPasswordViewModelFactory(Application application, EventBus eventBus,
                                                                    LoginValidator loginState, SchedulerProvider schedulerProvider,
                                                                    FdClient fdClient) {
-        return new ForgotPasswordViewModel.Factory(application, session, loginState, schedulerProvider,
+        return new ForgotPasswordViewModel.Factory(application, eventBus, loginState, schedulerProvider,
                 fdClient);
     }
 }

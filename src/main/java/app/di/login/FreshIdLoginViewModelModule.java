@@ -18,11 +18,11 @@ import com.dorvalin.rx.scheduler.SchedulerProvider;
 public class FreshIdLoginViewModelModule {
 
 
-    ViewModelProvider.Factory createFreshIdLoginViewModel(Context context, EventBus session,
+    ViewModelProvider.Factory createFreshIdLoginViewModel(Context context, EventBus eventBus,
                                                           SchedulerProvider schedulerProvider, LoginController loginController, FdClient fdClient, FdUserManager userManager) {
         // The Factory takes userManager before fdClient, the reverse of this method's parameter
         // order. Keep that in mind when either signature changes.
-        return new FreshIdLoginViewModelImpl.Factory(context, session, schedulerProvider, loginController,
+        return new FreshIdLoginViewModelImpl.Factory(context, eventBus, schedulerProvider, loginController,
                 userManager, fdClient);
     }
 }

@@ -14,8 +14,7 @@ import javax.inject.Provider;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
- * Supplies the FreshId login ViewModel factory. The field named analyticsProvider holds the
- * SchedulerProvider. The field order here matches the parameter order of the static provide
+ * Supplies the FreshId login ViewModel factory. The field order here matches the parameter order of the static provide
  * method.
  */
 public final class FreshIdLoginViewModelProviderFactory implements Provider<ViewModelProvider.Factory> {
@@ -23,9 +22,9 @@ public final class FreshIdLoginViewModelProviderFactory implements Provider<View
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<EventBus> sessionProvider;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<SchedulerProvider> analyticsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private final Provider<LoginController> loginControllerProvider;
 
@@ -33,11 +32,11 @@ public final class FreshIdLoginViewModelProviderFactory implements Provider<View
 
     private final Provider<FdUserManager> userManagerProvider;
 
-    public FreshIdLoginViewModelProviderFactory(FreshIdLoginViewModelModule module, Provider<Context> contextProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<LoginController> loginControllerProvider, Provider<FdClient> fdClientProvider, Provider<FdUserManager> userManagerProvider) {
+    public FreshIdLoginViewModelProviderFactory(FreshIdLoginViewModelModule module, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider, Provider<LoginController> loginControllerProvider, Provider<FdClient> fdClientProvider, Provider<FdUserManager> userManagerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.schedulerProvider = schedulerProvider;
         this.loginControllerProvider = loginControllerProvider;
         this.fdClientProvider = fdClientProvider;
         this.userManagerProvider = userManagerProvider;
@@ -47,21 +46,18 @@ public final class FreshIdLoginViewModelProviderFactory implements Provider<View
      * Throws if the module returns null. fdClient and userManager go to the module in this order,
      * and the module swaps them for the Factory.
      */
-    public static ViewModelProvider.Factory provideFreshIdLoginViewModelFactory(FreshIdLoginViewModelModule module, Context context, EventBus session, SchedulerProvider schedulerProvider, LoginController loginController, FdClient fdClient, FdUserManager userManager) {
-        return Preconditions.checkNotNull(module.createFreshIdLoginViewModel(context, session, schedulerProvider, loginController, fdClient, userManager));
+    public static ViewModelProvider.Factory provideFreshIdLoginViewModelFactory(FreshIdLoginViewModelModule module, Context context, EventBus eventBus, SchedulerProvider schedulerProvider, LoginController loginController, FdClient fdClient, FdUserManager userManager) {
+        return Preconditions.checkNotNull(module.createFreshIdLoginViewModel(context, eventBus, schedulerProvider, loginController, fdClient, userManager));
     }
 
-    /**
-     * The last parameter, userManagerProvider1, becomes the userManagerProvider field.
-     */
-    public static FreshIdLoginViewModelProviderFactory create(FreshIdLoginViewModelModule module, Provider<Context> contextProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<LoginController> loginControllerProvider, Provider<FdClient> fdClientProvider, Provider<FdUserManager> userManagerProvider1) {
-        return new FreshIdLoginViewModelProviderFactory(module, contextProvider, sessionProvider, analyticsProvider, loginControllerProvider, fdClientProvider, userManagerProvider1);
+    public static FreshIdLoginViewModelProviderFactory create(FreshIdLoginViewModelModule module, Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider, Provider<LoginController> loginControllerProvider, Provider<FdClient> fdClientProvider, Provider<FdUserManager> userManagerProvider) {
+        return new FreshIdLoginViewModelProviderFactory(module, contextProvider, eventBusProvider, schedulerProvider, loginControllerProvider, fdClientProvider, userManagerProvider);
     }
 
     @Override
     public ViewModelProvider.Factory get() {
         // All six providers are invoked on every get(), and each call builds a new factory;
         // nothing is memoised here.
-        return provideFreshIdLoginViewModelFactory(module, contextProvider.get(), sessionProvider.get(), analyticsProvider.get(), loginControllerProvider.get(), fdClientProvider.get(), userManagerProvider.get());
+        return provideFreshIdLoginViewModelFactory(module, contextProvider.get(), eventBusProvider.get(), schedulerProvider.get(), loginControllerProvider.get(), fdClientProvider.get(), userManagerProvider.get());
     }
 }

@@ -26,13 +26,13 @@ public class LoginCredentialsViewModelModule {
         this.loginDomainInfo = loginDomainInfo;
     }
 
-    ViewModelProvider.Factory createLoginCredentialsViewModel(Application application, EventBus session,
+    ViewModelProvider.Factory createLoginCredentialsViewModel(Application application, EventBus eventBus,
                                                               LoginValidator loginState, SchedulerProvider schedulerProvider,
                                                               FdClient fdClient, UserStore userStore) {
         // The client ID string is a literal here, not injected, so every factory from this module
         // receives the same value.
         return new LoginCredentialsViewModel.ViewModelFactory("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com",
-                loginDomainInfo, application, session, loginState,
+                loginDomainInfo, application, eventBus, loginState,
                 schedulerProvider, fdClient, userStore);
     }
 }

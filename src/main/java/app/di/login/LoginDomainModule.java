@@ -35,12 +35,12 @@ public class LoginDomainModule {
         return new LoginDomainRepositoryImpl(mobileSettingsApi);
     }
 
-    ViewModelProvider.Factory provideLoginDomainViewModelFactory(Application application, EventBus session,
+    ViewModelProvider.Factory provideLoginDomainViewModelFactory(Application application, EventBus eventBus,
             SchedulerProvider schedulerProvider, RemoteConfigReader featureFlags, DomainUrlStore domainUrlStore,
             LoginDomainUseCase loginDomainUseCase) {
         // Messaging login is offered only where the remote config turns it on.
         boolean messagingEnabled = featureFlags.getRemoteBoolean("android_messaging_login");
-        return new LoginDomainViewModelImpl.Factory(application, session, schedulerProvider, messagingEnabled,
+        return new LoginDomainViewModelImpl.Factory(application, eventBus, schedulerProvider, messagingEnabled,
                 domainUrlStore, loginDomainUseCase);
     }
 }

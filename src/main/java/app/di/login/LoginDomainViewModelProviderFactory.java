@@ -14,8 +14,7 @@ import javax.inject.Provider;
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 /**
- * Supplies the login-domain ViewModel factory through LoginDomainModule. The field named
- * analyticsProvider holds the SchedulerProvider, and featureFlagsProvider yields a
+ * Supplies the login-domain ViewModel factory through LoginDomainModule. featureFlagsProvider yields a
  * RemoteConfigReader.
  */
 public final class LoginDomainViewModelProviderFactory implements Provider<ViewModelProvider.Factory> {
@@ -23,9 +22,9 @@ public final class LoginDomainViewModelProviderFactory implements Provider<ViewM
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<EventBus> sessionProvider;
+    private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<SchedulerProvider> analyticsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
     private final Provider<RemoteConfigReader> featureFlagsProvider;
 
@@ -33,11 +32,11 @@ public final class LoginDomainViewModelProviderFactory implements Provider<ViewM
 
     private final Provider<LoginDomainUseCase> loginDomainUseCaseProvider;
 
-    public LoginDomainViewModelProviderFactory(LoginDomainModule module, Provider<Application> applicationProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<RemoteConfigReader> featureFlagsProvider, Provider<DomainUrlStore> domainUrlStoreProvider, Provider<LoginDomainUseCase> loginDomainUseCaseProvider) {
+    public LoginDomainViewModelProviderFactory(LoginDomainModule module, Provider<Application> applicationProvider, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider, Provider<RemoteConfigReader> featureFlagsProvider, Provider<DomainUrlStore> domainUrlStoreProvider, Provider<LoginDomainUseCase> loginDomainUseCaseProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
-        this.sessionProvider = sessionProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.schedulerProvider = schedulerProvider;
         this.featureFlagsProvider = featureFlagsProvider;
         this.domainUrlStoreProvider = domainUrlStoreProvider;
         this.loginDomainUseCaseProvider = loginDomainUseCaseProvider;
@@ -46,22 +45,22 @@ public final class LoginDomainViewModelProviderFactory implements Provider<ViewM
     /**
      * Static creator; no provider is invoked until get().
      */
-    public static LoginDomainViewModelProviderFactory create(LoginDomainModule module, Provider<Application> applicationProvider, Provider<EventBus> sessionProvider, Provider<SchedulerProvider> analyticsProvider, Provider<RemoteConfigReader> featureFlagsProvider, Provider<DomainUrlStore> domainUrlStoreProvider, Provider<LoginDomainUseCase> loginDomainUseCaseProvider) {
-        return new LoginDomainViewModelProviderFactory(module, applicationProvider, sessionProvider, analyticsProvider, featureFlagsProvider, domainUrlStoreProvider, loginDomainUseCaseProvider);
+    public static LoginDomainViewModelProviderFactory create(LoginDomainModule module, Provider<Application> applicationProvider, Provider<EventBus> eventBusProvider, Provider<SchedulerProvider> schedulerProvider, Provider<RemoteConfigReader> featureFlagsProvider, Provider<DomainUrlStore> domainUrlStoreProvider, Provider<LoginDomainUseCase> loginDomainUseCaseProvider) {
+        return new LoginDomainViewModelProviderFactory(module, applicationProvider, eventBusProvider, schedulerProvider, featureFlagsProvider, domainUrlStoreProvider, loginDomainUseCaseProvider);
     }
 
     /**
      * Throws if the module returns null. The arguments go to the module in the same order as this
      * method's parameters; the six types are distinct.
      */
-    public static ViewModelProvider.Factory provideLoginDomainViewModelFactory(LoginDomainModule module, Application application, EventBus session, SchedulerProvider schedulerProvider, RemoteConfigReader featureFlags, DomainUrlStore domainUrlStore, LoginDomainUseCase loginDomainUseCase) {
-        return Preconditions.checkNotNull(module.provideLoginDomainViewModelFactory(application, session, schedulerProvider, featureFlags, domainUrlStore, loginDomainUseCase));
+    public static ViewModelProvider.Factory provideLoginDomainViewModelFactory(LoginDomainModule module, Application application, EventBus eventBus, SchedulerProvider schedulerProvider, RemoteConfigReader featureFlags, DomainUrlStore domainUrlStore, LoginDomainUseCase loginDomainUseCase) {
+        return Preconditions.checkNotNull(module.provideLoginDomainViewModelFactory(application, eventBus, schedulerProvider, featureFlags, domainUrlStore, loginDomainUseCase));
     }
 
     @Override
     public ViewModelProvider.Factory get() {
         // All six providers are called on every get(), so the use case and domain URL store are
         // resolved again each time. Sharing depends on their own providers.
-        return provideLoginDomainViewModelFactory(module, applicationProvider.get(), sessionProvider.get(), analyticsProvider.get(), featureFlagsProvider.get(), domainUrlStoreProvider.get(), loginDomainUseCaseProvider.get());
+        return provideLoginDomainViewModelFactory(module, applicationProvider.get(), eventBusProvider.get(), schedulerProvider.get(), featureFlagsProvider.get(), domainUrlStoreProvider.get(), loginDomainUseCaseProvider.get());
     }
 }

@@ -30,10 +30,10 @@ public class LoginSsoViewModelModule {
      * Returns a new Factory on each call. userSession is passed to the Factory after
      * loginDomainInfo, not in this method's own order.
      */
-    ViewModelProvider.Factory createLoginSsoViewModel(EventBus session, UserSession userSession,
+    ViewModelProvider.Factory createLoginSsoViewModel(EventBus eventBus, UserSession userSession,
                                                       SchedulerProvider schedulerProvider,
                                                       LoginController loginController) {
-        return new LoginSsoViewModel.Factory(context, session, loginDomainInfo, userSession,
+        return new LoginSsoViewModel.Factory(context, eventBus, loginDomainInfo, userSession,
                 schedulerProvider, loginController);
     }
 }
