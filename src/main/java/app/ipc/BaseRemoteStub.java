@@ -12,18 +12,18 @@ import android.os.RemoteException;
  */
 public class BaseRemoteStub extends Binder implements IInterface {
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user range are handled by Binder itself first.
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, reply, flags)) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // User-range calls must start with the matching interface token, otherwise
             // enforceInterface throws before dispatch.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return dispatchTransaction(i, parcel, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     @Override
@@ -31,11 +31,11 @@ public class BaseRemoteStub extends Binder implements IInterface {
         return this;
     }
 
-    protected BaseRemoteStub(String str) {
-        attachInterface(this, str);
+    protected BaseRemoteStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
-    protected boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 }

@@ -14,11 +14,11 @@ public abstract class CommonCallbacksStub extends BaseRemoteStub implements Comm
      * exception. Any other code returns false.
      */
     @Override
-    protected final boolean dispatchTransaction(int code, Parcel in, Parcel parcel2,
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply,
             int flags) {
         if (code != 1) return false;
-        onStatusCode(in.readInt());
-        parcel2.writeNoException();
+        onStatusCode(data.readInt());
+        reply.writeNoException();
         return true;
     }
 }
