@@ -37,9 +37,9 @@ import java.util.List;
  */
 public class AttachmentViewModel extends ViewModel implements AttachmentItemViewModel.AttachmentItemListener {
 
-    private final EventBus navigator;
+    private final EventBus eventBus;
     private final Context context;
-    private final SchedulerProvider repository;
+    private final SchedulerProvider schedulerProvider;
     /**
      * Holds entries in selection order. buildAttachmentFiles puts these entries at the head of
      * every camera and file result.
@@ -53,12 +53,12 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     public final MutableLiveData<List<AttachmentItemViewModel>> attachments;
     public final MutableLiveData<Integer> selectedCount;
 
-    public AttachmentViewModel(final EventBus navigator,
+    public AttachmentViewModel(final EventBus eventBus,
                                final Context context,
-                               final SchedulerProvider repository) {
-        this.navigator = navigator;
+                               final SchedulerProvider schedulerProvider) {
+        this.eventBus = eventBus;
         this.context = context;
-        this.repository = repository;
+        this.schedulerProvider = schedulerProvider;
         this.attachments = new MutableLiveData<>();
         this.selectedFiles = new ArrayList<>();
         this.selectedCount = new MutableLiveData<>();
@@ -82,7 +82,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
                     .fromIterable(selectedFiles)
                     .map(AttachmentViewModel::wrapPendingAttachment)
                     .toList()
-                    .compose(repository.applySchedulers())
+                    .compose(schedulerProvider.applySchedulers())
                     .subscribe(this::emitExistingAttachments));
         }
     }
@@ -98,7 +98,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
             if (files != null) {
                 // Type 0 marks files from the camera; the current selection keeps type 2.
                 disposables.add(buildAttachmentFiles(files, 0)
-                                .compose(repository.applySchedulers())
+                                .compose(schedulerProvider.applySchedulers())
                                 .subscribe(this::emitCameraAttachments)
                 );
             }
@@ -116,7 +116,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
             if (files != null) {
                 // Type 1 marks files from the chooser; the current selection keeps type 2.
                 disposables.add(buildAttachmentFiles(files, 1)
-                                .compose(repository.applySchedulers())
+                                .compose(schedulerProvider.applySchedulers())
                                 .subscribe(this::emitFileAttachments)
                 );
             }
@@ -200,7 +200,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
         } else {
             // On error the list is left unchanged.
             disposables.add(buildItems(this)
-                    .compose(repository.applySchedulers())
+                    .compose(schedulerProvider.applySchedulers())
                     .subscribe(AttachmentViewModel.this::setItems, (throwable) -> {
                         // load errors are ignored
                     }));
@@ -212,34 +212,34 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     }
 
     private void emitExistingAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.post(new AttachmentListEvent(attachmentFileList));
+        eventBus.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void emitCameraAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.post(new AttachmentListEvent(attachmentFileList));
+        eventBus.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void emitFileAttachments(final List<AttachmentFile> attachmentFileList) {
-        navigator.post(new AttachmentListEvent(attachmentFileList));
+        eventBus.post(new AttachmentListEvent(attachmentFileList));
     }
 
     private void showCameraError(final WeldaFenConstants.ErrorCode errorCode) {
         switch (errorCode) {
             case USER_DENIED_STORAGE_PERMISSION:
-                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                eventBus.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
                 break;
 
             case USER_DENIED_CAMERA_PERMISSION:
-                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_take_picture_explanation_message)));
+                eventBus.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_take_picture_explanation_message)));
                 break;
 
             case NO_CAMERA_APPLICATION:
-                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noCameraApplication)));
+                eventBus.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noCameraApplication)));
                 break;
 
             // Every other camera error code gets the generic picture error message.
             default:
-                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_attachPictureError)));
+                eventBus.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_attachPictureError)));
                 break;
         }
     }
@@ -247,11 +247,11 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
     private void showFileError(final FileAttachmentConstants.ErrorCode errorCode) {
         switch (errorCode) {
             case USER_DENIED_STORAGE_PERMISSION:
-                navigator.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
+                eventBus.post(new AttachmentErrorEvent(context.getString(R.string.user_permission_attach_file_explanation_message)));
                 break;
 
             case NO_ATTACHMENT_APPLICATION:
-                navigator.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noApplicationToChooseFileErrorMessage)));
+                eventBus.post(new AttachmentErrorEvent(context.getString(R.string.attachment_error_noApplicationToChooseFileErrorMessage)));
                 break;
 
             // Any other file error code sends no event.
@@ -311,16 +311,16 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
      */
     public static class AttachmentViewModelFactory implements ViewModelProvider.Factory {
 
-        private final EventBus navigator;
+        private final EventBus eventBus;
         private final Context context;
-        private final SchedulerProvider repository;
+        private final SchedulerProvider schedulerProvider;
 
-        public AttachmentViewModelFactory(final EventBus navigator,
+        public AttachmentViewModelFactory(final EventBus eventBus,
                                           final Context context,
-                                          final SchedulerProvider repository) {
-            this.navigator = navigator;
+                                          final SchedulerProvider schedulerProvider) {
+            this.eventBus = eventBus;
             this.context = context;
-            this.repository = repository;
+            this.schedulerProvider = schedulerProvider;
         }
 
         @Override
@@ -332,7 +332,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemView
             if (!isAssignable) {
                 throw new IllegalArgumentException(message);
             }
-            return (T) new AttachmentViewModel(navigator, context, repository);
+            return (T) new AttachmentViewModel(eventBus, context, schedulerProvider);
         }
     }
 }

@@ -28,16 +28,16 @@ public class RecyclerViewBindings {
     }
 
     public static void addEndlessScrollListener(RecyclerView view, Refreshable refreshable) {
-        EndlessRecyclerViewScrollListener l = new EndlessRecyclerViewScrollListener((LinearLayoutManager) view.getLayoutManager()) {
+        EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) view.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 refreshable.refresh();
             }
         };
-        view.addOnScrollListener(l);
+        view.addOnScrollListener(scrollListener);
 
         // Save endless scroll listener so it can be reset later.
-        view.setTag(R.string.endlessScrollListener, l);
+        view.setTag(R.string.endlessScrollListener, scrollListener);
     }
 
     public static void setLoadMoreState(RecyclerView view, FDLoadMoreAdapter.LoadMoreState state) {
@@ -46,9 +46,9 @@ public class RecyclerViewBindings {
 
         if (state == FDLoadMoreAdapter.LoadMoreState.NONE) {
             // Reset endless scroll listener.
-            EndlessRecyclerViewScrollListener l = (EndlessRecyclerViewScrollListener) view.getTag(R.string.endlessScrollListener);
-            if (l != null) {
-                l.resetState();
+            EndlessRecyclerViewScrollListener scrollListener = (EndlessRecyclerViewScrollListener) view.getTag(R.string.endlessScrollListener);
+            if (scrollListener != null) {
+                scrollListener.resetState();
             }
         }
 

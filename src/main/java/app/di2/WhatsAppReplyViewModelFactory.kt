@@ -25,7 +25,7 @@ class WhatsAppReplyViewModelFactory(
             context:Context,
             schedulerProvider: SchedulerProvider,
             attachmentController: AttachmentController,
-            ticketResponseValidator: RecipientMapper,
+            recipientMapper: RecipientMapper,
             responseRepository: ResponseRepository
     ): ViewModelProvider.Factory {
         val fileAttachmentUploader = AttachmentUploaderImpl(
@@ -38,7 +38,7 @@ class WhatsAppReplyViewModelFactory(
         return WhatsAppReplyViewModel.Factory(
             context,
             fileAttachmentUploader,
-            ticketResponseValidator,
+            recipientMapper,
             ticketId,
             lastNoteId,
             responseRepository

@@ -5,9 +5,9 @@ package app.settings;
  */
 public abstract interface ArticleActionListener {
 
-    void onArticleOpened(SolutionArticleItem path);
+    void onArticleOpened(SolutionArticleItem item);
 
-    void onArticleRemoved(SolutionArticleItem path);
+    void onArticleRemoved(SolutionArticleItem item);
 
-    void onArticleReordered(SolutionArticleItem path);
+    void onArticleReordered(SolutionArticleItem item);
 }

@@ -23,8 +23,8 @@ fun ThreadItem.getDescription(context: Context): String {
     val emailIdTitle = title.stringId?.let { context.getString(it) } ?: ""
     val learnMore = StringBuilder()
     learnMore.append(" ")
-    emailIds.to.forEachIndexed { index, i ->
-        learnMore.append(i)
+    emailIds.to.forEachIndexed { index, email ->
+        learnMore.append(email)
         if (index != emailIds.to.size - 1) {
             learnMore.append(", ")
         }

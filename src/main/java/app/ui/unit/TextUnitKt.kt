@@ -52,6 +52,6 @@ fun spFromDouble(d: Double): TextUnit {
 /**
  * Converts a [Int] value to a [TextUnit] of type [TextUnitType.sp].
  */
-fun spFromInt(i: Int): TextUnit {
-    return packWithType(TextUnitType.sp.packedValue, i.toFloat())
+fun spFromInt(value: Int): TextUnit {
+    return packWithType(TextUnitType.sp.packedValue, value.toFloat())
 }
