@@ -523,14 +523,14 @@ public class TicketTextBindings {
         textView.setEnabled(enabled);
     }
 
-    public static void setLoadMoreLabel(TextView moretextview, boolean isLoadingMore, int countRemaining) {
+    public static void setLoadMoreLabel(TextView textView, boolean isLoadingMore, int countRemaining) {
         if (isLoadingMore)
-            moretextview.setText(moretextview.getContext().getString(R.string.loading_more_conversations));
+            textView.setText(textView.getContext().getString(R.string.loading_more_conversations));
         else {
             // The count is passed twice: once to pick the plural form and once to fill its
             // placeholder.
-            String moreMsg = moretextview.getContext().getResources().getQuantityString(R.plurals.load_more_conversations, countRemaining, countRemaining);
-            moretextview.setText(moreMsg);
+            String moreMsg = textView.getContext().getResources().getQuantityString(R.plurals.load_more_conversations, countRemaining, countRemaining);
+            textView.setText(moreMsg);
         }
     }
 

@@ -19,8 +19,8 @@ import java.io.InputStream;
 public class GlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     private final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public GlideUrlLoader(ModelCache<GlideUrl, GlideUrl> urlLoader) {
-        this.modelCache = urlLoader;
+    public GlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
+        this.modelCache = modelCache;
     }
 
     @Override
