@@ -185,26 +185,26 @@ class TicketDetailEpoxyController(
                         }
 
                         override fun onTransitionTrigger(
-                            p0: MotionLayout,
-                            p1: Int,
-                            p2: Boolean,
-                            p3: Float
+                            motionLayout: MotionLayout,
+                            triggerId: Int,
+                            positive: Boolean,
+                            progress: Float
                         ) {
 
                         }
 
                         override fun onTransitionStarted(
-                            p0: MotionLayout,
+                            motionLayout: MotionLayout,
                             startId: Int,
                             endId: Int
                         ) {
                         }
 
                         override fun onTransitionChange(
-                            p0: MotionLayout,
-                            p1: Int,
-                            p2: Int,
-                            p3: Float
+                            motionLayout: MotionLayout,
+                            startId: Int,
+                            endId: Int,
+                            progress: Float
                         ) {
                         }
 
