@@ -140,24 +140,24 @@ public class TwitterReplyViewModel extends ViewModel {
      * A null status, or one with id "0", counts as a new reply. The same "0" check decides
      * isNewReply on success and on failure.
      */
-    public void sendReplyFor(Status status, String tweetTypeId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
+    public void sendReplyFor(Status status, String bodyHtml, String twitterHandleId, String tweetType, int progressMessageResId) {
         if (status==null || status.getId().equals("0")) {
-            sendNewReply(tweetTypeId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+            sendNewReply(bodyHtml, twitterHandleId, tweetType, progressMessageResId);
         } else {
-            sendExistingReply(status, tweetTypeId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+            sendExistingReply(status, bodyHtml, twitterHandleId, tweetType, progressMessageResId);
         }
 
     }
 
-    public void sendNewReply(String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
+    public void sendNewReply(String bodyHtml, String twitterHandleId, String tweetType, int progressMessageResId) {
         // Only new replies clear the editor state before sending; replies for an existing status
         // keep it.
         eventBus.post(new ClearReplyStateEvent());
 
-        sendTwitterReply(new Status("0", "", true, null), tweetId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+        sendTwitterReply(new Status("0", "", true, null), bodyHtml, twitterHandleId, tweetType, progressMessageResId);
     }
-    public void sendExistingReply(Status status, String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
-        sendTwitterReply(status, tweetId, twitterScreenName, inResponseToStatusId, tweetTypeIndex);
+    public void sendExistingReply(Status status, String bodyHtml, String twitterHandleId, String tweetType, int progressMessageResId) {
+        sendTwitterReply(status, bodyHtml, twitterHandleId, tweetType, progressMessageResId);
     }
 
     public void openTicket() {
@@ -194,9 +194,9 @@ public class TwitterReplyViewModel extends ViewModel {
         this.isSending.postValue(true);
         this.disposables.add(
                 responseRepository.getTwitterTemplate(ticketId)
-                        .flatMap(param -> loadTemplateData(param))
+                        .flatMap(template -> loadTemplateData(template))
                         .observeOn(schedulerProvider.ui())
-                        .subscribe(param -> onTemplateLoaded(param), error -> onTemplateError(error))
+                        .subscribe(data -> onTemplateLoaded(data), error -> onTemplateError(error))
         );
     }
 
@@ -208,7 +208,7 @@ public class TwitterReplyViewModel extends ViewModel {
         return Single.zip(this.recipientMapper.twitterHandlesToRecipientsAsync(template.getTwitterHandles()),
                 this.recipientMapper.plainEmailsToRecipientsAsync(this.recipientMapper.toSingletonList(template.getToTwitterId())),
                 formatTemplate(template),
-                (param1, param2, param3) -> combineTemplateData(template, param1, param2, param3));
+                (handles, toRecipients, body) -> combineTemplateData(template, handles, toRecipients, body));
     }
 
     private void onTemplateLoaded(CannedReplyData data) {
@@ -229,12 +229,12 @@ public class TwitterReplyViewModel extends ViewModel {
         this.replyState.postValue(CrashReporter.reportNonFatal(this.context, error));
     }
 
-    private static CannedReplyData combineTemplateData(TwitterTemplate template, List param1,
-                                                       List param2, String param3) {
-        return new CannedReplyData(param1,
-                param2,
+    private static CannedReplyData combineTemplateData(TwitterTemplate template, List handles,
+                                                       List toRecipients, String body) {
+        return new CannedReplyData(handles,
+                toRecipients,
                 template.getTweetTypes(),
-                param3,
+                body,
                 template.getStatusList());
     }
 
@@ -250,8 +250,8 @@ public class TwitterReplyViewModel extends ViewModel {
             return isSending;
     }
 
-    public String formatSignature(String str) {
-        return this.recipientMapper.linkHtml(str);
+    public String formatSignature(String link) {
+        return this.recipientMapper.linkHtml(link);
     }
 
     private String formatBody(TwitterTemplate template) {
@@ -260,10 +260,10 @@ public class TwitterReplyViewModel extends ViewModel {
         return String.format(this.recipientMapper.editableDivTemplate(), body);
     }
 
-    private void sendTwitterReply(Status status, String tweetId, String twitterScreenName, String inResponseToStatusId, int tweetTypeIndex) {
-            // The tweet type index is posted before the send starts, whether or not the send
+    private void sendTwitterReply(Status status, String bodyHtml, String twitterHandleId, String tweetType, int progressMessageResId) {
+            // The progress message is posted before the send starts, whether or not the send
             // succeeds.
-            eventBus.post(new IndexHolder(tweetTypeIndex));
+            eventBus.post(new IndexHolder(progressMessageResId));
             // A stored conversation id wins over fallbackId. It is set only after the
             // last-conversation lookup and cleared after a successful send or a validation
             // failure.
@@ -272,36 +272,36 @@ public class TwitterReplyViewModel extends ViewModel {
                     : fallbackId;
 
             disposables.add(
-                    buildReplyForm(tweetId, twitterScreenName, inResponseToStatusId, threadId)
-                    .flatMap(param -> sendReply(status, param))
+                    buildReplyForm(bodyHtml, twitterHandleId, tweetType, threadId)
+                    .flatMap(form -> sendReply(status, form))
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(param -> onReplySuccess(status, param), error -> onReplyFailure(status, error))
+                    .subscribe(result -> onReplySuccess(status, result), error -> onReplyFailure(status, error))
             );
     }
 
-    private Single<TwitterReplyReqForm> buildReplyForm(String tweetId, String twitterScreenName, String inResponseToStatusId, String threadId) {
+    private Single<TwitterReplyReqForm> buildReplyForm(String bodyHtml, String twitterHandleId, String tweetType, String threadId) {
         // the second and third values change places here
-        return Single.fromCallable(() -> buildTwitterReplyForm(tweetId, inResponseToStatusId, twitterScreenName, threadId));
+        return Single.fromCallable(() -> buildTwitterReplyForm(bodyHtml, tweetType, twitterHandleId, threadId));
     }
 
     private static TwitterReplyReqForm buildTwitterReplyForm(
-            String tweetId,
-            String twitterScreenName,
-            String inResponseToStatusId,
+            String bodyHtml,
+            String tweetType,
+            String twitterHandleId,
             String threadId
     ) {
         // Both ids must be decimal numbers: parseLong throws NumberFormatException for empty or
         // non-numeric text.
-        Element html = Jsoup.parse(tweetId);
+        Element html = Jsoup.parse(bodyHtml);
         String body = html.text() != null ? html.text() : "";
-        return new TwitterReplyReqForm(body, twitterScreenName, Long.parseLong(inResponseToStatusId), Long.parseLong(threadId));
+        return new TwitterReplyReqForm(body, tweetType, Long.parseLong(twitterHandleId), Long.parseLong(threadId));
     }
 
     private SingleSource<Unit> sendReply(Status status, TwitterReplyReqForm form) {
         return responseRepository.sendTwitterReply(ticketId, form, status.getId());
     }
 
-    private void onReplySuccess(Status status, Unit p1) {
+    private void onReplySuccess(Status status, Unit result) {
         resetReplyState(status.getId().equals("0"));
     }
 
@@ -358,7 +358,7 @@ public class TwitterReplyViewModel extends ViewModel {
                 this.client
                         .getLastConversationSinceId(ticketId, fallbackId)
                         .observeOn(schedulerProvider.ui())
-                        .subscribe(param -> onConversationLoaded(status, param), error -> postError(error))
+                        .subscribe(conversation -> onConversationLoaded(status, conversation), error -> postError(error))
         );
     }
 
