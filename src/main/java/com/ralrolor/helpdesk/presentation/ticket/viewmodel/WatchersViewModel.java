@@ -94,9 +94,9 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
             .map(agent -> toAgentItem(agent))
             .toList();
    }
-   private Single<List<Agent>> searchAgents(String param) {
+   private Single<List<Agent>> searchAgents(String query) {
       return Observable.fromIterable(searchableAgents)
-            .filter(agent -> matchesName(param, agent))
+            .filter(agent -> matchesName(query, agent))
             .toList();
    }
    public LiveData<List<ContactModel>> getAgentItems() {
@@ -110,8 +110,8 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
    public LiveData<ErrorMessage> getEvents() {
       return events;
    }
-   private Single<Agent> getAgentById(String param) {
-      return Single.fromCallable(() -> findAgentById(param));
+   private Single<Agent> getAgentById(String agentId) {
+      return Single.fromCallable(() -> findAgentById(agentId));
    }
    /**
     * The id is looked up in searchableAgents only. An unknown id posts an AgentHolder wrapping
@@ -135,34 +135,34 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
     */
    private void setupSearch() {
       searchQuery
-            .map(param -> trimQuery(param))
-            .switchMapSingle(param -> queryAgents(param))
-            .flatMapSingle(param -> mapQueryResults(param))
+            .map(query -> trimQuery(query))
+            .switchMapSingle(query -> queryAgents(query))
+            .flatMapSingle(agents -> mapQueryResults(agents))
             .subscribeOn(schedulerProvider.io())
-            .subscribe(param -> publishQueryItems(param));
+            .subscribe(items -> publishQueryItems(items));
    }
 
-   private SingleSource<List<ContactModel>> mapQueryResults(List param) {
-      return toAgentItems(param);
+   private SingleSource<List<ContactModel>> mapQueryResults(List agents) {
+      return toAgentItems(agents);
    }
    private void publishQueryItems(List<ContactModel> agents) {
       agentItems.postValue(agents);
    }
-   private static String trimQuery(String str) {
-      return str.trim();
+   private static String trimQuery(String query) {
+      return query.trim();
    }
    private static ContactModel toAgentItem(Agent agent) {
       return new ContactModel(agent.getId(), agent.getAvatar(), agent.getColorCode(), agent.getName(), agent.getEmail());
    }
-   private SingleSource<List<ContactModel>> mapAllResults(List param) {
-      return toAgentItems(param);
+   private SingleSource<List<ContactModel>> mapAllResults(List agents) {
+      return toAgentItems(agents);
    }
    /**
     * Case-insensitive substring match, so "ann" matches "Joanna". Lowercasing uses the default
     * locale.
     */
-   private static boolean matchesName(String str, Agent agent) {
-      return agent.getName().toLowerCase().contains(str.toLowerCase());
+   private static boolean matchesName(String query, Agent agent) {
+      return agent.getName().toLowerCase().contains(query.toLowerCase());
    }
    private void postAgentSelected(Agent agent) {
       eventBus.post(new AgentHolder(agent));
@@ -170,12 +170,12 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
    private void postError(Throwable error) {
       events.postValue(CrashReporter.reportError(error));
    }
-   private SingleSource<List<Agent>> queryAgents(String str) {
-      return TextUtils.isEmpty(str) ? Single.just(searchableAgents) : searchAgents(str);
+   private SingleSource<List<Agent>> queryAgents(String query) {
+      return TextUtils.isEmpty(query) ? Single.just(searchableAgents) : searchAgents(query);
    }
-   private Agent findAgentById(String str) {
+   private Agent findAgentById(String agentId) {
       for (Agent agent : this.searchableAgents) {
-         if (str.equals(agent.getId())) {
+         if (agentId.equals(agent.getId())) {
             return agent;
          }
       }
@@ -191,7 +191,7 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
       return !watchers.contains(agent);
    }
 
-   private static void ignoreError(Throwable param) {
+   private static void ignoreError(Throwable error) {
        // no-op
    }
 
@@ -202,9 +202,9 @@ public class WatchersViewModel extends ViewModel implements StringEventHub.HubLi
    private void loadWatchers() {
       disposables.add(
             loadAvailableAgents()
-            .flatMap(param -> mapAllResults(param))
+            .flatMap(agents -> mapAllResults(agents))
             .observeOn(schedulerProvider.ui())
-            .subscribe(param -> publishAllItems(param), error -> ignoreError(error))
+            .subscribe(items -> publishAllItems(items), error -> ignoreError(error))
       );
    }
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
