@@ -89,7 +89,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     /**
      * The save result is ignored; the detail is fetched for the clicked item itself.
      */
-    private void onItemSaved(ArticleModel item, CannedResponseItem param) {
+    private void onItemSaved(ArticleModel item, CannedResponseItem savedItem) {
         loadItemDetail(item);
     }
 
@@ -126,7 +126,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
                 cannedResponseUseCase
                         .saveCannedResponseItemToRecentlyUsed(item.getId(), ticketId)
                        .observeOn(schedulerProvider.ui())
-                        .subscribe(param -> onItemSaved(item, param), error -> onSaveError(error))
+                        .subscribe(savedItem -> onItemSaved(item, savedItem), error -> onSaveError(error))
         );
     }
     public void emitItemSelection(CannedResponseItem item) {
@@ -169,10 +169,10 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         disposables.add(
                 cannedResponseUseCase
                         .getCannedResponseFolders()
-                        .flatMap(param -> fetchFolderItemsFor(param))
-                        .flatMap(param -> buildItemsFromPair(param))
+                        .flatMap(folders -> fetchFolderItemsFor(folders))
+                        .flatMap(pair -> buildItemsFromPair(pair))
                         .observeOn(schedulerProvider.ui())
-                        .subscribe(param -> publishItems(param), error -> onFoldersError(error))
+                        .subscribe(items -> publishItems(items), error -> onFoldersError(error))
         );
     }
 
@@ -189,9 +189,9 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         disposables.add(
                 cannedResponseUseCase
                         .getCannedResponseFolderItems(folderId)
-                        .flatMap(param -> mapFolderItems(param))
+                        .flatMap(folderItems -> mapFolderItems(folderItems))
                         .observeOn(schedulerProvider.ui())
-                        .subscribe(param -> publishItems(param), error -> onLoadError(error))
+                        .subscribe(items -> publishItems(items), error -> onLoadError(error))
         );
     }
 
@@ -200,13 +200,13 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         this.viewState.postValue(CrashReporter.reportNonFatal(context, error));
     }
 
-    private Single<List<ArticleModel>> mapFolderItems(List<CannedResponseItem> param) {
-        return Single.fromCallable(() -> toCannedResponseItems(param));
+    private Single<List<ArticleModel>> mapFolderItems(List<CannedResponseItem> folderItems) {
+        return Single.fromCallable(() -> toCannedResponseItems(folderItems));
     }
 
-    private List toCannedResponseItems(List<CannedResponseItem> param) {
+    private List toCannedResponseItems(List<CannedResponseItem> folderItems) {
         List result = new ArrayList();
-        Iterator iterator = param.iterator();
+        Iterator iterator = folderItems.iterator();
 
         while(iterator.hasNext()) {
             CannedResponseItem item = (CannedResponseItem)iterator.next();
@@ -223,24 +223,24 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     }
 
     @SuppressLint("CheckResult")
-    private void publishItems(List<ArticleModel> param) {
+    private void publishItems(List<ArticleModel> listItems) {
         this.isLoading.postValue(false);
         // A one-element array, because a lambda can only capture effectively final locals. The
         // lambda adds one for each HEADING it is given.
         int[] emptyHeadings = {
                 0
         };
-        Observable.fromIterable(param)
+        Observable.fromIterable(listItems)
                 .subscribe(cannedResponseItem -> countHeadings(emptyHeadings, cannedResponseItem));
 
         // Empty means nothing but headings. An empty list (0 >= 0) or a lone Folders heading (1 >=
         // 1) both set isEmpty.
-        if (emptyHeadings[0] >= param.size()) {
+        if (emptyHeadings[0] >= listItems.size()) {
             isEmpty.postValue(true);
         } else {
             isEmpty.postValue(false);
         }
-        items.postValue(param);
+        items.postValue(listItems);
     }
 
     private void loadItemDetail(ArticleModel item) {
@@ -249,7 +249,7 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
                 cannedResponseUseCase
                         .getCannedResponseItemDetail(item.getId(), item.getTicketId())
                         .observeOn(schedulerProvider.ui())
-                        .subscribe(param -> onItemDetailLoaded(param), error -> onDetailError(error))
+                        .subscribe(detail -> onItemDetailLoaded(detail), error -> onDetailError(error))
         );
     }
 
@@ -265,13 +265,13 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         return ;
     }
 
-    private void onItemDetailLoaded(CannedResponseItem param) {
+    private void onItemDetailLoaded(CannedResponseItem detail) {
         isLoading.postValue(false);
-        emitItemSelection(param);
+        emitItemSelection(detail);
     }
 
-    private Single<List<ArticleModel>> buildItems(CannedResponseFolders param1, List<CannedResponseItem> param2) {
-        return Single.fromCallable(() -> buildFolderList(param1, param2));
+    private Single<List<ArticleModel>> buildItems(CannedResponseFolders folders, List<CannedResponseItem> recentItems) {
+        return Single.fromCallable(() -> buildFolderList(folders, recentItems));
     }
 
     /**
@@ -305,16 +305,16 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         return result;
     }
 
-    private SingleSource<Pair<CannedResponseFolders, List<CannedResponseItem>>> fetchFolderItems(CannedResponseFolders param) {
+    private SingleSource<Pair<CannedResponseFolders, List<CannedResponseItem>>> fetchFolderItems(CannedResponseFolders folders) {
         // Name match ignoring case. If several folders match, the last one's id is kept.
-        String recentlyUsedId = findRecentlyUsedFolderId(param);
+        String recentlyUsedId = findRecentlyUsedFolderId(folders);
         if (!recentlyUsedId.equals("")) {
-            return cannedResponseUseCase.getCannedResponseFolderItems(recentlyUsedId).map(param1 -> pairFolders(param, param1));
+            return cannedResponseUseCase.getCannedResponseFolderItems(recentlyUsedId).map(recentItems -> pairFolders(folders, recentItems));
         } else {
             // With no such folder, an empty list is paired in, so buildFolderList adds no recent
             // items.
             List item = new ArrayList(Collections.EMPTY_LIST);
-            return Single.just(new Pair(param, item));
+            return Single.just(new Pair(folders, item));
         }
     }
 
@@ -322,9 +322,9 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
         return new Pair(folders, items);
     }
 
-    private String findRecentlyUsedFolderId(CannedResponseFolders param) {
+    private String findRecentlyUsedFolderId(CannedResponseFolders folders) {
         String id = "";
-        Iterator iterator = param.getCannedResponseFolderList().iterator();
+        Iterator iterator = folders.getCannedResponseFolderList().iterator();
 
         while(iterator.hasNext()) {
             CannedResponseFolder f = (CannedResponseFolder)iterator.next();
@@ -352,8 +352,8 @@ public class CannedResponseViewModel extends ViewModel implements ItemActionList
     /**
      * Caps at 3: 5 gives 3, 2 gives 2, 0 gives 0.
      */
-    private int limitRecentCount(int param) {
-        return param > 3 ? 3 : param;
+    private int limitRecentCount(int count) {
+        return count > 3 ? 3 : count;
     }
 
     /**
