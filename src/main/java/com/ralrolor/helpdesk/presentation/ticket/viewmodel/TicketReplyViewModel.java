@@ -373,18 +373,18 @@ public class TicketReplyViewModel extends ViewModel {
     private void sendReply(
             Status status,
             String message,
-            String formattedRecipientText,
-            int itemTemplateIndex
+            String agentId,
+            int progressMessageResId
     ) {
         // IndexHolder is posted before the form is built, so it goes out even when building or
         // sending fails.
-        this.eventBus.post(new IndexHolder(itemTemplateIndex));
+        this.eventBus.post(new IndexHolder(progressMessageResId));
         // For example, with conversationId "" and initialConversationId "123", the reply targets
         // "123". After a refetch stores "456", it targets "456".
-        String replyCondition = (conversationId != null && !conversationId.equals(""))
+        String lastNoteId = (conversationId != null && !conversationId.equals(""))
                 ? conversationId : initialConversationId;
 
-        Disposable disposable = buildReplyRequest(message, formattedRecipientText, replyCondition)
+        Disposable disposable = buildReplyRequest(message, agentId, lastNoteId)
                 .flatMap(form -> sendFacebookReply(status, form))
                 .observeOn(schedulers.ui())
                 .subscribe(
@@ -399,17 +399,17 @@ public class TicketReplyViewModel extends ViewModel {
     private Single<FBReplyReqForm>
     buildReplyRequest(
             String message,
-            String formattedRecipientText,
-            String replyCondition
+            String agentId,
+            String lastNoteId
     ) {
-        return Single.fromCallable(() -> buildReplyForm(message, formattedRecipientText, replyCondition));
+        return Single.fromCallable(() -> buildReplyForm(message, agentId, lastNoteId));
     }
 
-    private FBReplyReqForm buildReplyForm(String message, String formattedText, String conditionId) {
+    private FBReplyReqForm buildReplyForm(String message, String agentId, String lastNoteId) {
         // Both strings must be decimal long values, for example "42" becomes 42L. Long.parseLong
         // throws NumberFormatException on "", null or non-numeric text.
-        return new FBReplyReqForm(message, Long.parseLong(formattedText),
-                Long.parseLong(conditionId), messageType);
+        return new FBReplyReqForm(message, Long.parseLong(agentId),
+                Long.parseLong(lastNoteId), messageType);
     }
 
     //////////////////////// VIEW CALLBACK ////////////////////////
@@ -418,8 +418,8 @@ public class TicketReplyViewModel extends ViewModel {
         reload();
     }
 
-    public String translate(String str) {
-        return this.recipientMapper.linkHtml(str);
+    public String translate(String link) {
+        return this.recipientMapper.linkHtml(link);
     }
 
     public MutableLiveData<Boolean> getSendEnabled() {
@@ -432,26 +432,26 @@ public class TicketReplyViewModel extends ViewModel {
         eventBus.post(new LabeledOption(ticketId, null));
     }
 
-    public void submitReply(Status status, String message, String index, int itemTemplateIndex) {
+    public void submitReply(Status status, String message, String agentId, int progressMessageResId) {
         // Without a selected status, or with status "0", send using the default status "0"
         if (status == null || status.getId().equals("0")) {
-            sendWithoutStatus(message, index, itemTemplateIndex);
+            sendWithoutStatus(message, agentId, progressMessageResId);
         } else {
-            sendWithStatus(status, message, index, itemTemplateIndex);
+            sendWithStatus(status, message, agentId, progressMessageResId);
         }
     }
 
 
-    public void sendWithoutStatus(String replyText, String recipientIndex, int itemTemplateIndex) {
+    public void sendWithoutStatus(String replyText, String agentId, int progressMessageResId) {
         // Only this path posts ClearReplyStateEvent before sending; sendWithStatus does not.
         eventBus.post(new ClearReplyStateEvent());
         // Id "0" makes onReplySuccess and onReplyError treat this send as a draft.
         Status currentStatus = new Status("0", "", true, null);
-        sendReply(currentStatus, replyText, recipientIndex, itemTemplateIndex);
+        sendReply(currentStatus, replyText, agentId, progressMessageResId);
     }
 
-    public void sendWithStatus(Status status, String replyText, String recipientIndex, int itemTemplateIndex) {
-        sendReply(status,replyText, recipientIndex, itemTemplateIndex);
+    public void sendWithStatus(Status status, String replyText, String agentId, int progressMessageResId) {
+        sendReply(status,replyText, agentId, progressMessageResId);
     }
 
 
