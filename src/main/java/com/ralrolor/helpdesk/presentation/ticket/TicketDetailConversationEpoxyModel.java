@@ -91,8 +91,8 @@ public class TicketDetailConversationEpoxyModel extends TicketDetailConversation
      * Overridden only to narrow the return type, so setting the id chains with the other setters.
      */
     @Override
-    public TicketDetailConversationEpoxyModel id(long j1) {
-        super.id(j1);
+    public TicketDetailConversationEpoxyModel id(long id) {
+        super.id(id);
 
         return this;
     }

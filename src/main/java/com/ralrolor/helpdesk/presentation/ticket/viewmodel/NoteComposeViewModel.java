@@ -481,12 +481,12 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         return false;
     }
 
-    private boolean isBlank(String str) {
-        if (str == null) {
+    private boolean isBlank(String text) {
+        if (text == null) {
             return true;
         }
-        for (int i = 0; i < str.length(); i++) {
-            if (!Character.isWhitespace(str.charAt(i))) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
                 return false;
             }
         }

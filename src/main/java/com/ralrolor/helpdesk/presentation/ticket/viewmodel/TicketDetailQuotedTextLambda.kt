@@ -14,13 +14,13 @@ class TicketDetailQuotedTextLambda(
      * still empty.
      */
     suspend operator fun invoke() {
-        val str = conversation.quotedTextHtml
+        val quotedTextHtml = conversation.quotedTextHtml
         // Quoted text not yet loaded is fetched from the backend.
         var text =
-            str.ifEmpty {
+            quotedTextHtml.ifEmpty {
                 try {
-                    val q: QuotedText = viewModel.client.getQuotedText(conversation.id)
-                    q.html
+                    val quotedText: QuotedText = viewModel.client.getQuotedText(conversation.id)
+                    quotedText.html
                 } catch (exception: FdBackendException) {
                     viewModel.errorMessages.value = CrashReporter.reportError(exception)
                     null
@@ -65,12 +65,12 @@ class TicketDetailQuotedTextLambda(
         // Additional conversations are matched by id. firstOrNull is null when none matches and is
         // passed on as is.
         if (additionalConversations != null) {
-            val firstOrNull =
+            val matchingConversation =
                 additionalConversations.firstOrNull {
                     it.id == conversation.id
                 }
             viewModel.applyConversationDraft(
-                conversation = firstOrNull,
+                conversation = matchingConversation,
                 detailState = ticketDetailState,
                 shouldShow = shouldShow,
                 text = text,
