@@ -86,17 +86,17 @@ class DateTimeUtils {
          **/
         @JvmStatic
         fun getSecondsFromHHMMSS(hhmmss: String): Long {
-            val s = hhmmss.split(SEPARATOR).toTypedArray()
+            val parts = hhmmss.split(SEPARATOR).toTypedArray()
 
             // Only more than three parts are rejected here. A string with fewer parts fails at the
             // index access below, and a non-numeric part throws NumberFormatException.
-            if (s.size > MAX_TOKEN_SIZE)
+            if (parts.size > MAX_TOKEN_SIZE)
                 throw IllegalArgumentException("Time supplied should be in format HH:MM:SS")
 
             // For example, "01:02:05" gives 3600 + 120 + 5 = 3725.
-            return ((s[0].toLong() * SECONDS_IN_HOUR) +
-                    (s[1].toLong() * SECONDS_IN_MINUTE) +
-                    s[2].toLong())
+            return ((parts[0].toLong() * SECONDS_IN_HOUR) +
+                    (parts[1].toLong() * SECONDS_IN_MINUTE) +
+                    parts[2].toLong())
         }
 
         /**
