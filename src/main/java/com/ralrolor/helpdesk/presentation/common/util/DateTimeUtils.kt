@@ -329,7 +329,7 @@ class DateTimeUtils {
             LocalTime.parse(dateStr, dateTimeFormatter)
         } catch (parseException: DateTimeException) {
             Timber.i(parseException, "localTime $dateStr")
-            LocalTime.of(0, 0, 0, 0)
+            LocalTime.MIDNIGHT
         }
 
         /**
