@@ -341,7 +341,7 @@ public class TicketAddNoteViewModel extends ComposeViewModelImpl {
         } else if (e instanceof FdBackendException) {
             int code = ((FdBackendException) e).errorCode;
             // traffic cop conflict: fetch the latest conversation id before retrying
-            if (code == 1502) {
+            if (code == ticketResponseValidator.ERROR_CODE_TRAFFIC_COP) {
                 getTrafficCopLatestConversationId(status);
             } else {
                 message.setValue(FdErrorUtils.getMessage(context, e));

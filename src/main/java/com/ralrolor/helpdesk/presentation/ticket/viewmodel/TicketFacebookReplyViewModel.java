@@ -275,7 +275,7 @@ public class TicketFacebookReplyViewModel extends ViewModel {
             }
         } else if (throwable instanceof FdBackendException) {
             // 1502: the ticket got a newer conversation since the last note (traffic cop)
-            if (((FdBackendException) throwable).errorCode == 1502) {
+            if (((FdBackendException) throwable).errorCode == ticketResponseValidator.ERROR_CODE_TRAFFIC_COP) {
                 getTrafficCopLatestConversationId(selectedStatus);
             } else {
                 message.setValue(FdErrorUtils.getMessage(context, throwable));

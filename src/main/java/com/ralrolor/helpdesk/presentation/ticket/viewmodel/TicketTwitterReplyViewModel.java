@@ -279,7 +279,7 @@ public class TicketTwitterReplyViewModel extends ViewModel {
         } else if (e instanceof FdBackendException) {
             FdBackendException backendException = (FdBackendException) e;
             // 1502: newer conversation exists (traffic cop)
-            if (backendException.errorCode == 1502)
+            if (backendException.errorCode == ticketResponseValidator.ERROR_CODE_TRAFFIC_COP)
                 getTrafficCopLatestConversationId(status);
             else
                 message.setValue(FdErrorUtils.getMessage(context, backendException));
