@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.bralelio.errors.FdBackendException
+import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.dorvalin.ralrolor.backend.MobileAuthResponse
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
@@ -67,7 +68,7 @@ class ActivateEmailViewModel constructor(
             })
         } else if (throwable != null && throwable is FdBackendException) {
             //Handle Error
-            if (throwable.errorCode == 2116) {
+            if (throwable.errorCode == FdErrorUtils.INVALID_EMAIL_ERROR) {
                 state.postValue(ActivateEmailEvent.EmailInUse)
             } else state.postValue(ActivateEmailEvent.Failure)
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.bralelio.errors.FdBackendException
+import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.dorvalin.ralrolor.backend.Code
 import com.dorvalin.ralrolor.backend.prelogin.ForgotURLDomainUseCase
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class ForgotURLHelpDeskViewModel(private val forgotURLDomainUseCase: ForgotURLDo
             } catch (fdbe: FdBackendException) {
                 // Only backend error code 2116 gets its own state. Every other code falls back to
                 // Error.
-                if (fdbe.errorCode == 2116) {
+                if (fdbe.errorCode == FdErrorUtils.INVALID_EMAIL_ERROR) {
                     state.value = ForgotUrlState.ValidationError2
                 } else {
                     state.value = ForgotUrlState.Error

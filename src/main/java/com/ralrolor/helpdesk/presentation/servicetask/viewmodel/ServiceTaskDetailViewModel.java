@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.app.FdErrorUtils;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
 import com.ralrolor.helpdesk.presentation.common.RecipientMapper;
@@ -736,7 +737,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
     private void onLocationLoadFailed(final GoToMap goToMap, final Throwable throwable) {
         // A 404 means the task has no location yet. An empty ServiceLocation is stored,
         // locationNotFound is set, and navigation to the map still happens.
-        if (throwable instanceof FdBackendException && ((FdBackendException) throwable).errorCode == 404) {
+        if (throwable instanceof FdBackendException && ((FdBackendException) throwable).errorCode == FdErrorUtils.RESOURCE_NOT_FOUND) {
             serviceLocation.postValue(new ServiceLocation());
             locationNotFound.postValue(true);
             mapNavigation.postValue(goToMap);

@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.CrashReporter;
+import com.ralrolor.helpdesk.app.FdErrorUtils;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.presentation.common.IndexHolder;
 import com.ralrolor.helpdesk.presentation.common.TextValue;
@@ -623,7 +624,7 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     private Boolean isAuthError(Throwable throwable) {
         if (throwable instanceof FdBackendException) {
             int errorCode = ((FdBackendException) throwable).errorCode;
-            return errorCode == 401 || errorCode == 301 || errorCode == 10001 || errorCode == 403;
+            return errorCode == FdErrorUtils.UNAUTHORIZED || errorCode == 301 || errorCode == FdErrorUtils.NO_NETWORK || errorCode == FdErrorUtils.ACCESS_DENIED;
         }
         return false;
     }
