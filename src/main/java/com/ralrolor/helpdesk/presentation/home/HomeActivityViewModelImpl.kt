@@ -10,6 +10,7 @@ import com.bralelio.errors.FdError
 import com.ralrolor.helpdesk.DisplayHelpers
 import com.ralrolor.helpdesk.NonFatalAccessDeniedLogout
 import com.ralrolor.helpdesk.app.CrashReporter
+import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.ralrolor.helpdesk.presentation.more.ErrorHolder
 import com.ralrolor.helpdesk.ui.common.exceptions.FdUiException
@@ -91,9 +92,9 @@ class HomeActivityViewModelImpl(
         if (error is FdBackendException) {
             this.loading.value = false
             when (error.errorCode) {
-                401 ->
+                FdErrorUtils.UNAUTHORIZED ->
                     eventBus.post(ErrorHolder(NonFatalUnAuthorizedLogout(error)))
-                403 ->
+                FdErrorUtils.ACCESS_DENIED ->
                     eventBus.post(ErrorHolder(NonFatalAccessDeniedLogout(error)))
                 else ->
                     this.errorMessage.value = CrashReporter.reportNonFatal(context, error)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import livedata.SingleLiveEvent
 import com.ralrolor.helpdesk.presentation.common.AbstractViewModel
 import com.bralelio.errors.FdBackendException
+import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.dorvalin.ralrolor.backend.login.data.UserStore
 import com.dorvalin.ralrolor.backend.mobileonboarding.IActivateEmailAPI
 import com.dorvalin.rx.scheduler.SchedulerProvider
@@ -43,7 +44,7 @@ class ChangeEmailActivityViewModelImpl(
                     // as Failure. Errors that are not FdBackendException leave liveResponse
                     // unchanged.
                     when (e.errorCode) {
-                        2116 -> {
+                        FdErrorUtils.INVALID_EMAIL_ERROR -> {
                             liveResponse.value = Response.ValidationFailed
                         }
                         else -> {

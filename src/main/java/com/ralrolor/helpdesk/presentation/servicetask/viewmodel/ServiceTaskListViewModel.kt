@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.CrashReporter
+import com.ralrolor.helpdesk.app.FdErrorUtils
 import com.ralrolor.helpdesk.app.featureflags.RemoteConfigReader
 import com.ralrolor.helpdesk.presentation.common.DisposableViewModel
 import com.ralrolor.helpdesk.presentation.servicetask.controller.ServiceTaskController
@@ -217,7 +218,7 @@ class ServiceTaskListViewModel(
             observer.onError(
                 FdBackendException(
                     "No Network Error",
-                    10001
+                    FdErrorUtils.NO_NETWORK
                 )
             )
         } else {
