@@ -43,7 +43,7 @@ public class TicketMergeNoteUiState implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(header);
     parcel.writeInt(sourceTicketId);
     parcel.writeString(body);

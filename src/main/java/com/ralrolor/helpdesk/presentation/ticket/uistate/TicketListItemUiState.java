@@ -203,9 +203,9 @@ public class TicketListItemUiState implements Parcelable {
 	 * The swipe layout and listener are not parceled, so a restored instance needs both set again.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
-		parcel.writeParcelable(ticket, i);
-		parcel.writeParcelable(selected, i);
+	public void writeToParcel(Parcel parcel, int flags) {
+		parcel.writeParcelable(ticket, flags);
+		parcel.writeParcelable(selected, flags);
 		parcel.writeInt(actionable ? 1 : 0);
 	}
 
