@@ -363,13 +363,13 @@ class TicketDetailEpoxyController(
     }
 
     private fun clearFocus(view: MotionLayout) {
-        var p = view.parent
-        while (p !is RecyclerView) p = p.getParent()
+        var parent = view.parent
+        while (parent !is RecyclerView) parent = parent.getParent()
         // Requests focus on the RecyclerView's own parent, which draws focus away from views
         // inside the list rows.
-        val parntVw = p.parent
-        if (parntVw is View) {
-            parntVw.requestFocus()
+        val recyclerViewParent = parent.parent
+        if (recyclerViewParent is View) {
+            recyclerViewParent.requestFocus()
         }
     }
 

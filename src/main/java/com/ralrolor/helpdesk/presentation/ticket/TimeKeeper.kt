@@ -48,8 +48,8 @@ object TimeKeeper {
         timers[item.timeEntry.id] = timer
     }
     fun stopAll() {
-        timers.forEach { (s, d) ->
-          d.dispose()
+        timers.forEach { (id, timer) ->
+          timer.dispose()
         }
         Logger.info("All timers stopped")
         timers.clear()

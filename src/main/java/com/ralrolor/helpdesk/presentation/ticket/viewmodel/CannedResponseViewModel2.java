@@ -188,8 +188,8 @@ public class CannedResponseViewModel2 extends ViewModel implements ItemActionLis
     /**
      * The query is trimmed first, so a blank query such as "   " is handled as empty.
      */
-    public void search(String s) {
-        performSearch(s.trim());
+    public void search(String query) {
+        performSearch(query.trim());
     }
 
     @Override

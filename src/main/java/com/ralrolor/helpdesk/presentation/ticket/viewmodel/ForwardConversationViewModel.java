@@ -241,11 +241,11 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
     private Single<RecipientsBundle> resolveRecipients( List<ContactItem> toAddresses,  List<ContactItem> ccAddresses,  List<ContactItem> bccAddresses){
         // Attachment ids come from getAttachments() when sending, not from the loaded template.
-        return Single.zip(this.templates.recipientsToAddressesAsync(toAddresses), this.templates.recipientsToAddressesAsync(ccAddresses), this.templates.recipientsToAddressesAsync(bccAddresses), this.templates.attachmentIdsAsync(this.getAttachments()), (t,c,b,a) -> newRecipientsBundle(t,c,b,a));
+        return Single.zip(this.templates.recipientsToAddressesAsync(toAddresses), this.templates.recipientsToAddressesAsync(ccAddresses), this.templates.recipientsToAddressesAsync(bccAddresses), this.templates.attachmentIdsAsync(this.getAttachments()), (to,cc,bcc,attachmentIds) -> newRecipientsBundle(to,cc,bcc,attachmentIds));
     }
 
-    private static RecipientsBundle newRecipientsBundle( List<String> t, List<String> c, List<String> b,List<Long> a){
-        return new RecipientsBundle(t,c,b,a);
+    private static RecipientsBundle newRecipientsBundle( List<String> to, List<String> cc, List<String> bcc,List<Long> attachmentIds){
+        return new RecipientsBundle(to,cc,bcc,attachmentIds);
     }
 
     /**

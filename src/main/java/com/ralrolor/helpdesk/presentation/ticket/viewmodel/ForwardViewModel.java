@@ -377,11 +377,11 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
      * True for null, empty or whitespace-only text. For example, " \t\n" gives true and " a "
      * gives false.
      */
-    private boolean isBlankText(String textToEncode) {
-        if (textToEncode != null) {
-            int k = textToEncode.length();
-            for (int i = 0; i < k; i++) {
-                if (!Character.isWhitespace(textToEncode.charAt(i))) {
+    private boolean isBlankText(String text) {
+        if (text != null) {
+            int length = text.length();
+            for (int i = 0; i < length; i++) {
+                if (!Character.isWhitespace(text.charAt(i))) {
                     return false;
                 }
             }

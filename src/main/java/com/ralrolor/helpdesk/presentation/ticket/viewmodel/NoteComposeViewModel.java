@@ -443,14 +443,14 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      */
     private List searchAgents(String query) {
         List results = new ArrayList<>();
-        String q = query.toLowerCase(Locale.getDefault());
-        if (q.length() == 0) {
+        String lowerCaseQuery = query.toLowerCase(Locale.getDefault());
+        if (lowerCaseQuery.length() == 0) {
             results.addAll(this.agents);
         } else {
-            for (Agent a : this.agents) {
-                if (a.getEmail().toLowerCase(Locale.getDefault()).contains(q.toLowerCase()) ||
-                        a.getName().toLowerCase(Locale.getDefault()).contains(q.toLowerCase())) {
-                    results.add(a);
+            for (Agent agent : this.agents) {
+                if (agent.getEmail().toLowerCase(Locale.getDefault()).contains(lowerCaseQuery.toLowerCase()) ||
+                        agent.getName().toLowerCase(Locale.getDefault()).contains(lowerCaseQuery.toLowerCase())) {
+                    results.add(agent);
                 }
             }
         }

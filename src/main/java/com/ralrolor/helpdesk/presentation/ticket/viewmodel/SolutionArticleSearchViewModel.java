@@ -269,10 +269,10 @@ public class SolutionArticleSearchViewModel extends ViewModel
         loadMoreProgress.setValue(false);
     }
 
-    private boolean isEmptyString(String s) {
-        if (s != null) {
-            for (int strLen = s.length(), i = 0; i < strLen; ++i) {
-                if (!Character.isWhitespace(s.charAt(i))) {
+    private boolean isEmptyString(String text) {
+        if (text != null) {
+            for (int strLen = text.length(), i = 0; i < strLen; ++i) {
+                if (!Character.isWhitespace(text.charAt(i))) {
                     return false;
                 }
             }

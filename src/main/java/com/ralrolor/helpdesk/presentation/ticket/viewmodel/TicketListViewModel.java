@@ -163,7 +163,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
     // not touched here.
     filterOutTicket(id)
       .map(list -> storeTickets(list))
-      .flatMap(o -> loadItemsAfter(o))
+      .flatMap(result -> loadItemsAfter(result))
       .observeOn(schedulers.main())
       .subscribe(
         items -> showItems(items),
@@ -209,7 +209,7 @@ public class TicketListViewModel extends ViewModel implements SelectableTicketSu
 
   private void loadItems() {
     Single.zip(currentTicketItem(), buildTicketItems(),
-      (l, t) -> pairOf(l, t))
+      (current, items) -> pairOf(current, items))
       .observeOn(schedulers.main())
       .subscribe(
         pair -> onItemsLoaded(pair),

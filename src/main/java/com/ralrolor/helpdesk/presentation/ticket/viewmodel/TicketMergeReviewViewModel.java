@@ -91,11 +91,11 @@ public class TicketMergeReviewViewModel extends ViewModel
     // Ids are parsed with Integer.parseInt. A non-numeric id throws inside the chain, reaches the
     // error consumer and is shown as a message.
     disposable.add(Observable.fromIterable(otherTickets)
-        .map(t -> Integer.parseInt(t.id))
+        .map(ticket -> Integer.parseInt(ticket.id))
         .toList()
-        .flatMapCompletable(t -> controller.mergeTickets(new Merge(
+        .flatMapCompletable(ticketIds -> controller.mergeTickets(new Merge(
             Integer.parseInt(primaryTicket.id),
-            t,
+            ticketIds,
             new MergeNote(!noteForPrimaryTicket.second, noteForPrimaryTicket.first),
             new MergeNote(!noteForOtherTickets.second, noteForOtherTickets.first),
             isPreferUnresponder)))
@@ -163,9 +163,9 @@ public class TicketMergeReviewViewModel extends ViewModel
     // set.
     disposable.add(Single.zip(convertPrimaryTicket(), convertOtherTickets(), Pair::new)
         .compose(schedulerProvider.ioToMainSingleScheduler())
-        .subscribe(p -> {
-          primaryUiTicket.setValue(p.first);
-          otherUiTickets.setValue(p.second);
+        .subscribe(tickets -> {
+          primaryUiTicket.setValue(tickets.first);
+          otherUiTickets.setValue(tickets.second);
           eventBus.post(new NotifyChange());
         })
     );
@@ -175,7 +175,7 @@ public class TicketMergeReviewViewModel extends ViewModel
     // Other ticket ids are joined with commas, e.g. "12,15", and passed to getPrimaryTicketNote.
     // The primary id is passed to getSecondaryTicketNote.
     disposable.add(Observable.fromIterable(otherTickets)
-        .map(t -> t.id)
+        .map(ticket -> ticket.id)
         .toList()
         .flatMap(ids -> {
           String joined = TextUtils.join(",", ids);
@@ -183,16 +183,16 @@ public class TicketMergeReviewViewModel extends ViewModel
               controller.getSecondaryTicketNote(primaryTicket.id), Pair::new);
         })
         .compose(schedulerProvider.ioToMainSingleScheduler())
-        .map(p -> {
-          String primary = String.format(context.getString(R.string.primary_merge_default_message), p.first);
-          String secondary = String.format(context.getString(R.string.secondary_merge_default_message), p.second);
+        .map(notes -> {
+          String primary = String.format(context.getString(R.string.primary_merge_default_message), notes.first);
+          String secondary = String.format(context.getString(R.string.secondary_merge_default_message), notes.second);
           return new Pair<>(primary, secondary);
         })
-        .subscribe(p -> {
+        .subscribe(notes -> {
           // Default notes are stored as not private. On error they are only logged and both notes
           // stay unset.
-          onNoteAddedForPrimary(p.first, false);
-          onNoteAddedForOtherTickets(p.second, false);
+          onNoteAddedForPrimary(notes.first, false);
+          onNoteAddedForOtherTickets(notes.second, false);
         }, e -> Timber.e(e))
     );
   }
@@ -204,7 +204,7 @@ public class TicketMergeReviewViewModel extends ViewModel
 
   private SingleSource<List<TicketMergeItemUiState>> convertOtherTickets() {
     return Observable.fromIterable(otherTickets)
-        .map(t -> new TicketMergeItemUiState(t, false))
+        .map(ticket -> new TicketMergeItemUiState(ticket, false))
         .toList();
   }
 
