@@ -108,7 +108,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
     private final MutableLiveData<ErrorMessage> errorLive;
 
-    private final RecipientMapper ticketRepository;
+    private final RecipientMapper recipientMapper;
 
     /**
      * Exposes the base class's loadingLiveData; onTemplateError writes template-load failures
@@ -127,7 +127,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     public String resolveSignature(String signature) {
-        return this.ticketRepository.linkHtml(signature);
+        return this.recipientMapper.linkHtml(signature);
     }
 
     public MutableLiveData<Boolean> getEditableLive() {
@@ -152,7 +152,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      * onRecipientValidated.
      */
     public void onRecipientSelected(ContactItem contact) {
-        this.disposables.add(this.ticketRepository
+        this.disposables.add(this.recipientMapper
                 .validateEmailAsync(contact.getName())
                 .observeOn(this.schedulerProvider.ui())
                 .subscribe(validEmail -> onRecipientValidated(contact, validEmail)));
@@ -225,7 +225,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
      */
     public void searchRecipients(String query) {
         this.disposables.add(searchAgentsAsync(query)
-                .flatMap(this.ticketRepository::agentsToRecipientsAsync)
+                .flatMap(this.recipientMapper::agentsToRecipientsAsync)
                 .flatMap(this::filterValidRecipients)
                 .observeOn(this.schedulerProvider.ui())
                 .subscribe(this.recipientsLive::postValue, this::onRecipientsError));
@@ -266,7 +266,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
 
         private final SchedulerProvider schedulerProvider;
 
-        private final RecipientMapper ticketRepository;
+        private final RecipientMapper recipientMapper;
 
         private final AttachmentUploader attachmentUtil;
 
@@ -289,7 +289,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                        EventBus eventBus,
                        FdClient client,
                        SchedulerProvider schedulerProvider,
-                       RecipientMapper ticketRepository,
+                       RecipientMapper recipientMapper,
                        boolean isReplyToAgents,
                        AttachmentUploader attachmentUtil,
                        TicketType ticketType,
@@ -299,7 +299,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
             this.eventBus = eventBus;
             this.client = client;
             this.schedulerProvider = schedulerProvider;
-            this.ticketRepository = ticketRepository;
+            this.recipientMapper = recipientMapper;
             this.ticketId = ticketId;
             this.conversationId = conversationId;
             this.portalId = portalId;
@@ -334,7 +334,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                         this.eventBus,
                         this.client,
                         this.schedulerProvider,
-                        this.ticketRepository,
+                        this.recipientMapper,
                         this.isReplyToAgents,
                         this.attachmentUtil,
                         this.ticketType,
@@ -358,7 +358,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                  EventBus eventBus,
                                  FdClient client,
                                  SchedulerProvider schedulerProvider,
-                                 RecipientMapper ticketRepository,
+                                 RecipientMapper recipientMapper,
                                  boolean isReplyToAgents,
                                  AttachmentUploader attachmentUtil,
                                  TicketType ticketType,
@@ -382,7 +382,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         this.eventBus = eventBus;
         this.client = client;
         this.schedulerProvider = schedulerProvider;
-        this.ticketRepository = ticketRepository;
+        this.recipientMapper = recipientMapper;
         this.ticketId = ticketId;
         this.conversationId = conversationId;
         this.portalId = portalId;
@@ -544,9 +544,9 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
         String recipient = isReplyToAgentsLive.getValue()
                 ? agents.get(0).getEmail()
                 : response.getToEmail();
-        return Single.zip(this.ticketRepository
+        return Single.zip(this.recipientMapper
                         .plainEmailsToRecipientsAsync(
-                                this.ticketRepository.toSingletonList(recipient)),
+                                this.recipientMapper.toSingletonList(recipient)),
                 loadTemplateBody(response),
                 (emails, body) -> buildSendPayload(response, emails, body));
     }
@@ -568,7 +568,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     }
 
     private Single<List<String>> resolveEmails(List<ContactItem> recipients) {
-        return this.ticketRepository
+        return this.recipientMapper
                 .recipientsToAddressesAsync(recipients)
                 .toObservable()
                 .flatMapIterable(NoteComposeViewModel::toIterable)
@@ -583,10 +583,10 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
     private Single<Pair<List<String>, List<Long>>> combineRecipients(List<ContactItem> recipients) {
         Single<List<String>> emailsSingle = this.isReplyToAgentsLive.getValue()
                 ? resolveEmails(recipients)
-                : this.ticketRepository.recipientsToAddressesAsync(recipients);
+                : this.recipientMapper.recipientsToAddressesAsync(recipients);
         return Single.zip(
                 emailsSingle,
-                this.ticketRepository.attachmentIdsAsync(getAttachments()),
+                this.recipientMapper.attachmentIdsAsync(getAttachments()),
                 Pair::new);
     }
 
@@ -609,7 +609,7 @@ public class NoteComposeViewModel extends BaseAttachmentViewModel {
                                                 String convoId,
                                                 List recipients,
                                                 boolean notify) {
-        String formatted = String.format(this.ticketRepository.wrapperDivTemplate(), body);
+        String formatted = String.format(this.recipientMapper.wrapperDivTemplate(), body);
         return new NoteRequestForm(
                 formatted, attachments, Long.parseLong(convoId), recipients, !notify);
     }
