@@ -360,9 +360,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
      * The flag is set on both the found and missing paths, so onTicketsLoaded attempts the lookup
      * only once.
      */
-    private void onDeepLinkFilterLoaded(TicketFilterView it) {
-        if (it != null) {
-            selectFilter(it);
+    private void onDeepLinkFilterLoaded(TicketFilterView filterView) {
+        if (filterView != null) {
+            selectFilter(filterView);
         } else {
             uiEvents.post(new TextValue(context.getString(R.string.err_deeplink_no_such_filter)));
         }
@@ -393,12 +393,12 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
      * A null count keeps the previous position. The filter is re-posted only when no search query
      * is active.
      */
-    private void onFilterCountLoaded(Integer it) {
+    private void onFilterCountLoaded(Integer count) {
         // The count arrives off the main thread, maybe before the posted filter is applied; the
         // filter last posted is pagination.
         TicketFilter current = pagination;
-        if (it != null) {
-            current.setPosition(it);
+        if (count != null) {
+            current.setPosition(count);
         }
         if (Objects.equals(filterQuery, "")) {
             this.selectedFilter.postValue(current);
@@ -422,8 +422,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
         };
     }
 
-    private List<Ticket> toTicketList(List<TicketListItemUiState> it) {
-        return extractTickets(it);}
+    private List<Ticket> toTicketList(List<TicketListItemUiState> items) {
+        return extractTickets(items);}
 
     private List<Ticket> extractTickets(List<TicketListItemUiState> tickets) {
         List<Ticket> result = new ArrayList<>();
@@ -456,16 +456,16 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
      * leave the filter count alone. Every other action adds back one per pair, so 3 failed spams
      * add 3.
      */
-    public void updateTicketsAfterAction(Action action, List<Pair<Integer, Ticket>> it) {
+    public void updateTicketsAfterAction(Action action, List<Pair<Integer, Ticket>> positionAndTickets) {
         if (action != Action.CLOSE && action != Action.ASSIGN) {
-            ticketController.incrementFilterCount(it.size());
+            ticketController.incrementFilterCount(positionAndTickets.size());
         }
         if (action == Action.CLOSE || action == Action.DELETE || action == Action.SPAM || action == Action.DELETE_FOREVER || action == Action.RESTORE || action == Action.UN_SPAM) {
             // Each ticket is re-inserted at its old index, so the pairs must come in ascending
             // position order. Example: items removed from 2 and 5 return correctly only if 2 goes
             // in first, which shifts later items back so 5 lands where it was.
-            for (Pair<Integer, Ticket> it2 : it) {
-                getTicketListLiveData().getValue().add(it2.first, new TicketListItemUiState(it2.second));
+            for (Pair<Integer, Ticket> positionAndTicket : positionAndTickets) {
+                getTicketListLiveData().getValue().add(positionAndTicket.first, new TicketListItemUiState(positionAndTicket.second));
             }
             // This branch hands the rebuilt list to the controller instead of re-posting the live
             // data.
@@ -473,9 +473,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
         } else if (action == Action.ASSIGN) {
             // Only agent and group are restored from the saved ticket; other fields keep their
             // current values.
-            for (Pair<Integer, Ticket> it2 : it) {
-                int index = it2.first;
-                Ticket ticket = it2.second;
+            for (Pair<Integer, Ticket> positionAndTicket : positionAndTickets) {
+                int index = positionAndTicket.first;
+                Ticket ticket = positionAndTicket.second;
                 getTicketListLiveData().getValue().set(index, new TicketListItemUiState(getTicketListLiveData().getValue().get(index).getTicket().newBuilder().agent(ticket.getAgent()).group(ticket.getGroup()).build()));
             }
             getTicketListLiveData().postValue(getTicketListLiveData().getValue());
@@ -564,8 +564,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
         sortOrder.postValue(pair.second);
     }
 
-    private void onTicketsFetched(List<TicketListItemUiState> it) {
-        getTicketListLiveData().postValue(it);
+    private void onTicketsFetched(List<TicketListItemUiState> items) {
+        getTicketListLiveData().postValue(items);
         ticketsLoaded.postValue(true);
         loadSortFilters();
     }
@@ -781,12 +781,12 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     }
 
     @Override
-    public void onClose(List<TicketListItemUiState> ticket, boolean enforceClosureRule) {
-        Single.just(extractTickets(ticket)).observeOn(schedulers.main()).subscribe(it -> emitTicketsChanged(enforceClosureRule, it));
+    public void onClose(List<TicketListItemUiState> items, boolean enforceClosureRule) {
+        Single.just(extractTickets(items)).observeOn(schedulers.main()).subscribe(tickets -> emitTicketsChanged(enforceClosureRule, tickets));
     }
 
-    private void emitTicketsChanged(boolean enforceClosureRule, List<Ticket> it) {
-        uiEvents.post(new TicketListWithFlag(it, enforceClosureRule));
+    private void emitTicketsChanged(boolean enforceClosureRule, List<Ticket> tickets) {
+        uiEvents.post(new TicketListWithFlag(tickets, enforceClosureRule));
     }
 
     @Override
@@ -912,8 +912,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
                 .subscribe(this::onDeleteSuccess));
     }
 
-    private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairForDelete(List<TicketListItemUiState> it) {
-        return new Pair<>(it, toPositionAndTickets(it));
+    private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairForDelete(List<TicketListItemUiState> items) {
+        return new Pair<>(items, toPositionAndTickets(items));
     }
 
     /**
@@ -942,16 +942,16 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
                 .subscribe(this::onSpamSuccess));
     }
 
-    private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairWithIds(List<TicketListItemUiState> it) {
-        return new Pair<>(it, toPositionAndTickets(it));
+    private Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pairWithIds(List<TicketListItemUiState> items) {
+        return new Pair<>(items, toPositionAndTickets(items));
     }
 
     private Single<Pair<List<String>, List<Pair<Integer, Ticket>>>> resolveTicketIds(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair) {
         return extractIds(pair.first).map(ids -> withTickets(pair, ids));
     }
 
-    private static Pair<List<String>, List<Pair<Integer, Ticket>>> withTickets(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair, List<String> it) {
-        return new Pair<>(it, pair.second);
+    private static Pair<List<String>, List<Pair<Integer, Ticket>>> withTickets(Pair<List<TicketListItemUiState>, List<Pair<Integer, Ticket>>> pair, List<String> ids) {
+        return new Pair<>(ids, pair.second);
     }
 
     private void onSpamSuccess(Pair<List<String>, List<Pair<Integer, Ticket>>> pair) {
@@ -1029,8 +1029,8 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
         }
     }
 
-    private Single<TicketFilterView> findFilterViewSingle(Map<ViewType, List<TicketFilterView>> it) {
-        return Single.fromCallable(() -> findFilterView(it));
+    private Single<TicketFilterView> findFilterViewSingle(Map<ViewType, List<TicketFilterView>> filterViews) {
+        return Single.fromCallable(() -> findFilterView(filterViews));
     }
 
     /**
@@ -1051,9 +1051,9 @@ public class TicketListViewModelImpl extends TicketListViewModelImplKt implement
     /**
      * Sorts the given list in place and returns the same list.
      */
-    private static List<Ticket> sortById(List<Ticket> it) {
-        Collections.sort(it, TicketComparators.ticketComparator());
-        return it;
+    private static List<Ticket> sortById(List<Ticket> tickets) {
+        Collections.sort(tickets, TicketComparators.ticketComparator());
+        return tickets;
     }
 
     /**
