@@ -136,7 +136,7 @@ abstract class AbstractContactTicketListViewModel(
   private fun convertToUiStates(list: List<Ticket>): Single<List<TicketListItemUiState>>
       = Observable.fromIterable(list).map { toUiState(it) }.toList()
 
-  private fun toUiState(it: Ticket) = TicketListItemUiState(it)
+  private fun toUiState(ticket: Ticket) = TicketListItemUiState(ticket)
 
   fun getTickets(): LiveData<List<TicketListItemUiState>> {
     return tickets

@@ -98,13 +98,13 @@ abstract class AbstractViewsViewModel(
     /**
      * Only the spinner is cleared. The shown items stay as they were.
      */
-    private fun onSearchError(it: Throwable) {
+    private fun onSearchError(error: Throwable) {
         _loading.value = false
     }
 
-    private fun onSearchSuccess(it: List<ComposerItem>) {
+    private fun onSearchSuccess(items: List<ComposerItem>) {
         _loading.value = false
-        _viewItems.value = it
+        _viewItems.value = items
     }
 
     private fun buildFilteredItems(categoryFiltersMap: Map<ViewType, List<TicketFilterView>>): Single<List<ComposerItem>> {
@@ -254,8 +254,8 @@ abstract class AbstractViewsViewModel(
         )
     }
 
-    private fun logError(it: Throwable) {
-        Logger.e(it.message)
+    private fun logError(error: Throwable) {
+        Logger.e(error.message)
     }
 
     protected fun reload() {

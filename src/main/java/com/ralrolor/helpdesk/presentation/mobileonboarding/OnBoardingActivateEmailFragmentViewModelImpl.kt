@@ -70,9 +70,9 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
      * On success the count goes up before the gate is recomputed, and then the finish navigation
      * fires. A failure is only logged, and the count and gate stay unchanged.
      */
-    private fun onResendResult(it: PostResponse?, e: Throwable?) {
-        if (it != null) {
-            Timber.d("Code: ${it.code} Message: ${it.message}")
+    private fun onResendResult(response: PostResponse?, e: Throwable?) {
+        if (response != null) {
+            Timber.d("Code: ${response.code} Message: ${response.message}")
             cache.value += 1
             updateResendAllowed()
             navigateToFinish.call()
@@ -92,13 +92,13 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
         inProgress.value = false
     }
 
-    private fun onStepsLoaded(it: OnboardingStepResponse) {
+    private fun onStepsLoaded(response: OnboardingStepResponse) {
         // The completed-steps bit with value 4 (the email step) decides whether the email is verified.
-        emailVerified.value = (DisplayHelpers.getCompletedStepsFlags(it) and 4) != 0
+        emailVerified.value = (DisplayHelpers.getCompletedStepsFlags(response) and 4) != 0
     }
 
-    private fun logError(it: Throwable?) {
-        Timber.e(it)
+    private fun logError(error: Throwable?) {
+        Timber.e(error)
     }
 
     /**
@@ -121,13 +121,13 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
 
     private fun onStepsResult(
         source: OnBoardingContributorActivateEmailFragment.OnboardingEmailVerificationSource,
-        it: OnboardingStepResponse?,
+        response: OnboardingStepResponse?,
         e: Throwable?
     ) {
         // The source is published when step bit 4 is not set, or when loading the steps failed. So
         // a failure is handled like an unset bit.
-        if (it != null) {
-            resendEnabled.value = (DisplayHelpers.getCompletedStepsFlags(it) and 4) != 0
+        if (response != null) {
+            resendEnabled.value = (DisplayHelpers.getCompletedStepsFlags(response) and 4) != 0
             if (resendEnabled.value == false) {
                 verificationSource.value = source
             }
@@ -145,7 +145,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
             .observeOn(schedulerProvider.ui())
             .doOnSubscribe { setLoadingForSource(source) }
             .doFinally { hideLoadingOnFinish() }
-            .subscribe { it, e -> onStepsResult(source, it, e) }
+            .subscribe { response, e -> onStepsResult(source, response, e) }
             .addTo(disposables)
     }
 
@@ -153,7 +153,7 @@ class OnBoardingActivateEmailFragmentViewModelImpl(
         controller.resendEmail()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe { it, e -> onResendResult(it, e) }
+            .subscribe { response, e -> onResendResult(response, e) }
             .addTo(disposables)
     }
 

@@ -195,13 +195,13 @@ class AttachmentUploaderImpl(
                 .toList()
     }
 
-    private fun showErrorMessage(it: Throwable) {
+    private fun showErrorMessage(error: Throwable) {
         val defaultMessage = R.string.could_not_attach_attachments
-        if (it is FdBackendValidationException) {
+        if (error is FdBackendValidationException) {
             // Validation errors carry their own text, so no string resource is sent.
-            errorMessage.postValue(null to it.msg)
-        } else if (it is FdBackendException) {
-            val message = FdErrorUtils.getErrorMessage(context, it)
+            errorMessage.postValue(null to error.msg)
+        } else if (error is FdBackendException) {
+            val message = FdErrorUtils.getErrorMessage(context, error)
             // Zero means no resource matches this backend error, so the default message is used.
             if (message != 0) {
                 errorMessage.postValue(message to null)

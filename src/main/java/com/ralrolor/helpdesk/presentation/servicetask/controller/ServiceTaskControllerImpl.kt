@@ -120,7 +120,7 @@ class ServiceTaskControllerImpl(
     /**
      * The trigger value is ignored; only the last-page flag decides.
      */
-    private fun shouldLoadNextPage(it: Boolean) = !isLastPage()
+    private fun shouldLoadNextPage(trigger: Boolean) = !isLastPage()
 
     override fun observeDateFilter(): Flowable<ServiceTaskDateFilterOption> {
         return currentDateFilter.toFlowable(BackpressureStrategy.LATEST)

@@ -182,8 +182,8 @@ class ServiceTaskListViewModel(
         refreshProcessor.onNext(Unit)
     }
 
-    private fun hasLocationUpdateAction(it: ServiceTaskDetailResponse) =
-        it.eligibleActions.contains(ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE)
+    private fun hasLocationUpdateAction(response: ServiceTaskDetailResponse) =
+        response.eligibleActions.contains(ServiceTaskAction.SERVICE_TASK_ACTION_LOCATION_UPDATE)
 
     private fun locationOrFallback(id: String, event: ServiceLocation, hasAction: Boolean) =
         if (hasAction) {
@@ -250,7 +250,7 @@ class ServiceTaskListViewModel(
         accounts: String
     ) = domain to accounts
 
-    private fun hasDateRangeText(it: DateRangeModel) = it.display.isNotEmpty()
+    private fun hasDateRangeText(dateRange: DateRangeModel) = dateRange.display.isNotEmpty()
 
 
     override fun assignServiceTaskToMe(ticketId: String) {
