@@ -79,7 +79,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
 
     NotificationListAdapter adapter;
 
-    ErrorUiState snackbarHandler;
+    ErrorUiState errorState;
 
     EventBus eventBus;
 
@@ -134,7 +134,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         // stay separate.
         notificationListBinding.swipeRefreshLayout.setOnRefreshListener(viewModel::resetPagination);
         notificationListBinding.setProgress(commonHandler);
-        notificationListBinding.setErrorState(snackbarHandler);
+        notificationListBinding.setErrorState(errorState);
         notificationListBinding.setFieldAgentState(refreshing);
         setupEndlessScroll(notificationListBinding.list);
 
@@ -149,7 +149,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         viewModel.getEmptyState().observe(getViewLifecycleOwner(), listHandler::updateAllResultsLoaded);
         viewModel.getUnreadCount().observe(getViewLifecycleOwner(), listHandler::toggleReadAllIconStatus);
         viewModel.getRefreshing().observe(getViewLifecycleOwner(), commonHandler::update);
-        viewModel.getErrorModel().observe(getViewLifecycleOwner(), snackbarHandler::update);
+        viewModel.getErrorModel().observe(getViewLifecycleOwner(), errorState::update);
         viewModel.isAgent.observe(getViewLifecycleOwner(), refreshing::set);
         viewModel.getNotifications().observe(getViewLifecycleOwner(), listHandler::update);
         viewModel.getError().observe(getViewLifecycleOwner(), this::showToast);

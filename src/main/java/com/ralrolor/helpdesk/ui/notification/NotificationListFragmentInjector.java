@@ -23,8 +23,8 @@ public final class NotificationListFragmentInjector {
     /**
      * No null check is made here. A null argument is stored as is.
      */
-    public static void injectPresenter(NotificationListFragment fragment, ErrorUiState snackbarHandler) {
-        fragment.snackbarHandler = snackbarHandler;
+    public static void injectPresenter(NotificationListFragment fragment, ErrorUiState errorState) {
+        fragment.errorState = errorState;
     }
 
     public static void injectRouter(NotificationListFragment fragment, EventBus eventBus) {

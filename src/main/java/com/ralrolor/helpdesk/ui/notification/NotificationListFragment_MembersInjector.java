@@ -98,7 +98,7 @@ public final class NotificationListFragment_MembersInjector implements MembersIn
 
   public static void injectErrorState(NotificationListFragment instance,
       ErrorUiState errorState) {
-    instance.snackbarHandler = errorState;
+    instance.errorState = errorState;
   }
 
   /**

@@ -60,7 +60,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
      */
     private static final int PERMISSION_REQUEST_CODE = 4001;
 
-    ErrorUiState component;
+    ErrorUiState errorState;
 
     ViewModelProvider.Factory viewModelFactory;
 
@@ -122,7 +122,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
         CannedResponseModule module = new CannedResponseModule(this, ticketId, responseId);
 
         // Injection must run before the ViewModelProviders call, because it sets viewModelFactory,
-        // and before the binding, because it sets component.
+        // and before the binding, because it sets errorState.
         FdApplication.from2(this).getLoggedInComponent()
                 .cannedResponseDetailInjector(module)
                 .inject(this);
@@ -132,14 +132,14 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_canned_response_detail);
         binding.setObservableBoolean(isLoading);
         binding.setObservableField(cannedResponse);
-        binding.setViewModel(component);
+        binding.setViewModel(errorState);
         binding.setListener(this);
 
         viewModel.getLoading()
                  .observe(this, isLoading::set);
 
         viewModel.getErrorMessage()
-                 .observe(this, component::update);
+                 .observe(this, errorState::update);
 
         viewModel.getCannedResponseItem()
                  .observe(this, cannedResponse::set);

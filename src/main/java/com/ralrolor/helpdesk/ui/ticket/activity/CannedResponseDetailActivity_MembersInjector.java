@@ -106,7 +106,7 @@ public final class CannedResponseDetailActivity_MembersInjector implements Membe
    */
   public static void injectErrorState(CannedResponseDetailActivity instance,
       ErrorUiState errorState) {
-    instance.component = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectUserAbilities(CannedResponseDetailActivity instance,

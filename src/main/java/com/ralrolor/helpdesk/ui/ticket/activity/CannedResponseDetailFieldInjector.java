@@ -26,9 +26,9 @@ public final class CannedResponseDetailFieldInjector {
 
     public static void injectSearchDependency(
             final CannedResponseDetailActivity target,
-            final ErrorUiState searchComponent
+            final ErrorUiState errorState
     ) {
-        target.component = searchComponent;
+        target.errorState = errorState;
     }
 
     /**

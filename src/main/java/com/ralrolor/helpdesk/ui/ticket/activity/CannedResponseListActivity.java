@@ -64,7 +64,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
 
     CannedResponseListAdapter adapter;
 
-    ErrorUiState itemHandler;
+    ErrorUiState errorState;
 
     private CannedResponseViewModel viewModel;
 
@@ -106,7 +106,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
         CannedResponseModule2 module = new CannedResponseModule2(this, ticketId, folderId);
 
         // Injection must run before the view model is created, since it sets viewModelFactory,
-        // adapter and itemHandler.
+        // adapter and errorState.
         FdApplication.from2(this).getLoggedInComponent()
                 .cannedResponseListInjector(module)
                 .inject(this);
@@ -116,7 +116,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_canned_response_list);
         binding.setItems(items);
-        binding.setListState(itemHandler);
+        binding.setListState(errorState);
         binding.setLoading(isLoading);
         // Clicks on list rows go to the view model.
         adapter.setListener(viewModel);
@@ -128,7 +128,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
 
         viewModel.isLoading.observe(this, isLoading::set);
         viewModel.isEmpty.observe(this, isRefreshing::set);
-        viewModel.viewState.observe(this, itemHandler::update);
+        viewModel.viewState.observe(this, errorState::update);
 
         viewModel.items.observe(this, this::showItems);
         // Every selection ends here and finishes the screen with the result. That covers taps in

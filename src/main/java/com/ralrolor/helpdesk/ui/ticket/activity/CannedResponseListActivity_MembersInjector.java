@@ -112,6 +112,6 @@ public final class CannedResponseListActivity_MembersInjector implements Members
 
   public static void injectErrorState(CannedResponseListActivity instance,
       ErrorUiState errorState) {
-    instance.itemHandler = errorState;
+    instance.errorState = errorState;
   }
 }

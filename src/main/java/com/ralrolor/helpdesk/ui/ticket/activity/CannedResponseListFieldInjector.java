@@ -20,14 +20,14 @@ public final class CannedResponseListFieldInjector {
     }
 
     /**
-     * The ErrorUiState is stored in the field itemHandler, not in a field named
+     * The ErrorUiState is stored in the field errorState, not in a field named
      * searchComponent.
      */
     public static void injectSearchDependency(
             final CannedResponseListActivity target,
-            final ErrorUiState itemHandler
+            final ErrorUiState errorState
     ) {
-        target.itemHandler = itemHandler;
+        target.errorState = errorState;
     }
 
     public static void injectEventBusRegistry(

@@ -90,7 +90,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         implements ErrorUiState.RetryHandler, FormattingOptionsListener {
 
     @Inject
-    ErrorUiState activityComponent;
+    ErrorUiState errorState;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
@@ -196,7 +196,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 }
             }
         });
-        binding.setErrorState(activityComponent);
+        binding.setErrorState(errorState);
         binding.setConversationForwardSolutionsViewState(isSolutionEnabled);
         binding.setAttachmentDisabledViewState(isAttachmentDisabled);
 
@@ -218,7 +218,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         viewModel.getBccRecipients().observe(this, this::updateBccSuggestions);
         viewModel.getLoading().observe(this, isLoading::set);
         viewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
-        viewModel.getToastMessage().observe(this, activityComponent::update);
+        viewModel.getToastMessage().observe(this, errorState::update);
         viewModel.getLoadingState().observe(this, this::updateProgress);
         viewModel.getNotificationEvent().observe(this, this::showFilesUploaded);
         viewModel.getMessageEvent().observe(this, this::showUploadError);

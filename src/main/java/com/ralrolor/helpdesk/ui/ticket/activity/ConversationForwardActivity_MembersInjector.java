@@ -109,7 +109,7 @@ public final class ConversationForwardActivity_MembersInjector implements Member
 
   public static void injectErrorState(ConversationForwardActivity instance,
       ErrorUiState errorState) {
-    instance.activityComponent = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectUserAbilities(ConversationForwardActivity instance,

@@ -21,13 +21,13 @@ public final class ConversationForwardFieldInjector {
     }
 
     /**
-     * The ErrorUiState is stored in the field activityComponent.
+     * The ErrorUiState is stored in the field errorState.
      */
     public static void injectSearchDependency(
             final ConversationForwardActivity target,
-            final ErrorUiState senderAdapter
+            final ErrorUiState errorState
     ) {
-        target.activityComponent = senderAdapter;
+        target.errorState = errorState;
     }
 
     public static void injectEventBusRegistry(

@@ -131,7 +131,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
     EventBus eventBus;
 
     @Inject
-    ErrorUiState activityComponent;
+    ErrorUiState errorState;
 
     @Inject
     UserAbilities userAbilities;
@@ -630,7 +630,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
                 }
             }
         });
-        binding.setErrorState(activityComponent);
+        binding.setErrorState(errorState);
         binding.setReplyConversationSolutionsViewState(solutionViewEnabled);
         binding.setAttachmentDisabledViewState(attachmentDisabled);
         setupDropDown();
@@ -642,7 +642,7 @@ public class ConversationReplyToForwardActivity extends LoggedInBaseActivity imp
         replyToForwardViewModel.getToSuggestions().observe(this, this::updateBccSuggestions);
         replyToForwardViewModel.getLoading().observe(this, loading::set);
         replyToForwardViewModel.getAttachmentsLiveData().observe(this, this::updateAttachments);
-        replyToForwardViewModel.getLoadingLiveData().observe(this, activityComponent::update);
+        replyToForwardViewModel.getLoadingLiveData().observe(this, errorState::update);
         replyToForwardViewModel.getLoadingState().observe(this, this::handleIndeterminateProgress);
         replyToForwardViewModel.getNotificationEvent().observe(this, this::showFilesUploadedMessage);
         replyToForwardViewModel.getMessageEvent().observe(this, this::handleErrorPair);

@@ -111,7 +111,7 @@ public final class ConversationReplyToForwardActivity_MembersInjector implements
 
   public static void injectErrorState(ConversationReplyToForwardActivity instance,
       ErrorUiState errorState) {
-    instance.activityComponent = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectUserAbilities(ConversationReplyToForwardActivity instance,

@@ -25,13 +25,13 @@ public final class ConversationReplyToForwardFieldInjector {
     }
 
     /**
-     * The ErrorUiState goes into the field named activityComponent.
+     * The ErrorUiState goes into the field named errorState.
      */
     public static void injectSearchDependency(
             final ConversationReplyToForwardActivity target,
-            final ErrorUiState searchComponent
+            final ErrorUiState errorState
     ) {
-        target.activityComponent = searchComponent;
+        target.errorState = errorState;
     }
 
     public static void injectEventBusRegistry(

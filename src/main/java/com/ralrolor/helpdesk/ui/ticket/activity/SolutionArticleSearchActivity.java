@@ -64,7 +64,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
     EventBus eventBus;
 
     SolutionArticleListAdapter adapter;
-    ErrorUiState articleSelector;
+    ErrorUiState errorState;
     EventBus globalEventBus;
     private final ObservableBoolean emptyStateVisible = new ObservableBoolean();
     private final ObservableBoolean loadingVisible = new ObservableBoolean();
@@ -101,7 +101,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         SearchableListBinding searchableListBinding = DataBindingUtil.setContentView(this, R.layout.activity_solution_article_search);
         binding = searchableListBinding;
         searchableListBinding.setEmptyStateVisible(emptyStateVisible);
-        binding.setViewState(articleSelector);
+        binding.setViewState(errorState);
         binding.setLoadingVisible(loadingVisible);
         binding.setErrorVisible(errorVisible);
         // The binding keeps this one list instance, so updateArticles refills it in place and
@@ -115,7 +115,7 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         viewModel.getInitialLoadingLive().observe(this, emptyStateVisible::set);
         viewModel.getEmptyLive().observe(this, loadingVisible::set);
         viewModel.getSearchingLive().observe(this, errorVisible::set);
-        viewModel.getUiStateLive().observe(this, articleSelector::update);
+        viewModel.getUiStateLive().observe(this, errorState::update);
         viewModel.getArticlesLive().observe(this, this::updateArticles);
         viewModel.getErrorLive().observe(this, this::showMessage);
         // Both subjects end the screen through returnArticle. A selection returns isInsertPath

@@ -153,6 +153,6 @@ public final class SolutionArticleSearchActivity_MembersInjector implements Memb
 
   public static void injectErrorState(SolutionArticleSearchActivity instance,
       ErrorUiState errorState) {
-    instance.articleSelector = errorState;
+    instance.errorState = errorState;
   }
 }

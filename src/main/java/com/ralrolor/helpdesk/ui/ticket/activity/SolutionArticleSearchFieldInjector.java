@@ -33,13 +33,13 @@ public final class SolutionArticleSearchFieldInjector {
     }
 
     /**
-     * The ErrorUiState is stored in the field articleSelector.
+     * The ErrorUiState is stored in the field errorState.
      */
     public static void injectSearchDependency(
             final SolutionArticleSearchActivity target,
-            final ErrorUiState articleSelector
+            final ErrorUiState errorState
     ) {
-        target.articleSelector = articleSelector;
+        target.errorState = errorState;
     }
 
     public static void injectViewModelFactory(

@@ -107,7 +107,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Inject
     RecipientMapper bodyValidator;
     @Inject
-    ErrorUiState uiStateHolder;
+    ErrorUiState errorState;
     @Inject
     AgentType agentType;
     @Inject
@@ -243,7 +243,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                 }
             }
         });
-        binding.setNoteErrorState(uiStateHolder);
+        binding.setNoteErrorState(errorState);
         binding.setNoteSolutionsViewState(solutionsEnabled);
         binding.setNoteSendOptionsViewState(isSendEnabled);
         binding.setIsFieldAgentViewState(isTaskMode);
@@ -261,7 +261,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         viewModel.getRecipientsLive().observe(getViewLifecycleOwner(), this::onRecipientsFiltered);
         viewModel.getSubmittingLive().observe(getViewLifecycleOwner(), isBusy::set);
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
-        viewModel.getDraftLive().observe(getViewLifecycleOwner(), uiStateHolder::update);
+        viewModel.getDraftLive().observe(getViewLifecycleOwner(), errorState::update);
         viewModel.getEditableLive().observe(getViewLifecycleOwner(), isSendEnabled::set);
         viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::postResponseState);
         viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::onFilesUploaded);

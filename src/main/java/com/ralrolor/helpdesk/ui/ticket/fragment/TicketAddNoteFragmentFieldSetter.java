@@ -30,9 +30,9 @@ public final class TicketAddNoteFragmentFieldSetter {
 
 
     public static void injectActivityComponent(TicketAddNoteFragment instance,
-            ErrorUiState _uiStateHolder) {
-        // The ErrorUiState is kept in uiStateHolder.
-        instance.uiStateHolder = _uiStateHolder;
+            ErrorUiState errorState) {
+        // The ErrorUiState is kept in errorState.
+        instance.errorState = errorState;
     }
 
     public static void injectEventBus(TicketAddNoteFragment instance,

@@ -103,7 +103,7 @@ public final class TicketAddNoteFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectErrorState(TicketAddNoteFragment instance, ErrorUiState errorState) {
-    instance.uiStateHolder = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectAgentType(TicketAddNoteFragment instance, AgentType agentType) {

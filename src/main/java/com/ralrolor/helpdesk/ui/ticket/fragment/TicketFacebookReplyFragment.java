@@ -72,7 +72,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
     UserAbilities userAbilities;
 
     @Inject
-    ErrorUiState attachmentAdapter;
+    ErrorUiState errorState;
 
     @Inject
     EventBus eventBus;
@@ -156,7 +156,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
         binding.setToViewState(attachments);
         binding.setBodyViewState(bodyText);
         binding.setLoadingViewState(isLoading);
-        binding.setFacebookErrorState(attachmentAdapter);
+        binding.setFacebookErrorState(errorState);
         binding.setSolutionsViewState(isSolutionViewEnabled);
         binding.setFacebookSendOptionsViewState(isSending);
 
@@ -175,7 +175,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
         );
         viewModel.getAlert().observe(
                 getViewLifecycleOwner(),
-                attachmentAdapter::update
+                errorState::update
         );
         viewModel.getSendEnabled().observe(
                 getViewLifecycleOwner(),

@@ -26,8 +26,8 @@ public final class TicketFacebookReplyFragmentInjector {
   }
 
   public static void setReplyViewModel(TicketFacebookReplyFragment instance,
-      ErrorUiState analytics) {
-    // The ErrorUiState is stored in the attachmentAdapter field.
-    instance.attachmentAdapter = analytics;
+      ErrorUiState errorState) {
+    // The ErrorUiState is stored in the errorState field.
+    instance.errorState = errorState;
   }
 }

@@ -71,6 +71,6 @@ public final class TicketFacebookReplyFragment_MembersInjector implements Member
   }
 
   public static void injectErrorState(TicketFacebookReplyFragment instance, ErrorUiState errorState) {
-    instance.attachmentAdapter = errorState;
+    instance.errorState = errorState;
   }
 }

@@ -100,7 +100,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
 
     ViewModelProvider.Factory viewModelFactory;
     EventBus eventBus;
-    ErrorUiState attachmentsPresenter;
+    ErrorUiState errorState;
     UserAbilities userAbilities;
     private final ObservableBoolean isSendEnabled = new ObservableBoolean();
     private final ObservableBoolean isSolutionViewEnabled = new ObservableBoolean();
@@ -543,7 +543,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
                 }
             }
         });
-        binding.setForwardErrorState(attachmentsPresenter);
+        binding.setForwardErrorState(errorState);
         binding.setForwardSolutionsViewState(isSolutionViewEnabled);
         binding.setAttachmentDisabledViewState(isAttachmentDisabled);
         // The panel always starts hidden. onViewCreated turns it back on only if the saved state
@@ -560,7 +560,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
         viewModel.getBccSuggestions().observe(getViewLifecycleOwner(), this::updateBccAdapter);
         viewModel.getLoading().observe(getViewLifecycleOwner(), isSendEnabled::set);
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::updateAttachments);
-        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), attachmentsPresenter::update);
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), errorState::update);
         viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::showError);
         viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::showFilesUploaded);
         viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::showErrorPair);

@@ -22,9 +22,9 @@ public final class TicketForwardFragmentInjector {
   }
 
   public static void setReplyViewModel(TicketForwardFragment instance,
-      ErrorUiState analytics) {
-    // The ErrorUiState is stored in the attachmentsPresenter field.
-    instance.attachmentsPresenter = analytics;
+      ErrorUiState errorState) {
+    // The ErrorUiState is stored in the errorState field.
+    instance.errorState = errorState;
   }
 
   public static void setUserAbilities(TicketForwardFragment instance,

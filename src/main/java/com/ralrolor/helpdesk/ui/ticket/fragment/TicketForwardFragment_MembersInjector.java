@@ -99,7 +99,7 @@ public final class TicketForwardFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectErrorState(TicketForwardFragment instance, ErrorUiState errorState) {
-    instance.attachmentsPresenter = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectUserAbilities(TicketForwardFragment instance,

@@ -121,7 +121,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     private final ObservableBoolean attachmentDisabled = new ObservableBoolean();
     ViewModelProvider.Factory viewModelFactory;
     org.greenrobot.eventbus.EventBus eventBus;
-    ErrorUiState activityComponent;
+    ErrorUiState errorState;
     UserAbilities userAbilities;
     AgentType agentType;
     private final PublishSubject<String> searchSubject = PublishSubject.create();
@@ -145,7 +145,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         boolean hasSendAndSetAsPrivilege = getArguments().getBoolean("TicketReplyFragment:metaData::hasSendAndSetAsPrivilege");
         TicketType ticketType = (TicketType) getArguments().getSerializable("ticketTYpe");
         // Injection has to finish before the ViewModelProvider call below, because it is what
-        // fills viewModelFactory, eventBus, activityComponent, userAbilities and agentType.
+        // fills viewModelFactory, eventBus, errorState, userAbilities and agentType.
         FdApplication.from2(requireContext()).getLoggedInComponent()
                 .ticketReplyInjector(new TicketReplyModule(this,ticketId,lastNoteId,hasDraft,draftContent,
                 ccEmails, bccEmails, draftAttachments, subject, editPropertiesPrivilege, hasSendAndSetAsPrivilege,ticketType))
@@ -175,7 +175,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         binding.setBccViewState(bccAddresses);
         binding.setBodyViewState(subject);
         binding.setLoadingViewState(showCc);
-        binding.setReplyErrorState(activityComponent);
+        binding.setReplyErrorState(errorState);
         binding.setReplyRemoveAttachmentHandler(removed -> {
             for (Attachment attachment : attachments) {
                 if (attachment.getId().equals(removed.id)) {
@@ -203,7 +203,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         // Body changes are passed on only after typing pauses
         searchSubject.debounce(SEARCH_DEBOUNCE_TIME, TimeUnit.MILLISECONDS).subscribe(this::onFilterInput);
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
-        viewModel.getUploadState().observe(getViewLifecycleOwner(), activityComponent::update);
+        viewModel.getUploadState().observe(getViewLifecycleOwner(), errorState::update);
         viewModel.getQuoteToggleState().observe(getViewLifecycleOwner(), showBcc::set);
         viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::onUploadProgress);
         viewModel.getNotificationEvent().observe(getViewLifecycleOwner(), this::onFilesUploaded);

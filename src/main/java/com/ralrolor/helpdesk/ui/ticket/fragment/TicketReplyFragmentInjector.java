@@ -22,9 +22,9 @@ public final class TicketReplyFragmentInjector {
   }
 
   public static void setReplyViewModel(TicketReplyFragment instance,
-      ErrorUiState analytics) {
-    // The ErrorUiState is stored in the activityComponent field.
-    instance.activityComponent = analytics;
+      ErrorUiState errorState) {
+    // The ErrorUiState is stored in the errorState field.
+    instance.errorState = errorState;
   }
 
   public static void setUserAbilities(TicketReplyFragment instance,

@@ -93,7 +93,7 @@ public final class TicketReplyFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectErrorState(TicketReplyFragment instance, ErrorUiState errorState) {
-    instance.activityComponent = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectUserAbilities(TicketReplyFragment instance,

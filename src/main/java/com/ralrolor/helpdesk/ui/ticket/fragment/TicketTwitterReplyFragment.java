@@ -66,7 +66,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
 
   ViewModelProvider.Factory viewModelFactory;
   UserAbilities userAbilities;
-  ErrorUiState analytics;
+  ErrorUiState errorState;
   private final ObservableBoolean isSending = new ObservableBoolean();
   private final ObservableBoolean isSolutionViewEnabled = new ObservableBoolean();
   private final ObservableBoolean isEnabled = new ObservableBoolean();
@@ -389,7 +389,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     binding.setBodyViewState(draftLiveText);
     binding.setLoadingViewState(isSending);
     binding.setCharactersViewState(charCount);
-    binding.setTwitterErrorState(analytics);
+    binding.setTwitterErrorState(errorState);
     binding.setSolutionsViewState(isSolutionViewEnabled);
     binding.setTwitterSendOptionsViewState(isEnabled);
     binding.setMaxCharactersViewState(charLimit);
@@ -402,7 +402,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // Observers are tied to the view lifecycle, so recreating the view does not stack old
     // observers.
     viewModel.getSending().observe(getViewLifecycleOwner(), isSending::set);
-    viewModel.getReplyState().observe(getViewLifecycleOwner(), analytics::update);
+    viewModel.getReplyState().observe(getViewLifecycleOwner(), errorState::update);
     viewModel.getCanReply().observe(getViewLifecycleOwner(), isEnabled::set);
     viewModel.getEvents().observe(
         getViewLifecycleOwner(), this::showMessage);

@@ -18,9 +18,9 @@ public final class TicketTwitterReplyFragmentFieldSetter {
     }
 
     public static void injectActivityComponent(TicketTwitterReplyFragment instance,
-            ErrorUiState _dependency) {
-        // The ErrorUiState is stored in the field named analytics.
-        instance.analytics = _dependency;
+            ErrorUiState errorState) {
+        // The ErrorUiState is stored in the field named errorState.
+        instance.errorState = errorState;
     }
 
 

@@ -83,6 +83,6 @@ public final class TicketTwitterReplyFragment_MembersInjector implements Members
 
   public static void injectErrorState(TicketTwitterReplyFragment instance,
       ErrorUiState errorState) {
-    instance.analytics = errorState;
+    instance.errorState = errorState;
   }
 }
