@@ -1678,7 +1678,7 @@ public final class DaggerAppComponent implements AppComponent {
       return fragment -> {
         injectLoggedInBaseFragmentMembers(fragment);
         fragment.setFactory(viewModelFactoryProvider.get());
-        fragment.setNavigator(eventBusProvider.get());
+        fragment.setEventBus(eventBusProvider.get());
         fragment.setUiState(params.provideCustomerListUiState());
         fragment.setAdapter(params.provideAdapter());
         fragment.setProgressUiState(params.provideProgressUiState());
@@ -1695,7 +1695,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity -> {
         injectLoggedInBaseActivityMembers(activity);
         activity.setFactory(viewModelFactoryProvider.get());
-        activity.setAndroidInjector(eventBusProvider.get());
+        activity.setEventBus(eventBusProvider.get());
         activity.setProgressUIState(args.provideProgressUiState());
         activity.setCompanyUiState(args.provideCompanyDetailUIState());
       };
@@ -2678,7 +2678,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectLoggedInBaseFragmentMembers(fragment);
         fragment.setFactory(viewModelFactoryProvider.get());
         fragment.setErrorUiState(module.createEventHandler());
-        fragment.setEventHandler(eventBusProvider.get());
+        fragment.setGlobalEventBus(eventBusProvider.get());
         // s6-respond: a page shares its detail screen's picker, as the screen shows the file the page downloads
         fragment.setAttachmentHelper(fragment.getActivity() instanceof com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt
             ? ((com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt) fragment.getActivity()).getAttachmentHelper() : newAttachmentPicker());

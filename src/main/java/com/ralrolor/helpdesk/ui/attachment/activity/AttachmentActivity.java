@@ -55,7 +55,7 @@ public class AttachmentActivity extends LoggedInBaseActivity {
 
     ObservableInt selectedPosition;
 
-    EventBus lifecycleTracker;
+    EventBus eventBus;
 
     ViewModelProvider.Factory viewModelFactory;
 
@@ -235,12 +235,12 @@ public class AttachmentActivity extends LoggedInBaseActivity {
         super.onStart();
         // Registration is paired with the unregister in onStop, so events are not delivered to a
         // stopped activity.
-        lifecycleTracker.register(this);
+        eventBus.register(this);
     }
 
     @Override
     protected void onStop() {
-        lifecycleTracker.unregister(this);
+        eventBus.unregister(this);
         super.onStop();
     }
 

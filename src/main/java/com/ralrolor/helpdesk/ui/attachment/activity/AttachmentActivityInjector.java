@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.EventBus;
  * Setters fill package-visible fields that setupContent reads right after the inject call.
  */
 public final class AttachmentActivityInjector {
-  public static void setLifecycleTracker(AttachmentActivity instance, EventBus lifecycleTracker) {
-    instance.lifecycleTracker = lifecycleTracker;
+  public static void setLifecycleTracker(AttachmentActivity instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
   }
 
   public static void setViewModelFactory(AttachmentActivity instance,

@@ -102,7 +102,7 @@ public final class AttachmentActivity_MembersInjector implements MembersInjector
    * non-private and visible to this package.
    */
   public static void injectEventBus(AttachmentActivity instance, EventBus eventBus) {
-    instance.lifecycleTracker = eventBus;
+    instance.eventBus = eventBus;
   }
 
   public static void injectFactory(AttachmentActivity instance, ViewModelProvider.Factory factory) {

@@ -28,7 +28,7 @@ class CompanyDetailActivity : LoggedInBaseActivity() {
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var androidInjector: EventBus
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var progressUIState : ObservableFlag

@@ -99,7 +99,7 @@ public final class CompanyDetailActivity_MembersInjector implements MembersInjec
    * as given, with no null check.
    */
   public static void injectEventBus(CompanyDetailActivity instance, EventBus eventBus) {
-    instance.androidInjector = eventBus;
+    instance.eventBus = eventBus;
   }
 
   public static void injectFactory(CompanyDetailActivity instance,

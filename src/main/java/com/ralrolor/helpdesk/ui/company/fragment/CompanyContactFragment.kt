@@ -49,7 +49,7 @@ class CompanyContactFragment : LoggedInBaseFragment(), ErrorUiState.RetryHandler
      * already have run.
      */
     lateinit var factory: ViewModelProvider.Factory
-    lateinit var navigator: EventBus
+    lateinit var eventBus: EventBus
     lateinit var uiState: HomeCustomerListUiState
     lateinit var adapter: CustomerListAdapter
     lateinit var progressUiState: ObservableFlag

@@ -93,7 +93,7 @@ public final class CompanyContactFragment_MembersInjector implements MembersInje
   }
 
   public static void injectEventBus(CompanyContactFragment instance, EventBus eventBus) {
-    instance.navigator = eventBus;
+    instance.eventBus = eventBus;
   }
 
   public static void injectUiState(CompanyContactFragment instance,

@@ -66,7 +66,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
 
     AttachmentPicker attachmentManager;
 
-    org.greenrobot.eventbus.EventBus sessionHelper;
+    org.greenrobot.eventbus.EventBus eventBus;
 
     UserAbilities userAbilities;
 
@@ -273,7 +273,7 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
     protected void onPause() {
         // Unregistering in onPause means the @Subscribe handlers here only receive events while
         // this screen is resumed.
-        sessionHelper.unregister(this);
+        eventBus.unregister(this);
 
         super.onPause();
     }
@@ -283,6 +283,6 @@ public class CannedResponseDetailActivity extends LoggedInBaseActivity
         super.onResume();
 
         // Registered only after super.onResume(), matching the unregister in onPause.
-        sessionHelper.register(this);
+        eventBus.register(this);
     }
 }

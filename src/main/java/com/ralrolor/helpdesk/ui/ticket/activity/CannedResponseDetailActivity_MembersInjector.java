@@ -97,7 +97,7 @@ public final class CannedResponseDetailActivity_MembersInjector implements Membe
   }
 
   public static void injectEventBus(CannedResponseDetailActivity instance, EventBus eventBus) {
-    instance.sessionHelper = eventBus;
+    instance.eventBus = eventBus;
   }
 
   /**

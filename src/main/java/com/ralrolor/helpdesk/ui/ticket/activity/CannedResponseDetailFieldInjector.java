@@ -32,13 +32,13 @@ public final class CannedResponseDetailFieldInjector {
     }
 
     /**
-     * The registry is stored in the field sessionHelper, despite this method's name.
+     * The registry is stored in the field eventBus, despite this method's name.
      */
     public static void injectEventBusRegistry(
             final CannedResponseDetailActivity target,
-            final EventBus sessionHelper
+            final EventBus eventBus
     ) {
-        target.sessionHelper = sessionHelper;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

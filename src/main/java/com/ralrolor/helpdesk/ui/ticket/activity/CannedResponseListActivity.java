@@ -60,7 +60,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     private static final int REQUEST_CODE_CANNED_RESPONSE_SEARCH = 1011;
     ViewModelProvider.Factory viewModelFactory;
 
-    org.greenrobot.eventbus.EventBus sessionHelper;
+    org.greenrobot.eventbus.EventBus eventBus;
 
     CannedResponseListAdapter adapter;
 
@@ -244,7 +244,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     @Override
     protected void onPause() {
         // The @Subscribe handlers receive events only between onResume and onPause.
-        sessionHelper.unregister(this);
+        eventBus.unregister(this);
 
         super.onPause();
     }
@@ -253,7 +253,7 @@ public class CannedResponseListActivity extends LoggedInBaseActivity
     protected void onResume() {
         super.onResume();
 
-        sessionHelper.register(this);
+        eventBus.register(this);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class CannedResponseListActivity_MembersInjector implements Members
   }
 
   public static void injectEventBus(CannedResponseListActivity instance, EventBus eventBus) {
-    instance.sessionHelper = eventBus;
+    instance.eventBus = eventBus;
   }
 
   /**

@@ -32,9 +32,9 @@ public final class CannedResponseListFieldInjector {
 
     public static void injectEventBusRegistry(
             final CannedResponseListActivity target,
-            final EventBus sessionHelper
+            final EventBus eventBus
     ) {
-        target.sessionHelper = sessionHelper;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

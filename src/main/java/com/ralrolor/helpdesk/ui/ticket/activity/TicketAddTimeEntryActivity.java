@@ -62,7 +62,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
     private LinearLayout formContainer;
 
     FormState presenter;
-    EventBus sessionTracker;
+    EventBus eventBus;
     AgentType agentType;
 
     /**
@@ -234,7 +234,7 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
     }
 
     /**
-     * Injection must come first because it fills viewModelFactory, presenter, sessionTracker and
+     * Injection must come first because it fills viewModelFactory, presenter, eventBus and
      * agentType. Observers are subscribed last, so the binding and presenter already exist when
      * the first values arrive.
      */
@@ -298,12 +298,12 @@ public class TicketAddTimeEntryActivity extends LoggedInBaseActivity implements
     @Override
     protected void onStart() {
         super.onStart();
-        sessionTracker.register(this);
+        eventBus.register(this);
     }
 
     @Override
     protected void onStop() {
-        sessionTracker.unregister(this);
+        eventBus.unregister(this);
         super.onStop();
     }
 

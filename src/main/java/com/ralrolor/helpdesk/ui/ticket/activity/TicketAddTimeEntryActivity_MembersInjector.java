@@ -98,7 +98,7 @@ public final class TicketAddTimeEntryActivity_MembersInjector implements Members
    * this package.
    */
   public static void injectEventBus(TicketAddTimeEntryActivity instance, EventBus eventBus) {
-    instance.sessionTracker = eventBus;
+    instance.eventBus = eventBus;
   }
 
   public static void injectUiState(TicketAddTimeEntryActivity instance,

@@ -20,13 +20,13 @@ public final class TicketAddTimeEntryFieldInjector {
     }
 
     /**
-     * The registry is stored in the field sessionTracker.
+     * The registry is stored in the field eventBus.
      */
     public static void injectEventBusRegistry(
             final TicketAddTimeEntryActivity target,
-            final EventBus sessionTracker
+            final EventBus eventBus
     ) {
-        target.sessionTracker = sessionTracker;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

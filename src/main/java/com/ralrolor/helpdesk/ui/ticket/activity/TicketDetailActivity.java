@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Ticket detail screen. The pager, adapter, view model and event helper come from
+ * Ticket detail screen. The pager, adapter, view model and event bus come from
  * TicketDetailActivityKt.
  */
 public class TicketDetailActivity extends TicketDetailActivityKt {
@@ -64,7 +64,7 @@ public class TicketDetailActivity extends TicketDetailActivityKt {
      */
     @Override
     public void onBackPressed() {
-        helper.post(new BackPressedEvent());
+        eventBus.post(new BackPressedEvent());
         if (isTaskRoot()) {
             final Intent intent = HomeActivity.createIntentWithFilter(this, "0", "");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -81,14 +81,14 @@ public class TicketDetailActivity extends TicketDetailActivityKt {
      */
     @Override
     protected void onPause() {
-        helper.unregister(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        helper.register(this);
+        eventBus.register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -113,7 +113,7 @@ public class TicketDetailActivity extends TicketDetailActivityKt {
         List<TicketDetailViewModel.TicketRequest> ticketRequests = new ArrayList<>();
         ticketRequests.add(new TicketDetailViewModel.TicketRequest.TicketFromId(ticket.ticket.getId()));
         viewModel.loadTicketRequests(ticketRequests);
-        helper.removeStickyEvent(ticket);
+        eventBus.removeStickyEvent(ticket);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -18,13 +18,13 @@ public final class TicketDetailActivityFieldInjector {
     }
 
     /**
-     * The registry is stored in the field helper.
+     * The registry is stored in the field eventBus.
      */
     public static void injectEventBusRegistry(
             final TicketDetailActivityKt target,
-            final EventBus helper
+            final EventBus eventBus
     ) {
-        target.helper = helper;
+        target.eventBus = eventBus;
     }
 
     /**

@@ -29,7 +29,7 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
     lateinit var factory: NotificationTicketViewModel.NotificationTicketViewModelFactory
 
     @Inject
-    lateinit var helper: EventBus
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var attachmentHelper: AttachmentPicker

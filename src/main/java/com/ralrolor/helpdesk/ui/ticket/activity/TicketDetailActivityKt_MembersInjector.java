@@ -81,7 +81,7 @@ public final class TicketDetailActivityKt_MembersInjector implements MembersInje
    * The setter writes the field directly with no null check, so the field must not be private.
    */
   public static void injectEventBus(TicketDetailActivityKt instance, EventBus eventBus) {
-    instance.helper = eventBus;
+    instance.eventBus = eventBus;
   }
 
   public static void injectFactory(TicketDetailActivityKt instance,

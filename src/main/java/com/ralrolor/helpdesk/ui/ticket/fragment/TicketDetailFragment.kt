@@ -174,7 +174,7 @@ class TicketDetailFragment :
     lateinit var errorUiState: ErrorUiState
 
     @Inject
-    lateinit var eventHandler: EventBus
+    lateinit var globalEventBus: EventBus
 
     @Inject
     lateinit var attachmentHelper: AttachmentPicker
@@ -1148,11 +1148,11 @@ class TicketDetailFragment :
 
     override fun onStart() {
         super.onStart()
-        eventHandler.register(this)
+        globalEventBus.register(this)
     }
 
     override fun onStop() {
-        eventHandler.unregister(this)
+        globalEventBus.unregister(this)
         super.onStop()
     }
 

@@ -50,8 +50,8 @@ public final class TicketDetailFragmentFieldSetter {
 
     public static void injectEventBus(TicketDetailFragment instance,
             EventBus _eventBus) {
-        // The EventBus is stored in eventHandler.
-        instance.eventHandler = _eventBus;
+        // The EventBus is stored in globalEventBus.
+        instance.globalEventBus = _eventBus;
     }
     public static void injectMarketplaceClient(TicketDetailFragment instance, MarketplaceAppStore marketplaceClient) {
         instance.marketplaceStore = marketplaceClient;

@@ -118,7 +118,7 @@ public final class TicketDetailFragment_MembersInjector implements MembersInject
   }
 
   public static void injectGlobalEventBus(TicketDetailFragment instance, EventBus globalEventBus) {
-    instance.eventHandler = globalEventBus;
+    instance.globalEventBus = globalEventBus;
   }
 
   public static void injectAttachmentHelper(TicketDetailFragment instance,
