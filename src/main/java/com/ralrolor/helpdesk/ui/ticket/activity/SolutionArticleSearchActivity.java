@@ -28,6 +28,7 @@ import search.SearchTextChangedEvent;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.common.TextValue;
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.SolutionSearchViewModel;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDLoadMoreAdapter;
@@ -79,10 +80,10 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
      * The subject and social-media flag are only read back in setupContent and handed to
      * SolutionArticleModule. A missing flag reads as false.
      */
-    public static Intent createIntent(Context context, String str, String str2, boolean isSocialMediaTicket) {
+    public static Intent createIntent(Context context, String ticketId, String ticketSubject, boolean isSocialMediaTicket) {
         Intent intent = new Intent(context, SolutionArticleSearchActivity.class);
-        intent.putExtra(EXTRA_KEY_TICKET_ID, str);
-        intent.putExtra(EXTRA_KEY_TICKET_SUBJECT, str2);
+        intent.putExtra(EXTRA_KEY_TICKET_ID, ticketId);
+        intent.putExtra(EXTRA_KEY_TICKET_SUBJECT, ticketSubject);
         intent.putExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, isSocialMediaTicket);
         return intent;
     }
@@ -93,14 +94,13 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
      */
     @Override
     protected void setupContent(Bundle bundle) {
-        String stringExtra = getIntent().getStringExtra(EXTRA_KEY_TICKET_ID);
-        String stringExtra2 = getIntent().getStringExtra(EXTRA_KEY_TICKET_SUBJECT);
-        boolean booleanExtra = getIntent().getBooleanExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, false);
-        FdApplication.from2(this).getLoggedInComponent().solutionArticleSearchInjector(new SolutionArticleModule(this, stringExtra, stringExtra2, booleanExtra, this)).inject(this);
+        String ticketId = getIntent().getStringExtra(EXTRA_KEY_TICKET_ID);
+        String ticketSubject = getIntent().getStringExtra(EXTRA_KEY_TICKET_SUBJECT);
+        boolean isSocialMediaTicket = getIntent().getBooleanExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, false);
+        FdApplication.from2(this).getLoggedInComponent().solutionArticleSearchInjector(new SolutionArticleModule(this, ticketId, ticketSubject, isSocialMediaTicket, this)).inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SolutionSearchViewModel.class);
-        SearchableListBinding searchableListBinding = DataBindingUtil.setContentView(this, R.layout.activity_solution_article_search);
-        binding = searchableListBinding;
-        searchableListBinding.setEmptyStateVisible(emptyStateVisible);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_solution_article_search);
+        binding.setEmptyStateVisible(emptyStateVisible);
         binding.setViewState(errorState);
         binding.setLoadingVisible(loadingVisible);
         binding.setErrorVisible(errorVisible);
@@ -143,8 +143,8 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
         returnArticle(article, true);
     }
 
-    private void setLoadingState(Boolean bool) {
-        if (bool.booleanValue()) {
+    private void setLoadingState(Boolean isPaging) {
+        if (isPaging.booleanValue()) {
             loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.LOADING);
         } else {
             loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.NONE);
@@ -152,11 +152,11 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
     }
 
     private void showMessage(ErrorMessage errorMessage) {
-        Snackbar.make(binding.rootLayout, errorMessage.resolve(this), -1).show();
+        Snackbar.make(binding.rootLayout, errorMessage.resolve(this), Snackbar.LENGTH_SHORT).show();
     }
 
-    private void setAllItemsLoaded(Boolean bool) {
-        if (bool.booleanValue()) {
+    private void setAllItemsLoaded(Boolean endReached) {
+        if (endReached.booleanValue()) {
             loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.ALL_ITEMS_LOADED);
         } else {
             loadMoreState.set(FDLoadMoreAdapter.LoadMoreState.NONE);
@@ -168,11 +168,11 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenSolutionArticleDetail(ReplyState event) {
-        startActivityForResult(SolutionArticleDetailActivity.createIntent(this, event.getReplyBody(), event.isSendable(), event.getMergeNote().getArticle()), 1014);
+        startActivityForResult(SolutionArticleDetailActivity.createIntent(this, event.getReplyBody(), event.isSendable(), event.getMergeNote().getArticle()), UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE);
     }
 
-    private void performSearch(String str) {
-        viewModel.search(str);
+    private void performSearch(String query) {
+        viewModel.search(query);
     }
 
     @Override
@@ -192,10 +192,10 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
      * writes in onInsertCloseActivity.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1014 && i2 == -1) {
-            restoreSelectedArticle(intent.getExtras(), EXTRA_KEY_IS_INSERT_PATH, EXTRA_KEY_INSERT_SOLUTION_ARTICLE);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE && resultCode == RESULT_OK) {
+            restoreSelectedArticle(data.getExtras(), EXTRA_KEY_IS_INSERT_PATH, EXTRA_KEY_INSERT_SOLUTION_ARTICLE);
         }
     }
 
@@ -215,11 +215,11 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
     private void addSearchTextWatcher(EditText editText) {
         HeapInternal.instrument_android_widget_TextView_addTextChangedListener(editText, new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -233,14 +233,14 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
      * A null bundle or a missing article does nothing. A missing flag reads as false and leads to
      * selectArticle. True leads to previewArticle.
      */
-    private void restoreSelectedArticle(Bundle bundle, String str, String str2) {
-        if (bundle != null) {
-            boolean unbox = PresentationUtilsKt.unbox(Boolean.valueOf(bundle.getBoolean(str, false)));
-            Article article = (Article) bundle.getParcelable(str2);
+    private void restoreSelectedArticle(Bundle extras, String isInsertPathKey, String articleKey) {
+        if (extras != null) {
+            boolean isInsertPath = PresentationUtilsKt.unbox(Boolean.valueOf(extras.getBoolean(isInsertPathKey, false)));
+            Article article = (Article) extras.getParcelable(articleKey);
             if (article == null) {
                 return;
             }
-            if (unbox) {
+            if (isInsertPath) {
                 viewModel.previewArticle(article);
             } else {
                 viewModel.selectArticle(article);
@@ -262,19 +262,19 @@ public class SolutionArticleSearchActivity extends LoggedInBaseActivity implemen
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The caller reads both extras under these keys.
+     * The caller reads both extras under these keys.
      */
     private void returnArticle(Article article, boolean isInsertPath) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_KEY_IS_INSERT_PATH, isInsertPath);
         intent.putExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE, article);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue textValue) {
-        Snackbar.make(binding.rootLayout, textValue.value, -1).show();
+        Snackbar.make(binding.rootLayout, textValue.value, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
