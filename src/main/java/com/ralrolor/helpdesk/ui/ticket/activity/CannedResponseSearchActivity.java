@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.common.TextValue;
@@ -69,16 +70,16 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
      * The ticket id is only carried to setupContent, which passes it to CannedResponseModule3 for
      * injection. A null id is not checked here.
      */
-    public static Intent createIntent(Context context, String str) {
+    public static Intent createIntent(Context context, String ticketId) {
         Intent intent = new Intent(context, CannedResponseSearchActivity.class);
-        intent.putExtra(LAUNCH_META_DATA_TICKET_ID, str);
+        intent.putExtra(LAUNCH_META_DATA_TICKET_ID, ticketId);
         return intent;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenCannedResponse(OptionHolder event) {
         if (event.getOption() != null) {
-            startActivityForResult(CannedResponseDetailActivity.newIntent(this, event.getOption().getTicketId(), event.getOption().getId()), 1012);
+            startActivityForResult(CannedResponseDetailActivity.newIntent(this, event.getOption().getTicketId(), event.getOption().getId()), UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE);
         }
     }
 
@@ -89,12 +90,11 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
      */
     @Override
     protected void setupContent(Bundle bundle) {
-        String stringExtra = getIntent().getStringExtra(LAUNCH_META_DATA_TICKET_ID);
-        FdApplication.from2(this).getLoggedInComponent().cannedResponseSearchInjector(new CannedResponseModule3(stringExtra)).inject(this);
+        String ticketId = getIntent().getStringExtra(LAUNCH_META_DATA_TICKET_ID);
+        FdApplication.from2(this).getLoggedInComponent().cannedResponseSearchInjector(new CannedResponseModule3(ticketId)).inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CannedResponseViewModel2.class);
-        SearchListBinding searchListBinding = DataBindingUtil.setContentView(this, R.layout.activity_canned_response_search);
-        binding = searchListBinding;
-        searchListBinding.setEmpty(isEmpty);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_canned_response_search);
+        binding.setEmpty(isEmpty);
         binding.setSearching(isSearching);
         binding.setLoading(isLoading);
         binding.setItems(items);
@@ -128,10 +128,10 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
      * The extra key has to match the one the detail screen stores the item under.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1012 && i2 == -1) {
-            viewModel.selectItem((CannedResponseItem) intent.getParcelableExtra("CannedResponseDetailActivity:metaData:insertCannedResponse"));
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE && resultCode == RESULT_OK) {
+            viewModel.selectItem((CannedResponseItem) data.getParcelableExtra("CannedResponseDetailActivity:metaData:insertCannedResponse"));
         }
     }
 
@@ -162,11 +162,11 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
     private void addSearchTextWatcher(EditText editText) {
         HeapInternal.instrument_android_widget_TextView_addTextChangedListener(editText, new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -181,8 +181,8 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
         searchQueries.onNext(event.getText());
     }
 
-    private void performSearch(String str) {
-        viewModel.search(str);
+    private void performSearch(String query) {
+        viewModel.search(query);
     }
 
     /**
@@ -195,24 +195,23 @@ public class CannedResponseSearchActivity extends LoggedInBaseActivity {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The caller reads the item back under
+     * The caller reads the item back under
      * RESULT_META_DATA_CANNED_RESPONSE.
      */
     public void returnCannedResponse(CannedResponseItem cannedResponseItem) {
         Intent intent = new Intent();
         intent.putExtra(RESULT_META_DATA_CANNED_RESPONSE, cannedResponseItem);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue textValue) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(binding.errorContainer, textValue.value, -1).show();
+        Snackbar.make(binding.errorContainer, textValue.value, Snackbar.LENGTH_SHORT).show();
     }
 
     private void showMessage(ErrorMessage errorMessage) {
-        Snackbar.make(binding.errorContainer, errorMessage.resolve(this), -1).show();
+        Snackbar.make(binding.errorContainer, errorMessage.resolve(this), Snackbar.LENGTH_SHORT).show();
     }
 
     /**
