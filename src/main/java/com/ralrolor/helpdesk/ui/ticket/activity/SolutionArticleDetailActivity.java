@@ -21,6 +21,7 @@ import com.dorvalin.attachment.util.ActivityResultCallback;
 import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 import org.greenrobot.eventbus.EventBus;
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.OpenImageFromDevice;
 import com.ralrolor.helpdesk.presentation.ticket.eventmessage.SendDownloadRequest;
 import app.ticket.state.ArticleSelection;
@@ -87,7 +88,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     }
 
     private void showMessage(ErrorMessage errorMessage) {
-        Snackbar.make(binding.secondFrame, errorMessage.resolve(this), -1).show();
+        Snackbar.make(binding.secondFrame, errorMessage.resolve(this), Snackbar.LENGTH_SHORT).show();
     }
 
     private void showAttachmentDisabledDialog() {
@@ -103,16 +104,16 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
      * When attachments are disabled for the user, a dialog is shown and no download is queued.
      */
     @Override
-    public void onAttachmentClick(String str, String str2, String str3) {
+    public void onAttachmentClick(String attachmentId, String attachmentUrl, String filename) {
         if (PresentationUtilsKt.unbox(userAbilities.getAttachmentDisabled())) {
             showAttachmentDisabledDialog();
         } else {
-            queueDownload(new ActivityResultCallback(str, str3, str2));
+            queueDownload(new ActivityResultCallback(attachmentId, filename, attachmentUrl));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void enqueueDownloadRequest(SendDownloadRequest activityTicketMergeSearchBinding) {
+    public void enqueueDownloadRequest(SendDownloadRequest event) {
         DownloadManager downloadManager = (DownloadManager) getSystemService("download");
         throw null;
     }
@@ -134,16 +135,15 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
                 // both branches read that key.
                 Article article = (Article) getIntent().getParcelableExtra(EXTRA_KEY_GLOBAL_SOLUTION_ARTICLE);
                 // Same string as EXTRA_KEY_TICKET_ID, which createIntent writes.
-                String stringExtra = getIntent().getStringExtra("EXTRA_KEY_TICKET_ID");
-                boolean booleanExtra = getIntent().getBooleanExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, false);
-                showInsertOptions.set(!booleanExtra);
-                FdApplication.from2(this).getLoggedInComponent().solutionArticleDetailInjector(new SolutionModule(this, stringExtra, false, article)).inject(this);
+                String ticketId = getIntent().getStringExtra("EXTRA_KEY_TICKET_ID");
+                boolean isSocialMediaTicket = getIntent().getBooleanExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, false);
+                showInsertOptions.set(!isSocialMediaTicket);
+                FdApplication.from2(this).getLoggedInComponent().solutionArticleDetailInjector(new SolutionModule(this, ticketId, false, article)).inject(this);
             }
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SolutionArticleViewModel.class);
-        DetailViewBindingBase detailViewBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_solution_article_detail);
-        binding = detailViewBindingBase;
-        detailViewBindingBase.setShowContent(showContent);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_solution_article_detail);
+        binding.setShowContent(showContent);
         binding.setShowAttachments(showAttachments);
         binding.setShowProgress(showInsertOptions);
         binding.setErrorState(viewState);
@@ -169,10 +169,10 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
      * request (4001) go on. handlePermissionResult checks RESULT_OK a second time.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && (i == ATTACHMENT_PICKER_REQUEST_CODE || i == 4001)) {
-            handlePermissionResult(i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == ATTACHMENT_PICKER_REQUEST_CODE || requestCode == UiConstants.REQUEST_CODE_REQUEST_STORAGE_PERMISSION)) {
+            handlePermissionResult(resultCode, data);
         }
     }
 
@@ -184,7 +184,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowError(TextValue textValue) {
-        Snackbar.make(binding.secondFrame, textValue.value, -1).show();
+        Snackbar.make(binding.secondFrame, textValue.value, Snackbar.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -204,11 +204,11 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
      * in restoreSelectedArticle. Changing them here breaks that round trip.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onInsertCloseActivity(ArticleSelection customerProfileFragmentInjector) {
+    public void onInsertCloseActivity(ArticleSelection selection) {
         Intent intent = new Intent();
-        intent.putExtra(EXTRA_KEY_IS_INSERT_PATH, customerProfileFragmentInjector.isSelected());
-        intent.putExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE, customerProfileFragmentInjector.getArticle());
-        setResult(-1, intent);
+        intent.putExtra(EXTRA_KEY_IS_INSERT_PATH, selection.isSelected());
+        intent.putExtra(EXTRA_KEY_INSERT_SOLUTION_ARTICLE, selection.getArticle());
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -239,11 +239,11 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     /**
      * The key strings must stay in step with what setupContent reads on the SOLUTION_DETAIL path.
      */
-    public static Intent createIntent(Context context, String str, boolean isSocialMediaTicket, Article article) {
+    public static Intent createIntent(Context context, String ticketId, boolean isSocialMediaTicket, Article article) {
         Intent intent = new Intent(context, SolutionArticleDetailActivity.class);
         intent.setAction(SOLUTION_DETAIL);
         intent.putExtra(EXTRA_KEY_GLOBAL_SOLUTION_ARTICLE, article);
-        intent.putExtra("EXTRA_KEY_TICKET_ID", str);
+        intent.putExtra("EXTRA_KEY_TICKET_ID", ticketId);
         intent.putExtra(EXTRA_KEY_IS_SOCIAL_MEDIA_TICKET, isSocialMediaTicket);
         return intent;
     }
@@ -274,7 +274,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             attachmentPicker.registerCallback(pendingDownload);
         } else {
-            startActivityForResult(RequestUserPermissionActivity.createIntent(this, "android.permission.WRITE_EXTERNAL_STORAGE"), 4001);
+            startActivityForResult(RequestUserPermissionActivity.createIntent(this, "android.permission.WRITE_EXTERNAL_STORAGE"), UiConstants.REQUEST_CODE_REQUEST_STORAGE_PERMISSION);
         }
     }
 
