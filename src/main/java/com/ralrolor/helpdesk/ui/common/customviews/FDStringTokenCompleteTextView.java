@@ -31,10 +31,10 @@ public class FDStringTokenCompleteTextView extends TokenCompleteTextView<String>
 
     @Override
     protected View getViewForObject(String object) {
-        LayoutInflater l = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated against the parent for layout params but not attached. The library places the
         // view itself.
-        View view = l.inflate(R.layout.view_tokencomplete_token, (ViewGroup) getParent(), false);
+        View view = inflater.inflate(R.layout.view_tokencomplete_token, (ViewGroup) getParent(), false);
         ((TextView) view.findViewById(R.id.token_text)).setText(object);
         return view;
     }
@@ -49,10 +49,10 @@ public class FDStringTokenCompleteTextView extends TokenCompleteTextView<String>
      * True for null, "" and whitespace-only text such as " \t". False as soon as one
      * non-whitespace character appears.
      */
-    private boolean isEmptyString(String str) {
-        if (str != null) {
-            for (int i = 0; i < str.length(); i++) {
-                if (!Character.isWhitespace(str.charAt(i)))
+    private boolean isEmptyString(String text) {
+        if (text != null) {
+            for (int i = 0; i < text.length(); i++) {
+                if (!Character.isWhitespace(text.charAt(i)))
                     return false;
             }
         }

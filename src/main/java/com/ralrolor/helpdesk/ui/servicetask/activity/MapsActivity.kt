@@ -171,15 +171,15 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
     private fun setupLocationUpdates() {
         locationRequest = LocationRequest()
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(p0: LocationResult) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 if (!::map.isInitialized) return
                 if (hasLocationPermission()) {
                     map.isMyLocationEnabled = true
                     map.uiSettings.isMyLocationButtonEnabled = false
                 }
-                super.onLocationResult(p0)
+                super.onLocationResult(locationResult)
                 binding.fabLocation.setImageResource(R.drawable.ic_gps_icon)
-                lastLocation = p0.lastLocation!!
+                lastLocation = locationResult.lastLocation!!
                 val d = haversineDistance(
                     initialLatLng.latitude,
                     lastLocation.latitude,
@@ -214,7 +214,7 @@ class MapsActivity : LocationAwareActivity(), OnMapReadyCallback, UnableToLocate
         locationRequest.setNumUpdates(1)
         locationRequest.setInterval(20000L)
         locationRequest.setFastestInterval(2000L)
-        locationRequest.setPriority(100)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     /**

@@ -121,22 +121,22 @@ public class TicketListAdapter
    * entries with neither are skipped. For example, display strings "A" and "B" give "A B".
    */
   private String buildActionText(List<LocalizedString> actionTexts, TicketListItemBaseBinding binding) {
-    StringBuilder lt = new StringBuilder();
+    StringBuilder textBuilder = new StringBuilder();
     if (actionTexts != null) {
       for (LocalizedString actionText : actionTexts) {
         if (actionText.getDisplayString() != null) {
-          lt.append(actionText.getDisplayString())
+          textBuilder.append(actionText.getDisplayString())
               .append(" ");
         } else if (actionText.getStringId() != null) {
-          lt.append(context.getString(actionText.getStringId()))
+          textBuilder.append(context.getString(actionText.getStringId()))
               .append(" ");
         }
       }
     }
-    String str = lt.toString().trim();
+    String text = textBuilder.toString().trim();
     // bindItem calls this twice, so the status icon's visibility is decided by the second list.
-    binding.statusIcon.setVisibility(!str.isEmpty() ? View.VISIBLE : View.GONE);
-    return str;
+    binding.statusIcon.setVisibility(!text.isEmpty() ? View.VISIBLE : View.GONE);
+    return text;
   }
 
   /**
