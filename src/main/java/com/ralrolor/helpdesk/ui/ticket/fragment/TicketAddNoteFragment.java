@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.AgentAccessPolicy;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.SnackbarHelper;
@@ -389,7 +390,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void openAttachmentPicker() {
-        startActivityForResult(new Intent(getActivity(), AttachmentActivity.class), 1015);
+        startActivityForResult(new Intent(getActivity(), AttachmentActivity.class), UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY);
     }
 
     /**
@@ -817,14 +818,14 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     public void onOpenCannedResponseFolders(final LabeledOption labeledOption) {
         if (!labeledOption.getLabel().equals("")) {
             final Intent intent = CannedResponseListActivity.newIntentForTicket(getContext(), labeledOption.getLabel());
-            startActivityForResult(intent, 1010);
+            startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenSolutionArticles(final LabelValuePair event) {
         final Intent intent = SolutionArticleSearchActivity.createIntent(getContext(), event.getLabel(), event.getValue(), false);
-        startActivityForResult(intent, 1013);
+        startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -832,7 +833,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
         Intent intent = TicketFormActivity.newIntent(requireContext(), null, new TicketEditFormWithPreFilledData(
                 editTicketEvent.getId(), editTicketEvent.getTicketType(), editTicketEvent.getStatus().id
         ));
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY);
     }
 
     /**
@@ -947,15 +948,15 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1010:
+            case UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST:
                 binding.noteResponseBody.setCursorPosition(cursorPosition);
                 handleCannedResponseResult(resultCode, data);
                 break;
-            case 1013:
+            case UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH:
                 binding.noteResponseBody.setCursorPosition(cursorPosition);
                 handleSolutionArticleResult(resultCode, data);
                 break;
-            case 1015:
+            case UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY:
                 if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
                     UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
                 } else {
@@ -963,7 +964,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
                     handleAttachmentResult(resultCode, data);
                 }
                 break;
-            case 1001:
+            case UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY:
                 binding.noteResponseBody.setCursorPosition(cursorPosition);
                 ((TicketResponseActivity) getActivity()).onConversationSent(new NewResponseReceived(true, TicketResponseType.ADD_NOTE));
         }

@@ -139,7 +139,7 @@ public class TicketForwardFragment extends ComposeFragment implements Formatting
     public static TicketForwardFragment newInstance(String ticketId, String title) {
         TicketForwardFragment fragment = new TicketForwardFragment();
         final Bundle args = new Bundle();
-        // These keys must match the ones read back in z3, or the ticket id and subject arrive as
+        // These keys must match the ones read back in onLoggedInCreated, or the ticket id and subject arrive as
         // null.
         args.putString("TicketForwardFragment:metaData:ticketId", ticketId);
         args.putString("TicketForwardFragment:metaData:subject", title);
