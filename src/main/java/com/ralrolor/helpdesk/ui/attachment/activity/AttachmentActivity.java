@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity;
@@ -128,7 +129,7 @@ public class AttachmentActivity extends LoggedInBaseActivity {
                     Manifest.permission.READ_EXTERNAL_STORAGE
             );
         }
-        startActivityForResult(intent, 4001);
+        startActivityForResult(intent, UiConstants.REQUEST_CODE_REQUEST_STORAGE_PERMISSION);
     }
 
     @Override
@@ -160,13 +161,13 @@ public class AttachmentActivity extends LoggedInBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Unknown request codes go to super so other screens' results still reach their handlers.
         switch (requestCode) {
-            case 4002:
+            case UiConstants.REQUEST_CODE_GALLERY_ATTACHMENT:
                 onFileResult(resultCode, data);
                 break;
-            case 4003:
+            case UiConstants.REQUEST_CODE_CAMERA_ATTACHMENT:
                 onCameraResult(resultCode, data);
                 break;
-            case 4001:
+            case UiConstants.REQUEST_CODE_REQUEST_STORAGE_PERMISSION:
                 onPermissionResult(resultCode, data);
                 break;
             default:
@@ -198,12 +199,12 @@ public class AttachmentActivity extends LoggedInBaseActivity {
         startActivityForResult(WeldaFenActivity.Companion.createIntent(
                 this,
                 "Ralrolor",
-                "Ralrolor"), 4003);
+                "Ralrolor"), UiConstants.REQUEST_CODE_CAMERA_ATTACHMENT);
     }
 
     public void onGalleryOptionSelected(View view) {
         HeapInternal.capture_android_view_View_xml_onClick(this, view, "onGalleryOptionSelected");
-        startActivityForResult(FileAttachmentActivity.Companion.createIntent(this), 4002);
+        startActivityForResult(FileAttachmentActivity.Companion.createIntent(this), UiConstants.REQUEST_CODE_GALLERY_ATTACHMENT);
     }
 
     /**

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.presentation.common.AgentType;
@@ -348,7 +349,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
 
     private void openAttachmentPicker() {
         Intent intent = new Intent(this, AttachmentActivity.class);
-        startActivityForResult(intent, 1015);
+        startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY);
     }
 
 
@@ -750,7 +751,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
         // An empty label opens nothing.
         if (!options.getLabel().equals("")) {
             startActivityForResult(CannedResponseListActivity
-                    .newIntentForTicket(this, options.getLabel()), 1010);
+                    .newIntentForTicket(this, options.getLabel()), UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST);
         }
     }
 
@@ -761,7 +762,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
                 solutionPathEntry.getLabel(),
                 solutionPathEntry.getValue(),
                 false);
-        startActivityForResult(intent, 1013);
+        startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH);
     }
 
     @Override
@@ -878,7 +879,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read without a null check, so a RESULT_OK reply must carry the extras.
-        if (requestCode == 1010
+        if (requestCode == UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST
                 && resultCode == RESULT_OK) {
             CannedResponseItem cannedResponse = data.getParcelableExtra(
                     "CannedResponseListActivity:metaData:insertCannedResponse");
@@ -891,7 +892,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             // Refreshes content after the insert so save and send see the new text.
             fetchContent();
             viewModel.addAttachments(cannedResponse.getAttachmentList());
-        } else if (requestCode == 1013 && resultCode == RESULT_OK) {
+        } else if (requestCode == UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH && resultCode == RESULT_OK) {
             boolean isPathInsert = data.getBooleanExtra("EXTRA_KEY_IS_INSERT_PATH", false);
             Article solutionArticle = data.getParcelableExtra("EXTRA_KEY_INSERT_SOLUTION_ARTICLE");
             binding.forwardResponseBody.setCursorPosition(cursorPosition);
@@ -904,7 +905,7 @@ public class ConversationForwardActivity extends LoggedInBaseActivity
             }
             fetchContent();
             viewModel.addAttachments(solutionArticle.getAttachmentList());
-        } else if (requestCode == 1015) {
+        } else if (requestCode == UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY) {
             // The cursor is restored for every result code; handleAttachmentResult itself ignores
             // anything but RESULT_OK.
             binding.forwardResponseBody.setCursorPosition(cursorPosition);

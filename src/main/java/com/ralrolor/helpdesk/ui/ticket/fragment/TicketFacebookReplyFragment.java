@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import org.greenrobot.eventbus.EventBus;
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.databinding.FragmentTicketFacebookReplyBinding;
 import app.di4.TicketReplyViewModelModule;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -337,16 +338,16 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
         switch (requestCode) {
             // The ticket edit form result is reported as a new reply whatever resultCode is. The
             // host must be a TicketResponseActivity, or the cast throws.
-            case 1001:
+            case UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY:
                 binding.facebookReplyResponseBody.setCursorPosition(cursorPosition);
                 ((TicketResponseActivity)getActivity())
                         .onConversationSent(new NewResponseReceived(true, TicketResponseUiState.TicketResponseType.REPLY));
                 break;
-            case 1010:
+            case UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST:
                 binding.facebookReplyResponseBody.setCursorPosition(cursorPosition);
                 handleCannedResponseResult(resultCode, data);
                 break;
-            case 1013:
+            case UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH:
                 binding.facebookReplyResponseBody.setCursorPosition(cursorPosition);
                 handleSolutionArticleResult(resultCode, data);
                 break;
@@ -495,7 +496,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
         if(!labeledOption.getLabel().equals("")) {
             startActivityForResult(
                     CannedResponseListActivity.newIntentForTicket(getContext(), labeledOption.getLabel()),
-                    1010
+                    UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST
             );
         }
     }
@@ -507,7 +508,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
                         labelValuePair.getLabel(),
                         labelValuePair.getValue(),
                         true),
-                1013
+                UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH
         );
     }
 
@@ -545,7 +546,7 @@ public class TicketFacebookReplyFragment extends ComposeFragment {
                         new TicketEditFormWithPreFilledData(editTicketEvent.getId(),
                                 editTicketEvent.getTicketType(),
                                 editTicketEvent.getStatus().id)),
-                1001
+                UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY
         );
     }
 

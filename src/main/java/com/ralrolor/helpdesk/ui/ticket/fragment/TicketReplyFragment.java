@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.app.FdApplication;
 import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
@@ -563,7 +564,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
 
     private void openAttachmentPicker() {
         Intent attachmentPickerIntent = new Intent(getActivity(), AttachmentActivity.class);
-        startActivityForResult(attachmentPickerIntent, 1015);
+        startActivityForResult(attachmentPickerIntent, UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY);
     }
 
     private void setBccTokenListener() {
@@ -674,23 +675,23 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         // 1013 solution articles, 1001 edit-ticket form, 1015 attachment picker. Each case
         // restores the cursor before inserting, so the content lands where the user left off.
         switch (requestCode) {
-            case 1010: {
+            case UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST: {
                 binding.replyResponseBody.setCursorPosition(cursorPosition);
                 handleCannedResponseResult(resultCode, data);
                 break;
             }
 
-            case 1013: {
+            case UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH: {
                 binding.replyResponseBody.setCursorPosition(cursorPosition);
                 handleSolutionArticleResult(resultCode, data);
                 break;
             }
-            case 1001: {
+            case UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY: {
                 binding.replyResponseBody.setCursorPosition(cursorPosition);
                 ((TicketResponseActivity) getActivity()).onConversationSent(new NewResponseReceived(true, TicketResponseType.REPLY));
                 break;
             }
-            case 1015: {
+            case UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY: {
                 binding.replyResponseBody.setCursorPosition(cursorPosition);
                 handleAttachmentResult(resultCode, data);
                 break;
@@ -843,13 +844,13 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     public void onOpenCannedResponseFolders(LabeledOption actionHolder) {
         // An empty label starts no activity.
         if (!actionHolder.getLabel().equals("")) {
-            startActivityForResult(CannedResponseListActivity.newIntentForTicket(getContext(), actionHolder.getLabel()), 1010);
+            startActivityForResult(CannedResponseListActivity.newIntentForTicket(getContext(), actionHolder.getLabel()), UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenSolutionArticles(LabelValuePair pair) {
-        startActivityForResult(SolutionArticleSearchActivity.createIntent(getContext(), pair.getLabel(), pair.getValue(), false), 1013);
+        startActivityForResult(SolutionArticleSearchActivity.createIntent(getContext(), pair.getLabel(), pair.getValue(), false), UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH);
     }
 
     /**
@@ -896,7 +897,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void openEditTicket(EventOpenEditTicketWithStatusPrefilled event) {
         startActivityForResult(TicketFormActivity.newIntent(requireContext(), null,
-                new TicketEditFormWithPreFilledData(event.getId(), event.getTicketType(), event.getStatus().id)), 1001);
+                new TicketEditFormWithPreFilledData(event.getId(), event.getTicketType(), event.getStatus().id)), UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

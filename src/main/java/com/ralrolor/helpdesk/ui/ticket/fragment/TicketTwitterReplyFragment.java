@@ -19,6 +19,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.databinding.FragmentTicketTwitterReplyBinding;
 import app.di4.TicketEditModule;
 import com.bralelio.errors.ErrorUiState;
@@ -349,7 +350,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     // before anything is inserted, so insertions go to the remembered position.
     switch (requestCode) {
       // ticket properties edited
-      case 1001:
+      case UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY:
         // Casts the host to TicketResponseActivity. The conversation is reported as sent whatever
         // resultCode is.
         binding.twitterReplyResponseBody.setCursorPosition(cursorPosition);
@@ -358,12 +359,12 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
                 new NewResponseReceived(true, TicketResponseType.REPLY));
         break;
       // canned response picked
-      case 1010:
+      case UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST:
         binding.twitterReplyResponseBody.setCursorPosition(cursorPosition);
         onCannedResponseResult(resultCode, data);
         break;
       // solution article picked
-      case 1013:
+      case UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH:
         binding.twitterReplyResponseBody.setCursorPosition(cursorPosition);
         onSolutionArticleResult(resultCode, data);
     }
@@ -483,7 +484,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     if (!"".equals(status.getLabel())) {
       startActivityForResult(CannedResponseListActivity.newIntentForTicket(
               getContext(), status.getLabel()),
-          1010);
+          UiConstants.REQUEST_CODE_OPEN_CANNED_RESPONSE_LIST);
     }
   }
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -491,7 +492,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     startActivityForResult(
             SolutionArticleSearchActivity.createIntent(getContext(),
                     labelValuePair.getLabel(), labelValuePair.getValue(), true) ,
-        1013);
+        UiConstants.REQUEST_CODE_OPEN_SOLUTION_ARTICLE_SEARCH);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -515,7 +516,7 @@ public class TicketTwitterReplyFragment extends ComposeFragment {
     startActivityForResult(
         TicketFormActivity.newIntent(
                 requireContext(), null, new TicketEditFormWithPreFilledData(event.getId(), event.getTicketType(), event.getStatus().id)),
-        1001);
+        UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
