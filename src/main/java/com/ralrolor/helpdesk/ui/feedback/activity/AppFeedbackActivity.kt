@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FeedbackBinding
 import app.di2.AppFeedbackModule
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.AgentAccessPolicy
 import com.ralrolor.helpdesk.DialogHelper
 import com.ralrolor.helpdesk.ProgressDialogController
@@ -136,7 +137,7 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
 
     // 1015 is the request code of the attachment picker
     private fun openAttachmentPicker() =
-        startActivityForResult(Intent(this, AttachmentActivity::class.java), 1015)
+        startActivityForResult(Intent(this, AttachmentActivity::class.java), UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY)
 
     private fun showUploadAttachmentConfirmationDialog(attachments: List<AttachmentFile>) =
         DialogHelper.showDualActionDialog(R.string.attachment_error_fileSizeErrorMessage, this) {
@@ -155,7 +156,7 @@ class AppFeedbackActivity : LoggedInBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val unableToPerformAction = R.string.unable_to_perform_action
-        if (requestCode == 1015 && resultCode == Activity.RESULT_OK && !AgentAccessPolicy.isFieldAgentOnly(
+        if (requestCode == UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY && resultCode == Activity.RESULT_OK && !AgentAccessPolicy.isFieldAgentOnly(
                 this,
                 agentType
             )

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.AgentAccessPolicy
 import com.ralrolor.helpdesk.DisplayHelpers
@@ -251,7 +252,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
         // reload the task afterwards.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1021 -> {
+                UiConstants.REQUEST_CODE_OPEN_MAP_ACTIVITY_PAGE -> {
                     data?.getStringExtra("service location updated message")?.let {
                         requireContext().showToast(it)
                     }
@@ -259,22 +260,22 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 }
                 // This branch runs only on RESULT_OK. If the permission screen is cancelled, the
                 // pending attachment is never handed to the helper.
-                4001 -> data?.let { attachmentHelper.onActivityResult(resultCode, it, attachment) }
-                1007 -> {
+                UiConstants.REQUEST_CODE_REQUEST_STORAGE_PERMISSION -> data?.let { attachmentHelper.onActivityResult(resultCode, it, attachment) }
+                UiConstants.REQUEST_CODE_OPEN_CONVERSATION_FORWARD_ACTIVITY -> {
                     showCapitalizedSnackbar()
                     viewModel.resetAndReload()
                 }
-                1008 -> {
+                UiConstants.REQUEST_CODE_OPEN_CONVERSATION_REPLY_TO_FORWARD_ACTIVITY -> {
                     data?.let { handleReplyResult(it) }
                     viewModel.resetAndReload()
                 }
-                1009 -> {
+                UiConstants.REQUEST_CODE_OPEN_TICKET_RESPONSE_ACTIVITY -> {
                     data?.let { handleResponseResult(it) }
                     viewModel.resetAndReload()
                 }
                 else -> super.onActivityResult(requestCode, resultCode, data)
             }
-        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 1009 && data != null) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == UiConstants.REQUEST_CODE_OPEN_TICKET_RESPONSE_ACTIVITY && data != null) {
             if (data.getBooleanExtra("EXTRA_KEY_TRAFFIC_COP", false)) {
                 viewModel.resetAndReload()
             }
@@ -446,7 +447,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             it.putExtra("serviceLocationAvailable", serviceLocationAvailable)
             // The result comes back as 1021. onActivityResult passes along the returned message
             // and then reloads the task.
-            startActivityForResult(it, 1021)
+            startActivityForResult(it, UiConstants.REQUEST_CODE_OPEN_MAP_ACTIVITY_PAGE)
         }
     }
 
@@ -469,7 +470,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
             )
             // There is no 1006 branch in onActivityResult, so a result from this screen goes to
             // super.
-            startActivityForResult(intent, 1006)
+            startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_TIME_ENTRY_ACTIVITY)
         }
     }
 
@@ -536,7 +537,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                     requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                4001
+                UiConstants.REQUEST_CODE_REQUEST_STORAGE_PERMISSION
             )
         }
     }
@@ -618,7 +619,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                     requireContext(), it.first.id, it.second.id,
                     it.first.subject ?: ""
                 ),
-                1008
+                UiConstants.REQUEST_CODE_OPEN_CONVERSATION_REPLY_TO_FORWARD_ACTIVITY
             )
         }
     }
@@ -629,7 +630,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                 ConversationForwardActivity.createIntent(
                     requireContext(), it.first.id, it.second.id,
                     it.first.subject ?: "", false, null, null
-                ), 1007)
+                ), UiConstants.REQUEST_CODE_OPEN_CONVERSATION_FORWARD_ACTIVITY)
         }
     }
 
@@ -929,7 +930,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
                     it.subject, it.hasSendAndSetAsPrivilege,
                     it.hasEditPropertiesPrivilege,
                     it.hasCompleteRespondActions, TicketType.SERVICE_TASK,it.agentCollisionSecretId, false, false
-                ), 1009
+                ), UiConstants.REQUEST_CODE_OPEN_TICKET_RESPONSE_ACTIVITY
             )
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.UiUtils
 import com.ralrolor.helpdesk.app.FdApplication
@@ -125,9 +126,9 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandle
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1019: ticket form, 1020: child ticket detail
-        if (resultCode == Activity.RESULT_OK && (requestCode == 1020 || requestCode == 1019)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == UiConstants.REQUEST_CODE_OPEN_TICKET_DETAIL_PAGE || requestCode == UiConstants.REQUEST_CODE_OPEN_CREATE_SERVICE_TASK)) {
             childTicketListViewModel.refresh()
-        } else if (requestCode == 1020)
+        } else if (requestCode == UiConstants.REQUEST_CODE_OPEN_TICKET_DETAIL_PAGE)
             childTicketListViewModel.refresh()
     }
 
@@ -203,7 +204,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandle
         )
         startActivityForResult(
             ticketDetailIntent,
-            1020
+            UiConstants.REQUEST_CODE_OPEN_TICKET_DETAIL_PAGE
         )
     }
 
@@ -239,7 +240,7 @@ class ChildTicketListActivity : LoggedInBaseActivity(), ErrorUiState.RetryHandle
             if (!readOnly.get()) startActivityForResult(
                 TicketFormActivity.newIntent(this,
                     ticket, createForm()),
-                1019
+                UiConstants.REQUEST_CODE_OPEN_CREATE_SERVICE_TASK
             )
         }
     }
