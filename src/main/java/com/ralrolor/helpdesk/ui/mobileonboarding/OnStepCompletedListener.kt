@@ -7,7 +7,7 @@ import com.dorvalin.ralrolor.backend.OnboardingStepType
  */
 interface OnStepCompletedListener {
     /**
-     * The update details step sends position 0 and null data.
+     * The update details step sends result code 0 and null data.
      */
-    fun onStepCompleted(position: Int, stepType: OnboardingStepType, data: Any?)
+    fun onStepCompleted(resultCode: Int, stepType: OnboardingStepType, data: Any?)
 }
