@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.notification;
 
+import android.widget.Toast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -282,7 +283,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
     }
 
     private void showToast(ErrorMessage errorMessage) {
-        UtilsKt.showToast(requireContext(), errorMessage.resolve(requireContext()), 0);
+        UtilsKt.showToast(requireContext(), errorMessage.resolve(requireContext()), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -317,7 +318,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         // Users who are field agents only get a toast instead; the mark-all call is never made for
         // them.
         if (AgentAccessPolicy.INSTANCE.isFieldAgentOnly(requireContext(), agentType)) {
-            UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), 0);
+            UtilsKt.showToast(requireContext(), getString(R.string.unable_to_perform_action), Toast.LENGTH_SHORT);
         } else {
             viewModel.markAllNotificationAsRead();
         }

@@ -1,5 +1,6 @@
 package com.ralrolor.helpdesk.ui.ticket.activity
 
+import android.widget.Toast
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -76,7 +77,7 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
 
         attachmentHelper.getPickerState().observeLiveData(this) { res ->
             val message = getString(res)
-            showToast(message, 1)
+            showToast(message, Toast.LENGTH_LONG)
         }
 
         attachmentHelper.getPickedFile().observeLiveData(this) { file ->
@@ -91,13 +92,13 @@ abstract class TicketDetailActivityKt : LoggedInBaseActivity() {
             try {
                 startActivity(share)
             } catch (e: ActivityNotFoundException) {
-                showToast(getString(R.string.app_not_found), 1)
+                showToast(getString(R.string.app_not_found), Toast.LENGTH_LONG)
             }
         }
 
         viewModel.selectedTaskIndex.observeLiveData(this) { pager.setCurrentItem(it, false) }
         viewModel.undoActionLiveData.observeLiveData(this, ::showUndoConfirmation)
-        viewModel.detailState.observeLiveData(this) { showToast(it.resolve(this), 1) }
+        viewModel.detailState.observeLiveData(this) { showToast(it.resolve(this), Toast.LENGTH_LONG) }
 
         addPageChangeListener()
     }

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.swipeablerecyclerviewhelper.SwipeLayout;
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.DisplayHelpers;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.SnackbarHelper;
@@ -433,11 +434,11 @@ public class TicketListFragment extends TicketListFragmentKt {
     }
 
     private void openMergeScreen(List<Ticket> list) {
-        startActivityForResult(TicketMergeActivity.newIntent(getActivity(), list), 1003);
+        startActivityForResult(TicketMergeActivity.newIntent(getActivity(), list), UiConstants.REQUEST_CODE_TICKET_MERGE);
     }
 
     private void openScenarioScreen(List<String> list) {
-        startActivityForResult(TicketScenarioActivity.createIntent(requireContext(), list), 1002);
+        startActivityForResult(TicketScenarioActivity.createIntent(requireContext(), list), UiConstants.REQUEST_CODE_OPEN_SCENARIO_ACTIVITY);
     }
 
     private void setupFabActions(TicketListBinding binding) {
@@ -819,9 +820,9 @@ public class TicketListFragment extends TicketListFragmentKt {
         if (resultCode == Activity.RESULT_OK && viewModel != null) {
             switch (requestCode) {
                 // merge, scenario and edit results
-                case 1003:
-                case 1002:
-                case 1001:
+                case UiConstants.REQUEST_CODE_TICKET_MERGE:
+                case UiConstants.REQUEST_CODE_OPEN_SCENARIO_ACTIVITY:
+                case UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY:
                     viewModel.resetListAndReload();
                     break;
                 // ticket filters result
@@ -865,7 +866,7 @@ public class TicketListFragment extends TicketListFragmentKt {
                                 event.getStatus().id
                         )
                 ),
-                1001
+                UiConstants.REQUEST_CODE_OPEN_TICKET_EDIT_ACTIVITY
         );
     }
 
