@@ -74,9 +74,9 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
 
     private NotificationListViewModel viewModel;
 
-    NotificationListUiState listHandler;
+    NotificationListUiState uiState;
 
-    ProgressUiState commonHandler;
+    ProgressUiState progressState;
 
     NotificationListAdapter adapter;
 
@@ -109,7 +109,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         // If the argument is missing, the screen falls back to FIELD_AGENT. An unknown name throws
         // IllegalArgumentException from valueOf.
         agentType = notificationAgentTypeName!=null ? AgentType.valueOf(notificationAgentTypeName) : AgentType.FIELD_AGENT;
-        // Injection has to run before the next line, because viewModelFactory, listHandler, the
+        // Injection has to run before the next line, because viewModelFactory, uiState, the
         // adapter and the other handlers are only assigned here.
         FdApplication.from2(getContext())
                 .getLoggedInComponent()
@@ -126,7 +126,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         notificationListBinding = (FragmentNotificationListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notification_list, container, false);
 
         notificationListBinding.list.setAdapter(adapter);
-        notificationListBinding.setUiState(listHandler);
+        notificationListBinding.setUiState(uiState);
         notificationListBinding.setPaginationHandler(viewModel::refresh);
 
         notificationListBinding.swipeRefreshLayout.setProgressViewEndTarget(true,300);
@@ -134,7 +134,7 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         // Pull-to-refresh resets pagination, while endless scroll calls refresh. The two paths
         // stay separate.
         notificationListBinding.swipeRefreshLayout.setOnRefreshListener(viewModel::resetPagination);
-        notificationListBinding.setProgress(commonHandler);
+        notificationListBinding.setProgress(progressState);
         notificationListBinding.setErrorState(errorState);
         notificationListBinding.setFieldAgentState(refreshing);
         setupEndlessScroll(notificationListBinding.list);
@@ -146,13 +146,13 @@ public class NotificationListFragment extends LoggedInBaseFragment implements Er
         }
         notificationListBinding.readAllNotification.setOnClickListener(this::onMarkAllReadClicked);
 
-        viewModel.getLoading().observe(getViewLifecycleOwner(), listHandler::updateLoadMoreProgress);
-        viewModel.getEmptyState().observe(getViewLifecycleOwner(), listHandler::updateAllResultsLoaded);
-        viewModel.getUnreadCount().observe(getViewLifecycleOwner(), listHandler::toggleReadAllIconStatus);
-        viewModel.getRefreshing().observe(getViewLifecycleOwner(), commonHandler::update);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), uiState::updateLoadMoreProgress);
+        viewModel.getEmptyState().observe(getViewLifecycleOwner(), uiState::updateAllResultsLoaded);
+        viewModel.getUnreadCount().observe(getViewLifecycleOwner(), uiState::toggleReadAllIconStatus);
+        viewModel.getRefreshing().observe(getViewLifecycleOwner(), progressState::update);
         viewModel.getErrorModel().observe(getViewLifecycleOwner(), errorState::update);
         viewModel.isAgent.observe(getViewLifecycleOwner(), refreshing::set);
-        viewModel.getNotifications().observe(getViewLifecycleOwner(), listHandler::update);
+        viewModel.getNotifications().observe(getViewLifecycleOwner(), uiState::update);
         viewModel.getError().observe(getViewLifecycleOwner(), this::showToast);
         viewModel.getThreadClicks().observe(getViewLifecycleOwner(), this::openThreadDetail);
 

@@ -37,13 +37,13 @@ public final class NotificationListFragmentInjector {
     }
 
     /**
-     * Stores the flag in commonHandler. It replaces any earlier value.
+     * Stores the flag in progressState. It replaces any earlier value.
      */
-    public static void injectUseCase(NotificationListFragment fragment, ObservableFlag commonHandler) {
-        fragment.commonHandler = commonHandler;
+    public static void injectUseCase(NotificationListFragment fragment, ObservableFlag progressState) {
+        fragment.progressState = progressState;
     }
 
-    public static void injectDataSource(NotificationListFragment fragment, NotificationListUiState listHandler) {
-        fragment.listHandler = listHandler;
+    public static void injectDataSource(NotificationListFragment fragment, NotificationListUiState uiState) {
+        fragment.uiState = uiState;
     }
 }

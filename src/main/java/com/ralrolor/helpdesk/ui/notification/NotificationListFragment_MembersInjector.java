@@ -83,12 +83,12 @@ public final class NotificationListFragment_MembersInjector implements MembersIn
 
   public static void injectUiState(NotificationListFragment instance,
       NotificationListUiState uiState) {
-    instance.listHandler = uiState;
+    instance.uiState = uiState;
   }
 
   public static void injectProgressState(NotificationListFragment instance,
       ProgressUiState progressState) {
-    instance.commonHandler = progressState;
+    instance.progressState = progressState;
   }
 
   public static void injectAdapter(NotificationListFragment instance,

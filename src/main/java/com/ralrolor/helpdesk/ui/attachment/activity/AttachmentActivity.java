@@ -50,11 +50,11 @@ public class AttachmentActivity extends LoggedInBaseActivity {
 
     AttachmentViewModel attachmentViewModel;
 
-    AttachmentList clickHandler;
+    AttachmentList uiState;
 
     RecentImagesAdapter recentImagesAdapter;
 
-    ObservableInt selectedPosition;
+    ObservableInt selectedCount;
 
     EventBus eventBus;
 
@@ -135,8 +135,8 @@ public class AttachmentActivity extends LoggedInBaseActivity {
     @Override
     protected void setupContent(Bundle savedInstanceState) {
 
-        // Must run first: injection fills viewModelFactory, clickHandler, the adapter and
-        // selectedPosition, which the following lines use.
+        // Must run first: injection fills viewModelFactory, uiState, the adapter and
+        // selectedCount, which the following lines use.
         FdApplication.from(this).getLoggedInComponent()
                 .attachmentActivityInjector(new AttachmentModule())
                 .inject(this);
@@ -149,12 +149,12 @@ public class AttachmentActivity extends LoggedInBaseActivity {
         requestStoragePermission();
         // Needs the binding from setContentView and the injected adapter.
         setupRecentImagesList(binding);
-        binding.setAttachmentList(clickHandler);
-        binding.setSelectedCount(selectedPosition);
+        binding.setAttachmentList(uiState);
+        binding.setSelectedCount(selectedCount);
 
         // LiveData observers bound to this activity only deliver while it is at least started.
-        attachmentViewModel.attachments.observe(this, clickHandler::replaceItems);
-        attachmentViewModel.selectedCount.observe(this, selectedPosition::set);
+        attachmentViewModel.attachments.observe(this, uiState::replaceItems);
+        attachmentViewModel.selectedCount.observe(this, selectedCount::set);
     }
 
     @Override

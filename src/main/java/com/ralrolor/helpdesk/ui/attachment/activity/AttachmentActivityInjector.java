@@ -19,8 +19,8 @@ public final class AttachmentActivityInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void setClickHandler(AttachmentActivity instance, AttachmentList clickHandler) {
-    instance.clickHandler = clickHandler;
+  public static void setClickHandler(AttachmentActivity instance, AttachmentList uiState) {
+    instance.uiState = uiState;
   }
 
   public static void setRecentImagesAdapter(AttachmentActivity instance,
@@ -29,7 +29,7 @@ public final class AttachmentActivityInjector {
   }
 
   public static void setSelectedPosition(AttachmentActivity instance,
-      ObservableInt selectedPosition) {
-    instance.selectedPosition = selectedPosition;
+      ObservableInt selectedCount) {
+    instance.selectedCount = selectedCount;
   }
 }

@@ -110,7 +110,7 @@ public final class AttachmentActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectUiState(AttachmentActivity instance, AttachmentList uiState) {
-    instance.clickHandler = uiState;
+    instance.uiState = uiState;
   }
 
   public static void injectAdapter(AttachmentActivity instance, RecentImagesAdapter adapter) {
@@ -119,6 +119,6 @@ public final class AttachmentActivity_MembersInjector implements MembersInjector
 
   public static void injectAttachmentCount(AttachmentActivity instance,
       ObservableInt attachmentCount) {
-    instance.selectedPosition = attachmentCount;
+    instance.selectedCount = attachmentCount;
   }
 }

@@ -31,8 +31,8 @@ public class ViewsFragment extends LoggedInBaseFragment {
 
   TicketViewsListAdapter adapter;
   ViewModelProvider.Factory viewModelFactory;
-  ReplyComposerState presenter;
-  ObservableFlag profilePresenter;
+  ReplyComposerState searchState;
+  ObservableFlag progress;
   private AbstractViewsViewModel viewModel;
 
   @Override
@@ -45,16 +45,16 @@ public class ViewsFragment extends LoggedInBaseFragment {
     adapter.setEmptyView(binding.titleLabel);
 
     binding.itemList.setAdapter(adapter);
-    binding.setFormViewModel(presenter);
-    binding.setProfilePresenter(profilePresenter);
+    binding.setFormViewModel(searchState);
+    binding.setProfilePresenter(progress);
 
-    // adapter, presenter, profilePresenter and viewModel are set in onLoggedInCreated, which must
+    // adapter, searchState, progress and viewModel are set in onLoggedInCreated, which must
     // run before this method.
-    viewModel.getLoading().observe(this, (enabled) -> profilePresenter.setEnabled(enabled));
-    viewModel.getViewItems().observe(this, (suggestions) -> presenter.replaceSuggestions(suggestions));
-    viewModel.getSearchTerm().observe(this, (term) -> presenter.setText(term));
+    viewModel.getLoading().observe(this, (enabled) -> progress.setEnabled(enabled));
+    viewModel.getViewItems().observe(this, (suggestions) -> searchState.replaceSuggestions(suggestions));
+    viewModel.getSearchTerm().observe(this, (term) -> searchState.setText(term));
 
-    presenter.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(viewModel::search);
+    searchState.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(viewModel::search);
 
     return binding.getRoot();
   }
@@ -62,7 +62,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
   @Override
   public void onResume() {
     super.onResume();
-    presenter.textChanges.onNext("");
+    searchState.textChanges.onNext("");
   }
 
   @Override

@@ -19,17 +19,17 @@ public final class ViewsFragmentFieldSetter {
     }
 
     /**
-     * The ObservableFlag goes to profilePresenter; it is the ReplyComposerState from
-     * injectReplyComposerState that lands in presenter.
+     * The ObservableFlag goes to progress; it is the ReplyComposerState from
+     * injectReplyComposerState that lands in searchState.
      */
     public static void injectPresenter(ViewsFragment instance,
-            ObservableFlag _uiHandler) {
-        instance.profilePresenter = _uiHandler;
+            ObservableFlag progress) {
+        instance.progress = progress;
     }
 
     public static void injectReplyComposerState(ViewsFragment instance,
-            ReplyComposerState _presenter) {
-        instance.presenter = _presenter;
+            ReplyComposerState searchState) {
+        instance.searchState = searchState;
     }
 
     public static void injectViewModelFactory(ViewsFragment instance,

@@ -87,10 +87,10 @@ public final class ViewsFragment_MembersInjector implements MembersInjector<View
   }
 
   public static void injectViews(ViewsFragment instance, ReplyComposerState views) {
-    instance.presenter = views;
+    instance.searchState = views;
   }
 
   public static void injectProgress(ViewsFragment instance, ObservableFlag progress) {
-    instance.profilePresenter = progress;
+    instance.progress = progress;
   }
 }
