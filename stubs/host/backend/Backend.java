@@ -66,7 +66,7 @@ public final class Backend {
         String domain = desk.account().get("fullDomain").getAsString();
         if (server != null) {
             try {
-                CollisionSocket.closeAll(); // s10-respond: the last test's app is gone; its collision sessions end with it
+                CollisionSocket.closeAll(); // the last test's app is gone; its collision sessions end with it
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -81,7 +81,7 @@ public final class Backend {
             for (JsonObject account : desk.accounts()) names.addSubjectAlternativeName(account.get("name").getAsString()); // the bare names it routes (resolve)
             certificate = names.build();
             trust(certificate);
-            trustForUrlConnections(certificate); // s7-respond
+            trustForUrlConnections(certificate);
         }
         server = new MockWebServer();
         server.setDispatcher(new Answers());
@@ -110,7 +110,7 @@ public final class Backend {
     public static synchronized void stop() throws IOException {
         if (server == null) return;
         try {
-            CollisionSocket.closeAll(); // s7-detail
+            CollisionSocket.closeAll();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -145,8 +145,8 @@ public final class Backend {
     }
 
     /**
-     * MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain.
-     * s5-login: or another login domain of the helpdesk ("loginDomains"), whose own login settings
+     * MobileSettingsApi: the helpdesk that the typed name (cname) names, or an empty domain,
+     * or another login domain of the helpdesk ("loginDomains"), whose own login settings
      * (SSO, Google sign-in, the organisation's login URL, product) stand over the account's.
      */
     static MockResponse mobileLoginSettings(RecordedRequest request) {
@@ -177,7 +177,7 @@ public final class Backend {
         return json(200, Collections.singletonMap("available", known));
     }
 
-    // --- s5-login --- the SSO login page of a login domain with SSO on: its identity provider asks
+    // the SSO login page of a login domain with SSO on: its identity provider asks
     // for the user's name and password by HTTP basic authentication; an agent of the helpdesk is
     // signed in, and the page hands the session to the app in the cookies that its web view reads.
     static {
@@ -211,9 +211,8 @@ public final class Backend {
                         java.nio.charset.StandardCharsets.UTF_8) + "; Path=/")
                 .setBody("<html><body>Signed in</body></html>");
     }
-    // --- end s5-login ---
 
-    // --- s10-access --- the organisation's identity service (the host of a login domain's "orgLoginUrl"): its sign-in
+    // the organisation's identity service (the host of a login domain's "orgLoginUrl"): its sign-in
     // page asks for the agent's name and password by HTTP basic authentication, then sends the browser back to the
     // app's redirect URI with a token of its own, which the app's exchangeToken trades for the agent's session.
     static {
@@ -237,7 +236,6 @@ public final class Backend {
         }
         return new MockResponse().setResponseCode(302).setHeader("Location", back + "?token=" + token);
     }
-    // --- end s10-access ---
 
     private static final class Answers extends Dispatcher {
         @Override
@@ -252,11 +250,11 @@ public final class Backend {
             if (answer == null) {
                 return json(404, Collections.singletonMap("message", "no such call: " + request.getPath()));
             }
-            // s7-shell: once the helpdesk ended the session, its calls answer 401
+            // once the helpdesk ended the session, its calls answer 401
             if (Helpdesk.get().sessionEnded() && request.getRequestUrl().encodedPath().startsWith("/api/")) {
                 return json(401, Collections.singletonMap("message", "Session ended"));
             }
-            if (Helpdesk.get().denied && request.getRequestUrl().encodedPath().startsWith("/api/")) { // s9-start
+            if (Helpdesk.get().denied && request.getRequestUrl().encodedPath().startsWith("/api/")) {
                 return json(403, Collections.singletonMap("message", "Access denied"));
             }
             return answer.apply(request);
@@ -269,7 +267,6 @@ public final class Backend {
         }
     }
 
-    // --- s2-customers ---
     // Contacts (CustomerApi), computed from the seed's "contacts" and "companies".
 
     private static final Map<String, Function<RecordedRequest, MockResponse>> PATTERNS = new ConcurrentHashMap<>();
@@ -296,17 +293,15 @@ public final class Backend {
         route("PUT", "/api/_/contacts/bulk_whitelist", r -> mark(bodyIds(r), "blocked", false));
     }
 
-    // --- s5-detail --- the ticket detail's actions and side screens (DetailAnswers)
+    // the ticket detail's actions and side screens (DetailAnswers)
     static {
         DetailAnswers.routes();
     }
-    // --- end s5-detail ---
 
-    // --- s7-detail --- the agent-collision socket (CollisionSocket)
+    // the agent-collision socket (CollisionSocket)
     static {
         CollisionSocket.routes();
     }
-    // --- end s7-detail ---
 
     /** Whether the contact is in the list state: deleted ones only under "deleted", the others by flag. */
     static boolean inState(JsonObject contact, String state) {
@@ -334,7 +329,7 @@ public final class Backend {
     static MockResponse contacts(RecordedRequest request) {
         if (Helpdesk.get().agent == null) return json(401, Collections.singletonMap("message", "Not signed in"));
         String state = request.getRequestUrl().queryParameter("state");
-        String companyId = request.getRequestUrl().queryParameter("company_id"); // s6-field: a company's contacts
+        String companyId = request.getRequestUrl().queryParameter("company_id"); // a company's contacts
         String p = request.getRequestUrl().queryParameter("page");
         String pp = request.getRequestUrl().queryParameter("per_page");
         int page = p == null ? 1 : Integer.parseInt(p);
@@ -390,7 +385,7 @@ public final class Backend {
         return new MockResponse().setResponseCode(204);
     }
 
-    // --- s5-field --- a contact's tickets (its detail's tickets tab): the tickets it requested, newest first.
+    // a contact's tickets (its detail's tickets tab): the tickets it requested, newest first.
     static {
         routeWithId("GET", "/api/_/contacts/{id}/activities", Backend::contactTickets);
     }
@@ -406,9 +401,8 @@ public final class Backend {
         }
         return json(200, Collections.singletonMap("data", Collections.singletonMap("ticket", tickets)));
     }
-    // --- end s5-field ---
 
-    // --- s2-respond --- canned responses (CannedResponseApi): folders with their counts, a folder's
+    // canned responses (CannedResponseApi): folders with their counts, a folder's
     // responses, a search by title, and one response with its placeholders evaluated for the ticket.
     static {
         route("GET", "/api/_/canned_response_folders", r -> json(200,
@@ -593,7 +587,7 @@ public final class Backend {
     }
     // --- end s4r-more ---
 
-    // --- s5-more --- analytics (AnalyticsApi): the helpdesk's analytics page for the signed-in agent,
+    // analytics (AnalyticsApi): the helpdesk's analytics page for the signed-in agent,
     // for agents with the view-analytics ability (403 otherwise).
     static {
         route("GET", "/api/_/configs/freshvisuals", r -> irisAgent(a -> {
@@ -605,7 +599,7 @@ public final class Backend {
                     + "/a/analytics/embed?agent_id=" + a.get("id").getAsString();
             return json(200, Collections.singletonMap("config", Collections.singletonMap("url", url)));
         }));
-        // s9-home: the embedded page that URL names: the agent's tickets by status
+        // the embedded page that URL names: the agent's tickets by status
         route("GET", "/a/analytics/embed", Backend::analyticsPage);
     }
 
@@ -627,7 +621,6 @@ public final class Backend {
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html")
                 .setBody("<html><body><h1>" + agent.get("name").getAsString() + "'s tickets</h1><table>" + rows + "</table></body></html>");
     }
-    // --- end s5-more ---
 
     // --- s4r-home --- bootstrap, saved views, ticket list (HomeAnswers)
     static {
@@ -635,7 +628,7 @@ public final class Backend {
     }
     // s4r-detail: the ticket detail's agent choices (AgentUseCase) read bootstrap/agents_groups, served by HomeAnswers
 
-    // --- s5-respond --- attachments (AttachmentApi) and solution articles for a reply (SolutionApi, PortalApi, TicketApi.getTicketRx):
+    // attachments (AttachmentApi) and solution articles for a reply (SolutionApi, PortalApi, TicketApi.getTicketRx):
     // the ticket's product and requester, the portals with the solution categories they show, an article as the searches give it (ShellAnswers
     // serves the search itself), and one article's content. Published
     // articles (status 2) are visible to every requester.
@@ -712,18 +705,15 @@ public final class Backend {
         if (a == null) return json(404, Collections.singletonMap("message", "No such article"));
         return json(200, Collections.singletonMap("data", solutionArticleJson(a)));
     }
-    // --- end s5-respond ---
-    // --- s5-shell --- global search (ShellAnswers)
+    // global search (ShellAnswers)
     static {
         ShellAnswers.routes();
     }
-    // --- end s5-shell ---
-    // --- s6-shell --- a ticket's collaboration threads (ThreadAnswers)
+    // a ticket's collaboration threads (ThreadAnswers)
     static {
         ThreadAnswers.routes();
     }
-    // --- end s6-shell ---
-    // --- s7-respond --- a call's recording (a conversation's "call", its length "callMs"): redirected to where it is stored,
+    // a call's recording (a conversation's "call", its length "callMs"): redirected to where it is stored,
     // and the device's media player told how long it plays
     static {
         routeWithId("GET", "/api/_/calls/{id}/recording", Backend::recording);
@@ -747,5 +737,4 @@ public final class Backend {
         }
         return json(404, Collections.singletonMap("message", "No such call"));
     }
-    // --- end s7-respond ---
 }

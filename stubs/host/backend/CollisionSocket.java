@@ -18,7 +18,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stand-in for the helpdesk's agent-collision server (socket.io: Engine.IO 4 over HTTP long-polling), served by
- * Backend at /socket.io/ of the collision host that getCollisionSocketAuth hands out (s7-detail). A ticket's
+ * Backend at /socket.io/ of the collision host that getCollisionSocketAuth hands out. A ticket's
  * channel lists its agents from the helpdesk's state: the ticket detail's "viewers" (viewing) and "replying".
  * A session's agent_collision_reply adds its agent to "replying" and its stop takes it out; the other sessions
  * on the same ticket hear ticket_reply_event / ticket_reply_event_stop.

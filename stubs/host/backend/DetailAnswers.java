@@ -4,7 +4,7 @@
  * (TicketActionApi), watch and unwatch (WatcherApi), scenario automations and their execution
  * on one ticket or several (ScenarioApi: a scenario's "changes" are set on each ticket), property updates such as the due
  * date (TicketApi.update_properties) and the associated (child) tickets (ChildTicketApi: tickets
- * whose detail record names the ticket as "parent"). Registered by Backend (block "s5-detail").
+ * whose detail record names the ticket as "parent"). Registered by Backend.
  */
 package backend;
 
@@ -35,7 +35,7 @@ final class DetailAnswers {
         Backend.routeWithId("DELETE", "/api/_/tickets/{id}/unwatch", DetailAnswers::unwatch);
         Backend.route("GET", "/api/_/scenario_automations", DetailAnswers::scenarios);
         Backend.routeWithId("PUT", "/api/_/tickets/{id}/execute_scenario", DetailAnswers::executeScenario);
-        Backend.route("POST", "/api/_/tickets/bulk_execute_scenario", DetailAnswers::executeBulkScenario); // s9-detail
+        Backend.route("POST", "/api/_/tickets/bulk_execute_scenario", DetailAnswers::executeBulkScenario);
         Backend.routeWithId("PUT", "/api/_/tickets/{id}/update_properties", DetailAnswers::updateProperties);
         Backend.routeWithId("GET", "/api/_/tickets/{id}/associated_tickets", DetailAnswers::associated);
     }
@@ -142,7 +142,7 @@ final class DetailAnswers {
         return new MockResponse().setResponseCode(204);
     }
 
-    /** s9-detail: runs the scenario on each ticket the body's ids name (all of them, or none when one is missing). */
+    /** Runs the scenario on each ticket the body's ids name (all of them, or none when one is missing). */
     private static MockResponse executeBulkScenario(RecordedRequest request) {
         if (Helpdesk.get().agent == null) return HomeAnswers.unauthorized();
         JsonObject b = body(request);
@@ -188,7 +188,7 @@ final class DetailAnswers {
         List<Object> data = new ArrayList<>();
         for (JsonElement e : Helpdesk.get().list("tickets")) {
             JsonObject t = e.getAsJsonObject();
-            if (tasks && !"Service Task".equals(ShadowFdclient.text(t, "type")) || HomeAnswers.flag(t, "deleted")) continue; // s6-forms: the tasks
+            if (tasks && !"Service Task".equals(ShadowFdclient.text(t, "type")) || HomeAnswers.flag(t, "deleted")) continue; // the tasks
             JsonObject d = Helpdesk.get().find("ticketDetails", "ticketId", ShadowFdclient.text(t, "id"));
             if (d != null && id.equals(ShadowFdclient.text(d, "parent"))) data.add(HomeAnswers.dto(t));
         }

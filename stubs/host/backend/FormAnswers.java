@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Go library's ticket forms (part of the stand-in backend, s5-forms): the create,
+ * Stand-in for the Go library's ticket forms (part of the stand-in backend): the create,
  * edit and outbound-email forms computed from the helpdesk's "ticketFields" (seed), their choices
  * from its statuses, groups, agents and contacts; the required fields (some only for a status),
  * dependent choices, and the submits that add or change tickets in the in-memory Helpdesk.
@@ -117,7 +117,7 @@ final class FormAnswers {
     static JsonObject contact(String value) {
         if (value == null || value.isEmpty()) return null;
         JsonObject c = desk().find("contacts", "email", value);
-        // --- s7-customers --- or one of its other emails
+        // or one of its other emails
         for (JsonElement e : desk().list("contacts")) {
             JsonArray others = c == null ? e.getAsJsonObject().getAsJsonArray("other_emails") : null;
             if (others != null && others.contains(new com.google.gson.JsonPrimitive(value))) c = e.getAsJsonObject();
@@ -155,7 +155,7 @@ final class FormAnswers {
     static JsonObject create(Map<String, String> values, String requesterField) {
         long id = 0;
         for (JsonElement e : desk().list("tickets")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
-        for (JsonElement e : desk().list("serviceTasks")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong()); // s9-field: tasks are tickets too
+        for (JsonElement e : desk().list("serviceTasks")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong()); // tasks are tickets too
         JsonObject t = new JsonObject();
         t.addProperty("id", String.valueOf(id + 1));
         t.addProperty("created", System.currentTimeMillis());

@@ -52,7 +52,7 @@ public final class Helpdesk {
         }
     }
 
-    /** The helpdesk that answers: the seed's, or another of the seed's "helpdesks" (s7-onboard: see at). */
+    /** The helpdesk that answers: the seed's, or another of the seed's "helpdesks" (see at). */
     public JsonObject state;
     private final JsonObject home;
     private final Map<String, Long> tokens = new HashMap<>();
@@ -99,7 +99,7 @@ public final class Helpdesk {
     public String resolve(String domain) {
         if (domain == null) return null;
         String d = stripDomain(domain);
-        for (JsonObject account : accounts()) { // s7-onboard: any helpdesk of the seed
+        for (JsonObject account : accounts()) { // any helpdesk of the seed
             String full = account.get("fullDomain").getAsString();
             if (d.equals(full) || d.equals(account.get("name").getAsString())) return full;
         }
@@ -113,7 +113,7 @@ public final class Helpdesk {
         return home.getAsJsonObject("account").get("fullDomain").getAsString();
     }
 
-    // --- s7-onboard --- the seed's other helpdesks ("helpdesks"), each on its own domain with its own
+    // the seed's other helpdesks ("helpdesks"), each on its own domain with its own
     // account, agents and onboarding records (the collections it does not hold are the seed's). The
     // Go client's host picks the helpdesk that answers, as each domain is its own helpdesk.
     private final Map<String, JsonObject> others = new HashMap<>();
@@ -149,7 +149,6 @@ public final class Helpdesk {
         if (home.has("helpdesks")) for (JsonElement o : home.getAsJsonArray("helpdesks")) all.add(o.getAsJsonObject());
         return all;
     }
-    // --- end s7-onboard ---
 
     /** "https://Demo.Localhost/" gives "demo.localhost". */
     public static String stripDomain(String url) {
@@ -201,7 +200,7 @@ public final class Helpdesk {
         return builder;
     }
 
-    // --- s7-shell --- the helpdesk ends the agent's session (an admin signs it out, its password changes):
+    // the helpdesk ends the agent's session (an admin signs it out, its password changes):
     // the server forgets the token while the Go client still holds it, so the server's calls answer 401
 
     public synchronized void endSession() {
@@ -211,13 +210,11 @@ public final class Helpdesk {
     public synchronized boolean sessionEnded() {
         return token != null && !tokens.containsKey(token);
     }
-    // --- end s7-shell ---
 
-    // --- s9-start --- an admin takes the agent's access away: its calls answer 403
+    // an admin takes the agent's access away: its calls answer 403
     public volatile boolean denied;
-    // --- end s9-start ---
 
-    // --- s10-access --- the organisation's identity service (its sign-in page: Backend) vouches for an agent with a
+    // the organisation's identity service (its sign-in page: Backend) vouches for an agent with a
     // token of its own ("identityTokens": token, agentId; the seed holds one it issued to Ada), which the helpdesk
     // trades once for a session of that agent (exchangeToken)
     /** The identity service's token for the agent with this email and password, or null. */
@@ -242,5 +239,4 @@ public final class Helpdesk {
         use(t);
         return t;
     }
-    // --- end s10-access ---
 }

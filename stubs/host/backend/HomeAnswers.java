@@ -38,7 +38,7 @@ final class HomeAnswers {
         Backend.route("GET", "/api/_/bootstrap/me", HomeAnswers::me);
         Backend.route("GET", "/api/_/bootstrap/agents_groups", HomeAnswers::agentsGroups);
         Backend.route("GET", "/api/_/ticket_fields", HomeAnswers::ticketFields);
-        // --- s5-home --- the list's bulk actions (TicketActionApi; the single-ticket ones, which swipes use too, are DetailAnswers')
+        // the list's bulk actions (TicketActionApi; the single-ticket ones, which swipes use too, are DetailAnswers')
         Backend.route("PUT", "/api/_/tickets/bulk_delete", r -> act(Backend.bodyIds(r), "deleted", true));
         Backend.route("PUT", "/api/_/tickets/bulk_spam", r -> act(Backend.bodyIds(r), "spam", true));
         Backend.route("PUT", "/api/_/tickets/bulk_unspam", r -> act(Backend.bodyIds(r), "spam", false));
@@ -46,7 +46,7 @@ final class HomeAnswers {
         Backend.route("POST", "/api/_/tickets/bulk_update", HomeAnswers::bulkUpdate);
     }
 
-    // --- s7-home --- the filter form's conditions, sent as query_hash[i][condition], [operator], [type] and
+    // the filter form's conditions, sent as query_hash[i][condition], [operator], [type] and
     // [value] or [value][] parameters: each condition (is / is_in) on a field the stand-in's tickets hold must hold;
     // status 0 is "unresolved", agent or group -1 is "none". Conditions on other fields are not
     // filtered on.
@@ -85,7 +85,7 @@ final class HomeAnswers {
         return true;
     }
 
-    // --- s5-home --- ticket actions: each changes the stand-in's tickets; an unknown ticket is a 404 (nothing changes).
+    // ticket actions: each changes the stand-in's tickets; an unknown ticket is a 404 (nothing changes).
 
     static List<JsonObject> ticketsOf(List<String> ids) {
         List<JsonObject> found = new ArrayList<>();
@@ -151,7 +151,7 @@ final class HomeAnswers {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("choice_id", id);
         c.put("id", id);
-        c.put("value", id); // s7-home: a choice's value is its id (the views' conditions and the app's status checks use ids)
+        c.put("value", id); // a choice's value is its id (the views' conditions and the app's status checks use ids)
         c.put("label", label);
         c.put("position", position);
         c.put("stop_sla_timer", false);
@@ -247,7 +247,7 @@ final class HomeAnswers {
         return Backend.json(200, Collections.singletonMap("data", data));
     }
 
-    /** s5-shell: the agent's privileges alone (the Go client's user carries them too). */
+    /** The agent's privileges alone (the Go client's user carries them too). */
     @SuppressWarnings("unchecked")
     static List<String> privileges(JsonObject agent) {
         return (List<String>) agentDto(agent).get("abilities");
@@ -259,7 +259,7 @@ final class HomeAnswers {
         String[][] named = {{"contact_view_enabled", "view_contacts"}, {"create_ticket_enabled", "create_ticket"},
                 {"manage_contacts_enabled", "manage_contacts"}, {"create_service_task_enabled", "create_service_tasks"},
                 {"view_analytics_enabled", "view_analytics"}, {"forward_ticket_enabled", "forward_ticket"},
-                {"ticket_view_enabled", "manage_tickets"}, {"solution_view_enabled", "view_solutions"}, // s5-shell: the search's sections
+                {"ticket_view_enabled", "manage_tickets"}, {"solution_view_enabled", "view_solutions"}, // the search's sections
                 {"has_edit_properties_ability", "update_service_task_properties"}};
         List<String> privileges = new ArrayList<>();
         for (String[] n : named) if (abilities.has(n[0]) && abilities.get(n[0]).getAsBoolean()) privileges.add(n[1]);
@@ -329,12 +329,12 @@ final class HomeAnswers {
         for (JsonElement e : desk.list("tickets")) {
             JsonObject t = e.getAsJsonObject();
             if (flag(t, "spam") || flag(t, "deleted")) continue;
-            // s5-home: the filter form's conditions (query_hash) stand in place of the view's
+            // the filter form's conditions (query_hash) stand in place of the view's
             if (view != null && !hasQueryHash(url) && !ShadowFdclient.inView(t, view)) continue;
-            if (!matches(t, url) || !matchesQueryHash(t, url)) continue; // s7-home
+            if (!matches(t, url) || !matchesQueryHash(t, url)) continue;
             found.add(t);
         }
-        // s7-home: only=count answers the count alone (TicketCountResponse)
+        // only=count answers the count alone (TicketCountResponse)
         if ("count".equals(url.queryParameter("only"))) return Backend.json(200, Collections.singletonMap("meta", Collections.singletonMap("count", found.size())));
         found.sort(order(url.queryParameter("order_by"), "asc".equals(url.queryParameter("order_type"))));
         int page = number(url.queryParameter("page"), 1);
@@ -401,7 +401,7 @@ final class HomeAnswers {
         dto.put("priority", priority(t));
         dto.put("source", t.has("source") ? t.get("source").getAsLong() : 1L);
         dto.put("created_at", time(t.get("created").getAsLong()));
-        if (t.has("dueBy")) dto.put("due_by", ShadowFdclient.text(t, "dueBy")); // s9-forms: its due date
+        if (t.has("dueBy")) dto.put("due_by", ShadowFdclient.text(t, "dueBy")); // its due date
         if (t.has("agent")) dto.put("responder_id", t.get("agent").getAsLong());
         if (t.has("group")) dto.put("group_id", t.get("group").getAsLong());
         dto.put("spam", flag(t, "spam"));

@@ -4,7 +4,7 @@
  * push service reads it (its "extra" as a string). Iris holds an agent's pushes while the agent's
  * notifications are snoozed: the "notifications_snoozed" flag, or a time outside the active hours
  * the agent saved (PUT /users/activehours, kept in UTC; a day whose only slot is empty has none).
- * (s7-onboard) It sends none of a type the agent turned off in the preferences the app saved
+ * It sends none of a type the agent turned off in the preferences the app saved
  * (PUT /config/users/preferences).
  */
 package backend;
@@ -28,12 +28,12 @@ public final class Pushes {
         JsonObject agent = desk.find("agents", "id", notification.get("agentId").getAsString());
         if (agent != null && (held(agent, at) || turnedOff(agent, notification))) return null;
         JsonObject push = notification.deepCopy();
-        if (push.has("extra")) push.addProperty("extra", push.remove("extra").toString()); // s9-start: a system push has none
+        if (push.has("extra")) push.addProperty("extra", push.remove("extra").toString()); // a system push has none
         return push.toString();
     }
 
     /**
-     * s9-start: the helpdesk's notification of that id, or a push that is no listed notification (the seed's "pushes":
+     * The helpdesk's notification of that id, or a push that is no listed notification (the seed's "pushes":
      * a forced logout, an agent's deletion, a notification read elsewhere).
      */
     static JsonObject push(String notificationId) {
@@ -41,7 +41,7 @@ public final class Pushes {
         return notification != null ? notification : Helpdesk.get().find("pushes", "id", notificationId);
     }
 
-    /** s9-start: whether the push is for the agent signed in on the device, the one Iris sends it to. */
+    /** Whether the push is for the agent signed in on the device, the one Iris sends it to. */
     public static boolean forDevice(String notificationId) {
         JsonObject me = Helpdesk.get().agent;
         return me != null && push(notificationId).get("agentId").equals(me.get("id"));

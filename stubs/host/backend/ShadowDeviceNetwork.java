@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
- * The device's network as Android runs it (s9-field), for WorkManager's network constraint (the offline
+ * The device's network as Android runs it, for WorkManager's network constraint (the offline
  * sync needs a connected network): Robolectric's default network (mobile, connected) and one the start's
  * `net on` gives reach the internet as a phone's network does (validated, not VCN-managed), and a network
  * callback hears the current network (its capabilities, not blocked) as it registers.

@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * The device's download manager (s6-respond): Robolectric's keeps the requests and their status
+ * The device's download manager: Robolectric's keeps the requests and their status
  * but its cursor has no media type column, so a finished download's type is its request's, else
  * the one its title (the file name) gives, as the system's provider records it.
  */

@@ -5,7 +5,7 @@
  * app's own bridge ("injectedObject"), as the page's script does: the template it is handed (with its
  * quoted text), insertions, links, the formats on at the cursor and the (empty) selection. Other WebViews behave as before.
  * The start's `type` step hands typed text to it. Registered in src/test/resources/robolectric.properties.
- * s5-login: an https page (the SSO login) is fetched from the stand-in's server (see open below).
+ * An https page (the SSO login) is fetched from the stand-in's server (see open below).
  */
 package backend;
 
@@ -57,15 +57,15 @@ public class ShadowEditorPage extends ShadowWebView {
     @Override
     @Implementation
     protected void loadUrl(String url) {
-        if (url.startsWith(EXTRACT)) { // s10-detail: the app's script reads the page's markup back
+        if (url.startsWith(EXTRACT)) { // the app's script reads the page's markup back
             extract();
             return;
         }
         Matcher call = CALL.matcher(url);
         if (!call.matches()) {
             super.loadUrl(url);
-            if (url.matches("https://[^/]*\\.localhost/.*")) open(url, null); // s5-login: a page of the stand-in helpdesk
-            if (url.startsWith(MARKETPLACE)) { // s7-detail
+            if (url.matches("https://[^/]*\\.localhost/.*")) open(url, null); // a page of the stand-in helpdesk
+            if (url.startsWith(MARKETPLACE)) {
                 marketplace(android.net.Uri.parse(url).getQueryParameter("location"));
                 new Handler(Looper.getMainLooper()).post(() -> finished(url));
             }
@@ -114,13 +114,13 @@ public class ShadowEditorPage extends ShadowWebView {
                 content = "";
                 page("onContentChanged");
                 break;
-            case "getApps": // s7-detail: the marketplace page
+            case "getApps": // the marketplace page
                 marketplace(url.replaceAll("^javascript:getApps\\('([^']*)'\\).*", "$1"));
                 break;
-            case "showApp": // s7-detail: the page would render the app (kept as the last call, for a test to see)
+            case "showApp": // the page would render the app (kept as the last call, for a test to see)
                 super.loadUrl(url);
                 break;
-            case "goBack": // s9-detail: the marketplace page, with no page of its own to go back to, closes its window
+            case "goBack": // the marketplace page, with no page of its own to go back to, closes its window
                 marketplaceCall("postCloseWindow");
                 break;
             default:
@@ -172,7 +172,7 @@ public class ShadowEditorPage extends ShadowWebView {
         }
     }
 
-    // --- s5-login --- a page of the helpdesk (the SSO login) is fetched from the stand-in's server:
+    // a page of the helpdesk (the SSO login) is fetched from the stand-in's server:
     // its cookies go to the CookieManager, an HTTP basic-auth challenge to the WebViewClient's
     // onReceivedHttpAuthRequest (whose handler fetches the page again with the name and password),
     // and the end of the page to onPageFinished, as a browser does.
@@ -218,9 +218,8 @@ public class ShadowEditorPage extends ShadowWebView {
     private void finished(String url) {
         if (getWebViewClient() != null) getWebViewClient().onPageFinished(real, url);
     }
-    // --- end s5-login ---
 
-    // --- s7-detail --- the vendor's marketplace page (MarketplaceWebView): once loaded, and on getApps, it posts the
+    // the vendor's marketplace page (MarketplaceWebView): once loaded, and on getApps, it posts the
     // account's installed apps (the helpdesk's "marketplaceApps") for the location through the app's bridge ("Android").
     // The page's own rendering of an app (showApp) runs no script here: nothing shows.
     private static final String MARKETPLACE = "https://mobilemarketplace.vendor.example/";
@@ -241,7 +240,7 @@ public class ShadowEditorPage extends ShadowWebView {
         }
     }
 
-    /** s9-detail: a call of the marketplace page through the app's bridge ("Android"). */
+    /** A call of the marketplace page through the app's bridge ("Android"). */
     private void marketplaceCall(String method) {
         Object bridge = getJavascriptInterface("Android");
         if (bridge == null) return;
@@ -253,9 +252,8 @@ public class ShadowEditorPage extends ShadowWebView {
             throw new IllegalStateException(e);
         }
     }
-    // --- end s7-detail ---
 
-    // --- s10-detail --- a page handed as data (the merge review's notes, by either load) ends loading as a browser's does, and the
+    // a page handed as data (the merge review's notes, by either load) ends loading as a browser's does, and the
     // app's script window.contentExtractor.setContent('<html>'+...innerHTML+'</html>') gets the page's markup.
     private static final String EXTRACT = "javascript:window.contentExtractor.setContent(";
     private String data;
@@ -279,5 +277,4 @@ public class ShadowEditorPage extends ShadowWebView {
             throw new IllegalStateException(e);
         }
     }
-    // --- end s10-detail ---
 }

@@ -88,11 +88,11 @@ public class ShadowFdclient {
     /** The signed-in agent, or null after answering 401 to err. */
     static JsonObject signedIn(ErrorResponder err) {
         JsonObject agent = desk().agent;
-        if (agent == null || desk().sessionEnded()) { // s7-shell: also once the helpdesk ended the session
+        if (agent == null || desk().sessionEnded()) { // also once the helpdesk ended the session
             fail(err, 401, "Not signed in");
             return null;
         }
-        if (desk().denied) { // s9-start: an admin took the agent's access away
+        if (desk().denied) { // an admin took the agent's access away
             fail(err, 403, "Access denied");
             return null;
         }
@@ -112,7 +112,7 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void setUpGoClient(String hostUrl, String dbKey, String dbKeyCount, String dbKeyCountHex) {
-        desk().at(hostUrl); // s7-onboard: the helpdesk on that domain answers
+        desk().at(hostUrl); // the helpdesk on that domain answers
     }
 
     /**
@@ -125,7 +125,7 @@ public class ShadowFdclient {
             ProtoReader reader = new ProtoReader(new okio.Buffer().write(encodedGoClient));
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
-                if (tag == 2) desk().at(ProtoAdapter.STRING.decode(reader)); // s7-onboard
+                if (tag == 2) desk().at(ProtoAdapter.STRING.decode(reader));
                 else if (tag == 3) desk().storagePath = ProtoAdapter.STRING.decode(reader);
                 else reader.skip();
             }
@@ -145,7 +145,7 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void setHost(String hostUrl) {
-        desk().at(hostUrl); // s7-onboard
+        desk().at(hostUrl);
     }
 
     @Implementation
@@ -219,7 +219,7 @@ public class ShadowFdclient {
 
     // --- end s4r-login ---
 
-    // --- s10-access --- the organisation login: a token that the organisation's identity service issued, traded once
+    // the organisation login: a token that the organisation's identity service issued, traded once
     // for the agent's session
     @Implementation
     protected static void exchangeToken(byte[] value, ByteResponder res, ErrorResponder err) {
@@ -235,7 +235,6 @@ public class ShadowFdclient {
         }
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.FIDAuthResponse.Builder().authToken(token).build());
     }
-    // --- end s10-access ---
 
     @Implementation
     protected static void verifyDomain(String domain, String email, ByteResponder res, ErrorResponder err) {
@@ -312,11 +311,11 @@ public class ShadowFdclient {
                 .language_code(text(agent, "language"))
                 .available(agent.get("available").getAsBoolean())
                 .is_current_agent(true)
-                .show_rr_toggle(inRoundRobinGroup(agent)) // s6-home
+                .show_rr_toggle(inRoundRobinGroup(agent))
                 .build());
     }
 
-    // --- s6-home --- the availability toggle shows for an agent of a round-robin group (the seed's groups[].round_robin)
+    // the availability toggle shows for an agent of a round-robin group (the seed's groups[].round_robin)
     static boolean inRoundRobinGroup(JsonObject agent) {
         for (JsonElement id : agent.getAsJsonArray("groups")) {
             JsonObject group = desk().find("groups", "id", id.getAsString());
@@ -327,7 +326,7 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void getUser(ByteResponder res, ErrorResponder err) {
-        JsonObject agent = desk().sessionEnded() ? desk().agent : signedIn(err); // s7-shell: the client's stored copy
+        JsonObject agent = desk().sessionEnded() ? desk().agent : signedIn(err); // the client's stored copy
         if (agent == null) return;
         JsonObject account = desk().account();
         List<Long> groups = new ArrayList<>();
@@ -339,7 +338,7 @@ public class ShadowFdclient {
                 .signature(text(agent, "signature"))
                 .groupId(groups)
                 .ticket_scope(agent.get("ticket_scope").getAsInt())
-                .abilities(HomeAnswers.privileges(agent)) // s5-shell: the privileges the REST bootstrap names too
+                .abilities(HomeAnswers.privileges(agent)) // the privileges the REST bootstrap names too
                 .build();
         answer(res, new User.Builder()
                 .user_id(agent.get("id").getAsLong())
@@ -378,12 +377,10 @@ public class ShadowFdclient {
 
     @Implementation
     protected static void getUserAbilities(ByteResponder res, ErrorResponder err) {
-        JsonObject agent = desk().sessionEnded() ? desk().agent : signedIn(err); // s7-shell: the client's stored copy
+        JsonObject agent = desk().sessionEnded() ? desk().agent : signedIn(err); // the client's stored copy
         if (agent == null) return;
         answer(res, Helpdesk.fill(new UserAbilities.Builder(), agent.getAsJsonObject("abilities")).build());
     }
-
-    // --- s2-client ---
 
     /** The signed-in agent's has_edit_properties_ability, read from its abilities (absent: false). */
     @Implementation
@@ -393,8 +390,6 @@ public class ShadowFdclient {
         answer(res, Helpdesk.fill(new com.dorvalin.ralrolor.backend.bootstrap.model.FieldAgentAbilities.Builder(),
                 agent.getAsJsonObject("abilities")).build());
     }
-
-    // --- end s2-client ---
 
     // ---- onboarding: forgot helpdesk URL, trial-admin checklist, activation email, admin profile ----
 
@@ -549,8 +544,6 @@ public class ShadowFdclient {
 
     // --- end s4r-onboard ---
 
-    // --- s5-login ---
-
     /**
      * The verification link of a web sign-up: its perishable token (kept with the agent's onboarding
      * record, good once) is exchanged for a session of that agent on the helpdesk the link names.
@@ -558,21 +551,19 @@ public class ShadowFdclient {
     @Implementation
     protected static void getMobileAuthToken(String perishableToken, String domain, ByteResponder res, ErrorResponder err) {
         String full = desk().resolve(domain);
-        if (full != null) desk().at(full); // s7-onboard: the helpdesk that the link names answers
+        if (full != null) desk().at(full); // the helpdesk that the link names answers
         JsonObject record = desk().find("onboarding", "perishableToken", perishableToken == null ? "" : perishableToken);
         if (full == null || record == null) {
             fail(err, 401, "The link is not valid any more");
             return;
         }
         record.remove("perishableToken");
-        complete(record, "ACTIVATE_EMAIL"); // s7-onboard: the link came by mail to the address, which is then verified
+        complete(record, "ACTIVATE_EMAIL"); // the link came by mail to the address, which is then verified
         JsonObject agent = desk().find("agents", "id", text(record, "agentId"));
         String token = desk().signIn(text(agent, "email"), text(agent, "password"));
         answer(res, new com.dorvalin.ralrolor.backend.onboarding.model.MobileAuthResponse.Builder()
                 .token(token).full_domain(full).build());
     }
-
-    // --- end s5-login ---
 
     // ---- ticket list: filter views, counts, sort, rating prompt ----
 
@@ -731,7 +722,7 @@ public class ShadowFdclient {
     protected static void updateRatingShown() {
         ticketList().addProperty("canShowRating", false);
     }
-    // --- s2-respond --- reply, forward, note, drafts and solution articles. Replies, forwards
+    // reply, forward, note, drafts and solution articles. Replies, forwards
     // and notes are appended to the ticket's "conversations" (the list the detail screen reads);
     // drafts live per ticket in "drafts"; articles come from the seed's "solutionArticles"; the
     // reply's from address is the account's support address on its "fullDomain", named by its "helpdeskName".
@@ -778,7 +769,7 @@ public class ShadowFdclient {
         return b;
     }
 
-    /** Adds a conversation to the ticket and returns it as the app's model (s10-respond: of what it is; a forward and a private note are private). */
+    /** Adds a conversation to the ticket and returns it as the app's model (of what it is; a forward and a private note are private). */
     private static Conversation addConversation(String ticketId, String body, String from, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus status,
                                                 List<String> to, List<String> cc, List<String> bcc) {
         boolean isPrivate = status == com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE || status == com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD;
@@ -808,23 +799,23 @@ public class ShadowFdclient {
                 .build();
     }
 
-    /** s5-respond: the uploaded files a sent conversation (a reply, a note, a forward) carries, kept on it. */
+    /** The uploaded files a sent conversation (a reply, a note, a forward) carries, kept on it. */
     private static Conversation carrying(Conversation c, List<Long> attachmentIds) {
         desk().find("conversations", "id", c.id).add("attachments", jsonList(attachmentIds));
         return c;
     }
 
-    /** s10-respond: a conversation's text (its body without the HTML), as the helpdesk answers it beside body_html. */
+    /** A conversation's text (its body without the HTML), as the helpdesk answers it beside body_html. */
     private static String plain(String html) {
         return html == null ? null : android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_COMPACT).toString().trim();
     }
 
-    /** s10-respond: a conversation quoted under a response, set apart as mail quotes it. */
+    /** A conversation quoted under a response, set apart as mail quotes it. */
     private static String quote(String body) {
         return body == null ? null : "<blockquote>" + body + "</blockquote>";
     }
 
-    /** s10-respond: what a conversation is: as it was sent, else (the seed's) a private one sent to addresses is a forward, another private one a note. */
+    /** What a conversation is: as it was sent, else (the seed's) a private one sent to addresses is a forward, another private one a note. */
     private static com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus statusOf(JsonObject c) {
         if (c.has("status")) return com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.valueOf(text(c, "status"));
         return !flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_REPLY : strings(c, "to").isEmpty() ? com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.PRIVATE_NOTE : com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD;
@@ -978,7 +969,7 @@ public class ShadowFdclient {
         answer(res, article(a));
     }
 
-    // --- s2-detail --- ticket detail and its side features: details, conversations, properties,
+    // ticket detail and its side features: details, conversations, properties,
     // actions, tags, share links, time entries. Tickets are the "tickets" collection; what only the
     // detail shows (description, tags, watchers, conversations, time entries) is seeded under
     // "ticketDetails", "conversations", "tagSuggestions" and "timeEntries".
@@ -989,7 +980,7 @@ public class ShadowFdclient {
         return t;
     }
 
-    /** s9-field: a ticket, or a service task (a task is one of the helpdesk's tickets: its notes and time entries go by its id). */
+    /** A ticket, or a service task (a task is one of the helpdesk's tickets: its notes and time entries go by its id). */
     private static JsonObject ticketOrTask(String id, ErrorResponder err) {
         JsonObject task = id == null ? null : desk().find("serviceTasks", "id", id);
         return task != null ? task : ticket(id, err);
@@ -1012,7 +1003,7 @@ public class ShadowFdclient {
                 .id(text(a, "id")).name(text(a, "name")).email(text(a, "email")).type(text(a, "type"))
                 .timezone(text(a, "timezone")).available(a.has("available") && a.get("available").getAsBoolean())
                 .is_current_agent(me != null && text(me, "id").equals(text(a, "id")))
-                .color_code(String.format("#%06X", text(a, "name").hashCode() & 0xFFFFFF)) // s5-detail: avatar colour, as for the signed-in agent
+                .color_code(String.format("#%06X", text(a, "name").hashCode() & 0xFFFFFF)) // avatar colour, as for the signed-in agent
                 .build();
     }
 
@@ -1051,10 +1042,10 @@ public class ShadowFdclient {
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.WATCHER);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET);
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.SHARE);
-        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_PROPERTIES); // s5-forms: its properties can be edited
-        associationActions(t, actions); // s5-detail
-        if (!"Service Task".equals(text(t, "type"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_SERVICE_TASK); // s6-forms: a ticket may get service tasks
-        // s6-shell: the ticket's threads, when it has some or the agent may start one (a forward)
+        actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_PROPERTIES); // its properties can be edited
+        associationActions(t, actions);
+        if (!"Service Task".equals(text(t, "type"))) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_SERVICE_TASK); // a ticket may get service tasks
+        // the ticket's threads, when it has some or the agent may start one (a forward)
         if (ThreadAnswers.count(text(t, "id")) > 0 || (me != null && HomeAnswers.privileges(me).contains("forward_ticket")))
             actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.VIEW_THREAD);
         return actions;
@@ -1069,16 +1060,16 @@ public class ShadowFdclient {
                 .priority(com.dorvalin.ralrolor.backend.ticket.model.Priority.valueOf(text(t, "priority")))
                 .requester(requesterModel(text(t, "requester")))
                 .is_requester_customer(desk().find("contacts", "name", text(t, "requester")) != null)
-                .source(sourceOf(t)) // s6-detail: the seeded source
+                .source(sourceOf(t)) // the seeded source
                 .current_state(statusModel(text(t, "status")) == null ? "" : statusModel(text(t, "status")).name)
                 .created_at(new Date(t.get("created").getAsLong()).toInstant().toString())
                 .description(text(detail, "description")).full_description(text(detail, "description"))
                 .eligibleActions(ticketActions(t))
-                .association_type(association(id)).is_associated(association(id) != null).frDueBy(text(t, "dueBy")).secret_id("secret-" + id) // s5-detail
-                .response_due(dueText(text(t, "dueBy"))) // s9-detail: the due date as the header shows it
+                .association_type(association(id)).is_associated(association(id) != null).frDueBy(text(t, "dueBy")).secret_id("secret-" + id)
+                .response_due(dueText(text(t, "dueBy"))) // the due date as the header shows it
                 .watching(desk().agent != null && strings(detail, "watchers").contains(text(desk().agent, "id")));
         List<com.dorvalin.ralrolor.backend.ticket.model.Tag> tags = new ArrayList<>();
-        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.CUSTOM_SLA).text(tag).build()); // s7-detail: a ticket's own tags are custom tags
+        for (String tag : tagsOf(id)) tags.add(new com.dorvalin.ralrolor.backend.ticket.model.Tag.Builder().id(com.dorvalin.ralrolor.backend.ticket.model.SLA.CUSTOM_SLA).text(tag).build()); // a ticket's own tags are custom tags
         b.tags(tags);
         JsonObject agent = t.has("agent") ? desk().find("agents", "id", text(t, "agent")) : null;
         b.agent(agent != null ? agentModel(agent) : new com.dorvalin.ralrolor.backend.bootstrap.model.Agent.Builder().id("").build());
@@ -1095,7 +1086,7 @@ public class ShadowFdclient {
         return r.build();
     }
 
-    /** s9-detail: what an agent may do with a conversation: a forward (a private one sent to addresses) is replied to, any other forwarded; each may be deleted. */
+    /** What an agent may do with a conversation: a forward (a private one sent to addresses) is replied to, any other forwarded; each may be deleted. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> conversationActions(JsonObject c) {
         boolean forward = statusOf(c) == com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.EMAIL_FWD;
         return java.util.Arrays.asList(forward ? com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY_TO_FORWARD
@@ -1107,7 +1098,7 @@ public class ShadowFdclient {
         return java.time.ZoneId.of(desk().agent == null || text(desk().agent, "timezone") == null ? "UTC" : text(desk().agent, "timezone"));
     }
 
-    /** s9-detail: a due date (an ISO instant) as the helpdesk words it, in the agent's time zone; none without one. */
+    /** A due date (an ISO instant) as the helpdesk words it, in the agent's time zone; none without one. */
     private static String dueText(String dueBy) {
         if (dueBy == null || dueBy.isEmpty()) return null;
         try {
@@ -1119,14 +1110,14 @@ public class ShadowFdclient {
         }
     }
 
-    /** s9-detail: the ticket's actions, and opening its requester where the agent may. */
+    /** The ticket's actions, and opening its requester where the agent may. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> detailActions(JsonObject t) {
         List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>(ticketActions(t));
         if (!flag(t, "deleted")) actions.addAll(contactAbilities(text(t, "requester")));
         return actions;
     }
 
-    /** s10-detail: the response bar's actions: reply, forward where the agent may forward tickets, a public note where its abilities allow it. */
+    /** The response bar's actions: reply, forward where the agent may forward tickets, a public note where its abilities allow it. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> respondActions() {
         List<com.dorvalin.ralrolor.backend.ticket.model.Action> actions = new ArrayList<>();
         actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.REPLY);
@@ -1136,7 +1127,7 @@ public class ShadowFdclient {
         return actions;
     }
 
-    /** s9-detail: a customer (a contact of that name) may be opened by an agent who may view contacts. */
+    /** A customer (a contact of that name) may be opened by an agent who may view contacts. */
     private static List<com.dorvalin.ralrolor.backend.ticket.model.Action> contactAbilities(String name) {
         JsonObject me = desk().agent;
         boolean may = me != null && me.getAsJsonObject("abilities").has("contact_view_enabled") && desk().find("contacts", "name", name == null ? "" : name) != null;
@@ -1153,15 +1144,15 @@ public class ShadowFdclient {
                     .from_email(text(c, "from")).private_(flag(c, "private"))
                     .cc_emails(strings(c, "cc")).bcc_emails(strings(c, "bcc")) // a response's cc and bcc, as it was sent
                     .created_at(new Date(c.get("created").getAsLong()).toInstant().toString())
-                    .requester(requesterModel(text(c, "author"))).abilities(contactAbilities(text(c, "author"))) // s9-detail
+                    .requester(requesterModel(text(c, "author"))).abilities(contactAbilities(text(c, "author")))
                     .eligibleActions(conversationActions(c))
                     .source(com.dorvalin.ralrolor.backend.ticket.model.Source.EMAIL)
                     .conv_status_str_code(statusOf(c))
                     .type(flag(c, "private") ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.PRIVATE
                             : desk().find("agents", "email", text(c, "from")) != null ? com.dorvalin.ralrolor.backend.ticket.model.ConversationType.AGENT_REPLY
                             : com.dorvalin.ralrolor.backend.ticket.model.ConversationType.CUSTOMER_REPLY)
-                    .attachments(attachmentsOf(c)) // s6-respond
-                    .call_id(recordingOf(c)) // s7-respond
+                    .attachments(attachmentsOf(c))
+                    .call_id(recordingOf(c))
                     .build());
         }
         return new com.dorvalin.ralrolor.backend.ticket.model.TicketConversations.Builder().conversations(out).count(out.size()).build();
@@ -1175,12 +1166,12 @@ public class ShadowFdclient {
         com.dorvalin.ralrolor.backend.ticket.model.TicketConversations conversations = conversationsOf(ticketId);
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketDetailsResponse.Builder()
                 .ticket(ticketModel(t)).conversation(conversations).count(conversations.count)
-                .eligibleActions(detailActions(t)) // s9-detail
+                .eligibleActions(detailActions(t))
                 .watcher(watcherOf(ticketId))
-                .eligibleRespondActions(respondActions()) // s10-detail
+                .eligibleRespondActions(respondActions())
                 .draft(respondTemplate(ticketId).build())
                 .conversationSortOrder(com.dorvalin.ralrolor.backend.ticket.model.ConversationSortOrder.OLDEST_ON_TOP)
-                .threadsCount(ThreadAnswers.count(ticketId)).noReplyChannelBanner(false) // s6-shell: its threads
+                .threadsCount(ThreadAnswers.count(ticketId)).noReplyChannelBanner(false) // its threads
                 .build());
     }
 
@@ -1385,7 +1376,7 @@ public class ShadowFdclient {
         for (String id : (ids == null ? "" : ids).split(",")) {
             JsonObject t = ticketOrTask(id.trim(), err); // a service task is one of the helpdesk's tickets (its pick-up assigns it)
             if (t == null) return;
-            if (!online() && desk().list("serviceTasks").contains(t)) { // s7-field: offline, a task write can't reach the helpdesk
+            if (!online() && desk().list("serviceTasks").contains(t)) { // offline, a task write can't reach the helpdesk
                 fail(err, 10001, "No network");
                 return;
             }
@@ -1458,13 +1449,13 @@ public class ShadowFdclient {
             JsonObject te = e.getAsJsonObject();
             if (!ticketId.equals(text(te, "ticketId")) || (billable && !flag(te, "billable"))) continue;
             total += te.get("seconds").getAsLong();
-            entries.add(timeEntryModel(te)); // s9-detail
+            entries.add(timeEntryModel(te));
         }
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TimeEntryList.Builder()
-                .time_entries(entries).total_time_spent(hhmm(total) + String.format(java.util.Locale.ROOT, ":%02d", total % 60)).build()); // s9-detail: HH:MM:SS, as a running timer counts on from it
+                .time_entries(entries).total_time_spent(hhmm(total) + String.format(java.util.Locale.ROOT, ":%02d", total % 60)).build()); // HH:MM:SS, as a running timer counts on from it
     }
 
-    /** s9-detail: a time entry as the Go client encodes it; its agent may start or stop its timer, edit and delete it. */
+    /** A time entry as the Go client encodes it; its agent may start or stop its timer, edit and delete it. */
     private static com.dorvalin.ralrolor.backend.ticket.model.TimeEntry timeEntryModel(JsonObject te) {
         long secs = te.get("seconds").getAsLong();
         JsonObject agent = desk().find("agents", "id", text(te, "agent"));
@@ -1477,13 +1468,13 @@ public class ShadowFdclient {
         return new com.dorvalin.ralrolor.backend.ticket.model.TimeEntry.Builder()
                 .id(text(te, "id")).note(text(te, "note")).billable(flag(te, "billable"))
                 .time_running(flag(te, "running")).time_spent_in_sec(secs).time_spent(hhmm(secs))
-                .executed_at(shownAt(te.get("executedAt").getAsLong())) // s10-detail: as the helpdesk words it
+                .executed_at(shownAt(te.get("executedAt").getAsLong())) // as the helpdesk words it
                 .start_time(new Date(te.has("startedAt") ? te.get("startedAt").getAsLong() : te.get("executedAt").getAsLong()).toInstant().toString())
                 .agent(agent == null ? null : agentModel(agent)).eligibleActions(actions)
                 .build();
     }
 
-    /** s10-detail: when a time entry was logged, in the agent's time zone (the row shows it as it is). */
+    /** When a time entry was logged, in the agent's time zone (the row shows it as it is). */
     private static String shownAt(long millis) {
         java.time.ZoneId zone = agentZone();
         return java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH).format(java.time.Instant.ofEpochMilli(millis).atZone(zone));
@@ -1493,7 +1484,7 @@ public class ShadowFdclient {
         return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 3600, seconds / 60 % 60);
     }
 
-    // --- s5-detail --- merge (search, default notes, merge: the secondaries close into the primary,
+    // merge (search, default notes, merge: the secondaries close into the primary,
     // which gets the note), parent/child association from the detail records' "parent", and the
     // time entries' timer and delete.
 
@@ -1640,7 +1631,7 @@ public class ShadowFdclient {
             te.addProperty("running", true);
             te.addProperty("startedAt", now);
         }
-        answer(res, timeEntryModel(te)); // s9-detail: the whole entry, its agent too
+        answer(res, timeEntryModel(te)); // the whole entry, its agent too
     }
 
     @Implementation
@@ -1671,9 +1662,7 @@ public class ShadowFdclient {
     @Implementation
     protected static void unSubscribeAgentCollision() {
     }
-    // --- end s5-detail ---
 
-    // --- s7-detail ---
     /** Agent collision over the socket: the collision host (CollisionSocket, on the helpdesk's server) and the signed-in agent. */
     @Implementation
     protected static void getCollisionSocketAuth(String ticketId, ByteResponder res, ErrorResponder err) {
@@ -1701,9 +1690,8 @@ public class ShadowFdclient {
     protected static boolean enterMarketplaceTicketScope(String ticketId) {
         return desk().agent != null && desk().find("tickets", "id", String.valueOf(ticketId)) != null;
     }
-    // --- end s7-detail ---
 
-    // --- s6-detail --- a ticket's source as seeded (Email when none), and the time-entry form:
+    // a ticket's source as seeded (Email when none), and the time-entry form:
     // add (a blank time starts a timer) or edit (the entry the edit form was asked for), then submit.
     private static String editedTimeEntry;
 
@@ -1784,9 +1772,7 @@ public class ShadowFdclient {
         editedTimeEntry = null;
         answer(res, success("saved"));
     }
-    // --- end s6-detail ---
 
-    // --- s2-customers ---
     // Field service (service tasks) and companies, computed from "serviceTasks", "serviceStatuses",
     // "serviceTaskViews", "serviceTaskDateFilters", "serviceTaskList", "companies" and "contacts".
 
@@ -1821,7 +1807,7 @@ public class ShadowFdclient {
                 : new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().id(text(contact, "id"))
                         .name(text(contact, "name")).email(text(contact, "email")).phone(text(contact, "phone"))
                         .mobile(text(contact, "mobile")).build());
-        b.isRequesterCustomer(contact != null); // s10-fieldforms: a contact's task links to the contact; its time is logged
+        b.isRequesterCustomer(contact != null); // a contact's task links to the contact; its time is logged
         b.actions(Collections.singletonList(com.dorvalin.ralrolor.backend.ticket.model.Action.TIMESHEET));
         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp created =
                 new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTimestamp.Builder().timestamp(text(task, "createdAt")).build();
@@ -1881,12 +1867,12 @@ public class ShadowFdclient {
         if (signedIn(err) == null) return;
         String wanted = viewId == null || viewId.isEmpty() ? text(serviceTaskList(), "selectedView") : viewId;
         JsonObject view = desk().find("serviceTaskViews", "id", wanted);
-        if (view != null && (view.has("mine") || view.has("unassigned"))) { // s9-field: the status and date filters narrow the all-tasks view only
+        if (view != null && (view.has("mine") || view.has("unassigned"))) { // the status and date filters narrow the all-tasks view only
             statusId = null;
             dateFilter = null;
         }
         List<com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTask> all = new ArrayList<>();
-        for (JsonElement e : reachableTasks()) { // s7-field: offline, the last sync's copy
+        for (JsonElement e : reachableTasks()) { // offline, the last sync's copy
             JsonObject task = e.getAsJsonObject();
             if (statusId != null && !statusId.isEmpty() && !"-1".equals(statusId) && !statusId.equals(text(task, "status"))) continue;
             if (inRange(dateFilter) ? inRange(task, dateRange) : taskMatches(task, view, dateFilter)) all.add(serviceTask(task));
@@ -1913,7 +1899,7 @@ public class ShadowFdclient {
                 new TicketFilterViewGroup.Builder().viewType(ViewType.DEFAULT).views(views).build())).build());
     }
 
-    /** s10-fieldforms: the field list's view picked (ServiceTaskListViewModel.updateTicketFilterView), kept as the selected one. */
+    /** The field list's view picked (ServiceTaskListViewModel.updateTicketFilterView), kept as the selected one. */
     @Implementation
     protected static void setSelectedFilter(byte[] filterValue, ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null) return;
@@ -1959,7 +1945,7 @@ public class ShadowFdclient {
         if (task == null) return;
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
                 .serviceTask(serviceTask(task)).conversations(Collections.emptyList()).count(0)
-                .eligibleActions(taskActions()).build()); // s5-field: what the agent may do on it
+                .eligibleActions(taskActions()).build()); // what the agent may do on it
     }
 
     private static com.dorvalin.ralrolor.backend.ticket.model.StatusField serviceStatuses() {
@@ -1999,7 +1985,7 @@ public class ShadowFdclient {
         if (signedIn(err) == null) return;
         JsonObject task = task(taskId, err);
         if (task == null) return;
-        // s7-field: built anew (a message filled from JSON has no adapter to encode it)
+        // built anew (a message filled from JSON has no adapter to encode it)
         com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation l = serviceTask(task).serviceLocation;
         answer(res, l == null ? new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.Builder().build()
                 : new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.Builder().latitude(l.latitude).longitude(l.longitude).address(l.address).build());
@@ -2016,7 +2002,7 @@ public class ShadowFdclient {
                     com.dorvalin.ralrolor.backend.serviceTask.model.ServiceLocation.ADAPTER.decode(location);
             JsonObject was = task.getAsJsonObject("serviceLocation");
             task.add("serviceLocation", Helpdesk.GSON.toJsonTree(l));
-            // s9-field: an update with no address (the map's centre alone) moves the task and keeps its address
+            // an update with no address (the map's centre alone) moves the task and keeps its address
             if ((l.address == null || l.address.isEmpty()) && was != null && was.has("address")) {
                 task.getAsJsonObject("serviceLocation").add("address", was.get("address"));
             }
@@ -2042,7 +2028,7 @@ public class ShadowFdclient {
             if (companyId.equals(text(contact, "company_id")) && !contact.get("deleted").getAsBoolean()) users++;
         }
         List<FormField> fields = new ArrayList<>();
-        for (String[] f : new String[][] {{"name", "Name"}, {"description", "Description"}}) { // s7-customers: shown as the contact's are
+        for (String[] f : new String[][] {{"name", "Name"}, {"description", "Description"}}) { // shown as the contact's are
             fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(text(company, f[0])).display_value(text(company, f[0])).type("text")
                     .component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).build());
         }
@@ -2054,7 +2040,7 @@ public class ShadowFdclient {
                 .build());
     }
 
-    // --- s2-attach --- More screen: the signed-in agent's availability toggle.
+    // More screen: the signed-in agent's availability toggle.
 
     @Implementation
     protected static void updateAgentAvailabilityStatus(boolean status, ByteResponder res, ErrorResponder err) {
@@ -2064,7 +2050,7 @@ public class ShadowFdclient {
         answer(res, success(status ? "available" : "unavailable"));
     }
 
-    // --- s3-onboard --- More screen and home: the notification service (Iris) the snooze state
+    // More screen and home: the notification service (Iris) the snooze state
     // comes from.
 
     @Implementation
@@ -2083,7 +2069,6 @@ public class ShadowFdclient {
         JsonObject agent = desk().agent;
         return agent != null && !Pushes.held(agent, java.time.Instant.now());
     }
-    // --- end s3-onboard ---
 
     // --- s4r-field --- a contact's detail (profile tab): the contact, its company, emails and
     // numbers, and a read-only form of its fields, from "contacts" and "companies".
@@ -2109,7 +2094,7 @@ public class ShadowFdclient {
         List<FormField> fields = new ArrayList<>();
         String[][] shown = {{"name", "Name"}, {"email", "Email"}, {"job_title", "Title"}, {"phone", "Work phone"},
                 {"mobile", "Mobile phone"}, {"time_zone", "Time zone"},
-                {"twitter_id", "Twitter"}, {"facebook_id", "Facebook"}}; // s7-customers: the header's Twitter and Facebook icons
+                {"twitter_id", "Twitter"}, {"facebook_id", "Facebook"}}; // the header's Twitter and Facebook icons
         for (String[] f : shown) {
             fields.add(new FormField.Builder().id(f[0]).label(f[1]).value(text(contact, f[0])).display_value(text(contact, f[0]))
                     .type("text").component(com.dorvalin.ralrolor.backend.form.model.Component.INPUT).build());
@@ -2120,7 +2105,7 @@ public class ShadowFdclient {
         if (!numbers.isEmpty()) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CALL);
         JsonObject abilities = agent.getAsJsonObject("abilities");
         if (abilities.has("manage_contacts_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.EDIT_CONTACT);
-        // s7-customers: a new ticket or service task for the contact, as the agent may create them; all its emails
+        // a new ticket or service task for the contact, as the agent may create them; all its emails
         if (abilities.has("create_ticket_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_TICKET);
         if (abilities.has("independent_service_task_enabled")) actions.add(com.dorvalin.ralrolor.backend.ticket.model.Action.CREATE_SERVICE_TASK);
         List<com.dorvalin.ralrolor.backend.customer.model.Email> emails = new ArrayList<>();
@@ -2175,7 +2160,7 @@ public class ShadowFdclient {
     }
     // --- end s4r-home ---
 
-    // --- s5-forms --- ticket forms: create, edit (required fields by status), outbound email,
+    // ticket forms: create, edit (required fields by status), outbound email,
     // child ticket, requester; computed by FormAnswers from the seed's "ticketFields".
 
     @Implementation
@@ -2241,7 +2226,7 @@ public class ShadowFdclient {
             return;
         }
         if (!"0".equals(id) && desk().find("tickets", "id", id) == null && desk().find("serviceTasks", "id", id) != null) {
-            submitTaskFields(id, values, res, err); // s7-field: a task's edit form names the task (serviceTasks)
+            submitTaskFields(id, values, res, err); // a task's edit form names the task (serviceTasks)
             return;
         }
         JsonObject t = "0".equals(id) ? null : ticket(id, err);
@@ -2322,7 +2307,7 @@ public class ShadowFdclient {
         }
         if (ticket(parentId, err) == null || refused(values, err)) return;
         JsonObject t = FormAnswers.create(values, "requester_id");
-        ticketDetail(text(t, "id")).addProperty("parent", parentId); // s6-forms: where the detail and the child list look
+        ticketDetail(text(t, "id")).addProperty("parent", parentId); // where the detail and the child list look
         answer(res, ticketModel(t));
     }
 
@@ -2363,9 +2348,8 @@ public class ShadowFdclient {
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.Requester.Builder().id(String.valueOf(id + 1))
                 .name(name).email(email).phone(text(c, "phone")).is_agent(false).build());
     }
-    // --- end s5-forms ---
 
-    // --- s6-forms --- service tasks, on the ticket form's fields (FormAnswers): a task is a ticket
+    // service tasks, on the ticket form's fields (FormAnswers): a task is a ticket
     // of type "Service Task"; a ticket's (child) task names its parent in its detail record, as a
     // child ticket does; an independent task has none.
 
@@ -2442,14 +2426,14 @@ public class ShadowFdclient {
         JsonObject t = FormAnswers.create(values, "requester_id");
         t.addProperty("type", "Service Task");
         if (parentId != null) ticketDetail(text(t, "id")).addProperty("parent", parentId);
-        desk().list("serviceTasks").add(fieldTask(t, parentId, values.get("description"))); // s9-field
+        desk().list("serviceTasks").add(fieldTask(t, parentId, values.get("description")));
         return ticketModel(t).newBuilder().type("Service Task").is_independent_service_task(parentId == null)
                 .association_type(parentId == null ? com.dorvalin.ralrolor.backend.ticket.model.AssociationType.SERVICE_TASK
                         : com.dorvalin.ralrolor.backend.ticket.model.AssociationType.CHILD_SERVICE_TASK).build();
     }
 
     /**
-     * s9-field: a new task as the field agents' list keeps it (under the ticket's id): scheduled when it is
+     * A new task as the field agents' list keeps it (under the ticket's id): scheduled when it is
      * created, so among today's and this week's tasks, in the first service status unless the form names one.
      */
     private static JsonObject fieldTask(JsonObject t, String parentId, String description) {
@@ -2470,8 +2454,7 @@ public class ShadowFdclient {
         task.getAsJsonObject("serviceLocation").addProperty("address", "");
         return task;
     }
-    // --- end s6-forms ---
-    // --- s5-respond --- Twitter, Facebook and WhatsApp replies (the ticket's "handle" is the requester's
+    // Twitter, Facebook and WhatsApp replies (the ticket's "handle" is the requester's
     // account there; the helpdesk's own accounts are the seed's "social"), forwarding one conversation and
     // replying to a forward: each adds a conversation to the ticket, as the reply does.
 
@@ -2591,8 +2574,7 @@ public class ShadowFdclient {
         answer(res, carrying(addConversation(ticketId, form.body, form.from_email, com.dorvalin.ralrolor.backend.ticket.model.ConversationStatus.REPLY_TO_FWD, form.to_emails, form.cc_emails, form.bcc_emails), form.attachment_ids));
     }
 
-    // --- end s5-respond ---
-    // --- s5-field --- a service task's conversations (its notes): the newest, then the others page by page;
+    // a service task's conversations (its notes): the newest, then the others page by page;
     // the Go client answers no bytes when the task has none. What the signed-in agent may do on a
     // task: update its location, and edit it unless a field agent without the edit ability.
 
@@ -2608,18 +2590,18 @@ public class ShadowFdclient {
             }
             return;
         }
-        // s10-respond: the newest, with the count of the others, which the pages hold (the detail adds them to it)
+        // the newest, with the count of the others, which the pages hold (the detail adds them to it)
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskDetailResponse.Builder()
                 .conversations(all.subList(all.size() - 1, all.size())).count(all.size() - 1).build());
     }
 
-    /** s9-field: a page (from 1) of the task's conversations, as the detail's "load more" pages them. */
+    /** A page (from 1) of the task's conversations, as the detail's "load more" pages them. */
     @Implementation
     protected static void getRemainingServiceTaskConversations(String taskId, String page, String perPage, boolean independent,
                                                                ByteResponder res, ErrorResponder err) {
         if (signedIn(err) == null || task(taskId, err) == null) return;
         List<com.dorvalin.ralrolor.backend.ticket.model.Conversation> all = new ArrayList<>(conversationsOf(taskId).conversations);
-        // s10-respond: pages of the others (the newest is the first answer's), newest page first, each oldest first
+        // pages of the others (the newest is the first answer's), newest page first, each oldest first
         int size = Integer.parseInt(perPage);
         int to = Math.max(0, all.size() - 1 - Math.max(0, Integer.parseInt(page) - 1) * size);
         answer(res, new com.dorvalin.ralrolor.backend.serviceTask.model.ServiceTaskConversations.Builder()
@@ -2637,8 +2619,7 @@ public class ShadowFdclient {
         }
         return actions;
     }
-    // --- end s5-field ---
-    // --- s5-shell --- global search: its sort option (seed "searchSort"), the agent's recent search terms
+    // global search: its sort option (seed "searchSort"), the agent's recent search terms
     // (newest first, each once) and the field agent's task search.
 
     private static JsonObject searchSort() {
@@ -2707,10 +2688,9 @@ public class ShadowFdclient {
     @Implementation
     protected static void triggerServiceTaskOffline() {
         if (desk().agent != null) desk().lastSync = System.currentTimeMillis();
-        if (desk().agent != null) desk().state.add("syncedServiceTasks", desk().list("serviceTasks").deepCopy()); // s7-field: the offline copy
+        if (desk().agent != null) desk().state.add("syncedServiceTasks", desk().list("serviceTasks").deepCopy()); // the offline copy
     }
-    // --- end s5-shell ---
-    // --- s6-field --- the contact form: create a contact and edit one, from "contacts"; a contact
+    // the contact form: create a contact and edit one, from "contacts"; a contact
     // needs a name and a valid email that no other contact holds (as the requester form).
 
     private static final String[][] CONTACT_FIELDS = {{"name", "Name"}, {"email", "Email"}, {"job_title", "Title"},
@@ -2816,20 +2796,19 @@ public class ShadowFdclient {
         for (JsonElement e : desk().list("tickets")) {
             JsonObject contact = desk().find("contacts", "name", text(e.getAsJsonObject(), "requester"));
             if (contact != null && companyId.equals(text(contact, "company_id"))) found.add(0, ticketModel(e.getAsJsonObject())
-                    .newBuilder().created_at(listDate(e.getAsJsonObject().get("created").getAsLong())).build()); // s10-fieldforms
+                    .newBuilder().created_at(listDate(e.getAsJsonObject().get("created").getAsLong())).build());
         }
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.TicketListResponse.Builder()
                 .ticketList(found).count(found.size()).isEmpty(found.isEmpty()).hasNextSetOfTickets(false).build());
     }
-    /** s10-fieldforms: a list row's day as the helpdesk gives it for lists ("Nov 14", the agent's time zone). */
+    /** A list row's day as the helpdesk gives it for lists ("Nov 14", the agent's time zone). */
     private static String listDate(long millis) {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MMM d", java.util.Locale.getDefault());
         format.setTimeZone(java.util.TimeZone.getTimeZone(agentZone()));
         return format.format(new Date(millis));
     }
-    // --- end s6-field ---
 
-    // --- s7-field --- a task's edit form (subject, status, contact, phone, description) from "serviceTasks";
+    // a task's edit form (subject, status, contact, phone, description) from "serviceTasks";
     // its form id is the task's id, which the forms part's submitTicket hands here. Subject and status are
     // required, and the status must be one of "serviceStatuses".
 
@@ -2954,9 +2933,8 @@ public class ShadowFdclient {
         if (found.isEmpty()) fail(err, 404, "No such attachment");
         else answer(res, found.get(0));
     }
-    // --- end s7-field ---
 
-    // --- s6-respond --- the files a conversation carries (its "attachments" ids, uploaded or seeded under "attachments"),
+    // the files a conversation carries (its "attachments" ids, uploaded or seeded under "attachments"),
     // each reached at the helpdesk's own domain, as the upload gives it.
     private static List<com.dorvalin.ralrolor.backend.attachment.model.Attachment> attachmentsOf(JsonObject conversation) {
         List<com.dorvalin.ralrolor.backend.attachment.model.Attachment> out = new ArrayList<>();
@@ -2974,19 +2952,17 @@ public class ShadowFdclient {
         }
         return out;
     }
-    // --- end s6-respond ---
 
-    // --- s7-respond --- a phone call's conversation (its "call" id) carries the call's recording, reached at the helpdesk's own domain
+    // a phone call's conversation (its "call" id) carries the call's recording, reached at the helpdesk's own domain
     private static String recordingOf(JsonObject conversation) {
         return conversation.has("call") ? "https://" + text(desk().account(), "fullDomain") + "/api/_/calls/" + text(conversation, "call") + "/recording" : null;
     }
-    // --- end s7-respond ---
 
-    // --- s6-shell --- a thread's messages (the seed's "threads", each with its "messages") and sending one
+    // a thread's messages (the seed's "threads", each with its "messages") and sending one
 
     /**
      * A thread message as the Go client encodes it: its author (an agent), text and time; everyone may copy it,
-     * its author may also edit and delete it (s7-shell).
+     * its author may also edit and delete it.
      */
     private static com.dorvalin.ralrolor.backend.ticket.model.ThreadMessage threadMessage(JsonObject m) {
         JsonObject author = desk().find("agents", "id", text(m, "user_id"));
@@ -3001,7 +2977,7 @@ public class ShadowFdclient {
                 .created_at(text(m, "created_at")).creator(author == null ? null : agentModel(author))
                 .eligible_actions(actions).hasQuotedText(m.has("quote") || text(m, "body").contains("id=\"quotedTextTemplate\""))
                 .is_edited(m.has("edited"))
-                .attachments(attachmentsOf(m)).build(); // s9-shell: a seeded quote, the files it carries
+                .attachments(attachmentsOf(m)).build(); // a seeded quote, the files it carries
     }
 
     /** A message's text: the body a sender hands as HTML (a forward's editor) read as text, its quoted text left to the quote. */
@@ -3021,7 +2997,7 @@ public class ShadowFdclient {
             fail(err, 404, "No such thread");
             return;
         }
-        // s7-shell: the first message opens the thread (its initiator); the newest page of the others follows
+        // the first message opens the thread (its initiator); the newest page of the others follows
         List<JsonObject> all = threadMessages(threadId);
         JsonObject first = all.isEmpty() ? null : all.get(0);
         com.dorvalin.ralrolor.backend.ticket.model.ThreadDetailResponse.Builder detail =
@@ -3050,20 +3026,19 @@ public class ShadowFdclient {
             return;
         }
         JsonObject m = new JsonObject();
-        m.addProperty("id", nextMessageId()); // s7-shell: an id no message holds, after deletions too
+        m.addProperty("id", nextMessageId()); // an id no message holds, after deletions too
         m.addProperty("thread_id", form.thread_id);
         m.addProperty("user_id", text(me, "id"));
         m.addProperty("body", form.body);
         m.addProperty("created_at", app.datetime.DateUtils.Companion.formatDate(new java.util.Date()));
-        m.add("attachments", jsonList(form.attachment_ids)); // s9-shell: the uploaded files it carries
+        m.add("attachments", jsonList(form.attachment_ids)); // the uploaded files it carries
         desk().list("threadMessages").add(m);
-        forwardedTo(desk().find("threads", "id", form.thread_id), form.participants); // s7-shell
+        forwardedTo(desk().find("threads", "id", form.thread_id), form.participants);
         answer(res, new com.dorvalin.ralrolor.backend.ticket.model.SentThreadMessageResponse.Builder()
                 .requestId(requesterId).message(threadMessage(m)).build());
     }
-    // --- end s6-shell ---
 
-    // --- s7-shell --- a thread's pages of messages, deleting and editing one
+    // a thread's pages of messages, deleting and editing one
 
     /** Messages a page of a thread holds (the Go client's page). */
     static final int THREAD_PAGE = 5;
@@ -3200,5 +3175,4 @@ public class ShadowFdclient {
         if (thread.getAsJsonObject("email_ids").getAsJsonArray("to").size() > 0) return;
         for (String to : participants.email.to) thread.getAsJsonObject("email_ids").getAsJsonArray("to").add(to);
     }
-    // --- end s7-shell ---
 }

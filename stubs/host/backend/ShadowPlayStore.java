@@ -3,7 +3,7 @@
  * FakeAppUpdateManager (served in app-update) takes the place of the store's manager. The store
  * offers an update when the setting play.store.versioncode (a system property, else the
  * environment's PLAY_STORE_VERSIONCODE) names a version above the app's. Registered in
- * src/test/resources/robolectric.properties. (s7-shell)
+ * src/test/resources/robolectric.properties.
  */
 package backend;
 

@@ -2,7 +2,7 @@
  * Stand-in for the push service's device token (Firebase Instance ID), which no one can run here:
  * the token that the service would give this install is made from the install's own id, so that
  * the calls that hand the token on (the logout on the helpdesk) go through as on a device.
- * Registered in src/test/resources/robolectric.properties. (s5-login)
+ * Registered in src/test/resources/robolectric.properties.
  */
 package backend;
 

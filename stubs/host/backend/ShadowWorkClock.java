@@ -6,7 +6,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 /**
- * The device's clock as WorkManager reads it (androidx.work.SystemClock, s9-field): the wall time the
+ * The device's clock as WorkManager reads it (androidx.work.SystemClock): the wall time the
  * device started at plus the time that has passed on it since (the main looper's clock, which the start
  * moves a little each round and by `wait <ms>`), so periodic work falls due on the device's time, as
  * JobScheduler's does on a device.

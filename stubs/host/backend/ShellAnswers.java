@@ -2,7 +2,7 @@
  * Stand-in for the helpdesk's global search (SearchApi: tickets, customers, solution articles),
  * answered from the in-memory Helpdesk: the items whose text holds the term (any case), and the ticket
  * whose number it is ("2", "#2"), without spam or deleted ones, 30 a page, in the JSON shapes of the app's search models.
- * Registered by Backend (block "s5-shell").
+ * Registered by Backend.
  */
 package backend;
 
@@ -37,7 +37,7 @@ final class ShellAnswers {
                 Backend::solutionArticleJson));
     }
 
-    /** --- s7-customers --- a company as the customer search lists it: with the count of its contacts (not deleted). */
+    /** A company as the customer search lists it: with the count of its contacts (not deleted). */
     static JsonObject company(JsonObject company) {
         JsonObject out = company.deepCopy();
         long users = 0;
@@ -60,9 +60,9 @@ final class ShellAnswers {
         List<Object> found = new ArrayList<>();
         List<JsonElement> items = new ArrayList<>();
         desk.list(collection).forEach(items::add);
-        if ("contacts".equals(collection)) desk.list("companies").forEach(items::add); // s7-customers: companies too
+        if ("contacts".equals(collection)) desk.list("companies").forEach(items::add); // companies too
         String number = term.trim().replaceFirst("^#", ""); // a ticket's number, as "2" or "#2", finds that ticket
-        for (JsonElement e : sorted(items, ShadowFdclient.text(payload, "search_sort"))) { // s8-search: in the payload's sort
+        for (JsonElement e : sorted(items, ShadowFdclient.text(payload, "search_sort"))) { // in the payload's sort
             String haystack = text.apply(e.getAsJsonObject());
             if (haystack != null && (haystack.toLowerCase().contains(term.trim().toLowerCase())
                     || "tickets".equals(collection) && number.equals(ShadowFdclient.text(e.getAsJsonObject(), "id")))) found.add(shape.apply(e.getAsJsonObject()));
@@ -74,7 +74,7 @@ final class ShellAnswers {
         return Backend.json(200, body);
     }
 
-    // --- s8-search --- the search's sort: created_at and updated_at put the newest first (an item
+    // the search's sort: created_at and updated_at put the newest first (an item
     // never updated counts as updated when created); relevance keeps the order of the records.
     static List<JsonElement> sorted(List<JsonElement> items, String sort) {
         if (!"created_at".equals(sort) && !"updated_at".equals(sort)) return items;
@@ -86,5 +86,4 @@ final class ShellAnswers {
         }).reversed());
         return out;
     }
-    // --- end s8-search ---
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the helpdesk's collaboration threads REST calls (ThreadListApi: a ticket's threads,
  * rename, delete), answered from the in-memory Helpdesk's "threads" (kept in the API's ThreadDto
- * shape). Registered by Backend (block "s6-shell").
+ * shape). Registered by Backend.
  */
 package backend;
 
@@ -24,10 +24,10 @@ final class ThreadAnswers {
         Backend.route("GET", "/api/_/collaboration/threads", ThreadAnswers::list);
         Backend.routeWithId("PUT", "/api/_/collaboration/threads/{id}", ThreadAnswers::rename);
         Backend.routeWithId("DELETE", "/api/_/collaboration/threads/{id}", ThreadAnswers::delete);
-        Backend.routeWithId("GET", "/api/_/collaboration/messages/{id}", ThreadAnswers::message); // s9-shell
+        Backend.routeWithId("GET", "/api/_/collaboration/messages/{id}", ThreadAnswers::message);
     }
 
-    /** s9-shell: a thread message with its full text: the body, then its quote (the text it answers) in a quote block. */
+    /** A thread message with its full text: the body, then its quote (the text it answers) in a quote block. */
     static MockResponse message(RecordedRequest r) {
         if (Helpdesk.get().agent == null) return Backend.json(401, Collections.singletonMap("message", "Not signed in"));
         List<String> path = r.getRequestUrl().pathSegments();

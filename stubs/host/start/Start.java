@@ -14,7 +14,7 @@
  *                           disabled, not shown or sizeless one, or one under a dialog or sheet, is not clicked ("not tapped:
  *                           ..."); the popup windows (drop-downs), dialogs and sheets showing are searched first,
  *                           the newest first
- *   hold <view id> [n]      long-presses the view, found as tap finds it (s5-home: selects a ticket row)
+ *   hold <view id> [n]      long-presses the view, found as tap finds it (selects a ticket row)
  *   back                    presses back
  *   draw <view id>          a finger stroke across the view (down, moves, up), e.g. a signature pad
  *   page <view id> <n>      the ViewPager/ViewPager2 shows page n (from 1), as a swipe does
@@ -28,16 +28,16 @@
  *                           agent it is for only
  *   tray                    taps the newest notification in the tray (one posted with auto-cancel leaves it, as on Android)
  *   swipe                   the user swipes the tray's notifications away: Android takes them off and sends
- *                           each one's delete intent (s8-tray)
- *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it (s5-shell)
- *   net off|on              the device loses or gets back its network, as Android gives it: its Wi-Fi (s5-shell)
- *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces) (s5-shell)
- *   allow                   the user allows the permission the screen on top asks for (s6-respond)
+ *                           each one's delete intent
+ *   link <url>              opens a link as Android does: the app's activity whose intent filter takes it
+ *   net off|on              the device loses or gets back its network, as Android gives it: its Wi-Fi
+ *   wait <ms>               lets that much time pass on the main thread (the app's delays, debounces)
+ *   allow                   the user allows the permission the screen on top asks for
  *   pick <file name> <size> the device's file picker or camera app, opened by the screen, answers with a new
- *                           file of that name and size in bytes (s6-respond)
+ *                           file of that name and size in bytes
  *   deny                    an admin takes the agent's access away: the helpdesk's calls answer 403
  *   search <query>          the system's (Assistant's) search action hands the app its query
- *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401 (s7-shell)
+ *   expire                  the helpdesk ends the agent's session (an admin signs it out): its calls answer 401
  * After each step it waits for the app to settle and prints the screen that shows ("not opened: ..." with the
  * intent's data and text extras for a system screen: the dialer's number, a page's URL, a shared link). As Android
  * does, a screen that finishes in its onCreate is destroyed, never started nor resumed, a screen that finishes
@@ -251,7 +251,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         backend.Backend.start();
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo(); // s6-respond: the device's camera app
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo(); // the device's camera app
         camera.activityInfo = new android.content.pm.ActivityInfo();
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "Camera";
@@ -283,7 +283,7 @@ public class Start {
                         break;
                     }
                     find(top, words[1]).requestFocus(); // the field a finger put the cursor in (its drop-down shows as it is typed)
-                    if (find(top, words[1]) instanceof com.tokenautocomplete.TokenCompleteTextView) { // a token, as typed (s5-forms)
+                    if (find(top, words[1]) instanceof com.tokenautocomplete.TokenCompleteTextView) { // a token, as typed
                         if (words.length < 3) { // nothing: the field emptied, as selecting it all and deleting does
                             ((TextView) find(top, words[1])).getEditableText().clear();
                             break;
@@ -315,7 +315,7 @@ public class Start {
                     if (!tapped.isClickable()) tapped = control(container, tapped); // an add menu: its own button
                     if (touchable(tapped, step.substring(4).trim())) tapped.performClick();
                     break;
-                case "hold": // s5-home
+                case "hold":
                     View held = words.length > 2 && words[2].trim().matches("\\d+")
                             ? nth(find(top, words[1]), Integer.parseInt(words[2].trim())) : find(top, step.substring(5).trim());
                     if (touchable(held, step.substring(5).trim())) held.performLongClick();
@@ -364,24 +364,24 @@ public class Start {
                 case "views": // each view shown (the screen's window, then its dialogs and sheets): its id, size and place
                     for (View window : windows(top)) views(window, "");
                     break;
-                case "link": // s5-shell
+                case "link":
                     Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1]));
                     android.content.pm.ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager()
                             .resolveActivity(view, 0);
                     open(view.setClassName(app.activityInfo.packageName, app.activityInfo.name));
                     break;
-                case "net": // s5-shell
+                case "net":
                     network("on".equals(words[1]));
                     break;
-                case "allow": // s6-respond
+                case "allow":
                     org.robolectric.shadows.ShadowActivity.PermissionsRequest wanted = Shadows.shadowOf(top).getLastRequestedPermission();
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(wanted.requestedPermissions);
                     top.onRequestPermissionsResult(wanted.requestCode, wanted.requestedPermissions, new int[wanted.requestedPermissions.length]);
                     break;
-                case "pick": // s6-respond
+                case "pick":
                     pick(words[1], Integer.parseInt(words[2].trim()));
                     break;
-                case "expire": // s7-shell
+                case "expire":
                     backend.Helpdesk.get().endSession();
                     break;
                 case "deny": // an admin takes the agent's access away: its calls answer 403
@@ -394,7 +394,7 @@ public class Start {
                     android.content.pm.ResolveInfo searcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(search, 0);
                     open(search.setClassName(searcher.activityInfo.packageName, searcher.activityInfo.name));
                     break;
-                case "wait": // s5-shell
+                case "wait":
                     Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words[1])));
                     break;
                 case "push": // the push service delivers the helpdesk's notification of that id, as FCM hands it on
@@ -402,7 +402,7 @@ public class Start {
                         System.out.println("push: not delivered (for another agent than the one signed in)");
                         break;
                     }
-                    String content = backend.Pushes.content(words[1], java.time.Instant.now()); // s7-onboard: null while held or turned off
+                    String content = backend.Pushes.content(words[1], java.time.Instant.now()); // null while held or turned off
                     if (content == null) {
                         System.out.println("push: held (the agent's notifications are snoozed now, or its type is turned off)");
                         break;
@@ -427,7 +427,7 @@ public class Start {
                     }
                     open(Shadows.shadowOf(newest.contentIntent).getSavedIntent());
                     break;
-                case "swipe": // s8-tray: as Android does on "clear all": off the tray, then each delete intent goes out
+                case "swipe": // as Android does on "clear all": off the tray, then each delete intent goes out
                     android.app.NotificationManager tray = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
                     android.service.notification.StatusBarNotification[] swiped = tray.getActiveNotifications();
                     tray.cancelAll();
@@ -544,12 +544,12 @@ public class Start {
         return null;
     }
 
-    /** s6-respond: the last intent for the system that a screen started for its result, and that screen. */
+    /** The last intent for the system that a screen started for its result, and that screen. */
     private Intent asked;
     private Activity askedBy;
 
     /**
-     * s6-respond: the device's app answers the screen's request with a new file: the camera writes the photo where
+     * The device's app answers the screen's request with a new file: the camera writes the photo where
      * it was asked to (the file behind the attachment provider's pictures/ path), a file picker hands its URI back.
      */
     private void pick(String name, int size) throws Exception {
@@ -566,7 +566,7 @@ public class Start {
         Shadows.shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, result);
     }
 
-    /** s5-shell: the device's network goes down or comes back; the app hears it as from Android. */
+    /** The device's network goes down or comes back; the app hears it as from Android. */
     public static void network(boolean on) {
         android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication()
                 .getSystemService(android.net.ConnectivityManager.class);
@@ -648,7 +648,7 @@ public class Start {
     private void settle() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler(Start::crashed); // over Crashlytics's, which the app installs
         for (int quiet = 0; quiet < 10; ) {
-            // s6-home: the clock moves a little each round, so undo bars and delays run out as on a device
+            // the clock moves a little each round, so undo bars and delays run out as on a device
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             if (!stack.isEmpty()) frame(top()); // as the display does: a frame a round, so drawn animations (a drawer) run
             for (org.robolectric.shadows.ShadowActivity.IntentForResult asked;
@@ -662,7 +662,7 @@ public class Start {
             if (next != null && next.getComponent() == null) {
                 // an intent for the system (a permission request, a share sheet): nothing here answers it
                 System.out.println("not opened: " + next.getAction() + handed(next));
-                if (!stack.isEmpty()) { asked = next; askedBy = top(); } // s6-respond: a picker or the camera may answer it (pick)
+                if (!stack.isEmpty()) { asked = next; askedBy = top(); } // a picker or the camera may answer it (pick)
                 continue;
             }
             if (next != null) {
@@ -713,7 +713,7 @@ public class Start {
     private static boolean calling() {
         Thread[] threads = new Thread[Thread.activeCount() + 16];
         for (int i = 0, n = Thread.enumerate(threads); i < n; i++) {
-            // s7-detail: the agent-collision socket's long poll (its own host) never ends while a reply screen is open
+            // the agent-collision socket's long poll (its own host) never ends while a reply screen is open
             if (threads[i].getName().startsWith("OkHttp http") && !threads[i].getName().contains("//collision-")) return true;
         }
         return false;
@@ -728,9 +728,9 @@ public class Start {
         for (View root : windows) if (id != 0) collect(root, id, shown);
         for (View v : shown) if (onScreen(v)) return v; // in a pager, the page shown
         View view = shown.isEmpty() ? null : shown.get(0);
-        for (View root : windows) if (view == null) view = tagged(root, idName); // a form's field, by its id tag (s5-forms)
-        for (View root : windows) if (view == null) view = byText(root, idName); // s5-detail
-        for (View root : windows) if (view == null) view = scrolled(root, idName, id); // s7-detail
+        for (View root : windows) if (view == null) view = tagged(root, idName); // a form's field, by its id tag
+        for (View root : windows) if (view == null) view = byText(root, idName);
+        for (View root : windows) if (view == null) view = scrolled(root, idName, id);
         for (View root : windows) if (view == null && id != 0) view = root.findViewById(id); // not shown: not tapped
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity);
         return view;
@@ -892,7 +892,7 @@ public class Start {
         }
     }
 
-    /** s5-forms: a form builds its fields in code, each tagged with its field id: the field's input (EditText or checkbox). */
+    /** A form builds its fields in code, each tagged with its field id: the field's input (EditText or checkbox). */
     private static View tagged(View root, String name) {
         View field = root.findViewWithTag(name);
         if (field == null) return null;
@@ -913,7 +913,7 @@ public class Start {
     }
 
     /**
-     * s5-detail: a row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding
+     * A row with no id (an actions sheet, a list) is tapped by the text it shows: the clickable view holding
      * it (a tab's, too). Also an icon button by its content description. The one on screen first.
      */
     private static View byText(View root, String text) {
@@ -933,7 +933,7 @@ public class Start {
     }
 
     /**
-     * s7-detail: a row not laid out yet (below the small screen): each list scrolls through its rows (and the pages
+     * A row not laid out yet (below the small screen): each list scrolls through its rows (and the pages
      * it loads at its end) until one shows the text, or holds a view with the id; it goes back where it was when none does.
      */
     private static View scrolled(View root, String text, int id) {

@@ -74,7 +74,7 @@ public class CustomerDetailTest {
                 CustomerDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), carla)).setup().get();
     }
 
-    /** i44: the profile's fields read as read-only (grey); the screen's theme, which later screens use, keeps its colours. */
+    /** The profile's fields read as read-only (grey); the screen's theme, which later screens use, keeps its colours. */
     @Test
     public void onlyTheProfilesFieldsLookReadOnly() throws Exception {
         Activity detail = openCarla();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The detail's response bar and its actions sheet (issue 7), signed in as Ada. */
+/** The detail's response bar and its actions sheet, signed in as Ada. */
 @RunWith(start.Start.Runner.class)
 public class TicketActionsTest {
 
@@ -136,7 +136,7 @@ public class TicketActionsTest {
     }
 
     @Test
-    public void undoOfADeleteKeepsTheTicket() throws Exception { // i57
+    public void undoOfADeleteKeepsTheTicket() throws Exception {
         TicketDetailActivity activity = open("2");
         fragment(activity).onActionClicked(Action.DELETE);
         settle();
@@ -255,7 +255,7 @@ public class TicketActionsTest {
     }
 
     @Test
-    public void aTicketOpenedByALinkOffersTheAppsAsFromTheList() throws Exception { // i49: the link's session keeps the home's apps
+    public void aTicketOpenedByALinkOffersTheAppsAsFromTheList() throws Exception { // the link's session keeps the home's apps
         SignedIn.withSession("ada@demo.localhost", "secret1");
         org.robolectric.Robolectric.buildActivity(com.ralrolor.helpdesk.ui.home.activity.HomeActivity.class,
                 com.ralrolor.helpdesk.ui.home.activity.HomeActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "0")).setup();

@@ -287,7 +287,7 @@ public class TicketDetailTest {
         assertEquals(1, drafts);
     }
 
-    /** i44: a discarded draft does not come back in the reply opened after. */
+    /** A discarded draft does not come back in the reply opened after. */
     @Test
     public void aDiscardedDraftIsNotInTheReplyOpenedAfter() throws Exception {
         saveDraftOnTicket1();
@@ -299,7 +299,7 @@ public class TicketDetailTest {
         assertEquals(null, vm.getResponseState().getValue().getDraftContent());
     }
 
-    /** i44: a priority the helpdesk refuses shows the error page; Retry's load, which succeeds, clears it. */
+    /** A priority the helpdesk refuses shows the error page; Retry's load, which succeeds, clears it. */
     @Test
     public void retryAfterARefusedPriorityShowsTheTicketAgain() throws Exception {
         TicketDetailActivity activity = open("1");

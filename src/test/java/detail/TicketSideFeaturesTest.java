@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
-/** The detail's side screens (issue 8), each reached from the detail's actions, signed in as Ada. */
+/** The detail's side screens, each reached from the detail's actions, signed in as Ada. */
 @RunWith(start.Start.Runner.class)
 public class TicketSideFeaturesTest {
 

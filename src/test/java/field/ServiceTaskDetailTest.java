@@ -68,7 +68,7 @@ public class ServiceTaskDetailTest {
     }
 
     @Test
-    public void offlineTheTaskShowsItsOfflineRow() throws Exception { // i49: the row's binding ended the app
+    public void offlineTheTaskShowsItsOfflineRow() throws Exception { // the row's binding ended the app
         ServiceTaskDetailFragment detail = detailOfTask11();
         Start.network(false);
         assertTrue(texts(detail.requireView()).contains("#11"));

@@ -177,7 +177,7 @@ public class ServiceTaskListTest {
         assertTrue(home.findViewById(R.id.date_ok_btn).isEnabled());
         assertTrue(tapDay(calendar, "6")); // 4 to 6 March, three days
         texts();
-        assertTrue(tapDay(calendar, "6")); // i49: a tap on one of them starts a new range too (it gave 4 to 5)
+        assertTrue(tapDay(calendar, "6")); // a tap on one of them starts a new range too (it gave 4 to 5)
         texts();
         assertEquals("06 Mar, 2030", ((TextView) home.findViewById(R.id.start_date_edit_text)).getText().toString());
     }

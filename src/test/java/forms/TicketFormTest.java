@@ -268,7 +268,7 @@ public class TicketFormTest {
         assertTrue(form.isFinishing());
     }
 
-    /** i44: the toolbar's back control leaves a new ticket's form, as the back key does. */
+    /** The toolbar's back control leaves a new ticket's form, as the back key does. */
     @Test
     public void theToolbarsBackLeavesANewTicketsForm() throws Exception {
         Activity form = open(new CreateTicketForm());
@@ -277,7 +277,7 @@ public class TicketFormTest {
         assertTrue(form.isFinishing());
     }
 
-    /** i54: a child ticket's form is given its parent; its toolbar's back leaves it (once the prefilled form is discarded), opening no edit form. */
+    /** A child ticket's form is given its parent; its toolbar's back leaves it (once the prefilled form is discarded), opening no edit form. */
     @Test
     public void theToolbarsBackLeavesAChildTicketsForm() throws Exception {
         Activity form = ServiceTaskFormTest.childForm(new com.ralrolor.helpdesk.presentation.ticket.viewmodel.ChildTicketListViewModel.ChildType.ChildTicket());

@@ -132,7 +132,7 @@ public class HomeTest {
         assertTrue(((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerVisible(androidx.core.view.GravityCompat.START));
         tapRow(home.findViewById(R.id.views), "Pending tickets");
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // s9-home: the pick closes the drawer
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pick closes the drawer
         home.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
         assertTrue(!((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerVisible(androidx.core.view.GravityCompat.START));
         assertEquals(Arrays.asList("Invoice copy needed"), subjects());
@@ -200,7 +200,7 @@ public class HomeTest {
         tap(sheet.findViewById(R.id.btn_positive));
         assertEquals(Arrays.asList("Printer is out of toner", "Cannot log in to the portal", "Laptop screen flickers"),
                 subjects());
-        android.widget.TextView bar = home.findViewById(R.id.show_sort_filter_option); // i54: the bar names the field, its icon the order
+        android.widget.TextView bar = home.findViewById(R.id.show_sort_filter_option); // the bar names the field, its icon the order
         assertEquals("Priority", bar.getText().toString());
         assertTrue(bar.getCompoundDrawables()[0] != null);
     }
@@ -225,7 +225,7 @@ public class HomeTest {
         assertEquals("1", ((android.widget.TextView) home.findViewById(R.id.filterSubtitle)).getText().toString());
     }
 
-    /** i44: rows closed on the selection keep their new status after a later delete on the list. */
+    /** Rows closed on the selection keep their new status after a later delete on the list. */
     @Test
     public void closedRowsStayClosedAfterALaterDelete() throws Exception {
         row(1).findViewById(R.id.ticketCard).performLongClick();
@@ -267,7 +267,7 @@ public class HomeTest {
         tap(bulk.getChildAt(bulk.getChildCount() - 1)); // More
         tapRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.actions), "Spam");
         settle();
-        // i49: the selection holds the parent #4, so it asks first, as the swipe does
+        // the selection holds the parent #4, so it asks first, as the swipe does
         assertEquals("Selected tickets with child tickets: 1. Mark the selection and those child tickets as spam?", confirmOk());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
         settle();
@@ -277,7 +277,7 @@ public class HomeTest {
 
     @Test
     public void swipeSpamOfAParentMarksItsChildTicketsToo() throws Exception {
-        // i57: as its question says, the helpdesk marks #4's child #3 (the seed's parent record) with it
+        // as its question says, the helpdesk marks #4's child #3 (the seed's parent record) with it
         tap(row(1).findViewById(R.id.spam));
         assertEquals("Mark this ticket and its child tickets as spam?", confirmOk());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the undo bar goes away
@@ -291,13 +291,13 @@ public class HomeTest {
         assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.availability).getVisibility());
         tap(home.findViewById(R.id.availability_Switch));
         assertEquals(false, backend.Helpdesk.get().find("agents", "id", "1").get("available").getAsBoolean());
-        // s9-home: the More tab's status shows it at once (away)
+        // the More tab's status shows it at once (away)
         assertEquals(themeColor(R.attr.colorSecondary), statusDot().getImageTintList().getDefaultColor());
     }
 
     @Test
     public void anAvailableAgentNotSnoozedShowsOnlineOnTheMoreTab() throws Exception {
-        // s9-home: online (the moon in the primary colour), not busy (a background square)
+        // online (the moon in the primary colour), not busy (a background square)
         assertEquals(themeColor(R.attr.colorPrimary), statusDot().getImageTintList().getDefaultColor());
         assertEquals(null, statusDot().getBackground());
     }
@@ -314,7 +314,7 @@ public class HomeTest {
 
     @Test
     public void undoOfABulkDeleteFromTheMoreSheetPutsItsRowsBack() throws Exception {
-        // s9-home: one deleted from the More sheet, then two; the sheet closes each time, so the second sheet holds the two
+        // one deleted from the More sheet, then two; the sheet closes each time, so the second sheet holds the two
         row(1).findViewById(R.id.ticketCard).performLongClick();
         settle();
         deleteFromTheMoreSheet("Selected tickets with child tickets: 1. Delete the selection and those child tickets?");
@@ -339,7 +339,7 @@ public class HomeTest {
         tapRow(sheet.findViewById(R.id.actions), "Delete");
         settle();
         assertTrue(!sheet.isShowing());
-        assertEquals(question, confirmOk()); // i49: it asks first, as the swipe's delete does
+        assertEquals(question, confirmOk()); // it asks first, as the swipe's delete does
     }
 
     /** Taps OK on the confirmation that shows and gives its message. */
@@ -352,7 +352,7 @@ public class HomeTest {
 
     @Test
     public void theMoreTabsRowsAreLabelledAndScrollAndTheBarsShowTheirArt() throws Exception {
-        // s9-home: each row the user taps reads what it does, inside the screen's scroll view
+        // each row the user taps reads what it does, inside the screen's scroll view
         tap(home.findViewById(R.id.navigation_more_main));
         for (int id : new int[] {R.id.availability, R.id.notification, R.id.notification_schedule, R.id.review, R.id.rateApp, R.id.about, R.id.logout}) {
             android.view.ViewGroup row = home.findViewById(id);
@@ -379,14 +379,14 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "2").get("spam").getAsBoolean());
-        // s6-home: delete asks first (#4 is a parent: for its child tickets too), then waits for its undo bar too
+        // delete asks first (#4 is a parent: for its child tickets too), then waits for its undo bar too
         tap(row(1).findViewById(R.id.delete));
         assertEquals("Delete this ticket and its child tickets?", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         settle();
         assertTrue(backend.Helpdesk.get().find("tickets", "id", "4").get("deleted").getAsBoolean());
-        // s9-home: reloaded, the view's count leaves them out, as its list does
+        // reloaded, the view's count leaves them out, as its list does
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers
                 .getField(home.findViewById(R.id.swipeRefreshLayout), "mListener")).onRefresh();
         settle();
@@ -414,7 +414,7 @@ public class HomeTest {
 
     @Test
     public void theFirstPageAskedForAsTheListStartsLoadsThoughItsBackgroundThreadStartsLate() throws Exception {
-        // i39: the list's view model pushes its first page request as it is built; a late thread must not lose it
+        // the list's view model pushes its first page request as it is built; a late thread must not lose it
         Object factory = null;
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment) factory = org.robolectric.util.ReflectionHelpers.getField(f, "viewModelFactory");
@@ -479,7 +479,7 @@ public class HomeTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
         android.app.Activity form = Robolectric.buildActivity(com.ralrolor.helpdesk.ticketFilter.ui.TicketFilteringActivity.class, open.intent).setup().get();
         SemanticsNode fields = scrollable(compose(form.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
-        assertEquals("[Created]", text(fields.getChildren().get(0))); // s9-home: a field without a label of its own shows the screen's
+        assertEquals("[Created]", text(fields.getChildren().get(0))); // a field without a label of its own shows the screen's
         ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) fields.getConfig().get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 600f);
         settle();
         List<SemanticsNode> rows = fields.getChildren();

@@ -19,7 +19,7 @@ public class AboutTest {
     public void privacyPolicyOpensItsPage() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("Privacy policy", about.privacyPolicyView.getText().toString()); // s9-home: each link reads what it opens
+        assertEquals("Privacy policy", about.privacyPolicyView.getText().toString()); // each link reads what it opens
         about.findViewById(R.id.about_tvPrivacyPolicy).performClick();
         Intent opened = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

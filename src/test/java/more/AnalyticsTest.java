@@ -28,7 +28,7 @@ public class AnalyticsTest {
         assertTrue(SignedIn.until(() -> webView(root) != null && shadowOf(webView(root)).getLastLoadedUrl() != null));
         assertEquals("https://demo.localhost/a/analytics/embed?agent_id=1&isResponsive=true",
                 shadowOf(webView(root)).getLastLoadedUrl());
-        // s9-home: the helpdesk serves that page: the agent's tickets by status
+        // the helpdesk serves that page: the agent's tickets by status
         java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(shadowOf(webView(root)).getLastLoadedUrl()).openConnection();
         assertEquals(200, page.getResponseCode());
         assertTrue(new String(page.getInputStream().readAllBytes()).contains("<tr><td>Open</td><td>2</td></tr>"));

@@ -20,7 +20,7 @@ public class FeedbackTest {
     public void feedbackReachesTheHelpdesk() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
         AppFeedbackActivity activity = Robolectric.buildActivity(AppFeedbackActivity.class).setup().get();
-        // s9-home: the screen has its title and the field its hint
+        // the screen has its title and the field its hint
         assertEquals("App feedback", ((android.widget.TextView) activity.findViewById(R.id.app_feed_back_title)).getText().toString());
         assertEquals("Your feedback", ((EditText) activity.findViewById(R.id.feedBack)).getHint().toString());
         ((EditText) activity.findViewById(R.id.feedBack)).setText("Great app");

@@ -32,7 +32,7 @@ public class NotificationListTest {
         RecyclerView list = host.findViewById(R.id.list);
         assertTrue(SignedIn.until(() -> list.getAdapter().getItemCount() > 3));
         shadowOf(host.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a frame: the rows are laid out
-        assertEquals(android.view.View.GONE, host.findViewById(R.id.offline_handle_notifications).getVisibility()); // s9-home: online, no offline banner
+        assertEquals(android.view.View.GONE, host.findViewById(R.id.offline_handle_notifications).getVisibility()); // online, no offline banner
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the newest: 9003, unread
         assertTrue(SignedIn.until(() -> !Helpdesk.get().find("notifications", "id", "9003").get("read_at").isJsonNull()));

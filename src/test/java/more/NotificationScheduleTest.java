@@ -25,7 +25,7 @@ public class NotificationScheduleTest {
         activity.viewModel.updateFrequency(NotificationFrequency.WEEKDAYS);
         assertTrue(SignedIn.until(() -> Helpdesk.get().agent.has("activeHours")));
         assertNotNull(Helpdesk.get().agent.getAsJsonObject("activeHours").get("user_active_hours"));
-        // s9-home: opened again it shows the weekdays saved; as custom days, those days are marked
+        // opened again it shows the weekdays saved; as custom days, those days are marked
         NotificationScheduleActivity again = Robolectric.buildActivity(NotificationScheduleActivity.class).setup().get();
         assertTrue(SignedIn.until(() -> again.viewModel.getScheduleLiveData().getValue() != null));
         assertEquals(NotificationFrequency.WEEKDAYS, again.viewModel.getScheduleLiveData().getValue().getFrequency());
@@ -36,7 +36,7 @@ public class NotificationScheduleTest {
         assertEquals(android.view.View.GONE, days.getChildAt(5).findViewById(R.id.select_view).getVisibility());
     }
 
-    /** i39: under "always", the default, the app keeps no active hours: their rows show only for a frequency that keeps them. */
+    /** Under "always", the default, the app keeps no active hours: their rows show only for a frequency that keeps them. */
     @Test
     public void activeHoursShowOnlyForAFrequencyThatKeepsThem() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");
@@ -48,7 +48,7 @@ public class NotificationScheduleTest {
         assertTrue(SignedIn.until(() -> activity.findViewById(R.id.start_time_view).getVisibility() == android.view.View.VISIBLE));
     }
 
-    /** s10-home: active hours past midnight (22:00 to 06:00) on weekdays: Saturday holds Friday's night, not a day of its own. */
+    /** Active hours past midnight (22:00 to 06:00) on weekdays: Saturday holds Friday's night, not a day of its own. */
     @Test
     public void activeHoursPastMidnightKeepTheDaysChosen() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");

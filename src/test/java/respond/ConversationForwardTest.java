@@ -75,7 +75,7 @@ public class ConversationForwardTest {
         assertTrue(a.isFinishing());
     }
 
-    /** i44: emptied, the reply to a forward is refused: the quoted forward under it, not sent, does not count. */
+    /** Emptied, the reply to a forward is refused: the quoted forward under it, not sent, does not count. */
     @Test
     public void anEmptiedReplyToAForwardIsRefused() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");

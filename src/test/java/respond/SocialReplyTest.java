@@ -33,7 +33,7 @@ public class SocialReplyTest {
     public void twitterReplyIsAddedToTheTicket() throws Exception {
         ReplyTest.detail("6"); // the reply that ticket 6's detail opens
         TicketResponseActivity a = ReplyTest.open(R.id.reply_view);
-        assertEquals("carla_c", ((android.widget.TextView) a.findViewById(R.id.twitter_reply_to_field)).getText().toString()); // i49: the handle
+        assertEquals("carla_c", ((android.widget.TextView) a.findViewById(R.id.twitter_reply_to_field)).getText().toString()); // the handle
         ReplyTest.write(a, R.id.twitter_reply_response_body, "Your order ships today");
         a.findViewById(R.id.send_twitter_reply_btn).performClick();
         ReplyTest.settle();
@@ -44,7 +44,7 @@ public class SocialReplyTest {
     @Test
     public void facebookReplyIsAddedToTheTicket() throws Exception {
         TicketResponseActivity a = open("FACEBOOK", "7", "701");
-        assertEquals("Demo Support", ((android.widget.TextView) a.findViewById(R.id.facebook_reply_from_field)).getText().toString()); // i49: the page
+        assertEquals("Demo Support", ((android.widget.TextView) a.findViewById(R.id.facebook_reply_from_field)).getText().toString()); // the page
         ReplyTest.write(a, R.id.facebook_reply_response_body, "The refund is on its way");
         a.findViewById(R.id.send_facebook_reply_btn).performClick();
         ReplyTest.settle();

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import start.Start;
 
-/** Forced logout (issue 17): once the helpdesk ends the session, a screen's call gets 401 and the app signs out. */
+/** Forced logout: once the helpdesk ends the session, a screen's call gets 401 and the app signs out. */
 @RunWith(Start.Runner.class)
 public class ForcedLogoutTest {
 

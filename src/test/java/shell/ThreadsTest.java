@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import start.Start;
 
-/** A ticket's threads (issue 14): the ticket's Threads action lists them; rename and delete one. */
+/** A ticket's threads: the ticket's Threads action lists them; rename and delete one. */
 @RunWith(Start.Runner.class)
 public class ThreadsTest {
 
@@ -108,7 +108,7 @@ public class ThreadsTest {
         return false;
     }
 
-    /** Opens the thread whose row shows the title (s7-shell). */
+    /** Opens the thread whose row shows the title. */
     private Activity open(String title) throws Exception {
         View row = withText(list.getWindow().getDecorView(), title);
         while (!row.isClickable()) row = (View) row.getParent();
@@ -236,7 +236,7 @@ public class ThreadsTest {
         return messages;
     }
 
-    /** The thread's detail, as a link opens it (s9-shell). */
+    /** The thread's detail, as a link opens it. */
     private Activity detail(String threadId) throws Exception {
         Activity detail = Robolectric.buildActivity(ThreadDetailActivity.class, ThreadDetailActivity.Companion.createIntent(
                 list, threadId, ThreadType.DEFAULT, null, null, null, null)).setup().get();
@@ -301,6 +301,6 @@ public class ThreadsTest {
         String file = Helpdesk.get().find("threadMessages", "body", "The quote").getAsJsonArray("attachments").get(0).getAsString();
         assertEquals("quote.pdf", Helpdesk.get().find("attachments", "id", file).get("name").getAsString());
         assertTrue(withText(detail.getWindow().getDecorView(), "quote.pdf") != null);
-        assertTrue(!detail.findViewById(R.id.endIcon).isEnabled()); // i54: the sent file left the composer, whose editor is empty
+        assertTrue(!detail.findViewById(R.id.endIcon).isEnabled()); // the sent file left the composer, whose editor is empty
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import start.Start;
 
-/** Update dialogs (issue 17): a published minimum above the app's version forces the update; a newer store version offers it. */
+/** Update dialogs: a published minimum above the app's version forces the update; a newer store version offers it. */
 @RunWith(Start.Runner.class)
 public class UpdateTest {
 

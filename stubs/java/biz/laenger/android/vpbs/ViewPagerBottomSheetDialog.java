@@ -46,7 +46,7 @@ public class ViewPagerBottomSheetDialog extends BottomSheetDialog {
         }
         ViewPagerBottomSheetBehavior<View> behavior = new ViewPagerBottomSheetBehavior<>();
         behavior.setHideable(true);
-        // s9-detail: as the dialog's own sheet, it peeks at the automatic height (a behavior made in code peeks at 0: unseen)
+        // as the dialog's own sheet, it peeks at the automatic height (a behavior made in code peeks at 0: unseen)
         behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
