@@ -16,8 +16,8 @@ public class AttachmentHolder {
   /**
    * Clears first and then adds, so observers see a removal followed by an insertion.
    */
-  public void replaceAll(List<Attachment> attachments1) {
+  public void replaceAll(List<Attachment> newAttachments) {
     attachments.clear();
-    attachments.addAll(attachments1);
+    attachments.addAll(newAttachments);
   }
 }

@@ -19,7 +19,7 @@ import livedata.SingleLiveEvent;
 public class AttachmentViewModel extends ViewModel implements AttachmentItemUiState.AttachmentRemoveListener {
 
   private final AttachmentController controller;
-  private final SchedulerProvider repository;
+  private final SchedulerProvider schedulerProvider;
   private final MutableLiveData<List<Attachment>> attachmentsLiveData;
   private final SingleLiveEvent<Attachment> removeEvents;
 
@@ -68,9 +68,9 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemUiSt
     attachmentsLiveData.postValue(existingAttachments);
     }
 
-  private AttachmentViewModel(AttachmentController controller, SchedulerProvider repository) {
+  private AttachmentViewModel(AttachmentController controller, SchedulerProvider schedulerProvider) {
     this.controller = controller;
-    this.repository = repository;
+    this.schedulerProvider = schedulerProvider;
     new io.reactivex.disposables.CompositeDisposable();
     this.attachmentsLiveData = new MutableLiveData<>();
     this.removeEvents = new SingleLiveEvent<>();
@@ -83,11 +83,11 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemUiSt
   public static class AttachmentViewModelFactory implements ViewModelProvider.Factory {
 
     private final AttachmentController controller;
-    private final SchedulerProvider repository;
+    private final SchedulerProvider schedulerProvider;
 
-    public AttachmentViewModelFactory(AttachmentController controller, SchedulerProvider repository) {
+    public AttachmentViewModelFactory(AttachmentController controller, SchedulerProvider schedulerProvider) {
       this.controller = controller;
-      this.repository = repository;
+      this.schedulerProvider = schedulerProvider;
     }
 
     @SuppressWarnings("unchecked")
@@ -97,7 +97,7 @@ public class AttachmentViewModel extends ViewModel implements AttachmentItemUiSt
       if (!modelClass.isAssignableFrom(AttachmentViewModel.class)) {
         throw new IllegalArgumentException("Unknown class name");
       }
-      return (T) new AttachmentViewModel(controller, repository);
+      return (T) new AttachmentViewModel(controller, schedulerProvider);
     }
   }
 }

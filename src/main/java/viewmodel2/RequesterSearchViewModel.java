@@ -11,8 +11,6 @@ import com.dorvalin.ralrolor.backend.AgentListResponse;
 import com.dorvalin.ralrolor.backend.FdClient;
 import com.dorvalin.ralrolor.backend.home.HomeController;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RequesterSearchViewModel extends ViewModel {
 
   private final HomeController homeController;
-  private final SchedulerProvider repository;
+  private final SchedulerProvider schedulerProvider;
   private MutableLiveData<List<ContactItem>> requesters;
   private MutableLiveData<ContactItem> selectedRequester;
   private MutableLiveData<Boolean> requesterEnabled;
@@ -39,11 +37,11 @@ public class RequesterSearchViewModel extends ViewModel {
   private AutoCompleteFormField.AutoCompleteFormType formType;
   private final FdClient client;
 
-  public RequesterSearchViewModel(HomeController homeController, SchedulerProvider repository,
-                                  EventBus scheduler,
+  public RequesterSearchViewModel(HomeController homeController, SchedulerProvider schedulerProvider,
+                                  EventBus eventBus,
                                   AutoCompleteFormField.AutoCompleteFormType formType, FdClient client) {
     this.homeController = homeController;
-    this.repository = repository;
+    this.schedulerProvider = schedulerProvider;
     this.requesters = new MutableLiveData<>();
     this.selectedRequester = new MutableLiveData<>();
     this.requesterEnabled = new MutableLiveData<>();
@@ -60,7 +58,7 @@ public class RequesterSearchViewModel extends ViewModel {
     disposables.add(
         client.canAddRequester()
             .map(this::isRequesterForm)
-            .observeOn(repository.resultScheduler())
+            .observeOn(schedulerProvider.resultScheduler())
             .subscribe(this::postRequesterEnabled)
     );
   }
@@ -124,12 +122,11 @@ public class RequesterSearchViewModel extends ViewModel {
   public void search(String query) {
     // Each call adds another subscription to disposables, and failures go to logError, which does
     // nothing with them.
-    final Disposable subscribe = client
+    disposables.add(client
         .searchRequesters(query)
         .flatMap(this::mapResponseToRequesters)
-        .observeOn(repository.resultScheduler())
-        .subscribe(requesters::postValue, RequesterSearchViewModel::logError);
-    disposables.add(subscribe);
+        .observeOn(schedulerProvider.resultScheduler())
+        .subscribe(requesters::postValue, RequesterSearchViewModel::logError));
   }
 
   private static void logError(Throwable throwable) {
@@ -145,19 +142,19 @@ public class RequesterSearchViewModel extends ViewModel {
   public static class RequesterSearchViewModelFactory implements ViewModelProvider.Factory {
 
     private final HomeController homeController;
-    private final SchedulerProvider repository;
-    private final EventBus scheduler;
+    private final SchedulerProvider schedulerProvider;
+    private final EventBus eventBus;
     private final AutoCompleteFormField.AutoCompleteFormType formType;
     private final FdClient client;
 
     public RequesterSearchViewModelFactory(HomeController homeController,
-                                           SchedulerProvider repository,
-                                           EventBus scheduler,
+                                           SchedulerProvider schedulerProvider,
+                                           EventBus eventBus,
                                            AutoCompleteFormField.AutoCompleteFormType formType,
                                            FdClient client) {
       this.homeController = homeController;
-      this.repository = repository;
-      this.scheduler = scheduler;
+      this.schedulerProvider = schedulerProvider;
+      this.eventBus = eventBus;
       this.formType = formType;
       this.client = client;
     }
@@ -169,7 +166,7 @@ public class RequesterSearchViewModel extends ViewModel {
       if (!modelClass.isAssignableFrom(RequesterSearchViewModel.class)) {
         throw new IllegalArgumentException("Unknown class name");
       }
-      return (T) new RequesterSearchViewModel(homeController, repository, scheduler, formType, client);
+      return (T) new RequesterSearchViewModel(homeController, schedulerProvider, eventBus, formType, client);
     }
   }
 }
