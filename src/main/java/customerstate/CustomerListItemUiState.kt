@@ -57,13 +57,11 @@ class CustomerListItemUiState(
      * Actions the customer is not eligible for are GONE, so they take no layout space.
      */
     fun getActionVisibility(action: Action): Int {
-        val visibility: Int
-        visibility = if (customer.eligibleActions.contains(action)) {
+        return if (customer.eligibleActions.contains(action)) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        return visibility
     }
 
     override fun equals(other: Any?): Boolean {
