@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorvalin.composeUi.typography
-import palette.AbstractHomeActivityInjector
+import palette.ThemeColorIds
 import androidx.compose.ui.res.colorResource
 
 /**
@@ -39,17 +39,17 @@ internal fun FormsTheme(content: @Composable () -> Unit) {
 @Composable
 internal fun bottomSheetColors(): Colors {
     // Held once because secondary and secondaryVariant use the same colour.
-    val fiord = AbstractHomeActivityInjector.Fiord
+    val fiord = ThemeColorIds.Fiord
     return darkColors(
-        primary = colorResource(AbstractHomeActivityInjector.Mallard),
-        primaryVariant = colorResource(AbstractHomeActivityInjector.BlackWatch),
+        primary = colorResource(ThemeColorIds.Mallard),
+        primaryVariant = colorResource(ThemeColorIds.BlackWatch),
         secondary = colorResource(fiord),
         secondaryVariant = colorResource(fiord),
-        surface = colorResource(AbstractHomeActivityInjector.Ghost),
-        onPrimary = colorResource(AbstractHomeActivityInjector.Dolvit),
-        onSecondary = colorResource(AbstractHomeActivityInjector.Codgray),
-        onBackground = colorResource(AbstractHomeActivityInjector.Ecstasy),
-        onSurface = colorResource(AbstractHomeActivityInjector.Ash)
+        surface = colorResource(ThemeColorIds.Ghost),
+        onPrimary = colorResource(ThemeColorIds.Dolvit),
+        onSecondary = colorResource(ThemeColorIds.Codgray),
+        onBackground = colorResource(ThemeColorIds.Ecstasy),
+        onSurface = colorResource(ThemeColorIds.Ash)
     )
 }
 
@@ -59,14 +59,14 @@ internal fun formsColors(): Colors {
     // Unlike the bottom sheet colours, onBackground is left at the dark default, and
     // primaryVariant and secondaryVariant use different colours.
     return darkColors(
-        primary = colorResource(AbstractHomeActivityInjector.Mallard),
-        primaryVariant = colorResource(AbstractHomeActivityInjector.Ecstasy),
-        secondary = colorResource(AbstractHomeActivityInjector.Fiord),
-        secondaryVariant = colorResource(AbstractHomeActivityInjector.BlackWatch),
-        surface = colorResource(AbstractHomeActivityInjector.Ghost),
-        onPrimary = colorResource(AbstractHomeActivityInjector.Dolvit),
-        onSecondary = colorResource(AbstractHomeActivityInjector.Codgray),
-        onSurface = colorResource(AbstractHomeActivityInjector.Ash)
+        primary = colorResource(ThemeColorIds.Mallard),
+        primaryVariant = colorResource(ThemeColorIds.Ecstasy),
+        secondary = colorResource(ThemeColorIds.Fiord),
+        secondaryVariant = colorResource(ThemeColorIds.BlackWatch),
+        surface = colorResource(ThemeColorIds.Ghost),
+        onPrimary = colorResource(ThemeColorIds.Dolvit),
+        onSecondary = colorResource(ThemeColorIds.Codgray),
+        onSurface = colorResource(ThemeColorIds.Ash)
     )
 }
 

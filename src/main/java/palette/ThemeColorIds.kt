@@ -5,7 +5,7 @@ import com.ralrolor.helpdesk.R
 /**
  * The named colours of the form and bottom-sheet themes (Themes.kt), as colour resource ids.
  */
-object AbstractHomeActivityInjector {
+object ThemeColorIds {
     @JvmField val Mallard = R.color.mallard
     @JvmField val White = R.color.white
     @JvmField val Fiord = R.color.fiord
