@@ -9,12 +9,12 @@ import java.io.File
  * thrown exception.
  */
 interface WeldaFenListener {
-    fun onImageCaptured(file: File)
+    fun openCamera(file: File)
     fun onAttachmentSelected(attachmentFileDetail: AttachmentFileDetail)
-    fun onRetakeRequested()
+    fun askCameraPermission()
     fun onCaptureError(errorCode: WeldaFenConstants.ErrorCode)
-    fun onPermissionDenied()
-    fun onCaptureStarted()
-    fun onCaptureFinished()
-    fun onCaptureCancelled()
+    fun showProgress()
+    fun closeWithoutAttachment()
+    fun hideProgress()
+    fun askStoragePermission()
 }

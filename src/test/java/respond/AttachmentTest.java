@@ -219,7 +219,7 @@ public class AttachmentTest {
     public void cameraProgressDialogIsShownAgainAfterARotation() throws Exception {
         org.robolectric.android.controller.ActivityController<WeldaFenActivity> camera = Robolectric.buildActivity(WeldaFenActivity.class,
                 WeldaFenActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "attachments", "photo")).setup();
-        camera.get().onPermissionDenied();
+        camera.get().showProgress();
         ReplyTest.settle();
         String message = String.valueOf(shadowOf((android.app.ProgressDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage());
         camera.recreate();

@@ -45,16 +45,16 @@ class WeldaFenPresenter(
 
     override fun showProgress() {
         if (null != presenterView) {
-            presenterView!!.onCaptureStarted()
+            presenterView!!.closeWithoutAttachment()
         }
     }
 
-    override fun hideProgress() {
-        presenterView?.onCaptureStarted()
+    override fun onPermissionRequestCancelled() {
+        presenterView?.closeWithoutAttachment()
     }
 
-    override fun captureImage() {
-        presenterView?.onPermissionDenied()
+    override fun onImageCaptured() {
+        presenterView?.showProgress()
         // Kept in the composite so release() can dispose it. The file detail is read on the IO
         // scheduler and delivered on the main thread.
         disposables.add(
@@ -70,7 +70,7 @@ class WeldaFenPresenter(
     override fun onCameraPermissionResult(isGranted: Boolean) {
         if (isGranted)
         {
-            deliverCapturedFile()
+            openCamera()
         } else {
             presenterView?.onCaptureError(USER_DENIED_CAMERA_PERMISSION)
         }
@@ -81,7 +81,7 @@ class WeldaFenPresenter(
     }
 
     override fun onCameraCancelled() {
-        presenterView?.onCaptureStarted()
+        presenterView?.closeWithoutAttachment()
     }
 
 
@@ -89,20 +89,20 @@ class WeldaFenPresenter(
      * Any exception the view throws while handling the file is reported as UNKNOWN_ERROR instead
      * of propagating.
      */
-    private fun deliverCapturedFile() {
+    private fun openCamera() {
         try {
-            presenterView?.onImageCaptured(attachmentFile)
+            presenterView?.openCamera(attachmentFile)
         } catch (e: Exception) {
             presenterView?.onCaptureError(UNKNOWN_ERROR)
         }
     }
 
-    override fun onPermissionResult(isGranted: Boolean) {
+    override fun onStoragePermissionResult(isGranted: Boolean) {
         if (isGranted) {
             if (AttachmentStorage.isStorageReady(appContext))
-                presenterView?.onRetakeRequested()
+                presenterView?.askCameraPermission()
             else
-                deliverCapturedFile()
+                openCamera()
         } else {
             presenterView?.onCaptureError(USER_DENIED_STORAGE_PERMISSION)
         }
@@ -110,7 +110,7 @@ class WeldaFenPresenter(
 
     override fun attachView(view: WeldaFenListener) {
         presenterView = view
-        view.onCaptureCancelled()
+        view.askStoragePermission()
     }
 
     /**
@@ -150,11 +150,11 @@ class WeldaFenPresenter(
     }
 
     /**
-     * onCaptureFinished always comes before the result or error. A null detail is reported as
+     * hideProgress always comes before the result or error. A null detail is reported as
      * UNKNOWN_ERROR.
      */
     private fun deliverAttachment(detail: AttachmentFileDetail?) {
-        presenterView?.onCaptureFinished()
+        presenterView?.hideProgress()
         if (detail != null) {
             presenterView?.onAttachmentSelected(detail)
         } else {
@@ -163,7 +163,7 @@ class WeldaFenPresenter(
     }
 
     private fun reportLoadError() {
-        presenterView?.onCaptureFinished()
+        presenterView?.hideProgress()
         presenterView?.onCaptureError(UNKNOWN_ERROR)
     }
 }

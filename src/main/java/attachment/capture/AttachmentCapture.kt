@@ -8,10 +8,10 @@ import weldafen.WeldaFenListener
 interface AttachmentCapture {
     fun attachView(view: WeldaFenListener)
     fun showProgress()
-    fun hideProgress()
-    fun captureImage()
+    fun onPermissionRequestCancelled()
+    fun onImageCaptured()
     fun onCameraPermissionResult(isGranted: Boolean)
-    fun onPermissionResult(isGranted: Boolean)
+    fun onStoragePermissionResult(isGranted: Boolean)
     fun onNoCameraApp()
     fun onCameraCancelled()
     fun release()

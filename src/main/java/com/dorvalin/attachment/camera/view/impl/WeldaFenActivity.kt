@@ -76,10 +76,10 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
     }
 
     private fun handlePermissionResult(resultCode: Int, data: Intent?) {
-        // A cancelled permission screen or a missing data intent gives no permission callback;
-        // progress is only hidden.
+        // A cancelled permission screen or a missing data intent gives no permission callback:
+        // the presenter is told the request was cancelled.
         if (resultCode != RESULT_OK || data == null) {
-            presenter?.hideProgress()
+            presenter?.onPermissionRequestCancelled()
             return
         }
 
@@ -89,13 +89,13 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
 
     private fun handleStoragePermissionResult(resultCode: Int, data: Intent?) {
         if (resultCode != RESULT_OK || data == null) {
-            presenter?.hideProgress()
+            presenter?.onPermissionRequestCancelled()
             return
         }
 
         // A missing extra counts as denied.
         val isGranted = data.getBooleanExtra(IS_PERMISSION_GRANTED, false)
-        presenter?.onPermissionResult(isGranted)
+        presenter?.onStoragePermissionResult(isGranted)
     }
 
 
@@ -107,7 +107,7 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
         }
 
         // On success the camera wrote to the EXTRA_OUTPUT URI, so no data intent is read.
-        presenter?.captureImage()
+        presenter?.onImageCaptured()
     }
 
     private fun readExtras(bundle: Bundle?) {
@@ -120,20 +120,20 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
     }
 
 
-    override fun onCaptureStarted() {
+    override fun closeWithoutAttachment() {
         closeWithoutResult()
     }
 
-    override fun onCaptureFinished() {
+    override fun hideProgress() {
         dismissProgressDialog()
     }
 
 
-    override fun onImageCaptured(pictureFile: File) {
+    override fun openCamera(pictureFile: File) {
         launchCamera(pictureFile)
     }
 
-    override fun onCaptureCancelled() {
+    override fun askStoragePermission() {
         requestStoragePermission()
     }
 
@@ -157,7 +157,7 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
     }
 
 
-    override fun onPermissionDenied() {
+    override fun showProgress() {
         showProgressDialog(
             null,
             getString(StringResources.permissionDeniedMessage),
@@ -165,7 +165,7 @@ class WeldaFenActivity : HostActivity(), WeldaFenListener {
         )
     }
 
-    override fun onRetakeRequested() {
+    override fun askCameraPermission() {
         requestCameraPermission()
     }
 
