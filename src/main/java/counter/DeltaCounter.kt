@@ -2,8 +2,8 @@ package counter
 
 data class DeltaCounter(var count: Int = 0) {
 
-    fun add(i: Int) {
+    fun add(delta: Int) {
         // Negative values lower the count; Int addition wraps silently on overflow.
-        count += i
+        count += delta
     }
 }

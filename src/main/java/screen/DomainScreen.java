@@ -5,7 +5,7 @@ package screen;
  * back in front.
  */
 public interface DomainScreen {
-    void setLoading(boolean state);
+    void setLoading(boolean loading);
 
     void onDomainScreenResumed();
 }
