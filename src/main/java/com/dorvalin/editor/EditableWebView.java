@@ -73,9 +73,9 @@ public class EditableWebView extends WebView {
         StringBuilder buf = new StringBuilder();
         try (BufferedReader in = new BufferedReader(
                 new InputStreamReader(context.getAssets().open("html/editor.html")))) {
-            String str;
-            while ((str = in.readLine()) != null) {
-                buf.append(str).append("\n");
+            String line;
+            while ((line = in.readLine()) != null) {
+                buf.append(line).append("\n");
             }
         } catch (IOException e) {
             Logger.error(e);
@@ -128,20 +128,20 @@ public class EditableWebView extends WebView {
     }
 
     /**
-     * An empty s means the selection had no URL, so a new link is inserted; otherwise the existing
-     * link is edited.
+     * An empty existingUrl means the selection had no URL, so a new link is inserted; otherwise the
+     * existing link is edited.
      */
-    private void applyLink(String s, String a, String b) {
-        if (s.isEmpty())
-            jsBridge.insertLink(a, b);
+    private void applyLink(String existingUrl, String text, String url) {
+        if (existingUrl.isEmpty())
+            jsBridge.insertLink(text, url);
         else
-            jsBridge.editLink2(a, b);
+            jsBridge.editLink2(text, url);
     }
 
-    private void showLinkDialog(String a, String b) {
+    private void showLinkDialog(String selectedText, String url) {
         // The dialog opens in edit mode only when the selection already carries a URL.
-        FormattingOptionsKt.showHyperlinkDialog(getContext(), a, b, !b.isEmpty(),
-                (a2, b2) -> applyLink(b, a2, b2));
+        FormattingOptionsKt.showHyperlinkDialog(getContext(), selectedText, url, !url.isEmpty(),
+                (linkText, linkUrl) -> applyLink(url, linkText, linkUrl));
     }
 
     /**
@@ -167,20 +167,20 @@ public class EditableWebView extends WebView {
         return true;
     }
 
-    private void editLinkText(String url, String text) {
-        // An empty URL falls back to the link text.
-        url = url.isEmpty() ? text : url;
-        jsBridge.editLink2(url, text);
+    private void editLinkText(String text, String url) {
+        // Empty link text falls back to the URL.
+        text = text.isEmpty() ? url : text;
+        jsBridge.editLink2(text, url);
     }
 
-    private void showEditLinkDialog(String a, String b) {
-        FormattingOptionsKt.showHyperlinkDialog(getContext(), a, b, true, (a2, b2) -> editLinkText(a2, b2));
+    private void showEditLinkDialog(String selectedText, String url) {
+        FormattingOptionsKt.showHyperlinkDialog(getContext(), selectedText, url, true, (linkText, linkUrl) -> editLinkText(linkText, linkUrl));
     }
 
     private boolean onEditLinkClicked(MenuItem item) {
         // The dialog opens only when the page answers getSelectedText through
         // onSelectedTextReceived.
-        setLinkTextListener((a, b) -> showEditLinkDialog(a, b));
+        setLinkTextListener((selectedText, url) -> showEditLinkDialog(selectedText, url));
         return true;
     }
 
@@ -269,7 +269,7 @@ public class EditableWebView extends WebView {
             case Link:
                 // No command is sent yet; the link dialog opens once the selected text comes back
                 // from the page.
-                setLinkTextListener((a,b) -> showLinkDialog(a, b));
+                setLinkTextListener((selectedText, url) -> showLinkDialog(selectedText, url));
                 break;
             case ResetFont: {
                 // Both values are only set by setEditorFont, so ResetFont does nothing until it
@@ -629,18 +629,18 @@ public class EditableWebView extends WebView {
             loadUrl("javascript:" + name + "();");
         }
 
-        public void insertLink(String a, String b) {
-            // link() receives b first and a second.
-            loadUrl("javascript:link(\"" + MultiSelectItem.escape(b) + "\", \"" + MultiSelectItem.escape(a) + "\");");
+        public void insertLink(String text, String url) {
+            // link() receives the URL first and the text second.
+            loadUrl("javascript:link(\"" + MultiSelectItem.escape(url) + "\", \"" + MultiSelectItem.escape(text) + "\");");
         }
 
         public void deleteContent2() {
             loadUrl("javascript:deleteContent();");
         }
 
-        public void editLink2(String url, String text) {
-            // editLink() receives the text first and the URL second.
-            loadUrl("javascript:editLink(\"" + MultiSelectItem.escape(text) + "\", \"" + MultiSelectItem.escape(url) + "\");");
+        public void editLink2(String text, String url) {
+            // editLink() receives the URL first and the text second.
+            loadUrl("javascript:editLink(\"" + MultiSelectItem.escape(url) + "\", \"" + MultiSelectItem.escape(text) + "\");");
         }
 
         void getContent2() {
@@ -704,7 +704,7 @@ public class EditableWebView extends WebView {
                 return true;
             } else if (res.getString(Strings.editLink).contentEquals(title)) {
                 FormattingOptionsKt.showHyperlinkDialog(getContext(), linkText, linkUrl, true,
-                        (a, b) -> applyLinkEdit(a, b));
+                        (text, url) -> applyLinkEdit(text, url));
                 mode.finish();
                 return true;
             } else if (res.getString(Strings.unlink).contentEquals(title)) {
