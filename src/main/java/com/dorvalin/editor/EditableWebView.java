@@ -135,7 +135,7 @@ public class EditableWebView extends WebView {
         if (existingUrl.isEmpty())
             jsBridge.insertLink(text, url);
         else
-            jsBridge.editLink2(text, url);
+            jsBridge.editLink(text, url);
     }
 
     private void showLinkDialog(String selectedText, String url) {
@@ -170,7 +170,7 @@ public class EditableWebView extends WebView {
     private void editLinkText(String text, String url) {
         // Empty link text falls back to the URL.
         text = text.isEmpty() ? url : text;
-        jsBridge.editLink2(text, url);
+        jsBridge.editLink(text, url);
     }
 
     private void showEditLinkDialog(String selectedText, String url) {
@@ -247,7 +247,7 @@ public class EditableWebView extends WebView {
         this.hyperlinkSelectionListener = listener;
         // The listener is stored before the request so the page's onHyperlinkSelected reply finds
         // it.
-        jsBridge.getHyperlinkSelected2();
+        jsBridge.getHyperlinkSelected();
     }
 
     public void applyFormattingOption(FormattingOptions option) {
@@ -275,7 +275,7 @@ public class EditableWebView extends WebView {
                 // Both values are only set by setEditorFont, so ResetFont does nothing until it
                 // has run.
                 if (fontFamily != null && fontSize != null) {
-                    jsBridge.setFontFamilyAndSize2(this.fontFamily, this.fontSize);
+                    jsBridge.setFontFamilyAndSize(this.fontFamily, this.fontSize);
                 }
             }
         }
@@ -287,7 +287,7 @@ public class EditableWebView extends WebView {
     }
 
     public void clearContent() {
-        jsBridge.deleteContent2();
+        jsBridge.deleteContent();
     }
 
     public void dismissActionMode() {
@@ -300,12 +300,12 @@ public class EditableWebView extends WebView {
         this.contentReceivedListener = contentReceivedListener;
         // Each listener setter issues its page request after storing the listener; the reply
         // arrives later through the bridge.
-        jsBridge.getContent2();
+        jsBridge.getContent();
     }
 
     public void setCursorPositionListener(CursorPositionListener listener) {
         cursorPositionListener = listener;
-        jsBridge.getCursorPosition2();
+        jsBridge.getCursorPosition();
     }
 
     public void setFormattingOptionsListener(FormattingOptionsListener formattingOptionsListener) {
@@ -325,7 +325,7 @@ public class EditableWebView extends WebView {
 
     public void setLinkTextListener(LinkTextListener linkTextListener) {
         this.linkTextListener = linkTextListener;
-        jsBridge.getSelectedText2();
+        jsBridge.getSelectedText();
     }
 
     public void initializeEditor2() {
@@ -393,7 +393,7 @@ public class EditableWebView extends WebView {
     }
 
     public void setCursorPosition(int pos) {
-        jsBridge.setCursorPosition2(pos);
+        jsBridge.setCursorPosition(pos);
     }
 
     public void setEditorClickListener(EditorClickListener editorClickListener) {
@@ -418,7 +418,7 @@ public class EditableWebView extends WebView {
     }
 
     public void setMaxLength(int length) {
-        jsBridge.setMaxLength2(length);
+        jsBridge.setMaxLength(length);
     }
 
     public void setOnContentChangeListener(ContentChangeListener contentChangeListener) {
@@ -467,7 +467,7 @@ public class EditableWebView extends WebView {
     }
 
     public interface HyperlinkSelectionListener {
-        void onHyperlinkSelected2(String url);
+        void onHyperlinkSelected(String url);
     }
 
     public interface HyperlinkActionListener {
@@ -548,7 +548,7 @@ public class EditableWebView extends WebView {
         public void onHyperlinkSelected(String url) {
             final HyperlinkSelectionListener listener = hyperlinkSelectionListener;
             if (listener != null) {
-                new Handler(Looper.getMainLooper()).post(() -> listener.onHyperlinkSelected2(url));
+                new Handler(Looper.getMainLooper()).post(() -> listener.onHyperlinkSelected(url));
             }
         }
 
@@ -610,13 +610,13 @@ public class EditableWebView extends WebView {
             notifySelectedText(text, url);
         }
 
-        public void setFontFamilyAndSize2(String fontFamily, String fontSize) {
+        public void setFontFamilyAndSize(String fontFamily, String fontSize) {
             loadUrl("javascript:setFontFamilyAndSize(\""
                     + MultiSelectItem.escape(fontFamily) + "\", \""
                     + MultiSelectItem.escape(fontSize) + "\");");
         }
 
-        void setMaxLength2(int length) {
+        void setMaxLength(int length) {
             loadUrl("javascript:setMaxLength(" + length + ");");
         }
 
@@ -634,28 +634,28 @@ public class EditableWebView extends WebView {
             loadUrl("javascript:link(\"" + MultiSelectItem.escape(url) + "\", \"" + MultiSelectItem.escape(text) + "\");");
         }
 
-        public void deleteContent2() {
+        public void deleteContent() {
             loadUrl("javascript:deleteContent();");
         }
 
-        public void editLink2(String text, String url) {
+        public void editLink(String text, String url) {
             // editLink() receives the URL first and the text second.
             loadUrl("javascript:editLink(\"" + MultiSelectItem.escape(url) + "\", \"" + MultiSelectItem.escape(text) + "\");");
         }
 
-        void getContent2() {
+        void getContent() {
             loadUrl("javascript:getContent();");
         }
 
-        void getCursorPosition2() {
+        void getCursorPosition() {
             loadUrl("javascript:getCursorPosition();");
         }
 
-        void getHyperlinkSelected2() {
+        void getHyperlinkSelected() {
             loadUrl("javascript:getHyperlinkSelected();");
         }
 
-        void getSelectedText2() {
+        void getSelectedText() {
             loadUrl("javascript:getSelectedText();");
         }
 
@@ -671,7 +671,7 @@ public class EditableWebView extends WebView {
             loadUrl("javascript:removeTheGivenElementId(\"" + MultiSelectItem.escape(elementId) + "\");");
         }
 
-        void setCursorPosition2(int position) {
+        void setCursorPosition(int position) {
             loadUrl("javascript:setCursorPosition(" + position + ");");
         }
     }
@@ -717,7 +717,7 @@ public class EditableWebView extends WebView {
 
         private void applyLinkEdit(String text, String url) {
             text = text.isEmpty() ? url : text;
-            jsBridge.editLink2(text, url);
+            jsBridge.editLink(text, url);
         }
 
         @Override
