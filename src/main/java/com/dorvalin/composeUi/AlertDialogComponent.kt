@@ -52,8 +52,8 @@ fun AlertDialogComponent(
                     // A negative action without negativeButtonText still yields a clickable
                     // button, just with no label.
                     TextButton(onClick = { it() }) {
-                        negativeButtonText?.let { it1 ->
-                            Text(text = it1, color = MaterialTheme.colors.primary)
+                        negativeButtonText?.let { label ->
+                            Text(text = label, color = MaterialTheme.colors.primary)
                         }
                     }
                 }

@@ -7,12 +7,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 object DialogHelper {
 
-    private fun invokeAction(action: () -> Unit, di: DialogInterface, i: Int) {
+    private fun invokeAction(action: () -> Unit, dialog: DialogInterface, which: Int) {
         action.invoke()
     }
 
-    private fun dismissOnCancel(di: DialogInterface, i: Int) {
-        di.cancel()
+    private fun dismissOnCancel(dialog: DialogInterface, which: Int) {
+        dialog.cancel()
     }
 
     /**
@@ -28,8 +28,8 @@ object DialogHelper {
             R.style.DualActionDialog
         )
             .setTitle(title)
-            .setPositiveButton(R.string.yes) { di, i -> invokeAction(action, di, i) }
-            .setNegativeButton(R.string.no) { di, i -> dismissOnCancel(di, i) }
+            .setPositiveButton(R.string.yes) { dialog, which -> invokeAction(action, dialog, which) }
+            .setNegativeButton(R.string.no) { dialog, which -> dismissOnCancel(dialog, which) }
             .show()
     }
 }

@@ -30,10 +30,10 @@ class SnackbarHelper(
         )
             .setAction(actionText) { onActionClicked(it) }
             .addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
-                override fun onDismissed(snackbar: Snackbar, i: Int) {
-                    super.onDismissed(snackbar, i)
+                override fun onDismissed(snackbar: Snackbar, event: Int) {
+                    super.onDismissed(snackbar, event)
                     // Passes on the dismiss reason code from the snackbar event.
-                    dismissCallback?.let { it(i) }
+                    dismissCallback?.let { it(event) }
                 }
             })
             .show()

@@ -226,7 +226,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     AlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
         .withTitle(getString(R.string.attachment_error_fileSizeErrorMessage))
         .withPositiveButtonRes(R.string.cancel, null)
-        .withNegativeButtonRes(R.string.yes) { dialogInterface: DialogInterface?, i: Int ->
+        .withNegativeButtonRes(R.string.yes) { dialog: DialogInterface?, which: Int ->
           val application = FdApplication.getInstance(requireActivity())
           viewModel.uploadAttachmentAndGetS3Url(
               attachmentFiles = attachmentFileDetails,

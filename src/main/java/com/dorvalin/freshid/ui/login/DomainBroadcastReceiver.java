@@ -19,7 +19,7 @@ class DomainBroadcastReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context c, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         // Each action maps to one reaction, and unknown actions are ignored. NavigateToLoginScreen
         // is acted on only when the extras carry EXTRA_URL_CONFIG.

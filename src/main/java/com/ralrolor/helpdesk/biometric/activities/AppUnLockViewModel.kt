@@ -23,16 +23,16 @@ class AppUnLockViewModel constructor(private val bioMetricStore: BiometricPrefs)
      * The list always starts with a header. When the feature is off it holds only that header.
      */
     fun loadItems() {
-        val tmp = mutableListOf(
+        val scheduleItems = mutableListOf(
             ScheduleItem(
                 header = true
             )
         )
 
         if (bioMetricStore.isBiometricFeatureEnabled) {
-            tmp.addAll(bioMetricStore.scheduleList)
+            scheduleItems.addAll(bioMetricStore.scheduleList)
             // The footer goes after the stored schedule entries, only when the feature is on.
-            tmp.addAll(
+            scheduleItems.addAll(
                 listOf(
                     ScheduleItem(
                         footer = true
@@ -40,7 +40,7 @@ class AppUnLockViewModel constructor(private val bioMetricStore: BiometricPrefs)
                 )
             )
         }
-        mutableItems.value = tmp
+        mutableItems.value = scheduleItems
     }
 
     fun setAuthenticated(isAuthenticated: Boolean) {

@@ -75,11 +75,11 @@ class FileAttachmentActivity : AppCompatActivity(), AttachmentUploadCallback {
      * adds nothing.
      */
     private fun collectUris(data: ClipData, list: MutableList<Uri?>) {
-        val itemCount = data.itemCount;
+        val itemCount = data.itemCount
         if (itemCount > 0) {
             var i = 0
             while (true) {
-                val i2 = i + 1
+                val nextIndex = i + 1
                 val item = data.getItemAt(i)
                 if (item != null) {
                     val uri = item.uri
@@ -87,10 +87,10 @@ class FileAttachmentActivity : AppCompatActivity(), AttachmentUploadCallback {
                         list.add(uri)
                     }
                 }
-                if (i2 >= itemCount) {
+                if (nextIndex >= itemCount) {
                     return
                 }
-                i = i2
+                i = nextIndex
             }
         }
     }

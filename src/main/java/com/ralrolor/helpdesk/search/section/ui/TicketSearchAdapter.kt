@@ -90,10 +90,10 @@ class TicketSearchAdapter : PagedLoadMoreAdapter<Ticket>(diffCallback) {
         private fun joinLocalizedStrings(context: Context, localizedStrings: List<LocalizedString>?): String {
             var result = ""
             localizedStrings?.let { strings ->
-                strings.forEach { str ->
-                    val localizedStr = str.displayString?.let {
+                strings.forEach { entry ->
+                    val localizedStr = entry.displayString?.let {
                         "$it "
-                    } ?: str.stringId?.let {
+                    } ?: entry.stringId?.let {
                         "${context.getString(it)} "
                     }
                     result += localizedStr
