@@ -171,11 +171,11 @@ internal class AttachmentUploaderImpl(
     }
 
     override fun removeAttachment(attachment: Attachment) {
-        val mAttachments = attachments.toMutableList()
-        mAttachments.remove(attachment)
-        this.updateAttachments(mAttachments)
+        val remainingAttachments = attachments.toMutableList()
+        remainingAttachments.remove(attachment)
+        this.updateAttachments(remainingAttachments)
 
-        val removeConversationDisposable =
+        val removeAttachmentDisposable =
             isLocalAttachment(attachment.id)
                 .map { isLocalAttachment ->
                     if (isLocalAttachment) {
@@ -183,7 +183,7 @@ internal class AttachmentUploaderImpl(
                     }
                 }.compose(schedulerProvider.singleScheduler()).subscribe()
 
-        disposables.add(removeConversationDisposable)
+        disposables.add(removeAttachmentDisposable)
     }
 
     override fun uploadAttachmentAndGetS3Url(
@@ -251,8 +251,8 @@ internal class AttachmentUploaderImpl(
         // Smallest files go first so as many as possible fit under the limit.
         Observable.fromIterable(attachmentFileDetails)
             .sorted(
-                { t1, t2 ->
-                    (t1.attachmentFileDetail.size - t2.attachmentFileDetail.size).toInt()
+                { first, second ->
+                    (first.attachmentFileDetail.size - second.attachmentFileDetail.size).toInt()
                 },
             ).filter { attachmentFile ->
                 // Total size limit of all attachments in bytes
