@@ -36,12 +36,12 @@ abstract class FormType<T>(
 ) : Parcelable {
     fun isRequesterEditable(): Boolean = requesterEditable
 
-    abstract suspend fun load(client: FdClient, fuc: FormsUseCase): FormData
+    abstract suspend fun load(client: FdClient, formsUseCase: FormsUseCase): FormData
 
     abstract suspend fun fetchForm(
         client: FdClient,
         fields: List<FormField>,
-        fuc: FormsUseCase
+        formsUseCase: FormsUseCase
     ): Form
 
     /**
@@ -52,9 +52,9 @@ abstract class FormType<T>(
         client: FdClient,
         fields: List<FormField>,
         contactId: String?,
-        fuc: FormsUseCase
+        formsUseCase: FormsUseCase
     ): Form =
-        fetchForm(client, fields, fuc)
+        fetchForm(client, fields, formsUseCase)
 
     abstract suspend fun submit(
         client: FdClient,

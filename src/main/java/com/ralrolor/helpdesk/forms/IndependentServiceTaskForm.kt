@@ -28,16 +28,16 @@ class IndependentServiceTaskForm(
      * Re-fetches the form for the current field values, for example after a dependent field
      * changes.
      */
-    override suspend fun fetchForm(client: FdClient, fields: List<FormField>, fuc: FormsUseCase) = client.updateIndependentServiceTaskForm(fields)
+    override suspend fun fetchForm(client: FdClient, fields: List<FormField>, formsUseCase: FormsUseCase) = client.updateIndependentServiceTaskForm(fields)
 
     /**
      * A null contactId falls back to fetchForm, so the form keeps working before any contact is
      * chosen.
      */
-    override suspend fun fetchFormForContact(client: FdClient, fields: List<FormField>, contactId: String?, fuc: FormsUseCase): Form =
+    override suspend fun fetchFormForContact(client: FdClient, fields: List<FormField>, contactId: String?, formsUseCase: FormsUseCase): Form =
         contactId?.let {
             client.updateContactInfoIndependentServiceTaskForm(it, fields)
-        } ?: fetchForm(client, fields, fuc)
+        } ?: fetchForm(client, fields, formsUseCase)
 
     override fun toErrorMessage(exception: FdBackendException, context: Context): ErrorMessage {
         // Exact text match on the server message, so any change in its wording falls through to
@@ -49,7 +49,7 @@ class IndependentServiceTaskForm(
         }
     }
 
-    override suspend fun load(client: FdClient, fuc: FormsUseCase): FormData {
+    override suspend fun load(client: FdClient, formsUseCase: FormsUseCase): FormData {
         val form: Form? =
             if (contactInfo == null || requester == null) {
                 client.getIndependentServiceTaskCreateFormFields()

@@ -22,16 +22,16 @@ class RequesterForm :
     /**
      * Any use case other than RequesterFormUseCase yields an empty form rather than an error.
      */
-    override suspend fun fetchForm(client: FdClient, fields: List<FormField>, fuc: FormsUseCase): Form =
-        (fuc as? RequesterFormUseCase)?.getRequesterForm() ?: Form(formFields = emptyList())
+    override suspend fun fetchForm(client: FdClient, fields: List<FormField>, formsUseCase: FormsUseCase): Form =
+        (formsUseCase as? RequesterFormUseCase)?.getRequesterForm() ?: Form(formFields = emptyList())
 
     /**
      * Mirrors fetchForm: a foreign use case gives no fields and no attachments.
      */
-    override suspend fun load(client: FdClient, fuc: FormsUseCase): FormData {
+    override suspend fun load(client: FdClient, formsUseCase: FormsUseCase): FormData {
        val fields =
-            if (fuc is RequesterFormUseCase) {
-                fuc.getRequesterForm().formFields
+            if (formsUseCase is RequesterFormUseCase) {
+                formsUseCase.getRequesterForm().formFields
             } else {
                 emptyList()
             }

@@ -20,7 +20,7 @@ class ServiceTaskForm(
     progressTitle = R.string.creating_service_task,
     createdToast = R.string.service_task_created
 ) {
-    override suspend fun fetchForm(client: FdClient, fields: List<FormField>, fuc: FormsUseCase) = client.updateServiceTaskForm(fields)
+    override suspend fun fetchForm(client: FdClient, fields: List<FormField>, formsUseCase: FormsUseCase) = client.updateServiceTaskForm(fields)
 
     override fun toErrorMessage(exception: FdBackendException, context: Context): ErrorMessage {
         // Same server text as for independent tasks, but mapped to a child-task message; the match
@@ -32,7 +32,7 @@ class ServiceTaskForm(
         }
     }
 
-    override suspend fun load(client: FdClient, fuc: FormsUseCase): FormData {
+    override suspend fun load(client: FdClient, formsUseCase: FormsUseCase): FormData {
         // Fields come from freshly fetched ticket details, while submit still uses the parcelled
         // ticket as the parent.
         val ticketId = ticket.id
