@@ -11,6 +11,7 @@ import app.bindings.FormRenderer
 import app.databinding.FormSearchBinding
 import com.bralelio.errors.ErrorUiState
 import com.bralelio.errors.ErrorViewBindings
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import errors.ErrorView
 import dialog.AlertDialogBuilder
 import com.ralrolor.helpdesk.AgentAccessPolicy
@@ -244,7 +245,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
   override fun onAutoCompleteClose() {
     val intent = RequesterFormActivity.createIntent(requireContext())
     // Request code 1018 must match the requester branch in onActivityResult.
-    startActivityForResult(intent, 1018)
+    startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_ADD_REQUESTER_ACTIVITY)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -252,11 +253,11 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     // Cancelled results and results without data are ignored for every request code.
     if (resultCode == Activity.RESULT_OK && data != null) {
       when (requestCode) {
-        1015 -> {
+        UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY -> {
           handleAttachmentResult(data)
         }
 
-        1018 -> {
+        UiConstants.REQUEST_CODE_OPEN_ADD_REQUESTER_ACTIVITY -> {
           viewModel.setRequester(
               data.getParcelableExtra<Requester>("EXTRA_REQUESTER")!!,
               collectFormFields()
@@ -289,7 +290,7 @@ abstract class FormFragment<T> : LoggedInBaseFragment(), ErrorView.ActionsHandle
     val intent = Intent(requireContext(), AttachmentActivity::class.java)
     intent.putExtra("EXTRA_FORM_FIELD_TAG", formFieldTag)
     // Request code 1015 must match the attachment branch in onActivityResult.
-    startActivityForResult(intent, 1015)
+    startActivityForResult(intent, UiConstants.REQUEST_CODE_OPEN_ATTACHMENT_ACTIVITY)
   }
 
   override fun onAttachmentSelected(attachment: Attachment) {

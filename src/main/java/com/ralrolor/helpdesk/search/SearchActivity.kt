@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
 import com.dorvalin.ralrolor.backend.Customer
@@ -54,7 +55,7 @@ class SearchActivity : LoggedInBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
             // Only request code 1017 with RESULT_OK opens customer detail.
-            if (requestCode == 1017) {
+            if (requestCode == UiConstants.REQUEST_CODE_OPEN_CONTACT_FORM_ACTIVITY) {
                 if (data != null) {
                     val customerId = data.getStringExtra(
                         "CUSTOMER_ID"

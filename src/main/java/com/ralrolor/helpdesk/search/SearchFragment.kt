@@ -16,6 +16,7 @@ import com.dorvalin.ralrolor.backend.ContactType
 import com.dorvalin.ralrolor.backend.FdClient
 import com.ralrolor.helpdesk.forms.ContactEditForm
 import com.ralrolor.helpdesk.forms.ContactFormActivity
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
 import com.dorvalin.ralrolor.backend.SelectedSortFields
@@ -150,7 +151,7 @@ class SearchFragment : ParentFragment() {
         }
         viewModel.customerResults.observeLiveData(viewLifecycleOwner) {
             requireActivity().startActivityForResult(ContactFormActivity.createIntent(requireContext(),
-                ContactEditForm(it, additionalPhoneNumber.orEmpty()), true), 1017)
+                ContactEditForm(it, additionalPhoneNumber.orEmpty()), true), UiConstants.REQUEST_CODE_OPEN_CONTACT_FORM_ACTIVITY)
         }
     }
 
