@@ -144,7 +144,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                         (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     // NO_POSITION (-1) or a first item at 0 means the list is at its top or empty,
                     // so the divider is hidden.
-                    _binding.divider.visibility = if (firstPosition == -1 || firstPosition == 0) {
+                    _binding.divider.visibility = if (firstPosition == RecyclerView.NO_POSITION || firstPosition == 0) {
                         View.GONE
                     } else {
                         View.VISIBLE

@@ -369,7 +369,7 @@ class ThreadListFragment : Fragment(), ThreadOptionsListener {
                         val index = manager.findFirstCompletelyVisibleItemPosition()
                         // The divider is hidden when the first row is fully visible (index 0) or
                         // when no row is fully visible (index -1).
-                        binding.divider.visibility = if (index == -1 || index == 0) View.GONE else View.VISIBLE
+                        binding.divider.visibility = if (index == RecyclerView.NO_POSITION || index == 0) View.GONE else View.VISIBLE
                     }
                 }
             )

@@ -51,7 +51,7 @@ class GroupAgentPagerAdapter(
             // list; the divider stays hidden then.
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             // The divider is shown only once the list is scrolled past its first item
-            divider.visibility = if (firstVisible == -1 || firstVisible == 0) {
+            divider.visibility = if (firstVisible == RecyclerView.NO_POSITION || firstVisible == 0) {
                 View.GONE
             } else {
                 View.VISIBLE
