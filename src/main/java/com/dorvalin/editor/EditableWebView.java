@@ -435,15 +435,15 @@ public class EditableWebView extends WebView {
 
     @Override
     public ActionMode startActionMode(ActionMode.Callback callback, int type) {
-        ActionMode am = super.startActionMode(callback, type);
+        ActionMode mode = super.startActionMode(callback, type);
         // For ordinary selection action modes, the page is asked whether the selection is a
         // hyperlink; the link items are added to that menu when it answers.
         if (!(callback instanceof EditableWebView.LinkActionModeCallback)) {
-            final Menu m = am.getMenu();
-            setOnHyperlinkSelectionListener(url -> addLinkMenuItems(m, url));
+            final Menu menu = mode.getMenu();
+            setOnHyperlinkSelectionListener(url -> addLinkMenuItems(menu, url));
         }
         loadUrl("javascript:onFormattingOptionReceived();");
-        return am;
+        return mode;
     }
 
     public interface ContentReceivedListener {

@@ -66,15 +66,15 @@ public class TouchyEditableWebView extends EditableWebView {
      * Sums getLeft/getTop of this view and of every parent below ancestor. ancestor must be in the
      * parent chain; otherwise the walk passes the root view and the cast fails.
      */
-    private void accumulateOffset(ViewGroup ancestor, ViewParent child,
-                                  View dc, Point xy) {
-        ViewGroup par = (ViewGroup) child;
-        xy.x += dc.getLeft();
-        xy.y += dc.getTop();
-        if (par.equals(ancestor)) {
+    private void accumulateOffset(ViewGroup ancestor, ViewParent parent,
+                                  View view, Point xy) {
+        ViewGroup parentGroup = (ViewGroup) parent;
+        xy.x += view.getLeft();
+        xy.y += view.getTop();
+        if (parentGroup.equals(ancestor)) {
             return;
         }
-        accumulateOffset(ancestor, par.getParent(), par, xy);
+        accumulateOffset(ancestor, parentGroup.getParent(), parentGroup, xy);
     }
 
     @Override

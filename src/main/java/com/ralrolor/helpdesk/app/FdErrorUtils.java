@@ -33,12 +33,12 @@ public class FdErrorUtils {
     public static Message getMessage(Context context, Throwable e) {
         Timber.e(e);
         if (e instanceof FdBackendException) {
-            FdBackendException ee = ((FdBackendException) e);
-            int errorMessage = getErrorMessage(context, ee);
+            FdBackendException backendException = (FdBackendException) e;
+            int errorMessage = getErrorMessage(context, backendException);
             if (errorMessage != 0)
                 return new Message.MessageId(errorMessage);
-            else if (ee.errorCode == VALIDATION_ERROR) {
-                return new Message.MessageString(ee.message);
+            else if (backendException.errorCode == VALIDATION_ERROR) {
+                return new Message.MessageString(backendException.message);
             } else
                 return new Message.MessageId(R.string.something_went_wrong);
         } else {
