@@ -210,8 +210,8 @@ class MarketplaceWebView @JvmOverloads constructor(
             val jsonArray = JSONArray(json)
             val currentApps = ArrayList<MarketplaceApp>()
             var i = 0
-            val l = jsonArray.length()
-            if (l > 0) {
+            val appCount = jsonArray.length()
+            if (appCount > 0) {
                 do {
                     var jsonApp = jsonArray.getJSONObject(i++)
                     val id = jsonApp.getString("id")
@@ -219,7 +219,7 @@ class MarketplaceWebView @JvmOverloads constructor(
                     if (jsonApp.has("iconURL")) iconUrl = jsonApp.getString("iconURL")
                     val name = jsonApp.getString("displayName")
                     currentApps.add(MarketplaceApp(name, iconUrl, id))
-                } while (i < l)
+                } while (i < appCount)
             }
             // WebView delegate callback invocation. Marshall to the UI thread.
             handler.post {

@@ -123,13 +123,13 @@ override fun search(query: String?, sortBy: String?, type: SearchType) {
             }
         }
     } else {
-        val alt = SelectedSortFields(sortBy, null)
+        val selected = SelectedSortFields(sortBy, null)
         viewModelScope.launch {
-            val s = alt.sortBy
-            if (s != null) {
-                searchUseCase.setSelectedSearchSortOption(s)
+            val sortField = selected.sortBy
+            if (sortField != null) {
+                searchUseCase.setSelectedSearchSortOption(sortField)
             }
-            updateSortOption(alt)
+            updateSortOption(selected)
             if (query != null) {
                 queryEvents.value = query to true
             }

@@ -181,8 +181,8 @@ class GroupAgentBottomSheet : ViewPagerBottomSheetDialogFragment() {
                     return parent
                 }
             }
-            val p = parent.parent
-            parent = if (p is View) p else null
+            val nextParent = parent.parent
+            parent = if (nextParent is View) nextParent else null
         }
         return null
     }

@@ -86,11 +86,11 @@ class TimePickerFragment : AppCompatDialogFragment() {
         }
         initPickers()
 
-        val c = time.getMinute()
+        val minute = time.getMinute()
 
         // Rounds down to the quarter-hour index. For example, minute 37 selects index 2, which is
         // 30.
-        when (c) {
+        when (minute) {
             in 0..14 -> getBinding().minutesPicker.value = 0
             in 15..29 -> getBinding().minutesPicker.value = 1
             in 30..44 -> getBinding().minutesPicker.value = 2
