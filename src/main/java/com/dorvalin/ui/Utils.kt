@@ -69,7 +69,7 @@ internal fun EditText.hideKeyboard() {
  * Uses the default locale, so the decimal separator may be a comma; formatDouble(3.14159, 2) gives
  * "3.14" in English.
  */
-internal fun formatDouble(d: Double, fracDigitCount: Int) = String.format("%.${fracDigitCount}f", d)
+internal fun formatDouble(value: Double, fracDigitCount: Int) = String.format("%.${fracDigitCount}f", value)
 
 internal fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
     val layout =

@@ -218,8 +218,8 @@ open class FdApplication : MultiDexApplication(), LifecycleObserver,
         skipLock = value
     }
 
-    fun postError(t: Throwable) {
-        errorEvents.postValue(OperationResult(success = true, throwable = t))
+    fun postError(throwable: Throwable) {
+        errorEvents.postValue(OperationResult(success = true, throwable = throwable))
     }
 
     fun releaseLoggedInComponent() {
