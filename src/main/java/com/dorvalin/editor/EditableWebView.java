@@ -202,7 +202,7 @@ public class EditableWebView extends WebView {
     private void notifyContentReceived(String content) {
         // "<div><br></div>" is what an empty editor returns, so it is not forwarded as content.
         if (contentReceivedListener != null && content != null && !content.equals("<div><br></div>")) {
-            contentReceivedListener.onContentReceived2(content);
+            contentReceivedListener.onContentReceived(content);
         }
     }
 
@@ -328,7 +328,7 @@ public class EditableWebView extends WebView {
         jsBridge.getSelectedText();
     }
 
-    public void initializeEditor2() {
+    public void initializeEditor() {
         jsBridge.initEditorScript();
     }
 
@@ -447,7 +447,7 @@ public class EditableWebView extends WebView {
     }
 
     public interface ContentReceivedListener {
-        void onContentReceived2(String content);
+        void onContentReceived(String content);
     }
 
     public interface KeyUpPositionListener {

@@ -101,7 +101,7 @@ internal class NotificationStore @Throws(IOException::class, GeneralSecurityExce
     /**
      * Throws NullPointerException when nothing is stored under the key.
      */
-    fun getString2(key: String): String{
+    fun getString(key: String): String{
         return preferences?.getString(key, null)!!
     }
 }
